@@ -1,0 +1,39 @@
+package com.velvabex.achievements.core.factory
+
+import com.velvabex.achievements.core.defaults.AchievementModelMapper
+import com.velvabex.achievements.core.local.AchievementsDao
+import com.velvabex.achievements.domain.model.Achievement
+import h.a.b
+import h.a.h_2
+import h.a.u
+
+class AchievementsCacheRepository(private val achievementsCache: AchievementsDao,
+                                  private val achievementMapper: AchievementModelMapper) {
+
+
+    /**
+     * Callers get domain models, never entities: every list read from the DAO passes through
+     * achievementMapper.
+     */
+    fun observeAchievements(): h_2<List<Achievement>> {
+        return achievementsCache.getAllAchievements().e { list ->
+            achievementMapper.map(list)
+        }
+    }
+
+    /**
+     * Looks up by achievement id and maps the matches; the result is a list, not a single item.
+     */
+    fun getAchievements(achieveId: String): u<List<Achievement>> {
+        return achievementsCache.getAchievementsById(achieveId)
+                .f { list ->
+                    achievementMapper.map(list)
+                }
+    }
+
+    fun clearCache(): b {
+        return achievementsCache.clearAchievements()
+    }
+
+
+}

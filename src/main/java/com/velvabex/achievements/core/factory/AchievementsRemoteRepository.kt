@@ -1,0 +1,48 @@
+package com.velvabex.achievements.core.factory
+
+import com.velvabex.achievements.core.defaults.AchievementResponseMapper
+import com.velvabex.achievements.core.local.AchievementsDao
+import com.velvabex.achievements.core.network.api.AchievementsApi
+import h.a.b
+import h.a.u
+
+class AchievementsRemoteRepository(
+        private val achievementsApi: AchievementsApi,
+        private val achievementsCache: AchievementsDao,
+        private val achievementEntityMapper: AchievementResponseMapper) {
+
+    /**
+     * Stores the whole server list and emits an empty string, so callers get no achievements from
+     * this value and read them back from the cache.
+     */
+    fun refreshAchievements(): u<String> {
+        return achievementsApi.getAchievements()
+                .f { response ->
+                    val mapped = achievementEntityMapper.map(response.achievements)
+                    achievementsCache.saveAchievements(mapped, true)
+                    ""
+                }
+    }
+
+    /**
+     * Maps the single response and stores it in the cache; the returned value carries no
+     * achievement data.
+     */
+    fun fetchAchievement(achieveId: String): b {
+        return achievementsApi.getAchievement(achieveId)
+                .b { response ->
+                    val achievements = achievementEntityMapper.map(response)
+                    achievementsCache.save(achievements)
+                    b.e()
+                }
+    }
+
+    /**
+     * unlockAchievement(achieveId) is an argument, not a lambda, so it is called as soon as this
+     * method runs.
+     */
+    fun openAchievement(achieveId: String): b {
+        return achievementsApi.openAchievement(achieveId)
+                .b(achievementsCache.unlockAchievement(achieveId))
+    }
+}

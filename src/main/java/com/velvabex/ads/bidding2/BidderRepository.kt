@@ -1,0 +1,23 @@
+package com.velvabex.ads.bidding2
+
+import com.velvabex.ads.domain.model.AdsBidder
+import com.velvabex.ads.domain.model.AdsConfig
+import com.velvabex.ads.request.AdsEventRequest
+import com.velvabex.ads.request.BidRequest
+import com.velvabex.base.util.OptionalValue
+import h.a.b
+import h.a.u
+
+/**
+ * Bid lookups wrap the bidder in OptionalValue, so callers must handle a bidder being absent.
+ */
+interface BidderRepository {
+
+    fun fetchBidder(request: BidRequest): u<OptionalValue<AdsBidder>>
+
+    fun observeBidder(request: BidRequest): u<OptionalValue<AdsBidder>>
+
+    fun loadAds(): u<AdsConfig>
+
+    fun submitBid(request: AdsEventRequest): b
+}

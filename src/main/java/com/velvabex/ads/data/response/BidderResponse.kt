@@ -1,0 +1,16 @@
+package com.velvabex.ads.data.response
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+import com.velvabex.ads.data.entity.AdBanner
+
+/**
+ * Gson can leave banner null when the key is absent, so check hasAd first.
+ */
+@Keep
+class BidderResponse(
+        @SerializedName("banner")
+        val banner: AdBanner,
+        @SerializedName("hasAd")
+        val hasAd: Boolean)

@@ -1,0 +1,6 @@
+package com.velvabex.analytics.domain.model
+
+/**
+ * Domain form of RefRequestIdEntity, produced by RefRequestIdMapper.
+ */
+class RefRequestIdModel(refRequestId: String)

@@ -1,0 +1,7 @@
+package com.velvabex.auth.di
+
+/**
+ * Every call builds a new component, while registry entries are reused between calls.
+ */
+fun getAuthComponent(): AuthComponentProvider =
+        AuthComponent.createComponent()

@@ -1,0 +1,26 @@
+package com.velvabex.auth.di.module
+
+import com.velvabex.auth.remote.api.PromoApi
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+abstract class PromoApiModule {
+
+    @Module
+    companion object {
+        @JvmStatic
+        @Provides
+        @Reusable
+        fun createPromoApi(): PromoApi =
+                Retrofit.Builder().apply {
+                    // Retrofit rejects a base URL that doesn't end with a slash.
+                    baseUrl("https://promo.example/")
+                    addConverterFactory(GsonConverterFactory.create())
+                }.build()
+                        .create(PromoApi::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvabex.auth.presentation.component2
+
+interface NewProfileNavigationComponent :
+        NavigationComponentParent {
+
+    companion object {
+        // Builds the Dagger-generated implementation of this component
+        fun createComponent(): NewProfileNavigationComponent {
+            // Each call builds a new component, so its scoped objects are not shared across calls.
+            return DaggerNewProfileNavigationComponent.builder()
+                .build()
+        }
+    }
+}

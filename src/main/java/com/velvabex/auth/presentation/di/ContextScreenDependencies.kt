@@ -1,0 +1,36 @@
+package com.velvabex.auth.presentation.di
+
+import android.content.Context
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.auth.presentation.navigation.NavigationPresenter
+import com.velvabex.auth.repository.AuthRepository
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.locationaccessflow.domain.LocationAccessFlow
+import com.velvabex.media.file.repository.MediaRepository
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.profile.repository.ProfileRepository
+
+/**
+ * The ScreenDependencies set plus an Android Context and the auth, location-access and media
+ * repositories.
+ */
+interface ContextScreenDependencies {
+    fun threadExecutor(): ThreadExecutor
+    fun postExecutor(): PostExecutionThread
+    fun navigator(): ScreenRouter
+    fun context(): Context
+
+    fun profileComponent(): ProfileRepository
+    fun analytics(): AnalyticsKit
+    fun authComponent(): AuthRepository
+    fun locationAccessComponent(): LocationAccessFlow
+
+    /**
+     * This is the same NavigationPresenter accessor the other sets declare, so one provider can
+     * satisfy several of them.
+     */
+    fun navigationPresenter(): NavigationPresenter
+
+    fun mediaComponent(): MediaRepository
+}

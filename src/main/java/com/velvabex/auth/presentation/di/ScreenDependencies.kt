@@ -1,0 +1,23 @@
+package com.velvabex.auth.presentation.di
+
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.auth.presentation.navigation.NavigationPresenter
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.profile.repository.ProfileRepository
+
+/**
+ * Accessors a screen's dependency graph reads from its parent. Any implementation must supply
+ * every one of them.
+ */
+interface ScreenDependencies {
+    fun threadExecutor(): ThreadExecutor
+    fun postExecutor(): PostExecutionThread
+    fun navigator(): ScreenRouter
+
+    fun profileComponent(): ProfileRepository
+    fun analytics(): AnalyticsKit
+
+    fun navigationPresenter(): NavigationPresenter
+}

@@ -1,0 +1,52 @@
+package com.velvabex.auth.presentation.factories
+
+import com.velvabex.auth.presentation.view.BirthdayView
+import com.velvabex.auth.presentation.view.DatePickerView
+import com.velvabex.base.domain.interactor.execute
+import com.velvabex.base.domain.interactor.executeWithCallbacks
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.base.utils.rx.plusAssign
+import com.velvabex.profile.usecase.ObserveProfile
+import com.velvabex.profile.usecase.UpdateProfileBirthday
+import java.util.Calendar
+
+class BirthdayPresenter(
+    private val subscribeSelfUseCase: ObserveProfile,
+    private val editLocalSelfBirthdayUseCase: UpdateProfileBirthday
+) : BasePresenter<BirthdayView>(), DatePickerView {
+
+    private fun parseBirthday(birthday: String): Calendar = DateFormatter.parseIsoToCalendar(birthday)
+
+    private fun subscribeSelf() {
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks(
+            {
+                view?.apply {
+                    showDateError(it.nickName)
+                    val birthday = it.birthday
+                    // An empty birthday leaves the picker unchanged, and this call does not enable
+                    // the date.
+                    if (birthday.isNotEmpty()) {
+                        showBirthDate(parseBirthday(birthday))
+                        setDateEnabled(true)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun setBirthDate(year: Int, month: Int, day: Int) {
+        // Builds the same ISO form that parseBirthday reads back when the profile is next emitted.
+        val newBirthday = DateFormatter.formatIsoDate(year, month, day)
+        // No callbacks are passed here, so the view gets no feedback from this update.
+        subscriptions += editLocalSelfBirthdayUseCase.execute(UpdateProfileBirthday.Params.FACTORY.of(newBirthday))
+    }
+
+    override fun attachView(view: BirthdayView) {
+        super.attachView(view)
+        // Starts after super.attachView so that view is already set if the first emission arrives
+        // at once.
+        subscribeSelf()
+    }
+
+}

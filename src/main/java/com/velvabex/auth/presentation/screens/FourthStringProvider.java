@@ -1,0 +1,31 @@
+package com.velvabex.auth.presentation.screens;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FourthStringProvider implements Factory<String> {
+    public static FourthStringProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * The value comes from InviteScreenTags and is read again on every call, not cached.
+     */
+    public static String provideFourthString() {
+        String string = InviteScreenTags.getScreenName();
+        // A null name throws NullPointerException with this message instead of being passed to the
+        // caller.
+        Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
+        return (String) string;
+    }
+
+    @Override
+    public String get() {
+        return provideFourthString();
+    }
+
+    // Shared instance, created on first use.
+    private static final class InstanceHolder {
+        private static final FourthStringProvider INSTANCE = new FourthStringProvider();
+    }
+}

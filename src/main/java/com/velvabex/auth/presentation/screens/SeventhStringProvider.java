@@ -1,0 +1,31 @@
+package com.velvabex.auth.presentation.screens;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SeventhStringProvider implements Factory<String> {
+    public static SeventhStringProvider create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * The value comes from PhoneInputScreenTags and is read again on every call, not cached.
+     */
+    public static String provideSeventhString() {
+        String string = PhoneInputScreenTags.getScreenName();
+        // A null name throws NullPointerException with this message instead of being passed to the
+        // caller.
+        Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
+        return (String) string;
+    }
+
+    @Override
+    public String get() {
+        return provideSeventhString();
+    }
+
+    // Shared instance, created on first use.
+    private static final class InstanceHolder {
+        private static final SeventhStringProvider INSTANCE = new SeventhStringProvider();
+    }
+}

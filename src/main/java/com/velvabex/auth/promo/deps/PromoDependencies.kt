@@ -1,0 +1,10 @@
+package com.velvabex.auth.promo.deps
+
+import com.velvabex.auth.remote.api.PromoApi
+
+/**
+ * The only binding PromoComponent exposes to its consumers.
+ */
+interface PromoDependencies {
+    fun getPromoApi(): PromoApi
+}

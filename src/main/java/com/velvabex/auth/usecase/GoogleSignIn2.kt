@@ -1,0 +1,44 @@
+package com.velvabex.auth.usecase
+
+import com.ralrarex.attestationlibrary.a_2
+import com.velvabex.auth.data.api.response.SignInGoogleResponse
+import com.velvabex.auth.repository.AuthRepository
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase2
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.Session
+import io.reactivex.Single
+
+class GoogleSignIn2(
+    private val authRepository: AuthRepository,
+    private val profileRepository: ProfileRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : UseCase2<SignInGoogleResponse, GoogleSignIn2.Params>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params): Single<SignInGoogleResponse> {
+        // The token named idToken here is what the repository takes as serverAuthCode.
+        return authRepository.signInWithGoogle(params.idToken)
+                .flatMap { signInResponse ->
+                    // attestation library call made before the session is stored
+                    a_2.b().a()
+                    storeSession(signInResponse)
+                }
+    }
+
+    /**
+     * Status is updated before the profile is renamed; if either fails, the Single errors and the
+     * sign-in response is never emitted.
+     */
+    private fun storeSession(signInResponse: SignInGoogleResponse): Single<SignInGoogleResponse> {
+        return profileRepository.updateStatus(Session(signInResponse.sessionId, signInResponse.userId, 0))
+                .andThen(profileRepository.renameProfile(signInResponse.userId, signInResponse.sessionId))
+                .andThen(Single.just(signInResponse))
+    }
+
+
+    class Params(
+        val idToken: String
+    )
+}

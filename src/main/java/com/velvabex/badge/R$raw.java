@@ -1,0 +1,15 @@
+package com.velvabex.badge;
+
+/**
+ * Type byte 0x12 holds four entries at indices 0 to 3.
+ */
+public final class R$raw {
+
+	public static final int black_map_style = 0x7f120000;
+	public static final int cosmos_location = 0x7f120001;
+	public static final int golden_map_style = 0x7f120002;
+	public static final int places_keep = 0x7f120003;
+
+	private R$raw() {
+	}
+}

@@ -1,0 +1,9 @@
+package com.velvabex.base.component
+
+interface ComponentFactory {
+
+    /**
+     * Builds the component for the requested class; the result is untyped.
+     */
+    fun createComponent(type: Class<*>): Any
+}

@@ -1,0 +1,8 @@
+package com.velvabex.base.converter;
+
+/**
+ * Converts model entities
+ */
+public abstract class Converter<From, To> {
+
+}

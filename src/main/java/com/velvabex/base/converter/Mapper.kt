@@ -1,0 +1,20 @@
+package com.velvabex.base.converter
+
+/**
+ * Класс представляет конвертер из одной модели в другую.
+ * Можно использовать для конвертации списков.
+ */
+abstract class Mapper<From, To> {
+    abstract fun convert(from: From): To
+
+    /**
+     * Keeps input order. onEach sees each result right after it is converted. An empty list gives
+     * an empty list.
+     */
+    fun map(froms: List<From>, onEach: ((To) -> Unit)? = null): List<To> =
+            froms.mapTo(ArrayList(froms.size), {
+                val result = convert(it)
+                onEach?.invoke(result)
+                result
+            })
+}

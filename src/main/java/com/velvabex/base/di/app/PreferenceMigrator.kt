@@ -1,0 +1,24 @@
+package com.velvabex.base.di.app
+
+import com.velvabex.base.di.storage.AppPreferences
+
+object PreferenceMigrator {
+
+    /**
+     * Stores the current build version and the time of the update when the saved version differs.
+     */
+    fun migrate(prefUtils: AppPreferences) {
+        val newVersion: Int = 494
+
+        if (prefUtils.getBuildVersion() != newVersion) {
+            recordVersion(prefUtils.getBuildVersion(), newVersion)
+            prefUtils.setBuildVersion(newVersion)
+            // The time is written only when the stored version differs, so it marks the first
+            // launch of this build.
+            prefUtils.setLastVersionUpdateTime(System.currentTimeMillis())
+        }
+    }
+
+    private fun recordVersion(prevVersion: Int, newVersion: Int) {
+    }
+}

@@ -1,0 +1,63 @@
+package com.velvabex.base.di.component;
+
+import com.velvabex.base.di.AppModuleFactory;
+import com.velvabex.base.di.helper.DefaultHelperFactory;
+import com.velvabex.base.core.session.NotifierFactory;
+import com.velvabex.base.di.app.RxSchedulers;
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Every build() gives new, separate instances; each of the three objects is created once per
+ * component, on first use.
+ */
+public final class DataProvidersComponent implements DataProviders {
+    private Provider<ThreadExecutor> analyticsProvider;
+    private Provider<RxSchedulers> repositoryProvider;
+    private Provider<PostExecutionThread> loggerProvider;
+
+    private DataProvidersComponent() {
+        initialize();
+    }
+
+    public static DataProvidersComponentBuilder builder() {
+        return new DataProvidersComponentBuilder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+        analyticsProvider = DoubleCheck.provider(DefaultHelperFactory.create());
+        loggerProvider = DoubleCheck.provider(AppModuleFactory.create());
+        // Must stay after the other two assignments: NotifierFactory receives the provider fields
+        // as they are now, and an unassigned one would be null.
+        repositoryProvider = DoubleCheck.provider(NotifierFactory.create(analyticsProvider, loggerProvider));
+    }
+
+    @Override
+    public ThreadExecutor getAnalytics() {
+        return analyticsProvider.get();
+    }
+
+    @Override
+    public PostExecutionThread getLogger() {
+        return loggerProvider.get();
+    }
+
+    @Override
+    public RxSchedulers getRepository() {
+        return repositoryProvider.get();
+    }
+
+    public static final class DataProvidersComponentBuilder {
+        private DataProvidersComponentBuilder() {
+        }
+
+        public DataProviders build() {
+            return new DataProvidersComponent();
+        }
+    }
+}

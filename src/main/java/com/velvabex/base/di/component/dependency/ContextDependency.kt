@@ -1,0 +1,10 @@
+package com.velvabex.base.di.component.dependency
+
+import android.content.Context
+
+/**
+ * Exposes the Context to components that declare this dependency.
+ */
+interface ContextDependency {
+    fun context(): Context
+}

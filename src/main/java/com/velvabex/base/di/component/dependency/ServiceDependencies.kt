@@ -1,0 +1,12 @@
+package com.velvabex.base.di.component.dependency
+
+import com.velvabex.base.source.ItemSource
+import com.velvabex.base.screen.ScreenRouter
+
+/**
+ * Dagger matches these provisions by return type; method names are not used.
+ */
+interface ServiceDependencies {
+    fun syncService(): ScreenRouter
+    fun storageProvider(): ItemSource
+}

@@ -1,0 +1,17 @@
+package com.velvabex.base.di.init;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.t;
+
+public final class ActionProvider implements Factory<kotlin.a0.c.a<t>> {
+    /**
+     * Returns the AppsFlyer init action; a null action throws NullPointerException.
+     */
+    public static kotlin.a0.c.a<t> provideAction(Context context) {
+        return (kotlin.a0.c.a<t>) Preconditions.checkNotNull(SdkInitializers.initAppsFlyer(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package com.velvabex.base.di2;
+
+import com.velvabex.base.di.storage.AppPreferences;
+import com.velvabex.feed.domain.repository.FeedRepository;
+import com.velvabex.push.di2.HandleIntentUseCase;
+import com.velvabex.push.notifier.PushTokenManager;
+
+import dagger.MembersInjector;
+
+/**
+ * Static writers that each set one field on the given Injector. They do no null checks;
+ * AppComponent checks each value before passing it. Calling one again overwrites the earlier
+ * value.
+ */
+public final class BaseMembersInjector implements MembersInjector<Injector> {
+
+    public static void injectPreferenceUtils(Injector instance, AppPreferences preferenceUtils) {
+        instance.preferenceUtils = preferenceUtils;
+    }
+
+    public static void injectPushManager(Injector instance, PushTokenManager pushManager) {
+        instance.pushManager = pushManager;
+    }
+
+    public static void injectPushNotifier(Injector instance, HandleIntentUseCase setDefaultIntentUseCase) {
+        instance.setDefaultIntentUseCase = setDefaultIntentUseCase;
+    }
+
+    public static void injectFeedRepository(Injector instance, FeedRepository feedManager) {
+        instance.feedManager = feedManager;
+    }
+
+}

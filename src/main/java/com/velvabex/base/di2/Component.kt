@@ -1,0 +1,6 @@
+package com.velvabex.base.di2
+
+/**
+ * Marker interface with no members; it only tags component types.
+ */
+interface Component

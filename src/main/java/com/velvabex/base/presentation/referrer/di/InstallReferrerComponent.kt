@@ -1,0 +1,38 @@
+package com.velvabex.base.presentation.referrer.di
+
+import com.velvabex.analytics.component.AnalyticsProvider
+import com.velvabex.base.di.component.dependency.PreferenceDependencies
+import com.velvabex.base.component.GlobalComponentRegistry
+import com.velvabex.base.di2.Component
+
+/**
+ * Builds the handler graph. Analytics and preferences come through the nested provider component.
+ */
+@Component(
+        dependencies = [InstallReferrerComponent.ReferrerDependencyProvider::class],
+        modules = [ReferrerModule::class])
+interface InstallReferrerComponent : ReferrerComponentProvider {
+
+    @Component(dependencies = [
+        AnalyticsProvider::class,
+        PreferenceDependencies::class])
+    /**
+     * Adapts globally registered components into the ReferrerDependencies this graph reads.
+     */
+    interface ReferrerDependencyProvider : ReferrerDependencies
+
+    companion object {
+        fun create(): InstallReferrerComponent {
+            // Shared components are taken from the registry, which creates them on first use
+            val dependencies = DaggerInstallReferrerComponent_ReferrerDependencyProvider.builder()
+                    .analyticsProvider(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
+                    .preferenceDependencies(GlobalComponentRegistry.getComponent<PreferenceDependencies>())
+                    .build()
+            // The dependency component has to be built first, because this builder takes it as
+            // input.
+            return DaggerInstallReferrerComponent.builder()
+                    .referrerDependencyProvider(dependencies)
+                    .build()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvabex.base.presentation.view
+
+/**
+ * Marker interface with no members; BaseView implements it.
+ */
+interface ViewContract

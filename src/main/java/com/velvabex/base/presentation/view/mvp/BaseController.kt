@@ -1,0 +1,156 @@
+package com.velvabex.base.presentation.view.mvp
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import com.bluelinelabs.conductor.Controller
+import com.velvabex.base.di2.Component
+import com.velvabex.base.di2.Injectable
+import com.velvabex.base.common.extensions.inflate
+import com.velvabex.base.presentation.view.ViewContract
+import com.velvabex.base.presentation.view.lifecycle.ViewAttachListener
+
+abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Component>
+@JvmOverloads constructor(bundle: Bundle? = null) :
+    Controller(bundle), Injectable<C>, ViewContract, j.a.a.a {
+
+    private var viewCache: HashMap<Int, View>? = null
+
+    protected lateinit var presenter: P
+
+    protected lateinit var mComponent: C
+
+    protected val appContext: Context by lazy { J5() as Context }
+
+    private val listeners: HashSet<Controller.LifecycleListener> by lazy { hashSetOf<Controller.LifecycleListener>() }
+
+    protected var targetTag: String? = null
+        private set
+
+    private var lifecycleListener: ViewAttachListener? = null
+
+    private var inputMethodManager: InputMethodManager? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        // presenter is lateinit, so this throws if it has not been assigned by the time the view
+        // is created.
+        presenter.setBundle(K5())
+        return container.inflate(getLayoutId())
+    }
+
+    abstract fun getLayoutId(): Int
+
+    override fun onContextAvailable(context: Context) {
+        super.onContextAvailable(context)
+        // inject must run first because onComponentSet receives mComponent, which is lateinit.
+        inject()
+        onComponentSet(mComponent)
+        // The instance is kept in a field so that a6 can pass the same listener to b and then drop
+        // it.
+        val lifecycleListener = ViewAttachListener()
+        a(lifecycleListener)
+        this.lifecycleListener = lifecycleListener
+    }
+
+    /**
+     * Create all injected or created view presenter subscriptions here.
+     * */
+    abstract fun onViewAttached(view: View)
+
+    override fun setTargetController(targetController: Controller?) {
+        super.setTargetController(targetController)
+        targetTag = targetController?.M5()
+    }
+
+    override fun b6() {
+        super.b6()
+        targetTag = null
+        // Every listener registered through addListener is passed to b here, and the set is then
+        // emptied, so each is handled once.
+        listeners.forEach {
+            this.b(it)
+        }
+        listeners.clear()
+    }
+
+    override fun c(view: View) {
+        // Presenter subscriptions are cleared before super.c runs, and the view cache is cleared
+        // after it.
+        presenter.clearSubscriptions()
+        super.c(view)
+        clearViewCache()
+    }
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun d(view: View) {
+        // The presenter lets go of the view before super.d runs.
+        presenter.detachView()
+        super.d(view)
+    }
+
+    override fun a6() {
+        lifecycleListener?.let {
+            b(it)
+        }
+        lifecycleListener = null
+        super.a6()
+    }
+
+    override fun z4(): View? {
+        return U5()
+    }
+
+    /**
+     * onViewAttached gets a view only when U5() is non-null. createSubscriptions runs in either
+     * case.
+     */
+    fun setupPresenter() {
+        presenter.createSubscriptions()
+        val view = U5()
+        if (view != null) {
+            onViewAttached(view = view)
+        }
+        inputMethodManager = U5()?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    }
+
+    abstract fun onComponentSet(screenComponent: C)
+
+    protected open val defaultRetainViewMode: Controller.RetainViewMode = Controller.RetainViewMode.RETAIN_DETACH
+
+    init {
+        setRetainViewMode(defaultRetainViewMode)
+    }
+
+    /**
+     * inputMethodManager stays null until setupPresenter runs, so both keyboard helpers do nothing
+     * before then.
+     */
+    protected fun hideKeyboard() {
+        inputMethodManager?.hideSoftInputFromWindow(U5()?.windowToken, 0)
+    }
+
+    protected fun toggleKeyboard() {
+        inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    }
+
+    override fun b(view: View) {
+        super.b(view)
+        // Subclasses must implement V. V erases to ViewContract, so this cast is unchecked, and a
+        // mismatch shows up only when the presenter uses the view.
+        presenter.attachView(this as V)
+    }
+
+    /**
+     * The listener is recorded so that b6 can hand it to b and clear it.
+     */
+    protected fun addListener(listener: Controller.LifecycleListener) {
+        a(listener)
+        listeners.add(listener)
+    }
+}

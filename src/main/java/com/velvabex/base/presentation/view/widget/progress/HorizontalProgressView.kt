@@ -1,0 +1,74 @@
+package com.velvabex.base.presentation.view.widget.progress
+
+import android.content.Context
+import android.graphics.drawable.AnimatedVectorDrawable
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import com.velvabex.base.R
+import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.extensions.view.show
+
+class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    AppCompatImageView(context, attrs, defStyleAttr) {
+
+    private var drawable: AnimatedVectorDrawable?
+
+    // Restarts the animation each time it ends, so it keeps looping
+    private val callback = object : Animatable2Compat.AnimationCallback() {
+        override fun onAnimationEnd(drawable: Drawable) {
+            // The restart is posted to run after the end callback returns, rather than starting
+            // again from inside it.
+            this@HorizontalProgressView.post {
+                this@HorizontalProgressView.drawable?.start()
+            }
+        }
+    }
+
+    init {
+        setImageResource(R.drawable.ic_upload_post_progress_anim)
+        scaleType = ImageView.ScaleType.FIT_XY
+
+        // getDrawable() is called explicitly because the private `drawable` property shadows the
+        // image view's own drawable accessor. The result is null if the resource does not inflate
+        // as a platform AnimatedVectorDrawable, and start and stop then do nothing.
+        drawable = getDrawable() as? AnimatedVectorDrawable
+    }
+
+    fun fadeIn() {
+        // Returning early when already visible keeps the callback from being registered twice.
+        if (visibility == View.VISIBLE) return
+
+        AnimatedVectorDrawableCompat.registerCallback(getDrawable(), callback)
+
+        show()
+        // Alpha is reset to 0 so the fade always starts from fully transparent.
+        alpha = 0f
+        animate()
+            .alpha(1f)
+            .setDuration(100)
+            .setListener(null)
+        drawable?.start()
+    }
+
+    fun fadeOut() {
+        if (visibility != View.VISIBLE) return
+
+        // The drawable is stopped and the callback removed before the fade, so the end callback
+        // cannot restart the loop.
+        drawable?.stop()
+        AnimatedVectorDrawableCompat.unregisterCallback(getDrawable(), callback)
+
+        animate()
+            .alpha(0f)
+            .setDuration(100)
+            .withEndAction {
+                setGone()
+                clearAnimation()
+            }
+    }
+}

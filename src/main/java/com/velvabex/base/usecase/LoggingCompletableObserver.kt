@@ -1,0 +1,17 @@
+package com.velvabex.base.usecase
+
+import com.velvabex.base.util3.loge
+import io.reactivex.observers.DisposableCompletableObserver
+
+/**
+ * Errors are only logged, and completion does nothing.
+ */
+open class LoggingCompletableObserver : DisposableCompletableObserver() {
+
+    override fun onError(e: Throwable) {
+        loge(e)
+    }
+
+    override fun onComplete() {
+    }
+}

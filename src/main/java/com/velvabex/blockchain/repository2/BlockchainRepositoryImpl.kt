@@ -1,0 +1,59 @@
+package com.velvabex.blockchain.repository2
+
+import com.velvabex.blockchain.chain.BlockchainService
+import com.velvabex.blockchain.model.BcAccount
+import com.velvabex.blockchain.network.BlockchainApi
+import com.velvabex.blockchain.request.AddPublicKeyRequest
+import com.velvabex.blockchain.request.CreateAccountRequest
+import com.velvabex.blockchain.request.PrepareAccountRequest
+import com.velvabex.blockchain.request.PubKeyHashRequest
+import com.velvabex.blockchain.request.TxRequest
+import com.velvabex.blockchain.response.PrepareAccountResponse
+import h.a.b
+import h.a.u
+
+/**
+ * Every call except syncTime goes only to BlockchainApi; the blockchain service is used by
+ * syncTime alone.
+ */
+class BlockchainRepositoryImpl(
+    blockchainApi: BlockchainApi,
+    blockchainCache: BlockchainService
+) : BlockchainRepository {
+
+    private val api: BlockchainApi = blockchainApi
+    private val cache: BlockchainService = blockchainCache
+
+    /**
+     * KeysResponse.accounts is nullable and stays null when the response has no "account" field.
+     */
+    override fun getKeys(): u<List<BcAccount>> =
+        api.getKeys().f { it.accounts }
+
+    override fun prepareAccount(request: PrepareAccountRequest): u<PrepareAccountResponse> =
+        api.prepareCreateAccount(request)
+
+
+    override fun addPublicKey(request: AddPublicKeyRequest): b =
+        api.addPublicKey(request)
+
+
+    override fun createAccount(request: CreateAccountRequest): b =
+        api.createAccount(request)
+
+
+    override fun sendTx(tx: TxRequest): b =
+        api.sendTransaction(tx)
+
+    /**
+     * Verifies the hash remotely; nothing is read from or written to a local cache, whatever the
+     * method name suggests.
+     */
+    override fun getCache(request: PubKeyHashRequest): b =
+        api.verifyPublicKey(request)
+
+    // Fetches the server time and hands its timestamp to the cache
+    override fun syncTime(): b =
+        api.getServerTime().b { cache.setTimeFromServer(it.ts) }
+
+}

@@ -1,0 +1,43 @@
+package com.velvabex.blockchain.repository2
+
+import com.velvabex.base.extensions.SingleFactory
+import com.velvabex.blockchain.chain.BlockchainService
+import com.velvabex.blockchainkit.securitybox.KeyType
+import h.a.u
+import java.math.BigInteger
+
+/**
+ * Holds no state of its own; every method forwards to the blockchain service.
+ */
+class KeyRepositoryImpl(
+    blockchainCache: BlockchainService
+) : KeyRepository {
+
+    private val cache: BlockchainService = blockchainCache
+
+    /**
+     * Only this lookup goes through SingleFactory.fromAction; hasKey, getPubKey and getSign return
+     * plain values and block until the service answers.
+     */
+    override fun getUserId(userAlias: String): u<String> =
+        SingleFactory.fromAction { cache.getAddress(userAlias) }
+
+    override fun hasKey(userId: String, keyType: KeyType): Boolean =
+        cache.hasKey(userId, keyType)
+
+    /**
+     * pkh and value are forwarded unchanged; the service builds the key transaction.
+     */
+    override fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): u<String> =
+        cache.createKeyTx(userId, keyId, pkh, keyType, value)
+
+    /**
+     * Calls the service's createKey; force is passed through, so the service decides whether a key
+     * is created or reused.
+     */
+    override fun getPubKey(userId: String, keyType: KeyType, force: Boolean): String =
+        cache.createKey(userId, keyType, force)
+
+    override fun getSign(userId: String, txHash: String, keyType: KeyType): String =
+        cache.getSignature(userId, txHash, keyType)
+}

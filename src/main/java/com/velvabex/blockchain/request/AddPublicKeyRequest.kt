@@ -1,0 +1,10 @@
+package com.velvabex.blockchain.request
+
+import com.google.gson.annotations.SerializedName
+
+data class AddPublicKeyRequest(
+    @SerializedName("pubKey")
+    val pubKey: String,
+    @SerializedName("asset")
+    val asset: Int
+)

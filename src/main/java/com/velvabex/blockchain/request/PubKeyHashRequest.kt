@@ -1,0 +1,11 @@
+package com.velvabex.blockchain.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Built for getCache, which passes it to the API's verifyPublicKey call.
+ */
+class PubKeyHashRequest(
+    @SerializedName("pubKeyHash")
+    val pubKeyHash: String
+)

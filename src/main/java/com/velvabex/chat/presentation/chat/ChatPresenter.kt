@@ -1,0 +1,447 @@
+package com.velvabex.chat.presentation.chat
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.velvabex.base.core.mapper.map
+import com.velvabex.base.core.usecase.execute
+import com.velvabex.base.domain.model.Result
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util3.Ticker
+import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.chat.model2.MessageContent
+import com.velvabex.chat.usecase.ChatExistsUseCase
+import com.velvabex.chat.usecase.CreateChatUseCase
+import com.velvabex.chat.usecase.DeleteChatUseCase
+import com.velvabex.chat.usecase.DeleteChatUseCase2
+import com.velvabex.chat.usecase.DeleteMessageUseCase
+import com.velvabex.chat.usecase.GetChatListUseCase
+import com.velvabex.chat.usecase.GetChatWithSelfUseCase
+import com.velvabex.chat.usecase.GetMessagesUseCase
+import com.velvabex.chat.usecase.LoadMessages
+import com.velvabex.chat.usecase.ObserveChatWithSelfUseCase
+import com.velvabex.chat.usecase.SendMessageUseCase
+import com.velvabex.chat.presentation.contract.ChatDetailsView
+import com.velvabex.chat.presentation.contract.ChatInfoView
+import com.velvabex.chat.presentation.view.mapper.ChatAdapter
+import com.velvabex.chat.presentation.view.mapper.ChatView
+import com.velvabex.chat.presentation.view.model.ChatItemViewModel
+import com.velvabex.chat.sync.ChatMessageType
+import com.velvabex.chat.sync.ChatSyncPresenter
+import com.velvabex.locationaccessflow.data.Permission
+import com.velvabex.locationaccessflow.data.PermissionState
+import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase
+import com.velvabex.media.file.usecase.MediaPathUseCase
+import com.velvabex.profile.usecase.GetNominators
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+import com.velvabex.profile.usecase.GetProfile
+import com.velvabex.profile.usecase.ReportProfile
+import com.velvabex.profile.domain.model.Profile
+import java.util.concurrent.TimeUnit
+
+class ChatPresenter(
+        private val addProfileToBlockListUseCase: GetNominators,
+        private val reportProfileUseCase: ReportProfile,
+        private val requestPermissionUseCase: RequestPermissionUseCase,
+        private val uploadPhotoUseCase: MediaPathUseCase,
+        private val timeTicker: Ticker,
+        private val getSelfProfileUseCase: GetOwnProfileUseCase,
+        private val getProfileByIdUseCase: GetProfile,
+        private val mMessageManager: ChatSyncPresenter,
+        private val getChatByIdUseCase: GetChatWithSelfUseCase,
+        private val createChatUseCase: CreateChatUseCase,
+        private val deleteChatUseCase: DeleteChatUseCase,
+        private val resetUnreadCountUseCase: DeleteChatUseCase2,
+        private val subscribeChatRoomsUpdatesUseCase: GetChatListUseCase,
+        private val subscribeChatMessagesUpdatesUseCase: GetMessagesUseCase,
+        private val messageViewModelMapper: ChatView,
+        private val subscribeChatUpdatesUseCase: ObserveChatWithSelfUseCase,
+        private val chatViewModelMapper: ChatAdapter,
+        private val getMessagesUseCase: LoadMessages,
+        private val sendChatMessageUseCase: SendMessageUseCase,
+        private val markMessageAsReadUseCase: DeleteMessageUseCase,
+        private val isChatEmptyUseCase: ChatExistsUseCase
+) : BasePresenter<ChatInfoView>(), ChatDetailsView {
+
+    companion object {
+        /**
+         * Page size for loadMessages, and negated for requestOlderMessages.
+         */
+        private const val MAX_MESSAGES_TO_LOAD = 10
+        /**
+         * Delay before the ticker calls requestOlderMessages.
+         */
+        private const val MESSAGES_FETCH_DELAY_SECONDS = 10L
+    }
+
+    private var selfProfile: Profile? = null
+    private var currentChat: ChatItemViewModel? = null
+    private var loading: Boolean = false
+
+    // chat room ID
+    private var chatId: String = ""
+
+    // profile to start a chat with when no chat ID is given
+    private var profileId: String = ""
+
+    // ID of the first message with status 0, used to mark messages as read
+    private var peerId: String = ""
+
+    // ID of last message in dialog
+    private var contactId: String = ""
+
+    private fun removeChat(chatId: String) {
+        subscriptions += deleteChatUseCase.execute(DeleteChatUseCase.ChatIdParams(chatId))
+    }
+
+    private fun loadMessages(chatId: String, fromMessageId: String?) {
+        // Returns only when a load is running, the use case reports no more pages and this is a
+        // paging call; a first load with a null fromMessageId always goes through.
+        if (loading && !getMessagesUseCase.hasMore && fromMessageId != null) return
+
+        loading = true
+
+        subscriptions += getMessagesUseCase.execute(
+                useCaseParams = LoadMessages.LoadMessagesParams(chatId, fromMessageId, MAX_MESSAGES_TO_LOAD),
+                onSuccess = { loading = false },
+                onError = { loading = false })
+    }
+
+    private fun loadSelfProfile(profileId: String) {
+        // The own profile is stored before the other profile is fetched and the chat is created.
+        subscriptions += getSelfProfileUseCase.execute(
+                onSuccess = {
+                    selfProfile = it
+                    fetchProfile(profileId)
+                }
+        )
+    }
+
+    private fun loadChat(chatId: String) {
+        subscriptions += getChatByIdUseCase.execute(
+                useCaseParams = GetChatWithSelfUseCase.GetChatWithSelfParams(chatId),
+                onSuccess = {
+                    val chat = chatViewModelMapper.map(it)
+                    currentChat = chat
+                    setSwitchAndState(chat)
+                    loadMessages(chatId, null)
+                },
+                onError = { hideProgress() }
+        )
+    }
+
+    private fun markChatAsRead(fromMessageId: String) {
+        // Without a chat ID there is nothing to mark, for example before createChatWithProfile has
+        // returned one.
+        if (chatId.isEmpty()) return
+
+        subscriptions += markMessageAsReadUseCase.execute(DeleteMessageUseCase.DeleteMessageParams(chatId, fromMessageId))
+    }
+
+    private fun fetchProfile(userId: String) {
+        subscriptions += getProfileByIdUseCase.execute(
+                useCaseParams = GetProfile.Params(userId),
+                onSuccess = { createChatWithProfile(it.userId, it.nickName) }
+        )
+    }
+
+    private fun onChatOpened(chatId: String) {
+        mMessageManager.syncChat(chatId)
+
+        // Reuses the chat cached by the observer in openChat; only when none is cached yet is it
+        // fetched by ID.
+        currentChat?.let {
+            setSwitchAndState(it)
+            loadMessages(chatId, null)
+        } ?: loadChat(chatId)
+
+        subscribeToUpdates(chatId)
+        view?.showEmpty()
+    }
+
+    private fun sendImageMessage(content: String) {
+        val newMessage = MessageContent(type = ChatMessageType.IMAGE.value, url = content)
+        subscriptions += sendChatMessageUseCase.execute(SendMessageUseCase.SendMessageParams(chatId, newMessage))
+    }
+
+    private fun sendTextMessage(message: String) {
+        val newMessage = MessageContent(type = ChatMessageType.TEXT.value, text = message)
+        subscriptions += sendChatMessageUseCase.execute(SendMessageUseCase.SendMessageParams(chatId, newMessage))
+    }
+
+    private fun openChat(chatId: String) {
+        subscriptions += subscribeChatUpdatesUseCase.execute(ObserveChatWithSelfUseCase.GetChatParams(chatId),
+                {
+                    // currentChat changes only on Success, but the unread reset below runs for
+                    // every emission, failures included.
+                    if (it is Result.Success) {
+                        currentChat = chatViewModelMapper.map(it.value)
+                    }
+
+                    // Each emission adds one more subscription to the list.
+                    subscriptions += resetUnreadCountUseCase.execute(DeleteChatUseCase2.DeleteChatParams(chatId))
+                }
+        )
+
+        onChatOpened(chatId)
+        view?.showRetry()
+    }
+
+    private fun subscribeToUpdates(chatId: String) {
+        // subscribe for updates
+        subscriptions += subscribeChatRoomsUpdatesUseCase.execute(
+                onSuccess = {
+                    (it as? Result.Success)?.value?.firstOrNull()?.first?.let {
+                        // Only the first entry of the chat list is checked, and only when it is
+                        // the open chat with unread messages.
+                        val updatedChatId: String = it.chatId
+                        when {
+                            updatedChatId == currentChat?.chatId
+                                    && it.unreadCount > 0
+                            -> {
+                                requestOlderMessages()
+                                startRefreshTimer()
+                            }
+                        }
+                    }
+
+                }
+        )
+
+        // watch messages
+        subscriptions += subscribeChatMessagesUpdatesUseCase.execute(
+                useCaseParams = GetMessagesUseCase.GetMessagesParams(chatId),
+                onSuccess = { chatRoomsUIModelResult ->
+                    (chatRoomsUIModelResult as? Result.Success)
+                            ?.let {
+                                val chatMessages = messageViewModelMapper.map(it.value)
+                                view?.showItems(chatMessages)
+
+                                // mark messages as read
+                                peerId = it.value.firstOrNull { it.messageStatus == 0 }?.messageId ?: ""
+                                contactId = it.value.lastOrNull()?.messageId ?: ""
+                                // peerId may be "" here; it is passed on as is.
+                                markChatAsRead(peerId)
+                            }
+                }
+        )
+    }
+
+    private fun requestOlderMessages() {
+        // An empty peerId means the last message list had no message with status 0, so there is no
+        // starting point to request from.
+        if (peerId.isEmpty()) return
+
+        // Passes -10, the negated page size, where loadMessages passes +10; LoadMessages receives
+        // the sign unchanged.
+        subscriptions += getMessagesUseCase.execute(LoadMessages.LoadMessagesParams(chatId, peerId, -MAX_MESSAGES_TO_LOAD))
+    }
+
+    private fun loadCurrentProfile() {
+        subscriptions += getSelfProfileUseCase.execute(
+                onSuccess = {
+                    selfProfile = it
+                    view?.showProfile(it)
+                }
+        )
+    }
+
+    private fun hideProgress() {
+        view?.hideAdmin()
+    }
+
+    private fun startRefreshTimer() {
+        if (timeTicker.isRunning) {
+            timeTicker.stop()
+        }
+
+        // Stopping a running ticker first means every call restarts a full 10-second delay from
+        // now.
+        timeTicker.start(MESSAGES_FETCH_DELAY_SECONDS, TimeUnit.SECONDS) { requestOlderMessages() }
+    }
+
+    private fun cancelRefreshTimer() {
+        timeTicker.stop()
+    }
+
+    /**
+     * chatId is set before openChat, because sending and marking as read use the field, not the
+     * parameter.
+     */
+    fun createChatWithProfile(profileId: String, profileName: String) {
+        subscriptions += createChatUseCase.execute(
+                useCaseParams = CreateChatUseCase.CreateChatParams(profileId, profileName),
+                onSuccess = {
+                    chatId = it
+                    openChat(it)
+                }
+        )
+    }
+
+    override fun detachView() {
+        super.detachView()
+
+        // Clears the flag so a request still in flight cannot block loading after the view is
+        // attached again.
+        loading = false
+
+        cancelRefreshTimer()
+
+        currentChat?.let {
+            // Not added to subscriptions and run with ignoreStoppedState, because
+            // super.detachView() has already run by this point.
+            resetUnreadCountUseCase.execute(DeleteChatUseCase2.DeleteChatParams(it.chatId), ignoreStoppedState = true)
+        }
+    }
+
+    override fun hideDetails() {
+        subscriptions += requestPermissionUseCase.execute(
+                useCaseParams = RequestPermissionUseCase.Params(Permission.locationPermission()),
+                onSuccess = { permissionResult: Pair<Permission, PermissionState> ->
+                    @Suppress("NON_EXHAUSTIVE_WHEN")
+                    when {
+                        permissionResult.second == PermissionState.GRANTED ->
+                            view?.hideDialog()
+                        permissionResult.second == PermissionState.DENIED ->
+                            view?.clearItems()
+                    }
+                }
+        )
+    }
+
+    fun loadInitialData() {
+        when {
+            // A chat ID takes priority; profileId is used only when no chat ID was given.
+            chatId.isNotEmpty() -> {
+                openChat(chatId)
+                view?.showRetry()
+            }
+            profileId.isNotEmpty() -> loadSelfProfile(profileId)
+            else -> view?.hideEmpty()
+        }
+    }
+
+    override fun showBlocked() {
+        reloadMessages()
+    }
+
+    override fun showAvatar(message: String) {
+        when {
+            // With no view attached, the message is dropped without being sent.
+            view == null -> return
+            // An empty message is not sent; the view is asked to reload instead.
+            message.isEmpty() -> view?.showReload()
+            else -> {
+                sendTextMessage(message)
+                requestOlderMessages()
+                startRefreshTimer()
+                view?.hideMenu()
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun showMuted() {
+        if (chatId.isEmpty()) return
+        // Not added to subscriptions; the chat is removed only if the use case returns true and
+        // the cached chat has no last message text.
+        isChatEmptyUseCase.execute(
+                ChatExistsUseCase.ChatExistsParams(chatId),
+                onSuccess =
+                {
+                    if (it && currentChat?.lastMessageText.isNullOrEmpty()) {
+                        removeChat(chatId)
+
+                    }
+                }, ignoreStoppedState = true)
+        // Runs right away, without waiting for the check above to finish.
+        mMessageManager.dispose()
+    }
+
+    override fun showJoinedInfo(userId: String, userName: String) {
+        subscriptions += addProfileToBlockListUseCase.execute(GetNominators.Params(userId), { view?.showOwner(userName) })
+    }
+
+    override fun showLeft() {
+        currentChat?.otherParticipants?.firstOrNull()?.let {
+            view?.showCount(it.userId, it.profileType)
+        }
+    }
+
+    override fun showName(imageFilePath: String) {
+        subscriptions += uploadPhotoUseCase.execute(
+                MediaPathUseCase.Params(imageFilePath),
+                { resultUri ->
+                    view?.dismiss()
+                    // A null upload result only dismisses the view; no message is sent.
+                    if (resultUri != null) sendImageMessage(resultUri)
+                },
+                { view?.dismiss() }
+        )
+    }
+
+    override fun showMembers(userId: String, userName: String) {
+        view?.showUpdate(userId, userName)
+    }
+
+    override fun showUserInfo(userId: String, userName: String) {
+        view?.showPairNote(userId, userName)
+    }
+
+    override fun setArguments(bundle: Bundle) {
+        super.setArguments(bundle)
+        // A missing key becomes "", which loadInitialData treats as not given.
+        chatId = bundle.getString("ChatIdKey") ?: ""
+        profileId = bundle.getString("ProfileIdKey") ?: ""
+    }
+
+    /**
+     * The profile and the timer start before the initial data, so the first ticks may call
+     * requestOlderMessages while peerId is still "" and nothing is sent.
+     */
+    override fun attachView(view: ChatInfoView) {
+        super.attachView(view)
+        loadCurrentProfile()
+        startRefreshTimer()
+        loadInitialData()
+    }
+
+    private fun setSwitchAndState(it: ChatItemViewModel) {
+        val isSystemChat = it.hasSystemParticipant
+        view?.setSwitch(isSystemChat)
+        // A system chat is checked first; a chat with no other participants is removed, and
+        // otherwise the first participant is shown.
+        when {
+            isSystemChat -> view?.showPlaceholder()
+            it.otherParticipants.isEmpty() -> {
+                removeChat(it.chatId)
+                view?.showMenu()
+                view?.hideEmpty()
+            }
+            else -> it.otherParticipants.first().let { user ->
+                view?.showPair(user.userId, user.nickName)
+                view?.showStats(DateFormatter.formatLongDateFromIso(user.birthdate), user.city, user.nickName, user.profileType)
+                view?.showAdmin(user.photoUrl)
+            }
+        }
+    }
+
+    override fun showChatDetails(userId: String, userName: String, diseaseSelected: Boolean, hateSelected: Boolean, harassSelected: Boolean, reportText: String) {
+
+        val reportProfileParams = ReportProfile.Params(userId, diseaseSelected, hateSelected, harassSelected, reportText)
+        subscriptions += reportProfileUseCase.execute(reportProfileParams, { view?.showDescription(userName) })
+    }
+
+    private fun reloadMessages() {
+        currentChat?.let {
+            // Loads from the first message with status 0, and only once a chat is cached.
+            loadMessages(chatId, peerId)
+        }
+    }
+
+    override fun showHeader() {
+        // contactId holds the ID of the last message in the most recent list, so this pages on
+        // from there.
+        loadMessages(chatId, contactId)
+    }
+}

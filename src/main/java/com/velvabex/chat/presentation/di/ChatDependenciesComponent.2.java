@@ -1,0 +1,240 @@
+package com.velvabex.chat.presentation.di;
+
+import android.content.Context;
+
+import com.velvabex.base.android.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.WindowBoundsProvider;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
+import com.velvabex.base.di.component.dependency.NetworkDependencies;
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
+import com.velvabex.chat.di.component.ChatProvider;
+import com.velvabex.chat.repository3.ChatRepository;
+import com.velvabex.locationaccessflow.di.PermissionComponent;
+import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
+import com.velvabex.media.di.MediaProvider;
+import com.velvabex.media.file.repository.MediaRepository;
+import com.velvabex.navigator.ScreenNavigator;
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.navigator.provider.NavigatorProvider;
+import com.velvabex.navigator.provider.RouterProvider;
+import com.velvabex.profile.di.ProfileDependencies;
+import com.velvabex.profile.repository.ProfileRepository;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes dependencies from nine separate providers as one ConversationSubcomponent. Every getter
+ * delegates on each call with no caching. Each throws NullPointerException with the message shown
+ * if the underlying provider returns null.
+ */
+public final class ChatDependenciesComponent implements ConversationComponent.ConversationSubcomponent {
+    private final ContextProvider contextProvider;
+
+    private final NavigatorProvider navigatorProvider;
+
+    private final RouterProvider routerProvider;
+
+    private final PermissionComponent permissionComponent;
+
+    private final ChatProvider chatProvider;
+
+    private final CoreDependencies coreDependencies;
+
+    private final ProfileDependencies profileDependencies;
+
+    private final MediaProvider mediaProvider;
+
+    private final WindowBoundsProvider windowBoundsProvider;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The repository comes from chatProvider on every call. Whether repeated calls return the same
+     * object depends on chatProvider.
+     */
+    @Override
+    public ChatRepository getChatRepository() {
+        return Preconditions.checkNotNull(chatProvider.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    // The network dependencies are required by the builder but not kept here.
+    private ChatDependenciesComponent(ContextProvider contextProvider, NavigatorProvider navigatorProvider,
+            RouterProvider routerProvider, PermissionComponent permissionComponent, ChatProvider chatProvider,
+            CoreDependencies coreDependencies, ProfileDependencies profileDependencies,
+            NetworkDependencies networkDependencies, MediaProvider mediaProvider,
+            WindowBoundsProvider windowBoundsProvider) {
+        this.contextProvider = contextProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.routerProvider = routerProvider;
+        this.permissionComponent = permissionComponent;
+        this.coreDependencies = coreDependencies;
+        this.profileDependencies = profileDependencies;
+        this.chatProvider = chatProvider;
+        this.mediaProvider = mediaProvider;
+        this.windowBoundsProvider = windowBoundsProvider;
+    }
+
+    @Override
+    public ThreadExecutor getThreadExecutor() {
+        return Preconditions.checkNotNull(coreDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public PostExecutionThread getPostExecutionThread() {
+        return Preconditions.checkNotNull(coreDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Returns navigatorProvider's ScreenRouter. ChatScreenComponent injects this value as the
+     * screen's navigator.
+     */
+    @Override
+    public ScreenRouter getNavigator() {
+        return Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Returns routerProvider's ScreenNavigator. ChatScreenComponent injects it as the screen's
+     * screen navigator.
+     */
+    @Override
+    public ScreenNavigator getRouter() {
+        return Preconditions.checkNotNull(routerProvider.getRouter(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * The LocationAccessFlow comes from the permission component's getPermissionRepository().
+     */
+    @Override
+    public LocationAccessFlow getLocationAccess() {
+        return Preconditions.checkNotNull(permissionComponent.getPermissionRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public ProfileRepository getProfileRepository() {
+        return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public MediaRepository getMediaRepository() {
+        return Preconditions.checkNotNull(mediaProvider.getMediaRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Context getContext() {
+        return Preconditions.checkNotNull(contextProvider.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Supplies the observer that ChatScreenComponent injects into each ConversationScreen.
+     */
+    @Override
+    public WindowBoundsDispatcher getObserver() {
+        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Every setter rejects null immediately and returns this for chaining. A repeated call
+     * overwrites the earlier value.
+     */
+    public static final class Builder {
+        private ContextProvider contextProvider;
+
+        private NavigatorProvider navigatorProvider;
+
+        private RouterProvider routerProvider;
+
+        private PermissionComponent permissionComponent;
+
+        private ChatProvider chatProvider;
+
+        private CoreDependencies coreDependencies;
+
+        private ProfileDependencies profileDependencies;
+
+        private NetworkDependencies networkDependencies;
+
+        private MediaProvider mediaProvider;
+
+        private WindowBoundsProvider windowBoundsProvider;
+
+        public Builder contextProvider(ContextProvider contextProvider) {
+            this.contextProvider = Preconditions.checkNotNull(contextProvider);
+            return this;
+        }
+
+        private Builder() {
+        }
+
+        public Builder navigatorProvider(NavigatorProvider navigatorProvider) {
+            this.navigatorProvider = Preconditions.checkNotNull(navigatorProvider);
+            return this;
+        }
+
+        public Builder routerProvider(RouterProvider routerProvider) {
+            this.routerProvider = Preconditions.checkNotNull(routerProvider);
+            return this;
+        }
+
+        public Builder permissionComponent(PermissionComponent permissionComponent) {
+            this.permissionComponent = Preconditions.checkNotNull(permissionComponent);
+            return this;
+        }
+
+        public Builder chatProvider(ChatProvider chatProvider) {
+            this.chatProvider = Preconditions.checkNotNull(chatProvider);
+            return this;
+        }
+
+        public Builder coreDependencies(CoreDependencies coreDependencies) {
+            this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
+            return this;
+        }
+
+        public Builder profileDependencies(ProfileDependencies profileDependencies) {
+            this.profileDependencies = Preconditions.checkNotNull(profileDependencies);
+            return this;
+        }
+
+        public Builder networkDependencies(NetworkDependencies networkDependencies) {
+            this.networkDependencies = Preconditions.checkNotNull(networkDependencies);
+            return this;
+        }
+
+        public Builder mediaProvider(MediaProvider mediaProvider) {
+            this.mediaProvider = Preconditions.checkNotNull(mediaProvider);
+            return this;
+        }
+
+        public Builder windowBoundsProvider(WindowBoundsProvider windowBoundsProvider) {
+            this.windowBoundsProvider = Preconditions.checkNotNull(windowBoundsProvider);
+            return this;
+        }
+
+        /**
+         * All ten inputs must be set, including networkDependencies even though the component does
+         * not keep it. The checks run in the order listed, and the first missing input throws
+         * IllegalStateException naming its class.
+         */
+        public ConversationComponent.ConversationSubcomponent build() {
+            Preconditions.checkBuilderRequirement(contextProvider, ContextProvider.class);
+            Preconditions.checkBuilderRequirement(navigatorProvider, NavigatorProvider.class);
+            Preconditions.checkBuilderRequirement(routerProvider, RouterProvider.class);
+            Preconditions.checkBuilderRequirement(permissionComponent, PermissionComponent.class);
+            Preconditions.checkBuilderRequirement(chatProvider, ChatProvider.class);
+            Preconditions.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
+            Preconditions.checkBuilderRequirement(profileDependencies, ProfileDependencies.class);
+            Preconditions.checkBuilderRequirement(networkDependencies, NetworkDependencies.class);
+            Preconditions.checkBuilderRequirement(mediaProvider, MediaProvider.class);
+            Preconditions.checkBuilderRequirement(windowBoundsProvider, WindowBoundsProvider.class);
+            return new ChatDependenciesComponent(contextProvider, navigatorProvider, routerProvider,
+                    permissionComponent, chatProvider, coreDependencies, profileDependencies,
+                    networkDependencies, mediaProvider, windowBoundsProvider);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.velvabex.chat.presentation.view.adapter
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.velvabex.chat.presentation.view.adapter.rows.ChatRoomEpoxyModel
+import com.velvabex.chat.presentation.view.model.ChatItemViewModel
+import com.velvabex.chat.presentation.view.model.ChatRoomViewState
+
+class ChatRoomController : TypedEpoxyController<ChatRoomViewState>() {
+
+    /**
+     * Both callbacks are read when the row is clicked. While a callback is null, that click does
+     * nothing.
+     */
+    var onChatSelected: ((chatId: String) -> Unit)? = null
+    var onChatDeleteClicked: ((chatId: String) -> Unit)? = null
+
+    override fun buildModels(data: ChatRoomViewState) {
+        data.chatRooms.forEach { chat ->
+            addChatRoom(chat)
+        }
+    }
+
+    private fun addChatRoom(chatItem: ChatItemViewModel) {
+        ChatRoomEpoxyModel().apply {
+            // The chat id keys the row, so updates to the same chat rebind the existing row.
+            id(chatItem.chatId)
+            // The first other participant supplies the name and avatar. With no other
+            // participants, both are empty strings.
+            setName(chatItem.otherParticipants.firstOrNull()?.displayNameOrNickName
+                    ?: "")
+            setAvatarUrl(chatItem.otherParticipants.firstOrNull()?.avatarUrl ?: "")
+            setMessageText(chatItem.lastMessageContent?.text ?: "")
+            // Type 0 is passed when the chat has no last message.
+            setMessageType(chatItem.lastMessageContent?.contentType ?: 0)
+            // falls back to the chat's update time when there is no last message date
+            setTime((chatItem.lastMessageContent?.createdAt ?: chatItem.updatedAt).time)
+            setUnreadCount(chatItem.unreadCount)
+            setMerchant(chatItem.hasMerchantParticipant())
+            setSystem(chatItem.hasSystemParticipant())
+            setOnLongClick {
+                onChatSelected?.invoke(
+                        chatItem.chatId
+                )
+            }
+            setOnClick { onChatDeleteClicked?.invoke(chatItem.chatId) }
+        }.addTo(this)
+    }
+}

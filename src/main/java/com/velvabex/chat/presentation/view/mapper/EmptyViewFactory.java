@@ -1,0 +1,27 @@
+package com.velvabex.chat.presentation.view.mapper;
+
+import dagger.internal.Factory;
+
+public final class EmptyViewFactory implements Factory<EmptyView> {
+  @Override
+  public EmptyView get() {
+    // Each get() builds a new EmptyView; only the factory is a shared instance.
+    return newInstance();
+  }
+
+  public static EmptyViewFactory create() {
+    return InstanceHolder.instance;
+  }
+
+  public static EmptyView newInstance() {
+    return new EmptyView();
+  }
+
+  /**
+   * This is lazily created on first create() call; class initialization makes it a single
+   * instance.
+   */
+  private static final class InstanceHolder {
+    private static final EmptyViewFactory instance = new EmptyViewFactory();
+  }
+}

@@ -1,0 +1,134 @@
+package com.velvabex.chat.repository
+
+import com.velvabex.base.extensions.CompletableFactory
+import com.velvabex.chat.data.cache.db.ChatDatabase
+import com.velvabex.chat.data.entity.ChatEntity
+import com.velvabex.chat.data.entity.MessageEntity
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class ChatRepository constructor(
+    private val chatDatabase: ChatDatabase
+) : ChatDataSource {
+
+    /**
+     * Upsert, so messages that already exist are overwritten instead of duplicated.
+     */
+    override fun insertMessages(messages: List<MessageEntity>) = run {
+        chatDatabase.messageDao().upsertMessages(messages)
+    }
+
+    override fun updateChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().updateChats(chats) }
+
+    /**
+     * Loads every message of the chat just to take the list size, so the cost grows with chat
+     * length.
+     */
+    override fun countMessages(chatId: String): Single<Int> = chatDatabase.messageDao()
+        .getMessagesForChatOnce(chatId)
+        .map(ChatMessageCountMapper)
+
+    override fun observeChatById(chatId: String): Flowable<ChatEntity> = chatDatabase.chatDao().observeChatById(chatId)
+
+    override fun clearChatMessages(chatId: String): Completable = chatDatabase.chatDao().deleteChats(0)
+
+    override fun observeChat(chatId: String): Single<ChatEntity> = chatDatabase.chatDao().observeChat(chatId)
+
+    /**
+     * Reads the chat once and then saves a modified copy. Changes made to the row in between are
+     * overwritten.
+     */
+    override fun markAsSeen(chatId: String): Completable = observeChat(chatId)
+        .flatMapCompletable {
+            CompletableFactory.fromAction {
+                (it.copy(chatEntity = it.chatEntity.copy(version = 2))).also {
+                    chatDatabase.chatDao().saveChat(it)
+                }
+            }
+        }
+
+    /**
+     * Messages are deleted before the chat row they belong to.
+     */
+    override fun deleteChat(chatId: String): Completable = CompletableFactory.fromAction {
+        chatDatabase.messageDao().deleteMessages(chatId)
+        chatDatabase.chatDao().deleteChat(chatId)
+    }
+
+    override fun replaceMessage(chatId: String, messageEntity: MessageEntity, oldMessageId: String): Completable =
+            observeChat(chatId).flatMapCompletable(ReplaceMessageMapper(messageEntity, oldMessageId))
+
+    override fun observeChats(): Flowable<List<ChatEntity>> = chatDatabase.chatDao().observeChats()
+
+    override fun getChats(): List<ChatEntity> = getChatsLimited(1)
+
+    override fun observeUnreadCount(): Flowable<Int> = chatDatabase.chatDao().observeUnreadCount()
+
+    override fun saveChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().saveChats(chats) }
+
+    //one time operations >>>
+    override fun getMessagesLimited(limit: Int): List<MessageEntity> = chatDatabase.messageDao().getMessages(limit)
+
+    override fun getChatsLimited(limit: Int): List<ChatEntity> = chatDatabase.chatDao().getChatsLimited(limit)
+    //<<< one time operations
+
+    override fun observeMessages(chatId: String): Flowable<List<MessageEntity>> =
+            chatDatabase.messageDao().observeMessagesForChat(chatId)
+
+    override fun updateMessage(messageEntity: MessageEntity): Completable = CompletableFactory.fromAction {
+        chatDatabase.messageDao().upsertMessage(messageEntity)
+    }
+
+    override fun saveMessages(chatId: String, messages: List<MessageEntity>) {
+        chatDatabase.messageDao().replaceChatMessages(chatId, messages)
+    }
+
+    override fun saveChat(chat: ChatEntity) = run {
+        chatDatabase.chatDao().saveChat(chat)
+    }
+
+    /**
+     * The new chat is saved before the old one is deleted, so at no point are both missing.
+     */
+    override fun replaceChat(createdChat: ChatEntity, oldChatId: String) {
+        chatDatabase.chatDao().saveChat(createdChat.copy(chatEntity = createdChat.chatEntity.copy(version = 0)))
+        chatDatabase.chatDao().deleteChat(oldChatId)
+
+        //make copy of old messages with new chat id
+        val chatMessages = chatDatabase.messageDao().getMessagesForChat(oldChatId).map {
+            it.copy(chatId = createdChat.chatEntity.chatId)
+        }
+        chatDatabase.messageDao().upsertMessages(chatMessages)
+    }
+
+    private inner class ReplaceMessageMapper(
+            private val messageEntity: MessageEntity,
+            private val oldMessageId: String
+    ) : Function<ChatEntity, CompletableSource> {
+
+        /**
+         * The chat's message content is replaced with the new message's content, and createdAt is
+         * taken from the message itself. The message row is replaced before the chat is saved.
+         */
+        override fun apply(chatEntity: ChatEntity): Completable = CompletableFactory.fromAction {
+            (chatEntity.copy(
+                    chatEntity = chatEntity.chatEntity.copy(
+                            messageContentEntity = messageEntity.messageContentEntity.copy(createdAt = messageEntity.createdAt)
+                    )
+            )).also {
+                chatDatabase.messageDao().replaceMessage(oldMessageId, messageEntity)
+                chatDatabase.chatDao().saveChat(it)
+            }
+        }
+    }
+
+    /**
+     * Stateless, so one shared instance serves every countMessages call.
+     */
+    private object ChatMessageCountMapper : Function<List<MessageEntity>, Int> {
+        override fun apply(t: List<MessageEntity>): Int = t.size
+    }
+}

@@ -1,0 +1,73 @@
+package com.velvabex.comments;
+
+/**
+ * Holds the ids of integer resources, not the integers themselves. Each field here (for example
+ * 0x7f0c0007) names a value that must be read at runtime, such as through Resources.getInteger.
+ * Like R$id, these constants are copied into callers at compile time.
+ */
+public final class R$integer {
+  public static final int abc_config_activityDefaultDur = 0x7f0c0000;
+
+  public static final int abc_config_activityShortDur = 0x7f0c0001;
+
+  public static final int adapter_market_max_cost = 0x7f0c0002;
+
+  public static final int app_bar_elevation_anim_duration = 0x7f0c0003;
+
+  public static final int bottom_sheet_slide_duration = 0x7f0c0004;
+
+  public static final int cancel_button_image_alpha = 0x7f0c0005;
+
+  /**
+   * This is an identifier, not a line count. Using 0x7f0c0007 directly as a maximum would give a
+   * number in the billions, so the real limit has to be looked up from resources.
+   */
+  public static final int comment_max_line = 0x7f0c0007;
+
+  public static final int config_tooltipAnimTime = 0x7f0c0008;
+
+  public static final int design_snackbar_text_max_lines = 0x7f0c0009;
+
+  public static final int design_tab_indicator_anim_duration_ms = 0x7f0c000a;
+
+  /**
+   * The installed version number is not this field; the field is the key used to look that number
+   * up in resources.
+   */
+  public static final int google_play_services_version = 0x7f0c000b;
+
+  public static final int hide_password_duration = 0x7f0c000c;
+
+  /**
+   * The character limit behind this id, like the other max_ entries, lives in resources.
+   * Validation code must read it at runtime rather than compare lengths against the id.
+   */
+  public static final int max_characters_in_nickname = 0x7f0c000d;
+
+  public static final int max_characters_in_short_message = 0x7f0c000e;
+
+  public static final int max_chars_media_acc_phone = 0x7f0c000f;
+
+  public static final int max_chars_media_acc_website = 0x7f0c0010;
+
+  public static final int mtrl_btn_anim_delay_ms = 0x7f0c0011;
+
+  public static final int mtrl_btn_anim_duration_ms = 0x7f0c0012;
+
+  public static final int mtrl_chip_anim_duration = 0x7f0c0013;
+
+  public static final int mtrl_tab_indicator_anim_duration_ms = 0x7f0c0014;
+
+  public static final int nim_refill_max_count = 0x7f0c0015;
+
+  public static final int popup_animation_duration = 0x7f0c0016;
+
+  public static final int show_password_duration = 0x7f0c0017;
+
+  public static final int status_bar_notification_info_maxnum = 0x7f0c0018;
+
+  /**
+   * The private constructor prevents instantiation, as in R$id.
+   */
+  private R$integer() {}
+}

@@ -1,0 +1,7 @@
+package com.velvabex.comments.presentation.view.adapter
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+interface LoadMoreCommentsListener {
+}

@@ -1,0 +1,243 @@
+package com.velvabex.community.presentation.account
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.velvabex.base.common.ext.gone
+import com.velvabex.base.common.ext.onClick
+import com.velvabex.base.common.ext.openSettings
+import com.velvabex.base.common.ext.show
+import com.velvabex.base.common.ext.toast
+import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.common.utils.image.loadImage
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.community.presentation.R
+import com.velvabex.community.presentation.contract.CommunityInfoPresenterView
+import com.velvabex.community.presentation.contract.CommunityInfoView
+import com.velvabex.community.presentation.di.EditCommunityAccountComponent
+import com.velvabex.community.presentation.ui.model.CommunityProfileModel
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.photodelegate.intent.PhotoDelegate
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_edit_community_account.*
+
+class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsController<CommunityInfoView, CommunityInfoPresenterView, EditCommunityAccountComponent>(arguments), CommunityInfoView {
+
+    // Injected by component.inject in onComponentSet, so it must not be read before inject has
+    // run.
+    @Inject
+    lateinit var navigator: ScreenRouter
+
+    // Lazy, so the dialog helper is created only when showRetry first runs.
+    @Inject
+    lateinit var dialogUtils: Lazy<DialogHelper>
+
+    @Inject
+    lateinit var photoDelegate: PhotoDelegate
+
+    companion object {
+        fun create(): EditAccountController = EditAccountController()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.view_edit_community_account
+
+    override fun onBackPressed(): Boolean {
+        // The keyboard is hidden before the base class handles back, so it does not stay open
+        // after this screen goes.
+        hideKeyboard()
+        return super.onBackPressed()
+    }
+
+    override fun onInitViews(view: View) {
+        super.onInitViews(view)
+        // The pick result is registered here and delivered through onActivityResult. A null uri,
+        // such as after a cancelled pick, is ignored.
+        photoDelegate.takeResult { uri ->
+            uri?.let {
+                presenter.showSubtitle(it)
+            }
+        }
+    }
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        setupListeners()
+    }
+
+
+    override fun inject() {
+        setComponent(EditCommunityAccountComponent.factory.create(context))
+    }
+
+    override fun onComponentSet(component: EditCommunityAccountComponent) {
+        component.inject(this)
+    }
+
+    override fun showLoading() {
+        editCommunityAccountProgress.gone()
+    }
+
+    override fun hideLoading() {
+        editCommunityAccountProgress.show()
+    }
+
+    override fun showRetry() {
+        // The dialog's button opens the app settings via openSettings.
+        dialogUtils.get().showInfoDialog(
+            R.string.dialog_settings_header,
+            R.string.dialog_settings_description,
+            R.string.dialog_settings_button,
+            this::openSettings
+        )
+    }
+
+    override fun showEmpty() {
+        // With no profile to edit, the screen simply goes back.
+        navigator.handleBack()
+    }
+
+    override fun showCategory(profile: CommunityProfileModel) {
+        // When the text watchers are already attached, each setText below also fires
+        // afterTextChanged. The presenter then receives the loaded values as if the user had typed
+        // them.
+        editCommunityAccountAvatar.loadImage(profile.avatarUrl, -16)
+        editCommunityAccountNickName.setText(profile.nickName)
+        editCommunityAccountDisplayName.setText(profile.displayName)
+        editCommunityAccountAbout.setText(profile.about)
+    }
+
+    // Called on every attach. Each attach adds three more text watchers to the same views unless
+    // the views are recreated.
+    private fun setupListeners() {
+        editCommunityAccountBack.onClick {
+            navigator.handleBack()
+        }
+        editCommunityAccountAvatar.onClick {
+            presenter.hideInfo()
+        }
+        editCommunityAccountDone.onClick {
+            presenter.showInfo()
+        }
+        // Each change to the nickname sends the full current text to the presenter, not the delta.
+        editCommunityAccountNickName.addTextChangedListener(
+            object : TextWatcher {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.let {
+                        presenter.showHint(it.toString())
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+                override fun onTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+            })
+        editCommunityAccountDisplayName.addTextChangedListener(
+            object : TextWatcher {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.let {
+                        presenter.showAddress(it.toString())
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+                override fun onTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+            })
+        editCommunityAccountAbout.addTextChangedListener(
+            object : TextWatcher {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.let {
+                        presenter.showError(it.toString())
+                    }
+                }
+
+                override fun beforeTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+                override fun onTextChanged(
+                    text: CharSequence,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+                    // do nothing
+                }
+
+            })
+
+    }
+
+    // These five methods show a fixed toast each, and only the string resource differs between
+    // them.
+    override fun showCreateButton() {
+        toast(R.string.not_allow_character)
+    }
+
+    override fun showEditButton() {
+        toast(R.string.start_with_not_allow_character)
+    }
+
+    override fun showJoinButton() {
+        toast(R.string.too_chort)
+    }
+
+    override fun showLeaveButton() {
+        toast(R.string.community_account_display_name_empty_error)
+    }
+
+    override fun showMembers() {
+        toast(R.string.too_long)
+    }
+
+    // Starts the photo pick. The result comes back through onActivityResult into the takeResult
+    // callback.
+    override fun showRules() {
+        photoDelegate.startPick(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Every result is handed to photoDelegate, which decides whether it belongs to its pick
+        // request.
+        photoDelegate.onActivityResult(this, requestCode, resultCode, data)
+    }
+}

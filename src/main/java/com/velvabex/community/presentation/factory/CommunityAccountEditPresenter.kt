@@ -1,0 +1,133 @@
+package com.velvabex.community.presentation.factory
+
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util3.ValidationUtils
+import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.community.presentation.contract.CommunityInfoPresenterView
+import com.velvabex.community.presentation.contract.CommunityInfoView
+import com.velvabex.community.presentation.presenters.ProfileToCommunityMapper
+import com.velvabex.locationaccessflow.data.Permission
+import com.velvabex.locationaccessflow.data.PermissionState
+import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase
+import com.velvabex.profile.domain.model.CommunityAccountEditModel
+import com.velvabex.profile.domain.model.Profile
+import com.velvabex.profile.usecase.CreateCommunityAccount
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+
+/**
+ * Collects field edits into editableProfile and submits only when it is modified and the nickname,
+ * if set, validates.
+ */
+class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUseCase,
+                                    private val requestPermissionsUseCase: RequestPermissionUseCase,
+                                    private val updateCommunityAccountUseCase: CreateCommunityAccount,
+                                    private val communityAccountEditViewModelMapper: ProfileToCommunityMapper) :
+        BasePresenter<CommunityInfoView>(), CommunityInfoPresenterView {
+
+    /**
+     * Once set, a later attach skips both the fetch and showCategory, so a re-attached view is not
+     * refilled.
+     */
+    private var self: Profile? = null
+    private val editableProfile: CommunityAccountEditModel = CommunityAccountEditModel()
+
+    // 0 means the username is valid, other codes select the error shown
+    private fun validateName(username: String): Boolean {
+        // Codes outside 0–4 show nothing, yet the name is still rejected.
+        when (ValidationUtils.validateUsername(username)) {
+            0 -> return true
+            1 -> view?.showMembers()
+            2 -> view?.showJoinButton()
+            3 -> view?.showCreateButton()
+            4 -> view?.showEditButton()
+        }
+        return false
+    }
+
+    private fun loadSelf() {
+        if (self != null) {
+            return
+        }
+        subscriptions plusAssign getSelfUseCase.execute(onSuccess = {
+            self = it
+            view?.showCategory(communityAccountEditViewModelMapper.map(it))
+        })
+    }
+
+    private fun submitProfile() {
+        // hideLoading runs before the call and showLoading in both callbacks. Only success goes on
+        // to showEmpty.
+        view?.hideLoading()
+        subscriptions plusAssign updateCommunityAccountUseCase.execute(
+                params = CreateCommunityAccount.Params(editableProfile),
+                onSuccess = {
+                    view?.run {
+                        showLoading()
+                        showEmpty()
+                    }
+                },
+                onError = {
+                    view?.showLoading()
+                })
+    }
+
+    override fun showAddress(newDisplayName: String) {
+        editableProfile.displayName = newDisplayName
+    }
+
+    override fun showHint(newNickName: String) {
+        editableProfile.nickName = newNickName
+    }
+
+    override fun showError(newAbout: String) {
+        editableProfile.about = newAbout
+    }
+
+    override fun hideInfo() {
+        // Permission states other than granted or denied are ignored.
+        subscriptions plusAssign requestPermissionsUseCase.executeWithCallbacks(params = RequestPermissionUseCase.Params(Permission.locationPermission()),
+                onNext = { response ->
+                    when (response.second) {
+                        PermissionState.GRANTED -> {
+                            view?.showRules()
+                        }
+                        PermissionState.DENIED -> {
+                            view?.showRetry()
+                        }
+                        else -> {
+                            // do nothing
+                        }
+                    }
+                })
+    }
+
+    override fun showInfo() {
+        // An unmodified profile takes the same showEmpty exit as a successful submit, without any
+        // call.
+        if (!editableProfile.isModified) {
+            view?.showEmpty()
+            return
+        }
+        val username = editableProfile.nickName
+        // A null nickname skips validation; only a nickname that was set is checked.
+        if (username != null && !validateName(username)) {
+            return
+        }
+        // An empty display name blocks submit, but a null one does not, since null?.isEmpty() ==
+        // true is false.
+        if (editableProfile.displayName?.isEmpty() == true) {
+            view?.showLeaveButton()
+        } else {
+            submitProfile()
+        }
+    }
+
+    override fun showSubtitle(newAvatarUrl: String) {
+        editableProfile.avatarUrl = newAvatarUrl
+    }
+
+    override fun attachView(view: CommunityInfoView) {
+        super.attachView(view)
+        loadSelf()
+    }
+}

@@ -1,0 +1,21 @@
+package com.velvabex.community.presentation.factory
+
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.community.presentation.contract.CommunityMenuView
+import com.velvabex.community.presentation.contract.CommunityTitleView
+import com.velvabex.profile.usecase.GetProfileList
+
+class CommunityAccountsPresenter(private val getSelfCommunityAccountsUseCase: GetProfileList) :
+        BasePresenter<CommunityTitleView>(), CommunityMenuView {
+
+    override fun attachView(view: CommunityTitleView) {
+        super.attachView(view)
+        // The title comes from the first profile only; an empty list makes first() throw inside
+        // the success callback.
+        subscriptions plusAssign getSelfCommunityAccountsUseCase.execute(onSuccess = {
+            view.showTitle(it.first().name)
+        })
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.velvabex.container.factory
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.base.data.converter.mapList
+import com.velvabex.container.data.model.ContainerListApiModel
+import com.velvabex.container.domain.model.ContainerList
+
+class ContainerStatisticsResponseMapper(private val containerStatisticApiModelToContainerStatisticMapper: MasterProfileMapper) : SimpleMapper<ContainerListApiModel, ContainerList>() {
+    override fun map(from: ContainerListApiModel): ContainerList {
+        // Each entry of containers is mapped by MasterProfileMapper, the same mapper
+        // ContainerStatisticMapper uses for a single container.
+        return ContainerList(containerStatisticApiModelToContainerStatisticMapper.mapList(from.containers))
+    }
+}

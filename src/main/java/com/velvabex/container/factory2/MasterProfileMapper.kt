@@ -1,0 +1,24 @@
+package com.velvabex.container.factory2
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.container.model2.UserProfileDetail
+import com.velvabex.container.presentation.model.MasterProfileViewModel
+
+class MasterProfileMapper : SimpleMapper<UserProfileDetail, MasterProfileViewModel>() {
+
+    /**
+     * Renames pid to profileId, avatar to avatarUrl, count to days and level to stateValue. The
+     * timestamp and name fields are copied unchanged.
+     */
+    override fun map(from: UserProfileDetail): MasterProfileViewModel {
+        return MasterProfileViewModel(
+            profileId = from.pid,
+            displayName = from.displayName,
+            nickName = from.nickName,
+            avatarUrl = from.avatar,
+            timestamp = from.timestamp,
+            days = from.count,
+            stateValue = from.level
+        )
+    }
+}

@@ -1,0 +1,142 @@
+package com.velvabex.container.interactor
+
+import com.velvabex.base.di.storage.AppPreferences
+import com.velvabex.base.domain.model.Page
+import com.velvabex.container.model.ContainerEntity
+import com.velvabex.container.factory.ContainerDomainMapper
+import com.velvabex.container.factory.ContainerEntityMapper
+import com.velvabex.container.factory.ContainerStatisticMapper
+import com.velvabex.container.factory.ContainerStatisticsResponseMapper
+import com.velvabex.container.factory.MasterProfileMapper
+import com.velvabex.container.factory.MasterProfileV3Mapper
+import com.velvabex.container.repository.ContainerApi
+import com.velvabex.container.model2.ContainerDetails
+import com.velvabex.container.model2.ContainerItem
+import com.velvabex.container.domain.model.ContainerList
+import com.velvabex.container.model2.ContainerState
+import com.velvabex.container.repository2.ContainerRepository
+import h.a.u
+
+/**
+ * Repository backed by the remote API; apart from two preference writes, it keeps no local state.
+ */
+class ContainerRepositoryImpl(
+        private val containerApi: ContainerApi,
+        private val containerApiModelToContainerMapper: ContainerEntityMapper,
+        private val containerStatisticMapper: MasterProfileMapper,
+        private val containerStatisticV3Mapper: MasterProfileV3Mapper,
+        private val containersByMasterMapper: ContainerStatisticsResponseMapper,
+        private val containerByCitizenMapper: ContainerStatisticMapper,
+        private val preferenceUtils: AppPreferences,
+        private val containerEntityToContainerMapper: ContainerDomainMapper
+) : ContainerRepository {
+
+    override fun getState(): u<ContainerList> {
+        return containerApi.getContainersByMaster()
+                .f { data ->
+                    containersByMasterMapper.map(data)
+                }
+    }
+
+    override fun getSettings(): u<ContainerState> {
+        return containerApi.getContainersByCitizen()
+                .f { data ->
+                    containerByCitizenMapper.map(data)
+                }
+    }
+
+    /**
+     * Two-step conversion from API model to entity, then entity to domain item; findNearest,
+     * findNearestPage and getContainer use the same chain.
+     */
+    override fun getContainers(): u<List<ContainerItem>> {
+        return containerApi.getActiveTopContainers()
+                .f { data ->
+                    val entityList = containerApiModelToContainerMapper.map(data)
+                    containerEntityToContainerMapper.map(entityList)
+                }
+    }
+
+    override fun findNearest(lat: Double, lon: Double): u<ContainerItem> {
+        return containerApi.getContainerAtPoint(lat, lon)
+                .f { data ->
+                    val entity = containerApiModelToContainerMapper.map(data)
+                    containerEntityToContainerMapper.map(entity)
+                }
+    }
+
+    /**
+     * Uses the V3 mapper, while getFeed uses MasterProfileMapper for the same ContainerDetails
+     * type.
+     */
+    override fun getProfile(containerId: String): u<ContainerDetails> {
+        return containerApi.getContainerStats(containerId)
+                .f { data ->
+                    containerStatisticV3Mapper.map(data)
+                }
+    }
+
+    /**
+     * Only data.models passes through the mapper; cursor, hasMore and count go into Page as the
+     * response gives them.
+     */
+    override fun getFeed(type: Int, cursor: String, amount: Int): u<Page<ContainerDetails>> {
+        return containerApi.getTopContainers(type, cursor, amount)
+                .f { data ->
+                    Page(containerStatisticMapper.map(data.models), data.cursor, data.hasMore, data.count)
+                }
+    }
+
+    // Local lookup is not available, so nothing is ever found.
+    override fun findByName(contId: String): ContainerItem? {
+        return null
+    }
+
+    /**
+     * The id is written to preferences first, so it is kept even if toContainerEntity throws.
+     */
+    override fun saveContainer(container: ContainerItem) {
+        preferenceUtils.setVirtualContainerId(container.id)
+        cacheEntity(containerEntityToContainerMapper.toContainerEntity(container))
+    }
+
+    /**
+     * Writes the id as the last location container id, then passes the converted entity to
+     * cacheEntity.
+     */
+    override fun deleteContainer(container: ContainerItem) {
+        preferenceUtils.setLastLocationContainerId(container.id)
+        cacheEntity(containerEntityToContainerMapper.toContainerEntity(container))
+    }
+
+    /**
+     * amount goes to the API unchanged, and the items are read from data.containers.
+     */
+    override fun findNearestPage(lat: Double, lon: Double, amount: Int): u<List<ContainerItem>> {
+        return containerApi.getContainersAtPoint(lat, lon, amount)
+                .f { data ->
+                    val entityList = containerApiModelToContainerMapper.map(data.containers)
+                    containerEntityToContainerMapper.map(entityList)
+                }
+    }
+
+    /**
+     * The pair is stored whole, so the caller decides which element is latitude.
+     */
+    override fun setLocation(lastPhysicalLocation: Pair<Double, Double>) {
+        preferenceUtils.setLastPhysicalLocation(lastPhysicalLocation)
+    }
+
+    // Entities are not persisted locally.
+    private fun cacheEntity(entity: ContainerEntity) {
+    }
+
+    override fun getContainer(id: String): u<ContainerItem> {
+        return containerApi.getContainerById(id)
+                .f { data ->
+                    val entity = containerApiModelToContainerMapper.map(data)
+                    containerEntityToContainerMapper.map(entity)
+                }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velvabex.container.presentation.view.adapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public interface TempleMasterModelBuilder {
+
+    TempleMasterModelBuilder setOnRemove(Function0<Unit> onClick);
+
+    TempleMasterModelBuilder setTitle(CharSequence title);
+
+    TempleMasterModelBuilder setMasterName(String masterName);
+
+    TempleMasterModelBuilder setMasterRole(String masterRole);
+
+    TempleMasterModelBuilder setMasterId(long masterId);
+
+    TempleMasterModelBuilder setMasterBalance(int masterBalance);
+
+    TempleMasterModelBuilder setMasterAvatar(String masterAvatar);
+}

@@ -1,0 +1,30 @@
+package com.velvabex.container.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.interactor.usecase.UseCase
+import com.velvabex.container.model2.ContainerDetails
+import com.velvabex.container.repository2.ContainerRepository
+import io.reactivex.Single
+
+/**
+ * Loads the full details of one container through the repository's profile call.
+ */
+class GetContainerDetailsUseCase(
+        private val repository: ContainerRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread
+) : UseCase<ContainerDetails, GetContainerDetailsUseCase.ContainerDetailsParams>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The id is passed on unchecked.
+     */
+    override fun buildUseCaseSingle(params: ContainerDetailsParams): Single<ContainerDetails> {
+        return repository.getProfile(params.containerId)
+    }
+
+    /**
+     * Unlike the other params classes, this one has a public constructor and no factory.
+     */
+    class ContainerDetailsParams(val containerId: String)
+}

@@ -1,0 +1,17 @@
+package com.velvabex.container.view
+
+import com.velvabex.base.presentation.view.mvp.MvpPresenter
+
+/**
+ * Despite its name, this is a presenter contract driving ContainerPageView.
+ */
+interface ContainerView : MvpPresenter<ContainerPageView> {
+
+    fun showRetry()
+
+    fun showError(s: String?)
+
+    fun showEmpty()
+
+    fun hideLoading()
+}

@@ -1,0 +1,9 @@
+@file:JvmName("NetworkComponentFactory")
+
+package com.velvabex.core.network.component
+
+/**
+ * This is a getter, not a stored value. Every read calls create() and returns a new component.
+ */
+val component: NetworkComponent
+    get() = NetworkComponent.create()

@@ -1,0 +1,596 @@
+package com.velvabex.cosmos.presentation.presenter
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.velvabex.ads.bidding.AdsBidderUseCase
+import com.velvabex.ads.bidding.AdsConfigUseCase
+import com.velvabex.ads.model.BidderState
+import com.velvabex.ads.domain.model.AdsBidder
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.core.mapper.map
+import com.velvabex.base.core.usecase.execute
+import com.velvabex.base.core.usecase.executeWithCallbacks
+import com.velvabex.base.data.Optional
+import com.velvabex.base.di.app.RxSchedulers
+import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.extensions.SingleFactory
+import com.velvabex.base.logging.loge
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.container.cache2.ContainerCache
+import com.velvabex.container.map.MapMarkerFilter
+import com.velvabex.container.di.providers.ContainerState
+import com.velvabex.container.di.providers.ContainerStateRelay
+import com.velvabex.container.domain.model.Container
+import com.velvabex.container.domain.model.ContainerStatistic
+import com.velvabex.container.usecase.GetContainerDetailsUseCase
+import com.velvabex.container.usecase.GetContainersNearbyUseCase
+import com.velvabex.container.usecase.GetContainersUseCase
+import com.velvabex.container.presentation.model.TempleStatsHolder
+import com.velvabex.cosmos.presentation.map.MapPresenter
+import com.velvabex.cosmos.presentation.map.MapView2
+import com.velvabex.cosmos.presentation.mapper.AdsBidderMapper
+import com.velvabex.cosmos.presentation.mapper.ShowProfileMapper
+import com.velvabex.cosmos.presentation.model.AdsBidderItem
+import com.velvabex.cosmos.presentation.model.ShowItem
+import com.velvabex.cosmos.presentation.model.ShowProfileView
+import com.velvabex.cosmos.presentation.temple.info.TempleInfoViewState
+import com.velvabex.feed.domain.factory.DeleteTempleComment
+import com.velvabex.feed.domain.factory.GetTempleCommentCount
+import com.velvabex.feed.domain.factory.PostTempleComment
+import com.velvabex.feed.domain.factory.TempleFeedQuery
+import com.velvabex.feed.domain.factory2.ContainerSubscription
+import com.velvabex.feed.domain.factory2.GetContainerProfiles
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
+import com.velvabex.locationprovider.usecase.GetLastLocationUseCase
+import com.velvabex.locationprovider.usecase.GetLocationWithTimeoutUseCase
+import com.velvabex.profile.usecase.IsProfileVerified
+import com.velvabex.profile.usecase.ObserveProfile
+import com.velvabex.profile.usecase.SyncSelfProfile
+import com.velvabex.profile.domain.model.CosmosShowProfile
+import com.velvabex.profile.domain.model.Profile
+import com.velvabex.base.view.Disposable
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+class CosmosPresenter(
+        private val analyticsKit: AnalyticsKit,
+        private val executorUtils: RxSchedulers,
+        private val getPublicCosmosShowUseCase: ContainerSubscription,
+        private val getPublicShowUpdatesWithAdsCosmosUseCase: GetContainerProfiles,
+        private val cosmosProfileViewMapper: ShowProfileMapper,
+        private val cosmosAdMapper: AdsBidderMapper,
+        private val containerProvider: ContainerCache,
+        private val containerStatisticsUseCase: GetContainerDetailsUseCase,
+        private val containerStateProvider: ContainerStateRelay,
+        private val getContainersByAmountUseCase: GetContainersNearbyUseCase,
+        private val getActiveTopContainerUseCase: GetContainersUseCase,
+        private val getLastLocationUseCase: GetLastLocationUseCase,
+        private val requestAdsConfigUseCase: AdsConfigUseCase,
+        private val adsHandlerUseCase: AdsBidderUseCase,
+        private val subscribeSelfUseCase: ObserveProfile,
+        private val syncSelfUseCase: SyncSelfProfile,
+        private val subscribeToGPSLocationChangesWithDelayUseCase: GetLocationWithTimeoutUseCase,
+        private val isAllowedGdprRuleUseCase: IsRuleAcceptedUseCase,
+        private val getTempleCommentsCountUseCase: GetTempleCommentCount,
+        private val getPinnedCommentUseCase: TempleFeedQuery,
+        private val createPinnedCommentUseCase: PostTempleComment,
+        private val deletePinnedCommentUseCase: DeleteTempleComment,
+        isSelfVerifiedUseCase: IsProfileVerified
+) : BasePresenter<MapView2>(), MapPresenter {
+
+    private var lastLatLng: LatLng? = null
+    private var adsBidder: AdsBidder? = null
+    private var previousContainer: Container? = null
+    private var currentContainer: Container? = null
+    private var containersDisposable: Disposable? = null
+    private var adsBitmapDisposable: Disposable? = null
+    private var markerIconDisposable: Disposable? = null
+    private var isLoadingContainers = false
+    private var containersRequestDisposable: Disposable? = null
+    private var isLoadingFeed = false
+    private var shouldReloadFeed = false
+    private var selfProfileId: String? = null
+
+    private val adsRequestParams = BidderState("")
+    private val containers = ArrayList<Container>()
+    private var viewState = TempleInfoViewState()
+
+    private var feedItems: List<ShowProfileView> = emptyList()
+
+    private fun observeContainerStatistics(containerId: String) {
+        containerStatisticsUseCase
+                .executeWithCallbacks(
+                        GetContainerDetailsUseCase.Params(containerId),
+                        { updateTempleInfo(it) }
+                )
+                .apply { subscriptions += this }
+    }
+
+    private fun observeCommentsCount(containerId: String) {
+        getTempleCommentsCountUseCase
+                .executeWithCallbacks(
+                        GetTempleCommentCount.Params(containerId),
+                        { view?.setSelectedIndex(it) }
+                )
+                .apply { subscriptions += this }
+    }
+
+    private fun updateTempleInfo(statistic: ContainerStatistic) {
+        val containerId = statistic.id
+        val containerName = statistic.name
+        val templeRank = statistic.pendingCount
+        val dailyIncome = statistic.capacity
+        val citizenCount = statistic.number
+        val masterId = statistic.master.id
+        val masterAvatar = statistic.master.avatarUrl
+        val masterBalance = statistic.master.balance
+        val masterRole = statistic.master.role
+
+        viewState = viewState.copy(
+                templeId = containerId,
+                templeName = containerName,
+                templeRank = templeRank,
+                dailyIncome = dailyIncome,
+                citizenCount = citizenCount,
+                masterId = masterId,
+                masterAvatar = masterAvatar,
+                masterRole = masterRole,
+                masterBalance = masterBalance,
+                isMyTemple = previousContainer?.id == statistic.id,
+                amIMaster = selfProfileId == statistic.master.id
+        )
+        view?.showFilter(viewState)
+    }
+
+    private fun updateViewState() {
+        viewState = viewState.copy(
+                templeMessageId = null,
+                templeMessageText = null
+        )
+        view?.showFilter(viewState)
+    }
+
+    override fun attachView(view: MapView2) {
+        super.attachView(view)
+        loadAdsConfig()
+        loadSelfProfile()
+        subscribeToGpsLocation()
+        observeCurrentContainer()
+        observeVirtualContainer()
+        observeContainerState()
+        syncSelf()
+        loadPinnedComment()
+    }
+
+    override fun setBundle(bundle: Bundle) {
+        super.setBundle(bundle)
+        adsRequestParams.let {
+            it.bidderFloor = bundle.getInt("HEIGHT_KEY")
+            it.bidderRank = bundle.getInt("WIDTH_KEY")
+            it.userAgent = bundle.getString("CHROME_USER_AGENT_KEY", "")
+        }
+    }
+
+    override fun selectItem(cosmosAd: AdsBidderItem) {
+        subscriptions += isAllowedGdprRuleUseCase.executeWithCallbacks(IsRuleAcceptedUseCase.Params(702), { isAllowed ->
+            if (isAllowed) {
+                view?.showAd(cosmosAd)
+            } else {
+                view?.clearMap()
+            }
+        })
+    }
+
+    override fun deselectItem(cosmosAd: AdsBidderItem) {
+        adsHandlerUseCase.putBidder(cosmosAd.position, cosmosAd.adsBidder)
+    }
+
+    private fun isAdPosition(index: Int) = adsHandlerUseCase.shouldShowAd(index)
+
+    private fun interleaveAds(showList: List<ShowProfileView>, ad: AdsBidder?) =
+            mutableListOf<ShowItem>().apply {
+                showList.forEachIndexed { index, showProfileView ->
+                    if (isAdPosition(index) && ad != null) {
+                        add(cosmosAdMapper.map(ad).apply { position = index })
+                    }
+                    add(showProfileView)
+                }
+            }
+
+    private fun loadPinnedComment() {
+        currentContainer?.id?.let { containerId ->
+            getPinnedCommentUseCase.executeWithCallbacks(
+                    TempleFeedQuery.TempleFeedParams(containerId),
+                    {
+                        viewState = viewState.copy(
+                                templeMessageId = it.commentId,
+                                templeMessageText = it.text
+                        )
+                        view?.showFilter(viewState)
+                    },
+                    { updateViewState() }
+            ).apply { subscriptions += this }
+        }
+    }
+
+    private fun loadLastLocation() {
+        getLastLocationUseCase.execute({
+            onLocationChanged(LatLng(it.latitude, it.longitude))
+        }).apply { subscriptions += this }
+    }
+
+    private fun observeCurrentContainer() {
+        containerProvider.currentContainerSubject
+                .compose(executorUtils.applySchedulers())
+                .subscribe({ setCurrentContainer(it) }, ::loge)
+                .apply { subscriptions += this }
+    }
+
+    private fun observeVirtualContainer() {
+        containerProvider.containerSubject
+                .compose(executorUtils.applySchedulers())
+                .subscribe({
+                    onContainerChanged(it)
+                    observeContainerStatistics(it.id)
+                    observeCommentsCount(it.id)
+                }, ::loge)
+                .apply { subscriptions += this }
+    }
+
+    private fun handleError(t: Throwable) {
+        view?.showPolylines(null)
+        loge(t)
+    }
+
+    private fun containsLatLng(container: Container?, position: LatLng): Boolean {
+        return container != null && container.contains(position)
+    }
+
+    private fun isOutsideCurrentContainer(position: LatLng): Boolean {
+        return previousContainer?.contains(position)?.not() ?: true
+    }
+
+    private fun onLocationChanged(position: LatLng) {
+        val isLatLngChanged = lastLatLng != position
+        lastLatLng = position
+        if (!isLatLngChanged) return
+        moveCamera(position)
+    }
+
+    override fun moveCamera(latLng: LatLng) {
+        val container = if (!containsLatLng(previousContainer, latLng)) {
+            containers.firstOrNull { it.contains(latLng) }
+        } else {
+            analyticsKit.logEvent("my_location")
+            previousContainer
+        }
+        container?.let {
+            selectContainer(it)
+        }
+    }
+
+    private fun selectContainer(container: Container) {
+        containerProvider.publishContainer(container)
+    }
+
+    private fun loadAdsConfig() {
+        subscriptions += requestAdsConfigUseCase.execute({
+            view?.scrollToPosition(it.claimDelay)
+            loadAdsBidder()
+        })
+    }
+
+    private fun onContainersLoaded(containers: List<Container>?, bounds: LatLngBounds?, zoom: Float) {
+        isLoadingContainers = false
+        analyticsKit.logIntEvent("openContMap_btn", "Open_contMap", 1)
+        this.containers.clear()
+        view?.let {
+            if (containers != null) {
+                this.containers.addAll(containers)
+                it.updateContainers(containers)
+                fetchContainerClusters(bounds, containers, zoom)
+            }
+        }
+    }
+
+    private fun onContainersLoadError(t: Throwable) {
+        isLoadingContainers = false
+        view?.updateContainers(null)
+        loge(t)
+    }
+
+    private fun setCurrentContainer(container: Container) {
+        previousContainer = container
+    }
+
+    private fun onContainerChanged(container: Container) {
+        val isNeedUpdate = currentContainer?.id != container.id
+        currentContainer = container
+        drawRoutes()
+        view?.run {
+            if (!isMapReady) {
+                publishState(ContainerState.FocusedState(container))
+            } else {
+                publishState(ContainerState.SelectedState(container))
+            }
+        }
+        if (isNeedUpdate) refreshAfterContainerChange()
+    }
+
+    private fun loadAdsBidder() {
+        subscriptions += adsHandlerUseCase.execute(AdsBidderUseCase.Params(adsRequestParams), this::updateAdsBidder)
+    }
+
+    private fun observeContainerState() {
+        containerStateProvider.observe()
+                .compose(executorUtils.applySchedulers())
+                .subscribe({ state -> view?.applyState(state) }, ::loge)
+                .apply { subscriptions += this }
+    }
+
+    private fun loadFeed() {
+        val containerId = currentContainer?.id ?: return
+        getPublicShowUpdatesWithAdsCosmosUseCase.dispose()
+        subscriptions += getPublicShowUpdatesWithAdsCosmosUseCase.executeWithCallbacks(
+                GetContainerProfiles.Params(containerId),
+                { this.onFeedLoadSuccess(it) }
+        )
+    }
+
+    private fun subscribeToGpsLocation() {
+        subscriptions += subscribeToGPSLocationChangesWithDelayUseCase.executeWithCallbacks(
+                GetLocationWithTimeoutUseCase.Params(GPS_DELAY_MILLIS),
+                { onLocationChanged(LatLng(it.latitude, it.longitude)) },
+                { onTimeoutError(it) }
+        )
+    }
+
+    private fun onTimeoutError(t: Throwable) {
+        if (t is TimeoutException) {
+            if (lastLatLng == null) loadLastLocation()
+        }
+    }
+
+    private fun loadSelfProfile() {
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks({ selfProfile: Profile ->
+            selfProfileId = selfProfile.userId
+            view?.showCategory(cosmosProfileViewMapper.map(selfProfile, true))
+        })
+    }
+
+    private fun onFeedLoadSuccess(result: DataStatus<List<CosmosShowProfile>>) {
+        if (result is DataStatus.Success) {
+            feedItems = cosmosProfileViewMapper.map(result.value)
+            showFeedItems()
+        }
+    }
+
+    private fun refreshAfterContainerChange() {
+        updateViewState()
+        refreshFeed()
+    }
+
+    private fun refreshFeed() {
+        shouldReloadFeed = true
+        loadFeed()
+        showDetails()
+        loadPinnedComment()
+    }
+
+    private fun reloadAds() {
+        adsHandlerUseCase.clearState()
+        refreshFeed()
+    }
+
+    private fun updateAdsBidder(optionalValue: Optional<AdsBidder>) {
+        adsBidder = optionalValue.get()
+        showFeedItems()
+    }
+
+    private fun showFeedItems() {
+        view?.showItems(interleaveAds(feedItems, adsBidder), shouldReloadFeed)
+        shouldReloadFeed = false
+    }
+
+    private fun syncSelf() {
+        subscriptions += syncSelfUseCase.execute()
+    }
+
+    override fun showLoading() {
+        currentContainer?.let { view?.showToast(it.id) }
+    }
+
+    override fun showEmptyState() {
+        analyticsKit.logIntEvent("openContMap_btn", "Open_contMap", 0)
+        currentContainer?.let { publishState(ContainerState.PaddedState(it, 0)) }
+    }
+
+    override fun refreshContainers() {
+        if (previousContainer?.id == currentContainer?.id) {
+            reloadAds()
+        } else {
+            previousContainer?.let { selectContainer(it) }
+        }
+    }
+
+    override fun drawRoutes() {
+        currentContainer?.run {
+            val routes = listOf(
+                    Pair(LatLng(north, west), LatLng(south, west)),
+                    Pair(LatLng(south, west), LatLng(south, east)),
+                    Pair(LatLng(south, east), LatLng(north, east)),
+                    Pair(LatLng(north, east), LatLng(north, west))
+            )
+            view?.drawRoutes(routes)
+        }
+    }
+
+    override fun showCurrentLocation() {
+        val containery = getActiveTopContainerUseCase
+                .execute(
+                        { showContainerPreviews(it) },
+                        { handleError(it) }
+                )
+        subscriptions += containery
+    }
+
+    override fun detachView() {
+        isLoadingFeed = false
+        isLoadingContainers = false
+        super.detachView()
+    }
+
+    override fun openContainer(messageText: String) {
+        val containerId = currentContainer?.id
+        if (containerId != null && messageText.isNotEmpty()) {
+            view?.hideSearch()
+            createPinnedCommentUseCase.executeWithCallbacks(
+                    PostTempleComment.Params(containerId, messageText),
+                    {
+                        viewState = viewState.copy(
+                                templeMessageId = it.commentId,
+                                templeMessageText = it.text
+                        )
+                        view?.showFilter(viewState)
+                        view?.hideLoading()
+                    },
+                    { view?.hideLoading() }
+            ).apply { subscriptions += this }
+        }
+    }
+
+    override fun dismissDetails() {
+        view?.showLoading()
+    }
+
+    override fun showDetails() {
+        val containerId = currentContainer?.id ?: return
+        // A forced reload runs even while loading or when the subscription check fails
+        if ((!isLoadingFeed && getPublicCosmosShowUseCase.isSubscribed(containerId)) || shouldReloadFeed) {
+            isLoadingFeed = true
+            getPublicCosmosShowUseCase.executeWithCallbacks(
+                    ContainerSubscription.Params(containerId, shouldReloadFeed, 24),
+                    { isLoadingFeed = false },
+                    { isLoadingFeed = false }
+            ).apply { subscriptions += this }
+        }
+    }
+
+    override fun zoomToUser() {
+        currentContainer?.run { publishState(ContainerState.SelectedState(this)) }
+    }
+
+    override fun loadData() {
+        val viewState = viewState
+        val messageId = viewState.templeMessageId ?: return
+
+        view?.hideSearch()
+        deletePinnedCommentUseCase.executeWithCallbacks(
+                DeleteTempleComment.Params(viewState.templeId, messageId),
+                {
+                    updateViewState()
+                    view?.hideLoading()
+                },
+                { view?.hideLoading() }
+        ).apply { subscriptions += this }
+    }
+
+    override fun reload() {
+        view?.showContainers(containers)
+        currentContainer?.let { publishState(ContainerState.SelectedState(it)) }
+    }
+
+    override fun showDialog(showId: String, profileId: String) {
+        val containerId = currentContainer?.id
+        if (containerId != null) {
+            view?.showHeader(showId, containerId)
+        }
+    }
+
+    override fun animateCamera(centerBounds: LatLngBounds, zoomLevel: Float, isZoomedFar: Boolean) {
+        val visibleContainers = containers.filter { it.intersects(centerBounds) }
+        val isZoomedTooFar = visibleContainers.size < 4 || containers.isEmpty()
+        if (!isZoomedFar || !isZoomedTooFar) {
+            fetchContainerClusters(centerBounds, containers, zoomLevel)
+            return
+        }
+        loadContainersAround(centerBounds, zoomLevel)
+    }
+
+    override fun focusContainer(viewHolder: TempleStatsHolder, bounds: LatLngBounds?) {
+        val container = viewHolder.view
+        val params = container.layoutParams
+        adsBitmapDisposable = SingleFactory.fromAction {
+            viewHolder.templeStats.run { bounds?.let { selected = intersects(it) } }
+            Pair(viewHolder, Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888))
+        }.compose(executorUtils.applySingleSchedulers()).subscribe({
+            view?.showContainerPreview(it)
+            adsBitmapDisposable?.run { disposeIfActive(this) }
+        }, {
+            loge(it)
+            adsBitmapDisposable?.run { disposeIfActive(this) }
+        })
+    }
+
+    override fun addContainerMarker(model: Container, src: Bitmap, width: Int, height: Int) {
+        markerIconDisposable = SingleFactory.fromAction {
+            Pair(model, BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(src, width, height, false)))
+        }.compose(executorUtils.applySingleSchedulers())
+                .subscribe({
+                    view?.showMarker(it)
+                    markerIconDisposable?.run { disposeIfActive(this) }
+                }, {
+                    loge(it)
+                    markerIconDisposable?.run { disposeIfActive(this) }
+                })
+    }
+
+    private fun loadContainersAround(bounds: LatLngBounds, zoom: Float) {
+        containersRequestDisposable?.let { disposeIfActive(it) }
+        val params = GetContainersNearbyUseCase.Params.create(bounds.center.latitude, bounds.center.longitude)
+        containersRequestDisposable = getContainersByAmountUseCase
+                .executeWithCallbacks(params, { onContainersLoaded(it, bounds, zoom) },
+                        { onContainersLoadError(it) })
+                .apply { subscriptions += this }
+
+        if (isLoadingContainers) return
+        isLoadingContainers = true
+        view?.showEmptyView()
+    }
+
+    private fun fetchContainerClusters(bounds: LatLngBounds?, containers: List<Container>, zoom: Float) {
+        bounds?.run {
+            containersDisposable = MapMarkerFilter.filterMarkersAsync(this, containers, zoom).subscribe({
+                view?.showContainerMarkers(it, bounds)
+                containersDisposable?.run { disposeIfActive(this) }
+            }, {
+                loge(it)
+                containersDisposable?.run { disposeIfActive(this) }
+            })
+        }
+    }
+
+    private fun disposeIfActive(disposable: Disposable) {
+        if (!disposable.isDisposed) {
+            disposable.dispose()
+        }
+    }
+
+    private fun publishState(state: ContainerState) {
+        containerStateProvider.publish(state)
+    }
+
+    private fun showContainerPreviews(containers: List<Container>) {
+        val polylines = containers.map { Pair(it.center, isOutsideCurrentContainer(it.center)) }
+        view?.showPolylines(polylines)
+    }
+
+    companion object {
+        private val GPS_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(10)
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvabex.country.di
+
+import android.content.Context
+
+/**
+ * Supplies the Android Context to the graph built from ContextComponent.
+ */
+interface ContextProvider {
+
+    fun context(): Context
+}

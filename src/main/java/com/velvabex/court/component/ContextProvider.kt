@@ -1,0 +1,10 @@
+package com.velvabex.court.component
+
+import android.content.Context
+
+/**
+ * Extended by CourtAppComponentDependencies, which gets its context from ContextDependency.
+ */
+interface ContextProvider {
+    fun getContext(): Context
+}

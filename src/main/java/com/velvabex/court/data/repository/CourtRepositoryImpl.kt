@@ -1,0 +1,51 @@
+package com.velvabex.court.data.repository
+
+import com.velvabex.court.di.CourtDetailMapper
+import com.velvabex.court.di.CourtMapper
+import com.velvabex.court.di.CourtValuesMapper
+import com.velvabex.court.network.request.ClaimRequest
+import com.velvabex.court.network.request.PreCourtRequest
+import com.velvabex.court.data.source.CourtDataStore
+import com.velvabex.court.domain.model.CourtValues
+import com.velvabex.court.domain.repository.CourtRepository
+import io.reactivex.Completable
+
+/**
+ * Turns data-store results into domain models. For outgoing claims, it maps the domain court
+ * values back into the request before sending.
+ */
+class CourtRepositoryImpl(
+    private val dataStore: CourtDataStore,
+    private val courtValuesMapper: CourtValuesMapper,
+    private val claimMapper: CourtMapper,
+    private val reviewMapper: CourtDetailMapper
+) : CourtRepository {
+    override fun getCourtValues(showId: String, episodeId: String) =
+        dataStore.getShowEpisode(showId, episodeId).map(courtValuesMapper::map)
+
+    override fun getReview(reviewId: String) =
+        dataStore.getContentReview(reviewId).map(reviewMapper::map)
+
+    override fun getClaimValues(postId: String) =
+        dataStore.getPostReport(postId).map(courtValuesMapper::map)
+
+    override fun getClaim(claimId: String) =
+        dataStore.getClaimReview(claimId).map(claimMapper::map)
+
+    /**
+     * The caller's claimRequest is changed in place: its values are overwritten with the mapped
+     * courtValues before it is sent, so reusing that request object carries those values along.
+     */
+    override fun createClaim(postId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
+        dataStore.submitPostClaim(postId, claimRequest.apply { values = courtValuesMapper.map(courtValues) })
+
+    /**
+     * This overwrites the request's values in place, as createClaim does, but sends to the
+     * show-episode claim call.
+     */
+    override fun updateClaim(showId: String, episodeId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
+        dataStore.submitShowEpisodeClaim(showId, episodeId, claimRequest.apply { values = courtValuesMapper.map(courtValues) })
+
+    override fun submitJudgment(reviewId: String, preCourtRequest: PreCourtRequest): Completable =
+        dataStore.submitPreClaim(reviewId, preCourtRequest)
+}

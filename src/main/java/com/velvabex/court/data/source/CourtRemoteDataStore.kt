@@ -1,0 +1,44 @@
+package com.velvabex.court.data.source
+
+import com.velvabex.court.data.model.Claim
+import com.velvabex.court.data.model.CourtValues
+import com.velvabex.court.data.model.Review
+import com.velvabex.court.data.network.CourtApi
+import com.velvabex.court.network.request.ClaimRequest
+import com.velvabex.court.network.request.PreCourtRequest
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Every call delegates directly to CourtApi with the same arguments. No caching, mapping or retry
+ * happens at this layer.
+ */
+class CourtRemoteDataStore(private val courtApi: CourtApi) : CourtDataStore {
+    override fun getClaimReview(claimId: String): Single<Claim> =
+        courtApi.getClaim(claimId)
+
+    override fun getShowEpisode(showId: String, episodeId: String): Single<CourtValues> =
+        courtApi.getEpisodeValues(showId, episodeId)
+
+    override fun submitShowEpisodeClaim(showId: String, episodeId: String, claimRequest: ClaimRequest): Completable =
+        courtApi.reportEpisode(showId, episodeId, claimRequest)
+
+    override fun submitPostClaim(postId: String, claimRequest: ClaimRequest): Completable =
+        courtApi.reportPost(postId, claimRequest)
+
+    /**
+     * The review id names what is being judged. The request body goes to the pre-court report call
+     * unchanged.
+     */
+    override fun submitPreClaim(reviewId: String, preCourtRequest: PreCourtRequest): Completable =
+        courtApi.reportPreCourt(reviewId, preCourtRequest)
+
+    override fun getContentReview(reviewId: String): Single<Review> =
+        courtApi.getReview(reviewId)
+
+    /**
+     * The return type is inferred from CourtApi.getPostValues. It must still satisfy the
+     * Single<CourtValues> declared by the interface.
+     */
+    override fun getPostReport(postId: String) = courtApi.getPostValues(postId)
+}

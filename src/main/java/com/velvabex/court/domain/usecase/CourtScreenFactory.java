@@ -1,0 +1,50 @@
+package com.velvabex.court.domain.usecase;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.court.domain.repository.CourtRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new GetCourtValuesUseCase from the court repository and the executor pair;
+ * no instance is kept.
+ */
+public final class CourtScreenFactory implements Factory<GetCourtValuesUseCase> {
+  private final Provider<CourtRepository> courtRepositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public CourtScreenFactory(Provider<CourtRepository> courtRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.courtRepositoryProvider = courtRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  public static CourtScreenFactory create(Provider<CourtRepository> courtRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new CourtScreenFactory(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Constructor order is repository, ThreadExecutor, then PostExecutionThread.
+   */
+  public static GetCourtValuesUseCase newInstance(CourtRepository courtRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetCourtValuesUseCase(courtRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetCourtValuesUseCase get() {
+    // Resolves the three providers in order on every call.
+    GetCourtValuesUseCase instance = newInstance(courtRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,13 @@
+package com.velvabex.court.model2
+
+import com.velvabex.feed.domain.model.FeedItem
+
+/**
+ * Only type is non-null; feedItem, episode and description may each be null.
+ */
+class ClaimContent(
+        val type: String,
+        val feedItem: FeedItem?,
+        val episode: CourtEpisode?,
+        val description: String?
+)

@@ -1,0 +1,61 @@
+package com.velvabex.court.presentation.view.models
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.velvabex.base.epoxy.BaseEpoxyHolder
+import com.velvabex.court.R
+
+@EpoxyModelClass
+abstract class CourtButtonModel : EpoxyModelWithHolder<CourtButtonModel.ButtonHolder>() {
+
+    @EpoxyAttribute
+    @JvmField
+    var hasBorder: Boolean = false
+
+    /**
+     * Must be set before bind, because bind reads it and an unset lateinit throws.
+     */
+    @EpoxyAttribute
+    lateinit var listener: View.OnClickListener
+
+    @EpoxyAttribute
+    var textRes: Int = 0
+
+    private fun applyBorderStyle(holder: ButtonHolder) {
+        holder.buttonView.run {
+            background = ContextCompat.getDrawable(this.context, R.drawable.rounded_black_border_btn)
+            setTextColor(ContextCompat.getColor(this.context, R.color.black))
+        }
+    }
+
+    override fun bind(holder: ButtonHolder) {
+        super.bind(holder)
+
+        holder.buttonView.run {
+            setText(textRes)
+            setOnClickListener(listener)
+        }
+
+        // Background and text color are changed only when hasBorder is true; with false, bind
+        // leaves them as they are.
+        if (hasBorder) applyBorderStyle(holder)
+    }
+
+    override fun unbind(holder: ButtonHolder) {
+        super.unbind(holder)
+        // Clearing the listener stops a recycled view from running the previous model's click.
+        holder.buttonView.setOnClickListener(null)
+    }
+
+    override fun getDefaultLayout(): Int {
+        return R.layout.view_court_button
+    }
+
+    class ButtonHolder : BaseEpoxyHolder() {
+        val buttonView by bind<AppCompatTextView>(R.id.view_court_nimbutton)
+    }
+}

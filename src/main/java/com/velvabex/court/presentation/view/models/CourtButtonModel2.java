@@ -1,0 +1,169 @@
+package com.velvabex.court.presentation.view.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+
+/**
+ * Row model over CourtButtonModel.ButtonHolder. Equality and hash cover hasBorder, the text
+ * resource, and only whether each listener is set.
+ */
+public class CourtButtonModel2
+    extends CourtButtonModel
+    implements com.airbnb.epoxy.y<CourtButtonModel.ButtonHolder> {
+  private k0<CourtButtonModel2, ButtonHolder> boundListener;
+  private m0<CourtButtonModel2, ButtonHolder> unbindListener;
+  private o0<CourtButtonModel2, ButtonHolder> visibilityStateListener;
+  private n0<CourtButtonModel2, ButtonHolder> visibilityListener;
+
+  public CourtButtonModel2 setTextRes2(int textId) {
+    h();
+    super.setTextRes(textId);
+    return this;
+  }
+
+  /**
+   * The unbind listener runs after the superclass handling, so the superclass sees the holder
+   * first.
+   */
+  @Override
+  public void e(ButtonHolder object) {
+    super.e(object);
+    if (unbindListener != null) {
+      unbindListener.a(this, object);
+    }
+  }
+
+  /**
+   * Listeners count only as set or unset. Replacing one non-null listener with another leaves two
+   * models equal.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CourtButtonModel2)) return false;
+    if (!super.equals(o)) return false;
+    CourtButtonModel2 that = (CourtButtonModel2) o;
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((unbindListener == null) != (that.unbindListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if (hasBorder != that.hasBorder) return false;
+    if (getTextRes() != that.getTextRes()) return false;
+    if ((clickListener == null) != (that.clickListener == null)) return false;
+    return true;
+  }
+
+  /**
+   * The flag is stored in hasBorder, which toString prints as isWhiteBtn.
+   */
+  public CourtButtonModel2 setWhiteBtn(boolean hasBorder) {
+    h();
+    this.hasBorder = hasBorder;
+    return this;
+  }
+
+  /**
+   * Must use the same fields as equals, with listeners as 0/1 flags. Otherwise equal models could
+   * hash differently.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unbindListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (hasBorder ? 1 : 0);
+    result = 31 * result + getTextRes();
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  public CourtButtonModel2 setClickListener(View.OnClickListener listener) {
+    h();
+    this.clickListener = listener;
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "CourtButtonViewModel_{"
+        + "isWhiteBtn=" + hasBorder
+        + ", textId=" + getTextRes()
+        + ", listener=" + clickListener
+        + "}"
+        + super.toString();
+  }
+
+  /**
+   * Overrides return this subtype so chained setters keep the concrete type.
+   */
+  @Override
+  public CourtButtonModel2 a(CharSequence text) {
+    super.a(text);
+    return this;
+  }
+
+  @Override
+  public CourtButtonModel2 E(long id) {
+    super.E(id);
+    return this;
+  }
+
+  @Override
+  public CourtButtonModel2 M0(int spanSizeOverride) {
+    super.M0(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  protected ButtonHolder j() {
+    return new ButtonHolder();
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.n controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.v viewHolder, ButtonHolder object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * The bound listener runs before the call that carries the bind-call message.
+   */
+  @Override
+  public void a(ButtonHolder object, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * The listener runs first, then the superclass handling of the visibility state.
+   */
+  @Override
+  public void a(int position, ButtonHolder object) {
+    if (visibilityStateListener != null) {
+      visibilityStateListener.a(this, object, position);
+    }
+    super.a(position, object);
+  }
+
+  @Override
+  public void a(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ButtonHolder object) {
+    if (visibilityListener != null) {
+      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+}

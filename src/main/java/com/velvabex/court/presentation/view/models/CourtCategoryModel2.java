@@ -1,0 +1,263 @@
+package com.velvabex.court.presentation.view.models;
+
+import android.view.View;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+
+/**
+ * Category row model. Its builder setters forward to differently named CourtCategoryModel setters,
+ * as noted at each one.
+ */
+public class CourtCategoryModel2
+    extends CourtCategoryModel
+    implements com.airbnb.epoxy.y<CourtCategoryModel.CategoryHolder>, CategoryModelBuilder {
+  private k0<CourtCategoryModel2, CategoryHolder> boundListener;
+  private m0<CourtCategoryModel2, CategoryHolder> unbindListener;
+  private o0<CourtCategoryModel2, CategoryHolder> visibilityStateListener;
+  private n0<CourtCategoryModel2, CategoryHolder> visibilityListener;
+
+  @Override
+  public CourtCategoryModel2 a(CharSequence title) {
+    super.a(title);
+    return this;
+  }
+
+  /**
+   * The font resource reaches the superclass through setIconRes.
+   */
+  @Override
+  public CourtCategoryModel2 setTitleFont(int defFontRes) {
+    h();
+    super.setIconRes(defFontRes);
+    return this;
+  }
+
+  /**
+   * The title resource id reaches the superclass through setIconVisibility.
+   */
+  @Override
+  public CourtCategoryModel2 setTitleRes(int titleRes) {
+    h();
+    super.setIconVisibility(titleRes);
+    return this;
+  }
+
+  /**
+   * Stored through setDescription3.
+   */
+  @Override
+  public CourtCategoryModel2 setDescription(String description) {
+    h();
+    super.setDescription3(description);
+    return this;
+  }
+
+  /**
+   * The icon URL string becomes the title through setTitle, and equals compares it as getTitle.
+   */
+  @Override
+  public CourtCategoryModel2 setIconRes(String iconUrl) {
+    h();
+    super.setTitle(iconUrl);
+    return this;
+  }
+
+  /**
+   * Stored through setClickListener2. equals only checks whether getClickListener is null, so
+   * swapping one listener for another leaves models equal.
+   */
+  @Override
+  public CourtCategoryModel2 setClickListener(View.OnClickListener clickListener) {
+    h();
+    super.setClickListener2(clickListener);
+    return this;
+  }
+
+  /**
+   * The color resource reaches the superclass through setDescriptionVisibility.
+   */
+  @Override
+  public CourtCategoryModel2 setTitleColor(int defColorRes) {
+    h();
+    super.setDescriptionVisibility(defColorRes);
+    return this;
+  }
+
+  /**
+   * Stored through setBackgroundColor, which equals and toString read as a plain int.
+   */
+  @Override
+  public CourtCategoryModel2 setBackgroundRes(int defColorRes) {
+    h();
+    super.setBackgroundColor(defColorRes);
+    return this;
+  }
+
+  /**
+   * Span values pass straight to the superclass. No count, null or range check happens here.
+   */
+  @Override
+  public CourtCategoryModel2 a(Number... spans) {
+    super.a(spans);
+    return this;
+  }
+
+  /**
+   * The unbind listener runs after the superclass handling of the holder.
+   */
+  @Override
+  public void e(CategoryHolder object) {
+    super.e(object);
+    if (unbindListener != null) {
+      unbindListener.a(this, object);
+    }
+  }
+
+  /**
+   * Fourteen value fields compare exactly, and the two strings compare by value with null equal
+   * only to null. The click listener and the four lifecycle listeners compare only by presence.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CourtCategoryModel2)) return false;
+    if (!super.equals(o)) return false;
+    CourtCategoryModel2 that = (CourtCategoryModel2) o;
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((unbindListener == null) != (that.unbindListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
+    if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+    if (getDescriptionVisibility() != that.getDescriptionVisibility()) return false;
+    if (getIconVisibility() != that.getIconVisibility()) return false;
+    if (getTopLineVisibility() != that.getTopLineVisibility()) return false;
+    if (getBottomLineVisibility() != that.getBottomLineVisibility()) return false;
+    if (getBackgroundColor() != that.getBackgroundColor()) return false;
+    if (getTitleColor() != that.getTitleColor()) return false;
+    if (getTitleSize() != that.getTitleSize()) return false;
+    if (getTitleFont() != that.getTitleFont()) return false;
+    if (getDescriptionFont() != that.getDescriptionFont()) return false;
+    if (getDescriptionColor() != that.getDescriptionColor()) return false;
+    if (getDescriptionSize() != that.getDescriptionSize()) return false;
+    if (getIconRes() != that.getIconRes()) return false;
+    if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
+    return true;
+  }
+
+  /**
+   * Keep in step with equals. A field added to one must be added to the other in the same way, or
+   * equal models could hash apart. Null strings add 0, and listeners add 1 only if set.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unbindListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+    result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
+    result = 31 * result + getDescriptionVisibility();
+    result = 31 * result + getIconVisibility();
+    result = 31 * result + getTopLineVisibility();
+    result = 31 * result + getBottomLineVisibility();
+    result = 31 * result + getBackgroundColor();
+    result = 31 * result + getTitleColor();
+    result = 31 * result + getTitleSize();
+    result = 31 * result + getTitleFont();
+    result = 31 * result + getDescriptionFont();
+    result = 31 * result + getDescriptionColor();
+    result = 31 * result + getDescriptionSize();
+    result = 31 * result + getIconRes();
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "CourtCategoryItemViewModel_{"
+        + "titleText=" + getTitle()
+        + ", descriptionText=" + getDescription()
+        + ", setVisibilityDescription=" + getDescriptionVisibility()
+        + ", setVisibilityShowCourtIcon=" + getIconVisibility()
+        + ", setVisibilityTopLine=" + getTopLineVisibility()
+        + ", setVisibilityBottomLine=" + getBottomLineVisibility()
+        + ", backgroundColorResource=" + getBackgroundColor()
+        + ", titleColor=" + getTitleColor()
+        + ", titleSize=" + getTitleSize()
+        + ", titleFont=" + getTitleFont()
+        + ", descriptionFont=" + getDescriptionFont()
+        + ", descriptionColor=" + getDescriptionColor()
+        + ", descriptionSize=" + getDescriptionSize()
+        + ", courtIconResource=" + getIconRes()
+        + ", onItemClick=" + getClickListener()
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public CourtCategoryModel2 E(long id) {
+    super.E(id);
+    return this;
+  }
+
+  @Override
+  public CourtCategoryModel2 M0(int spanSizeOverride) {
+    super.M0(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  protected CategoryHolder j() {
+    return new CategoryHolder();
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.n controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.v viewHolder, CategoryHolder object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * The bound listener runs before the call carrying the bind-call message.
+   */
+  @Override
+  public void a(CategoryHolder object, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * The listener sees the visibility state before the superclass handles it.
+   */
+  @Override
+  public void a(int position, CategoryHolder object) {
+    if (visibilityStateListener != null) {
+      visibilityStateListener.a(this, object, position);
+    }
+    super.a(position, object);
+  }
+
+  /**
+   * The listener receives the visibility values before the superclass does.
+   */
+  @Override
+  public void a(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, CategoryHolder object) {
+    if (visibilityListener != null) {
+      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+}

@@ -1,0 +1,173 @@
+package com.velvabex.court.presentation.view.models;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+
+/**
+ * Episode row model. Its builder setters write to differently named EpisodeContentModel
+ * properties, as noted at each setter.
+ */
+public class CourtShowEpisodeModel
+    extends EpisodeContentModel
+    implements com.airbnb.epoxy.y<EpisodeContentModel.EpisodeContentHolder>, EpisodeModelBuilder {
+  private k0<CourtShowEpisodeModel, EpisodeContentHolder> boundListener;
+  private m0<CourtShowEpisodeModel, EpisodeContentHolder> unbindListener;
+  private o0<CourtShowEpisodeModel, EpisodeContentHolder> visibilityStateListener;
+  private n0<CourtShowEpisodeModel, EpisodeContentHolder> visibilityListener;
+
+  @Override
+  public CourtShowEpisodeModel a(CharSequence text) {
+    super.a(text);
+    return this;
+  }
+
+  /**
+   * The description is stored through setImageUrl, which equals compares and toString prints as
+   * contentUrl.
+   */
+  @Override
+  public CourtShowEpisodeModel setDescription(String description) {
+    h();
+    super.setImageUrl(description);
+    return this;
+  }
+
+  /**
+   * The URL goes into the subtitle, which toString prints as thumbnailUrl.
+   */
+  @Override
+  public CourtShowEpisodeModel setContentUrl(String url) {
+    h();
+    super.setSubtitle(url);
+    return this;
+  }
+
+  /**
+   * The URL is stored through setDescription2.
+   */
+  @Override
+  public CourtShowEpisodeModel setThumbnailUrl(String url) {
+    h();
+    super.setDescription2(url);
+    return this;
+  }
+
+  /**
+   * The unbind listener runs after the superclass handling of the holder.
+   */
+  @Override
+  public void e(EpisodeContentHolder object) {
+    super.e(object);
+    if (unbindListener != null) {
+      unbindListener.a(this, object);
+    }
+  }
+
+  /**
+   * Strings compare by value, with null equal only to null. Listeners compare only by presence, so
+   * swapping one non-null listener for another does not count as a change.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CourtShowEpisodeModel)) return false;
+    if (!super.equals(o)) return false;
+    CourtShowEpisodeModel that = (CourtShowEpisodeModel) o;
+    if ((boundListener == null) != (that.boundListener == null)) return false;
+    if ((unbindListener == null) != (that.unbindListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) return false;
+    if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null) return false;
+    if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+    return true;
+  }
+
+  /**
+   * Mirrors equals: a null string adds 0, and each listener adds 1 only if set. Any field added to
+   * equals needs the same treatment here.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unbindListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
+    result = 31 * result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
+    result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "CourtShowEpisodeViewModel_{"
+        + "contentUrl=" + getImageUrl()
+        + ", thumbnailUrl=" + getSubtitle()
+        + ", description=" + getDescription()
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public CourtShowEpisodeModel E(long id) {
+    super.E(id);
+    return this;
+  }
+
+  @Override
+  public CourtShowEpisodeModel M0(int spanSizeOverride) {
+    super.M0(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  protected EpisodeContentHolder j() {
+    return new EpisodeContentHolder();
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.n controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.v viewHolder, EpisodeContentHolder object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * The bound listener runs before the call carrying the bind-call message.
+   */
+  @Override
+  public void a(EpisodeContentHolder object, int position) {
+    if (boundListener != null) {
+      boundListener.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * The listener sees the visibility state before the superclass handles it.
+   */
+  @Override
+  public void a(int position, EpisodeContentHolder object) {
+    if (visibilityStateListener != null) {
+      visibilityStateListener.a(this, object, position);
+    }
+    super.a(position, object);
+  }
+
+  @Override
+  public void a(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, EpisodeContentHolder object) {
+    if (visibilityListener != null) {
+      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+}

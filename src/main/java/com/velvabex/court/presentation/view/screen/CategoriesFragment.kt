@@ -1,0 +1,92 @@
+package com.velvabex.court.presentation.view.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.util.extensions.browse
+import com.velvabex.base.util.extensions.gone
+import com.velvabex.court.R
+import com.velvabex.court.mvp.di.component.CourtViewComponent
+import com.velvabex.court.view.CategoryListView
+import com.velvabex.court.view.CategoryPresenterView
+import com.velvabex.court.presentation.model.ClaimCategoryModel
+import com.velvabex.court.presentation.model.PostReportModel
+import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.controller.ClaimCategoryController
+import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_court_categories.*
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
+
+class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<CategoryListView, CategoryPresenterView>(bundle),
+    CategoryListView {
+
+    @Inject
+    lateinit var analyticsKit: AnalyticsKit
+
+    @Inject
+    lateinit var controller: ClaimCategoryController
+
+    override fun onComponentSet(component: CourtViewComponent) {
+        component.injectCategoryListView(this)
+    }
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        // Without post report args, no categories are requested.
+        CourtDataBundles.fromArgs<PostReportModel>(args)?.let { presenter.openCategory(it.postId, it.episodeId) }
+    }
+
+    /**
+     * Clears the adapter and the click callback set in onViewAttached, so neither keeps a
+     * reference to the unbound view.
+     */
+    override fun onViewUnbound(view: View) {
+        super.onViewUnbound(view)
+        rvCourtCategories.adapter = null
+        controller.setOnClaimCategoryItemClick(null)
+    }
+
+    override fun onViewAttached(view: View) {
+        viewCourtCategoriesProgressBar.setDarkTint(true)
+        controller.setOnClaimCategoryItemClick { onClaimCategoryItemClick(it) }
+        rvCourtCategories.apply {
+            adapter = controller.adapter
+            layoutManager = LinearLayoutManager(context)
+            // 0 is the vertical orientation
+            OverScrollDecoratorHelper.setUpOverScroll(this, 0)
+        }
+        setupToolbar(view, R.string.court_claim_type_title)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_court_categories
+    }
+
+    override fun showCategories(categories: List<ClaimCategoryModel>) {
+        // The loading background is hidden only when categories arrive.
+        viewCourtCategoriesLoadingBg.gone()
+        controller.setData(categories)
+    }
+
+    private fun onClaimCategoryItemClick(model: ClaimCategoryModel) {
+        // Logged for every tap, including legal complaints.
+        analyticsKit.logFirebaseEvent("court_claim_category_tapped", null)
+        // Legal complaints are filed on the web site instead of in the app
+        if (model.categoryId != "submit_a_legal_complaint") {
+            // The whole category model travels as args, and AddClaimFragment reads postId,
+            // episodeId and categoryId from it.
+            pushController(AddClaimFragment(CourtDataBundles.toArgs(model)))
+        } else
+            getListeners()
+    }
+
+    /**
+     * Opens the fixed legal complaint page. Nothing is submitted in the app.
+     */
+    private fun getListeners() {
+        browse(appContext, "https://company.example/en/legal-complaint/")
+    }
+
+}

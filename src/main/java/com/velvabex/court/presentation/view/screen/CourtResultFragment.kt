@@ -1,0 +1,77 @@
+package com.velvabex.court.presentation.view.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
+import com.velvabex.court.R
+import com.velvabex.court.component2.CourtViewInjector
+import com.velvabex.court.view.JudgmentPresenterView
+import com.velvabex.court.view.JudgmentView
+import com.velvabex.court.presentation.model.PostReportModel
+import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.controller.CourtResultController
+import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
+import com.velvabex.court.presentation.view.state.ClaimState
+import kotlinx.android.synthetic.main.view_court_review.*
+import javax.inject.Inject
+
+/**
+ * Screen showing the court result for a reported post.
+ */
+class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<JudgmentView, JudgmentPresenterView>(bundle), JudgmentView,
+        CourtResultController.ResultVideoClickListener {
+
+    @Inject
+    lateinit var controller: CourtResultController
+
+    override val layoutId: Int = R.layout.view_court_review
+
+    override fun injectComponent(component: CourtViewInjector) {
+        component.injectSentenceView(this)
+    }
+
+    override fun onViewAttached(view: View) {
+        view.findViewById<NimProgressBar>(R.id.view_court_result_progress_bar).setDarkTint(true)
+
+        // All setup depends on the model. Without a PostReportModel nothing is requested and the
+        // loading overlay stays visible.
+        val model = CourtDataBundles.fromBundle(args) as PostReportModel?
+        if (model != null) {
+            // The toolbar title depends on the notification type code of the report
+            when (model.notificationType) {
+                57 -> {
+                    setupToolbar(view, R.string.court_review_title)
+                }
+                58 -> {
+                    setupToolbar(view, R.string.court_penalty_title)
+                }
+            }
+            val resultRecycler = view.findViewById<RecyclerView>(R.id.view_court_result_recycler)
+            resultRecycler?.layoutManager = LinearLayoutManager(view.context)
+            resultRecycler?.adapter = controller.adapter
+            presenter.onReviewIdSelected(model.postId)
+            controller.setListener(this)
+        }
+    }
+
+    override fun onVideoClicked() {
+        controller.playVideo()
+    }
+
+    override fun hideJudgment() {
+        toast(R.string.connection_is_not_available)
+    }
+
+    override fun showJudgment(courtResultViewState: ClaimState) {
+        // The overlay is removed only on success. hideJudgment shows a toast and leaves it in
+        // place.
+        view_court_result_loading_background.setGone()
+        controller.setData(courtResultViewState)
+    }
+
+    companion object
+}

@@ -1,0 +1,55 @@
+package com.velvabex.court.presenter
+
+import com.velvabex.base.data.network.NoInternetException
+import com.velvabex.base.domain.extensions.executeWithCallbacks
+import com.velvabex.base.extensions.rx.plusAssign
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util3.logException
+import com.velvabex.court.domain.model.ClaimResult
+import com.velvabex.court.domain.usecase.GetClaimReviewUseCase
+import com.velvabex.court.presentation.view.state.ClaimState
+import com.velvabex.court.ui.categories.ClaimCategoriesProvider
+import com.velvabex.court.mapper.ClaimMapper
+import com.velvabex.court.view.JudgmentPresenterView
+import com.velvabex.court.view.JudgmentView
+
+class CourtResultPresenter (private val getCourtResultInfo: GetClaimReviewUseCase
+                            , private val claimModelMapper: ClaimMapper
+                            , private val claimCategoryProvider: ClaimCategoriesProvider)
+    : BasePresenter<JudgmentView>()
+        , JudgmentPresenterView {
+
+    /**
+     * Each call adds a new subscription, and earlier requests are not disposed here.
+     */
+    override fun onReviewIdSelected(claimId: String) {
+        subscriptions += getCourtResultInfo.executeWithCallbacks(GetClaimReviewUseCase.Params(claimId),
+                { showData(it) },
+                { errorLoadContent(it) })
+
+    }
+
+    /**
+     * Combines the mapped result with the category list, where the claim's category is marked
+     * selected.
+     */
+    private fun showData(claimResult: ClaimResult) {
+        val categoriesItems = claimCategoryProvider.getCategoriesWithSelection(claimResult.claim.categoryId)
+
+        val state = ClaimState(claimModelMapper.map(claimResult), categoriesItems)
+
+        view?.showJudgment(state)
+    }
+
+    /**
+     * Every failure is logged. Only a missing connection hides the judgment. Other errors leave
+     * the current view unchanged.
+     */
+    private fun errorLoadContent(e: Throwable) {
+        logException(e)
+        when (e) {
+            is NoInternetException -> view?.hideJudgment()
+            else -> {/* No actions */ }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvabex.currency.presentation.contract
+
+import com.velvabex.base.presentation.view.ViewContract
+
+/**
+ * Marker view contract with no members of its own.
+ */
+interface CurrencyLimitItemView : ViewContract {
+
+}

@@ -1,0 +1,9 @@
+package com.velvabex.currency.presentation.contract
+
+import com.velvabex.base.presentation.view.mvp.MvpPresenter
+
+/**
+ * Empty presenter contract bound to CurrencyFeeView.
+ */
+interface CurrencySwapItemPresenterContract : MvpPresenter<CurrencyFeeView> {
+}

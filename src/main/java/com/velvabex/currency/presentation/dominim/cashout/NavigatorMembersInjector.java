@@ -1,0 +1,15 @@
+package com.velvabex.currency.presentation.dominim.cashout;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class NavigatorMembersInjector implements MembersInjector<CashoutOrderView> {
+
+    /**
+     * Writes the router straight into the field, so that field must stay non-private.
+     */
+    public static void injectNavigator(CashoutOrderView instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvabex.currency.presentation.dominim.cashout;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class NavigatorMembersInjector2 implements MembersInjector<CashoutCancelSuccessController> {
+
+    /**
+     * Writes the router into the controller's non-private field. It is held directly, not lazily.
+     */
+    public static void injectNavigator(
+            CashoutCancelSuccessController instance,
+            ScreenRouter navigator
+    ) {
+        instance.navigator = navigator;
+    }
+}

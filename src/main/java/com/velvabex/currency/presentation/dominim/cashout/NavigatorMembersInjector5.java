@@ -1,0 +1,18 @@
+package com.velvabex.currency.presentation.dominim.cashout;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class NavigatorMembersInjector5 implements MembersInjector<DominimCashoutPendingFragment> {
+
+    /**
+     * Writes the router into the pending fragment's field. It is held directly, not lazily.
+     */
+    public static void injectNavigator(
+            DominimCashoutPendingFragment instance,
+            ScreenRouter navigator
+    ) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvabex.currency.presentation.dominim.cashout;
+
+import com.velvabex.base.datetime.DialogHelper;
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Sets the router and the lazy dialog helper on the success fragment. Both writes are independent.
+ */
+public final class NavigatorProviderMembersInjector implements MembersInjector<CashoutSuccessFragment> {
+
+    public static void injectNavigator(CashoutSuccessFragment instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+
+    /**
+     * The field is named dialogUtilsProvider. Nothing is built until get() is called.
+     */
+    public static void injectProvider(CashoutSuccessFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
+        instance.dialogUtilsProvider = dialogUtilsProvider;
+    }
+}

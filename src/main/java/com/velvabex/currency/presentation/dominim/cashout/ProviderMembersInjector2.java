@@ -1,0 +1,16 @@
+package com.velvabex.currency.presentation.dominim.cashout;
+
+import com.velvabex.base.datetime.DialogHelper;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+public final class ProviderMembersInjector2 implements MembersInjector<DominimExchangeController> {
+
+    /**
+     * Keeps the Lazy wrapper. The helper is built on the controller's first get().
+     */
+    public static void injectProvider(DominimExchangeController instance, Lazy<DialogHelper> dialogUtilsProvider) {
+        instance.dialogUtilsProvider = dialogUtilsProvider;
+    }
+}

@@ -1,0 +1,65 @@
+package com.velvabex.currency.presentation.misc.injection
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.utils.extensions.setChildControllerToRoot
+import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.datetime.Insets
+import com.velvabex.currency.presentation.R
+import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
+import com.velvabex.currency.presentation.contract.CurrencyTransactionView
+import com.velvabex.currency.presentation.di.component.ExchangeComponent
+import com.velvabex.navigator.ScreenRouter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_dominim_exchange.*
+
+class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent>(args), CurrencyTransactionView {
+
+    companion object {
+        /**
+         * The order id is stored under "order_id_key". It is passed on to the confirm screen in
+         * showTransactionStatus.
+         */
+        fun newInstance(orderId: String) = DominimExchangeView(bundleOf("order_id_key" to orderId))
+    }
+
+    override val layoutId = R.layout.view_dominim_exchange
+
+    @Inject
+    lateinit var navigator: ScreenRouter
+
+    override fun inject() {
+        setComponent(ExchangeComponent.factory.create(appContext))
+    }
+
+    override fun injectComponent(component: ExchangeComponent) {
+        component.inject(this)
+    }
+
+    override fun showExchangeSuccess() {
+        navigator.goToScreenFlag(true)
+    }
+
+    override fun showTransactionLoaded() {
+        navigator.handleBack()
+    }
+
+    override fun showTransactionStatus(orderId: String) {
+        // The confirm screen replaces whatever is at the root of exchangeChildContainer, and it
+        // receives the same order id.
+        setChildControllerToRoot(exchangeChildContainer, DominimExchangeConfirmView.newInstance(orderId))
+    }
+
+    override fun showTransactionEmpty() {
+        // The safe call skips hiding the progress when no view is attached.
+        dominimExchangeProgress?.setGone()
+    }
+
+    // The top and bottom margins follow the window insets on every bounds change.
+    override fun onWindowBoundsChanged(windowBounds: Insets) {
+        view?.setMargin(bottom = windowBounds.second, top = windowBounds.first)
+    }
+
+}

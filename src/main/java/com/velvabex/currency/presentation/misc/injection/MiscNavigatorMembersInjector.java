@@ -1,0 +1,15 @@
+package com.velvabex.currency.presentation.misc.injection;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class MiscNavigatorMembersInjector implements MembersInjector<DominimExchangeConfirmView> {
+
+    /**
+     * Writes the router into the confirm view's field. It is held directly, not lazily.
+     */
+    public static void injectNavigator(DominimExchangeConfirmView instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvabex.currency.presentation.misc.injection;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class MiscNavigatorMembersInjector2 implements MembersInjector<DominimExchangeSuccessView> {
+
+    /**
+     * Writes the router into the success view's field. It is held directly, not lazily.
+     */
+    public static void injectNavigator(DominimExchangeSuccessView instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

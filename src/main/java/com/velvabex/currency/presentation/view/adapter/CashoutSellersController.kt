@@ -1,0 +1,49 @@
+package com.velvabex.currency.presentation.view.adapter
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.velvabex.currency.presentation.view.adapter.models.CashoutSellerViewModel_
+import com.velvabex.currency.presentation.view.model.CompletedProfileModel
+import com.velvabex.currency.presentation.view.model.ProfileListModel
+
+/**
+ * {@link EpoxyController} for {@link RecyclerView} which contains cashout sellers.
+ *
+ * @see TypedEpoxyController
+ */
+class CashoutSellersController : TypedEpoxyController<ProfileListModel>() {
+
+    var onProfileClick: ((profileId: String) -> Unit)? = null
+    var onMessageClick: ((profileId: String) -> Unit)? = null
+    var onNominateClick: ((profileId: String) -> Unit)? = null
+
+    /**
+     * One row per profile, in list order. An empty list builds no rows and shows no placeholder.
+     */
+    override fun buildModels(data: ProfileListModel) {
+        data.profiles.forEach { seller ->
+            buildSellerModel(data.selfId, seller)
+        }
+    }
+
+    private fun buildSellerModel(selfId: String, seller: CompletedProfileModel) {
+
+        CashoutSellerViewModel_().apply {
+            // Adding the completion time lets one profile appear more than once with distinct item
+            // ids, as long as the completion times differ.
+            id(seller.profileId + seller.completedAt.time)
+            avatarUrl(seller.avatarUrl)
+            loadedAt(seller.loadedAt)
+            level(seller.level)
+            isSelected(seller.isSelected)
+            completedAt(seller.completedAt)
+            // The nominate action is offered only for completed sellers.
+            shouldShowNominate(seller.isCompleted)
+            profileId(seller.profileId)
+            ownerId(selfId)
+            // If no listener is set, the tap does nothing.
+            onNominateClick { onNominateClick?.invoke(seller.profileId) }
+            onMessageClick { onMessageClick?.invoke(seller.profileId) }
+            onItemClicked { onProfileClick?.invoke(seller.profileId) }
+        }.addTo(this@CashoutSellersController)
+    }
+}

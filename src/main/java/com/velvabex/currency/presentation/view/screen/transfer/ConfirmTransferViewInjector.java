@@ -1,0 +1,23 @@
+package com.velvabex.currency.presentation.view.screen.transfer;
+
+import com.velvabex.analytics.EventLogger;
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+// Field injection helpers for TransferCurrencySuccessView.
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConfirmTransferViewInjector implements MembersInjector<TransferCurrencySuccessView> {
+  // Plain field assignments; nothing here rejects null, and the caller decides the order.
+  public static void injectNavigator(TransferCurrencySuccessView instance, ScreenRouter navigator) {
+    instance.navigator = navigator;
+  }
+
+  // Stores the EventLogger into analyticsHelper.
+  public static void injectAnalytics(TransferCurrencySuccessView instance, EventLogger analytics) {
+    instance.analyticsHelper = analytics;
+  }
+}

@@ -1,0 +1,1111 @@
+package com.velvabex.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.velvabex.achievements.presentation.injector.AchievementSingleFragment
+import com.velvabex.ads.model.AdStatus
+import com.velvabex.ads.domain.model.AdsBidder
+import com.velvabex.ads.bidding.view.AdViewFragment
+import com.velvabex.ads.bidding.view.AdsEventFragment
+import com.velvabex.ads.bidding.view.AppodealBannerFragment
+import com.velvabex.auth.presentation.onboarding.CodeVerificationController
+import com.velvabex.auth.presentation.onboarding.InviteCodeController
+import com.velvabex.auth.presentation.onboarding.NewProfileController
+import com.velvabex.auth.presentation.onboarding.PendingDeletionController
+import com.velvabex.auth.presentation.onboarding.SignInController
+import com.velvabex.base.common.currency.CurrencyType
+import com.velvabex.blockeduser.view.BlockedUserOptionsView
+import com.velvabex.blockeduser.view.BlockedUserView
+import com.velvabex.chat.presentation.view.screens.ChatRoomsFragment
+import com.velvabex.chat.presentation.view.screens.ConversationScreen
+import com.velvabex.chat.presentation.view.screens.SystemProfileFragment
+import com.velvabex.chat.presentation.view.screens.UserSearchFragment
+import com.velvabex.comments.presentation.episodecomments.EpisodeCommentsFragment
+import com.velvabex.community.presentation.account.EditAccountController
+import com.velvabex.community.presentation.account.NewCommunityAccountController
+import com.velvabex.community.presentation.account.TopUpController
+import com.velvabex.community.presentation.account.TopUpSuccessController
+import com.velvabex.container.di.injectors.TempleMasterScreen
+import com.velvabex.controlcenter.presentation.injector.ControlCenterView
+import com.velvabex.country.membersinjection.CountrySelectionController
+import com.velvabex.court.presentation.view.CourtActivity
+import com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment
+import com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment
+import com.velvabex.currency.presentation.buydominim.CurrencySelectionView
+import com.velvabex.currency.presentation.dominim.cashout.CashoutCancelSuccessController
+import com.velvabex.currency.presentation.dominim.cashout.CashoutController
+import com.velvabex.currency.presentation.dominim.cashout.CashoutErrorController
+import com.velvabex.currency.presentation.dominim.cashout.CashoutLockedController
+import com.velvabex.currency.presentation.dominim.cashout.CashoutOrderView
+import com.velvabex.currency.presentation.dominim.cashout.CashoutReceiptView
+import com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment
+import com.velvabex.currency.presentation.dominim.cashout.CashoutSuccessFragment
+import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutOrdersFragment
+import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutPendingFragment
+import com.velvabex.currency.presentation.misc.injection.DominimExchangeSuccessView
+import com.velvabex.currency.presentation.misc.injection.DominimExchangeView
+import com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen
+import com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencySuccessView
+import com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencyView
+import com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView
+import com.velvabex.donate.ui.donation.DonationFragment
+import com.velvabex.donate.ui.donation.DonationResultFragment
+import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
+import com.velvabex.gdpr.di.injector.GdprWebFragment
+import com.velvabex.gdpr.di.injector.SingleGdprFragment
+import com.velvabex.goods.presentation.view.screens.GoodsController
+import com.velvabex.goods.presentation.view.screens.MerchantFragment
+import com.velvabex.goods.presentation.view.screens.OfferErrorFragment
+import com.velvabex.goods.presentation.view.screens.OfferFragment
+import com.velvabex.goods.presentation.view.screens.OfferPhotoScreen
+import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen
+import com.velvabex.goods.presentation.view.screens.PurchasersListScreen
+import com.velvabex.goods.presentation.view.screens.PurchasesScreen
+import com.velvabex.goods.presentation.view.screens.ReceiptView
+import com.velvabex.goods.presentation.view.screens.SharePostScreen
+import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment
+import com.velvabex.locationaccess.fragment.FindTempleFragment
+import com.velvabex.lottery.presentation.detail.view.LotteryController
+import com.velvabex.lottery.presentation.detail.view.ParticipantsFragment
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.navigator.transition.ContentSlideChangeHandler
+import com.velvabex.navigator.transition.FadeChangeHandler
+import com.velvabex.navigator.transition.FadeSharedElementTransitionHandler
+import com.velvabex.navigator.transition.HorizontalChangeHandler
+import com.velvabex.navigator.view.BackPressView
+import com.velvabex.offer.comments.presentation.detail.CommentsFragment
+import com.velvabex.phone.auth.presentation.injection.PhoneSignInController
+import com.velvabex.phonebook.presentation.injector.FindFriendsFragment
+import com.velvabex.phonebook.presentation.injector.InviteFriendsFragment
+import com.velvabex.presentation.blockchain.BlockchainController
+import com.velvabex.profile.presentation.details.ProfileFragment
+import com.velvabex.profile.presentation.details.ProfileShowsFragment
+import com.velvabex.profile.presentation.details.ProfileVerificationFragment
+import com.velvabex.profile.presentation.details.UnverifiedFragment
+import com.velvabex.profile.presentation.injection.nominators.NominationsFragment
+import com.velvabex.purchase.view2.DominimPurchaseFragment
+import com.velvabex.purchase.view2.DominimSubscriptionFragment
+import com.velvabex.qrscanner.presentation.view.screen.QrScannerActivity
+import com.velvabex.roles.presentation.view.screen.RolesScreen
+import com.velvabex.search.presentation.injector.SearchResultsFragment
+import com.velvabex.search.presentation.injector.SearchSuggestionsFragment
+import com.velvabex.settings.presentation.view.screens.ContactSupportController
+import com.velvabex.settings.presentation.view.screens.DownloadDataFragment
+import com.velvabex.settings.presentation.view.screens.InviteFriendsBankFragment
+import com.velvabex.settings.presentation.view.screens.LinkAccountFragment
+import com.velvabex.settings.presentation.view.screens.NewcomerDescriptionFragment
+import com.velvabex.settings.presentation.view.screens.NewcomerPageFragment
+import com.velvabex.settings.presentation.view.screens.NotificationSettingsFragment
+import com.velvabex.settings.presentation.view.screens.ProfileEditScreen
+import com.velvabex.settings.presentation.view.screens.RequestVerificationScreen
+import com.velvabex.settings.presentation.view.screens.SettingsFragment
+import com.velvabex.settings.presentation.view.screens.StealthModeSettingsFragment
+import com.velvabex.show.presentation.showview.ShowView
+import com.velvabex.showconstructor.camera.PostConstructorController
+import com.velvabex.temple.presentation.injection.Top100TemplesFragment
+import com.velvabex.temple_chat_presentation.comments2.CreatePinnedCommentController
+import com.velvabex.temple_chat_presentation.comments2.TempleCommentsScreen
+import com.velvabex.timeline.presentation.eventlist.TimelineFragment
+import com.velvabex.transaction.injector.WithdrawalFragment
+
+class ConductorNavigator : ScreenRouter {
+
+    companion object {
+        /**
+         * Public, and also the tag under which goTop100TemplesScreen pushes, so its check and its
+         * push use the same value.
+         */
+        const val TEMPLE_MARKET_TAG = "TEMPLE_MARKET_TAG"
+
+        private const val CURRENCY_SELECTION_TAG = "CURRENCY_SELECTION_TAG"
+        private const val BLOCKED_VIEW_TAG = "TAG_BLOCKED_VIEW"
+        /**
+         * openProfile passes the same tag that goToScreenIndex uses when it pushes
+         * TransferChooserScreen.
+         */
+        private const val TRANSFER_CURRENCY_VIEW_TAG = "TransferCurrency.TAG"
+        private const val SHOW_VIEW_TAG = "ShowView.TAG"
+    }
+
+    /**
+     * Null until attachToActivity and again after detachRouter. Calls written as router?. do
+     * nothing while it is null, but anything that goes through requireRouter throws.
+     */
+    private var router: Router? = null
+
+    /**
+     * Attaches only while no router is held, so repeated calls for the same activity keep the
+     * first router. A new activity gets its own router only after detachRouter has cleared this
+     * one.
+     */
+    override fun attachToActivity(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
+        if (router == null) {
+            router = Conductor.attachRouter(activity, mainContainer, bundle)
+        }
+    }
+
+    /**
+     * Throws IllegalStateException before attachToActivity and after detachRouter.
+     */
+    private fun requireRouter(): Router {
+        return router ?: throw IllegalStateException("You must call attachRouter method first")
+    }
+
+    // Child router of the control center when it is shown, otherwise the main router
+    private fun getActiveRouter(): Router {
+        // When a ControlCenterView is found and its currentRouter is non-null, screens go into
+        // that child router instead of the main one.
+        findControlCenter()?.currentRouter?.let { return it }
+        return requireRouter()
+    }
+
+    private fun findControlCenter(): ControlCenterView? {
+        val router = requireRouter()
+        // The as? cast gives null for any result that is not a ControlCenterView, null included,
+        // so callers treat "not shown" and "other controller" alike.
+        return router.b(ControlCenterView::class.java.name) as? ControlCenterView
+    }
+
+    /**
+     * Defaults to the main router. A null router or an empty backstack gives null.
+     */
+    private fun findTopController(router: Router? = this.router): Controller? {
+        return router?.backstack?.lastOrNull()?.controller()
+    }
+
+    // Controller directly below the top of the backstack
+    private fun findPreviousController(router: Router? = this.router): Controller? {
+        // With a backstack of three entries lastIndex is 2 and index 1 is read. With one entry, or
+        // an empty stack (lastIndex -1), the index is negative and getOrNull returns null. A null
+        // router defaults lastIndex to 0, so index -1 also gives null.
+        val lastIndex = router?.backstack?.lastIndex ?: 0
+        return router?.backstack?.getOrNull(lastIndex - 1)?.controller()
+    }
+
+    private fun getCurrentController(): Controller? {
+        val top = findTopController()
+        // Looks through the control center into its child router. The result is null when that
+        // child router has no entries, even though the control center itself is on top.
+        return if (top is ControlCenterView) findTopController(top.currentRouter) else top
+    }
+
+    private fun <T : Controller> T.attachToCurrent(): T {
+        // The target is the controller that is current before the push, because the receiver is
+        // built and attached before it is handed to setRootScreen.
+        targetController = getCurrentController()
+        return this
+    }
+
+    private fun setRootScreen(
+        controller: Controller,
+        router: Router = requireRouter(),
+        pushHandler: ControllerChangeHandler = FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = FadeChangeHandler(),
+        tag: String = controller.javaClass.name
+    ) {
+        router.a(
+            RouterTransaction.with(controller)
+                .tag(tag)
+                .b(pushHandler)
+                .a(popHandler)
+        )
+    }
+
+    /**
+     * Builds the same transaction as setRootScreen. Only the router call differs.
+     */
+    private fun replaceScreen(
+        controller: Controller,
+        router: Router = requireRouter(),
+        pushHandler: ControllerChangeHandler = FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = FadeChangeHandler(),
+        tag: String = controller.javaClass.name
+    ) {
+        router.c(
+            RouterTransaction.with(controller)
+                .tag(tag)
+                .b(pushHandler)
+                .a(popHandler)
+        )
+    }
+
+    private fun pushScreen(
+        controller: Controller,
+        router: Router = requireRouter(),
+        pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
+        popHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
+        tag: String = controller.javaClass.name
+    ) {
+        router.d(
+            RouterTransaction.with(controller)
+                .tag(tag)
+                .b(pushHandler)
+                .a(popHandler)
+        )
+    }
+
+    private fun showScreen(
+        controller: Controller,
+        replace: Boolean = false,
+        router: Router = requireRouter(),
+        pushHandler: ControllerChangeHandler = FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = FadeChangeHandler(),
+        tag: String = controller.javaClass.name
+    ) {
+        // false goes through setRootScreen and true through replaceScreen.
+        if (replace) {
+            replaceScreen(controller, router, pushHandler, popHandler, tag)
+        } else {
+            setRootScreen(controller, router, pushHandler, popHandler, tag)
+        }
+    }
+
+    private fun pushToRouter(
+        controller: Controller,
+        pushHandler: ControllerChangeHandler = FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = FadeChangeHandler()
+    ) {
+        // Unlike setRootScreen's default, this targets getActiveRouter, so the screen lands inside
+        // the control center when it is shown.
+        setRootScreen(controller, getActiveRouter(), pushHandler, popHandler)
+    }
+
+    private fun openProfileScreen(userId: String) {
+        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.j.b())
+    }
+
+    override fun getRouter(parsedContent: String?): Controller? {
+        val top = getCurrentController()
+        // A non-null result from the current controller is returned before parsedContent is even
+        // checked.
+        val childController = top?.T5()
+        if (childController != null) {
+            return childController
+        }
+        // A null parsedContent gives null here, even in the ControlCenterView branch that never
+        // reads it.
+        return if (parsedContent == null) null else findTopController()
+            ?.let { controller ->
+                if (controller is ControlCenterView) {
+                    // When the control center is on top, the answer is the controller just below
+                    // the top of its child router.
+                    findPreviousController(controller.currentRouter)
+                } else {
+                    (findPreviousController() as? ControlCenterView)?.currentRouter?.b(parsedContent)
+                }
+            }
+    }
+
+    override fun openWallet() {
+        setRootScreen(PostConstructorController.factory.create(5))
+    }
+
+    override fun openProfile() {
+        router?.d(TRANSFER_CURRENCY_VIEW_TAG)
+    }
+
+    override fun openSettings() {
+        pushScreen(PendingDeletionController.newInstance())
+    }
+
+    override fun openNotifications() {
+        setRootScreen(
+            NewCommunityAccountController.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun openFeed() {
+        setRootScreen(SignInController.newInstance())
+    }
+
+    override fun openSearch() {
+        pushToRouter(
+            GoodsController(),
+            com.bluelinelabs.conductor.j.c(),
+            com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun openMap() {
+        router?.d("CurrencySelection.TAG")
+    }
+
+    override fun openHelp() {
+        val router = requireRouter()
+        // The push is tagged with BLOCKED_VIEW_TAG, so a second call finds it and adds no
+        // duplicate BlockedUserView.
+        if (router.b(BLOCKED_VIEW_TAG) == null) {
+            router.d(
+                RouterTransaction.with(BlockedUserView())
+                    .tag(BLOCKED_VIEW_TAG)
+            )
+        }
+    }
+
+    override fun openAbout() {
+        setRootScreen(ContactSupportController())
+    }
+
+    override fun goToRootScreen() {
+        setRootScreen(TopUpController.newInstance())
+    }
+
+    override fun goToSearchResult(orderId: String) {
+        setRootScreen(DominimExchangeView.factory.newInstance(orderId))
+    }
+
+    override fun goToRewardScreen() {
+        replaceScreen(NewProfileController.newInstance())
+    }
+
+    override fun goToTransferScreen(contentId: String) {
+        setRootScreen(CommentsFragment(bundleOf("ContentIdKey" to contentId)))
+    }
+
+    override fun goToCurrencySelectionScreen(currencyId: Int) {
+        setRootScreen(
+            CurrencySelectionView.factory.newInstance(currencyId),
+            tag = CURRENCY_SELECTION_TAG
+        )
+    }
+
+    override fun goToSettingsScreen() {
+        // Does nothing when no ControlCenterView is in the main router.
+        findControlCenter()?.showCosmosTab()
+    }
+
+    override fun goToMenuScreen() {
+        setRootScreen(UserSearchFragment.newInstance())
+    }
+
+    override fun goToItemName(it: String?) {
+        setRootScreen(CountrySelectionController.newInstance(it).attachToCurrent())
+    }
+
+    override fun goToItemIndex(index: Int) {
+        setRootScreen(
+            TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to index)),
+            pushHandler = com.bluelinelabs.conductor.j.b(),
+            popHandler = com.bluelinelabs.conductor.j.b()
+        )
+    }
+
+    override fun goToProfileScreen() {
+        setRootScreen(DominimSubscriptionFragment.newInstance())
+    }
+
+    override fun goToFeedScreen() {
+        setRootScreen(
+            ProfileEditScreen.factory.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.b(),
+            popHandler = com.bluelinelabs.conductor.j.b()
+        )
+    }
+
+    override fun goToTagScreen(systemProfileId: String) {
+        setRootScreen(SystemProfileFragment.newInstance(systemProfileId))
+    }
+
+    override fun goToAlbumScreen() {
+        pushScreen(GoogleAuthFragment.newInstance())
+    }
+
+    override fun goToMapScreen(offerId: String) {
+        setRootScreen(PurchasersListScreen.newInstance(offerId))
+    }
+
+    override fun goToNotificationsScreen() {
+        // The control center call comes first so that findControlCenter below can find it. If it
+        // is still not found, notifyTabSelected is skipped.
+        goToControlCenterScreen(3)
+        findControlCenter()?.notifyTabSelected(1)
+    }
+
+    override fun goToHelpScreen(profileId: String) {
+        setRootScreen(
+            ProfileShowsFragment.FACTORY.newInstance(profileId),
+            pushHandler = HorizontalChangeHandler(),
+            popHandler = HorizontalChangeHandler()
+        )
+    }
+
+    override fun goToRatingScreen() {
+        setRootScreen(FindFriendsFragment())
+    }
+
+    override fun goToShareScreen(profileId: String) {
+        setRootScreen(NominationsFragment.newInstance(profileId, 1))
+    }
+
+    override fun goToInviteScreen() {
+        setRootScreen(SettingsFragment())
+    }
+
+    override fun goToEditScreen(purchaseId: String) {
+        setRootScreen(ReceiptView.FACTORY.newInstance(purchaseId))
+    }
+
+    /**
+     * After this, requireRouter throws and the next attachToActivity attaches a fresh router.
+     */
+    override fun detachRouter() {
+        router = null
+    }
+
+    override fun goToWalletScreen() {
+        router?.o()
+    }
+
+    override fun goToLoginScreen() {
+        pushToRouter(
+            TimelineFragment(),
+            HorizontalChangeHandler(),
+            HorizontalChangeHandler()
+        )
+    }
+
+    override fun goToReportScreen() {
+        router?.o()
+    }
+
+    override fun goToLink(profileId: String) {
+        setRootScreen(NominationsFragment.newInstance(profileId, 0))
+    }
+
+    override fun goToRegisterScreen(orderId: String) {
+        setRootScreen(WithdrawalFragment.newInstance(orderId, 1))
+    }
+
+    override fun goToVerifyScreen(photoOwnerId: String) {
+        setRootScreen(PhotoPagerScreen.newInstance(photoOwnerId))
+    }
+
+    override fun goToPrivacyScreen() {
+        setRootScreen(
+            EditAccountController.FACTORY.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun goToTermsScreen() {
+        setRootScreen(
+            PhoneSignInController.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.b(false)
+        )
+    }
+
+    override fun goToBalanceScreen() {
+        setRootScreen(GdprWebFragment.newInstance())
+    }
+
+    override fun goToHistoryScreen() {
+        setRootScreen(
+            NewcomerPageFragment.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun goToFavoritesScreen() {
+        setRootScreen(
+            BlockedUserOptionsView(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun goToBookmarksScreen() {
+        setRootScreen(DominimCashoutOrdersFragment.newInstance())
+    }
+
+    override fun goToCalendarScreen() {
+        setRootScreen(RequestVerificationScreen())
+    }
+
+    override fun goToCompleteScreen() {
+        setRootScreen(DownloadDataFragment.newInstance())
+    }
+
+    override fun goToScreenFlag(flag: Boolean) {
+        showScreen(DominimExchangeSuccessView.factory.newInstance(), replace = flag)
+    }
+
+    override fun goToCashoutCancelSuccessScreen(replace: Boolean) {
+        showScreen(CashoutCancelSuccessController.newInstance(), replace = replace)
+    }
+
+    override fun goToGuideScreen() {
+        setRootScreen(DominimPurchaseFragment.newInstance())
+    }
+
+    override fun goToTutorialScreen() {
+        setRootScreen(
+            LinkAccountFragment.newInstance(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun close() {
+        // Does nothing while no router is attached.
+        router?.n()
+    }
+
+    override fun goToScreenWithStyle(
+        userId: String,
+        avatar: String,
+        name: String,
+        amount: Int
+    ) {
+        val donationController =
+            DonationResultFragment.newInstance(userId, avatar, name, amount)
+        // With no router or an empty backstack nothing is shown. When the donation screen is on
+        // top it is replaced rather than stacked beneath the result.
+        val topView = router?.backstack?.lastOrNull() ?: return
+        if (topView.tag() == DonationFragment::class.java.name) {
+            replaceScreen(donationController)
+        } else {
+            setRootScreen(donationController)
+        }
+    }
+
+    override fun goToHomeScreen() {
+        setRootScreen(
+            InviteCodeController.FACTORY.newInstance(),
+            pushHandler = HorizontalChangeHandler(),
+            popHandler = HorizontalChangeHandler()
+        )
+    }
+
+    override fun goToStartScreen() {
+        setRootScreen(InviteFriendsFragment.newInstance())
+    }
+
+    override fun goToTimedScreen(
+        receiptId: String,
+        currencyType: Int,
+        status: Int,
+        amount: Long,
+        toConfirm: Boolean
+    ) {
+        showScreen(CashoutReceiptView.newInstance(receiptId, currencyType, status, amount), toConfirm)
+    }
+
+    override fun goToFlaggedScreen(orderId: String, resId: Int, replace: Boolean) {
+        showScreen(CashoutSuccessFragment.FACTORY.newInstance(orderId, resId), replace)
+    }
+
+    override fun goToEndScreen() {
+        setRootScreen(CashoutLockedController.factory.newInstance())
+    }
+
+    override fun goToPage(templeId: String) {
+        setRootScreen(
+            TempleMasterScreen.FACTORY.newInstance(templeId),
+            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+        )
+    }
+
+    override fun goToExitScreen() {
+        setRootScreen(CreatePinnedCommentController.FACTORY.newInstance().attachToCurrent())
+    }
+
+    override fun goToScreenFromIndex(index: Int) {
+        setRootScreen(UnverifiedFragment.FACTORY.newInstance(index))
+    }
+
+    override fun goToScreenKey(userId: String) {
+        val donationController = DonationFragment.newInstance(userId)
+        // Mirrors goToScreenWithStyle: the result screen on top is replaced by the donation
+        // screen, so the two never pile up.
+        val topView = router?.backstack?.lastOrNull() ?: return
+        if (topView.tag() == DonationResultFragment::class.java.name) {
+            replaceScreen(donationController)
+        } else {
+            setRootScreen(donationController)
+        }
+    }
+
+    override fun goToSearchSuggestionListScreen(index: Int, flag: Boolean) {
+        val handler = com.bluelinelabs.conductor.j.c()
+        setRootScreen(
+            SearchSuggestionsFragment.FACTORY.newInstance(index, flag),
+            pushHandler = handler,
+            popHandler = handler
+        )
+    }
+
+    override fun goToScreenIndex(index: Int) {
+        setRootScreen(
+            TransferChooserScreen.FACTORY.newInstance(index),
+            tag = TRANSFER_CURRENCY_VIEW_TAG
+        )
+    }
+
+    override fun showRoot() {
+        setRootScreen(CashoutController.newInstance())
+    }
+
+    override fun handleBack(extendedHandling: Boolean): Boolean {
+        val router = requireRouter()
+        // Without extended handling the view on top is never asked.
+        if (!extendedHandling) {
+            return router.i()
+        }
+        val top = getCurrentController()
+        if (top is BackPressView) {
+            // A BackPressView gets the first chance. The || skips router.i() once the view has
+            // consumed the event.
+            val consumedInView = top.onBackPressed()
+            return consumedInView || router.i()
+        }
+        return router.i()
+    }
+
+    override fun goToChatRoom(toReplace: Boolean) {
+        showScreen(ChatRoomsFragment(), replace = toReplace)
+    }
+
+    override fun showMain() {
+        setRootScreen(
+            NotificationSettingsFragment(),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun goToStep(step: Int) {
+        setRootScreen(
+            NewcomerDescriptionFragment.newInstance(step),
+            pushHandler = com.bluelinelabs.conductor.j.c(),
+            popHandler = com.bluelinelabs.conductor.j.c()
+        )
+    }
+
+    override fun goToSearchScreen(error: String) {
+        replaceScreen(CashoutErrorController.factory.newInstance(error))
+    }
+
+    override fun showCart() {
+        replaceScreen(DominimCashoutPendingFragment.newInstance())
+    }
+
+    override fun showFriends() {
+        pushToRouter(PurchasesScreen())
+    }
+
+    override fun showWalletHome() {
+        setRootScreen(StealthModeSettingsFragment())
+    }
+
+    override fun showHistory() {
+        setRootScreen(SearchResultsFragment.FACTORY.newInstance())
+    }
+
+    override fun showDialog(context: Context) {
+        val intent = Intent(context, MainActivity::class.java).apply {
+            // FLAG_ACTIVITY_NO_ANIMATION suppresses the window transition when MainActivity opens.
+            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        }
+        context.startActivity(intent)
+    }
+
+    override fun showLoading(context: Context) {
+        val intent = Intent(context, FaceIdActivityCameraApi2::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        }
+        context.startActivity(intent)
+    }
+
+    override fun showSplash(context: Context) {
+        QrScannerActivity.start(context)
+    }
+
+    override fun goToDominimCashoutOrderScreen(orderId: String, orderKey: String?) {
+        setRootScreen(CashoutOrderView.newInstance(orderId, orderKey))
+    }
+
+    override fun goToLotteryScreen(lotteryId: String, profileId: Int?) {
+        pushToRouter(LotteryController.FACTORY.newInstance(lotteryId, profileId))
+    }
+
+    override fun goToTabIndex(index: Int) {
+        // Despite its name this holds a router, the one hosting the current controller, which may
+        // be the control center's child router. Nothing is shown when there is no current
+        // controller.
+        val singleGdprController = getCurrentController()?.router ?: return
+        setRootScreen(
+            SingleGdprFragment.newInstance(index).attachToCurrent(),
+            singleGdprController,
+            com.bluelinelabs.conductor.j.b(false),
+            com.bluelinelabs.conductor.j.b()
+        )
+    }
+
+    override fun goToControlCenterScreen(flag: Int) {
+        // flag is stored as the initial state of a newly created ControlCenterView. When one
+        // already exists, selectTab receives flag instead.
+        val bundle = bundleOf("ControlCenterView.CONTROL_CENTER_STATE" to flag)
+        val tag = ControlCenterView::class.java.name
+        val router = requireRouter()
+        // Only a true result reuses the existing control center, otherwise a new one is pushed
+        // under its class-name tag. findControlCenter searches by that same tag.
+        if (router.d(tag)) {
+            findControlCenter()?.selectTab(flag)
+        } else {
+            router.d(
+                RouterTransaction.with(
+                    ControlCenterView(bundle)
+                )
+                    .tag(tag)
+            )
+        }
+        // Runs after either branch, on the control center's child router when one is found, else
+        // on the main router.
+        getActiveRouter().o()
+    }
+
+    override fun goToTabWithFlag(index: Int, replace: Boolean) {
+        setRootScreen(
+            CashoutSellersFragment.newInstance(index, replace),
+            pushHandler = com.bluelinelabs.conductor.j.b(false)
+        )
+    }
+
+    override fun goToRolesScreen(index: Int, replace: Boolean) {
+        setRootScreen(RolesScreen.newInstance(index, replace))
+    }
+
+    override fun openWebLink(context: Context, postId: String, title: String?) {
+        // A null title reaches CourtActivity as "".
+        CourtActivity.start(context, postId, title ?: "")
+    }
+
+    override fun goToDetailScreen(orderId: String) {
+        setRootScreen(WithdrawalFragment.newInstance(orderId, 0))
+    }
+
+    override fun goToSomeoneProfile(
+        userId: String,
+        adsType: Int?,
+        id: String?,
+        launchedFromSearch: Boolean,
+        isLinkedAccount: Boolean
+    ) {
+        openProfileScreen(userId)
+    }
+
+    override fun goToTransferCurrencyScreen(userId: String, typeCurrency: Int?) {
+        // A null typeCurrency falls back to CurrencyType.DOMINIM.value.
+        val currencyType = typeCurrency ?: CurrencyType.DOMINIM.value
+        setRootScreen(
+            TransferCurrencyView.Factory.newInstance(currencyType, userId),
+            pushHandler = com.bluelinelabs.conductor.j.b(),
+            popHandler = com.bluelinelabs.conductor.j.b()
+        )
+    }
+
+    override fun goToGroupWithMembers(
+        groupId: Long,
+        progressiveTaxes: ArrayList<Long>,
+        index: Int
+    ) {
+        setRootScreen(
+            BuyDominimOnNimsFragment.FACTORY.newInstance(groupId, progressiveTaxes, index),
+            pushHandler = com.bluelinelabs.conductor.j.b(),
+            popHandler = com.bluelinelabs.conductor.j.b()
+        )
+    }
+
+    override fun goToTab(currencyValue: Int) {
+        // The count is passed under the DominimExchangeView key, so
+        // CompletePurchaseDominimFragment must read that key.
+        val bundle = bundleOf("DominimExchangeView.BOUGHT_DOMINIM_COUNT_KEY" to currencyValue)
+        setRootScreen(CompletePurchaseDominimFragment(bundle))
+    }
+
+    override fun goToScreenByName(merchantId: String) {
+        pushToRouter(MerchantFragment.newInstance(merchantId))
+    }
+
+    override fun goToScreenWithBundle(bundle: Bundle) {
+        setRootScreen(ReceiptView(bundle))
+    }
+
+    override fun goToScreenWithCallback(
+        recipientAvatarUrl: String,
+        recipientName: String,
+        amount: Int,
+        recipientLevel: Int,
+        value: Long,
+        pushHandler: ControllerChangeHandler
+    ) {
+        setRootScreen(
+            TransferCurrencySuccessView.FACTORY.newInstance(
+                recipientAvatarUrl,
+                recipientName,
+                amount,
+                recipientLevel,
+                value
+            ),
+            pushHandler = pushHandler
+        )
+    }
+
+    override fun goToOfferScreen(
+        offerId: String?,
+        purchaseEdition: Int?,
+        showFullDescription: Boolean?,
+        adsToken: String
+    ) {
+        val bundle = Bundle()
+        // offerId is stored even when null.
+        bundle.putString("key_offer_id", offerId)
+        // Null optionals leave their keys out of the bundle rather than storing a default.
+        if (purchaseEdition != null) {
+            bundle.putInt("key_purchase_edition", purchaseEdition)
+        }
+        if (showFullDescription != null) {
+            bundle.putBoolean("key_show_full_description", showFullDescription)
+        }
+        bundle.putString("key_ads_token", adsToken)
+        pushToRouter(OfferFragment(bundle))
+    }
+
+    override fun goToOfferErrorScreen(error: String) {
+        val bundle = bundleOf("EmptyErrorKey" to error)
+        replaceScreen(OfferErrorFragment(bundle))
+    }
+
+    override fun goToNamedScreen(lotteryId: String, closeCount: Int, winnerId: String) {
+        pushToRouter(ParticipantsFragment.FACTORY.newInstance(lotteryId, closeCount, winnerId))
+    }
+
+    override fun goToInviteFriendsBankScreen(
+        launchedFrom: String,
+        pushHandler: ControllerChangeHandler,
+        popHandler: ControllerChangeHandler
+    ) {
+        setRootScreen(
+            InviteFriendsBankFragment.newInstance(launchedFrom),
+            pushHandler = pushHandler,
+            popHandler = popHandler
+        )
+    }
+
+    override fun goToConversationScreen(userId: String?, personName: String?) {
+        setRootScreen(ConversationScreen.FACTORY.newInstance(userId, personName))
+    }
+
+    override fun goToScreenWithList(
+        displayName: String,
+        photoList: List<String>
+    ) {
+        setRootScreen(OfferPhotoScreen.newInstance(displayName, photoList))
+    }
+
+    override fun goToScreenIdInt(itemId: String, orderInt: Int) {
+        setRootScreen(SharePostScreen.newInstance(itemId, orderInt))
+    }
+
+    override fun goToScreenWithId(showId: String, postOrder: Int) {
+        setRootScreen(PostConstructorController.factory.create(4, showId, postOrder))
+    }
+
+    override fun goToScreenWithIds(profileId: String, showPromotion: Int, which: Int) {
+        setRootScreen(
+            ProfileVerificationFragment.FACTORY.newInstance(profileId, showPromotion, which),
+            pushHandler = ContentSlideChangeHandler(),
+            popHandler = ContentSlideChangeHandler()
+        )
+    }
+
+    override fun goToTempleChat(templeId: String, avatarId: String?) {
+        setRootScreen(TempleCommentsScreen.newInstance(templeId, avatarId))
+    }
+
+    override fun goToScreenWithDetails(
+        offerUrl: String?,
+        eventName: String?,
+        orderName: String?,
+        number: String?,
+        orderNumber: String?,
+        showButton: Boolean
+    ) {
+        setRootScreen(
+            AdsEventFragment.FACTORY.newInstance(
+                offerUrl,
+                eventName,
+                orderName,
+                number,
+                orderNumber,
+                showButton
+            ),
+            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+        )
+    }
+
+    override fun goToSingleAchievementScreen(
+        achieveId: String,
+        iconTransitionName: String,
+        progressTransitionName: String
+    ) {
+        // An empty iconTransitionName gives a plain fade. Otherwise both names become shared
+        // elements, with progressTransitionName used unchecked. The same handler instance serves
+        // push and pop.
+        val pushHandler = if (iconTransitionName.isEmpty()) {
+            FadeChangeHandler()
+        } else {
+            FadeSharedElementTransitionHandler(listOf(iconTransitionName, progressTransitionName))
+        }
+        setRootScreen(
+            AchievementSingleFragment.newInstance(
+                achieveId,
+                iconTransitionName,
+                progressTransitionName
+            ),
+            pushHandler = pushHandler,
+            popHandler = pushHandler
+        )
+    }
+
+    override fun goToUserProfile(userId: Long, toReplace: Boolean) {
+        showScreen(TopUpSuccessController.newInstance(userId), replace = toReplace)
+    }
+
+    override fun goToBlockchainScreen(flag: Boolean, toReplace: Boolean) {
+        if (toReplace) {
+            pushScreen(BlockchainController.newInstance(flag))
+        } else {
+            setRootScreen(BlockchainController.newInstance(flag))
+        }
+    }
+
+    override fun goTop100TemplesScreen(state: Boolean) {
+        // When router.d returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
+        // pushed under that same tag, not its class name.
+        if (requireRouter().d(TEMPLE_MARKET_TAG)) return
+        setRootScreen(Top100TemplesFragment.newInstance(state), tag = TEMPLE_MARKET_TAG)
+    }
+
+    override fun goToScreenWithStrings(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
+        setRootScreen(CodeVerificationController.FACTORY.newInstance(state, phoneNumber, rawPhone, requestId))
+    }
+
+    override fun goToShowEpisodeCommentScreen(
+        episodeId: String,
+        authorId: String?,
+        entityId: Int
+    ) {
+        setRootScreen(
+            EpisodeCommentsFragment.newInstance(episodeId, authorId ?: "", entityId),
+            pushHandler = com.bluelinelabs.conductor.j.b(false)
+        )
+    }
+
+    override fun forwardToShowScreen(
+        showId: String,
+        index: Int,
+        episodeId: String,
+        containerId: String,
+        profileId: String,
+        forwardToChat: Boolean
+    ) {
+        // attachToCurrent makes the controller visible before this call the target of the show
+        // screen.
+        val showViewController = ShowView.FACTORY.newInstance(
+            showId,
+            episodeId,
+            index,
+            containerId,
+            profileId
+        ).attachToCurrent()
+
+        // Tagged with SHOW_VIEW_TAG instead of the class name, and forwardToChat picks replace
+        // over push.
+        showScreen(showViewController, tag = SHOW_VIEW_TAG, replace = forwardToChat)
+    }
+
+    override fun showDetailedScreen(
+        token: String,
+        networkId: String?,
+        headline: String?,
+        description: String?,
+        callToAction: String?,
+        clickUrl: String?,
+        shouldReward: Int,
+        status: Int,
+        claimDelay: Int,
+        inventoryType: String
+    ) {
+        // status indexes AdStatus by ordinal, so 0 picks the first constant. A value outside 0
+        // until AdStatus.values().size throws ArrayIndexOutOfBoundsException before any screen is
+        // built.
+        val clickReward = AdStatus.values()[status]
+        val bidder = AdsBidder(
+            token,
+            networkId,
+            headline,
+            description,
+            callToAction,
+            clickUrl,
+            shouldReward,
+            clickReward
+        )
+        val bundle = bundleOf(
+            "BidderKey.AdView" to bidder,
+            "InventoryType.AdView" to inventoryType,
+            "ClaimDelay.AdView" to claimDelay
+        )
+
+        // A null or blank networkId selects AppodealBannerFragment. Any other value selects
+        // AdViewFragment, and both get the same bundle.
+        val screenView = if (networkId.isNullOrBlank()) {
+            AppodealBannerFragment(bundle)
+        } else {
+            AdViewFragment(bundle)
+        }
+
+        setRootScreen(
+            screenView,
+            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+        )
+    }
+
+    override fun showImagePreview(previewBitmap: Bitmap?) {
+        val topView = router?.backstack?.lastOrNull()?.controller()
+        // Exact class comparison on the main router's top entry, so a subclass on top does not
+        // block the push. Without an attached router the check passes and setRootScreen throws
+        // from requireRouter.
+        if (topView?.javaClass == FindTempleFragment::class.java) return
+        setRootScreen(FindTempleFragment.newInstance(previewBitmap))
+    }
+
+    override fun openDeepLink(deepLink: String, context: Context) {
+        val intent = Intent(context, MainActivity::class.java).apply {
+            // Uri.parse does not validate the string, and a malformed link is still delivered to
+            // MainActivity as intent data.
+            data = Uri.parse(deepLink)
+            // Assigning flags replaces any earlier ones. FLAG_ACTIVITY_NEW_TASK lets this start
+            // from a non-Activity context.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        context.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.velvabex.donate.view
+
+import com.velvabex.base.presentation.view.mvp.MvpPresenter
+
+/**
+ * Presenter contract for the donation screen host, bound to DonationScreenView.
+ */
+internal interface DonationScreen : MvpPresenter<DonationScreenView>

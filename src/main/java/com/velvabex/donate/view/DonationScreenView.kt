@@ -1,0 +1,8 @@
+package com.velvabex.donate.view
+
+import com.velvabex.base.presentation.view.ViewContract
+
+/**
+ * View side of DonationScreen; it adds nothing beyond ViewContract.
+ */
+internal interface DonationScreenView : ViewContract

@@ -1,0 +1,17 @@
+package com.velvabex.exchange.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * orders is nullable. A missing key yields null, not an empty list.
+ */
+data class GetDominimOrdersApiModel internal constructor(
+        @SerializedName("orders")
+        val orders: List<DominimOrderApiModel>?,
+
+        @SerializedName("hasMore")
+        val hasMore: Boolean,
+
+        @SerializedName("cursor")
+        val cursor: String?
+)

@@ -1,0 +1,16 @@
+package com.velvabex.exchange.mapper2
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.exchange.domain.model.DominimCashout
+import com.velvabex.exchange.entity.CashoutEntity
+
+class CashoutMapper : SimpleMapper<CashoutEntity, DominimCashout>() {
+
+    /**
+     * Fields are passed by position, so their order must match the DominimCashout constructor.
+     */
+    override fun map(from: CashoutEntity): DominimCashout = from.run {
+        DominimCashout(cost, userLimit, systemLimit,
+                systemLimitNextAvailableAt, totalCompleted, approvedRequestsCount)
+    }
+}

@@ -1,0 +1,415 @@
+package com.velvabex.feed.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.velvabex.container.model.ContainerIdentity;
+import com.velvabex.feed.data.entity.show.EpisodeEntity;
+import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes here read and write show_participant_relations and episodes. saveRelations reuses the
+ * inherited ShowParticipantCache logic and only brackets it.
+ */
+public final class ShowEpisodeDao extends ShowParticipantCache {
+
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<ShowParticipantRelationEntity> insertRelationAdapter;
+    private final EntityDeletionOrUpdateAdapter<EpisodeEntity> updateEpisodeAdapter;
+    private final SharedSQLiteStatement deleteRelationsStatement;
+
+    public ShowEpisodeDao(RoomDatabase database) {
+        this.database = database;
+
+        this.insertRelationAdapter = new EntityInsertionAdapter<ShowParticipantRelationEntity>(database) {
+
+            @Override
+            public String c() {
+                // OR IGNORE makes a row that breaks a table constraint get skipped instead of
+                // throwing. nullif(?, 0) stores a relationId of 0 as NULL, so 0 stands for "no id
+                // given".
+                return "INSERT OR IGNORE INTO `show_participant_relations` (`relationId`,`participant_show_id`,`participant_id`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void a(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
+                // relationId is a primitive long, never NULL; 0 is the value the insert SQL maps
+                // to NULL.
+                statement.bindLong(1, entity.getRelationId());
+                if (entity.getParticipantShowId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getParticipantShowId());
+                }
+
+                if (entity.getParticipantId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getParticipantId());
+                }
+
+            }
+        };
+        // Update adapter for relations; created but not kept or used.
+        new EntityDeletionOrUpdateAdapter<ShowParticipantRelationEntity>(database) {
+
+            @Override
+            public String c() {
+                return "UPDATE OR ABORT `show_participant_relations` SET `relationId` = ?,`participant_show_id` = ?,`participant_id` = ? WHERE `relationId` = ?";
+            }
+
+            @Override
+            public void a(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
+                statement.bindLong(1, entity.getRelationId());
+                if (entity.getParticipantShowId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getParticipantShowId());
+                }
+
+                if (entity.getParticipantId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getParticipantId());
+                }
+
+                // Parameter 4 repeats relationId for the WHERE clause, so the key bound in SET
+                // always equals the key matched.
+                statement.bindLong(4, entity.getRelationId());
+            }
+        };
+        this.updateEpisodeAdapter = new EntityDeletionOrUpdateAdapter<EpisodeEntity>(database) {
+
+            @Override
+            public String c() {
+                // The same id is bound to SET `id` (1) and WHERE `id` (17), so this update never
+                // changes a row's key. An entity whose id has no row updates nothing.
+                return "UPDATE OR ABORT `episodes` SET `id` = ?,`parent_post_id` = ?,`description` = ?,`url` = ?,`thumbnail_url` = ?,`profile_id` = ?,`show_id` = ?,`index` = ?,`createdAt` = ?,`height` = ?,`width` = ?,`contentType` = ?,`commentCount` = ?,`nimCount` = ?,`episode_container_container_id` = ?,`episode_container_container_name` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void a(SupportSQLiteStatement statement, EpisodeEntity entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getId());
+                }
+
+                if (entity.getParentId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getParentId());
+                }
+
+                if (entity.getDescription() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getDescription());
+                }
+
+                if (entity.getUrl() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getUrl());
+                }
+
+                if (entity.getThumbnailUrl() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getThumbnailUrl());
+                }
+
+                if (entity.getProfileId() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getProfileId());
+                }
+
+                // The show_id column is written from getPostId(), while reads pass show_id back as
+                // the seventh constructor argument. Keep both sides in step if either mapping
+                // changes.
+                if (entity.getPostId() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.getPostId());
+                }
+
+                // These numeric fields are primitives, so columns 8 to 14 are never written as
+                // NULL.
+                statement.bindLong(8, entity.getIndex());
+                statement.bindLong(9, entity.getCreatedAt());
+                statement.bindLong(10, entity.getHeight());
+                statement.bindLong(11, entity.getWidth());
+                statement.bindLong(12, entity.getContentType());
+                statement.bindLong(13, entity.getCommentCount());
+                statement.bindLong(14, entity.getNimCount());
+                // A null container writes NULL to both container columns. Readers turn two NULLs
+                // back into a null container, so a container with both fields null reads back as
+                // null.
+                ContainerIdentity container = entity.getContainer();
+                if (container != null) {
+                    if (container.getContainerId() == null) {
+                        statement.bindNull(15);
+                    } else {
+                        statement.bindString(15, container.getContainerId());
+                    }
+
+                    if (container.getContainerName() == null) {
+                        statement.bindNull(16);
+                    } else {
+                        statement.bindString(16, container.getContainerName());
+                    }
+                } else {
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                }
+
+                if (entity.getId() == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, entity.getId());
+                }
+
+            }
+        };
+        this.deleteRelationsStatement = new SharedSQLiteStatement(database) {
+
+            @Override
+            public String c() {
+                return "DELETE FROM show_participant_relations WHERE participant_show_id = ?";
+            }
+        };
+    }
+
+
+    @Override
+    public long insertRelation(ShowParticipantRelationEntity relation) {
+        database.b();
+        database.c();
+        // result holds whatever the adapter returns for this row and is passed back unchanged.
+        long result;
+        try {
+            result = insertRelationAdapter.b(relation);
+            database.n();
+        } finally {
+            database.f();
+        }
+        return result;
+    }
+
+    @Override
+    public h.a.h_2<List<EpisodeEntity>> observeEpisodesById(String episodeId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.b("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
+        // A null id binds NULL, and `id = NULL` matches no row, so a null id yields an empty list,
+        // never an error.
+        if (episodeId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, episodeId);
+        }
+        // Only the episodes table is read by this query, so it is the only table name passed.
+        return RxRoom.a(this.database, false, new String[]{"episodes"}, new Callable<List<EpisodeEntity>>() {
+
+            @Override
+            protected void finalize() {
+                statement.t();
+            }
+
+            @Override
+            public List<EpisodeEntity> call() throws Exception {
+                Cursor cursor = DBUtil.a(database, statement, false, null);
+
+                List<EpisodeEntity> result;
+                try {
+                    int containerIdIndex = CursorUtil.b(cursor, "episode_container_container_id");
+                    int containerNameIndex = CursorUtil.b(cursor, "episode_container_container_name");
+                    int idIndex = CursorUtil.b(cursor, "id");
+                    int parentPostIdIndex = CursorUtil.b(cursor, "parent_post_id");
+                    int descriptionIndex = CursorUtil.b(cursor, "description");
+                    int urlIndex = CursorUtil.b(cursor, "url");
+                    int thumbnailUrlIndex = CursorUtil.b(cursor, "thumbnail_url");
+                    int profileIdIndex = CursorUtil.b(cursor, "profile_id");
+                    int showIdIndex = CursorUtil.b(cursor, "show_id");
+                    int indexIndex = CursorUtil.b(cursor, "index");
+                    int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+                    int heightIndex = CursorUtil.b(cursor, "height");
+                    int widthIndex = CursorUtil.b(cursor, "width");
+                    int contentTypeIndex = CursorUtil.b(cursor, "contentType");
+                    int commentCountIndex = CursorUtil.b(cursor, "commentCount");
+                    int nimCountIndex = CursorUtil.b(cursor, "nimCount");
+                    // Sized to the row count so the list does not regrow while filling.
+                    List<EpisodeEntity> episodes = new ArrayList<>(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        String id = cursor.getString(idIndex);
+                        String parentId = cursor.getString(parentPostIdIndex);
+                        String description = cursor.getString(descriptionIndex);
+                        String url = cursor.getString(urlIndex);
+                        String thumbnailUrl = cursor.getString(thumbnailUrlIndex);
+                        String profileId = cursor.getString(profileIdIndex);
+                        String showId = cursor.getString(showIdIndex);
+                        int index = cursor.getInt(indexIndex);
+                        long createdAt = cursor.getLong(createdAtIndex);
+                        int height = cursor.getInt(heightIndex);
+                        int width = cursor.getInt(widthIndex);
+                        int contentType = cursor.getInt(contentTypeIndex);
+                        int commentCount = cursor.getInt(commentCountIndex);
+                        int nimCount = cursor.getInt(nimCountIndex);
+                        ContainerIdentity container;
+                        // The container is null only when both columns are NULL. If just one is
+                        // NULL, a ContainerIdentity is still built, with that field null.
+                        if (cursor.isNull(containerIdIndex) && cursor.isNull(containerNameIndex)) {
+                            container = null;
+                        } else {
+                            String containerId = cursor.getString(containerIdIndex);
+                            String containerName = cursor.getString(containerNameIndex);
+                            container = new ContainerIdentity(containerId, containerName);
+                        }
+
+                        episodes.add(new EpisodeEntity(id, parentId, description, url, thumbnailUrl, profileId, showId, index, createdAt, height, width, contentType, commentCount, nimCount, container));
+                    }
+
+                    result = episodes;
+                } finally {
+                    cursor.close();
+                }
+
+                return result;
+            }
+        });
+    }
+
+    @Override
+    public void updateEpisode(EpisodeEntity episodeEntity) {
+        database.b();
+        database.c();
+        try {
+            // A constraint violation under OR ABORT throws out of this call before n(), and f()
+            // still runs.
+            updateEpisodeAdapter.a(episodeEntity);
+            database.n();
+        } finally {
+            database.f();
+        }
+    }
+
+    @Override
+    public List<EpisodeEntity> getEpisodesById(String episodeId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.b("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
+        if (episodeId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, episodeId);
+        }
+        database.b();
+        Cursor cursor = DBUtil.a(database, statement, false, null);
+
+        List<EpisodeEntity> result;
+        try {
+            int containerIdIndex = CursorUtil.b(cursor, "episode_container_container_id");
+            int containerNameIndex = CursorUtil.b(cursor, "episode_container_container_name");
+            int idIndex = CursorUtil.b(cursor, "id");
+            int parentPostIdIndex = CursorUtil.b(cursor, "parent_post_id");
+            int descriptionIndex = CursorUtil.b(cursor, "description");
+            int urlIndex = CursorUtil.b(cursor, "url");
+            int thumbnailUrlIndex = CursorUtil.b(cursor, "thumbnail_url");
+            int profileIdIndex = CursorUtil.b(cursor, "profile_id");
+            int showIdIndex = CursorUtil.b(cursor, "show_id");
+            int indexIndex = CursorUtil.b(cursor, "index");
+            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+            int heightIndex = CursorUtil.b(cursor, "height");
+            int widthIndex = CursorUtil.b(cursor, "width");
+            int contentTypeIndex = CursorUtil.b(cursor, "contentType");
+            int commentCountIndex = CursorUtil.b(cursor, "commentCount");
+            int nimCountIndex = CursorUtil.b(cursor, "nimCount");
+            List<EpisodeEntity> episodes = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String parentId = cursor.getString(parentPostIdIndex);
+                String description = cursor.getString(descriptionIndex);
+                String url = cursor.getString(urlIndex);
+                String thumbnailUrl = cursor.getString(thumbnailUrlIndex);
+                String profileId = cursor.getString(profileIdIndex);
+                String showId = cursor.getString(showIdIndex);
+                int index = cursor.getInt(indexIndex);
+                long createdAt = cursor.getLong(createdAtIndex);
+                int height = cursor.getInt(heightIndex);
+                int width = cursor.getInt(widthIndex);
+                int contentType = cursor.getInt(contentTypeIndex);
+                int commentCount = cursor.getInt(commentCountIndex);
+                int nimCount = cursor.getInt(nimCountIndex);
+                ContainerIdentity container;
+                if (cursor.isNull(containerIdIndex) && cursor.isNull(containerNameIndex)) {
+                    container = null;
+                } else {
+                    String containerId = cursor.getString(containerIdIndex);
+                    String containerName = cursor.getString(containerNameIndex);
+                    container = new ContainerIdentity(containerId, containerName);
+                }
+
+                episodes.add(new EpisodeEntity(id, parentId, description, url, thumbnailUrl, profileId, showId, index, createdAt, height, width, contentType, commentCount, nimCount, container));
+            }
+
+            result = episodes;
+        } finally {
+            cursor.close();
+            // This statement serves a single query, so it is finished in the same finally as the
+            // cursor, even when mapping throws.
+            statement.t();
+        }
+
+        return result;
+    }
+
+    @Override
+    public void saveRelations(List<ShowParticipantRelationEntity> entities) {
+        // The whole list goes through super.saveRelations inside one c()/n()/f() bracket. If any
+        // insert throws, n() is skipped and f() still runs.
+        database.c();
+        try {
+            super.saveRelations(entities);
+            database.n();
+        } finally {
+            database.f();
+        }
+    }
+
+    @Override
+    public void deleteRelationsByShowId(String showId) {
+        database.b();
+        SupportSQLiteStatement statement = deleteRelationsStatement.a();
+        // A null showId binds NULL, which matches no row, so nothing is deleted.
+        if (showId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, showId);
+        }
+        // The delete runs between c() and f(), with n() reached only after executeUpdateDelete
+        // returns. A throw skips n() but still runs f().
+        database.c();
+        try {
+            // The count of deleted rows is not used.
+            statement.executeUpdateDelete();
+            database.n();
+        } finally {
+            database.f();
+            // The shared statement is handed back in finally after f(). It is returned whether or
+            // not the delete throws.
+            deleteRelationsStatement.a(statement);
+        }
+    }
+}

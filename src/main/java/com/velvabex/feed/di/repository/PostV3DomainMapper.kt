@@ -1,0 +1,42 @@
+package com.velvabex.feed.di.repository
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.container.factory.ContainerIdentityDomainMapper
+import com.velvabex.feed.data.entity.v3.PostV3Entity
+import com.velvabex.feed.domain.model.post.Post
+import com.velvabex.feed.domain.model.post.PostBase
+import com.velvabex.feed.domain.model.post.PostProfile
+import com.velvabex.feed.mapper.MetadataModelMapper
+import com.velvabex.feed.mapper.PostContentMapper
+
+open class PostV3DomainMapper(
+        private val containerShortMapper: ContainerIdentityDomainMapper,
+        private val metadataMapper: MetadataModelMapper,
+        private val postContentMapper: PostContentMapper
+) : SimpleMapper<PostV3Entity, PostBase>() {
+    /**
+     * The profile is always PostProfile.empty() because the entity holds no profile data to map.
+     * Arguments are positional and must match Post's constructor order. Swapped same-typed values
+     * would still compile.
+     */
+    override fun map(from: PostV3Entity): PostBase {
+        return Post(
+                from.postId,
+                postContentMapper.map(from.postContent),
+                from.createdAt,
+                from.updatedAt,
+                from.isPremium,
+                from.lat,
+                from.lon,
+                metadataMapper.map(from.metadataEntity),
+                from.nimCount,
+                containerShortMapper.map(from.container),
+                from.parentPostId,
+                PostProfile.empty(),
+                from.repostsTotal,
+                from.views,
+                from.caption,
+                from.commentsCount
+        )
+    }
+}

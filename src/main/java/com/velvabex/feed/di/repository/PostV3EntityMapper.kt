@@ -1,0 +1,40 @@
+package com.velvabex.feed.di.repository
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.container.factory.ContainerIdentityMapper
+import com.velvabex.feed.data.entity.v3.PostV3Entity
+import com.velvabex.feed.data.api.model.PostV3ApiModel
+import com.velvabex.feed.mapper.MetadataEntityMapper
+import com.velvabex.feed.mapper.PostContentEntityMapper
+
+open class PostV3EntityMapper(
+        private val containerShortMapper: ContainerIdentityMapper,
+        private val metadataMapper: MetadataEntityMapper,
+        private val postContentMapper: PostContentEntityMapper
+) : SimpleMapper<PostV3ApiModel, PostV3Entity>() {
+    /**
+     * Arguments are positional, so they must follow PostV3Entity's constructor order. Swapping
+     * same-typed neighbours such as lat/lon or createdAt/updatedAt still compiles but silently
+     * swaps the values. Only the profile id is kept.
+     */
+    override fun map(from: PostV3ApiModel): PostV3Entity {
+        return PostV3Entity(
+                from.postId,
+                postContentMapper.map(from.postContent),
+                from.createdAt,
+                from.updatedAt,
+                from.isPremium,
+                from.lat,
+                from.lon,
+                metadataMapper.map(from.geoTag),
+                from.nimCount,
+                from.profile.shortProfile.id,
+                containerShortMapper.map(from.container),
+                from.parentPostId,
+                from.repostsTotal,
+                from.views,
+                from.caption,
+                from.commentsCount
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvabex.feed.domain.factory
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.feed.domain.model.show.Episode
+import com.velvabex.feed.domain.repository.FeedRepository
+import h.a.h_2
+
+/**
+ * The repository is the last constructor argument here, unlike some sibling queries, so positional
+ * construction must follow this order.
+ */
+class EpisodeShowsQuery(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val feedRepository: FeedRepository
+) : SingleUseCase<List<Episode>, EpisodeShowsQuery.EpisodeParams>(threadExecutor, postExecutionThread) {
+
+    class EpisodeParams(val episodeId: String)
+
+    override fun buildUseCaseObservable(params: EpisodeParams): h_2<List<Episode>> {
+        return feedRepository.getEpisodeShows(params.episodeId)
+    }
+}

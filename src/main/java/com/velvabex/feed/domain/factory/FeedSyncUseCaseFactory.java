@@ -1,0 +1,52 @@
+package com.velvabex.feed.domain.factory;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.feed.domain.repository.FeedRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DeleteEpisode, built from a feed repository, a thread executor and a post-execution
+ * thread.
+ */
+public final class FeedSyncUseCaseFactory implements Factory<DeleteEpisode> {
+  private final Provider<FeedRepository> repositoryProvider;
+
+  private final Provider<ThreadExecutor> executorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionProvider;
+
+  public FeedSyncUseCaseFactory(Provider<FeedRepository> repositoryProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionProvider) {
+
+    this.repositoryProvider = repositoryProvider;
+
+    this.executorProvider = executorProvider;
+
+    this.postExecutionProvider = postExecutionProvider;
+  }
+
+  /**
+   * Providers are only stored here; none is resolved until get() runs.
+   */
+  public static FeedSyncUseCaseFactory create(Provider<FeedRepository> repositoryProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionProvider) {
+    return new FeedSyncUseCaseFactory(repositoryProvider, executorProvider, postExecutionProvider);
+  }
+
+  public static DeleteEpisode newInstance(FeedRepository repository, ThreadExecutor executor,
+      PostExecutionThread postExecutionThread) {
+    return new DeleteEpisode(repository, executor, postExecutionThread);
+  }
+
+  @Override
+  public DeleteEpisode get() {
+    // Resolves all three providers on every call, so no DeleteEpisode is shared between callers.
+    return newInstance(repositoryProvider.get(), executorProvider.get(), postExecutionProvider.get());
+  }
+}

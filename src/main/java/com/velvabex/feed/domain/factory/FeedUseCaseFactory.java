@@ -1,0 +1,53 @@
+package com.velvabex.feed.domain.factory;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.feed.domain.repository.FeedRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetEpisodeCommentsPage, built from a feed repository, a thread executor and a
+ * post-execution thread.
+ */
+public final class FeedUseCaseFactory implements Factory<GetEpisodeCommentsPage> {
+  private final Provider<FeedRepository> repositoryProvider;
+
+  private final Provider<ThreadExecutor> executorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionProvider;
+
+  public FeedUseCaseFactory(Provider<FeedRepository> repositoryProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionProvider) {
+
+    this.repositoryProvider = repositoryProvider;
+
+    this.executorProvider = executorProvider;
+
+    this.postExecutionProvider = postExecutionProvider;
+  }
+
+  /**
+   * Providers are only stored here; none is resolved until get() runs.
+   */
+  public static FeedUseCaseFactory create(Provider<FeedRepository> repositoryProvider,
+      Provider<ThreadExecutor> executorProvider,
+      Provider<PostExecutionThread> postExecutionProvider) {
+    return new FeedUseCaseFactory(repositoryProvider, executorProvider, postExecutionProvider);
+  }
+
+  public static GetEpisodeCommentsPage newInstance(FeedRepository repository, ThreadExecutor executor,
+      PostExecutionThread postExecutionThread) {
+    return new GetEpisodeCommentsPage(repository, executor, postExecutionThread);
+  }
+
+  @Override
+  public GetEpisodeCommentsPage get() {
+    // Resolves all three providers on every call, so no GetEpisodeCommentsPage is shared between
+    // callers.
+    return newInstance(repositoryProvider.get(), executorProvider.get(), postExecutionProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.velvabex.feed.domain.factory2
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase
+import com.velvabex.feed.domain.repository.FeedRepository
+import io.reactivex.Completable
+
+/**
+ * @see [FeedRepository.followProfile]
+ */
+class FollowProfile constructor(private val feedRepository: FeedRepository,
+                                threadExecutor: ThreadExecutor,
+                                postExecutionThread: PostExecutionThread
+) : UseCase<FollowProfile.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Reads the follow state from the repository directly, outside the Completable built by
+     * buildUseCaseObservable2.
+     */
+    fun isFollowing(userId: String) = feedRepository.isFollowing(userId)
+
+    /**
+     * enabled and pageSize pass through unchanged; pageSize is 20 unless the caller gives another
+     * value.
+     */
+    override fun buildUseCaseObservable2(params: Params): Completable =
+            feedRepository.followProfile(params.profileId, params.enabled, params.pageSize)
+
+    class Params(val profileId: String,
+                 val enabled: Boolean,
+                 val pageSize: Int = PAGE_SIZE)
+
+    companion object {
+
+        private const val PAGE_SIZE = 20
+    }
+}

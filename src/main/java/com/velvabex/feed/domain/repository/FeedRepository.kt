@@ -1,0 +1,124 @@
+package com.velvabex.feed.domain.repository
+
+import com.velvabex.base.domain.model.Cursor
+import com.velvabex.base.domain.model.Page
+import com.velvabex.comments.data.request.CreateEpisodeCommentRequest
+import com.velvabex.comments.data.request.TempleCommentApiRequest
+import com.velvabex.feed.network.request.EpisodeUploadRequest
+import com.velvabex.feed.domain.model.PostComment
+import com.velvabex.feed.domain.model.TempleComment
+import com.velvabex.feed.domain.model.post.PostBase
+import com.velvabex.feed.domain.model.post.PostDetails
+import com.velvabex.feed.domain.model.post.PostPrices
+import com.velvabex.feed.domain.model.post.ShowPost
+import com.velvabex.feed.domain.model.show.Episode
+import com.velvabex.profile.domain.model.CosmosShowProfile
+import h.a.b
+import h.a.h_2
+import h.a.m
+import h.a.u
+
+/**
+ * Feed, comment, follower and notification operations behind one contract. Implementations must
+ * keep these signatures, since callers depend on them and not on a concrete class.
+ */
+interface FeedRepository {
+
+    fun getPosts(sinceId: String): h_2<List<ShowPost>>
+
+    fun getFeedConfig(): u<PostPrices>
+
+    fun getPost(postId: String): u<PostDetails>
+
+    fun reportPost(postId: String, reason: String, type: Int): b
+
+    fun setPostVisibility(postId: String, visible: Boolean, nimCost: Int): b
+
+    fun markPostViewed(postId: String): b
+
+    fun getUserTags(userId: String, searchConstraint: String, sinceId: String, limit: Int): u<String>
+
+    fun getPostDetails(postId: String, rewardBoxId: String, fromPosition: Int): u<PostDetails>
+
+    /**
+     * Takes two reward box ids plus a flag, where getPostsPage takes only one id and no flag.
+     */
+    fun getPostCount(rewardBoxId1: String, rewardBoxId2: String, ignoreRewardBoxItems: Boolean, fromPosition: Int): u<Int>
+
+    fun getPostsPage(rewardBoxId1: String, fromPosition: Int): u<Int>
+
+    fun checkPost(postId: String, profileId: String, type: Int): u<Boolean>
+
+    /**
+     * Returns an m stream of String values, unlike the single-result u calls around it.
+     */
+    fun observePostUpdates(rewardBoxId1: String, rewardBoxId2: String): m<String>
+
+    fun getPostComments(postId: String, parentId: String, cursor: Cursor, limit: Int): u<Page<PostComment>>
+
+    fun getCommentReplies(postId: String, commentId: String, cursor: Cursor, limit: Int): u<Page<PostComment>>
+
+    fun createTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): u<TempleComment>
+
+    fun createEpisodeComment(postId: String, template: CreateEpisodeCommentRequest): u<PostComment>
+
+    fun getPostsByTag(tag: String): h_2<List<TempleComment>>
+
+    fun updateTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): b
+
+    fun deleteComment(postId: String, commentId: String): b
+
+    fun likeComment(postId: String, commentId: String): b
+
+    fun unlikeComment(postId: String, commentId: String): b
+
+    fun deletePost(postId: String): b
+
+    fun getPostTypes(): h_2<List<PostBase>>
+
+    fun updateNimCount(postId: String, nimHits: Int): b
+
+    fun getShows(placeId: String): h_2<List<Episode>>
+
+    fun getPostAuthor(postId: String): u<TempleComment>
+
+    fun sendReaction(postId: String, episodeUploadRequest: EpisodeUploadRequest): b
+
+    fun getProfilePosts(userId: String): h_2<List<ShowPost>>
+
+    fun getUserPosts(userId: String): h_2<List<PostComment>>
+
+    /**
+     * Returns a plain Boolean, so it answers on the calling thread. isFeedLoaded, by contrast, is
+     * wrapped in u.
+     */
+    fun isPostsAvailable(): Boolean
+
+    fun getProfileFollowers(userId: String): h_2<List<CosmosShowProfile>>
+
+    fun getFollowedProfiles(): h_2<List<ShowPost>>
+
+    fun removeFollower(profileId: String, rewardBoxId: String): b
+
+    fun isFeedLoaded(): u<Boolean>
+
+    fun getPostMeta(postUuid: String): h_2<ShowPost>
+
+    fun setNotificationsEnabled(enabled: Boolean): b
+
+    fun isNotificationsEnabled(): u<Boolean>
+
+    /**
+     * These three checks return plain Booleans, so any implementation must answer them at once on
+     * the calling thread.
+     */
+    fun hasLikedPost(postId: String): Boolean
+
+    fun isPostSaved(postId: String): Boolean
+
+    fun isPostHidden(postId: String): Boolean
+
+    fun setPostPremium(postId: String, premium: Boolean, nimCost: Int): b
+
+    fun setNotificationsEnabledFor(enable: Boolean, picRes: Int): b
+}

@@ -1,0 +1,514 @@
+package com.velvabex.feed.presentation.component;
+
+import android.content.Context;
+
+import com.velvabex.ads.domain.repository.AdsRepository;
+import com.velvabex.ads.bidding.AdsBidderUseCase;
+import com.velvabex.ads.domain.usecase.AdsBidderUseCase_Factory;
+import com.velvabex.ads.bidding.AdsConfigUseCase;
+import com.velvabex.ads.domain.usecase.AdsConfigUseCase_Factory;
+import com.velvabex.ads.bidding.AdsRequestUseCase;
+import com.velvabex.ads.domain.usecase.AdsRequestUseCase_Factory;
+import com.velvabex.analytics.AnalyticsKit;
+import com.velvabex.badge.BadgePresenter;
+import com.velvabex.base.data.preferences.PreferenceRepository;
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
+import com.velvabex.base.presentation.view.mvp.ObserverInjector;
+import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
+import com.velvabex.base.datetime.DialogHelper;
+import com.velvabex.base.util.helpers.DialogHelper_Factory;
+import com.velvabex.base.datetime.SingletonFactory;
+import com.velvabex.feed.domain.repository.FeedRepository;
+import com.velvabex.feed.domain.factory.CommentPageToggle;
+import com.velvabex.feed.domain.usecase.CommentPageToggle_Factory;
+import com.velvabex.feed.domain.factory.DeleteEpisode;
+import com.velvabex.feed.domain.usecase.DeleteEpisode_Factory;
+import com.velvabex.feed.domain.factory.FeedFlag;
+import com.velvabex.feed.domain.usecase.FeedFlag_Factory;
+import com.velvabex.feed.domain.factory.FeedListQuery;
+import com.velvabex.feed.domain.usecase.FeedListQuery_Factory;
+import com.velvabex.feed.domain.factory.FeedStatusQuery;
+import com.velvabex.feed.domain.usecase.FeedStatusQuery_Factory;
+import com.velvabex.feed.domain.factory2.SetLastSeenEpisode;
+import com.velvabex.feed.domain.usecase.show.SetLastSeenEpisode_Factory;
+import com.velvabex.feed.presentation.view.FeedView;
+import com.velvabex.feed.presentation.component2.FeedDependencies;
+import com.velvabex.feed.presentation.presenter.FeedPresenter;
+import com.velvabex.feed.presentation.presenter.FeedPresenter_Factory;
+import com.velvabex.feed.presentation.injection.FeedMembersInjector;
+import com.velvabex.feed.presentation.injection.NomsFeedFragment;
+import com.velvabex.feed.presentation.view.controller.FeedShowController;
+import com.velvabex.gdpr.domain.GdprRepository;
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase;
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase_Factory;
+import com.velvabex.navigator.ScreenNavigator;
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.notification.repository.NotificationRepository;
+import com.velvabex.notification.factory.GetNotifications;
+import com.velvabex.notification.domain.usecase.GetNotifications_Factory;
+import com.velvabex.notification.factory.MarkAsRead;
+import com.velvabex.notification.domain.usecase.MarkAsRead_Factory;
+import com.velvabex.notification.presentation.mapper.NotificationMapper_Factory;
+import com.velvabex.profile.repository.ProfileRepository;
+import com.velvabex.profile.usecase.GetNominators;
+import com.velvabex.profile.domain.usecase.GetNominators_Factory;
+import com.velvabex.profile.usecase.GetOwnProfileUseCase;
+import com.velvabex.profile.domain.usecase.GetOwnProfileUseCase_Factory;
+import com.velvabex.profile.usecase.GetUnreadCountUseCase;
+import com.velvabex.profile.domain.usecase.GetUnreadCountUseCase_Factory;
+import com.velvabex.profile.usecase.IsBasicProfile;
+import com.velvabex.profile.domain.usecase.IsBasicProfile_Factory;
+import com.velvabex.profile.usecase.ObserveProfile;
+import com.velvabex.profile.domain.usecase.ObserveProfile_Factory;
+import com.velvabex.profile.usecase.ObserveSelfId;
+import com.velvabex.profile.domain.usecase.ObserveSelfId_Factory;
+import com.velvabex.search.domain.repository.SearchRepository;
+import com.velvabex.search.presenter.SearchQueryUseCase;
+import com.velvabex.search.domain.usecase.SearchQueryUseCase_Factory;
+import com.velvabex.show.presentation.factory.FeedItemViewModelMapper;
+import com.velvabex.show.presentation.mapper.FeedItemViewModelMapper_Factory;
+import com.velvabex.show.presentation.factory.ScopeMapper;
+import com.velvabex.show.presentation.factory.ShowHelperFactory;
+import com.velvabex.show.presentation.factory.ShowSettingsFactory;
+import com.velvabex.show.presentation.factory.ShowStateFactory;
+import com.velvabex.show.presentation.factory.ShowViewModelMapper;
+import com.velvabex.show.presentation.mapper.ShowViewModelMapper_Factory;
+import com.velvabex.transaction.repository2.TransactionRepository;
+import com.velvabex.transaction.usecase.SelfNominateUseCase;
+import com.velvabex.transaction.domain.usecase.SelfNominateUseCase_Factory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Component that wires the feed screen: it builds every use case and the presenter from a single
+ * FeedDependencies and injects them into NomsFeedFragment. All providers are set up once, in the
+ * constructor; nothing is fetched from the dependencies until a provider's get() runs.
+ */
+public final class DaggerFeedShowComponent implements MainShowComponent {
+    private Provider<AdsConfigUseCase> adsConfigUseCaseProvider;
+    private Provider<AdsBidderUseCase> adsBidderUseCaseProvider;
+    private Provider<FeedStatusQuery> feedStatusQueryProvider;
+    private Provider<DeleteEpisode> deleteEpisodeProvider;
+    private Provider<ShowViewModelMapper> showViewModelMapperProvider;
+    private Provider<FeedItemViewModelMapper> feedItemViewModelMapperProvider;
+    private Provider<TransactionRepository> transactionRepositoryProvider;
+    private Provider<SelfNominateUseCase> selfNominateUseCaseProvider;
+    private Provider<GdprRepository> gdprRepositoryProvider;
+    private Provider<IsRuleAcceptedUseCase> isRuleAcceptedUseCaseProvider;
+    private Provider<GetNominators> getNominatorsProvider;
+    private Provider<FeedFlag> feedFlagProvider;
+    private Provider<SetLastSeenEpisode> setLastSeenEpisodeProvider;
+    private Provider<BadgePresenter> badgePresenterProvider;
+    private Provider<PreferenceRepository> preferenceRepositoryProvider;
+    private Provider<CommentPageToggle> commentPageToggleProvider;
+    private Provider<SearchRepository> searchRepositoryProvider;
+    private Provider<SearchQueryUseCase> searchQueryUseCaseProvider;
+    private Provider<FeedPresenter> feedPresenterProvider;
+    private Provider<FeedView> feedViewProvider;
+    private Provider<Context> contextProvider;
+    private Provider<DialogHelper> dialogHelperProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<ThreadExecutor> threadExecutorProvider;
+    private Provider<PostExecutionThread> postExecutionThreadProvider;
+    private Provider<GetNotifications> getNotificationsProvider;
+    private Provider<MarkAsRead> markAsReadProvider;
+    private Provider<ProfileRepository> profileRepositoryProvider;
+    private Provider<GetOwnProfileUseCase> getOwnProfileUseCaseProvider;
+    private Provider<ObserveProfile> observeProfileProvider;
+    private Provider<FeedRepository> feedRepositoryProvider;
+    private Provider<FeedListQuery> feedListQueryProvider;
+    private Provider<ObserveSelfId> observeSelfIdProvider;
+    private Provider<IsBasicProfile> isBasicProfileProvider;
+    private Provider<GetUnreadCountUseCase> getUnreadCountUseCaseProvider;
+    private Provider<AdsRepository> adsRepositoryProvider;
+    private Provider<AdsRequestUseCase> adsRequestUseCaseProvider;
+    /**
+     * Kept alongside the providers because injectFeedView reads some collaborators straight from
+     * it on each injection rather than through a provider.
+     */
+    private final FeedDependencies feedDependencies;
+
+    public static DaggerFeedShowComponent.Builder builder() {
+        return new DaggerFeedShowComponent.Builder();
+    }
+
+    /**
+     * A new controller and ScopeMapper are built for each injected fragment, so controllers are
+     * never shared between fragments.
+     */
+    private FeedShowController createFeedShowController() {
+        return new FeedShowController(new ScopeMapper());
+    }
+
+    /**
+     * Only reachable through Builder.build(), which has already rejected a missing dependencies
+     * object.
+     */
+    private DaggerFeedShowComponent(FeedDependencies feedDependencies) {
+        this.feedDependencies = feedDependencies;
+        initialize(feedDependencies);
+    }
+
+    /**
+     * Order matters: each factory gets the provider fields by value, so a field must be assigned
+     * before it is passed on. A field still null at that point would be stored as null and fail
+     * only when the use case is first requested. Fields such as profileRepositoryProvider are
+     * assigned inline at their first use for this reason.
+     */
+    private void initialize(FeedDependencies dependencies) {
+        notificationRepositoryProvider = new NotificationProvider(dependencies);
+        threadExecutorProvider = new ThreadExecutorProvider(dependencies);
+        // The local and the field refer to the same adapter instance, so the notification use
+        // cases all read the post-execution thread from one source.
+        ExecutionProvider executionProvider = (ExecutionProvider) (postExecutionThreadProvider = new ExecutionProvider(dependencies));
+        // Factory creation only stores the providers; no repository or executor is resolved here.
+        getNotificationsProvider = GetNotifications_Factory.create(notificationRepositoryProvider, threadExecutorProvider, executionProvider);
+        markAsReadProvider = MarkAsRead_Factory.create(notificationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        getOwnProfileUseCaseProvider = GetOwnProfileUseCase_Factory.create(profileRepositoryProvider = new ProfileProvider(dependencies),
+                threadExecutorProvider, postExecutionThreadProvider);
+        observeProfileProvider = ObserveProfile_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        feedListQueryProvider = FeedListQuery_Factory.create(feedRepositoryProvider = new FeedProvider(dependencies),
+                threadExecutorProvider, postExecutionThreadProvider);
+        observeSelfIdProvider = ObserveSelfId_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        isBasicProfileProvider = IsBasicProfile_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        getUnreadCountUseCaseProvider = GetUnreadCountUseCase_Factory.create(profileRepositoryProvider, threadExecutorProvider,
+                postExecutionThreadProvider);
+        // One adapter instance backs all three ads use cases, so each of them reads the same
+        // dependencies method.
+        AdsRepositoryProvider adsProvider = (AdsRepositoryProvider) (adsRepositoryProvider = new AdsRepositoryProvider(dependencies));
+        adsRequestUseCaseProvider = AdsRequestUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsProvider);
+        adsConfigUseCaseProvider = AdsConfigUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
+        adsBidderUseCaseProvider = AdsBidderUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
+        feedStatusQueryProvider = FeedStatusQuery_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        // This factory takes the post-execution thread before the thread executor, unlike most
+        // others here; the argument order follows each factory's own signature.
+        deleteEpisodeProvider = DeleteEpisode_Factory.create(postExecutionThreadProvider, threadExecutorProvider, feedRepositoryProvider);
+        // Mapper factories are unscoped: each presenter creation gets fresh ShowViewModelMapper
+        // and FeedItemViewModelMapper instances.
+        feedItemViewModelMapperProvider = FeedItemViewModelMapper_Factory.create(showViewModelMapperProvider = ShowViewModelMapper_Factory.create(
+                ShowHelperFactory.create(), ShowStateFactory.create()), ShowSettingsFactory.create());
+        selfNominateUseCaseProvider = SelfNominateUseCase_Factory.create(transactionRepositoryProvider = new TransactionProvider(dependencies),
+                profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        isRuleAcceptedUseCaseProvider = IsRuleAcceptedUseCase_Factory.create(gdprRepositoryProvider = new GdprProvider(dependencies),
+                threadExecutorProvider, postExecutionThreadProvider);
+        getNominatorsProvider = GetNominators_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        feedFlagProvider = FeedFlag_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        setLastSeenEpisodeProvider = SetLastSeenEpisode_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        badgePresenterProvider = new BadgeProvider(dependencies);
+        preferenceRepositoryProvider = new PreferenceProvider(dependencies);
+        // Executors come first and the repository last here, matching this factory's parameter
+        // order.
+        commentPageToggleProvider = CommentPageToggle_Factory.create(threadExecutorProvider, postExecutionThreadProvider, feedRepositoryProvider);
+        searchQueryUseCaseProvider = SearchQueryUseCase_Factory.create(searchRepositoryProvider = new SearchRepositoryProvider(dependencies),
+                threadExecutorProvider, postExecutionThreadProvider);
+        // The presenter is exposed through its view contract and kept as a single instance.
+        feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenter_Factory.create(NotificationMapper_Factory.create(),
+                getNotificationsProvider, markAsReadProvider, getOwnProfileUseCaseProvider, observeProfileProvider, feedListQueryProvider,
+                observeSelfIdProvider, isBasicProfileProvider, getUnreadCountUseCaseProvider, adsRequestUseCaseProvider,
+                adsConfigUseCaseProvider, adsBidderUseCaseProvider, SingletonFactory.create(), feedStatusQueryProvider,
+                deleteEpisodeProvider, feedItemViewModelMapperProvider, selfNominateUseCaseProvider, isRuleAcceptedUseCaseProvider,
+                getNominatorsProvider, feedFlagProvider, setLastSeenEpisodeProvider, badgePresenterProvider,
+                preferenceRepositoryProvider, commentPageToggleProvider, searchQueryUseCaseProvider)));
+        // Unscoped: every get() builds a new DialogHelper and asks the dependencies for a Context
+        // again. It must be assigned before any injection, because injectFeedView wraps it.
+        dialogHelperProvider = DialogHelper_Factory.create(contextProvider = new ContextProvider(dependencies));
+    }
+
+    /**
+     * Fills the fragment's fields in order. The presenter comes from the double-checked provider,
+     * so every fragment injected by this component receives the same presenter instance. If any
+     * dependency method returns null, a NullPointerException is thrown mid-way, and the fields
+     * injected before it stay set.
+     */
+    private NomsFeedFragment injectFeedView(NomsFeedFragment fragment) {
+        BaseFragmentInjector.injectPresenter(fragment, feedViewProvider.get());
+        // Read on every injection rather than cached, so the value reflects whatever the
+        // dependencies return at that moment.
+        WindowBoundsDispatcher windowBoundsDispatcher = feedDependencies.getViewObserver();
+        Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
+        ObserverInjector.injectDispatcher(fragment, windowBoundsDispatcher);
+        FeedMembersInjector.injectController(fragment, createFeedShowController());
+        AnalyticsKit analyticsKit = feedDependencies.getAnalyticsTracker();
+        Preconditions.checkNotNull(analyticsKit, "Cannot return null from a non-@Nullable component method");
+        FeedMembersInjector.injectAnalytics(fragment, analyticsKit);
+        // A fresh Lazy per injection: the DialogHelper, and with it the Context, is resolved on
+        // the first get() and then reused by that fragment only. A null Context therefore surfaces
+        // at that first use, not during injection.
+        FeedMembersInjector.injectDialogHelper(fragment, DoubleCheck.lazy(dialogHelperProvider));
+        ScreenNavigator screenNavigator = feedDependencies.getNavigationController();
+        Preconditions.checkNotNull(screenNavigator, "Cannot return null from a non-@Nullable component method");
+        FeedMembersInjector.injectNavigator(fragment, screenNavigator);
+        ScreenRouter screenRouter = feedDependencies.getScreenRouter();
+        Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
+        FeedMembersInjector.injectRouter(fragment, screenRouter);
+        return fragment;
+    }
+
+    @Override
+    public void inject(NomsFeedFragment fragment) {
+        // The fragment is changed in place; the returned reference is the same object and is not
+        // needed.
+        injectFeedView(fragment);
+    }
+
+    /**
+     * Adapts a FeedDependencies method to a Provider. It calls the method on every get() with no
+     * caching, and turns a null result into a NullPointerException carrying the given message.
+     */
+    private static class ContextProvider implements Provider<Context> {
+        private final FeedDependencies dependencies;
+
+        ContextProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public Context get() {
+            Context context = dependencies.getContext();
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+            return context;
+        }
+    }
+
+    /**
+     * Same adapter pattern: it is resolved per get(), and a null repository fails at that call.
+     */
+    private static class SearchRepositoryProvider implements Provider<SearchRepository> {
+        private final FeedDependencies dependencies;
+
+        SearchRepositoryProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public SearchRepository get() {
+            SearchRepository repository = dependencies.getSearchRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern; the preference repository is looked up again on each get().
+     */
+    private static class PreferenceProvider implements Provider<PreferenceRepository> {
+        private final FeedDependencies dependencies;
+
+        PreferenceProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public PreferenceRepository get() {
+            PreferenceRepository repository = dependencies.getPreferenceRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern. Because the presenter is double-checked, this is read only when that
+     * single presenter is created.
+     */
+    private static class BadgeProvider implements Provider<BadgePresenter> {
+        private final FeedDependencies dependencies;
+
+        BadgeProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public BadgePresenter get() {
+            BadgePresenter presenter = dependencies.getBadgePresenter();
+            Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable component method");
+            return presenter;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the GDPR repository used by IsRuleAcceptedUseCase.
+     */
+    private static class GdprProvider implements Provider<GdprRepository> {
+        private final FeedDependencies dependencies;
+
+        GdprProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public GdprRepository get() {
+            GdprRepository repository = dependencies.getGdprRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the transaction repository used by SelfNominateUseCase.
+     */
+    private static class TransactionProvider implements Provider<TransactionRepository> {
+        private final FeedDependencies dependencies;
+
+        TransactionProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public TransactionRepository get() {
+            TransactionRepository repository = dependencies.getTransactionRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern; shared by the request, config and bidder ads use cases.
+     */
+    private static class AdsRepositoryProvider implements Provider<AdsRepository> {
+        private final FeedDependencies dependencies;
+
+        AdsRepositoryProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public AdsRepository get() {
+            AdsRepository repository = dependencies.getAdsRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern; every feed use case here reads the repository through this one
+     * instance.
+     */
+    private static class FeedProvider implements Provider<FeedRepository> {
+        private final FeedDependencies dependencies;
+
+        FeedProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public FeedRepository get() {
+            FeedRepository repository = dependencies.getFeedRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern; backs all profile-based use cases, including self-nomination.
+     */
+    private static class ProfileProvider implements Provider<ProfileRepository> {
+        private final FeedDependencies dependencies;
+
+        ProfileProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public ProfileRepository get() {
+            ProfileRepository repository = dependencies.getProfileRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * Same adapter pattern. Nearly every use case factory receives this instance as its
+     * post-execution thread.
+     */
+    private static class ExecutionProvider implements Provider<PostExecutionThread> {
+        private final FeedDependencies dependencies;
+
+        ExecutionProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public PostExecutionThread get() {
+            PostExecutionThread thread = dependencies.getPostExecutionThread();
+            Preconditions.checkNotNull(thread, "Cannot return null from a non-@Nullable component method");
+            return thread;
+        }
+    }
+
+    /**
+     * Same adapter pattern. Nearly every use case factory receives this instance as its thread
+     * executor.
+     */
+    private static class ThreadExecutorProvider implements Provider<ThreadExecutor> {
+        private final FeedDependencies dependencies;
+
+        ThreadExecutorProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public ThreadExecutor get() {
+            ThreadExecutor executor = dependencies.getThreadExecutor();
+            Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable component method");
+            return executor;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the notification repository used by GetNotifications and
+     * MarkAsRead.
+     */
+    private static class NotificationProvider implements Provider<NotificationRepository> {
+        private final FeedDependencies dependencies;
+
+        NotificationProvider(FeedDependencies dependencies) {
+            this.dependencies = dependencies;
+        }
+
+        @Override
+        public NotificationRepository get() {
+            NotificationRepository repository = dependencies.getNotificationRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    /**
+     * The only way to create the component. Dependencies must be set exactly once before build();
+     * setting them again replaces the earlier value.
+     */
+    public static final class Builder {
+        private FeedDependencies feedDependencies;
+
+        /**
+         * Rejects null immediately with a NullPointerException, so a missing value is caught here
+         * rather than at build().
+         */
+        public DaggerFeedShowComponent.Builder setDependencies(FeedDependencies dependencies) {
+            Preconditions.checkNotNull(dependencies);
+            this.feedDependencies = dependencies;
+            return this;
+        }
+
+        /**
+         * Private so that instances come only from DaggerFeedShowComponent.builder().
+         */
+        private Builder() {
+        }
+
+        /**
+         * Each call creates a new component with its own presenter instance. Components built from
+         * the same dependencies do not share presenters.
+         */
+        public MainShowComponent build() {
+            // Throws IllegalStateException if setDependencies was never called.
+            Preconditions.checkBuilderRequirement(feedDependencies, FeedDependencies.class);
+            return new DaggerFeedShowComponent(feedDependencies);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvabex.feed.presentation.factory
+
+import com.velvabex.base.usecase.LoggingCompletableObserver
+
+class MarkAsReadObserver : LoggingCompletableObserver()

@@ -1,0 +1,14 @@
+package com.velvabex.gdpr;
+
+/**
+ * Raw file ids, opened as streams through Resources.openRawResource; all share prefix 0x7F12.
+ */
+public final class R$raw {
+    public static final int black_map_style = 2131886080;
+    public static final int cosmos_location = 2131886081;
+    public static final int golden_map_style = 2131886082;
+    public static final int places_keep = 2131886083;
+
+    private R$raw() {
+    }
+}

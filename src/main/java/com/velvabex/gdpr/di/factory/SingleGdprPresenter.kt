@@ -1,0 +1,40 @@
+package com.velvabex.gdpr.di.factory
+
+import android.os.Bundle
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.base.domain.usecase.execute
+import com.velvabex.base.helpers.view.plusAssign
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.gdpr.domain.usecase.AcceptRuleUseCase
+import com.velvabex.gdpr.view.GdprFormView
+import com.velvabex.gdpr.view.GdprIntroView
+
+class SingleGdprPresenter(
+        private val allowGdprRuleUseCase: AcceptRuleUseCase
+) : BasePresenter<GdprIntroView>(), GdprFormView {
+
+    /**
+     * Null until setBundle runs. Before that, showSuccess does nothing.
+     */
+    private var ruleKey: Int? = null
+
+    override fun showSuccess() {
+        ruleKey?.let {
+            subscriptions += allowGdprRuleUseCase.execute(AcceptRuleUseCase.Params(it),
+                    onSuccess = { view?.showIntro() },
+                    onError = { throwable ->
+                        view?.showComplete()
+                        if((throwable as? ApiErrorException)?.errorCode == -2){
+                            view?.showLoading()
+                        }
+                    })
+        }
+    }
+
+    override fun setBundle(bundle: Bundle) {
+        super.setBundle(bundle)
+        // Bundle.getInt returns 0 when the key is absent, so after this call ruleKey is never
+        // null.
+        ruleKey = bundle.getInt("SingleGdprView.RuleKey")
+    }
+}

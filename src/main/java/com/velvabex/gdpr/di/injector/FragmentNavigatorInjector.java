@@ -1,0 +1,15 @@
+package com.velvabex.gdpr.di.injector;
+
+import com.velvabex.navigator.Navigator;
+
+import dagger.MembersInjector;
+
+public final class FragmentNavigatorInjector implements MembersInjector<SingleGdprFragment> {
+
+  /**
+   * Writes the field directly, so a null navigator is stored as is.
+   */
+  public static void injectNavigator(SingleGdprFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,38 @@
+package com.velvabex.goods.di.database
+
+import com.velvabex.goods.data.cache.db.GoodsRoomDatabase
+import com.velvabex.goods.entity.MarketConfigEntity
+import com.velvabex.goods.repository.preferences.LotteryPreferences
+import h.a.u
+
+class GoodsRepositoryImpl(
+    private val database: GoodsRoomDatabase,
+    private val goodsPreferences: LotteryPreferences
+) : GoodsRepository {
+
+    /**
+     * Writes through the database's goods DAO.
+     */
+    override fun saveMarketConfig(marketConfig: MarketConfigEntity) {
+        database.getGoodsDao().saveMarketConfig(marketConfig)
+    }
+
+    /**
+     * Passes a, as a fallback, an entity with accessStatus false and no statement or lottery
+     * config.
+     */
+    override fun getMarketConfig(): u<MarketConfigEntity> {
+        return database.getGoodsDao().getMarketConfig().a(MarketConfigEntity(false))
+    }
+
+    /**
+     * Lottery results are kept in shared preferences, not in the database.
+     */
+    override fun saveLotteryResult(lotteryId: String, shown: Int, hasWinning: Boolean) {
+        goodsPreferences.saveLotteryResult(lotteryId, shown, hasWinning)
+    }
+
+    override fun hasLotteryResult(lotteryId: String, shown: Int): Boolean {
+        return goodsPreferences.hasLotteryResult(lotteryId, shown)
+    }
+}

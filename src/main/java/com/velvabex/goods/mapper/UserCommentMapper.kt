@@ -1,0 +1,27 @@
+package com.velvabex.goods.mapper
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.goods.domain.model.Comment
+import com.velvabex.goods.entity.CommentEntity
+import java.util.Date
+
+class UserCommentMapper(private val userCommentsMapper: ProfileWithNominationMapper) : SimpleMapper<CommentEntity, Comment>() {
+
+    /**
+     * Throws if profile is null at this level or in any child, because of the !!. updatedAt is the
+     * time of mapping, not a value from the entity.
+     */
+    override fun map(from: CommentEntity): Comment {
+        return Comment(
+            commentId = from.commentId,
+            offerId = from.offerId,
+            createdAt = from.createdAt,
+            updatedAt = Date(),
+            message = from.text,
+            messageKey = "",
+            profile = userCommentsMapper.map(from.profile!!),
+            children = map(from.children ?: emptyList())
+        )
+    }
+
+}

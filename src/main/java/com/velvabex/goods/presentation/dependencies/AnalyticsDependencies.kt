@@ -1,0 +1,37 @@
+package com.velvabex.goods.presentation.dependencies
+
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher
+import com.velvabex.goods.data.source.GoodsDataSource
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.profile.repository.ProfileRepository
+
+/**
+ * Описывает набор методов по обеспечению
+ * доступом взаимодействия ко всем доступным репозиториям
+ * и компонентам
+ *
+ */
+interface AnalyticsDependencies {
+
+    /**
+     * Extends nothing. It repeats BaseDependencies' getters and adds analytics and the goods data
+     * source.
+     */
+    fun getSchedulers(): ThreadExecutor
+
+    fun getErrorHandler(): PostExecutionThread
+
+    fun getNavigator(): ScreenRouter
+
+    fun getProfileProvider(): ProfileRepository
+
+    fun getObserver(): WindowBoundsDispatcher
+
+    fun getAnalytics(): AnalyticsKit
+
+    fun getGoodsProvider(): GoodsDataSource
+
+}

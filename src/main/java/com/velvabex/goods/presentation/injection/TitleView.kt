@@ -1,0 +1,11 @@
+package com.velvabex.goods.presentation.injection
+
+import com.velvabex.base.presentation.view.ViewContract
+
+/**
+ * Shows a title and a mutable list of keywords.
+ */
+interface TitleView : ViewContract {
+    fun setTitle(title: String)
+    fun showKeywords(keywords: MutableList<String>)
+}

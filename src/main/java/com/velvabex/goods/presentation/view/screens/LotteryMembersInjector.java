@@ -1,0 +1,14 @@
+package com.velvabex.goods.presentation.view.screens;
+
+import com.velvabex.navigator.ScreenRouter;
+
+import dagger.MembersInjector;
+
+public final class LotteryMembersInjector implements MembersInjector<PhotoPagerScreen> {
+    /**
+     * The router is the only dependency injected into PhotoPagerScreen.
+     */
+    public static void injectNavigator(PhotoPagerScreen instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

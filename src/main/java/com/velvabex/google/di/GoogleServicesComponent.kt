@@ -1,0 +1,16 @@
+package com.velvabex.google.di
+
+import com.velvabex.gsa.di.GoogleSignInComponent
+
+/**
+ * Each call to createComponent builds a new component through Dagger's create(); callers that need
+ * one shared graph must keep the instance.
+ */
+interface GoogleServicesComponent : GoogleSignInComponent {
+
+    companion object ComponentProvider {
+
+        fun createComponent(): GoogleServicesComponent =
+            DaggerGoogleServicesComponent.create()
+    }
+}

@@ -1,0 +1,35 @@
+package com.velvabex.location.service;
+
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.domain.location.AppComponentImpl;
+import com.velvabex.domain.location.SecondaryComponentImpl;
+import com.velvabex.location.provider.LocationSource;
+import com.velvabex.location.provider3.LocationProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns fields directly with no null checks, so the LocationService fields must stay
+ * non-private. Renaming or privatizing a field breaks these setters.
+ */
+public final class LocationServiceMembersInjector implements MembersInjector<LocationService> {
+    public static void injectLocationProvider(LocationService instance, LocationProvider locationProvider) {
+        instance.locationProvider = locationProvider;
+    }
+    /**
+     * The LocationSource is stored in the field named locationRepository.
+     */
+    public static void injectLocationRepository(LocationService instance, LocationSource locationSource) {
+        instance.locationRepository = locationSource;
+    }
+    public static void injectSendLocationUseCase(LocationService instance, SecondaryComponentImpl sendLocationUseCase) {
+        instance.sendLocationUseCase = sendLocationUseCase;
+    }
+    public static void injectGetLocationUseCase(LocationService instance, AppComponentImpl getLocationUseCase) {
+        instance.getLocationUseCase = getLocationUseCase;
+    }
+    public static void injectThreadExecutor(LocationService instance, ThreadExecutor threadExecutor) {
+        instance.threadExecutor = threadExecutor;
+    }
+
+}

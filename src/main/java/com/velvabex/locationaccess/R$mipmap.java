@@ -1,0 +1,19 @@
+package com.velvabex.locationaccess;
+
+public final class R$mipmap {
+    private R$mipmap() {
+    }
+
+    /**
+     * Mipmap IDs use type byte 0x10: 2131755008 is 0x7f100000, with the eight entries running 0 to
+     * 7 without gaps.
+     */
+    public static final int ic_launcher = 2131755008;
+    public static final int ic_launcher_dev = 2131755009;
+    public static final int ic_launcher_dev_round = 2131755010;
+    public static final int ic_launcher_prod = 2131755011;
+    public static final int ic_launcher_prod_round = 2131755012;
+    public static final int ic_launcher_qa = 2131755013;
+    public static final int ic_launcher_qa_round = 2131755014;
+    public static final int ic_launcher_round = 2131755015;
+}

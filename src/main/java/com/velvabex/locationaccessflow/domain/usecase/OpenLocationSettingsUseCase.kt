@@ -1,0 +1,19 @@
+package com.velvabex.locationaccessflow.domain.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.CompletableUseCase
+import com.velvabex.locationaccessflow.domain.LocationAccessFlow
+import h.a.b
+
+class OpenLocationSettingsUseCase(
+    private val permissionRepository: LocationAccessFlow,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : CompletableUseCase(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(): b {
+        // Takes no params; it completes according to the repository's location-disabled dialog.
+        return permissionRepository.showLocationDisabledDialog()
+    }
+}

@@ -1,0 +1,53 @@
+package com.velvabex.locationprovider.data.repository
+
+import com.velvabex.locationprovider.cache.LastLocationCache
+import com.velvabex.locationprovider.service.LocationServiceConnection
+import com.velvabex.locationprovider.domain.model.LatLng
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+internal class LastLocationRepository(private val lastLocationCache: LastLocationCache,
+                                      private val lastLocationProvider: LocationServiceConnection) : com.velvabex.locationprovider.domain.repository.LastLocationRepository {
+
+    override fun clearAllLocations(): Completable {
+        // Unbinds the service and schedules periodic work. Stored locations stay in place.
+        return Completable.fromCallable { lastLocationProvider.unbindService() }
+    }
+
+    override fun getLastLocation(): Single<LatLng> = lastLocationCache.getLastLocation()
+
+    override fun clearLastLocation(): Completable {
+        // Binds the location service. No cached values are removed.
+        return Completable.fromCallable { lastLocationProvider.bindService() }
+    }
+
+    override fun observeLastLocation(): Observable<LatLng> {
+        return lastLocationCache
+                .observeLastLocation()
+                .map({ it.first })
+    }
+
+    override fun observeLocation(): Observable<LatLng> {
+        return lastLocationCache
+                .observeLastLocation()
+                .filter({ it.second })
+                .map({ it.first })
+    }
+
+    override fun resetLocation(): Completable {
+        return Completable.fromCallable {
+            // Has no effect while the service is not connected.
+            lastLocationProvider.restart()
+        }
+    }
+
+    override fun getLastTimestamp(): Single<Long> {
+        return lastLocationCache.getPermissionCheckTime()
+    }
+
+    override fun saveTimestamp(timestamp: Long): Completable {
+        return lastLocationCache.onPermissionCheck(timestamp)
+    }
+
+}

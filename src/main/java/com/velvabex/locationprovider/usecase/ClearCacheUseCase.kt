@@ -1,0 +1,23 @@
+package com.velvabex.locationprovider.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.CompletableUseCase
+import com.velvabex.locationprovider.repository2.LastLocationRepository
+
+class ClearCacheUseCase(
+    lastLocationRepository: LastLocationRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) :
+    CompletableUseCase(threadExecutor, postExecutionThread) {
+
+    private val repository: LastLocationRepository = lastLocationRepository
+
+    /**
+     * Clears every cached value, a wider reset than DeleteLastLocationUseCase, which clears only
+     * the last location.
+     */
+    override fun buildUseCaseObservable() = repository.clearAllLocations()
+
+}

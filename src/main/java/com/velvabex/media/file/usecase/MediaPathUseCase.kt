@@ -1,0 +1,25 @@
+package com.velvabex.media.file.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.domain.usecase.UseCase
+import com.velvabex.media.file.repository.MediaRepository
+import h.a.u
+
+/**
+ * calls method compressFile for the given file path
+ */
+class MediaPathUseCase(private val mediaRepository: MediaRepository,
+                       threadExecutor: ThreadExecutor,
+                       postExecutionThread: PostExecutionThread) : UseCase<String, MediaPathUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The path goes to compressFile as given, without resolvePath; the emitted String comes
+     * unchanged from the repository.
+     */
+    override fun buildUseCaseObservable(params: Params): u<String> {
+        return mediaRepository.compressFile(params.filePath)
+    }
+
+    class Params(val filePath: String)
+}

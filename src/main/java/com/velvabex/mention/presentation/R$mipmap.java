@@ -1,0 +1,19 @@
+package com.velvabex.mention.presentation;
+
+public final class R$mipmap {
+    /**
+     * Launcher icons live under mipmap so that every density stays in the package, not only the
+     * device's own.
+     */
+    public static final int ic_launcher = 0x7f100000;
+    public static final int ic_launcher_dev = 0x7f100001;
+    public static final int ic_launcher_dev_round = 0x7f100002;
+    public static final int ic_launcher_prod = 0x7f100003;
+    public static final int ic_launcher_prod_round = 0x7f100004;
+    public static final int ic_launcher_qa = 0x7f100005;
+    public static final int ic_launcher_qa_round = 0x7f100006;
+    public static final int ic_launcher_round = 0x7f100007;
+
+    private R$mipmap() {
+    }
+}

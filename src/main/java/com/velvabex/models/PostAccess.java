@@ -1,0 +1,7 @@
+package com.velvabex.models;
+
+/**
+ * Deprecated enum holding only the two constants EVERYONE and FAMILY.
+ */
+@Deprecated
+public enum PostAccess {EVERYONE, FAMILY}

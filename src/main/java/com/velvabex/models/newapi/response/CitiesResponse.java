@@ -1,0 +1,7 @@
+package com.velvabex.models.newapi.response;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class CitiesResponse {
+}

@@ -1,0 +1,74 @@
+package com.velvabex.music.old_presentation.view.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the dialog's view fields and click handlers from the given root view, and unbind undoes
+ * both.
+ */
+public class MusicInfoDialog_ViewBinding implements Unbinder {
+    private MusicInfoDialog target;
+
+    private View btnView;
+    private View closeBtnView;
+
+    public MusicInfoDialog_ViewBinding(final MusicInfoDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // Each findRequired lookup throws if the id is missing or the type differs. The quoted
+        // text names the field in that error.
+        target.labelPoweredByZvuk = Utils.findRequiredViewAsType(source, 2131428697, "field 'labelPoweredByZvuk'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, 2131428694, "field 'btn' and method 'btnClick'");
+        target.btn = Utils.castView(view, 2131428694, "field 'btn'", AppCompatTextView.class);
+        // The clicked view is kept so unbind can detach its listener later.
+        btnView = view;
+        // The debouncing listener collapses rapid repeated clicks into a single btnClick call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.btnClick();
+            }
+        });
+        target.description = Utils.findRequiredViewAsType(source, 2131428695, "field 'description'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, 2131428790, "field 'title'", AppCompatTextView.class);
+        target.image = Utils.findRequiredViewAsType(source, 2131428696, "field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131428690, "field 'closeBtn' and method 'back'");
+        target.closeBtn = Utils.castView(view, 2131428690, "field 'closeBtn'", ImageView.class);
+        closeBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.back();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        MusicInfoDialog target = this.target;
+        // unbind may run only once; a second call throws here before any field is touched.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.labelPoweredByZvuk = null;
+        target.btn = null;
+        target.description = null;
+        target.title = null;
+        target.image = null;
+        target.closeBtn = null;
+
+        // Detaching the listeners removes the views' references back to the dialog.
+        btnView.setOnClickListener(null);
+        btnView = null;
+        closeBtnView.setOnClickListener(null);
+        closeBtnView = null;
+    }
+}

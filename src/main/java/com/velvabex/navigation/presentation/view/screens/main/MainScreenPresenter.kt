@@ -1,0 +1,313 @@
+package com.velvabex.navigation.presentation.view.screens.main
+
+import android.annotation.SuppressLint
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.base.usecase.NetworkStateUseCase
+import com.velvabex.base.usecase.OpenScreenUseCase
+import com.velvabex.base.presentation.extension.plusAssign
+import com.velvabex.base.screen.ScreenRouter
+import com.velvabex.base.util.loge
+import com.velvabex.blockchain.usecase.RemovePublicKeyUseCase
+import com.velvabex.chat.usecase.ClearChatsUseCase
+import com.velvabex.container.cache2.ContainerCache
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
+import com.velvabex.gdpr.domain.usecase.SyncRulesUseCase
+import com.velvabex.locationaccessflow.domain.usecase.GpsSettingsUseCase
+import com.velvabex.locationaccessflow.domain.usecase.LocationPermissionFlowUseCase
+import com.velvabex.locationaccessflow.domain.usecase.OpenLocationSettingsUseCase
+import com.velvabex.locationprovider.usecase.ClearCacheUseCase
+import com.velvabex.locationprovider.usecase.DeleteLastLocationUseCase
+import com.velvabex.phonebook.usecases.CheckPhoneBookUseCase
+import com.velvabex.profile.usecase.CheckVerified
+import com.velvabex.profile.usecase.GetProfileByNickName
+import com.velvabex.profile.usecase.GetSelfUserId
+import com.velvabex.profile.usecase.IsSelfVerified
+import com.velvabex.profile.usecase.ObserveProfile
+import com.velvabex.profile.usecase.SetProfileFlag
+import com.velvabex.profile.usecase.SetProfileVisibility
+import com.velvabex.profile.usecase.SyncSelfProfile
+import com.velvabex.profile.usecase.UpdateProfileLocale
+import com.velvabex.push.di2.NotificationController
+import com.velvabex.timeline.factory.CanLoadMoreUseCase
+import com.velvabex.transaction.usecase.TransactionCancel
+import io.reactivex.disposables.CompositeDisposable
+import com.velvabex.base.view.Disposable
+import io.reactivex.functions.Consumer
+import java.security.KeyStoreException
+import java.util.Locale
+
+class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
+                          private val syncSelfUseCase: SyncSelfProfile,
+                          private val updateLocaleUseCase: UpdateProfileLocale,
+                          private val subscribeSelfUseCase: ObserveProfile,
+                          private val phoneBookNotificationSchedulerUseCase: NotificationController,
+                          private val timelineEventsUseCase: CanLoadMoreUseCase,
+                          private val containerProvider: ContainerCache,
+                          private val registerLocationReceiverUseCase: GpsSettingsUseCase,
+                          private val unregisterLocationReceiverUseCase: OpenLocationSettingsUseCase,
+                          private val requestGpsEnablingUseCase: LocationPermissionFlowUseCase,
+                          private val bindLocationServiceUseCase: DeleteLastLocationUseCase,
+                          private val unbindLocationServiceUseCase: ClearCacheUseCase,
+                          private val refreshBalanceUseCase: TransactionCancel,
+                          private val syncGdprRulesUseCase: SyncRulesUseCase,
+                          private val isAllowedGdprRuleUseCase: IsRuleAcceptedUseCase,
+                          private val isDeviceInfoTrackedUseCase: CheckVerified,
+                          private val setDeviceInfoTrackedUseCase: SetProfileFlag,
+                          private val getIsPhoneBookNotificationSchedulingNeededUseCase: CheckPhoneBookUseCase,
+                          private val changeNetworkStateUseCase: NetworkStateUseCase,
+                          private val getProfileByNicknameUseCase: GetProfileByNickName,
+                          private val getSelfIdUseCase: GetSelfUserId,
+                          private val isLastSessionRegistrationUseCase: IsSelfVerified,
+                          private val setLastSessionRegistrationUseCase: SetProfileVisibility,
+                          private val sendNotSyncChatsUseCase: ClearChatsUseCase,
+                          private val verifyPublicKeyUseCase: RemovePublicKeyUseCase) : MainPresenter {
+    private var view: MainView? = null
+    private var selfSubscription: Disposable? = null
+
+    private var registrationChecked = false
+
+    private val subscriptions = CompositeDisposable()
+    private val viewSubscriptions = CompositeDisposable()
+
+    // Passed as the error handler so failures are logged instead of reaching RxJava's
+    // missing-onError path, which throws.
+    private object ErrorLogger : Consumer<Throwable> {
+
+        override fun accept(t: Throwable) = loge(t)
+    }
+
+    override fun attachView(view: MainView) {
+        this.view = view
+        registerLocationReceiverUseCase.executeLambdas(runOnMainThread = true)
+        subscribeSelfProfile()
+    }
+
+    override fun onCreate() {
+        observeSyncSelf()
+        subscriptions += syncGdprRulesUseCase.executeLambdas()
+        observeGdprRule()
+        sendNotSyncChats()
+    }
+
+    override fun onViewReady() {
+        observeNetworkState()
+        observeSelfProfile()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun detachView() {
+        // Pairs with the receiver registered in attachView; both calls run on the main thread.
+        unregisterLocationReceiverUseCase.executeLambdas(runOnMainThread = true)
+        viewSubscriptions.clear()
+        unbindLocationServiceUseCase.executeLambdas(runOnMainThread = true)
+        // Callbacks reach the view through view?., so emissions on subscriptions that outlive
+        // detach are dropped rather than touching a stale view.
+        view = null
+    }
+
+    override fun onScreenOpening() {
+        val disposable = screenOpeningUseCase.observe()
+                .subscribe({ screenType ->
+                    view?.let {
+                        // Screen types other than these two are ignored.
+                        when (screenType) {
+                            ScreenRouter.ScreenType.START_AUTH -> it.hideLoading()
+                            ScreenRouter.ScreenType.BLOCK_CHAIN -> it.openBlockChainScreen()
+                            else -> {
+                            }
+                        }
+
+                    }
+                }, ErrorLogger)
+        subscriptions += disposable
+    }
+
+    override fun observePublicKeyVerification() {
+        subscriptions += verifyPublicKeyUseCase.executeLambdas(onError = ::onPubKeyError)
+    }
+
+    override fun observeDeviceInfoTracking() {
+        subscriptions += isDeviceInfoTrackedUseCase.execute({
+            // When tracking is off, the error is shown and the flag is set in the same pass.
+            if (!it) {
+                view?.showError()
+                applyDeviceInfoTracking()
+            }
+        })
+    }
+
+    override fun selectContainer(containerId: String) {
+        containerProvider.selectContainer(containerId)
+    }
+
+    // The only place the long-lived subscriptions are disposed; detachView does not touch them.
+    override fun clearSubscriptions() {
+        subscriptions.clear()
+    }
+
+    override fun observeSelfId() {
+        subscriptions += getSelfIdUseCase.execute({ view?.showSnackbar(it) })
+    }
+
+    override fun observeSelfIdForRegistration() {
+        subscriptions += getSelfIdUseCase.execute({
+            // An empty id is treated as no self user, so no profile is opened.
+            if (it.isNotEmpty())
+                view?.openProfile(it)
+        })
+
+        // The stored last-session flag is read on every call until markRegistrationChecked sets
+        // this in-memory flag; a new presenter starts unchecked again.
+        if (!registrationChecked) {
+            observeLastSessionRegistration()
+        }
+    }
+
+    override fun loadProfileByNickname(nickname: String) {
+        subscriptions += getProfileByNicknameUseCase.executeWithParams(
+                GetProfileByNickName.Params(nickname), {
+            view?.showMessage(it.userId)
+        })
+    }
+
+
+    override fun onUserSelected(userId: String) {
+        subscriptions += getSelfIdUseCase.execute({
+            // Selecting one's own id opens the wallet; any other id goes to openUrl.
+            if (userId == it) {
+                view?.openWallet()
+            } else {
+                view?.openUrl(userId)
+            }
+        })
+    }
+
+    override fun loadTimeline() {
+        subscriptions += timelineEventsUseCase.executeOnIoToMainThread(CanLoadMoreUseCase.Params.Factory.create(true))
+    }
+
+    override fun refreshBalance() {
+        subscriptions += refreshBalanceUseCase.executeLambdas()
+    }
+
+    override fun observePhoneBookScheduling() {
+        subscriptions += getIsPhoneBookNotificationSchedulingNeededUseCase.execute({
+            // True resets the badge, and false clears all scheduled notifications.
+            if (it) {
+                phoneBookNotificationSchedulerUseCase.resetBadge()
+            } else {
+                phoneBookNotificationSchedulerUseCase.clearAll()
+            }
+        })
+    }
+
+    override fun syncSelf() {
+        subscriptions += syncSelfUseCase.executeLambdas()
+    }
+
+    override fun enableGps() {
+        subscriptions += requestGpsEnablingUseCase.executeLambdas(runOnMainThread = true)
+    }
+
+    // Stores true, so the next presenter's last-session check sees a registration, while this
+    // instance skips the check.
+    override fun markRegistrationChecked() {
+        registrationChecked = true
+        saveLastSessionRegistration(true)
+    }
+
+    // Binds the location service once, on the first self profile emission.
+    private fun subscribeSelfProfile() {
+        // Also added to subscriptions, so clearSubscriptions stops it even if no profile has been
+        // emitted yet.
+        selfSubscription = subscribeSelfUseCase.executeOnIoToMainThreadWithCallbacks({
+            // The null check makes the bind happen once: after the first emission the field is
+            // nulled, so any later emission skips it. An emission delivered before the field is
+            // assigned would also be skipped.
+            if (selfSubscription != null) {
+                disposeSelfSubscription()
+                bindLocationService()
+            }
+        })
+                .also { subscriptions.add(it) }
+    }
+
+
+    private fun bindLocationService() {
+        subscriptions += bindLocationServiceUseCase.executeLambdas()
+    }
+
+    private fun disposeSelfSubscription() {
+        selfSubscription?.dispose()
+        selfSubscription = null
+    }
+
+    private fun observeGdprRule() {
+        // The accepted state of this rule switches the blockchain feature in the view.
+        subscriptions += isAllowedGdprRuleUseCase.executeWithParams(IsRuleAcceptedUseCase.Params(702), {
+            view?.setBlockChainEnabled(it)
+        })
+    }
+
+    private fun sendNotSyncChats() {
+        subscriptions += sendNotSyncChatsUseCase.executeLambdas()
+    }
+
+    private fun applyDeviceInfoTracking() {
+        subscriptions += setDeviceInfoTrackedUseCase.executeLambdas()
+    }
+
+    private fun observeSelfProfile() {
+        subscriptions += subscribeSelfUseCase.executeOnIoToMainThreadWithCallbacks({
+            view?.showProfile(it)
+        })
+    }
+
+    private fun observeSyncSelf() {
+        // updateLocale runs from the sync callback, so the locale is sent after the self profile
+        // sync, not alongside it.
+        subscriptions += syncSelfUseCase.executeLambdas(::updateLocale)
+    }
+
+    private fun updateLocale() {
+        // Sends only the language code, e.g. "en" for an en_US default locale.
+        subscriptions += updateLocaleUseCase.executeOnIoToMainThread(UpdateProfileLocale.Params(Locale.getDefault().language))
+    }
+
+    private fun onPubKeyError(e: Throwable) {
+        loge(e)
+        // KeyStoreException is checked first. Only ApiErrorException passes its error code on, and
+        // any other error is just logged.
+        if (e is KeyStoreException) {
+            view?.openCreatePost()
+        } else {
+            if (e is ApiErrorException) {
+                view?.setNotificationCount(e.errorCode)
+            }
+        }
+    }
+
+    private fun observeNetworkState() {
+        subscriptions += changeNetworkStateUseCase.observeWithParams(NetworkStateUseCase.Params.of(), {
+            // Only a disconnected state is acted on; connected emissions do nothing here.
+            if (!it.isConnected) {
+                view?.hideBottomNavigation()
+            }
+        })
+    }
+
+    private fun observeLastSessionRegistration() {
+        subscriptions += isLastSessionRegistrationUseCase.execute({
+            if (it) {
+                view?.showLoading()
+                // The stored flag is reset once seen, so a true value shows loading only once.
+                saveLastSessionRegistration(false)
+            }
+        })
+    }
+
+    private fun saveLastSessionRegistration(isLastSessionRegistration: Boolean) {
+        subscriptions += setLastSessionRegistrationUseCase.executeOnIoToMainThread(
+                SetProfileVisibility.Params(isLastSessionRegistration))
+    }
+}

@@ -1,0 +1,149 @@
+package com.velvabex.phone.auth.presentation.injection
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import com.velvabex.base.presentation.view.mvp.BaseController
+import com.velvabex.base.utils.extensions.hideKeyboardFor
+import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.country.domain.model.Country
+import com.velvabex.country.presentation.CountrySelectionListener
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.phone.auth.presentation.AuthView
+import com.velvabex.phone.auth.presentation.R
+import com.velvabex.phone.auth.presentation.component.PhoneInputComponent
+import com.velvabex.phone.auth.presentation.view.CountryListView
+import com.velvabex.phone.auth.presentation.view.CountryPickerView
+import com.velvabex.phoneinputview.view.PhoneInputView
+import dagger.Lazy
+import javax.inject.Inject
+
+/**
+ * Phone entry child of the sign-in screen. A confirmed number goes to the target controller, which
+ * must be an AuthView.
+ */
+class PhoneInputChildController(bundle: Bundle? = null) : BaseController<CountryListView, CountryPickerView, PhoneInputComponent>(bundle), CountryListView, CountrySelectionListener {
+
+    @Inject
+    lateinit var navigator: ScreenRouter
+
+    @Inject
+    lateinit var dialogUtils: Lazy<DialogHelper>
+
+    override val layoutId = R.layout.view_child_phone_input
+
+    companion object {
+        fun newInstance(phone: String?): PhoneInputChildController {
+            // The phone may be null. It is stored under "PhoneInputChildView.PHONE_KEY".
+            val controller = PhoneInputChildController(bundleOf("PhoneInputChildView.PHONE_KEY" to phone))
+            return controller
+        }
+    }
+
+    override fun inject() {
+        setComponent(PhoneInputComponent.provider.create(context))
+    }
+
+    override fun onComponentSet(component: PhoneInputComponent) {
+        component.inject(this)
+    }
+
+    override fun onViewAttached(view: View) {
+        view.findViewById<AppCompatTextView>(R.id.signInPhoneSendButton).onClick {
+            view.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.let {
+                validatePhone(it.phoneNumber, it.notFormattedPhone, it.isPhoneNumberValid())
+            }
+        }
+
+        view.findViewById<PhoneInputView>(R.id.signInPhoneInputView).run {
+
+            setOnCountryPickerRequested {
+                hideKeyboard()
+                // The ISO code is null when no suggested country exists.
+                navigator.goToItemName(suggestedCountry?.isoCode)
+            }
+
+            setOnValidityChangeListener {
+                // false shows the incorrect-number error with its feedback; true clears any error.
+                if (!it) showIncorrectPhoneError() else setError(null)
+            }
+
+            // Finishing input goes through the same validatePhone path as the send button, so both
+            // paths end in the same confirmation dialog.
+            setOnInputFinishedListener { validNumber, number ->
+                validatePhone(number, notFormattedPhone, validNumber)
+            }
+        }
+    }
+
+    override fun showCountries(countries: List<Country>, countryWithPhone: Pair<Country, String>?) {
+        view?.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.run {
+            // The country list is set before the country and phone, so the chosen country comes
+            // from the list just applied.
+            setCountryFromNetwork(countries)
+            countryWithPhone?.let { countryAndPhone ->
+                setCountry(countryAndPhone.first)
+                setPhone(countryAndPhone.second)
+            }
+        }
+    }
+
+    override fun onCountrySelected(country: Country) {
+        view?.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.run {
+            setCountry(country)
+        }
+    }
+
+    private fun showEmptyPhoneError() {
+        val emptyPhoneNumberMessage = context.getString(R.string.err_empty_phone_number)
+        // The view!! lookup assumes the view is attached. This is only reached from validatePhone,
+        // which runs from view listeners.
+        view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView).setError(emptyPhoneNumberMessage)
+    }
+
+    private fun showIncorrectPhoneError() {
+        val incorrectPhoneMessage = context.getString(R.string.err_incorrect_phone_number)
+        view?.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.run {
+            setError(incorrectPhoneMessage)
+        }
+        // Error feedback runs even when the view is detached and no error text is set.
+        showErrorFeedback()
+    }
+
+    private fun showCheckoutDialog(phone: String, notFormattedPhone: String) {
+        val phoneInputView = view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView)
+        context.hideKeyboardFor(phoneInputView)
+        // The dialog shows the formatted phone, but only notFormattedPhone is forwarded on
+        // confirmation.
+        val message = context.getString(R.string.sign_in_checkout_msg, phone)
+        // Confirming the dialog sends the unformatted number to the host controller.
+        dialogUtils.get().showDialog(
+            R.string.sign_in_checkout_title,
+            message,
+            R.string.cancel,
+            R.string.sign_in_checkout_send,
+            { forwardPhone(notFormattedPhone) }
+        )
+    }
+
+    /**
+     * The empty check comes first, so an empty phone always shows the empty error. For example, ""
+     * with validNumber true still shows the empty error.
+     */
+    private fun validatePhone(phone: String, notFormattedPhone: String, validNumber: Boolean) {
+        when {
+            phone.isEmpty() -> showEmptyPhoneError()
+            validNumber -> showCheckoutDialog(phone, notFormattedPhone)
+            else -> showIncorrectPhoneError()
+        }
+    }
+
+    /**
+     * targetController must be an AuthView; the cast fails otherwise.
+     */
+    private fun forwardPhone(phone: String) {
+        (targetController as AuthView).showPhone(phone)
+    }
+}

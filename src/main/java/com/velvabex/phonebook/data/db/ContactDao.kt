@@ -1,0 +1,6 @@
+package com.velvabex.phonebook.data.db
+
+/**
+ * Declares no queries; it only gives the database a second DAO type.
+ */
+interface ContactDao

@@ -1,0 +1,118 @@
+package com.velvabex.phonebook.presentation.presenter
+
+import com.velvabex.base.domain.usecase.execute
+import com.velvabex.base.domain.usecase.executeWithCallbacks
+import com.velvabex.base.extensions.view.plusAssign
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.locationaccessflow.data.Permission
+import com.velvabex.locationaccessflow.data.PermissionState
+import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase
+import com.velvabex.phonebook.usecases.GetUsersPageUseCase
+import com.velvabex.phonebook.presentation.contract.FriendSearchView
+import com.velvabex.phonebook.presentation.contract.InviteView
+import com.velvabex.phonebook.presentation.factory.PhoneContactViewModelMapper
+import com.velvabex.phonebook.presentation.friends.state.InviteFriendsViewState
+import com.velvabex.phonebook.presentation.model.UnregisteredContactViewModel
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+
+class UnregisteredContactsPresenter constructor(
+        private val requestPermissionsUseCase: RequestPermissionUseCase,
+        private val getSelfUseCase: GetOwnProfileUseCase,
+        private val getUnregisteredContactsUseCase: GetUsersPageUseCase,
+        private val unregisteredContactViewModelMapper: PhoneContactViewModelMapper
+) : BasePresenter<InviteView>(), FriendSearchView {
+
+    /**
+     * Never mutated; each render sends the view a copy with the current list and loading flag.
+     */
+    private val viewState = InviteFriendsViewState()
+    private val contacts = mutableListOf<UnregisteredContactViewModel>()
+    /**
+     * True while a page request is in flight. It is cleared in both callbacks, so a failed page
+     * does not block later requests.
+     */
+    private var loading = false
+
+
+    override fun attachView(view: InviteView) {
+        super.attachView(view)
+        observePermission()
+    }
+
+    override fun clearSearch() {
+        // Loads the next page without reset. The invite screen's load-more scroll listener calls
+        // this.
+        fetchContacts(false)
+    }
+
+    override fun onInviteFriendClick(friend: UnregisteredContactViewModel) {
+        // Loads the own profile first so the confirmation can include the user's nickname. If that
+        // load fails, nothing is shown.
+        subscriptions += getSelfUseCase.execute(onSuccess = {
+            getView()?.showInviteConfirmation(friend, it.nickName)
+        })
+    }
+
+    private fun fetchContacts(reset: Boolean) {
+        // Drops calls while a request is running, so repeated scroll events cause no duplicate
+        // pages. A reset fetches even when hasMore() is false.
+        if (!loading && (getUnregisteredContactsUseCase.hasMore() || reset)) {
+            loading = true
+            // The loading state is shown only before the first page. Later pages keep the current
+            // list on screen.
+            if (contacts.isEmpty()) showLoading()
+            // Each page is appended to contacts, and the whole accumulated list is rendered.
+            subscriptions += getUnregisteredContactsUseCase.executeWithCallbacks(GetUsersPageUseCase.Params(reset),
+                    onSuccess = {
+                        contacts.addAll(unregisteredContactViewModelMapper.map(it))
+                        renderContacts()
+                        loading = false
+                    },
+                    onError = {
+                        renderState()
+                        loading = false
+                    })
+        }
+    }
+
+    private fun renderState() {
+        getView()?.showInviteList(viewState.copy(isLoading = false))
+    }
+
+    private fun renderContacts() {
+        getView()?.showInviteList(viewState.copy(friends = contacts, isLoading = false))
+    }
+
+    private fun showLoading() {
+        getView()?.showInviteList(viewState.copy(isLoading = true))
+    }
+
+    private fun observePermission() {
+        subscriptions += requestPermissionsUseCase.request(params = RequestPermissionUseCase.Params(Permission.locationPermission()),
+                onSuccess = {(_, state) ->
+                    when (state) {
+                        PermissionState.GRANTED -> {
+                            getView()?.showError()
+                            // Fetches only when nothing is loaded yet, so a repeated grant does
+                            // not append the first page twice.
+                            if (contacts.isEmpty()) {
+                                fetchContacts(false)
+                            }
+                        }
+                        PermissionState.DENIED -> {
+                            getView()?.hideProgress()
+                            getView()?.showInviteLimitReached()
+                        }
+                        else -> {
+                            // Any other permission state shows the same message as a denial or an
+                            // error.
+                            getView()?.showInviteLimitReached()
+                        }
+                    }
+
+                },
+                onError = {
+                    getView()?.showInviteLimitReached()
+                })
+    }
+}

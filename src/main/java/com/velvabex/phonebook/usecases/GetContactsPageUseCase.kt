@@ -1,0 +1,44 @@
+package com.velvabex.phonebook.usecases
+
+import com.velvabex.base.domain.model.Cursor
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.interactor.usecase.ParamsUseCase
+import com.velvabex.phonebook.model.ContactInfo
+import com.velvabex.phonebook.repository2.PhonebookRepository
+import h.a.u
+
+class GetContactsPageUseCase(
+    private val phoneBookRepository: PhonebookRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : ParamsUseCase<List<ContactInfo>, GetContactsPageUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Kept between calls, so hasMore reflects the last page received.
+     */
+    private var cursor = Cursor()
+
+    fun hasMore(): Boolean {
+        return cursor.hasNext()
+    }
+
+    override fun buildUseCaseObservable(params: Params): u<List<ContactInfo>> {
+        // Without reset, each call fetches the page after the previous one.
+        if (params.reset) {
+            cursor = Cursor()
+        }
+        // The cursor is replaced only on success, so an error keeps the position for a retry.
+        return phoneBookRepository.getRegisteredContacts(cursor.next ?: "", params.pageSize).f { page ->
+            cursor = page.cursor
+            return@f page.models
+        }
+    }
+
+    class Params(
+        val reset: Boolean,
+        val pageSize: Int = 20
+    )
+
+    companion object
+}

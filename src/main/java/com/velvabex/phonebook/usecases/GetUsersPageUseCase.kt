@@ -1,0 +1,44 @@
+package com.velvabex.phonebook.usecases
+
+import com.velvabex.base.domain.model.Cursor
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.interactor.usecase.ParamsUseCase
+import com.velvabex.phonebook.model.PhoneNumber
+import com.velvabex.phonebook.repository2.PhonebookRepository
+import h.a.u
+
+class GetUsersPageUseCase(
+    private val phoneBookRepository: PhonebookRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : ParamsUseCase<List<PhoneNumber>, GetUsersPageUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Shared by all calls on this instance, so interleaved loads move the same position.
+     */
+    private var cursor = Cursor()
+
+    fun hasMore(): Boolean {
+        return cursor.hasNext()
+    }
+
+    override fun buildUseCaseObservable(params: Params): u<List<PhoneNumber>> {
+        // A reset discards the stored position before loading.
+        if (params.reset) {
+            cursor = Cursor()
+        }
+        // Position advances only when a page is delivered; failures leave it unchanged.
+        return phoneBookRepository.getUsers(cursor.next ?: "", params.pageSize).f { page ->
+            cursor = page.cursor
+            return@f page.models
+        }
+    }
+
+    class Params(
+        val reset: Boolean,
+        val pageSize: Int = 20
+    )
+
+    companion object
+}

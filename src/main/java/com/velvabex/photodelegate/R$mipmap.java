@@ -1,0 +1,22 @@
+package com.velvabex.photodelegate;
+
+public final class R$mipmap {
+    /**
+     * ic_launcher and its _dev, _prod and _qa variants are distinct IDs. Referencing one never
+     * selects another.
+     */
+    public static final int ic_launcher = 0x7f100000;
+    public static final int ic_launcher_dev = 0x7f100001;
+    public static final int ic_launcher_dev_round = 0x7f100002;
+    public static final int ic_launcher_prod = 0x7f100003;
+    public static final int ic_launcher_prod_round = 0x7f100004;
+    public static final int ic_launcher_qa = 0x7f100005;
+    public static final int ic_launcher_qa_round = 0x7f100006;
+    public static final int ic_launcher_round = 0x7f100007;
+
+    /**
+     * The private constructor keeps this a constants-only class.
+     */
+    private R$mipmap() {
+    }
+}

@@ -1,0 +1,272 @@
+package com.velvabex.post.upload
+
+import android.app.Service
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.IBinder
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.base.util.loge
+import com.velvabex.base.view.extensions.plusAssign
+import com.velvabex.feed.domain.FeedVisibility
+import com.velvabex.feed.domain.NominationScope
+import com.velvabex.feed.domain.model.PostUpload
+import com.velvabex.feed.domain.model.post.PostPrices
+import com.velvabex.post.upload.component.PostUploadComponentProvider
+import com.velvabex.post.upload.di2.AddUploadUseCase
+import com.velvabex.post.upload.di2.DeleteUploadUseCase
+import com.velvabex.post.upload.di2.ObserveUnreadFeedUseCase
+import com.velvabex.post.upload.di2.PhotoUploadUseCase
+import com.velvabex.post.upload.di2.PublishEpisodeUseCase
+import com.velvabex.post.upload.di2.PublishProfilePostUseCase
+import com.velvabex.post.upload.di2.VideoUploadUseCase
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class UploadPostService : Service() {
+
+    companion object {
+        private const val ACTION_CANCEL = "UploadPostService.ACTION_CANCEL"
+    }
+
+    @Inject
+    lateinit var getPostsToUploadUseCase: ObserveUnreadFeedUseCase
+
+    @Inject
+    lateinit var deleteUploadPostByIdUseCase: DeleteUploadUseCase
+
+    @Inject
+    lateinit var updateUploadPostUseCase: AddUploadUseCase
+
+    @Inject
+    lateinit var uploadShowUseCase: PublishProfilePostUseCase
+
+    @Inject
+    lateinit var uploadShowEpisodeUseCase: PublishEpisodeUseCase
+
+    @Inject
+    lateinit var uploadVideoContentUseCase: VideoUploadUseCase
+
+    @Inject
+    lateinit var uploadPhotoContentUseCase: PhotoUploadUseCase
+
+    private val disposables = CompositeDisposable()
+    internal lateinit var notification: UploadNotification
+
+    override fun onCreate() {
+        super.onCreate()
+        PostUploadComponentProvider.provideComponent().inject(this)
+        startForegroundNotification()
+        loadPostsToUpload()
+    }
+
+    override fun onStartCommand(pIntent: Intent?, pFlags: Int, pStartId: Int): Int {
+        if (pIntent?.action == ACTION_CANCEL) {
+            stopForegroundService()
+        }
+
+        return Service.START_STICKY
+    }
+
+    override fun onBind(pIntent: Intent): IBinder? {
+        return null
+    }
+
+    private fun startForegroundNotification() {
+        notification = UploadNotification()
+        startForeground(UploadNotification.NOTIFICATION_ID, notification.build(this))
+    }
+
+    private fun stopForegroundService() {
+        stopForeground(true)
+        stopSelf()
+    }
+
+    private fun uploadPosts(posts: List<PostUpload>, prices: PostPrices) {
+        for (item in posts) {
+            item.status = 2
+
+            applyModerationScope(item, prices)
+
+            when (item.contentKind) {
+                0 -> startVideoUpload(item)
+                1 -> startPhotoUpload(item)
+                2 -> routeUploadByType(item)
+            }
+        }
+    }
+
+    private fun applyModerationScope(pItem: PostUpload, prices: PostPrices) {
+        if (pItem.postType != 5) {
+            return
+        }
+
+        val scope = pItem.moderationRule?.scope
+
+        val visibility = when {
+            scope == null -> null
+            scope.isAuthorOnly -> FeedVisibility.Me
+            scope.nomination == NominationScope.ALL.value -> FeedVisibility.Everyone
+            scope.nomination == NominationScope.NOMINATORS.value -> FeedVisibility.Friends
+            scope.nomination == NominationScope.NOMINATIONS.value -> FeedVisibility.Friends
+            else -> FeedVisibility.Everyone
+        } ?: return
+
+        val price = prices.priceFor(visibility)
+        pItem.temple = price.temple
+        pItem.tax = price.tax
+        pItem.price = price.price
+    }
+
+    private fun startVideoUpload(pItem: PostUpload) {
+        if (pItem.postId.isNotEmpty()) {
+            // A post id is already set, so the media upload is skipped
+            routeUploadByType(pItem)
+            return
+        }
+
+        if (pItem.path.isEmpty()) {
+            deletePostUpload(pItem.uploadId)
+            return
+        }
+
+        disposables += uploadVideoContentUseCase.executeWithCallbacks(
+            VideoUploadUseCase.VideoUploadParams(pItem.path, notification),
+            {
+                pItem.mediaUrl = it.first
+                pItem.thumbnailUrl = it.second
+
+                readVideoMetadata(pItem)
+
+                routeUploadByType(pItem)
+            },
+            {
+                failUpload(pItem)
+            }
+        )
+    }
+
+    private fun startPhotoUpload(pItem: PostUpload) {
+        if (pItem.postId.isNotEmpty()) {
+            // A post id is already set, so the media upload is skipped
+            routeUploadByType(pItem)
+            return
+        }
+
+        if (pItem.path.isEmpty()) {
+            deletePostUpload(pItem.uploadId)
+            return
+        }
+
+        disposables += uploadPhotoContentUseCase.executeWithCallbacks(
+            PhotoUploadUseCase.PhotoUploadParams(pItem.path, notification),
+            {
+                pItem.mediaUrl = it.first
+                pItem.width = it.second.width
+                pItem.height = it.second.height
+
+                routeUploadByType(pItem)
+            },
+            {
+                failUpload(pItem)
+            }
+        )
+    }
+
+    private fun routeUploadByType(pItem: PostUpload) {
+        if (pItem.postType != 4) {
+            startShowUpload(pItem)
+        } else {
+            startEpisodeUpload(pItem)
+        }
+    }
+
+    private fun failUpload(pItem: PostUpload) {
+        pItem.status = -1
+        updateUploadStatus(pItem)
+        stopForegroundService()
+    }
+
+    private fun updateUploadStatus(pItem: PostUpload) {
+        disposables += updateUploadPostUseCase.execute(AddUploadUseCase.AddUploadParams(pItem))
+    }
+
+    private fun loadPostsToUpload() {
+        disposables += getPostsToUploadUseCase.execute(
+            {
+                uploadPosts(it.first, it.second)
+            },
+            ::loge
+        )
+    }
+
+    private fun handleUploadErrorFor(pThrowable: Throwable, pItem: PostUpload) {
+        val code = (pThrowable as? ApiErrorException)?.errorCode
+
+        if (code == 220 ||
+            code == 330 ||
+            code == 214) {
+            deletePostUpload(pItem.uploadId)
+        } else {
+            failUpload(pItem)
+        }
+    }
+
+    private fun startShowUpload(pItem: PostUpload) {
+        disposables += uploadShowUseCase.execute(
+            PublishProfilePostUseCase.PublishProfilePostParams(pItem),
+            {
+                stopForegroundService()
+            },
+            {
+                handleUploadErrorFor(it, pItem)
+            }
+        )
+    }
+
+    private fun startEpisodeUpload(pItem: PostUpload) {
+        if (pItem.showId.isEmpty()) {
+            return
+        }
+
+        disposables += uploadShowEpisodeUseCase.execute(
+            PublishEpisodeUseCase.PublishEpisodeParams(pItem),
+            {
+                stopForegroundService()
+            },
+            {
+                handleUploadErrorFor(it, pItem)
+            }
+        )
+    }
+
+    private fun deletePostUpload(pPostUploadId: String) {
+        disposables += deleteUploadPostByIdUseCase.execute(
+            DeleteUploadUseCase.DeleteUploadParams(pPostUploadId),
+            {
+                stopForegroundService()
+            }
+        )
+    }
+
+    private fun readVideoMetadata(pUpload: PostUpload) {
+        try {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(pUpload.path)
+
+            val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
+
+            when (rotation) {
+                90, 270 -> {
+                    pUpload.height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
+                    pUpload.width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+                }
+                0, 180 -> {
+                    pUpload.height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+                    pUpload.width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
+                }
+            }
+        } catch (e: IllegalArgumentException) {
+            loge(e)
+        }
+    }
+}

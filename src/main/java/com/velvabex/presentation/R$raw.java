@@ -1,0 +1,14 @@
+package com.velvabex.presentation;
+
+/**
+ * IDs for files kept as raw bytes and read as streams rather than as parsed values.
+ */
+public final class R$raw {
+    public static final int black_map_style = 2131886080;
+    public static final int cosmos_location = 2131886081;
+    public static final int golden_map_style = 2131886082;
+    public static final int places_keep = 2131886083;
+
+    private R$raw() {
+    }
+}

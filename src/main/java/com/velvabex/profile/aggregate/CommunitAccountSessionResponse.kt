@@ -1,0 +1,11 @@
+package com.velvabex.profile.aggregate
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * sessionId is nullable and stays null when the key is absent.
+ */
+data class CommunitAccountSessionResponse(
+        @SerializedName("sessionId")
+        val sessionId: String?
+)

@@ -1,0 +1,421 @@
+package com.velvabex.profile.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.velvabex.profile.data.entity.BalanceEntity;
+import com.velvabex.profile.data.entity.NominationEntity;
+import com.velvabex.profile.data.entity.ProfileAdditionalInfoEntity;
+import com.velvabex.profile.data.entity.ProfileEntity;
+import com.velvabex.profile.data.entity.ShortProfileEntity;
+import io.reactivex.Flowable;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for profile rows. It joins short profile, balance, nomination and additional info into
+ * one ProfileEntity and observes those tables for changes.
+ */
+public final class ProfileDaoImpl extends ProfileCache {
+  private final RoomDatabase __db;
+  private final androidx.room.b<NominationEntity> nominationAdapter;
+
+  // Reads the joined short profile, nomination, balance and additional info rows into one entity.
+  @Override
+  public Flowable<ProfileEntity> observeProfile(final String userId) {
+    // Only the profile_additional join is INNER, so a user with no profile_additional row yields
+    // no row at all. A user missing a balance or nomination row still yields a row, with those
+    // columns all NULL. Every alias here must match a name looked up below, or
+    // getColumnIndexOrThrow fails on every run.
+    final String _sql = "\n"
+        + "    SELECT `sp`.`profile_user_id` AS `profile_user_id`, `sp`.`name` AS `name`, `sp`.`displayName` AS `displayName`, `sp`.`nickName` AS `nickName`, `sp`.`avatar_url` AS `avatar_url`, `sp`.`user_level` AS `user_level`, `sp`.`profile_type` AS `profile_type`, `sp`.`isMaster` AS `isMaster`, `sp`.`isWinner` AS `isWinner`, `sp`.`nominationStatus` AS `nominationStatus`, `n`.`nomination_user_id` AS `nomination_user_id`, `n`.`inbound_count` AS `inbound_count`, `n`.`outbound_count` AS `outbound_count`, `n`.`is_nominated_by_current_user` AS `is_nominated_by_current_user`, `n`.`nominationsForNextStatus` AS `nominationsForNextStatus`, `b`.`balance_user_id` AS `balance_user_id`, `b`.`nims` AS `nims`, `b`.`dominims` AS `dominims`, `b`.`dominims_available` AS `dominims_available`, `pa`.`additional_profile_id` AS `additional_profile_id`, `pa`.`first_name` AS `first_name`, `pa`.`last_name` AS `last_name`, `pa`.`birthday` AS `birthday`, `pa`.`age` AS `age`, `pa`.`city` AS `city`, `pa`.`about` AS `about`, `pa`.`gender_code` AS `gender_code`, `pa`.`created_at` AS `created_at`, `pa`.`followers` AS `followers`, `pa`.`following` AS `following`, `pa`.`user_claims` AS `user_claims`, `pa`.`nim_in` AS `nim_in`, `pa`.`nim_out` AS `nim_out`, `pa`.`nim_in_ads` AS `nim_in_ads`, `pa`.`nim_in_noms` AS `nim_in_noms`, `pa`.`nim_in_referral` AS `nim_in_referral`, `pa`.`nim_in_shows` AS `nim_in_shows`, `pa`.`nim_in_temples` AS `nim_in_temples`, `pa`.`nim_in_emission` AS `nim_in_emission`, `pa`.`online_status` AS `online_status`, `pa`.`has_account` AS `has_account`, `pa`.`lang` AS `lang`, `pa`.`contact_nfo` AS `contact_nfo`, `pa`.`webSite` AS `webSite`, `pa`.`email` AS `email`, `pa`.`templeRankName` AS `templeRankName`, `pa`.`templeRankPos` AS `templeRankPos`, `pa`.`templeRankTotal` AS `templeRankTotal`, `pa`.`views` AS `views`, `pa`.`coverage` AS `coverage`, `pa`.`distance` AS `distance`, `pa`.`isVerifiedByMe` AS `isVerifiedByMe`, `pa`.`faceVerified` AS `faceVerified`, `pa`.`gender` AS `gender`, `pa`.`hasPublicKey` AS `hasPublicKey`, `pa`.`isVerified` AS `isVerified`, `pa`.`mediaAccount` AS `mediaAccount`, `pa`.`isHidden` AS `isHidden`, `pa`.`cashOutAvailable` AS `cashOutAvailable`, `pa`.`cashOutPermitted` AS `cashOutPermitted`, `pa`.`phoneCountryCode` AS `phoneCountryCode`, `pa`.`phoneDigits` AS `phoneDigits`, `pa`.`batch_size` AS `batch_size`, `pa`.`emission_at` AS `emission_at`, `pa`.`emission_limit` AS `emission_limit`, `pa`.`nimEmissionGenerationDuration` AS `nimEmissionGenerationDuration`, `pa`.`nims_per_batch` AS `nims_per_batch`, `pa`.`tax_per_batch` AS `tax_per_batch` FROM short_profiles sp\n"
+        + "    LEFT JOIN balances b ON sp.profile_user_id = b.balance_user_id\n"
+        + "    LEFT JOIN nominations n ON sp.profile_user_id = n.nomination_user_id\n"
+        + "    INNER JOIN profile_additional pa ON sp.profile_user_id = pa.additional_profile_id\n"
+        + "    WHERE profile_user_id = ?\n"
+        + "  ";
+    // The statement takes exactly one argument, the user id bound to the single placeholder.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null id is bound as SQL NULL. Since `= NULL` never matches, call() then returns null, and
+    // RxRoom's Flowable emits nothing rather than a null item.
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
+    // Any write to one of these four tables re-runs the query and can emit a fresh entity. A table
+    // added to the joins but left out of this list would change the result without triggering an
+    // update. The false flag means the query does not run inside a transaction.
+    return RxRoom.createFlowable(__db, false, new String[]{"short_profiles","balances","nominations","profile_additional"}, new Callable<ProfileEntity>() {
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public ProfileEntity call() throws Exception {
+        // The false and null arguments mean the cursor is not copied and the query cannot be
+        // cancelled.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up once per run, before any row is read. If an expected
+          // column is missing, the method fails here, before any entity is built.
+          final int _cursorIndexOfProfileUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+          final int _cursorIndexOfUserLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "user_level");
+          final int _cursorIndexOfProfileType = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_type");
+          final int _cursorIndexOfIsMaster = CursorUtil.getColumnIndexOrThrow(_cursor, "isMaster");
+          final int _cursorIndexOfIsWinner = CursorUtil.getColumnIndexOrThrow(_cursor, "isWinner");
+          final int _cursorIndexOfNominationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "nominationStatus");
+          final int _cursorIndexOfNominationUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "nomination_user_id");
+          final int _cursorIndexOfInboundCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inbound_count");
+          final int _cursorIndexOfOutboundCount = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound_count");
+          final int _cursorIndexOfIsNominatedByCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_nominated_by_current_user");
+          final int _cursorIndexOfNominationsForNextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "nominationsForNextStatus");
+          final int _cursorIndexOfBalanceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_user_id");
+          final int _cursorIndexOfNims = CursorUtil.getColumnIndexOrThrow(_cursor, "nims");
+          final int _cursorIndexOfDominims = CursorUtil.getColumnIndexOrThrow(_cursor, "dominims");
+          final int _cursorIndexOfDominimsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "dominims_available");
+          final int _cursorIndexOfAdditionalProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_profile_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfGenderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_code");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFollowers = CursorUtil.getColumnIndexOrThrow(_cursor, "followers");
+          final int _cursorIndexOfFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "following");
+          final int _cursorIndexOfUserClaims = CursorUtil.getColumnIndexOrThrow(_cursor, "user_claims");
+          final int _cursorIndexOfNimIn = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in");
+          final int _cursorIndexOfNimOut = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_out");
+          final int _cursorIndexOfNimInAds = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_ads");
+          final int _cursorIndexOfNimInNoms = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_noms");
+          final int _cursorIndexOfNimInReferral = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_referral");
+          final int _cursorIndexOfNimInShows = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_shows");
+          final int _cursorIndexOfNimInTemples = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_temples");
+          final int _cursorIndexOfNimInEmission = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_emission");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "online_status");
+          final int _cursorIndexOfHasAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "has_account");
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfContactNfo = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_nfo");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfTempleRankName = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankName");
+          final int _cursorIndexOfTempleRankPos = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankPos");
+          final int _cursorIndexOfTempleRankTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankTotal");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverage");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfIsVerifiedByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerifiedByMe");
+          final int _cursorIndexOfFaceVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "faceVerified");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfHasPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPublicKey");
+          final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+          final int _cursorIndexOfMediaAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAccount");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfCashOutAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "cashOutAvailable");
+          final int _cursorIndexOfCashOutPermitted = CursorUtil.getColumnIndexOrThrow(_cursor, "cashOutPermitted");
+          final int _cursorIndexOfPhoneCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCountryCode");
+          final int _cursorIndexOfPhoneDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneDigits");
+          final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batch_size");
+          final int _cursorIndexOfEmissionAt = CursorUtil.getColumnIndexOrThrow(_cursor, "emission_at");
+          final int _cursorIndexOfEmissionLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "emission_limit");
+          final int _cursorIndexOfNimEmissionGenerationDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "nimEmissionGenerationDuration");
+          final int _cursorIndexOfNimsPerBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "nims_per_batch");
+          final int _cursorIndexOfTaxPerBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_per_batch");
+          final ProfileEntity _result;
+          // Only the first row is read and any further rows are ignored. More than one can come
+          // back only if the left-joined tables hold several rows for one user. With no row, the
+          // result is null.
+          if(_cursor.moveToFirst()) {
+            final ShortProfileEntity _tmpShort;
+            // The short profile is null only when every one of its columns is NULL. If some are
+            // NULL, it is still built, and its primitive int fields read NULL as 0.
+            if (! (_cursor.isNull(_cursorIndexOfProfileUserId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfDisplayName) && _cursor.isNull(_cursorIndexOfNickName) && _cursor.isNull(_cursorIndexOfAvatarUrl) && _cursor.isNull(_cursorIndexOfUserLevel) && _cursor.isNull(_cursorIndexOfProfileType) && _cursor.isNull(_cursorIndexOfIsMaster) && _cursor.isNull(_cursorIndexOfIsWinner) && _cursor.isNull(_cursorIndexOfNominationStatus))) {
+              final String _tmpProfileUserId;
+              _tmpProfileUserId = _cursor.getString(_cursorIndexOfProfileUserId);
+              final String _tmpName;
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+              final String _tmpDisplayName;
+              _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+              final String _tmpNickName;
+              _tmpNickName = _cursor.getString(_cursorIndexOfNickName);
+              final String _tmpAvatarUrl;
+              _tmpAvatarUrl = _cursor.getString(_cursorIndexOfAvatarUrl);
+              final int _tmpUserLevel;
+              _tmpUserLevel = _cursor.getInt(_cursorIndexOfUserLevel);
+              final int _tmpProfileType;
+              _tmpProfileType = _cursor.getInt(_cursorIndexOfProfileType);
+              final Boolean _tmpIsMaster;
+              final Integer _tmp;
+              // Nullable flag: NULL stays null, and any non-zero stored value counts as true. For
+              // example, 1 or 2 both become true and 0 becomes false.
+              if (_cursor.isNull(_cursorIndexOfIsMaster)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getInt(_cursorIndexOfIsMaster);
+              }
+              if (_tmp == null) {
+                _tmpIsMaster = null;
+              } else {
+                _tmpIsMaster = _tmp != 0;
+              }
+              final Boolean _tmpIsWinner;
+              final Integer _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfIsWinner)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getInt(_cursorIndexOfIsWinner);
+              }
+              if (_tmp_1 == null) {
+                _tmpIsWinner = null;
+              } else {
+                _tmpIsWinner = _tmp_1 != 0;
+              }
+              final int _tmpNominationStatus;
+              _tmpNominationStatus = _cursor.getInt(_cursorIndexOfNominationStatus);
+              _tmpShort = new ShortProfileEntity(_tmpProfileUserId,_tmpName,_tmpDisplayName,_tmpNickName,_tmpAvatarUrl,_tmpUserLevel,_tmpProfileType,_tmpIsMaster,_tmpIsWinner,_tmpNominationStatus);
+            }  else  {
+              _tmpShort = null;
+            }
+            final NominationEntity _tmpNomination;
+            // With no nominations row, the LEFT JOIN leaves all five columns NULL, so the
+            // nomination becomes null instead of an entity full of nulls. If only some columns are
+            // NULL, an entity is still built.
+            if (! (_cursor.isNull(_cursorIndexOfNominationUserId) && _cursor.isNull(_cursorIndexOfInboundCount) && _cursor.isNull(_cursorIndexOfOutboundCount) && _cursor.isNull(_cursorIndexOfIsNominatedByCurrentUser) && _cursor.isNull(_cursorIndexOfNominationsForNextStatus))) {
+              final String _tmpNominationUserId;
+              _tmpNominationUserId = _cursor.getString(_cursorIndexOfNominationUserId);
+              // The counts stay Integer so that a NULL column stays null and is not confused with
+              // a real count of 0.
+              final Integer _tmpInboundCount;
+              if (_cursor.isNull(_cursorIndexOfInboundCount)) {
+                _tmpInboundCount = null;
+              } else {
+                _tmpInboundCount = _cursor.getInt(_cursorIndexOfInboundCount);
+              }
+              final Integer _tmpOutboundCount;
+              if (_cursor.isNull(_cursorIndexOfOutboundCount)) {
+                _tmpOutboundCount = null;
+              } else {
+                _tmpOutboundCount = _cursor.getInt(_cursorIndexOfOutboundCount);
+              }
+              final Boolean _tmpIsNominatedByCurrentUser;
+              final Integer _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfIsNominatedByCurrentUser)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsNominatedByCurrentUser);
+              }
+              if (_tmp_2 == null) {
+                _tmpIsNominatedByCurrentUser = null;
+              } else {
+                _tmpIsNominatedByCurrentUser = _tmp_2 != 0;
+              }
+              final Integer _tmpNominationsForNextStatus;
+              if (_cursor.isNull(_cursorIndexOfNominationsForNextStatus)) {
+                _tmpNominationsForNextStatus = null;
+              } else {
+                _tmpNominationsForNextStatus = _cursor.getInt(_cursorIndexOfNominationsForNextStatus);
+              }
+              _tmpNomination = new NominationEntity(_tmpNominationUserId,_tmpInboundCount,_tmpOutboundCount,_tmpIsNominatedByCurrentUser,_tmpNominationsForNextStatus);
+            }  else  {
+              _tmpNomination = null;
+            }
+            final BalanceEntity _tmpBalance;
+            // Like the nomination, the balance is null only when the LEFT JOIN found no balances
+            // row, which makes every one of its four columns NULL.
+            if (! (_cursor.isNull(_cursorIndexOfBalanceUserId) && _cursor.isNull(_cursorIndexOfNims) && _cursor.isNull(_cursorIndexOfDominims) && _cursor.isNull(_cursorIndexOfDominimsAvailable))) {
+              final String _tmpBalanceUserId;
+              _tmpBalanceUserId = _cursor.getString(_cursorIndexOfBalanceUserId);
+              final long _tmpNims;
+              // nims is read as a 64-bit long, while both dominims columns are read as int. Values
+              // beyond the int range fit only in nims.
+              _tmpNims = _cursor.getLong(_cursorIndexOfNims);
+              final int _tmpDominims;
+              _tmpDominims = _cursor.getInt(_cursorIndexOfDominims);
+              final int _tmpDominimsAvailable;
+              _tmpDominimsAvailable = _cursor.getInt(_cursorIndexOfDominimsAvailable);
+              _tmpBalance = new BalanceEntity(_tmpBalanceUserId,_tmpNims,_tmpDominims,_tmpDominimsAvailable);
+            }  else  {
+              _tmpBalance = null;
+            }
+            final ProfileAdditionalInfoEntity _tmpAdditionalInfo;
+            // The INNER JOIN makes additional_profile_id equal the matched, non-null user id, so
+            // this test always passes whenever a row exists. The null branch is kept only for
+            // symmetry with the joined parts.
+            if (! (_cursor.isNull(_cursorIndexOfAdditionalProfileId) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfBirthday) && _cursor.isNull(_cursorIndexOfAge) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfAbout) && _cursor.isNull(_cursorIndexOfGenderCode) && _cursor.isNull(_cursorIndexOfCreatedAt) && _cursor.isNull(_cursorIndexOfFollowers) && _cursor.isNull(_cursorIndexOfFollowing) && _cursor.isNull(_cursorIndexOfUserClaims) && _cursor.isNull(_cursorIndexOfNimIn) && _cursor.isNull(_cursorIndexOfNimOut) && _cursor.isNull(_cursorIndexOfNimInAds) && _cursor.isNull(_cursorIndexOfNimInNoms) && _cursor.isNull(_cursorIndexOfNimInReferral) && _cursor.isNull(_cursorIndexOfNimInShows) && _cursor.isNull(_cursorIndexOfNimInTemples) && _cursor.isNull(_cursorIndexOfNimInEmission) && _cursor.isNull(_cursorIndexOfOnlineStatus) && _cursor.isNull(_cursorIndexOfHasAccount) && _cursor.isNull(_cursorIndexOfLang) && _cursor.isNull(_cursorIndexOfContactNfo) && _cursor.isNull(_cursorIndexOfWebSite) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfTempleRankName) && _cursor.isNull(_cursorIndexOfTempleRankPos) && _cursor.isNull(_cursorIndexOfTempleRankTotal) && _cursor.isNull(_cursorIndexOfViews) && _cursor.isNull(_cursorIndexOfCoverage) && _cursor.isNull(_cursorIndexOfDistance) && _cursor.isNull(_cursorIndexOfIsVerifiedByMe) && _cursor.isNull(_cursorIndexOfFaceVerified) && _cursor.isNull(_cursorIndexOfGender) && _cursor.isNull(_cursorIndexOfHasPublicKey) && _cursor.isNull(_cursorIndexOfIsVerified) && _cursor.isNull(_cursorIndexOfMediaAccount) && _cursor.isNull(_cursorIndexOfIsHidden) && _cursor.isNull(_cursorIndexOfCashOutAvailable) && _cursor.isNull(_cursorIndexOfCashOutPermitted) && _cursor.isNull(_cursorIndexOfPhoneCountryCode) && _cursor.isNull(_cursorIndexOfPhoneDigits) && _cursor.isNull(_cursorIndexOfBatchSize) && _cursor.isNull(_cursorIndexOfEmissionAt) && _cursor.isNull(_cursorIndexOfEmissionLimit) && _cursor.isNull(_cursorIndexOfNimEmissionGenerationDuration) && _cursor.isNull(_cursorIndexOfNimsPerBatch) && _cursor.isNull(_cursorIndexOfTaxPerBatch))) {
+              final String _tmpAdditionalProfileId;
+              _tmpAdditionalProfileId = _cursor.getString(_cursorIndexOfAdditionalProfileId);
+              final String _tmpFirstName;
+              _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+              final String _tmpLastName;
+              _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+              final String _tmpBirthday;
+              _tmpBirthday = _cursor.getString(_cursorIndexOfBirthday);
+              final int _tmpAge;
+              _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+              final String _tmpCity;
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
+              final String _tmpAbout;
+              _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+              final int _tmpGenderCode;
+              _tmpGenderCode = _cursor.getInt(_cursorIndexOfGenderCode);
+              final long _tmpCreatedAt;
+              _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+              final int _tmpFollowers;
+              _tmpFollowers = _cursor.getInt(_cursorIndexOfFollowers);
+              final int _tmpFollowing;
+              _tmpFollowing = _cursor.getInt(_cursorIndexOfFollowing);
+              final int _tmpUserClaims;
+              _tmpUserClaims = _cursor.getInt(_cursorIndexOfUserClaims);
+              final int _tmpNimIn;
+              _tmpNimIn = _cursor.getInt(_cursorIndexOfNimIn);
+              final int _tmpNimOut;
+              _tmpNimOut = _cursor.getInt(_cursorIndexOfNimOut);
+              final int _tmpNimInAds;
+              _tmpNimInAds = _cursor.getInt(_cursorIndexOfNimInAds);
+              final int _tmpNimInNoms;
+              _tmpNimInNoms = _cursor.getInt(_cursorIndexOfNimInNoms);
+              final int _tmpNimInReferral;
+              _tmpNimInReferral = _cursor.getInt(_cursorIndexOfNimInReferral);
+              final int _tmpNimInShows;
+              _tmpNimInShows = _cursor.getInt(_cursorIndexOfNimInShows);
+              final int _tmpNimInTemples;
+              _tmpNimInTemples = _cursor.getInt(_cursorIndexOfNimInTemples);
+              final int _tmpNimInEmission;
+              _tmpNimInEmission = _cursor.getInt(_cursorIndexOfNimInEmission);
+              final int _tmpOnlineStatus;
+              _tmpOnlineStatus = _cursor.getInt(_cursorIndexOfOnlineStatus);
+              // This flag is a primitive boolean, so a NULL column reads as 0 and becomes false.
+              // Unlike isHidden below, absent and false cannot be told apart here.
+              final boolean _tmpHasAccount;
+              final int _tmp_3;
+              _tmp_3 = _cursor.getInt(_cursorIndexOfHasAccount);
+              _tmpHasAccount = _tmp_3 != 0;
+              final String _tmpLang;
+              _tmpLang = _cursor.getString(_cursorIndexOfLang);
+              final String _tmpContactNfo;
+              _tmpContactNfo = _cursor.getString(_cursorIndexOfContactNfo);
+              final String _tmpWebSite;
+              _tmpWebSite = _cursor.getString(_cursorIndexOfWebSite);
+              final String _tmpEmail;
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+              final String _tmpTempleRankName;
+              _tmpTempleRankName = _cursor.getString(_cursorIndexOfTempleRankName);
+              final int _tmpTempleRankPos;
+              _tmpTempleRankPos = _cursor.getInt(_cursorIndexOfTempleRankPos);
+              final int _tmpTempleRankTotal;
+              _tmpTempleRankTotal = _cursor.getInt(_cursorIndexOfTempleRankTotal);
+              final int _tmpViews;
+              _tmpViews = _cursor.getInt(_cursorIndexOfViews);
+              final int _tmpCoverage;
+              _tmpCoverage = _cursor.getInt(_cursorIndexOfCoverage);
+              // distance is the only floating-point column, and a NULL value reads as 0.0.
+              final double _tmpDistance;
+              _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
+              final boolean _tmpIsVerifiedByMe;
+              final int _tmp_4;
+              _tmp_4 = _cursor.getInt(_cursorIndexOfIsVerifiedByMe);
+              _tmpIsVerifiedByMe = _tmp_4 != 0;
+              final boolean _tmpFaceVerified;
+              final int _tmp_5;
+              _tmp_5 = _cursor.getInt(_cursorIndexOfFaceVerified);
+              _tmpFaceVerified = _tmp_5 != 0;
+              final int _tmpGender;
+              _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+              final boolean _tmpHasPublicKey;
+              final int _tmp_6;
+              _tmp_6 = _cursor.getInt(_cursorIndexOfHasPublicKey);
+              _tmpHasPublicKey = _tmp_6 != 0;
+              final boolean _tmpIsVerified;
+              final int _tmp_7;
+              _tmp_7 = _cursor.getInt(_cursorIndexOfIsVerified);
+              _tmpIsVerified = _tmp_7 != 0;
+              final String _tmpMediaAccount;
+              _tmpMediaAccount = _cursor.getString(_cursorIndexOfMediaAccount);
+              // isHidden and the two cash-out flags are kept nullable. NULL stays null, so callers
+              // can tell unknown from false.
+              final Boolean _tmpIsHidden;
+              final Integer _tmp_8;
+              if (_cursor.isNull(_cursorIndexOfIsHidden)) {
+                _tmp_8 = null;
+              } else {
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsHidden);
+              }
+              if (_tmp_8 == null) {
+                _tmpIsHidden = null;
+              } else {
+                _tmpIsHidden = _tmp_8 != 0;
+              }
+              final Boolean _tmpCashOutAvailable;
+              final Integer _tmp_9;
+              if (_cursor.isNull(_cursorIndexOfCashOutAvailable)) {
+                _tmp_9 = null;
+              } else {
+                _tmp_9 = _cursor.getInt(_cursorIndexOfCashOutAvailable);
+              }
+              if (_tmp_9 == null) {
+                _tmpCashOutAvailable = null;
+              } else {
+                _tmpCashOutAvailable = _tmp_9 != 0;
+              }
+              final Boolean _tmpCashOutPermitted;
+              final Integer _tmp_10;
+              if (_cursor.isNull(_cursorIndexOfCashOutPermitted)) {
+                _tmp_10 = null;
+              } else {
+                _tmp_10 = _cursor.getInt(_cursorIndexOfCashOutPermitted);
+              }
+              if (_tmp_10 == null) {
+                _tmpCashOutPermitted = null;
+              } else {
+                _tmpCashOutPermitted = _tmp_10 != 0;
+              }
+              final String _tmpPhoneCountryCode;
+              _tmpPhoneCountryCode = _cursor.getString(_cursorIndexOfPhoneCountryCode);
+              final String _tmpPhoneDigits;
+              _tmpPhoneDigits = _cursor.getString(_cursorIndexOfPhoneDigits);
+              // The batch and emission values are read as long, and NULL reads as 0. A batch_size
+              // of 0 therefore cannot be told apart from a missing value.
+              final long _tmpBatchSize;
+              _tmpBatchSize = _cursor.getLong(_cursorIndexOfBatchSize);
+              final long _tmpEmissionAt;
+              _tmpEmissionAt = _cursor.getLong(_cursorIndexOfEmissionAt);
+              final long _tmpEmissionLimit;
+              _tmpEmissionLimit = _cursor.getLong(_cursorIndexOfEmissionLimit);
+              final long _tmpNimEmissionGenerationDuration;
+              _tmpNimEmissionGenerationDuration = _cursor.getLong(_cursorIndexOfNimEmissionGenerationDuration);
+              final long _tmpNimsPerBatch;
+              _tmpNimsPerBatch = _cursor.getLong(_cursorIndexOfNimsPerBatch);
+              final long _tmpTaxPerBatch;
+              _tmpTaxPerBatch = _cursor.getLong(_cursorIndexOfTaxPerBatch);
+              // Arguments are positional, and many neighbours share the type int or long. Swapping
+              // two of them still compiles, so this order must follow the constructor exactly.
+              _tmpAdditionalInfo = new ProfileAdditionalInfoEntity(_tmpAdditionalProfileId,_tmpFirstName,_tmpLastName,_tmpBirthday,_tmpAge,_tmpCity,_tmpAbout,_tmpGenderCode,_tmpCreatedAt,_tmpFollowers,_tmpFollowing,_tmpUserClaims,_tmpNimIn,_tmpNimOut,_tmpNimInAds,_tmpNimInNoms,_tmpNimInReferral,_tmpNimInShows,_tmpNimInTemples,_tmpNimInEmission,_tmpOnlineStatus,_tmpHasAccount,_tmpLang,_tmpContactNfo,_tmpWebSite,_tmpEmail,_tmpTempleRankName,_tmpTempleRankPos,_tmpTempleRankTotal,_tmpViews,_tmpCoverage,_tmpDistance,_tmpIsVerifiedByMe,_tmpFaceVerified,_tmpGender,_tmpHasPublicKey,_tmpIsVerified,_tmpMediaAccount,_tmpIsHidden,_tmpCashOutAvailable,_tmpCashOutPermitted,_tmpPhoneCountryCode,_tmpPhoneDigits,_tmpBatchSize,_tmpEmissionAt,_tmpEmissionLimit,_tmpNimEmissionGenerationDuration,_tmpNimsPerBatch,_tmpTaxPerBatch);
+            }  else  {
+              _tmpAdditionalInfo = null;
+            }
+            // Any of the four parts may be null, so consumers of the profile must check each part
+            // separately.
+            _result = new ProfileEntity(_tmpShort,_tmpNomination,_tmpBalance,_tmpAdditionalInfo);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // The cursor is closed on every path, including when an index lookup or a row read
+          // throws.
+          _cursor.close();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,5 @@
+package com.velvabex.profile.data.entity
+
+data class FamilyStateEntity(
+        var `in`: Int,
+        var out: Int)

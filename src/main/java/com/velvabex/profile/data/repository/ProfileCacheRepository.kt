@@ -1,0 +1,182 @@
+package com.velvabex.profile.data.repository
+
+import com.velvabex.base.extensions.CompletableFactory
+import com.velvabex.profile.cache.ProfileCache
+import com.velvabex.profile.data.entity.AuthMethodEntity
+import com.velvabex.profile.data.entity.AuthenticationRelation
+import com.velvabex.profile.data.entity.ProfileEntity
+import com.velvabex.profile.data.entity.ProfileFollowEntity
+import com.velvabex.profile.data.entity.RecipientEntity
+import com.velvabex.profile.data.entity.SelfProfileEntity
+import com.velvabex.profile.data.entity.SessionEntity
+import com.velvabex.profile.data.entity.ShortProfileWithEmailEntity
+import com.velvabex.profile.data.entity.TransferEntity
+import com.velvabex.profile.data.entity.TransferWithProfileRelation
+import h.a.h_2
+import h.a.m
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Every method delegates to ProfileCache alone and never reaches the network.
+ */
+class ProfileCacheRepository(
+        private val profileCache: ProfileCache
+) {
+
+    fun getCurrentProfile(): Single<ProfileEntity> {
+        return profileCache.getSelfProfile()
+    }
+
+    fun isSelfActive(): Single<Boolean> {
+        return profileCache.isSelfBlocked()
+    }
+
+    fun getSelfId(): Single<String> {
+        return profileCache.getSelfProfileId()
+    }
+
+    fun getProfiles(): Single<List<ProfileEntity>> {
+        return profileCache.getMediaAccountProfiles()
+    }
+
+    fun deleteProfile(profileId: String): Completable {
+        return profileCache.setSelfProfileId(profileId)
+    }
+
+    fun applySleepingImpact(sleepingImpactCode: String): Completable {
+        return profileCache.clearSelfSession(sleepingImpactCode)
+    }
+
+
+    fun getProfileSingle(userId: String): h_2<ProfileEntity> {
+        return profileCache.observeProfileById(userId)
+    }
+
+    fun isLoggedIn(): Single<Boolean> {
+        return profileCache.isLoggedIn()
+    }
+
+    fun getSelfProfileSingle(): h_2<ProfileEntity> {
+        return profileCache.observeSelfProfile()
+    }
+
+    fun saveSelfProfile(profileEntity: ProfileEntity): Completable {
+        // fromCallable defers the write until subscription, so nothing is saved unless the
+        // Completable is subscribed. The entity is wrapped as a SelfProfileEntity first.
+        return Completable.fromCallable {
+            profileCache.saveSelfProfile(SelfProfileEntity(profileEntity))
+        }
+    }
+
+    /**
+     * Runs at once on the calling thread, unlike the Completable-returning saves.
+     */
+    fun cacheProfile(profileEntity: ProfileEntity) {
+        profileCache.saveProfile(profileEntity)
+    }
+
+    fun observeFollow(userId: String): m<ProfileFollowEntity> {
+        return profileCache.observeProfileFollow(userId)
+    }
+
+    fun observeShortProfile(selfId: String): Single<ShortProfileWithEmailEntity> {
+        return profileCache.getShortProfileWithEmail(selfId)
+    }
+
+    fun getSessions(userId: String): Single<List<SessionEntity>> {
+        return profileCache.getSessionsByUserId(userId)
+    }
+
+    fun getSelfToken(): Single<String> {
+        return profileCache.getSelfAccountId()
+    }
+
+    fun getAllSessions(): Single<List<SessionEntity>> {
+        return profileCache.getAllSessions()
+    }
+
+    fun hasAuth(): Single<Boolean> {
+        return profileCache.isSelfVerified()
+    }
+
+    fun observeAuthRelation(userId: String): h_2<AuthenticationRelation> {
+        return profileCache.observeAuthentications(userId)
+    }
+
+    fun getProfileById(userId: String): Single<ProfileEntity> {
+        return profileCache.getProfileByUserId(userId)
+    }
+
+    fun getProfileByNickName(nickName: String): Single<ProfileEntity> {
+        return profileCache.getProfileByNickname(nickName)
+    }
+
+    /**
+     * The self id is read first so the stored transfer has a sender. If that Single fails, nothing
+     * is saved. For example, recipient "u1" with timestamp 1700 gets the id "u11700". Two
+     * transfers to the same recipient with equal timestamps share an id.
+     */
+    fun sendTransfer(recipient: RecipientEntity, amount: Long, type: Int, timestamp: Long): Completable {
+        return profileCache.getSelfProfileId()
+                .flatMapCompletable { selfId ->
+                    // Local transfer id: recipient id followed by the timestamp
+                    val transferEntity = TransferEntity(
+                            id = recipient.userId + timestamp.toString(),
+                            recipientId = recipient.userId,
+                            senderId = selfId,
+                            timeStamp = timestamp,
+                            status = type,
+                            amount = amount)
+                    // The write is deferred until subscription. The recipient is stored with the
+                    // transfer as a one-item list.
+                    CompletableFactory.fromAction {
+                        profileCache.saveTransfer(TransferWithProfileRelation(transferEntity, listOf(recipient)))
+                    }
+                }
+
+    }
+
+    fun setEnabled(enabled: Boolean): Completable {
+        return profileCache.setSelfVisible(enabled)
+    }
+
+    fun getRecipients(): Single<List<RecipientEntity>> {
+        return profileCache.getRecipients()
+    }
+
+    /**
+     * Synchronous like cacheProfile, so the write happens before the call returns.
+     */
+    fun saveFollow(entity: ProfileFollowEntity) {
+        profileCache.saveProfileFollow(entity)
+    }
+
+    fun updateFlag(enabled: Boolean): Completable {
+        return profileCache.setNotificationsEnabled(enabled)
+    }
+
+    fun saveAuthMethod(userId: String, type: Int, enabled: Boolean): Completable {
+        val auth = AuthMethodEntity(
+                type = type,
+                userId = userId,
+                enabled = enabled)
+        return profileCache.saveAuthMethod(auth)
+    }
+
+    fun deleteSession(session: SessionEntity): Completable {
+        return CompletableFactory.fromAction {
+            profileCache.saveSession(session)
+        }
+    }
+
+    fun getSessionsPage(type: Int): Single<List<SessionEntity>> {
+        return profileCache.getSessionsByType(type)
+    }
+
+    fun removeSession(accountId: String, sessionId: String): Completable {
+        return CompletableFactory.fromAction {
+            profileCache.saveSelfSession(accountId, sessionId)
+        }
+    }
+}

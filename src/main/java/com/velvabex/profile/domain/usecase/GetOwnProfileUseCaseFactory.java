@@ -1,0 +1,46 @@
+package com.velvabex.profile.domain.usecase;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.profile.repository.ProfileRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetOwnProfileUseCase for injection. No instance is cached, so each get() constructs a
+ * new one.
+ */
+public final class GetOwnProfileUseCaseFactory implements Factory<GetOwnProfileUseCase> {
+    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> resourceProvider;
+    private final Provider<PostExecutionThread> analyticsProvider;
+
+    public GetOwnProfileUseCaseFactory(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.resourceProvider = resourceProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static GetOwnProfileUseCaseFactory create(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        return new GetOwnProfileUseCaseFactory(repositoryProvider, resourceProvider, analyticsProvider);
+    }
+
+    /**
+     * Builds from objects already in hand. Its parameter order must follow the
+     * GetOwnProfileUseCase constructor.
+     */
+    public static GetOwnProfileUseCase newInstance(ProfileRepository repository, ThreadExecutor resource, PostExecutionThread analytics) {
+        return new GetOwnProfileUseCase(repository, resource, analytics);
+    }
+
+    /**
+     * All three providers are asked again each time, so any scoping comes from the providers given
+     * to create.
+     */
+    @Override
+    public GetOwnProfileUseCase get() {
+        return newInstance(repositoryProvider.get(), resourceProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvabex.profile.presentation.contract
+
+import com.velvabex.base.presentation.view.ViewContract
+
+interface ProfileCountView : ViewContract {
+
+    /**
+     * Counts are raw Ints here, unlike the strings ProfileContentView takes.
+     */
+    fun showCounts(followers: Int, following: Int)
+
+    fun hideCounts()
+}

@@ -1,0 +1,20 @@
+package com.velvabex.profile.presentation.details;
+
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.profile.presentation.view.adapter.ProfileShowController;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns ProfileShowsFragment fields directly; each method sets exactly one field and nothing
+ * checks for null.
+ */
+public final class ProfileShowFragmentInjector implements MembersInjector<ProfileShowsFragment> {
+    public static void injectController(ProfileShowsFragment instance, ProfileShowController profileShowController) {
+        instance.profileShowController = profileShowController;
+    }
+
+    public static void injectNavigator(ProfileShowsFragment instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,33 @@
+package com.velvabex.profile.presentation.details;
+
+import com.velvabex.analytics.AnalyticsKit;
+import com.velvabex.base.datetime.DialogHelper;
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.profile.presentation.view.adapter.ProfileController;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Writes ProfileFragment fields directly, so they must stay non-private and non-final.
+ */
+public final class ProfileTotalFragmentInjector implements MembersInjector<ProfileFragment> {
+    public static void injectAnalytics(ProfileFragment instance, AnalyticsKit analytics) {
+        instance.analytics = analytics;
+    }
+
+    /**
+     * Only the Lazy wrapper is stored; the DialogHelper is built on its first get().
+     */
+    public static void injectProvider(ProfileFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
+        instance.dialogUtilsProvider = dialogUtilsProvider;
+    }
+
+    public static void injectController(ProfileFragment instance, ProfileController profileController) {
+        instance.profileController = profileController;
+    }
+
+    public static void injectNavigator(ProfileFragment instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+}

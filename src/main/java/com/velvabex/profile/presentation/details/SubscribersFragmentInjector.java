@@ -1,0 +1,20 @@
+package com.velvabex.profile.presentation.details;
+
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.profile.presentation.view.adapter.BenefitsAdapter;
+
+import dagger.MembersInjector;
+
+/**
+ * Targets UnverifiedFragment; the BenefitsAdapter goes into benefitAdapter and the router into
+ * navigator, with no null checks.
+ */
+public final class SubscribersFragmentInjector implements MembersInjector<UnverifiedFragment> {
+    public static void injectNavigator(UnverifiedFragment instance, ScreenRouter navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectAdapter(UnverifiedFragment instance, BenefitsAdapter benefitAdapter) {
+        instance.benefitAdapter = benefitAdapter;
+    }
+}

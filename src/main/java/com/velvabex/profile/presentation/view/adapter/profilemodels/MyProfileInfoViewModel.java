@@ -1,0 +1,463 @@
+package com.velvabex.profile.presentation.view.adapter.profilemodels;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.s;
+import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.y;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Row model for the own-profile header. It adds four optional listener slots and the builder
+ * setters on top of MyProfileInfoModel. All displayed values live in the superclass; this class
+ * routes setters to it and defines equality.
+ */
+public class MyProfileInfoViewModel extends MyProfileInfoModel implements y<MyProfileInfoModel.MyProfileInfoHolder>, MyProfileInfoViewModelBuilder {
+
+    /**
+     * The listener slots below stay null unless assigned, and every use checks for null before
+     * invoking one.
+     */
+    private k0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> boundListener;
+
+    private m0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> unboundListener;
+
+    private o0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityChangedListener;
+
+    private n0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityStateChangedListener;
+
+    /**
+     * Each Internal setter runs h() before the superclass update and returns this, so the public
+     * builder methods can chain on the same instance.
+     */
+    public MyProfileInfoViewModel setStatusMaxInternal(int integer) {
+        h();
+        super.updateStatusMax(integer);
+        return this;
+    }
+
+    /**
+     * Like setIdInternal and setSpanSizeInternal, this setter goes straight to the superclass
+     * without calling h() first.
+     */
+    public MyProfileInfoViewModel setIdentifierInternal(CharSequence charSequence) {
+        super.a_7(charSequence);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setAvatarInternal(String string) {
+        h();
+        super.updateAvatarUrl(string);
+        return this;
+    }
+
+    public MyProfileInfoViewModel onAvatarClickInternal(Function0<Unit> function0) {
+        h();
+        super.updateAvatarClick(function0);
+        return this;
+    }
+
+    public MyProfileInfoViewModel onNomsClickInternal(Function0<Unit> function0) {
+        h();
+        super.updateNomsClick(function0);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setNomsInInternal(int integer) {
+        h();
+        super.updateNomsIn(integer);
+        return this;
+    }
+
+    /**
+     * Stores the handler through updateAddressClick; onAddressClick routes here.
+     */
+    public MyProfileInfoViewModel onBoundClickInternal(Function0<Unit> function0) {
+        h();
+        super.updateAddressClick(function0);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setAgeInternal(int integer) {
+        h();
+        super.updateAge(integer);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setCommunityAccountInternal(boolean boolean_) {
+        h();
+        super.updateCommunityAccount(boolean_);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setMasterInternal(boolean boolean_) {
+        h();
+        super.updateMaster(boolean_);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setVerifiedInternal(boolean boolean_) {
+        h();
+        super.updateVerified(boolean_);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setAddressInternal(String string) {
+        h();
+        super.updateAddress(string);
+        return this;
+    }
+
+    /**
+     * Stores its argument through updateProfileName; setProfileName routes here, while
+     * setAvatarUrl goes through setAvatarInternal.
+     */
+    public MyProfileInfoViewModel setAvatarUrlInternal(String string) {
+        h();
+        super.updateProfileName(string);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setNomsOutInternal(int integer) {
+        h();
+        super.updateNomsOut(integer);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setRoleInternal(int integer) {
+        h();
+        super.updateRole(integer);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setAboutTextInternal(String string) {
+        h();
+        super.updateAboutText(string);
+        return this;
+    }
+
+    public MyProfileInfoViewModel onVerifyClickInternal(Function0<Unit> function0) {
+        h();
+        super.updateVerifyClick(function0);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setIdInternal(long j) {
+        super.E(j);
+        return this;
+    }
+
+    public MyProfileInfoViewModel setSpanSizeInternal(int integer) {
+        super.M0(integer);
+        return this;
+    }
+
+    public MyProfileInfoViewModel onEditClickInternal(Function0<Unit> function0) {
+        h();
+        super.updateEditClick(function0);
+        return this;
+    }
+
+    @Override
+    public void e(MyProfileInfoModel.MyProfileInfoHolder holder) {
+        super.e(holder);
+        m0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> m0Var = this.unboundListener;
+        if (m0Var != null) {
+            m0Var.a(this, holder);
+        }
+    }
+
+    @Override
+    public s E(long j) {
+        setIdInternal(j);
+        return this;
+    }
+
+    @Override
+    public s M0(int i) {
+        setSpanSizeInternal(i);
+        return this;
+    }
+
+    @Override
+    public s a_7(CharSequence charSequence) {
+        setIdentifierInternal(charSequence);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder onEditClick(Function0<Unit> function0) {
+        onEditClickInternal(function0);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setStatusMax(int i) {
+        setStatusMaxInternal(i);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setIdentifier(CharSequence charSequence) {
+        setIdentifierInternal(charSequence);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setAvatarUrl(String str) {
+        setAvatarInternal(str);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder onAvatarClick(Function0<Unit> function0) {
+        onAvatarClickInternal(function0);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder onNomsClick(Function0<Unit> function0) {
+        onNomsClickInternal(function0);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setNomsIn(int i) {
+        setNomsInInternal(i);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder onAddressClick(Function0<Unit> function0) {
+        onBoundClickInternal(function0);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setAge(int i) {
+        setAgeInternal(i);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setCommunityAccount(boolean z) {
+        setCommunityAccountInternal(z);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setMaster(boolean z) {
+        setMasterInternal(z);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setVerified(boolean z) {
+        setVerifiedInternal(z);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setAddress(String str) {
+        setAddressInternal(str);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setProfileName(String str) {
+        setAvatarUrlInternal(str);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setNomsOut(int i) {
+        setNomsOutInternal(i);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setRole(int i) {
+        setRoleInternal(i);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder setAboutText(String str) {
+        setAboutTextInternal(str);
+        return this;
+    }
+
+    @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
+    public MyProfileInfoViewModelBuilder onVerifyClick(Function0<Unit> function0) {
+        onVerifyClickInternal(function0);
+        return this;
+    }
+
+    /**
+     * Equality checks the superclass first, then listener presence, then every displayed field. An
+     * object of another class is never equal, even with the same values.
+     */
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof MyProfileInfoViewModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        MyProfileInfoViewModel myProfileInfoViewModel = (MyProfileInfoViewModel) obj;
+        // Listeners and callbacks count only by whether they are set. Two models holding different
+        // non-null lambdas compare equal, so swapping one click handler for another does not by
+        // itself make them differ.
+        if ((this.boundListener == null) != (myProfileInfoViewModel.boundListener == null)) {
+            return false;
+        }
+        if ((this.unboundListener == null) != (myProfileInfoViewModel.unboundListener == null)) {
+            return false;
+        }
+        if ((this.visibilityChangedListener == null) != (myProfileInfoViewModel.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((this.visibilityStateChangedListener == null) != (myProfileInfoViewModel.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        // String fields compare null-safely, so null equals only null.
+        if (getName() == null ? myProfileInfoViewModel.getName() != null : !getName().equals(myProfileInfoViewModel.getName())) {
+            return false;
+        }
+        if (getAvatarUrl() == null ? myProfileInfoViewModel.getAvatarUrl() != null : !getAvatarUrl().equals(myProfileInfoViewModel.getAvatarUrl())) {
+            return false;
+        }
+        if (getAge() != myProfileInfoViewModel.getAge()) {
+            return false;
+        }
+        if (getAddress() == null ? myProfileInfoViewModel.getAddress() != null : !getAddress().equals(myProfileInfoViewModel.getAddress())) {
+            return false;
+        }
+        if (getRoleId() != myProfileInfoViewModel.getRoleId()) {
+            return false;
+        }
+        if (getProgress() != myProfileInfoViewModel.getProgress()) {
+            return false;
+        }
+        if (getNoms() != myProfileInfoViewModel.getNoms()) {
+            return false;
+        }
+        if (getNomees() != myProfileInfoViewModel.getNomees()) {
+            return false;
+        }
+        if (getAboutText() == null ? myProfileInfoViewModel.getAboutText() != null : !getAboutText().equals(myProfileInfoViewModel.getAboutText())) {
+            return false;
+        }
+        if (isMaster() != myProfileInfoViewModel.isMaster()) {
+            return false;
+        }
+        if (isCommunity() != myProfileInfoViewModel.isCommunity()) {
+            return false;
+        }
+        // Compared through isUnverified, which toString prints under the profileIsVerified key.
+        if (isUnverified() != myProfileInfoViewModel.isUnverified()) {
+            return false;
+        }
+        if ((getNomsCallback() == null) != (myProfileInfoViewModel.getNomsCallback() == null)) {
+            return false;
+        }
+        if ((getNomeesCallback() == null) != (myProfileInfoViewModel.getNomeesCallback() == null)) {
+            return false;
+        }
+        if ((getEditCallback() == null) != (myProfileInfoViewModel.getEditCallback() == null)) {
+            return false;
+        }
+        if ((getStatusCallback() == null) != (myProfileInfoViewModel.getStatusCallback() == null)) {
+            return false;
+        }
+        return (getVerifyCallback() == null) == (myProfileInfoViewModel.getVerifyCallback() == null);
+    }
+
+    /**
+     * This must cover the same members as equals and treat listeners and callbacks only as set or
+     * unset. Each step multiplies the running value by 31 and adds one term. For example, a
+     * running value of 2 followed by a set verify callback gives 2 * 31 + 1 = 63. Int overflow
+     * wraps without error.
+     */
+    public int hashCode() {
+        return ((((((((((((((((((((super.hashCode() * 31 + (this.boundListener != null ? 1 : 0)) * 31
+                + (this.unboundListener != null ? 1 : 0)) * 31
+                + (this.visibilityChangedListener != null ? 1 : 0)) * 31
+                + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31
+                + (getName() != null ? getName().hashCode() : 0)) * 31
+                + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0)) * 31
+                + getAge()) * 31
+                + (getAddress() != null ? getAddress().hashCode() : 0)) * 31
+                + getRoleId()) * 31
+                + getProgress()) * 31
+                + getNoms()) * 31
+                + getNomees()) * 31
+                + (getAboutText() != null ? getAboutText().hashCode() : 0)) * 31
+                + (isMaster() ? 1 : 0)) * 31
+                + (isCommunity() ? 1 : 0)) * 31
+                + (isUnverified() ? 1 : 0)) * 31
+                + (getNomsCallback() != null ? 1 : 0)) * 31
+                + (getNomeesCallback() != null ? 1 : 0)) * 31
+                + (getEditCallback() != null ? 1 : 0)) * 31
+                + (getStatusCallback() != null ? 1 : 0)) * 31
+                + (getVerifyCallback() != null ? 1 : 0);
+    }
+
+    public String toString() {
+        // These keys belong to this string and do not follow the getter names: profileStatusMax
+        // shows getProgress and profileNomsOut shows getNomees. Callbacks and listeners are left
+        // out.
+        return "MyProfileInfoViewModel_{profileName=" + getName() + ", profileAvatar=" + getAvatarUrl() + ", profileAge=" + getAge() + ", profileAddress=" + getAddress() + ", profileRole=" + getRoleId() + ", profileStatusMax=" + getProgress() + ", profileNomsIn=" + getNoms() + ", profileNomsOut=" + getNomees() + ", profileAboutText=" + getAboutText() + ", profileIsMaster=" + isMaster() + ", profileIsCommunityAccount=" + isCommunity() + ", profileIsVerified=" + isUnverified() + "}" + super.toString();
+    }
+
+    @Override
+    protected MyProfileInfoModel.MyProfileInfoHolder j() {
+        return new MyProfileInfoModel.MyProfileInfoHolder();
+    }
+
+    @Override // com.airbnb.epoxy.y
+    public void a(MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
+        k0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> k0Var = this.boundListener;
+        if (k0Var != null) {
+            k0Var.a(this, myProfileInfoHolder, i);
+        }
+        a("The model was changed during the bind call.", i);
+    }
+
+    @Override // com.airbnb.epoxy.y
+    public void a(v vVar, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
+        a("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public void a(float f, float f2, int i, int i2, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
+        n0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> n0Var = this.visibilityStateChangedListener;
+        if (n0Var != null) {
+            n0Var.a(this, myProfileInfoHolder, f, f2, i, i2);
+        }
+        super.a(f, f2, i, i2, myProfileInfoHolder);
+    }
+
+    @Override
+    public void a(int i, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
+        o0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> o0Var = this.visibilityChangedListener;
+        if (o0Var != null) {
+            o0Var.a(this, myProfileInfoHolder, i);
+        }
+        super.a(i, myProfileInfoHolder);
+    }
+
+    @Override // com.airbnb.epoxy.s
+    public void a(n nVar) {
+        super.a(nVar);
+        b(nVar);
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvabex.profile.presentation.view.adapter.profilemodels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Chainable setters for ProfileShowViewModel. Each one returns the builder, so calls can follow
+ * one another.
+ */
+public interface ProfileShowModelBuilder {
+
+    ProfileShowModelBuilder setEpisodeCount(int episodeCount);
+
+    ProfileShowModelBuilder id(CharSequence key);
+
+    ProfileShowModelBuilder setClickAction(Function0<Unit> clickAction);
+
+    ProfileShowModelBuilder setContentUrl(String contentUrl);
+}

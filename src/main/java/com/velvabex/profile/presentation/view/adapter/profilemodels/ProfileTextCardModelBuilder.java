@@ -1,0 +1,16 @@
+package com.velvabex.profile.presentation.view.adapter.profilemodels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Chainable setters for ProfileTextCardViewModel. Each one returns the builder.
+ */
+public interface ProfileTextCardModelBuilder {
+
+    ProfileTextCardModelBuilder setText(String text);
+
+    ProfileTextCardModelBuilder id(CharSequence key);
+
+    ProfileTextCardModelBuilder setClickAction(Function0<Unit> clickAction);
+}

@@ -1,0 +1,24 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase
+import com.velvabex.profile.repository.ProfileRepository
+import io.reactivex.Completable
+
+class DeleteProfile constructor(
+    private val profileRepository: ProfileRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : UseCase<DeleteProfile.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The id is forwarded without checks; an empty id still reaches deleteUser, and its failure
+     * surfaces as the Completable's error.
+     */
+    override fun buildUseCaseObservable2(params: Params): Completable {
+        return profileRepository.deleteUser(params.userId)
+    }
+
+    class Params(val userId: String)
+}

@@ -1,0 +1,23 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase
+import com.velvabex.profile.repository.ProfileRepository
+import io.reactivex.Completable
+import javax.inject.Inject
+
+class GetNominators @Inject constructor(private val profileRepository: ProfileRepository,
+                                        threadExecutor: ThreadExecutor,
+                                        postExecutionThread: PostExecutionThread) : UseCase<GetNominators.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Emits no data; it completes or fails when the repository's setToken for params.userId does.
+     */
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return profileRepository.setToken(params.userId)
+    }
+
+    class Params(val userId: String)
+
+}

@@ -1,0 +1,29 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase2
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.Profile
+import io.reactivex.Single
+
+/**
+ * [UseCase2] implementation for retrieving a [Profile] instance.
+ */
+class GetProfileByNickName2 constructor(private val profileRepository: ProfileRepository,
+                                        threadExecutor: ThreadExecutor,
+                                        postExecutionThread: PostExecutionThread) :
+    UseCase2<Profile, GetProfileByNickName2.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The nickname goes to getProfileByHandle as is; no blank check is made, so an empty string
+     * reaches the repository and any failure arrives as this Single's error.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<Profile> {
+        return profileRepository.getProfileByHandle(params.nickName)
+    }
+
+    class Params(val nickName: String)
+
+
+}

@@ -1,0 +1,42 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase2
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.UserNomination
+
+/**
+ * Use Case to obtain UserNomination for selected profile
+ */
+class GetUserNominationUseCase(
+        private val profileRepository: ProfileRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread)
+    : UseCase2<UserNomination, GetUserNominationUseCase.NominationParams>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: NominationParams) =
+            profileRepository.getProfileByUserId(params.userId)
+                .a { profile ->
+                    profileRepository.getUserId()
+                            .f { profile to (it == profile.userId) }
+                }
+                .f { (profile, isCurrentUser) ->
+                    with(profile) {
+                        UserNomination(
+                                userId = userId,
+                                name = name,
+                                avatarUrl = avatarUrl,
+                                nominationsLeft = nominations?.nominationsForNextStatus,
+                                inboundCount = nominations?.inboundCount,
+                                outboundCount = nominations?.outboundCount,
+                                userNominated =  if (nominations == null) false else !nominations.isNominatedByCurrentUser && !isCurrentUser,
+                                nominationStatus = nominationStatus,
+                                isMaster = isMaster,
+                                vote = isCurrentUser,
+                                profileType = profileType)
+                    }
+                }
+
+    class NominationParams(val userId: String)
+}

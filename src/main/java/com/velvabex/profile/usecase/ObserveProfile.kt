@@ -1,0 +1,17 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.DisposableSingleUseCase
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.Profile
+import io.reactivex.Flowable
+
+open class ObserveProfile(private val profileRepository: ProfileRepository, threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread) : DisposableSingleUseCase<Profile>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(): Flowable<Profile> {
+        // distinctUntilChanged drops consecutive emissions equal by equals(), so subscribers see
+        // only changes.
+        return profileRepository.subscribeProfile().distinctUntilChanged()
+    }
+}

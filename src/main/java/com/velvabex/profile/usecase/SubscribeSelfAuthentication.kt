@@ -1,0 +1,24 @@
+package com.velvabex.profile.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.DisposableSingleUseCase
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.Authentication
+import io.reactivex.Flowable
+
+class SubscribeSelfAuthentication constructor(
+        private val profileRepository: ProfileRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread)
+    : DisposableSingleUseCase<Authentication>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The own id is read once per subscription, then the stream switches to that id's updates; a
+     * failing id lookup ends the Flowable with that error.
+     */
+    override fun buildUseCaseObservable(): Flowable<Authentication> {
+        return profileRepository.userId
+                .flatMapPublisher { profileRepository.subscribeSelfAuthentication(it) }
+    }
+}

@@ -1,0 +1,53 @@
+package com.velvabex.purchase.domain.usecase;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.purchase.domain.PurchaseRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetPurchaseStatusUseCase on every get(). Nothing is cached here, so any scoping
+ * must come from whatever wraps this factory.
+ */
+public final class PurchaseDetailsFactory implements Factory<GetPurchaseStatusUseCase> {
+  private final Provider<PurchaseRepository> purchaseProvider;
+
+  private final Provider<ThreadExecutor> resourceProvider;
+
+  private final Provider<PostExecutionThread> cacheProvider;
+
+  public PurchaseDetailsFactory(
+      Provider<PurchaseRepository> purchaseProvider,
+      Provider<ThreadExecutor> resourceProvider,
+      Provider<PostExecutionThread> cacheProvider) {
+    this.purchaseProvider = purchaseProvider;
+    this.resourceProvider = resourceProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static PurchaseDetailsFactory create(
+      Provider<PurchaseRepository> purchaseProvider,
+      Provider<ThreadExecutor> resourceProvider,
+      Provider<PostExecutionThread> cacheProvider) {
+    return new PurchaseDetailsFactory(purchaseProvider, resourceProvider, cacheProvider);
+  }
+
+  /**
+   * The static form lets callers build the use case from ready instances without going through
+   * providers.
+   */
+  public static GetPurchaseStatusUseCase newInstance(PurchaseRepository purchaseRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetPurchaseStatusUseCase(purchaseRepository, threadExecutor, postExecutionThread);
+  }
+
+  @Override
+  public GetPurchaseStatusUseCase get() {
+    // All three providers are queried again on each call. The argument order matches the use-case
+    // constructor: repository, executor, post-execution thread.
+    return newInstance(purchaseProvider.get(), resourceProvider.get(), cacheProvider.get());
+  }
+}

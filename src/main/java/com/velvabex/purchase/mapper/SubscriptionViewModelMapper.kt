@@ -1,0 +1,33 @@
+package com.velvabex.purchase.mapper
+
+import com.velvabex.base.common.util.clearPrice
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.purchase.model.DominimSubscription
+import com.velvabex.purchase.model2.SubscriptionModel
+import java.util.Currency
+
+class SubscriptionViewModelMapper : SimpleMapper<DominimSubscription, SubscriptionModel>() {
+
+    override fun map(from: DominimSubscription): SubscriptionModel {
+        // isSubscribed mirrors isActive from the source.
+        return SubscriptionModel(
+                productId = from.productId,
+                title = clearPrice(from.cost),
+                symbol = getCurrencySymbol(from.currencyCode),
+                amount = from.countBonusDominim,
+                isSubscribed = from.isActive
+        )
+    }
+
+
+    // Multi-character symbols are replaced by the currency code itself
+    private fun getCurrencySymbol(code: String): String {
+        // Currency.getInstance throws IllegalArgumentException for an unknown code, failing the
+        // whole list mapping.
+        val currency = Currency.getInstance(code)
+        // The symbol depends on the default locale, so whether the symbol or the code is shown can
+        // vary by device.
+        val symbol = currency.symbol
+        return if (symbol.length > 1) code else symbol
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvabex.purchase.presentation.view.adapter
+
+import com.airbnb.epoxy.TypedEpoxyController
+import com.velvabex.purchase.model2.SubscriptionModel
+import com.velvabex.purchase.presentation.view.adapter.item.SubscriptionItemModel_
+
+class DominimSubscriptionsController : TypedEpoxyController<List<SubscriptionModel>>() {
+
+    var listener: DominimSubscriptionListener? = null
+
+    override fun buildModels(viewModelDominims: List<SubscriptionModel>) {
+        // The list index becomes the row position, which picks the name, the description and the
+        // "most popular" styling, so the list order must match the string arrays.
+        viewModelDominims.forEachIndexed { pos, m ->
+            SubscriptionItemModel_()
+                .id(m.productId)
+                .priceAmount(m.cost)
+                .dominimCount(m.count)
+                .position(pos)
+                .subscribed(m.recommended)
+                .selected(m.selected)
+                .currency(m.currencySymbol)
+                .onSelectionChanged { selectionChanged ->
+                    listener?.onSelectionChanged(m.productId, m.count, selectionChanged)
+                }
+                .onOptionClick { title, description ->
+                    listener?.onOptionClicked(title, description)
+                }
+                .addTo(this)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvabex.push.api
+
+import com.velvabex.push.data.subscription.api.PushService
+import retrofit2.Retrofit
+
+abstract class PushModule {
+    companion object {
+        /**
+         * JvmStatic lets Java callers use PushModule.providePushService without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun providePushService(restAdapter: Retrofit): PushService {
+            // The service takes its base URL and converters from the given Retrofit.
+            return restAdapter.create(
+                    PushService::class.java)
+        }
+    }
+}

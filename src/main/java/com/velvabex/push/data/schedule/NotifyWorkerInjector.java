@@ -1,0 +1,15 @@
+package com.velvabex.push.data.schedule;
+
+import com.velvabex.push.domain.PushRepository;
+
+import dagger.MembersInjector;
+
+public final class NotifyWorkerInjector implements MembersInjector<NotifyWorker> {
+  /**
+   * Assigns the repository field directly, so this must happen before the worker reads it.
+   */
+  public static void injectStore(NotifyWorker instance, PushRepository store) {
+
+    instance.pushRepository = store;
+  }
+}

@@ -1,0 +1,17 @@
+package com.velvabex.push.di
+
+import android.content.Context
+import androidx.work.p
+import com.velvabex.base.data.network.NetworkStateProvider
+import retrofit2.Retrofit
+
+/**
+ * Supplies what the push module needs from its host.
+ */
+interface PushDependencies {
+
+    fun context(): Context
+    fun workManager(): p
+    fun networkClient(): NetworkStateProvider
+    fun retrofit(): Retrofit
+}

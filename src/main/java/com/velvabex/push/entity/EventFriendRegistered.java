@@ -1,0 +1,56 @@
+package com.velvabex.push.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+public class EventFriendRegistered extends BaseEvent {
+
+  @SerializedName("displayName")
+  private String displayName;
+
+  @SerializedName("contactName")
+  private String contactName;
+
+  @SerializedName("userId")
+  private String userId;
+
+  @SerializedName("avatarUrl")
+  private String avatarUrl;
+
+  /**
+   * title and text back the BaseEvent accessor overrides below.
+   */
+  private String title;
+  private String text;
+
+  public String getContactName() {
+    return contactName;
+  }
+
+  public String getDisplayName() {
+    return displayName;
+  }
+
+  @Override
+  public String getText() {
+    return text;
+  }
+
+  @Override
+  public String getTextTitle() {
+    return title;
+  }
+
+  public String getUserId() {
+    return userId;
+  }
+
+  @Override
+  public void setText(String text) {
+    this.text = text;
+  }
+
+  @Override
+  public void setTextTitle(String title) {
+    this.title = title;
+  }
+}

@@ -1,0 +1,64 @@
+package com.velvabex.push.service;
+
+import com.google.gson.Gson;
+import com.velvabex.analytics.AnalyticsKit;
+import com.velvabex.chat.usecase.GetChatsUseCase;
+import com.velvabex.profile.usecase.SyncSelfProfile;
+import com.velvabex.profile.usecase.GetOwnProfileUseCase;
+import com.velvabex.push.notification2.NotificationPoster;
+import com.velvabex.push.notifier.PushTokenManager;
+import com.velvabex.transaction.usecase.TransactionCancel;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setters for PushService. Each writes one field directly, so these fields must be reachable
+ * from this package and set before the service uses them.
+ */
+public final class PushServiceInjector implements MembersInjector<PushService> {
+  public static void injectGson(PushService instance, Gson gson) {
+
+    instance.gson = gson;
+  }
+
+  public static void injectAnalytics(PushService instance, AnalyticsKit analytics) {
+
+    instance.analytics = analytics;
+  }
+
+  public static void injectPushHelper(PushService instance, NotificationPoster pushHelper) {
+
+    instance.pushHelper = pushHelper;
+  }
+
+  public static void injectProfile(PushService instance,
+      GetOwnProfileUseCase profile) {
+
+    instance.profile = profile;
+  }
+
+  /**
+   * The field names differ from the types: PushTokenManager goes into pushConfig, and
+   * TransactionCancel goes into transactions.
+   */
+  public static void injectPushConfig(PushService instance, PushTokenManager pushConfig) {
+
+    instance.pushConfig = pushConfig;
+  }
+
+  public static void injectTransactions(PushService instance,
+      TransactionCancel transactions) {
+
+    instance.transactions = transactions;
+  }
+
+  public static void injectProfileInfo(PushService instance, SyncSelfProfile profileInfo) {
+
+    instance.profileInfo = profileInfo;
+  }
+
+  public static void injectChat(PushService instance, GetChatsUseCase chat) {
+
+    instance.chat = chat;
+  }
+}

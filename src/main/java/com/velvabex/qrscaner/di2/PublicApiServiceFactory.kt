@@ -1,0 +1,16 @@
+package com.velvabex.qrscaner.di2
+
+import com.velvabex.qrscaner.data.network.PublicApiService
+import retrofit2.Retrofit
+
+abstract class PublicApiServiceFactory {
+
+    companion object {
+        /**
+         * JvmStatic exposes this as a static method on the class for Java callers.
+         */
+        @JvmStatic
+        fun createPublicApiService(restAdapter: Retrofit): PublicApiService =
+            restAdapter.create(PublicApiService::class.java)
+    }
+}

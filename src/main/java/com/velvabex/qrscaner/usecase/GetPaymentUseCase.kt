@@ -1,0 +1,35 @@
+package com.velvabex.qrscaner.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.qrscaner.model2.LockedPayment
+import com.velvabex.qrscaner.payment.QrRepository
+import io.reactivex.Single
+
+class GetPaymentUseCase(
+    private val publicApiRepository: QrRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread) : SingleUseCase<LockedPayment, GetPaymentUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * This method only builds the Single; both executors are passed to the base class in the
+     * constructor.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<LockedPayment> {
+        return publicApiRepository.loadPayment(params.paymentId)
+    }
+
+    /**
+     * The constructor is private, so create is the only way to build Params.
+     */
+    class Params private constructor(
+        val paymentId: String
+    ) {
+        companion object {
+            fun create(paymentId: String): Params {
+                return Params(paymentId)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvabex.qrscanner.presentation.dependencies
+
+/**
+ * Declares no members, so implementers take on nothing.
+ */
+interface ScannerModule

@@ -1,0 +1,15 @@
+package com.velvabex.qrscanner.presentation.view.screen;
+
+import com.velvabex.qrscanner.presentation.view.adapter.PublicApiPurchaseHistoryController;
+
+import dagger.MembersInjector;
+
+public final class PurchaseHistoryMembersInjector implements MembersInjector<PublicApiPurchaseHistoryFragment> {
+    /**
+     * A plain field assignment: the fragment keeps whichever controller instance it is handed.
+     */
+    public static void injectController(PublicApiPurchaseHistoryFragment instance,
+            PublicApiPurchaseHistoryController controller) {
+        instance.controller = controller;
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvabex.search.data;
+
+import com.velvabex.search.di.factory.ProfileApiModelMapper;
+import com.velvabex.search.di.factory.SuggestionsApiModelMapper;
+import com.velvabex.search.data.repository.source.SearchDataStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SearchUseCaseFactory implements Factory<SearchRepository> {
+    private final Provider<ProfileApiModelMapper> repositoryProvider;
+    private final Provider<SuggestionsApiModelMapper> cacheProvider;
+    private final Provider<SearchDataStore> mapperProvider;
+
+    public SearchUseCaseFactory(Provider<ProfileApiModelMapper> repositoryProvider, Provider<SuggestionsApiModelMapper> cacheProvider, Provider<SearchDataStore> mapperProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.cacheProvider = cacheProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    public static SearchUseCaseFactory create(Provider<ProfileApiModelMapper> repositoryProvider, Provider<SuggestionsApiModelMapper> cacheProvider, Provider<SearchDataStore> mapperProvider) {
+        return new SearchUseCaseFactory(repositoryProvider, cacheProvider, mapperProvider);
+    }
+
+    public static SearchRepository newInstance(ProfileApiModelMapper repository, SuggestionsApiModelMapper cache, SearchDataStore mapper) {
+        return new SearchRepository(repository, cache, mapper);
+    }
+
+    @Override
+    public SearchRepository get() {
+        return newInstance(repositoryProvider.get(), cacheProvider.get(), mapperProvider.get());
+    }
+}

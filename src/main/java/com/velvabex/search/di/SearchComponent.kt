@@ -1,0 +1,52 @@
+package com.velvabex.search.di
+
+import com.velvabex.base.di.component.dependency.ContextDependency
+import com.velvabex.base.di.component.dependency.NetworkDependencies
+import com.velvabex.base.component.GlobalComponentRegistry
+import com.velvabex.core.network.component.ClientProvider
+import com.velvabex.locationprovider.component.RepositoryProvider
+import dagger.Component
+
+@Component(
+        modules = [SearchModule::class, SearchServiceModule::class],
+        dependencies = [SearchComponent.SearchDependencies::class]
+)
+/**
+ * The search graph gets Retrofit, network state and error handling only through
+ * SearchDependencies. Anything else the modules need must come from SearchModule or
+ * SearchServiceModule.
+ */
+interface SearchComponent : SearchComponentProvider {
+
+    @Component(
+            dependencies = [
+                ContextDependency::class,
+                NetworkDependencies::class,
+                ClientProvider::class,
+                RepositoryProvider::class
+            ]
+    )
+    /**
+     * This is an intermediate component. It merges four globally registered dependencies and
+     * exposes only the CoreDependencies members to SearchComponent.
+     */
+    interface SearchDependencies : CoreDependencies
+
+    companion object {
+
+        fun create(): SearchComponent {
+            // The registry creates each dependency on its first request and caches it.
+            val dependencies = DaggerSearchComponent_SearchDependencies.builder()
+                    .contextDependency(GlobalComponentRegistry.get<ContextDependency>())
+                    .networkDependencies(GlobalComponentRegistry.get<NetworkDependencies>())
+                    .clientProvider(GlobalComponentRegistry.get<ClientProvider>())
+                    .repositoryProvider(GlobalComponentRegistry.get<RepositoryProvider>())
+                    .build()
+            // Each call to create builds a new graph, so bindings are not shared between two
+            // created components.
+            return DaggerSearchComponent.builder()
+                    .searchDependencies(dependencies)
+                    .build()
+        }
+    }
+}

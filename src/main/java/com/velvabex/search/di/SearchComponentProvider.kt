@@ -1,0 +1,12 @@
+package com.velvabex.search.di
+
+import com.velvabex.search.domain.repository.SearchDomainRepository
+
+/**
+ * Consumers reach only the domain repository. Other bindings in the component stay hidden behind
+ * this type.
+ */
+interface SearchComponentProvider {
+
+    val searchRepository: SearchDomainRepository
+}

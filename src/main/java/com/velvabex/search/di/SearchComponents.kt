@@ -1,0 +1,6 @@
+package com.velvabex.search.di
+
+/**
+ * Every call builds a fresh component. Keep the result if one shared instance is wanted.
+ */
+fun getComponent(): SearchComponentProvider = SearchComponent.create()

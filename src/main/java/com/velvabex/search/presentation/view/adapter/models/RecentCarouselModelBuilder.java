@@ -1,0 +1,22 @@
+package com.velvabex.search.presentation.view.adapter.models;
+
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.s;
+
+import java.util.List;
+
+/**
+ * Each setter returns the builder so calls can be chained. setModels must be called before the
+ * model passes its check in a(holder).
+ */
+public interface RecentCarouselModelBuilder {
+  RecentCarouselModelBuilder setTitle(CharSequence title);
+
+  RecentCarouselModelBuilder setModels(List<? extends s<?>> models);
+
+  RecentCarouselModelBuilder setOnModelBoundListener(
+      k0<RecentCarouselEpoxyModel, SearchCarousel> listener);
+
+  RecentCarouselModelBuilder setPadding(Carousel.b padding);
+}

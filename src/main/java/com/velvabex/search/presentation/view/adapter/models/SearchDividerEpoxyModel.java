@@ -1,0 +1,184 @@
+package com.velvabex.search.presentation.view.adapter.models;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.y;
+
+/**
+ * Adds bind, unbind and visibility listeners on top of SuggestionsDividerModel. The title and the
+ * layout stay with the superclass.
+ */
+@SuppressWarnings("unchecked")
+public class SearchDividerEpoxyModel extends SuggestionsDividerModel
+    implements y<SuggestionsDividerModel.SuggestionsDividerHolder>,
+        TitleModelBuilder {
+
+  private k0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+      onBindListener_epoxyGeneratedModel;
+
+  private m0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+      onUnbindListener_epoxyGeneratedModel;
+
+  private o0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+      onVisibilityChangedListener_epoxyGeneratedModel;
+
+  private n0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+      onVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void a(v holder,
+      SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void a(SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
+    // The bind listener runs before the a(String, int) call.
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void a(
+      float previouslyVisibleDx,
+      float previouslyVisibleDy,
+      int totalDx,
+      int totalDy,
+      SuggestionsDividerModel.SuggestionsDividerHolder view) {
+    // The listener runs before the superclass handler.
+    if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityStateChangedListener_epoxyGeneratedModel
+          .a(this, view, previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy);
+    }
+    super.a(previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy, view);
+  }
+
+  @Override
+  public void a(int visibilityState, SuggestionsDividerModel.SuggestionsDividerHolder view) {
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+    }
+    super.a(visibilityState, view);
+  }
+
+  @Override
+  public void e(SuggestionsDividerModel.SuggestionsDividerHolder object) {
+    super.e(object);
+    // The unbind listener runs after super.e.
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.a(this, object);
+    }
+  }
+
+  /**
+   * Unlike the carousel model, no attribute is required for this to pass.
+   */
+  @Override
+  public void a(com.airbnb.epoxy.n holder) {
+    super.a(holder);
+    b(holder);
+  }
+
+  @Override
+  public SearchDividerEpoxyModel E(long id) {
+    super.E(id);
+    return this;
+  }
+
+  /**
+   * Layout resources are accepted here and passed to the superclass. The carousel model rejects
+   * them.
+   */
+  @Override
+  public SearchDividerEpoxyModel M0(int layoutRes) {
+    super.M0(layoutRes);
+    return this;
+  }
+
+  /**
+   * This class holds only listener fields, so every other value is compared in super.equals.
+   * Listeners count only as null or non-null.
+   */
+  @Override
+  public boolean equals(final Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof SearchDividerEpoxyModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    SearchDividerEpoxyModel that = (SearchDividerEpoxyModel) o;
+
+    if ((onBindListener_epoxyGeneratedModel == null)
+        != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null)
+        != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null)
+        != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null)
+        != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Mirrors equals: each listener adds 1 or 0, so equal models always hash alike.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "SearchDividerEpoxyModel_{}" + super.toString();
+  }
+
+  /**
+   * Returns a new holder on every call.
+   */
+  @Override
+  protected SuggestionsDividerModel.SuggestionsDividerHolder j() {
+    return new SuggestionsDividerModel.SuggestionsDividerHolder();
+  }
+
+  @Override
+  public SearchDividerEpoxyModel a_7(CharSequence title) {
+    super.a_7(title);
+    return this;
+  }
+
+  @Override
+  public SearchDividerEpoxyModel setTitle(CharSequence title) {
+    assignTitle(title);
+    return this;
+  }
+
+  /**
+   * This must call super.a_7, not a_7, because a_7 itself is overridden here.
+   */
+  public SearchDividerEpoxyModel assignTitle(CharSequence title) {
+    super.a_7(title);
+    return this;
+  }
+}

@@ -1,0 +1,313 @@
+package com.velvabex.search.presentation.view.adapter.models;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.y;
+
+/**
+ * Epoxy model for one suggested-profile row. Each builder method stores its value through a
+ * differently named setter on SuggestedProfileModel, so followed becomes donation, nickName
+ * becomes extraText and profileRole becomes mutualCount. Equality, hashing and toString all read
+ * those stored fields.
+ */
+public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y<SuggestedProfileModel.Holder>, SearchModelBuilder {
+    private n0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityChangedListener;
+    private k0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onBindListener;
+    private m0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onUnbindListener;
+    private o0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityStateChangedListener;
+
+    /**
+     * Every bind of this model gets a new, empty Holder.
+     */
+    @Override
+    protected SuggestedProfileModel.Holder j() {
+        return new SuggestedProfileModel.Holder();
+    }
+
+    /**
+     * Each builder setter calls h() before it changes any state, then returns this so calls can be
+     * chained. Keep that order when adding a new property.
+     */
+    @Override
+    public SuggestProfileEpoxyModel avatarUrl(String value) {
+        h();
+        super.setAvatarUrl(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel needToShowActionButton(boolean value) {
+        h();
+        super.setActionVisible(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel profileType(int value) {
+        h();
+        super.setAccountType(value);
+        return this;
+    }
+
+    /**
+     * Stored as the donation flag. equals, hashCode and toString read it back through
+     * getDonation().
+     */
+    @Override
+    public SuggestProfileEpoxyModel followed(boolean value) {
+        h();
+        super.setDonation(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel displayName(String value) {
+        h();
+        super.setName(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel nickName(String value) {
+        h();
+        super.setExtraText(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel needToShowLoading(boolean value) {
+        h();
+        super.setLoading(value);
+        return this;
+    }
+
+    /**
+     * This is the only setter here that does not call h() first. It passes straight to the
+     * superclass.
+     */
+    @Override
+    public SuggestProfileEpoxyModel a(CharSequence value) {
+        super.a(value);
+        return this;
+    }
+
+    /**
+     * Stored as mutualCount. Any code reading the profile role has to use getMutualCount().
+     */
+    @Override
+    public SuggestProfileEpoxyModel profileRole(int value) {
+        h();
+        super.setMutualCount(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel master(boolean value) {
+        h();
+        super.setVerified(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel followers(int value) {
+        h();
+        super.setFollowers(value);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel onActionClick(kotlin.a0.c.a<kotlin.t> listener) {
+        h();
+        super.setOnActionClick(listener);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel onItemClick(kotlin.a0.c.a<kotlin.t> listener) {
+        h();
+        super.setOnItemClick(listener);
+        return this;
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.n controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(v view, SuggestedProfileModel.Holder holder, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * The bind listener runs first. Only after it returns is a("The model was changed during the
+     * bind call.", position) reached, so anything the listener does comes before that call.
+     */
+    @Override
+    public void a(SuggestedProfileModel.Holder holder, int position) {
+        k0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onBindListener;
+        if (listener != null) {
+            listener.a(this, holder, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * The listener sees the visibility change before the superclass handles it.
+     */
+    @Override
+    public void a(int visibilityState, SuggestedProfileModel.Holder holder) {
+        o0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityStateChangedListener;
+        if (listener != null) {
+            listener.a(this, holder, visibilityState);
+        }
+        super.a(visibilityState, holder);
+    }
+
+    /**
+     * Same order as the visibility-state callback: the listener runs first, then the superclass.
+     */
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SuggestedProfileModel.Holder holder) {
+        n0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    }
+
+    /**
+     * For unbind the order is reversed. The superclass releases the holder first and the listener
+     * runs afterwards.
+     */
+    @Override
+    public void e(SuggestedProfileModel.Holder holder) {
+        super.e(holder);
+        m0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onUnbindListener;
+        if (listener != null) {
+            listener.a(this, holder);
+        }
+    }
+
+    /**
+     * The four lifecycle listeners and both click lambdas are compared only on whether they are
+     * set, never by identity. Two models with the same data but different click lambdas are
+     * therefore equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SuggestProfileEpoxyModel)) return false;
+        if (!super.equals(o)) return false;
+        SuggestProfileEpoxyModel that = (SuggestProfileEpoxyModel) o;
+        if ((onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
+            return false;
+        }
+        if (getExtraText() != null ? !getExtraText().equals(that.getExtraText()) : that.getExtraText() != null) {
+            return false;
+        }
+        if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
+            return false;
+        }
+        if (getDonation() != that.getDonation()) {
+            return false;
+        }
+        if (getAccountType() != that.getAccountType()) {
+            return false;
+        }
+        if (getFollowers() != that.getFollowers()) {
+            return false;
+        }
+        if (isVerified() != that.isVerified()) {
+            return false;
+        }
+        if (getMutualCount() != that.getMutualCount()) {
+            return false;
+        }
+        if (isLoading() != that.isLoading()) {
+            return false;
+        }
+        if (isActionVisible() != that.isActionVisible()) {
+            return false;
+        }
+        if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
+            return false;
+        }
+        return (getOnActionClick() == null) == (that.getOnActionClick() == null);
+    }
+
+    /**
+     * This must mirror equals field for field, or equal models could hash differently. Each
+     * listener or flag adds 0 or 1. For example, if only onBindListener is set, result becomes 31
+     * * super.hashCode() + 1 at that step, and every later step multiplies by 31 again.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
+        result = 31 * result + (getExtraText() != null ? getExtraText().hashCode() : 0);
+        result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+        result = 31 * result + (getDonation() ? 1 : 0);
+        result = 31 * result + getAccountType();
+        result = 31 * result + (getFollowers());
+        result = 31 * result + (isVerified() ? 1 : 0);
+        result = 31 * result + getMutualCount();
+        result = 31 * result + (isLoading() ? 1 : 0);
+        result = 31 * result + (isActionVisible() ? 1 : 0);
+        result = 31 * result + (getOnItemClick() != null ? 1 : 0);
+        result = 31 * result + (getOnActionClick() != null ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * The labels use the builder names, while the values come from the mapped getters. Lambdas and
+     * listeners are left out.
+     */
+    @Override
+    public String toString() {
+        return "SuggestProfileEpoxyModel_{" +
+                "avatarUrl=" + getAvatarUrl() +
+                ", nickName=" + getExtraText() +
+                ", displayName=" + getName() +
+                ", followed=" + getDonation() +
+                ", profileType=" + getAccountType() +
+                ", followers=" + getFollowers() +
+                ", master=" + isVerified() +
+                ", profileRole=" + getMutualCount() +
+                ", needToShowLoading=" + isLoading() +
+                ", needToShowActionButton=" + isActionVisible() +
+                "}" + super.toString();
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel E(long id) {
+        super.E(id);
+        return this;
+    }
+
+    @Override
+    public SuggestProfileEpoxyModel M0(int layoutRes) {
+        super.M0(layoutRes);
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvabex.search.presenter
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.ParamlessUseCase
+import com.velvabex.locationprovider.repository2.LastLocationRepository
+import com.velvabex.search.model.SearchSuggestions
+import com.velvabex.search.domain.repository.SearchDomainRepository
+import h.a.u
+import javax.inject.Inject
+
+class NearbyLocationSearchUseCase @Inject constructor(private val searchRepository: SearchDomainRepository,
+                                                      private val lastLocationRepository: LastLocationRepository,
+                                                      threadExecutor: ThreadExecutor,
+                                                      postExecutionThread: PostExecutionThread) : ParamlessUseCase<SearchSuggestions>(threadExecutor, postExecutionThread) {
+
+    /**
+     * No state is kept here. Every run reads the last location again and requests suggestions for
+     * exactly its latitude and longitude.
+     */
+    override fun buildUseCaseSingle(): u<SearchSuggestions> {
+        return lastLocationRepository.lastLocation
+                .a { searchRepository.getSuggestions(it.latitude, it.longitude) }
+    }
+}

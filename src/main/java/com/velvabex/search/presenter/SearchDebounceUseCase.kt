@@ -1,0 +1,45 @@
+package com.velvabex.search.presenter
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.interactor.usecase.SubjectUseCase
+import h.a.c0.g_2
+import h.a.c0.h_2
+import h.a.p
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class SearchDebounceUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        private val postExecutionThread: PostExecutionThread
+) : SubjectUseCase<String, String, SearchDebounceUseCase.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Values pushed into the inherited subject are timed by delayMillis, moved to the
+     * post-execution scheduler, normalized, then tested by NonEmptyFilter.
+     */
+    override fun buildUseCaseObservable(params: Params): p<String> {
+        return subject
+                .a(params.delayMillis, TimeUnit.MILLISECONDS)
+                .a(postExecutionThread.scheduler)
+                .g(QueryNormalizer)
+                .a(NonEmptyFilter)
+    }
+
+    class Params(val delayMillis: Long)
+
+    private object QueryNormalizer : g_2<String, String> {
+        override fun apply(text: String): String {
+            // Trimming and lowercasing make "Foo " and "foo" the same query.
+            return text.trim().toLowerCase()
+        }
+    }
+    private object NonEmptyFilter : h_2<String> {
+        /**
+         * Whitespace-only input is empty after normalization and fails this test.
+         */
+        override fun test(it: String): Boolean {
+            return it.isNotEmpty()
+        }
+    }
+}

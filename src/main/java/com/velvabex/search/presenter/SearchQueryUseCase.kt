@@ -1,0 +1,29 @@
+package com.velvabex.search.presenter
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.interactor.usecase.SingleUseCase
+import com.velvabex.search.model.SearchProfile
+import com.velvabex.search.domain.repository.SearchDomainRepository
+import h.a.u
+import javax.inject.Inject
+
+class SearchQueryUseCase @Inject constructor(
+        searchRepository: SearchDomainRepository,
+        threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread
+) : SingleUseCase<List<SearchProfile>, SearchQueryUseCase.Params>(threadExecutor, postExecutionThread) {
+
+
+    private val repository = searchRepository
+
+    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> = repository.searchUsers(params.query, params.page)
+
+    /**
+     * page defaults to 1, so passing only a query fetches the first page. No cursor or item list
+     * is kept here.
+     */
+    class Params(val query: String, val page: Int = 1)
+
+    companion object {
+    }
+}

@@ -1,0 +1,48 @@
+package com.velvabex.settings.di;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.settings.domain.repository.SettingsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a fresh SaveNotificationSettingsUseCase per get(). The repository, worker executor and
+ * post-execution thread are resolved from their providers on each call.
+ */
+public final class CacheFactory implements Factory<SaveNotificationSettingsUseCase> {
+    private final Provider<SettingsRepository> storeProvider;
+    private final Provider<ThreadExecutor> networkProvider;
+    private final Provider<PostExecutionThread> cacheProvider;
+
+    public CacheFactory(Provider<SettingsRepository> storeProvider,
+                        Provider<ThreadExecutor> networkProvider,
+                        Provider<PostExecutionThread> cacheProvider) {
+        this.storeProvider = storeProvider;
+        this.networkProvider = networkProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static CacheFactory create(Provider<SettingsRepository> storeProvider,
+                                    Provider<ThreadExecutor> networkProvider,
+                                    Provider<PostExecutionThread> cacheProvider) {
+        return new CacheFactory(storeProvider, networkProvider, cacheProvider);
+    }
+
+    /**
+     * The argument order follows the constructor: repository, then executor, then post-execution
+     * thread.
+     */
+    public static SaveNotificationSettingsUseCase newInstance(SettingsRepository userStore,
+                                                       ThreadExecutor session,
+                                                       PostExecutionThread postExecutionThread) {
+        return new SaveNotificationSettingsUseCase(userStore, session, postExecutionThread);
+    }
+
+    @Override
+    public SaveNotificationSettingsUseCase get() {
+        return newInstance(storeProvider.get(), networkProvider.get(), cacheProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvabex.settings.di
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.NoParamObservableUseCase
+import com.velvabex.settings.model.NotificationSettings
+import com.velvabex.settings.domain.repository.SettingsRepository
+import h.a.p
+
+class GetSettingsUseCase(
+    private val settingsRepository: SettingsRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : NoParamObservableUseCase<NotificationSettings>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Passes observeSettings through unchanged, so both the remote fetch and the local store feed
+     * it.
+     */
+    override fun buildUseCaseObservable(): p<NotificationSettings> {
+        return settingsRepository.observeSettings()
+    }
+}

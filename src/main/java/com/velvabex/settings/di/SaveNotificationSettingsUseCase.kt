@@ -1,0 +1,25 @@
+package com.velvabex.settings.di
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.settings.model.NotificationSettings
+import com.velvabex.settings.domain.repository.SettingsRepository
+import h.a.u
+
+class SaveNotificationSettingsUseCase(
+    private val settingsRepository: SettingsRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : SingleUseCase<NotificationSettings, SaveNotificationSettingsUseCase.SaveNotificationSettingsParams>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The result is built from the server's reply and saved locally, so it can differ from the
+     * settings passed in.
+     */
+    override fun buildUseCaseSingle(params: SaveNotificationSettingsParams): u<NotificationSettings> {
+        return settingsRepository.saveSettings(params.notificationSettings)
+    }
+
+    class SaveNotificationSettingsParams(val notificationSettings: NotificationSettings)
+}

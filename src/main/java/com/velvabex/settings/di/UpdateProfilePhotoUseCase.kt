@@ -1,0 +1,43 @@
+package com.velvabex.settings.di
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase
+import com.velvabex.media.file.repository.MediaRepository
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.profile.domain.model.ProfileEditModel
+import h.a.b
+import h.a.u
+
+class UpdateProfilePhotoUseCase(
+    private val mediaRepository: MediaRepository,
+    private val profileRepository: ProfileRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : UseCase<UpdateProfilePhotoUseCase.UpdateProfilePhotoParams>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The current profile is read first so that the two avatars can be compared.
+     */
+    override fun buildUseCaseCompletable(params: UpdateProfilePhotoParams): b {
+        return profileRepository.getOwnProfile()
+            .a { oldProfile ->
+                val profile = params.profile
+                val photoUri = profile.avatarUrl
+                // Compress only when avatarUrl is set and differs from the stored profile's;
+                // otherwise the edit is saved as given.
+                if (photoUri != null && oldProfile.avatarUrl != photoUri) {
+                    // compressFile's result becomes the new avatarUrl; every other field keeps its
+                    // submitted value.
+                    mediaRepository.compressFile(photoUri).f { url -> profile.copy(avatarUrl = url) }
+
+                } else {
+                    u.b(profile)
+                }
+            }.b { profileWithUpdatedPhoto ->
+                profileRepository.saveProfile(profileWithUpdatedPhoto)
+            }
+    }
+
+    class UpdateProfilePhotoParams(val profile: ProfileEditModel)
+}

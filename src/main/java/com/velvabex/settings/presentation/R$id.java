@@ -1,0 +1,887 @@
+package com.velvabex.settings.presentation;
+
+/**
+ * Holds one int constant per view id name, so code can refer to an id by name instead of by
+ * number. Every field is a public static final int with a literal initializer, which makes it a
+ * compile-time constant. The Java compiler copies such constants into each class that reads them.
+ * A changed value here therefore reaches other classes only after they are recompiled too. Because
+ * they are constant expressions, these fields can serve as case labels in a switch.
+ */
+public final class R$id {
+    /**
+     * Fields run in strict ascending value order, sorted by name in character order. Upper-case
+     * names come first because upper-case letters sort before lower-case ones. ALT, at 2131427328,
+     * is the smallest value in the class.
+     */
+    public static final int ALT = 2131427328;
+    /**
+     * ALWAYS (2131427329) and always (2131427494) are separate fields with different values, since
+     * Java names are case-sensitive. Picking the wrong case compiles without complaint but refers
+     * to a different id.
+     */
+    public static final int ALWAYS = 2131427329;
+    public static final int CTRL = 2131427330;
+    public static final int FUNCTION = 2131427331;
+    /**
+     * The values are not contiguous. FUNCTION is 2131427331 and META is 2131427334, so 2131427332
+     * and 2131427333 belong to no field here. Never derive one id from another by adding an
+     * offset.
+     */
+    public static final int META = 2131427334;
+    /**
+     * NEVER (2131427335) and never (2131428330) are distinct ids, just like ALWAYS and always.
+     */
+    public static final int NEVER = 2131427335;
+    public static final int OVER = 2131427336;
+    public static final int SHIFT = 2131427337;
+    public static final int SYM = 2131427339;
+    public static final int UNDER = 2131427340;
+    public static final int accessibility_action_clickable_span = 2131427341;
+    /**
+     * The 32 custom action slots, 0 through 31, are ordered by name text, not by number. So _10
+     * through _19 fall between _1 and _2. For example, accessibility_custom_action_0 + 2 =
+     * 2131427344, which is accessibility_custom_action_10, not _2 (2131427354). To get the id for
+     * slot n, use the named field itself rather than arithmetic on a base value.
+     */
+    public static final int accessibility_custom_action_0 = 2131427342;
+    public static final int accessibility_custom_action_1 = 2131427343;
+    public static final int accessibility_custom_action_10 = 2131427344;
+    public static final int accessibility_custom_action_11 = 2131427345;
+    public static final int accessibility_custom_action_12 = 2131427346;
+    public static final int accessibility_custom_action_13 = 2131427347;
+    public static final int accessibility_custom_action_14 = 2131427348;
+    public static final int accessibility_custom_action_15 = 2131427349;
+    public static final int accessibility_custom_action_16 = 2131427350;
+    public static final int accessibility_custom_action_17 = 2131427351;
+    public static final int accessibility_custom_action_18 = 2131427352;
+    public static final int accessibility_custom_action_19 = 2131427353;
+    public static final int accessibility_custom_action_2 = 2131427354;
+    public static final int accessibility_custom_action_20 = 2131427355;
+    public static final int accessibility_custom_action_21 = 2131427356;
+    public static final int accessibility_custom_action_22 = 2131427357;
+    public static final int accessibility_custom_action_23 = 2131427358;
+    public static final int accessibility_custom_action_24 = 2131427359;
+    public static final int accessibility_custom_action_25 = 2131427360;
+    public static final int accessibility_custom_action_26 = 2131427361;
+    public static final int accessibility_custom_action_27 = 2131427362;
+    public static final int accessibility_custom_action_28 = 2131427363;
+    public static final int accessibility_custom_action_29 = 2131427364;
+    public static final int accessibility_custom_action_3 = 2131427365;
+    public static final int accessibility_custom_action_30 = 2131427366;
+    public static final int accessibility_custom_action_31 = 2131427367;
+    public static final int accessibility_custom_action_4 = 2131427368;
+    public static final int accessibility_custom_action_5 = 2131427369;
+    public static final int accessibility_custom_action_6 = 2131427370;
+    public static final int accessibility_custom_action_7 = 2131427371;
+    public static final int accessibility_custom_action_8 = 2131427372;
+    public static final int accessibility_custom_action_9 = 2131427373;
+    /**
+     * The step from accessibility_custom_action_9 (2131427373) to action0 (2131427383) is 10, not
+     * 1, so these names are not one continuous run either.
+     */
+    public static final int action0 = 2131427383;
+    public static final int action_bar = 2131427385;
+    public static final int action_bar_activity_content = 2131427386;
+    public static final int action_bar_container = 2131427387;
+    public static final int action_bar_root = 2131427388;
+    public static final int action_bar_spinner = 2131427389;
+    public static final int action_bar_subtitle = 2131427390;
+    public static final int action_bar_title = 2131427391;
+    public static final int action_container = 2131427393;
+    public static final int action_context_bar = 2131427394;
+    public static final int action_divider = 2131427397;
+    public static final int action_image = 2131427398;
+    public static final int action_invite_friends = 2131427399;
+    public static final int action_menu_divider = 2131427400;
+    public static final int action_menu_presenter = 2131427401;
+    public static final int action_mode_bar = 2131427403;
+    public static final int action_mode_bar_stub = 2131427404;
+    public static final int action_mode_close_button = 2131427405;
+    public static final int action_text = 2131427407;
+    public static final int actions = 2131427408;
+    public static final int activity_chooser_view_content = 2131427409;
+    public static final int activity_face_id_verify_title = 2131427415;
+    public static final int adapter_friend_action_btn = 2131427449;
+    public static final int adapter_friend_avatar = 2131427450;
+    public static final int adapter_friend_badge = 2131427451;
+    public static final int adapter_friend_name = 2131427452;
+    public static final int add = 2131427477;
+    public static final int addAttachmentButton = 2131427478;
+    public static final int adjust_height = 2131427480;
+    public static final int adjust_width = 2131427481;
+    public static final int alertTitle = 2131427490;
+    /**
+     * Lower-case always is the second of the two case variants. See ALWAYS above.
+     */
+    public static final int always = 2131427494;
+    public static final int async = 2131427501;
+    public static final int attachmentImageView = 2131427502;
+    public static final int attachmentProgressView = 2131427503;
+    public static final int attachmentRemoveBtn = 2131427504;
+    public static final int attachmentsRecyclerView = 2131427505;
+    public static final int auto = 2131427506;
+    public static final int background_layout = 2131427510;
+    public static final int beginning = 2131427515;
+    public static final int bgInviteFriends = 2131427516;
+    public static final int blockListAvatar = 2131427518;
+    public static final int blockListName = 2131427519;
+    public static final int blockListUnblockButton = 2131427520;
+    public static final int blocking = 2131427538;
+    public static final int bold = 2131427539;
+    public static final int bold_italic = 2131427540;
+    public static final int bottom = 2131427541;
+    public static final int browser_actions_header_text = 2131427547;
+    public static final int browser_actions_menu_item_icon = 2131427548;
+    public static final int browser_actions_menu_item_text = 2131427549;
+    public static final int browser_actions_menu_items = 2131427550;
+    public static final int browser_actions_menu_view = 2131427551;
+    public static final int btnPermissionDeniedOk = 2131427587;
+    public static final int btnProfileEditSave = 2131427589;
+    public static final int btn_invite_friends = 2131427596;
+    public static final int buttonPanel = 2131427600;
+    public static final int cancel_action = 2131427615;
+    public static final int center = 2131427641;
+    public static final int centerCrop = 2131427642;
+    public static final int centerInside = 2131427643;
+    public static final int center_vertical = 2131427645;
+    public static final int checkbox = 2131427661;
+    public static final int checked = 2131427662;
+    public static final int chronometer = 2131427665;
+    public static final int clInviteFriendsCampaignContainer = 2131427666;
+    public static final int codeInputEditView = 2131427671;
+    public static final int codeInputErrorView = 2131427672;
+    public static final int collapseActionView = 2131427673;
+    public static final int container = 2131427698;
+    public static final int content = 2131427702;
+    public static final int contentPanel = 2131427704;
+    public static final int coordinator = 2131427715;
+    public static final int custom = 2131427740;
+    public static final int customPanel = 2131427741;
+    public static final int dark = 2131427744;
+    public static final int decor_content_parent = 2131427745;
+    public static final int default_activity_button = 2131427746;
+    public static final int design_bottom_sheet = 2131427750;
+    public static final int design_menu_item_action_area = 2131427751;
+    public static final int design_menu_item_action_area_stub = 2131427752;
+    public static final int design_menu_item_text = 2131427753;
+    public static final int design_navigation_view = 2131427754;
+    public static final int dialogTargetNotificationActionButton = 2131427773;
+    public static final int dialogTargetNotificationBanner = 2131427774;
+    public static final int dialogTargetNotificationCancel = 2131427775;
+    public static final int dialogTargetNotificationComponentName = 2131427776;
+    public static final int dialogTargetNotificationDescription = 2131427777;
+    public static final int dialogTargetNotificationLink = 2131427778;
+    public static final int dialogTargetNotificationVelvabex = 2131427779;
+    public static final int dialogTargetNotificationTitle = 2131427780;
+    public static final int dialogTempleBg = 2131427781;
+    public static final int dialogTempleInfoBtnGotIt = 2131427782;
+    public static final int dialogTempleInfoTvData = 2131427783;
+    public static final int dialogTempleInfoTvDescription = 2131427784;
+    public static final int dialogTempleInfoTvTitle = 2131427785;
+    public static final int dialogTempleMasterAvatar = 2131427786;
+    public static final int dialogTempleMasterBank = 2131427787;
+    public static final int dialogTempleMasterBankTitle = 2131427788;
+    public static final int dialogTempleMasterButton = 2131427789;
+    public static final int dialogTempleMasterDescription = 2131427790;
+    public static final int dialogTempleMasterTimer = 2131427791;
+    public static final int dialogTempleMasterTitle = 2131427792;
+    public static final int dialogTimerText = 2131427793;
+    /**
+     * The dialog_big_info_* and dialog_big_information_* names are separate sets with separate
+     * values. For instance, dialog_big_info_description is 2131427796 and
+     * dialog_big_information_description is 2131427801. They differ only in the middle word, so
+     * check the exact name when wiring a view.
+     */
+    public static final int dialog_big_info_back = 2131427794;
+    public static final int dialog_big_info_btn = 2131427795;
+    public static final int dialog_big_info_description = 2131427796;
+    public static final int dialog_big_info_icon = 2131427797;
+    public static final int dialog_big_info_title = 2131427798;
+    /**
+     * Sorting by characters puts the dialog_big_information_* run directly after
+     * dialog_big_info_*, because "info_" sorts before "information" at the fifth character.
+     */
+    public static final int dialog_big_information_action_button = 2131427799;
+    public static final int dialog_big_information_cancel_button = 2131427800;
+    public static final int dialog_big_information_description = 2131427801;
+    public static final int dialog_big_information_header = 2131427802;
+    public static final int dialog_big_information_icon = 2131427803;
+    public static final int dialog_block_cancel = 2131427804;
+    public static final int dialog_block_description = 2131427805;
+    public static final int dialog_block_ok = 2131427806;
+    public static final int dialog_block_title = 2131427807;
+    public static final int dialog_btn = 2131427808;
+    public static final int dialog_button = 2131427809;
+    public static final int dialog_cancel = 2131427810;
+    public static final int dialog_datepicker_button = 2131427811;
+    public static final int dialog_datepicker_piker = 2131427812;
+    public static final int dialog_gender_female = 2131427813;
+    public static final int dialog_gender_male = 2131427814;
+    public static final int dialog_gender_other = 2131427815;
+    public static final int dialog_human_status_avatar = 2131427816;
+    public static final int dialog_human_status_description = 2131427817;
+    public static final int dialog_human_status_title = 2131427818;
+    public static final int dialog_is_block_description = 2131427819;
+    public static final int dialog_is_block_ok = 2131427820;
+    public static final int dialog_is_block_title = 2131427821;
+    public static final int dialog_market_report_title = 2131427822;
+    public static final int dialog_need_human_status_become_btn = 2131427823;
+    public static final int dialog_need_human_status_verification_count = 2131427824;
+    /**
+     * dialog_report_comment (2131427825) and dialog_report_title (2131427828) are three apart,
+     * which is another gap in the sequence.
+     */
+    public static final int dialog_report_comment = 2131427825;
+    public static final int dialog_report_title = 2131427828;
+    public static final int dialog_with_preview_cancel = 2131427835;
+    public static final int dialog_with_preview_confirm = 2131427836;
+    public static final int dialog_with_preview_image = 2131427837;
+    public static final int dialog_with_preview_name = 2131427838;
+    public static final int dialog_with_preview_title = 2131427839;
+    public static final int disableHome = 2131427843;
+    public static final int downloadDataButton = 2131427864;
+    public static final int downloadDataEmail = 2131427865;
+    public static final int downloadDataIcon = 2131427866;
+    public static final int downloadDataInfo = 2131427867;
+    public static final int downloadDataSeparator1 = 2131427868;
+    public static final int downloadDataSeparator2 = 2131427869;
+    public static final int downloadDataTitle = 2131427870;
+    public static final int downloadDataToolbar = 2131427871;
+    public static final int edit_query = 2131427887;
+    public static final int emptyMessageView = 2131427892;
+    public static final int enableGalleryAccessBtn = 2131427899;
+    public static final int end = 2131427900;
+    public static final int endGuideline = 2131427901;
+    public static final int end_padder = 2131427902;
+    public static final int epoxy_model_group_child_container = 2131427942;
+    public static final int epoxy_recycler_view_child_initial_size_id = 2131427943;
+    public static final int epoxy_saved_view_style = 2131427944;
+    public static final int epoxy_touch_helper_selection_status = 2131427945;
+    public static final int epoxy_visibility_tracker = 2131427946;
+    public static final int etCountrySelectionSearch = 2131427948;
+    public static final int etEditProfileText = 2131427950;
+    public static final int exo_ad_overlay = 2131427957;
+    public static final int exo_artwork = 2131427958;
+    public static final int exo_buffering = 2131427959;
+    public static final int exo_content_frame = 2131427960;
+    public static final int exo_controller = 2131427961;
+    public static final int exo_controller_placeholder = 2131427962;
+    public static final int exo_duration = 2131427963;
+    public static final int exo_error_message = 2131427964;
+    public static final int exo_ffwd = 2131427965;
+    public static final int exo_next = 2131427966;
+    public static final int exo_overlay = 2131427967;
+    public static final int exo_pause = 2131427968;
+    public static final int exo_play = 2131427969;
+    public static final int exo_position = 2131427970;
+    public static final int exo_prev = 2131427971;
+    public static final int exo_progress = 2131427972;
+    public static final int exo_progress_placeholder = 2131427973;
+    public static final int exo_repeat_toggle = 2131427974;
+    public static final int exo_rew = 2131427975;
+    public static final int exo_shuffle = 2131427976;
+    public static final int exo_shutter = 2131427977;
+    public static final int exo_subtitles = 2131427978;
+    public static final int exo_track_selection_view = 2131427979;
+    public static final int exo_vr = 2131427980;
+    public static final int expand_activities_button = 2131427981;
+    public static final int expanded_menu = 2131427982;
+    public static final int faceIdBtn = 2131427983;
+    public static final int faceIdCameraPreview = 2131427984;
+    public static final int faceIdCameraPreviewContainer = 2131427985;
+    public static final int faceIdCircleContainer = 2131427986;
+    public static final int faceIdClose = 2131427987;
+    public static final int faceIdCloseContainer = 2131427988;
+    public static final int faceIdDesc = 2131427989;
+    public static final int faceIdErrorImage = 2131427990;
+    public static final int faceIdMainContainer = 2131427991;
+    public static final int faceIdPreviewImage = 2131427992;
+    public static final int faceIdProgress = 2131427993;
+    public static final int faceIdSkip = 2131427994;
+    public static final int faceIdSuccessImage = 2131427995;
+    public static final int faceIdSupportBtn = 2131427996;
+    public static final int faceIdTakePhotoDesc = 2131427997;
+    public static final int faceIdTitle = 2131427998;
+    public static final int faceIdTransparentCircle = 2131427999;
+    public static final int faceIdVerifyMsgContainer = 2131428000;
+    public static final int fill = 2131428004;
+    public static final int filled = 2131428007;
+    public static final int fit = 2131428015;
+    public static final int fitCenter = 2131428016;
+    public static final int fitEnd = 2131428017;
+    public static final int fitStart = 2131428018;
+    public static final int fitXY = 2131428019;
+    public static final int fixed = 2131428020;
+    public static final int fixed_height = 2131428021;
+    public static final int fixed_width = 2131428022;
+    public static final int forever = 2131428029;
+    public static final int fragment_container_view_tag = 2131428030;
+    public static final int friends_list = 2131428032;
+    public static final int galleryAppSliderView = 2131428033;
+    public static final int galleryItemDurationTextView = 2131428034;
+    public static final int galleryItemImageView = 2131428035;
+    public static final int galleryPickerContainer = 2131428036;
+    public static final int galleryRecyclerView = 2131428037;
+    public static final int ghost_view = 2131428038;
+    public static final int glide_custom_view_target_tag = 2131428040;
+    public static final int gone = 2131428041;
+    public static final int graphik_bold = 2131428044;
+    public static final int graphik_medium = 2131428045;
+    public static final int graphik_regular = 2131428046;
+    public static final int group_divider = 2131428047;
+    public static final int guideline1 = 2131428051;
+    public static final int guideline2 = 2131428052;
+    public static final int home = 2131428060;
+    public static final int homeAsUp = 2131428061;
+    public static final int hybrid = 2131428062;
+    public static final int icon = 2131428066;
+    public static final int icon_group = 2131428067;
+    public static final int icon_only = 2131428068;
+    public static final int ifRoom = 2131428069;
+    public static final int image = 2131428073;
+    public static final int image_view_crop = 2131428077;
+    public static final int image_view_logo = 2131428078;
+    public static final int image_view_state_aspect_ratio = 2131428079;
+    public static final int image_view_state_rotate = 2131428080;
+    public static final int image_view_state_scale = 2131428081;
+    public static final int inappropriate_content = 2131428083;
+    public static final int info = 2131428084;
+    public static final int information_dialog_button = 2131428092;
+    public static final int information_dialog_description = 2131428093;
+    public static final int information_dialog_header = 2131428094;
+    public static final int invisible = 2131428097;
+    public static final int italic = 2131428103;
+    public static final int item_touch_helper_previous_elevation = 2131428117;
+    public static final int ivBigToolbarBack = 2131428123;
+    public static final int ivCountryFlag = 2131428127;
+    public static final int ivCountrySelectionBack = 2131428128;
+    public static final int ivCountrySelectionInputClear = 2131428129;
+    public static final int ivCountrySelectionInputSearch = 2131428130;
+    public static final int ivCropMainImage = 2131428133;
+    public static final int ivEditProfileFaceVerificationArrow = 2131428140;
+    public static final int ivEditProfileRequiredDataAvatar = 2131428141;
+    public static final int ivEditProfileRequiredDataBirthdayDivider = 2131428142;
+    public static final int ivEditProfileRequiredDataBirthdayTitle = 2131428143;
+    public static final int ivEditProfileRequiredDataBirthdayValue = 2131428144;
+    public static final int ivEditProfileRequiredDataGenderDivider = 2131428145;
+    public static final int ivEditProfileRequiredDataGenderTitle = 2131428146;
+    public static final int ivEditProfileRequiredDataGenderValue = 2131428147;
+    public static final int ivInviteFriendsAvatarEmptyBank = 2131428160;
+    public static final int ivInviteFriendsBankBg = 2131428161;
+    public static final int ivInviteFriendsClose = 2131428162;
+    public static final int ivPhoneClear = 2131428172;
+    public static final int ivPhoneFlag = 2131428173;
+    public static final int ivToolbarBack = 2131428194;
+    public static final int labeled = 2131428199;
+    public static final int large = 2131428200;
+    public static final int largeLabel = 2131428201;
+    public static final int layout_aspect_ratio = 2131428203;
+    public static final int layout_rotate_wheel = 2131428204;
+    public static final int layout_scale_wheel = 2131428205;
+    public static final int left = 2131428206;
+    public static final int light = 2131428208;
+    public static final int line1 = 2131428209;
+    public static final int line3 = 2131428210;
+    public static final int linkAccountBackButton = 2131428212;
+    public static final int linkAccountGoogle = 2131428213;
+    public static final int linkAccountPhone = 2131428214;
+    public static final int linkAccountToolbarTitle = 2131428215;
+    public static final int linkGoogleViewWrapper = 2131428216;
+    public static final int linkPhoneViewWrapper = 2131428217;
+    public static final int linkingProgressView = 2131428218;
+    public static final int listMode = 2131428219;
+    public static final int list_item = 2131428221;
+    public static final int llPhoneCode = 2131428223;
+    public static final int ll_drop_down_item = 2131428225;
+    public static final int ll_no_friends_found = 2131428226;
+    public static final int ll_templ_stats = 2131428227;
+    public static final int lokalise_type_menu_id = 2131428234;
+    public static final int lokalise_type_preference_id = 2131428235;
+    public static final int masked = 2131428241;
+    public static final int matrix = 2131428242;
+    public static final int media_actions = 2131428246;
+    public static final int menu_crop = 2131428251;
+    public static final int menu_loader = 2131428252;
+    public static final int merchantPhotoViewPager = 2131428256;
+    public static final int message = 2131428267;
+    public static final int middle = 2131428276;
+    public static final int mini = 2131428277;
+    public static final int mtrl_child_content_container = 2131428281;
+    public static final int mtrl_internal_children_alpha_tag = 2131428282;
+    public static final int multiply = 2131428283;
+    public static final int myProfileAboutTextView = 2131428284;
+    public static final int myProfileActionButton = 2131428285;
+    public static final int myProfileAgeAddressTextView = 2131428286;
+    /**
+     * The myProfile* names and the profile* names further down are independent ids. For example,
+     * myProfileAvatarView is 2131428287 and profileAvatarView is 2131428480. A view looked up with
+     * one will not be found under the other.
+     */
+    public static final int myProfileAvatarView = 2131428287;
+    public static final int myProfileBackgroundImageView = 2131428288;
+    public static final int myProfileBackgroundPlayerView = 2131428289;
+    public static final int myProfileDropdownIvAdd = 2131428290;
+    public static final int myProfileNameTextView = 2131428291;
+    public static final int myProfileNomeesTextView = 2131428292;
+    public static final int myProfileNomsTextView = 2131428293;
+    public static final int myProfileNomsTitleView = 2131428294;
+    public static final int myProfileProgressBar = 2131428295;
+    public static final int myProfileRecyclerView = 2131428296;
+    public static final int myProfileStatusProgressView = 2131428297;
+    public static final int myProfileStatusTextView = 2131428298;
+    public static final int myProfileTextCardPreview = 2131428299;
+    public static final int myProfileToolbarView = 2131428300;
+    /**
+     * my_profile_dropdown_item_* uses underscores and is distinct from the myProfile* camel-case
+     * names above it. The underscore forms sort after them, so they get higher values.
+     */
+    public static final int my_profile_dropdown_item_iv_avatar = 2131428301;
+    public static final int my_profile_dropdown_item_iv_selected = 2131428302;
+    public static final int my_profile_dropdown_item_name = 2131428303;
+    public static final int my_profile_dropdown_item_status = 2131428304;
+    public static final int navigation_header_container = 2131428329;
+    /**
+     * Lower-case never, 2131428330, is distinct from NEVER, 2131427335.
+     */
+    public static final int never = 2131428330;
+    public static final int newcomerBack = 2131428343;
+    public static final int newcomerDescriptionDetailBack = 2131428344;
+    public static final int newcomerDescriptionDetailDescription = 2131428345;
+    public static final int newcomerDescriptionDetailTitle = 2131428346;
+    public static final int newcomerDescriptionDetailToolbarTitle = 2131428347;
+    public static final int newcomerDescriptionIcon = 2131428348;
+    public static final int newcomerDescriptionTitle = 2131428349;
+    public static final int newcomerPageList = 2131428350;
+    public static final int newcomerShowEpisodeCountView = 2131428351;
+    public static final int newcomerShowImageView = 2131428352;
+    public static final int newcomerToolbarTitle = 2131428353;
+    public static final int nim_image_view_content = 2131428354;
+    public static final int nim_image_view_progress = 2131428355;
+    public static final int nim_photo_view_content = 2131428356;
+    public static final int nim_photo_view_progress = 2131428357;
+    public static final int nim_toolbar_action = 2131428358;
+    public static final int nim_toolbar_action_text = 2131428359;
+    public static final int nim_toolbar_menu = 2131428360;
+    public static final int nim_toolbar_separator = 2131428361;
+    public static final int nim_toolbar_title = 2131428362;
+    public static final int none = 2131428375;
+    public static final int normal = 2131428376;
+    public static final int notificationSettingsCommentsRepliesSwitch = 2131428377;
+    public static final int notificationSettingsCommentsRepliesTitle = 2131428378;
+    public static final int notificationSettingsMentionsSwitch = 2131428379;
+    public static final int notificationSettingsMentionsTitle = 2131428380;
+    public static final int notificationSettingsNewCommentsSwitch = 2131428381;
+    public static final int notificationSettingsNewCommentsTitle = 2131428382;
+    public static final int notificationSettingsNewMessage = 2131428383;
+    public static final int notificationSettingsNewMessageSwitch = 2131428384;
+    public static final int notificationSettingsNewPostsSwitch = 2131428385;
+    public static final int notificationSettingsNewPostsTitle = 2131428386;
+    public static final int notificationSettingsNewRelationsSwitch = 2131428387;
+    public static final int notificationSettingsNewRelationsTitle = 2131428388;
+    public static final int notificationSettingsToolbar = 2131428389;
+    public static final int notificationSettingsTransactionSwitch = 2131428390;
+    public static final int notificationSettingsTransactionTitle = 2131428391;
+    public static final int notification_background = 2131428392;
+    public static final int notification_main_column = 2131428393;
+    public static final int notification_main_column_container = 2131428394;
+    public static final int off = 2131428398;
+    public static final int offensive_behavior = 2131428399;
+    public static final int on = 2131428417;
+    public static final int outline = 2131428420;
+    public static final int packed = 2131428421;
+    public static final int parallax = 2131428422;
+    public static final int parent = 2131428423;
+    public static final int parentPanel = 2131428424;
+    public static final int parent_matrix = 2131428425;
+    public static final int pbCropProgress = 2131428429;
+    public static final int percent = 2131428431;
+    public static final int photoViewPagerTabLayout = 2131428433;
+    public static final int pietPhoneInput = 2131428436;
+    public static final int pin = 2131428437;
+    /**
+     * place_autocomplete_* and places_autocomplete_* differ by a single letter but are different
+     * ids. For example, place_autocomplete_clear_button is 2131428438 and
+     * places_autocomplete_clear_button is 2131428448. Both sets define clear, search and
+     * prediction text names, so a lookup with the wrong prefix yields another view's id.
+     */
+    public static final int place_autocomplete_clear_button = 2131428438;
+    public static final int place_autocomplete_powered_by_google = 2131428439;
+    public static final int place_autocomplete_prediction_primary_text = 2131428440;
+    public static final int place_autocomplete_prediction_secondary_text = 2131428441;
+    public static final int place_autocomplete_progress = 2131428442;
+    public static final int place_autocomplete_search_button = 2131428443;
+    public static final int place_autocomplete_search_input = 2131428444;
+    public static final int place_autocomplete_separator = 2131428445;
+    /**
+     * The places_autocomplete_* run covers 2131428446 through 2131428470 with no gaps. Even so,
+     * the order is by name, so neighbouring values do not imply related views.
+     */
+    public static final int places_autocomplete_action_bar = 2131428446;
+    public static final int places_autocomplete_back_button = 2131428447;
+    public static final int places_autocomplete_clear_button = 2131428448;
+    public static final int places_autocomplete_content = 2131428449;
+    public static final int places_autocomplete_edit_text = 2131428450;
+    public static final int places_autocomplete_error = 2131428451;
+    public static final int places_autocomplete_error_message = 2131428452;
+    public static final int places_autocomplete_error_progress = 2131428453;
+    public static final int places_autocomplete_list = 2131428454;
+    public static final int places_autocomplete_overlay_content = 2131428455;
+    public static final int places_autocomplete_overlay_root = 2131428456;
+    public static final int places_autocomplete_powered_by_google = 2131428457;
+    public static final int places_autocomplete_powered_by_google_separator = 2131428458;
+    public static final int places_autocomplete_prediction_primary_text = 2131428459;
+    public static final int places_autocomplete_prediction_secondary_text = 2131428460;
+    public static final int places_autocomplete_progress = 2131428461;
+    public static final int places_autocomplete_sad_cloud = 2131428462;
+    public static final int places_autocomplete_search_bar = 2131428463;
+    public static final int places_autocomplete_search_bar_container = 2131428464;
+    public static final int places_autocomplete_search_bar_separator = 2131428465;
+    public static final int places_autocomplete_search_button = 2131428466;
+    public static final int places_autocomplete_search_input = 2131428467;
+    public static final int places_autocomplete_separator = 2131428468;
+    public static final int places_autocomplete_try_again = 2131428469;
+    public static final int places_autocomplete_try_again_progress = 2131428470;
+    public static final int playerView = 2131428471;
+    public static final int popupMenuUniversalContainer = 2131428472;
+    public static final int profileAboutTextView = 2131428478;
+    public static final int profileAgeAddressTextView = 2131428479;
+    /**
+     * profileAvatarView, 2131428480, is not the same id as myProfileAvatarView, 2131428287.
+     */
+    public static final int profileAvatarView = 2131428480;
+    public static final int profileBackgroundImageView = 2131428481;
+    public static final int profileBackgroundPlayerView = 2131428482;
+    public static final int profileBalanceDiagramView = 2131428483;
+    public static final int profileBalanceDominimTextView = 2131428484;
+    public static final int profileBalanceNimTextView = 2131428485;
+    public static final int profileBalanceSlashSeparator = 2131428486;
+    public static final int profileBalanceTodayIncomeTextView = 2131428487;
+    public static final int profileBalanceTodayIncomeTitleView = 2131428488;
+    public static final int profileMainActionButton = 2131428498;
+    public static final int profileNameTextView = 2131428499;
+    public static final int profileNomeesTextView = 2131428500;
+    public static final int profileNomsTextView = 2131428501;
+    public static final int profileNomsTitleView = 2131428502;
+    public static final int profileProgressBar = 2131428503;
+    public static final int profileRecyclerView = 2131428504;
+    public static final int profileSecondaryActionButton = 2131428505;
+    public static final int profileShowEpisodeCountView = 2131428506;
+    public static final int profileShowImageView = 2131428507;
+    public static final int profileShowRecyclerView = 2131428508;
+    public static final int profileShowsNavBackView = 2131428509;
+    public static final int profileStatusImageView = 2131428510;
+    public static final int profileStatusProgressBar = 2131428511;
+    public static final int profileStatusProgressView = 2131428512;
+    public static final int profileStatusTextView = 2131428513;
+    public static final int profileTextCardPreview = 2131428514;
+    public static final int profileTextCardView = 2131428515;
+    public static final int profileToolbarNavBackImage = 2131428516;
+    public static final int profileToolbarNavGoodsImage = 2131428517;
+    public static final int profileToolbarSettingImage = 2131428518;
+    public static final int profileToolbarTempleNameTextView = 2131428519;
+    public static final int profileToolbarUserNameTextView = 2131428520;
+    public static final int profileToolbarView = 2131428521;
+    public static final int profileUnverifiedTextView = 2131428522;
+    public static final int profileVerificationConfirmationsView = 2131428523;
+    public static final int profileVerificationCountView = 2131428524;
+    public static final int profileVerificationMessageView = 2131428525;
+    public static final int profileVerificationNoButton = 2131428526;
+    public static final int profileVerificationTitleView = 2131428527;
+    public static final int profileVerificationYesButton = 2131428528;
+    public static final int progressBarImageView = 2131428530;
+    public static final int progress_circular = 2131428533;
+    public static final int progress_horizontal = 2131428534;
+    public static final int radio = 2131428544;
+    public static final int report_cancel = 2131428561;
+    public static final int report_ok = 2131428562;
+    public static final int right = 2131428570;
+    public static final int right_icon = 2131428571;
+    public static final int right_side = 2131428572;
+    public static final int rotate_scroll_wheel = 2131428583;
+    public static final int rvBlockedUserList = 2131428584;
+    public static final int rvCountrySelectionList = 2131428586;
+    public static final int rvProfileEditInfo = 2131428590;
+    public static final int satellite = 2131428597;
+    public static final int save_non_transition_alpha = 2131428598;
+    public static final int scStealthModeSettings = 2131428600;
+    public static final int scale_scroll_wheel = 2131428602;
+    public static final int screen = 2131428603;
+    public static final int scrollIndicatorDown = 2131428605;
+    public static final int scrollIndicatorUp = 2131428606;
+    public static final int scrollView = 2131428610;
+    public static final int scrollable = 2131428611;
+    public static final int search_badge = 2131428617;
+    public static final int search_bar = 2131428618;
+    public static final int search_button = 2131428619;
+    public static final int search_close_btn = 2131428620;
+    public static final int search_edit_frame = 2131428621;
+    public static final int search_go_btn = 2131428622;
+    public static final int search_mag_icon = 2131428623;
+    public static final int search_plate = 2131428624;
+    public static final int search_src_text = 2131428625;
+    public static final int search_voice_btn = 2131428626;
+    public static final int select_dialog_listview = 2131428627;
+    public static final int selected = 2131428628;
+    /**
+     * Two prefixes share this area: setting* (singular) and settings* (plural). settingAboutVelvabex
+     * through settingLinkAccount sort before settingsAboutPolicy because "settingA" through
+     * "settingL" come before "settings" at the eighth character. A name with the wrong prefix is a
+     * different field or does not exist.
+     */
+    public static final int settingAboutVelvabex = 2131428636;
+    public static final int settingBlockedUser = 2131428637;
+    public static final int settingEditProfile = 2131428638;
+    public static final int settingGdpr = 2131428639;
+    public static final int settingLinkAccount = 2131428640;
+    public static final int settingsAboutPolicy = 2131428641;
+    public static final int settingsBlockchain = 2131428642;
+    public static final int settingsDeleteSelf = 2131428643;
+    public static final int settingsDownloadYourData = 2131428644;
+    public static final int settingsFindFriends = 2131428645;
+    public static final int settingsInvite = 2131428646;
+    public static final int settingsLogout = 2131428647;
+    public static final int settingsNotification = 2131428648;
+    public static final int settingsRate = 2131428649;
+    public static final int settingsRemoveOtherSessions = 2131428650;
+    public static final int settingsShareProfile = 2131428651;
+    public static final int settingsStealthMode = 2131428652;
+    public static final int settingsSupport = 2131428653;
+    public static final int settingsTerms = 2131428654;
+    public static final int settingsToolbar = 2131428655;
+    public static final int settingsVersion = 2131428656;
+    public static final int shortcut = 2131428664;
+    public static final int showCustom = 2131428668;
+    public static final int showHome = 2131428670;
+    public static final int showTitle = 2131428682;
+    public static final int signInChildContainer = 2131428693;
+    public static final int signInCodeVerifyButton = 2131428694;
+    public static final int signInPhoneInputView = 2131428695;
+    public static final int signInPhoneSendButton = 2131428696;
+    public static final int signInProgressBar = 2131428697;
+    public static final int small = 2131428714;
+    public static final int smallLabel = 2131428715;
+    public static final int snackbar_action = 2131428716;
+    public static final int snackbar_text = 2131428717;
+    public static final int spacer = 2131428721;
+    public static final int spherical_view = 2131428722;
+    public static final int split_action_bar = 2131428723;
+    public static final int spread = 2131428724;
+    public static final int spread_inside = 2131428725;
+    public static final int src_atop = 2131428726;
+    public static final int src_in = 2131428727;
+    public static final int src_over = 2131428728;
+    public static final int standard = 2131428729;
+    public static final int start = 2131428730;
+    public static final int startGuideline = 2131428733;
+    public static final int state_aspect_ratio = 2131428734;
+    public static final int state_rotate = 2131428735;
+    public static final int state_scale = 2131428736;
+    public static final int status_bar_latest_event_content = 2131428737;
+    public static final int stretch = 2131428739;
+    public static final int submenuarrow = 2131428740;
+    public static final int submit_area = 2131428741;
+    public static final int surface_view = 2131428751;
+    public static final int suspicious_activity = 2131428752;
+    public static final int swipeToRefreshLayout = 2131428754;
+    public static final int tabContainer = 2131428756;
+    public static final int tabMode = 2131428757;
+    /**
+     * The tag_* values are plain ints like every other field here. When one is used as a key for a
+     * view tag, it must not collide with other keys. All values in this class are distinct, so two
+     * fields here can never collide with each other.
+     */
+    public static final int tag_accessibility_actions = 2131428758;
+    public static final int tag_accessibility_clickable_spans = 2131428759;
+    public static final int tag_accessibility_heading = 2131428760;
+    public static final int tag_accessibility_pane_title = 2131428761;
+    public static final int tag_screen_reader_focusable = 2131428762;
+    public static final int tag_transition_group = 2131428763;
+    public static final int tag_unhandled_key_event_manager = 2131428764;
+    public static final int tag_unhandled_key_listeners = 2131428765;
+    public static final int temple_density_ntv = 2131428808;
+    public static final int temple_popularity_rb = 2131428809;
+    public static final int temple_treasury_ntv = 2131428810;
+    public static final int terrain = 2131428811;
+    public static final int text = 2131428812;
+    public static final int text2 = 2131428813;
+    public static final int textSpacerNoButtons = 2131428819;
+    public static final int textSpacerNoTitle = 2131428820;
+    public static final int text_input_password_toggle = 2131428829;
+    public static final int text_view_rotate = 2131428830;
+    public static final int text_view_scale = 2131428831;
+    public static final int textinput_counter = 2131428832;
+    public static final int textinput_error = 2131428833;
+    public static final int textinput_helper_text = 2131428834;
+    public static final int texture_view = 2131428835;
+    public static final int tilPhoneInput = 2131428838;
+    public static final int time = 2131428839;
+    public static final int title = 2131428847;
+    public static final int titleDividerNoCustom = 2131428848;
+    public static final int title_template = 2131428849;
+    public static final int toolbar = 2131428850;
+    public static final int toolbar_title = 2131428857;
+    public static final int top = 2131428859;
+    public static final int topPanel = 2131428883;
+    public static final int touch_outside = 2131428886;
+    public static final int transition_current_scene = 2131428887;
+    public static final int transition_layout_save = 2131428888;
+    public static final int transition_position = 2131428889;
+    public static final int transition_scene_layoutid_cache = 2131428890;
+    public static final int transition_transform = 2131428891;
+    public static final int tvBigToolbarTitle = 2131428901;
+    public static final int tvCountryHeader = 2131428922;
+    public static final int tvCountryName = 2131428923;
+    public static final int tvCountrySelectionTitle = 2131428924;
+    public static final int tvCropCancelButton = 2131428927;
+    public static final int tvCropNextButton = 2131428928;
+    public static final int tvDominimBadgeCount = 2131428931;
+    public static final int tvDominimBadgeIcon = 2131428932;
+    public static final int tvDominimBadgeProgress = 2131428933;
+    public static final int tvEditProfileFaceVerificationDescription = 2131428943;
+    public static final int tvEditProfileFaceVerificationTitle = 2131428944;
+    public static final int tvEditProfileIcon = 2131428945;
+    public static final int tvEditProfileTitle = 2131428946;
+    public static final int tvInviteFriendsBankAmount = 2131428985;
+    public static final int tvInviteFriendsBankTitle = 2131428986;
+    public static final int tvInviteFriendsCode = 2131428987;
+    public static final int tvInviteFriendsLabel = 2131428988;
+    public static final int tvInviteFriendsMessage = 2131428989;
+    public static final int tvInviteFriendsShareButton = 2131428990;
+    public static final int tvInviteFriendsShareButtonCode = 2131428991;
+    public static final int tvInviteFriendsShareButtonEmptyBank = 2131428992;
+    public static final int tvInviteFriendsSubtitle = 2131428993;
+    public static final int tvInviteFriendsTitle = 2131428994;
+    public static final int tvInviteFriendsTitleInviteCode = 2131428995;
+    public static final int tvInviteFriendsToolbarTitle = 2131428996;
+    public static final int tvPermissionDeniedMessage = 2131429020;
+    public static final int tvPhoneCode = 2131429021;
+    public static final int tvSingleGdprAllow = 2131429036;
+    public static final int tvSingleGdprBlock = 2131429037;
+    public static final int tvSingleGdprDescription = 2131429038;
+    public static final int tvSingleGdprTitle = 2131429039;
+    /**
+     * The tvTimer* fields are ordered by name (Hours, Minutes, Seconds, each before its own
+     * Title), not by position on screen. Look each one up by name.
+     */
+    public static final int tvTimerHours = 2131429063;
+    public static final int tvTimerHoursMinutesDivider = 2131429064;
+    public static final int tvTimerHoursTitle = 2131429065;
+    public static final int tvTimerMinutes = 2131429066;
+    public static final int tvTimerMinutesSecondsDivider = 2131429067;
+    public static final int tvTimerMinutesTitle = 2131429068;
+    public static final int tvTimerSeconds = 2131429069;
+    public static final int tvTimerSecondsTitle = 2131429070;
+    public static final int tvToolbarTitle = 2131429071;
+    public static final int tvToolbarTomb = 2131429072;
+    public static final int tv_drop_down_item_text = 2131429078;
+    public static final int tv_negative = 2131429079;
+    public static final int tv_positive = 2131429080;
+    public static final int tv_question_message_text = 2131429081;
+    public static final int tv_question_text = 2131429082;
+    public static final int ucrop = 2131429083;
+    public static final int ucrop_frame = 2131429084;
+    public static final int ucrop_photobox = 2131429085;
+    public static final int unchecked = 2131429086;
+    public static final int uniform = 2131429087;
+    public static final int unlabeled = 2131429090;
+    public static final int unverifiedBenefitsHeaderView = 2131429091;
+    public static final int unverifiedBenefitsRecycler = 2131429092;
+    public static final int unverifiedDescriptionView = 2131429093;
+    public static final int unverifiedHeaderView = 2131429094;
+    public static final int unverifiedNavBackButton = 2131429095;
+    public static final int unverifiedRequestVerificationsButton = 2131429096;
+    public static final int unverifiedTitleView = 2131429097;
+    public static final int unverifiedVerificationConfirmationsView = 2131429098;
+    public static final int unverifiedVerificationCountView = 2131429099;
+    public static final int up = 2131429100;
+    public static final int useLogo = 2131429101;
+    public static final int vEditProfileSeparator = 2131429125;
+    public static final int vEditProfileSpaceContainer = 2131429126;
+    public static final int vInviteCodeBg = 2131429130;
+    public static final int vProfileEditToolbar = 2131429134;
+    public static final int vStealthModeSettingsToolbar = 2131429138;
+    public static final int viewBankSwitcher = 2131429141;
+    public static final int viewBlockedUsersEmptyList = 2131429142;
+    public static final int viewBlockedUsersToolbar = 2131429143;
+    public static final int viewCreateMenuFolderName = 2131429154;
+    public static final int viewInviteFriendsAvatar = 2131429173;
+    public static final int viewInviteFriendsAvatarBackground = 2131429174;
+    public static final int viewInviteFriendsBack = 2131429175;
+    public static final int viewInviteFriendsCode = 2131429176;
+    public static final int viewInviteFriendsDescription = 2131429177;
+    public static final int viewInviteFriendsInviteButton = 2131429178;
+    public static final int viewInviteFriendsShareButton = 2131429179;
+    public static final int viewInviteFriendsTitle = 2131429180;
+    public static final int viewInviteFriendsTitleInviteCode = 2131429181;
+    public static final int viewInviteFriendsToolbarTitle = 2131429182;
+    public static final int viewStartButton = 2131429185;
+    public static final int view_contact_support_email_layout = 2131429196;
+    public static final int view_contact_support_enter_email = 2131429197;
+    public static final int view_contact_support_enter_message = 2131429198;
+    public static final int view_contact_support_hint = 2131429199;
+    public static final int view_contact_support_message_layout = 2131429200;
+    public static final int view_contact_support_title = 2131429201;
+    public static final int view_contact_support_toolbar = 2131429202;
+    /**
+     * The keypad digit ids are ordered by the spelled-out word, not by the digit.
+     * view_keyboard_zero is 2131429270, the highest of the ten, while view_keyboard_one is
+     * 2131429265. So view_keyboard_zero + 1 = 2131429271 is not any digit. A mapping from digit to
+     * id has to list each field explicitly.
+     */
+    public static final int view_keyboard_bg = 2131429258;
+    public static final int view_keyboard_clear = 2131429259;
+    public static final int view_keyboard_close = 2131429260;
+    public static final int view_keyboard_eight = 2131429261;
+    public static final int view_keyboard_five = 2131429262;
+    public static final int view_keyboard_four = 2131429263;
+    public static final int view_keyboard_nine = 2131429264;
+    public static final int view_keyboard_one = 2131429265;
+    public static final int view_keyboard_seven = 2131429266;
+    public static final int view_keyboard_six = 2131429267;
+    public static final int view_keyboard_three = 2131429268;
+    public static final int view_keyboard_two = 2131429269;
+    /**
+     * view_keyboard_zero sorts last among the digit words, so its value is the largest of the
+     * keypad digit ids.
+     */
+    public static final int view_keyboard_zero = 2131429270;
+    public static final int view_model_state_saving_id = 2131429277;
+    public static final int view_velvabex_edit_text = 2131429281;
+    public static final int view_velvabex_image_ic_cross = 2131429282;
+    public static final int view_velvabex_text_input = 2131429283;
+    public static final int view_offset_helper = 2131429289;
+    public static final int view_overlay = 2131429290;
+    /**
+     * Between view_overlay (2131429290) and view_request_verification_toolbar (2131429352) the gap
+     * is 62. Large gaps like this are normal in this sequence.
+     */
+    public static final int view_request_verification_toolbar = 2131429352;
+    public static final int visible = 2131429369;
+    /**
+     * visible (2131429369) and visible_removing_fragment_view_tag (2131429370) are adjacent
+     * values, but only because their names sort next to each other.
+     */
+    public static final int visible_removing_fragment_view_tag = 2131429370;
+    public static final int when_playing = 2131429401;
+    public static final int wide = 2131429402;
+    public static final int withText = 2131429404;
+    public static final int wrap = 2131429405;
+    public static final int wrap_content = 2131429406;
+    public static final int wrapper_controls = 2131429407;
+    public static final int wrapper_reset_rotate = 2131429408;
+    public static final int wrapper_rotate_by_angle = 2131429409;
+    public static final int wrapper_states = 2131429410;
+    public static final int wvGdpr = 2131429411;
+    /**
+     * zoom, at 2131429420, is the largest value in the class. Every value lies between 2131427328
+     * and 2131429420, so all fit in a positive int.
+     */
+    public static final int zoom = 2131429420;
+
+    /**
+     * The private empty constructor stops instances from being created, and the final class cannot
+     * be subclassed. The class is used only through its static fields.
+     */
+    private R$id() {
+    }
+}

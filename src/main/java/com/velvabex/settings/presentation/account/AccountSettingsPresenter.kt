@@ -1,0 +1,131 @@
+package com.velvabex.settings.presentation.account
+
+import com.velvabex.base.data.serializer.AccountType
+import com.velvabex.base.domain.usecase.execute
+import com.velvabex.base.domain.usecase.executeLambdas
+import com.velvabex.base.extensions.rx.plusAssign
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util3.Listener
+import com.velvabex.base.util3.logException
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+import com.velvabex.profile.usecase.IsSessionActive
+import com.velvabex.profile.usecase.RelinkSocialSession
+import com.velvabex.profile.usecase.ResetProfile
+import com.velvabex.settings.di.GetSessionCountUseCase
+import com.velvabex.settings.di.SyncSettingsUseCase
+import com.velvabex.settings.presentation.contract.ThemeSettingsItemView
+import com.velvabex.settings.presentation.contract.ThemeSettingsView
+
+class AccountSettingsPresenter(
+    private val logoutUtils: Listener,
+    private val getSelfUseCase: GetOwnProfileUseCase,
+    private val isIBlockedUseCase: IsSessionActive,
+    private val deleteSelfUseCase: ResetProfile,
+    private val getSessionsCountUseCase: GetSessionCountUseCase,
+    private val removeSessionsUseCase: SyncSettingsUseCase,
+    private val switchToSocialAccountUseCase: RelinkSocialSession
+) : BasePresenter<ThemeSettingsItemView>(), ThemeSettingsView {
+
+    private fun onSwitchToSocialAccount() {
+        subscriptions += switchToSocialAccountUseCase.executeLambdas({
+            view?.showThemeSwitch()
+        })
+    }
+
+    private fun loadBlockedState() {
+        subscriptions += isIBlockedUseCase.execute({
+            // The view gets the negation of the use case result: true from the use case turns dark
+            // mode off.
+            val darkEnabled = !it
+            view?.setDarkMode(darkEnabled)
+        })
+    }
+
+    private fun onRequestSuccess(count: Int) {
+        view?.applyTheme()
+        // A count of zero or below shows the label instead of a number.
+        if (count > 0) {
+            view?.showSessionsCount(count)
+        } else {
+            view?.showThemeLabel()
+        }
+    }
+
+    private fun loadProfile() {
+        subscriptions += getSelfUseCase.execute({
+            view?.setThemeFlags(it.isRegular, false)
+        })
+    }
+
+    override fun showThemeDialog() {
+        logoutUtils.onComplete()
+    }
+
+    override fun showThemeCurrent() {
+        subscriptions += getSelfUseCase.execute({
+            view?.showThemeColor(it.profileType)
+        })
+    }
+
+    override fun showThemeLight() {
+        subscriptions += removeSessionsUseCase.executeLambdas({
+            view?.showThemeAnimation()
+        }, ::onRequestError)
+    }
+
+    override fun showThemeDark() {
+        subscriptions += getSelfUseCase.execute({
+            view?.showThemeName(it.userId, it.nickName)
+        })
+    }
+
+    override fun hideThemeDialog() {
+        subscriptions += getSelfUseCase.execute ({
+            // Media accounts go through the social relink first; other account types only get the
+            // description.
+            if (it.profileType == AccountType.MEDIA_ACCOUNT.value) {
+                onSwitchToSocialAccount()
+            } else {
+                view?.showThemeDescription()
+            }
+        })
+    }
+
+    override fun showThemeSaved() {
+        // resetTheme runs before the request; applyTheme runs from both onRequestSuccess and
+        // onRequestError, so the reset is undone on either outcome.
+        view?.resetTheme()
+        subscriptions += getSessionsCountUseCase.execute(::onRequestSuccess, ::onRequestError)
+    }
+
+    override fun selectTheme(theme: Int) {
+        // The branch tests the theme argument passed in, not the stored profile type, and runs
+        // only after deleteSelfUseCase completes.
+        subscriptions += deleteSelfUseCase.executeLambdas({
+            if (theme == AccountType.MEDIA_ACCOUNT.value) {
+                onSwitchToSocialAccount()
+            } else {
+                // This ends in logoutUtils.onComplete().
+                showThemeDialog()
+            }
+        })
+    }
+
+    override fun showSystemTheme() {
+        view?.showThemePreview()
+    }
+
+    override fun attachView(view: ThemeSettingsItemView) {
+        super.attachView(view)
+        // Both loads are subscribed independently, so their results may reach the view in either
+        // order.
+        loadProfile()
+        loadBlockedState()
+    }
+
+    private fun onRequestError(e: Throwable) {
+        view?.applyTheme()
+        logException(e)
+    }
+
+}

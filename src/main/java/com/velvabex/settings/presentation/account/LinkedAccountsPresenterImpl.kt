@@ -1,0 +1,151 @@
+package com.velvabex.settings.presentation.account
+
+import com.velvabex.auth.usecase.LinkIdTokenUseCase
+import com.velvabex.auth.usecase.UnlinkEmailUseCase
+import com.velvabex.auth.usecase.UnlinkPhoneUseCase
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.utils.extensions.plusAssign
+import com.velvabex.profile.domain.model.AuthMethod
+import com.velvabex.profile.domain.model.Authentication
+import com.velvabex.profile.usecase.SubscribeSelfAuthentication
+import com.velvabex.settings.presentation.contract.LanguageSettingsView
+import com.velvabex.settings.presentation.contract.SecuritySettingsView
+import com.velvabex.settings.presentation.state.LinkedAccountViewState
+
+class LinkedAccountsPresenterImpl(
+        private val getSelfAuthenticationUseCase: SubscribeSelfAuthentication,
+        private val linkGoogleAuthMethodUseCase: LinkIdTokenUseCase,
+        private val unlinkGoogleAuthMethodUseCase: UnlinkPhoneUseCase,
+        private val unlinkPhoneAuthMethodUseCase: UnlinkEmailUseCase
+) : BasePresenter<SecuritySettingsView>(), LanguageSettingsView {
+
+    /**
+     * Every user action returns early while this is true, so only one request runs at a time.
+     */
+    private var loading = false;
+
+    private var accountsState: LinkedAccountViewState? = null
+
+    override fun attachView(view: SecuritySettingsView) {
+        super.attachView(view)
+        loadLinkedAccounts()
+    }
+
+    /**
+     * Resets the flag and re-enables the view, so requests disposed mid-flight do not leave
+     * actions blocked.
+     */
+    override fun clearSubscriptions() {
+        applyLoading(false)
+        super.clearSubscriptions()
+    }
+
+    override fun showLanguages() {
+        if (loading) return
+        applyLoading(true)
+        subscriptions += unlinkPhoneAuthMethodUseCase.executeLambdas(onComplete = { applyLoading(false) }, onError = { applyLoading(false) })
+    }
+
+    private fun loadLinkedAccounts() {
+        applyLoading(true)
+        // Loading ends on the first emitted authentication or on error.
+        subscriptions += getSelfAuthenticationUseCase.executeWithCallbacks(
+                onNext = { updateLinkedAccounts(it) },
+                onError = { applyLoading(false) }
+        )
+    }
+
+    override fun showLanguage(languageCode: String?) {
+        // A null or empty code starts nothing, so the !! below cannot throw.
+        if (loading || languageCode.isNullOrEmpty()) return
+        applyLoading(true)
+        subscriptions += linkGoogleAuthMethodUseCase.execute(LinkIdTokenUseCase.Params(languageCode!!), onSuccess = {
+            applyLoading(false)
+            view?.showPinDialog()
+        }, error = { handleLinkGoogleError(it) })
+    }
+
+    /**
+     * With no view attached only the flag changes.
+     */
+    private fun applyLoading(status: Boolean) {
+        loading = status
+        if (loading) {
+            view?.disableSecurity()
+        } else {
+            view?.enableSecurity()
+        }
+    }
+
+    private fun updateLinkedAccounts(authentication: Authentication) {
+        applyLoading(false)
+        // Method id 1 is read as the Google account and 0 as the phone account.
+        accountsState = LinkedAccountViewState(
+                googleAccountLinked = findAuthMethod(authentication, 1).isLinked,
+                phoneAccountLinked = findAuthMethod(authentication, 0).isLinked,
+                currentAuthMethodId = authentication.currentMethod
+        )
+        accountsState?.let { view?.showSecurityStatus(it) }
+    }
+
+    override fun hideLanguages() {
+        if (loading) return
+        accountsState?.let {
+            // With Google linked but not both, only the pin is cleared. A null state does nothing.
+            if (it.googleAccountLinked && !it.bothAccountsLinked) {
+                view?.clearPin()
+                return
+            }
+            if (it.googleAccountLinked) view?.showPinSetup()
+            else view?.showPinError()
+        }
+
+    }
+
+    /**
+     * first throws NoSuchElementException when no available method has this id.
+     */
+    private fun findAuthMethod(authentication: Authentication, methodId: Int): AuthMethod =
+            authentication.availableMethods.first { it.method == methodId }
+
+    override fun restartApp() {
+        if (loading) return
+        applyLoading(true)
+        subscriptions += unlinkGoogleAuthMethodUseCase.executeLambdas(
+                onComplete = { applyLoading(false) },
+                onError = { applyLoading(false) }
+        )
+    }
+
+    override fun showProgress() {
+        if (loading) return
+        accountsState?.let {
+            if (it.phoneAccountLinked && !it.bothAccountsLinked) {
+                view?.clearPin()
+                return
+            }
+            if (it.phoneAccountLinked) view?.showSecurityLoading()
+            else view?.showTouchIdDialog()
+        }
+    }
+
+    private fun handleLinkGoogleError(exception: Throwable) {
+        applyLoading(false)
+        // Errors that are not ApiErrorException also show the pin dialog.
+        if (exception is ApiErrorException) handleApiError(exception) else view?.showPinDialog()
+    }
+
+    private fun handleApiError(exception: ApiErrorException) {
+        when (exception.errorCode) {
+            // Code 13 hides the progress before showing the dialog. Code -2 shows nothing. Any
+            // other code shows the dialog.
+            13 -> Unit.apply {
+                view?.hideSecurityProgress()
+                view?.showPinDialog()
+            }
+            -2 -> Unit
+            else -> view?.showPinDialog()
+        }
+    }
+}

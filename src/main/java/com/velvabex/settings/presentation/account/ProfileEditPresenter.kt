@@ -1,0 +1,261 @@
+package com.velvabex.settings.presentation.account
+
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.base.data.serializer.Gender
+import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util3.ValidationUtils
+import com.velvabex.base.view.plusAssign
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
+import com.velvabex.locationaccessflow.data.Permission
+import com.velvabex.locationaccessflow.data.PermissionState
+import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase
+import com.velvabex.profile.domain.model.Profile
+import com.velvabex.profile.domain.model.ProfileEditModel
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+import com.velvabex.settings.di.UpdateProfilePhotoUseCase
+import com.velvabex.settings.presentation.R
+import com.velvabex.settings.presentation.contract.GenderPickerView
+import com.velvabex.settings.presentation.contract.GenderSettingsView
+import com.velvabex.settings.presentation.mapper.ProfileMapper
+import com.velvabex.settings.presentation.model.ProfileEditViewModel
+import com.velvabex.settings.presentation.view.adapter.ProfileField
+import com.velvabex.base.view.Disposable
+
+class ProfileEditPresenter(
+    private val getSelfUseCase: GetOwnProfileUseCase,
+    private val saveEditedProfileUseCase: UpdateProfilePhotoUseCase,
+    private val profileEditViewModelMapper: ProfileMapper,
+    private val requestPermissionUseCase: RequestPermissionUseCase,
+    private val isAllowedGdprRuleUseCase: IsRuleAcceptedUseCase
+) : BasePresenter<GenderPickerView>(), GenderSettingsView {
+
+    private var profileViewModel: ProfileEditViewModel? = null
+    private var profile: Profile? = null
+    private var disposable: Disposable? = null
+
+    /**
+     * Collects only the fields the user has touched. hasChanges() decides whether a save is sent,
+     * and this same instance is what gets saved.
+     */
+    private val editedProfile: ProfileEditModel = ProfileEditModel()
+
+    /**
+     * The save request is held in its own field rather than in subscriptions, so it is disposed
+     * here before the base class clears the rest.
+     */
+    override fun clearSubscriptions() {
+        if (disposable != null && !disposable!!.isDisposed) {
+            disposable!!.dispose()
+        }
+        super.clearSubscriptions()
+    }
+
+    override fun showGenderEditor() {
+        // The rule result only chooses which picker the view shows. Nothing is stored.
+        subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(703)) { isAllowed ->
+            if (isAllowed) {
+                view?.showPicker()
+            } else {
+                view?.showPickerSaved()
+            }
+        }
+    }
+
+    override fun showDatePicker() {
+        subscriptions += requestPermissionUseCase.execute(
+            RequestPermissionUseCase.Params(
+                Permission.locationPermissions()
+            )
+        ) { (_, permissionState) ->
+            when (permissionState) {
+                PermissionState.GRANTED -> {
+                    view?.hidePicker()
+                    return@execute
+                }
+                PermissionState.DENIED -> {
+                    view?.showPickerLoading()
+                    return@execute
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The title is shown only after the profile has been mapped at least once.
+     */
+    override fun showGenderError(birthdayDisplay: String) {
+        if (profileViewModel != null) {
+            view?.showPickerTitle(birthdayDisplay)
+        }
+    }
+
+    override fun showGenderName(path: String) {
+        val currentProfile = profileViewModel
+        if (currentProfile != null) {
+            // The path is written to both models. The saved copy and the shown copy then hold the
+            // same value.
+            editedProfile.avatarUrl = path
+            currentProfile.avatarUrl = path
+            view?.showGenderInfo(currentProfile)
+        }
+    }
+
+    override fun showGenderLoading() {
+        // With nothing edited, the loading state is cleared and no request is made.
+        if (!editedProfile.hasChanges()) {
+            view?.hidePickerLoading()
+            return
+        }
+        // The username is checked only when it was edited. A failed check has already shown its
+        // message, so this just stops.
+        if (editedProfile.nickName != null && !validateUsername(editedProfile.nickName!!)) {
+            return
+        }
+        val email = editedProfile.email
+        if (email != null) {
+            // An empty email passes without validation, so the field can be cleared. A non-empty
+            // email must be valid.
+            if (!email.isEmpty() && !validateEmail(email)) {
+                return
+            }
+        }
+
+        // Nothing is saved until the first profile has arrived. setAnonymous(true) is undone by
+        // parseError on failure.
+        if (profile != null) {
+            view?.setAnonymous(true)
+            saveEditedProfile(editedProfile)
+        }
+    }
+
+    override fun showBirthday(birthday: Long) {
+        val currentProfile = profileViewModel
+        if (currentProfile != null) {
+            // Both forms come from one timestamp: the long form for display and the ISO form for
+            // the request.
+            editedProfile.birthdayDisplay = DateFormatter.formatLongDate(birthday)
+            editedProfile.birthday = DateFormatter.formatIsoDate(birthday)
+            currentProfile.birthdayDisplay = DateFormatter.formatLongDate(birthday)
+            currentProfile.birthday = DateFormatter.formatIsoDate(birthday)
+            view?.showGenderInfo(currentProfile)
+        }
+    }
+
+    override fun showGender(gender: Gender) {
+        val viewModel = profileViewModel
+        if (viewModel != null) {
+            editedProfile.gender = gender
+            viewModel.gender = gender
+            view?.showGenderInfo(viewModel)
+        }
+    }
+
+    /**
+     * Each item updates the pending edits and the shown model. An edit made before the profile
+     * loads is still kept in editedProfile, but nothing is redrawn.
+     */
+    override fun showGenderAdapter(data: ProfileField) {
+        when (data) {
+            is ProfileField.NameItem -> {
+                editedProfile.nickName = data.nickName
+                profileViewModel?.nickName = data.nickName
+            }
+            is ProfileField.BioItem -> {
+                editedProfile.displayName = data.displayName
+                profileViewModel?.displayName = data.displayName
+            }
+            is ProfileField.BirthdayItem -> {
+                editedProfile.city = data.city
+                profileViewModel?.city = data.city
+            }
+            is ProfileField.AvatarItem -> {
+                editedProfile.about = data.about
+                profileViewModel?.about = data.about
+            }
+            is ProfileField.LocationItem -> {
+                editedProfile.firstName = data.firstName
+                profileViewModel?.firstName = data.firstName
+            }
+            is ProfileField.PhoneItem -> {
+                editedProfile.lastName = data.lastName
+                profileViewModel?.lastName = data.lastName
+            }
+            is ProfileField.EmailItem -> {
+                editedProfile.email = data.email
+                profileViewModel?.email = data.email
+            }
+        }
+
+        if (profileViewModel != null) {
+            view?.showGenderInfo(profileViewModel!!)
+        }
+    }
+
+    override fun attachView(view: GenderPickerView) {
+        super.attachView(view)
+        // Every emission replaces profile, but the view model is mapped only once. Later emissions
+        // therefore do not overwrite local edits.
+        subscriptions += getSelfUseCase.execute { account ->
+            profile = account
+            if (profileViewModel == null) {
+                profileViewModel = profileEditViewModelMapper.map(account)
+            }
+            if (profileViewModel != null) {
+                view.showGenderInfo(profileViewModel!!)
+            }
+        }
+    }
+
+    private fun validateEmail(email: String): Boolean {
+        val isValid = ValidationUtils.isValidEmail(email)
+        if (!isValid) {
+            view?.selectGender(R.string.message_register_email_invalid)
+        }
+        return isValid
+    }
+
+    private fun saveEditedProfile(profile: ProfileEditModel) {
+        // Each save replaces the stored disposable. On success the loading state is cleared.
+        disposable = saveEditedProfileUseCase.execute(
+            UpdateProfilePhotoUseCase.UpdateProfilePhotoParams(profile),
+            { view?.hidePickerLoading() },
+            ::parseError)
+    }
+
+    private fun parseError(throwable: Throwable) {
+        // This runs for every error. Only error code -2 also shows a message; other errors show
+        // nothing.
+        view?.setAnonymous(false)
+        if (throwable is ApiErrorException) {
+            if (throwable.errorCode == -2) {
+                view?.selectGender(R.string.no_connect)
+            }
+        }
+    }
+
+    // Result codes: 0 valid, 1 too short, 2 too long, 3 disallowed character, 4 disallowed first character
+    private fun validateUsername(username: String): Boolean {
+        return when (ValidationUtils.validateUsername(username)) {
+            0 -> true
+            1 -> {
+                view?.selectGender(R.string.too_chort)
+                false
+            }
+            2 -> {
+                view?.selectGender(R.string.too_long)
+                false
+            }
+            3 -> {
+                view?.selectGender(R.string.not_allow_character)
+                false
+            }
+            4 -> {
+                view?.selectGender(R.string.start_with_not_allow_character)
+                false
+            }
+            else -> throw IllegalArgumentException("Wrong argument username!")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvabex.settings.presentation.model
+
+/**
+ * token starts empty and enabled false until set after construction.
+ */
+class ContentTokenHolder(val contentPath: String, var token: String = "", var enabled: Boolean = false)

@@ -1,0 +1,8 @@
+package com.velvabex.settings.presentation.view.adapter.editprofile
+
+import com.velvabex.base.epoxy.BaseEpoxyHolder
+
+/**
+ * Adds no members or behaviour to BaseEpoxyHolder.
+ */
+class DescriptionHolder : BaseEpoxyHolder()

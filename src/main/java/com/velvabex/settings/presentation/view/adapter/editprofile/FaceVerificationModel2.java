@@ -1,0 +1,213 @@
+package com.velvabex.settings.presentation.view.adapter.editprofile;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Face-verification row model built on FaceVerificationModel. It adds optional bound, unbound and
+ * visibility listeners and exposes its state through FaceVerificationModelBuilder.
+ */
+public class FaceVerificationModel2 extends FaceVerificationModel
+        implements y<SpaceHolder>, FaceVerificationModelBuilder {
+    private k0<FaceVerificationModel2, SpaceHolder> boundListener;
+    private m0<FaceVerificationModel2, SpaceHolder> unboundListener;
+    private o0<FaceVerificationModel2, SpaceHolder> visibilityChangedListener;
+    private n0<FaceVerificationModel2, SpaceHolder> visibilityStateChangedListener;
+
+    @Override
+    protected SpaceHolder j() {
+        return new SpaceHolder();
+    }
+
+    @Override
+    public com.airbnb.epoxy.s E(long id) {
+        setId(id);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s M0(int spanSize) {
+        setSpanSize(spanSize);
+        return this;
+    }
+
+    @Override
+    public FaceVerificationModelBuilder setClickAction(Function0<Unit> value) {
+        setClickAction4(value);
+        return this;
+    }
+
+    @Override
+    public FaceVerificationModelBuilder setFaceVerificationComplete(boolean faceVerificationComplete) {
+        setFaceVerificationComplete2(faceVerificationComplete);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s a(CharSequence idString) {
+        setIdString2(idString);
+        return this;
+    }
+
+    @Override
+    public FaceVerificationModelBuilder setIdString(CharSequence idString) {
+        setIdString2(idString);
+        return this;
+    }
+ 
+    /**
+     * Listeners and the click action count only by presence, null or not. Two rows whose callbacks
+     * differ but are both set compare equal, so a new lambda alone does not make the model differ.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FaceVerificationModel2)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        FaceVerificationModel2 that = (FaceVerificationModel2) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (isArrowHidden() != that.isArrowHidden()) {
+            return false;
+        }
+        if ((getOnClick() == null) != (that.getOnClick() == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void e(SpaceHolder object) {
+        super.e(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.n controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    /**
+     * This overload does no binding itself. It only checks that the model was not changed after
+     * being added.
+     */
+    @Override
+    public void a(com.airbnb.epoxy.v view, SpaceHolder holder,
+            int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
+                + "and being bound.", position);
+    }
+
+    @Override
+    public void a(SpaceHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void a(int visibilityState, SpaceHolder holder) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder, visibilityState);
+        }
+        super.a(visibilityState, holder);
+    }
+
+    @Override
+    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, SpaceHolder holder) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(
+                    this,
+                    holder,
+                    visibilityState,
+                    visibilityPercentages,
+                    top,
+                    bottom);
+        }
+
+        super.a(
+                visibilityState,
+                visibilityPercentages,
+                top,
+                bottom,
+                holder);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (isArrowHidden() ? 1 : 0);
+        result = 31 * result + (getOnClick() != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "EditProfileFaceVerificationViewModel_{"
+                + "faceVerificationComplete=" + isArrowHidden()
+                + "}" + super.toString();
+    }
+
+    /**
+     * h() runs before the field is written; setIdString2 below writes without it.
+     */
+    public FaceVerificationModel2 setFaceVerificationComplete2(boolean faceVerificationComplete) {
+        h();
+        super.setArrowHidden(faceVerificationComplete);
+        return this;
+    }
+
+    public FaceVerificationModel2 setClickAction4(Function0<Unit> value) {
+        h();
+        super.setOnClick(value);
+        return this;
+    }
+
+    public FaceVerificationModel2 setIdString2(CharSequence idString) {
+        super.a(idString);
+        return this;
+    }
+
+    public FaceVerificationModel2 setId(long id) {
+        super.E(id);
+        return this;
+    }
+
+    public FaceVerificationModel2 setSpanSize(int spanSize) {
+        super.M0(spanSize);
+        return this;
+    }
+
+}

@@ -1,0 +1,245 @@
+package com.velvabex.settings.presentation.view.adapter.editprofile;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.y;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Editable text row built on EditProfileInputModel. It adds optional bound, unbound and visibility
+ * listeners and the InputFieldModelBuilder setters.
+ */
+public class InputFieldModel extends EditProfileInputModel
+        implements y<EditProfileInputModel.EditProfileInputHolder>, InputFieldModelBuilder {
+    private k0<InputFieldModel, EditProfileInputHolder> boundListener;
+    private m0<InputFieldModel, EditProfileInputHolder> unboundListener;
+    private o0<InputFieldModel, EditProfileInputHolder> visibilityChangedListener;
+    private n0<InputFieldModel, EditProfileInputHolder> visibilityStateChangedListener;
+
+    @Override
+    protected EditProfileInputHolder j() {
+        return new EditProfileInputHolder();
+    }
+
+    @Override
+    public com.airbnb.epoxy.s E(long id) {
+        setId(id);
+        return this;
+    }
+
+    @Override
+    public InputFieldModelBuilder setTitleResId(int titleResId) {
+        setTitleResId2(titleResId);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s M0(int spanSize) {
+        setSpanSize(spanSize);
+        return this;
+    }
+
+    @Override
+    public InputFieldModelBuilder setValueChangeListener(Function1<? super String, Unit> listener) {
+        setValueChangeListener2(listener);
+        return this;
+    }
+
+    @Override
+    public InputFieldModelBuilder setValue(String value) {
+        setValue2(value);
+        return this;
+    }
+
+    @Override
+    public InputFieldModelBuilder setHintResId(int hintResId) {
+        setHintResId2(hintResId);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s a(CharSequence idString) {
+        setIdString3(idString);
+        return this;
+    }
+
+    @Override
+    public InputFieldModelBuilder setIdString(CharSequence idString) {
+        setIdString3(idString);
+        return this;
+    }
+
+    /**
+     * Resource ids and text are compared by value, and a null text matches only a null text. The
+     * text-changed listener and the four extra listeners count only by being set or not.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof InputFieldModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        InputFieldModel that = (InputFieldModel) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if (getTitleRes() != that.getTitleRes()) {
+            return false;
+        }
+        if (getHintRes() != that.getHintRes()) {
+            return false;
+        }
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
+            return false;
+        }
+        if ((getOnTextChanged() == null) != (that.getOnTextChanged() == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + getTitleRes();
+        result = 31 * result + getHintRes();
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + (getOnTextChanged() != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "EditProfileInputFieldViewModel_{"
+                + "titleResId=" + getTitleRes()
+                + ", hintResId=" + getHintRes()
+                + ", value=" + getText()
+                + "}" + super.toString();
+    }
+
+    public InputFieldModel setTitleResId2(int titleResId) {
+        h();
+        super.setHintRes(titleResId);
+        return this;
+    }
+
+    /**
+     * Only whether a listener is present affects equals and hashCode. Swapping one lambda for
+     * another leaves the model equal.
+     */
+    public InputFieldModel setValueChangeListener2(Function1<? super String, Unit> listener) {
+        h();
+        super.setOnTextChanged(listener);
+        return this;
+    }
+
+    /**
+     * A null value is allowed; equals and hashCode treat it as equal only to another null.
+     */
+    public InputFieldModel setValue2(String value) {
+        h();
+        super.setText13(value);
+        return this;
+    }
+
+    public InputFieldModel setHintResId2(int hintResId) {
+        h();
+        super.setTitleRes(hintResId);
+        return this;
+    }
+
+    public InputFieldModel setIdString3(CharSequence idString) {
+        super.a(idString);
+        return this;
+    }
+
+    public InputFieldModel setId(long id) {
+        super.E(id);
+        return this;
+    }
+
+    public InputFieldModel setSpanSize(int spanSize) {
+        super.M0(spanSize);
+        return this;
+    }
+
+    @Override
+    public void e(EditProfileInputHolder object) {
+        super.e(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.n controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.v view, EditProfileInputHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
+                + "and being bound.", position);
+    }
+
+    @Override
+    public void a(EditProfileInputHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void a(int visibilityState, EditProfileInputHolder holder) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder, visibilityState);
+        }
+        super.a(visibilityState, holder);
+    }
+
+    @Override
+    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileInputHolder holder) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(
+                    this,
+                    holder,
+                    visibilityState,
+                    visibilityPercentages,
+                    top,
+                    bottom);
+        }
+
+        super.a(
+                visibilityState,
+                visibilityPercentages,
+                top,
+                bottom,
+                holder);
+    }
+}

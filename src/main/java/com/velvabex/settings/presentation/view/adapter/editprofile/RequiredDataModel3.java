@@ -1,0 +1,271 @@
+package com.velvabex.settings.presentation.view.adapter.editprofile;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.y;
+import com.velvabex.base.data.serializer.Gender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Row model built on RequiredDataModel, holding avatar, gender, birthday and three click
+ * callbacks. It adds optional bound, unbound and visibility listeners.
+ */
+public class RequiredDataModel3 extends RequiredDataModel
+        implements y<DescriptionHolder>, RequiredDataModelBuilder {
+    private k0<RequiredDataModel3, DescriptionHolder> boundListener;
+    private m0<RequiredDataModel3, DescriptionHolder> unboundListener;
+    private o0<RequiredDataModel3, DescriptionHolder> visibilityChangedListener;
+    private n0<RequiredDataModel3, DescriptionHolder> visibilityStateChangedListener;
+
+    @Override
+    protected DescriptionHolder j() {
+        return new DescriptionHolder();
+    }
+
+    @Override
+    public RequiredDataModelBuilder setAvatarUrl(String avatarUrl) {
+        setAvatarUrl16(avatarUrl);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s E(long id) {
+        setId(id);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s M0(int spanSize) {
+        setSpanSize(spanSize);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setOnAvatarClickListener(Function0<Unit> listener) {
+        setOnAvatarClickListener2(listener);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setFullName(String fullName) {
+        setFullName2(fullName);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setOnBirthDayClickListener(Function0<Unit> listener) {
+        setOnBirthDayClickListener2(listener);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setOnGenderClickListener(Function0<Unit> listener) {
+        setOnGenderClickListener2(listener);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setGender(Gender value) {
+        setGender3(value);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s a(CharSequence idString) {
+        setIdString4(idString);
+        return this;
+    }
+
+    @Override
+    public RequiredDataModelBuilder setIdString(CharSequence idString) {
+        setIdString4(idString);
+        return this;
+    }
+
+    /**
+     * String and Gender fields compare with equals, and null matches only null. The three click
+     * callbacks and four listeners compare only by presence, so a model with a new non-null
+     * callback stays equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) { return true; }
+        if (!(o instanceof RequiredDataModel3)) { return false; }
+        if (!super.equals(o)) { return false; }
+
+        RequiredDataModel3 that = (RequiredDataModel3) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) { return false; }
+        if ((unboundListener == null) != (that.unboundListener == null)) { return false; }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener
+                == null)) {
+            return false;
+        }
+        if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl())
+                : that.getAvatarUrl() != null) {
+            return false;
+        }
+        if (getGender() != null ? !getGender().equals(that.getGender())
+                : that.getGender() != null) {
+            return false;
+        }
+        if (getBirthday() != null ? !getBirthday().equals(that.getBirthday())
+                : that.getBirthday() != null) {
+            return false;
+        }
+        if ((getOnAvatarClick() == null) != (that.getOnAvatarClick() == null)) { return false; }
+        if ((getOnGenderClick() == null) != (that.getOnGenderClick() == null)) { return false; }
+        if ((getOnBirthdayClick() == null) != (that.getOnBirthdayClick() == null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
+        result = 31 * result + (getGender() != null ? getGender().hashCode() : 0);
+        result = 31 * result + (getBirthday() != null ? getBirthday().hashCode() : 0);
+        result = 31 * result + (getOnAvatarClick() != null ? 1 : 0);
+        result = 31 * result + (getOnGenderClick() != null ? 1 : 0);
+        result = 31 * result + (getOnBirthdayClick() != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "EditProfileRequiredDataViewModel_{"
+                + "avatarUrl=" + getAvatarUrl()
+                + ", gender=" + getGender()
+                + ", birthDay=" + getBirthday()
+                + "}" + super.toString();
+    }
+
+    /**
+     * Every data setter calls h() first, before the parent field changes.
+     */
+    public RequiredDataModel3 setAvatarUrl16(String avatarUrl) {
+        h();
+        super.setBirthday(avatarUrl);
+        return this;
+    }
+
+    public RequiredDataModel3 setOnAvatarClickListener2(Function0<Unit> listener) {
+        h();
+        super.setOnBirthdayClick(listener);
+        return this;
+    }
+
+    /**
+     * Gender may be null; equals and hashCode handle that case.
+     */
+    public RequiredDataModel3 setGender3(Gender value) {
+        h();
+        super.setGender2(value);
+        return this;
+    }
+
+    public RequiredDataModel3 setFullName2(String fullName) {
+        h();
+        super.setAvatarUrl15(fullName);
+        return this;
+    }
+
+    public RequiredDataModel3 setOnBirthDayClickListener2(Function0<Unit> listener) {
+        h();
+        super.setOnGenderClick(listener);
+        return this;
+    }
+
+    public RequiredDataModel3 setOnGenderClickListener2(Function0<Unit> listener) {
+        h();
+        super.setOnAvatarClick(listener);
+        return this;
+    }
+
+    /**
+     * Unlike the data setters, the id setter does not call h() first.
+     */
+    public RequiredDataModel3 setIdString4(CharSequence idString) {
+        super.a(idString);
+        return this;
+    }
+
+    public RequiredDataModel3 setId(long id) {
+        super.E(id);
+        return this;
+    }
+
+    public RequiredDataModel3 setSpanSize(int spanSize) {
+        super.M0(spanSize);
+        return this;
+    }
+
+    @Override
+    public void e(DescriptionHolder object) {
+        super.e(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.n controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.v view, DescriptionHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
+                + "and being bound.", position);
+    }
+
+    @Override
+    public void a(DescriptionHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void a(int visibilityState, DescriptionHolder holder) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder, visibilityState);
+        }
+        super.a(visibilityState, holder);
+    }
+
+    @Override
+    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, DescriptionHolder holder) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(
+                    this,
+                    holder,
+                    visibilityState,
+                    visibilityPercentages,
+                    top,
+                    bottom);
+        }
+
+        super.a(
+                visibilityState,
+                visibilityPercentages,
+                top,
+                bottom,
+                holder);
+    }
+}

@@ -1,0 +1,179 @@
+package com.velvabex.settings.presentation.view.adapter.editprofile;
+
+import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.n0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.y;
+
+/**
+ * Blank spacer row built on EditProfileSpaceModel. Its only data is a height resource id, plus
+ * optional bound, unbound and visibility listeners.
+ */
+public class SpaceModel extends EditProfileSpaceModel
+        implements y<EditProfileCachedHolder>, SpaceModelBuilder {
+    private k0<SpaceModel, EditProfileCachedHolder> boundListener;
+    private m0<SpaceModel, EditProfileCachedHolder> unboundListener;
+    private o0<SpaceModel, EditProfileCachedHolder> visibilityChangedListener;
+    private n0<SpaceModel, EditProfileCachedHolder> visibilityStateChangedListener;
+
+    @Override
+    protected EditProfileCachedHolder j() {
+        return new EditProfileCachedHolder();
+    }
+
+    @Override
+    public com.airbnb.epoxy.s E(long id) {
+        setId(id);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s M0(int spanSize) {
+        setSpanSize(spanSize);
+        return this;
+    }
+
+    @Override
+    public SpaceModelBuilder setDimenResId(int resId) {
+        setDimenResId2(resId);
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.s a(CharSequence idString) {
+        setIdString5(idString);
+        return this;
+    }
+
+    @Override
+    public SpaceModelBuilder setIdString(CharSequence idString) {
+        setIdString5(idString);
+        return this;
+    }
+
+    /**
+     * The four listeners count only by presence; the height resource id is the one value compared
+     * directly.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) { return true; }
+        if (!(o instanceof SpaceModel)) { return false; }
+        if (!super.equals(o)) { return false; }
+
+        SpaceModel that = (SpaceModel) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) { return false; }
+        if ((unboundListener == null) != (that.unboundListener == null)) { return false; }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener
+                == null)) {
+            return false;
+        }
+        return getHeightRes() == that.getHeightRes();
+
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + getHeightRes();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // dimenResId is the name shown for the stored height resource.
+        return "EditProfileSpaceViewModel_{"
+                + "dimenResId=" + getHeightRes()
+                + "}" + super.toString();
+    }
+
+    public SpaceModel setIdString5(CharSequence idString) {
+        super.a(idString);
+        return this;
+    }
+
+    public SpaceModel setId(long id) {
+        super.E(id);
+        return this;
+    }
+
+    public SpaceModel setSpanSize(int spanSize) {
+        super.M0(spanSize);
+        return this;
+    }
+
+    /**
+     * h() runs before the height is written; the id and span setters skip it.
+     */
+    public SpaceModel setDimenResId2(int resId) {
+        h();
+        super.setHeightRes(resId);
+        return this;
+    }
+
+    @Override
+    public void e(EditProfileCachedHolder object) {
+        super.e(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.n controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.v view, EditProfileCachedHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
+                + "and being bound.", position);
+    }
+
+    @Override
+    public void a(EditProfileCachedHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void a(int visibilityState, EditProfileCachedHolder holder) {
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder, visibilityState);
+        }
+        super.a(visibilityState, holder);
+    }
+
+    @Override
+    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileCachedHolder holder) {
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a(
+                    this,
+                    holder,
+                    visibilityState,
+                    visibilityPercentages,
+                    top,
+                    bottom);
+        }
+
+        super.a(
+                visibilityState,
+                visibilityPercentages,
+                top,
+                bottom,
+                holder);
+    }
+
+}

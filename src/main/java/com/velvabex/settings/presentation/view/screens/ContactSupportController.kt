@@ -1,0 +1,237 @@
+package com.velvabex.settings.presentation.view.screens
+
+import android.app.ProgressDialog
+import android.util.Patterns
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageButton
+import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
+import com.google.android.material.textfield.TextInputLayout
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.datetime.Insets
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.presentation.view.widget.TextInputEditTextCompat
+import com.velvabex.base.presentation.view.widget.toolbar.NimToolbar
+import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.utils.extensions.setChildControllerToRoot
+import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.utils.extensions.toast
+import com.velvabex.gallery.data.entity.GalleryItem
+import com.velvabex.gallery.presentation.injection.GalleryPickerFragment
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.settings.presentation.R
+import com.velvabex.settings.presentation.contract.BlockListView
+import com.velvabex.settings.presentation.contract.GalleryPickerView
+import com.velvabex.settings.presentation.di.SettingsComponent2
+import com.velvabex.settings.presentation.model.Attachment
+import com.velvabex.settings.presentation.view.adapter.AttachmentListAdapter
+import javax.inject.Inject
+
+class ContactSupportController: BaseWindowInsetsController<BlockListView, GalleryPickerView, SettingsComponent2>(),
+        BlockListView {
+
+    @Inject
+    lateinit var navigator: ScreenRouter
+    @Inject
+    lateinit var analyticsKit: AnalyticsKit
+
+    override val layoutId = R.layout.view_contact_support_team
+
+    private val attachmentsAdapter = AttachmentListAdapter()
+    private lateinit var progressDialog: ProgressDialog
+
+
+    override fun inject() {
+        setComponent(SettingsComponent2.PROVIDER.create(context))
+    }
+
+    override fun setupComponent(component: SettingsComponent2) {
+        component.inject(this)
+    }
+
+    override fun onBindView(view: View) {
+        super.onBindView(view)
+        setupToolbar()
+        initProgressDialog()
+        setupInputHints()
+        setupTitle()
+        attachmentsAdapter.setOnRemoveListener(presenter::detachPicture)
+
+    }
+
+    private fun setupToolbar() {
+        view!!.findViewById<NimToolbar>(R.id.view_contact_support_toolbar).apply {
+            setToolbarStyle(22)
+            setTextGravity(Gravity.START)
+            setOnBackListener(this@ContactSupportController::goBack)
+            setTitle(R.string.create_article_title)
+            setActionButton(R.drawable.ic_sent_comment_active) {
+                val text = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_message)?.text.toString()
+                // Whitespace-only messages never reach submitForm. validateInput only rejects an
+                // empty message, so this trim is the only check for blank input.
+                if (text.trim().isNotEmpty()) submitForm()
+            }
+            setActionVisible(true)
+        }
+
+    }
+
+    private fun notifyActivityInsets() {
+        // Caps attachments at MAX_ATTACHMENT_SIZE (2). With two attached, tapping add returns
+        // here, so no analytics event is logged and no picker opens.
+        if (attachmentsAdapter.itemCount >= MAX_ATTACHMENT_SIZE) return
+
+        analyticsKit.logEvent("contact_support_add_file")
+
+        val pickerFragment = GalleryPickerFragment().apply {
+            setOnGalleryItemClicked(this@ContactSupportController::itemPicked)
+        }
+        // The picker is hosted in galleryPickerContainer, the same container that handleBack
+        // checks and clears.
+        setChildControllerToRoot(view!!.findViewById<ChangeHandlerFrameLayout>(R.id.galleryPickerContainer), pickerFragment)
+    }
+
+    private fun setupInputHints() {
+        activity?.let {
+            view?.findViewById<TextInputLayout>(R.id.view_contact_support_email_layout)?.hint =
+                    it.getString(R.string.activity_create_article_email_hint).toUpperCase()
+
+            view?.findViewById<TextInputLayout>(R.id.view_contact_support_message_layout)?.hint =
+                    it.getString(R.string.activity_create_article_msg_hint).toUpperCase()
+        }
+
+        view!!.findViewById<ImageButton>(R.id.addAttachmentButton).onClick { notifyActivityInsets() }
+    }
+
+    private fun initProgressDialog() {
+        progressDialog = ProgressDialog(activity, R.style.AppCompatAlertDialogStyle).apply {
+            setMessage(activity?.getString(R.string.activity_base_loading))
+        }
+    }
+
+    private fun setupTitle() {
+        presenter.showPhoto(context.getString(R.string.support_request_title))
+    }
+
+    private fun submitForm() {
+        val email: String = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_email)?.text.toString()
+        val message: String = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_message)?.text.toString()
+        if (validateInput(email, message)) {
+            // The dialog stays up until showEmptyState (on success) or hideProgress (on failure)
+            // hides it.
+            showProgress()
+            presenter.showProfileData(email, message)
+            analyticsKit.logEvent("contact_support_click_next")
+        }
+    }
+
+    private fun validateInput(email: String, message: String): Boolean {
+        // Checks run in order and only the first failure is toasted. A message of exactly 2000
+        // characters passes, and 2001 is rejected.
+        if (!email.isValidEmail()) {
+            toast(R.string.enter_email)
+            return false
+        }
+        if (message.isEmpty()) {
+            toast(R.string.enter_question)
+            return false
+        }
+        if (message.length > 2000) { //article length limit
+            toast(R.string.activity_crete_support_article_limit_on_chars)
+            return false
+        }
+        return true
+    }
+
+    private fun showProgress() {
+        progressDialog.show()
+    }
+
+    private fun hideProgress2() {
+        // Checking isShowing lets goBack and both presenter callbacks call this whether or not the
+        // dialog was shown.
+        if (progressDialog.isShowing) {
+            progressDialog.hide()
+        }
+    }
+
+    fun goBack() {
+        hideProgress2()
+        navigator.handleBack()
+    }
+
+    override fun onWindowBoundsChanged(windowBounds: Insets) {
+        // Only the top and bottom insets are applied, as margins.
+        view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+    }
+
+    override fun showBlockedUsers(data: ArrayList<Attachment>) {
+        attachmentsAdapter.setAttachments(data)
+    }
+
+    override fun addBlockedUser(attachment: Attachment) {
+        attachmentsAdapter.updateAttachment(attachment)
+    }
+
+    override fun displayError(email: String) {
+        view!!.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_email).setText(email)
+    }
+
+    override fun handleBack(): Boolean {
+        // close the gallery picker first if it is open
+        getChildRouter(view!!.findViewById<ChangeHandlerFrameLayout>(R.id.galleryPickerContainer)).let {
+            // When this check on the picker's child router holds, the router is removed and the
+            // back press is consumed, so the screen itself stays open.
+            if (it.j()) {
+                removeChildRouter(it)
+                return true
+            }
+        }
+
+        return super.handleBack()
+    }
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        // The adapter is reattached on every attach, because showEmptyState sets it to null.
+        view.findViewById<RecyclerView>(R.id.attachmentsRecyclerView).adapter = attachmentsAdapter
+    }
+
+    protected override fun onViewDetached(view: View) {
+        // The remove listener is set in onBindView and cleared here before the superclass detach.
+        attachmentsAdapter.setOnRemoveListener(null)
+        super.onViewDetached(view)
+    }
+
+    override fun showEmptyState() {
+        // This is the success path: the adapter is detached, the dialog is hidden, a success toast
+        // is shown and the screen is left.
+        view?.findViewById<RecyclerView>(R.id.attachmentsRecyclerView)?.adapter = null
+        hideProgress2()
+        toast(R.string.send_success)
+        goBack()
+    }
+
+    override fun hideProgress() {
+        // This is the send-failure path: it shows the error toast and leaves the form filled in.
+        toast(R.string.error_send_request_zendesk)
+        hideProgress2()
+    }
+
+    private fun itemPicked(item: GalleryItem) {
+        presenter.showGalleryItem(item)
+        // Closes the picker through the same back handling once the picked item has been passed to
+        // the presenter.
+        handleBack()
+    }
+
+    /**
+     * Empty input is rejected before the pattern match is tried.
+     */
+    private fun CharSequence.isValidEmail(): Boolean = isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+    companion object {
+        private const val MAX_ATTACHMENT_SIZE = 2
+    }
+}

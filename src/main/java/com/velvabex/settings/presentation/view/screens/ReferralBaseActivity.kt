@@ -1,0 +1,81 @@
+package com.velvabex.settings.presentation.view.screens
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.analytics.R
+import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.common.view.toast
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.util3.ShareHelper
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.settings.presentation.contract.AccountSettingsView
+import com.velvabex.settings.presentation.contract.RoleSettingsView
+import com.velvabex.settings.presentation.di.SettingsComponent2
+import javax.inject.Inject
+
+/**
+ * Maps RoleSettingsView callbacks onto referral actions: a toast, analytics events, sharing and
+ * back navigation. Several of the callbacks do nothing.
+ */
+abstract class ReferralBaseActivity(bundle: Bundle? = null) :
+    BaseWindowInsetsController<RoleSettingsView, AccountSettingsView, SettingsComponent2>(bundle),
+    RoleSettingsView {
+
+    @Inject
+    lateinit var presenterProvider: dagger.Lazy<DialogHelper>
+
+    @Inject
+    lateinit var analyticsKit: AnalyticsKit
+
+    @Inject
+    lateinit var navigator: ScreenRouter
+
+    override fun setRoleEnabled(isEnabled: Boolean) {
+    }
+
+    override fun showRoleCount(count: Int) {
+    }
+
+    override fun showRoleIndex(inviteMessage: Int) {
+        toast(R.string.activity_invite_action_confirmation)
+    }
+
+    /**
+     * Only logs "copy_promo_code" with the launch source.
+     */
+    override fun showRoleTitle(launchedFrom: String) {
+        analyticsKit.logEventToProviders(
+            "copy_promo_code",
+            bundleOf("from" to launchedFrom)
+        )
+    }
+
+    override fun hideRoleLoading() {
+        // Hiding the loading state navigates back.
+        navigator.handleBack()
+    }
+
+    override fun showRoleName(referralCode: String) {
+    }
+
+    /**
+     * Logs the share event before building a profile URL from the nickname and sharing it.
+     */
+    override fun showRoleError(userNickname: String, launchedFrom: String) {
+        analyticsKit.logEventToProviders(
+            "share_promo_code",
+            bundleOf("from" to launchedFrom)
+        )
+        ShareHelper.shareInvite(appContext, ShareHelper.buildProfileUrl(userNickname))
+    }
+
+    override fun inject() {
+        setComponent(SettingsComponent2.PROVIDER.create(appContext))
+    }
+
+    override fun injectComponent(component: SettingsComponent2) {
+        component.inject(this)
+    }
+
+}

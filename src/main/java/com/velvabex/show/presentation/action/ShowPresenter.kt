@@ -1,0 +1,686 @@
+package com.velvabex.show.presentation.action
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.velvabex.base.core.mapper.mapList
+import com.velvabex.base.core.usecase.executeCompletable
+import com.velvabex.base.core.usecase.executeObservable
+import com.velvabex.base.core.usecase.executeParamlessCompletable
+import com.velvabex.base.core.usecase.executeParamlessObservable
+import com.velvabex.base.core.usecase.executeParamlessSingle
+import com.velvabex.base.core.usecase.executeSingle
+import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.container.usecase.GetContainerUseCase
+import com.velvabex.container.cache2.ContainerCache
+import com.velvabex.feed.domain.FeedAccess
+import com.velvabex.feed.domain.factory.CommentPageToggle
+import com.velvabex.feed.domain.factory.DeleteEpisode
+import com.velvabex.feed.domain.factory.FeedGroupQuery
+import com.velvabex.feed.domain.factory.FeedResetAction
+import com.velvabex.feed.domain.factory.FeedStatusQuery
+import com.velvabex.feed.domain.factory.PostDetailQuery
+import com.velvabex.feed.domain.factory2.ContainerSubscription
+import com.velvabex.feed.domain.factory2.EpisodeSeekStates
+import com.velvabex.feed.domain.factory2.FollowProfile
+import com.velvabex.feed.domain.factory2.GetContainerFeed
+import com.velvabex.feed.domain.factory2.GetEpisode
+import com.velvabex.feed.domain.factory2.GetProfileFeed
+import com.velvabex.feed.domain.factory2.GetShowFeed
+import com.velvabex.feed.domain.factory2.SetLastSeenEpisode
+import com.velvabex.feed.domain.factory2.UpdateEpisodeProgress
+import com.velvabex.feed.domain.model.post.ShowPost
+import com.velvabex.profile.usecase.GetNominators
+import com.velvabex.profile.usecase.GetProfileStats
+import com.velvabex.profile.domain.model.ShortProfile
+import com.velvabex.search.model.SearchProfile
+import com.velvabex.search.presenter.SearchQueryUseCase
+import com.velvabex.show.presentation.contract.ShowListView
+import com.velvabex.show.presentation.contract.ShowView
+import com.velvabex.show.presentation.dialog.DelayedClickHandler
+import com.velvabex.show.presentation.factory.ShowViewModelMapper
+import com.velvabex.show.presentation.model.ShowViewModel
+import com.velvabex.show.presentation.showlist.ShowListState
+import com.velvabex.transaction.usecase.FeedShowPayment
+import com.velvabex.transaction.usecase.SelfNominateUseCase
+import com.velvabex.transaction.usecase.SendShowTipUseCase
+import io.reactivex.disposables.CompositeDisposable
+
+class ShowPresenter(
+    private val getSelfShortProfileUseCase: GetProfileStats,
+    private val getPublicShowUseCase: ContainerSubscription,
+    private val getPublicShowUpdatesUseCase: GetContainerFeed,
+    private val getProfileShowUseCase: FollowProfile,
+    private val getProfileShowUpdatesUseCase: GetProfileFeed,
+    private val getPostByIdUseCase: PostDetailQuery,
+    private val getShowByIdUpdatesUseCase: GetShowFeed,
+    private val getShowWithSelectedEpisodeUseCase: GetEpisode,
+    private val showViewModelMapper: ShowViewModelMapper,
+    private val buyShowUseCase: FeedShowPayment,
+    private val deleteEpisodeUseCase: UpdateEpisodeProgress,
+    deletePostUseCase: DeleteEpisode,
+    private val getEpisodeByShowUseCase: EpisodeSeekStates,
+    private val putLastSeenEpisodeUseCase: SetLastSeenEpisode,
+    private val nimShowEpisodeUseCase: SendShowTipUseCase,
+    private val nominateUserUseCase: SelfNominateUseCase,
+    private val addProfileToBlockListUseCase: GetNominators,
+    private val getSelfContentFeedUseCase: CommentPageToggle,
+    private val subscribeSelfContentShowUseCase: FeedGroupQuery,
+    private val getFeedTutorialIsShownUseCase: FeedStatusQuery,
+    private val updateFeedTutorialIsShownUseCase: FeedResetAction,
+    private val searchRegularProfilesUseCase: SearchQueryUseCase,
+    private val getContainerByIdUseCase: GetContainerUseCase,
+    private val containerProvider: ContainerCache
+) : BasePresenter<ShowListView>(), ShowView {
+
+    /**
+     * Tutorial steps, advanced in this order: NimEpisode (set when the selected show is shown and
+     * the tutorial was never marked shown), FirstRightTap (after a tip is sent), SecondRightTap
+     * and BuyShow (on right taps), SwipeShow (on a right tap, after a purchase, or at once if the
+     * selected show is already bought), CreateShow (on hideLoading), then cleared in
+     * showEmptyState.
+     */
+    private enum class ShowAction {
+        NimEpisode,
+        FirstRightTap,
+        SecondRightTap,
+        BuyShow,
+        SwipeShow,
+        CreateShow
+    }
+
+    private var loading = false
+    private var resumed = false
+    private var showType = -1
+
+    private var showId = ""
+    private var episodeId = ""
+    private var containerId = ""
+    private var profileId = ""
+    private var profile: ShortProfile? = null
+
+    private var isLoadingEpisodesNext = false
+    private var isLoadingEpisodesPrev = false
+    private var isLoadingShow = false
+
+    private var subscriptions = CompositeDisposable()
+    private var shows = mutableListOf<ShowViewModel>()
+    private var episodeIdByShow = hashMapOf<String, String>()
+    private val episodeSelector = DelayedClickHandler()
+    private var firstAttach = true
+
+    private var lastAction: ShowAction? = null
+
+    override fun createSubscriptions() {
+        super.createSubscriptions()
+        resumed = true
+        firstAttach = true
+        // Re-applies the pending episode without re-rendering the list.
+        if (episodeId.isNotEmpty()) setEpisodeForShow(showId, episodeId, false)
+    }
+
+    private fun subscribeSelfContent() {
+        compositeDisposable += subscribeSelfContentShowUseCase.executeParamlessObservable(::onSuccessUpdatesShows)
+    }
+
+    // Show types: 1 - temple, 2 - single show, 3 - profile, 4 - own content
+    private fun subscribeShowsUpdates() {
+        when (showType) {
+            1 -> subscribePublicUpdates()
+            // With an episodeId set, the single show is subscribed by showLocShow only after that
+            // episode has loaded.
+            2 -> if (episodeId.isBlank()) subscribeSingleShowUpdates()
+            3 -> subscribeProfileUpdates()
+            4 -> subscribeSelfContent()
+        }
+    }
+
+    /**
+     * Re-renders so the list drops its loading flag.
+     */
+    private fun onLoadError() {
+        loading = false
+        updateList()
+    }
+
+    /**
+     * After a successful load, later loads are no longer flagged as resumed. An error leaves the
+     * flag as it was.
+     */
+    private fun onSuccessLoading() {
+        loading = false
+        resumed = false
+    }
+
+    /**
+     * Reaching the empty state at the last step ends the tutorial for good and clears the step.
+     */
+    override fun showEmptyState() {
+        if (lastAction == ShowAction.CreateShow) {
+            updateFeedTutorial()
+            view?.hideBanner()
+            lastAction = null
+        }
+        view?.showBottomBar()
+    }
+
+    override fun setBundle(bundle: Bundle) {
+        super.setBundle(bundle)
+        showType = bundle.getInt("ShowView.SHOW_TYPE_KEY")
+        showId = bundle.getString("ShowView.SHOW_ID_KEY") ?: ""
+        episodeId = bundle.getString("ShowView.EPISODE_ID_KEY") ?: ""
+        containerId = bundle.getString("ShowView.CONTAINER_ID_KEY") ?: ""
+        profileId = bundle.getString("ShowView.PROFILE_ID") ?: ""
+    }
+
+    override fun attachView(view: ShowListView) {
+        super.attachView(view)
+        if (firstAttach) firstAttach = false
+
+        // Updates subscribe only after the own profile arrives, so each list sent carries the own
+        // profile id.
+        compositeDisposable += getSelfShortProfileUseCase.executeParamlessSingle { selfProfile ->
+            this@ShowPresenter.profile = selfProfile.shortProfile
+            subscribeShowsUpdates()
+        }
+
+        // Only the single show loads on attach. The other types start loading from showLoading.
+        if (showType == 2) {
+            showLoading()
+        }
+    }
+
+    private fun subscribeSingleShowUpdates() {
+        compositeDisposable += getShowByIdUpdatesUseCase.executeObservable(GetShowFeed.Params(showId),
+                ::onSuccessUpdatesSingleShow)
+    }
+
+    private fun subscribePublicUpdates() {
+        compositeDisposable += getPublicShowUpdatesUseCase.executeObservable(GetContainerFeed.Params(containerId),
+                ::onSuccessUpdatesShows)
+    }
+
+    private fun subscribeProfileUpdates() {
+        if (profileId.isEmpty()) return
+        compositeDisposable += getProfileShowUpdatesUseCase.executeObservable(GetProfileFeed.Params(profileId),
+                ::onSuccessUpdatesShows)
+    }
+
+    override fun detachView() {
+        episodeSelector.reset()
+        super.detachView()
+    }
+
+    /**
+     * Each type loads only when its source allows it: a non-empty profileId that is followed (3),
+     * a subscribed container (1), or available own content (4). Single shows always may. A load in
+     * progress blocks all types.
+     */
+    private fun canLoadShows(): Boolean {
+        val canLoadByType = when (showType) {
+            3 -> profileId.isNotEmpty() && getProfileShowUseCase.isFollowing(profileId)
+            1 -> getPublicShowUseCase.isSubscribed(containerId)
+            4 -> getSelfContentFeedUseCase.isDataAvailable()
+            else -> true
+        }
+        return !loading && canLoadByType
+    }
+
+    private fun canRefreshShows(): Boolean = canLoadShows()
+
+    private fun showPublicShow() {
+        compositeDisposable += getPublicShowUseCase.executeCompletable(
+                ContainerSubscription.Params(containerId, resumed),
+                ::onSuccessLoading,
+                { onLoadError() })
+    }
+
+    private fun showContentShow() {
+        compositeDisposable += getProfileShowUseCase.executeCompletable(
+                FollowProfile.Params(profileId, resumed),
+                ::onSuccessLoading,
+                { onLoadError() })
+    }
+
+    private fun showSelfShow() {
+        compositeDisposable += getSelfContentFeedUseCase.executeCompletable(
+                CommentPageToggle.Params(resumed),
+                ::onSuccessLoading,
+                { onLoadError() })
+    }
+
+    /**
+     * episodeId is cleared before subscribing. Later loads then take the post-by-id path, and
+     * subscribeShowsUpdates may subscribe for type 2.
+     */
+    private fun showLocShow() {
+        compositeDisposable += getShowWithSelectedEpisodeUseCase.executeSingle(
+                GetEpisode.Params(showId, episodeId),
+                {
+                    this.episodeId = ""
+                    subscribeSingleShowUpdates()
+                    onSuccessLoading()
+                },
+                { onLoadError() })
+    }
+
+    /**
+     * The id argument is used only when no episode is pending.
+     */
+    private fun loadShow(showId: String? = null) {
+        val id = showId ?: this.showId
+        if (this.episodeId.isNotBlank()) {
+            showLocShow()
+        } else {
+            compositeDisposable += getPostByIdUseCase.executeSingle(
+                    PostDetailQuery.PostDetailParams.create(id),
+                    { onSuccessLoading() },
+                    { onLoadError() })
+        }
+    }
+
+    private fun getShowTypeLabel(): String {
+        return showTypeName()
+    }
+
+    /**
+     * Unknown types are reported as single_show.
+     */
+    private fun showTypeName(): String {
+        return when (showType) {
+            2 -> "single_show"
+            1 -> "temple_show"
+            3 -> "profile_show"
+            4 -> "content_show"
+            else -> "single_show"
+        }
+
+    }
+
+    /**
+     * loading is set before updateList so the list shows the loading flag.
+     */
+    override fun showLoading() {
+        if (!canRefreshShows()) return
+        loading = true
+        updateList()
+        when (showType) {
+            1 -> showPublicShow()
+            2 -> loadShow()
+            3 -> showContentShow()
+            4 -> showSelfShow()
+        }
+    }
+
+    private fun startCreateShow() {
+        lastAction = ShowAction.CreateShow
+        view?.showCreateShowHint()
+    }
+
+    private fun startSwipeShow() {
+        lastAction = ShowAction.SwipeShow
+        view?.hideItems()
+    }
+
+    /**
+     * Without a selected show, the price shown is 0.
+     */
+    private fun startBuyShow() {
+        lastAction = ShowAction.BuyShow
+        val episode: ShowViewModel? = shows.find { it.isSelected }
+        if (episode?.isBought == true) {
+            startSwipeShow()
+        } else {
+            view?.showCount(episode?.price ?: 0)
+        }
+    }
+
+    private fun startNimEpisode() {
+        lastAction = ShowAction.NimEpisode
+        view?.hideLoadMore()
+    }
+
+    private fun startSecondRightTap() {
+        lastAction = ShowAction.SecondRightTap
+        view?.clearItems()
+    }
+
+    private fun startFirstRightTap() {
+        lastAction = ShowAction.FirstRightTap
+        view?.showSwipeHint()
+    }
+
+    private fun hideNimEpisode() {
+        if (lastAction == ShowAction.NimEpisode) {
+            view?.hideNimEpisodeHint()
+        }
+    }
+
+    private fun showFirstRightTap() {
+        if (lastAction == ShowAction.NimEpisode) {
+            startFirstRightTap()
+        }
+    }
+
+    override fun showErrorState() {
+        view?.scrollToTop()
+        view?.hideBottomBar()
+    }
+
+    override fun showRetryState() {
+        view?.hideBottomBar()
+        view?.showNoItems()
+    }
+
+    /**
+     * Moves the tutorial from SwipeShow to CreateShow.
+     */
+    override fun hideLoading() {
+        if (lastAction == ShowAction.SwipeShow) {
+            view?.showRefreshing()
+            startCreateShow()
+        }
+    }
+
+    override fun showTitle(templeId: String) {
+        if (templeId.isEmpty()) return
+        compositeDisposable += getContainerByIdUseCase.executeSingle(
+                GetContainerUseCase.ContainerIdParams.factory(templeId),
+                { item ->
+                    containerProvider.publishContainer(item)
+                    view?.hideRefreshing()
+                })
+        // The footer is shown at once, without waiting for the container.
+        view?.showFooter(showTypeName())
+    }
+
+    override fun onBuyShowConfirmed() {
+        view?.hideBuyShowHint()
+        shows.find { it.isSelected }?.id?.let { showWarning(it) }
+    }
+
+    override fun nimEpisode(showId: String, episodeId: String) {
+        hideNimEpisode()
+        // The count handed to the callback becomes the tip amount. Detaching resets the handler.
+        episodeSelector.handleClick(episodeId) { count -> sendTip(showId, episodeId, count) }
+        view?.trackNimEpisode(getShowTypeLabel())
+    }
+
+    override fun onRightTap() {
+        handleRightTap()
+    }
+
+    override fun showPage(profileId: String, position: Int, add: Boolean) {
+        // Nothing happens until the own profile is loaded, and nothing for the own profile.
+        val profile = this.profile ?: return
+        val selfId = profile.id ?: return
+        if (selfId != profileId) {
+            view?.showPage(profileId, position)
+            if (add) view?.showRow(getShowTypeLabel()) else view?.showProfileHint(getShowTypeLabel())
+        }
+    }
+
+    override fun showShare(profileId: String, showId: String, rulesScope: FeedAccess) {
+        profile?.let {
+            // Only other profiles are nominated.
+            if (it.id != profileId) {
+                nominateWithProgress(profileId, showId, rulesScope.type.value)
+            }
+        }
+    }
+
+    override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
+        view?.showNote(getShowTypeLabel())
+        view?.openProfileMenu(nickName, avatarUrl, authorId, showId, rulesScope)
+    }
+
+    override fun showCount(showId: String, episodeId: String, position: Int) {
+        compositeDisposable += deleteEpisodeUseCase.executeCompletable(
+                UpdateEpisodeProgress.Params(showId, episodeId, position))
+    }
+
+    override fun showPost(showId: String, rulesScope: FeedAccess) {
+        view?.showChip(getShowTypeLabel())
+        view?.showRules(showId, rulesScope.type.value)
+    }
+
+    override fun showMessage(mention: String) {
+        compositeDisposable += searchRegularProfilesUseCase.executeSingle(SearchQueryUseCase.Params(mention),
+                ::profileFound)
+    }
+
+    override fun showAvatar(episodeId: String) {
+        view?.showSubtitle(getShowTypeLabel())
+        view?.showProgress(episodeId, showType)
+    }
+
+    override fun showTag(showId: String, episodeId: String) {
+        view?.showBanner(getShowTypeLabel())
+
+        view?.showEntry(showId, episodeId, profile?.nickName ?: "")
+    }
+
+    override fun showLabel(profileId: String, showId: String) {
+        profile?.let {
+            if (it.id != profileId) {
+                nominateUser(profileId)
+            }
+        }
+    }
+
+    override fun showUser(showId: String, episodeId: String) {
+        view?.showBanner(getShowTypeLabel())
+        view?.showEntry(showId, episodeId, profile?.nickName ?: "")
+    }
+
+    override fun showHint(showId: String, episodeId: String) {
+        view?.openEpisode(showId, episodeId)
+    }
+
+    private fun profileFound(profiles: List<SearchProfile>) {
+        val user = profiles.firstOrNull() ?: return
+        val lastName = user.id
+        // Skips the pair when the first result is the current user.
+        if (lastName != profile?.id) view?.showPair(user.id, user.nickName)
+    }
+
+    /**
+     * Position -1 loads episodes before the first loaded one, unless that is episode 1. Position 1
+     * loads episodes after the last loaded one. Other values and unknown show ids are ignored.
+     */
+    override fun showBadge(showId: String, position: Int) {
+        val episode = shows.find { it.id == showId } ?: return
+        when (position) {
+            -1 -> {
+                episode.episodes.firstOrNull()?.let {
+                    if (it.number > 1) loadPrevEpisodes(showId, it.id)
+                }
+            }
+            1 -> {
+                episode.episodes.lastOrNull()?.let {
+                    loadNextEpisodes(showId, it.id)
+                }
+            }
+        }
+    }
+
+    override fun saveLastSeenEpisode(showId: String, episodeId: String) {
+        compositeDisposable += putLastSeenEpisodeUseCase.executeCompletable(
+                SetLastSeenEpisode.Params(showId, episodeId))
+    }
+
+    override fun showSnackbar() {
+        view?.showDescription(getShowTypeLabel())
+    }
+
+    /**
+     * One flag per direction keeps a single request in flight each way. It is cleared on success
+     * and on error, so a failure does not block later loads.
+     */
+    private fun loadNextEpisodes(id: String, episodeId: String) {
+        if (!isLoadingEpisodesNext && getEpisodeByShowUseCase.isForwardEnabled(id)) {
+            isLoadingEpisodesNext = true
+            // Page loads are held in subscriptions, not compositeDisposable.
+            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+                    EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = 1),
+                    { isLoadingEpisodesNext = false },
+                    { isLoadingEpisodesNext = false })
+        }
+    }
+
+    private fun loadPrevEpisodes(id: String, episodeId: String) {
+        if (!isLoadingEpisodesPrev && getEpisodeByShowUseCase.isBackwardEnabled(id)) {
+            isLoadingEpisodesPrev = true
+            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+                    EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = -1),
+                    { isLoadingEpisodesPrev = false },
+                    { isLoadingEpisodesPrev = false })
+        }
+    }
+
+    private fun onSuccessUpdatesSingleShow(result: DataStatus<ShowPost>) {
+        if (result is DataStatus.Success) {
+            shows.clear()
+            shows.add(showViewModelMapper.map(result.value))
+            updateList()
+        }
+    }
+
+    /**
+     * smoothScroll is true only when this is the first non-empty result. Only then is showId
+     * looked up. For example, with empty shows, showId "a" and result [x, a, y], the list is sent
+     * with position 1.
+     */
+    private fun onSuccessUpdatesShows(result: DataStatus<List<ShowPost>>) {
+        if (result is DataStatus.Success) {
+            val smoothScroll = shows.isEmpty()
+            shows.clear()
+            shows.addAll(showViewModelMapper.mapList(result.value))
+            val position = findEpisodeIndex(smoothScroll)
+            updateList(position)
+            checkFeedTutorial(position)
+        }
+    }
+
+    /**
+     * isLoadingShow drops repeat taps until the payment ends. Success advances the tutorial like a
+     * right tap. Tracking fires as soon as the request starts, whatever its outcome.
+     */
+    @SuppressLint("CheckResult")
+    override fun showWarning(showId: String) {
+        if (isLoadingShow) return
+        isLoadingShow = true
+        buyShowUseCase.execute(FeedShowPayment.Params(showId),
+                {
+                    isLoadingShow = false
+                    view?.markShowBought(showId)
+                    handleRightTap()
+                },
+                {
+                    updateList()
+                    isLoadingShow = false
+                },
+                true)
+        view?.trackBuyShow(getShowTypeLabel())
+    }
+
+    /**
+     * Does nothing while shows is empty, so a load started before the first result shows no
+     * loading state. Position -1 means no scroll target. For every type but the single show,
+     * showId is cleared after the first render so later updates never scroll back. The single show
+     * keeps it because loadShow reads it.
+     */
+    private fun updateList(position: Int = -1) {
+        if (shows.isEmpty()) return
+        view?.showList(ShowListState(shows, profile?.id ?: "", loading), position)
+        if (showType != 2) {
+            showId = ""
+        }
+    }
+
+    /**
+     * Starts the NimEpisode step only if the tutorial was never marked shown and the show at index
+     * is selected. Index -1 matches no show.
+     */
+    private fun checkFeedTutorial(index: Int) {
+        compositeDisposable += getFeedTutorialIsShownUseCase.executeParamlessSingle { tutorialVisible ->
+            if (!tutorialVisible) {
+                shows.getOrNull(index)?.let {
+                    if (it.isSelected) {
+                        startNimEpisode()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun findEpisodeIndex(smoothScroll: Boolean): Int {
+        var index = -1
+        if (smoothScroll && showId.isNotEmpty()) {
+            shows.find { it.id == showId }?.let {
+                index = shows.indexOf(it)
+            }
+        }
+        return index
+    }
+
+    /**
+     * createSubscriptions passes notify = false to record the episode without re-rendering.
+     */
+    fun setEpisodeForShow(showId: String, episodeId: String, notify: Boolean) {
+        episodeIdByShow[showId] = episodeId
+        if (notify) updateList()
+    }
+
+    private fun nominateUser(profileId: String) {
+        compositeDisposable += nominateUserUseCase.executeCompletable(
+                SelfNominateUseCase.SelfNominateParams(profileId),
+                ::subscribeShowsUpdates)
+    }
+
+    override fun showPair(userId: String, userName: String) {
+        if (userId.isEmpty()) return
+        compositeDisposable += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
+                { view?.showCaption(userName) })
+    }
+
+    private fun nominateWithProgress(profileId: String, showId: String, rulesScope: Int) {
+        compositeDisposable += nominateUserUseCase.executeCompletable(
+                SelfNominateUseCase.SelfNominateParams(profileId),
+                {
+                    subscribeShowsUpdates()
+                    view?.showRules(showId, rulesScope)
+                })
+    }
+
+    private fun updateFeedTutorial() {
+        compositeDisposable += updateFeedTutorialIsShownUseCase.executeParamlessCompletable()
+    }
+
+    private fun sendTip(showId: String, episodeId: String, amount: Int) {
+        compositeDisposable += nimShowEpisodeUseCase.executeCompletable(
+                SendShowTipUseCase.SendShowTipParams(showId, episodeId, amount),
+                { showFirstRightTap() })
+    }
+
+    override fun onLoadErrorPlaceholder() {
+    }
+
+    companion object
+
+    private fun handleRightTap() {
+        when (lastAction) {
+            ShowAction.FirstRightTap -> {
+                startSecondRightTap()
+            }
+            ShowAction.SecondRightTap -> {
+                startBuyShow()
+            }
+            ShowAction.BuyShow -> {
+                startSwipeShow()
+            }
+            else -> Unit
+        }
+    }
+}

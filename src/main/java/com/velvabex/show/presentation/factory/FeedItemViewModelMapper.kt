@@ -1,0 +1,23 @@
+package com.velvabex.show.presentation.factory
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.base.util.view.throwIllegalArgument
+import com.velvabex.feed.domain.model.post.PostBase
+import com.velvabex.feed.domain.model.post.PostStatus
+import com.velvabex.feed.domain.model.post.ShowPost
+import com.velvabex.show.presentation.model.ScreenViewModel
+
+class FeedItemViewModelMapper(
+    private val showViewModelMapper: ShowViewModelMapper,
+    private val segueViewModelMapper: SegueViewModelMapper
+) : SimpleMapper<PostBase, ScreenViewModel>() {
+    override fun mapSingle(from: PostBase): ScreenViewModel {
+        // Only ShowPost and PostStatus are mapped. Any other PostBase subtype reaches
+        // throwIllegalArgument, so a new post type needs its own branch here.
+        return when (from) {
+            is ShowPost -> showViewModelMapper.mapSingle(from)
+            is PostStatus -> segueViewModelMapper.mapSingle(from)
+            else -> throwIllegalArgument("Only show and segue allowed")
+        }
+    }
+}

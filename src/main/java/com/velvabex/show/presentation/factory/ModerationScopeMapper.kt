@@ -1,0 +1,20 @@
+package com.velvabex.show.presentation.factory
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.feed.domain.FeedAccess
+import com.velvabex.feed.domain.NominationScope
+import com.velvabex.feed.domain.model.show.Scope
+
+class ModerationScopeMapper : SimpleMapper<Scope, FeedAccess>() {
+
+    /**
+     * isAuthorOnly takes priority over nomination. A nomination matching neither ALL nor
+     * NOMINATORS falls back to Public.
+     */
+    override fun mapSingle(from: Scope) = when {
+        from.isAuthorOnly -> FeedAccess.Closed()
+        from.nomination == NominationScope.ALL.value -> FeedAccess.Public()
+        from.nomination == NominationScope.NOMINATORS.value -> FeedAccess.NominatorsOnly()
+        else -> FeedAccess.Public()
+    }
+}

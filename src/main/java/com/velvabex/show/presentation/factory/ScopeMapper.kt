@@ -1,0 +1,13 @@
+package com.velvabex.show.presentation.factory
+
+import com.velvabex.base.converter.SimpleMapper
+import com.velvabex.feed.domain.FeedAccess
+import com.velvabex.show.presentation.model.ScopeViewModel
+
+class ScopeMapper : SimpleMapper<FeedAccess, ScopeViewModel>() {
+    override fun mapSingle(from: FeedAccess): ScopeViewModel {
+        // The scope's value fills nomination and isRestricted fills isAuthorOnly.
+        return ScopeViewModel(from.scope.value, from.isRestricted)
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.velvabex.show.presentation.view.widget
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.presentation.view.onClick
+import com.velvabex.show.R
+
+class ShowTutorialEpisodeSecondTapRightView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var animator: ValueAnimator? = null
+    var onRightTapped: (() -> Unit)? = null
+
+    init {
+        inflate2(R.layout.view_tutorial_show_full_tap_right, true)
+        findViewById<View>(R.id.showTutorialTapRightZone).onClick {
+            onRightTapped?.invoke()
+        }
+        // Same layout as ShowTutorialEpisodeTapRightView; this title text is the only difference.
+        findViewById<AppCompatTextView>(R.id.showTutorialTapRightTitle).setText(R.string.tutorial_tap_on_episode_second)
+    }
+
+    private fun startPulse() {
+        // Alpha pulses 0 to 1 and back, 1000 ms each way, so one full pulse takes 2 s.
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
+            addUpdateListener {
+                findViewById<View>(R.id.showTutorialTapRightZone).alpha = it.animatedValue as Float
+            }
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+            duration = 1000
+        }
+        animator?.start()
+    }
+
+    /**
+     * A new animator is built on every attach and cancelled on detach, so at most one pulse runs
+     * while attached.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startPulse()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
+    }
+}

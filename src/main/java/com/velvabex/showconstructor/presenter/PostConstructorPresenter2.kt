@@ -1,0 +1,300 @@
+package com.velvabex.showconstructor.presenter
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import com.google.android.gms.maps.model.LatLng
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.utils.extensions.plusAssign
+import com.velvabex.container.cache2.ContainerCache
+import com.velvabex.feed.domain.FeedVisibility
+import com.velvabex.feed.domain.factory.FeedSummaryQuery
+import com.velvabex.feed.domain.model.PostUpload
+import com.velvabex.feed.domain.model.show.ModerationUploadRule
+import com.velvabex.feed.domain.model.post.PostPrice
+import com.velvabex.feed.domain.model.post.PostPrices
+import com.velvabex.post.upload.di2.RetryUploadUseCase
+import com.velvabex.profile.usecase.GetProfileCount
+import com.velvabex.showconstructor.view.ShowcasePhotoView
+import com.velvabex.showconstructor.view.ShowcaseScreenView
+import java.util.UUID
+
+class PostConstructorPresenter2(
+    private val getSelfBalanceUseCase: GetProfileCount,
+    private val containerProvider: ContainerCache,
+    private val putUploadPostToDBUseCase: RetryUploadUseCase,
+    private val getPostPricesUseCase: FeedSummaryQuery
+) : BasePresenter<ShowcaseScreenView>(), ShowcasePhotoView {
+
+    private var location: LatLng? = null
+    private var postType: Int = 0
+    private var contentType = 0
+    private var priceInfo: PostPrice? = null
+    private var isGallery = false
+
+    private var containerId = ""
+    private var parentShowId = ""
+    private var rule: FeedVisibility = FeedVisibility.Me
+    private var filePath = ""
+    private var text = ""
+
+    private fun notifyDetach() {
+        when (postType) {
+            // isGallery takes precedence over contentType. A contentType outside 0..2 makes no
+            // view call.
+            5 -> when {
+                isGallery -> view?.hideFooter()
+                else -> when (contentType) {
+                    0 -> view?.showEmpty()
+                    1 -> view?.hideEmpty()
+                    2 -> view?.showLikes()
+                }
+            }
+            else -> when {
+                isGallery -> view?.showBadge()
+                else -> when (contentType) {
+                    0 -> view?.showFooter()
+                    1 -> view?.hideTitle()
+                    2 -> view?.hideSubtitle()
+                }
+            }
+        }
+    }
+
+    private fun dispatchPostAction() {
+        when (postType) {
+            // This uses the same branching as notifyDetach. Each branch then picks its action by
+            // the current rule.
+            5 -> when {
+                isGallery -> dispatchGalleryUpload()
+                else -> when (contentType) {
+                    0 -> dispatchEpisodeShow()
+                    1 -> dispatchEpisodeUpload()
+                    2 -> dispatchGalleryShow()
+                }
+            }
+            else -> when {
+                isGallery -> dispatchGalleryEdit()
+                else -> when (contentType) {
+                    0 -> dispatchEpisodePreview()
+                    1 -> dispatchEpisodeEdit()
+                    2 -> dispatchGalleryPreview()
+                }
+            }
+        }
+    }
+
+    private fun dispatchGalleryUpload() = when (rule) {
+        FeedVisibility.Me -> view?.showHeader()
+        FeedVisibility.Everyone -> view?.showOptions()
+    }
+
+    private fun dispatchEpisodeUpload() = when (rule) {
+        FeedVisibility.Me -> view?.showComments()
+        FeedVisibility.Everyone -> view?.hideOptions()
+    }
+
+    private fun dispatchGalleryShow() = when (rule) {
+        FeedVisibility.Me -> view?.showRating()
+        FeedVisibility.Everyone -> view?.hideTags()
+    }
+
+    private fun dispatchEpisodeShow() = when (rule) {
+        FeedVisibility.Me -> view?.hideAvatar()
+        FeedVisibility.Everyone -> view?.showSubtitle()
+    }
+
+    private fun dispatchGalleryEdit() = when (rule) {
+        FeedVisibility.Me -> view?.showAvatar()
+        FeedVisibility.Everyone -> view?.hideHeader()
+    }
+
+    private fun dispatchEpisodeEdit() = when (rule) {
+        FeedVisibility.Me -> view?.showTags()
+        FeedVisibility.Everyone -> view?.hideLoader()
+    }
+
+    private fun dispatchGalleryPreview() = when (rule) {
+        FeedVisibility.Me -> view?.hideRating()
+        FeedVisibility.Everyone -> view?.showTitle()
+    }
+
+    private fun dispatchEpisodePreview() = when (rule) {
+        FeedVisibility.Me -> view?.hideLikes()
+        FeedVisibility.Everyone -> view?.showLoader()
+    }
+
+    private fun showInitialState() {
+        view?.apply {
+            // The feed rule selector is shown only for a post without a parent show.
+            if (parentShowId.isEmpty()) {
+                showFeed(rule)
+            }
+            when (contentType) {
+                0 -> showLabel(filePath)
+                1 -> showEmptyMessage(filePath)
+                // Content type 2 shows the bundle text rather than the file path.
+                2 -> showCoverUrl(text)
+            }
+        }
+    }
+
+    private fun subscribeContainerData() {
+        subscriptions += containerProvider.currentContainerSubject.subscribe {
+            containerId = it.id
+            location = it.center.run { LatLng(latitude, longitude) }
+        }
+    }
+
+    private fun loadPrices() {
+        // Prices are fetched once per rule. showFeedItem clears priceInfo first so a rule change
+        // forces a new request.
+        if (priceInfo != null) return
+        view?.setLiked(true)
+        subscriptions += getPostPricesUseCase.execute(
+            ::onReceivePrices,
+            {
+                // If the price request fails, 100 is shown as the count.
+                view?.updateCounts(postType, 100)
+            })
+    }
+
+    override fun createSubscriptions() {
+        super.createSubscriptions()
+        subscribeContainerData()
+        loadPrices()
+    }
+
+    override fun detachView() {
+        // This is called before super.detachView so the view calls happen while the view is still
+        // set.
+        notifyDetach()
+        super.detachView()
+    }
+
+    override fun setBundle(bundle: Bundle) {
+        super.setBundle(bundle)
+        filePath = bundle.getString("episode_file_path_key") ?: ""
+        text = bundle.getString("episode_text_key") ?: ""
+        parentShowId = bundle.getString("episode_parent_show_id_key") ?: ""
+        postType = bundle.getInt("PostConstructorActivity.TYPE")
+        contentType = bundle.getInt("episode_content_type_key")
+        // The stored int is used as an index into FeedVisibility.values(), so it must be a valid
+        // ordinal or this throws. A missing key reads as 0, the first declared constant.
+        rule = FeedVisibility.values()[bundle.getInt("show_rule_type_key")]
+        isGallery = bundle.getBoolean("is_gallery_content_key", false)
+    }
+
+    override fun attachView(view: ShowcaseScreenView) {
+        super.attachView(view)
+        // This runs after super.attachView so view is non-null for the initial calls.
+        showInitialState()
+    }
+
+    private fun onReceivePrices(postPrices: PostPrices) {
+        priceInfo = postPrices.priceFor(rule)
+        // If priceFor returns null for the rule, the count falls back to 100 and priceInfo stays
+        // null, so showPhoto uploads zero price, tax and temple.
+        view?.updateCounts(postType, priceInfo?.price
+                ?: 100
+        )
+    }
+
+    override fun showFeedItem(rules: FeedVisibility) {
+        rule = rules
+        // This must be cleared before loadPrices, or its early return would keep the old rule's
+        // price.
+        priceInfo = null
+        loadPrices()
+    }
+
+    override fun showPhoto(bitmap: Bitmap?, description: String) {
+        // Until the container subject emits, location is null and the post is sent at 0.0, 0.0
+        // with an empty headLiner.
+        val latitude = location?.latitude ?: .0
+        val longitude = location?.longitude ?: .0
+        var imageWidth: Int
+        var imageHeight: Int
+        if (bitmap != null) {
+            imageWidth = bitmap.width
+            imageHeight = bitmap.height
+        } else {
+            imageWidth = 0
+            imageHeight = 0
+        }
+        val price: Int
+        val tax: Int
+        val temple: Int
+        val pi = priceInfo
+        if (pi != null) {
+            price = pi.price
+            tax = pi.tax
+            temple = pi.temple
+        } else {
+            price = 0
+            tax = 0
+            temple = 0
+        }
+        // content type 2 keeps the text from the bundle and uses a fixed 1440x1440 size
+        if (contentType == 2) {
+            imageWidth = 1440
+            imageHeight = 1440
+        } else {
+            // This overwrites the field, so later uploads and views also see the new description.
+            this.text = description
+        }
+        // The upload runs only inside the balance callback. For example, with tax 10, temple 5 and
+        // balance 14, post type 5 hides the badge and nothing is queued.
+        subscriptions += getSelfBalanceUseCase.execute {
+            // for post type 5 the balance has to cover tax and temple
+            if (it < tax + temple && postType == 5) {
+                view?.hideBadge()
+                return@execute
+            }
+            uploadPost(
+                imageWidth,
+                imageHeight,
+                text,
+                price,
+                tax,
+                temple,
+                latitude,
+                longitude,
+                contentType
+            )
+        }
+    }
+
+    private fun uploadPost(
+        imageWidth: Int,
+        imageHeight: Int,
+        text: String,
+        price: Int,
+        tax: Int,
+        temple: Int,
+        latitude: Double,
+        longitude: Double,
+        contentType: Int
+    ) {
+        val postUpload = PostUpload(
+            id = UUID.randomUUID().toString(),
+            postType = postType,
+            body = text,
+            imageWidth = imageWidth,
+            imageHeight = imageHeight,
+            tax = tax,
+            temple = temple,
+            price = price,
+            lat = latitude,
+            lng = longitude,
+            thumbPath = filePath,
+            headLiner = containerId,
+            eid = parentShowId,
+            type = contentType,
+            moderation_rules = ModerationUploadRule.forVisibility(rule)
+        )
+        subscriptions += putUploadPostToDBUseCase.execute(RetryUploadUseCase.RetryUploadParams(postUpload))
+        // This runs right after the upload is queued, without waiting for it to finish.
+        dispatchPostAction()
+        view?.showCover()
+    }
+}

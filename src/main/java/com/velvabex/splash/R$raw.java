@@ -1,0 +1,13 @@
+package com.velvabex.splash;
+
+/**
+ * Raw files, opened as streams with Resources.openRawResource(id).
+ */
+public final class R$raw {
+  public static final int black_map_style = 0x7F120000;
+  public static final int cosmos_location = 0x7F120001;
+  public static final int golden_map_style = 0x7F120002;
+  public static final int places_keep = 0x7F120003;
+
+  private R$raw() {}
+}

@@ -1,0 +1,320 @@
+package com.velvabex.temple_chat_presentation.comments2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.core.os.bundleOf
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.util3.NumberFormatter
+import com.velvabex.base.common.setBackgroundResourceCompat
+import com.velvabex.base.presentation.view.anim.EndlessScrollListener
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.datetime.DateTimeUtils
+import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.util.helper.image.loadAvatar
+import com.velvabex.base.util.view.getChildController
+import com.velvabex.base.util.view.onClick
+import com.velvabex.base.util.view.setChildControllerToRoot
+import com.velvabex.base.util.view.setGone
+import com.velvabex.base.util.view.show
+import com.velvabex.mention.presentation.controller.MentionEditTextController
+import com.velvabex.mention.presentation.controller.MentionStyle
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.profile.data.model.role.RoleState
+import com.velvabex.temple_chat_presentation.R
+import com.velvabex.temple_chat_presentation.contract.ChatActionsView
+import com.velvabex.temple_chat_presentation.contract.CommentsView
+import com.velvabex.temple_chat_presentation.di.TempleCommentsComponent
+import com.velvabex.temple_chat_presentation.model.PinnedCommentViewModel
+import com.velvabex.temple_chat_presentation.viewstate.TempleCommentsViewState
+import com.velvabex.temple_chat_presentation.view.adapter.TempleChatController
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_temple_comments.view.*
+
+class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<ChatActionsView, CommentsView, TempleCommentsComponent>(bundle), ChatActionsView {
+
+    @Inject
+    lateinit var navigator: Lazy<ScreenRouter>
+    @Inject
+    lateinit var dialogUtils: Lazy<DialogHelper>
+    @Inject
+    lateinit var analyticsKit: AnalyticsKit
+
+    @Inject
+    lateinit var templeChatController: TempleChatController
+
+    override val layoutId: Int = R.layout.view_temple_comments
+
+    companion object Factory {
+
+        /**
+         * The keys carry the screen name as a prefix so they stay distinct within the bundle.
+         */
+        private const val KEY_TEMPLE_ID = "TempleComments_templeId"
+        private const val KEY_THREAD_ID = "TempleComments_threadId"
+
+        fun create(templeId: String, threadId: String?): TempleCommentsScreen {
+            // threadId may be null; bundleOf stores the null value under its key.
+            val bundle = bundleOf(KEY_TEMPLE_ID to templeId,
+                    KEY_THREAD_ID to threadId)
+            return TempleCommentsScreen(bundle)
+        }
+    }
+
+    private fun showReplyHeader(name: String, id: String) {
+        view
+                ?.templeChatViewReplyHeader
+                ?.showReply(name, id)
+        // Focus goes to the edit text before the keyboard is toggled, so the keyboard opens for
+        // the composer.
+        view
+                ?.templeCommentsEditText
+                ?.requestFocus()
+        toggleKeyboard()
+    }
+
+    private fun onLoadMoreRepliesClicked(commentId: String) {
+        presenter.showToast(commentId)
+    }
+
+    private fun onMentionClicked(mention: String) {
+        presenter.showMessage(mention)
+    }
+
+    private fun updateTotalCount(count: Int) {
+        view?.templeChatToolbarTotalView?.apply {
+            val formatCompact = NumberFormatter.formatCompact(context, count)
+            text = context.getString(R.string.temple_comments_total_messages, formatCompact)
+            // INVISIBLE keeps the label's space, so the toolbar layout does not shift when the
+            // count drops to 0 or rises from 0.
+            visibility = if (count == 0) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    private fun setupMentions() {
+        val child = MentionEditTextController.create(MentionStyle.TEMPLE_COMMENTS)
+        setChildControllerToRoot(requireView().templeChatMentionsContainer, child)
+    }
+
+    private fun resetComposer() {
+        // Clearing focus as well as text leaves the composer in its idle state together with the
+        // hidden reply header.
+        view?.templeCommentsEditText?.let {
+            it.setText(null)
+            it.clearFocus()
+        }
+        view?.templeChatViewReplyHeader?.hideReply()
+        hideKeyboard()
+    }
+
+    private fun mentionController(): MentionEditTextController? {
+        // The child is looked up by class name, so it is found only if it was attached to this
+        // container; otherwise this returns null and callers skip mention handling.
+        return getChildController(requireView().templeChatMentionsContainer,
+                MentionEditTextController::class.java.name) as MentionEditTextController?
+    }
+
+    // Leading and trailing whitespace is trimmed before the text reaches the presenter, and the
+    // reply thread id comes from the header at send time.
+    private fun submitComment() {
+        view
+                ?.templeCommentsEditText
+                ?.editableText
+                ?.toString()
+                ?.trim()
+                ?.let {
+                    presenter.showNewComment(it, view?.templeChatViewReplyHeader?.getReplyThreadId())
+                    hideKeyboard()
+                }
+    }
+
+    private fun onCommentDeleteClicked(commentId: String, parentId: String) {
+        showDeleteDialog(commentId, parentId)
+    }
+
+    private fun onCommentReplyClicked(commentId: String, authorName: String) {
+        showReplyHeader(authorName, commentId)
+    }
+
+    private fun showDeleteDialog(commentId: String, parentId: String) {
+        // The lambda is passed as the dialog's confirm action.
+        dialogUtils.get().showDescriptionConfirmDialog(R.string.temple_comment_delete,
+                appContext.getString(R.string.delete_comment_text),
+                R.string.cancel,
+                R.string.delete,
+                { presenter.showReply(commentId, parentId) })
+    }
+
+    override fun showEmptyState() {
+        analyticsKit.logEvent("District_comments_add")
+        resetComposer()
+    }
+
+    override fun hideEmptyState() {
+        dialogUtils.get().showResourceConfirmDialog(R.string.master_comment_dialog_delete_title,
+                R.string.master_comment_dialog_delete_description,
+                R.string.cancel,
+                R.string.delete,
+                { presenter.showLoading() })
+    }
+
+    override fun showTitle(templeName: String) {
+        view?.templeChatToolbarTempleNameView?.text = templeName
+    }
+
+    override fun showHint(avatarUrl: String) {
+        view?.templeCommentsAvatarView?.apply {
+            loadAvatar(avatarUrl, -64)
+        }
+    }
+
+    // Listener references are dropped before super so the injected chat controller holds no
+    // callbacks into this screen once its view is gone.
+    override fun onDestroyView(view: View) {
+        hideKeyboard()
+        val mentionEditController = mentionController()
+        mentionEditController?.release()
+        templeChatController.run {
+            setOnCommentAuthorClicked(null)
+            setOnCommentDeleteClicked(null)
+            setOnCommentReplyClicked(null)
+            setOnLoadMoreRepliesClicked(null)
+            setOnMentionClicked(null)
+        }
+        super.onDestroyView(view)
+    }
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        with(view.templeChatRecyclerView) {
+            setController(templeChatController)
+            // The endless-scroll listener asks the presenter for more when the list nears its end.
+            addOnScrollListener(object : EndlessScrollListener() {
+                override fun onLoadMore() {
+                    presenter.setRefreshing()
+                }
+            })
+        }
+        view.templeChatSwipeToRefresh.setOnRefreshListener { presenter.hideKeyboard() }
+        view.templeChatBackButton.onClick { navigator.get().handleBack() }
+        view.templeCommentsPostButton?.onClick { submitComment() }
+        setupMentions()
+    }
+
+    override fun inject() {
+        // The component comes from a holder keyed by the application context rather than this
+        // screen.
+        setComponent(TempleCommentsComponent.holder.get(appContext))
+    }
+
+    override fun hideProgress() {
+        requireView()
+                .templeChatPinnedMessageContainer
+                .setGone()
+    }
+
+    override fun openProfileScreen(profileId: String, commentCount: Int) {
+        navigator.get().goToSomeoneProfile(profileId, commentCount)
+    }
+
+    override fun render(viewState: TempleCommentsViewState) {
+        // The refresh indicator is stopped on every render, whatever started it, so a
+        // pull-to-refresh never stays spinning after new state arrives.
+        view?.templeChatSwipeToRefresh?.isRefreshing = false
+
+        updateTotalCount(viewState.commentsTotal)
+
+        templeChatController.setData(viewState)
+
+        // The pinned block is filled only when the state carries a pinned comment.
+        viewState.pinnedCommentViewModel
+                ?.let {
+                    showPinnedMessage(it, viewState.userIsMaster)
+                }
+    }
+
+    private fun showPinnedMessage(it: PinnedCommentViewModel, userIsMaster: Boolean) {
+        requireView()
+                .templeChatPinnedMessageContainer
+                .show()
+
+        requireView()
+                .templeChatPinnedAvatarView
+                .apply {
+                    bindAvatar(it.profileId, it.avatarUrl, it.roleState)
+                }
+
+        requireView()
+                .templeChatPinnedName
+                .apply {
+                    text = it.profileName
+                }
+
+        requireView()
+                .templeChatPinnedDateView
+                .apply {
+                    // Without the screen's resources nothing further of the pinned message is shown
+                    val relativeTimestamp = DateTimeUtils.getRelativeTimestamp(this@TempleCommentsScreen.resources ?: return, it.dateTime)
+                    text = relativeTimestamp
+                }
+
+        requireView()
+                .templeChatPinnedTextView
+                .apply {
+                    text = it.commentText
+                }
+
+        // The long press is registered only when the user is master.
+        if (userIsMaster) {
+            requireView()
+                    .templeChatPinnedMessageContainer
+                    .setOnLongClickListener {
+                        presenter.clearComments()
+                        // Returning true consumes the long press so it does not also count as a
+                        // plain click.
+                        return@setOnLongClickListener true
+                    }
+        }
+    }
+
+    private fun ImageView.bindAvatar(profileId: String, avatarUrl: String, roleState: RoleState) {
+        // The click listener is set before the empty-URL check, so the avatar stays clickable even
+        // when only the placeholder is shown.
+        onClick { navigator.get().goToSomeoneProfile(profileId) }
+        // With no URL the previous bitmap is cleared, so a recycled image never shows another
+        // profile's picture.
+        if (avatarUrl.isEmpty()) {
+            setImageBitmap(null)
+            setBackgroundResource(R.drawable.ic_master_empty)
+            return
+        }
+        loadAvatar(avatarUrl, -64)
+        setBackgroundResourceCompat(roleState.nimbBgForMasterCityResId)
+    }
+
+    override fun inject(component: TempleCommentsComponent) {
+        component.inject(this)
+    }
+
+    override fun onBindView(view: View) {
+        super.onBindView(view)
+        // The mention child is null here unless it is already attached to the container; in that
+        // case the edit text and post button are not bound to it.
+        mentionController()
+                ?.run {
+                    bindMentionEditText(view.templeCommentsEditText)
+                    setMentionViewPostButton(view.templeCommentsPostButton)
+                }
+
+        // These callbacks are set on every bind and cleared in onDestroyView, so each view
+        // lifetime gets its own set.
+        templeChatController.run {
+            setOnCommentAuthorClicked(this@TempleCommentsScreen::openProfileScreen)
+            setOnCommentDeleteClicked(this@TempleCommentsScreen::onCommentDeleteClicked)
+            setOnCommentReplyClicked(this@TempleCommentsScreen::onCommentReplyClicked)
+            setOnLoadMoreRepliesClicked(this@TempleCommentsScreen::onLoadMoreRepliesClicked)
+            setOnMentionClicked(this@TempleCommentsScreen::onMentionClicked)
+        }
+    }
+}

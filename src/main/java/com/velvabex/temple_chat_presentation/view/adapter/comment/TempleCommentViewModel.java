@@ -1,0 +1,417 @@
+package com.velvabex.temple_chat_presentation.view.adapter.comment;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fluent wrapper over TempleCommentModel. Each builder method forwards to an Impl method, which
+ * writes the inherited field and returns this. Value setters call h() before writing; the id and
+ * span methods do not.
+ */
+public class TempleCommentViewModel extends TempleCommentModel implements GeneratedModel<TempleCommentModel.TempleCommentHolder>, TempleChatModelBuilder {
+  /**
+   * These four listeners count in equals and hashCode only by whether they are set, never by which
+   * instance is held.
+   */
+  private OnModelBoundListener<TempleCommentViewModel, TempleCommentModel.TempleCommentHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<TempleCommentViewModel, TempleCommentModel.TempleCommentHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<TempleCommentViewModel, TempleCommentModel.TempleCommentHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<TempleCommentViewModel, TempleCommentModel.TempleCommentHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+
+  @Override
+  public TempleChatModelBuilder authorId(String authorId) {
+    setAuthorIdImpl(authorId);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder authorName(String name) {
+    setAuthorNameImpl(name);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder templeName(String name) {
+    setTempleNameImpl(name);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder authorImage(String authorImage) {
+    setAuthorImageImpl(authorImage);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder commentDate(long commentDate) {
+    setCommentDateImpl(commentDate);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder onDeleteClicked(Function0<Unit> onDeleteClick) {
+    onDeleteClickedImpl(onDeleteClick);
+    return this;
+  }
+
+  /**
+   * This returns EpoxyModel rather than the builder type, so a chain that continues after this
+   * call sees only EpoxyModel methods.
+   */
+  @Override
+  public EpoxyModel M0(int spanSize) {
+    M0Impl(spanSize);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder message(String message) {
+    setMessageImpl(message);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder onItemClicked(Function0<Unit> onItemClick) {
+    onItemClickedImpl(onItemClick);
+    return this;
+  }
+
+  /**
+   * Like M0, this ends the builder chain as EpoxyModel; a_7 below does the same.
+   */
+  @Override
+  public EpoxyModel E(long id) {
+    idImpl(id);
+    return this;
+  }
+
+  public TempleCommentViewModel setAuthorImageImpl(String authorImage) {
+    h();
+    super.setAuthorImage(authorImage);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder isMyComment(boolean isMyComment) {
+    isMyCommentImpl(isMyComment);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder isReply(boolean isReply) {
+    isReplyImpl(isReply);
+    return this;
+  }
+
+  public TempleCommentViewModel M0Impl(int spanSize) {
+    super.M0(spanSize);
+    return this;
+  }
+
+  public TempleCommentViewModel setAuthorImpl(int author) {
+    h();
+    super.setAuthor(author);
+    return this;
+  }
+
+  public TempleCommentViewModel isReplyImpl(boolean isReply) {
+    h();
+    // isReply is a plain field, so it is written directly instead of through a setter
+    this.isReply = isReply;
+    return this;
+  }
+
+  public TempleCommentViewModel onDeleteClickedImpl(Function0<Unit> onDeleteClick) {
+    h();
+    super.setOnDeleteClick(onDeleteClick);
+    return this;
+  }
+
+  public TempleCommentViewModel setMessageImpl(String message) {
+    h();
+    super.setMessage(message);
+    return this;
+  }
+
+  public TempleCommentViewModel onItemClickedImpl(Function0<Unit> onItemClick) {
+    h();
+    super.setOnItemClick(onItemClick);
+    return this;
+  }
+
+  public TempleCommentViewModel isMyCommentImpl(boolean isMyComment) {
+    h();
+    super.setIsMyComment(isMyComment);
+    return this;
+  }
+
+  @Override
+  public EpoxyModel a_7(CharSequence id) {
+    idImpl(id);
+    return this;
+  }
+
+  public TempleCommentViewModel setAuthorNameImpl(String authorName) {
+    h();
+    super.setAuthorName(authorName);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder onCommentImageClicked(Function0<Unit> onAvatarClick) {
+    onCommentImageClickedImpl(onAvatarClick);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder id(CharSequence p0) {
+    idImpl(p0);
+    return this;
+  }
+
+  public TempleCommentViewModel idImpl(CharSequence p0) {
+    super.a_7(p0);
+    return this;
+  }
+
+  public TempleCommentViewModel setAuthorIdImpl(String authorId) {
+    h();
+    super.setAuthorId(authorId);
+    return this;
+  }
+
+  public TempleCommentViewModel onCommentImageClickedImpl(Function0<Unit> onAvatarClick) {
+    h();
+    super.setOnAvatarClick(onAvatarClick);
+    return this;
+  }
+
+  public TempleCommentViewModel setCommentDateImpl(long commentDate) {
+    h();
+    super.setCommentDate(commentDate);
+    return this;
+  }
+
+  public TempleCommentViewModel onSublistClickedImpl(Function1<? super String, Unit> onSublistClick) {
+    h();
+    super.setOnSublistClick(onSublistClick);
+    return this;
+  }
+
+  public TempleCommentViewModel setTempleNameImpl(String templeName) {
+    h();
+    super.setTempleName(templeName);
+    return this;
+  }
+
+  @Override
+  public TempleChatModelBuilder onSublistClicked(Function1<? super String, Unit> onSublistClick) {
+    onSublistClickedImpl(onSublistClick);
+    return this;
+  }
+
+  /**
+   * Returns a fresh holder instance on every call.
+   */
+  @Override
+  protected TempleCommentModel.TempleCommentHolder j() {
+    return new TempleCommentModel.TempleCommentHolder();
+  }
+
+  @Override
+  public void a(EpoxyController controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override
+  public void a(final EpoxyViewHolder objectToBind, TempleCommentModel.TempleCommentHolder holder, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  /**
+   * The bound listener runs before the call that carries the "changed during the bind call"
+   * message.
+   */
+  @Override
+  public void a(TempleCommentModel.TempleCommentHolder holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  /**
+   * The listener is notified before the superclass handles the visibility state.
+   */
+  @Override
+  public void a(int position, TempleCommentModel.TempleCommentHolder holder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, position);
+    }
+    super.a(position, holder);
+  }
+
+  @Override
+  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TempleCommentModel.TempleCommentHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+  }
+
+  /**
+   * Unlike bind, the unbound listener runs after the superclass has finished with the holder.
+   */
+  @Override
+  public void e(TempleCommentModel.TempleCommentHolder holder) {
+    super.e(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
+  }
+
+  /**
+   * Callbacks compare only by null-ness. This covers the four listeners and the
+   * Function0/Function1 click handlers. Two models that differ only in which lambda they hold are
+   * equal, so swapping one non-null handler for another does not by itself make this model unequal
+   * to its previous version.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TempleCommentViewModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TempleCommentViewModel that = (TempleCommentViewModel) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    // String fields use null-safe equality: two nulls match, and null never matches a value.
+    if (getAuthorId() != null ? !getAuthorId().equals(that.getAuthorId()) : that.getAuthorId() != null) {
+      return false;
+    }
+    if (getAuthorImage() != null ? !getAuthorImage().equals(that.getAuthorImage()) : that.getAuthorImage() != null) {
+      return false;
+    }
+    if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) {
+      return false;
+    }
+    if (getAuthor() != that.getAuthor()) {
+      return false;
+    }
+    if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
+      return false;
+    }
+    if (getCommentDate() != that.getCommentDate()) {
+      return false;
+    }
+    if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null) {
+      return false;
+    }
+    if (isReply != that.isReply) {
+      return false;
+    }
+    if (getIsMyComment() != that.getIsMyComment()) {
+      return false;
+    }
+    if ((getOnCommentImageClicked() == null) != (that.getOnCommentImageClicked() == null)) {
+      return false;
+    }
+    if ((getOnDeleteClick() == null) != (that.getOnDeleteClick() == null)) {
+      return false;
+    }
+    if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
+      return false;
+    }
+    if ((getOnSublistClick() == null) != (that.getOnSublistClick() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * This must stay in step with equals: every field compared there is mixed in here the same way,
+   * with callbacks as 1 or 0. Adding a field to one but not the other breaks the rule that equal
+   * objects have equal hashes.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getAuthorId() != null ? getAuthorId().hashCode() : 0);
+    result = 31 * result + (getAuthorImage() != null ? getAuthorImage().hashCode() : 0);
+    result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
+    result = 31 * result + getAuthor();
+    result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
+    // Folds the 64-bit date into an int by XOR of its high and low halves. For example,
+    // commentDate 0x100000002 gives 1 ^ 2 = 3.
+    result = 31 * result + (int) (getCommentDate() ^ (getCommentDate() >>> 32));
+    result = 31 * result + (getTempleName() != null ? getTempleName().hashCode() : 0);
+    result = 31 * result + (isReply ? 1 : 0);
+    result = 31 * result + (getIsMyComment() ? 1 : 0);
+    result = 31 * result + (getOnCommentImageClicked() != null ? 1 : 0);
+    result = 31 * result + (getOnDeleteClick() != null ? 1 : 0);
+    result = 31 * result + (getOnItemClick() != null ? 1 : 0);
+    result = 31 * result + (getOnSublistClick() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public TempleChatModelBuilder author(int author) {
+    setAuthorImpl(author);
+    return this;
+  }
+
+  public TempleCommentViewModel idImpl(long p0) {
+    super.E(p0);
+    return this;
+  }
+
+  /**
+   * Labels differ from the getter names: authorAvatar is getAuthorImage, authorRole is getAuthor,
+   * comment is getMessage, and canDeleteComment is getIsMyComment. Callbacks are not printed.
+   */
+  @Override
+  public String toString() {
+    return "TempleCommentViewModel_{authorId=" + getAuthorId()
+        + ", authorAvatar=" + getAuthorImage()
+        + ", authorName=" + getAuthorName()
+        + ", authorRole=" + getAuthor()
+        + ", comment=" + getMessage()
+        + ", commentDate=" + getCommentDate()
+        + ", templeNameFrom=" + getTempleName()
+        + ", isReply=" + isReply
+        + ", canDeleteComment=" + getIsMyComment()
+        + "}"
+        + super.toString();
+  }
+}

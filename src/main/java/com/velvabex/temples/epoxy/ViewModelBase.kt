@@ -1,0 +1,15 @@
+package com.velvabex.temples.epoxy
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyModel
+
+/**
+ * Base for Epoxy models that bind straight to a plain View, with no holder.
+ */
+abstract class ViewModelBase : EpoxyModel<View>() {
+
+    /**
+     * The layout is given as a raw resource number rather than an R constant.
+     */
+    override fun getDefaultLayout(): Int = 2131623999
+}

@@ -1,0 +1,18 @@
+package com.velvabex.timeline.cache.api
+
+import com.velvabex.timeline.entity.TimelineEventEntity
+import h.a.h_2
+
+interface TimelineEventCache {
+    fun loadEvents(uid: String): h_2<List<TimelineEventEntity>>
+    fun insertEvents(events: List<TimelineEventEntity>)
+    fun deleteEvents(uid: String)
+
+    /**
+     * Deletes first, so an empty freshEvents leaves uid with no stored events.
+     */
+    fun replaceEvents(uid: String, freshEvents: List<TimelineEventEntity>) {
+        deleteEvents(uid)
+        insertEvents(freshEvents)
+    }
+}

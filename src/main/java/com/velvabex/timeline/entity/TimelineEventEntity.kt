@@ -1,0 +1,12 @@
+package com.velvabex.timeline.entity
+
+/**
+ * Data class which describes timeline event.
+ */
+data class TimelineEventEntity(
+    val id: String,
+    val createdAt: Long,
+    val eventType: Int,
+    var uid: String,
+    val eventData: TimelineEventData
+)

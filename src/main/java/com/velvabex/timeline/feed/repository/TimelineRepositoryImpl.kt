@@ -1,0 +1,52 @@
+package com.velvabex.timeline.feed.repository
+
+import com.velvabex.base.data.network.errors.ApiErrorHandler
+import com.velvabex.base.domain.model.Cursor
+import com.velvabex.timeline.data.net.response.EventsResponse
+import com.velvabex.timeline.data.net.response.NewTimelineEventsCountResponse
+import com.velvabex.timeline.data.net.response.VerifyRequestResponse
+
+import h.a.u
+
+class TimelineRepositoryImpl(private val timelineService: TimelineService,
+                             private val apiErrorProvider: ApiErrorHandler) : TimelineRepository {
+
+    /**
+     * The service returns request data inside an ApiResponse. These methods expose only its body,
+     * or the newRequests count taken from it.
+     */
+    override fun getNewRequestsCount(timestamp: String): u<Int> {
+        return timelineService.getNewRequestsCount(timestamp)
+                .b { apiErrorProvider.handleError(it) }
+                .f { it.body.newRequests }
+    }
+
+    override fun cancelRequest(requestId: String): u<Void?> {
+        return timelineService.cancelRequest(requestId)
+                .b { apiErrorProvider.handleError(it) }
+                .f { it.body }
+    }
+
+    override fun getEvents(cursor: Cursor, limit: Int): u<EventsResponse> {
+        // A Cursor with no next value sends an empty cursor parameter rather than none; Retrofit
+        // omits a query parameter only when it is null.
+        return timelineService.getEvents(cursor.next ?: "", limit)
+                .b { apiErrorProvider.handleError(it) }
+    }
+
+    /**
+     * Events and counts come from the service without a wrapper, so the response type is returned
+     * as is.
+     */
+    override fun getNewEventsCount(timestamp: String): u<NewTimelineEventsCountResponse> {
+        return timelineService.getNewEventsCount(timestamp)
+                .b { apiErrorProvider.handleError(it) }
+    }
+
+    override fun getVerifyRequests(timestamp: String?, limit: Int): u<VerifyRequestResponse> {
+        return timelineService.getVerifyRequests(timestamp, limit)
+                .b { apiErrorProvider.handleError(it) }
+                .f { it.body }
+    }
+
+}

@@ -1,0 +1,745 @@
+package com.velvabex.timeline.presentation;
+
+/**
+ * Holds one int constant per id name in this package, plus a private constructor. Each field is a
+ * static final int with a literal initializer, so it is a compile-time constant. Java copies its
+ * value into any class that reads it at compile time. If a value here changes, every class that
+ * uses it must be recompiled, or it keeps the old number.
+ */
+public final class R$id {
+    /**
+     * Java names are case-sensitive, and the upper-case names sort ahead of all lower-case ones
+     * here. ALWAYS, NEVER and STANDARD are separate constants from always, never and standard, and
+     * each pair has different values. Code that picks the wrong case compiles but gets the other
+     * id.
+     */
+    public static final int ALT = 2131427328;
+    public static final int ALWAYS = 2131427329;
+    public static final int CTRL = 2131427330;
+    public static final int FUNCTION = 2131427331;
+    public static final int LEADERBOARD = 2131427332;
+    public static final int MEDIUM = 2131427333;
+    public static final int META = 2131427334;
+    public static final int NEVER = 2131427335;
+    public static final int OVER = 2131427336;
+    public static final int SHIFT = 2131427337;
+    public static final int STANDARD = 2131427338;
+    public static final int SYM = 2131427339;
+    public static final int UNDER = 2131427340;
+    /**
+     * Values rise in the same order as the names sort, one step per name, but with gaps. Treat
+     * each value as opaque and never compute one constant from another.
+     */
+    public static final int accessibility_action_clickable_span = 2131427341;
+    /**
+     * The numbered actions sort as strings, not as numbers. _0 is followed by _1, then _10 to _19,
+     * then _2, _20 and so on. Their values follow that string order.
+     */
+    public static final int accessibility_custom_action_0 = 2131427342;
+    public static final int accessibility_custom_action_1 = 2131427343;
+    /**
+     * Because of the string order, _10 = 2131427344 lies between _1 = 2131427343 and _2 =
+     * 2131427354. Adding n to the value of _0 does not give action n. Look each one up by name.
+     */
+    public static final int accessibility_custom_action_10 = 2131427344;
+    public static final int accessibility_custom_action_11 = 2131427345;
+    public static final int accessibility_custom_action_12 = 2131427346;
+    public static final int accessibility_custom_action_13 = 2131427347;
+    public static final int accessibility_custom_action_14 = 2131427348;
+    public static final int accessibility_custom_action_15 = 2131427349;
+    public static final int accessibility_custom_action_16 = 2131427350;
+    public static final int accessibility_custom_action_17 = 2131427351;
+    public static final int accessibility_custom_action_18 = 2131427352;
+    public static final int accessibility_custom_action_19 = 2131427353;
+    /**
+     * _2 is 11 above _1 (2131427354 - 2131427343), because the ten names _10 to _19 sort between
+     * them. Any table indexed by the suffix must map names explicitly.
+     */
+    public static final int accessibility_custom_action_2 = 2131427354;
+    public static final int accessibility_custom_action_20 = 2131427355;
+    public static final int accessibility_custom_action_21 = 2131427356;
+    public static final int accessibility_custom_action_22 = 2131427357;
+    public static final int accessibility_custom_action_23 = 2131427358;
+    public static final int accessibility_custom_action_24 = 2131427359;
+    public static final int accessibility_custom_action_25 = 2131427360;
+    public static final int accessibility_custom_action_26 = 2131427361;
+    public static final int accessibility_custom_action_27 = 2131427362;
+    public static final int accessibility_custom_action_28 = 2131427363;
+    public static final int accessibility_custom_action_29 = 2131427364;
+    public static final int accessibility_custom_action_3 = 2131427365;
+    public static final int accessibility_custom_action_30 = 2131427366;
+    public static final int accessibility_custom_action_31 = 2131427367;
+    public static final int accessibility_custom_action_4 = 2131427368;
+    public static final int accessibility_custom_action_5 = 2131427369;
+    public static final int accessibility_custom_action_6 = 2131427370;
+    public static final int accessibility_custom_action_7 = 2131427371;
+    public static final int accessibility_custom_action_8 = 2131427372;
+    /**
+     * _9 = 2131427373 is the last numbered action, and action0 below jumps to 2131427383, a gap of
+     * 10. Gaps like this appear throughout the list, so a range check over "all accessibility
+     * actions" cannot use a simple min/max span.
+     */
+    public static final int accessibility_custom_action_9 = 2131427373;
+    /**
+     * Between action_bar (2131427385) and action0 (2131427383) there is a gap of 2. Consecutive
+     * lines in this list are not guaranteed to differ by one.
+     */
+    public static final int action0 = 2131427383;
+    public static final int action_bar = 2131427385;
+    public static final int action_bar_activity_content = 2131427386;
+    public static final int action_bar_container = 2131427387;
+    public static final int action_bar_root = 2131427388;
+    public static final int action_bar_spinner = 2131427389;
+    public static final int action_bar_subtitle = 2131427390;
+    public static final int action_bar_title = 2131427391;
+    public static final int action_container = 2131427393;
+    public static final int action_context_bar = 2131427394;
+    public static final int action_divider = 2131427397;
+    public static final int action_image = 2131427398;
+    public static final int action_menu_divider = 2131427400;
+    public static final int action_menu_presenter = 2131427401;
+    public static final int action_mode_bar = 2131427403;
+    public static final int action_mode_bar_stub = 2131427404;
+    public static final int action_mode_close_button = 2131427405;
+    public static final int action_text = 2131427407;
+    public static final int actions = 2131427408;
+    public static final int activity_chooser_view_content = 2131427409;
+    public static final int activity_court_controller_container = 2131427414;
+    public static final int ad_controls_view = 2131427426;
+    public static final int ad_view_action_btn = 2131427427;
+    public static final int ad_view_bottom_shadow = 2131427428;
+    public static final int ad_view_close_icon = 2131427429;
+    public static final int ad_view_product_description = 2131427430;
+    public static final int ad_view_product_image = 2131427431;
+    public static final int ad_view_product_title = 2131427432;
+    public static final int ad_view_progress_bar = 2131427433;
+    public static final int ad_view_reload_icon = 2131427434;
+    public static final int ad_view_swipe_out_view = 2131427435;
+    public static final int ad_view_top_shadow = 2131427436;
+    public static final int adapter_profile_has_verification_user = 2131427459;
+    public static final int adapter_profile_timeline_user_verified_container = 2131427460;
+    public static final int adapter_profile_timeline_user_verified_icon = 2131427461;
+    public static final int adapter_profile_timeline_user_verified_text = 2131427462;
+    public static final int adapter_profile_timeline_user_verified_time = 2131427463;
+    public static final int adapter_profile_timeline_verification_text = 2131427464;
+    public static final int adapter_profile_timeline_verification_time = 2131427465;
+    public static final int adapter_profile_verificated_user = 2131427466;
+    public static final int adapter_profile_verification_requests_avatar = 2131427467;
+    public static final int adapter_profile_verification_requests_no = 2131427468;
+    public static final int adapter_profile_verification_requests_text = 2131427469;
+    public static final int adapter_profile_verification_requests_yes = 2131427470;
+    public static final int adapter_timeline_market_buy_image = 2131427471;
+    public static final int adapter_timeline_market_buy_image_container = 2131427472;
+    public static final int adapter_timeline_market_buy_time = 2131427473;
+    public static final int adapter_timeline_market_buy_title = 2131427474;
+    public static final int adapter_timeline_market_refund_image = 2131427475;
+    public static final int adapter_timeline_market_refund_image_container = 2131427476;
+    public static final int add = 2131427477;
+    public static final int adjust_height = 2131427480;
+    public static final int adjust_width = 2131427481;
+    public static final int adsEventClContainer = 2131427482;
+    public static final int adsEventIvClose = 2131427483;
+    public static final int adsEventIvProductImage = 2131427484;
+    public static final int adsEventTvActionBtn = 2131427485;
+    public static final int adsEventTvProductDescription = 2131427486;
+    public static final int adsEventTvProductTitle = 2131427487;
+    public static final int adsEventVBottomShadow = 2131427488;
+    public static final int adsEventVTopShadow = 2131427489;
+    public static final int alertTitle = 2131427490;
+    /**
+     * This is the lower-case always, a different id from ALWAYS near the top: 2131427494 here
+     * versus 2131427329 there.
+     */
+    public static final int always = 2131427494;
+    public static final int appodealCloseIv = 2131427498;
+    public static final int appodealProgressNpb = 2131427499;
+    public static final int appodealScreenshotIv = 2131427500;
+    public static final int async = 2131427501;
+    public static final int auto = 2131427506;
+    public static final int background_layout = 2131427510;
+    public static final int banner_ad_view_container = 2131427511;
+    public static final int banner_control_button = 2131427512;
+    public static final int banner_control_view = 2131427513;
+    public static final int beginning = 2131427515;
+    public static final int blocking = 2131427538;
+    public static final int bottom = 2131427541;
+    public static final int browser_actions_header_text = 2131427547;
+    public static final int browser_actions_menu_item_icon = 2131427548;
+    public static final int browser_actions_menu_item_text = 2131427549;
+    public static final int browser_actions_menu_items = 2131427550;
+    public static final int browser_actions_menu_view = 2131427551;
+    public static final int btnBackward = 2131427553;
+    public static final int btnClose = 2131427557;
+    public static final int btnForward = 2131427577;
+    public static final int btnLayoutBottom = 2131427580;
+    public static final int btnLayoutTop = 2131427581;
+    public static final int btnOpenExternal = 2131427584;
+    public static final int btnRefresh = 2131427590;
+    public static final int buttonCourtAddClaimSend = 2131427599;
+    public static final int buttonPanel = 2131427600;
+    public static final int cancel_action = 2131427615;
+    public static final int center = 2131427641;
+    public static final int centerCrop = 2131427642;
+    public static final int centerInside = 2131427643;
+    public static final int center_vertical = 2131427645;
+    public static final int checkbox = 2131427661;
+    public static final int checked = 2131427662;
+    public static final int chronometer = 2131427665;
+    public static final int cl_view_post_statistics = 2131427667;
+    public static final int close = 2131427670;
+    public static final int collapseActionView = 2131427673;
+    public static final int container = 2131427698;
+    public static final int container_court_sentence = 2131427701;
+    public static final int content = 2131427702;
+    public static final int contentPanel = 2131427704;
+    public static final int coordinator = 2131427715;
+    public static final int court_view_decision_title = 2131427735;
+    public static final int custom = 2131427740;
+    public static final int customPanel = 2131427741;
+    public static final int dark = 2131427744;
+    public static final int decor_content_parent = 2131427745;
+    public static final int default_activity_button = 2131427746;
+    public static final int design_bottom_sheet = 2131427750;
+    public static final int design_menu_item_action_area = 2131427751;
+    public static final int design_menu_item_action_area_stub = 2131427752;
+    public static final int design_menu_item_text = 2131427753;
+    public static final int design_navigation_view = 2131427754;
+    public static final int detailImageView = 2131427755;
+    public static final int dialogTargetNotificationActionButton = 2131427773;
+    public static final int dialogTargetNotificationBanner = 2131427774;
+    public static final int dialogTargetNotificationCancel = 2131427775;
+    public static final int dialogTargetNotificationComponentName = 2131427776;
+    public static final int dialogTargetNotificationDescription = 2131427777;
+    public static final int dialogTargetNotificationLink = 2131427778;
+    public static final int dialogTargetNotificationVelvabex = 2131427779;
+    public static final int dialogTargetNotificationTitle = 2131427780;
+    public static final int dialogTempleBg = 2131427781;
+    public static final int dialogTempleInfoBtnGotIt = 2131427782;
+    public static final int dialogTempleInfoTvData = 2131427783;
+    public static final int dialogTempleInfoTvDescription = 2131427784;
+    public static final int dialogTempleInfoTvTitle = 2131427785;
+    public static final int dialogTempleMasterAvatar = 2131427786;
+    public static final int dialogTempleMasterBank = 2131427787;
+    public static final int dialogTempleMasterBankTitle = 2131427788;
+    public static final int dialogTempleMasterButton = 2131427789;
+    public static final int dialogTempleMasterDescription = 2131427790;
+    public static final int dialogTempleMasterTimer = 2131427791;
+    public static final int dialogTempleMasterTitle = 2131427792;
+    public static final int dialogTimerText = 2131427793;
+    public static final int dialog_big_info_back = 2131427794;
+    public static final int dialog_big_info_btn = 2131427795;
+    public static final int dialog_big_info_description = 2131427796;
+    public static final int dialog_big_info_icon = 2131427797;
+    public static final int dialog_big_info_title = 2131427798;
+    public static final int dialog_big_information_action_button = 2131427799;
+    public static final int dialog_big_information_cancel_button = 2131427800;
+    public static final int dialog_big_information_description = 2131427801;
+    public static final int dialog_big_information_header = 2131427802;
+    public static final int dialog_big_information_icon = 2131427803;
+    public static final int dialog_block_cancel = 2131427804;
+    public static final int dialog_block_description = 2131427805;
+    public static final int dialog_block_ok = 2131427806;
+    public static final int dialog_block_title = 2131427807;
+    public static final int dialog_btn = 2131427808;
+    public static final int dialog_button = 2131427809;
+    public static final int dialog_cancel = 2131427810;
+    public static final int dialog_datepicker_button = 2131427811;
+    public static final int dialog_datepicker_piker = 2131427812;
+    public static final int dialog_human_status_avatar = 2131427816;
+    public static final int dialog_human_status_description = 2131427817;
+    public static final int dialog_human_status_title = 2131427818;
+    public static final int dialog_is_block_description = 2131427819;
+    public static final int dialog_is_block_ok = 2131427820;
+    public static final int dialog_is_block_title = 2131427821;
+    public static final int dialog_market_report_title = 2131427822;
+    public static final int dialog_need_human_status_become_btn = 2131427823;
+    public static final int dialog_need_human_status_verification_count = 2131427824;
+    public static final int dialog_report_comment = 2131427825;
+    public static final int dialog_report_title = 2131427828;
+    public static final int dialog_with_preview_cancel = 2131427835;
+    public static final int dialog_with_preview_confirm = 2131427836;
+    public static final int dialog_with_preview_image = 2131427837;
+    public static final int dialog_with_preview_name = 2131427838;
+    public static final int dialog_with_preview_title = 2131427839;
+    public static final int disableHome = 2131427843;
+    public static final int edit_query = 2131427887;
+    public static final int emptyTimelineTextView = 2131427894;
+    public static final int end = 2131427900;
+    public static final int end_padder = 2131427902;
+    public static final int epoxy_model_group_child_container = 2131427942;
+    public static final int epoxy_recycler_view_child_initial_size_id = 2131427943;
+    public static final int epoxy_saved_view_style = 2131427944;
+    public static final int epoxy_touch_helper_selection_status = 2131427945;
+    public static final int epoxy_visibility_tracker = 2131427946;
+    public static final int etCourtAddClaimComment = 2131427949;
+    public static final int exo_ad_overlay = 2131427957;
+    public static final int exo_artwork = 2131427958;
+    public static final int exo_buffering = 2131427959;
+    public static final int exo_content_frame = 2131427960;
+    public static final int exo_controller = 2131427961;
+    public static final int exo_controller_placeholder = 2131427962;
+    public static final int exo_duration = 2131427963;
+    public static final int exo_error_message = 2131427964;
+    public static final int exo_ffwd = 2131427965;
+    public static final int exo_next = 2131427966;
+    public static final int exo_overlay = 2131427967;
+    public static final int exo_pause = 2131427968;
+    public static final int exo_play = 2131427969;
+    public static final int exo_position = 2131427970;
+    public static final int exo_prev = 2131427971;
+    public static final int exo_progress = 2131427972;
+    public static final int exo_progress_placeholder = 2131427973;
+    public static final int exo_repeat_toggle = 2131427974;
+    public static final int exo_rew = 2131427975;
+    public static final int exo_shuffle = 2131427976;
+    public static final int exo_shutter = 2131427977;
+    public static final int exo_subtitles = 2131427978;
+    public static final int exo_track_selection_view = 2131427979;
+    public static final int exo_vr = 2131427980;
+    public static final int expand_activities_button = 2131427981;
+    public static final int expanded_menu = 2131427982;
+    public static final int fill = 2131428004;
+    public static final int filled = 2131428007;
+    public static final int fit = 2131428015;
+    public static final int fitCenter = 2131428016;
+    public static final int fitEnd = 2131428017;
+    public static final int fitStart = 2131428018;
+    public static final int fitXY = 2131428019;
+    public static final int fixed = 2131428020;
+    public static final int fixed_height = 2131428021;
+    public static final int fixed_width = 2131428022;
+    public static final int forever = 2131428029;
+    public static final int fragment_container_view_tag = 2131428030;
+    public static final int frame_tweet_read = 2131428031;
+    public static final int ghost_view = 2131428038;
+    public static final int glide_custom_view_target_tag = 2131428040;
+    public static final int gone = 2131428041;
+    public static final int graphik_bold = 2131428044;
+    public static final int graphik_medium = 2131428045;
+    public static final int graphik_regular = 2131428046;
+    public static final int group_divider = 2131428047;
+    /**
+     * guideline1 and guideline2 happen to be adjacent values (2131428051, 2131428052). That
+     * adjacency comes only from their names sorting next to each other and is not a rule to rely
+     * on.
+     */
+    public static final int guideline1 = 2131428051;
+    public static final int guideline2 = 2131428052;
+    public static final int home = 2131428060;
+    public static final int homeAsUp = 2131428061;
+    public static final int hybrid = 2131428062;
+    public static final int icon = 2131428066;
+    public static final int icon_group = 2131428067;
+    public static final int icon_only = 2131428068;
+    public static final int ifRoom = 2131428069;
+    public static final int image = 2131428073;
+    public static final int imageView = 2131428074;
+    public static final int inappropriate_content = 2131428083;
+    public static final int info = 2131428084;
+    public static final int information_dialog_button = 2131428092;
+    public static final int information_dialog_description = 2131428093;
+    public static final int information_dialog_header = 2131428094;
+    public static final int interstitial_control_button = 2131428095;
+    public static final int interstitial_control_view = 2131428096;
+    public static final int invisible = 2131428097;
+    public static final int italic = 2131428103;
+    public static final int item_complaint_post_count = 2131428110;
+    public static final int item_complaint_post_description = 2131428111;
+    public static final int item_court_layout = 2131428116;
+    public static final int item_touch_helper_previous_elevation = 2131428117;
+    public static final int ivCourtCategoryIcon = 2131428131;
+    public static final int ivCourtShowEpisode = 2131428132;
+    public static final int ivTimelineBack = 2131428190;
+    public static final int ivTimelineBottomAvatar = 2131428191;
+    public static final int ivTimelineRoleAvatar = 2131428192;
+    public static final int ivTimelineTopAvatar = 2131428193;
+    public static final int ivToolbarBack = 2131428194;
+    public static final int labeled = 2131428199;
+    public static final int large = 2131428200;
+    public static final int largeLabel = 2131428201;
+    public static final int left = 2131428206;
+    public static final int light = 2131428208;
+    /**
+     * The names go from line1 straight to line3, with consecutive values 2131428209 and
+     * 2131428210. A loop that builds names or values from a counter would map the second one to
+     * the wrong name.
+     */
+    public static final int line1 = 2131428209;
+    public static final int line3 = 2131428210;
+    public static final int listMode = 2131428219;
+    public static final int listView = 2131428220;
+    public static final int list_item = 2131428221;
+    public static final int ll_drop_down_item = 2131428225;
+    public static final int ll_templ_stats = 2131428227;
+    public static final int lokalise_type_menu_id = 2131428234;
+    public static final int lokalise_type_preference_id = 2131428235;
+    public static final int masked = 2131428241;
+    public static final int matrix = 2131428242;
+    public static final int max_native_banner_template = 2131428243;
+    public static final int max_native_leader_template = 2131428244;
+    public static final int max_native_mrec_template = 2131428245;
+    public static final int media_actions = 2131428246;
+    public static final int merchantPhotoViewPager = 2131428256;
+    public static final int message = 2131428267;
+    public static final int middle = 2131428276;
+    public static final int mini = 2131428277;
+    public static final int mrec_ad_view_container = 2131428278;
+    public static final int mrec_control_button = 2131428279;
+    public static final int mrec_control_view = 2131428280;
+    public static final int mtrl_child_content_container = 2131428281;
+    public static final int mtrl_internal_children_alpha_tag = 2131428282;
+    public static final int multiply = 2131428283;
+    public static final int native_ad_text_linear_layout = 2131428305;
+    public static final int native_body_text_view = 2131428306;
+    public static final int native_cta_button = 2131428307;
+    public static final int native_icon_and_text_layout = 2131428308;
+    public static final int native_icon_image_view = 2131428309;
+    public static final int native_media_content_view = 2131428310;
+    public static final int native_title_text_view = 2131428311;
+    public static final int nativeads_ad_view = 2131428312;
+    public static final int nativeads_advertising = 2131428313;
+    public static final int nativeads_age_restrictions = 2131428314;
+    public static final int nativeads_call_to_action = 2131428315;
+    public static final int nativeads_description = 2131428316;
+    public static final int nativeads_disclaimer = 2131428317;
+    public static final int nativeads_domain = 2131428318;
+    public static final int nativeads_icon = 2131428319;
+    public static final int nativeads_media_view = 2131428320;
+    public static final int nativeads_rating = 2131428321;
+    public static final int nativeads_title = 2131428322;
+    public static final int nativeads_votes = 2131428323;
+    public static final int navigation_header_container = 2131428329;
+    /**
+     * This is the lower-case never, distinct from NEVER near the top: 2131428330 here versus
+     * 2131427335 there.
+     */
+    public static final int never = 2131428330;
+    public static final int nim_image_view_content = 2131428354;
+    public static final int nim_image_view_progress = 2131428355;
+    public static final int nim_photo_view_content = 2131428356;
+    public static final int nim_photo_view_progress = 2131428357;
+    public static final int nim_toolbar_action = 2131428358;
+    public static final int nim_toolbar_action_text = 2131428359;
+    public static final int nim_toolbar_menu = 2131428360;
+    public static final int nim_toolbar_separator = 2131428361;
+    public static final int nim_toolbar_title = 2131428362;
+    public static final int nims_balance = 2131428363;
+    public static final int nims_reclaimed = 2131428364;
+    public static final int none = 2131428375;
+    public static final int normal = 2131428376;
+    public static final int notification_background = 2131428392;
+    public static final int notification_main_column = 2131428393;
+    public static final int notification_main_column_container = 2131428394;
+    public static final int off = 2131428398;
+    public static final int offensive_behavior = 2131428399;
+    public static final int on = 2131428417;
+    public static final int outline = 2131428420;
+    public static final int packed = 2131428421;
+    public static final int parallax = 2131428422;
+    public static final int parent = 2131428423;
+    public static final int parentPanel = 2131428424;
+    public static final int parent_matrix = 2131428425;
+    public static final int percent = 2131428431;
+    public static final int photoViewPagerTabLayout = 2131428433;
+    public static final int pin = 2131428437;
+    public static final int place_autocomplete_clear_button = 2131428438;
+    public static final int place_autocomplete_powered_by_google = 2131428439;
+    public static final int place_autocomplete_prediction_primary_text = 2131428440;
+    public static final int place_autocomplete_prediction_secondary_text = 2131428441;
+    public static final int place_autocomplete_progress = 2131428442;
+    public static final int place_autocomplete_search_button = 2131428443;
+    public static final int place_autocomplete_search_input = 2131428444;
+    public static final int place_autocomplete_separator = 2131428445;
+    public static final int places_autocomplete_action_bar = 2131428446;
+    public static final int places_autocomplete_back_button = 2131428447;
+    public static final int places_autocomplete_clear_button = 2131428448;
+    public static final int places_autocomplete_content = 2131428449;
+    public static final int places_autocomplete_edit_text = 2131428450;
+    public static final int places_autocomplete_error = 2131428451;
+    public static final int places_autocomplete_error_message = 2131428452;
+    public static final int places_autocomplete_error_progress = 2131428453;
+    public static final int places_autocomplete_list = 2131428454;
+    public static final int places_autocomplete_overlay_content = 2131428455;
+    public static final int places_autocomplete_overlay_root = 2131428456;
+    public static final int places_autocomplete_powered_by_google = 2131428457;
+    public static final int places_autocomplete_powered_by_google_separator = 2131428458;
+    public static final int places_autocomplete_prediction_primary_text = 2131428459;
+    public static final int places_autocomplete_prediction_secondary_text = 2131428460;
+    public static final int places_autocomplete_progress = 2131428461;
+    public static final int places_autocomplete_sad_cloud = 2131428462;
+    public static final int places_autocomplete_search_bar = 2131428463;
+    public static final int places_autocomplete_search_bar_container = 2131428464;
+    public static final int places_autocomplete_search_bar_separator = 2131428465;
+    public static final int places_autocomplete_search_button = 2131428466;
+    public static final int places_autocomplete_search_input = 2131428467;
+    public static final int places_autocomplete_separator = 2131428468;
+    public static final int places_autocomplete_try_again = 2131428469;
+    public static final int places_autocomplete_try_again_progress = 2131428470;
+    public static final int popupMenuUniversalContainer = 2131428472;
+    public static final int progressBar = 2131428529;
+    public static final int progressBarImageView = 2131428530;
+    public static final int progress_circular = 2131428533;
+    public static final int progress_horizontal = 2131428534;
+    public static final int radio = 2131428544;
+    public static final int reclaimed_nim_view = 2131428559;
+    public static final int report_cancel = 2131428561;
+    public static final int report_ok = 2131428562;
+    public static final int rewarded_control_button = 2131428565;
+    public static final int rewarded_control_view = 2131428566;
+    public static final int rewarded_interstitial_control_button = 2131428567;
+    public static final int rewarded_interstitial_control_view = 2131428568;
+    public static final int right = 2131428570;
+    public static final int right_icon = 2131428571;
+    public static final int right_side = 2131428572;
+    public static final int rvCourtCategories = 2131428587;
+    public static final int satellite = 2131428597;
+    public static final int save_non_transition_alpha = 2131428598;
+    public static final int screen = 2131428603;
+    public static final int scrollIndicatorDown = 2131428605;
+    public static final int scrollIndicatorUp = 2131428606;
+    public static final int scrollView = 2131428610;
+    public static final int scrollable = 2131428611;
+    public static final int search_badge = 2131428617;
+    public static final int search_bar = 2131428618;
+    public static final int search_button = 2131428619;
+    public static final int search_close_btn = 2131428620;
+    public static final int search_edit_frame = 2131428621;
+    public static final int search_go_btn = 2131428622;
+    public static final int search_mag_icon = 2131428623;
+    public static final int search_plate = 2131428624;
+    public static final int search_src_text = 2131428625;
+    public static final int search_voice_btn = 2131428626;
+    public static final int select_dialog_listview = 2131428627;
+    public static final int selected = 2131428628;
+    public static final int shortcut = 2131428664;
+    public static final int showCustom = 2131428668;
+    public static final int showHome = 2131428670;
+    public static final int showTitle = 2131428682;
+    public static final int smaato_sdk_core_progress_view_id = 2131428699;
+    public static final int smaato_sdk_interstitial_close = 2131428700;
+    public static final int smaato_sdk_interstitial_content = 2131428701;
+    public static final int smaato_sdk_rewarded_ads_close = 2131428702;
+    public static final int smaato_sdk_rewarded_ads_content = 2131428703;
+    public static final int smaato_sdk_video_companion_view_id = 2131428704;
+    public static final int smaato_sdk_video_icon_view_id = 2131428705;
+    public static final int smaato_sdk_video_mute_button = 2131428706;
+    public static final int smaato_sdk_video_player_layout = 2131428707;
+    public static final int smaato_sdk_video_player_surface_layout = 2131428708;
+    public static final int smaato_sdk_video_skip_button = 2131428709;
+    public static final int smaato_sdk_video_surface_holder_view_id = 2131428710;
+    public static final int smaato_sdk_video_video_player_view_id = 2131428711;
+    public static final int smaato_sdk_video_video_progress = 2131428712;
+    public static final int smaato_sdk_video_watermark_button_id = 2131428713;
+    public static final int small = 2131428714;
+    public static final int smallLabel = 2131428715;
+    public static final int snackbar_action = 2131428716;
+    public static final int snackbar_text = 2131428717;
+    public static final int spacer = 2131428721;
+    public static final int spherical_view = 2131428722;
+    public static final int split_action_bar = 2131428723;
+    public static final int spread = 2131428724;
+    public static final int spread_inside = 2131428725;
+    public static final int src_atop = 2131428726;
+    public static final int src_in = 2131428727;
+    public static final int src_over = 2131428728;
+    /**
+     * This is the lower-case standard, distinct from STANDARD near the top: 2131428729 here versus
+     * 2131427338 there.
+     */
+    public static final int standard = 2131428729;
+    public static final int start = 2131428730;
+    public static final int status_bar_latest_event_content = 2131428737;
+    public static final int stretch = 2131428739;
+    public static final int submenuarrow = 2131428740;
+    public static final int submit_area = 2131428741;
+    public static final int surface_view = 2131428751;
+    public static final int suspicious_activity = 2131428752;
+    public static final int tabContainer = 2131428756;
+    public static final int tabMode = 2131428757;
+    public static final int tag_accessibility_actions = 2131428758;
+    public static final int tag_accessibility_clickable_spans = 2131428759;
+    public static final int tag_accessibility_heading = 2131428760;
+    public static final int tag_accessibility_pane_title = 2131428761;
+    public static final int tag_screen_reader_focusable = 2131428762;
+    public static final int tag_transition_group = 2131428763;
+    public static final int tag_unhandled_key_event_manager = 2131428764;
+    public static final int tag_unhandled_key_listeners = 2131428765;
+    public static final int temple_density_ntv = 2131428808;
+    public static final int temple_popularity_rb = 2131428809;
+    public static final int temple_treasury_ntv = 2131428810;
+    public static final int terrain = 2131428811;
+    /**
+     * text and text2 differ by one only because they sort next to each other. Nothing links the
+     * suffix to the value.
+     */
+    public static final int text = 2131428812;
+    public static final int text2 = 2131428813;
+    public static final int textSpacerNoButtons = 2131428819;
+    public static final int textSpacerNoTitle = 2131428820;
+    public static final int text_input_password_toggle = 2131428829;
+    public static final int textinput_counter = 2131428832;
+    public static final int textinput_error = 2131428833;
+    public static final int textinput_helper_text = 2131428834;
+    public static final int texture_view = 2131428835;
+    public static final int time = 2131428839;
+    public static final int timelineEventAvatarView = 2131428840;
+    public static final int timelineEventContentPreview = 2131428841;
+    public static final int timelineEventTextView = 2131428842;
+    public static final int timelineEventTimeView = 2131428843;
+    public static final int timelineRecyclerView = 2131428844;
+    public static final int timelineSwipeToRefresh = 2131428845;
+    public static final int title = 2131428847;
+    public static final int titleDividerNoCustom = 2131428848;
+    public static final int title_template = 2131428849;
+    public static final int top = 2131428859;
+    public static final int topPanel = 2131428883;
+    public static final int touch_outside = 2131428886;
+    public static final int transition_current_scene = 2131428887;
+    public static final int transition_layout_save = 2131428888;
+    public static final int transition_position = 2131428889;
+    public static final int transition_scene_layoutid_cache = 2131428890;
+    public static final int transition_transform = 2131428891;
+    public static final int tvCourtCategoryDescription = 2131428925;
+    public static final int tvCourtCategoryTitle = 2131428926;
+    public static final int tvDominimBadgeCount = 2131428931;
+    public static final int tvDominimBadgeIcon = 2131428932;
+    public static final int tvDominimBadgeProgress = 2131428933;
+    public static final int tvEpisodeDescription = 2131428957;
+    public static final int tvHostname = 2131428981;
+    public static final int tvTimelineRoleTime = 2131429059;
+    public static final int tvTimelineRoleTitle = 2131429060;
+    public static final int tvTimelineSubtitleText = 2131429061;
+    public static final int tvTimelineTitleText = 2131429062;
+    /**
+     * The timer fields sort as Hours, HoursMinutesDivider, HoursTitle, Minutes and so on. Their
+     * values follow that alphabetical order, not the on-screen left-to-right order of the parts.
+     */
+    public static final int tvTimerHours = 2131429063;
+    public static final int tvTimerHoursMinutesDivider = 2131429064;
+    public static final int tvTimerHoursTitle = 2131429065;
+    public static final int tvTimerMinutes = 2131429066;
+    public static final int tvTimerMinutesSecondsDivider = 2131429067;
+    public static final int tvTimerMinutesTitle = 2131429068;
+    public static final int tvTimerSeconds = 2131429069;
+    public static final int tvTimerSecondsTitle = 2131429070;
+    public static final int tvToolbarTitle = 2131429071;
+    public static final int tvToolbarTomb = 2131429072;
+    public static final int tvToolbarToolbarTitle = 2131429073;
+    public static final int tv_drop_down_item_text = 2131429078;
+    public static final int tv_negative = 2131429079;
+    public static final int tv_positive = 2131429080;
+    public static final int tv_question_message_text = 2131429081;
+    public static final int tv_question_text = 2131429082;
+    public static final int unchecked = 2131429086;
+    public static final int uniform = 2131429087;
+    public static final int unlabeled = 2131429090;
+    public static final int up = 2131429100;
+    public static final int useLogo = 2131429101;
+    public static final int vCourtCategoryBottomLine = 2131429112;
+    public static final int vCourtCategoryTopLine = 2131429113;
+    public static final int vTimelineRoleBadge = 2131429139;
+    public static final int viewCourtAddClaimLoadingBg = 2131429145;
+    public static final int viewCourtAddClaimProgressBar = 2131429146;
+    public static final int viewCourtCategoriesLoadingBg = 2131429147;
+    public static final int viewCourtCategoriesProgressBar = 2131429148;
+    public static final int view_ad_container = 2131429195;
+    public static final int view_court_add_claim_btn_add = 2131429203;
+    public static final int view_court_add_claim_btn_cancel = 2131429204;
+    public static final int view_court_add_claim_category = 2131429205;
+    public static final int view_court_add_claim_progress_bar = 2131429206;
+    public static final int view_court_close_icon = 2131429207;
+    public static final int view_court_comment_review_comment = 2131429208;
+    public static final int view_court_comment_review_title = 2131429209;
+    public static final int view_court_image_content_view = 2131429210;
+    public static final int view_court_image_description = 2131429211;
+    public static final int view_court_main_timer = 2131429212;
+    public static final int view_court_nimbutton = 2131429213;
+    public static final int view_court_owner_loading_background = 2131429214;
+    public static final int view_court_owner_request_edit_text = 2131429215;
+    public static final int view_court_penalty_edit_title = 2131429216;
+    public static final int view_court_penalty_nim_count = 2131429217;
+    public static final int view_court_penalty_penalty = 2131429218;
+    public static final int view_court_penalty_reward = 2131429219;
+    public static final int view_court_penalty_reward_nim_count = 2131429220;
+    public static final int view_court_pending_title = 2131429221;
+    public static final int view_court_result_loading_background = 2131429222;
+    public static final int view_court_result_progress_bar = 2131429223;
+    public static final int view_court_result_recycler = 2131429224;
+    public static final int view_court_review_sentence_date = 2131429225;
+    public static final int view_court_review_sentence_nim_count = 2131429226;
+    public static final int view_court_review_sentence_title = 2131429227;
+    public static final int view_court_statistics = 2131429228;
+    public static final int view_court_toolbar = 2131429229;
+    public static final int view_court_tweet_comment = 2131429230;
+    public static final int view_court_tweet_nim = 2131429231;
+    public static final int view_court_video_content_placeholder = 2131429232;
+    public static final int view_court_video_content_player = 2131429233;
+    public static final int view_court_video_content_root_layout = 2131429234;
+    public static final int view_court_video_content_video_icon = 2131429235;
+    public static final int view_court_video_content_video_sound_container = 2131429236;
+    public static final int view_court_video_content_video_sound_icon = 2131429237;
+    public static final int view_court_video_content_video_sound_text = 2131429238;
+    public static final int view_court_video_description = 2131429239;
+    /**
+     * The keyboard digit keys sort by their English word, not by the digit. The order is eight,
+     * five, four, nine, one, seven, six, three, two, zero. For example, view_keyboard_zero =
+     * 2131429270 is the highest and view_keyboard_eight = 2131429261 the lowest. Code that maps a
+     * digit to its key must list each name explicitly rather than add the digit to a base value.
+     */
+    public static final int view_keyboard_bg = 2131429258;
+    public static final int view_keyboard_clear = 2131429259;
+    public static final int view_keyboard_close = 2131429260;
+    /**
+     * eight comes first among the digit keys only because of its spelling. view_keyboard_one
+     * (2131429265) is 4 above it and view_keyboard_two (2131429269) is 8 above it.
+     */
+    public static final int view_keyboard_eight = 2131429261;
+    public static final int view_keyboard_five = 2131429262;
+    public static final int view_keyboard_four = 2131429263;
+    public static final int view_keyboard_nine = 2131429264;
+    public static final int view_keyboard_one = 2131429265;
+    public static final int view_keyboard_seven = 2131429266;
+    public static final int view_keyboard_six = 2131429267;
+    public static final int view_keyboard_three = 2131429268;
+    public static final int view_keyboard_two = 2131429269;
+    public static final int view_keyboard_zero = 2131429270;
+    public static final int view_modal_button = 2131429273;
+    public static final int view_modal_description = 2131429274;
+    public static final int view_modal_icon = 2131429275;
+    public static final int view_modal_title = 2131429276;
+    public static final int view_model_state_saving_id = 2131429277;
+    public static final int view_velvabex_edit_text = 2131429281;
+    public static final int view_velvabex_image_ic_cross = 2131429282;
+    public static final int view_velvabex_text_input = 2131429283;
+    public static final int view_offset_helper = 2131429289;
+    public static final int view_penalty_event_recycler = 2131429291;
+    public static final int view_post_statistics_comments_amount = 2131429292;
+    public static final int view_post_statistics_nims_amount = 2131429293;
+    public static final int view_post_statistics_views_amount = 2131429294;
+    public static final int view_tweet_post_text = 2131429354;
+    public static final int view_tweet_user_avatar = 2131429355;
+    public static final int view_tweet_user_name = 2131429356;
+    public static final int view_video_statistics_comments_amount = 2131429357;
+    public static final int view_video_statistics_nims_amount = 2131429358;
+    public static final int view_video_statistics_views_amount = 2131429359;
+    public static final int visible = 2131429369;
+    public static final int visible_removing_fragment_view_tag = 2131429370;
+    public static final int webView = 2131429399;
+    public static final int when_playing = 2131429401;
+    public static final int wide = 2131429402;
+    public static final int withText = 2131429404;
+    public static final int wrap = 2131429405;
+    public static final int wrap_content = 2131429406;
+    /**
+     * The highest value here is 2131429420. That is still below Integer.MAX_VALUE (2147483647), so
+     * every constant fits a Java int and stays positive.
+     */
+    public static final int zoom = 2131429420;
+
+    /**
+     * The private constructor and the final class together mean nothing can create or subclass
+     * R$id. Only its static fields are ever read.
+     */
+    private R$id() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvabex.timeline.presentation.adapter.models
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.velvabex.base.epoxy.BaseEpoxyHolder
+import com.velvabex.timeline.presentation.R
+
+/**
+ * Views of the role row, each resolved by id from the container view.
+ */
+class TimelineRoleHolder : BaseEpoxyHolder() {
+
+    val tvTimelineTitle: TextView by bind(R.id.tvTimelineRoleTitle)
+
+    val avatarView: ImageView by bind(R.id.ivTimelineRoleAvatar)
+
+    val timeView: AppCompatTextView by bind(R.id.tvTimelineRoleTime)
+
+    val badgeView: AppCompatTextView by bind(R.id.vTimelineRoleBadge)
+
+}

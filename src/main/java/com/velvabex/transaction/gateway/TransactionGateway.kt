@@ -1,0 +1,260 @@
+package com.velvabex.transaction.gateway
+
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.data.network.errors.ApiErrorException
+import com.velvabex.exchange.entity.OrderEntity
+import com.velvabex.exchange.data.entity.TransferEntity
+import com.velvabex.exchange.mapper.OrderEntityMapper
+import com.velvabex.exchange.api.model.CashoutOrderApiModel
+import com.velvabex.exchange.api.model.ExchangeOrderApiModel
+import com.velvabex.exchange.api.order.DominimExchangeOrderResponse
+import com.velvabex.feed.cache.FeedCache
+import com.velvabex.feed.mapper.PostUploadMapper
+import com.velvabex.feed.mapping.show.PostWithShowEntityMapper
+import com.velvabex.feed.domain.model.PostUpload
+import com.velvabex.goods.data.response.PurchaseResponse
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.transaction.repository.TransactionSettings
+import com.velvabex.transaction.defaults.TransferToExchangeMapper
+import com.velvabex.transaction.api.model.AccountDetails
+import com.velvabex.transaction.api.model.EmissionPaymentInfoApiModel
+import com.velvabex.transaction.api.model.TimestampedHashApiModel
+import com.velvabex.transaction.api.model.TxHashApiModel
+import com.velvabex.transaction.network.TransactionApi
+import com.velvabex.transaction.network.request.DeleteNominationsRequest
+import com.velvabex.transaction.network.request.DenominateUserRequest
+import com.velvabex.transaction.network.request.NominateUserRequest
+import com.velvabex.transaction.network.request.PaidEpisodeRequest
+import com.velvabex.transaction.network.request.PostPaymentInfoRequest
+import com.velvabex.transaction.network.request.TakeEmissionRequest
+import com.velvabex.transaction.response.BalanceResponse
+import com.velvabex.transaction.response.SystemAccountsResponse
+import com.velvabex.transaction.remote.api.TransactionRemoteSource
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class TransactionGateway(
+    private val transactionApi: TransactionApi,
+    private val transferEntityMapper: TransferToExchangeMapper,
+    private val orderEntityMapper: OrderEntityMapper,
+    private val postUploadRequestMapper: PostUploadMapper,
+    private val postWithShowEntityMapper: PostWithShowEntityMapper,
+    private val transactionCache: TransactionSettings,
+    private val profileRepository: ProfileRepository,
+    private val feedCache: FeedCache,
+    private val analyticsKit: AnalyticsKit
+) : TransactionRemoteSource {
+
+    override fun fetchPendingOrders(): Single<EmissionPaymentInfoApiModel> {
+        return transactionApi.fetchEmissionPaymentInfo().withErrorReporting()
+    }
+
+    override fun fetchTransactionDetails(transferId: String, recipient: String, transferTx: String,
+                                         taxTx: String): Single<TransferEntity> {
+        // Only the transfer part of the response is mapped. Errors are reported after mapping, so
+        // a failure in the mapper is also observed.
+        return transactionApi.submitTransfer(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer) }.withErrorReporting()
+    }
+
+    /**
+     * Each call makes a new network request, saves the balance and rewrites the cached limits.
+     * Only dailyLimit.limit is returned.
+     */
+    override fun getPendingTotal(): Single<Int> = requestBalanceAndLimits().map {
+        it.dailyLimit.limit
+    }
+
+    override fun confirmTransaction(acquireTx: String): Completable {
+        return transactionApi.confirmTransaction(acquireTx).reportApiErrorCompletable()
+    }
+
+    override fun signOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel> {
+        return transactionApi.signOrder(orderId, pubKey, sign)
+                .map { it.order }.withErrorReporting()
+    }
+
+    override fun fetchOrderTransaction(orderId: String, tx: String): Single<OrderEntity> {
+        return transactionApi.fetchOrderTransaction(orderId, tx)
+                .map { orderEntityMapper.map(it.order) }.withErrorReporting()
+    }
+
+    /**
+     * This shares requestBalanceAndLimits with the other balance getters, so the same save side
+     * effects run on every call.
+     */
+    override fun getSessionCount(): Single<Int> = requestBalanceAndLimits().map { it.subscriptionsLimit }
+
+    /**
+     * The first value is dailyLimit.limit and the second is dailyLimit.amount. For example, a
+     * limit of 100 with an amount of 40 gives Pair(100, 40).
+     */
+    override fun getRangeLimits(): Single<Pair<Int, Int>> = requestBalanceAndLimits().map { Pair(it.dailyLimit.limit, it.dailyLimit.amount) }
+
+    override fun confirmMarketPurchase(buyMarketTx: String): Completable {
+        return transactionApi.confirmMarketPurchase(buyMarketTx).reportApiErrorCompletable()
+    }
+
+    /**
+     * The request caches all four system accounts, but only marketAccount is returned.
+     */
+    override fun getToken(): Single<String> = requestBlockChainAccount().map { it.marketAccount }
+
+    override fun createExchangeOrder(orderId: String, nimAmount: Int, pubKey: String): Single<CashoutOrderApiModel> {
+        return transactionApi.createExchangeOrder(orderId, nimAmount, pubKey)
+                .map { it.order }.withErrorReporting()
+    }
+
+    override fun submitTransaction(releaseTx: String): Completable {
+        return transactionApi.submitTransaction(releaseTx).reportApiErrorCompletable()
+    }
+
+    /**
+     * The value returned is feedAccount, taken from the same accounts response that getToken uses.
+     * All four accounts are cached again on every call.
+     */
+    override fun getLastSyncTime(): Single<String> = requestBlockChainAccount().map { it.feedAccount }
+
+    override fun addTransactionComment(tx: String, comment: String): Completable {
+        return transactionApi.addTransactionComment(tx, comment).reportApiErrorCompletable()
+    }
+
+    override fun claimOffer(offerId: String, offerTx: String, adsToken: String): Single<PurchaseResponse> {
+        return transactionApi.claimOffer(offerId, offerTx, adsToken).withErrorReporting()
+    }
+
+    /**
+     * Nothing is removed here. The call re-runs the balance request only for its side effects, so
+     * the profile balance and the cached limits are overwritten with fresh values. The response
+     * itself is dropped.
+     */
+    override fun clearCache(): Completable {
+        return requestBalanceAndLimits().ignoreElement()
+    }
+
+    override fun cancelOrder(orderId: String): Completable {
+        return transactionApi.cancelOrder(orderId).reportApiErrorCompletable()
+    }
+
+    override fun unlockOrder(orderId: String, lockId: String, tx: String): Completable {
+        return transactionApi.unlockOrder(orderId, lockId, tx).reportApiErrorCompletable()
+    }
+
+    override fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails> {
+        return transactionApi.fetchUserTransaction(userId, pubKey).withErrorReporting()
+    }
+
+    override fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel> {
+        return transactionApi.fetchShowTimestamp(showId, pubKey).withErrorReporting()
+    }
+
+    override fun fetchOrderDetails(orderId: String, pubKey: String): Single<DominimExchangeOrderResponse> {
+        return transactionApi.fetchOrderDetails(orderId, pubKey)
+    }
+
+    override fun confirmOrder(orderId: String, pubKey: String, sign: String): Single<ExchangeOrderApiModel> {
+        return transactionApi.confirmOrder(orderId, pubKey, sign).map { it.order }.withErrorReporting()
+    }
+
+    override fun confirmCode(nimAmount: Int, tx: String): Completable {
+        // The analytics event uses the caller's nimAmount and fires only after revertTransaction
+        // completes, so failures are not counted.
+        return transactionApi.revertTransaction(tx).doOnComplete { analyticsKit.logSendInProfile(nimAmount) }.reportApiErrorCompletable()
+    }
+
+    /**
+     * The value returned is the response's hold field.
+     */
+    override fun getUnreadCount(): Single<Int> = requestBalanceAndLimits().map { it.hold }
+
+    override fun nominate(userId: String, nominateBody: NominateUserRequest): Completable {
+        return transactionApi.nominate(userId, nominateBody).reportApiErrorCompletable()
+    }
+
+    override fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable {
+        return transactionApi.denominate(userId, denominateBody).reportApiErrorCompletable()
+    }
+
+    override fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel?> {
+        return transactionApi.fetchTxHash(createPostPaymentInfoRequest)
+    }
+
+    override fun uploadPost(pubKey: String, sign: String, txData: String, postUpload: PostUpload): Completable {
+        // This event is sent when uploadPost is called, not when the Completable is subscribed to.
+        // It is recorded even if the upload is never run or fails.
+        analyticsKit.sendToVelvabex(postUpload.postType)
+        // The mapped request is filled with the signing fields before it is sent. The feed cache
+        // is written only after a successful response, and the response is then discarded.
+        return postUploadRequestMapper.map(postUpload).apply {
+            this.pubKey = pubKey
+            this.signature = sign
+            this.txData = txData
+        }.let { request ->
+            transactionApi.sendPost(request)
+                .doOnSuccess { feedCache.savePostWithShow(postWithShowEntityMapper.map(it.post)) }
+                .withErrorReporting().ignoreElement()
+        }
+    }
+
+    override fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable {
+        return transactionApi.payShow(showId, payRequest).reportApiErrorCompletable()
+    }
+
+    override fun fetchEpisodeTimestamp(showId: String, episodeId: String, pubKey: String, episodeNumber: Int): Single<TimestampedHashApiModel> {
+        return transactionApi.fetchEpisodeTimestamp(showId, episodeId, pubKey, episodeNumber).withErrorReporting()
+    }
+
+    override fun payNimEpisode(showId: String, episodeId: String, nimEpisodeRequest: DeleteNominationsRequest): Completable {
+        return transactionApi.payNimEpisode(showId, episodeId, nimEpisodeRequest).reportApiErrorCompletable()
+    }
+
+    override fun takeEmission(takeEmissionRequest: TakeEmissionRequest): Completable {
+        return transactionApi.takeEmission(takeEmissionRequest).reportApiErrorCompletable()
+    }
+
+    // Stores the fetched balance in the profile and caches the limits.
+    private fun requestBalanceAndLimits(): Single<BalanceResponse> {
+        // The balance is saved through saveConfig before the response is emitted, so limits are
+        // cached only after that save completes. If saveConfig fails, the Single errors and
+        // saveLimits is never called.
+        return transactionApi.fetchTransactions()
+                .flatMap { info ->
+                    profileRepository.saveConfig(info.balance)
+                            .toSingle { info }
+                }.doOnSuccess {
+                    transactionCache.saveLimits(
+                            it.hold,
+                            it.dailyLimit.limit,
+                            it.dailyLimit.amount,
+                            it.subscriptionsLimit
+                    )
+                }.withErrorReporting()
+    }
+
+    private fun requestBlockChainAccount(): Single<SystemAccountsResponse> {
+        return transactionApi.fetchTransactionInfo()
+                .doOnSuccess {
+                    transactionCache.saveAccounts(
+                            it.marketAccount,
+                            it.feedAccount,
+                            it.musicAccount,
+                            it.otherAccount
+                    )
+                }.withErrorReporting()
+    }
+
+    /**
+     * doOnError only observes the failure. The error still reaches the subscriber after it has
+     * been reported.
+     */
+    private fun <T> Single<T>.withErrorReporting(): Single<T> = doOnError { this@TransactionGateway.reportApiError(it) }
+
+    private fun Completable.reportApiErrorCompletable(): Completable = doOnError { this@TransactionGateway.reportApiError(it) }
+
+    /**
+     * Only ApiErrorException is logged. Any other throwable, or null, is passed on without being
+     * recorded. A null message is logged as an empty string.
+     */
+    private fun reportApiError(it: Throwable?) {
+        if (it is ApiErrorException) analyticsKit.logTransactionError("bc_tx_error", it.errorCode, it.message.orEmpty())
+    }
+}

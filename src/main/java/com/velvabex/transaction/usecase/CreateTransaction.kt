@@ -1,0 +1,38 @@
+package com.velvabex.transaction.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.UseCase
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.transaction.repository2.TransactionRepository
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+
+class CreateTransaction(threadExecutor: ThreadExecutor,
+                        postExecutionThread: PostExecutionThread,
+                        private val transactionRepository: TransactionRepository,
+                        private val profileRepository: ProfileRepository)
+    : UseCase<CreateTransaction.CreateTransactionParams>(threadExecutor, postExecutionThread) {
+
+    /**
+     * setScore runs only after createInfluencerWithdrawal completes. If the withdrawal fails, the
+     * score is left untouched.
+     */
+    override fun buildUseCaseObservable2(params: CreateTransactionParams): Completable {
+        return profileRepository.getUserId()
+                .flatMapCompletable(Function { userId ->
+                    transactionRepository.createInfluencerWithdrawal(userId,
+                            params.first ?: "",
+                            params.second ?: "",
+                            params.third ?: "",
+                            params.transferAmount)
+                })
+                .andThen(profileRepository.setScore(params.transferAmount))
+    }
+
+    /**
+     * Null strings are sent to the repository as empty strings. transferAmount is used both for
+     * the withdrawal and for setScore.
+     */
+    class CreateTransactionParams(val first: String?, val second: String?, val third: String?, val transferAmount: Int)
+}

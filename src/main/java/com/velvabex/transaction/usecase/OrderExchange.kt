@@ -1,0 +1,36 @@
+package com.velvabex.transaction.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.exchange.domain.model.DominimExchangeOrder
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.transaction.repository2.TransactionRepository
+import io.reactivex.Single
+
+class OrderExchange(
+    private val transactionRepository: TransactionRepository,
+    private val profileRepository: ProfileRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : SingleUseCase<DominimExchangeOrder, OrderExchange.Params>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseSingle(params: Params): Single<DominimExchangeOrder> =
+        profileRepository.getSelfId()
+            .flatMap {
+                transactionRepository.getOrderDetails(it, params.orderId, params.orderHash)
+            }
+            .flatMap {
+                // setLevel completes without a value. toSingle plus map re-emit the fetched order,
+                // so callers get the order back. A setLevel failure fails the result.
+                profileRepository.setLevel(it.yearnimAmount.toInt())
+                    .toSingle { }
+                    .map { _ -> it }
+            }
+
+    class Params(
+        val orderId: String,
+        val orderHash: String
+    )
+
+}

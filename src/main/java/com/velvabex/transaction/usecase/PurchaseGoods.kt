@@ -1,0 +1,32 @@
+package com.velvabex.transaction.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.goods.domain.model.Purchase
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.transaction.repository2.TransactionRepository
+import io.reactivex.Single
+
+class PurchaseGoods(
+    private val transactionRepository: TransactionRepository,
+    private val profileRepository: ProfileRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread
+) : SingleUseCase<Purchase, PurchaseGoods.Params>(threadExecutor, postExecutionThread) {
+
+    /**
+     * The balance is updated by the cost in the returned purchase, which may differ from
+     * params.cost.
+     */
+    override fun buildUseCaseSingle(params: Params): Single<Purchase> =
+        profileRepository.getSelfId()
+            .flatMap {
+                transactionRepository.getPurchase(it, params.offerId, params.merchantId, params.cost, params.adsToken)
+            }
+            .flatMap { purchase ->
+                profileRepository.updateSelfBalance(purchase.cost).toSingle { purchase }
+            }
+
+    class Params(val offerId: String, val merchantId: String, val cost: Int, val adsToken: String = "")
+}

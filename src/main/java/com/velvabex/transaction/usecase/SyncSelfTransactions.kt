@@ -1,0 +1,24 @@
+package com.velvabex.transaction.usecase
+
+import com.velvabex.base.executor.PostExecutionThread
+import com.velvabex.base.executor.ThreadExecutor
+import com.velvabex.base.usecase.CompletableUseCase
+import com.velvabex.profile.repository.ProfileRepository
+import com.velvabex.transaction.repository2.TransactionRepository
+import io.reactivex.Completable
+
+class SyncSelfTransactions(
+        private val profileRepository: ProfileRepository,
+        private val transactionRepository: TransactionRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread
+) : CompletableUseCase(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(): Completable {
+        // syncSelf runs only after getWalletOrder completes for the current user, so an earlier
+        // failure skips the sync.
+        return profileRepository.getSelfId()
+                .flatMapCompletable { userId -> transactionRepository.getWalletOrder(userId) }
+                .andThen(profileRepository.syncSelf())
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvabex.videoplayer.event
+
+/**
+ * Subscriber that can be registered on [EventBus].
+ */
+interface EventSubscriber

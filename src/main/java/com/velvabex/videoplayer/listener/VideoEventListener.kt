@@ -1,0 +1,12 @@
+package com.velvabex.videoplayer.listener
+
+import com.velvabex.videoplayer.state.Option
+
+interface VideoEventListener {
+
+    /**
+     * Option is the same type that PlayerController's event callback delivers.
+     */
+    fun onVideoEvent(what: Option)
+
+}

@@ -1,0 +1,6 @@
+package com.velvabex.videoplayer.listener
+
+/**
+ * Marker interface without members.
+ */
+interface VideoPlayerTag

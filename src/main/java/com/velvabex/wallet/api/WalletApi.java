@@ -1,0 +1,23 @@
+package com.velvabex.wallet.api;
+
+import com.velvabex.base.data.network.ApiResponse;
+import com.velvabex.wallet.model.TransitLock;
+import com.velvabex.wallet.model.TransferLock;
+
+import h.a.u;
+
+import retrofit2.http.Path;
+import retrofit2.w.e_2;
+
+/**
+ * Both lookups put orderId into the {orderId} path segment. They differ only in path and response
+ * model.
+ */
+public interface WalletApi {
+
+    @e_2("api/v2.0/wallet/influencer/order/{orderId}")
+    u<ApiResponse<TransitLock>> getInfluencerOrder(@Path("orderId") String orderId);
+
+    @e_2("api/v2.0/wallet/transfers/order/{orderId}")
+    u<ApiResponse<TransferLock>> getTransferOrder(@Path("orderId") String orderId);
+}

@@ -1,0 +1,329 @@
+package com.velvabex.wallet.dashboard
+
+import com.velvabex.ads.bidding.AdsBidderUseCase
+import com.velvabex.ads.bidding.AdsConfigUseCase
+import com.velvabex.ads.bidding.AdsRequestUseCase
+import com.velvabex.ads.domain.model.AdsBidder
+import com.velvabex.ads.model.BidderState
+import com.velvabex.base.data.serializer.AccountType
+import com.velvabex.base.datetime.DateFormatUtils
+import com.velvabex.base.datetime.DateTimeUtils
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.base.util.OptionalValue
+import com.velvabex.base.view.plusAssign
+import com.velvabex.container.cache2.ContainerCache
+import com.velvabex.container.model2.ContainersByMaster
+import com.velvabex.container.usecase.GetAllContainersUseCase
+import com.velvabex.exchange.domain.model.DominimCost
+import com.velvabex.exchange.factory.GetDominimCostUseCase
+import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
+import com.velvabex.profile.benefits.BenefitType
+import com.velvabex.profile.domain.model.Profile
+import com.velvabex.profile.usecase.GetOwnProfileUseCase
+import com.velvabex.profile.usecase.ObserveProfile
+import com.velvabex.profile.usecase.RelinkSocialSession
+import com.velvabex.profile.usecase.SyncSelfProfile
+import com.velvabex.transaction.usecase.SyncSelfTransactions
+import com.velvabex.transaction.usecase.TempleDonation
+import com.velvabex.wallet.di.state.WalletStatisticMapper
+import com.velvabex.wallet.presentation.model.WalletContainerStatisticViewModel
+import com.velvabex.wallet.presentation.model.WalletSourceItem
+import com.velvabex.wallet.presentation.view.adapter.IncomeSourceType
+import com.velvabex.wallet.view.DominimPresenter
+import com.velvabex.wallet.view.DominimView
+import com.velvabex.wallet.viewmodel.WalletState
+import com.velvabex.base.view.Disposable
+import kotlin.math.ceil
+
+class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProfile,
+                                   private val getDominimCostUseCase: GetDominimCostUseCase,
+                                   private val getContainersByMasterUseCase: GetAllContainersUseCase,
+                                   private val releaseTempleUseCase: TempleDonation,
+                                   private val containerStatisticsViewModelMapper: WalletStatisticMapper,
+                                   private val containerProvider: ContainerCache,
+                                   private val syncSelfUseCase: SyncSelfProfile,
+                                   private val getSelfUseCase: GetOwnProfileUseCase,
+                                   private val requestAdsConfigUseCase: AdsConfigUseCase,
+                                   private val adsHandlerUseCase: AdsBidderUseCase,
+                                   private val sendAdsEventUseCase: AdsRequestUseCase,
+                                   private val isAllowedGdprRuleUseCase: IsRuleAcceptedUseCase,
+                                   private val switchToSocialAccountUseCase: RelinkSocialSession,
+                                   private val takeEmissionUseCase: SyncSelfTransactions) : BasePresenter<DominimView>(), DominimPresenter {
+
+
+    private var bidderPosition = 0
+    private var bidderResult: OptionalValue<AdsBidder>? = null
+    private var bidderCount: Int = 0
+    private var adsDisposable: Disposable? = null
+    private val emptyBidder = BidderState("")
+
+    private var dominimCost: DominimCost? = null
+    private var isProfileLoading: Boolean = false
+
+    private val walletState = WalletState()
+
+
+    private fun observeDominimCost() {
+        subscriptions += getDominimCostUseCase.execute({ cost ->
+            dominimCost = cost
+
+            val oldPosition = walletState.balance.approvedRequestsCount
+            val totalCost = cost.totalCostFor(1)
+            val priceDiff = totalCost - walletState.balance.nimBalance
+            val limit = ceil(priceDiff.toFloat() / 10000f).toInt()
+            val cashOutCost = cost.cashout?.cost?.div(100) ?: 0
+            val position = cost.cashout?.approvedRequestsCount ?: 0
+            val isPositionUpdated = oldPosition != position
+
+            walletState.balance = walletState.balance.copy(
+                    dominimCost = totalCost.toInt(),
+                    dominimDiffCost = priceDiff.toInt(),
+                    dominimLimit = limit,
+                    cashOutCost = cashOutCost.toInt(),
+                    approvedRequestsCount = position
+            )
+            if (isPositionUpdated) {
+                view?.showPosition(walletState.balance.approvedRequestsCount)
+            }
+            view?.showTransaction(walletState)
+        })
+    }
+
+    private fun observeContainers() {
+        subscriptions += getContainersByMasterUseCase.execute({ containers -> onMyTemplesLoadSuccess(containers) })
+    }
+
+    private fun loadProfileAndContainers() {
+        observeProfileUpdates()
+        observeContainers()
+    }
+
+    private fun restartAdsLoading() {
+        bidderCount = 0
+        disposeAdsSubscription()
+        observeAdsBidder()
+    }
+
+    private fun observeAdsBidder() {
+        adsDisposable = adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(emptyBidder), onNext = {
+            bidderResult = it
+            refreshAdsState()
+        })
+    }
+
+    private fun observeAdsConfig() {
+        subscriptions += requestAdsConfigUseCase.execute({
+            bidderPosition = it.claimDelay
+            restartAdsLoading()
+        })
+    }
+
+    private fun observeProfileUpdates() {
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onSuccess = { profile -> onUserUpdateSuccess(profile) })
+    }
+
+    private fun syncSelf() {
+        subscriptions += syncSelfUseCase.execute()
+    }
+
+    private fun disposeAdsSubscription() {
+        adsDisposable?.dispose()
+    }
+
+    private fun refreshAdsState() {
+        walletState.incomeSources.firstOrNull { it.type == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
+        view?.showTransaction(walletState)
+    }
+
+    override fun showMessage(templeId: String) {
+        val mediaAccountTemple = walletState.temples.firstOrNull { it.containerId == templeId }
+        mediaAccountTemple?.let {
+            if (it.isRelinquishable) view?.showTitle(templeId) else {
+                val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.instance.parseTimestamp(it.canBeRelinquishedAt))
+                view?.showMessage(stringDate)
+            }
+        }
+    }
+
+    override fun showEmpty2() {
+        if (!walletState.balance.isDominimCashOutAvailable) {
+            view?.showWarning()
+        } else {
+            view?.showSuccess()
+        }
+    }
+
+
+    override fun showLoading() {
+        if (isProfileLoading) {
+            return
+        }
+        isProfileLoading = true
+        subscriptions += getSelfUseCase.execute({
+            view?.showHint(it.nickName)
+            isProfileLoading = false
+        }, {
+            isProfileLoading = false
+        })
+
+    }
+
+
+    override fun hideLoading2() {
+        val isCashoutPermitted = walletState.balance.isDominimCashOutPermitted
+        val approvedRequestsCount = walletState.balance.approvedRequestsCount
+
+        view?.setControls(
+                isCashoutPermitted,
+                approvedRequestsCount,
+                !walletState.isCashoutPermitted,
+                walletState.isCashoutAvailable)
+    }
+
+    override fun showSuccess2() {
+        subscriptions += takeEmissionUseCase.execute()
+    }
+
+    override fun setBuyEnabled(enabled: Boolean) {
+        subscriptions += getSelfUseCase.execute({ updateCurrency(it, enabled) })
+
+    }
+
+    override fun showAddress(templeId: String) {
+        containerProvider.selectContainer(templeId)
+        view?.hideWarning()
+    }
+
+
+    override fun showBalance() {
+        subscriptions += getSelfUseCase.execute({ profile ->
+            onSelfProfileReceived(profile)
+        })
+    }
+
+    override fun showAmount(templeId: String) {
+        subscriptions += releaseTempleUseCase.execute(TempleDonation.Params(templeId), onSuccess = {
+            observeContainers()
+        })
+    }
+
+    override fun hideContent() {
+        if (walletState.isCashoutPermitted) {
+            view?.showEmpty()
+        } else {
+            view?.hideLoading()
+        }
+    }
+
+    override fun showContent() {
+        bidderResult?.get()?.let {
+            subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(702), onSuccess = { allowed ->
+                if (allowed) onAdsBidderReceived(it) else view?.showProgress(702)
+            })
+        }
+    }
+
+
+    override fun showDialog() {
+        subscriptions += switchToSocialAccountUseCase.execute(
+                { view?.hideLoading() }
+        )
+    }
+
+    override fun showRetry() {
+        subscriptions.clear()
+        loadProfileAndContainers()
+        syncSelf()
+
+    }
+
+
+    override fun attachView(view: DominimView) {
+        super.attachView(view)
+        view.showTransaction(walletState)
+        loadProfileAndContainers()
+        observeAdsConfig()
+    }
+
+    private fun sendAdsShowupEvent(bidder: AdsBidder) {
+        val requestParams = AdsRequestUseCase.RequestParams(bidder.token, "showup", 0)
+        subscriptions += sendAdsEventUseCase.execute(requestParams)
+    }
+
+    private fun onAdsBidderReceived(bidder: AdsBidder) {
+        adsHandlerUseCase.putBidder(bidderCount++, bidder)
+        sendAdsShowupEvent(bidder)
+        view?.showBidder(bidder, bidderPosition)
+    }
+
+    private fun onUserUpdateSuccess(profile: Profile) {
+        walletState.balance = walletState.balance.copy(
+                nimBalance = profile.balance,
+                dominimBalance = profile.dominimsTotal,
+                isDominimCashOutAvailable = profile.isDominimCashOutAvailable,
+                isDominimCashOutPermitted = profile.isDominimCashOutPermitted,
+                totalNims = profile.nimIn
+        )
+        walletState.emission = walletState.emission.copy(
+                dominimsInBatch = profile.batchSize,
+                dailyLimit = profile.limit,
+                dominimGenerationDuration = profile.nimEmissionGenerationDuration,
+                emissionTime = profile.emissionAt,
+                nimsPerBatch = profile.nimsPerBatch,
+                taxPerBatch = profile.taxPerBatch
+        )
+        walletState.incomeSources = buildWalletItems(profile)
+        walletState.isCashoutAvailable = profile.mediaAccount.isNotEmpty()
+
+
+        val profileType = profile.profileType
+        walletState.isCashoutPermitted = profileType == AccountType.MEDIA_ACCOUNT.value
+        view?.showTransaction(walletState)
+        observeDominimCost()
+    }
+
+    private fun onSelfProfileReceived(profile: Profile) {
+        if (profile.isBusinessAccount)
+            view?.hideKeyboard()
+        else
+            view?.showCount(BenefitType.TRANSFER.type)
+    }
+
+    private fun onMyTemplesLoadSuccess(containerList: ContainersByMaster) {
+        walletState.temples = containerStatisticsViewModelMapper
+                .map(containerList.containers)
+                .sortedWith(ContainerComparator())
+        view?.showTransaction(walletState)
+    }
+
+    private fun buildWalletItems(profile: Profile): List<WalletSourceItem> {
+        return listOf(
+                WalletSourceItem(profile.nimsInEmission, IncomeSourceType.EMISSION),
+                WalletSourceItem(profile.nimsInNomination, IncomeSourceType.NOMS),
+                WalletSourceItem(profile.nimsInShowcastAndEpisode, IncomeSourceType.SHOWS),
+                WalletSourceItem(profile.nimsInAds, IncomeSourceType.ADS, enabled = !(bidderResult == null || bidderResult!!.isEmpty)),
+                WalletSourceItem(profile.nimsInReferral, IncomeSourceType.REFERRALS),
+                WalletSourceItem(profile.nimsInTemple, IncomeSourceType.TEMPLES)
+        )
+    }
+
+    private fun updateCurrency(profile: Profile, isSellMode: Boolean) {
+        if (profile.isBusinessAccount) {
+            dominimCost?.let { dominimCost ->
+                val limit = walletState.balance.nimBalance / (walletState.balance.dominimCost + dominimCost.taxAmount)
+                if (isSellMode)
+                    view?.showLimit(limit.toInt())
+                else
+                    view?.showCost(dominimCost, limit.toInt())
+            }
+        } else {
+            view?.showCount(BenefitType.CURRENCY.type)
+        }
+    }
+
+    class ContainerComparator<T> : Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            return compareValues((o1 as WalletContainerStatisticViewModel).canBeRelinquishedAt, (o2 as WalletContainerStatisticViewModel).canBeRelinquishedAt)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvabex.wallet.di
+
+/**
+ * Each call builds a new WalletComponent; nothing is cached here.
+ */
+fun provideWalletApiProvider(): WalletApiProvider = WalletComponent.create()

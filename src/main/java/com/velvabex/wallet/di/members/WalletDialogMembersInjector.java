@@ -1,0 +1,35 @@
+package com.velvabex.wallet.di.members;
+
+import com.velvabex.analytics.AnalyticsKit;
+import com.velvabex.base.datetime.DialogHelper;
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.wallet.presentation.view.adapter.WalletController;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Each static method writes a WalletDetailsFragment field directly, so those fields must be
+ * visible here. No argument is checked for null.
+ */
+public final class WalletDialogMembersInjector implements MembersInjector<WalletDetailsFragment> {
+  public static void injectWalletController(WalletDetailsFragment instance,
+      WalletController walletController) {
+    instance.walletController = walletController;
+  }
+
+  public static void injectViewModelProvider(WalletDetailsFragment instance,
+      Lazy<DialogHelper> dialogUtils) {
+    // Keeps the Lazy, not the helper. The DialogHelper is made on the first get() call, after
+    // injection has finished.
+    instance.dialogUtils = dialogUtils;
+  }
+
+  public static void injectNavigator(WalletDetailsFragment instance, ScreenRouter navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectAnalytics(WalletDetailsFragment instance, AnalyticsKit analyticsKit) {
+    instance.analyticsKit = analyticsKit;
+  }
+}

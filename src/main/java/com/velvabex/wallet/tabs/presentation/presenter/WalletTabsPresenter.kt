@@ -1,0 +1,46 @@
+package com.velvabex.wallet.tabs.presentation.presenter
+
+import com.velvabex.badge.BadgePresenter
+import com.velvabex.base.common.extensions.plusAssign
+import com.velvabex.base.di.app.RxSchedulers
+import com.velvabex.base.logging.loge
+import com.velvabex.base.presentation.view.mvp.BasePresenter
+import com.velvabex.wallet.tabs.contract.TabsPresenter
+import com.velvabex.wallet.tabs.contract.TabsView
+
+class WalletTabsPresenter constructor(
+    private val badgeManager: BadgePresenter,
+    private val executorUtils: RxSchedulers
+) : BasePresenter<TabsView>(), TabsPresenter {
+
+    override fun onTakeClick() {
+        // The timestamp is refreshed only while the badge count is positive. A tap with a zero
+        // count goes straight to the view callback.
+        if (badgeManager.getBadgeCount() > 0) {
+            badgeManager.refreshTimestamp()
+        }
+        view?.hideLoading()
+    }
+
+    override fun attachView(view: TabsView) {
+        super.attachView(view)
+        subscribeToBadgeCount()
+    }
+
+    private fun subscribeToBadgeCount() {
+        // The subscription is added to subscriptions, which ties it to the presenter's lifecycle.
+        // Errors are only logged, and an error ends the stream.
+        subscriptions += badgeManager
+            .subscribeEvents()
+            .compose(executorUtils.applySchedulers())
+            .subscribe(
+                { eventsCount ->
+                    if (eventsCount > 0) {
+                        view?.showError()
+                    } else {
+                        view?.hideEventsBadge()
+                    }
+                },
+                ::loge)
+    }
+}
