@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
+# over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
+# copies the root package's sources and generates the kotlinx.android.synthetic accessors.
+# Usage: android-res.sh <basedir> <target> <package:package...>
+set -euo pipefail
+base=$1; target=$2; pkgs=$3
+aars="$target/aars"; gen="$target/generated-sources"
+mkdir -p "$aars" "$target/classes" "$gen/aapt" "$gen/root/com/velvabex"
+
+res_args=(-S "$base/src/main/res"); extra=()
+for aar in "$target"/aar-files/*.aar; do
+  [ -e "$aar" ] || continue
+  dir="$aars/$(basename "$aar" .aar)"
+  if [ ! -f "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    (cd "$dir" && jar xf "$aar")
+    for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
+    done
+    rm -rf "$target/classes/META-INF"
+    touch "$dir/.done"
+  fi
+  p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res"); extra+=("$p")
+  elif [ -s "$dir/R.txt" ]; then
+    extra+=("$p")
+  fi
+done
+extra_pkgs=$(printf '%s\n' ${pkgs//:/ } "${extra[@]}" | sort -u | paste -sd: -)
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
+  "${res_args[@]}" --extra-packages "$extra_pkgs" -J "$gen/aapt" -F "$target/app.ap_"
+
+# The root package's own sources (its folder also holds every other package, so it can't be a source root).
+for f in "$base"/src/main/java/com/velvabex/*.java "$base"/src/main/java/com/velvabex/*.kt; do
+  case "$(basename "$f")" in R\$*|R.*) ;; *) [ -f "$f" ] && cp -p "$f" "$gen/root/com/velvabex/";; esac
+done
+
+mkdir -p "$target/test-config/com/android/tools"
+cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/app.ap_
+android_custom_package=com.velvabex
+PROPS
+
+python3 "$base/stubs/synthetic/synthetic.py" com.velvabex "$base/src/main/res" "$gen/synthetic"
