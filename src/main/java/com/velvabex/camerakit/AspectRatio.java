@@ -2,7 +2,9 @@ package com.velvabex.camerakit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.util.SparseArrayCompat;
+import android.util.Size;
+
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Immutable class for describing proportional relationship between width and height.

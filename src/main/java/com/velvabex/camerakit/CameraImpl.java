@@ -1,5 +1,7 @@
 package com.velvabex.camerakit;
 
+import android.util.Size;
+
 /**
  * This is the common contract for camera backends. The listener and preview are fixed at
  * construction and shared with subclasses.

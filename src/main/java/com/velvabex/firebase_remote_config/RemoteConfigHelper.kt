@@ -29,11 +29,11 @@ class RemoteConfigHelper {
 
     private fun fetchRemoteConfig() {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .a(3600)
+            .setMinimumFetchIntervalInSeconds(3600)
             .build()
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        mFirebaseRemoteConfig.a(configSettings)
-        mFirebaseRemoteConfig.a(R.xml.a_b_defaults_value)
+        mFirebaseRemoteConfig.setConfigSettings(configSettings)
+        mFirebaseRemoteConfig.setDefaults(R.xml.a_b_defaults_value)
         // A zero-second expiration makes every fetch go to the server instead of using cached
         // values.
         val cacheExpiration: Long = 0
@@ -42,15 +42,15 @@ class RemoteConfigHelper {
         mFirebaseRemoteConfig.fetch(cacheExpiration)
             .addOnCompleteListener(OnCompleteListener {
                 when {
-                    it.e() -> {
-                        mFirebaseRemoteConfig.a()
+                    it.isSuccessful -> {
+                        mFirebaseRemoteConfig.activate()
                         abTestMap.forEach {
                             // Only the values of existing keys change, so the map is not
                             // structurally modified while it is iterated.
                             abTestMap[it.key] = mFirebaseRemoteConfig.getString(it.key)
                         }
                     }
-                    else -> l.a.a.b("Fetch Failed")
+                    else -> timber.log.Timber.e("Fetch Failed")
                 }
             })
     }

@@ -1,6 +1,6 @@
 package com.velvabex.misc;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Every callback is empty, so a subclass overrides only the ones it needs.
@@ -11,10 +11,10 @@ public class OnPageChangeListenerImpl implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
