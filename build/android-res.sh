@@ -28,7 +28,7 @@ for aar in "$target"/aar-files/*.aar; do
     extra+=("$p")
   fi
 done
-extra_pkgs=$(printf '%s\n' ${pkgs//:/ } "${extra[@]}" | sort -u | paste -sd: -)
+extra_pkgs=$(printf '%s\n' $(echo "$pkgs" | tr ':' ' ') "${extra[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
