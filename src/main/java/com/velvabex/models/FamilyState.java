@@ -20,7 +20,7 @@ public class FamilyState extends RealmObject implements Parcelable, FamilyStateR
      */
     public FamilyState() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -29,7 +29,7 @@ public class FamilyState extends RealmObject implements Parcelable, FamilyStateR
      */
     protected FamilyState(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$in(in.readInt());
         realmSet$out(in.readInt());

@@ -1,6 +1,6 @@
 package com.velvabex.models;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public enum Gender {

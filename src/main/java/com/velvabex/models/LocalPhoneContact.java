@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.LocalPhoneContactRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * never read from a User.
  */
 public class LocalPhoneContact extends RealmObject implements LocalPhoneContactRealmProxyInterface {
+    @PrimaryKey
     private String userId;
     private String displayName;
     private String nickName;
@@ -23,7 +25,7 @@ public class LocalPhoneContact extends RealmObject implements LocalPhoneContactR
 
     public LocalPhoneContact() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -32,7 +34,7 @@ public class LocalPhoneContact extends RealmObject implements LocalPhoneContactR
      */
     public LocalPhoneContact(User user) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$userId(user.getUid());
         realmSet$nickName(user.getNickName());

@@ -5,6 +5,7 @@ import com.velvabex.models.newapi.response.MessageResponse;
 import io.realm.MessageLocalRealmProxyInterface;
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
@@ -24,6 +25,7 @@ public class MessageLocal extends RealmObject implements MessageLocalRealmProxyI
     public static final int NOT_SENT = 1;
     public static final int DELETE = 2;
 
+    @PrimaryKey
     private String messageId;
     private String userId;
     private String url;
@@ -35,7 +37,7 @@ public class MessageLocal extends RealmObject implements MessageLocalRealmProxyI
 
     public MessageLocal() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -44,7 +46,7 @@ public class MessageLocal extends RealmObject implements MessageLocalRealmProxyI
      */
     public MessageLocal(MessageResponse message, String conversationId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$messageId(message.getMessageid());
         realmSet$userId(message.getUserid());
@@ -62,7 +64,7 @@ public class MessageLocal extends RealmObject implements MessageLocalRealmProxyI
     public MessageLocal(String messageId, String userId, int msgType,
                         Date date, String message, String url, String conversationId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$messageId(messageId);
         realmSet$userId(userId);
@@ -79,7 +81,7 @@ public class MessageLocal extends RealmObject implements MessageLocalRealmProxyI
      * these strings too.
      */
     public static RealmResults<MessageLocal> readFromRealm(String conversationId) {
-        return Realm.o().b(MessageLocal.class).a("conversationId", conversationId).a("date", Sort.DESCENDING);
+        return Realm.getDefaultInstance().where(MessageLocal.class).equalTo("conversationId", conversationId).findAllSorted("date", Sort.DESCENDING);
     }
 
     public String getMessageId() {

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
+import com.velvabex.base.data.serializer.AccountType;
 import com.velvabex.utils.DateFormat;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.List;
@@ -24,6 +26,7 @@ public class User extends RealmObject implements Parcelable, Userable {
     public static final int VERIFIED = 1;
     public static final int UNVERIFIED = 0;
 
+    @PrimaryKey
     private String userId;
     private String nickName;
     private String firstName;
@@ -251,15 +254,15 @@ public class User extends RealmObject implements Parcelable, Userable {
         return DateFormat.getFullYearsBetween(DateFormat.parseDate(birthdate), new Date());
     }
 
-    public ProfileType getProfileType() {
-        // Matches the stored number against ProfileType values and falls back to NONE when nothing
+    public AccountType getProfileType() {
+        // Matches the stored number against AccountType values and falls back to NONE when nothing
         // matches.
-        for (ProfileType type : ProfileType.values()) {
+        for (AccountType type : AccountType.values()) {
             if (type.getValue() == profileType) {
                 return type;
             }
         }
-        return ProfileType.NONE;
+        return AccountType.NONE;
     }
 
     public Gender getGender() {

@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.velvabex.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Gender;
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 import com.velvabex.models.PurchaseStatus;
 import com.velvabex.sync.AccountManager;
 import com.velvabex.ui.managers.ChatManager;
@@ -78,7 +78,7 @@ public class AppModule {
         gsonBuilder.a(Gender.class, new GenderSerializer())
                 .a(Date.class, new DateSerializer())
                 .a(Calendar.class, new CalendarSerializer())
-                .a(ProfileType.class, new ProfileTypeSerializer())
+                .a(AccountType.class, new ProfileTypeSerializer())
                 .a(PurchaseStatus.class, new PurchasesStatusSerializer())
                 .a();
         return gsonBuilder.create();

@@ -7,19 +7,19 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 
 import java.lang.reflect.Type;
 
 /**
- * Gson adapter storing ProfileType as its integer value.
+ * Gson adapter storing AccountType as its integer value.
  */
 public class ProfileTypeSerializer
-        implements JsonDeserializer<ProfileType>,
-                   JsonSerializer<ProfileType> {
+        implements JsonDeserializer<AccountType>,
+                   JsonSerializer<AccountType> {
 
     @Override
-    public ProfileType deserialize(final JsonElement json,
+    public AccountType deserialize(final JsonElement json,
                                    final Type typeOfT,
                                    final JsonDeserializationContext context)
             throws JsonParseException {
@@ -28,14 +28,14 @@ public class ProfileTypeSerializer
     }
 
     @Override
-    public JsonElement serialize(final ProfileType src,
+    public JsonElement serialize(final AccountType src,
                                  final Type typeOfSrc,
                                  final JsonSerializationContext context) {
 
         return serializeProfileType(src, typeOfSrc, context);
     }
 
-    public ProfileType deserializeProfileType(final JsonElement json,
+    public AccountType deserializeProfileType(final JsonElement json,
                                               final Type typeOfT,
                                               final JsonDeserializationContext context)
             throws JsonParseException {
@@ -44,14 +44,14 @@ public class ProfileTypeSerializer
         // unknown ones included, becomes REGULAR.
         final int type = json.getAsInt();
         // SYSTEM is tested first, so it wins if both constants share a value.
-        return type == ProfileType.SYSTEM.getValue() ?
-                ProfileType.SYSTEM :
-                (type == ProfileType.MERCHANT.getValue()
-                        ? ProfileType.MERCHANT
-                        : ProfileType.REGULAR);
+        return type == AccountType.SYSTEM.getValue() ?
+                AccountType.SYSTEM :
+                (type == AccountType.MERCHANT.getValue()
+                        ? AccountType.MERCHANT
+                        : AccountType.REGULAR);
     }
 
-    public JsonElement serializeProfileType(final ProfileType src,
+    public JsonElement serializeProfileType(final AccountType src,
                                             final Type typeOfSrc,
                                             final JsonSerializationContext context) {
         // Writes getValue(), the same number deserializeProfileType compares against.

@@ -1,6 +1,6 @@
 package com.velvabex.realm;
 
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
@@ -303,11 +303,11 @@ public class DBMigration implements RealmMigration {
     }
 
     /**
-     * Takes its value from ProfileType.REGULAR rather than from a literal the way
+     * Takes its value from AccountType.REGULAR rather than from a literal the way
      * setDefaultProfileType does.
      */
     private static void setDefaultProfileRegular(DynamicRealmObject obj) {
-        obj.set("profileType", ProfileType.REGULAR.getValue());
+        obj.set("profileType", AccountType.REGULAR.getValue());
     }
 
     private static void setDefaultIsVerified(DynamicRealmObject obj) {

@@ -115,7 +115,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         // 0 means contacts were never synced. Example: a sync 23 hours ago loads from Realm, while
         // one 25 hours ago, or none at all, runs a fresh sync.
         if (preferenceUtils.getLastUpdateContactPhone() != 0 && preferenceUtils.getLastUpdateContactPhone() >= System.currentTimeMillis() - CACHE_DURATION_MS) {
-            RealmResults<Human> contacts = realm.b(Human.class).b();
+            RealmResults<Human> contacts = realm.where(Human.class).findAll();
             contactsAdapter.setHumans(contacts);
             setEmptyState(contactsAdapter.isEmpty());
         } else {
@@ -124,7 +124,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
     }
 
     final void reloadFromRealm() {
-        RealmResults<Human> contacts = realm.b(Human.class).b();
+        RealmResults<Human> contacts = realm.where(Human.class).findAll();
         contactsAdapter.setHumans(contacts);
         setEmptyState(contactsAdapter.isEmpty());
     }
@@ -188,15 +188,15 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
                     }
                 }));
 
-        if (realm.a()) {
-            realm.d();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
 
         // Looked up by requestId outside the transaction and then changed inside it by
         // markVerificationRequested.
-        final Human human = realm.b(Human.class).a("requestId", requestId).c();
+        final Human human = realm.where(Human.class).equalTo("requestId", requestId).findFirst();
 
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(final Realm realm) {
                 markVerificationRequested(human, realm);
@@ -221,7 +221,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
 
     private void markVerificationRequested(final Human human, final Realm realm) {
         human.setVerificationRequested(true);
-        realm.d(human);
+        realm.insertOrUpdate(human);
 
         // Lets the adapter redraw this contact's row with the new flag.
         contactsAdapter.notifyHumanChanged(human);

@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
 
         // While any matching Post2Upload records remain, SyncService is started and the photos are
         // kept. Otherwise all photos are deleted.
-        long count = Realm.getDefaultInstance().where(Post2Upload.class).b("error", 1).count();
+        long count = Realm.getDefaultInstance().where(Post2Upload.class).lessThan("error", 1).count();
 
         if (count > 0) {
             startService(new Intent(MainActivity.this, SyncService.class));

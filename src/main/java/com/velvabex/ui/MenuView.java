@@ -47,10 +47,10 @@ public class MenuView extends RelativeLayout {
                 // existing activities, so back does not return here.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                Realm realm = Realm.o();
-                realm.b();
-                realm.m();
-                realm.c();
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                realm.deleteAll();
+                realm.commitTransaction();
                 getContext().startActivity(intent);
                 mainActivity.finish();
                 break;

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.Transformation;
 import ly.img.android.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 import com.velvabex.models.User;
 import com.velvabex.models.newapi.request.FamilyRequest;
 import com.velvabex.models.newapi.response.ApiAnswer;
@@ -251,11 +251,11 @@ public class RelationsActivity extends BaseActivity {
                         // Local state is touched only when handleErrorCode returns true.
                         if (ErrorMsgUtils.handleErrorCode(apiAnswer.code(), RelationsActivity.this)) {
                             Realm realm = Realm.getDefaultInstance();
-                            realm.b();
+                            realm.beginTransaction();
                             // Writes the sent amount into the stored family state so
                             // updateFamilyViews switches to edit mode.
                             user.getFamilyState().realmSet$out(pendingNims);
-                            realm.c();
+                            realm.commitTransaction();
                             realm.close();
                             updateFamilyViews();
                             // Cleared after updateFamilyViews, which has already reset pendingNims
@@ -321,9 +321,9 @@ public class RelationsActivity extends BaseActivity {
                             pendingNims = 1;
                             nimCount.setText(String.valueOf(pendingNims));
                             Realm realm = Realm.getDefaultInstance();
-                            realm.b();
+                            realm.beginTransaction();
                             user.getFamilyState().realmSet$out(0);
-                            realm.c();
+                            realm.commitTransaction();
                             updateFamilyViews();
                             changed = false;
                             analytics.logEvent("deleteFollow", null);
@@ -359,7 +359,7 @@ public class RelationsActivity extends BaseActivity {
             User loaded = userResponse.user;
             // Only REGULAR profiles replace the user passed in the intent; for other types the
             // screen keeps showing the intent's copy.
-            if (loaded.getProfileType() == ProfileType.REGULAR) {
+            if (loaded.getProfileType() == AccountType.REGULAR) {
                 user = loaded;
                 UserUtils.saveUser(user);
                 updateFamilyViews();
@@ -460,9 +460,9 @@ public class RelationsActivity extends BaseActivity {
                     void onChangeResponse(ApiAnswer answer) {
                         if (ErrorMsgUtils.handleErrorCode(answer.code(), RelationsActivity.this)) {
                             Realm realm = Realm.getDefaultInstance();
-                            realm.b();
+                            realm.beginTransaction();
                             user.getFamilyState().realmSet$out(pendingNims);
-                            realm.c();
+                            realm.commitTransaction();
                             realm.close();
                             // Closes the screen after a successful save instead of refreshing the
                             // views.
@@ -497,12 +497,12 @@ public class RelationsActivity extends BaseActivity {
                     void onRefuseResponse(ApiAnswer apiAnswer) {
                         if (ErrorMsgUtils.handleErrorCode(apiAnswer.code(), RelationsActivity.this)) {
                             Realm realm = Realm.getDefaultInstance();
-                            realm.b();
+                            realm.beginTransaction();
                             // Refusing clears both directions locally, unlike removal, which
                             // clears only out.
                             user.getFamilyState().realmSet$out(0);
                             user.getFamilyState().realmSet$in(0);
-                            realm.c();
+                            realm.commitTransaction();
                             updateFamilyViews();
                             analytics.logEvent("deleteFollow", null);
                             analytics.logEventDetails("deleteFollow", null, null, -1L, null, null);

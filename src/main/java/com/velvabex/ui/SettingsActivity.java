@@ -389,9 +389,9 @@ public class SettingsActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The default Realm instance is worked on before the next screen starts.
         Realm realm = Realm.getDefaultInstance();
-        realm.b();
-        realm.m();
-        realm.c();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         startActivity(intent);
         finish();
     }

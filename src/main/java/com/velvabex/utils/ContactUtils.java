@@ -208,13 +208,13 @@ public class ContactUtils {
             // Copies verificationRequested from stored records with the same phone, so saving the
             // verified contacts does not reset that flag.
             RealmResults<Human> humans = realm.where(Human.class)
-                    .a("verificationRequested", true).b();
+                    .equalTo("verificationRequested", true).findAll();
             for (Human h : humans) {
                 for (Human humanV : verifiedContacts) {
                     if (humanV.getPhone().equals(h.getPhone())) humanV.setVerificationRequested(true);
                 }
             }
-            realm.a(this::saveVerified);
+            realm.executeTransaction(this::saveVerified);
             realm.close();
             // The listener is called here without a null check, so it must be set before sync.
             listener.onContactsChanged();
@@ -222,7 +222,7 @@ public class ContactUtils {
     }
 
     private void saveVerified(Realm realm) {
-        realm.a(verifiedContacts);
+        realm.copyToRealmOrUpdate(verifiedContacts);
     }
 
     private boolean hasContactsPermission() {

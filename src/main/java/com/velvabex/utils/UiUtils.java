@@ -484,10 +484,10 @@ public class UiUtils {
         // cannot navigate back into the signed-in screens.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Realm r = Realm.o();
-        r.b();
-        r.m();
-        r.c();
+        Realm r = Realm.getDefaultInstance();
+        r.beginTransaction();
+        r.deleteAll();
+        r.commitTransaction();
         context.startActivity(intent);
     }
 
@@ -500,10 +500,10 @@ public class UiUtils {
         Intent intent = new Intent(context, PromoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        Realm r = Realm.o();
-        r.b();
-        r.m();
-        r.c();
+        Realm r = Realm.getDefaultInstance();
+        r.beginTransaction();
+        r.deleteAll();
+        r.commitTransaction();
         context.startActivity(intent);
         throwable.printStackTrace();
     }

@@ -7,10 +7,10 @@ import io.realm.Realm;
 public class UserUtils {
 
     public static void saveUser(User user) {
-        final Realm realm = Realm.o();
-        realm.a(new Realm.Transaction() {
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(Realm transactionRealm) {
+            public void execute(Realm transactionRealm) {
                 UserUtils.writeUser(realm, user, transactionRealm);
             }
         });
@@ -20,11 +20,11 @@ public class UserUtils {
     }
 
     static void writeUser(Realm realm, User user, Realm transactionRealm) {
-        realm.d(user);
+        realm.insertOrUpdate(user);
     }
 
     public static User getUserById(String userId) {
-        return Realm.o().b(User.class).a("userId", userId).c();
+        return Realm.getDefaultInstance().where(User.class).equalTo("userId", userId).findFirst();
     }
 
 }

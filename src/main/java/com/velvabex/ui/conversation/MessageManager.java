@@ -136,7 +136,7 @@ public class MessageManager {
         final String oldestFetched = msgList.get(msgList.size() - 1).getMessageId();
         // keep paging back until the oldest fetched message is already stored locally
         needsRemoteFetch = !hasLocalMessage(oldestFetched);
-        this.realm.a(msgList);
+        this.realm.copyToRealmOrUpdate(msgList);
         continueFetch(oldestFetched);
     }
 
@@ -203,7 +203,7 @@ public class MessageManager {
         if (chatItem != null) {
             chatItem.setUpdatedAt(localMessage.getTime());
         }
-        realm.c(localMessage);
+        realm.insert(localMessage);
         realm.commitTransaction();
         return localMessage;
     }
@@ -281,7 +281,7 @@ public class MessageManager {
             chatItem.setUpdatedAt(apiAnswer.getBody().message.getDateServ());
         }
         message.setMsgType(localMessage.getMsgType());
-        this.realm.c(message);
+        this.realm.insert(message);
         final MessageLocal first = this.realm.where(MessageLocal.class).equalTo("messageId", localMessage.getMessageId()).findFirst();
         first.deleteFromRealm();
     }

@@ -47,7 +47,7 @@ public class ChatManager {
 
     public int getTotalUnreadCount() {
         int count = 0;
-        RealmResults<ChatItem> chats = realm.where(ChatItem.class).a("unreadCount", 0).b();
+        RealmResults<ChatItem> chats = realm.where(ChatItem.class).greaterThan("unreadCount", 0).findAll();
         for (ChatItem chat : chats) {
             count += chat.getUnreadCount();
         }
@@ -75,7 +75,7 @@ public class ChatManager {
         RealmResults<ChatItem> pendingChats = queryChatsByStatus(1);
         for (final ChatItem chat : pendingChats) {
             Subscription subscription = api.a(ScaleFactor.scale7(),
-                    new CreateChatRequest(chat.getParticipants().b(1).getUid(), chat.getParticipants().b(1).getNickName()))
+                    new CreateChatRequest(chat.getParticipants().get(1).getUid(), chat.getParticipants().get(1).getNickName()))
                     .a(throwable -> throwable.printStackTrace())
                     .a(AndroidSchedulers.mainThread())
                     .b(Schedulers.io())
@@ -114,18 +114,18 @@ public class ChatManager {
             String oldChatId = chat.getId();
             ChatItem newChat = result.getBody().chat;
 
-            realm.a(realm -> migrateChat(newChat, chat, realm));
+            realm.executeTransaction(realm -> migrateChat(newChat, chat, realm));
 
             RealmResults<MessageLocal> messages = realm.where(MessageLocal.class)
-                    .a("conversationId", oldChatId).b();
+                    .equalTo("conversationId", oldChatId).findAll();
 
-            realm.a(realm -> reassignMessages(messages, newChat, realm));
+            realm.executeTransaction(realm -> reassignMessages(messages, newChat, realm));
         }
     }
 
     final void migrateChat(ChatItem chat, ChatItem pendingChat, Realm realm) {
         chat.setChatStatus(0);
-        this.realm.d(chat);
+        this.realm.insertOrUpdate(chat);
         pendingChat.deleteFromRealm();
     }
 
@@ -134,7 +134,7 @@ public class ChatManager {
             message.setConversationId(chat.getId());
         }
 
-        this.realm.a(messages);
+        this.realm.copyToRealmOrUpdate(messages);
     }
 
     private void loadChats() {
@@ -169,7 +169,7 @@ public class ChatManager {
             final RealmResults<ChatItem> localPendingChats = queryChatsByStatus(2);
 
             chats.removeAll(localPendingChats);
-            realm.a(realm -> saveChats(chats, realm));
+            realm.executeTransaction(realm -> saveChats(chats, realm));
 
             RealmResults<ChatItem> result = queryVisibleChats();
             chatListSubject.a(result);
@@ -179,7 +179,7 @@ public class ChatManager {
 
     private void saveChats(List<ChatItem> chatItems, Realm realm) {
         if (!chatItems.isEmpty()) {
-            this.realm.a(chatItems);
+            this.realm.copyToRealmOrUpdate(chatItems);
         }
     }
 
@@ -225,16 +225,16 @@ public class ChatManager {
 
         String chatId = String.valueOf(calendar.getTimeInMillis());
         RealmList<User> participants = new RealmList<>();
-        participants.a(self);
-        participants.a(selectedUser);
+        participants.add(self);
+        participants.add(selectedUser);
 
         ChatItem chat = findChatByParticipant(selectedUser.getUid());
 
         if (chat == null) {
-            realm.b();
+            realm.beginTransaction();
             chat = new ChatItem(chatId, calendar.getTime(), calendar.getTime(), "", 0, participants, 1);
-            realm.d(chat);
-            realm.c();
+            realm.insertOrUpdate(chat);
+            realm.commitTransaction();
         }
 
         RealmResults<ChatItem> result = queryVisibleChats();
@@ -276,12 +276,12 @@ public class ChatManager {
         final ChatItem chat = findChatById(chatId);
         final RealmResults<MessageLocal> localMessages = MessageLocal.readFromRealm(chat.getId());
 
-        realm.a(realm -> applyDeleteResult(deleteResponse, localMessages, chat, realm));
+        realm.executeTransaction(realm -> applyDeleteResult(deleteResponse, localMessages, chat, realm));
     }
 
     static void applyDeleteResult(ApiAnswer<MessageResponse> deleteResponse, RealmResults<MessageLocal> localMessages, ChatItem chat, Realm realm) {
         if (deleteResponse.code() == 0) {
-            localMessages.a();
+            localMessages.deleteAllFromRealm();
             chat.deleteFromRealm();
         } else {
             chat.setChatStatus(2);
@@ -292,7 +292,7 @@ public class ChatManager {
 
         if (response.code() == 0) {
 
-            realm.a(realm -> saveCreatedChat(response, realm));
+            realm.executeTransaction(realm -> saveCreatedChat(response, realm));
 
             RealmResults<ChatItem> result = queryVisibleChats();
             chatListSubject.a(result);
@@ -304,7 +304,7 @@ public class ChatManager {
 
     private void saveCreatedChat(ApiAnswer<CreateChatResponse> response, Realm realm) {
         ChatItem chat = response.getBody().chat;
-        this.realm.d(chat);
+        this.realm.insertOrUpdate(chat);
         chatItemSubject.a(chat);
     }
 
@@ -323,16 +323,16 @@ public class ChatManager {
 
     private void deleteMessagesFor(final ChatItem chat) {
         final RealmResults<MessageLocal> messages = MessageLocal.readFromRealm(chat.getId());
-        realm.a(realm -> deleteChatMessages(messages, chat, realm));
+        realm.executeTransaction(realm -> deleteChatMessages(messages, chat, realm));
     }
 
     static void deleteChatMessages(RealmResults<MessageLocal> messages, ChatItem chat, Realm realm) {
-        messages.a();
+        messages.deleteAllFromRealm();
         chat.deleteFromRealm();
     }
 
     private void setChatStatus(int status, final ChatItem chat) {
-        realm.a(realm -> {
+        realm.executeTransaction(realm -> {
             if (chat != null) {
                 chat.setChatStatus(status);
             }
@@ -341,8 +341,8 @@ public class ChatManager {
 
     public RealmResults<ChatItem> queryVisibleChats() {
         return realm.where(ChatItem.class)
-                .a("chatStatus", 0, 1)
-                .a("updatedAt", Sort.DESCENDING);
+                .between("chatStatus", 0, 1)
+                .findAllSorted("updatedAt", Sort.DESCENDING);
     }
 
     public void search(String query, String field_name) {
@@ -364,26 +364,26 @@ public class ChatManager {
 
     private RealmResults<ChatItem> queryChatsByStatus(int chatStatus) {
         return realm.where(ChatItem.class)
-                .a("chatStatus", Integer.valueOf(chatStatus))
-                .b();
+                .equalTo("chatStatus", Integer.valueOf(chatStatus))
+                .findAll();
     }
 
     private ChatItem findChatById(final String chatId) {
         return realm.where(ChatItem.class)
-                .a("chatId", chatId)
-                .c();
+                .equalTo("chatId", chatId)
+                .findFirst();
     }
 
     private ChatItem findChatByParticipant(String userId) {
         return realm.where(ChatItem.class)
-                .a("participants.userId", userId)
-                .c();
+                .equalTo("participants.userId", userId)
+                .findFirst();
     }
 
     public User findParticipant(String chatId, String userId) {
         ChatItem chat = realm.where(ChatItem.class)
-                .a("chatId", chatId)
-                .c();
+                .equalTo("chatId", chatId)
+                .findFirst();
 
         if (chat != null) {
             for (User participant : chat.getParticipants()) {

@@ -237,9 +237,9 @@ public class TrotuarManager {
     public void saveUpload(Post2Upload upLoad, Context context) {
         LocalBroadcastManager localManager = LocalBroadcastManager.getInstance(context);
         Realm realm = Realm.getDefaultInstance();
-        realm.b();
-        realm.a(upLoad);
-        realm.c();
+        realm.beginTransaction();
+        realm.copyToRealm(upLoad);
+        realm.commitTransaction();
         // The broadcast goes out only after the Realm calls return.
         sendSyncBroadcast(localManager, upLoad);
     }

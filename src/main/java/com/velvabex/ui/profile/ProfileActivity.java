@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import ly.img.android.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 import com.velvabex.models.User;
 import com.velvabex.models.newapi.request.CreateChatRequest;
 import com.velvabex.models.newapi.request.GenuineRequest;
@@ -137,12 +137,12 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
      * SystemProfileActivity under its own key.
      */
     public static void launch(Context context, User user) {
-        if (user.getProfileType() == ProfileType.MERCHANT) {
+        if (user.getProfileType() == AccountType.MERCHANT) {
             MerchantActivity.openWithMerchantId(context, user.getUid());
         } else {
             Intent intent = new Intent(context,
-                    user.getProfileType() == ProfileType.REGULAR ? ProfileActivity.class : SystemProfileActivity.class);
-            intent.putExtra(user.getProfileType() == ProfileType.REGULAR ? "ProfileActivity.USER_KEY" : "SYSTEM_PROFILE_KEY", user);
+                    user.getProfileType() == AccountType.REGULAR ? ProfileActivity.class : SystemProfileActivity.class);
+            intent.putExtra(user.getProfileType() == AccountType.REGULAR ? "ProfileActivity.USER_KEY" : "SYSTEM_PROFILE_KEY", user);
             context.startActivity(intent);
         }
     }
@@ -451,7 +451,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
         if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
             User loadedUser = ((UserResponse) answer.getBody()).user;
 
-            if (loadedUser.getProfileType() == ProfileType.REGULAR) {
+            if (loadedUser.getProfileType() == AccountType.REGULAR) {
                 // When a user was known at start, onCreate already gave postsView its id.
                 if (user == null) {
                     postsView.setUserId(loadedUser.getUid());
@@ -645,9 +645,9 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                         .getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
                 if ((myLocation != null) && ((user.getLat() != 0) || (user.getLon() != 0))) {
                     Realm realm = Realm.getDefaultInstance();
-                    realm.b();
+                    realm.beginTransaction();
                     user.calculateDiance(myLocation.getLatitude(), myLocation.getLongitude());
-                    realm.c();
+                    realm.commitTransaction();
                 }
             }
 

@@ -223,10 +223,10 @@ public class TrotuarAdapter extends ToroAdapter
     }
 
     public void restorePendingUploads() {
-        Realm realm = Realm.o();
+        Realm realm = Realm.getDefaultInstance();
         // Every stored upload becomes a preview item; uploads with error 1 are then swapped for an
         // item flagged with error 1 at the same position.
-        for (Post2Upload upload : realm.b(Post2Upload.class).b()) {
+        for (Post2Upload upload : realm.where(Post2Upload.class).findAll()) {
             if (upload.getError() == 1) {
                 addUploadItem(upload);
                 replacePendingPost(upload.getLocalPostId(), upload.getContentType(), upload.getFilePath());

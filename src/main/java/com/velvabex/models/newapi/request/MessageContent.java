@@ -25,7 +25,7 @@ public class MessageContent extends RealmObject implements MessageContentRealmPr
     public MessageContent() {
         // Realm proxies need their state initialised on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,7 +35,7 @@ public class MessageContent extends RealmObject implements MessageContentRealmPr
      */
     public MessageContent(String text, int contentType) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$createdAt(new Date());
         realmSet$contentType(contentType);

@@ -2,12 +2,13 @@ package com.velvabex.models.newapi.response;
 
 import android.text.TextUtils;
 
-import com.velvabex.models.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 import com.velvabex.models.User;
 import com.velvabex.models.newapi.request.MessageContent;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -15,6 +16,7 @@ import java.util.Date;
  * Realm-persisted chat; lookups pick the first participant whose uid differs from the caller.
  */
 public class ChatItem extends RealmObject {
+    @PrimaryKey
     private String chatId;
     private Date createdAt;
     private Date updatedAt;
@@ -152,7 +154,7 @@ public class ChatItem extends RealmObject {
      */
     public boolean isSystem() {
         for (User user : participants) {
-            if (user.getProfileType() == ProfileType.SYSTEM)
+            if (user.getProfileType() == AccountType.SYSTEM)
                 return true;
         }
         return false;

@@ -1,12 +1,14 @@
 package com.velvabex.models.newapi.response;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted phone contact; localPhoneId links it to the device entry.
  */
 public class Human extends RealmObject {
     private String localPhoneId;
+    @PrimaryKey
     private String phone;
     private String displayName;
     private String avatarUrl;
