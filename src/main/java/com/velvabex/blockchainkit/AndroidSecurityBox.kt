@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.security.keystore.KeyProperties.PURPOSE_SIGN
 import android.security.keystore.KeyProperties.PURPOSE_VERIFY
-import com.velvabex.blockchainkit.logging.Logger
+import com.velvabex.blockchainkit.logging.BlockchainLogger
 import com.velvabex.blockchainkit.securitybox.BaseTransactionSigner
 import com.velvabex.blockchainkit.securitybox.KeyType
 import java.math.BigInteger
@@ -86,7 +86,7 @@ class AndroidSecurityBox : BaseTransactionSigner() {
             // null.
             val entry = keyStore.getEntry(keyAlias, null) as? PrivateKeyEntry
             if (entry == null) {
-                Logger.e(message = "Not an instance of a PrivateKeyEntry")
+                BlockchainLogger.log(msg = "Not an instance of a PrivateKeyEntry")
             }
             entry?.certificate?.publicKey
         }
@@ -101,7 +101,7 @@ class AndroidSecurityBox : BaseTransactionSigner() {
         } else {
             val entry = keyStore.getEntry(keyAlias, null) as? PrivateKeyEntry
             if (entry == null) {
-                Logger.e(message = "Not an instance of a PrivateKeyEntry")
+                BlockchainLogger.log(msg = "Not an instance of a PrivateKeyEntry")
             }
             entry?.privateKey
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.Keep
 import com.velvabex.blockchainkit.exceptions.KeystoreUnavailableException
-import com.velvabex.blockchainkit.logging.ExceptionLogger.log
+import com.velvabex.blockchainkit.logging.BlockchainLogger.logException as log
 import com.velvabex.blockchainkit.securitybox.KeyType
 import com.velvabex.blockchainkit.securitybox.SecurityBox
 import java.io.IOException

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyProperties
-import com.velvabex.blockchainkit.logging.Logger
+import com.velvabex.blockchainkit.exceptions.KeystoreUnavailableException
+import com.velvabex.blockchainkit.logging.BlockchainLogger
 import com.velvabex.blockchainkit.securitybox.BaseTransactionSigner
 import com.velvabex.blockchainkit.securitybox.KeyType
 import com.velvabex.blockchainkit.utils.securestorage.SecureStorage
@@ -52,7 +53,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
      */
     override fun createKeypair(userAlias: String, useStrongRandom: Boolean, useEntropy: ByteArray?, keyType: KeyType) {
 
-        var keyStore = getKeyStore()
+        var keyStore: KeyStore? = try { getKeyStore() } catch (e: KeystoreUnavailableException) { null }
         val file = File(context.filesDir, "Velvabex.nim")
 
         // The stored key store could not be loaded, so a fresh one is created
@@ -100,7 +101,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
         } else {
             val entry = keyStore.getEntry(keyAlias, pp) as? PrivateKeyEntry
             if (entry == null) {
-                Logger.e(message = "Not an instance of a PrivateKeyEntry")
+                BlockchainLogger.log(msg = "Not an instance of a PrivateKeyEntry")
             }
             entry?.certificate?.publicKey
         }
@@ -116,7 +117,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
         } else {
             val entry = keyStore.getEntry(keyAlias, pp) as? PrivateKeyEntry
             if (entry == null) {
-                Logger.e(message = "Not an instance of a PrivateKeyEntry")
+                BlockchainLogger.log(msg = "Not an instance of a PrivateKeyEntry")
             }
             entry?.privateKey
         }
@@ -165,7 +166,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
                 password = generatedPassword
             } catch (e: SecureStorageException) {
 
-                Logger.e(e)
+                BlockchainLogger.logException(e)
             }
         }
         saveKeyStore(keyStore, file, password)
@@ -183,9 +184,9 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
 
     private fun storeKeyPair(keyPair: KeyPair, keyStore: KeyStore, password: CharArray?, keyAlias: String) {
         val cert = createCertificate(keyPair, "CN=com.velvabex.blockchain_kit")
-        // PrivateKeyEntry needs a non-empty certificate chain, so each pair gets a self-signed
-        // certificate.
-        keyStore.setEntry(keyAlias, PrivateKeyEntry(keyPair.private, arrayOf<Certificate>(cert)), KeyStore.PasswordProtection(password))
+        // A private key entry needs a non-empty certificate chain, so each pair gets a self-signed
+        // certificate. setKeyEntry takes the null password that the JVM's setEntry refuses.
+        keyStore.setKeyEntry(keyAlias, keyPair.private, password, arrayOf<Certificate>(cert))
     }
 
     private fun generateKeyPair(alias: String, useStrongRandom: Boolean, useEntropy: ByteArray?): KeyPair {

@@ -18,14 +18,16 @@ import java.security.SecureRandom
 import java.security.Signature
 import java.security.cert.CertificateException
 import java.util.Random
-import org.spongycastle.crypto.d.g_2
+import org.spongycastle.crypto.digests.SHA256Digest
+import org.spongycastle.crypto.prng.SP800SecureRandomBuilder
+import org.spongycastle.jcajce.provider.digest.SHA3
 import org.spongycastle.util.encoders.Base64
 
 /**
  * Holds one KeyStore, set by initialize or setKeyStore; subclasses supply the store, key lookup,
  * signature algorithm and alias patterns.
  */
-internal abstract class BaseTransactionSigner : BlockchainSigner {
+abstract class BaseTransactionSigner : SecurityBox {
 
     private var keyStore: KeyStore? = null
 
@@ -57,7 +59,7 @@ internal abstract class BaseTransactionSigner : BlockchainSigner {
 
     override fun getSha3PublicKey(userAlias: String, type: KeyType): String? {
         val publicKey = findPublicKey(userAlias, type)
-        val sha3: MessageDigest = k.b.a.a.a.b()
+        val sha3: MessageDigest = SHA3.Digest256()
         val digest = publicKey?.let { sha3.digest(it.encoded) }
         return digest?.let { Base64.toBase64String(it) }
     }
@@ -359,7 +361,7 @@ internal abstract class BaseTransactionSigner : BlockchainSigner {
      */
     protected fun createSecureRandom(isAndroidOldThan28 : Boolean, nonce: ByteArray): SecureRandom {
         val random = if (isAndroidOldThan28) {
-            val sec = g_2().a(org.spongycastle.crypto.c.d_2(), nonce, false)
+            val sec = SP800SecureRandomBuilder().buildHash(SHA256Digest(), nonce, false)
             sec
         } else {
             try {

@@ -1,0 +1,3 @@
+package com.velvabex.blockchainkit.utils.securestorage
+
+class SecureStorageException(message: String) : Exception(message)

@@ -1,0 +1,16 @@
+// Stand-in for Crashlytics (Fabric), which isn't served: only the members the program calls.
+// Its reports go to the device log.
+package com.crashlytics.android;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+public class Crashlytics {
+
+    private static final Crashlytics INSTANCE = new Crashlytics();
+
+    public final CrashlyticsCore core = new CrashlyticsCore();
+
+    public static Crashlytics getInstance() {
+        return INSTANCE;
+    }
+}
