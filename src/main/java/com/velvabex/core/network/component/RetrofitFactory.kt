@@ -15,8 +15,9 @@ abstract class RetrofitFactory {
         fun createRetrofit(httpClient: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit =
             Retrofit.Builder().apply {
                 // Relative endpoint paths resolve against this base. Retrofit rejects a base URL
-                // without the trailing slash.
-                baseUrl("https://api.app.example/")
+                // without the trailing slash. The system property api.baseUrl points it elsewhere
+                // (the start command and the tests set it to the API stand-in).
+                baseUrl(System.getProperty("api.baseUrl", "https://api.app.example/"))
                 addConverterFactory(gsonConverterFactory)
                 // Every service call passes through this adapter, which is given ErrorResponse2 as
                 // its error type.

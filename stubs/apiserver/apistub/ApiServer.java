@@ -1,0 +1,48 @@
+// Stand-in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 (JDK httpserver, Gson)
+// that keeps its state in memory. Each API area registers its own endpoints; the app reaches it through
+// RetrofitFactory's base URL, which the system property api.baseUrl sets to baseUrl().
+package apistub;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public final class ApiServer {
+    private final HttpServer server;
+
+    private ApiServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server on a free port of 127.0.0.1 with every area's endpoints and an empty store. */
+    public static ApiServer start() throws IOException {
+        Router router = new Router();
+        Store store = new Store();
+        // One line per API area; each area keeps its endpoints in its own file.
+        new AuthArea(store).register(router);
+        new UsersArea(store).register(router);
+        new GdprArea(store).register(router);
+
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", router);
+        // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
+        server.start();
+        return new ApiServer(server);
+    }
+
+    /** The base URL to give the app, with the trailing slash Retrofit requires. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Runs the server on its own until the process is ended, printing its base URL. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start().baseUrl());
+    }
+}

@@ -1,0 +1,43 @@
+// Part of the API server stand-in (see ApiServer): the state that several areas share, users and their sessions.
+// A session id is the token the app sends back in the X-Velvabex-Auth header (HttpClients.HeaderInterceptor).
+package apistub;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+    /** User id to the user's self profile, in the shape of GET api/v3.0/users/self. */
+    private final Map<String, JsonObject> users = new HashMap<>();
+    /** Session id to user id. */
+    private final Map<String, String> sessions = new HashMap<>();
+
+    public String newId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public void putUser(String userId, JsonObject selfProfile) {
+        users.put(userId, selfProfile);
+    }
+
+    public JsonObject user(String userId) {
+        return users.get(userId);
+    }
+
+    /** Opens a new session for the user and returns its id. */
+    public String openSession(String userId) {
+        String sessionId = newId();
+        sessions.put(sessionId, userId);
+        return sessionId;
+    }
+
+    /** The id of the user whose session the call names; without a known session the call is answered with 401. */
+    public String requireUser(Call call) {
+        String token = call.header("X-Velvabex-Auth");
+        String userId = token == null ? null : sessions.get(token);
+        if (userId == null || !users.containsKey(userId)) throw new Router.Failure(401, 401, "No session");
+        return userId;
+    }
+}
