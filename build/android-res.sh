@@ -9,6 +9,7 @@ aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt" "$gen/root/com/velvabex"
 
 res_args=(-S "$base/src/main/res"); extra=()
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for aar in "$target"/aar-files/*.aar; do
   [ -e "$aar" ] || continue
   dir="$aars/$(basename "$aar" .aar)"

@@ -119,12 +119,12 @@ public final class ApproovAttestation {
      * This is a blocking call and should not be made on the UI thread to avoid the risk of
      * being terminated.
      *
-     * @param payload optional data to include in the token or null
+     * @param payload optional URL whose domain the token covers (MITM protection), or null
      * @return result the attestation result object
      */
     public final ResultCallback.AttestationResult fetchToken(String payload) {
         // Blocks until the token request completes, so call it off the UI thread.
-        return internal.fetchTokenBlocking(payload);
+        return internal.fetchTokenSync(payload);
     }
 
     /**
@@ -143,9 +143,8 @@ public final class ApproovAttestation {
      * @return signature signature of the passed in data
      */
     public final byte[] fetchSignature(String plainData) {
-        // Returns whatever the internal client's cached certificate hash method yields for this
-        // data.
-        return internal.getCachedCertificateHash(plainData);
+        // Returns the certificate the internal client cached for this URL, or null.
+        return internal.getCertificate(plainData);
     }
 
     /**
@@ -166,5 +165,5 @@ public final class ApproovAttestation {
      * Declared last. Static fields are initialized before any static method can run, so LOGGER is
      * set by the time initialize or getInstance uses it.
      */
-    private static final lib.logging.api.Logger LOGGER = lib.logging.api.LoggerFactory.getLogger("Approov");
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("Approov");
 }

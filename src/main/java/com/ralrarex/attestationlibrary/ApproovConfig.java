@@ -146,5 +146,5 @@ public class ApproovConfig {
      */
     private int timeout;
 
-    private static final lib.logging.api.Logger LOGGER = lib.logging.api.LoggerFactory.getLogger("Approov");
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("Approov");
 }

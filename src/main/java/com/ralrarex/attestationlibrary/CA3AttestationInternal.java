@@ -49,15 +49,15 @@ import org.json.JSONObject;
 
 import com.ralrarex.attestationlibrary.AttestationClient.ConnectionState;
 import com.ralrarex.attestationlibrary.ResultCallback.AttestationResult;
-import com.ralrarex.attestationlibrary.ResultStatus.Status;
+import com.ralrarex.attestationlibrary.ApproovAttestation.Status;
 import com.ralrarex.attestationlibrary.apk.ApkBufferPair;
 import com.ralrarex.attestationlibrary.apk.ApkDataSource;
 import com.ralrarex.attestationlibrary.apk.ApkParser;
 import com.ralrarex.attestationlibrary.safetynet.SafetyNetStatus;
 import com.ralrarex.attestationlibrary.safetynet.SafetyNetToken;
 
-import logging.core.api.Logger;
-import logging.core.api.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class CA3AttestationInternal implements ConnectionListener {
   private static final Logger log = LoggerFactory.getLogger("Approov");
@@ -1449,6 +1449,8 @@ public final class CA3AttestationInternal implements ConnectionListener {
     this.attestUrl = attestUrl;
     attestHeartbeatSeconds = attestationHeartbeat;
     failoverHeartbeatSeconds = failoverHeartbeat;
+    // Connection changes mark the next fetch with reason IP
+    platformInfo.addStateListener(this);
     return;
   }
 
@@ -1544,6 +1546,20 @@ public final class CA3AttestationInternal implements ConnectionListener {
     clientData.getAndSet(data);
   }
 
+  /**
+   * @return true while a token is held that the platform's user agents should carry
+   */
+  public final synchronized boolean shouldUpdateUserAgent() {
+    return attestationToken != null;
+  }
+
+  /**
+   * @return the current token, placed after "Approov/" in user agents, or "" when none is held
+   */
+  public final synchronized String getUserAgentValue() {
+    return attestationToken != null ? attestationToken.getValue() : "";
+  }
+
   @Override
   protected final void finalize() {
     try {
@@ -1553,7 +1569,7 @@ public final class CA3AttestationInternal implements ConnectionListener {
     }
     AttestationClient client = this.platformInfo;
     if (client != null) {
-      client.detachListener(this);
+      client.removeStateListener(this);
     }
     this.platformInfo.shutdown();
     ExecutorService tokens = this.tokenExecutor;

@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSession;
  */
 public final class CertificateCapturingVerifier implements HostnameVerifier
 {
-    private static final f.c.a.c logger = f.c.a.d_2.a("Approov");
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("Approov");
 
     /**
      * The certificate.
@@ -39,15 +39,15 @@ public final class CertificateCapturingVerifier implements HostnameVerifier
             if (certificates[0] != null) {
                 certificate = certificates[0].getEncoded();
             } else {
-                logger.b("CA3_2067");
+                logger.debug("CA3_2067");
                 certificate = null;
             }
         }
         catch (SSLPeerUnverifiedException spue) {
-            logger.b("CA3_2059");
+            logger.debug("CA3_2059");
         }
         catch (CertificateEncodingException cee) {
-            logger.b("CA3_2060");
+            logger.debug("CA3_2060");
         }
 
         return false;

@@ -14,7 +14,7 @@ import javax.net.ssl.HttpsURLConnection;
  */
 public final class CertificateFetcher implements Runnable
 {
-    private static final f.c.a.c logger = f.c.a.d_2.a("Approov");
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("Approov");
 
     private String url;
     private byte[] certificate;
@@ -85,20 +85,20 @@ public final class CertificateFetcher implements Runnable
 
                 // If the connection succeeded, but the server never checked the certificate, then something went wrong
                 if (!pinnedSocketFactory.wasServerChecked()) {
-                    logger.d("CA3_2069");
+                    logger.warn("CA3_2069");
 
                     return;
                 }
             }
             catch (SocketTimeoutException ste)
             {
-                logger.d("CA3_3128 " + url);
+                logger.warn("CA3_3128 " + url);
 
                 return;
             }
             catch (MalformedURLException mue)
             {
-                logger.d("CA3_3128 " + url);
+                logger.warn("CA3_3128 " + url);
 
                 return;
             }
@@ -107,14 +107,14 @@ public final class CertificateFetcher implements Runnable
                 // The verifier rejects every host, so the usual hostname failure is expected;
                 // a verification failure without the host name ends the fetch
                 if (!ioe.getMessage().contains("Hostname '") && ioe.getMessage().contains("' was not verified")) {
-                    logger.d("CA3_3128 " + url);
+                    logger.warn("CA3_3128 " + url);
 
                     return;
                 }
             }
             catch (NoSuchAlgorithmException nsae)
             {
-                logger.d("CA3_2068");
+                logger.warn("CA3_2068");
 
                 return;
             }
@@ -128,7 +128,7 @@ public final class CertificateFetcher implements Runnable
             // Retries only when nothing was captured. After a second empty attempt the loop ends
             // with a null certificate.
             if (certificateCapturingVerifier.getCertificate() == null) {
-                logger.d("CA3_3129");
+                logger.warn("CA3_3129");
 
                 continue;
             }
@@ -146,7 +146,7 @@ public final class CertificateFetcher implements Runnable
                 // become 44 Base64 characters (32 bytes → 11 groups of 3 → 44).
                 messageDigest = MessageDigest.getInstance("SHA-256");
             } else {
-                logger.d("CA3_3036 " + url);
+                logger.warn("CA3_3036 " + url);
 
                 return;
             }
@@ -154,8 +154,8 @@ public final class CertificateFetcher implements Runnable
             messageDigest.update(certificate);
         }
         catch (NoSuchAlgorithmException nsae) {
-            logger.d("CA3_2003");
-            logger.d(nsae.toString());
+            logger.warn("CA3_2003");
+            logger.warn(nsae.toString());
 
             return;
         }

@@ -56,7 +56,7 @@ public final class JNIWrapper
     //  PRIVATE ATTRIBUTES
     //-----------------------------
 
-    private static final lib.logging.api.Logger LOGGER = lib.logging.api.LoggerFactory.getLogger("Approov");
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("Approov");
 
 /**
  * LOGGER is declared above this block because static initializers run in textual order. Placed

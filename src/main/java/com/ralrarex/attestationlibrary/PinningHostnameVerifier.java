@@ -75,5 +75,5 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
 
     private byte[] pinnedCertificate;
     
-    private static final lib.logging.api.Logger LOGGER = lib.logging.api.LoggerFactory.getLogger("Approov");
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("Approov");
 }

@@ -13,7 +13,7 @@ public interface TokenInterface {
          * The field names are crossed with the getters: message holds the result code and result
          * holds the data string.
          */
-        private ApproovAttestation.AttestationResult message;
+        private ApproovAttestation.Status message;
         private String result;
 
         /**
@@ -22,7 +22,7 @@ public interface TokenInterface {
          * @param message The result that communicates how the attestation did
          * @param result Attestation tokens from Approov
          */
-        public ApproovResults(ApproovAttestation.AttestationResult message, String result) {
+        public ApproovResults(ApproovAttestation.Status message, String result) {
             this.message = message;
             this.result = result;
         }
@@ -54,7 +54,7 @@ public interface TokenInterface {
          * 
          * @return A return code.
          */
-        public ApproovAttestation.AttestationResult getResult() {
+        public ApproovAttestation.Status getResult() {
             return message;
         }
     }

@@ -30,7 +30,8 @@ import java.util.LinkedList;
 
 import java.util.List;
 
-import org.slf4j.c;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * This class contains specific services that are provided by the Android OS. These need to get translated to work with
@@ -76,7 +77,7 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics {
     /**
      * The logger used by this class.
      */
-    private static final org.slf4j.b logger = c.a("Approov");
+    private static final Logger logger = LoggerFactory.getLogger("Approov");
 
     /**
      * Create a platform specifics that supports Approov. 

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SafetyNetAttestor implements AttestationClient
 {
-    private static final f.c.a.c logger = f.c.a.d_2.a("Approov");
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("Approov");
     private Context context;
     /**
      * Recreated for each attestation; the task listeners count it down.
@@ -64,7 +64,7 @@ public final class SafetyNetAttestor implements AttestationClient
      */
     private void reportFailure(String reason, CA3AttestationInternal callback)
     {
-        logger.b(reason);
+        logger.debug(reason);
 
         synchronized (resultLock)
         {
@@ -243,7 +243,8 @@ public final class SafetyNetAttestor implements AttestationClient
                             {
                                 // Indicate successful completion of the callback
                                 responseToken = response.getJwsResult();
-                                logger.b("CA3_2044");
+                                SafetyNetStatus.update(responseToken);
+                                logger.debug("CA3_2044");
                                 // The token is written before countDown, so the thread released
                                 // from await sees it.
                                 responseLatch.countDown();
@@ -258,7 +259,7 @@ public final class SafetyNetAttestor implements AttestationClient
                             public final void onFailure(Exception e)
                             {
                                 // An error occurred while communicating with the service.
-                                logger.b("CA3_2045");
+                                logger.debug("CA3_2045");
                                 // The code is stored as the token, so attest returns it as the
                                 // result string rather than null.
                                 responseToken = "CA3_2045";
@@ -273,7 +274,7 @@ public final class SafetyNetAttestor implements AttestationClient
                             // fire later, updating responseToken and clearing awaitingResponse.
                             if (responseLatch.await(10L, TimeUnit.SECONDS)) {
                                 if (responseToken != null) {
-                                    logger.b("CA3_2048");
+                                    logger.debug("CA3_2048");
 
                                     synchronized (resultLock)
                                     {
@@ -363,7 +364,7 @@ public final class SafetyNetAttestor implements AttestationClient
                     @Override
                     public final void run()
                     {
-                        logger.a("CA3_2041");
+                        logger.trace("CA3_2041");
                         // getBytes uses the platform default charset.
                         attest(data.getBytes(), nonce, callback);
                     }
@@ -371,7 +372,7 @@ public final class SafetyNetAttestor implements AttestationClient
             }
             catch (RejectedExecutionException ree)
             {
-                logger.a("rejected new SN request");
+                logger.trace("rejected new SN request");
                 return false;
             }
         }

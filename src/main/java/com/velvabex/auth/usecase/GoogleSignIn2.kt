@@ -1,6 +1,6 @@
 package com.velvabex.auth.usecase
 
-import com.ralrarex.attestationlibrary.a_2
+import com.ralrarex.attestationlibrary.ApproovAttestation
 import com.velvabex.auth.data.api.response.SignInGoogleResponse
 import com.velvabex.auth.repository.AuthRepository
 import com.velvabex.base.executor.PostExecutionThread
@@ -22,7 +22,7 @@ class GoogleSignIn2(
         return authRepository.signInWithGoogle(params.idToken)
                 .flatMap { signInResponse ->
                     // attestation library call made before the session is stored
-                    a_2.b().a()
+                    ApproovAttestation.getInstance().connect()
                     storeSession(signInResponse)
                 }
     }

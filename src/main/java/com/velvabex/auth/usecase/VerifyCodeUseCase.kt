@@ -1,6 +1,6 @@
 package com.velvabex.auth.usecase
 
-import com.ralrarex.attestationlibrary.a_2
+import com.ralrarex.attestationlibrary.ApproovAttestation
 import com.velvabex.auth.data.api.response.VerifyCodeResponse
 import com.velvabex.auth.repository.AuthRepository
 import com.velvabex.base.executor.PostExecutionThread
@@ -23,7 +23,7 @@ class VerifyCodeUseCase(
      */
     override fun buildUseCaseSingle(params: Params): Single<VerifyCodeResponse> = authRepository.verifyCode(params.phone, params.requestId, params.code)
             .flatMap {
-                a_2.b().a()
+                ApproovAttestation.getInstance().connect()
                 storeAccount(it)
             }
 

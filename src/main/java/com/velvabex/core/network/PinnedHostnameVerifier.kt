@@ -38,21 +38,21 @@ class PinnedHostnameVerifier (private val delegate: HostnameVerifier):HostnameVe
     private fun checkPin(hostname: String, peerCert: Certificate): Boolean {
         // check if the Approov SDK already has the pin
         var pin: ByteArray?
-        pin = ApproovAttestation.b().b(hostname)
+        pin = ApproovAttestation.getInstance().fetchSignature(hostname)
         if (pin == null) {
             logTextQuietly("DYNAMIC_PINNING - Approov SDK does not have a cached cert for: $hostname")
             // run Approov Token Fetch to get the latest version of the pin
             logTextQuietly("DYNAMIC_PINNING - Running Token Fetch to get cert for: $hostname")
-            val res = ApproovAttestation.b().a(hostname)
+            val res = ApproovAttestation.getInstance().fetchToken(hostname)
             // Only an explicit FAILURE stops here. Any other result falls through to the second
             // SDK read below.
-            if (res.a() === ApproovAttestation.a.FAILURE) {
+            if (res.status === ApproovAttestation.Status.FAILURE) {
                 logTextQuietly("DYNAMIC_PINNING - Cannot fetch a cert for: $hostname")
                 return false
             }
         }
         // read the pin from the SDK again
-        pin = ApproovAttestation.b().b(hostname)
+        pin = ApproovAttestation.getInstance().fetchSignature(hostname)
 
         // check if there is a pin
         if (pin == null) {
@@ -72,11 +72,11 @@ class PinnedHostnameVerifier (private val delegate: HostnameVerifier):HostnameVe
                 return true
             } else {
                 logTextQuietly("DYNAMIC_PINNING - Certs do not match for: $hostname - flushing SDK cert cache.")
-                ApproovAttestation.b().a()
+                ApproovAttestation.getInstance().connect()
             }
         } catch (e: CertificateException) {
             logTextQuietly("DYNAMIC_PINNING - Failed to construct Certificate object from bytes for: $hostname  - flushing SDK cert cache.")
-            ApproovAttestation.b().a()
+            ApproovAttestation.getInstance().connect()
         }
         // Reached after a mismatch or unparsable bytes, so the connection is refused.
         return false

@@ -1,7 +1,7 @@
 package com.velvabex.core.network.component
 
 import com.ralrarex.attestationlibrary.ApproovAttestation
-import com.ralrarex.attestationlibrary.e_2
+import com.ralrarex.attestationlibrary.ResultCallback
 import com.velvabex.base.data.network.UserAgentProvider
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.datetime.DateFormatter
@@ -58,7 +58,7 @@ abstract class HttpClients {
     ) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val formattedDate = dateFormat.format(Date())
-            val approov = ApproovAttestation.b()
+            val approov = ApproovAttestation.getInstance()
             val authToken = preferenceUtils.getTokenDigits()
             // A missing device id is sent as the literal "Not set" rather than dropping the
             // header.
@@ -77,14 +77,14 @@ abstract class HttpClients {
             builder.addHeader("User-Agent", userAgent.userAgent)
             builder.addHeader("X-Velvabex-Device-Id", deviceId)
             // get Approov token on every request, retrying once
-            val result: e_2.a = approov.a("https://api.app.example/")
-            val approovToken = if (result.a() === ApproovAttestation.a.SUCCESS) {
+            val result: ResultCallback.AttestationResult = approov.fetchToken("https://api.app.example/")
+            val approovToken = if (result.status === ApproovAttestation.Status.SUCCESS) {
                 result.token
             } else {
-                val retryResult: e_2.a = approov.a("https://api.app.example/")
+                val retryResult: ResultCallback.AttestationResult = approov.fetchToken("https://api.app.example/")
                 // After two non-SUCCESS results the literal "TokenTimeout" is sent, so the token
                 // header is always present.
-                if (retryResult.a() === ApproovAttestation.a.SUCCESS) retryResult.token else "TokenTimeout"
+                if (retryResult.status === ApproovAttestation.Status.SUCCESS) retryResult.token else "TokenTimeout"
             }
             builder.addHeader("X-Velvabex-Token", approovToken)
 

@@ -1,6 +1,6 @@
 package com.velvabex.gdpr.di.factory
 
-import com.ralrarex.attestationlibrary.a_2
+import com.ralrarex.attestationlibrary.ApproovAttestation
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.domain.usecase.execute
@@ -52,9 +52,9 @@ class GdprRulesPresenter(
     // Attestation token header; sent empty when attestation does not succeed
     private fun getHeaders(): Map<String, String> {
         val map = HashMap<String, String>()
-        val aApproovResults = a_2.b().a("https://api.service.example/")
+        val aApproovResults = ApproovAttestation.getInstance().fetchToken("https://api.service.example/")
         // The header is always present, so the page can tell a failed result by the empty value.
-        if (aApproovResults.a() == a_2.a.SUCCESS) {
+        if (aApproovResults.status == ApproovAttestation.Status.SUCCESS) {
             val token = aApproovResults.token
             map.put("X-Velvabex-Token", token)
         } else {
