@@ -27,4 +27,34 @@ object ActivityComponentRegistry {
         factoriesByActivity.remove(this)
         componentsByActivity.remove(this)
     }
+
+    // Callers reach the registry and its maps under these names too.
+    val instance: ActivityComponentRegistry get() = this
+    val components get() = componentsByActivity
+    val factories get() = factoriesByActivity
+    fun factories() = factoriesByActivity
+    val componentFactories get() = factoriesByActivity
+
+    /**
+     * Returns the component of type cached for context, creating it with the context's factory on
+     * first request.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getComponent(context: Context, type: Class<T>): T =
+        componentsByActivity.getOrPut(context) { WeakHashMap() }.getOrPut(type) {
+            val factory = factoriesByActivity[context]
+                ?: throw IllegalArgumentException("Init ComponentFactory first")
+            factory.createComponent(type)
+        } as T
+
+    inline fun <reified T> getComponent(context: Context): T = getComponent(context, T::class.java)
+
+    // The same lookup under the names its callers use.
+    inline fun <reified T> get(context: Context): T = getComponent(context, T::class.java)
+    inline fun <reified T> getOrCreateComponent(context: Context): T = getComponent(context, T::class.java)
+    fun <T> findItem(context: Context, type: Class<T>): T = getComponent(context, type)
+    fun <T> require(context: Context, type: Class<T>): T = getComponent(context, type)
+    fun <T> requestComponent(context: Context, type: Class<T>): T = getComponent(context, type)
+    fun <T> getFromParent(context: Context, type: Class<T>): T = getComponent(context, type)
+    fun <T> findComponent(context: Context, type: Class<T>): T = getComponent(context, type)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.ComponentFactory
 import com.velvabex.base.di.provider.LifecycleObserverProvider
-import com.velvabex.base.core.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.camera.api.CameraProvider
 import java.util.WeakHashMap
 

@@ -1,7 +1,7 @@
 package com.velvabex.exchange.mapper2
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.presentation.view.throwAppException
+import com.velvabex.base.view.throwAppException
 import com.velvabex.exchange.domain.model.DominimOrder
 
 class DominimOrderStatusMapper : SimpleMapper<Int, DominimOrder.DominimOrderStatus>() {

@@ -3,7 +3,7 @@ package com.velvabex.gdpr.component
 import android.content.Context
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.di.component.dependency.SessionDependency

@@ -2,7 +2,7 @@ package com.velvabex.gdpr.component
 
 import android.content.Context
 import com.velvabex.base.di2.Component
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry

@@ -3,7 +3,7 @@ package com.velvabex.gsa.di
 import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.util.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.gsa.config.GoogleSignInDependencies
 import java.util.WeakHashMap
 

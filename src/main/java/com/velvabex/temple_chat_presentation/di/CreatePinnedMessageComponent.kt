@@ -3,7 +3,7 @@ package com.velvabex.temple_chat_presentation.di
 import android.content.Context
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.common.error.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.temple_chat_presentation.dependencies.ChatNavigationDependencies

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.provider.ConductorChangeProvider
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.LifecycleObserverProvider
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.videoplayer.dependencies.ControllerProvider

@@ -1,7 +1,7 @@
 package com.velvabex.videoplayer.component
 
 import android.content.Context
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.videoplayer.SingleVideoPlayerView
 import com.velvabex.videoplayer.dependencies.ControllerProvider

@@ -39,7 +39,7 @@ import com.velvabex.base.util.extensions.browse
 import com.velvabex.base.util.extensions.onClick
 import com.velvabex.base.util.extensions.setGone
 import com.velvabex.base.util.extensions.show
-import com.velvabex.base.util.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.util.extensions.toast
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.velvabex.auth.presentation.component.VerifyCodeComponent
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.common.extensions.invisible
-import com.velvabex.base.common.extensions.throwAppException
+import com.velvabex.base.view.throwAppException
 import com.velvabex.base.common.extensions.toast
 import com.velvabex.base.common.extensions.visible
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController

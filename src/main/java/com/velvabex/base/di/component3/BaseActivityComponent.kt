@@ -2,7 +2,7 @@ package com.velvabex.base.di.component3
 
 import android.content.Context
 import com.velvabex.base.di.activity.AppComponent
-import com.velvabex.base.common.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.presentation.view.screens.BaseScreenActivity
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import java.util.WeakHashMap

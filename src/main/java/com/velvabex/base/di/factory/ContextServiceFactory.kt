@@ -16,7 +16,7 @@ import com.velvabex.base.di.provider.ConductorChangeProvider
 import com.velvabex.base.di.provider.LifecycleObserverProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.view.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.camera.api.CameraProvider
 import com.velvabex.camera.di.CameraComponent
 import com.velvabex.container.di2.ContainerComponentProvider

@@ -32,7 +32,7 @@ import com.velvabex.base.di.component.dependency.SessionDependency
 import com.velvabex.base.di.component.dependency.WorkDependency
 import com.velvabex.base.presentation.referrer.di.ReferrerComponentFactory
 import com.velvabex.base.presentation.referrer.di.ReferrerComponentProvider
-import com.velvabex.base.view.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.blockchain.di.BlockchainComponentProvider
 import com.velvabex.blockchain.di.BlockchainDependencies
 import com.velvabex.branch.di.BranchComponentFactory

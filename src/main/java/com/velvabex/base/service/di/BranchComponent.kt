@@ -2,7 +2,7 @@ package com.velvabex.base.service.di
 
 import android.content.Context
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.app.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import java.util.WeakHashMap
 

@@ -6,7 +6,7 @@ import com.velvabex.badge.BadgeComponentProvider
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry

@@ -9,7 +9,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.chat.presentation.di2.ChatFullComponent
 import com.velvabex.chat.presentation.view.screens.ConversationScreen

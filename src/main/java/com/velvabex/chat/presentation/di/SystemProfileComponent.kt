@@ -6,7 +6,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.ComponentFactory
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.chat.presentation.di2.BaseComponent
 import com.velvabex.chat.presentation.view.screens.SystemProfileFragment

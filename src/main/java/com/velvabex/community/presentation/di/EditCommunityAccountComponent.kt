@@ -7,7 +7,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.community.presentation.di2.CommunityLocationComponent
 import com.velvabex.community.presentation.account.EditAccountController
 import com.velvabex.locationaccessflow.di.PermissionComponent

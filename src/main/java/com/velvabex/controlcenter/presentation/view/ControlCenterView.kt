@@ -19,7 +19,7 @@ import com.velvabex.base.utils.graphics.bitmap.scaleDownAsync
 import com.velvabex.base.utils.view.isDead
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.throwIllegalState
+import com.velvabex.base.view.throwIllegalState
 import com.velvabex.controlcenter.R
 import com.velvabex.controlcenter.view.ControlCenterPresenter
 import com.velvabex.controlcenter.di.ControlCenterComponent

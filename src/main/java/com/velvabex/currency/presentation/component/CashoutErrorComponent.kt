@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.RouterObserverDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutErrorController
 import com.velvabex.navigator.provider.NavigatorProvider

@@ -6,7 +6,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.BaseDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutLockedController
 import com.velvabex.exchange.di.ExchangeRepositoryProvider

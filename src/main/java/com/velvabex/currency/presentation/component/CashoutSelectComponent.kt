@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.component
 
 import android.content.Context
 import com.velvabex.base.di2.Component
-import com.velvabex.base.di.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.currency.presentation.dependencies.ContextProfileDependencies

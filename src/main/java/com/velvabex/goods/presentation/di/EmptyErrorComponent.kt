@@ -3,7 +3,7 @@ package com.velvabex.goods.presentation.di
 import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.di2.Component
-import com.velvabex.base.presentation.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.goods.presentation.dependencies.NavigatorHolder
 import com.velvabex.goods.presentation.view.screens.OfferErrorFragment
 import com.velvabex.navigator.provider.NavigatorProvider

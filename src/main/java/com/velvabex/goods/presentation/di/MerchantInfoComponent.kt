@@ -6,7 +6,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.presentation.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.goods.presentation.dependencies.ContextDependencies
 import com.velvabex.goods.presentation.view.screens.MerchantInfoView
 import com.velvabex.locationprovider.component.RepositoryProvider

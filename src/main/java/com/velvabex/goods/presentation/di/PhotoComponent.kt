@@ -6,7 +6,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.ui.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.goods.presentation.dependencies.BaseDependencies
 import com.velvabex.goods.presentation.view.screens.OfferPhotoScreen
 import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen

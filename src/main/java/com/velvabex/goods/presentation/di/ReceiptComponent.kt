@@ -10,7 +10,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.goods.di.GoodsProvider
 import com.velvabex.goods.presentation.dependencies.LocationDependencies

@@ -7,7 +7,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.core.di.IAppComponent2
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
-import com.velvabex.base.core.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.service.di.ShareLinkHolder
 import com.velvabex.branch.di.BranchComponentProvider
 import com.velvabex.qrscanner.presentation.dependencies.ScannerDependencies

@@ -6,7 +6,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.core.di.IAppComponent2
 import com.velvabex.base.di.provider.RxPermissionsProvider
-import com.velvabex.base.core.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.gallery.di.dependency.GalleryDependencies
 import com.velvabex.qrscanner.presentation.dependencies.ScannerGalleryDependencies
 import com.velvabex.qrscanner.presentation.view.screen.GalleryScreen

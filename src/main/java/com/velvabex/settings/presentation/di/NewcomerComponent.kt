@@ -8,7 +8,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.common.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.navigator.provider.NavigatorProvider

@@ -5,7 +5,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.core.util.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.settings.presentation.di2.SettingsNavigatorDependencies
 import com.velvabex.settings.presentation.view.screens.NewcomerDescriptionFragment

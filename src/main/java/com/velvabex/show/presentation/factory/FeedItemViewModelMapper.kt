@@ -1,7 +1,7 @@
 package com.velvabex.show.presentation.factory
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.util.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.domain.model.post.PostBase
 import com.velvabex.feed.domain.model.post.PostStatus
 import com.velvabex.feed.domain.model.post.ShowPost

@@ -20,7 +20,7 @@ import com.velvabex.base.util3.Listener
 import com.velvabex.base.utils.isNotNullOrEmpty
 import com.velvabex.base.core.extensions.openMarket
 import com.velvabex.base.core.extensions.plusAssign
-import com.velvabex.base.core.extensions.throwAppException
+import com.velvabex.base.view.throwAppException
 import com.velvabex.blockchain.usecase.InitBlockchainUseCase
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.profile.domain.model.Profile

@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.di.component
 import android.content.Context
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.core.error.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.currency.presentation.dependencies.NavigatorObserverDependencies
 import com.velvabex.currency.presentation.misc.injection.DominimExchangeSuccessView

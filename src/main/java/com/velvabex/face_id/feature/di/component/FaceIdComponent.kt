@@ -11,7 +11,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.face_id.api.component.FaceApiProvider
 import com.velvabex.face_id.deps.FaceIdDependencies

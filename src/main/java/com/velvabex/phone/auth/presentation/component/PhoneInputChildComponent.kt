@@ -3,7 +3,7 @@ package com.velvabex.phone.auth.presentation.component
 import android.content.Context
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.common.error.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
