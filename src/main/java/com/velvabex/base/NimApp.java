@@ -50,7 +50,7 @@ public class NimApp extends Application implements ComponentFactoryProvider {
         LoggingCompletableObserver loggingCompletableObserver = new LoggingCompletableObserver();
         Intent executorIntent = MainActivity.Companion.createIntent(this);
         HandleIntentUseCase.HandleIntentUseCaseParams params = new HandleIntentUseCase.HandleIntentUseCaseParams(executorIntent);
-        appComponent.getSetDefaultIntentUseCase().execute(loggingCompletableObserver, params);
+        appComponent.getUseCaseSetDefaultIntentForInnerNotification().execute(loggingCompletableObserver, params);
     }
 
     private void initWorkManager() {
@@ -67,7 +67,7 @@ public class NimApp extends Application implements ComponentFactoryProvider {
         // The injector instance is set before createAppComponent reads it back, and
         // initPushService runs last because it uses appComponent.
         initWorkManager();
-        Injector.Companion.setInstance(this);
+        Injector.Companion.init(this);
         createAppComponent();
         initCamera(this);
         AppInitializer.initApplication(this);
@@ -81,7 +81,7 @@ public class NimApp extends Application implements ComponentFactoryProvider {
     }
 
     public void createAppComponent() {
-        appComponent = Injector.Companion.getInstance();
+        appComponent = Injector.Companion.getInjector();
         appComponent.initialize();
     }
 

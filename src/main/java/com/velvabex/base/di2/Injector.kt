@@ -55,13 +55,13 @@ class Injector(context: Context) {
         // Every dependency is taken from GlobalComponentRegistry, so its providers must already be
         // registered.
         val appBuilder = AppDependenciesComponent.builder()
-            .setContextDependency(GlobalComponentRegistry.provide())
-            .setAnalyticsProvider(GlobalComponentRegistry.provide())
-            .setPushStoreDependencies(GlobalComponentRegistry.provide())
-            .setPushDependencies(GlobalComponentRegistry.provide())
-            .setCoreDependencies(GlobalComponentRegistry.provide())
-            .setFeedDependencies(GlobalComponentRegistry.provide())
-            .setPreferenceDependencies(GlobalComponentRegistry.provide())
+            .setContextModule(GlobalComponentRegistry.provide())
+            .setAnalyticsModule(GlobalComponentRegistry.provide())
+            .setPushApiModule(GlobalComponentRegistry.provide())
+            .setPushRepositoryModule(GlobalComponentRegistry.provide())
+            .setEventsModule(GlobalComponentRegistry.provide())
+            .setFeedModule(GlobalComponentRegistry.provide())
+            .setPreferencesModule(GlobalComponentRegistry.provide())
             .build()
 
         // Writes to the companion's instance rather than this, so init must have run first.

@@ -10,12 +10,12 @@ object PreferenceMigrator {
     fun migrate(prefUtils: AppPreferences) {
         val newVersion: Int = 494
 
-        if (prefUtils.getBuildVersion() != newVersion) {
-            recordVersion(prefUtils.getBuildVersion(), newVersion)
-            prefUtils.setBuildVersion(newVersion)
+        if (prefUtils.appBuildVersion != newVersion) {
+            recordVersion(prefUtils.appBuildVersion, newVersion)
+            prefUtils.appBuildVersion = newVersion
             // The time is written only when the stored version differs, so it marks the first
             // launch of this build.
-            prefUtils.setLastVersionUpdateTime(System.currentTimeMillis())
+            prefUtils.lastAppUpdateTime = System.currentTimeMillis()
         }
     }
 

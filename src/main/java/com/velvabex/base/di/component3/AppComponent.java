@@ -26,7 +26,7 @@ public final class AppComponent implements ProviderComponent {
      * Every dependency is read from here on demand. Nothing is cached, so values reflect whatever
      * the dependencies return at call time.
      */
-    private final CoreDependencies dependencies;
+    private final ProviderComponent.Dependencies dependencies;
 
     public static AppComponentBuilder builder() {
         return new AppComponentBuilder();
@@ -76,7 +76,7 @@ public final class AppComponent implements ProviderComponent {
         return SetBuilder.<Function0<Unit>>newSetBuilder(6).add(provideStartupAction()).add(provideCacheAction()).add(provideSyncAction()).add(provideLogoutAction()).add(provideNotificationAction()).add(provideAnalyticsAction()).build();
     }
 
-    private AppComponent(CoreDependencies dependencies) {
+    private AppComponent(ProviderComponent.Dependencies dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -98,18 +98,18 @@ public final class AppComponent implements ProviderComponent {
     }
 
     public static final class AppComponentBuilder {
-        private CoreDependencies dependencies;
+        private ProviderComponent.Dependencies dependencies;
 
         public ProviderComponent build() {
             // setDependencies rejects null, so this fires only when setDependencies was never
             // called.
             if (dependencies == null) {
-                throw new IllegalStateException(CoreDependencies.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ProviderComponent.Dependencies.class.getCanonicalName() + " must be set");
             }
             return new AppComponent(dependencies);
         }
 
-        public AppComponentBuilder setDependencies(CoreDependencies dependencies) {
+        public AppComponentBuilder setDependencies(ProviderComponent.Dependencies dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }

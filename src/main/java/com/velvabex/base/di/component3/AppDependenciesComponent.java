@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.base.di.component.dependency.ContextDependency;
-import com.velvabex.base.data.component.dependency.ExecutorDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -35,7 +35,7 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
     /**
      * Serves both executor getters.
      */
-    private final ExecutorDependencies eventsModule;
+    private final CoreDependencies eventsModule;
     private final FeedDependencies feedModule;
     private final PreferenceDependencies preferencesModule;
     /**
@@ -51,12 +51,12 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
     @Override
     public ThreadExecutor getThreadExecutor() {
         // A null from the dependency becomes a NullPointerException here, at the time of the call.
-        return Preconditions.checkNotNull(eventsModule.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(eventsModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        return Preconditions.checkNotNull(eventsModule.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(eventsModule.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
      * The parameter order (context, analytics, push store, push, executor, feed, preferences)
      * differs from the field order. build() passes the arguments in this parameter order.
      */
-    private AppDependenciesComponent(ContextDependency contextModule, AnalyticsProvider analyticsModule, PushStoreDependencies pushApiModule, PushDependencies pushRepositoryModule, ExecutorDependencies eventsModule, FeedDependencies feedModule, PreferenceDependencies preferencesModule) {
+    private AppDependenciesComponent(ContextDependency contextModule, AnalyticsProvider analyticsModule, PushStoreDependencies pushApiModule, PushDependencies pushRepositoryModule, CoreDependencies eventsModule, FeedDependencies feedModule, PreferenceDependencies preferencesModule) {
         this.contextModule = contextModule;
         this.pushApiModule = pushApiModule;
         this.pushRepositoryModule = pushRepositoryModule;
@@ -111,7 +111,7 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
         private ContextDependency contextModule;
         private PushStoreDependencies pushApiModule;
         private PushDependencies pushRepositoryModule;
-        private ExecutorDependencies eventsModule;
+        private CoreDependencies eventsModule;
         private FeedDependencies feedModule;
         private PreferenceDependencies preferencesModule;
         private AnalyticsProvider analyticsModule;
@@ -135,7 +135,7 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
             return this;
         }
 
-        public AppDependenciesComponentBuilder setEventsModule(ExecutorDependencies eventsModule) {
+        public AppDependenciesComponentBuilder setEventsModule(CoreDependencies eventsModule) {
             this.eventsModule = Preconditions.checkNotNull(eventsModule);
             return this;
         }
@@ -175,7 +175,7 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
                 throw new IllegalStateException(PushDependencies.class.getCanonicalName() + " must be set");
             }
             if (eventsModule == null) {
-                throw new IllegalStateException(ExecutorDependencies.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CoreDependencies.class.getCanonicalName() + " must be set");
             }
             if (feedModule == null) {
                 throw new IllegalStateException(FeedDependencies.class.getCanonicalName() + " must be set");

@@ -8,7 +8,7 @@ import com.velvabex.base.executor.ThreadExecutor
  * Dagger matches these provisions by return type; method names are not used.
  */
 interface CoreDependencies {
-    fun apiClient(): ThreadExecutor
-    fun apiConfig(): PostExecutionThread
-    fun analytics(): RxSchedulers
+    val apiClient: ThreadExecutor
+    val apiConfig: PostExecutionThread
+    val analytics: RxSchedulers
 }
