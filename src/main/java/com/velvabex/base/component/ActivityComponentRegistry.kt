@@ -31,6 +31,7 @@ object ActivityComponentRegistry {
     // Callers reach the registry and its maps under these names too.
     val instance: ActivityComponentRegistry get() = this
     val components get() = componentsByActivity
+    fun components() = componentsByActivity
     val factories get() = factoriesByActivity
     fun factories() = factoriesByActivity
     val componentFactories get() = factoriesByActivity
@@ -51,6 +52,8 @@ object ActivityComponentRegistry {
 
     // The same lookup under the names its callers use.
     inline fun <reified T> get(context: Context): T = getComponent(context, T::class.java)
+    inline fun <reified T> instance(context: Context): T = getComponent(context, T::class.java)
+    operator fun <T> get(type: Class<T>, context: Context): T = getComponent(context, type)
     inline fun <reified T> getOrCreateComponent(context: Context): T = getComponent(context, T::class.java)
     fun <T> findItem(context: Context, type: Class<T>): T = getComponent(context, type)
     fun <T> require(context: Context, type: Class<T>): T = getComponent(context, type)

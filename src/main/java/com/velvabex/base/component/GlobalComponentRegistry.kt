@@ -23,8 +23,10 @@ object GlobalComponentRegistry {
     // Callers reach the registry, its map and its factory under these names too.
     val instance: GlobalComponentRegistry get() = this
     val components get() = instancesByClass
+    fun components() = instancesByClass
     val dependencies get() = instancesByClass
     val componentFactory get() = factory
+    fun factory() = factory
 
     /**
      * Returns the instance registered for type, creating and registering it with the factory on
@@ -41,7 +43,7 @@ object GlobalComponentRegistry {
     inline fun <reified T> provide(): T = getComponent(T::class.java)
     inline fun <reified T> getOrCreateComponent(): T = getComponent(T::class.java)
     inline fun <reified T> getDependency(): T = getComponent(T::class.java)
-    fun <T> get(type: Class<T>): T = getComponent(type)
+    operator fun <T> get(type: Class<T>): T = getComponent(type)
     fun <T> findItem(type: Class<T>): T = getComponent(type)
     fun <T> requestComponent(type: Class<T>): T = getComponent(type)
     fun <T> getFromParent(type: Class<T>): T = getComponent(type)
