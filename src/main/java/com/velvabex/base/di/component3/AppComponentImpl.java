@@ -13,7 +13,7 @@ import com.velvabex.base.di.provider.LifecycleObserverProvider;
 import com.velvabex.base.di.provider.RxPermissionsProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.data.network.NetworkStateProvider;
-import com.velvabex.base.di.common.dependencies.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.component.dependency.ServiceDependencies;
@@ -42,7 +42,6 @@ import com.velvabex.gdpr.di.GdprDependencies;
 import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
-import com.velvabex.locationprovider.component.LocationRepositoryProvider;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.Navigator;
 import com.velvabex.navigator.ScreenNavigator;
@@ -61,7 +60,6 @@ import com.velvabex.splash.SplashPresenter;
 import com.velvabex.splash.di.SplashComponent2;
 import com.velvabex.timeline.di.TimelineDependencies;
 import com.velvabex.timeline.contract.TimelineRepository;
-import com.velvabex.transaction.di.TransactionRepositoryProvider;
 import com.velvabex.transaction.repository2.TransactionRepository;
 
 import dagger.internal.Preconditions;
@@ -98,7 +96,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
   private final ChatProvider chatComponent;
 
-  private final TransactionRepositoryProvider transactionComponent;
+  private final com.velvabex.transaction.di.RepositoryProvider transactionComponent;
 
   private final NetworkDependencies preferencesComponent;
 
@@ -118,7 +116,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
   private final PhoneBookProvider phonebookComponent;
 
-  private final LocationRepositoryProvider locationComponent;
+  private final com.velvabex.locationprovider.component.RepositoryProvider locationComponent;
 
   private final GdprDependencies gdprComponent;
 
@@ -140,9 +138,9 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
       PermissionComponent locationAccessComponentParam, ShareLinkHolder shareLinkHolderParam,
       CoreDependencies commonComponentParam, PreferenceDependencies dataComponentParam,
       PromoDependencies authComponentParam, BlockchainDependencies blockchainComponentParam,
-      LocationRepositoryProvider locationComponentParam, AnalyticsProvider analyticsComponentParam,
+      com.velvabex.locationprovider.component.RepositoryProvider locationComponentParam, AnalyticsProvider analyticsComponentParam,
       SessionDependency storageComponentParam, ProfileDependencies profileComponentParam,
-      TransactionRepositoryProvider transactionComponentParam, NetworkDependencies preferencesComponentParam,
+      com.velvabex.transaction.di.RepositoryProvider transactionComponentParam, NetworkDependencies preferencesComponentParam,
       PushDependencies pushComponentParam, ServiceDependencies coreComponentParam,
       FeedDependencies feedComponentParam, PushStoreDependencies pushModuleParam,
       ClientProvider networkComponentParam, ReferrerComponentProvider referrerComponentParam,
@@ -260,7 +258,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
   @Override
   public TransactionRepository getTransactionComponent() {
-    return Preconditions.checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -397,7 +395,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
     private BlockchainDependencies blockchainModule;
 
-    private LocationRepositoryProvider locationProviderModule;
+    private com.velvabex.locationprovider.component.RepositoryProvider locationProviderModule;
 
     private AnalyticsProvider analyticsModule;
 
@@ -405,7 +403,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
     private ProfileDependencies profileModule;
 
-    private TransactionRepositoryProvider transactionModule;
+    private com.velvabex.transaction.di.RepositoryProvider transactionModule;
 
     private NetworkDependencies preferencesModule;
 
@@ -512,7 +510,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
       return this;
     }
 
-    public Builder setLocationProviderModule(LocationRepositoryProvider locationProviderModule) {
+    public Builder setLocationProviderModule(com.velvabex.locationprovider.component.RepositoryProvider locationProviderModule) {
       this.locationProviderModule = Preconditions.checkNotNull(locationProviderModule);
       return this;
     }
@@ -532,7 +530,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
       return this;
     }
 
-    public Builder setTransactionModule(TransactionRepositoryProvider transactionModule) {
+    public Builder setTransactionModule(com.velvabex.transaction.di.RepositoryProvider transactionModule) {
       this.transactionModule = Preconditions.checkNotNull(transactionModule);
       return this;
     }
@@ -635,11 +633,11 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
       Preconditions.checkBuilderRequirement(dataStoreModule, PreferenceDependencies.class);
       Preconditions.checkBuilderRequirement(authModule, PromoDependencies.class);
       Preconditions.checkBuilderRequirement(blockchainModule, BlockchainDependencies.class);
-      Preconditions.checkBuilderRequirement(locationProviderModule, LocationRepositoryProvider.class);
+      Preconditions.checkBuilderRequirement(locationProviderModule, com.velvabex.locationprovider.component.RepositoryProvider.class);
       Preconditions.checkBuilderRequirement(analyticsModule, AnalyticsProvider.class);
       Preconditions.checkBuilderRequirement(storageModule, SessionDependency.class);
       Preconditions.checkBuilderRequirement(profileModule, ProfileDependencies.class);
-      Preconditions.checkBuilderRequirement(transactionModule, TransactionRepositoryProvider.class);
+      Preconditions.checkBuilderRequirement(transactionModule, com.velvabex.transaction.di.RepositoryProvider.class);
       Preconditions.checkBuilderRequirement(preferencesModule, NetworkDependencies.class);
       Preconditions.checkBuilderRequirement(pushModuleBuilder, PushDependencies.class);
       Preconditions.checkBuilderRequirement(coreModule, ServiceDependencies.class);

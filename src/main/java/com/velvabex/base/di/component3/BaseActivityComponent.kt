@@ -37,7 +37,7 @@ interface BaseActivityComponent {
         private fun buildComponent(context: Context): ComponentParent {
             // A single builder collects every dependency. Each block below calls one setter on it
             // before build() runs.
-            val builder = com.velvabex.base.common.di.component.ActivityComponentBuilder.builder()
+            val builder = AppComponentImpl.builder()
             with(builder) {
 
                 // This registry holds, for each activity, the component factory it registered and
@@ -81,7 +81,7 @@ interface BaseActivityComponent {
 
                 // The activity-scoped blocks that follow repeat this lookup-or-create pattern.
                 // Only the class key and the builder setter differ between them.
-                this.setContextProvider(componentContextProvider)
+                this.setAppModule(componentContextProvider)
             }
             with(builder) {
 
@@ -100,7 +100,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.navigator.provider.NavigatorProvider
 
-                this.setNavigatorProvider(componentNavigatorProvider)
+                this.setNavigatorModuleApi(componentNavigatorProvider)
             }
             with(builder) {
 
@@ -119,7 +119,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.navigator.provider.RouterProvider
 
-                this.setRouterProvider(componentRouterProvider)
+                this.setNavigatorModule(componentRouterProvider)
             }
             with(builder) {
 
@@ -138,7 +138,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.base.di.provider.LifecycleObserverProvider
 
-                this.setLifecycleObserverProvider(componentLifecycleObserverProvider)
+                this.setLifecycleModule(componentLifecycleObserverProvider)
             }
             with(builder) {
 
@@ -157,7 +157,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.badge.BadgeComponentProvider
 
-                this.setBadgeComponentProvider(componentBadgeComponentProvider)
+                this.setBadgeModule(componentBadgeComponentProvider)
             }
             with(builder) {
 
@@ -176,7 +176,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.base.di.provider.RxPermissionsProvider
 
-                this.setRxPermissionsProvider(componentRxPermissionsProvider)
+                this.setResourceModule(componentRxPermissionsProvider)
             }
             with(builder) {
 
@@ -195,7 +195,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.locationaccessflow.di.PermissionComponent
 
-                this.setPermissionComponent(componentPermissionComponent)
+                this.setLocationAccessModule(componentPermissionComponent)
             }
             with(builder) {
 
@@ -214,7 +214,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.base.service.di.ShareLinkHolder
 
-                this.setShareLinkHolder(componentShareLinkHolder)
+                this.setCommonModule(componentShareLinkHolder)
             }
             with(builder) {
 
@@ -225,15 +225,15 @@ interface BaseActivityComponent {
                 // A global component is created only when the registry has no entry for its class.
                 // The first result is then reused on every later call from any activity, and no
                 // per-activity factory is needed for it.
-                if (!globalComponentsRegistry.instancesByClass.containsKey(com.velvabex.base.core.component.dependencies.CoreDependencies::class.java)) {
-                    globalComponentsRegistry.instancesByClass[com.velvabex.base.core.component.dependencies.CoreDependencies::class.java] = globalComponentsRegistry.factory.createComponent(com.velvabex.base.core.component.dependencies.CoreDependencies::class.java)
+                if (!globalComponentsRegistry.instancesByClass.containsKey(com.velvabex.base.di.component.dependency.CoreDependencies::class.java)) {
+                    globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.CoreDependencies::class.java] = globalComponentsRegistry.factory.createComponent(com.velvabex.base.di.component.dependency.CoreDependencies::class.java)
                 }
                 // The cast assumes the registry factory returned an instance of the requested
                 // interface. If the stored value has any other type, the cast fails here rather
                 // than at the setter.
-                val globalComponentCoreDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.base.core.component.dependencies.CoreDependencies::class.java] as com.velvabex.base.core.component.dependencies.CoreDependencies
+                val globalComponentCoreDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.CoreDependencies::class.java] as com.velvabex.base.di.component.dependency.CoreDependencies
 
-                this.setCoreDependencies(globalComponentCoreDependencies)
+                this.setDataModule(globalComponentCoreDependencies)
             }
             with(builder) {
 
@@ -243,7 +243,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPreferenceDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.PreferenceDependencies::class.java] as com.velvabex.base.di.component.dependency.PreferenceDependencies
 
-                this.setPreferenceDependencies(globalComponentPreferenceDependencies)
+                this.setDataStoreModule(globalComponentPreferenceDependencies)
             }
             with(builder) {
 
@@ -253,7 +253,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPromoDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.auth.promo.deps.PromoDependencies::class.java] as com.velvabex.auth.promo.deps.PromoDependencies
 
-                this.setPromoDependencies(globalComponentPromoDependencies)
+                this.setAuthModule(globalComponentPromoDependencies)
             }
             with(builder) {
 
@@ -263,7 +263,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentBlockchainDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.blockchain.di.BlockchainDependencies::class.java] as com.velvabex.blockchain.di.BlockchainDependencies
 
-                this.setBlockchainDependencies(globalComponentBlockchainDependencies)
+                this.setBlockchainModule(globalComponentBlockchainDependencies)
             }
             with(builder) {
 
@@ -273,7 +273,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentRepositoryProvider = globalComponentsRegistry.instancesByClass[com.velvabex.locationprovider.component.RepositoryProvider::class.java] as com.velvabex.locationprovider.component.RepositoryProvider
 
-                this.setRepositoryProvider(globalComponentRepositoryProvider)
+                this.setLocationProviderModule(globalComponentRepositoryProvider)
             }
             with(builder) {
 
@@ -283,7 +283,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentAnalyticsProvider = globalComponentsRegistry.instancesByClass[com.velvabex.analytics.component.AnalyticsProvider::class.java] as com.velvabex.analytics.component.AnalyticsProvider
 
-                this.setAnalyticsProvider(globalComponentAnalyticsProvider)
+                this.setAnalyticsModule(globalComponentAnalyticsProvider)
             }
             with(builder) {
 
@@ -293,7 +293,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentSessionDependency = globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.SessionDependency::class.java] as com.velvabex.base.di.component.dependency.SessionDependency
 
-                this.setSessionDependency(globalComponentSessionDependency)
+                this.setStorageModule(globalComponentSessionDependency)
             }
             with(builder) {
 
@@ -303,7 +303,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentProfileDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.profile.di.ProfileDependencies::class.java] as com.velvabex.profile.di.ProfileDependencies
 
-                this.setProfileDependencies(globalComponentProfileDependencies)
+                this.setProfileModule(globalComponentProfileDependencies)
             }
             with(builder) {
 
@@ -316,7 +316,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentRepositoryProvider = globalComponentsRegistry.instancesByClass[com.velvabex.transaction.di.RepositoryProvider::class.java] as com.velvabex.transaction.di.RepositoryProvider
 
-                this.setRepositoryProvider(globalComponentRepositoryProvider)
+                this.setTransactionModule(globalComponentRepositoryProvider)
             }
             with(builder) {
 
@@ -326,7 +326,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentNetworkDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.NetworkDependencies::class.java] as com.velvabex.base.di.component.dependency.NetworkDependencies
 
-                this.setNetworkDependencies(globalComponentNetworkDependencies)
+                this.setPreferencesModule(globalComponentNetworkDependencies)
             }
             with(builder) {
 
@@ -336,7 +336,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPushDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.push.dependencies.PushDependencies::class.java] as com.velvabex.push.dependencies.PushDependencies
 
-                this.setPushDependencies(globalComponentPushDependencies)
+                this.setPushModuleBuilder(globalComponentPushDependencies)
             }
             with(builder) {
 
@@ -346,7 +346,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentServiceDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.base.di.component.dependency.ServiceDependencies::class.java] as com.velvabex.base.di.component.dependency.ServiceDependencies
 
-                this.setServiceDependencies(globalComponentServiceDependencies)
+                this.setCoreModule(globalComponentServiceDependencies)
             }
             with(builder) {
 
@@ -356,7 +356,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentFeedDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.feed.component.FeedDependencies::class.java] as com.velvabex.feed.component.FeedDependencies
 
-                this.setFeedDependencies(globalComponentFeedDependencies)
+                this.setFeedModule(globalComponentFeedDependencies)
             }
             with(builder) {
 
@@ -366,7 +366,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPushStoreDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.push.dependencies.PushStoreDependencies::class.java] as com.velvabex.push.dependencies.PushStoreDependencies
 
-                this.setPushStoreDependencies(globalComponentPushStoreDependencies)
+                this.setPushApiModule(globalComponentPushStoreDependencies)
             }
             with(builder) {
 
@@ -376,7 +376,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentClientProvider = globalComponentsRegistry.instancesByClass[com.velvabex.core.network.component.ClientProvider::class.java] as com.velvabex.core.network.component.ClientProvider
 
-                this.setClientProvider(globalComponentClientProvider)
+                this.setNetworkModule(globalComponentClientProvider)
             }
             with(builder) {
 
@@ -386,7 +386,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentReferrerComponentProvider = globalComponentsRegistry.instancesByClass[com.velvabex.base.presentation.referrer.di.ReferrerComponentProvider::class.java] as com.velvabex.base.presentation.referrer.di.ReferrerComponentProvider
 
-                this.setReferrerComponentProvider(globalComponentReferrerComponentProvider)
+                this.setReferrerModule(globalComponentReferrerComponentProvider)
             }
             with(builder) {
 
@@ -396,7 +396,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentGdprDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.gdpr.di.GdprDependencies::class.java] as com.velvabex.gdpr.di.GdprDependencies
 
-                this.setGdprDependencies(globalComponentGdprDependencies)
+                this.setGdprModule(globalComponentGdprDependencies)
             }
             with(builder) {
 
@@ -406,7 +406,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentContainerDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.container.di.ContainerDependencies::class.java] as com.velvabex.container.di.ContainerDependencies
 
-                this.setContainerDependencies(globalComponentContainerDependencies)
+                this.setContainerModule(globalComponentContainerDependencies)
             }
             with(builder) {
 
@@ -416,7 +416,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentTimelineDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.timeline.di.TimelineDependencies::class.java] as com.velvabex.timeline.di.TimelineDependencies
 
-                this.setTimelineDependencies(globalComponentTimelineDependencies)
+                this.setTimelineModule(globalComponentTimelineDependencies)
             }
             with(builder) {
 
@@ -426,7 +426,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPhoneBookProvider = globalComponentsRegistry.instancesByClass[com.velvabex.phonebook.component.api.PhoneBookProvider::class.java] as com.velvabex.phonebook.component.api.PhoneBookProvider
 
-                this.setPhoneBookProvider(globalComponentPhoneBookProvider)
+                this.setPhonebookModule(globalComponentPhoneBookProvider)
             }
             with(builder) {
 
@@ -436,7 +436,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentTimelineDependencies = globalComponentsRegistry.instancesByClass[com.velvabex.timeline.di.TimelineDependencies::class.java] as com.velvabex.timeline.di.TimelineDependencies
 
-                this.setTimelineDependencies(globalComponentTimelineDependencies)
+                this.setTimelineModule(globalComponentTimelineDependencies)
             }
             with(builder) {
 
@@ -446,7 +446,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPhoneBookProvider = globalComponentsRegistry.instancesByClass[com.velvabex.phonebook.component.api.PhoneBookProvider::class.java] as com.velvabex.phonebook.component.api.PhoneBookProvider
 
-                this.setPhoneBookProvider(globalComponentPhoneBookProvider)
+                this.setPhonebookModule(globalComponentPhoneBookProvider)
             }
             with(builder) {
 
@@ -456,7 +456,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentChatProvider = globalComponentsRegistry.instancesByClass[com.velvabex.chat.di.component.ChatProvider::class.java] as com.velvabex.chat.di.component.ChatProvider
 
-                this.setChatProvider(globalComponentChatProvider)
+                this.setChatModule(globalComponentChatProvider)
             }
 
             with(builder) {
@@ -476,7 +476,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.navigator.provider.NavigatorProvider
 
-                this.setNavigatorProvider(componentNavigatorProvider)
+                this.setNavigatorModuleApi(componentNavigatorProvider)
             }
             with(builder) {
 
@@ -486,7 +486,7 @@ interface BaseActivityComponent {
                 }
                 val globalComponentPostUploadProvisions = globalComponentsRegistry.instancesByClass[com.velvabex.post.upload.component.PostUploadProvisions::class.java] as com.velvabex.post.upload.component.PostUploadProvisions
 
-                this.setPostUploadProvisions(globalComponentPostUploadProvisions)
+                this.setPostUploadModule(globalComponentPostUploadProvisions)
             }
             with(builder) {
 
@@ -505,7 +505,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.base.di.provider.WindowBoundsProvider
 
-                this.setWindowBoundsProvider(componentWindowBoundsProvider)
+                this.setPresentationModule(componentWindowBoundsProvider)
             }
 
             with(builder) {
@@ -525,7 +525,7 @@ interface BaseActivityComponent {
                     component
                 }) as com.velvabex.splash.di.SplashComponent2
 
-                this.setSplashComponent2(componentSplashComponent2)
+                this.setSplashModule(componentSplashComponent2)
             }
 
 
@@ -544,7 +544,7 @@ interface BaseActivityComponent {
          * calls for the same activity receive the same underlying providers.
          */
         fun getComponent(context: Context): BaseActivityComponent {
-            val builder = com.velvabex.base.common.di.component.BaseActivityComponentBuilder.builder()
+            val builder = BaseComponentImpl.builder()
             // The parent graph is fully built first and then handed to the outer builder as its
             // dependency. Nothing here caches the resulting BaseActivityComponent, so only the
             // registries' contents are shared between calls.

@@ -88,7 +88,7 @@ abstract class BaseScreenActivity : BaseActivity() {
 
     open fun initScreenDelegate() {
         // The new component injects this activity's fields; a null component injects nothing.
-        screenDelegate = BaseActivityComponent.FACTORY.create(this).also {
+        screenDelegate = BaseActivityComponent.getComponent(this).also {
             it?.inject(this@BaseScreenActivity)
         }
     }
@@ -174,7 +174,7 @@ abstract class BaseScreenActivity : BaseActivity() {
         // The component factory has to be registered before the screen delegate is built, and
         // injection has to happen before super.onCreate so that the lateinit fields are set before
         // anything uses them.
-        ActivityComponentRegistry.instance.initActivityComponentFactory(this, ContextServiceFactory(this))
+        with(ActivityComponentRegistry) { initActivityComponentFactory(ContextServiceFactory(this@BaseScreenActivity)) }
         initScreenDelegate()
         applyStoredTheme()
         super.onCreate(savedInstanceState)
@@ -193,7 +193,7 @@ abstract class BaseScreenActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        ActivityComponentRegistry.instance.releaseActivityComponentFactory(this)
+        with(ActivityComponentRegistry) { releaseActivityComponentFactory() }
         // dispose() makes the composite unusable; recreateDisposables replaces it if the activity
         // comes back.
         disposables.dispose()
