@@ -7,11 +7,11 @@ import com.velvabex.base.component.ComponentFactory
 import com.velvabex.base.service.di.BranchComponent
 import com.velvabex.base.service.di.ShareLinkHolder
 import com.velvabex.base.di.component2.ActivityContextComponent
-import com.velvabex.base.di.component2.ActivityLifecycleComponent
+import com.velvabex.base.di.component2.ActivityLifecycleObserverComponent
 import com.velvabex.base.di.component2.ActivityWindowBoundsComponent
-import com.velvabex.base.di.component2.ConductorChangeComponent
+import com.velvabex.base.di.component2.ConductorChangeObserverComponent
 import com.velvabex.base.di.component2.RxPermissionsComponent
-import com.velvabex.base.view.di.provider.ActivityContextProvider
+import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.ConductorChangeProvider
 import com.velvabex.base.di.provider.LifecycleObserverProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
@@ -32,7 +32,7 @@ import com.velvabex.navigator.component.NavigationObserver
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.splash.di.SplashComponent
-import com.velvabex.splash.di.SplashComponentProvider
+import com.velvabex.splash.di.SplashComponent2
 import com.velvabex.videoplayer.component.PlayerStateObserverComponent
 import com.velvabex.videoplayer.component.SinglePlayerComponent
 import com.velvabex.videoplayer.dependencies.ControllerProvider
@@ -48,33 +48,33 @@ class ContextServiceFactory(private val appContext: Context) : ComponentFactory 
     override fun createComponent(clazz: Class<*>): Any = when (clazz) {
         // Keys are compared by Class equality. A subclass or implementation of a listed interface
         // does not match and falls through to the else branch.
-        ActivityContextProvider::class.java -> ActivityContextComponent.factory.create(appContext)
-        RouterProvider::class.java -> NavigationObserver.factory.create()
-        BadgeComponentProvider::class.java -> BadgeComponent.FACTORY.create()
-        LifecycleObserverProvider::class.java -> ActivityLifecycleComponent.factory.create()
-        ConductorChangeProvider::class.java -> ConductorChangeComponent.factory.create()
-        PermissionComponent::class.java -> PermissionComponentFactory.FACTORY.create(appContext)
-        RxPermissionsProvider::class.java -> RxPermissionsComponent.factory.create(appContext)
-        ContainerComponentProvider::class.java -> ContainerStateComponent.FACTORY.create()
-        ShareLinkHolder::class.java -> BranchComponent.FACTORY.create(appContext)
-        NavigatorProvider::class.java -> NavigationComponent.FACTORY.create()
+        ContextProvider::class.java -> ActivityContextComponent.create(appContext)
+        RouterProvider::class.java -> NavigationObserver.create()
+        BadgeComponentProvider::class.java -> BadgeComponent.createComponent()
+        LifecycleObserverProvider::class.java -> ActivityLifecycleObserverComponent.create()
+        ConductorChangeProvider::class.java -> ConductorChangeObserverComponent.create()
+        PermissionComponent::class.java -> PermissionComponentFactory.createComponent(appContext)
+        RxPermissionsProvider::class.java -> RxPermissionsComponent.create(appContext)
+        ContainerComponentProvider::class.java -> ContainerStateComponent.create()
+        ShareLinkHolder::class.java -> BranchComponent.create(appContext)
+        NavigatorProvider::class.java -> NavigationComponent.create()
         // Indexing syntax calls CameraComponent's get operator with the context. It is not a named
         // factory method like the other branches.
-        CameraProvider::class.java -> CameraComponent[appContext]
+        CameraProvider::class.java -> CameraComponent.create(appContext)
 
         ControllerProvider::class.java -> SinglePlayerComponent.create(appContext)
 
         EventBusProvider::class.java -> PlayerStateObserverComponent.create()
 
-        WindowBoundsProvider::class.java -> ActivityWindowBoundsComponent.factory.create()
-        SplashComponentProvider::class.java -> SplashComponent.create(appContext)
+        WindowBoundsProvider::class.java -> ActivityWindowBoundsComponent.create()
+        SplashComponent2::class.java -> SplashComponent.create(appContext)
 
         // The key is GoogleSignInComponent, but GoogleServicesComponent.PROVIDER serves it. The
         // table decides the pairing, not the names.
-        GoogleSignInComponent::class.java -> GoogleServicesComponent.PROVIDER.create()
+        GoogleSignInComponent::class.java -> GoogleServicesComponent.createComponent()
         // Any class not listed here reaches throwIllegalArgument, so each new provider interface
         // needs its own branch.
-        HelperProvider::class.java -> GoogleSignInProvider.FACTORY.create(appContext)
+        HelperProvider::class.java -> GoogleSignInProvider.create(appContext)
 
         else -> throwIllegalArgument("Unsupported type")
 
