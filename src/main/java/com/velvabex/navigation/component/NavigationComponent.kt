@@ -20,7 +20,7 @@ interface NavigationComponent : NavigatorProvider {
 
         fun create(): NavigationComponent {
             val builder = NavigatorComponent.builder()
-            builder.setDependencies(buildDependencies())
+            builder.setNavigationDependencies(buildDependencies())
             return builder.build()
         }
     }
