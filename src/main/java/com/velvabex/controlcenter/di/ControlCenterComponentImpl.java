@@ -11,11 +11,10 @@ import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.repository2.ContainerRepository;
 import com.velvabex.container.usecase.GetContainersInBoundsUseCase;
 import com.velvabex.container.domain.usecase.GetContainersInBoundsUseCaseFactory;
-import com.velvabex.controlcenter.contract.ControlCenterPresenter;
+import com.velvabex.controlcenter.view.ControlCenterPresenter;
 import com.velvabex.controlcenter.di.ControlCenterDependencies;
 import com.velvabex.controlcenter.navigation.NavigationFragmentProvider;
 import com.velvabex.controlcenter.factory.ControlCenterPresenterFactory;
-import com.velvabex.controlcenter.presentation.presenter.ControlCenterPresenterImpl;
 import com.velvabex.controlcenter.injector.ControlCenterMembersInjector;
 import com.velvabex.controlcenter.presentation.view.ControlCenterView;
 import com.velvabex.feed.di.store.FeedRefreshNotifier;
@@ -99,7 +98,7 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     private Provider<RxSchedulers> baseHostProvider;
     private Provider<AppPreferences> baseAppProvider;
     private Provider<IsLastLocationStaleUseCase> locationRepositoryProvider;
-    private Provider<ControlCenterPresenterImpl> controlCenterRepositoryProvider;
+    private Provider<com.velvabex.controlcenter.presentation.factory.ControlCenterPresenter> controlCenterRepositoryProvider;
 
     /**
      * The dependencies are kept because the view-injection path reads several of them directly

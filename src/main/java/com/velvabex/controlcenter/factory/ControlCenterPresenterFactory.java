@@ -1,5 +1,6 @@
 package com.velvabex.controlcenter.factory;
 
+import com.velvabex.controlcenter.presentation.factory.ControlCenterPresenter;
 import com.velvabex.badge.BadgePresenter;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.di.storage.AppPreferences;

@@ -15,7 +15,6 @@ import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.usecase.GetContainersInBoundsUseCase
 import com.velvabex.controlcenter.navigation.NavigationTab
-import com.velvabex.controlcenter.view.ControlCenterContract
 import com.velvabex.controlcenter.view.ControlCenterView
 import com.velvabex.feed.domain.factory.MarkUserInteracted
 import com.velvabex.goods.usecase.NearbyGoodsUseCase
@@ -37,7 +36,7 @@ class ControlCenterPresenter(
     private val executorUtils: RxSchedulers,
     private val preferenceUtils: AppPreferences,
     private val isNeedCheckLocationPermissionUseCase: IsLastLocationStaleUseCase
-) : BasePresenter<ControlCenterView>(), ControlCenterContract {
+) : BasePresenter<ControlCenterView>(), com.velvabex.controlcenter.view.ControlCenterPresenter {
 
     private var profile: Profile? = null
     private var currentContainer: ContainerItem? = null

@@ -38,8 +38,8 @@ import javax.inject.Inject
  * View of control center
  */
 class ControlCenterView(args: Bundle? = null) :
-        BaseWindowInsetsController<com.velvabex.controlcenter.contract.ControlCenterView, ControlCenterPresenter, ControlCenterComponent>(args),
-        com.velvabex.controlcenter.contract.ControlCenterView,
+        BaseWindowInsetsController<com.velvabex.controlcenter.view.ControlCenterView, ControlCenterPresenter, ControlCenterComponent>(args),
+        com.velvabex.controlcenter.view.ControlCenterView,
         NavigatorView,
         WindowBoundsListener {
 
