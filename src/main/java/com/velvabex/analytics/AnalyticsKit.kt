@@ -24,14 +24,14 @@ class AnalyticsKit(
     private var firebase: FirebaseAnalytics? = null
     private var appsFlyer: AppsFlyerLib? = null
     private var appContext: Context? = null
-    private lateinit var defaultProvidersConfig: List<Provider2>
+    private lateinit var defaultProvidersConfig: List<Provider>
     /**
      * Five minutes, 300000 ms, passed to a() on the Firebase instance.
      */
     private val sessionTimeoutMillis = TimeUnit.MINUTES.toMillis(5)
     private var disposable: Disposable? = null
 
-    enum class Provider2 {
+    enum class Provider {
         FIREBASE, APPSFLYER, VELVABEX
     }
 
@@ -51,8 +51,8 @@ class AnalyticsKit(
     }
 
     private fun initDefaultProviders() {
-        defaultProvidersConfig = mutableListOf<Provider2>().apply {
-            add(Provider2.FIREBASE)
+        defaultProvidersConfig = mutableListOf<Provider>().apply {
+            add(Provider.FIREBASE)
         }
     }
 
@@ -87,19 +87,19 @@ class AnalyticsKit(
         }
     }
 
-    fun logEvent(eventName: String, vararg providers: Provider2) {
+    fun logEvent(eventName: String, vararg providers: Provider) {
         logEventToProviders(eventName, null, *providers)
     }
 
-    fun logEventToProviders(eventName: String, bundle: Bundle?, vararg providers: Provider2) {
+    fun logEventToProviders(eventName: String, bundle: Bundle?, vararg providers: Provider) {
         // An empty provider list falls back to the defaults, which hold only Firebase.
-        val providerList: List<Provider2> = if (providers.isEmpty()) defaultProvidersConfig else providers.toList()
+        val providerList: List<Provider> = if (providers.isEmpty()) defaultProvidersConfig else providers.toList()
         providerList.forEach {
             when (it) {
-                Provider2.FIREBASE -> logFirebaseEvent(eventName, bundle)
+                Provider.FIREBASE -> logFirebaseEvent(eventName, bundle)
                 // AppsFlyer and the tracker get a Map; a null bundle stays null.
-                Provider2.APPSFLYER -> trackAppsFlyer(eventName, bundle?.toParamMap())
-                Provider2.VELVABEX -> sendToVelvabex(bundle?.toParamMap())
+                Provider.APPSFLYER -> trackAppsFlyer(eventName, bundle?.toParamMap())
+                Provider.VELVABEX -> sendToVelvabex(bundle?.toParamMap())
             }
         }
     }

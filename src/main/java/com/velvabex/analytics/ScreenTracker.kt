@@ -67,7 +67,7 @@ class ScreenTracker(
     /**
      * A non-empty array, so AnalyticsKit's default list is bypassed.
      */
-    private fun defaultProviders() = arrayOf(AnalyticsKit.Provider2.FIREBASE)
+    private fun defaultProviders() = arrayOf(AnalyticsKit.Provider.FIREBASE)
 
     override fun getLifecycleListener(): Controller.LifecycleListener {
         return this

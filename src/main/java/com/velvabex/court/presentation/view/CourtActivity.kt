@@ -178,7 +178,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
         // Every matching error code shows a toast and logs the same Firebase event.
         Toast.makeText(this, R.string.rate_limit_error_text, Toast.LENGTH_SHORT).show()
         analyticsKit.logEvent("api_rate_limit_hit",
-            AnalyticsKit.Provider2.FIREBASE)
+            AnalyticsKit.Provider.FIREBASE)
     }
 
     fun injectDependencies() {

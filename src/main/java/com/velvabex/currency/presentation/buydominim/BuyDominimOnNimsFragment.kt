@@ -205,7 +205,7 @@ class BuyDominimOnNimsFragment(
                 "amount_dominims" to amount.toString(),
                 "payment_day" to paymentDay.toString()
             ),
-            AnalyticsKit.Provider2.APPSFLYER
+            AnalyticsKit.Provider.APPSFLYER
         )
 
         trackMessage("3")

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import androidx.core.os.bundleOf
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleObserver
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.R
 import com.velvabex.ads.AdsManager
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class MainActivity : BaseScreenActivity(),
     Dismissible,
     SplashPresenter.SplashListener,
-    MainView, k_2 {
+    MainView, LifecycleObserver {
 
     companion object {
         private const val KEY_AUTH = "MainActivity.AUTH_KEY"
@@ -112,20 +112,20 @@ class MainActivity : BaseScreenActivity(),
         setContentView(R.layout.activity_main)
 
         // No @Inject field may be touched before this line.
-        screenDelegate.inject(this)
+        getScreenDelegate().inject(this)
         registerLifecycleObserver()
         attachNavigator(savedInstanceState)
         // The listener is added and splashRunning set before initialize(). A synchronous SUCCESS
         // callback then both reaches this activity and has the last write to splashRunning.
         splashInitializer.addListener(this)
         splashRunning = true
-        splashInitializer.initialize()
+        splashInitializer.handleInitializeState()
         presenter.onCreate()
     }
 
     override fun onDestroy() {
         splashInitializer.onDestroy()
-        presenter.release()
+        presenter.clearSubscriptions()
         badgeManager.disposeSubscriptions()
         pushTokenManager.unsubscribe()
         navigator.goToCreateScreen()
@@ -155,8 +155,8 @@ class MainActivity : BaseScreenActivity(),
 
         when {
             intent.hasExtra(KEY_UPDATE_STATS) -> badgeManager.refreshCounts()
-            intent.hasExtra(KEY_UPDATE_PROFILE) -> presenter.updateProfile()
-            intent.hasExtra(KEY_UPDATE_TIMELINE) -> presenter.updateTimeline()
+            intent.hasExtra(KEY_UPDATE_PROFILE) -> presenter.syncSelf()
+            intent.hasExtra(KEY_UPDATE_TIMELINE) -> presenter.loadTimeline()
             intent.hasExtra(KEY_FINISH_ACTIVITY) -> finishSelf()
             intent.hasExtra(KEY_AUTH) -> showSubscriptionLimitNotification()
         }
@@ -185,7 +185,7 @@ class MainActivity : BaseScreenActivity(),
 
         // The deep-link listener is set again on every start.
         checkProfileAndLogout()
-        presenter.refreshState()
+        presenter.refreshBalance()
     }
 
     override fun onStop() {
@@ -204,7 +204,7 @@ class MainActivity : BaseScreenActivity(),
             // Any result other than RESULT_CANCELED refreshes state, including RESULT_FIRST_USER
             // and above.
             REQUEST_PURCHASE_OFFER -> if (resultCode != RESULT_CANCELED) {
-                    presenter.refreshState()
+                    presenter.refreshBalance()
                 }
             REQUEST_SETTINGS_SCAN_QR -> {
                 // Without result data the scanner has nothing to route.
@@ -239,7 +239,7 @@ class MainActivity : BaseScreenActivity(),
         }
     }
 
-    override fun trackSessionStart(selfId: String) {
+    override fun openProfile(selfId: String) {
         analyticsKit.logEventToProviders("session_start", bundleOf("userID" to selfId))
     }
 
@@ -255,7 +255,7 @@ class MainActivity : BaseScreenActivity(),
         navigator.goToAlbumScreen()
     }
 
-    override fun onUserBlocked2() {
+    override fun onUserBlocked() {
         navigator.openHelp()
     }
 
@@ -303,13 +303,13 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun checkProfileAndLogout() {
-        splashInitializer.setOnDeepLinkListener { deepLink ->
+        splashInitializer.requestDeepLink { deepLink ->
             routeDeepLink(deepLink)
         }
     }
 
     private fun refreshContent() {
-        presenter.refreshData()
+        presenter.onViewReady()
     }
 
     private fun startInitialRouting() {
@@ -318,19 +318,19 @@ class MainActivity : BaseScreenActivity(),
         }
 
         startupHandled = true
-        presenter.startRouting()
+        presenter.onScreenOpening()
         handleIntent(intent)
     }
 
     private fun resetAfterSplash() {
         EventsStorage.clear(this)
-        presenter.prepareSession()
-        presenter.prepareProfile()
+        presenter.observePublicKeyVerification()
+        presenter.observeSelfIdForRegistration()
         if (intent.hasExtra(KEY_FINISH_ACTIVITY)) {
             finishSelf()
         }
-        presenter.startUpdates()
-        presenter.startObservers()
+        presenter.observePhoneBookScheduling()
+        presenter.observeDeviceInfoTracking()
     }
 
     private fun registerLifecycleObserver() {
@@ -383,7 +383,7 @@ class MainActivity : BaseScreenActivity(),
                     if (bundle == null) return
                     showMessage(bundle.getString("userId") ?: return)
                 }
-                "open_photo" -> presenter.openPhoto()
+                "open_photo" -> presenter.enableGps()
             }
 
             // The action is cleared for the same reason. A return inside the when above leaves the
@@ -468,7 +468,7 @@ class MainActivity : BaseScreenActivity(),
                 when (pathLink) {
 
                     PATH_PROFILE -> {
-                        presenter.openProfile(host)
+                        presenter.loadProfileByNickname(host)
                         return
                     }
                     PATH_OFFER -> {
@@ -504,7 +504,7 @@ class MainActivity : BaseScreenActivity(),
                 refreshContent()
                 splashRunning = false
                 startupHandled = true
-                presenter.onSplashSuccess()
+                presenter.observeSelfId()
                 pushTokenManager.start()
                 badgeManager.observeAll()
             }
@@ -520,7 +520,7 @@ class MainActivity : BaseScreenActivity(),
             SplashResult.USER_DELETED -> openSettings()
             SplashResult.NEW_PROFILE -> {
                 pushTokenManager.start()
-                presenter.onNewProfile()
+                presenter.markRegistrationChecked()
                 showPurchaseLimitNotification()
             }
             SplashResult.UPDATE_REQUIRED -> refreshBlockchainAccounts()
@@ -802,7 +802,7 @@ class MainActivity : BaseScreenActivity(),
             logException(IllegalArgumentException("userId from push is empty"))
             return
         }
-        presenter.openUser(notNull)
+        presenter.onUserSelected(notNull)
     }
 
 }
