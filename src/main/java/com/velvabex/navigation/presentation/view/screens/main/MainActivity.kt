@@ -19,11 +19,11 @@ import com.velvabex.base.datetime.AppStartReporter
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Dismissible
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.helpers.datetime.setWindowTransparency
-import com.velvabex.base.helpers.view.browse
-import com.velvabex.base.helpers.view.openMarket
-import com.velvabex.base.logging.logException
-import com.velvabex.base.logging.logMessage
+import com.velvabex.base.datetime.setWindowTransparency
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.openMarket
+import com.velvabex.base.util3.logException
+import com.velvabex.base.util3.logMessage
 import com.velvabex.base.presentation.referrer.InstallReferrerHandler
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher
