@@ -5,13 +5,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionProviderOther implements Factory<kotlin.a0.c.a<t>> {
+public final class ActionProviderOther implements Factory<Function0<Unit>> {
     /**
      * Returns the Zendesk init action; a null action throws NullPointerException.
      */
-    public static kotlin.a0.c.a<t> provideAction(Context context) {
-        return (kotlin.a0.c.a<t>) Preconditions.checkNotNull(SdkInitializers.initZendesk(context), "Cannot return null from a non-@Nullable @Provides method");
+    public static Function0<Unit> provideAction(Context context) {
+        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initZendesk(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

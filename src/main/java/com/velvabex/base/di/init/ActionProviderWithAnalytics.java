@@ -8,14 +8,15 @@ import com.velvabex.base.di.storage.AppPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionProviderWithAnalytics implements Factory<kotlin.a0.c.a<t>> {
+public final class ActionProviderWithAnalytics implements Factory<Function0<Unit>> {
     /**
      * Returns the Fabric init action, built with preferences and analytics; a null action throws
      * NullPointerException.
      */
-    public static kotlin.a0.c.a<t> provideAction(Context context, AppPreferences preferences, AnalyticsKit analytics) {
-        return (kotlin.a0.c.a<t>) Preconditions.checkNotNull(SdkInitializers.initFabric(context, preferences, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    public static Function0<Unit> provideAction(Context context, AppPreferences preferences, AnalyticsKit analytics) {
+        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initFabric(context, preferences, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

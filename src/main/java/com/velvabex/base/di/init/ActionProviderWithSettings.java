@@ -7,14 +7,15 @@ import com.velvabex.base.di.storage.AppPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionProviderWithSettings implements Factory<kotlin.a0.c.a<t>> {
+public final class ActionProviderWithSettings implements Factory<Function0<Unit>> {
     /**
      * Returns the device attestation init action built from context and preferences; a null action
      * throws NullPointerException.
      */
-    public static kotlin.a0.c.a<t> provideAction(Context context, AppPreferences preferences) {
-        return (kotlin.a0.c.a<t>) Preconditions.checkNotNull(SdkInitializers.initDeviceAttestation(context, preferences), "Cannot return null from a non-@Nullable @Provides method");
+    public static Function0<Unit> provideAction(Context context, AppPreferences preferences) {
+        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initDeviceAttestation(context, preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
