@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
-import com.velvabex.base.common.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.storage.AppPreferences;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * dependency objects passed to the builder. Nothing is cached here: every call goes back to the
  * underlying object.
  */
-public final class DaggerDependencyComponent implements SplashComponent.CurrencyActivityDependencies {
+public final class DaggerDependencyComponent implements SplashComponent.SplashDependenciesComponent {
 
   private final ContextProvider contextProvider;
 
@@ -158,7 +158,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
    * from coreDependencies.getApiClient() on every call.
    */
   @Override
-  public ThreadExecutor resourceProvider() {
+  public ThreadExecutor getThreadExecutor() {
     ThreadExecutor provided = coreDependencies.getApiClient();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -171,7 +171,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
    * same null rule.
    */
   @Override
-  public PostExecutionThread resourceFactory() {
+  public PostExecutionThread getPostExecutionThread() {
     PostExecutionThread provided = coreDependencies.getApiConfig();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -184,7 +184,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
    * splash component. Its adapters would reject the null the same way, only later.
    */
   @Override
-  public Context context() {
+  public Context getContext() {
     Context provided = contextProvider.getContext();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -193,7 +193,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
   }
 
   @Override
-  public ProfileRepository profile() {
+  public ProfileRepository getProfileRepository() {
     ProfileRepository provided = profileDependencies.getRepository();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -202,7 +202,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
   }
 
   @Override
-  public AnalyticsKit analytics() {
+  public AnalyticsKit getAnalyticsKit() {
     AnalyticsKit provided = analyticsProvider.getAnalytics();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -211,7 +211,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
   }
 
   @Override
-  public AppPreferences baseProvider() {
+  public AppPreferences getPreferences() {
     AppPreferences provided = preferenceDependencies.getPreferenceUtils();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -220,7 +220,7 @@ public final class DaggerDependencyComponent implements SplashComponent.Currency
   }
 
     @Override
-    public TransactionKeyService blockchain() {
+    public TransactionKeyService getTransactionKeyService() {
         TransactionKeyService provided = blockchainDependencies.getBlockchainRepository();
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -7,13 +7,12 @@ import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.service.AppServiceFactory;
-import com.velvabex.base.service.ServiceProvider;
+import com.velvabex.base.service.ShareLinkHelper;
 import com.velvabex.blockchain.transaction.TransactionKeyService;
 import com.velvabex.blockchain.usecase.CheckAccountKeysUseCase;
-import com.velvabex.blockchain.domain.usecase.CheckAccountKeysUseCase_Factory;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
-import com.velvabex.profile.domain.usecase.GetOwnProfileUseCase_Factory;
+import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.splash.SplashPresenter;
 import com.velvabex.splash.SplashPresenterFactory;
 import com.velvabex.splash.SplashPresenterImpl;
@@ -33,7 +32,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<AppPreferences> splashDataProvider;
 
-  private Provider<ServiceProvider> resourceProvider2;
+  private Provider<ShareLinkHelper> resourceProvider2;
 
   private Provider<AnalyticsKit> analyticsProvider;
 
@@ -78,7 +77,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     // DoubleCheck keeps the first ServiceProvider built from the context, so everything this
     // component builds shares that one instance.
     this.resourceProvider2 =
-        DoubleCheck.provider(AppServiceFactory.create(contextProvider));
+        DoubleCheck.provider(AppServiceFactory.of(contextProvider));
     this.analyticsProvider =
         new AnalyticsProvider(splashDependenciesParam);
     this.resourceProvider3 =
@@ -90,16 +89,16 @@ public final class DaggerSplashComponent implements SplashComponent {
     // Unscoped: each get() on this provider builds a new use case from the repository, executor
     // and post-execution thread.
     this.getOwnProfileUseCaseProvider =
-        GetOwnProfileUseCase_Factory.create(
+        GetOwnProfileUseCaseFactory.create(
             resourceProviderHolderProvider, resourceProvider3, postExecutionThreadProvider);
     this.blockchainRepositoryProvider =
         new BlockchainServiceProvider(splashDependenciesParam);
     this.splashInteractorProvider =
-        CheckAccountKeysUseCase_Factory.create(
-            resourceProviderHolderProvider,
-            blockchainRepositoryProvider,
-            resourceProvider3,
-            postExecutionThreadProvider);
+        () -> new CheckAccountKeysUseCase(
+            resourceProviderHolderProvider.get(),
+            blockchainRepositoryProvider.get(),
+            resourceProvider3.get(),
+            postExecutionThreadProvider.get());
     this.splashPresenterImplProvider =
         SplashPresenterFactory.create(
             splashDataProvider,
@@ -154,7 +153,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
   @Override
     public com.velvabex.analytics.AnalyticsKit get() {
-      com.velvabex.analytics.AnalyticsKit provided = splashDependencies.analytics();
+      com.velvabex.analytics.AnalyticsKit provided = splashDependencies.getAnalyticsKit();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -170,7 +169,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public TransactionKeyService get() {
-      TransactionKeyService provided = splashDependencies.blockchain();
+      TransactionKeyService provided = splashDependencies.getTransactionKeyService();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -186,7 +185,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public Context get() {
-      Context provided = splashDependencies.context();
+      Context provided = splashDependencies.getContext();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -202,7 +201,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public PostExecutionThread get() {
-      PostExecutionThread provided = splashDependencies.resourceFactory();
+      PostExecutionThread provided = splashDependencies.getPostExecutionThread();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -218,7 +217,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public ThreadExecutor get() {
-      ThreadExecutor provided = splashDependencies.resourceProvider();
+      ThreadExecutor provided = splashDependencies.getThreadExecutor();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -234,7 +233,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public ProfileRepository get() {
-      ProfileRepository provided = splashDependencies.profile();
+      ProfileRepository provided = splashDependencies.getProfileRepository();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }
@@ -250,7 +249,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
     @Override
     public AppPreferences get() {
-      AppPreferences provided = splashDependencies.baseProvider();
+      AppPreferences provided = splashDependencies.getPreferences();
       if (provided == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
-import com.velvabex.base.di.component.registry.activityComponent
-import com.velvabex.base.di.component.registry.globalComponent
+import com.velvabex.base.component.ActivityComponentRegistry
+import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.service.di.ShareLinkHolder
 import com.velvabex.blockchain.di.BlockchainDependencies
@@ -45,19 +45,19 @@ interface SplashComponent: SplashComponent2 {
          */
         fun create(context: Context): SplashComponent {
             return DaggerSplashComponent.builder()
-                .splashDependencies(createDependencies(context))
+                .dependencies(createDependencies(context))
                 .build()
         }
 
         private fun createDependencies(context: Context): SplashDependencies =
-            DaggerSplashComponent_SplashDependenciesComponent.builder()
-                .contextProvider(activityComponent(context, ContextProvider::class.java))
-                .coreDependencies(globalComponent(CoreDependencies::class.java))
-                .profileDependencies(globalComponent(ProfileDependencies::class.java))
-                .analyticsProvider(globalComponent(AnalyticsProvider::class.java))
-                .blockchainDependencies(globalComponent(BlockchainDependencies::class.java))
-                .shareLinkHolder(activityComponent(context, ShareLinkHolder::class.java))
-                .preferenceDependencies(globalComponent(PreferenceDependencies::class.java))
+            DaggerDependencyComponent.builder()
+                .contextProvider(ActivityComponentRegistry.getComponent(context, ContextProvider::class.java))
+                .coreDependencies(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
+                .profileDependencies(GlobalComponentRegistry.getComponent(ProfileDependencies::class.java))
+                .analyticsProvider(GlobalComponentRegistry.getComponent(AnalyticsProvider::class.java))
+                .blockchainDependencies(GlobalComponentRegistry.getComponent(BlockchainDependencies::class.java))
+                .shareLinkHolder(ActivityComponentRegistry.getComponent(context, ShareLinkHolder::class.java))
+                .preferenceDependencies(GlobalComponentRegistry.getComponent(PreferenceDependencies::class.java))
                 .build()
     }
 
