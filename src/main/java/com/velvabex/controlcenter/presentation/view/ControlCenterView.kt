@@ -19,7 +19,7 @@ import com.velvabex.base.utils.graphics.bitmap.scaleDownAsync
 import com.velvabex.base.utils.view.isDead
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.throwIllegalState
+import com.velvabex.base.view.throwIllegalState
 import com.velvabex.controlcenter.R
 import com.velvabex.controlcenter.view.ControlCenterPresenter
 import com.velvabex.controlcenter.di.ControlCenterComponent
@@ -38,8 +38,8 @@ import javax.inject.Inject
  * View of control center
  */
 class ControlCenterView(args: Bundle? = null) :
-        BaseWindowInsetsController<com.velvabex.controlcenter.contract.ControlCenterView, ControlCenterPresenter, ControlCenterComponent>(args),
-        com.velvabex.controlcenter.contract.ControlCenterView,
+        BaseWindowInsetsController<com.velvabex.controlcenter.view.ControlCenterView, ControlCenterPresenter, ControlCenterComponent>(args),
+        com.velvabex.controlcenter.view.ControlCenterView,
         NavigatorView,
         WindowBoundsListener {
 
