@@ -22,9 +22,9 @@ interface BranchComponent: BranchComponentProvider {
         fun createComponent(): BranchComponent {
             // Network and JSON dependencies come from the global registry, so both must be
             // registered before this runs.
-            val networkDependencies = DaggerBranchNetworkDependenciesComponent.builder()
-                    .setNetworkComponent(GlobalComponentRegistry.getComponent<NetworkDependencies>())
-                    .setBaseComponent(GlobalComponentRegistry.getComponent<JsonDependencies>())
+            val networkDependencies = BranchComponentImpl.builder()
+                    .setNetworkComponent(GlobalComponentRegistry.getComponent<JsonDependencies>())
+                    .setBaseComponent(GlobalComponentRegistry.getComponent<NetworkDependencies>())
                     .build()
             // A fresh component is built on every call; nothing here caches it.
             return DaggerBranchComponent.builder()

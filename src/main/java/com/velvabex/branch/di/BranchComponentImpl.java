@@ -33,13 +33,13 @@ public final class BranchComponentImpl implements BranchComponent.BranchDependen
   @Override
   public GsonConverterFactory gsonConverterFactory() {
     return Preconditions.checkNotNull(
-        networkComponent.getGsonConverterFactory(), "Cannot return null from a non-@Nullable component method");
+        networkComponent.gsonConverterFactory(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ApiErrorHandler errorHandler() {
     return Preconditions.checkNotNull(
-        baseComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        baseComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   public static final class Builder {

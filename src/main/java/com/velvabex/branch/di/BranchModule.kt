@@ -1,6 +1,6 @@
 package com.velvabex.branch.di
 
-import com.velvabex.branch.data.remote.BranchService
+import com.velvabex.branch.remote.BranchApi
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -16,9 +16,9 @@ abstract class BranchModule {
 
         @Provides
         @JvmStatic
-        fun provideBranchService(restAdapter: Retrofit): BranchService {
+        fun provideBranchService(restAdapter: Retrofit): BranchApi {
             // Every BranchService path resolves against the base URL of the Retrofit below.
-            return restAdapter.create(BranchService::class.java)
+            return restAdapter.create(BranchApi::class.java)
         }
 
         // retrofit part

@@ -11,7 +11,7 @@ interface BranchNetworkDependencies {
     /**
      * Both members must be supplied by the dependency component passed to BranchComponent.
      */
-    fun getGsonConverterFactory(): GsonConverterFactory
+    fun gsonConverterFactory(): GsonConverterFactory
 
-    fun getErrorHandler(): ApiErrorHandler
+    fun errorHandler(): ApiErrorHandler
 }

@@ -87,7 +87,7 @@ public final class DaggerBranchComponent implements BranchComponent {
     // exists. The raw cast below skips generic checks, so sourceFactory must keep producing a
     // BranchDataSource.
     this.sourceFactory = 
-        BranchSourceFactory.create(repositoryProvider);
+        BranchSourceFactory.create((Provider) repositoryProvider);
 
     // The implementation provider is exposed under its interface type.
     this.sourceProvider = 
@@ -102,7 +102,7 @@ public final class DaggerBranchComponent implements BranchComponent {
   }
 
   @Override
-  public BranchRepository getRepository() {
+  public BranchRepository getBranchApi() {
     // Returns the same BranchRepositoryImpl for the life of this component.
     return useCaseProvider.get();
   }

@@ -8,7 +8,7 @@ class BranchDataMapper(): SimpleMapper<BranchDataApiModel, BranchParams>() {
     override fun map(from: BranchDataApiModel): BranchParams {
         // Copies the three fields one to one; null values pass through unchanged.
         return BranchParams(
-            url = from.url,
+            originUrl = from.url,
             deepLink = from.deepLink,
             referralCode = from.referralCode
         )

@@ -1,9 +1,9 @@
 package com.velvabex.branch.remote
 
 import com.velvabex.branch.model.BranchParamsApiModel
-import h.a.u
-import retrofit2.w.e_2
-import retrofit2.w.r
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface BranchApi {
 
@@ -11,6 +11,6 @@ interface BranchApi {
      * Path is relative to the service base url; BranchRemoteImpl supplies the url and branch_key
      * entries.
      */
-    @e_2("v1/url")
-    fun getBranchParams(@r branchHeaderOptions: Map<String, String>): u<BranchParamsApiModel>
+    @GET("v1/url")
+    fun getBranchParams(@QueryMap branchHeaderOptions: Map<String, String>): Single<BranchParamsApiModel>
 }

@@ -2,13 +2,13 @@ package com.velvabex.branch.remote
 
 import com.velvabex.base.data.network.errors.ApiErrorHandler
 import com.velvabex.branch.model.BranchParamsApiModel
-import h.a.u
+import io.reactivex.Single
 
 class BranchRemoteImpl(private val branchService: BranchApi,
                        private val apiErrorProvider: ApiErrorHandler
 ) : BranchRemoteSource {
 
-    override fun fetchBranchParams(url: String, key: String): u<BranchParamsApiModel> {
+    override fun fetchBranchParams(url: String, key: String): Single<BranchParamsApiModel> {
         // The map keys are sent as parameter names, so they must stay exactly "url" and
         // "branch_key".
         val params = mutableMapOf<String, String>()
@@ -16,6 +16,6 @@ class BranchRemoteImpl(private val branchService: BranchApi,
         params["branch_key"] = key
 
         return branchService.getBranchParams(params)
-            .b { apiErrorProvider.checkErrorCode(it) }
+            .doOnError { apiErrorProvider.handleError(it) }
     }
 }

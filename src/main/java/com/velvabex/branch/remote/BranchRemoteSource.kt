@@ -1,12 +1,12 @@
 package com.velvabex.branch.remote
 
 import com.velvabex.branch.model.BranchParamsApiModel
-import h.a.u
+import io.reactivex.Single
 
 interface BranchRemoteSource {
 
     /**
      * Fetches the parameters attached to a Branch link url, using the given Branch key.
      */
-    fun fetchBranchParams(url: String, key:String): u<BranchParamsApiModel>
+    fun fetchBranchParams(url: String, key:String): Single<BranchParamsApiModel>
 }

@@ -1,6 +1,7 @@
 package com.velvabex.camera.core
 
 import android.hardware.Camera
+import com.velvabex.camerakit.CameraListener
 
 class CameraConfig(var cameraId: Int, info: Camera.CameraInfo) {
     var camera: Camera? = null

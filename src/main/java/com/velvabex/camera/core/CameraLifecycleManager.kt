@@ -2,14 +2,14 @@ package com.velvabex.camera.core
 
 import android.os.Handler
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver
-import com.velvabex.base.presentation.view.observer.ActivityLifecycleSubscriber
+import com.velvabex.base.presentation.view.observer.LifecycleSubscriber
 import java.lang.ref.WeakReference
 
 /**
  * Holders form a stack: only the last added one gets onCameraReady, and earlier ones are paused.
  * Holders are held weakly.
  */
-class CameraLifecycleManager(lifecycleObserver: ActivityLifecycleObserver) : ActivityLifecycleSubscriber {
+class CameraLifecycleManager(lifecycleObserver: ActivityLifecycleObserver) : LifecycleSubscriber {
 
     private val handler = Handler()
     private val restartHandler = Handler()

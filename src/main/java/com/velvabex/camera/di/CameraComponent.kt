@@ -15,11 +15,11 @@ interface CameraComponent : CameraProvider{
          * context.
          */
         fun create(context: Context): CameraComponent = CameraLifecycleComponent.builder()
-                .module(buildComponent(context))
+                .cameraLifecycleModule(buildComponent(context))
                 .build()
 
         private fun buildComponent(context: Context): CameraLifecycle = ObserverComponent.builder()
-                .component(
+                .provider(
                         // cached per context, created through the registered factory on first use
                         ActivityComponentRegistry.components[context]
                                 ?.get(LifecycleObserverProvider::class.java) as LifecycleObserverProvider?

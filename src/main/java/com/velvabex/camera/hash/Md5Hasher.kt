@@ -17,7 +17,7 @@ object Md5Hasher {
             digest = md.digest(str?.toByteArray() ?: return null)
 
         } catch (e: NoSuchAlgorithmException) {
-            e.logException()
+            logException(e)
             return null
         }
 

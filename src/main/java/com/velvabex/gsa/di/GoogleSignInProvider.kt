@@ -18,9 +18,9 @@ interface GoogleSignInProvider : HelperProvider {
          * registry.
          */
         fun create(context: Context): GoogleSignInProvider {
-            val component = DaggerGoogleSignInProvider
+            val component = DaggerGsaComponent
                 .builder()
-                .providerComponent(buildComponent(context))
+                .setComponent(buildComponent(context))
                 .build()
             return component
         }
@@ -30,7 +30,7 @@ interface GoogleSignInProvider : HelperProvider {
          * context's factory creates it and it is stored, so later calls reuse the same instance.
          */
         private fun buildComponent(context: Context): ProviderComponent {
-            val builder = DaggerGoogleSignInProvider_ProviderComponent.builder()
+            val builder = GsaSubcomponent.builder()
 
             // Use the component cached for this context, or create it with the context's factory and cache it
             var gsaComponent = ActivityComponentRegistry.components[context]
@@ -51,7 +51,7 @@ interface GoogleSignInProvider : HelperProvider {
                 gsaComponent = created as GoogleSignInComponent
             }
 
-            builder.googleSignInComponent(gsaComponent)
+            builder.setGsaComponent(gsaComponent)
 
             // This repeats the lookup-or-create above for ContextProvider.
             var baseModuleComponent = ActivityComponentRegistry.components[context]
@@ -69,7 +69,7 @@ interface GoogleSignInProvider : HelperProvider {
                 baseModuleComponent = created as ContextProvider
             }
 
-            builder.contextProvider(baseModuleComponent)
+            builder.setBaseModule(baseModuleComponent)
 
             return builder.build()
         }

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class GsaSubcomponent implements GoogleSignInProvider.ProviderComponent {
     private final GoogleSignInComponent gsaComponent;
-    private final com.velvabex.base.app.di.provider.ContextProvider baseModule;
+    private final com.velvabex.base.di.provider.ContextProvider baseModule;
 
-    private GsaSubcomponent(GoogleSignInComponent gsaComponent, com.velvabex.base.app.di.provider.ContextProvider baseModule) {
+    private GsaSubcomponent(GoogleSignInComponent gsaComponent, com.velvabex.base.di.provider.ContextProvider baseModule) {
 
         this.gsaComponent = gsaComponent;
         this.baseModule = baseModule;
@@ -37,14 +37,14 @@ public final class GsaSubcomponent implements GoogleSignInProvider.ProviderCompo
 
     public static final class SubcomponentBuilder {
         private GoogleSignInComponent gsaComponent;
-        private com.velvabex.base.app.di.provider.ContextProvider baseModule;
+        private com.velvabex.base.di.provider.ContextProvider baseModule;
 
         public SubcomponentBuilder setGsaComponent(GoogleSignInComponent gsaComponent) {
             this.gsaComponent = Preconditions.checkNotNull(gsaComponent);
             return this;
         }
 
-        public SubcomponentBuilder setBaseModule(com.velvabex.base.app.di.provider.ContextProvider baseModule) {
+        public SubcomponentBuilder setBaseModule(com.velvabex.base.di.provider.ContextProvider baseModule) {
             this.baseModule = Preconditions.checkNotNull(baseModule);
             return this;
         }
@@ -55,7 +55,7 @@ public final class GsaSubcomponent implements GoogleSignInProvider.ProviderCompo
          */
         public GoogleSignInProvider.ProviderComponent build() {
             Preconditions.checkBuilderRequirement(gsaComponent, GoogleSignInComponent.class);
-            Preconditions.checkBuilderRequirement(baseModule, com.velvabex.base.app.di.provider.ContextProvider.class);
+            Preconditions.checkBuilderRequirement(baseModule, com.velvabex.base.di.provider.ContextProvider.class);
             return new GsaSubcomponent(gsaComponent, baseModule);
         }
 

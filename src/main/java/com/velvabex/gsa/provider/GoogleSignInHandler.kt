@@ -27,8 +27,8 @@ class GoogleSignInHandler(
     override fun initialize(onAccountReady: (String) -> Unit) {
         context as Activity
         this.onAccountReady = onAccountReady
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.n)
-                .a(context.getString(googleServicesProvider.clientIdResource))
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(context.getString(googleServicesProvider.clientIdResource))
                 .build()
         client = GoogleSignIn.getClient(context, gso)
         account = GoogleSignIn.getLastSignedInAccount(context)
@@ -40,7 +40,7 @@ class GoogleSignInHandler(
      * Does nothing until initialize has created the client.
      */
     override fun signOut() {
-        client?.b()
+        client?.signOut()
     }
 
     /**
@@ -83,7 +83,7 @@ class GoogleSignInHandler(
     }
 
     private fun notifyAccountReady(account: GoogleSignInAccount) {
-        onAccountReady?.invoke(account.Q())
+        onAccountReady?.invoke(account.idToken)
     }
 
     companion object {

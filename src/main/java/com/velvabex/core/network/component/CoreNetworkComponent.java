@@ -35,21 +35,21 @@ public final class CoreNetworkComponent implements NetworkComponent.ComponentDep
     public Context getContext() {
         // A null from the source becomes a NullPointerException here, so callers never receive
         // null.
-        Context context = contextModule.getContext();
+        Context context = contextModule.context();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 
     @Override
     public GsonConverterFactory getGsonConverterFactory() {
-        GsonConverterFactory gsonConverterFactory = gsonModule.getGsonConverterFactory();
+        GsonConverterFactory gsonConverterFactory = gsonModule.gsonConverterFactory();
         Preconditions.checkNotNull(gsonConverterFactory, "Cannot return null from a non-@Nullable component method");
         return gsonConverterFactory;
     }
 
     @Override
     public AppPreferences getPreferenceUtils() {
-        return Preconditions.checkNotNull(schedulerModule.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(schedulerModule.preferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static final class Builder {

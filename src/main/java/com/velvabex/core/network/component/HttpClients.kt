@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 abstract class HttpClients {
     companion object {
 
-        private val dateFormat = DateFormatter.ISO_FORMAT
+        private val dateFormat = DateFormatter.isoFormat
 
         @JvmStatic
         fun createOkHttpClient(preferenceUtils: AppPreferences, userAgent: UserAgentProvider): OkHttpClient {
@@ -31,7 +31,7 @@ abstract class HttpClients {
                 HeaderInterceptor(preferenceUtils, userAgent)
 
             // construct an Approov pinning hostname verifier to provide dynamic hostname cert lookup to the client
-            val hostnameVerifier = PinnedHostnameVerifier(OkHttpClient().hostnameVerifier())
+            val hostnameVerifier = PinnedHostnameVerifier(OkHttpClient().hostnameVerifier)
 
             // add interceptor and custom hostname verifier to a standard OkHttp builder
             return OkHttpClient.Builder().apply {
@@ -59,10 +59,10 @@ abstract class HttpClients {
         override fun intercept(chain: Interceptor.Chain): Response {
             val formattedDate = dateFormat.format(Date())
             val approov = ApproovAttestation.getInstance()
-            val authToken = preferenceUtils.getTokenDigits()
+            val authToken = preferenceUtils.velvabexAuthToken
             // A missing device id is sent as the literal "Not set" rather than dropping the
             // header.
-            val deviceId = preferenceUtils.getDeviceId2() ?: "Not set"
+            val deviceId = preferenceUtils.deviceId.ifEmpty { "Not set" }
             val builder = chain.request().newBuilder()
             // The auth header is only sent when a non-empty token is stored.
             if (authToken != null && authToken.length > 0) {

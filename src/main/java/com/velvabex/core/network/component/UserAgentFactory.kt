@@ -13,13 +13,13 @@ abstract class UserAgentFactory {
         @JvmStatic
         fun createUserAgent(app: Context): UserAgentProvider =
             UserAgentProvider().apply {
-                appName = app.getString(R.string.app_name)
+                setAppName(app.getString(R.string.app_name))
                 // This is the same literal as the X-Velvabex-App-Ver header; change both together.
-                appVersion = "5.5.53"
+                setAppVersion("5.5.53")
                 // http.agent may be unset, so it falls back to "not set".
-                systemUserAgent = System.getProperty("http.agent") ?: "not set"
-                deviceLocale = Locale.getDefault()
-                isTablet = app.resources.getBoolean(R.bool.isTablet)
+                setSystemUserAgent(System.getProperty("http.agent") ?: "not set")
+                setDeviceLocale(Locale.getDefault())
+                setTablet(app.resources.getBoolean(R.bool.isTablet))
             }
     }
 }
