@@ -21,7 +21,7 @@ public final class CameraLifecycleComponent implements CameraComponent {
         this.observerProvider = new ObserverProvider(cameraLifecycleModule);
         // The manager factory captures observerProvider, so that field must be assigned first. If
         // the two lines are swapped, the factory receives null.
-        this.controllerProvider = dagger.internal.a.b(CameraModuleFactory.create(observerProvider));
+        this.controllerProvider = dagger.internal.DoubleCheck.provider(CameraModuleFactory.create(observerProvider));
     }
 
     public static CameraLifecycleComponent.Builder builder() {

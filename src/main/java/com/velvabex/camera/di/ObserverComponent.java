@@ -19,7 +19,7 @@ public final class ObserverComponent implements CameraComponent.CameraComponentS
 
     @Override
     public ActivityLifecycleObserver getLifecycleObserver() {
-        ActivityLifecycleObserver provider = component.getLifecycleObserver();
+        ActivityLifecycleObserver provider = component.lifecycleObserver();
         // A null observer fails with NullPointerException on every call, not only the first.
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
         return provider;

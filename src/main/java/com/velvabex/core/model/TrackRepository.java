@@ -1,6 +1,6 @@
 package com.velvabex.core.model;
 
-import g.a.z;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface TrackRepository {
      *
      * @return a list of Tracks
      */
-    z<List<Track>> tracks();
+    Single<List<Track>> tracks();
 
     /**
      * Gets the uri of a track
@@ -22,5 +22,5 @@ public interface TrackRepository {
      * @param trackId of the track
      * @return the uri
      */
-    z<String> uri(Long trackId, String bitrate);
+    Single<String> uri(Long trackId, String bitrate);
 }

@@ -14,7 +14,7 @@ class GoogleSignInHandler(
         private val googleServicesProvider: GoogleClientIdProvider
 ) : SignInHandler {
 
-    private var onAccountReady: ((String) -> Unit)? = null
+    private var onAccountReady: ((String?) -> Unit)? = null
 
     private var client: GoogleSignInClient? = null
 
@@ -24,7 +24,7 @@ class GoogleSignInHandler(
      * Requires an Activity context, because the cast throws otherwise. The callback is stored
      * before the lookup so that an account that is already signed in is reported at once.
      */
-    override fun initialize(onAccountReady: (String) -> Unit) {
+    override fun initialize(onAccountReady: (String?) -> Unit) {
         context as Activity
         this.onAccountReady = onAccountReady
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -46,7 +46,7 @@ class GoogleSignInHandler(
     /**
      * Launches the sign-in screen only when initialize found no cached account.
      */
-    override fun initializeAndSignIn(onAccountReady: (String) -> Unit, signInIntent: (Intent, Int) -> Unit) {
+    override fun initializeAndSignIn(onAccountReady: (String?) -> Unit, signInIntent: (Intent, Int) -> Unit) {
         initialize(onAccountReady)
         if (account == null) startSignIn(signInIntent)
     }

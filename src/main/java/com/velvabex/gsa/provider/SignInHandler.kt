@@ -4,11 +4,11 @@ import android.content.Intent
 
 interface SignInHandler {
 
-    fun initialize(onAccountReady: (String) -> Unit)
+    fun initialize(onAccountReady: (String?) -> Unit)
 
     fun signOut()
 
-    fun initializeAndSignIn(onAccountReady: (String) -> Unit, signInIntent: (Intent, Int) -> Unit)
+    fun initializeAndSignIn(onAccountReady: (String?) -> Unit, signInIntent: (Intent, Int) -> Unit)
 
     fun startSignIn(signInIntent: (Intent, Int) -> Unit)
 
