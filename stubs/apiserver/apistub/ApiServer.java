@@ -24,6 +24,7 @@ public final class ApiServer {
         new AuthArea(store).register(router);
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
+        new NotificationsArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);

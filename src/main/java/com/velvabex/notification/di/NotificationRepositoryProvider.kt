@@ -1,0 +1,7 @@
+package com.velvabex.notification.di
+
+import com.velvabex.notification.repository.NotificationRepository
+
+interface NotificationRepositoryProvider {
+    fun getNotificationRepository(): NotificationRepository
+}
