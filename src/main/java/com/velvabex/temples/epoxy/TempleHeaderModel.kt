@@ -23,8 +23,8 @@ abstract class TempleHeaderModel : EpoxyModelWithHolder<TempleHeaderModel.Temple
 
     class TempleHeaderHolder : BaseEpoxyHolder() {
 
-        val headerTitle: AppCompatTextView by (R.id.allTemplesHeaderTitle).delegate()
-        val headerSubtitle: AppCompatTextView by (R.id.allTemplesHeaderSubtitle).delegate()
+        val headerTitle: AppCompatTextView by viewById(R.id.allTemplesHeaderTitle)
+        val headerSubtitle: AppCompatTextView by viewById(R.id.allTemplesHeaderSubtitle)
 
     }
 }

@@ -128,7 +128,7 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
         when {
             harvestDiff > 0 -> {
                 harvestDiffView.setSideDrawables(
-                    start = harvestDiffView.context.getDrawable(
+                    left = harvestDiffView.context.getDrawable(
                         R.drawable.ic_golden_bolvanca_up
                     )
                 )
@@ -137,7 +137,7 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
             }
             harvestDiff < 0 -> {
                 harvestDiffView.setSideDrawables(
-                    start = harvestDiffView.context.getDrawable(
+                    left = harvestDiffView.context.getDrawable(
                         R.drawable.ic_golden_bolvanca_down
                     )
                 )
@@ -172,20 +172,20 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
 
     class TempleItemHolder : BaseEpoxyHolder() {
 
-        val templeContainer: ConstraintLayout by (R.id.templeContainer).delegate()
-        val templeNumber: AppCompatTextView by (R.id.avatarLabel).delegate()
-        val templeName: AppCompatTextView by (R.id.templeName).delegate()
-        val avatar: AppCompatImageView by (R.id.avatar).delegate()
-        val dominimCount: AppCompatTextView by (R.id.dominimCount).delegate()
-        val harvestProgress: ProgressBar by (R.id.harvestProgress).delegate()
-        val harvestDiff: AppCompatTextView by (R.id.harvestDiff).delegate()
-        val profitValueTitle: AppCompatTextView by (R.id.profitValueTitle).delegate()
-        val profitValue: AppCompatTextView by (R.id.profitValue).delegate()
-        val daylyIncomeAmount: AppCompatTextView by (R.id.daylyIncomeAmount).delegate()
-        val harvestPeriod: AppCompatTextView by (R.id.harvestPeriod).delegate()
-        val citizensCount: AppCompatTextView by (R.id.citizensCount).delegate()
-        val claimBtn: AppCompatTextView by (R.id.claimBtn).delegate()
-        val timeToPayout: AppCompatTextView by (R.id.timeToPayout).delegate()
-        val separator: View by (R.id.separator).delegate()
+        val templeContainer: ConstraintLayout by viewById(R.id.templeContainer)
+        val templeNumber: AppCompatTextView by viewById(R.id.avatarLabel)
+        val templeName: AppCompatTextView by viewById(R.id.templeName)
+        val avatar: AppCompatImageView by viewById(R.id.avatar)
+        val dominimCount: AppCompatTextView by viewById(R.id.dominimCount)
+        val harvestProgress: ProgressBar by viewById(R.id.harvestProgress)
+        val harvestDiff: AppCompatTextView by viewById(R.id.harvestDiff)
+        val profitValueTitle: AppCompatTextView by viewById(R.id.profitValueTitle)
+        val profitValue: AppCompatTextView by viewById(R.id.profitValue)
+        val daylyIncomeAmount: AppCompatTextView by viewById(R.id.daylyIncomeAmount)
+        val harvestPeriod: AppCompatTextView by viewById(R.id.harvestPeriod)
+        val citizensCount: AppCompatTextView by viewById(R.id.citizensCount)
+        val claimBtn: AppCompatTextView by viewById(R.id.claimBtn)
+        val timeToPayout: AppCompatTextView by viewById(R.id.timeToPayout)
+        val separator: View by viewById(R.id.separator)
     }
 }
