@@ -24,7 +24,7 @@ public class AllTemplesEmptyModel extends com.velvabex.temples.epoxy.ViewModelBa
   private OnModelVisibilityChangedListener<AllTemplesEmptyModel, View> visibilityChangedListener_Epoxy;
 
   @Override
-  public EpoxyModel id(long id) {
+  public AllTemplesEmptyModel id(long id) {
     super.id(id);
     return this;
   }
@@ -95,7 +95,7 @@ public class AllTemplesEmptyModel extends com.velvabex.temples.epoxy.ViewModelBa
    * have the same effect.
    */
   @Override
-  public EpoxyModel id(CharSequence key) {
+  public AllTemplesEmptyModel id(CharSequence key) {
     applyText(key);
     return this;
   }
@@ -106,7 +106,7 @@ public class AllTemplesEmptyModel extends com.velvabex.temples.epoxy.ViewModelBa
   }
 
   @Override
-  public AllTemplesEmptyModelBuilder setTitle(CharSequence Title) {
+  public AllTemplesEmptyModel setTitle(CharSequence Title) {
     applyText(Title);
     return this;
   }

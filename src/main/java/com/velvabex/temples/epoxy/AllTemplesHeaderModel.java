@@ -25,7 +25,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
   private OnModelVisibilityChangedListener<AllTemplesHeaderModel, TempleFilterHeaderHolder> visibilityChangedListener_Epoxy;
 
   @Override
-  public EpoxyModel id(long id) {
+  public AllTemplesHeaderModel id(long id) {
     super.id(id);
     return this;
   }
@@ -37,20 +37,20 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
   }
 
   @Override
-  public AllTemplesHeaderModelBuilder setOnCheckedChanged(
+  public AllTemplesHeaderModel setOnCheckedChanged(
       Function2<? super RadioGroup, ? super Integer, Unit> onCheckedChanged) {
     applyOnCheckedChanged(onCheckedChanged);
     return this;
   }
 
   @Override
-  public AllTemplesHeaderModelBuilder titleRes(int titleRes) {
+  public AllTemplesHeaderModel titleRes(int titleRes) {
     applyTitleRes(titleRes);
     return this;
   }
 
   /**
-   * The resource ids are compared by value. filterListener, like the other listeners, is compared
+   * The resource ids are compared by value. filterCheckedListener, like the other listeners, is compared
    * only on whether it is null.
    */
   @Override
@@ -79,7 +79,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
     if (getSubtitleRes() != that.getSubtitleRes()) {
       return false;
     }
-    if ((filterListener == null) != (that.filterListener == null)) {
+    if ((filterCheckedListener == null) != (that.filterCheckedListener == null)) {
       return false;
     }
     return true;
@@ -96,7 +96,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
     // hash of h, the result is (31^4·h·31 + titleRes)·31 + subtitleRes, wrapping on int overflow.
     result = 31 * result + getTitleRes();
     result = 31 * result + getSubtitleRes();
-    result = 31 * result + (filterListener != null ? 1 : 0);
+    result = 31 * result + (filterCheckedListener != null ? 1 : 0);
     return result;
   }
 
@@ -120,7 +120,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
   }
 
   @Override
-  public AllTemplesHeaderModelBuilder subtitleRes(int subtitleRes) {
+  public AllTemplesHeaderModel subtitleRes(int subtitleRes) {
     applySubtitleRes(subtitleRes);
     return this;
   }
@@ -129,7 +129,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
    * Text keys only set the id. Neither this nor setTitle changes titleRes.
    */
   @Override
-  public EpoxyModel id(CharSequence key) {
+  public AllTemplesHeaderModel id(CharSequence key) {
     applyText(key);
     return this;
   }
@@ -140,7 +140,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
   }
 
   @Override
-  public AllTemplesHeaderModelBuilder setTitle(CharSequence Title) {
+  public AllTemplesHeaderModel setTitle(CharSequence Title) {
     applyText(Title);
     return this;
   }
@@ -221,7 +221,7 @@ public class AllTemplesHeaderModel extends TempleFilterHeaderModel implements Ge
   public AllTemplesHeaderModel applyOnCheckedChanged(
       Function2<? super RadioGroup, ? super Integer, Unit> onCheckedChanged) {
     onMutation();
-    this.filterListener = onCheckedChanged;
+    super.setFilterCheckedListener(onCheckedChanged);
     return this;
   }
 }

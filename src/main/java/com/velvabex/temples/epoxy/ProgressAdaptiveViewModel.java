@@ -24,7 +24,7 @@ public class ProgressAdaptiveViewModel extends EmptyHeaderModel implements Gener
   private OnModelVisibilityChangedListener<ProgressAdaptiveViewModel, EmptyHeaderHolder> visibilityChangedListener_Epoxy;
 
   @Override
-  public EpoxyModel id(long id) {
+  public ProgressAdaptiveViewModel id(long id) {
     super.id(id);
     return this;
   }
@@ -86,7 +86,7 @@ public class ProgressAdaptiveViewModel extends EmptyHeaderModel implements Gener
    * therefore interchangeable.
    */
   @Override
-  public EpoxyModel id(CharSequence key) {
+  public ProgressAdaptiveViewModel id(CharSequence key) {
     setTitle(key);
     return this;
   }

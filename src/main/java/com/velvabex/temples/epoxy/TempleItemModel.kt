@@ -43,11 +43,9 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
     var relinquishing: Boolean = false
 
     /**
-     * Starts true and has a private setter. It drives the visibility of the claim button,
-     * separator and payout time.
+     * Starts true. It drives the visibility of the claim button, separator and payout time.
      */
     var expanded: Boolean = true
-        private set
 
     var owned: Boolean = false
 

@@ -24,7 +24,7 @@ public class Top100TemplesHeaderModel extends TempleHeaderModel implements Gener
   private OnModelVisibilityChangedListener<Top100TemplesHeaderModel, TempleHeaderHolder> visibilityChangedListener_Epoxy;
 
   @Override
-  public EpoxyModel id(long id) {
+  public Top100TemplesHeaderModel id(long id) {
     super.id(id);
     return this;
   }
@@ -47,7 +47,7 @@ public class Top100TemplesHeaderModel extends TempleHeaderModel implements Gener
   }
 
   @Override
-  public Top100TemplesHeaderModelBuilder titleRes(int titleRes) {
+  public Top100TemplesHeaderModel titleRes(int titleRes) {
     applyTitleRes(titleRes);
     return this;
   }
@@ -106,7 +106,7 @@ public class Top100TemplesHeaderModel extends TempleHeaderModel implements Gener
   }
 
   @Override
-  public Top100TemplesHeaderModelBuilder subtitleRes(int subtitleRes) {
+  public Top100TemplesHeaderModel subtitleRes(int subtitleRes) {
     applySubtitleRes(subtitleRes);
     return this;
   }
@@ -143,7 +143,7 @@ public class Top100TemplesHeaderModel extends TempleHeaderModel implements Gener
   }
 
   @Override
-  public EpoxyModel id(CharSequence key) {
+  public Top100TemplesHeaderModel id(CharSequence key) {
     applyText(key);
     return this;
   }
@@ -152,7 +152,7 @@ public class Top100TemplesHeaderModel extends TempleHeaderModel implements Gener
    * Changes only the model id, never titleRes.
    */
   @Override
-  public Top100TemplesHeaderModelBuilder setTitle(CharSequence Title) {
+  public Top100TemplesHeaderModel setTitle(CharSequence Title) {
     applyText(Title);
     return this;
   }

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 /**
  * Generated Epoxy model for an entry of the top-100 temples list.
  */
-public class Top100TemplesItemModel extends TempleItemModel implements GeneratedModel<TempleItemModel.TempleItemHolder>, TempleModelBuilder {
+public class Top100TemplesItemModel extends TempleItemModel implements GeneratedModel<TempleItemModel.TempleItemHolder> {
     /**
      * Listeners are only called from the bind, unbind and visibility callbacks below. equals and
      * hashCode look only at whether each one is set, not at which listener it is.
@@ -57,7 +57,6 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
      * handed to the controller is then reported instead of going out of step with the list. id and
      * layout go straight to the superclass.
      */
-    @Override
     public Top100TemplesItemModel mastershipCost(String mastershipCost) {
         onMutation();
         super.setMastershipCost(mastershipCost);
@@ -74,14 +73,11 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
      * The builder name and the stored property differ here. showClaimBtn is stored through
      * setExpanded and read back by isExpanded in equals, hashCode and toString.
      */
-    @Override
     public Top100TemplesItemModel showClaimBtn(boolean showClaimBtn) {
         onMutation();
         super.setExpanded(showClaimBtn);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel citizensCountText(String citizensCountText) {
         onMutation();
         super.setCitizensCount(citizensCountText);
@@ -91,14 +87,11 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
     /**
      * selfTemple is stored through setRelinquishing and read back by isRelinquishing.
      */
-    @Override
     public Top100TemplesItemModel selfTemple(boolean selfTemple) {
         onMutation();
         super.setRelinquishing(selfTemple);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel avatarUrl(String avatarUrl) {
         onMutation();
         super.setAvatarUrl(avatarUrl);
@@ -109,21 +102,16 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
      * Stored through setProfit. equals compares it with Double.compare, so NaN equals NaN and 0.0
      * differs from -0.0.
      */
-    @Override
     public Top100TemplesItemModel annualIncomePercents(double annualIncomePercents) {
         onMutation();
         super.setProfit(annualIncomePercents);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel avatarClickListener(View.OnClickListener avatarClickListener) {
         onMutation();
         super.setAvatarClickListener(avatarClickListener);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel templeNumberText(String templeNumberText) {
         onMutation();
         super.setTempleNumber(templeNumberText);
@@ -133,35 +121,26 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
     /**
      * Stored as a raw long through setPayoutTime. No conversion or unit is applied here.
      */
-    @Override
     public Top100TemplesItemModel treasuryPayoutAt(long treasuryPayoutAt) {
         onMutation();
         super.setPayoutTime(treasuryPayoutAt);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel harvestDiffCount(int harvestDiffCount) {
         onMutation();
         super.setHarvestDiff(harvestDiffCount);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel templeClickListener(View.OnClickListener templeClickListener) {
         onMutation();
         super.setContainerClickListener(templeClickListener);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel templeNameText(String templeNameText) {
         onMutation();
         super.setTempleName(templeNameText);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel incomeAmountText(String incomeAmountText) {
         onMutation();
         super.setDailyIncome(incomeAmountText);
@@ -171,35 +150,26 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
     /**
      * Written through setProgress2 but read back by getProgress in equals, hashCode and toString.
      */
-    @Override
     public Top100TemplesItemModel harvestProgressAmount(int harvestProgressAmount) {
         onMutation();
-        super.setProgress2(harvestProgressAmount);
+        super.setProgress(harvestProgressAmount);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel dominimCountText(String dominimCountText) {
         onMutation();
         super.setDominimCount(dominimCountText);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel harvestRate(int harvestRate) {
         onMutation();
         super.setHarvestPeriod(harvestRate);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel treasuryAmountText(String treasuryAmountText) {
         onMutation();
         super.setOwnedAmount(treasuryAmountText);
         return this;
     }
-
-    @Override
     public Top100TemplesItemModel claimButtonClickListener(View.OnClickListener claimButtonClickListener) {
         onMutation();
         super.setClaimClickListener(claimButtonClickListener);
@@ -273,30 +243,30 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
         if ((unboundListener == null) != (that.unboundListener == null)) return false;
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
         if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
-        if (getTempleNumber2() != null ? !getTempleNumber2().equals(that.getTempleNumber2()) : that.getTempleNumber2() != null)
+        if (getTempleNumber() != null ? !getTempleNumber().equals(that.getTempleNumber()) : that.getTempleNumber() != null)
             return false;
-        if (getTempleName2() != null ? !getTempleName2().equals(that.getTempleName2()) : that.getTempleName2() != null)
+        if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null)
             return false;
         if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null)
             return false;
-        if (getDominimCount2() != null ? !getDominimCount2().equals(that.getDominimCount2()) : that.getDominimCount2() != null)
+        if (getDominimCount() != null ? !getDominimCount().equals(that.getDominimCount()) : that.getDominimCount() != null)
             return false;
         if (getProgress() != that.getProgress()) return false;
-        if (getHarvestDiff2() != that.getHarvestDiff2()) return false;
+        if (getHarvestDiff() != that.getHarvestDiff()) return false;
         if (getOwnedAmount() != null ? !getOwnedAmount().equals(that.getOwnedAmount()) : that.getOwnedAmount() != null)
             return false;
         if (getDailyIncome() != null ? !getDailyIncome().equals(that.getDailyIncome()) : that.getDailyIncome() != null)
             return false;
-        if (getHarvestPeriod2() != that.getHarvestPeriod2()) return false;
-        if (getCitizensCount2() != null ? !getCitizensCount2().equals(that.getCitizensCount2()) : that.getCitizensCount2() != null)
+        if (getHarvestPeriod() != that.getHarvestPeriod()) return false;
+        if (getCitizensCount() != null ? !getCitizensCount().equals(that.getCitizensCount()) : that.getCitizensCount() != null)
             return false;
         if (Double.compare(that.getProfit(), getProfit()) != 0) return false;
-        if (isExpanded() != that.isExpanded()) return false;
+        if (getExpanded() != that.getExpanded()) return false;
         if (getPayoutTime() != that.getPayoutTime()) return false;
-        if (isRelinquishing() != that.isRelinquishing()) return false;
+        if (getRelinquishing() != that.getRelinquishing()) return false;
         if (getMastershipCost() != null ? !getMastershipCost().equals(that.getMastershipCost()) : that.getMastershipCost() != null)
             return false;
-        if (isOwned() != that.isOwned()) return false;
+        if (getOwned() != that.getOwned()) return false;
         if ((getClaimClickListener() == null) != (that.getClaimClickListener() == null)) return false;
         if ((getContainerClickListener() == null) != (that.getContainerClickListener() == null)) return false;
         if ((getAvatarClickListener() == null) != (that.getAvatarClickListener() == null)) return false;
@@ -314,28 +284,28 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getTempleNumber2() != null ? getTempleNumber2().hashCode() : 0);
-        result = 31 * result + (getTempleName2() != null ? getTempleName2().hashCode() : 0);
+        result = 31 * result + (getTempleNumber() != null ? getTempleNumber().hashCode() : 0);
+        result = 31 * result + (getTempleName() != null ? getTempleName().hashCode() : 0);
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
-        result = 31 * result + (getDominimCount2() != null ? getDominimCount2().hashCode() : 0);
+        result = 31 * result + (getDominimCount() != null ? getDominimCount().hashCode() : 0);
         result = 31 * result + getProgress();
-        result = 31 * result + getHarvestDiff2();
+        result = 31 * result + getHarvestDiff();
         result = 31 * result + (getOwnedAmount() != null ? getOwnedAmount().hashCode() : 0);
         result = 31 * result + (getDailyIncome() != null ? getDailyIncome().hashCode() : 0);
-        result = 31 * result + getHarvestPeriod2();
-        result = 31 * result + (getCitizensCount2() != null ? getCitizensCount2().hashCode() : 0);
+        result = 31 * result + getHarvestPeriod();
+        result = 31 * result + (getCitizensCount() != null ? getCitizensCount().hashCode() : 0);
         long temp;
         // The double is hashed by folding its 64 raw bits into 32, the same way Double.hashCode
         // does.
         temp = Double.doubleToLongBits(getProfit());
         result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + (isExpanded() ? 1 : 0);
+        result = 31 * result + (getExpanded() ? 1 : 0);
         // The long is folded the same way. For 1L << 32, the xor gives 0x100000001 and the int
         // cast keeps 1.
         result = 31 * result + (int) (getPayoutTime() ^ (getPayoutTime() >>> 32));
-        result = 31 * result + (isRelinquishing() ? 1 : 0);
+        result = 31 * result + (getRelinquishing() ? 1 : 0);
         result = 31 * result + (getMastershipCost() != null ? getMastershipCost().hashCode() : 0);
-        result = 31 * result + (isOwned() ? 1 : 0);
+        result = 31 * result + (getOwned() ? 1 : 0);
         result = 31 * result + (getClaimClickListener() != null ? 1 : 0);
         result = 31 * result + (getContainerClickListener() != null ? 1 : 0);
         result = 31 * result + (getAvatarClickListener() != null ? 1 : 0);
@@ -349,22 +319,22 @@ public class Top100TemplesItemModel extends TempleItemModel implements Generated
     @Override
     public String toString() {
         return "Top100TemplesItemModel_{" +
-                "templeNumberText=" + getTempleNumber2() +
-                ", templeNameText=" + getTempleName2() +
+                "templeNumberText=" + getTempleNumber() +
+                ", templeNameText=" + getTempleName() +
                 ", avatarUrl=" + getAvatarUrl() +
-                ", dominimCountText=" + getDominimCount2() +
+                ", dominimCountText=" + getDominimCount() +
                 ", harvestProgressAmount=" + getProgress() +
-                ", harvestDiffCount=" + getHarvestDiff2() +
+                ", harvestDiffCount=" + getHarvestDiff() +
                 ", treasuryAmountText=" + getOwnedAmount() +
                 ", incomeAmountText=" + getDailyIncome() +
-                ", harvestRate=" + getHarvestPeriod2() +
-                ", citizensCountText=" + getCitizensCount2() +
+                ", harvestRate=" + getHarvestPeriod() +
+                ", citizensCountText=" + getCitizensCount() +
                 ", annualIncomePercents=" + getProfit() +
-                ", showClaimBtn=" + isExpanded() +
+                ", showClaimBtn=" + getExpanded() +
                 ", treasuryPayoutAt=" + getPayoutTime() +
-                ", selfTemple=" + isRelinquishing() +
+                ", selfTemple=" + getRelinquishing() +
                 ", mastershipCost=" + getMastershipCost() +
-                ", showTreasury=" + isOwned() +
+                ", showTreasury=" + getOwned() +
                 ", claimButtonClickListener=" + getClaimClickListener() +
                 ", templeClickListenerClickListener=" + getContainerClickListener() +
                 ", avatarClickListenerClickListener=" + getAvatarClickListener() +
