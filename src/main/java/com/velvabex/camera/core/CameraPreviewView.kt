@@ -53,6 +53,14 @@ class CameraPreviewView(context: Context, private var frontFace: Boolean, flashM
     private fun closeCamera() {
         val session = cameraSession ?: return
         cameraSession = null
+        closeSession(session)
+    }
+
+    /**
+     * A camera that CameraHelper.releaseCamera already released is left alone.
+     */
+    private fun closeSession(session: CameraSession) {
+        if (session.cameraConfig.camera !== session.camera) return
         session.camera.stopPreview()
         session.camera.release()
         session.cameraConfig.camera = null
@@ -71,11 +79,7 @@ class CameraPreviewView(context: Context, private var frontFace: Boolean, flashM
         val session = cameraSession
         cameraSession = null
         val close = Runnable {
-            session?.let {
-                it.camera.stopPreview()
-                it.camera.release()
-                it.cameraConfig.camera = null
-            }
+            session?.let { closeSession(it) }
             whenDone?.run()
         }
         if (async) Thread(close).start() else close.run()
