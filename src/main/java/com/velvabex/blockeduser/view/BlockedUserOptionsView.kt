@@ -4,8 +4,8 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.appcompat.app.AlertDialog
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.common.view.browse
-import com.velvabex.base.common.view.onClick
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.blockeduser.R
 import com.velvabex.blockeduser.contract.DeleteAccountPresenter

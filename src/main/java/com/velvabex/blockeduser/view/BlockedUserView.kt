@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.utils.datetime.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.presentation.view.widget.button.ImageCenteredButton
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
+import com.velvabex.base.view.onClick
 import com.velvabex.blockeduser.R
 import com.velvabex.blockeduser.contract.UserNamePresenter
 import com.velvabex.blockeduser.contract.UserNameView

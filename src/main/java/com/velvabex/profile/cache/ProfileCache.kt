@@ -14,7 +14,7 @@ import com.velvabex.profile.data.entity.ShortProfileWithEmailEntity
 import com.velvabex.profile.data.entity.ShortProfileWithNominationEntity
 import com.velvabex.profile.data.entity.TransferWithProfileRelation
 
-import h.a.m
+import io.reactivex.Maybe
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -57,7 +57,7 @@ interface ProfileCache {
 
     fun saveProfile(profileEntity: ProfileEntity)
 
-    fun observeProfileFollow(userId: String): m<ProfileFollowEntity>
+    fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity>
     fun saveProfileFollow(entity: ProfileFollowEntity)
     fun getShortProfileWithEmail(selfId: String): Single<ShortProfileWithEmailEntity>
 

@@ -19,7 +19,7 @@ import com.velvabex.profile.data.entity.ShortProfileWithNominationEntity
 import com.velvabex.profile.data.entity.TransferWithProfileRelation
 import com.velvabex.profile.data.error.EmptyProfileException
 
-import h.a.m
+import io.reactivex.Maybe
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -199,7 +199,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
 
     override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromCallable { preferenceUtils.isDeviceInfoTracked }
 
-    override fun observeProfileFollow(userId: String): m<ProfileFollowEntity> {
+    override fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
         return profileDatabase.profileDao().observeProfileFollowOfUser(userId)
     }
 

@@ -16,8 +16,8 @@ import com.velvabex.profile.data.entity.ShortProfileEntity
 import com.velvabex.profile.data.entity.ShortProfileWithEmailEntity
 import com.velvabex.profile.data.entity.ShortProfileWithNominationEntity
 
-import h.a.h_2
-import h.a.m
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -261,7 +261,7 @@ abstract class ProfileCache {
 
     abstract fun insertAuthMethod(entity: AuthMethodEntity)
 
-    abstract fun observeProfile(userId: String): h_2<ProfileEntity>
+    abstract fun observeProfile(userId: String): Flowable<ProfileEntity>
 
     abstract fun getProfileList(userId: String): List<ProfileEntity>
 
@@ -271,13 +271,13 @@ abstract class ProfileCache {
 
     abstract fun getProfileById(userId: String): Single<ProfileEntity>
 
-    abstract fun observeProfileById(userId: String): h_2<ProfileEntity>
+    abstract fun observeProfileById(userId: String): Flowable<ProfileEntity>
 
     abstract fun getShortProfileWithEmail(userId: String): Single<ShortProfileWithEmailEntity>
 
     abstract fun getShortProfilesWithNomination(userIds: List<String>): List<ShortProfileWithNominationEntity>
 
-    abstract fun getProfileFollow(userId: String): m<ProfileFollowEntity>
+    abstract fun getProfileFollow(userId: String): Maybe<ProfileFollowEntity>
 
     /**
      * Only additional info and nomination are cached, each skipped when null. This method is not
@@ -298,6 +298,6 @@ abstract class ProfileCache {
 
     abstract fun getAuthMethod(userId: String, method: Int): AuthMethodEntity?
 
-    abstract fun observeAuthenticationRelation(userId: String): h_2<AuthenticationRelation>
+    abstract fun observeAuthenticationRelation(userId: String): Flowable<AuthenticationRelation>
 
 }

@@ -13,126 +13,126 @@ import com.velvabex.profile.domain.model.ProfileEditModel
 import com.velvabex.profile.domain.model.ProfileWithEmail
 import com.velvabex.profile.domain.model.Session
 import com.velvabex.profile.domain.model.UserSummary
-import h.a.b
-import h.a.h_2
-import h.a.m
-import h.a.p
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface ProfileRepository {
 
-    fun getCurrentProfile(): h_2<Profile>
+    fun getCurrentProfile(): Flowable<Profile>
 
-    fun getProfileById(userId: String): h_2<Profile>
+    fun getProfileById(userId: String): Flowable<Profile>
 
-    fun getReferralCode(): u<ReferralCodeApiModel>
+    fun getReferralCode(): Single<ReferralCodeApiModel>
 
-    fun fetchFollowers(id: String): u<List<Session>>
+    fun fetchFollowers(id: String): Single<List<Session>>
 
-    fun fetchFriendsPage(page: Int): u<List<Session>>
+    fun fetchFriendsPage(page: Int): Single<List<Session>>
 
-    fun lookupUserId(handle: String): u<String>
+    fun lookupUserId(handle: String): Single<String>
 
-    fun setLevel(level: Int): b
+    fun setLevel(level: Int): Completable
 
-    fun getToken(): u<String>
+    fun getToken(): Single<String>
 
-    fun getNotifications(): u<List<UserSummary>>
+    fun getNotifications(): Single<List<UserSummary>>
 
-    fun getLastUpdated(): u<Long>
+    fun getLastUpdated(): Single<Long>
 
-    fun clearCache(): b
+    fun clearCache(): Completable
 
-    fun renameProfile(id: String, name: String): b
+    fun renameProfile(id: String, name: String): Completable
 
-    fun followUser(followUserId: String): b
+    fun followUser(followUserId: String): Completable
 
-    fun observeProfile(userId: String): m<Profile>
+    fun observeProfile(userId: String): Maybe<Profile>
 
-    fun getSettings(): u<ProfileWithEmail>
+    fun getSettings(): Single<ProfileWithEmail>
 
-    fun reportUser(userId:String, reason: Int, isBlocked:Boolean): b
+    fun reportUser(userId:String, reason: Int, isBlocked:Boolean): Completable
 
-    fun createPost(user: UserSummary, timestamp: Long, reward: Int, orderId: Long): b
+    fun createPost(user: UserSummary, timestamp: Long, reward: Int, orderId: Long): Completable
 
-    fun deleteUser(userId: String): b
+    fun deleteUser(userId: String): Completable
 
-    fun saveDraft(profile: ProfileEditModel): b
+    fun saveDraft(profile: ProfileEditModel): Completable
 
-    fun getUserId(): u<String>
+    fun getUserId(): Single<String>
 
-    fun setToken(token: String): b
+    fun setToken(token: String): Completable
 
-    fun updateProfileSettings(userId: String, isPrivate: Boolean, isHidden: Boolean, isActive: Boolean, timeZone: String): b
+    fun updateProfileSettings(userId: String, isPrivate: Boolean, isHidden: Boolean, isActive: Boolean, timeZone: String): Completable
 
-    fun unblockUser(userId: String): b
+    fun unblockUser(userId: String): Completable
 
-    fun saveConfig(model: CommunityAccountEditModel) : b
+    fun saveConfig(model: CommunityAccountEditModel) : Completable
 
-    fun setHidden(isHidden: Boolean): b
+    fun setHidden(isHidden: Boolean): Completable
 
-    fun setScore(score: Int): b
+    fun setScore(score: Int): Completable
 
-    fun setNominationLimit(limit: Int): b
+    fun setNominationLimit(limit: Int): Completable
 
-    fun getAuthentication(id: String): h_2<Authentication>
+    fun getAuthentication(id: String): Flowable<Authentication>
 
-    fun getAllProfiles(): u<List<Profile>>
+    fun getAllProfiles(): Single<List<Profile>>
 
-    fun getProfileByUserId(userId: String): u<Profile>
+    fun getProfileByUserId(userId: String): Single<Profile>
 
-    fun setPrivate(isPrivate: Boolean):b
+    fun setPrivate(isPrivate: Boolean):Completable
 
-    fun setActive(isActive: Boolean): b
+    fun setActive(isActive: Boolean): Completable
 
-    fun getProfileByHandle(handle: String): u<Profile>
+    fun getProfileByHandle(handle: String): Single<Profile>
 
-    fun observeUsername(): p<String>
+    fun observeUsername(): Observable<String>
 
-    fun getFollowing(): u<List<Profile>>
+    fun getFollowing(): Single<List<Profile>>
 
-    fun saveProfile(profile: Profile?): b
+    fun saveProfile(profile: Profile?): Completable
 
-    fun logout(): b
+    fun logout(): Completable
 
-    fun isLoggedIn(): u<Boolean>
+    fun isLoggedIn(): Single<Boolean>
 
-    fun unfollowUser(followUserId: String): b
+    fun unfollowUser(followUserId: String): Completable
 
-    fun clearSession(): b
+    fun clearSession(): Completable
 
-    fun getUserProfile(): u<Profile>
+    fun getUserProfile(): Single<Profile>
 
-    fun getOwnProfile(): u<Profile>
+    fun getOwnProfile(): Single<Profile>
 
-    fun removeFollower(userId: String): b
+    fun removeFollower(userId: String): Completable
 
-    fun removeNotification(timestamp: Long): b
+    fun removeNotification(timestamp: Long): Completable
 
-    fun blockUser(userId: String): b
+    fun blockUser(userId: String): Completable
 
-    fun getUnreadCount(): p<Int>
+    fun getUnreadCount(): Observable<Int>
 
-    fun hasPendingRequests(): u<Boolean>
+    fun hasPendingRequests(): Single<Boolean>
 
-    fun hasNewMessages(): u<Boolean>
+    fun hasNewMessages(): Single<Boolean>
 
-    fun sync(): b
+    fun sync(): Completable
 
-    fun fetchNearbyProfiles(latitude: Double, longitude: Double, query: String, pageSize: Int): u<Page<ProfileDetails>>
+    fun fetchNearbyProfiles(latitude: Double, longitude: Double, query: String, pageSize: Int): Single<Page<ProfileDetails>>
 
-    fun fetchProfile(profileParams: CreateCommunityAccount): u<Profile>
+    fun fetchProfile(profileParams: CreateCommunityAccount): Single<Profile>
 
-    fun fetchStatistics(profileId: String, offset: Int, pageSize: Int, query: String): u<Nominators>
+    fun fetchStatistics(profileId: String, offset: Int, pageSize: Int, query: String): Single<Nominators>
 
-    fun fetchProfilesPage(startId: String, pageSize: Int): u<Page<CompletedOrder>>
+    fun fetchProfilesPage(startId: String, pageSize: Int): Single<Page<CompletedOrder>>
 
-    fun reportAbuse(authorId: String): b
+    fun reportAbuse(authorId: String): Completable
 
-    fun updateStatus(model: Session): b
+    fun updateStatus(model: Session): Completable
 
-    fun setCount(count: Int): b
+    fun setCount(count: Int): Completable
 
-    fun getProfile(id: String): u<Profile>
+    fun getProfile(id: String): Single<Profile>
 
 }

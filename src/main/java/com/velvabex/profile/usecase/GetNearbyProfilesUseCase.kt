@@ -7,7 +7,7 @@ import com.velvabex.base.domain.model.Cursor
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.ProfileDetails
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Use Case to obtain page of nearby People around the last known location
@@ -28,7 +28,7 @@ class GetNearbyProfilesUseCase(
 
     fun hasMore() = cursor.hasNext()
 
-    override fun buildUseCaseSingle(params: NearbyParams): u<List<ProfileDetails>> {
+    override fun buildUseCaseSingle(params: NearbyParams): Single<List<ProfileDetails>> {
         if (params.refresh) {
             cursor = Cursor()
         }

@@ -7,7 +7,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.util.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.roles.presentation.view.screen.RolesScreen

@@ -3,9 +3,9 @@ package com.velvabex.achievements.core.factory
 import com.velvabex.achievements.core.defaults.AchievementModelMapper
 import com.velvabex.achievements.core.local.AchievementsDao
 import com.velvabex.achievements.domain.model.Achievement
-import h.a.b
-import h.a.h_2
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class AchievementsCacheRepository(private val achievementsCache: AchievementsDao,
                                   private val achievementMapper: AchievementModelMapper) {
@@ -15,7 +15,7 @@ class AchievementsCacheRepository(private val achievementsCache: AchievementsDao
      * Callers get domain models, never entities: every list read from the DAO passes through
      * achievementMapper.
      */
-    fun observeAchievements(): h_2<List<Achievement>> {
+    fun observeAchievements(): Flowable<List<Achievement>> {
         return achievementsCache.getAllAchievements().e { list ->
             achievementMapper.map(list)
         }
@@ -24,14 +24,14 @@ class AchievementsCacheRepository(private val achievementsCache: AchievementsDao
     /**
      * Looks up by achievement id and maps the matches; the result is a list, not a single item.
      */
-    fun getAchievements(achieveId: String): u<List<Achievement>> {
+    fun getAchievements(achieveId: String): Single<List<Achievement>> {
         return achievementsCache.getAchievementsById(achieveId)
                 .f { list ->
                     achievementMapper.map(list)
                 }
     }
 
-    fun clearCache(): b {
+    fun clearCache(): Completable {
         return achievementsCache.clearAchievements()
     }
 

@@ -3,8 +3,8 @@ package com.velvabex.achievements.core.factory
 import com.velvabex.achievements.core.defaults.AchievementResponseMapper
 import com.velvabex.achievements.core.local.AchievementsDao
 import com.velvabex.achievements.core.network.api.AchievementsApi
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AchievementsRemoteRepository(
         private val achievementsApi: AchievementsApi,
@@ -15,7 +15,7 @@ class AchievementsRemoteRepository(
      * Stores the whole server list and emits an empty string, so callers get no achievements from
      * this value and read them back from the cache.
      */
-    fun refreshAchievements(): u<String> {
+    fun refreshAchievements(): Single<String> {
         return achievementsApi.getAchievements()
                 .f { response ->
                     val mapped = achievementEntityMapper.map(response.achievements)
@@ -28,12 +28,12 @@ class AchievementsRemoteRepository(
      * Maps the single response and stores it in the cache; the returned value carries no
      * achievement data.
      */
-    fun fetchAchievement(achieveId: String): b {
+    fun fetchAchievement(achieveId: String): Completable {
         return achievementsApi.getAchievement(achieveId)
                 .b { response ->
                     val achievements = achievementEntityMapper.map(response)
                     achievementsCache.save(achievements)
-                    b.e()
+                    Completable.e()
                 }
     }
 
@@ -41,7 +41,7 @@ class AchievementsRemoteRepository(
      * unlockAchievement(achieveId) is an argument, not a lambda, so it is called as soon as this
      * method runs.
      */
-    fun openAchievement(achieveId: String): b {
+    fun openAchievement(achieveId: String): Completable {
         return achievementsApi.openAchievement(achieveId)
                 .b(achievementsCache.unlockAchievement(achieveId))
     }

@@ -13,8 +13,8 @@ import com.velvabex.achievements.entity.AchievementEntity;
 
 import e.h.a.f_2;
 
-import h.a.h_2;
-import h.a.u;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public final class AchievementDaoImpl extends AchievementDao {
   }
 
   @Override
-  public u<List<AchievementEntity>> observeAchievements(String param) {
+  public Single<List<AchievementEntity>> observeAchievements(String param) {
     // LIMIT 1 caps the result at one row, but the method still returns a list. An empty list means
     // no row has that id, and a null param always gives an empty list.
     m _statement = m.b("SELECT * FROM achievements WHERE id = ? LIMIT 1", 1);
@@ -307,7 +307,7 @@ public final class AchievementDaoImpl extends AchievementDao {
   }
 
   @Override
-  public h_2<List<AchievementEntity>> observeAll() {
+  public Flowable<List<AchievementEntity>> observeAll() {
     final m _statement = m.b("SELECT * FROM achievements", 0);
     // The String[] names the achievements table for this observable. observeAchievements gives no
     // table names.

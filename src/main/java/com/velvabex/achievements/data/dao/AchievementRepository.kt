@@ -1,8 +1,8 @@
 package com.velvabex.achievements.data.dao
 
 import com.velvabex.achievements.entity.AchievementEntity
-import h.a.h_2
-import h.a.u
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 abstract class AchievementRepository {
 
@@ -32,13 +32,13 @@ abstract class AchievementRepository {
 
     abstract fun updateAll(achievements: List<AchievementEntity>)
 
-    abstract fun observeAll(): h_2<List<AchievementEntity>>
+    abstract fun observeAll(): Flowable<List<AchievementEntity>>
 
     abstract fun getAchievements(id: String): List<AchievementEntity>
 
     abstract fun update(achievement: AchievementEntity)
 
-    abstract fun observeAchievements(id: String): u<List<AchievementEntity>>
+    abstract fun observeAchievements(id: String): Single<List<AchievementEntity>>
 
     private fun upsert(achievement: AchievementEntity) {
         // Updates the stored entry with the same id, otherwise inserts a new one

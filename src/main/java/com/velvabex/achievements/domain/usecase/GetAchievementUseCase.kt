@@ -4,7 +4,7 @@ import com.velvabex.achievements.cache.AchievementsRepository
 import com.velvabex.achievements.domain.model.Achievement
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import io.reactivex.Single
 
 /**

@@ -11,7 +11,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.core.di.BaseComponent
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.core.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.media.di.MediaProvider

@@ -12,8 +12,8 @@ import com.velvabex.profile.data.entity.SessionEntity
 import com.velvabex.profile.data.entity.ShortProfileWithEmailEntity
 import com.velvabex.profile.data.entity.TransferEntity
 import com.velvabex.profile.data.entity.TransferWithProfileRelation
-import h.a.h_2
-import h.a.m
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -49,7 +49,7 @@ class ProfileCacheRepository(
     }
 
 
-    fun getProfileSingle(userId: String): h_2<ProfileEntity> {
+    fun getProfileSingle(userId: String): Flowable<ProfileEntity> {
         return profileCache.observeProfileById(userId)
     }
 
@@ -57,7 +57,7 @@ class ProfileCacheRepository(
         return profileCache.isLoggedIn()
     }
 
-    fun getSelfProfileSingle(): h_2<ProfileEntity> {
+    fun getSelfProfileSingle(): Flowable<ProfileEntity> {
         return profileCache.observeSelfProfile()
     }
 
@@ -76,7 +76,7 @@ class ProfileCacheRepository(
         profileCache.saveProfile(profileEntity)
     }
 
-    fun observeFollow(userId: String): m<ProfileFollowEntity> {
+    fun observeFollow(userId: String): Maybe<ProfileFollowEntity> {
         return profileCache.observeProfileFollow(userId)
     }
 
@@ -100,7 +100,7 @@ class ProfileCacheRepository(
         return profileCache.isSelfVerified()
     }
 
-    fun observeAuthRelation(userId: String): h_2<AuthenticationRelation> {
+    fun observeAuthRelation(userId: String): Flowable<AuthenticationRelation> {
         return profileCache.observeAuthentications(userId)
     }
 

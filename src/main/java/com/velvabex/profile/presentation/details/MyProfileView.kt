@@ -10,12 +10,12 @@ import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.util3.ShareHelper
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.common.image.loadImage
+import com.velvabex.base.image.loadImage
 import com.velvabex.base.router.RouterProvider
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.utils.view.setMargin
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.view.show
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.view.TabView

@@ -10,7 +10,7 @@ import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.navigator.provider.NavigatorProvider

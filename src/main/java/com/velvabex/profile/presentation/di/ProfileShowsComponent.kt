@@ -6,7 +6,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.di.FeedDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies

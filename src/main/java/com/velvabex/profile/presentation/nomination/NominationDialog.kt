@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.velvabex.R
-import com.velvabex.base.ext.setBackgroundResourceCompat
-import com.velvabex.base.util.ui.image.loadAvatar
+import com.velvabex.base.util3.setBackgroundResourceCompat
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.profile.data.model.role.RoleState
 import java.util.Locale
 

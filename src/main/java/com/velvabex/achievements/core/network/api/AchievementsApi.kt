@@ -2,17 +2,17 @@ package com.velvabex.achievements.core.network.api
 
 import com.velvabex.achievements.response2.AchievementsResponse
 import com.velvabex.achievements.response.AchievementResponse
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * getAchievements returns a wrapping AchievementsResponse, while getAchievement returns one item.
  */
 interface AchievementsApi {
 
-    fun getAchievements(): u<AchievementsResponse>
+    fun getAchievements(): Single<AchievementsResponse>
 
-    fun getAchievement(achieveId: String): u<AchievementResponse>
+    fun getAchievement(achieveId: String): Single<AchievementResponse>
 
-    fun openAchievement(achieveId: String): b
+    fun openAchievement(achieveId: String): Completable
 }

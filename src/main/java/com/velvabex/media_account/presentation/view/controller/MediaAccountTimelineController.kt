@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.velvabex.R
 import com.velvabex.base.data.prefs.UserSession
-import com.velvabex.base.util.text.DateFormatter
-import com.velvabex.base.util.text.NimLinkUtils
+import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.utils.NimLinkUtils
 import com.velvabex.base.presentation.view.adapter.ProgressEpoxyModel
 import com.velvabex.base.presentation.view.adapter.ProgressModel2_
 import com.velvabex.base.presentation.view.adapter.Typed2PaginationEpoxyController

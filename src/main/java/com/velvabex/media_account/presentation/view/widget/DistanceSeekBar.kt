@@ -10,8 +10,8 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
-import com.velvabex.base.util.text.DistanceFormatter
-import com.velvabex.base.util.text.FontLoader
+import com.velvabex.base.datetime.DistanceFormatter
+import com.velvabex.base.datetime.FontLoader
 import com.velvabex.media_account.R
 import kotlin.math.roundToInt
 

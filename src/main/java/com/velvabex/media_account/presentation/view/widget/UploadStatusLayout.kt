@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.velvabex.base.presentation.extentions.inflate
+import com.velvabex.base.view.inflate
 import com.velvabex.media_account.R
 
 class UploadStatusLayout @JvmOverloads constructor(

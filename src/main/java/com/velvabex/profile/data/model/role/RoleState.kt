@@ -1,7 +1,7 @@
 package com.velvabex.profile.data.model.role
 
 import android.content.Context
-import com.velvabex.base.presentation.view.color
+import com.velvabex.base.view.color
 import com.velvabex.profile.R
 
 sealed class RoleState {

@@ -15,8 +15,8 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.R
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.util.setBackgroundResourceCompat
-import com.velvabex.base.util.setImageResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
+import com.velvabex.base.util3.setImageResourceCompat
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setGone
 import com.velvabex.base.view.show

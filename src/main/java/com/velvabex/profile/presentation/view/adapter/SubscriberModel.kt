@@ -13,8 +13,8 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.NimProgressButton
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 
 @EpoxyModelClass
 abstract class SubscriberModel : EpoxyModelWithHolder<SubscriberModel.SubscriberHolder>() {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.velvabex.base.utils.extensions.image.loadRoleImage
+import com.velvabex.base.image.loadRoleImage
 import com.velvabex.base.utils.view.inflate2
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setSpannableText
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.roles.R
 import com.velvabex.roles.status.types.RoleDefinition
 import kotlinx.android.synthetic.main.view_role_status.view.*

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.Typed2EpoxyController
 import com.velvabex.base.presentation.view.adapter.ProgressFullModel
 import com.velvabex.base.presentation.view.adapter.ProgressModel
 import com.velvabex.contacts.domain.model.Contact
-import com.velvabex.user.presentation.view.adapter.model.InviteFriendModel
+import com.velvabex.phonebook.presentation.view.adapter.friends.InviteFriendModel
 
 /**
  * Rebuilt whenever setData gets a contact list and a progress flag; showProgress sets the flag

@@ -2,12 +2,12 @@ package com.velvabex.user.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.base.data.serializer.Gender
-import com.velvabex.user.presentation.model.ProfileEditModel
-import com.velvabex.user.presentation.view.adapter.model.FaceVerificationModel
-import com.velvabex.user.presentation.view.adapter.model.InputFieldModel
-import com.velvabex.user.presentation.view.adapter.model.RequiredDataModel
+import com.velvabex.profile.domain.model.ProfileEditModel
+import com.velvabex.settings.presentation.view.adapter.editprofile.FaceVerificationModel
+import com.velvabex.settings.presentation.view.adapter.editprofile.InputFieldModel
+import com.velvabex.settings.presentation.view.adapter.editprofile.RequiredDataModel
 import com.velvabex.user.presentation.view.adapter.model.SectionTitleModel
-import com.velvabex.user.presentation.view.adapter.model.SpaceModel
+import com.velvabex.settings.presentation.view.adapter.editprofile.SpaceModel
 
 class ProfileEditController : TypedEpoxyController<ProfileEditModel>() {
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.R
 import com.velvabex.base.data.entity.RoleState
 import com.velvabex.base.presentation.extentions.setOnClick
-import com.velvabex.base.util.image.extensions.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.profile.presentation.model.MediaProfileViewModel
-import com.velvabex.profile.presentation.model.profile.Profile
+import com.velvabex.profile.domain.model.Profile
 
 /**
  * Profile switcher whose rows fade in and out by animating alpha over 150 ms each way.

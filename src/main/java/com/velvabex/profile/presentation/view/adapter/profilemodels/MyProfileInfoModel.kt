@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loader.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.setSpannableText
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.setSpannableText
+import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.profile.presentation.R
 import com.velvabex.profile.presentation.view.widget.ProfileStatusProgressView

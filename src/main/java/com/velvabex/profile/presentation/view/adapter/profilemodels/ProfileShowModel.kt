@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.ui.image.loader.loadImageWithPreload
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.image.loadImageWithPreload
+import com.velvabex.base.view.onClick
 import com.velvabex.profile.presentation.R
 import kotlinx.android.synthetic.main.viewmodel_profile_show.view.*
 

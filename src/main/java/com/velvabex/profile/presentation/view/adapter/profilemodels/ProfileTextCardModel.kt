@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.profile.presentation.R
 
 @EpoxyModelClass(layout = R.layout.viewmodel_profile_text_card)

@@ -15,7 +15,7 @@ import com.velvabex.feed.conductor.adapter.models.ShowHeaderModel
 import com.velvabex.feed.presentation.model.v3.PostV3Model
 import com.velvabex.profile.presentation.model.profile.BalanceInfo
 import com.velvabex.profile.presentation.model.profile.ChatInfo
-import com.velvabex.profile.presentation.model.profile.Profile
+import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.presentation.view.adapter.models.new_controller.items.AboutModel
 import com.velvabex.profile.presentation.view.adapter.models.new_controller.items.BecomeHumanActionModel
 import com.velvabex.profile.presentation.view.adapter.models.new_controller.items.BecomeTempleMasterActionModel
@@ -46,7 +46,7 @@ import com.velvabex.profile.presentation.view.adapter.listeners.HeaderListener
 import com.velvabex.profile.presentation.view.adapter.listeners.ShareListener
 import com.velvabex.profile.presentation.view.adapter.listeners.ShowListener
 import com.velvabex.profile.presentation.view.adapter.listeners.StatisticsListener
-import com.velvabex.show.domain.model.ShowItem
+import com.velvabex.cosmos.presentation.model.ShowItem
 
 class ProfileController(private val context: Context,
                         val balanceAnimator: BalanceAnimator,
