@@ -31,7 +31,7 @@ import dagger.internal.Preconditions;
  * Exposes eleven provider dependencies as one component. Every getter forwards to its provider on
  * each call and caches nothing, so repeated calls return whatever the provider returns each time.
  */
-public final class DaggerAchievementsComponent implements AchievementSingleComponent.Component {
+public final class DaggerAchievementSingleDependencyComponent implements AchievementSingleComponent.Component {
   private final NavigatorProvider navigatorComponent;
   private final AchievementsRepositoryProvider achievementsDependencies;
   private final CoreDependencies baseComponent;
@@ -48,7 +48,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
    * Private, so instances come only from Builder.build(), which has already rejected any missing
    * dependency. None of these fields is ever null.
    */
-  private DaggerAchievementsComponent(NavigatorProvider navigatorProvider, AchievementsRepositoryProvider achievementsProvider, CoreDependencies baseProvider, ProfileDependencies profileProvider, FeedDependencies feedProvider, PostUploadProvisions postProvider, MediaProvider mediaProvider, ContainerDependencies containerProvider, ContextProvider contextProvider, WindowBoundsProvider viewProvider, AnalyticsProvider analyticsProvider) {
+  private DaggerAchievementSingleDependencyComponent(NavigatorProvider navigatorProvider, AchievementsRepositoryProvider achievementsProvider, CoreDependencies baseProvider, ProfileDependencies profileProvider, FeedDependencies feedProvider, PostUploadProvisions postProvider, MediaProvider mediaProvider, ContainerDependencies containerProvider, ContextProvider contextProvider, WindowBoundsProvider viewProvider, AnalyticsProvider analyticsProvider) {
     this.contextComponent = contextProvider;
     this.navigatorComponent = navigatorProvider;
     this.baseComponent = baseProvider;
@@ -263,7 +263,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
       Preconditions.checkBuilderRequirement(analyticsComponent, AnalyticsProvider.class);
       // The component keeps the references held at this moment, so later setter calls on the same
       // builder do not change it.
-      return new DaggerAchievementsComponent(navigatorComponent, achievementsDependencies, baseComponent, profileComponent, feedComponent, postUploadComponent, mediaComponent, containerComponent, contextComponent, viewObserverComponent, analyticsComponent);
+      return new DaggerAchievementSingleDependencyComponent(navigatorComponent, achievementsDependencies, baseComponent, profileComponent, feedComponent, postUploadComponent, mediaComponent, containerComponent, contextComponent, viewObserverComponent, analyticsComponent);
     }
   }
 }
