@@ -13,7 +13,7 @@ import com.velvabex.feed.data.entity.show.PostWithShowWithEpisodesEntity
 import com.velvabex.feed.data.entity.show.ShowInfoEntity
 import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity
 import com.velvabex.feed.data.entity.v3.PostV3Entity
-import com.velvabex.feed.domain.model.post.PostV3
+import com.velvabex.feed.domain.model.post.PostBase
 import com.velvabex.feed.di.repository.PostV3DomainMapper
 
 import io.reactivex.Completable
@@ -39,7 +39,7 @@ class FeedRoomCache(
      * Holds the last post passed through deletePost, mapped to the domain model; a new subscriber
      * gets that latest value at once.
      */
-    private val postSubject: BehaviorSubject<PostV3> = BehaviorSubject.create()
+    private val postSubject: BehaviorSubject<PostBase> = BehaviorSubject.create()
 
     /**
      * A show with no last seen episode maps to an empty string, because an RxJava 2 Maybe cannot
@@ -52,7 +52,7 @@ class FeedRoomCache(
     }
 
     override fun getPostsById(postId: String): Single<List<PostV3Entity>> {
-        return feedDatabase.metadataDao().observePosts(postId)
+        return feedDatabase.metadataDao().loadPosts(postId)
     }
 
     override fun saveContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
@@ -64,7 +64,7 @@ class FeedRoomCache(
     }
 
     override fun observeContainerPosts(containerId: String): Flowable<List<PostWithShowWithEpisodesEntity>> {
-        return feedDatabase.containerDao().observeContainerPosts(containerId, CONTAINER_TYPE_SHOW)
+        return feedDatabase.containerDao().observeShowFeed(containerId, CONTAINER_TYPE_SHOW)
     }
 
     override fun observeComments(postId: String): Flowable<List<CommentEntity>> {
@@ -153,7 +153,7 @@ class FeedRoomCache(
     }
 
     override fun observeUserFeed(userId: String): Flowable<List<PostWithShowWithEpisodesEntity>> {
-        return feedDatabase.containerDao().observeUserFeed(userId, CONTAINER_TYPE_PROFILE)
+        return feedDatabase.containerDao().observeProfileFeed(userId, CONTAINER_TYPE_PROFILE)
     }
 
     override fun observeFeedEntities(): Flowable<List<FeedEntity>> {
@@ -161,7 +161,7 @@ class FeedRoomCache(
     }
 
     override fun refreshFeedItems(postsWithShow: List<FeedItemEntity>) {
-        feedDatabase.metadataDao().cleanAndInsertFeed(postsWithShow, CONTAINER_TYPE_FEED_ENTITIES)
+        feedDatabase.metadataDao().cleanAndInsertContentFeed(postsWithShow, CONTAINER_TYPE_FEED_ENTITIES)
     }
 
     override fun saveComments(postId: String, comments: List<CommentEntity>) {
@@ -181,7 +181,7 @@ class FeedRoomCache(
     }
 
     override fun replaceContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
-        feedDatabase.metadataDao().insertPostsWithShow(postsWithShow, CONTAINER_TYPE_SHOW, containerId)
+        feedDatabase.metadataDao().upsertPostWithShowList(postsWithShow, CONTAINER_TYPE_SHOW, containerId)
     }
 
     override fun savePost(post: PostV3Entity) {
@@ -203,7 +203,7 @@ class FeedRoomCache(
 
     override fun deletePost(postId: String) {
         val post = feedDatabase.metadataDao().getPosts(postId)
-        feedDatabase.metadataDao().deleteShowInfo(postId)
+        feedDatabase.metadataDao().deleteRelation(postId)
         postSubject.onNext(postMapper.map(post.first()))
     }
 
@@ -212,11 +212,11 @@ class FeedRoomCache(
     }
 
     override fun hasShareDialogPending(): Single<Boolean> {
-        return SingleFactory.instance.fromAction { preferenceUtils.isFeedTutorialShown() }
+        return SingleFactory.fromAction { preferenceUtils.isFeedTutorialShown() }
     }
 
     override fun replaceProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String) {
-        feedDatabase.metadataDao().insertPostsWithShow(postsWithShow, CONTAINER_TYPE_PROFILE)
+        feedDatabase.metadataDao().upsertPostWithShowList(postsWithShow, CONTAINER_TYPE_PROFILE)
     }
 
     override fun savePostWithShow(postWithShow: PostWithShowEntity) {
@@ -239,9 +239,9 @@ class FeedRoomCache(
     override fun consumeShareDialogFlag(): Single<Boolean> {
         // The flag is read and cleared when this method is called, before any subscription, and
         // true is returned only on the call that cleared it.
-        val isDisplayDialog = preferenceUtils.isDisplayShareDialog()
+        val isDisplayDialog = preferenceUtils.displayShareDialog
         if (isDisplayDialog) {
-            preferenceUtils.setDisplayShareDialog(false)
+            preferenceUtils.displayShareDialog = false
         }
         return Single.just(isDisplayDialog)
     }
@@ -255,7 +255,7 @@ class FeedRoomCache(
     }
 
     override fun setShareDialogEnabled(enabled: Boolean): Completable {
-        return CompletableFactory.instance.fromAction { preferenceUtils.setFeedTutorialShown(enabled) }
+        return CompletableFactory.fromAction { preferenceUtils.setFeedTutorialShown(enabled) }
     }
 
     companion object {

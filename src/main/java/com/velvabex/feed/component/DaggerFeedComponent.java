@@ -70,8 +70,8 @@ import com.velvabex.feed.data.api.FeedCoordinatorFactory;
 import com.velvabex.feed.data.api.FeedRemoteSource;
 import com.velvabex.feed.di.presenter.FeedPresenterFactory;
 import com.velvabex.feed.di.presenter.FeedRepositoryImpl;
-import com.velvabex.feed.datalayer.repository.store.FeedLocalDataStore;
-import com.velvabex.feed.datalayer.repository.store.FeedRemoteDataStore;
+import com.velvabex.feed.data.repository.LocalFeedDataStore;
+import com.velvabex.feed.data.repository.RemoteFeedDataStore;
 import com.velvabex.feed.data.repository.FeedViewFactory;
 import com.velvabex.feed.data.repository.FeedViewModelFactory;
 import com.velvabex.feed.domain.repository.FeedRepository;
@@ -105,7 +105,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   private Provider<PostWithShowEntityMapper> postWithShowEntityMapperProvider;
   private Provider<EpisodeProfileEntityMapper> episodeProfileEntityMapperProvider;
   private Provider<FeedItemEntityMapper> feedItemEntityMapperProvider;
-  private Provider<FeedRemoteDataStore> feedRemoteDataStoreProvider;
+  private Provider<RemoteFeedDataStore> feedRemoteDataStoreProvider;
   private Provider<CommentWithIdMapper> commentWithIdMapperProvider;
   private Provider<FeedRepositoryImpl> feedRepositoryImplProvider;
   private Provider<FeedRepository> feedRepositoryProvider;
@@ -125,7 +125,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   private Provider<FeedItemMapper> feedItemMapperProvider;
   private Provider<NetworkStateProvider> networkStateProvider;
   private Provider<ProfileCache> profileCacheProvider;
-  private Provider<FeedLocalDataStore> feedLocalDataStoreProvider;
+  private Provider<LocalFeedDataStore> feedLocalDataStoreProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<FeedApi> feedApiProvider;
   private Provider<ApiErrorHandler> apiErrorHandlerProvider;

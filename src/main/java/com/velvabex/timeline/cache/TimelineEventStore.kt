@@ -1,10 +1,10 @@
 package com.velvabex.timeline.cache
 
 import com.velvabex.timeline.entity.TimelineEventEntity
-import h.a.h_2
+import io.reactivex.Flowable
 
 interface TimelineEventStore {
-    fun loadEvents(userId: String): h_2<List<TimelineEventEntity>>
+    fun loadEvents(userId: String): Flowable<List<TimelineEventEntity>>
     /**
      * Replaces everything stored for userId; the overload below only adds.
      */

@@ -2,12 +2,12 @@ package com.velvabex.timeline.cache
 
 import com.velvabex.timeline.data.cache.db.TimelineRoomDatabase
 import com.velvabex.timeline.entity.TimelineEventEntity
-import h.a.h_2
+import io.reactivex.Flowable
 
 class TimelineEventStoreImpl(
     private val database: TimelineRoomDatabase
 ) : TimelineEventStore {
-    override fun loadEvents(userId: String): h_2<List<TimelineEventEntity>> = database.timelineEventCache().loadEvents(userId)
+    override fun loadEvents(userId: String): Flowable<List<TimelineEventEntity>> = database.timelineEventCache().loadEvents(userId)
 
     /**
      * Routed to replaceEvents, so existing rows for userId are deleted before events are inserted.

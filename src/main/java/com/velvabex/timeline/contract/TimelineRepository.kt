@@ -3,9 +3,9 @@ package com.velvabex.timeline.contract
 import com.velvabex.timeline.domain.model.NewTimelineEventsCount
 import com.velvabex.timeline.domain.model.TimelineEvent
 import com.velvabex.timeline.domain.model.VerifyRequest
-import h.a.b
-import h.a.h_2
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Contract for loading, counting and observing timeline events and verification requests.
@@ -25,18 +25,18 @@ interface TimelineRepository {
     /**
      * Loading of verification requests for paging.
      */
-    fun loadVerifyRequests(pageNumber: Int): u<List<VerifyRequest>>
+    fun loadVerifyRequests(pageNumber: Int): Single<List<VerifyRequest>>
 
-    fun getLastEventTime(): u<Long>
+    fun getLastEventTime(): Single<Long>
 
     /**
      * Dates are passed as strings, so callers must format them as the implementation expects.
      */
-    fun getNewEventsCount(date: String): u<NewTimelineEventsCount>
+    fun getNewEventsCount(date: String): Single<NewTimelineEventsCount>
 
-    fun getNewRequestsCount(date: String): u<Int>
+    fun getNewRequestsCount(date: String): Single<Int>
 
     fun markEventsSeen(date: String): b
 
-    fun observeEvents(): h_2<List<TimelineEvent>>
+    fun observeEvents(): Flowable<List<TimelineEvent>>
 }

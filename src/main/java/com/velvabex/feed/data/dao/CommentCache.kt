@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.velvabex.comments.data.entity.CommentEntity
-import h.a.h_2
+import io.reactivex.Flowable
 
 @Dao
 abstract class CommentCache {
@@ -14,7 +14,7 @@ abstract class CommentCache {
 	 * Ascending, so the stream lists the oldest comment first. getComments returns newest first.
 	 */
 	@Query("SELECT * FROM comment_table WHERE postId = :postId ORDER BY createdAt ASC")
-	abstract fun observeComments(postId: String): h_2<List<CommentEntity>>
+	abstract fun observeComments(postId: String): Flowable<List<CommentEntity>>
 
 	@Query("SELECT * FROM comment_table WHERE postId = :postId ORDER BY createdAt DESC")
 	abstract fun getComments(postId: String): List<CommentEntity>

@@ -13,8 +13,8 @@ import com.velvabex.feed.data.entity.show.PostWithShowEntity
 import com.velvabex.feed.data.entity.show.ShowInfoEntity
 import com.velvabex.feed.data.entity.show.ShowInfoWithEpisodesEntity
 import com.velvabex.feed.data.entity.v3.PostV3Entity
-import h.a.m
-import h.a.u
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 abstract class FeedCache {
@@ -68,7 +68,7 @@ abstract class FeedCache {
 	abstract fun getPosts(postId: String): List<PostV3Entity>
 
 	@Query("SELECT * FROM post_table WHERE postId = :postId")
-	abstract fun loadPosts(postId: String): u<List<PostV3Entity>>
+	abstract fun loadPosts(postId: String): Single<List<PostV3Entity>>
 
 	@Query("SELECT * FROM show_info_table WHERE postId = :showId")
 	abstract fun getShowInfoWithEpisodes(showId: String): ShowInfoWithEpisodesEntity?
@@ -77,7 +77,7 @@ abstract class FeedCache {
 	abstract fun getShowInfo(showId: String): ShowInfoEntity?
 
 	@Query("SELECT * FROM show_info_table WHERE postId = :showId")
-	abstract fun observeShowInfo(showId: String): m<ShowInfoEntity>
+	abstract fun observeShowInfo(showId: String): Maybe<ShowInfoEntity>
 
 	@Query("DELETE FROM episode_table WHERE postId = :showId")
 	abstract fun deleteEpisodesOfShow(showId: String)

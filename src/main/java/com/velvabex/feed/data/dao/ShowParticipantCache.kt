@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.velvabex.feed.data.entity.show.EpisodeEntity
 import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity
-import h.a.h_2
+import io.reactivex.Flowable
 
 @Dao
 abstract class ShowParticipantCache {
@@ -27,7 +27,7 @@ abstract class ShowParticipantCache {
 	abstract fun getParticipants(showId: String): List<EpisodeEntity>
 
 	@Query("SELECT * FROM show_participant_relation_table INNER join episode_table on show_participant_relation_table.episodeId = episode_table.id WHERE participantShowId = :showId")
-	abstract fun observeParticipants(showId: String): h_2<List<EpisodeEntity>>
+	abstract fun observeParticipants(showId: String): Flowable<List<EpisodeEntity>>
 
 
 	/**

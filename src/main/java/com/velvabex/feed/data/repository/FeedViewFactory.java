@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a new FeedLocalDataStore on every get(). The store holds whichever FeedCache and
+ * Creates a new LocalFeedDataStore on every get(). The store holds whichever FeedCache and
  * ProfileCache instances the providers hand out.
  */
-public final class FeedViewFactory implements Factory<FeedLocalDataStore> {
+public final class FeedViewFactory implements Factory<LocalFeedDataStore> {
   private final Provider<FeedCache> adapterProvider;
   private final Provider<ProfileCache> profileProvider;
 
@@ -21,7 +21,7 @@ public final class FeedViewFactory implements Factory<FeedLocalDataStore> {
   }
 
   @Override
-  public FeedLocalDataStore get() {
+  public LocalFeedDataStore get() {
     return newInstance(this.adapterProvider.get(), this.profileProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class FeedViewFactory implements Factory<FeedLocalDataStore> {
   /**
    * The adapter argument is the FeedCache and is passed first.
    */
-  public static FeedLocalDataStore newInstance(FeedCache adapter, ProfileCache profileCache) {
-    return new FeedLocalDataStore(adapter, profileCache);
+  public static LocalFeedDataStore newInstance(FeedCache adapter, ProfileCache profileCache) {
+    return new LocalFeedDataStore(adapter, profileCache);
   }
 }

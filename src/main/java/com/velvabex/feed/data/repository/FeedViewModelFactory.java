@@ -20,10 +20,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a FeedRemoteDataStore from fourteen providers and resolves all of them on every get(). No
+ * Builds a RemoteFeedDataStore from fourteen providers and resolves all of them on every get(). No
  * instance is kept here.
  */
-public final class FeedViewModelFactory implements Factory<FeedRemoteDataStore> {
+public final class FeedViewModelFactory implements Factory<RemoteFeedDataStore> {
   private final Provider<EpisodeCommentMapper> commentProvider;
   private final Provider<FeedItemEntityMapper> configProvider;
   private final Provider<EpisodeEntityMapper> profileSettingsProvider;
@@ -40,7 +40,7 @@ public final class FeedViewModelFactory implements Factory<FeedRemoteDataStore> 
   private final Provider<ShortProfileApiToEntityMapper> presenterProvider;
 
   /**
-   * The parameters follow the FeedRemoteDataStore constructor order, not the field list. get(),
+   * The parameters follow the RemoteFeedDataStore constructor order, not the field list. get(),
    * create() and newInstance() repeat that order and must change together.
    */
   public FeedViewModelFactory(Provider<FeedRemoteSource> feedProvider2, Provider<FeedCache> storeProvider2, Provider<ProfileCache> profileUrlProvider2, Provider<EpisodeCommentMapper> commentProvider2, Provider<TempleCommentMapper> logoutProvider2, Provider<PostV3EntityMapper> interactorProvider2, Provider<ShowPostMapper> mapperProvider2, Provider<PostAuthorMapper> sourceProvider2, Provider<EpisodeEntityMapper> profileSettingsProvider2, Provider<ShortProfileApiToEntityMapper> presenterProvider2, Provider<PostWithShowEntityMapper> feedDataSourceProvider2, Provider<ShowInfoEntityMapper> feedRepositoryProvider2, Provider<EpisodeProfileEntityMapper> feedFilterProvider2, Provider<FeedItemEntityMapper> configProvider2) {
@@ -61,7 +61,7 @@ public final class FeedViewModelFactory implements Factory<FeedRemoteDataStore> 
   }
 
   @Override
-  public FeedRemoteDataStore get() {
+  public RemoteFeedDataStore get() {
     // The FeedRemoteSource and FeedCache come first. Every call obtains fresh mappers and a fresh
     // remote source unless their own providers memoize.
     return newInstance(this.feedProvider.get(), this.storeProvider.get(), this.profileUrlProvider.get(), this.commentProvider.get(), this.logoutProvider.get(), this.interactorProvider.get(), this.mapperProvider.get(), this.sourceProvider.get(), this.profileSettingsProvider.get(), this.presenterProvider.get(), this.feedDataSourceProvider.get(), this.feedRepositoryProvider.get(), this.feedFilterProvider.get(), this.configProvider.get());
@@ -75,7 +75,7 @@ public final class FeedViewModelFactory implements Factory<FeedRemoteDataStore> 
    * Slots are identified by type rather than by name. logout takes the TempleCommentMapper,
    * presenter the ShortProfileApiToEntityMapper, and config the FeedItemEntityMapper.
    */
-  public static FeedRemoteDataStore newInstance(FeedRemoteSource feed, FeedCache store, ProfileCache profile, EpisodeCommentMapper comment, TempleCommentMapper logout, PostV3EntityMapper interactor, ShowPostMapper mapper, PostAuthorMapper source, EpisodeEntityMapper profileSettings, ShortProfileApiToEntityMapper presenter, PostWithShowEntityMapper feedDataSource, ShowInfoEntityMapper feedRepository, EpisodeProfileEntityMapper feedFilter, FeedItemEntityMapper config) {
-    return new FeedRemoteDataStore(feed, store, profile, comment, logout, interactor, mapper, source, profileSettings, presenter, feedDataSource, feedRepository, feedFilter, config);
+  public static RemoteFeedDataStore newInstance(FeedRemoteSource feed, FeedCache store, ProfileCache profile, EpisodeCommentMapper comment, TempleCommentMapper logout, PostV3EntityMapper interactor, ShowPostMapper mapper, PostAuthorMapper source, EpisodeEntityMapper profileSettings, ShortProfileApiToEntityMapper presenter, PostWithShowEntityMapper feedDataSource, ShowInfoEntityMapper feedRepository, EpisodeProfileEntityMapper feedFilter, FeedItemEntityMapper config) {
+    return new RemoteFeedDataStore(feed, store, profile, comment, logout, interactor, mapper, source, profileSettings, presenter, feedDataSource, feedRepository, feedFilter, config);
   }
 }

@@ -16,8 +16,8 @@ import com.velvabex.feed.di.repository.PostV3DomainMapper
 import com.velvabex.feed.mapping.show.ShowEpisodeMapper
 import com.velvabex.feed.mapping.show.ShowPostMapper
 import com.velvabex.feed.network.request.EpisodeUploadRequest
-import com.velvabex.feed.di.presenter.datastore.LocalFeedDataStore
-import com.velvabex.feed.di.presenter.datastore.RemoteFeedDataStore
+import com.velvabex.feed.data.repository.LocalFeedDataStore
+import com.velvabex.feed.data.repository.RemoteFeedDataStore
 import com.velvabex.feed.domain.model.PostComment
 import com.velvabex.feed.domain.model.TempleComment
 import com.velvabex.feed.domain.model.post.Post

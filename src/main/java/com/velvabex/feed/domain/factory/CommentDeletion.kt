@@ -18,7 +18,7 @@ class CommentDeletion(
      * Passes the temple id before the comment id; both are strings, so swapping the two
      * constructor arguments still compiles.
      */
-    override fun buildUseCaseCompletable(params: CommentDeletionParams): Completable {
+    override fun buildUseCaseObservable(params: CommentDeletionParams): Completable {
         return feedRepository.deleteComment(params.templeId, params.commentId)
     }
 }

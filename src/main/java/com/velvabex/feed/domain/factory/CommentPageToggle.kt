@@ -18,7 +18,7 @@ class CommentPageToggle(
      */
     class CommentPageParams(val isEnabled: Boolean, val pageSize: Int = 20)
 
-    override fun buildUseCaseCompletable(params: CommentPageParams): Completable {
+    override fun buildUseCaseObservable(params: CommentPageParams): Completable {
         return feedRepository.toggleCommentPage(params.isEnabled, params.pageSize)
     }
 

@@ -12,7 +12,7 @@ class DeleteEpisode(
     postExecutionThread: PostExecutionThread
 ) : UseCase<DeleteEpisode.Params>(threadExecutor, postExecutionThread){
 
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         // postId is what deleteEpisode receives as the episode identifier.
         return feedRepository.deleteEpisode(params.postId)
     }

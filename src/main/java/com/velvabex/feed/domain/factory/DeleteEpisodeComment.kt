@@ -16,7 +16,7 @@ class DeleteEpisodeComment(
      * The comment is addressed by both ids. Completion or error comes straight from the
      * repository.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return feedRepository.deleteEpisodeComment(params.episodeId, params.commentId)
     }
 

@@ -16,7 +16,7 @@ class DeleteTempleComment(
      * The comment is addressed by temple id and comment id together. Repository errors reach the
      * subscriber unchanged.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return feedRepository.deleteTempleComment(params.templeId, params.commentId)
     }
 

@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.feed.domain.model.show.Episode
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.h_2
+import io.reactivex.Flowable
 
 /**
  * The repository is the last constructor argument here, unlike some sibling queries, so positional
@@ -19,7 +19,7 @@ class EpisodeShowsQuery(
 
     class EpisodeParams(val episodeId: String)
 
-    override fun buildUseCaseObservable(params: EpisodeParams): h_2<List<Episode>> {
+    override fun buildUseCaseObservable(params: EpisodeParams): Flowable<List<Episode>> {
         return feedRepository.getEpisodeShows(params.episodeId)
     }
 }

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.u
+import io.reactivex.Single
 
 class FeedFlag(
     private val feedRepository: FeedRepository,
@@ -16,7 +16,7 @@ class FeedFlag(
      * Adds no logic of its own; the returned value and its errors come straight from the
      * repository.
      */
-    override fun buildUseCaseSingle(): u<Boolean> {
+    override fun buildUseCaseSingle(): Single<Boolean> {
         return feedRepository.getFeedFlag()
     }
 

@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CachedUseCase
 import com.velvabex.feed.domain.model.post.ShowPost
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.h_2
+import io.reactivex.Flowable
 
 /**
  * Same argument order as FeedListQuery: post-execution thread first, then executor, then
@@ -17,7 +17,7 @@ class FeedGroupQuery(
     private val feedRepository: FeedRepository
 ) : CachedUseCase<List<ShowPost>>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(): h_2<List<ShowPost>> {
+    override fun buildUseCaseObservable(): Flowable<List<ShowPost>> {
         return feedRepository.getShowPosts()
     }
 }

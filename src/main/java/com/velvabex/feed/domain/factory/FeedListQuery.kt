@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CachedUseCase
 import com.velvabex.feed.domain.model.post.PostBase
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.h_2
+import io.reactivex.Flowable
 
 /**
  * Takes postExecutionThread before threadExecutor, the reverse of its superclass call; positional
@@ -17,7 +17,7 @@ class FeedListQuery(
     private val feedRepository: FeedRepository
 ) : CachedUseCase<List<PostBase>>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(): h_2<List<PostBase>> {
+    override fun buildUseCaseObservable(): Flowable<List<PostBase>> {
         return feedRepository.getPosts()
     }
 }

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.u
+import io.reactivex.Single
 
 /**
  * The repository comes last in this constructor, while FeedFlag, with the same result type, takes
@@ -16,7 +16,7 @@ class FeedStatusQuery(
     private val feedRepository: FeedRepository
 ) : ParamlessUseCase<Boolean>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(): u<Boolean> {
+    override fun buildUseCaseSingle(): Single<Boolean> {
         return feedRepository.getFeedStatus()
     }
 }

@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.feed.domain.model.post.PostPrices
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.u
+import io.reactivex.Single
 
 class FeedSummaryQuery(
     private val feedRepository: FeedRepository,
@@ -17,7 +17,7 @@ class FeedSummaryQuery(
      * Takes no parameters, so every call asks the repository for the same post prices; no caching
      * happens here.
      */
-    override fun buildUseCaseSingle(): u<PostPrices> {
+    override fun buildUseCaseSingle(): Single<PostPrices> {
         return feedRepository.getPostPrices()
     }
 }

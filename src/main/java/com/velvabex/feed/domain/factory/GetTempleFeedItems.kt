@@ -17,7 +17,7 @@ open class GetTempleFeedItems(
      * The result is a Flowable, not a Single, so subscribers may get the list more than once, once
      * per repository emission.
      */
-    override fun buildUseCaseObservable7(params: Params): Flowable<List<TempleComment>> =
+    override fun buildUseCaseObservable(params: Params): Flowable<List<TempleComment>> =
         feedRepository.getTempleFeedItems(templeId = params.templeId)
 
     class Params(val templeId: String)

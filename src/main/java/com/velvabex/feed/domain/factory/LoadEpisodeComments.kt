@@ -24,7 +24,7 @@ class LoadEpisodeComments (
      * reset swaps in a fresh Cursor before the request; without it the request continues from the
      * stored cursor.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         if (params.reset) {
             cursor = Cursor()
         }

@@ -2,10 +2,10 @@ package com.velvabex.feed.domain.factory
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.ParameterizedSingleUseCase
-import com.velvabex.feed.domain.model.post.PostDetail
+import com.velvabex.base.usecase.UseCase2
+import com.velvabex.feed.domain.model.post.Post
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Open, so subclasses can override buildUseCaseSingle.
@@ -14,7 +14,7 @@ open class PostDetailQuery(
     private val feedRepository: FeedRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : ParameterizedSingleUseCase<PostDetail, PostDetailQuery.PostDetailParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<Post, PostDetailQuery.PostDetailParams>(threadExecutor, postExecutionThread) {
 
     /**
      * The constructor is private, so createParams is the only way to build params; it forwards
@@ -27,7 +27,7 @@ open class PostDetailQuery(
         }
     }
 
-    override fun buildUseCaseSingle(params: PostDetailParams): u<PostDetail> {
+    override fun buildUseCaseSingle(params: PostDetailParams): Single<Post> {
         return feedRepository.getPost(params.postId)
     }
 }

@@ -2,10 +2,10 @@ package com.velvabex.feed.domain.factory
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.StreamUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.feed.domain.model.PostComment
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.h_2
+import io.reactivex.Flowable
 
 /**
  * Open, so subclasses can override buildUseCaseObservable; postId is forwarded unchanged, leaving
@@ -15,11 +15,11 @@ open class PostFeedQuery(
     private val feedRepository: FeedRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : StreamUseCase<List<PostComment>, PostFeedQuery.PostFeedParams>(threadExecutor, postExecutionThread) {
+) : SingleUseCase<List<PostComment>, PostFeedQuery.PostFeedParams>(threadExecutor, postExecutionThread) {
 
     class PostFeedParams(val postId: String)
 
-    override fun buildUseCaseObservable(params: PostFeedParams): h_2<List<PostComment>> {
+    override fun buildUseCaseObservable(params: PostFeedParams): Flowable<List<PostComment>> {
         return feedRepository.getPostComments(params.postId)
     }
 }

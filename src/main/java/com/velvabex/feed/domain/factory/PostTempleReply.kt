@@ -16,7 +16,7 @@ class PostTempleReply(
     postExecutionThread: PostExecutionThread
 ) : UseCase<PostTempleReply.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         // The UUID is created inside flatMapCompletable, so each subscription or retry sends a new
         // reply id.
         return profileRepository.getSelfId().flatMapCompletable { selfId ->

@@ -2,16 +2,16 @@ package com.velvabex.feed.domain.factory
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.ParameterizedSingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.feed.domain.model.TempleComment
 import com.velvabex.feed.domain.repository.FeedRepository
-import h.a.u
+import io.reactivex.Single
 
 class TempleFeedQuery(
     private val feedRepository: FeedRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : ParameterizedSingleUseCase<TempleComment, TempleFeedQuery.TempleFeedParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<TempleComment, TempleFeedQuery.TempleFeedParams>(threadExecutor, postExecutionThread) {
 
     class TempleFeedParams(val templeId: String)
 
@@ -19,7 +19,7 @@ class TempleFeedQuery(
      * Returns a single TempleComment, not a list, for the temple; templeId is forwarded unchanged,
      * so empty or unknown ids reach the repository.
      */
-    override fun buildUseCaseSingle(params: TempleFeedParams): u<TempleComment> {
+    override fun buildUseCaseSingle(params: TempleFeedParams): Single<TempleComment> {
         return feedRepository.getTempleComment(params.templeId)
     }
 }

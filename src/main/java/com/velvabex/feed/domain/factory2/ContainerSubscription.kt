@@ -24,7 +24,7 @@ class ContainerSubscription constructor(private val feedRepository: FeedReposito
      * enabled and pageSize pass through unchanged; pageSize is 20 unless the caller gives another
      * value, the same default FollowProfile uses.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             feedRepository.updateContainerSubscription(params.containerId, params.enabled, params.pageSize)
 
     class Params(val containerId: String,

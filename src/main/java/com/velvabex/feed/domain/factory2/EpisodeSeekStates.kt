@@ -30,7 +30,7 @@ class EpisodeSeekStates constructor(private val feedRepository: FeedRepository,
      * A direction stays enabled only while its last seek page is non-empty; an empty page disables
      * it for that show until a later seek returns items.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             feedRepository.seekEpisode(params.showId, params.episodeId, directionName(params.position), SEEK_PAGE_SIZE)
                     .flatMapCompletable {
                         // Only -1 means backward; any other position, including 0, seeks forward

@@ -16,7 +16,7 @@ class FollowProfile constructor(private val feedRepository: FeedRepository,
 
     /**
      * Reads the follow state from the repository directly, outside the Completable built by
-     * buildUseCaseObservable2.
+     * buildUseCaseObservable.
      */
     fun isFollowing(userId: String) = feedRepository.isFollowing(userId)
 
@@ -24,7 +24,7 @@ class FollowProfile constructor(private val feedRepository: FeedRepository,
      * enabled and pageSize pass through unchanged; pageSize is 20 unless the caller gives another
      * value.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             feedRepository.followProfile(params.profileId, params.enabled, params.pageSize)
 
     class Params(val profileId: String,

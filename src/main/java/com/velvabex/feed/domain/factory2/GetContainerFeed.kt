@@ -18,7 +18,7 @@ class GetContainerFeed constructor(postExecutionThread: PostExecutionThread,
     /**
      * Only containerId is passed; unlike ContainerSubscription, no page size is sent from here.
      */
-    override fun buildUseCaseObservable7(params: Params): Flowable<List<ShowPost>> =
+    override fun buildUseCaseObservable(params: Params): Flowable<List<ShowPost>> =
             feedRepository.getContainerFeed(params.containerId)
 
     class Params(val containerId: String)

@@ -19,7 +19,7 @@ class GetContainerProfiles constructor(postExecutionThread: PostExecutionThread,
      * Returns the repository's Flowable unchanged; nothing is filtered or caught here, so an empty
      * list or an error reaches the subscriber as emitted.
      */
-    override fun buildUseCaseObservable7(params: Params): Flowable<List<CosmosShowProfile>> =
+    override fun buildUseCaseObservable(params: Params): Flowable<List<CosmosShowProfile>> =
             feedRepository.getContainerProfiles(params.containerId)
 
     class Params(val containerId: String)

@@ -19,7 +19,7 @@ class GetProfileFeed constructor(postExecutionThread: PostExecutionThread,
      * Returns the repository's Flowable as is, so subscribers can receive a new list each time the
      * repository emits one.
      */
-    override fun buildUseCaseObservable7(params: Params): Flowable<List<ShowPost>> =
+    override fun buildUseCaseObservable(params: Params): Flowable<List<ShowPost>> =
             feedRepository.getProfileFeed(params.profileId)
 
     class Params(val profileId: String)

@@ -21,7 +21,7 @@ class GetSelectedProfileFeed constructor(postExecutionThread: PostExecutionThrea
      * Takes no params; the profile comes from getUserId(). flatMap keeps every inner feed running,
      * so each emitted user id adds a feed stream rather than replacing the previous one.
      */
-    override fun buildUseCaseObservable3(): Flowable<List<ShowPost>> = profileRepository
+    override fun buildUseCaseObservable(): Flowable<List<ShowPost>> = profileRepository
             .getUserId()
             .flatMap {
                 feedRepository.getProfileFeed(it)

@@ -19,7 +19,7 @@ class GetShowFeed constructor(private val feedRepository: FeedRepository,
      * Unlike the other feed use cases, this emits a single ShowPost for the show rather than a
      * list.
      */
-    override fun buildUseCaseObservable7(params: Params): Flowable<ShowPost> =
+    override fun buildUseCaseObservable(params: Params): Flowable<ShowPost> =
             feedRepository.getShowFeed(params.showId)
 
     class Params(val showId: String)

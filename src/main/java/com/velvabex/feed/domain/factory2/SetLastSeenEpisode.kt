@@ -15,7 +15,7 @@ class SetLastSeenEpisode constructor(private val feedRepository: FeedRepository,
      * Reads the stored last-seen episode first and writes only when it differs, so repeating the
      * same episodeId causes no write.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             feedRepository.getLastSeenEpisode(params.showId, params.episodeId)
                     .flatMapCompletable {
                         // An error from the read ends the chain before any write is attempted.

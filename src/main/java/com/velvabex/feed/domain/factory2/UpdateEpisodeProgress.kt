@@ -18,7 +18,7 @@ class UpdateEpisodeProgress constructor(private val feedRepository: FeedReposito
      * Passes the params through unchanged; nothing here checks the ids or the position, so empty
      * ids or a negative position reach the repository as given.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             feedRepository.updateEpisodeProgress(params.showId, params.episodeId, params.position)
 
     class Params(val showId: String,

@@ -13,10 +13,10 @@ import com.velvabex.feed.domain.model.post.PostPrices
 import com.velvabex.feed.domain.model.post.ShowPost
 import com.velvabex.feed.domain.model.show.Episode
 import com.velvabex.profile.domain.model.CosmosShowProfile
-import h.a.b
-import h.a.h_2
-import h.a.m
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Feed, comment, follower and notification operations behind one contract. Implementations must
@@ -24,11 +24,11 @@ import h.a.u
  */
 interface FeedRepository {
 
-    fun getPosts(sinceId: String): h_2<List<ShowPost>>
+    fun getPosts(sinceId: String): Flowable<List<ShowPost>>
 
-    fun getFeedConfig(): u<PostPrices>
+    fun getFeedConfig(): Single<PostPrices>
 
-    fun getPost(postId: String): u<PostDetails>
+    fun getPost(postId: String): Single<PostDetails>
 
     fun reportPost(postId: String, reason: String, type: Int): b
 
@@ -36,33 +36,33 @@ interface FeedRepository {
 
     fun markPostViewed(postId: String): b
 
-    fun getUserTags(userId: String, searchConstraint: String, sinceId: String, limit: Int): u<String>
+    fun getUserTags(userId: String, searchConstraint: String, sinceId: String, limit: Int): Single<String>
 
-    fun getPostDetails(postId: String, rewardBoxId: String, fromPosition: Int): u<PostDetails>
+    fun getPostDetails(postId: String, rewardBoxId: String, fromPosition: Int): Single<PostDetails>
 
     /**
      * Takes two reward box ids plus a flag, where getPostsPage takes only one id and no flag.
      */
-    fun getPostCount(rewardBoxId1: String, rewardBoxId2: String, ignoreRewardBoxItems: Boolean, fromPosition: Int): u<Int>
+    fun getPostCount(rewardBoxId1: String, rewardBoxId2: String, ignoreRewardBoxItems: Boolean, fromPosition: Int): Single<Int>
 
-    fun getPostsPage(rewardBoxId1: String, fromPosition: Int): u<Int>
+    fun getPostsPage(rewardBoxId1: String, fromPosition: Int): Single<Int>
 
-    fun checkPost(postId: String, profileId: String, type: Int): u<Boolean>
+    fun checkPost(postId: String, profileId: String, type: Int): Single<Boolean>
 
     /**
      * Returns an m stream of String values, unlike the single-result u calls around it.
      */
-    fun observePostUpdates(rewardBoxId1: String, rewardBoxId2: String): m<String>
+    fun observePostUpdates(rewardBoxId1: String, rewardBoxId2: String): Maybe<String>
 
-    fun getPostComments(postId: String, parentId: String, cursor: Cursor, limit: Int): u<Page<PostComment>>
+    fun getPostComments(postId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
 
-    fun getCommentReplies(postId: String, commentId: String, cursor: Cursor, limit: Int): u<Page<PostComment>>
+    fun getCommentReplies(postId: String, commentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
 
-    fun createTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): u<TempleComment>
+    fun createTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): Single<TempleComment>
 
-    fun createEpisodeComment(postId: String, template: CreateEpisodeCommentRequest): u<PostComment>
+    fun createEpisodeComment(postId: String, template: CreateEpisodeCommentRequest): Single<PostComment>
 
-    fun getPostsByTag(tag: String): h_2<List<TempleComment>>
+    fun getPostsByTag(tag: String): Flowable<List<TempleComment>>
 
     fun updateTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): b
 
@@ -74,19 +74,19 @@ interface FeedRepository {
 
     fun deletePost(postId: String): b
 
-    fun getPostTypes(): h_2<List<PostBase>>
+    fun getPostTypes(): Flowable<List<PostBase>>
 
     fun updateNimCount(postId: String, nimHits: Int): b
 
-    fun getShows(placeId: String): h_2<List<Episode>>
+    fun getShows(placeId: String): Flowable<List<Episode>>
 
-    fun getPostAuthor(postId: String): u<TempleComment>
+    fun getPostAuthor(postId: String): Single<TempleComment>
 
     fun sendReaction(postId: String, episodeUploadRequest: EpisodeUploadRequest): b
 
-    fun getProfilePosts(userId: String): h_2<List<ShowPost>>
+    fun getProfilePosts(userId: String): Flowable<List<ShowPost>>
 
-    fun getUserPosts(userId: String): h_2<List<PostComment>>
+    fun getUserPosts(userId: String): Flowable<List<PostComment>>
 
     /**
      * Returns a plain Boolean, so it answers on the calling thread. isFeedLoaded, by contrast, is
@@ -94,19 +94,19 @@ interface FeedRepository {
      */
     fun isPostsAvailable(): Boolean
 
-    fun getProfileFollowers(userId: String): h_2<List<CosmosShowProfile>>
+    fun getProfileFollowers(userId: String): Flowable<List<CosmosShowProfile>>
 
-    fun getFollowedProfiles(): h_2<List<ShowPost>>
+    fun getFollowedProfiles(): Flowable<List<ShowPost>>
 
     fun removeFollower(profileId: String, rewardBoxId: String): b
 
-    fun isFeedLoaded(): u<Boolean>
+    fun isFeedLoaded(): Single<Boolean>
 
-    fun getPostMeta(postUuid: String): h_2<ShowPost>
+    fun getPostMeta(postUuid: String): Flowable<ShowPost>
 
     fun setNotificationsEnabled(enabled: Boolean): b
 
-    fun isNotificationsEnabled(): u<Boolean>
+    fun isNotificationsEnabled(): Single<Boolean>
 
     /**
      * These three checks return plain Booleans, so any implementation must answer them at once on

@@ -26,7 +26,7 @@ import com.velvabex.navigation.model.ProfileState
 import com.velvabex.profile.domain.interactor.ProfileInvisibleUseCase
 import com.velvabex.tweet.presentation.view.screen.ProfileClickListener
 import com.velvabex.tweet.presentation.view.screen.TextChangeListener
-import g.a.b.c_2
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class CreateCommentView @kotlin.jvm.JvmOverloads constructor

@@ -21,7 +21,7 @@ class PublishEpisodeUseCase(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseCompletable(params: PublishEpisodeParams): Completable {
+    override fun buildUseCaseObservable(params: PublishEpisodeParams): Completable {
         with(params.postUpload) {
             val request = EpisodeUploadRequest(
                 description = description,

@@ -22,7 +22,7 @@ class PublishProfilePostUseCase(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseCompletable(params: PublishProfilePostParams): Completable {
+    override fun buildUseCaseObservable(params: PublishProfilePostParams): Completable {
         with(params.postUpload) {
             // mergeWith subscribes to both sources, with no order between them. It completes when
             // both complete and fails on the first error. The charge passed is price plus fee,

@@ -25,7 +25,7 @@ class SavePhotoUseCase(
      * The upload record is updated only after the bitmap has been saved. A save error fails the
      * Completable before updatePost is called.
      */
-    override fun buildUseCaseCompletable(params: SavePhotoParams): Completable {
+    override fun buildUseCaseObservable(params: SavePhotoParams): Completable {
         return mediaRepository.savePhoto(params.bitmap)
             .map(FileToPathMapper)
             .flatMapCompletable { path ->

@@ -13,7 +13,7 @@ import com.velvabex.timeline.entity.TimelineEventEntity;
 
 import e.h.a.f_2;
 
-import h.a.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -373,7 +373,7 @@ public final class TimelineDaoImpl implements TimelineEventCache {
      * callable is called, not when this method returns.
      */
     @Override
-    public h_2<List<TimelineEventEntity>> loadEvents(String uid) {
+    public Flowable<List<TimelineEventEntity>> loadEvents(String uid) {
         // The event's own columns are selected last and qualified with the table name. The AS
         // aliases give them the same cursor names as the plain columns, which is what the lookups
         // below expect.

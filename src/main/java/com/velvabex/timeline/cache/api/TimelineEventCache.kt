@@ -1,10 +1,10 @@
 package com.velvabex.timeline.cache.api
 
 import com.velvabex.timeline.entity.TimelineEventEntity
-import h.a.h_2
+import io.reactivex.Flowable
 
 interface TimelineEventCache {
-    fun loadEvents(uid: String): h_2<List<TimelineEventEntity>>
+    fun loadEvents(uid: String): Flowable<List<TimelineEventEntity>>
     fun insertEvents(events: List<TimelineEventEntity>)
     fun deleteEvents(uid: String)
 

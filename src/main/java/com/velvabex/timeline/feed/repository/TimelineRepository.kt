@@ -5,7 +5,7 @@ import com.velvabex.timeline.data.net.response.EventsResponse
 import com.velvabex.timeline.data.net.response.NewTimelineEventsCountResponse
 import com.velvabex.timeline.data.net.response.VerifyRequestResponse
 
-import h.a.u
+import io.reactivex.Single
 
 /**
  * getEvents pages by Cursor, and the other reads take a timestamp string. Only getVerifyRequests
@@ -13,13 +13,13 @@ import h.a.u
  */
 interface TimelineRepository {
 
-    fun getEvents(cursor: Cursor, limit: Int): u<EventsResponse>
+    fun getEvents(cursor: Cursor, limit: Int): Single<EventsResponse>
 
-    fun getNewEventsCount(timestamp: String): u<NewTimelineEventsCountResponse>
+    fun getNewEventsCount(timestamp: String): Single<NewTimelineEventsCountResponse>
 
-    fun getVerifyRequests(timestamp: String?, limit: Int): u<VerifyRequestResponse>
+    fun getVerifyRequests(timestamp: String?, limit: Int): Single<VerifyRequestResponse>
 
-    fun getNewRequestsCount(timestamp: String): u<Int>
+    fun getNewRequestsCount(timestamp: String): Single<Int>
 
-    fun cancelRequest(requestId: String): u<Void?>
+    fun cancelRequest(requestId: String): Single<Void?>
 }

@@ -6,7 +6,7 @@ import com.velvabex.timeline.data.net.response.EventsResponse
 import com.velvabex.timeline.data.net.response.NewTimelineEventsCountResponse
 import com.velvabex.timeline.data.net.response.VerifyRequestResponse
 
-import h.a.u
+import io.reactivex.Single
 
 class TimelineRepositoryImpl(private val timelineService: TimelineService,
                              private val apiErrorProvider: ApiErrorHandler) : TimelineRepository {
@@ -15,19 +15,19 @@ class TimelineRepositoryImpl(private val timelineService: TimelineService,
      * The service returns request data inside an ApiResponse. These methods expose only its body,
      * or the newRequests count taken from it.
      */
-    override fun getNewRequestsCount(timestamp: String): u<Int> {
+    override fun getNewRequestsCount(timestamp: String): Single<Int> {
         return timelineService.getNewRequestsCount(timestamp)
                 .b { apiErrorProvider.handleError(it) }
                 .f { it.body.newRequests }
     }
 
-    override fun cancelRequest(requestId: String): u<Void?> {
+    override fun cancelRequest(requestId: String): Single<Void?> {
         return timelineService.cancelRequest(requestId)
                 .b { apiErrorProvider.handleError(it) }
                 .f { it.body }
     }
 
-    override fun getEvents(cursor: Cursor, limit: Int): u<EventsResponse> {
+    override fun getEvents(cursor: Cursor, limit: Int): Single<EventsResponse> {
         // A Cursor with no next value sends an empty cursor parameter rather than none; Retrofit
         // omits a query parameter only when it is null.
         return timelineService.getEvents(cursor.next ?: "", limit)
@@ -38,12 +38,12 @@ class TimelineRepositoryImpl(private val timelineService: TimelineService,
      * Events and counts come from the service without a wrapper, so the response type is returned
      * as is.
      */
-    override fun getNewEventsCount(timestamp: String): u<NewTimelineEventsCountResponse> {
+    override fun getNewEventsCount(timestamp: String): Single<NewTimelineEventsCountResponse> {
         return timelineService.getNewEventsCount(timestamp)
                 .b { apiErrorProvider.handleError(it) }
     }
 
-    override fun getVerifyRequests(timestamp: String?, limit: Int): u<VerifyRequestResponse> {
+    override fun getVerifyRequests(timestamp: String?, limit: Int): Single<VerifyRequestResponse> {
         return timelineService.getVerifyRequests(timestamp, limit)
                 .b { apiErrorProvider.handleError(it) }
                 .f { it.body }

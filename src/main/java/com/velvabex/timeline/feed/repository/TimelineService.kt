@@ -6,7 +6,7 @@ import com.velvabex.timeline.data.net.response.NewTimelineEventsCountResponse
 import com.velvabex.timeline.data.net.response.NumberClaimResponse
 import com.velvabex.timeline.data.net.response.VerifyRequestResponse
 
-import h.a.u
+import io.reactivex.Single
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,7 +19,7 @@ interface TimelineService {
      * The Kotlin parameter is named timestamp but is sent as cursor.
      */
     @GET("api/v3.0/events")
-    fun getEvents(@Query("cursor") timestamp: String, @Query("limit") limit: Int): u<EventsResponse>
+    fun getEvents(@Query("cursor") timestamp: String, @Query("limit") limit: Int): Single<EventsResponse>
 
     /**
      * encoded = true makes Retrofit send the timestamp without URL encoding, so the caller must
@@ -27,18 +27,18 @@ interface TimelineService {
      */
     @GET("api/v3.0/events/stats")
     fun getNewEventsCount(@Query(value = "since", encoded = true) timestamp: String):
-            u<NewTimelineEventsCountResponse>
+            Single<NewTimelineEventsCountResponse>
 
     /**
      * A null timestamp drops this query parameter from the request.
      */
     @GET("api/v2.0/users/genuine/requests")
     fun getVerifyRequests(@Query("timestamp") timestamp: String?, @Query("limit") limit: Int):
-            u<ApiResponse<VerifyRequestResponse>>
+            Single<ApiResponse<VerifyRequestResponse>>
 
     @GET("api/v2.0/users/genuine/requests/stats")
-    fun getNewRequestsCount(@Query("timestamp") timestamp: String): u<ApiResponse<NumberClaimResponse>>
+    fun getNewRequestsCount(@Query("timestamp") timestamp: String): Single<ApiResponse<NumberClaimResponse>>
 
     @DELETE("api/v2.0/users/genuine/request/{requestId}")
-    fun cancelRequest(@Path("requestId") requestId: String): u<ApiResponse<Void?>>
+    fun cancelRequest(@Path("requestId") requestId: String): Single<ApiResponse<Void?>>
 }

@@ -2,7 +2,7 @@ package com.velvabex.feed.data.cache.db
 
 import androidx.room.RoomDatabase
 import com.velvabex.feed.data.dao.CommentCache
-import com.velvabex.feed.data.cache.dao.FeedCache
+import com.velvabex.feed.data.dao.FeedCache
 import com.velvabex.feed.data.dao.FeedQuery
 import com.velvabex.feed.data.dao.ShowParticipantCache
 

@@ -48,7 +48,7 @@ import com.velvabex.profile.data.repository.UserRepository;
 import com.velvabex.search.domain.interactor.UserSearch;
 import com.velvabex.trotuar.presentation.view.adapter.SharePostUserAdapter;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
      * restore the list.
      */
     List<User> users = new ArrayList<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private LinearLayoutManager layoutManager;
 
     /**

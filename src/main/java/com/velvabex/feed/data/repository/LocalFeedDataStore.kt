@@ -13,14 +13,14 @@ import com.velvabex.feed.data.entity.show.ShowPostsWithProfileEntity
 import com.velvabex.profile.cache.ProfileCache
 import com.velvabex.profile.data.entity.PostProfileEntity
 
-import h.a.h_2
-import h.a.m
-import h.a.u
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 
-class FeedRepository(
+class LocalFeedDataStore(
         private val feedCache: FeedCache,
         private val profileCache: ProfileCache
 ) {
@@ -39,27 +39,27 @@ class FeedRepository(
      * feed change.
      */
     fun fetchUserFeed(userId: String) = feedCache.observeUserFeed(userId)
-            .b(Function { toShowPosts(it) })
+            .switchMap(Function { toShowPosts(it) })
 
     fun fetchPublicationFeed(containerId: String) = feedCache.observeContainerPosts(containerId)
-            .b(Function { toShowPosts(it) })
+            .switchMap(Function { toShowPosts(it) })
 
     fun fetchShowPost(showId: String) = feedCache.observePost(showId)
-            .b(Function<PostWithShowWithEpisodesEntity, h_2<List<ShowPostsWithProfileEntity>>> { toShowPosts(listOf(it)) })
-            .e(FirstShowSelector)
+            .switchMap(Function<PostWithShowWithEpisodesEntity, Flowable<List<ShowPostsWithProfileEntity>>> { toShowPosts(listOf(it)) })
+            .map(FirstShowSelector)
 
     fun fetchEpisodes(episodeId: String) = feedCache.observeEpisode(episodeId)
 
-    fun fetchPostComments(postId: String): h_2<List<CommentShortProfileEntity>> =
+    fun fetchPostComments(postId: String): Flowable<List<CommentShortProfileEntity>> =
             feedCache.observeComments(postId)
-                    .b(Function { commentEntityList ->
+                    .switchMap(Function { commentEntityList ->
                         val result = ArrayList<CommentShortProfileEntity>()
 
                         // Each profile is requested once, even when that author wrote many
                         // comments. A fresh result list is built for every comment emission.
                         return@Function profileCache.observeShortProfilesByIds(
                                 commentEntityList.asSequence().map(ProfileIdSelector).distinct().toList())
-                                .f(Function {
+                                .map(Function {
                                     // Comments whose author has no cached profile are left out.
                                     // Output keeps the order of the comment list.
                                     commentEntityList.forEach { comment ->
@@ -70,8 +70,8 @@ class FeedRepository(
                                         }
                                     }
                                 })
-                                .d()
-                                .e(Function {
+                                .toFlowable()
+                                .map(Function {
                                     return@Function result
                                 })
                     })
@@ -80,19 +80,19 @@ class FeedRepository(
         override fun invoke(item: CommentEntity) = item.profileId ?: ""
     }
 
-    fun fetchContentFeed() = feedCache.observeFeedEntities().b(Function { toFeedItems(it) })
+    fun fetchContentFeed() = feedCache.observeFeedEntities().switchMap(Function { toFeedItems(it) })
 
-    fun fetchShowFeed() = feedCache.observeFeed().b(Function { toShowPosts(it) })
+    fun fetchShowFeed() = feedCache.observeFeed().switchMap(Function { toShowPosts(it) })
 
     /**
      * Only the first matching post is used. first() throws if the post is not cached, and the
      * inner first() throws if its author's profile is missing.
      */
-    fun fetchPostWithProfile(postId: String) = feedCache.getPostById(postId)
-            .a(Function { list ->
+    fun fetchPostWithProfile(postId: String) = feedCache.getPostsById(postId)
+            .flatMap(Function { list ->
                 val post = list.first()
                 profileCache.getPostProfilesByIds(listOf(post.profileId))
-                        .a(Function { u.b(post to it.first()) })
+                        .flatMap(Function { Single.just(post to it.first()) })
             })
 
     fun getPostProfilesByIds(listOfIds: List<String>) = profileCache
@@ -130,20 +130,20 @@ class FeedRepository(
         }
     }
 
-    private fun toFeedItems(list: List<FeedEntity>): h_2<List<FeedItemEntity>> {
+    private fun toFeedItems(list: List<FeedEntity>): Flowable<List<FeedItemEntity>> {
         val posts = list
                 .mapNotNull { it.showEntity?.postEntity }
         val profileIds = posts
                 .map { it.profileId }
 
         return getPostProfilesByIds(profileIds)
-                .d()
-                .a(
-                        h_2.c(list),
+                .toFlowable()
+                .zipWith(
+                        Flowable.just(list),
                         BiFunction { profileEntity: List<PostProfileEntity>, posts: List<FeedEntity> ->
                             zipFeedItems(posts, profileEntity)
                         })
-                .e(Function { list ->
+                .map(Function { list ->
                     list.map { entity ->
                         when (entity) {
                             is ShowPostsWithProfileEntity -> {
@@ -160,17 +160,17 @@ class FeedRepository(
                 })
     }
 
-    private fun toShowPosts(list: List<PostWithShowWithEpisodesEntity>): h_2<List<ShowPostsWithProfileEntity>> {
+    private fun toShowPosts(list: List<PostWithShowWithEpisodesEntity>): Flowable<List<ShowPostsWithProfileEntity>> {
         val profileIds = list
                 .map { it.postEntity.profileId }
         return getPostProfilesByIds(profileIds)
-                .d()
-                .a(
-                        h_2.c(list),
+                .toFlowable()
+                .zipWith(
+                        Flowable.just(list),
                         BiFunction { profileEntity: List<PostProfileEntity>, posts: List<PostWithShowWithEpisodesEntity> ->
                             zipShowPosts(posts, profileEntity)
                         })
-                .e(Function { list ->
+                .map(Function { list ->
                     list.map { entity ->
                         entity.showInfoEntity?.let { showInfo ->
                             // the episodes themselves get their profiles attached
@@ -239,7 +239,7 @@ class FeedRepository(
         return feedCache.updateLastSeenEpisode(showId, episodeId)
     }
 
-    fun watchEpisode(showId: String, episodeId: String): m<String> {
+    fun watchEpisode(showId: String, episodeId: String): Maybe<String> {
         return feedCache.observeLastSeenEpisodeId(showId, episodeId)
     }
 
@@ -247,11 +247,11 @@ class FeedRepository(
      * Backed by the share-dialog flag, not by feed contents; the same goes for the next two
      * methods.
      */
-    fun observeFeedEmpty(): u<Boolean> {
+    fun observeFeedEmpty(): Single<Boolean> {
         return feedCache.consumeShareDialogFlag()
     }
 
-    fun observeFeedCacheEmpty(): u<Boolean> {
+    fun observeFeedCacheEmpty(): Single<Boolean> {
         return feedCache.hasShareDialogPending()
     }
 

@@ -42,7 +42,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class FeedRepository2(
+class RemoteFeedDataStore(
     private val feedApi: FeedRemoteSource,
     private val feedCache: FeedCache,
     private val profileCache: ProfileCache,
