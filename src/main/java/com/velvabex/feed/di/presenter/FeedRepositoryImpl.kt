@@ -22,6 +22,7 @@ import com.velvabex.feed.domain.model.PostComment
 import com.velvabex.feed.domain.model.TempleComment
 import com.velvabex.feed.domain.model.post.Post
 import com.velvabex.feed.domain.model.post.PostBase
+import com.velvabex.feed.domain.model.post.PostBase2
 import com.velvabex.feed.domain.model.post.PostPrices
 import com.velvabex.feed.domain.model.post.ShowPost
 import com.velvabex.feed.domain.model.show.Episode
@@ -62,7 +63,7 @@ class FeedRepositoryImpl(
     private val templeCursors: MutableMap<String, Cursor> = hashMapOf()
 
 
-    override fun deletePost(postId: String): Completable {
+    override fun deleteEpisode(postId: String): Completable {
         return remoteFeedDataStore.deletePost(postId)
     }
 
@@ -80,40 +81,38 @@ class FeedRepositoryImpl(
         return source.map {
             val base = postMapper.map(it.first)
             base.apply {
-                profile = it.second.let { profile ->
-                    postProfileV3Mapper.map(profile)
-                }
+                setProfile(postProfileV3Mapper.map(it.second))
             }
         }
     }
 
-    override fun getFeedUpdates(): Single<PostPrices> {
+    override fun getPostPrices(): Single<PostPrices> {
         return remoteFeedDataStore.fetchPostPrices()
     }
 
-    override fun observeUserPosts(userId: String): Flowable<List<ShowPost>> {
+    override fun getProfileFeed(userId: String): Flowable<List<ShowPost>> {
         return localFeedDataStore
                 .fetchUserFeed(userId)
                 .map { showPostMapper.map(it) }
     }
 
-    override fun hasMoreFeed(): Boolean {
+    override fun isDataAvailable(): Boolean {
         return feedCursor.isNotEmpty()
     }
 
-    override fun observeComments(postId: String): Flowable<List<PostComment>> {
+    override fun getPostComments(postId: String): Flowable<List<PostComment>> {
         return localFeedDataStore
                 .fetchPostComments(postId)
                 .map { commentGrouper.buildTree(commentProfileMapper.map(it)) }
     }
 
-    override fun observeEpisodes(episodeId: String): Flowable<List<Episode>> {
+    override fun getEpisodeShows(episodeId: String): Flowable<List<Episode>> {
         return localFeedDataStore
                 .fetchEpisodes(episodeId)
                 .map { episodeMapper.map(it) }
     }
 
-    override fun observeTempleComments(templeId: String): Flowable<List<TempleComment>> {
+    override fun getTempleFeedItems(templeId: String): Flowable<List<TempleComment>> {
         // Temple comments are read through the same store query as post comments, keyed by temple
         // id.
         return localFeedDataStore
@@ -121,32 +120,32 @@ class FeedRepositoryImpl(
                 .map { commentGrouper.buildTree(templeCommentProfileMapper.map(it)) }
     }
 
-    override fun deleteShowPosts(showId: String): Completable {
+    override fun markShowPaid(showId: String): Completable {
         return localFeedDataStore.removeShow(showId)
     }
 
-    override fun observeShowPost(postId: String): Flowable<ShowPost> {
+    override fun getShowFeed(postId: String): Flowable<ShowPost> {
         return localFeedDataStore
                 .fetchShowPost(postId)
                 .map(showPostMapper::map)
 
     }
 
-    override fun hasMoreContainer(containerId: String): Boolean {
+    override fun isSubscribed(containerId: String): Boolean {
         // A container never loaded yet counts as having more, so the first load is always
         // attempted.
         return containerCursors[containerId]?.isNotEmpty() ?: true
     }
 
-    override fun hasMoreUserPosts(userId: String): Boolean {
+    override fun isFollowing(userId: String): Boolean {
         return userCursors[userId]?.isNotEmpty() ?: true
     }
 
-    override fun hasMoreTempleComments(templeId: String): Boolean {
+    override fun isTempleBlocked(templeId: String): Boolean {
         return templeCursors[templeId]?.isNotEmpty() ?: true
     }
 
-    override fun observeContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>> {
+    override fun getContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>> {
         return localFeedDataStore
                 .fetchPublicationFeed(containerId)
                 .map { showFeedEntityList ->
@@ -157,38 +156,38 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun updatePost(postId: String, request: EpisodeUploadRequest): Completable {
+    override fun addEpisode(postId: String, request: EpisodeUploadRequest): Completable {
         return remoteFeedDataStore.addEpisodeToShow(postId, request)
     }
 
-    override fun linkPostToEpisode(postId: String, episodeId: String, frameNumber: Int): Completable {
+    override fun updateEpisodeProgress(postId: String, episodeId: String, frameNumber: Int): Completable {
         return remoteFeedDataStore.deleteEpisodeFromShow(postId, episodeId, frameNumber)
     }
 
-    override fun observeContainerPosts(containerId: String): Flowable<List<ShowPost>> {
+    override fun getContainerFeed(containerId: String): Flowable<List<ShowPost>> {
         return localFeedDataStore.fetchPublicationFeed(containerId)
                 .map { showPostMapper.map(it) }
     }
 
-    override fun observeFeedItems(): Flowable<List<PostBase>> {
+    override fun getPosts(): Flowable<List<PostBase>> {
         return localFeedDataStore.fetchContentFeed().map { feedItemMapper.map(it) }
     }
 
-    override fun fetchEpisodeCursor(postId: String, episodeId: String, direction: String, limit: Int): Single<String> {
+    override fun seekEpisode(postId: String, episodeId: String, direction: String, limit: Int): Single<String> {
         return remoteFeedDataStore.fetchShowEpisodes(postId, episodeId, "", direction, limit)
     }
 
-    override fun observeShowEpisode(showId: String, episodeId: String): Maybe<String> {
+    override fun getLastSeenEpisode(showId: String, episodeId: String): Maybe<String> {
         return localFeedDataStore.watchEpisode(showId, episodeId)
     }
 
-    override fun observeLocalShowPosts(): Flowable<List<ShowPost>> {
+    override fun getShowPosts(): Flowable<List<ShowPost>> {
         return localFeedDataStore
                 .fetchShowFeed()
                 .map { showPostMapper.map(it) }
     }
 
-    override fun loadUserPosts(userId: String, refresh: Boolean, limit: Int): Completable {
+    override fun followProfile(userId: String, refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             userCursors[userId] = Cursor()
         }
@@ -204,7 +203,7 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun fetchTempleComment(templeId: String): Single<TempleComment> {
+    override fun getTempleComment(templeId: String): Single<TempleComment> {
         return remoteFeedDataStore.fetchPinnedComment(templeId)
                 .map { pinnedCommentShortProfileMapper.map(templeId to it) }
     }
@@ -213,7 +212,7 @@ class FeedRepositoryImpl(
         return remoteFeedDataStore.deleteShowEpisodeComment(episodeId, commentId)
     }
 
-    override fun loadContainerPosts(containerId: String, refresh: Boolean, limit: Int): Completable {
+    override fun updateContainerSubscription(containerId: String, refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             containerCursors[containerId] = Cursor()
         }
@@ -230,20 +229,18 @@ class FeedRepositoryImpl(
         return remoteFeedDataStore.removeTempleComment(templeId, commentId)
     }
 
-    override fun fetchShowPost(showId: String, episodeId: String, limit: Int): Single<Post> {
+    override fun getEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2> {
         return remoteFeedDataStore
                 .fetchShowEpisodeFeed(showId, episodeId, limit)
                 .map {
                     val base = postMapper.map(it.first)
                     base.apply {
-                        profile = it.second.let { profile ->
-                            postProfileV3Mapper.map(profile)
-                        }
+                        setProfile(postProfileV3Mapper.map(it.second))
                     }
                 }
     }
 
-    override fun fetchCommentReplies(episodeId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>> {
+    override fun getEpisodeCommentsPage(episodeId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>> {
         return remoteFeedDataStore.fetchEpisodeReplies(episodeId, parentId, cursor, limit)
                 .map { page ->
                     Page(
@@ -255,18 +252,18 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun saveEpisodeShow(showId: String, episodeId: String): Completable {
+    override fun setLastSeenEpisode(showId: String, episodeId: String): Completable {
         return remoteFeedDataStore
                 .unlinkEpisodeFromShow(showId, episodeId)
                 .andThen(localFeedDataStore.removeEpisode(showId, episodeId))
     }
 
-    override fun addEpisodeComment(episodeId: String, createCommentRequest: CreateEpisodeCommentRequest): Single<PostComment> {
+    override fun createEpisodeComment(episodeId: String, createCommentRequest: CreateEpisodeCommentRequest): Single<PostComment> {
         return remoteFeedDataStore.addCommentToShow(episodeId, createCommentRequest)
                 .map(commentProfileMapper::map)
     }
 
-    override fun fetchEpisodeComments(episodeId: String, parentId: String?, cursor: Cursor, limit: Int): Single<Page<PostComment>> {
+    override fun loadEpisodeCommentsPage(episodeId: String, parentId: String?, cursor: Cursor, limit: Int): Single<Page<PostComment>> {
         return remoteFeedDataStore.fetchEpisodeComments(episodeId, parentId, cursor, limit)
                 .map { page ->
                     Page(
@@ -278,23 +275,23 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun clearEpisodeCache(episodeId: String, before: Int): Completable {
-        return localFeedDataStore.tipEpisode(episodeId = episodeId, before = before)
+    override fun addNimsToEpisode(episodeId: String, before: Int): Completable {
+        return localFeedDataStore.tipEpisode(episodeId, before)
     }
 
-    override fun isFeedCacheEmpty(): Single<Boolean> {
+    override fun getFeedStatus(): Single<Boolean> {
         return localFeedDataStore.observeFeedCacheEmpty()
     }
 
-    override fun hasCachedFeed(): Single<Boolean> {
+    override fun getFeedFlag(): Single<Boolean> {
         return localFeedDataStore.observeFeedEmpty()
     }
 
-    override fun fetchTempleCommentCount(templeId: String, startTimestamp: Int): Single<Int> {
+    override fun getTempleCommentCount(templeId: String, startTimestamp: Int): Single<Int> {
         return remoteFeedDataStore.fetchTempleCommentCount(templeId, startTimestamp)
     }
 
-    override fun loadFeedPage(refresh: Boolean, limit: Int): Completable {
+    override fun toggleCommentPage(refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             feedCursor = Cursor()
         }
@@ -310,7 +307,7 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun loadCommentReplies(templeId: String, parentId: String, limit: Int): Single<Boolean> {
+    override fun checkCommentStatus(templeId: String, parentId: String, limit: Int): Single<Boolean> {
         // Reply cursors share templeCursors with the temple cursors, keyed by parent comment id,
         // so a refresh in loadTempleComments also resets every reply thread.
         val cursor = templeCursors.getOrPut(parentId) { Cursor() }
@@ -323,11 +320,11 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun clearFeedCache(before: Boolean): Completable {
+    override fun resetFeed(before: Boolean): Completable {
         return localFeedDataStore.setFeedSyncing(before)
     }
 
-    override fun loadTempleComments(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int> {
+    override fun getTempleReplyCount(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int> {
         if (refresh) {
             // A refresh drops the cursors of every temple and reply thread, not only this one
             templeCursors.clear()
@@ -343,11 +340,11 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun editTempleComment(templeId: String, request: TempleCommentApiRequest): Completable {
+    override fun postTempleReply(templeId: String, request: TempleCommentApiRequest): Completable {
         return remoteFeedDataStore.postTempleComment(templeId = templeId, commentRequest = request)
     }
 
-    override fun unlikeTempleComment(templeId: String, commentId: String): Completable {
+    override fun deleteComment(templeId: String, commentId: String): Completable {
         return remoteFeedDataStore.deleteTempleComment(templeId, commentId)
     }
 

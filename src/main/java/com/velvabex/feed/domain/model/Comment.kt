@@ -5,6 +5,6 @@ package com.velvabex.feed.domain.model
  */
 open class Comment<C>(
     val id: String,
-    val parentId: String?,
+    open val parentId: String?,
     val comments: List<C>
 )

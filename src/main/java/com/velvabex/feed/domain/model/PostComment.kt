@@ -13,7 +13,7 @@ data class PostComment(
     val updatedAt: Long?,
     val text: String,
     val profileId: String?,
-    val parentId: String? = null,
+    override val parentId: String? = null,
     val profile: ShortProfile,
     val replies: MutableList<PostComment> = mutableListOf()
 ) : Comment<PostComment>(commentId, parentId, replies)

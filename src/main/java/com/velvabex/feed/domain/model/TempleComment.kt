@@ -13,7 +13,7 @@ data class TempleComment(
     val updatedAt: Long?,
     val text: String,
     val profileId: String?,
-    val parentId: String? = null,
+    override val parentId: String? = null,
     val templeIdFrom: String?,
     val templeNameFrom: String?,
     val profile: ShortProfile,

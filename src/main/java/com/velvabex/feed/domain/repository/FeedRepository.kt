@@ -7,8 +7,9 @@ import com.velvabex.comments.data.request.TempleCommentApiRequest
 import com.velvabex.feed.network.request.EpisodeUploadRequest
 import com.velvabex.feed.domain.model.PostComment
 import com.velvabex.feed.domain.model.TempleComment
+import com.velvabex.feed.domain.model.post.Post
 import com.velvabex.feed.domain.model.post.PostBase
-import com.velvabex.feed.domain.model.post.PostDetails
+import com.velvabex.feed.domain.model.post.PostBase2
 import com.velvabex.feed.domain.model.post.PostPrices
 import com.velvabex.feed.domain.model.post.ShowPost
 import com.velvabex.feed.domain.model.show.Episode
@@ -24,101 +25,94 @@ import io.reactivex.Single
  */
 interface FeedRepository {
 
-    fun getPosts(sinceId: String): Flowable<List<ShowPost>>
+    fun deleteEpisode(postId: String): Completable
 
-    fun getFeedConfig(): Single<PostPrices>
+    fun getPost(postId: String): Single<Post>
 
-    fun getPost(postId: String): Single<PostDetails>
+    fun getPostPrices(): Single<PostPrices>
 
-    fun reportPost(postId: String, reason: String, type: Int): b
-
-    fun setPostVisibility(postId: String, visible: Boolean, nimCost: Int): b
-
-    fun markPostViewed(postId: String): b
-
-    fun getUserTags(userId: String, searchConstraint: String, sinceId: String, limit: Int): Single<String>
-
-    fun getPostDetails(postId: String, rewardBoxId: String, fromPosition: Int): Single<PostDetails>
+    fun getProfileFeed(userId: String): Flowable<List<ShowPost>>
 
     /**
-     * Takes two reward box ids plus a flag, where getPostsPage takes only one id and no flag.
+     * Returns a plain Boolean, so it answers on the calling thread.
      */
-    fun getPostCount(rewardBoxId1: String, rewardBoxId2: String, ignoreRewardBoxItems: Boolean, fromPosition: Int): Single<Int>
+    fun isDataAvailable(): Boolean
 
-    fun getPostsPage(rewardBoxId1: String, fromPosition: Int): Single<Int>
+    fun getPostComments(postId: String): Flowable<List<PostComment>>
 
-    fun checkPost(postId: String, profileId: String, type: Int): Single<Boolean>
+    fun getEpisodeShows(episodeId: String): Flowable<List<Episode>>
 
-    /**
-     * Returns an m stream of String values, unlike the single-result u calls around it.
-     */
-    fun observePostUpdates(rewardBoxId1: String, rewardBoxId2: String): Maybe<String>
+    fun getTempleFeedItems(templeId: String): Flowable<List<TempleComment>>
 
-    fun getPostComments(postId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
+    fun markShowPaid(showId: String): Completable
 
-    fun getCommentReplies(postId: String, commentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
-
-    fun createTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): Single<TempleComment>
-
-    fun createEpisodeComment(postId: String, template: CreateEpisodeCommentRequest): Single<PostComment>
-
-    fun getPostsByTag(tag: String): Flowable<List<TempleComment>>
-
-    fun updateTempleComment(postId: String, templeCommentApiRequest: TempleCommentApiRequest): b
-
-    fun deleteComment(postId: String, commentId: String): b
-
-    fun likeComment(postId: String, commentId: String): b
-
-    fun unlikeComment(postId: String, commentId: String): b
-
-    fun deletePost(postId: String): b
-
-    fun getPostTypes(): Flowable<List<PostBase>>
-
-    fun updateNimCount(postId: String, nimHits: Int): b
-
-    fun getShows(placeId: String): Flowable<List<Episode>>
-
-    fun getPostAuthor(postId: String): Single<TempleComment>
-
-    fun sendReaction(postId: String, episodeUploadRequest: EpisodeUploadRequest): b
-
-    fun getProfilePosts(userId: String): Flowable<List<ShowPost>>
-
-    fun getUserPosts(userId: String): Flowable<List<PostComment>>
-
-    /**
-     * Returns a plain Boolean, so it answers on the calling thread. isFeedLoaded, by contrast, is
-     * wrapped in u.
-     */
-    fun isPostsAvailable(): Boolean
-
-    fun getProfileFollowers(userId: String): Flowable<List<CosmosShowProfile>>
-
-    fun getFollowedProfiles(): Flowable<List<ShowPost>>
-
-    fun removeFollower(profileId: String, rewardBoxId: String): b
-
-    fun isFeedLoaded(): Single<Boolean>
-
-    fun getPostMeta(postUuid: String): Flowable<ShowPost>
-
-    fun setNotificationsEnabled(enabled: Boolean): b
-
-    fun isNotificationsEnabled(): Single<Boolean>
+    fun getShowFeed(postId: String): Flowable<ShowPost>
 
     /**
      * These three checks return plain Booleans, so any implementation must answer them at once on
      * the calling thread.
      */
-    fun hasLikedPost(postId: String): Boolean
+    fun isSubscribed(containerId: String): Boolean
 
-    fun isPostSaved(postId: String): Boolean
+    fun isFollowing(userId: String): Boolean
 
-    fun isPostHidden(postId: String): Boolean
+    fun isTempleBlocked(templeId: String): Boolean
 
-    fun setPostPremium(postId: String, premium: Boolean, nimCost: Int): b
+    fun getContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>>
 
-    fun setNotificationsEnabledFor(enable: Boolean, picRes: Int): b
+    fun addEpisode(postId: String, request: EpisodeUploadRequest): Completable
+
+    fun updateEpisodeProgress(postId: String, episodeId: String, frameNumber: Int): Completable
+
+    fun getContainerFeed(containerId: String): Flowable<List<ShowPost>>
+
+    fun getPosts(): Flowable<List<PostBase>>
+
+    fun seekEpisode(postId: String, episodeId: String, direction: String, limit: Int): Single<String>
+
+    fun getLastSeenEpisode(showId: String, episodeId: String): Maybe<String>
+
+    fun getShowPosts(): Flowable<List<ShowPost>>
+
+    fun followProfile(userId: String, refresh: Boolean, limit: Int): Completable
+
+    fun getTempleComment(templeId: String): Single<TempleComment>
+
+    fun deleteEpisodeComment(episodeId: String, commentId: String): Completable
+
+    fun updateContainerSubscription(containerId: String, refresh: Boolean, limit: Int): Completable
+
+    fun deleteTempleComment(templeId: String, commentId: String): Completable
+
+    fun getEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2>
+
+    fun getEpisodeCommentsPage(episodeId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
+
+    fun setLastSeenEpisode(showId: String, episodeId: String): Completable
+
+    fun createEpisodeComment(episodeId: String, createCommentRequest: CreateEpisodeCommentRequest): Single<PostComment>
+
+    fun loadEpisodeCommentsPage(episodeId: String, parentId: String?, cursor: Cursor, limit: Int): Single<Page<PostComment>>
+
+    fun addNimsToEpisode(episodeId: String, before: Int): Completable
+
+    fun getFeedStatus(): Single<Boolean>
+
+    fun getFeedFlag(): Single<Boolean>
+
+    fun getTempleCommentCount(templeId: String, startTimestamp: Int): Single<Int>
+
+    fun toggleCommentPage(refresh: Boolean, limit: Int): Completable
+
+    fun checkCommentStatus(templeId: String, parentId: String, limit: Int): Single<Boolean>
+
+    fun resetFeed(before: Boolean): Completable
+
+    fun getTempleReplyCount(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int>
+
+    fun postTempleReply(templeId: String, request: TempleCommentApiRequest): Completable
+
+    fun deleteComment(templeId: String, commentId: String): Completable
+
+    fun createTempleComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment>
 }

@@ -5,27 +5,36 @@ import com.velvabex.feed.domain.model.Metadata
 import com.velvabex.feed.domain.model.PostContent
 
 /**
- * profile is the only var. Reassigning it changes equals and hashCode, so a Post kept in a
- * hash-based set or map may no longer be found.
+ * profile is the only var. Replacing it through setProfile changes equals and hashCode, so a Post
+ * kept in a hash-based set or map may no longer be found.
  */
 data class Post(
-    override val postId: String,
-    override val postContent: PostContent,
-    override val createdAt: String,
-    override val updatedAt: String?,
-    override val isPremium: Boolean,
-    override val lat: Double,
-    override val lon: Double,
-    override val metadata: Metadata,
-    override val nimCount: Int,
-    override val container: ContainerShort,
-    override val parentPostId: String?,
+    val postId: String,
+    val postContent: PostContent,
+    val createdAt: String,
+    val updatedAt: String?,
+    val isPremium: Boolean,
+    val lat: Double,
+    val lon: Double,
+    val metadata: Metadata,
+    val nimCount: Int,
+    val container: ContainerShort,
+    val parentPostId: String?,
 
-    override var profile: PostProfile,
+    private var profile: PostProfile,
 
-    override val repostsTotal: Int,
-    override val views: Int,
-    override val caption: String?,
-    override val commentsCount: Int
+    val repostsTotal: Int,
+    val views: Int,
+    val caption: String?,
+    val commentsCount: Int
 
-) : PostBase2()
+) : PostBase2() {
+
+    override fun setProfile(profile: PostProfile) {
+        this.profile = profile
+    }
+
+    fun getProfile(): PostProfile {
+        return profile
+    }
+}
