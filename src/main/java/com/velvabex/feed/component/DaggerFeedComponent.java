@@ -259,7 +259,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     // The repository is memoized, so feedRepository() returns the same FeedRepositoryImpl, with
     // everything it captured, for the life of this component.
     this.feedRepositoryProvider = DoubleCheck.provider((Provider) feedRepositoryImplProvider);
-    // One notifier per component, so every caller of refreshNotifier() gets the same
+    // One notifier per component, so every caller of feedStore() gets the same
     // FeedRefreshNotifier.
     this.feedRefreshNotifierProvider = DoubleCheck.provider(StoreFactory.create());
     DoubleCheck.provider(feedRemoteSourceProvider);
@@ -271,7 +271,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   }
 
   @Override
-  public FeedRefreshNotifier refreshNotifier() {
+  public FeedRefreshNotifier feedStore() {
     return feedRefreshNotifierProvider.get();
   }
 
@@ -281,7 +281,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   }
 
   @Override
-  public FeedCache feedCache() {
+  public FeedCache feedApi() {
     return feedCacheProvider.get();
   }
 

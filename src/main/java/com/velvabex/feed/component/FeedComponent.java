@@ -35,7 +35,7 @@ public final class FeedComponent implements FeedComponent2.Dependencies {
     }
 
     @Override
-    public ProfileCache profileCache() {
+    public ProfileCache profileApi() {
         // Asks the profile dependencies again on every call; nothing is cached here. A null result
         // throws NullPointerException with this message instead of being returned.
         return Preconditions.checkNotNull(profileDependencies.profileCache(), "Cannot return null from a non-@Nullable component method");
@@ -43,24 +43,24 @@ public final class FeedComponent implements FeedComponent2.Dependencies {
 
     @Override
     public Context context() {
-        // Same rule as profileCache(): a null context fails here, not at the point of use.
+        // Same rule as profileApi(): a null context fails here, not at the point of use.
         return Preconditions.checkNotNull(contextDependency.context(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public NetworkStateProvider networkStateProvider() {
-        // networkStateProvider() and retrofit() both come from the one ClientProvider set through
+    public NetworkStateProvider network() {
+        // network() and retrofit() both come from the one ClientProvider set through
         // setNetworkComponent.
         return Preconditions.checkNotNull(clientProvider.networkStateProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AppPreferences appPreferences() {
+    public AppPreferences settings() {
         return Preconditions.checkNotNull(preferenceDependencies.appPreferences(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ApiErrorHandler apiErrorHandler() {
+    public ApiErrorHandler errorHandler() {
         return Preconditions.checkNotNull(networkDependencies.apiErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 

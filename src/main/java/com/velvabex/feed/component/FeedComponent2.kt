@@ -1,6 +1,6 @@
 package com.velvabex.feed.component
 
-import com.velvabex.base.di.component.dependencies.CommonDependencies
+import com.velvabex.base.di.component.dependency.CoreDependencies as CommonDependencies
 import com.velvabex.base.di.component.dependency.ContextDependency
 import com.velvabex.base.di.component.dependency.NetworkDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
@@ -86,7 +86,7 @@ interface FeedComponent2 : FeedDependencies {
             // The hand-built FeedComponent is the only input of the generated component, so every
             // registry lookup finishes before it is created.
             return DaggerFeedComponent.builder()
-                .setComponent(builder.build()).build()
+                .coreDependencies(builder.build()).build()
         }
     }
     /**

@@ -1,6 +1,6 @@
 package com.velvabex.feed.component
 
-import com.velvabex.feed.data.cache.FeedCache
+import com.velvabex.feed.cache.FeedCache
 import com.velvabex.feed.data.cache.db.FeedRoomDatabase
 import com.velvabex.feed.di.store.FeedRefreshNotifier
 import com.velvabex.feed.domain.repository.FeedRepository

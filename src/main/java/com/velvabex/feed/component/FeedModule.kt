@@ -2,7 +2,7 @@ package com.velvabex.feed.component
 
 import android.content.Context
 import androidx.room.Room
-import com.velvabex.feed.data.api.FeedService
+import com.velvabex.feed.data.api.FeedApi
 import com.velvabex.feed.data.cache.db.FeedRoomDatabase
 import dagger.Module
 import dagger.Provides
@@ -18,7 +18,7 @@ abstract class FeedModule {
          */
         @Provides
         @JvmStatic
-        fun provideFeedService(restAdapter: Retrofit): FeedService = restAdapter.create(FeedService::class.java)
+        fun provideFeedService(restAdapter: Retrofit): FeedApi = restAdapter.create(FeedApi::class.java)
 
         /**
          * A schema change without a migration drops and recreates the tables, losing cached feed

@@ -67,7 +67,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
     }
 
     fun postTempleThreadComment(templeId: String, request: TempleCommentApiRequest): Single<TempleCommentApiModel> {
-        return requestWrapper.handleSingleErrors(feedService.createThreadComment(templeId, request))
+        return requestWrapper.handleSingleErrors(feedService.createPinnedComment(templeId, request))
     }
 
     fun deleteTempleComment(templeId: String, commentId: String): Completable {
@@ -157,7 +157,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
         // Matches the throws clause of Function.apply so Java callers see the checked exception.
         @Throws(Exception::class)
         override fun apply(response: SinglePostResponseV3): PostApiModel {
-            return response.post
+            return response.post!!
         }
     }
 
@@ -166,7 +166,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
         @Throws(Exception::class)
         override fun apply(response: SinglePostResponseV3): PostApiModel {
             val result = response.post;
-            return result
+            return result!!
         }
     }
 }

@@ -561,7 +561,7 @@ class RemoteFeedDataStore(
         templeId: String,
         request: TempleCommentApiRequest
     ): Single<TempleCommentApiModel> =
-        feedApi.createTempleComment(templeId, request)
+        feedApi.postTempleThreadComment(templeId, request)
 
     fun removeTempleComment(templeId: String, commentId: String): Completable =
         feedApi.dismissTempleComment(templeId, commentId)

@@ -139,7 +139,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
 
   @Override
   public FeedRepository getFeedRepository() {
-    FeedRepository provider = feedComponent.getFeedRepository();
+    FeedRepository provider = feedComponent.feedRepository();
     if (provider == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");
