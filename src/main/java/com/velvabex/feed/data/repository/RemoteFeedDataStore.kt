@@ -42,7 +42,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class FeedRepository2(
+class RemoteFeedDataStore(
     private val feedApi: FeedRemoteSource,
     private val feedCache: FeedCache,
     private val profileCache: ProfileCache,
@@ -561,7 +561,7 @@ class FeedRepository2(
         templeId: String,
         request: TempleCommentApiRequest
     ): Single<TempleCommentApiModel> =
-        feedApi.createTempleComment(templeId, request)
+        feedApi.postTempleThreadComment(templeId, request)
 
     fun removeTempleComment(templeId: String, commentId: String): Completable =
         feedApi.dismissTempleComment(templeId, commentId)
