@@ -7,32 +7,32 @@ import com.velvabex.blockchain.request.PrepareAccountRequest
 import com.velvabex.blockchain.request.PubKeyHashRequest
 import com.velvabex.blockchain.request.TxRequest
 import com.velvabex.blockchain.response.PrepareAccountResponse
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Remote account, key and transaction calls, plus syncing the clock with the server.
  */
 interface BlockchainRepository {
 
-    fun getKeys(): u<List<BcAccount>>
+    fun getKeys(): Single<List<BcAccount>>
 
-    fun prepareAccount(request: PrepareAccountRequest): u<PrepareAccountResponse>
+    fun prepareAccount(request: PrepareAccountRequest): Single<PrepareAccountResponse>
 
-    fun addPublicKey(request: AddPublicKeyRequest): b
+    fun addPublicKey(request: AddPublicKeyRequest): Completable
 
-    fun createAccount(request: CreateAccountRequest): b
+    fun createAccount(request: CreateAccountRequest): Completable
 
-    fun sendTx(tx: TxRequest): b
+    fun sendTx(tx: TxRequest): Completable
 
     /**
      * The implementation checks the hash through the API's verifyPublicKey call and reads no local
      * cache.
      */
-    fun getCache(request: PubKeyHashRequest): b
+    fun getCache(request: PubKeyHashRequest): Completable
 
     /**
      * The implementation stores the server timestamp in the local blockchain service.
      */
-    fun syncTime(): b
+    fun syncTime(): Completable
 }

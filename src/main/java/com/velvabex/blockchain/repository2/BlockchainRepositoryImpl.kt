@@ -9,8 +9,8 @@ import com.velvabex.blockchain.request.PrepareAccountRequest
 import com.velvabex.blockchain.request.PubKeyHashRequest
 import com.velvabex.blockchain.request.TxRequest
 import com.velvabex.blockchain.response.PrepareAccountResponse
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every call except syncTime goes only to BlockchainApi; the blockchain service is used by
@@ -27,33 +27,33 @@ class BlockchainRepositoryImpl(
     /**
      * KeysResponse.accounts is nullable and stays null when the response has no "account" field.
      */
-    override fun getKeys(): u<List<BcAccount>> =
+    override fun getKeys(): Single<List<BcAccount>> =
         api.getKeys().f { it.accounts }
 
-    override fun prepareAccount(request: PrepareAccountRequest): u<PrepareAccountResponse> =
+    override fun prepareAccount(request: PrepareAccountRequest): Single<PrepareAccountResponse> =
         api.prepareCreateAccount(request)
 
 
-    override fun addPublicKey(request: AddPublicKeyRequest): b =
+    override fun addPublicKey(request: AddPublicKeyRequest): Completable =
         api.addPublicKey(request)
 
 
-    override fun createAccount(request: CreateAccountRequest): b =
+    override fun createAccount(request: CreateAccountRequest): Completable =
         api.createAccount(request)
 
 
-    override fun sendTx(tx: TxRequest): b =
+    override fun sendTx(tx: TxRequest): Completable =
         api.sendTransaction(tx)
 
     /**
      * Verifies the hash remotely; nothing is read from or written to a local cache, whatever the
      * method name suggests.
      */
-    override fun getCache(request: PubKeyHashRequest): b =
+    override fun getCache(request: PubKeyHashRequest): Completable =
         api.verifyPublicKey(request)
 
     // Fetches the server time and hands its timestamp to the cache
-    override fun syncTime(): b =
+    override fun syncTime(): Completable =
         api.getServerTime().b { cache.setTimeFromServer(it.ts) }
 
 }

@@ -1,7 +1,7 @@
 package com.velvabex.blockchain.repository2
 
 import com.velvabex.blockchainkit.securitybox.KeyType
-import h.a.u
+import io.reactivex.Single
 import java.math.BigInteger
 
 /**
@@ -10,11 +10,11 @@ import java.math.BigInteger
  */
 interface KeyRepository {
 
-    fun getUserId(userAlias: String): u<String>
+    fun getUserId(userAlias: String): Single<String>
 
     fun hasKey(userId: String, keyType: KeyType): Boolean
 
-    fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): u<String>
+    fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): Single<String>
 
     fun getPubKey(userId: String, keyType: KeyType, force: Boolean): String
 

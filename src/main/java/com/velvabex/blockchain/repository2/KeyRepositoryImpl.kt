@@ -3,7 +3,7 @@ package com.velvabex.blockchain.repository2
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.blockchain.chain.BlockchainService
 import com.velvabex.blockchainkit.securitybox.KeyType
-import h.a.u
+import io.reactivex.Single
 import java.math.BigInteger
 
 /**
@@ -19,7 +19,7 @@ class KeyRepositoryImpl(
      * Only this lookup goes through SingleFactory.fromAction; hasKey, getPubKey and getSign return
      * plain values and block until the service answers.
      */
-    override fun getUserId(userAlias: String): u<String> =
+    override fun getUserId(userAlias: String): Single<String> =
         SingleFactory.fromAction { cache.getAddress(userAlias) }
 
     override fun hasKey(userId: String, keyType: KeyType): Boolean =
@@ -28,7 +28,7 @@ class KeyRepositoryImpl(
     /**
      * pkh and value are forwarded unchanged; the service builds the key transaction.
      */
-    override fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): u<String> =
+    override fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): Single<String> =
         cache.createKeyTx(userId, keyId, pkh, keyType, value)
 
     /**

@@ -1,7 +1,7 @@
 package com.velvabex.transaction.defaults
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.exchange.data.entity.TransferEntity
+import com.velvabex.exchange.data.entity.DominimTransferEntity
 import com.velvabex.transaction.domain.model.DominimTransfer
 import java.util.Date
 
@@ -9,9 +9,9 @@ import java.util.Date
  * Turns the stored epoch millis back into Date. It reuses the same positional order as
  * TransferToExchangeMapper.
  */
-class ExchangeToTransactionMapper : SimpleMapper<TransferEntity, DominimTransfer>() {
+class ExchangeToTransactionMapper : SimpleMapper<DominimTransferEntity, DominimTransfer>() {
 
-    override fun map(from: TransferEntity): DominimTransfer = DominimTransfer(
+    override fun map(from: DominimTransferEntity): DominimTransfer = DominimTransfer(
             from.orderId,
             from.recipientId,
             from.dominimAmount,

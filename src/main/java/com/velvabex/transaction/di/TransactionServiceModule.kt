@@ -1,6 +1,6 @@
 package com.velvabex.transaction.di
 
-import com.velvabex.transaction.data.network.TransactionService
+import com.velvabex.transaction.network.TransactionApi2
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ abstract class TransactionServiceModule {
     companion object {
         @JvmStatic
         @Provides
-        fun provideService(restAdapter: Retrofit): TransactionService = restAdapter.create(
-                TransactionService::class.java)
+        fun provideService(restAdapter: Retrofit): TransactionApi2 = restAdapter.create(
+                TransactionApi2::class.java)
     }
 }

@@ -3,7 +3,7 @@ package com.velvabex.transaction.gateway
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.exchange.entity.OrderEntity
-import com.velvabex.exchange.data.entity.TransferEntity
+import com.velvabex.exchange.data.entity.DominimTransferEntity
 import com.velvabex.exchange.mapper.OrderEntityMapper
 import com.velvabex.exchange.api.model.CashoutOrderApiModel
 import com.velvabex.exchange.api.model.ExchangeOrderApiModel
@@ -50,7 +50,7 @@ class TransactionGateway(
     }
 
     override fun fetchTransactionDetails(transferId: String, recipient: String, transferTx: String,
-                                         taxTx: String): Single<TransferEntity> {
+                                         taxTx: String): Single<DominimTransferEntity> {
         // Only the transfer part of the response is mapped. Errors are reported after mapping, so
         // a failure in the mapper is also observed.
         return transactionApi.submitTransfer(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer) }.withErrorReporting()

@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * position, service first.
  */
 public final class NetworkTransactionFactory implements Factory<TransactionApiImpl> {
-    private final Provider<TransactionService> settingsProvider;
+    private final Provider<TransactionApi2> settingsProvider;
     private final Provider<NetworkResponseHandler> networkProvider;
 
-    public NetworkTransactionFactory(Provider<TransactionService> settingsProvider, Provider<NetworkResponseHandler> networkProvider) {
+    public NetworkTransactionFactory(Provider<TransactionApi2> settingsProvider, Provider<NetworkResponseHandler> networkProvider) {
         this.settingsProvider = settingsProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static NetworkTransactionFactory create(Provider<TransactionService> settingsProvider, Provider<NetworkResponseHandler> networkProvider) {
+    public static NetworkTransactionFactory create(Provider<TransactionApi2> settingsProvider, Provider<NetworkResponseHandler> networkProvider) {
         return new NetworkTransactionFactory(settingsProvider, networkProvider);
     }
 
-    public static TransactionApiImpl createInstance(TransactionService settingsProvider, NetworkResponseHandler networkProvider) {
+    public static TransactionApiImpl createInstance(TransactionApi2 settingsProvider, NetworkResponseHandler networkProvider) {
         return new TransactionApiImpl(settingsProvider, networkProvider);
     }
 

@@ -19,8 +19,8 @@ import com.velvabex.transaction.response.BalanceResponse
 import com.velvabex.transaction.response.BuyDominimResponse
 import com.velvabex.transaction.response.SystemAccountsResponse
 import com.velvabex.transaction.response.TransferDominimResponse
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each method maps to one TransactionService call in TransactionApiImpl, which builds the request
@@ -32,81 +32,81 @@ interface TransactionApi {
      * Sent as a TxRequest to relinquishContainer. confirmTransaction sends the same body to
      * acquireContainer.
      */
-    fun submitTransaction(tx: String): b
+    fun submitTransaction(tx: String): Completable
 
-    fun revertTransaction(tx: String): b
+    fun revertTransaction(tx: String): Completable
 
-    fun confirmTransaction(tx: String): b
+    fun confirmTransaction(tx: String): Completable
 
-    fun fetchTransactions(): u<BalanceResponse>
+    fun fetchTransactions(): Single<BalanceResponse>
 
-    fun confirmMarketPurchase(tx: String): b
+    fun confirmMarketPurchase(tx: String): Completable
 
-    fun cancelOrder(orderId: String): b
+    fun cancelOrder(orderId: String): Completable
 
-    fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): u<OrderResponse>
+    fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse>
 
     /**
      * Same ConfirmOrderRequest body as confirmOrder, but it goes to the cashout confirm endpoint.
      */
     fun signOrder(orderId: String,
                   from: String,
-                  signature: String): u<OrderResponse>
+                  signature: String): Single<OrderResponse>
 
     /**
      * senderId becomes the lock id inside TransferOrderRequest.
      */
-    fun unlockOrder(orderId: String, senderId: String, transferTx: String): b
+    fun unlockOrder(orderId: String, senderId: String, transferTx: String): Completable
 
     /**
      * signature is sent as the tx field of BuyDominimRequest.
      */
-    fun fetchOrderTransaction(orderId: String, signature: String): u<BuyDominimResponse>
+    fun fetchOrderTransaction(orderId: String, signature: String): Single<BuyDominimResponse>
 
-    fun fetchOrderDetails(orderId: String, from: String): u<DominimExchangeOrderResponse>
+    fun fetchOrderDetails(orderId: String, from: String): Single<DominimExchangeOrderResponse>
 
     fun confirmOrder(orderId: String,
                      from: String,
-                     signature: String): u<DominimExchangeOrderResponse>
+                     signature: String): Single<DominimExchangeOrderResponse>
 
-    fun fetchTransactionInfo(): u<SystemAccountsResponse>
+    fun fetchTransactionInfo(): Single<SystemAccountsResponse>
 
-    fun fetchFeedTransactions(request: PostUploadRequest): u<PostResponse>
+    fun fetchFeedTransactions(request: PostUploadRequest): Single<PostResponse>
 
-    fun denominate(userId: String, denominateBody: DenominateUserRequest): b
+    fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable
 
-    fun nominate(userId: String, nominateBody: NominateUserRequest): b
+    fun nominate(userId: String, nominateBody: NominateUserRequest): Completable
 
-    fun fetchTxHash(transaction: PostPaymentInfoRequest): u<TxHashApiModel>
+    fun fetchTxHash(transaction: PostPaymentInfoRequest): Single<TxHashApiModel>
 
-    fun fetchEmissionPaymentInfo(): u<EmissionPaymentInfoApiModel>
+    fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel>
 
-    fun addTransactionComment(tx: String, comment: String): b
+    fun addTransactionComment(tx: String, comment: String): Completable
 
     /**
      * url is sent as the pubKey of NominationPaymentInfoRequest.
      */
-    fun fetchUserTransaction(userId: String, url: String): u<AccountDetails>
+    fun fetchUserTransaction(userId: String, url: String): Single<AccountDetails>
 
-    fun payShow(showId: String, payRequest: PaidEpisodeRequest): b
+    fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable
 
     fun fetchEpisodeTimestamp(showId: String,
                               episodeId: String,
                               pubKey: String,
-                              amount: Int): u<TimestampedHashApiModel>
+                              amount: Int): Single<TimestampedHashApiModel>
 
-    fun fetchShowTimestamp(showId: String, pubKey: String): u<TimestampedHashApiModel>
+    fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel>
 
     /**
      * The DeleteNominationsRequest body is forwarded unchanged to addEpisodeNimmers.
      */
     fun payNimEpisode(showId: String,
                       episodeId: String,
-                      nimEpisodeRequest: DeleteNominationsRequest): b
+                      nimEpisodeRequest: DeleteNominationsRequest): Completable
 
-    fun takeEmission(request: TakeEmissionRequest): b
+    fun takeEmission(request: TakeEmissionRequest): Completable
 
-    fun claimOffer(offerId: String, tx: String, adsToken: String): u<PurchaseResponse>
+    fun claimOffer(offerId: String, tx: String, adsToken: String): Single<PurchaseResponse>
 
     /**
      * Both transactions travel in a single TransferDominimRequest.
@@ -114,5 +114,5 @@ interface TransactionApi {
     fun submitTransfer(transferId: String,
                        recipientId: String,
                        transferTx: String,
-                       taxTx: String): u<TransferDominimResponse>
+                       taxTx: String): Single<TransferDominimResponse>
 }

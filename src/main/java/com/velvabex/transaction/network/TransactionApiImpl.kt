@@ -31,105 +31,105 @@ import com.velvabex.transaction.response.BalanceResponse
 import com.velvabex.transaction.response.BuyDominimResponse
 import com.velvabex.transaction.response.SystemAccountsResponse
 import com.velvabex.transaction.response.TransferDominimResponse
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Builds request bodies and passes most results through requestWrapper. payShow,
  * fetchEpisodeTimestamp, takeEmission, fetchShowTimestamp and fetchUserTransaction return the
  * service result without it.
  */
-class TransactionApiImpl(private val transactionService: TransactionService,
+class TransactionApiImpl(private val transactionService: TransactionApi2,
                          private val requestWrapper: NetworkResponseHandler) : TransactionApi {
 
     /**
      * relinquishContainer with the raw tx. Errors go through handleCompletableErrors, as for
      * confirm and market purchase.
      */
-    override fun submitTransaction(tx: String): b =
+    override fun submitTransaction(tx: String): Completable =
             requestWrapper.handleCompletableErrors(transactionService.relinquishContainer(TxRequest(tx)))
 
     /**
-     * Uses wrapCompletable rather than handleCompletableErrors, unlike submit and confirm.
+     * Sends the tx to sendNim and unwraps its envelope, like confirm and market purchase.
      */
-    override fun revertTransaction(tx: String): b =
-            requestWrapper.wrapCompletable(transactionService.revertTransaction(TxRequest(tx)))
+    override fun revertTransaction(tx: String): Completable =
+            requestWrapper.toCompletable(transactionService.sendNim(TxRequest(tx)))
 
-    override fun payShow(showId: String, payRequest: PaidEpisodeRequest): b =
+    override fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable =
             transactionService.payPaidEpisode(showId, payRequest)
 
     /**
      * Calls getShowNimmersPaymentInfo for one episode, with pubKey and amount carried in
      * ShowNimmersRequest.
      */
-    override fun fetchEpisodeTimestamp(showId: String, episodeId: String, pubKey: String, amount: Int): u<TimestampedHashApiModel> =
+    override fun fetchEpisodeTimestamp(showId: String, episodeId: String, pubKey: String, amount: Int): Single<TimestampedHashApiModel> =
             transactionService.getShowNimmersPaymentInfo(showId, episodeId, ShowNimmersRequest(pubKey, amount))
 
-    override fun takeEmission(takeEmissionRequest: TakeEmissionRequest): b =
+    override fun takeEmission(takeEmissionRequest: TakeEmissionRequest): Completable =
             transactionService.takeEmission(takeEmissionRequest)
 
-    override fun fetchTxHash(request: PostPaymentInfoRequest): u<TxHashApiModel> = requestWrapper
-            .wrapSingle(transactionService.getPostPaymentInfo(request))
+    override fun fetchTxHash(request: PostPaymentInfoRequest): Single<TxHashApiModel> = requestWrapper
+            .handleSingleErrors(transactionService.getPostPaymentInfo(request))
 
     /**
      * Denominating calls deleteNominations for the given user id.
      */
-    override fun denominate(userId: String, denominateBody: DenominateUserRequest): b =
-            requestWrapper.wrapCompletable(transactionService.deleteNominations(userId, denominateBody))
+    override fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable =
+            requestWrapper.handleCompletableErrors(transactionService.deleteNominations(userId, denominateBody))
 
-    override fun nominate(userId: String, nominateBody: NominateUserRequest): b =
-            requestWrapper.wrapCompletable(transactionService.nominateUser(userId, nominateBody))
+    override fun nominate(userId: String, nominateBody: NominateUserRequest): Completable =
+            requestWrapper.handleCompletableErrors(transactionService.nominateUser(userId, nominateBody))
 
     /**
      * The body is passed through as given. Only showId and episodeId are added.
      */
     override fun payNimEpisode(showId: String,
                                episodeId: String,
-                               nimEpisodeRequest: DeleteNominationsRequest): b =
-            requestWrapper.wrapCompletable(transactionService.addEpisodeNimmers(showId,
+                               nimEpisodeRequest: DeleteNominationsRequest): Completable =
+            requestWrapper.handleCompletableErrors(transactionService.addEpisodeNimmers(showId,
                     episodeId,
                     nimEpisodeRequest))
 
-    override fun cancelOrder(orderId: String): b =
-            requestWrapper.wrapCompletable(transactionService.cancelCashout(orderId))
+    override fun cancelOrder(orderId: String): Completable =
+            requestWrapper.handleCompletableErrors(transactionService.cancelCashout(orderId))
 
 
     /**
      * Calls getEpisodePaymentInfo keyed by show only. No episode id is sent.
      */
-    override fun fetchShowTimestamp(showId: String, pubKey: String): u<TimestampedHashApiModel> =
+    override fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel> =
             transactionService.getEpisodePaymentInfo(showId, EpisodePaymentInfoRequest(pubKey))
 
-    override fun fetchEmissionPaymentInfo(): u<EmissionPaymentInfoApiModel> = requestWrapper
-            .handleSingleErrors(transactionService.getNimEmissionAndTax())
+    override fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel> = requestWrapper
+            .toSingle(transactionService.getNimEmissionAndTax())
 
-    override fun confirmTransaction(tx: String): b =
-            requestWrapper.handleCompletableErrors(transactionService.acquireContainer(TxRequest(tx)))
+    override fun confirmTransaction(tx: String): Completable =
+            requestWrapper.toCompletable(transactionService.acquireContainer(TxRequest(tx)))
 
     /**
      * Sends the tx in a TxRequest, the same way as submit and confirm.
      */
-    override fun confirmMarketPurchase(buyMarketTx: String): b =
-            requestWrapper.handleCompletableErrors(transactionService.buyMarketAccess(TxRequest(buyMarketTx)))
+    override fun confirmMarketPurchase(buyMarketTx: String): Completable =
+            requestWrapper.toCompletable(transactionService.buyMarketAccess(TxRequest(buyMarketTx)))
 
     /**
      * The second argument becomes NominationPaymentInfoRequest's pubKey. The interface calls it
      * url.
      */
-    override fun fetchUserTransaction(userId: String, pubKey: String): u<AccountDetails> =
+    override fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails> =
             transactionService.getNominationPaymentInfo(userId, NominationPaymentInfoRequest(pubKey))
 
     /**
      * The comment is sent as a donation: tx and comment go together in SendDonationRequest.
      */
-    override fun addTransactionComment(tx: String, comment: String): b =
-            requestWrapper.handleCompletableErrors(transactionService.sendDonation(SendDonationRequest(tx, comment)))
+    override fun addTransactionComment(tx: String, comment: String): Completable =
+            requestWrapper.toCompletable(transactionService.sendDonation(SendDonationRequest(tx, comment)))
 
-    override fun fetchFeedTransactions(request: PostUploadRequest): u<PostResponse> =
-            requestWrapper.wrapSingle(transactionService.fetchFeedTransactions(request))
+    override fun fetchFeedTransactions(request: PostUploadRequest): Single<PostResponse> =
+            requestWrapper.handleSingleErrors(transactionService.createPost(request))
 
-    override fun fetchTransactions(): u<BalanceResponse> =
-            requestWrapper.handleSingleErrors(transactionService.getBalance())
+    override fun fetchTransactions(): Single<BalanceResponse> =
+            requestWrapper.toSingle(transactionService.getBalance())
 
     /**
      * Same ConfirmOrderRequest as signOrder, but it targets confirmExchange instead of
@@ -137,9 +137,9 @@ class TransactionApiImpl(private val transactionService: TransactionService,
      */
     override fun confirmOrder(orderId: String,
                               pubKey: String,
-                              sign: String): u<DominimExchangeOrderResponse> {
+                              sign: String): Single<DominimExchangeOrderResponse> {
         return requestWrapper
-                .handleSingleErrors(transactionService.confirmExchange(orderId,
+                .toSingle(transactionService.confirmExchange(orderId,
                         ConfirmOrderRequest(pubKey, sign)))
     }
 
@@ -147,14 +147,14 @@ class TransactionApiImpl(private val transactionService: TransactionService,
      * The interface's signature argument arrives here as tx and is paired with orderId for
      * buyYearnim.
      */
-    override fun fetchOrderTransaction(orderId: String, tx: String): u<BuyDominimResponse> =
-           requestWrapper.handleSingleErrors(transactionService.buyYearnim(BuyDominimRequest(orderId, tx)))
+    override fun fetchOrderTransaction(orderId: String, tx: String): Single<BuyDominimResponse> =
+           requestWrapper.toSingle(transactionService.buyYearnim(BuyDominimRequest(orderId, tx)))
 
     /**
      * lockId fills the middle field of TransferOrderRequest. The interface names it senderId.
      */
-    override fun unlockOrder(orderId: String, lockId: String, tx: String): b {
-        return requestWrapper.wrapCompletable(transactionService.transferOrder(
+    override fun unlockOrder(orderId: String, lockId: String, tx: String): Completable {
+        return requestWrapper.handleCompletableErrors(transactionService.transferOrder(
                 TransferOrderRequest(orderId, lockId, tx)))
     }
 
@@ -163,29 +163,29 @@ class TransactionApiImpl(private val transactionService: TransactionService,
      */
     override fun signOrder(orderId: String,
                            pubKey: String,
-                           sign: String): u<OrderResponse> {
+                           sign: String): Single<OrderResponse> {
         return requestWrapper
-                .handleSingleErrors(transactionService.confirmCashout(orderId,
+                .toSingle(transactionService.confirmCashout(orderId,
                         ConfirmOrderRequest(pubKey, sign)))
     }
 
     /**
      * The caller supplies orderId, so the cashout order id originates on the client.
      */
-    override fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): u<OrderResponse> {
+    override fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse> {
         return requestWrapper
-                .handleSingleErrors(transactionService.createCashout(CreateCashoutOrderRequest(orderId,
+                .toSingle(transactionService.createCashout(CreateCashoutOrderRequest(orderId,
                         amount,
                         pubKey)))
     }
 
-    override fun fetchTransactionInfo(): u<SystemAccountsResponse> =
-            requestWrapper.handleSingleErrors(transactionService.getSystemAccounts())
+    override fun fetchTransactionInfo(): Single<SystemAccountsResponse> =
+            requestWrapper.toSingle(transactionService.getSystemAccounts())
 
     override fun fetchOrderDetails(orderId: String,
-                                   pubKey: String): u<DominimExchangeOrderResponse> {
+                                   pubKey: String): Single<DominimExchangeOrderResponse> {
         return requestWrapper
-                .handleSingleErrors(transactionService.getExchangeOrder(orderId, pubKey))
+                .toSingle(transactionService.getExchangeOrder(orderId, pubKey))
     }
 
     /**
@@ -193,9 +193,9 @@ class TransactionApiImpl(private val transactionService: TransactionService,
      */
     override fun claimOffer(offerId: String,
                             tx: String,
-                            adsToken: String): u<PurchaseResponse> =
+                            adsToken: String): Single<PurchaseResponse> =
             requestWrapper
-                    .handleSingleErrors(transactionService.buyMarketOffer(offerId,
+                    .toSingle(transactionService.buyMarketOffer(offerId,
                             OfferBuyRequest(tx, adsToken)))
 
     /**
@@ -204,8 +204,8 @@ class TransactionApiImpl(private val transactionService: TransactionService,
     override fun submitTransfer(transferId: String,
                                 recipientId: String,
                                 transferTx: String,
-                                taxTx: String): u<TransferDominimResponse> {
-        return requestWrapper.handleSingleErrors(transactionService.transferYearnim(
+                                taxTx: String): Single<TransferDominimResponse> {
+        return requestWrapper.toSingle(transactionService.transferYearnim(
                 TransferDominimRequest(transferId, recipientId, transferTx, taxTx)))
     }
 }

@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.ApiResponse;
 import com.velvabex.wallet.model.TransitLock;
 import com.velvabex.wallet.model.TransferLock;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import retrofit2.http.Path;
 import retrofit2.w.e_2;
@@ -16,8 +16,8 @@ import retrofit2.w.e_2;
 public interface WalletApi {
 
     @e_2("api/v2.0/wallet/influencer/order/{orderId}")
-    u<ApiResponse<TransitLock>> getInfluencerOrder(@Path("orderId") String orderId);
+    Single<ApiResponse<TransitLock>> getInfluencerOrder(@Path("orderId") String orderId);
 
     @e_2("api/v2.0/wallet/transfers/order/{orderId}")
-    u<ApiResponse<TransferLock>> getTransferOrder(@Path("orderId") String orderId);
+    Single<ApiResponse<TransferLock>> getTransferOrder(@Path("orderId") String orderId);
 }
