@@ -2,7 +2,7 @@ package com.velvabex.blockchain.di
 
 import android.content.Context
 import com.velvabex.bcl.BlockchainWrapper
-import com.velvabex.blockchain.data.network.BlockchainService
+import com.velvabex.blockchain.network.BlockchainService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit

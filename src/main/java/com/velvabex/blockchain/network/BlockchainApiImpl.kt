@@ -22,33 +22,33 @@ class BlockchainApiImpl(
 ) : BlockchainApi {
 
     override fun prepareCreateAccount(request: PrepareAccountRequest): Single<PrepareAccountResponse> {
-        // wrap turns Single<ApiResponse<T>> into Single<T>, and the handler does any unwrapping or
+        // toSingle turns Single<ApiResponse<T>> into Single<T>, and the handler does any unwrapping or
         // error mapping.
-        return apiRequestWrapper.wrap(blockchainService.prepareCreateAccount(request))
+        return apiRequestWrapper.toSingle(blockchainService.prepareCreateAccount(request))
     }
 
     override fun getKeys(): Single<KeysResponse> {
-        return apiRequestWrapper.wrap(blockchainService.getKeys())
+        return apiRequestWrapper.toSingle(blockchainService.getKeys())
     }
 
     override fun addPublicKey(request: AddPublicKeyRequest): Completable {
-        // ignoreResponse drops the empty Void body, leaving only completion or error.
-        return apiRequestWrapper.ignoreResponse(blockchainService.addPublicKey(request))
+        // toCompletable drops the empty Void body, leaving only completion or error.
+        return apiRequestWrapper.toCompletable(blockchainService.addPublicKey(request))
     }
 
     override fun createAccount(request: CreateAccountRequest): Completable {
-        return apiRequestWrapper.ignoreResponse(blockchainService.createAccount(request))
+        return apiRequestWrapper.toCompletable(blockchainService.createAccount(request))
     }
 
     override fun sendTransaction(tx: TxRequest): Completable {
-        return apiRequestWrapper.ignoreResponse(blockchainService.sendTransaction(tx))
+        return apiRequestWrapper.toCompletable(blockchainService.sendTransaction(tx))
     }
 
     override fun verifyPublicKey(request: PubKeyHashRequest): Completable {
-        return apiRequestWrapper.ignoreResponse(blockchainService.verifyPublicKey(request))
+        return apiRequestWrapper.toCompletable(blockchainService.verifyPublicKey(request))
     }
 
     override fun getTime(): Single<TimeResponse> {
-        return apiRequestWrapper.wrap(blockchainService.getTime())
+        return apiRequestWrapper.toSingle(blockchainService.getTime())
     }
 }

@@ -23,10 +23,10 @@ class BlockchainRepositoryImpl(
     private val localDataStore: KeyRepository,
     private val remoteDataStore: BlockchainRepository
 ) : TransactionKeyService {
-    override fun reset(): Completable = remoteDataStore.reset()
+    override fun reset(): Completable = remoteDataStore.syncTime()
 
     override fun getAccountInfo(pubKey: String): Single<PrepareAccountResponse> {
-        return remoteDataStore.prepareCreateAccount(PrepareAccountRequest(pubKey, active = true))
+        return remoteDataStore.prepareAccount(PrepareAccountRequest(pubKey, mlmSupported = true))
     }
 
     override fun getKeyInfo(type: KeyType): Single<BcAccount> {
@@ -54,7 +54,7 @@ class BlockchainRepositoryImpl(
     }
 
     override fun registerDevice(asset: Int, key: String): Completable {
-        return remoteDataStore.addPublicKey(AddPublicKeyRequest(pubKeyBase64 = key, asset = asset))
+        return remoteDataStore.addPublicKey(AddPublicKeyRequest(pubKey = key, asset = asset))
     }
 
     override fun broadcastTransaction(request: CreateAccountRequest): Completable {
@@ -71,12 +71,12 @@ class BlockchainRepositoryImpl(
         // The key is created locally first. The transaction is sent only if that succeeds, and
         // otherwise its error ends the chain.
         return localDataStore.createKey(userId, keyId, pkh, keyType, nonce)
-            .flatMapCompletable { remoteDataStore.sendTransaction(TxRequest(it)) }
+            .flatMapCompletable { remoteDataStore.sendTx(TxRequest(it)) }
     }
 
     // Sends the locally derived key hash to the server for verification
     override fun removeAccount(userId: String): Completable {
         return localDataStore.getUserId(userId)
-            .flatMapCompletable { remoteDataStore.verifyPublicKey(PubKeyHashRequest(it)) }
+            .flatMapCompletable { remoteDataStore.getCache(PubKeyHashRequest(it)) }
     }
 }

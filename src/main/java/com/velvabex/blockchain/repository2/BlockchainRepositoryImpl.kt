@@ -28,7 +28,7 @@ class BlockchainRepositoryImpl(
      * KeysResponse.accounts is nullable and stays null when the response has no "account" field.
      */
     override fun getKeys(): Single<List<BcAccount>> =
-        api.getKeys().f { it.accounts }
+        api.getKeys().map { it.accounts }
 
     override fun prepareAccount(request: PrepareAccountRequest): Single<PrepareAccountResponse> =
         api.prepareCreateAccount(request)
@@ -52,8 +52,8 @@ class BlockchainRepositoryImpl(
     override fun getCache(request: PubKeyHashRequest): Completable =
         api.verifyPublicKey(request)
 
-    // Fetches the server time and hands its timestamp to the cache
+    // Fetches the server time and hands its timestamp to the service (createLockTx keeps the offset)
     override fun syncTime(): Completable =
-        api.getServerTime().b { cache.setTimeFromServer(it.ts) }
+        api.getTime().flatMapCompletable { cache.createLockTx(it.ts) }
 
 }

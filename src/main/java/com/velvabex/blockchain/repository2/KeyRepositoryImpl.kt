@@ -39,5 +39,5 @@ class KeyRepositoryImpl(
         cache.createKey(userId, keyType, force)
 
     override fun getSign(userId: String, txHash: String, keyType: KeyType): String =
-        cache.getSignature(userId, txHash, keyType)
+        cache.getSign(userId, txHash, keyType).orEmpty()
 }

@@ -1,7 +1,7 @@
 package com.velvabex.transaction.repository.store
 
 import android.content.SharedPreferences
-import com.velvabex.base.util.preference.intPreference
+import com.velvabex.base.util2.int
 import com.velvabex.base.util.preference.stringPreference
 
 /**
@@ -10,16 +10,16 @@ import com.velvabex.base.util.preference.stringPreference
 class TransactionPrefs(prefs: SharedPreferences) {
 
     // The tax value is stored under the balance hold key.
-    var tax: Int by prefs.intPreference("nim_BALANCE_HOLD_key", -1)
+    var tax: Int by prefs.int("nim_BALANCE_HOLD_key", -1)
         private set
     /**
      * -1 marks "never saved", so callers can tell it apart from a real zero limit.
      */
-    var dailyLimit: Int by prefs.intPreference("nim_DAILY_LIMIT_key", -1)
+    var dailyLimit: Int by prefs.int("nim_DAILY_LIMIT_key", -1)
         private set
-    var dailyAmount: Int by prefs.intPreference("nim_DAILY_AMOUNT_key", -1)
+    var dailyAmount: Int by prefs.int("nim_DAILY_AMOUNT_key", -1)
         private set
-    var subscriptionsLimit: Int by prefs.intPreference("nim_SUBSCRIPTION_LIMIT_key", -1)
+    var subscriptionsLimit: Int by prefs.int("nim_SUBSCRIPTION_LIMIT_key", -1)
         private set
     /**
      * Stays null until a non-blank market account has been saved.
