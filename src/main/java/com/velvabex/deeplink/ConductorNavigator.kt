@@ -37,7 +37,7 @@ import com.velvabex.community.presentation.account.NewCommunityAccountController
 import com.velvabex.community.presentation.account.TopUpController
 import com.velvabex.community.presentation.account.TopUpSuccessController
 import com.velvabex.container.di.injectors.TempleMasterScreen
-import com.velvabex.controlcenter.presentation.injector.ControlCenterView
+import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.country.membersinjection.CountrySelectionController
 import com.velvabex.court.presentation.view.CourtActivity
 import com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment
@@ -100,7 +100,7 @@ import com.velvabex.purchase.view2.DominimSubscriptionFragment
 import com.velvabex.qrscanner.presentation.view.screen.QrScannerActivity
 import com.velvabex.roles.presentation.view.screen.RolesScreen
 import com.velvabex.search.presentation.injector.SearchResultsFragment
-import com.velvabex.search.presentation.injector.SearchSuggestionsFragment
+import com.velvabex.search.presentation.view.SearchSuggestionsFragment
 import com.velvabex.settings.presentation.view.screens.ContactSupportController
 import com.velvabex.settings.presentation.view.screens.DownloadDataFragment
 import com.velvabex.settings.presentation.view.screens.InviteFriendsBankFragment
@@ -112,7 +112,7 @@ import com.velvabex.settings.presentation.view.screens.ProfileEditScreen
 import com.velvabex.settings.presentation.view.screens.RequestVerificationScreen
 import com.velvabex.settings.presentation.view.screens.SettingsFragment
 import com.velvabex.settings.presentation.view.screens.StealthModeSettingsFragment
-import com.velvabex.show.presentation.showview.ShowView
+import com.velvabex.show.presentation.ui.show.ShowView
 import com.velvabex.showconstructor.camera.PostConstructorController
 import com.velvabex.temple.presentation.injection.Top100TemplesFragment
 import com.velvabex.temple_chat_presentation.comments2.CreatePinnedCommentController
@@ -140,24 +140,24 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * Null until attachToActivity and again after detachRouter. Calls written as router?. do
+     * Null until attachRouter and again after goToCreateScreen. Calls written as router?. do
      * nothing while it is null, but anything that goes through requireRouter throws.
      */
     private var router: Router? = null
 
     /**
      * Attaches only while no router is held, so repeated calls for the same activity keep the
-     * first router. A new activity gets its own router only after detachRouter has cleared this
+     * first router. A new activity gets its own router only after goToCreateScreen has cleared this
      * one.
      */
-    override fun attachToActivity(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
+    override fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
         if (router == null) {
             router = Conductor.attachRouter(activity, mainContainer, bundle)
         }
     }
 
     /**
-     * Throws IllegalStateException before attachToActivity and after detachRouter.
+     * Throws IllegalStateException before attachRouter and after goToCreateScreen.
      */
     private fun requireRouter(): Router {
         return router ?: throw IllegalStateException("You must call attachRouter method first")
@@ -286,7 +286,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.j.b())
     }
 
-    override fun getRouter(parsedContent: String?): Controller? {
+    override fun findByTag(parsedContent: String?): Controller? {
         val top = getCurrentController()
         // A non-null result from the current controller is returned before parsedContent is even
         // checked.
@@ -308,7 +308,7 @@ class ConductorNavigator : ScreenRouter {
             }
     }
 
-    override fun openWallet() {
+    override fun goToCameraScreen() {
         setRootScreen(PostConstructorController.factory.create(5))
     }
 
@@ -316,11 +316,11 @@ class ConductorNavigator : ScreenRouter {
         router?.d(TRANSFER_CURRENCY_VIEW_TAG)
     }
 
-    override fun openSettings() {
+    override fun goToSecurityScreen() {
         pushScreen(PendingDeletionController.newInstance())
     }
 
-    override fun openNotifications() {
+    override fun goToAccountScreen() {
         setRootScreen(
             NewCommunityAccountController.newInstance(),
             pushHandler = com.bluelinelabs.conductor.j.c(),
@@ -328,11 +328,11 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun openFeed() {
+    override fun goToOnboardingScreen() {
         setRootScreen(SignInController.newInstance())
     }
 
-    override fun openSearch() {
+    override fun goToGalleryScreen() {
         pushToRouter(
             GoodsController(),
             com.bluelinelabs.conductor.j.c(),
@@ -340,11 +340,11 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun openMap() {
+    override fun goToLanguageScreen() {
         router?.d("CurrencySelection.TAG")
     }
 
-    override fun openHelp() {
+    override fun goToSplashScreen() {
         val router = requireRouter()
         // The push is tagged with BLOCKED_VIEW_TAG, so a second call finds it and adds no
         // duplicate BlockedUserView.
@@ -356,11 +356,11 @@ class ConductorNavigator : ScreenRouter {
         }
     }
 
-    override fun openAbout() {
+    override fun goToSupportScreen() {
         setRootScreen(ContactSupportController())
     }
 
-    override fun goToRootScreen() {
+    override fun goToMainScreen() {
         setRootScreen(TopUpController.newInstance())
     }
 
@@ -396,7 +396,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(CountrySelectionController.newInstance(it).attachToCurrent())
     }
 
-    override fun goToItemIndex(index: Int) {
+    override fun goToScreenByPosition(index: Int) {
         setRootScreen(
             TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to index)),
             pushHandler = com.bluelinelabs.conductor.j.b(),
@@ -460,9 +460,9 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * After this, requireRouter throws and the next attachToActivity attaches a fresh router.
+     * After this, requireRouter throws and the next attachRouter attaches a fresh router.
      */
-    override fun detachRouter() {
+    override fun goToCreateScreen() {
         router = null
     }
 
@@ -545,7 +545,7 @@ class ConductorNavigator : ScreenRouter {
         showScreen(DominimExchangeSuccessView.factory.newInstance(), replace = flag)
     }
 
-    override fun goToCashoutCancelSuccessScreen(replace: Boolean) {
+    override fun setScreenFlag(replace: Boolean) {
         showScreen(CashoutCancelSuccessController.newInstance(), replace = replace)
     }
 
@@ -566,7 +566,7 @@ class ConductorNavigator : ScreenRouter {
         router?.n()
     }
 
-    override fun goToScreenWithStyle(
+    override fun goToPurchaseScreen(
         userId: String,
         avatar: String,
         name: String,
@@ -584,7 +584,7 @@ class ConductorNavigator : ScreenRouter {
         }
     }
 
-    override fun goToHomeScreen() {
+    override fun goToContactsScreen() {
         setRootScreen(
             InviteCodeController.FACTORY.newInstance(),
             pushHandler = HorizontalChangeHandler(),
@@ -596,7 +596,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(InviteFriendsFragment.newInstance())
     }
 
-    override fun goToTimedScreen(
+    override fun goToEpisodeScreen(
         receiptId: String,
         currencyType: Int,
         status: Int,
@@ -606,7 +606,7 @@ class ConductorNavigator : ScreenRouter {
         showScreen(CashoutReceiptView.newInstance(receiptId, currencyType, status, amount), toConfirm)
     }
 
-    override fun goToFlaggedScreen(orderId: String, resId: Int, replace: Boolean) {
+    override fun goToListScreen(orderId: String, resId: Int, replace: Boolean) {
         showScreen(CashoutSuccessFragment.FACTORY.newInstance(orderId, resId), replace)
     }
 
@@ -621,7 +621,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToExitScreen() {
+    override fun goToMessagesScreen() {
         setRootScreen(CreatePinnedCommentController.FACTORY.newInstance().attachToCurrent())
     }
 
@@ -631,7 +631,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToScreenKey(userId: String) {
         val donationController = DonationFragment.newInstance(userId)
-        // Mirrors goToScreenWithStyle: the result screen on top is replaced by the donation
+        // Mirrors goToPurchaseScreen: the result screen on top is replaced by the donation
         // screen, so the two never pile up.
         val topView = router?.backstack?.lastOrNull() ?: return
         if (topView.tag() == DonationResultFragment::class.java.name) {
@@ -657,7 +657,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun showRoot() {
+    override fun goToStatisticsScreen() {
         setRootScreen(CashoutController.newInstance())
     }
 
@@ -681,7 +681,7 @@ class ConductorNavigator : ScreenRouter {
         showScreen(ChatRoomsFragment(), replace = toReplace)
     }
 
-    override fun showMain() {
+    override fun goToFaqScreen() {
         setRootScreen(
             NotificationSettingsFragment(),
             pushHandler = com.bluelinelabs.conductor.j.c(),
@@ -701,23 +701,23 @@ class ConductorNavigator : ScreenRouter {
         replaceScreen(CashoutErrorController.factory.newInstance(error))
     }
 
-    override fun showCart() {
+    override fun goToScannerScreen() {
         replaceScreen(DominimCashoutPendingFragment.newInstance())
     }
 
-    override fun showFriends() {
+    override fun goToFriendsScreen() {
         pushToRouter(PurchasesScreen())
     }
 
-    override fun showWalletHome() {
+    override fun goToPasswordScreen() {
         setRootScreen(StealthModeSettingsFragment())
     }
 
-    override fun showHistory() {
+    override fun goToAboutScreen() {
         setRootScreen(SearchResultsFragment.FACTORY.newInstance())
     }
 
-    override fun showDialog(context: Context) {
+    override fun openAppSettings(context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // FLAG_ACTIVITY_NO_ANIMATION suppresses the window transition when MainActivity opens.
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -725,14 +725,14 @@ class ConductorNavigator : ScreenRouter {
         context.startActivity(intent)
     }
 
-    override fun showLoading(context: Context) {
+    override fun openEmailClient(context: Context) {
         val intent = Intent(context, FaceIdActivityCameraApi2::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }
         context.startActivity(intent)
     }
 
-    override fun showSplash(context: Context) {
+    override fun openPlayStore(context: Context) {
         QrScannerActivity.start(context)
     }
 
@@ -744,7 +744,7 @@ class ConductorNavigator : ScreenRouter {
         pushToRouter(LotteryController.FACTORY.newInstance(lotteryId, profileId))
     }
 
-    override fun goToTabIndex(index: Int) {
+    override fun goToScreenById(index: Int) {
         // Despite its name this holds a router, the one hosting the current controller, which may
         // be the control center's child router. Nothing is shown when there is no current
         // controller.
@@ -780,15 +780,15 @@ class ConductorNavigator : ScreenRouter {
         getActiveRouter().o()
     }
 
-    override fun goToTabWithFlag(index: Int, replace: Boolean) {
+    override fun goToTabScreen(index: Int, replace: Boolean) {
         setRootScreen(
             CashoutSellersFragment.newInstance(index, replace),
             pushHandler = com.bluelinelabs.conductor.j.b(false)
         )
     }
 
-    override fun goToRolesScreen(index: Int, replace: Boolean) {
-        setRootScreen(RolesScreen.newInstance(index, replace))
+    override fun goToRolesScreen(index: Int, fromDailyLimit: Boolean) {
+        setRootScreen(RolesScreen.newInstance(index, fromDailyLimit))
     }
 
     override fun openWebLink(context: Context, postId: String, title: String?) {
@@ -820,7 +820,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToGroupWithMembers(
+    override fun goToMediaGalleryScreen(
         groupId: Long,
         progressiveTaxes: ArrayList<Long>,
         index: Int
@@ -832,22 +832,22 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToTab(currencyValue: Int) {
+    override fun goToScreenByType(currencyValue: Int) {
         // The count is passed under the DominimExchangeView key, so
         // CompletePurchaseDominimFragment must read that key.
         val bundle = bundleOf("DominimExchangeView.BOUGHT_DOMINIM_COUNT_KEY" to currencyValue)
         setRootScreen(CompletePurchaseDominimFragment(bundle))
     }
 
-    override fun goToScreenByName(merchantId: String) {
+    override fun goToTAKCourseScreen(merchantId: String) {
         pushToRouter(MerchantFragment.newInstance(merchantId))
     }
 
-    override fun goToScreenWithBundle(bundle: Bundle) {
+    override fun openFromBundle(bundle: Bundle) {
         setRootScreen(ReceiptView(bundle))
     }
 
-    override fun goToScreenWithCallback(
+    override fun goToMediaScreen(
         recipientAvatarUrl: String,
         recipientName: String,
         amount: Int,
@@ -887,12 +887,12 @@ class ConductorNavigator : ScreenRouter {
         pushToRouter(OfferFragment(bundle))
     }
 
-    override fun goToOfferErrorScreen(error: String) {
+    override fun goToScreen(error: String) {
         val bundle = bundleOf("EmptyErrorKey" to error)
         replaceScreen(OfferErrorFragment(bundle))
     }
 
-    override fun goToNamedScreen(lotteryId: String, closeCount: Int, winnerId: String) {
+    override fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String) {
         pushToRouter(ParticipantsFragment.FACTORY.newInstance(lotteryId, closeCount, winnerId))
     }
 
@@ -912,22 +912,22 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(ConversationScreen.FACTORY.newInstance(userId, personName))
     }
 
-    override fun goToScreenWithList(
+    override fun goToScreenFromList(
         displayName: String,
         photoList: List<String>
     ) {
         setRootScreen(OfferPhotoScreen.newInstance(displayName, photoList))
     }
 
-    override fun goToScreenIdInt(itemId: String, orderInt: Int) {
+    override fun goToUserScreen(itemId: String, orderInt: Int) {
         setRootScreen(SharePostScreen.newInstance(itemId, orderInt))
     }
 
-    override fun goToScreenWithId(showId: String, postOrder: Int) {
+    override fun goToScreenAtPosition(showId: String, postOrder: Int) {
         setRootScreen(PostConstructorController.factory.create(4, showId, postOrder))
     }
 
-    override fun goToScreenWithIds(profileId: String, showPromotion: Int, which: Int) {
+    override fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int) {
         setRootScreen(
             ProfileVerificationFragment.FACTORY.newInstance(profileId, showPromotion, which),
             pushHandler = ContentSlideChangeHandler(),
@@ -939,7 +939,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(TempleCommentsScreen.newInstance(templeId, avatarId))
     }
 
-    override fun goToScreenWithDetails(
+    override fun goToShareContentScreen(
         offerUrl: String?,
         eventName: String?,
         orderName: String?,
@@ -984,7 +984,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToUserProfile(userId: Long, toReplace: Boolean) {
+    override fun goToPostScreen(userId: Long, toReplace: Boolean) {
         showScreen(TopUpSuccessController.newInstance(userId), replace = toReplace)
     }
 
@@ -1003,17 +1003,17 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(Top100TemplesFragment.newInstance(state), tag = TEMPLE_MARKET_TAG)
     }
 
-    override fun goToScreenWithStrings(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
+    override fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
         setRootScreen(CodeVerificationController.FACTORY.newInstance(state, phoneNumber, rawPhone, requestId))
     }
 
     override fun goToShowEpisodeCommentScreen(
         episodeId: String,
-        authorId: String?,
-        entityId: Int
+        threadId: String?,
+        showType: Int
     ) {
         setRootScreen(
-            EpisodeCommentsFragment.newInstance(episodeId, authorId ?: "", entityId),
+            EpisodeCommentsFragment.newInstance(episodeId, threadId ?: "", showType),
             pushHandler = com.bluelinelabs.conductor.j.b(false)
         )
     }
@@ -1041,7 +1041,7 @@ class ConductorNavigator : ScreenRouter {
         showScreen(showViewController, tag = SHOW_VIEW_TAG, replace = forwardToChat)
     }
 
-    override fun showDetailedScreen(
+    override fun goToDetailedScreen(
         token: String,
         networkId: String?,
         headline: String?,
@@ -1087,7 +1087,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun showImagePreview(previewBitmap: Bitmap?) {
+    override fun goToImagePreviewScreen(previewBitmap: Bitmap?) {
         val topView = router?.backstack?.lastOrNull()?.controller()
         // Exact class comparison on the main router's top entry, so a subclass on top does not
         // block the push. Without an attached router the check passes and setRootScreen throws
@@ -1096,7 +1096,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(FindTempleFragment.newInstance(previewBitmap))
     }
 
-    override fun openDeepLink(deepLink: String, context: Context) {
+    override fun openExternalLink(deepLink: String, context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // Uri.parse does not validate the string, and a malformed link is still delivered to
             // MainActivity as intent data.

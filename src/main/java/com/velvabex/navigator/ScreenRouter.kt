@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
-import com.bluelinelabs.conductor.d_2
-import com.bluelinelabs.conductor.e_2
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.velvabex.navigator.transition.FadeChangeHandler
 
 /**
@@ -44,143 +44,143 @@ interface ScreenRouter {
 
     fun goToGuideScreen()
 
-    fun goToStep(id: Int)
+    fun goToStep(step: Int)
 
-    fun goToSearchSuggestionListScreen(type: Int, flag: Boolean = false)
+    fun goToSearchSuggestionListScreen(index: Int, flag: Boolean = false)
 
     /**
-     * postIds is declared as ArrayList, not List, so callers must pass that concrete type. Its
+     * progressiveTaxes is declared as ArrayList, not List, so callers must pass that concrete type. Its
      * elements are boxed Long values.
      */
-    fun goToMediaGalleryScreen(postId: Long, postIds: ArrayList<Long>, position: Int)
+    fun goToMediaGalleryScreen(groupId: Long, progressiveTaxes: ArrayList<Long>, index: Int)
 
-    fun goToPostScreen(postId: Long, flag: Boolean)
+    fun goToPostScreen(userId: Long, toReplace: Boolean)
 
     /**
-     * savedInstanceState is nullable so that a first launch, which has no saved state, can be
+     * bundle is nullable so that a first launch, which has no saved state, can be
      * passed in.
      */
-    fun attachRouter(activity: Activity, container: ViewGroup, savedInstanceState: Bundle?)
+    fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?)
 
     fun openAppSettings(context: Context)
 
-    fun openWebLink(context: Context, linkUri: String, title: String)
+    fun openWebLink(context: Context, postId: String, title: String?)
 
-    fun goToImagePreviewScreen(bitmap: Bitmap)
+    fun goToImagePreviewScreen(previewBitmap: Bitmap?)
 
     fun openFromBundle(bundle: Bundle)
 
-    fun goToPage(str: String)
+    fun goToPage(templeId: String)
 
-    fun goToUserScreen(userId: String, position: Int)
+    fun goToUserScreen(itemId: String, orderInt: Int)
 
-    fun goToCommentsScreen(id: String, position: Int, count: Int)
+    fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int)
 
-    fun goToEpisodeScreen(id: String, position: Int, type: Int, timestamp: Long, flag: Boolean)
+    fun goToEpisodeScreen(receiptId: String, currencyType: Int, status: Int, amount: Long, toConfirm: Boolean)
 
-    fun goToScreenWithSource(id: String, type: Int, source: String)
+    fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String)
 
     /**
-     * The four trailing parameters have defaults. Callers supply screenName and id, and name only
+     * The four trailing parameters have defaults. Callers supply showId and index, and name only
      * the others they need.
      */
-    fun forwardToShowScreen(screenName: String,
-                            id: Int,
-                            prevScreenName: String = "",
-                            userId: String = "",
-                            offerId: String = "",
-                            isFriend: Boolean = false)
+    fun forwardToShowScreen(showId: String,
+                            index: Int,
+                            episodeId: String = "",
+                            containerId: String = "",
+                            profileId: String = "",
+                            forwardToChat: Boolean = false)
 
-    fun goToListScreen(id: String, type: Int, flag: Boolean)
+    fun goToListScreen(orderId: String, resId: Int, replace: Boolean)
 
-    fun openExternalLink(link: String, context: Context)
+    fun openExternalLink(deepLink: String, context: Context)
 
     /**
      * Default expressions are evaluated on each call, so every call that omits the handlers gets
      * new push and pop FadeChangeHandler instances.
      */
-    fun goToInviteFriendsBankScreen(source: String = "",
-                                    pushHandler: e_2 = FadeChangeHandler(),
-                                    popHandler: e_2 = FadeChangeHandler())
+    fun goToInviteFriendsBankScreen(launchedFrom: String = "",
+                                    pushHandler: ControllerChangeHandler = FadeChangeHandler(),
+                                    popHandler: ControllerChangeHandler = FadeChangeHandler())
 
-    fun goToTransferCurrencyScreen(userId: String, id: Int? = null)
+    fun goToTransferCurrencyScreen(userId: String, typeCurrency: Int? = null)
 
     /**
-     * flag is a nullable Boolean defaulting to null, so it has three states: omitted, true and
+     * showFullDescription is a nullable Boolean defaulting to null, so it has three states: omitted, true and
      * false.
      */
-    fun goToOfferScreen(offerId: String, position: Int? = null, flag: Boolean? = null, source: String = "")
+    fun goToOfferScreen(offerId: String?, purchaseEdition: Int? = null, showFullDescription: Boolean? = null, adsToken: String = "")
 
-    fun goToSomeoneProfile(userId: String, id: Int? = null, source: String? = null, flag: Boolean = true, flag1: Boolean = false)
+    fun goToSomeoneProfile(userId: String, adsType: Int? = null, id: String? = null, launchedFromSearch: Boolean = true, isLinkedAccount: Boolean = false)
 
-    fun goToTempleChat(templeId: String, messageId: String? = null)
+    fun goToTempleChat(templeId: String, avatarId: String? = null)
 
     /**
-     * commentId has a default but position does not, so a caller that leaves out commentId must
-     * pass position by name.
+     * threadId has a default but showType does not, so a caller that leaves out threadId must
+     * pass showType by name.
      */
-    fun goToShowEpisodeCommentScreen(episodeId: String, commentId: String? = null, position: Int)
+    fun goToShowEpisodeCommentScreen(episodeId: String, threadId: String? = null, showType: Int)
 
     /**
-     * changeHandler has no default here, unlike the handlers of goToInviteFriendsBankScreen, so
+     * pushHandler has no default here, unlike the handlers of goToInviteFriendsBankScreen, so
      * every caller must supply one.
      */
-    fun goToMediaScreen(id: String, url: String, width: Int, height: Int, duration: Long, changeHandler: e_2)
+    fun goToMediaScreen(recipientAvatarUrl: String, recipientName: String, amount: Int, recipientLevel: Int, value: Long, pushHandler: ControllerChangeHandler)
 
-    fun goToSingleAchievementScreen(achievementId: String, data: String = "", type: String = "")
+    fun goToSingleAchievementScreen(achieveId: String, iconTransitionName: String = "", progressTransitionName: String = "")
 
-    fun goToPurchaseScreen(id: String, title: String, description: String, amount: Int)
+    fun goToPurchaseScreen(userId: String, avatar: String, name: String, amount: Int)
 
-    fun goToDetailedScreen(title: String,
-                           linkText: String,
-                           mDescription: String,
-                           mLinkUri: String?,
-                           mImgUri: String,
-                           screenName: String,
-                           requestCode: Int,
-                           resultCode: Int,
-                           id: Int,
-                           type: String)
+    fun goToDetailedScreen(token: String,
+                           networkId: String?,
+                           headline: String?,
+                           description: String?,
+                           callToAction: String?,
+                           clickUrl: String?,
+                           shouldReward: Int,
+                           status: Int,
+                           claimDelay: Int,
+                           inventoryType: String)
 
-    fun goToShareContentScreen(title: String, text: String, imageUrl: String, link: String, type: String, flag: Boolean)
+    fun goToShareContentScreen(offerUrl: String?, eventName: String?, orderName: String?, number: String?, orderNumber: String?, showButton: Boolean)
 
-    fun goToScreenFromList(id: String, items: List<String>)
+    fun goToScreenFromList(displayName: String, photoList: List<String>)
 
-    fun goTop100TemplesScreen(flag: Boolean = false)
+    fun goTop100TemplesScreen(state: Boolean = false)
 
-    fun goToVerificationScreen(flag: Boolean, first: String, second: String, third: String)
+    fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String)
 
-    fun goToBlockchainScreen(flag: Boolean = false, flag1: Boolean = true)
+    fun goToBlockchainScreen(flag: Boolean = false, toReplace: Boolean = true)
 
     fun goToMenuScreen()
 
-    fun goToScreenIndex(idx: Int)
+    fun goToScreenIndex(index: Int)
 
-    fun goToTabScreen(index: Int, flag: Boolean)
+    fun goToTabScreen(index: Int, replace: Boolean)
 
     fun openPlayStore(context: Context)
 
-    fun goToHelpScreen(id: String)
+    fun goToHelpScreen(profileId: String)
 
-    fun goToScreenAtPosition(id: String, position: Int)
+    fun goToScreenAtPosition(showId: String, postOrder: Int)
 
-    fun goToLotteryScreen(id: String, position: Int? = null)
+    fun goToLotteryScreen(lotteryId: String, profileId: Int? = null)
 
-    fun goToDominimCashoutOrderScreen(screenName: String, amount: String? = null)
+    fun goToDominimCashoutOrderScreen(orderId: String, orderKey: String? = null)
 
-    fun setScreenFlag(flag: Boolean)
+    fun setScreenFlag(replace: Boolean)
 
     fun goToRatingScreen()
 
-    fun goToControlCenterScreen(position: Int = 0)
+    fun goToControlCenterScreen(flag: Int = 0)
 
-    fun goToRolesScreen(id: Int = -1, flag: Boolean = false)
+    fun goToRolesScreen(index: Int = -1, fromDailyLimit: Boolean = false)
 
     fun openEmailClient(context: Context)
 
-    fun goToTransferScreen(str: String)
+    fun goToTransferScreen(contentId: String)
 
-    fun goToConversationScreen(actionCode: String? = null, link: String? = null)
+    fun goToConversationScreen(userId: String? = null, personName: String? = null)
 
     fun goToScreenFlag(flag: Boolean)
 
@@ -188,83 +188,82 @@ interface ScreenRouter {
 
     fun close()
 
-    fun goToScreenFromIndex(idx: Int)
+    fun goToScreenFromIndex(index: Int)
 
-    fun goToRegisterScreen(id: String)
+    fun goToRegisterScreen(orderId: String)
 
-    fun handleBack(statusBarColor: Boolean = true): Boolean
+    fun handleBack(extendedHandling: Boolean = true): Boolean
 
     fun goToBalanceScreen()
 
-    fun goToScreenByPosition(position: Int)
+    fun goToScreenByPosition(index: Int)
 
-    fun goToEditScreen(str: String)
+    fun goToEditScreen(purchaseId: String)
 
-    fun goToChatRoom(flag: Boolean = false)
+    fun goToChatRoom(toReplace: Boolean = false)
 
     fun goToReportScreen()
 
-    fun goToCurrencySelectionScreen(id: Int = 1)
+    fun goToCurrencySelectionScreen(currencyId: Int = 1)
 
-    fun goToSearchResult(str: String)
+    fun goToSearchResult(orderId: String)
 
     fun goToCalendarScreen()
 
     /**
-     * The return type is non-null, so an implementation must return a value or throw, even when
-     * nothing has the tag.
+     * Gives null when nothing answers to the tag.
      */
-    fun findByTag(tag: String): d_2
+    fun findByTag(parsedContent: String?): Controller?
 
-    fun goToScreenByType(type: Int)
+    fun goToScreenByType(currencyValue: Int)
 
     fun goToAlbumScreen()
 
-    fun goToScreenById(id: Int)
+    fun goToScreenById(index: Int)
 
-    fun goToMapScreen(id: String)
+    fun goToMapScreen(offerId: String)
 
     fun goToNotificationsScreen()
 
-    fun goToShareScreen(str: String)
+    fun goToShareScreen(profileId: String)
 
     fun goToInviteScreen()
 
-    fun goToTagScreen(str: String)
+    fun goToTagScreen(systemProfileId: String)
 
     fun goToLoginScreen()
 
-    fun goToDetailScreen(str: String)
+    fun goToDetailScreen(orderId: String)
 
     fun openProfile()
 
-    fun goToScreenKey(key: String)
+    fun goToScreenKey(userId: String)
 
     fun goToMainScreen()
 
-    fun goToItemName(name: String)
+    fun goToItemName(it: String?)
 
     fun goToSplashScreen()
 
-    fun goToLink(link: String)
+    fun goToLink(profileId: String)
 
     fun goToOnboardingScreen()
 
-    fun goToVerifyScreen(id: String)
+    fun goToVerifyScreen(photoOwnerId: String)
 
     fun goToFriendsScreen()
 
-    fun goToSearchScreen(id: String)
+    fun goToSearchScreen(error: String)
 
     fun goToMessagesScreen()
 
     fun goToContactsScreen()
 
-    fun goToScreen(id: String)
+    fun goToScreen(error: String)
 
     fun goToCameraScreen()
 
-    fun goToTAKCourseScreen(screenName: String)
+    fun goToTAKCourseScreen(merchantId: String)
 
     fun goToGalleryScreen()
 

@@ -105,7 +105,7 @@ class BlockedUserOptionsView : BaseController<DeleteAccountView, DeleteAccountPr
 
     private fun openSupport() {
         analyticsKit.logEvent("general_block_contact_support")
-        navigator.openAbout()
+        navigator.goToSupportScreen()
     }
 
     private fun openTerms() {

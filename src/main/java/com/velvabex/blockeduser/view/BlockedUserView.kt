@@ -86,7 +86,7 @@ class BlockedUserView : BaseController<UserNameView, UserNamePresenter, BlockedU
 
     private fun openSupport() {
         analyticsKit.logEvent("general_block_main_contact_support")
-        navigator.openAbout()
+        navigator.goToSupportScreen()
     }
 
     companion object

@@ -103,7 +103,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
 
     override fun showLoading() {
         // Closes this screen instead of showing a loader.
-        navigator.closeScreen(false)
+        navigator.handleBack(false)
     }
 
     override fun showError() {

@@ -188,7 +188,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
     override fun showRegistrationData(isNew: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
-        navigator.goToScreenWithStrings(isNew, phoneNumber, rawPhone, requestId)
+        navigator.goToVerificationScreen(isNew, phoneNumber, rawPhone, requestId)
     }
 
     override fun injectComponent(component: SignInPresentationComponent) {

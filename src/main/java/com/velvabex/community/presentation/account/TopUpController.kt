@@ -79,7 +79,7 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
     }
 
     override fun openMembers(amount: Long) =
-        navigator.goToUserProfile(amount, true)
+        navigator.goToPostScreen(amount, true)
 
     /**
      * Only the colour turns red. The text stays as showError last set it, and both arguments are

@@ -83,5 +83,5 @@ class TopUpSuccessController(
         }
     }
 
-    private fun closeScreen() = navigator.goToRootScreen()
+    private fun closeScreen() = navigator.goToMainScreen()
 }

@@ -161,7 +161,7 @@ class ControlCenterView(args: Bundle? = null) :
                     bitmap?.let {
                         scaleDownAsync(it, 300) { scaledBitmap ->
                             appContext.blurBitmapAsync(scaledBitmap) { blurredBitmap ->
-                                navigator.showImagePreview(blurredBitmap)
+                                navigator.goToImagePreviewScreen(blurredBitmap)
                             }
                         }
                     }
@@ -424,7 +424,7 @@ class ControlCenterView(args: Bundle? = null) :
         } else {
             trackShowcaseCreate()
             rotateCreateTab(true)
-            navigator.openWallet()
+            navigator.goToCameraScreen()
         }
     }
 

@@ -210,7 +210,7 @@ class BuyDominimOnNimsFragment(
 
         trackMessage("3")
         showProgress(false)
-        navigator.goToTab(amount)
+        navigator.goToScreenByType(amount)
     }
 
     override fun showDetailsLoaded() {

@@ -64,7 +64,7 @@ class CompletePurchaseDominimFragment(
         }
         view.findViewById<TextView>(R.id.buttonCompletePurchaseDominimAgain).setOnClickListener {
             trackGetMore()
-            navigator.openMap()
+            navigator.goToLanguageScreen()
         }
     }
 

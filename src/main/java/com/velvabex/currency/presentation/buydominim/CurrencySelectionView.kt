@@ -125,7 +125,7 @@ class CurrencySelectionView(args: Bundle? = null)
     }
 
     override fun showDominimCost(dominimCost: DominimCost, requiredDominimCount: Int) {
-        navigator.goToDominimCost(dominimCost.costAmount, dominimCost.progressiveTaxes, requiredDominimCount)
+        navigator.goToMediaGalleryScreen(dominimCost.costAmount, dominimCost.progressiveTaxes, requiredDominimCount)
     }
 
     override fun showDominimModel(model: CurrencySelectionViewState) {

@@ -48,7 +48,7 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
     }
 
     override fun showLoading() {
-        navigator.goToTabIndex(701)
+        navigator.goToScreenById(701)
     }
 
     override fun hideContent() {

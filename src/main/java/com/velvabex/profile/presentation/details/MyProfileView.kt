@@ -134,7 +134,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     private fun onVerifyMeClicked() {
-        navigator.goToVerificationScreen(BenefitType.DEFAULT.type)
+        navigator.goToScreenFromIndex(BenefitType.DEFAULT.type)
     }
 
     private fun onProfileStatusClicked() {
@@ -159,7 +159,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     private fun openGoods() {
         analyticsKit.logEvent("my_profile_goods")
-        navigator.openSearch()
+        navigator.goToGalleryScreen()
     }
 
     // isMyProfile is set before the controller is attached to the list.
@@ -193,7 +193,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             showThreeDotsMenu()
         }
         emptyMessageView.onClick {
-            navigator.openWallet()
+            navigator.goToCameraScreen()
         }
         profileToolbarUserNameTextView.onClick {
             showUserNameDropDown()
@@ -358,7 +358,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         when (position) {
             ID_POPUP_ITEM_SOCIAL_ACCOUNT -> presenter.switchToMainProfile()
             ID_POPUP_ITEM_SPAN_PROFILE -> presenter.switchToProfile(itemId)
-            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToCreateSpanProfileScreen()
+            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToAccountScreen()
         }
     }
 

@@ -187,7 +187,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     }
 
     override fun showRange(profileId: String, amount: Int, lastSeen: Int) {
-        navigator.goToScreenWithIds(profileId, amount, lastSeen)
+        navigator.goToCommentsScreen(profileId, amount, lastSeen)
     }
 
     override fun showReport(profileName: String) {

@@ -132,7 +132,7 @@ class SearchSuggestionsFragment(
     }
 
     override fun showError() {
-        navigator.goToTabIndex(701)
+        navigator.goToScreenById(701)
     }
 
     override fun showHumanStatusDialog(

@@ -153,7 +153,7 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
     }
 
     override fun openRequestScreen() {
-        navigator.goToTabIndex(701)
+        navigator.goToScreenById(701)
     }
 
     override fun hideProgress() {

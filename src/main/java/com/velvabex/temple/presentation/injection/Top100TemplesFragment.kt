@@ -232,7 +232,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
     override fun onTopTempleUpdated(temple: ContainerStatisticViewModel) {
         presenter.onTopTempleSelected(temple.id)
-        navigator.goToTab(1)
+        navigator.goToScreenByType(1)
     }
 
     override fun onHomeTempleUpdated(temple: ContainerStatisticViewModel) {

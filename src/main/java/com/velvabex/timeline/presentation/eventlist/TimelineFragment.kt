@@ -69,7 +69,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     override fun showAdsEvent(model: AdsEvent) {
-        navigator.goToAdsScreen(model.adId, model.title, model.text, model.imageUrl, model.url, model.type)
+        navigator.goToShareContentScreen(model.adId, model.title, model.text, model.imageUrl, model.url, model.type)
     }
 
     override fun onViewAttached(view: View) {
@@ -270,7 +270,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         navigator.handleBack(false)
     }
 
-    private fun openContentById(id: String, typeId: Int) = navigator.goToFlaggedScreen(id, typeId, false)
+    private fun openContentById(id: String, typeId: Int) = navigator.goToListScreen(id, typeId, false)
 
     private fun openPostPreview(eventHash: String?, postId: Int) {
         // A null or blank hash skips both navigations, including the control-center switch.
@@ -292,7 +292,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         val userIdStatus = event.userStatus
         val userMeta = event.targetType
         val windowTitle = event.userTitle
-        navigator.goToScreenWithDetails(userId, userIdStatus, userMeta, windowTitle, false)
+        navigator.goToShareContentScreen(userId, userIdStatus, userMeta, windowTitle, false)
     }
 
     private fun openLinkFromEvent(event: TimelineEventGeneralViewModel, defaultData: String) {

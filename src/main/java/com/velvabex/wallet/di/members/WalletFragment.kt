@@ -122,7 +122,7 @@ WalletView, Retryable, RouterProvider {
         navigator.goToLoginScreen()
     }
 
-    override fun showLoading() = navigator.goToRootScreen()
+    override fun showLoading() = navigator.goToMainScreen()
 
     override fun showEmpty() {
         dialogUtils.get().showResourceConfirmDialog(R.string.community_account_wallet_cannot_top_up_title,
@@ -169,7 +169,7 @@ WalletView, Retryable, RouterProvider {
 
     private fun openCreateWallet() {
         analyticsKit.logEvent("showcast_create_wallet")
-        navigator.openWallet()
+        navigator.goToCameraScreen()
     }
 
     private fun openEmissionRules() {

@@ -104,7 +104,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showSuccess() {
-        navigator.showRoot()
+        navigator.goToStatisticsScreen()
     }
 
     override fun showWarning() {
@@ -120,7 +120,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun hideLoading() {
-        navigator.goToRootScreen()
+        navigator.goToMainScreen()
     }
 
     override fun showCount(moveTo: Int) {
@@ -146,7 +146,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showProgress(moveTo: Int) {
-        navigator.goToTabIndex(moveTo)
+        navigator.goToScreenById(moveTo)
     }
 
     override fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit) {
@@ -232,7 +232,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showCost(dominimCost: DominimCost, value: Int) {
-        navigator.goToShowEpisodeCommentScreen(
+        navigator.goToMediaGalleryScreen(
             dominimCost.costAmount,
             dominimCost.progressiveTaxes,
             value
@@ -393,7 +393,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openShowcastCreate() {
         analyticsKit.logEvent("showcast_create_wallet")
-        navigator.openWallet()
+        navigator.goToCameraScreen()
     }
 
     private fun onWatchAdClicked() {

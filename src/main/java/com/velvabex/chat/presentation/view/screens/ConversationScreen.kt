@@ -199,8 +199,8 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         when {
             // Merchants open the screen-by-name route. Regular and media accounts open a profile
             // marked as coming from chat. Every other account type falls back to the tag screen.
-            accountType == AccountType.MERCHANT.value -> navigator.goToScreenByName(userId)
-            accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value -> navigator.goToSomeoneProfile(userId, accountType, cameFromChat = true, isNewMember = false)
+            accountType == AccountType.MERCHANT.value -> navigator.goToTAKCourseScreen(userId)
+            accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value -> navigator.goToSomeoneProfile(userId, accountType, launchedFromSearch = true, isLinkedAccount = false)
             else -> navigator.goToTagScreen(userId)
         }
     }
@@ -223,7 +223,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     }
 
     override fun onMerchantClick(merchantId: String) {
-        navigator.goToScreenByName(merchantId)
+        navigator.goToTAKCourseScreen(merchantId)
     }
 
     override fun onPhotoClick(url: String) {

@@ -164,7 +164,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     private fun onUserClicked(rn: String, type: Int) {
         // Regular and media accounts both open a message. Any other type value does nothing.
         when (type) {
-            AccountType.MERCHANT.value -> navigator.goToScreenByName(rn)
+            AccountType.MERCHANT.value -> navigator.goToTAKCourseScreen(rn)
             AccountType.REGULAR.value, AccountType.MEDIA_ACCOUNT.value -> presenter.showMessage(rn)
             AccountType.SYSTEM.value -> navigator.goToSearchResult(rn)
         }

@@ -89,7 +89,7 @@ class CashoutCardBlankController(bundle: Bundle? = null) :
     }
 
     override fun showAccountList() {
-        navigator.showCart()
+        navigator.goToScannerScreen()
     }
 
     override fun hideAccountList() {

@@ -56,11 +56,11 @@ class CashoutController(
      * with the flag set to true.
      */
     override fun showErrorMessage(totalCompletedOrders: Int) {
-        navigator.goToTabWithFlag(totalCompletedOrders, true)
+        navigator.goToTabScreen(totalCompletedOrders, true)
     }
 
     override fun showCardError(orderId: String, totalCompletedOrders: Int) {
-        navigator.goToFlaggedScreen(orderId, totalCompletedOrders, true)
+        navigator.goToListScreen(orderId, totalCompletedOrders, true)
     }
 
     override fun showTopUpRange(min: Int, max: Int) {

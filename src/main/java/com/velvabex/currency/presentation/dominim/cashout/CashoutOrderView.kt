@@ -28,7 +28,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun showExchangeRate() {
-        navigator.showCart()
+        navigator.goToScannerScreen()
     }
 
     override fun hideExchangeRate() {
@@ -70,7 +70,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails) {
-        navigator.goToTimedScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
+        navigator.goToEpisodeScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
     }
 
     // navigator is filled here, so no navigator call may run before injection.

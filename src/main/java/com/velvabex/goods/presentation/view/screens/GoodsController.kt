@@ -122,7 +122,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
             }
 
             override fun onItemShared(type: Int, itemId: String) {
-                navigator.goToScreenIdInt(itemId, type)
+                navigator.goToUserScreen(itemId, type)
             }
 
             override fun onReport(offerId: String, offerName: String) {
@@ -247,11 +247,11 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         viewGoodsIvQr.onClick {
             analyticsKit.logEvent("goods_scan_qr")
             // activity is null while detached, and then nothing is shown.
-            activity?.let(navigator::showSplash)
+            activity?.let(navigator::openPlayStore)
         }
         viewGoodsIvPurchases.onClick {
             analyticsKit.logEvent("purchs")
-            navigator.showFriends()
+            navigator.goToFriendsScreen()
         }
         viewGoodsBack.onClick {
             navigator.handleBack()

@@ -107,7 +107,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun openItem(type: Int, itemId: String) {
-        navigator.goToScreenIdInt(itemId, type)
+        navigator.goToUserScreen(itemId, type)
     }
 
     override fun showMerchantInfo() {

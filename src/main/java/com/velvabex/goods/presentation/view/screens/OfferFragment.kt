@@ -244,9 +244,9 @@ class OfferFragment(bundle: Bundle) :
         val offerEntity = offerEntity
         offerEntity?.let {
             analyticsKit.logEvent("offerpics")
-            navigator.goToScreenWithList(
-                offerName = offerEntity.displayName,
-                photos = presenter.getOfferPhotos(offerEntity)
+            navigator.goToScreenFromList(
+                displayName = offerEntity.displayName,
+                photoList = presenter.getOfferPhotos(offerEntity)
             )
         }
     }
@@ -461,7 +461,7 @@ class OfferFragment(bundle: Bundle) :
     }
 
     override fun onItemShared(itemType: Int, itemId: String) {
-        navigator.goToScreenIdInt(itemId, itemType)
+        navigator.goToUserScreen(itemId, itemType)
     }
 
     override fun shareVia(shareLink: String) {

@@ -64,7 +64,7 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
         // calls back openUserProfile. Any other type value is opened as a tag screen.
         when (userType) {
             AccountType.MERCHANT.value -> {
-                navigator.goToScreenByName(userId)
+                navigator.goToTAKCourseScreen(userId)
             }
             AccountType.REGULAR.value,
             AccountType.MEDIA_ACCOUNT.value -> {

@@ -249,7 +249,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
 
     private fun openMerchantScreen() {
         purchase?.offer?.merchant?.let {
-            navigator.goToScreenByName(it.merchantId)
+            navigator.goToTAKCourseScreen(it.merchantId)
             analyticsKit.logEvent("goto_mrchntcheck")
         }
     }
@@ -429,7 +429,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     private fun navigateToHistory() {
-        navigator.showFriends()
+        navigator.goToFriendsScreen()
     }
 
     private fun saveCheck() {

@@ -242,11 +242,11 @@ class LotteryController(bundle: Bundle) :
         navigator.goToSomeoneProfile(userId, count)
     }
 
-    override fun showParticipantNames(title: String, photos: List<String>) = navigator.goToScreenWithList(title, photos)
+    override fun showParticipantNames(title: String, photos: List<String>) = navigator.goToScreenFromList(title, photos)
 
     override fun showTicketResult(offerId: String, number: Int, winnerId: String) {
         analyticsKit.logEvent("lottery_view_all_take_part")
-        navigator.goToNamedScreen(offerId, number, winnerId)
+        navigator.goToScreenWithSource(offerId, number, winnerId)
     }
 
     override fun showError(messageRes: Int) {

@@ -201,7 +201,7 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
             // Regular and media accounts go through the presenter with the numeric type value.
             // Merchants are routed by name directly, and other types do nothing.
             AccountType.REGULAR, AccountType.MEDIA_ACCOUNT -> presenter.openUserProfile(userId, accountType.value)
-            AccountType.MERCHANT -> navigator.goToScreenByName(userId)
+            AccountType.MERCHANT -> navigator.goToTAKCourseScreen(userId)
             else -> Unit
         }
     }

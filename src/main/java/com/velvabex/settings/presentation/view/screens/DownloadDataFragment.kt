@@ -101,7 +101,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
         showRequestedInfo(getEmail())
         // Once the request is accepted, the button closes the screen instead of submitting again.
         downloadDataButton?.apply {
-            onClick { navigator.closeScreen() }
+            onClick { navigator.handleBack() }
         }
     }
 

@@ -171,6 +171,6 @@ class NotificationSettingsFragment :
     }
 
     override fun showUnblockButton() {
-        navigator.navigateBack(true)
+        navigator.handleBack(true)
     }
 }

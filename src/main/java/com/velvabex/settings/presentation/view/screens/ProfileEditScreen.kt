@@ -146,7 +146,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     }
 
     override fun showPickerSaved() {
-        navigator.goToTabIndex(703)
+        navigator.goToScreenById(703)
     }
 
     /**

@@ -99,7 +99,7 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     }
 
     override fun hideNotificationsLoading() {
-        navigator.goToTabIndex(701)
+        navigator.goToScreenById(701)
     }
 
     private fun closeScreen() {

@@ -86,7 +86,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     private fun setupClickListeners() {
         settingsInvite.onClick {
             analyticsKit.logEvent("settings_invitefriends_tapped")
-            navigator.goToScreenWithCallbacks("settings", FadeChangeHandler(), FadeChangeHandler())
+            navigator.goToInviteFriendsBankScreen("settings", FadeChangeHandler(), FadeChangeHandler())
         }
         settingsRate.onClick {
             analyticsKit.logEvent("settings_rate_app")
@@ -96,7 +96,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsFindFriends.onClick {
             analyticsKit.logEvent("settings_find_friends")
-            navigator.showFindFriends()
+            navigator.goToRatingScreen()
         }
         settingsShareProfile.onClick {
             analyticsKit.logEvent("settings_share_profile")
@@ -104,11 +104,11 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsNotification.onClick {
             analyticsKit.logEvent("settings_notifications")
-            navigator.showMain()
+            navigator.goToFaqScreen()
         }
         settingsStealthMode.onClick {
             analyticsKit.logEvent("settings_stealth_mode")
-            navigator.showWalletHome()
+            navigator.goToPasswordScreen()
         }
         settingEditProfile.onClick {
             analyticsKit.logEvent("settings_edit_profile")
@@ -146,7 +146,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsSupport.onClick {
             analyticsKit.logEvent("settings_support")
-            navigator.openAbout()
+            navigator.goToSupportScreen()
         }
         settingsDownloadYourData.onClick {
             analyticsKit.logEvent("settings_download_data")
@@ -239,7 +239,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     override fun showThemeSwitch() {
-        navigator.navigateBack()
+        navigator.handleBack()
     }
 
     override fun showThemeDescription() {

@@ -492,7 +492,7 @@ class ShowView(args: Bundle) :
     }
 
     override fun showProgress(showId: String, episodeId: Int) {
-        navigator.goToScreenWithId(showId, episodeId)
+        navigator.goToScreenAtPosition(showId, episodeId)
     }
 
     override fun showChip(param: String) {
@@ -553,7 +553,7 @@ class ShowView(args: Bundle) :
     }
 
     override fun showBottomBar() {
-        navigator.openWallet()
+        navigator.goToCameraScreen()
     }
 
     override fun hideRefreshing() {
@@ -597,7 +597,7 @@ class ShowView(args: Bundle) :
     // showType is passed on as the comment position to highlight.
     override fun showTotal(episodeId: String, showType: Int) {
 
-        navigator.goToShowEpisodeCommentScreen(episodeId, highlightCommentPosition = showType)
+        navigator.goToShowEpisodeCommentScreen(episodeId, showType = showType)
     }
 
     // The presenter is notified on every back press, before super decides whether the press is

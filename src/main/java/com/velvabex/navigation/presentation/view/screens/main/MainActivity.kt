@@ -256,7 +256,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     override fun onUserBlocked2() {
-        navigator.openHelp()
+        navigator.goToSplashScreen()
     }
 
     override fun hideBottomNavigation() {
@@ -273,7 +273,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     override fun openBlockChainScreen(forward: Boolean) {
-        navigator.goToBlockchainScreen(forward = forward)
+        navigator.goToBlockchainScreen(flag = forward)
     }
 
     override fun showSnackbar(profileId: String) {
@@ -340,7 +340,7 @@ class MainActivity : BaseScreenActivity(),
     private fun attachNavigator(savedInstanceState: Bundle?) {
         // If the layout has no flMainContainer, the navigator is never attached.
         findViewById<ChangeHandlerFrameLayout>(R.id.flMainContainer)?.let { container ->
-            navigator.attachToActivity(this, container, savedInstanceState)
+            navigator.attachRouter(this, container, savedInstanceState)
         }
     }
 
@@ -476,13 +476,13 @@ class MainActivity : BaseScreenActivity(),
                         return
                     }
                     PATH_MERCHANT -> {
-                        navigator.goToScreenByName(host)
+                        navigator.goToTAKCourseScreen(host)
                         return
                     }
                     PATH_SHOWCAST -> {
                         // Without episodeId, the show screen gets an empty string.
                         val episodeId = uri.getQueryParameter("episodeId") ?: ""
-                        navigator.goToShowScreen(host, 2, episodeId)
+                        navigator.forwardToShowScreen(host, 2, episodeId)
                         return
                     }
                 }
@@ -553,7 +553,7 @@ class MainActivity : BaseScreenActivity(),
             ), AnalyticsKit.Provider.APPSFLYER
         )
         // A missing dominimCount opens with 0. A non-numeric one throws NumberFormatException.
-        navigator.openDonate(amount?.toInt() ?: 0)
+        navigator.goToScreenByType(amount?.toInt() ?: 0)
     }
 
     private fun deepLinkOpenDaily() {
@@ -588,21 +588,21 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenDonate(userId: String) {
-        navigator.goToDonateScreen(userId)
+        navigator.goToScreenKey(userId)
     }
 
     private fun deepLinkOpenDominimCashout() {
-        navigator.goToDominimCashoutScreen()
+        navigator.goToStatisticsScreen()
     }
 
     private fun deepLinkOpenDomnimCashoutOrder(uri: Uri) {
         val orderId = uri.getQueryParameter("cashout_order_id") ?: return
-        navigator.goToCashoutOrderScreen(orderId)
+        navigator.goToDominimCashoutOrderScreen(orderId)
     }
 
     private fun deepLinkOpenDomnimExchangeOrder(uri: Uri) {
         val orderId = uri.getQueryParameter("cashout_order_id") ?: return
-        navigator.goToExchangeOrderScreen(orderId)
+        navigator.goToSearchResult(orderId)
     }
 
     private fun deepLinkOpenUserMention(uri: Uri) {
@@ -625,13 +625,13 @@ class MainActivity : BaseScreenActivity(),
     private fun deepLinkOpenShowcast(uri: Uri) {
         val showId = uri.getQueryParameter("showId") ?: ""
         val episodeId = uri.getQueryParameter("episodeId") ?: ""
-        navigator.goToShowScreen(showId, 2, episodeId)
+        navigator.forwardToShowScreen(showId, 2, episodeId)
     }
 
     private fun deepLinkOpenEpisodeComments(uri: Uri) {
         val episodeId = uri.getQueryParameter("episodeId") ?: ""
         deepLinkOpenShowcast(uri)
-        navigator.goToShowEpisodeCommentScreen(episodeId, screenMode = 2)
+        navigator.goToShowEpisodeCommentScreen(episodeId, showType = 2)
     }
 
     private fun deepLinkOpenLottery(uri: Uri) {
@@ -681,7 +681,7 @@ class MainActivity : BaseScreenActivity(),
     private fun deepLinkOpenTempleComments(uri: Uri) {
         val containerId = uri.getQueryParameter("container_id") ?: ""
         if (containerId.isNotEmpty()) {
-            navigator.goToTempleChat(threadId = containerId)
+            navigator.goToTempleChat(templeId = containerId)
         }
     }
 
@@ -747,11 +747,11 @@ class MainActivity : BaseScreenActivity(),
 
     private fun openGoods() {
         navigator.goToControlCenterScreen(4)
-        navigator.openSearch()
+        navigator.goToGalleryScreen()
     }
 
     private fun openDonateBalance() {
-        navigator.openDonate()
+        navigator.goToControlCenterScreen()
     }
 
     private fun deepLinkOpenChats() {
@@ -759,7 +759,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun openSettings() {
-        navigator.openSettings()
+        navigator.goToSecurityScreen()
     }
 
     private fun openBalance() {
