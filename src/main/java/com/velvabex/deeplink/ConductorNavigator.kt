@@ -175,7 +175,7 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // The as? cast gives null for any result that is not a ControlCenterView, null included,
         // so callers treat "not shown" and "other controller" alike.
-        return router.b(ControlCenterView::class.java.name) as? ControlCenterView
+        return router.getControllerWithTag(ControlCenterView::class.java.name) as? ControlCenterView
     }
 
     /**
@@ -215,11 +215,11 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler = FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.a(
+        router.pushController(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
@@ -233,26 +233,26 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler = FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.c(
+        router.replaceTopController(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
     private fun pushScreen(
         controller: Controller,
         router: Router = requireRouter(),
-        pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
-        popHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
+        pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.d(
+        router.setRoot(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
@@ -283,14 +283,14 @@ class ConductorNavigator : ScreenRouter {
     }
 
     private fun openProfileScreen(userId: String) {
-        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.j.b())
+        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun findByTag(parsedContent: String?): Controller? {
         val top = getCurrentController()
         // A non-null result from the current controller is returned before parsedContent is even
         // checked.
-        val childController = top?.T5()
+        val childController = top?.targetController
         if (childController != null) {
             return childController
         }
@@ -303,7 +303,7 @@ class ConductorNavigator : ScreenRouter {
                     // the top of its child router.
                     findPreviousController(controller.currentRouter)
                 } else {
-                    (findPreviousController() as? ControlCenterView)?.currentRouter?.b(parsedContent)
+                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithTag(parsedContent)
                 }
             }
     }
@@ -313,7 +313,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun openProfile() {
-        router?.d(TRANSFER_CURRENCY_VIEW_TAG)
+        router?.popToTag(TRANSFER_CURRENCY_VIEW_TAG)
     }
 
     override fun goToSecurityScreen() {
@@ -323,8 +323,8 @@ class ConductorNavigator : ScreenRouter {
     override fun goToAccountScreen() {
         setRootScreen(
             NewCommunityAccountController.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
@@ -335,21 +335,21 @@ class ConductorNavigator : ScreenRouter {
     override fun goToGalleryScreen() {
         pushToRouter(
             GoodsController(),
-            com.bluelinelabs.conductor.j.c(),
-            com.bluelinelabs.conductor.j.c()
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToLanguageScreen() {
-        router?.d("CurrencySelection.TAG")
+        router?.popToTag("CurrencySelection.TAG")
     }
 
     override fun goToSplashScreen() {
         val router = requireRouter()
         // The push is tagged with BLOCKED_VIEW_TAG, so a second call finds it and adds no
         // duplicate BlockedUserView.
-        if (router.b(BLOCKED_VIEW_TAG) == null) {
-            router.d(
+        if (router.getControllerWithTag(BLOCKED_VIEW_TAG) == null) {
+            router.setRoot(
                 RouterTransaction.with(BlockedUserView())
                     .tag(BLOCKED_VIEW_TAG)
             )
@@ -399,8 +399,8 @@ class ConductorNavigator : ScreenRouter {
     override fun goToScreenByPosition(index: Int) {
         setRootScreen(
             TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to index)),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -411,8 +411,8 @@ class ConductorNavigator : ScreenRouter {
     override fun goToFeedScreen() {
         setRootScreen(
             ProfileEditScreen.factory.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -467,7 +467,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToWalletScreen() {
-        router?.o()
+        router?.popToRoot()
     }
 
     override fun goToLoginScreen() {
@@ -479,7 +479,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToReportScreen() {
-        router?.o()
+        router?.popToRoot()
     }
 
     override fun goToLink(profileId: String) {
@@ -497,15 +497,15 @@ class ConductorNavigator : ScreenRouter {
     override fun goToPrivacyScreen() {
         setRootScreen(
             EditAccountController.FACTORY.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToTermsScreen() {
         setRootScreen(
             PhoneSignInController.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
@@ -516,16 +516,16 @@ class ConductorNavigator : ScreenRouter {
     override fun goToHistoryScreen() {
         setRootScreen(
             NewcomerPageFragment.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToFavoritesScreen() {
         setRootScreen(
             BlockedUserOptionsView(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
@@ -556,14 +556,14 @@ class ConductorNavigator : ScreenRouter {
     override fun goToTutorialScreen() {
         setRootScreen(
             LinkAccountFragment.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun close() {
         // Does nothing while no router is attached.
-        router?.n()
+        router?.popCurrentController()
     }
 
     override fun goToPurchaseScreen(
@@ -617,7 +617,7 @@ class ConductorNavigator : ScreenRouter {
     override fun goToPage(templeId: String) {
         setRootScreen(
             TempleMasterScreen.FACTORY.newInstance(templeId),
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
@@ -642,7 +642,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToSearchSuggestionListScreen(index: Int, flag: Boolean) {
-        val handler = com.bluelinelabs.conductor.j.c()
+        val handler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         setRootScreen(
             SearchSuggestionsFragment.FACTORY.newInstance(index, flag),
             pushHandler = handler,
@@ -665,16 +665,16 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // Without extended handling the view on top is never asked.
         if (!extendedHandling) {
-            return router.i()
+            return router.handleBack()
         }
         val top = getCurrentController()
         if (top is BackPressView) {
-            // A BackPressView gets the first chance. The || skips router.i() once the view has
+            // A BackPressView gets the first chance. The || skips router.handleBack() once the view has
             // consumed the event.
             val consumedInView = top.onBackPressed()
-            return consumedInView || router.i()
+            return consumedInView || router.handleBack()
         }
-        return router.i()
+        return router.handleBack()
     }
 
     override fun goToChatRoom(toReplace: Boolean) {
@@ -684,16 +684,16 @@ class ConductorNavigator : ScreenRouter {
     override fun goToFaqScreen() {
         setRootScreen(
             NotificationSettingsFragment(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToStep(step: Int) {
         setRootScreen(
             NewcomerDescriptionFragment.newInstance(step),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
@@ -752,8 +752,8 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(
             SingleGdprFragment.newInstance(index).attachToCurrent(),
             singleGdprController,
-            com.bluelinelabs.conductor.j.b(false),
-            com.bluelinelabs.conductor.j.b()
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -765,10 +765,10 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // Only a true result reuses the existing control center, otherwise a new one is pushed
         // under its class-name tag. findControlCenter searches by that same tag.
-        if (router.d(tag)) {
+        if (router.popToTag(tag)) {
             findControlCenter()?.selectTab(flag)
         } else {
-            router.d(
+            router.setRoot(
                 RouterTransaction.with(
                     ControlCenterView(bundle)
                 )
@@ -777,13 +777,13 @@ class ConductorNavigator : ScreenRouter {
         }
         // Runs after either branch, on the control center's child router when one is found, else
         // on the main router.
-        getActiveRouter().o()
+        getActiveRouter().popToRoot()
     }
 
     override fun goToTabScreen(index: Int, replace: Boolean) {
         setRootScreen(
             CashoutSellersFragment.newInstance(index, replace),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
@@ -815,8 +815,8 @@ class ConductorNavigator : ScreenRouter {
         val currencyType = typeCurrency ?: CurrencyType.DOMINIM.value
         setRootScreen(
             TransferCurrencyView.Factory.newInstance(currencyType, userId),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -827,8 +827,8 @@ class ConductorNavigator : ScreenRouter {
     ) {
         setRootScreen(
             BuyDominimOnNimsFragment.FACTORY.newInstance(groupId, progressiveTaxes, index),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -956,7 +956,7 @@ class ConductorNavigator : ScreenRouter {
                 orderNumber,
                 showButton
             ),
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
@@ -997,9 +997,9 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goTop100TemplesScreen(state: Boolean) {
-        // When router.d returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
+        // When router.popToTag returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
         // pushed under that same tag, not its class name.
-        if (requireRouter().d(TEMPLE_MARKET_TAG)) return
+        if (requireRouter().popToTag(TEMPLE_MARKET_TAG)) return
         setRootScreen(Top100TemplesFragment.newInstance(state), tag = TEMPLE_MARKET_TAG)
     }
 
@@ -1014,7 +1014,7 @@ class ConductorNavigator : ScreenRouter {
     ) {
         setRootScreen(
             EpisodeCommentsFragment.newInstance(episodeId, threadId ?: "", showType),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
@@ -1083,7 +1083,7 @@ class ConductorNavigator : ScreenRouter {
 
         setRootScreen(
             screenView,
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 

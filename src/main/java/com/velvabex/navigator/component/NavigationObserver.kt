@@ -8,7 +8,7 @@ interface NavigationObserver : RouterProvider {
         fun create(): NavigationObserver {
             // The returned component must implement NavigationObserver, which this return type
             // enforces.
-            return NavigatorComponentImpl.builder().build()
+            return NavigatorComponentImpl.create().build()
         }
     }
 }

@@ -14,13 +14,13 @@ import com.velvabex.base.util3.logMessage
 class ContentSlideChangeHandler @JvmOverloads constructor(
     duration: Long = -1,
     removesFromViewOnPush: Boolean = false
-) : com.bluelinelabs.conductor.j.a(duration, removesFromViewOnPush) {
+) : com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler(duration, removesFromViewOnPush) {
 
-    override fun a(from: View) {
+    override fun resetFromView(from: View) {
 
     }
 
-    override fun a(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
+    override fun getAnimator(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
         val set = AnimatorSet()
         val animators = ArrayList<Animator>()
         // A push animates the incoming view, and a pop animates the outgoing one.

@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
 
-internal class FadeChangeHandler : com.bluelinelabs.conductor.j.b() {
-    override fun a(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
+internal class FadeChangeHandler : com.bluelinelabs.conductor.changehandler.FadeChangeHandler() {
+    override fun getAnimator(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
         val animatorSet = AnimatorSet()
         // Only the incoming view is animated, so a null view leaves the set empty.
         if (to != null) {

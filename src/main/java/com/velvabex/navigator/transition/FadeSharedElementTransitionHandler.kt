@@ -10,7 +10,7 @@ class FadeSharedElementTransitionHandler : SharedElementTransitionChangeHandler 
   constructor() : super()
   constructor(waitForTransitionNames: List<String>) : super(waitForTransitionNames)
 
-  override fun c(container: ViewGroup, from: View?, to: View?, isEntering: Boolean): Transition {
+  override fun getExitTransition(container: ViewGroup, from: View?, to: View?, isEntering: Boolean): Transition {
         // Entering uses Fade.OUT, and leaving uses the default Fade, which covers both in and out.
         return if (isEntering) {
             Fade(Fade.OUT)

@@ -10,23 +10,23 @@ import android.view.animation.AccelerateDecelerateInterpolator
 internal class HorizontalChangeHandler(
     duration: Long = 300L,
     removesFromViewOnPush: Boolean = true
-) : com.bluelinelabs.conductor.j.a(duration, removesFromViewOnPush) {
+) : com.bluelinelabs.conductor.changehandler.AnimatorChangeHandler(duration, removesFromViewOnPush) {
 
     /**
      * The other view moves only a third of its width. For example, a 1080 px view shifts 360 px.
      */
     private val distanceFactor: Float = 3f
 
-    override fun b(): com.bluelinelabs.conductor.e_2 {
-        return com.bluelinelabs.conductor.j.c(g(), e())
+    override fun copy(): com.bluelinelabs.conductor.ControllerChangeHandler {
+        return com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(animationDuration, removesFromViewOnPush())
     }
 
-    override fun a(from: View) {
+    override fun resetFromView(from: View) {
         // This clears any horizontal offset left by the animations below.
         from.translationX = 0f
     }
 
-    override fun a(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
+    override fun getAnimator(container: ViewGroup, from: View?, to: View?, isPush: Boolean, isEntering: Boolean): Animator {
         val animatorSet = AnimatorSet()
         if (isPush) {
             if (from != null) {

@@ -10,7 +10,7 @@ import android.transition.TransitionSet
 import android.view.View
 import android.view.ViewGroup
 
-open class SharedElementTransitionChangeHandler : com.bluelinelabs.conductor.j.d_2 {
+open class SharedElementTransitionChangeHandler : com.bluelinelabs.conductor.changehandler.SharedElementTransitionChangeHandler {
 
   private val sharedElementNames: ArrayList<String>
 
@@ -28,7 +28,7 @@ open class SharedElementTransitionChangeHandler : com.bluelinelabs.conductor.j.d
   /**
    * Restore appends rather than replaces, so constructor names stay and duplicates are possible.
    */
-  override fun a(bundle: Bundle) {
+  override fun restoreFromBundle(bundle: Bundle) {
     val savedNames = bundle.getStringArrayList(BUNDLE_SHARED_ELEMENT_NAMES)
     if (savedNames != null) {
       sharedElementNames.addAll(savedNames)
@@ -38,19 +38,19 @@ open class SharedElementTransitionChangeHandler : com.bluelinelabs.conductor.j.d
   /**
    * Names are saved under the key below so they survive state restore.
    */
-  override fun b(bundle: Bundle) {
+  override fun saveToBundle(bundle: Bundle) {
     bundle.putStringArrayList(BUNDLE_SHARED_ELEMENT_NAMES, sharedElementNames)
   }
 
-  override fun c(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
+  override fun getExitTransition(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
     return Fade()
   }
 
-  override fun e(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
+  override fun getEnterTransition(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
     return Fade()
   }
 
-  override fun g(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
+  override fun getSharedElementTransition(container: ViewGroup, from: View?, to: View?, isPush: Boolean): Transition {
     // Shared elements animate bounds, clip and transform together.
     return TransitionSet()
         .addTransition(ChangeBounds())
@@ -58,10 +58,10 @@ open class SharedElementTransitionChangeHandler : com.bluelinelabs.conductor.j.d
         .addTransition(ChangeTransform())
   }
 
-  override fun b(container: ViewGroup, from: View?, to: View?, isPush: Boolean) {
+  override fun configureSharedElements(container: ViewGroup, from: View?, to: View?, isPush: Boolean) {
     for (name in sharedElementNames) {
-      b(name)
-      c(name)
+      addSharedElement(name)
+      waitOnSharedElementNamed(name)
     }
   }
 
