@@ -309,7 +309,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToCameraScreen() {
-        setRootScreen(PostConstructorController.factory.create(5))
+        setRootScreen(PostConstructorController.create(5))
     }
 
     override fun openProfile() {
@@ -322,14 +322,14 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToAccountScreen() {
         setRootScreen(
-            NewCommunityAccountController.newInstance(),
+            NewCommunityAccountController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToOnboardingScreen() {
-        setRootScreen(SignInController.newInstance())
+        setRootScreen(SignInController.create())
     }
 
     override fun goToGalleryScreen() {
@@ -365,11 +365,11 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToSearchResult(orderId: String) {
-        setRootScreen(DominimExchangeView.factory.newInstance(orderId))
+        setRootScreen(DominimExchangeView.newInstance(orderId))
     }
 
     override fun goToRewardScreen() {
-        replaceScreen(NewProfileController.newInstance())
+        replaceScreen(NewProfileController.create())
     }
 
     override fun goToTransferScreen(contentId: String) {
@@ -378,7 +378,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToCurrencySelectionScreen(currencyId: Int) {
         setRootScreen(
-            CurrencySelectionView.factory.newInstance(currencyId),
+            CurrencySelectionView.newInstance(currencyId),
             tag = CURRENCY_SELECTION_TAG
         )
     }
@@ -389,7 +389,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToMenuScreen() {
-        setRootScreen(UserSearchFragment.newInstance())
+        setRootScreen(UserSearchFragment.create())
     }
 
     override fun goToItemName(it: String?) {
@@ -410,14 +410,14 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToFeedScreen() {
         setRootScreen(
-            ProfileEditScreen.factory.newInstance(),
+            ProfileEditScreen.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
     override fun goToTagScreen(systemProfileId: String) {
-        setRootScreen(SystemProfileFragment.newInstance(systemProfileId))
+        setRootScreen(SystemProfileFragment.create(systemProfileId))
     }
 
     override fun goToAlbumScreen() {
@@ -437,7 +437,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToHelpScreen(profileId: String) {
         setRootScreen(
-            ProfileShowsFragment.FACTORY.newInstance(profileId),
+            ProfileShowsFragment.newInstance(profileId),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
@@ -456,7 +456,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToEditScreen(purchaseId: String) {
-        setRootScreen(ReceiptView.FACTORY.newInstance(purchaseId))
+        setRootScreen(ReceiptView.newInstance(purchaseId))
     }
 
     /**
@@ -496,7 +496,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToPrivacyScreen() {
         setRootScreen(
-            EditAccountController.FACTORY.newInstance(),
+            EditAccountController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
@@ -504,13 +504,13 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToTermsScreen() {
         setRootScreen(
-            PhoneSignInController.newInstance(),
+            PhoneSignInController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
     override fun goToBalanceScreen() {
-        setRootScreen(GdprWebFragment.newInstance())
+        setRootScreen(GdprWebFragment.create())
     }
 
     override fun goToHistoryScreen() {
@@ -538,15 +538,15 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToCompleteScreen() {
-        setRootScreen(DownloadDataFragment.newInstance())
+        setRootScreen(DownloadDataFragment.create())
     }
 
     override fun goToScreenFlag(flag: Boolean) {
-        showScreen(DominimExchangeSuccessView.factory.newInstance(), replace = flag)
+        showScreen(DominimExchangeSuccessView.newInstance(), replace = flag)
     }
 
     override fun setScreenFlag(replace: Boolean) {
-        showScreen(CashoutCancelSuccessController.newInstance(), replace = replace)
+        showScreen(CashoutCancelSuccessController.create(), replace = replace)
     }
 
     override fun goToGuideScreen() {
@@ -586,7 +586,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToContactsScreen() {
         setRootScreen(
-            InviteCodeController.FACTORY.newInstance(),
+            InviteCodeController.newInstance(),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
@@ -607,11 +607,11 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToListScreen(orderId: String, resId: Int, replace: Boolean) {
-        showScreen(CashoutSuccessFragment.FACTORY.newInstance(orderId, resId), replace)
+        showScreen(CashoutSuccessFragment.newInstance(orderId, resId), replace)
     }
 
     override fun goToEndScreen() {
-        setRootScreen(CashoutLockedController.factory.newInstance())
+        setRootScreen(CashoutLockedController.create())
     }
 
     override fun goToPage(templeId: String) {
@@ -622,11 +622,11 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToMessagesScreen() {
-        setRootScreen(CreatePinnedCommentController.FACTORY.newInstance().attachToCurrent())
+        setRootScreen(CreatePinnedCommentController.newInstance().attachToCurrent())
     }
 
     override fun goToScreenFromIndex(index: Int) {
-        setRootScreen(UnverifiedFragment.FACTORY.newInstance(index))
+        setRootScreen(UnverifiedFragment.newInstance(index))
     }
 
     override fun goToScreenKey(userId: String) {
@@ -644,7 +644,7 @@ class ConductorNavigator : ScreenRouter {
     override fun goToSearchSuggestionListScreen(index: Int, flag: Boolean) {
         val handler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         setRootScreen(
-            SearchSuggestionsFragment.FACTORY.newInstance(index, flag),
+            SearchSuggestionsFragment.newInstance(index, flag),
             pushHandler = handler,
             popHandler = handler
         )
@@ -652,7 +652,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToScreenIndex(index: Int) {
         setRootScreen(
-            TransferChooserScreen.FACTORY.newInstance(index),
+            TransferChooserScreen.create(index),
             tag = TRANSFER_CURRENCY_VIEW_TAG
         )
     }
@@ -698,7 +698,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToSearchScreen(error: String) {
-        replaceScreen(CashoutErrorController.factory.newInstance(error))
+        replaceScreen(CashoutErrorController.create(error))
     }
 
     override fun goToScannerScreen() {
@@ -741,7 +741,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToLotteryScreen(lotteryId: String, profileId: Int?) {
-        pushToRouter(LotteryController.FACTORY.newInstance(lotteryId, profileId))
+        pushToRouter(LotteryController.create(lotteryId, profileId))
     }
 
     override fun goToScreenById(index: Int) {
@@ -750,7 +750,7 @@ class ConductorNavigator : ScreenRouter {
         // controller.
         val singleGdprController = getCurrentController()?.router ?: return
         setRootScreen(
-            SingleGdprFragment.newInstance(index).attachToCurrent(),
+            SingleGdprFragment.create(index).attachToCurrent(),
             singleGdprController,
             com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
@@ -826,7 +826,7 @@ class ConductorNavigator : ScreenRouter {
         index: Int
     ) {
         setRootScreen(
-            BuyDominimOnNimsFragment.FACTORY.newInstance(groupId, progressiveTaxes, index),
+            BuyDominimOnNimsFragment.get(groupId, progressiveTaxes, index),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
@@ -856,7 +856,7 @@ class ConductorNavigator : ScreenRouter {
         pushHandler: ControllerChangeHandler
     ) {
         setRootScreen(
-            TransferCurrencySuccessView.FACTORY.newInstance(
+            TransferCurrencySuccessView.create(
                 recipientAvatarUrl,
                 recipientName,
                 amount,
@@ -893,7 +893,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String) {
-        pushToRouter(ParticipantsFragment.FACTORY.newInstance(lotteryId, closeCount, winnerId))
+        pushToRouter(ParticipantsFragment.newInstance(lotteryId, closeCount, winnerId))
     }
 
     override fun goToInviteFriendsBankScreen(
@@ -902,14 +902,14 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler
     ) {
         setRootScreen(
-            InviteFriendsBankFragment.newInstance(launchedFrom),
+            InviteFriendsBankFragment.create(launchedFrom),
             pushHandler = pushHandler,
             popHandler = popHandler
         )
     }
 
     override fun goToConversationScreen(userId: String?, personName: String?) {
-        setRootScreen(ConversationScreen.FACTORY.newInstance(userId, personName))
+        setRootScreen(ConversationScreen.newInstance(userId, personName))
     }
 
     override fun goToScreenFromList(
@@ -924,19 +924,19 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToScreenAtPosition(showId: String, postOrder: Int) {
-        setRootScreen(PostConstructorController.factory.create(4, showId, postOrder))
+        setRootScreen(PostConstructorController.create(4, showId, postOrder))
     }
 
     override fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int) {
         setRootScreen(
-            ProfileVerificationFragment.FACTORY.newInstance(profileId, showPromotion, which),
+            ProfileVerificationFragment.newInstance(profileId, showPromotion, which),
             pushHandler = ContentSlideChangeHandler(),
             popHandler = ContentSlideChangeHandler()
         )
     }
 
     override fun goToTempleChat(templeId: String, avatarId: String?) {
-        setRootScreen(TempleCommentsScreen.newInstance(templeId, avatarId))
+        setRootScreen(TempleCommentsScreen.create(templeId, avatarId))
     }
 
     override fun goToShareContentScreen(
@@ -1004,7 +1004,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
-        setRootScreen(CodeVerificationController.FACTORY.newInstance(state, phoneNumber, rawPhone, requestId))
+        setRootScreen(CodeVerificationController.newInstance(state, phoneNumber, rawPhone, requestId))
     }
 
     override fun goToShowEpisodeCommentScreen(
@@ -1028,7 +1028,7 @@ class ConductorNavigator : ScreenRouter {
     ) {
         // attachToCurrent makes the controller visible before this call the target of the show
         // screen.
-        val showViewController = ShowView.FACTORY.newInstance(
+        val showViewController = ShowView.newInstance(
             showId,
             episodeId,
             index,

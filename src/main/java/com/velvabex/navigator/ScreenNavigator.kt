@@ -98,8 +98,8 @@ class ScreenNavigator : BackPressView, IntentHandlerView, PageView, TabView, Nav
         /**
          * Returns null, the only value of Void?. Callers of collect ignore the resulting list.
          */
-        override fun apply(view: LoadingView?): Void? {
-            view?.setLoading(value)
+        override fun apply(view: LoadingView): Void? {
+            view.setLoading(value)
             return null
         }
     }

@@ -703,7 +703,7 @@ class MainActivity : BaseScreenActivity(),
             val router = navigator
             router.goToControlCenterScreen(4)
             if (merchant != null) {
-                router.goToScreenByName(merchant)
+                router.goToTAKCourseScreen(merchant)
             }
         }
     }
