@@ -175,7 +175,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
             2131952063,
             2131952064,
             2131952065,
-            { navigator.openMainScreen() }
+            { navigator.goToWalletScreen() }
         )
     }
 
