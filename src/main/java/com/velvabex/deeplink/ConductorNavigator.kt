@@ -935,8 +935,8 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToTempleChat(templeId: String, avatarId: String?) {
-        setRootScreen(TempleCommentsScreen.create(templeId, avatarId))
+    override fun goToTempleChat(templeId: String, threadId: String?) {
+        setRootScreen(TempleCommentsScreen.create(templeId, threadId))
     }
 
     override fun goToShareContentScreen(

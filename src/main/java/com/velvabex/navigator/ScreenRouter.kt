@@ -113,7 +113,7 @@ interface ScreenRouter {
 
     fun goToSomeoneProfile(userId: String, adsType: Int? = null, id: String? = null, launchedFromSearch: Boolean = true, isLinkedAccount: Boolean = false)
 
-    fun goToTempleChat(templeId: String, avatarId: String? = null)
+    fun goToTempleChat(templeId: String, threadId: String? = null)
 
     /**
      * threadId has a default but showType does not, so a caller that leaves out threadId must
