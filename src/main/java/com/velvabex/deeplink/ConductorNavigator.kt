@@ -908,8 +908,8 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToConversationScreen(userId: String?, personName: String?) {
-        setRootScreen(ConversationScreen.newInstance(userId, personName))
+    override fun goToConversationScreen(chatId: String?, profileId: String?) {
+        setRootScreen(ConversationScreen.newInstance(chatId, profileId))
     }
 
     override fun goToScreenFromList(

@@ -180,7 +180,7 @@ interface ScreenRouter {
 
     fun goToTransferScreen(contentId: String)
 
-    fun goToConversationScreen(userId: String? = null, personName: String? = null)
+    fun goToConversationScreen(chatId: String? = null, profileId: String? = null)
 
     fun goToScreenFlag(flag: Boolean)
 

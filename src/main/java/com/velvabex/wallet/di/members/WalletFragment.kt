@@ -159,7 +159,7 @@ WalletView, Retryable, RouterProvider {
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
         // The NIM currency value is passed as the screen key for the transfer screen.
-        navigator.goToScreenKey(CurrencyType.NIM.value)
+        navigator.goToScreenIndex(CurrencyType.NIM.value)
     }
 
     private fun openNomsWallet() {

@@ -32,7 +32,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun hideExchangeRate() {
-        navigator.goToChatRoom(isNeedToSwitchToChats = true)
+        navigator.goToChatRoom(toReplace = true)
     }
 
     override fun showExchangeResult() {

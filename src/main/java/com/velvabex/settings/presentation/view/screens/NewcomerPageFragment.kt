@@ -75,7 +75,7 @@ class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, Ema
 
     override fun showPrivacyStatus(showId: String, profileId: String) {
         // Opens the show with its author; launchSource is fixed for this screen.
-        navigator.forwardToShowScreen(showId = showId, launchSource = 3, authorId = profileId)
+        navigator.forwardToShowScreen(showId = showId, index = 3, profileId = profileId)
     }
 
     override fun showPrivacyLevel(level: Int) {

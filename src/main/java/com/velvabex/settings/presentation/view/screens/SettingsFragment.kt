@@ -74,7 +74,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         settingsToolbar.apply {
             setToolbarStyle(22)
             setTextGravity(Gravity.START)
-            setOnBackListener({ navigator.handleBack(animated = true) })
+            setOnBackListener({ navigator.handleBack(extendedHandling = true) })
             setTitle(R.string.settings)
         }
     }

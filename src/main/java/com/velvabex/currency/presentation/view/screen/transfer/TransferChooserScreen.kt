@@ -60,7 +60,7 @@ constructor(args: Bundle? = null) :
     }
 
     override fun onWindowBoundsChanged(titleType: CurrencyTab) {
-        navigator.goToItemName(titleType.value)
+        navigator.goToScreenByPosition(titleType.value)
     }
 
     // Exactly one of the two lists is visible. true shows search results and hides the full
