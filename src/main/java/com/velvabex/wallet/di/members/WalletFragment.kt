@@ -158,7 +158,7 @@ WalletView, Retryable, RouterProvider {
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        // The NIM currency value is passed as the screen key for the transfer screen.
+        // The NIM currency value is passed as the transfer chooser's currency.
         navigator.goToScreenIndex(CurrencyType.NIM.value)
     }
 

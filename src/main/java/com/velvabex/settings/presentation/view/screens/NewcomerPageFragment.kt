@@ -74,7 +74,7 @@ class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, Ema
     }
 
     override fun showPrivacyStatus(showId: String, profileId: String) {
-        // Opens the show with its author; launchSource is fixed for this screen.
+        // Opens the show with its author; the index is fixed for this screen.
         navigator.forwardToShowScreen(showId = showId, index = 3, profileId = profileId)
     }
 
