@@ -28,11 +28,11 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun showExchangeRate() {
-        navigator.showCart()
+        navigator.goToScannerScreen()
     }
 
     override fun hideExchangeRate() {
-        navigator.goToChatRoom(isNeedToSwitchToChats = true)
+        navigator.goToChatRoom(toReplace = true)
     }
 
     override fun showExchangeResult() {
@@ -70,7 +70,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails) {
-        navigator.goToTimedScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
+        navigator.goToEpisodeScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
     }
 
     // navigator is filled here, so no navigator call may run before injection.
