@@ -1,6 +1,6 @@
 package com.velvabex.auth.di
 
-import com.velvabex.auth.domain.repository.AuthRepository
+import com.velvabex.auth.repository.AuthRepository
 
 /**
  * Exposes only the repository to other modules and keeps the rest of the component hidden.

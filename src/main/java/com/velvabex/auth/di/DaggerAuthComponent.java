@@ -1,6 +1,6 @@
 package com.velvabex.auth.di;
 
-import com.velvabex.auth.domain.repository.AuthRepository;
+import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.di.provider.AuthConfigFactory;
 import com.velvabex.auth.di.provider.AuthSourceFactory;
 import com.velvabex.auth.di.network.AuthRepositoryImpl;
@@ -48,13 +48,13 @@ public final class DaggerAuthComponent implements AuthComponent {
 
   private Provider<AuthRepositoryImpl> authRepositoryImplProvider;
 
-  private Provider<com.velvabex.auth.impl.network.AuthRepository> authRepositoryProvider;
+  private Provider<com.velvabex.auth.di.network.AuthRepository> authRepositoryProvider;
 
   private Provider<RemoteAuthDataStoreImpl> remoteAuthDataStoreImplProvider;
 
   private Provider<RemoteAuthDataStore> remoteAuthDataStoreProvider;
 
-  private Provider<com.velvabex.auth.impl.repository.AuthRepository> authRepositoryProvider2;
+  private Provider<com.velvabex.auth.data.repository.AuthRepositoryImpl> authRepositoryProvider2;
 
   private Provider<AuthRepository> authRepositoryProvider3;
 

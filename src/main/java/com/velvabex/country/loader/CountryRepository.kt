@@ -1,7 +1,7 @@
 package com.velvabex.country.loader
 
 import android.content.Context
-import com.velvabex.base.utils.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.country.domain.model.Country
 import org.json.JSONArray
 import java.io.IOException

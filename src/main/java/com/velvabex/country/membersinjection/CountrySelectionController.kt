@@ -8,9 +8,9 @@ import com.velvabex.analytics.EventLogger
 import com.velvabex.base.extensions.addWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.utils.ext.hideKeyboardFor
-import com.velvabex.base.utils.ext.setInvisible
-import com.velvabex.base.utils.ext.show
-import com.velvabex.base.utils.ext.showKeyboardFor
+import com.velvabex.base.view.invisible
+import com.velvabex.base.view.show
+import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.country.R
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
@@ -65,7 +65,7 @@ class CountrySelectionController(
                     .setDuration(200)
                     .setInterpolator(DecelerateInterpolator())
                     .withEndAction {
-                        it.setInvisible()
+                        it.invisible()
                         animateSearchFieldIn()
                     }
             animateTitleOut()
@@ -143,7 +143,7 @@ class CountrySelectionController(
             .setDuration(200)
             .setInterpolator(DecelerateInterpolator())
             .withEndAction {
-                view.setInvisible()
+                view.invisible()
             }.start()
     }
 

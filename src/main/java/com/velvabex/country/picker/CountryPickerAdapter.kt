@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.presentation.extensions.image.loadImageFromAssets
-import com.velvabex.base.logging.logTextQuietly
+import com.velvabex.base.image.loadImageFromAssets
+import com.velvabex.base.util3.logTextQuietly
 import com.velvabex.country.R
 import com.velvabex.country.domain.model.Country
 import java.util.Locale

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import com.velvabex.base.util.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.country.domain.model.Country
 import com.velvabex.phoneinputview.PhoneMaskFormatter
 import com.velvabex.phoneinputview.R

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputLayout
 import com.velvabex.base.extensions.addWatcher
-import com.velvabex.base.presentation.utils.image.loadImageFromAssets
-import com.velvabex.base.presentation.view.showKeyboardFor
+import com.velvabex.base.image.loadImageFromAssets
+import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.country.domain.model.Country
 import com.velvabex.phoneinputview.R
 

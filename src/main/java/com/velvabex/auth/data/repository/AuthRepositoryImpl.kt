@@ -9,7 +9,7 @@ import com.velvabex.auth.data.source.local.RemoteAuthDataStore
 import com.velvabex.auth.util.clearPlus
 import com.velvabex.auth.model.LinkPhoneSms
 import com.velvabex.auth.model.SignInParams
-import com.velvabex.auth.domain.repository.AuthRepository
+import com.velvabex.auth.repository.AuthRepository
 import com.velvabex.base.util.Either
 import com.velvabex.base.di.storage.AppPreferences
 
@@ -95,9 +95,9 @@ class AuthRepositoryImpl(
     }
 
     /**
-     * userId may be null and is forwarded unchanged.
+     * userId is forwarded unchanged.
      */
-    override fun connectAccount(refCode: String, userId: String?): Completable {
+    override fun connectAccount(refCode: String, userId: String): Completable {
         return remoteDataStore.applyReferralCode(refCode, userId)
     }
 

@@ -6,40 +6,40 @@ import com.velvabex.auth.data.api.response.SignInGoogleResponse
 import com.velvabex.auth.data.api.response.SignInResponse
 import com.velvabex.auth.data.api.response.VerifyCodeResponse
 import com.velvabex.base.util.Either
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AuthRepository {
 
-    fun verifyCode(phone: String, requestId: String, code: String): u<VerifyCodeResponse>
+    fun verifyCode(phone: String, requestId: String, code: String): Single<VerifyCodeResponse>
 
-    fun linkPhoneCode(phone: String, requestId: String, code: String): b
+    fun linkPhoneCode(phone: String, requestId: String, code: String): Completable
 
-    fun checkReferralCode(refCode: String): u<CheckReferralCodeResponse>
+    fun checkReferralCode(refCode: String): Single<CheckReferralCodeResponse>
 
-    fun linkPhoneSendSms(phone: String): u<LinkPhoneSendSmsResponse>
+    fun linkPhoneSendSms(phone: String): Single<LinkPhoneSendSmsResponse>
 
-    fun signIn(phone: String): u<SignInResponse>
+    fun signIn(phone: String): Single<SignInResponse>
 
-    fun signInGoogle(idToken: String): u<SignInGoogleResponse>
+    fun signInGoogle(idToken: String): Single<SignInGoogleResponse>
 
-    fun linkGoogle(idToken: String): b
+    fun linkGoogle(idToken: String): Completable
 
-    fun signOut(): b
+    fun signOut(): Completable
 
-    fun unlinkPhone(): b
+    fun unlinkPhone(): Completable
 
-    fun unlinkGoogle(): b
+    fun unlinkGoogle(): Completable
 
-    fun cancelDeleteAccount(): b
+    fun cancelDeleteAccount(): Completable
 
     /**
      * userId is optional and is passed through unchanged.
      */
-    fun applyRefCode(refCode: String, userId: String?): b
+    fun applyRefCode(refCode: String, userId: String?): Completable
 
     /**
      * Both outcomes arrive as values: Right(true) for statusCode 0, Left for any other code.
      */
-    fun checkNickname(nickname: String): u<Either<Throwable, Boolean>>
+    fun checkNickname(nickname: String): Single<Either<Throwable, Boolean>>
 }

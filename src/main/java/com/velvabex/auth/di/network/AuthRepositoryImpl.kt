@@ -13,59 +13,59 @@ import com.velvabex.auth.exception.UsernameTakenException
 import com.velvabex.auth.data.api.model.CheckUsernameResponse
 import com.velvabex.base.util.Either
 import com.velvabex.base.data.network.NetworkResponseHandler
-import h.a.b
-import h.a.c0.g_2
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 internal class AuthRepositoryImpl(
         private val authService: AuthService,
         private val apiRequestWrapper: NetworkResponseHandler
 ) : AuthRepository {
 
-    override fun verifyCode(phone: String, requestId: String, code: String): u<VerifyCodeResponse> {
+    override fun verifyCode(phone: String, requestId: String, code: String): Single<VerifyCodeResponse> {
         val authCodeRequest = AuthCodeRequest(requestId, code)
         return apiRequestWrapper.handleSingleErrors(authService.verifyCode(phone, authCodeRequest))
     }
 
-    override fun linkPhoneCode(phone: String, requestId: String, code: String): b {
+    override fun linkPhoneCode(phone: String, requestId: String, code: String): Completable {
         return apiRequestWrapper.handleCompletableErrors(authService.linkPhoneCode(phone, AuthCodeRequest(requestId, code)))
     }
 
     /**
      * Sends the fixed SendSmsRequest.DEFAULT_REQUEST, as signIn does, and only the path differs.
      */
-    override fun linkPhoneSendSms(phone: String): u<LinkPhoneSendSmsResponse> {
+    override fun linkPhoneSendSms(phone: String): Single<LinkPhoneSendSmsResponse> {
         return apiRequestWrapper.handleSingleErrors(authService.linkPhoneSendSms(phone, SendSmsRequest.DEFAULT_REQUEST))
     }
 
-    override fun signIn(phoneNumber: String): u<SignInResponse> {
+    override fun signIn(phoneNumber: String): Single<SignInResponse> {
         return apiRequestWrapper.handleSingleErrors(authService.signIn(phoneNumber, SendSmsRequest.DEFAULT_REQUEST))
     }
 
-    override fun signInGoogle(idToken: String): u<SignInGoogleResponse> {
+    override fun signInGoogle(idToken: String): Single<SignInGoogleResponse> {
         return apiRequestWrapper.handleSingleErrors(authService.signInGoogle(AuthGoogleRequest(idToken)))
     }
 
-    override fun linkGoogle(idToken: String): b {
+    override fun linkGoogle(idToken: String): Completable {
         return apiRequestWrapper.handleCompletableErrors(authService.linkGoogle(AuthGoogleRequest(idToken)))
     }
 
     /**
      * Relies on the service default for appType.
      */
-    override fun signOut(): b {
+    override fun signOut(): Completable {
         return apiRequestWrapper.handleCompletableErrors(authService.signOut())
     }
 
-    override fun unlinkPhone(): b {
+    override fun unlinkPhone(): Completable {
         return apiRequestWrapper.handleCompletableErrors(authService.unlinkPhone())
     }
 
-    override fun unlinkGoogle(): b {
+    override fun unlinkGoogle(): Completable {
         return apiRequestWrapper.handleCompletableErrors(authService.unlinkGoogle())
     }
 
-    override fun cancelDeleteAccount(): b {
+    override fun cancelDeleteAccount(): Completable {
         return authService.cancelDeleteAccount()
     }
 
@@ -73,7 +73,7 @@ internal class AuthRepositoryImpl(
      * userId may be null and goes into RefCodeRequest as is. Callers get no VerifyCodeResponse
      * from this method.
      */
-    override fun applyRefCode(refCode: String, userId: String?): b {
+    override fun applyRefCode(refCode: String, userId: String?): Completable {
         val request = RefCodeRequest(refCode, userId)
         return apiRequestWrapper.toCompletable(authService.applyRefCode(request))
     }
@@ -82,16 +82,16 @@ internal class AuthRepositoryImpl(
      * This is the only call passing true to handleSingleErrors. A taken nickname reaches callers
      * as Either.Left, not as a stream error.
      */
-    override fun checkNickname(nickname: String): u<Either<Throwable, Boolean>> {
+    override fun checkNickname(nickname: String): Single<Either<Throwable, Boolean>> {
         return apiRequestWrapper.handleSingleErrors(authService.checkNickname(nickname), true)
-                .f(NicknameResultMapper)
+                .map(NicknameResultMapper)
     }
 
     /**
      * The service wraps the body in ApiResponse, and toSingle yields the bare
      * CheckReferralCodeResponse.
      */
-    override fun checkReferralCode(refCode: String): u<CheckReferralCodeResponse> {
+    override fun checkReferralCode(refCode: String): Single<CheckReferralCodeResponse> {
         return apiRequestWrapper.toSingle(authService.checkReferralCode(refCode))
     }
 
@@ -99,7 +99,7 @@ internal class AuthRepositoryImpl(
      * statusCode 0 is the only success value. Any other code, e.g. 3, gives
      * Left(UsernameTakenException(3, suggestions)), which keeps the server's suggestions.
      */
-    private object NicknameResultMapper : g_2<CheckUsernameResponse, Either<Throwable, Boolean>> {
+    private object NicknameResultMapper : Function<CheckUsernameResponse, Either<Throwable, Boolean>> {
         override fun apply(response: CheckUsernameResponse): Either<Throwable, Boolean> {
             return if (response.statusCode == 0) {
                 Either.Right(true)

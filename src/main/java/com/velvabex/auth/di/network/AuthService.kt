@@ -11,13 +11,15 @@ import com.velvabex.auth.data.net.request.RefCodeRequest
 import com.velvabex.auth.data.net.request.SendSmsRequest
 import com.velvabex.auth.data.api.model.CheckUsernameResponse
 import com.velvabex.base.data.network.ApiResponse
-import h.a.b
-import h.a.u
-import retrofit2.w.e_2
-import retrofit2.w.l_2
-import retrofit2.w.m
-import retrofit2.w.p
-import retrofit2.w.q
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path, not the host
@@ -29,56 +31,56 @@ internal interface AuthService {
      * Shares its path with signIn under a different annotation, so a change to one path means
      * checking the other.
      */
-    @m("api/v3.0/auth/phones/{phone}/codes")
-    fun verifyCode(@p("phone") phone: String,
-                   @retrofit2.w.a authCodeRequest: AuthCodeRequest): u<VerifyCodeResponse>
+    @PUT("api/v3.0/auth/phones/{phone}/codes")
+    fun verifyCode(@Path("phone") phone: String,
+                   @Body authCodeRequest: AuthCodeRequest): Single<VerifyCodeResponse>
 
     /**
      * Shares its path with linkPhoneSendSms under a different annotation, so the two must change
      * together.
      */
-    @m("api/v3.0/auth/methods/phones/{phone}/codes")
-    fun linkPhoneCode(@p("phone") phone: String,
-                      @retrofit2.w.a authCodeRequest: AuthCodeRequest): b
+    @PUT("api/v3.0/auth/methods/phones/{phone}/codes")
+    fun linkPhoneCode(@Path("phone") phone: String,
+                      @Body authCodeRequest: AuthCodeRequest): Completable
 
-    @e_2("api/v2.0/check_ref_code")
-    fun checkReferralCode(@q("ref_code") referralCode: String): u<ApiResponse<CheckReferralCodeResponse>>
+    @GET("api/v2.0/check_ref_code")
+    fun checkReferralCode(@Query("ref_code") referralCode: String): Single<ApiResponse<CheckReferralCodeResponse>>
 
-    @l_2("api/v3.0/auth/methods/phones/{phone}/codes")
-    fun linkPhoneSendSms(@p("phone") phone: String,
-                         @retrofit2.w.a authCodeRequest: SendSmsRequest): u<LinkPhoneSendSmsResponse>
+    @POST("api/v3.0/auth/methods/phones/{phone}/codes")
+    fun linkPhoneSendSms(@Path("phone") phone: String,
+                         @Body authCodeRequest: SendSmsRequest): Single<LinkPhoneSendSmsResponse>
 
-    @l_2("api/v3.0/auth/phones/{phone}/codes")
-    fun signIn(@p("phone") phone: String,
-               @retrofit2.w.a authCodeRequest: SendSmsRequest): u<SignInResponse>
+    @POST("api/v3.0/auth/phones/{phone}/codes")
+    fun signIn(@Path("phone") phone: String,
+               @Body authCodeRequest: SendSmsRequest): Single<SignInResponse>
 
-    @l_2("api/v3.0/auth/google")
-    fun signInGoogle(@retrofit2.w.a authCodeRequest: AuthGoogleRequest): u<SignInGoogleResponse>
+    @POST("api/v3.0/auth/google")
+    fun signInGoogle(@Body authCodeRequest: AuthGoogleRequest): Single<SignInGoogleResponse>
 
-    @l_2("api/v3.0/auth/methods/google")
-    fun linkGoogle(@retrofit2.w.a authCodeRequest: AuthGoogleRequest): b
+    @POST("api/v3.0/auth/methods/google")
+    fun linkGoogle(@Body authCodeRequest: AuthGoogleRequest): Completable
 
     /**
      * appType defaults to "velvabex", and AuthRepositoryImpl.signOut never overrides it.
      */
-    @retrofit2.w.b("api/v3.0/auth/session/current")
-    fun signOut(@q("appType") appType: String = "velvabex"): b
+    @DELETE("api/v3.0/auth/session/current")
+    fun signOut(@Query("appType") appType: String = "velvabex"): Completable
 
-    @retrofit2.w.b("api/v3.0/auth/methods/phone")
-    fun unlinkPhone(): b
+    @DELETE("api/v3.0/auth/methods/phone")
+    fun unlinkPhone(): Completable
 
-    @retrofit2.w.b("api/v3.0/auth/methods/google")
-    fun unlinkGoogle(): b
+    @DELETE("api/v3.0/auth/methods/google")
+    fun unlinkGoogle(): Completable
 
-    @l_2("api/v2.0/users/self_delete_cancel")
-    fun cancelDeleteAccount(): b
+    @POST("api/v2.0/users/self_delete_cancel")
+    fun cancelDeleteAccount(): Completable
 
     /**
      * Returns a body even though AuthRepository.applyRefCode exposes none.
      */
-    @l_2("api/v2.0/ref_code")
-    fun applyRefCode(@retrofit2.w.a request: RefCodeRequest): u<ApiResponse<VerifyCodeResponse>>
+    @POST("api/v2.0/ref_code")
+    fun applyRefCode(@Body request: RefCodeRequest): Single<ApiResponse<VerifyCodeResponse>>
 
-    @e_2("api/v3.0/users/nickname")
-    fun checkNickname(@q("nickname") nickname: String): u<CheckUsernameResponse>
+    @GET("api/v3.0/users/nickname")
+    fun checkNickname(@Query("nickname") nickname: String): Single<CheckUsernameResponse>
 }

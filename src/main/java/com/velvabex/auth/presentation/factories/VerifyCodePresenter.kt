@@ -8,9 +8,9 @@ import com.velvabex.auth.usecase.VerifyCodeUseCase
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.extensions.rx.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.profile.usecase.ActivateProfile
 
 /**

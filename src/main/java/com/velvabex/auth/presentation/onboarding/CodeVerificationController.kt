@@ -3,7 +3,7 @@ package com.velvabex.auth.presentation.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
@@ -12,9 +12,9 @@ import com.velvabex.auth.presentation.R
 import com.velvabex.auth.presentation.component.VerifyCodeComponent
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
-import com.velvabex.base.common.extensions.invisible
+import com.velvabex.base.view.invisible
 import com.velvabex.base.common.extensions.throwAppException
-import com.velvabex.base.common.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.visible
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ThemeAttrUtils
@@ -111,7 +111,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     // While resend is disabled, the label starts at 60 and showStep then updates it with each
     // value.
     override fun setCloseEnabled(isEnabled: Boolean) {
-        view?.tvResend?.let { z.b(it, isEnabled) }
+        view?.tvResend?.let { it.isVisible = isEnabled }
         view?.tvCodeReceiveStatus?.let {
             it.text =
                 if (isEnabled) context.getString(R.string.verify_code_resend_hnt) else String.format(context.getString(R.string.verify_code_resend_code_timer_lbl),

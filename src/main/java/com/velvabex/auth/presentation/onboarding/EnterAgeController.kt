@@ -10,7 +10,7 @@ import com.velvabex.auth.presentation.view.BirthDateView
 import com.velvabex.auth.presentation.view.DatePickerView
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.helper.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.goods.presentation.dialog.DatePickerDialog
 import com.velvabex.navigator.ScreenRouter
 import java.util.Calendar

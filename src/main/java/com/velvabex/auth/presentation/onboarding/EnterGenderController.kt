@@ -10,7 +10,7 @@ import com.velvabex.auth.presentation.component.EnterGenderComponent
 import com.velvabex.auth.presentation.navigation.NavigationPresenter
 import com.velvabex.auth.presentation.view.widget.GenderView
 import com.velvabex.base.data.serializer.Gender
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject

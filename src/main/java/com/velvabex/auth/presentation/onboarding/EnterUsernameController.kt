@@ -26,13 +26,13 @@ import com.velvabex.auth.presentation.view.CheckoutView
 import com.velvabex.auth.presentation.view.PasswordView
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.util.resolveColorFromAttr
 import com.velvabex.base.extensions.view.hideKeyboardFor
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.showKeyboardFor
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.showKeyboardFor
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 
 class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<CheckoutView, PasswordView, EnterUsernameComponent>(arguments), CheckoutView {
@@ -299,7 +299,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
                     view.alpha = 1f
                     view.show()
                 }
-                .withEndAction { view.setGone() }
+                .withEndAction { view.gone() }
                 .start()
     }
 

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.h.z
+import androidx.core.view.isGone
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.velvabex.analytics.EventLogger
@@ -14,8 +14,8 @@ import com.velvabex.auth.presentation.view.UsernameView
 import com.velvabex.auth.presentation.component.EnterInviteCodeComponent
 import com.velvabex.auth.presentation.view2.FilterTextWatcher
 import com.velvabex.base.extensions.view.hideKeyboardFor
-import com.velvabex.base.extensions.view.showKeyboardFor
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.showKeyboardFor
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ThemeAttrUtils
@@ -90,7 +90,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
                     filteredTextChanged = { append(it) },
                     actualTextChanged = {
                         // Toggle the clear button depending on whether the input is empty.
-                        ibInviteCodeClear?.let { button -> z.a(button, it.isEmpty()) }
+                        ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
                         when {
                             // Consumes the flag once: the text change caused by rewriting invalid
@@ -117,7 +117,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
                     },
                     onType = {
                         // Toggle the clear button depending on whether the input is empty.
-                        ibInviteCodeClear?.let { button -> z.a(button, it.isEmpty()) }
+                        ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
                         when {
                             suppressErrorClear -> suppressErrorClear = false

@@ -17,7 +17,7 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.TouchLockViewPager
 import com.velvabex.base.presentation.view.widget.progress.RegistrationProgressView
 import com.velvabex.base.util.extensions.addPageChangeListener
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 

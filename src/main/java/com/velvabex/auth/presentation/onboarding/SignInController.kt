@@ -19,11 +19,11 @@ import com.velvabex.auth.presentation.view.CountryView
 import com.velvabex.auth.presentation.view.RegistrationView
 import com.velvabex.base.datetime.ItemClickableSpan
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.theme.resolveColorFromAttr
-import com.velvabex.base.ui.view.browse
+import com.velvabex.base.view.browse
 import com.velvabex.base.ui.view.hideKeyboardFor
-import com.velvabex.base.ui.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
 import com.velvabex.navigator.ScreenRouter

@@ -2,7 +2,7 @@ package com.velvabex.country.di.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.domain.repository.CountryRepository
 import io.reactivex.Single

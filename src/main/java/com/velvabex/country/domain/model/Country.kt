@@ -2,7 +2,7 @@ package com.velvabex.country.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.country.picker.CountryPickerAdapter
 import org.json.JSONException
 import org.json.JSONObject

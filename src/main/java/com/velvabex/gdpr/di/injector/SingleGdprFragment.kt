@@ -3,8 +3,8 @@ package com.velvabex.gdpr.di.injector
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.velvabex.base.helpers.view.onClick
-import com.velvabex.base.helpers.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.gdpr.R
 import com.velvabex.gdpr.component.SingleGdprComponentProvider

@@ -1,6 +1,6 @@
 package com.velvabex.auth.data.source.remote
 
-import com.velvabex.auth.data.api.AuthApi
+import com.velvabex.auth.di.network.AuthRepository as AuthApi
 import com.velvabex.auth.data.api.response.CheckReferralCodeResponse
 import com.velvabex.auth.data.api.response.LinkPhoneSendSmsResponse
 import com.velvabex.auth.data.api.response.SignInGoogleResponse

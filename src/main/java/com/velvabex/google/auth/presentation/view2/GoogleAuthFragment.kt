@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util.extensions.onClick
-import com.velvabex.base.util.extensions.setGone
-import com.velvabex.base.util.extensions.show
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.google.auth.presentation.R
 import com.velvabex.google.auth.presentation.di.component.GoogleAuthComponent
 import com.velvabex.google.auth.presentation.view.GoogleAuthLoadingView
@@ -58,7 +58,7 @@ class GoogleAuthFragment : BaseWindowInsetsController<GoogleAuthLoadingView, Goo
     }
 
     override fun showGoogleAuthError() {
-        googleSignInProgressBar?.setGone()
+        googleSignInProgressBar?.gone()
         toast(R.string.sign_in_with_google_error)
         hideProgress()
     }
@@ -72,7 +72,7 @@ class GoogleAuthFragment : BaseWindowInsetsController<GoogleAuthLoadingView, Goo
     // isVisible carries isNewUser from the presenter into the splash initializer. The Google
     // session is then dropped.
     override fun setProgressVisible(isVisible: Boolean) {
-        googleSignInProgressBar?.setGone()
+        googleSignInProgressBar?.gone()
         splashInitializer.initialize(isVisible)
         hideProgress()
     }

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.bigbangbutton.editcodeview.EditCodeView
 import com.bigbangbutton.editcodeview.b
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setInvisible
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.invisible
 import com.velvabex.phone.auth.presentation.AuthView
 import com.velvabex.phone.auth.presentation.R
 import com.velvabex.phone.auth.presentation.component.CodeInputComponent
@@ -76,7 +76,7 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
             it.setUnderlineColors(Color.WHITE, underlineColor)
         }
         view?.findViewById<AppCompatTextView>(R.id.codeInputErrorView)?.let {
-            it.setInvisible()
+            it.invisible()
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.utils.extensions.hideKeyboardFor
-import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener

@@ -4,12 +4,12 @@ import android.view.View
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
-import com.velvabex.base.utils.extensions.getChildController
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setGone
-import com.velvabex.base.utils.extensions.show
-import com.velvabex.base.utils.extensions.toast
+import com.velvabex.base.view.getChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
 import com.velvabex.navigator.ScreenRouter
@@ -59,7 +59,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     }
 
     override fun showLoading() {
-        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.setGone()
+        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.gone()
     }
 
     override fun hideLoading() {

@@ -28,12 +28,12 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
     private final AuthComponentProvider authModule;
     private final ProfileDependencies profileModule;
     private final CoreDependencies baseModule;
-    private final com.velvabex.splash.di.SplashComponentProvider splashModule;
+    private final com.velvabex.splash.di.SplashComponent2 splashModule;
 
     /**
      * Only stores references; no provider is queried until a getter is called.
      */
-    private AuthSubcomponent(WindowBoundsProvider activityModule, HelperProvider gsaModule, NavigatorProvider navigatorModule, AuthComponentProvider authModule, ProfileDependencies profileModule, CoreDependencies baseModule, com.velvabex.splash.di.SplashComponentProvider splashModule) {
+    private AuthSubcomponent(WindowBoundsProvider activityModule, HelperProvider gsaModule, NavigatorProvider navigatorModule, AuthComponentProvider authModule, ProfileDependencies profileModule, CoreDependencies baseModule, com.velvabex.splash.di.SplashComponent2 splashModule) {
         this.activityModule = activityModule;
         this.gsaModule = gsaModule;
         this.navigatorModule = navigatorModule;
@@ -92,7 +92,7 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
 
     @Override
     public SplashPresenter getSplashInitializer() {
-        return Preconditions.checkNotNull(splashModule.getSplashInitializer(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(splashModule.getSplashPresenter(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static SubcomponentBuilder builder() {
@@ -110,7 +110,7 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
         private AuthComponentProvider authModule;
         private ProfileDependencies profileModule;
         private CoreDependencies baseModule;
-        private com.velvabex.splash.di.SplashComponentProvider splashModule;
+        private com.velvabex.splash.di.SplashComponent2 splashModule;
 
         public SubcomponentBuilder setActivityModule(WindowBoundsProvider activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
@@ -142,7 +142,7 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
             return this;
         }
 
-        public SubcomponentBuilder setSplashModule(com.velvabex.splash.di.SplashComponentProvider splashModule) {
+        public SubcomponentBuilder setSplashModule(com.velvabex.splash.di.SplashComponent2 splashModule) {
             this.splashModule = Preconditions.checkNotNull(splashModule);
             return this;
         }
@@ -159,7 +159,7 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
             Preconditions.checkBuilderRequirement(authModule, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(profileModule, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(baseModule, CoreDependencies.class);
-            Preconditions.checkBuilderRequirement(splashModule, com.velvabex.splash.di.SplashComponentProvider.class);
+            Preconditions.checkBuilderRequirement(splashModule, com.velvabex.splash.di.SplashComponent2.class);
             return new AuthSubcomponent(activityModule, gsaModule, navigatorModule, authModule, profileModule, baseModule, splashModule);
         }
 

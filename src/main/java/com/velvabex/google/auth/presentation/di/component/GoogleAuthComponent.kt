@@ -7,20 +7,19 @@ import com.velvabex.base.common.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.google.auth.presentation.di.provider.GoogleAuthProvider
+import com.velvabex.google.auth.presentation.di.dependencies.GoogleAuthDependencies
 import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment
 import com.velvabex.gsa.di.HelperProvider
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.splash.di.SplashComponent2
-import com.velvabex.base.di2.Component
 import java.util.WeakHashMap
 
 /**
  * Screen component whose only dependency is GoogleAuthScreenComponent, which gathers the activity
  * and global providers.
  */
-@Component(dependencies = [GoogleAuthComponent.GoogleAuthScreenComponent::class])
+@dagger.Component(dependencies = [GoogleAuthComponent.GoogleAuthScreenComponent::class])
 interface GoogleAuthComponent: com.velvabex.base.di2.Component {
 
     fun inject(view: GoogleAuthFragment)
@@ -30,8 +29,8 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
         // Builds a fresh component on each call. The providers inside it are taken from the
         // registries and reused across calls.
         fun createComponent(context: Context): GoogleAuthComponent {
-            return DaggerGoogleAuthComponent.builder()
-                    .googleAuthScreenComponent(buildComponent(context))
+            return DaggerAuthComponent.builder()
+                    .setComponent(buildComponent(context))
                     .build()
         }
 
@@ -39,7 +38,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
         // Global ones are created once per class. Every setter of the screen builder is called
         // before build.
         private fun buildComponent(context: Context): GoogleAuthScreenComponent {
-            val builder = DaggerGoogleAuthComponent_GoogleAuthScreenComponent.builder()
+            val builder = AuthSubcomponent.builder()
 
             // Activity scoped dependencies are cached per context, created on first request
             var windowBoundsProvider = ActivityComponentRegistry.components[context]
@@ -61,7 +60,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setActivityModule(windowBoundsProvider)
 
             var helperProvider = ActivityComponentRegistry.components[context]
                     ?.get(HelperProvider::class.java) as HelperProvider?
@@ -76,7 +75,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
                 ActivityComponentRegistry.components[context]?.put(HelperProvider::class.java, created)
                 helperProvider = created as HelperProvider
             }
-            builder.helperProvider(helperProvider)
+            builder.setGsaModule(helperProvider)
 
             var navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -91,7 +90,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorModule(navigatorProvider)
 
             // Global dependencies are cached once per class
             if (!GlobalComponentRegistry.components.containsKey(AuthComponentProvider::class.java)) {
@@ -99,21 +98,21 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
                         GlobalComponentRegistry.factory.create(AuthComponentProvider::class.java)
             }
             // The nullable cast passes whatever is cached, including null, to the builder.
-            builder.authComponentProvider(
+            builder.setAuthModule(
                     GlobalComponentRegistry.components[AuthComponentProvider::class.java] as AuthComponentProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(
+            builder.setProfileModule(
                     GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreDependencies(
+            builder.setBaseModule(
                     GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             // Handled the same way as the other activity-scoped providers, keyed by the same
@@ -131,7 +130,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
                 ActivityComponentRegistry.components[context]?.put(SplashComponent2::class.java, created)
                 splashComponent = created as SplashComponent2
             }
-            builder.splashComponent2(splashComponent)
+            builder.setSplashModule(splashComponent)
 
             return builder.build()
         }
@@ -142,7 +141,7 @@ interface GoogleAuthComponent: com.velvabex.base.di2.Component {
      * Each type listed here has a matching setter call in buildComponent. Adding a dependency
      * needs a lookup block and a setter call there too.
      */
-    @Component(dependencies = [WindowBoundsProvider::class, HelperProvider::class, NavigatorProvider::class,
+    @dagger.Component(dependencies = [WindowBoundsProvider::class, HelperProvider::class, NavigatorProvider::class,
         AuthComponentProvider::class, ProfileDependencies::class, CoreDependencies::class, SplashComponent2::class])
-    interface GoogleAuthScreenComponent: GoogleAuthProvider
+    interface GoogleAuthScreenComponent: GoogleAuthDependencies
 }
