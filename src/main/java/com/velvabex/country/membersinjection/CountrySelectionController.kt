@@ -33,12 +33,12 @@ class CountrySelectionController(
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.controller_country_selection
+    override fun getLayoutId(): Int = R.layout.controller_country_selection
 
     private var countriesAdapter: CountryPickerAdapter? = null
 
     override fun inject() {
-        setComponent(CountrySelectionComponent.create(context))
+        mComponent = CountrySelectionComponent.create(context)
     }
 
     override fun onComponentSet(component: CountrySelectionComponent) {

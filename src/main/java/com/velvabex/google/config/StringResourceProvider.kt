@@ -10,5 +10,5 @@ import com.velvabex.gsa.provider2.GoogleClientIdProvider
 class StringResourceProvider : GoogleClientIdProvider {
     private val resId = R.string.default_web_client_id
 
-    override fun getClientIdResource(): Int = resId
+    override val clientIdResource: Int get() = resId
 }

@@ -3,7 +3,7 @@ package com.velvabex.google.di
 import com.velvabex.gsa.di.GoogleSignInComponent
 
 /**
- * Each call to createComponent builds a new component through Dagger's create(); callers that need
+ * Each call to createComponent builds a new component through GsaComponent.create(); callers that need
  * one shared graph must keep the instance.
  */
 interface GoogleServicesComponent : GoogleSignInComponent {
@@ -11,6 +11,6 @@ interface GoogleServicesComponent : GoogleSignInComponent {
     companion object ComponentProvider {
 
         fun createComponent(): GoogleServicesComponent =
-            DaggerGoogleServicesComponent.create()
+            GsaComponent.create()
     }
 }

@@ -57,7 +57,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle2)
     }
 
-    override val layoutId: Int = R.layout.controller_code_verification
+    override fun getLayoutId(): Int = R.layout.controller_code_verification
 
 
     override fun inject() {

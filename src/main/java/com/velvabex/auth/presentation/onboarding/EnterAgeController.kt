@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.view_enter_age.*
 class EnterAgeController(arguments: Bundle = Bundle()) :
     BaseController<BirthDateView, DatePickerView, EnterAgeComponent>(arguments), BirthDateView {
 
-    override val layoutId: Int = R.layout.view_enter_age
+    override fun getLayoutId(): Int = R.layout.view_enter_age
 
     companion object {
         fun newInstance(): EnterAgeController {
@@ -50,7 +50,7 @@ class EnterAgeController(arguments: Bundle = Bundle()) :
     }
 
     override fun inject() {
-        setComponent(EnterAgeComponent.FACTORY.create(appContext))
+        mComponent = EnterAgeComponent.FACTORY.create(appContext)
     }
 
     override fun onComponentSet(component: EnterAgeComponent) {

@@ -41,7 +41,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     @Inject
     lateinit var dialogUtils: dagger.Lazy<DialogHelper>
 
-    override val layoutId: Int = R.layout.view_enter_avatar
+    override fun getLayoutId(): Int = R.layout.view_enter_avatar
 
     companion object {
         fun newInstance(): EnterAvatarController {
@@ -103,7 +103,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     }
 
     override fun inject() {
-        setComponent(EnterAvatarComponent.FACTORY.create(appContext))
+        mComponent = EnterAvatarComponent.FACTORY.create(appContext)
     }
 
     override fun onComponentSet(component: EnterAvatarComponent) {

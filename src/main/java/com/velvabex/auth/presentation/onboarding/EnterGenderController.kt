@@ -34,10 +34,10 @@ class EnterGenderController(arguments: Bundle = Bundle()) :
 
     @Inject lateinit var newProfileProvider: NavigationPresenter
 
-    override val layoutId: Int = R.layout.view_enter_gender
+    override fun getLayoutId(): Int = R.layout.view_enter_gender
 
     override fun inject() {
-        setComponent(EnterGenderComponent.FACTORY.create(appContext))
+        mComponent = EnterGenderComponent.FACTORY.create(appContext)
     }
 
     override fun showGenderSelected(gender: Gender) {
@@ -61,7 +61,7 @@ class EnterGenderController(arguments: Bundle = Bundle()) :
         btnEnterGenderNext.onClick { newProfileProvider.onBack() }
     }
 
-    override fun inject(component: EnterGenderComponent) {
+    override fun onComponentSet(component: EnterGenderComponent) {
         component.inject(this)
         // Must follow component.inject(this), because analyticsControllerHelper is lateinit and
         // reading it earlier throws.

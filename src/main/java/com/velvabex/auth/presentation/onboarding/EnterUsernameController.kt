@@ -41,7 +41,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     lateinit var navigator: ScreenRouter
     lateinit var newProfileProvider: NavigationPresenter
 
-    override val layoutId: Int = R.layout.controller_enter_username
+    override fun getLayoutId(): Int = R.layout.controller_enter_username
 
     private lateinit var errorView: TextInputLayout
     private lateinit var inputNameEditText: AppCompatEditText

@@ -36,7 +36,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         fun newInstance() = InviteCodeController()
     }
 
-    override val layoutId: Int = R.layout.controller_enter_invite_code
+    override fun getLayoutId(): Int = R.layout.controller_enter_invite_code
 
     @Inject
     lateinit var analyticsControllerHelper: EventLogger
@@ -144,7 +144,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
     }
 
     override fun inject() {
-        setComponent(EnterInviteCodeComponent.FACTORY.create(appContext))
+        mComponent = EnterInviteCodeComponent.FACTORY.create(appContext)
     }
 
     override fun setSubmitEnabled(isEnabled: Boolean) {
@@ -236,7 +236,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
     }
 
-    override fun inject(component: EnterInviteCodeComponent) {
+    override fun onComponentSet(component: EnterInviteCodeComponent) {
         component.inject(this)
         // Must follow component.inject(this), since analyticsControllerHelper is lateinit.
         addListener(analyticsControllerHelper.lifecycleListener)

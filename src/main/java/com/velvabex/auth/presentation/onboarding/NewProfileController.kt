@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController<CountryListView, CountryPickerView, NewProfilePresentationComponent>(args), CountryListView {
 
-    override val layoutId: Int = R.layout.view_new_profile
+    override fun getLayoutId(): Int = R.layout.view_new_profile
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -143,7 +143,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
         handler?.setCurrentItem(1)
     }
 
-    override fun injectComponent(component: NewProfilePresentationComponent) {
+    override fun onComponentSet(component: NewProfilePresentationComponent) {
         component.inject(this)
         // Runs after inject because analyticsControllerHelper is lateinit and is only set by
         // component.inject.

@@ -23,10 +23,10 @@ class PendingDeletionController :
         }
     }
 
-    override val layoutId: Int = R.layout.controller_pending_deletion
+    override fun getLayoutId(): Int = R.layout.controller_pending_deletion
 
     override fun inject() {
-        setComponent(PendingDeletionComponent.factory.create(appContext))
+        mComponent = PendingDeletionComponent.factory.create(appContext)
     }
 
     @Inject

@@ -38,7 +38,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.controller_sign_in
+    override fun getLayoutId(): Int = R.layout.controller_sign_in
 
     /**
      * The text is rebuilt with new spans on every read.
@@ -191,7 +191,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         navigator.goToScreenWithStrings(isNew, phoneNumber, rawPhone, requestId)
     }
 
-    override fun injectComponent(component: SignInPresentationComponent) {
+    override fun onComponentSet(component: SignInPresentationComponent) {
         component.inject(this)
         addListener(analyticsControllerHelper.getLifecycleListener())
     }

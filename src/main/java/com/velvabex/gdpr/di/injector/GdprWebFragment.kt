@@ -34,13 +34,13 @@ class GdprWebFragment(
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override fun inject(component: ConsentComponentProvider) = component.inject(this)
+    override fun onComponentSet(component: ConsentComponentProvider) = component.inject(this)
 
     override fun inject() {
         component = ConsentComponentProvider.factory[appContext]
     }
 
-    override val layoutId: Int get() = R.layout.view_gdpr
+    override fun getLayoutId(): Int = R.layout.view_gdpr
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewAttached(view: View) {

@@ -22,13 +22,13 @@ class SingleGdprFragment(
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override fun inject(component: SingleGdprComponentProvider) = component.inject(this)
+    override fun onComponentSet(component: SingleGdprComponentProvider) = component.inject(this)
 
     override fun inject() {
         component = SingleGdprComponentProvider.factory[appContext]
     }
 
-    override val layoutId: Int get() = R.layout.view_single_gdpr
+    override fun getLayoutId(): Int = R.layout.view_single_gdpr
 
     override fun onViewAttached(view: View) {
         // The animation starts before the request. showComplete stops it if the request fails.

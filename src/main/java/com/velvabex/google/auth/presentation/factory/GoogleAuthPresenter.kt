@@ -27,7 +27,7 @@ class GoogleAuthPresenter(
     private fun signIn(tokenId: String) {
         // On failure the view's hideProgress runs. In the fragment that signs out of Google, so
         // the next attempt starts fresh.
-        subscriptions += signInGoogleUseCase.executeWithCallbacks(
+        subscriptions += signInGoogleUseCase.executeLambdas(
             GoogleSignIn2.Params(tokenId),
             { googleResponse -> finishSignIn(googleResponse.userId, googleResponse.isNewUser) }, { view?.hideProgress() }
         )
@@ -35,7 +35,7 @@ class GoogleAuthPresenter(
 
     private fun finishSignIn(userId: String, isNewUser: Boolean) {
         // The view gets isNewUser only after the profile is activated with the returned userId.
-        subscriptions += saveSelfIdUseCase.execute(ActivateProfile.Params(userId), { view?.setProgressVisible(isNewUser) })
+        subscriptions += saveSelfIdUseCase.executeLambdas(ActivateProfile.Params(userId), { view?.setProgressVisible(isNewUser) })
     }
 
 }

@@ -1,6 +1,6 @@
 package com.velvabex.google.auth.presentation.factory;
 
-import com.velvabex.auth.core.usecase.GoogleSignInUseCase;
+import com.velvabex.auth.usecase.GoogleSignIn2;
 import com.velvabex.profile.usecase.ActivateProfile;
 
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class PresenterFactory implements Factory<GoogleAuthPresenter> {
 
-    private final Provider<GoogleSignInUseCase> authManagerProvider;
+    private final Provider<GoogleSignIn2> authManagerProvider;
     private final Provider<ActivateProfile> profileStoreProvider;
 
-    public PresenterFactory(Provider<GoogleSignInUseCase> authManagerProvider, Provider<ActivateProfile> profileStoreProvider) {
+    public PresenterFactory(Provider<GoogleSignIn2> authManagerProvider, Provider<ActivateProfile> profileStoreProvider) {
         this.authManagerProvider = authManagerProvider;
         this.profileStoreProvider = profileStoreProvider;
     }
@@ -32,11 +32,11 @@ public final class PresenterFactory implements Factory<GoogleAuthPresenter> {
     /**
      * Lets callers build a presenter from ready use cases without going through providers.
      */
-    public static GoogleAuthPresenter newInstance(GoogleSignInUseCase authManager, ActivateProfile profileStore) {
+    public static GoogleAuthPresenter newInstance(GoogleSignIn2 authManager, ActivateProfile profileStore) {
         return new GoogleAuthPresenter(authManager, profileStore);
     }
 
-    public static PresenterFactory create(Provider<GoogleSignInUseCase> authManagerProvider, Provider<ActivateProfile> profileStoreProvider) {
+    public static PresenterFactory create(Provider<GoogleSignIn2> authManagerProvider, Provider<ActivateProfile> profileStoreProvider) {
         return new PresenterFactory(authManagerProvider, profileStoreProvider);
     }
 }

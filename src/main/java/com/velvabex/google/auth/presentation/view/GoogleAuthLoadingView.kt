@@ -7,6 +7,6 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface GoogleAuthLoadingView : ViewContract{
     fun setProgressVisible(isVisible: Boolean)
-    fun showAccountPicker()
+    fun showGoogleAuthError()
     fun hideProgress()
 }

@@ -6,5 +6,5 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  * Contract for the Google sign-in screen, bound to GoogleAuthLoadingView.
  */
 interface GoogleAuthView : MvpPresenter<GoogleAuthLoadingView> {
-    fun showMessage(text: String)
+    fun onAccountReady(msg: String?)
 }

@@ -36,15 +36,15 @@ class GoogleAuthFragment : BaseWindowInsetsController<GoogleAuthLoadingView, Goo
     @Inject
     lateinit var googleSignInHelper: SignInHandler
 
-    override val layoutId: Int = R.layout.view_sign_in
+    override fun getLayoutId(): Int = R.layout.view_sign_in
 
-    // The component is built from the host activity, so requireActivity throws if this runs before
+    // The component is built from the host activity, so activity!! throws if this runs before
     // the fragment is attached.
     override fun inject() {
-        setComponent(GoogleAuthComponent.create(requireActivity()))
+        mComponent = GoogleAuthComponent.createComponent(activity!!)
     }
 
-    override fun inject(component: GoogleAuthComponent) {
+    override fun onComponentSet(component: GoogleAuthComponent) {
         component.inject(this)
     }
 

@@ -41,14 +41,14 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
         return true
     }
 
-    override val layoutId = R.layout.view_child_code_verify
+    override fun getLayoutId(): Int = R.layout.view_child_code_verify
 
     companion object {
         fun create() = CodeVerifyController()
     }
 
     override fun inject() {
-        setComponent(CodeInputComponent.provider.create())
+        mComponent = CodeInputComponent.provider.create()
     }
 
     override fun onComponentSet(component: CodeInputComponent) {

@@ -32,7 +32,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId = R.layout.view_child_phone_input
+    override fun getLayoutId(): Int = R.layout.view_child_phone_input
 
     companion object {
         fun newInstance(phone: String?): PhoneInputChildController {
@@ -43,7 +43,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     override fun inject() {
-        setComponent(PhoneInputComponent.provider.create(context))
+        mComponent = PhoneInputComponent.provider.create(context)
     }
 
     override fun onComponentSet(component: PhoneInputComponent) {

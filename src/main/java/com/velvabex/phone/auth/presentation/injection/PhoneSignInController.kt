@@ -29,14 +29,14 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.view_phone_sign_in
+    override fun getLayoutId(): Int = R.layout.view_phone_sign_in
 
     companion object {
         fun create() = PhoneSignInController()
     }
 
     override fun inject() {
-        setComponent(PhoneSignInComponent.provider.create(context))
+        mComponent = PhoneSignInComponent.provider.create(context)
     }
 
     override fun onComponentSet(component: PhoneSignInComponent) {

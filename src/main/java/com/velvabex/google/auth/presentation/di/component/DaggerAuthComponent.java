@@ -1,8 +1,8 @@
 package com.velvabex.google.auth.presentation.di.component;
 
 import com.velvabex.auth.repository.AuthRepository;
-import com.velvabex.auth.core.usecase.GoogleSignInUseCase;
-import com.velvabex.auth.core.usecase.GoogleSignInUseCaseFactory;
+import com.velvabex.auth.usecase.GoogleSignIn2;
+import com.velvabex.auth.usecase.ProfileAuthBaseFourthFactory;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
@@ -31,7 +31,7 @@ public final class DaggerAuthComponent implements GoogleAuthComponent {
     private Provider<ProfileRepository> profileManagerProvider;
     private Provider<ThreadExecutor> threadExecutorProvider;
     private Provider<PostExecutionThread> postExecutionThreadProvider;
-    private Provider<GoogleSignInUseCase> authManagerProvider;
+    private Provider<GoogleSignIn2> authManagerProvider;
     private Provider<ActivateProfile> profileStoreProvider;
     private Provider<GoogleAuthPresenter> presenterProvider;
     private Provider<GoogleAuthView> viewProvider;
@@ -52,7 +52,7 @@ public final class DaggerAuthComponent implements GoogleAuthComponent {
         this.profileManagerProvider = new ProfileProvider(parentComponent);
         this.threadExecutorProvider = new ThreadExecutorProvider(parentComponent);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(parentComponent);
-        this.authManagerProvider = GoogleSignInUseCaseFactory.create(authRepositoryProvider, profileManagerProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.authManagerProvider = ProfileAuthBaseFourthFactory.create(authRepositoryProvider, profileManagerProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.profileStoreProvider = ActivateProfileFactory.create(profileManagerProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.presenterProvider = PresenterFactory.create(authManagerProvider, profileStoreProvider);
         // DoubleCheck keeps the first presenter it gets, so every fragment injected through this
