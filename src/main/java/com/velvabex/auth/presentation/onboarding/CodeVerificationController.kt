@@ -73,7 +73,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         // The listener submits the code it is handed, while the button below reads the input's
         // current code.
         codeInput.setEditCodeListener { code ->
-            codeInput.b()
+            codeInput.hideKeyboard()
             presenter.showRegisterFields(rawPhone, requestId, code)
         }
         // Any edit clears the error styling set by showSkip or hideClose.
@@ -121,7 +121,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
 
     override fun showHint() {
-        view?.ecvVerifyCodeInput?.a()
+        view?.ecvVerifyCodeInput?.clearCode()
     }
 
     override fun showStep(step: Int) {
@@ -180,16 +180,16 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     fun focusCodeInput() {
         view?.ecvVerifyCodeInput?.requestFocus()
-        view?.ecvVerifyCodeInput?.c()
+        view?.ecvVerifyCodeInput?.showKeyboard()
     }
 
     // The input is disabled while progress shows, so the code cannot change during a pending
     // request.
     override fun setSubmitVisible(isVisible: Boolean) {
         if (isVisible)
-            view?.btnVerifyCode?.showProgress()
+            view?.btnVerifyCode?.startProgress()
         else
-            view?.btnVerifyCode?.hideProgress()
+            view?.btnVerifyCode?.stopProgress()
 
         view?.ecvVerifyCodeInput?.isEnabled = !isVisible
     }

@@ -90,7 +90,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
         btnEnterAvatarFinish.onClick {
             analyticsControllerHelper.logEvent("r_finish")
             presenter.showEmailForm()
-            btnEnterAvatarFinish.startAnimation()
+            btnEnterAvatarFinish.startProgress()
         }
 
         btnEnterAvatarInviteCode.onClick {
@@ -130,7 +130,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     }
 
     override fun showProfileForm() {
-        if (btnEnterAvatarFinish.isAnimating) {
+        if (btnEnterAvatarFinish.isInProgress) {
             btnEnterAvatarFinish.reset()
         }
         newProfileProvider.onNext()

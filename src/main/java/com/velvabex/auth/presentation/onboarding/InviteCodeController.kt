@@ -151,8 +151,8 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         when {
             // true means busy: the submit button shows progress and the input stays locked until
             // progress is hidden again.
-            isEnabled -> npmInviteCodeSubmit.showProgress()
-            else -> npmInviteCodeSubmit.hideProgress()
+            isEnabled -> npmInviteCodeSubmit.startProgress()
+            else -> npmInviteCodeSubmit.stopProgress()
         }
 
         etInviteCodeInput.isEnabled = isEnabled.not()

@@ -61,15 +61,15 @@ class PendingDeletionController :
 
     override fun showCodeInput() {
         btnPendingDeletionCancelDeletion?.apply {
-            if (isAnimating) {
-                stopAnimation()
+            if (isInProgress) {
+                stopProgress()
                 reset()
             }
         }
     }
 
     override fun showTimer() {
-        btnPendingDeletionCancelDeletion.startAnimation()
+        btnPendingDeletionCancelDeletion.startProgress()
     }
 
     override fun hideProgress() {

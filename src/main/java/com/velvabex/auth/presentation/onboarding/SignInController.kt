@@ -212,7 +212,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         val button = view?.findViewById<NimProgressButton>(R.id.btnSignInSubmit)
         // true shows progress and disables the phone input. false hides progress and enables the
         // input again.
-        if (isButtonEnabled) button?.showProgress() else button?.hideProgress()
+        if (isButtonEnabled) button?.startProgress() else button?.stopProgress()
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.isEnabled = !isButtonEnabled
 
     }

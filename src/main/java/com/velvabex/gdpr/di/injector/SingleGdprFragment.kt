@@ -33,7 +33,7 @@ class SingleGdprFragment(
     override fun onViewAttached(view: View) {
         // The animation starts before the request. showComplete stops it if the request fails.
         tvSingleGdprAllow.onClick {
-            tvSingleGdprAllow?.startAnimation()
+            tvSingleGdprAllow?.startProgress()
             presenter.showSuccess()
         }
         // Declining sends no request and only closes the screen.
@@ -52,7 +52,7 @@ class SingleGdprFragment(
     }
 
     override fun showComplete() {
-        if(tvSingleGdprAllow.isAnimating) tvSingleGdprAllow.stopAnimation()
+        if(tvSingleGdprAllow.isInProgress) tvSingleGdprAllow.stopProgress()
     }
 
     override fun showLoading() {

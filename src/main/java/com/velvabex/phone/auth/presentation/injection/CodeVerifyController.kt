@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bigbangbutton.editcodeview.EditCodeView
-import com.bigbangbutton.editcodeview.b
+import com.bigbangbutton.editcodeview.EditCodeListener
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.invisible
@@ -97,12 +97,12 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
         setUnderlineSelectedColor(baseColor)
     }
 
-    private inner class CodeInputListener(val editView: EditCodeView) : b {
+    private inner class CodeInputListener(val editView: EditCodeView) : EditCodeListener {
         /**
-         * The edit view's b() is called before the code reaches the presenter.
+         * The edit view's keyboard is hidden before the code reaches the presenter.
          */
-        override fun a(code: String) {
-            editView.b()
+        override fun onCodeReady(code: String) {
+            editView.hideKeyboard()
             presenter.showCode(code)
         }
     }
