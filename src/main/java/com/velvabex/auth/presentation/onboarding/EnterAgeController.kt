@@ -10,7 +10,7 @@ import com.velvabex.auth.presentation.view.BirthDateView
 import com.velvabex.auth.presentation.view.DatePickerView
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.helper.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.goods.presentation.dialog.DatePickerDialog
 import com.velvabex.navigator.ScreenRouter
 import java.util.Calendar
@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.view_enter_age.*
 class EnterAgeController(arguments: Bundle = Bundle()) :
     BaseController<BirthDateView, DatePickerView, EnterAgeComponent>(arguments), BirthDateView {
 
-    override val layoutId: Int = R.layout.view_enter_age
+    override fun getLayoutId(): Int = R.layout.view_enter_age
 
     companion object {
         fun newInstance(): EnterAgeController {
@@ -50,7 +50,7 @@ class EnterAgeController(arguments: Bundle = Bundle()) :
     }
 
     override fun inject() {
-        setComponent(EnterAgeComponent.FACTORY.create(appContext))
+        mComponent = EnterAgeComponent.FACTORY.create(appContext)
     }
 
     override fun onComponentSet(component: EnterAgeComponent) {

@@ -10,13 +10,13 @@ import com.velvabex.auth.presentation.navigation.NavigationPresenter
 import com.velvabex.auth.presentation.view.EmailView
 import com.velvabex.auth.presentation.view.ProfileView
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.helper.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.helper.view.fadeOut
-import com.velvabex.base.helper.view.onClick
-import com.velvabex.base.helper.view.openSettings
-import com.velvabex.base.helper.view.show
-import com.velvabex.base.helper.view.toast
+import com.velvabex.base.view.fadeOut
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.openSettings
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.photodelegate.intent.PhotoDelegate
 import com.velvabex.profile.domain.model.Profile
@@ -41,7 +41,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     @Inject
     lateinit var dialogUtils: dagger.Lazy<DialogHelper>
 
-    override val layoutId: Int = R.layout.view_enter_avatar
+    override fun getLayoutId(): Int = R.layout.view_enter_avatar
 
     companion object {
         fun newInstance(): EnterAvatarController {
@@ -90,7 +90,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
         btnEnterAvatarFinish.onClick {
             analyticsControllerHelper.logEvent("r_finish")
             presenter.showEmailForm()
-            btnEnterAvatarFinish.startAnimation()
+            btnEnterAvatarFinish.startProgress()
         }
 
         btnEnterAvatarInviteCode.onClick {
@@ -103,7 +103,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     }
 
     override fun inject() {
-        setComponent(EnterAvatarComponent.FACTORY.create(appContext))
+        mComponent = EnterAvatarComponent.FACTORY.create(appContext)
     }
 
     override fun onComponentSet(component: EnterAvatarComponent) {
@@ -130,7 +130,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     }
 
     override fun showProfileForm() {
-        if (btnEnterAvatarFinish.isAnimating) {
+        if (btnEnterAvatarFinish.isInProgress) {
             btnEnterAvatarFinish.reset()
         }
         newProfileProvider.onNext()

@@ -10,7 +10,7 @@ import com.velvabex.auth.presentation.component.EnterGenderComponent
 import com.velvabex.auth.presentation.navigation.NavigationPresenter
 import com.velvabex.auth.presentation.view.widget.GenderView
 import com.velvabex.base.data.serializer.Gender
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
@@ -34,10 +34,10 @@ class EnterGenderController(arguments: Bundle = Bundle()) :
 
     @Inject lateinit var newProfileProvider: NavigationPresenter
 
-    override val layoutId: Int = R.layout.view_enter_gender
+    override fun getLayoutId(): Int = R.layout.view_enter_gender
 
     override fun inject() {
-        setComponent(EnterGenderComponent.FACTORY.create(appContext))
+        mComponent = EnterGenderComponent.FACTORY.create(appContext)
     }
 
     override fun showGenderSelected(gender: Gender) {
@@ -61,7 +61,7 @@ class EnterGenderController(arguments: Bundle = Bundle()) :
         btnEnterGenderNext.onClick { newProfileProvider.onBack() }
     }
 
-    override fun inject(component: EnterGenderComponent) {
+    override fun onComponentSet(component: EnterGenderComponent) {
         component.inject(this)
         // Must follow component.inject(this), because analyticsControllerHelper is lateinit and
         // reading it earlier throws.

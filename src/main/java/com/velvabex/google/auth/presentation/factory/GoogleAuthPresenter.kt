@@ -2,7 +2,7 @@ package com.velvabex.google.auth.presentation.factory
 
 import com.velvabex.auth.usecase.GoogleSignIn2
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.google.auth.presentation.view.GoogleAuthLoadingView
 import com.velvabex.google.auth.presentation.view.GoogleAuthView
 import com.velvabex.profile.usecase.ActivateProfile
@@ -27,7 +27,7 @@ class GoogleAuthPresenter(
     private fun signIn(tokenId: String) {
         // On failure the view's hideProgress runs. In the fragment that signs out of Google, so
         // the next attempt starts fresh.
-        subscriptions += signInGoogleUseCase.executeWithCallbacks(
+        subscriptions += signInGoogleUseCase.executeLambdas(
             GoogleSignIn2.Params(tokenId),
             { googleResponse -> finishSignIn(googleResponse.userId, googleResponse.isNewUser) }, { view?.hideProgress() }
         )
@@ -35,7 +35,7 @@ class GoogleAuthPresenter(
 
     private fun finishSignIn(userId: String, isNewUser: Boolean) {
         // The view gets isNewUser only after the profile is activated with the returned userId.
-        subscriptions += saveSelfIdUseCase.execute(ActivateProfile.Params(userId), { view?.setProgressVisible(isNewUser) })
+        subscriptions += saveSelfIdUseCase.executeLambdas(ActivateProfile.Params(userId), { view?.setProgressVisible(isNewUser) })
     }
 
 }
