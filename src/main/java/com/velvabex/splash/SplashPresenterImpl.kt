@@ -24,7 +24,7 @@ class SplashPresenterImpl(
     /**
      * A set, so a listener added twice is notified once, in insertion order.
      */
-    private val listeners = mutableSetOf<SplashListener>()
+    private val listeners = mutableSetOf<SplashPresenter.SplashListener>()
     private var disposables = CompositeDisposable()
 
     override fun addListener(listener: SplashPresenter.SplashListener) {
@@ -117,7 +117,7 @@ class SplashPresenterImpl(
      * An update is required only when criticalVersion is strictly greater than 494; equal does not
      * count.
      */
-    private fun isUpdateRequired(): Boolean = preferenceUtils.criticalVersion > 494
+    private fun isUpdateRequired(): Boolean = preferenceUtils.getCriticalVersion() > 494
 
     override fun handleInitializeState(gdprAccept: Boolean) {
         // No return here: the emulator status is followed by the normal flow, so listeners get a
@@ -129,12 +129,12 @@ class SplashPresenterImpl(
             notifyListeners(SplashResult.UPDATE_REQUIRED)
         } else {
             // No stored profile id, whether null or empty, means the user has to authenticate.
-            if (preferenceUtils.selfProfileId2.isNullOrEmpty()) {
+            if (preferenceUtils.selfProfileId.isNullOrEmpty()) {
                 notifyListeners(SplashResult.LAUNCH_AUTH)
             } else {
                 // Also non-terminal; the deep link request and the profile step still run after
                 // it.
-                if (!preferenceUtils.isInstallReferrerShown) {
+                if (!preferenceUtils.isInstallReferrerShown()) {
                     notifyListeners(SplashResult.BUILD_INSTALL_REFFERER)
                 }
                 requestDeepLink { deepLink ->

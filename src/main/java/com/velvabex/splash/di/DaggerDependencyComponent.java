@@ -19,7 +19,7 @@ import com.velvabex.profile.repository.ProfileRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Implements SplashComponent.CurrencyActivityDependencies by forwarding each method to one of the
+ * Implements SplashComponent.SplashDependenciesComponent by forwarding each method to one of the
  * dependency objects passed to the builder. Nothing is cached here: every call goes back to the
  * underlying object.
  */
@@ -118,7 +118,7 @@ public final class DaggerDependencyComponent implements SplashComponent.SplashDe
        * The checks run in this fixed order and stop at the first missing value. The message names
        * only that one type, so setting it may reveal the next one that is missing.
        */
-      public SplashComponent.CurrencyActivityDependencies build() {
+      public SplashComponent.SplashDependenciesComponent build() {
           if (contextProvider == null) {
               throw new IllegalStateException(ContextProvider.class.getCanonicalName() + " must be set");
           }
