@@ -17,8 +17,8 @@ import com.velvabex.base.errors.ApiErrorHandler
 import com.velvabex.base.presentation.view.BaseActivity
 import com.velvabex.base.screen.ScreenRouter
 import com.velvabex.base.util3.Listener
-import com.velvabex.base.utils.isNotNullOrEmpty
-import com.velvabex.base.core.extensions.openMarket
+import com.velvabex.base.util3.isNotNullOrEmpty
+import com.velvabex.base.view.openMarket
 import com.velvabex.base.core.extensions.plusAssign
 import com.velvabex.base.view.throwAppException
 import com.velvabex.blockchain.usecase.InitBlockchainUseCase
