@@ -8,7 +8,7 @@ import android.os.IBinder
 import android.os.RemoteException
 
 import com.velvabex.base.logging.logException
-import com.velvabex.base.rx.extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.velvabex.geo.usecase.GetLocationUseCase
 import com.velvabex.geo.usecase.SendLocationUseCase
 import com.velvabex.base.executor.ThreadExecutor

@@ -15,7 +15,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.AnalyticsKit.Provider.APPSFLYER
 import com.velvabex.analytics.AnalyticsKit.Provider.FIREBASE
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.view.extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class RewardedVideoPresenter(private val adsManager: AdsManager,
                              private val sendAdsEventUseCase: AdsRequestUseCase,

@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.merchant
 
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.view.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.velvabex.goods.presentation.injection.AddressView
 import com.velvabex.goods.presentation.injection.ProfileView
 import com.velvabex.profile.presentation.mapper.ProfileViewModelMapper

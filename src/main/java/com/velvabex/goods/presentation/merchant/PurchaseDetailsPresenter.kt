@@ -1,7 +1,7 @@
 package com.velvabex.goods.presentation.merchant
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.view.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.velvabex.chat.model2.MessageContent
 import com.velvabex.chat.sync.ChatMessageType
 import com.velvabex.chat.usecase.CreateChatUseCase

@@ -1,6 +1,6 @@
 package com.velvabex.phonebook.presentation.presenter
 
-import com.velvabex.base.extensions.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper
 import com.velvabex.base.util.indexOfFirstOrNull
