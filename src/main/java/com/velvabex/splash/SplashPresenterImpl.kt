@@ -8,7 +8,7 @@ import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.service.InviteData
 import com.velvabex.base.service.InviteListener
 import com.velvabex.base.service.ShareLinkHelper
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.blockchain.usecase.CheckAccountKeysUseCase
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import io.reactivex.disposables.CompositeDisposable

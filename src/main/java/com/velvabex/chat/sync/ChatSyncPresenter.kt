@@ -1,6 +1,6 @@
 package com.velvabex.chat.sync
 
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.DeleteUnsentMessagesUseCase
 import io.reactivex.disposables.CompositeDisposable
 

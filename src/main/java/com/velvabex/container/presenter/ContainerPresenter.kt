@@ -3,7 +3,7 @@ package com.velvabex.container.presenter
 import android.os.Bundle
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.R
 import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.model2.ContainerItem

@@ -5,7 +5,7 @@ import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.collection.toImmutableList
 import com.velvabex.base.util3.CountdownTimer
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.factory2.ContainerStatisticMapper
 import com.velvabex.container.model2.ContainerDetails

@@ -2,7 +2,7 @@ package com.velvabex.court.presenter
 
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.domain.extensions.execute
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
 import com.velvabex.court.network.request.PreCourtRequest

@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.domain.extensions.executeWithCallbacks
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.court.R
 import com.velvabex.court.data.entity.CourtValuesEntity

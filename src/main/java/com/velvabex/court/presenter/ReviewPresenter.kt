@@ -5,7 +5,7 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.domain.extensions.executeWithCallbacks
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
 import com.velvabex.court.network.request.PreCourtRequest

@@ -8,7 +8,7 @@ import android.os.IBinder
 import android.os.RemoteException
 
 import com.velvabex.base.logging.logException
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.geo.usecase.GetLocationUseCase
 import com.velvabex.geo.usecase.SendLocationUseCase
 import com.velvabex.base.executor.ThreadExecutor

@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.velvabex.base.common.util.isEnabledGPS
 import com.velvabex.base.common.util.isGrantedLocationPermission
 import com.velvabex.base.executor.ThreadExecutor
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.location.LocationCallback2
 import com.velvabex.location.provider.LocationSource
 import com.velvabex.location.di.LocationComponentAccess

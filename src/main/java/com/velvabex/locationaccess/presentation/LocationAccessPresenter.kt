@@ -2,7 +2,7 @@ package com.velvabex.locationaccess.presentation
 
 import android.annotation.SuppressLint
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.locationaccess.view.FindTempleView
 import com.velvabex.locationaccess.view.LocationAccessView
 import com.velvabex.locationaccessflow.data.Permission

@@ -2,7 +2,7 @@ package com.velvabex.purchase.presenter
 
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.converter.mapList
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.purchase.result.PurchaseResult
 import com.velvabex.purchase.domain.usecase.ClearPurchasesUseCase

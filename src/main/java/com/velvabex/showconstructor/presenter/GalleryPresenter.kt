@@ -2,7 +2,7 @@ package com.velvabex.showconstructor.presenter
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util2.toImmutableList
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.gallery.data.entity.GalleryFolder
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.domain.usecase.GalleryFoldersUseCase

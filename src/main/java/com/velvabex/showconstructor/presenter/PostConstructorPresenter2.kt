@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import com.google.android.gms.maps.model.LatLng
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.feed.domain.FeedVisibility
 import com.velvabex.feed.domain.factory.FeedSummaryQuery

@@ -3,7 +3,7 @@ package com.velvabex.temple_chat_presentation.comments
 import android.os.Bundle
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.usecase.GetContainerUseCase

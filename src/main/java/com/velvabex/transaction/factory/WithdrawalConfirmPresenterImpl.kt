@@ -2,7 +2,7 @@ package com.velvabex.transaction.factory
 
 import android.os.Bundle
 import com.velvabex.analytics.AnalyticsKit
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException

@@ -10,7 +10,7 @@ import com.velvabex.base.datetime.DateFormatUtils
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainersByMaster
 import com.velvabex.container.usecase.GetAllContainersUseCase

@@ -9,7 +9,7 @@ import com.velvabex.achievements.presentation.mapper.AchievementMapper
 import com.velvabex.achievements.presentation.view.AchievementDetailView
 import com.velvabex.achievements.presentation.view.ShareAchievementView
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.feed.domain.FeedVisibility

@@ -9,7 +9,7 @@ import com.velvabex.achievements.presentation.view.AchievementListView
 import com.velvabex.achievements.presentation.view.AchievementsView
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 
 class AchievementListPresenter(private val getAchievementsUseCase: ClearAchievementsUseCase,
                                private val getAchievementUpdatesUseCase: GetAchievementsUseCase,

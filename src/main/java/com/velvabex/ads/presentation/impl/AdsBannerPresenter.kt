@@ -9,7 +9,7 @@ import com.velvabex.ads.model.AdStatus
 import com.velvabex.ads.ui.bidder.AdsView
 import com.velvabex.ads.ui.bidder.BidderView
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.firebase_remote_config.RemoteConfigHelper
 
 class AdsBannerPresenter(private val adsManager: AdsManager,

@@ -15,7 +15,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.AnalyticsKit.Provider.APPSFLYER
 import com.velvabex.analytics.AnalyticsKit.Provider.FIREBASE
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 
 class RewardedVideoPresenter(private val adsManager: AdsManager,
                              private val sendAdsEventUseCase: AdsRequestUseCase,

@@ -11,7 +11,7 @@ import com.velvabex.base.domain.interactor.executeWithCallbacks
 import com.velvabex.base.domain.interactor.executeWithParams
 import com.velvabex.base.domain.interactor.subscribeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState
 import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase

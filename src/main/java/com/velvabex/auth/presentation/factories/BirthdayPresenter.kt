@@ -6,7 +6,7 @@ import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.domain.interactor.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.datetime.DateFormatter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.UpdateProfileBirthday
 import java.util.Calendar

@@ -6,7 +6,7 @@ import com.velvabex.auth.usecase.ClearAuthUseCase
 import com.velvabex.base.domain.interactor.executeLambdas
 import com.velvabex.base.domain.interactor.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.SyncSelfProfile
 

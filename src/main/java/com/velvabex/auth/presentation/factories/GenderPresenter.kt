@@ -4,7 +4,7 @@ import com.velvabex.auth.presentation.view.GenderPickerView
 import com.velvabex.auth.presentation.view.GenderView2
 import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.UpdateProfileLevel

@@ -8,7 +8,7 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -5,7 +5,7 @@ import com.velvabex.auth.presentation.view.CountryPickerView
 import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 

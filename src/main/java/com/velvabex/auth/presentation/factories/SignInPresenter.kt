@@ -4,7 +4,7 @@ import com.velvabex.auth.usecase.PhoneSignIn
 import com.velvabex.auth.presentation.view.CountryView
 import com.velvabex.auth.presentation.view.RegistrationView
 import com.velvabex.base.data.network.errors.ApiErrorException
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.country.di.presenter.GetCountriesUseCase
 import com.velvabex.country.domain.model.Country

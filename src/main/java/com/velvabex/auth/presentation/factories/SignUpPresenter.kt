@@ -11,7 +11,7 @@ import com.velvabex.auth.usecase.UsernameCheckUseCase
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.GetProfileByNickName2
 import com.velvabex.profile.usecase.SyncSelfProfile
 import java.util.LinkedList

@@ -8,7 +8,7 @@ import com.velvabex.auth.usecase.VerifyCodeUseCase
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.data.network.errors.ApiErrorException
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
 import com.velvabex.profile.usecase.ActivateProfile

@@ -3,7 +3,7 @@ package com.velvabex.chat.presentation.chat
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.indexOfFirstOrNull
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.presentation.contract.ChatRoomsView
 import com.velvabex.chat.presentation.contract.ChatScreenView
 import com.velvabex.chat.presentation.view.mapper.ChatAdapter

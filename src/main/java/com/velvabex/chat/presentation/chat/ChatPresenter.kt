@@ -8,7 +8,7 @@ import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Ticker
 import com.velvabex.base.datetime.DateFormatter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.model2.MessageContent
 import com.velvabex.chat.usecase.ChatExistsUseCase
 import com.velvabex.chat.usecase.CreateChatUseCase

@@ -2,7 +2,7 @@ package com.velvabex.chat.presentation.chat
 
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.presentation.contract.ChatListView
 import com.velvabex.chat.presentation.contract.ChatMessagesView
 import com.velvabex.profile.usecase.GetSelfUserId

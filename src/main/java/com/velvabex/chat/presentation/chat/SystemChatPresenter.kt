@@ -1,7 +1,7 @@
 package com.velvabex.chat.presentation.chat
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.presentation.contract.ChatSettingsItemView
 import com.velvabex.chat.presentation.contract.ChatSettingsView
 import com.velvabex.profile.usecase.GetProfile

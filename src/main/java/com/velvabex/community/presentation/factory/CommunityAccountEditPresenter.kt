@@ -2,7 +2,7 @@ package com.velvabex.community.presentation.factory
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.ValidationUtils
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.community.presentation.contract.CommunityInfoPresenterView
 import com.velvabex.community.presentation.contract.CommunityInfoView
 import com.velvabex.community.presentation.presenters.ProfileToCommunityMapper

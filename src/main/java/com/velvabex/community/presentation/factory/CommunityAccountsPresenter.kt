@@ -1,7 +1,7 @@
 package com.velvabex.community.presentation.factory
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.community.presentation.contract.CommunityMenuView
 import com.velvabex.community.presentation.contract.CommunityTitleView
 import com.velvabex.profile.usecase.GetProfileList

@@ -3,7 +3,7 @@ package com.velvabex.community.presentation.factory
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.datetime.NumberFormatter
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.community.presentation.contract.CommunityDetailView
 import com.velvabex.community.presentation.contract.CommunityView
 import com.velvabex.profile.domain.model.Profile

@@ -3,7 +3,7 @@ package com.velvabex.community.presentation.factory
 import android.os.Bundle
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.community.presentation.contract.BaseCommunityView
 import com.velvabex.community.presentation.contract.CommunityListView
 import com.velvabex.locationaccessflow.data.Permission

@@ -19,7 +19,7 @@ import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.base.logging.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.map.MapMarkerFilter
 import com.velvabex.container.di.providers.ContainerState

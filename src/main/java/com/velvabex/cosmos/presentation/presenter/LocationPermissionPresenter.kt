@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.cosmos.presentation.map.SearchPresenter
 import com.velvabex.cosmos.presentation.map.SearchView
 import com.velvabex.locationaccessflow.data.Permission

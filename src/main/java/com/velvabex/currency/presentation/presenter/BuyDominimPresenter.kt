@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyDetailView
 import com.velvabex.currency.presentation.contract.CurrencyMainView
 import com.velvabex.currency.presentation.error.ApiErrorHandler

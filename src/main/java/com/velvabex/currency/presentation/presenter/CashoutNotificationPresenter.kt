@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.presenter
 import android.os.Bundle
 import com.velvabex.base.domain.extensions.executeCompletable
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyHistoryView
 import com.velvabex.currency.presentation.contract.CurrencyOfferView
 import com.velvabex.push.di2.ScheduleNotificationUseCase

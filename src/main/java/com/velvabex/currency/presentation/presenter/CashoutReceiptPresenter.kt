@@ -7,7 +7,7 @@ import com.velvabex.base.domain.extensions.executeCompletable
 import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.date.DateFormatUtils
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.currency.presentation.contract.CurrencyConverterView
 import com.velvabex.currency.presentation.contract.CurrencyProfileView

@@ -6,7 +6,7 @@ import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.domain.extensions.executeLambdas
 import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyDominimPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyDominimView

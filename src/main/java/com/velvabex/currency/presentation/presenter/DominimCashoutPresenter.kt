@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyHistoryItemView
 import com.velvabex.currency.presentation.contract.CurrencyHistoryPresenterContract
 import com.velvabex.currency.presentation.mapper.DominimCashoutMapper

@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.presenter
 
 import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyDepositPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyDepositView
 import com.velvabex.exchange.factory.GetDominimCostUseCase

@@ -1,7 +1,7 @@
 package com.velvabex.currency.presentation.presenter
 
 import com.velvabex.base.core.usecase.execute
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTopUpView

@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.presenter
 import android.os.Bundle
 import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyBalanceView
 import com.velvabex.currency.presentation.contract.CurrencyItemPresenterContract
 import com.velvabex.profile.usecase.GetOwnProfileUseCase

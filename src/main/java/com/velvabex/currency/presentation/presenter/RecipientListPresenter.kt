@@ -1,7 +1,7 @@
 package com.velvabex.currency.presentation.presenter
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyWithdrawItemPresenterContract
 import com.velvabex.currency.presentation.contract.RecipientProfilesMergeView
 import com.velvabex.currency.presentation.mapper.ProfileModelMapper

@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.presenter
 
 import com.velvabex.base.mvp.BasePresenter
 import com.velvabex.base.util3.loge
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyRecipientListView
 import com.velvabex.currency.presentation.contract.RecipientProfileListView
 import com.velvabex.currency.presentation.mapper.SearchResultRecipientMapper

@@ -7,7 +7,7 @@ import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.datetime.NumberFormatter
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyDepositPresenter
 import com.velvabex.currency.presentation.contract.CurrencySendView

@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.presenter
 
 import android.os.Bundle
 import com.velvabex.base.core.usecase.executeWithCallbacks
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.currency.presentation.contract.CurrencyLimitItemPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyRateItemView

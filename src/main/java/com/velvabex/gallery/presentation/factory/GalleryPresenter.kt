@@ -1,7 +1,7 @@
 package com.velvabex.gallery.presentation.factory
 
 import com.velvabex.base.common.util.toImmutableList
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.gallery.data.entity.GalleryFolder
 import com.velvabex.gallery.data.entity.GalleryItem

@@ -4,7 +4,7 @@ import com.ralrarex.attestationlibrary.ApproovAttestation
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.domain.usecase.execute
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener
 import com.velvabex.base.util3.logException

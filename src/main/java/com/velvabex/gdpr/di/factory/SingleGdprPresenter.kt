@@ -3,7 +3,7 @@ package com.velvabex.gdpr.di.factory
 import android.os.Bundle
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.usecase.execute
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.gdpr.domain.usecase.AcceptRuleUseCase
 import com.velvabex.gdpr.view.GdprFormView

@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.merchant
 
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.goods.presentation.injection.AddressView
 import com.velvabex.goods.presentation.injection.ProfileView
 import com.velvabex.profile.presentation.mapper.ProfileViewModelMapper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.indexOfFirstOrNull
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.CreateChatUseCase
 import com.velvabex.goods.usecase.GetMerchantOffersUseCase
 import com.velvabex.goods.usecase.GetMerchantUseCase

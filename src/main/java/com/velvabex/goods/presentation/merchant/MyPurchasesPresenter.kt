@@ -1,7 +1,7 @@
 package com.velvabex.goods.presentation.merchant
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.goods.presentation.injection.PurchaseListBaseView
 import com.velvabex.goods.presentation.injection.PurchaseListView

@@ -7,7 +7,7 @@ import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.model.Page
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.CreateChatUseCase
 import com.velvabex.comments.data.request.CommentRequest
 import com.velvabex.goods.domain.model.Comment

@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.merchant
 
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.errors.ApiErrorException
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.util3.Ticker
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.goods.core.usecase.GetNearbyOffersUseCase

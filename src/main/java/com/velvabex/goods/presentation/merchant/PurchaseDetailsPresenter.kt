@@ -1,7 +1,7 @@
 package com.velvabex.goods.presentation.merchant
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.model2.MessageContent
 import com.velvabex.chat.sync.ChatMessageType
 import com.velvabex.chat.usecase.CreateChatUseCase

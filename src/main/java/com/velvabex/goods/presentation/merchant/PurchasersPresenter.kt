@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.merchant
 
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.goods.domain.model.Purchaser
 import com.velvabex.goods.presentation.injection.MerchantDetailBaseView
 import com.velvabex.goods.presentation.injection.MerchantDetailView

@@ -6,7 +6,7 @@ import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.domain.mapper.map
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.GetChatMembersUseCase
 import com.velvabex.chat.usecase.GetChatsUseCase
 import com.velvabex.goods.data.request2.MerchantUsersRequest

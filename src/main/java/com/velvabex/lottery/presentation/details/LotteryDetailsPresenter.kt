@@ -4,7 +4,7 @@ import android.os.Handler
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.data.serializer.AccountType
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.logMessage
 import com.velvabex.goods.domain.model.Lottery

@@ -2,7 +2,7 @@ package com.velvabex.lottery.presentation.details
 
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.goods.usecase.GetPurchaseHistoryUseCase
 import com.velvabex.lottery.presentation.contract.ParticipantsPresenter
 import com.velvabex.lottery.presentation.contract.ParticipantsView

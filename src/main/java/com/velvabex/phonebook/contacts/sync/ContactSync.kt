@@ -2,7 +2,7 @@ package com.velvabex.phonebook.contacts.sync
 
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.util3.loge
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.phonebook.contact.model.ContactEntity
 import com.velvabex.phonebook.data.db.FriendDao
 import com.velvabex.phonebook.data.db.FriendDataBase

@@ -1,6 +1,6 @@
 package com.velvabex.phonebook.presentation.presenter
 
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper
 import com.velvabex.base.util.indexOfFirstOrNull

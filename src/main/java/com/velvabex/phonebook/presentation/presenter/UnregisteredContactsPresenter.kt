@@ -2,7 +2,7 @@ package com.velvabex.phonebook.presentation.presenter
 
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeWithCallbacks
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState

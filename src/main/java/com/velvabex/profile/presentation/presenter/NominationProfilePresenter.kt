@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.GetNominatorsPage
 import com.velvabex.profile.usecase.GetSelfUserId
 import com.velvabex.profile.usecase.GetUserNominationUseCase

@@ -6,7 +6,7 @@ import com.velvabex.analytics.R
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.factory2.FollowProfile
 import com.velvabex.feed.domain.factory2.GetProfileFeed
 import com.velvabex.feed.domain.model.PostContent

@@ -3,7 +3,7 @@ package com.velvabex.profile.presentation.presenter
 import android.os.Bundle
 import com.velvabex.base.interactor.extensions.executeSingle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.benefits.BenefitSection
 import com.velvabex.profile.benefits.BenefitType
 import com.velvabex.profile.benefits.BoostSection

@@ -5,7 +5,7 @@ import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.interactor.extensions.execute
 import com.velvabex.base.interactor.extensions.observe
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.interactor.profile.FollowProfile
 import com.velvabex.feed.domain.factory2.GetProfileFeed
 import com.velvabex.feed.domain.model.post.ShowPost

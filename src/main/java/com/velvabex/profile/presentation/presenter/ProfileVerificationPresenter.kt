@@ -3,7 +3,7 @@ package com.velvabex.profile.presentation.presenter
 import android.os.Bundle
 import com.velvabex.base.interactor.extensions.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.core.usecase.VerifyProfileUseCase
 import com.velvabex.profile.presentation.contract.ProfileCountView
 import com.velvabex.profile.presentation.contract.ProfileSearchView

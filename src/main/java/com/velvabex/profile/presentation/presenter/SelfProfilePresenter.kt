@@ -3,7 +3,7 @@ package com.velvabex.profile.presentation.presenter
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.blockchain.usecase.CheckAccountKeysUseCase
 import com.velvabex.feed.domain.model.PostContent
 import com.velvabex.feed.domain.model.post.ShowPost

@@ -8,7 +8,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOption
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.domain.usecase.GalleryItemsUseCase
 import com.velvabex.qrscanner.presentation.contract.GalleryPresenter

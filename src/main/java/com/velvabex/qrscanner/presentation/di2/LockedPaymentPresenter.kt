@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.usecase.LoggingCompletableObserver
 import com.velvabex.base.usecase.LoggingSingleObserver
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.logException
 import com.velvabex.qrscaner.model.PaymentActionRequest

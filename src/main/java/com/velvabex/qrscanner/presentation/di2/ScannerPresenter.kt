@@ -7,7 +7,7 @@ import com.velvabex.base.logging.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper
 import com.velvabex.base.branch.BranchKeyProvider
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.branch.domain.usecase.GetBranchParamsUseCase
 import com.velvabex.qrscanner.presentation.contract.QrScanPresenter
 import com.velvabex.qrscanner.presentation.contract.QrScanView

@@ -3,7 +3,7 @@ package com.velvabex.roles.di.factory
 import android.os.Bundle
 import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.roles.view.contract.RolesPresenter

@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.indexOfFirstOrNull
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.CreateChatUseCase
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
 import com.velvabex.locationaccessflow.data.Permission

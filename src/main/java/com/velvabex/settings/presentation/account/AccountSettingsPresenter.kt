@@ -3,7 +3,7 @@ package com.velvabex.settings.presentation.account
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeLambdas
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener
 import com.velvabex.base.util3.logException

@@ -1,7 +1,7 @@
 package com.velvabex.settings.presentation.account
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.gdpr.domain.usecase.RequestDataByEmailUseCase
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.GetOwnProfileUseCase

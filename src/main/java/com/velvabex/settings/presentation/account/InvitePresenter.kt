@@ -3,7 +3,7 @@ package com.velvabex.settings.presentation.account
 import android.os.Bundle
 import com.velvabex.base.datetime.ClipboardHelper
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.GetUnreadCountUseCase

@@ -5,7 +5,7 @@ import com.velvabex.auth.usecase.UnlinkEmailUseCase
 import com.velvabex.auth.usecase.UnlinkPhoneUseCase
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.domain.model.AuthMethod
 import com.velvabex.profile.domain.model.Authentication
 import com.velvabex.profile.usecase.SubscribeSelfAuthentication

@@ -2,7 +2,7 @@ package com.velvabex.settings.presentation.account
 
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.factory2.FollowProfile
 import com.velvabex.feed.domain.factory2.GetProfileFeed
 import com.velvabex.settings.presentation.contract.EmailSettingsView

@@ -2,7 +2,7 @@ package com.velvabex.settings.presentation.account
 
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.domain.usecase.executeWithParams
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.di.GetSettingsUseCase

@@ -5,7 +5,7 @@ import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.ValidationUtils
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState

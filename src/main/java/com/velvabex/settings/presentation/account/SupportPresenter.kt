@@ -2,7 +2,7 @@ package com.velvabex.settings.presentation.account
 
 import android.os.Build
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.profile.domain.model.ShortProfile
 import com.velvabex.profile.usecase.GetProfileStats

@@ -3,7 +3,7 @@ package com.velvabex.settings.presentation.account
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.domain.usecase.executeLambdasWithParams
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.profile.usecase.SetProfileActive

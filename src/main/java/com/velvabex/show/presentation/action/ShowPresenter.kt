@@ -11,7 +11,7 @@ import com.velvabex.base.core.usecase.executeParamlessSingle
 import com.velvabex.base.core.usecase.executeSingle
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.usecase.GetContainerUseCase
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.feed.domain.FeedAccess

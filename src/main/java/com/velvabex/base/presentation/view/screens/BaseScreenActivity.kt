@@ -19,7 +19,7 @@ import com.velvabex.base.screen.ScreenRouter
 import com.velvabex.base.util3.Listener
 import com.velvabex.base.util3.isNotNullOrEmpty
 import com.velvabex.base.view.openMarket
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.view.throwAppException
 import com.velvabex.blockchain.usecase.InitBlockchainUseCase
 import com.velvabex.navigator.ScreenNavigator

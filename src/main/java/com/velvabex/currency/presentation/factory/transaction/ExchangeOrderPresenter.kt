@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.factory.transaction
 import android.os.Bundle
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
 import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
 import com.velvabex.exchange.domain.model.DominimExchangeOrder

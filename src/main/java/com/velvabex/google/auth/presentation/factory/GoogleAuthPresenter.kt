@@ -2,7 +2,7 @@ package com.velvabex.google.auth.presentation.factory
 
 import com.velvabex.auth.usecase.GoogleSignIn2
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.google.auth.presentation.view.GoogleAuthLoadingView
 import com.velvabex.google.auth.presentation.view.GoogleAuthView
 import com.velvabex.profile.usecase.ActivateProfile

@@ -1,6 +1,6 @@
 package com.velvabex.offer.comments.presentation.impl
 
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.base.interactor.usecase.execute
 import com.velvabex.base.interactor.usecase.executeWithCallbacks

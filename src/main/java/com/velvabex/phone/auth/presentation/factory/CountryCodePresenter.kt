@@ -2,7 +2,7 @@ package com.velvabex.phone.auth.presentation.factory
 
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.country.di.presenter.GetCountriesUseCase
 import com.velvabex.country.domain.model.Country
 import com.velvabex.phone.auth.presentation.view.CountryListView

@@ -4,7 +4,7 @@ import com.velvabex.auth.usecase.RequestPhoneCodeUseCase
 import com.velvabex.auth.usecase.VerifyPhoneCodeUseCase
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.phone.auth.presentation.state.PhoneSignInState
 import com.velvabex.phone.auth.presentation.view.SignInScreen
 import com.velvabex.phone.auth.presentation.view.SignInView

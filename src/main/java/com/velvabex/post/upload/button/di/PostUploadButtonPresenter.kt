@@ -1,6 +1,6 @@
 package com.velvabex.post.upload.button.di
 
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.mvp.BasePresenter
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeLambdas

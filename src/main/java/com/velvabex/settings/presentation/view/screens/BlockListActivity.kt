@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.di2.Injectable
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.common.view.setGone
 import com.velvabex.base.common.view.show
 import com.velvabex.base.presentation.view.BaseActivity

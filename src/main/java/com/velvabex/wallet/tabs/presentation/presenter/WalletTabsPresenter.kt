@@ -1,7 +1,7 @@
 package com.velvabex.wallet.tabs.presentation.presenter
 
 import com.velvabex.badge.BadgePresenter
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.logging.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.usecase.NetworkStateUseCase
 import com.velvabex.base.usecase.OpenScreenUseCase
-import io.reactivex.rxkotlin.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.screen.ScreenRouter
 import com.velvabex.base.util.loge
 import com.velvabex.blockchain.usecase.RemovePublicKeyUseCase
