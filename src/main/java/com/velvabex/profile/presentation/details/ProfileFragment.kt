@@ -330,7 +330,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     }
 
     override fun showDisplayName(userId: String) {
-        navigator.goToConversationScreen(userId = userId)
+        navigator.goToConversationScreen(profileId = userId)
     }
 
     override fun showHint(profileName: String) {

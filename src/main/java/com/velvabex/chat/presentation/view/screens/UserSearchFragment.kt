@@ -106,7 +106,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     }
 
     override fun showChatTitle(userId: String) {
-        navigator.goToConversationScreen(userId = userId)
+        navigator.goToConversationScreen(profileId = userId)
     }
 
     override fun showSearchResults(profiles: List<SearchProfileViewModel>) {
