@@ -49,16 +49,15 @@ interface ScreenRouter {
     fun goToSearchSuggestionListScreen(index: Int, flag: Boolean = false)
 
     /**
-     * progressiveTaxes is declared as ArrayList, not List, so callers must pass that concrete type. Its
-     * elements are boxed Long values.
+     * progressiveTaxes is declared as ArrayList, not List, so callers must pass that concrete
+     * type. Its elements are boxed Long values.
      */
     fun goToMediaGalleryScreen(groupId: Long, progressiveTaxes: ArrayList<Long>, index: Int)
 
     fun goToPostScreen(userId: Long, toReplace: Boolean)
 
     /**
-     * bundle is nullable so that a first launch, which has no saved state, can be
-     * passed in.
+     * bundle is nullable so that a first launch, which has no saved state, can be passed in.
      */
     fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?)
 
@@ -106,8 +105,8 @@ interface ScreenRouter {
     fun goToTransferCurrencyScreen(userId: String, typeCurrency: Int? = null)
 
     /**
-     * showFullDescription is a nullable Boolean defaulting to null, so it has three states: omitted, true and
-     * false.
+     * showFullDescription is a nullable Boolean defaulting to null, so it has three states:
+     * omitted, true and false.
      */
     fun goToOfferScreen(offerId: String?, purchaseEdition: Int? = null, showFullDescription: Boolean? = null, adsToken: String = "")
 
