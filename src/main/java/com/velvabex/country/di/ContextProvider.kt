@@ -7,5 +7,5 @@ import android.content.Context
  */
 interface ContextProvider {
 
-    fun context(): Context
+    val context: Context
 }

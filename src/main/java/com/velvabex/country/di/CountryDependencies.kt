@@ -7,5 +7,5 @@ import com.velvabex.country.domain.repository.CountryRepository
  */
 interface CountryDependencies {
 
-    fun countryRepository(): CountryRepository
+    val countryRepository: CountryRepository
 }

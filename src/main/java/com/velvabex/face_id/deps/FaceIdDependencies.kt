@@ -18,26 +18,26 @@ import com.velvabex.profile.repository.ProfileRepository
  */
 interface FaceIdDependencies {
 
-    fun router(): ScreenRouter
+    val router: ScreenRouter
 
-    fun faceIdApi(): FaceIdApi
+    val faceIdApi: FaceIdApi
 
-    fun errorHandler(): ApiErrorHandler
+    val errorHandler: ApiErrorHandler
 
-    fun resourceProvider(): AppPreferences
+    val resourceProvider: AppPreferences
 
-    fun rxSchedulers(): RxSchedulers
+    val rxSchedulers: RxSchedulers
 
-    fun context(): Context
+    val context: Context
 
-    fun threadExecutor(): ThreadExecutor
+    val threadExecutor: ThreadExecutor
 
-    fun authRouter(): PostExecutionThread
+    val authRouter: PostExecutionThread
 
-    fun mediaRepository(): ImageUploader
+    val mediaRepository: ImageUploader
 
-    fun profileApi(): ProfileRepository
+    val profileApi: ProfileRepository
 
-    fun analytics(): AnalyticsKit
+    val analytics: AnalyticsKit
 
 }

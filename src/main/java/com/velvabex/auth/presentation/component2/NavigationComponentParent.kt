@@ -6,5 +6,5 @@ import com.velvabex.auth.presentation.navigation.NavigationPresenter
  * A component exposing this hands a NavigationPresenter to its dependents.
  */
 interface NavigationComponentParent {
-    fun navigationPresenter(): NavigationPresenter
+    val navigationPresenter: NavigationPresenter
 }

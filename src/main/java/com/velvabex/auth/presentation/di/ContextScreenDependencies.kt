@@ -16,21 +16,21 @@ import com.velvabex.profile.repository.ProfileRepository
  * repositories.
  */
 interface ContextScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun context(): Context
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val context: Context
 
-    fun profileComponent(): ProfileRepository
-    fun analytics(): AnalyticsKit
-    fun authComponent(): AuthRepository
-    fun locationAccessComponent(): LocationAccessFlow
+    val profileComponent: ProfileRepository
+    val analytics: AnalyticsKit
+    val authComponent: AuthRepository
+    val locationAccessComponent: LocationAccessFlow
 
     /**
      * This is the same NavigationPresenter accessor the other sets declare, so one provider can
      * satisfy several of them.
      */
-    fun navigationPresenter(): NavigationPresenter
+    val navigationPresenter: NavigationPresenter
 
-    fun mediaComponent(): MediaRepository
+    val mediaComponent: MediaRepository
 }

@@ -13,12 +13,12 @@ import com.velvabex.navigator.ScreenRouter
  * presenter.
  */
 interface CountryScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun countryRepository(): CountryRepository
-    fun viewObserver(): WindowBoundsDispatcher
-    fun analytics(): AnalyticsKit
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val countryRepository: CountryRepository
+    val viewObserver: WindowBoundsDispatcher
+    val analytics: AnalyticsKit
 
-    fun authComponent(): AuthRepository
+    val authComponent: AuthRepository
 }

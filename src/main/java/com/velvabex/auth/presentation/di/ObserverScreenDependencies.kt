@@ -13,17 +13,17 @@ import com.velvabex.navigator.ScreenRouter
  * and no navigation presenter.
  */
 interface ObserverScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun viewObserver(): WindowBoundsDispatcher
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val viewObserver: WindowBoundsDispatcher
 
-    fun analytics(): AnalyticsKit
+    val analytics: AnalyticsKit
 
-    fun authComponent(): AuthRepository
+    val authComponent: AuthRepository
 
     /**
      * AppPreferences is exposed here under the name baseComponent.
      */
-    fun baseComponent(): AppPreferences
+    val baseComponent: AppPreferences
 }

@@ -13,13 +13,13 @@ import com.velvabex.profile.repository.ProfileRepository
  * navigation presenter.
  */
 interface PermissionProfileDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun profileComponent(): ProfileRepository
-    fun viewObserver(): WindowBoundsDispatcher
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val profileComponent: ProfileRepository
+    val viewObserver: WindowBoundsDispatcher
 
-    fun authComponent(): AuthRepository
+    val authComponent: AuthRepository
 
-    fun permissionComponent(): Listener
+    val permissionComponent: Listener
 }

@@ -14,14 +14,14 @@ import com.velvabex.profile.repository.ProfileRepository
  * baseComponent.
  */
 interface ProfileScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
+    val threadExecutor: ThreadExecutor
 
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun profileComponent(): ProfileRepository
-    fun analytics(): AnalyticsKit
-    fun authComponent(): AuthRepository
-    fun baseComponent(): AppPreferences
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val profileComponent: ProfileRepository
+    val analytics: AnalyticsKit
+    val authComponent: AuthRepository
+    val baseComponent: AppPreferences
 
-    fun navigationPresenter(): NavigationPresenter
+    val navigationPresenter: NavigationPresenter
 }

@@ -12,12 +12,12 @@ import com.velvabex.profile.repository.ProfileRepository
  * every one of them.
  */
 interface ScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
 
-    fun profileComponent(): ProfileRepository
-    fun analytics(): AnalyticsKit
+    val profileComponent: ProfileRepository
+    val analytics: AnalyticsKit
 
-    fun navigationPresenter(): NavigationPresenter
+    val navigationPresenter: NavigationPresenter
 }

@@ -14,13 +14,13 @@ import com.velvabex.splash.SplashPresenter
  * SplashPresenter rather than having the screen build one.
  */
 interface SplashScreenDependencies {
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutor(): PostExecutionThread
-    fun navigator(): ScreenRouter
-    fun profileComponent(): ProfileRepository
-    fun viewObserver(): WindowBoundsDispatcher
-    fun analytics(): AnalyticsKit
+    val threadExecutor: ThreadExecutor
+    val postExecutor: PostExecutionThread
+    val navigator: ScreenRouter
+    val profileComponent: ProfileRepository
+    val viewObserver: WindowBoundsDispatcher
+    val analytics: AnalyticsKit
 
-    fun authComponent(): AuthRepository
-    fun splashComponent(): SplashPresenter
+    val authComponent: AuthRepository
+    val splashComponent: SplashPresenter
 }

@@ -6,5 +6,5 @@ import com.velvabex.auth.remote.api.PromoApi
  * The only binding PromoComponent exposes to its consumers.
  */
 interface PromoDependencies {
-    fun getPromoApi(): PromoApi
+    val getPromoApi: PromoApi
 }

@@ -7,6 +7,6 @@ import retrofit2.Retrofit
  * The two inputs FaceApiModule.provideFaceApi needs to build the api.
  */
 interface FaceApiDependencies {
-    fun getRetrofit(): Retrofit
-    fun getApiErrorProvider(): ApiErrorHandler
+    val getRetrofit: Retrofit
+    val getApiErrorProvider: ApiErrorHandler
 }

@@ -6,5 +6,5 @@ import com.velvabex.face_id.api.data.FaceIdApi
  * FaceIdComponent reaches FaceIdApi through this type, looked up in the global registry.
  */
 interface FaceApiProvider {
-    fun getFaceApi(): FaceIdApi
+    val getFaceApi: FaceIdApi
 }

@@ -21,6 +21,6 @@ interface GdprCoreDependencies {
     val eventBusBuilder: PostExecutionThread
     val observer: WindowBoundsDispatcher
 
-    fun getSchedulers(): Listener
-    fun getGdprRepository(): GdprRepository
+    val getSchedulers: Listener
+    val getGdprRepository: GdprRepository
 }

@@ -17,14 +17,14 @@ interface CountrySelectionDependencies {
      * Background executor and result thread that the country use cases take as constructor
      * arguments.
      */
-    fun threadExecutor(): ThreadExecutor
-    fun postExecutionThread(): PostExecutionThread
+    val threadExecutor: ThreadExecutor
+    val postExecutionThread: PostExecutionThread
 
-    fun navigator(): ScreenRouter
+    val navigator: ScreenRouter
 
-    fun countryRepository(): CountryRepository
+    val countryRepository: CountryRepository
 
-    fun observer(): WindowBoundsDispatcher
+    val observer: WindowBoundsDispatcher
 
-    fun analytics(): AnalyticsKit
+    val analytics: AnalyticsKit
 }
