@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
  * and caches nothing, so whatever a parent returns, whether the same or a new object, is passed
  * straight through.
  */
-public final class AuthComponent implements AuthViewGraph.Component {
+public final class AuthComponent implements NewProfilePresentationComponent.ParentComponent {
 
     private final AnalyticsProvider analyticsDependencies;
     private final AppDependencies appDependencies;
@@ -186,7 +186,7 @@ public final class AuthComponent implements AuthViewGraph.Component {
          * All eight setters must have been called. Otherwise checkBuilderRequirement throws
          * IllegalStateException for the first missing one, in the order checked below.
          */
-        public AuthViewGraph.Component build() {
+        public NewProfilePresentationComponent.ParentComponent build() {
             Preconditions.checkBuilderRequirement(navigatorDependencies, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(profileDependencies, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);

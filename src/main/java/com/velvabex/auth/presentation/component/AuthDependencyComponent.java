@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * builder. Nothing is cached here, so every call asks that provider again and returns whatever it
  * gives at that moment.
  */
-public final class AuthDependencyComponent implements AuthGraph.AuthDependencies {
+public final class AuthDependencyComponent implements EnterInviteCodeComponent.Builder {
     private final NavigatorProvider navigator;
     private final AuthComponentProvider authNetwork;
     private final CoreDependencies baseStorage;
@@ -79,14 +79,14 @@ public final class AuthDependencyComponent implements AuthGraph.AuthDependencies
     }
 
     @Override
-    public AuthRepository getAuthRepository() {
+    public AuthRepository getAuthComponent() {
         return Preconditions.checkNotNull(
                 authNetwork.getAuthRepository(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AppPreferences getPreferenceUtils() {
+    public AppPreferences getBaseComponent() {
         return Preconditions.checkNotNull(
                 repository.getPreferenceUtils(),
                 "Cannot return null from a non-@Nullable component method");
@@ -159,7 +159,7 @@ public final class AuthDependencyComponent implements AuthGraph.AuthDependencies
          * IllegalStateException that names its type. Leaving out setProfile still fails here, even
          * though the component does not use it.
          */
-        public AuthGraph.AuthDependencies build() {
+        public EnterInviteCodeComponent.Builder build() {
             Preconditions.checkBuilderRequirement(navigator, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(authNetwork, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(profile, ProfileDependencies.class);

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Serves each dependency by forwarding to one of six upstream sources when the getter is called.
  * Nothing is cached here, so every call reaches the upstream again.
  */
-public final class AuthDependencyComponent2 implements SignInPresentationComponent.Builder {
+public final class AuthDependencyComponent2 implements SignInPresentationComponent.ParentComponent {
     public static AuthDependencyComponent2.Builder builder() {
         return new AuthDependencyComponent2.Builder();
     }
@@ -175,9 +175,9 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
          * Checks in a fixed order and throws IllegalStateException for the first unset source
          * only, naming its type. For example, with both the navigator and core sources unset, only
          * the NavigatorProvider message appears. The result is this component, typed as
-         * SignInPresentationComponent.Builder.
+         * SignInPresentationComponent.ParentComponent.
          */
-        public SignInPresentationComponent.Builder build() {
+        public SignInPresentationComponent.ParentComponent build() {
             if(this.navigatorProvider == null) {
                 throw new IllegalStateException(NavigatorProvider.class.getCanonicalName() + " must be set");
             } else if(this.configProvider == null) {

@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * wired once in the constructor. Only the presenter and the screen tracker are shared for the
  * component's lifetime; every other get() creates or fetches a fresh object.
  */
-public final class AuthPresenterComponent implements AuthPresenterGraph {
+public final class AuthPresenterComponent implements EnterUsernameComponent {
     private Provider<AuthRepository> authServiceProvider;
 
     private Provider<ThreadExecutor> resourceProvider;
@@ -245,7 +245,7 @@ public final class AuthPresenterComponent implements AuthPresenterGraph {
         private AuthPresenterComponentBuilder() {
         }
 
-        public AuthPresenterGraph build() {
+        public EnterUsernameComponent build() {
             Preconditions.checkBuilderRequirement(component, ProfileScreenDependencies.class);
             return new AuthPresenterComponent(component);
         }

@@ -33,7 +33,7 @@ interface EnterAvatarComponent : Component {
         // Activity-scoped components are cached per context and created by its factory on first use;
         // global ones are cached per class.
         private fun createDependencies(context: Context): Builder {
-            val builder: AuthViewComponent.Builder = AuthViewComponent.authViewComponentBuilder()
+            val builder: AuthComponentImpl2.AuthComponentBuilder = AuthComponentImpl2.builder()
             // A cached entry is reused as is. If a value of another type is stored under this key,
             // the cast throws ClassCastException.
             var contextProvider = ActivityComponentRegistry.components()[context]
@@ -56,7 +56,7 @@ interface EnterAvatarComponent : Component {
                 // ClassCastException.
                 contextProvider = component as ContextProvider
             }
-            builder.setContextDependencies(contextProvider)
+            builder.setAppDependencies(contextProvider)
             var navigatorProvider = ActivityComponentRegistry.components()[context]
                 ?.get(NavigatorProvider::class.java) as NavigatorProvider?
             if (navigatorProvider == null) {
@@ -70,7 +70,7 @@ interface EnterAvatarComponent : Component {
                 ActivityComponentRegistry.components()[context]?.put(NavigatorProvider::class.java, component)
                 navigatorProvider = component as NavigatorProvider
             }
-            builder.setNavigationComponent(navigatorProvider)
+            builder.setNavigatorDependencies(navigatorProvider)
             var permissionComponent = ActivityComponentRegistry.components()[context]
                 ?.get(PermissionComponent::class.java) as PermissionComponent?
             if (permissionComponent == null) {
@@ -84,7 +84,7 @@ interface EnterAvatarComponent : Component {
                 ActivityComponentRegistry.components()[context]?.put(PermissionComponent::class.java, component)
                 permissionComponent = component as PermissionComponent
             }
-            builder.setPermissionDependencies(permissionComponent)
+            builder.setLocationDependencies(permissionComponent)
             // Creation is decided by containsKey, so each global dependency is made once per
             // class. Every screen component that reads this registry then shares it.
             if (!GlobalComponentRegistry.components().containsKey(ProfileDependencies::class.java)) {
@@ -120,7 +120,7 @@ interface EnterAvatarComponent : Component {
                 GlobalComponentRegistry.components()[NavigationComponentParent::class.java] =
                     GlobalComponentRegistry.factory().create(NavigationComponentParent::class.java)
             }
-            builder.setParentNavigationDependencies(
+            builder.setPresentationDependencies(
                 GlobalComponentRegistry.components()[NavigationComponentParent::class.java] as NavigationComponentParent?
             )
             if (!GlobalComponentRegistry.components().containsKey(PreferenceDependencies::class.java)) {
@@ -146,10 +146,10 @@ interface EnterAvatarComponent : Component {
         // create methods of other screens lock their own companions.
         @Synchronized
         fun create(context: Context): EnterAvatarComponent {
-            val builder: DaggerEnterAvatarComponent.Builder = DaggerEnterAvatarComponent.builder()
+            val builder: AuthViewComponent.Builder = AuthViewComponent.builder()
             // All registry lookups and insertions finish here, before the Dagger component is
             // built.
-            builder.setDependencies(createDependencies(context))
+            builder.setComponent(createDependencies(context))
             return builder.build()
         }
     }

@@ -27,8 +27,8 @@ interface EnterGenderComponent : Component {
         // Activity-scoped components are cached per context and created by its factory on first use;
         // global ones are cached per class.
         private fun createDependencies(context: Context): Builder {
-            val builder: SubScreenComponentImpl.Builder =
-                SubScreenComponentImpl.subScreenBuilder()
+            val builder: SubScreenComponentImpl.SubScreenComponentBuilder =
+                SubScreenComponentImpl.builder()
             // This uses the same per-context cache as the other screens, so a NavigatorProvider
             // already stored for this context by any of them is reused.
             var navigatorProvider = ActivityComponentRegistry.components()[context]
@@ -76,7 +76,7 @@ interface EnterGenderComponent : Component {
             }
             // Here setNavigationComponent receives the global NavigationComponentParent. The
             // activity navigator went to setNavigatorDependencies above.
-            builder.setNavigationComponent(
+            builder.setPresentationDependencies(
                 GlobalComponentRegistry.components()[NavigationComponentParent::class.java] as NavigationComponentParent?
             )
             return builder.build()
@@ -86,8 +86,8 @@ interface EnterGenderComponent : Component {
         // not excluded.
         @Synchronized
         fun create(context: Context): EnterGenderComponent {
-            val builder: DaggerEnterGenderComponent.Builder = DaggerEnterGenderComponent.builder()
-            builder.setDependencies(createDependencies(context))
+            val builder: ScreenComponentImpl.ScreenComponentBuilder = ScreenComponentImpl.builder()
+            builder.setComponent(createDependencies(context))
             return builder.build()
         }
 

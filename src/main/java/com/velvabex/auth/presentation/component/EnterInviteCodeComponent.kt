@@ -3,7 +3,7 @@ package com.velvabex.auth.presentation.component
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.auth.di.AuthComponentProvider
-import com.velvabex.auth.presentation.di.ProfileScreenDependencies
+import com.velvabex.auth.presentation.di.ObserverScreenDependencies
 import com.velvabex.auth.presentation.view.onboarding.EnterInviteCodeController
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
@@ -29,7 +29,7 @@ interface EnterInviteCodeComponent : Component {
         // Activity-scoped components are cached per context and created by its factory on first use;
         // global ones are cached per class.
         private fun createDependencies(context: Context): Builder {
-            val builder: AuthDependencyComponent.Builder = AuthDependencyComponent.authBuilder()
+            val builder: AuthDependencyComponent.AuthDependencyComponentBuilder = AuthDependencyComponent.builder()
             // A provider already cached for this context is reused. A value of another type under
             // this key makes the cast throw ClassCastException.
             var navigatorProvider = ActivityComponentRegistry.components()[context]
@@ -56,35 +56,35 @@ interface EnterInviteCodeComponent : Component {
                 GlobalComponentRegistry.components()[AuthComponentProvider::class.java] =
                     GlobalComponentRegistry.factory().create(AuthComponentProvider::class.java)
             }
-            builder.setAuthDependencies(
+            builder.setAuthNetwork(
                 GlobalComponentRegistry.components()[AuthComponentProvider::class.java] as AuthComponentProvider?
             )
             if (!GlobalComponentRegistry.components().containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components()[ProfileDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(ProfileDependencies::class.java)
             }
-            builder.setProfileDependencies(
+            builder.setProfile(
                 GlobalComponentRegistry.components()[ProfileDependencies::class.java] as ProfileDependencies?
             )
             if (!GlobalComponentRegistry.components().containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components()[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(CoreDependencies::class.java)
             }
-            builder.setBaseDependencies(
+            builder.setStorage(
                 GlobalComponentRegistry.components()[CoreDependencies::class.java] as CoreDependencies?
             )
             if (!GlobalComponentRegistry.components().containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components()[AnalyticsProvider::class.java] =
                     GlobalComponentRegistry.factory().create(AnalyticsProvider::class.java)
             }
-            builder.setAnalyticsDependencies(
+            builder.setAnalytics(
                 GlobalComponentRegistry.components()[AnalyticsProvider::class.java] as AnalyticsProvider?
             )
             if (!GlobalComponentRegistry.components().containsKey(PreferenceDependencies::class.java)) {
                 GlobalComponentRegistry.components()[PreferenceDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(PreferenceDependencies::class.java)
             }
-            builder.setBaseUtilsDependencies(
+            builder.setRepository(
                 GlobalComponentRegistry.components()[PreferenceDependencies::class.java] as PreferenceDependencies?
             )
             // This is resolved last, after every global dependency. A context whose factory cannot
@@ -104,7 +104,7 @@ interface EnterInviteCodeComponent : Component {
                 ActivityComponentRegistry.components()[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProvider = component as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setPresentation(windowBoundsProvider)
             // The built object must be an EnterInviteCodeComponent.Builder. It is the dependency
             // set passed to setDependencies in create.
             return builder.build()
@@ -114,16 +114,16 @@ interface EnterInviteCodeComponent : Component {
         // access from other screens.
         @Synchronized
         fun create(context: Context): EnterInviteCodeComponent {
-            val builder: DaggerEnterInviteCodeComponent.Builder = DaggerEnterInviteCodeComponent.builder()
-            builder.setDependencies(createDependencies(context))
+            val builder: ViewComponentImpl.ViewComponentBuilder = ViewComponentImpl.builder()
+            builder.setComponent(createDependencies(context))
             return builder.build()
         }
     }
 
 
     /**
-     * Dependency contract for this screen. It adds no members to ProfileScreenDependencies.
+     * Dependency contract for this screen. It adds no members to ObserverScreenDependencies.
      */
-    interface Builder : ProfileScreenDependencies
+    interface Builder : ObserverScreenDependencies
 
 }

@@ -3,7 +3,7 @@ package com.velvabex.auth.presentation.component
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.auth.di.AuthComponentProvider
-import com.velvabex.auth.presentation.di.dependencies.UsernameScreenDependencies
+import com.velvabex.auth.presentation.di.ProfileScreenDependencies
 import com.velvabex.auth.presentation.component2.NavigationComponentParent
 import com.velvabex.auth.presentation.onboarding.EnterUsernameController
 import com.velvabex.base.di.component.dependency.CoreDependencies
@@ -29,8 +29,8 @@ interface EnterUsernameComponent : Component {
         // Activity-scoped components are cached per context and created by its factory on first use;
         // global ones are cached per class.
         private fun createDependencies(context: Context): Builder {
-            val builder: ProfileAuthComponent.Builder =
-                ProfileAuthComponent.profileAuthBuilder()
+            val builder: ProfileAuthComponent.ProfileAuthComponentBuilder =
+                ProfileAuthComponent.builder()
             // This shares the per-context cache with the other screens, so a NavigatorProvider
             // already stored for this context is reused.
             var navigatorProvider = ActivityComponentRegistry.components()[context]
@@ -57,35 +57,35 @@ interface EnterUsernameComponent : Component {
                 GlobalComponentRegistry.components()[AuthComponentProvider::class.java] =
                     GlobalComponentRegistry.factory().create(AuthComponentProvider::class.java)
             }
-            builder.setAuthDependencies(
+            builder.setAuthNetwork(
                 GlobalComponentRegistry.components()[AuthComponentProvider::class.java] as AuthComponentProvider?
             )
             if (!GlobalComponentRegistry.components().containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components()[ProfileDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(ProfileDependencies::class.java)
             }
-            builder.setProfileDependencies(
+            builder.setProfile(
                 GlobalComponentRegistry.components()[ProfileDependencies::class.java] as ProfileDependencies?
             )
             if (!GlobalComponentRegistry.components().containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components()[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(CoreDependencies::class.java)
             }
-            builder.setBaseDependencies(
+            builder.setStorage(
                 GlobalComponentRegistry.components()[CoreDependencies::class.java] as CoreDependencies?
             )
             if (!GlobalComponentRegistry.components().containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components()[AnalyticsProvider::class.java] =
                     GlobalComponentRegistry.factory().create(AnalyticsProvider::class.java)
             }
-            builder.setAnalyticsDependencies(
+            builder.setAnalytics(
                 GlobalComponentRegistry.components()[AnalyticsProvider::class.java] as AnalyticsProvider?
             )
             if (!GlobalComponentRegistry.components().containsKey(PreferenceDependencies::class.java)) {
                 GlobalComponentRegistry.components()[PreferenceDependencies::class.java] =
                     GlobalComponentRegistry.factory().create(PreferenceDependencies::class.java)
             }
-            builder.setBaseUtilsDependencies(
+            builder.setRepository(
                 GlobalComponentRegistry.components()[PreferenceDependencies::class.java] as PreferenceDependencies?
             )
             if (!GlobalComponentRegistry.components().containsKey(NavigationComponentParent::class.java)) {
@@ -94,7 +94,7 @@ interface EnterUsernameComponent : Component {
             }
             // setNavigationComponent receives the global NavigationComponentParent here. The
             // activity navigator went to setNavigator above.
-            builder.setNavigationComponent(
+            builder.setPresentation(
                 GlobalComponentRegistry.components()[NavigationComponentParent::class.java] as NavigationComponentParent?
             )
             return builder.build()
@@ -104,8 +104,8 @@ interface EnterUsernameComponent : Component {
         // the registries at the same time.
         @Synchronized
         fun create(context: Context): EnterUsernameComponent {
-            val builder: DaggerEnterUsernameComponent.Builder = DaggerEnterUsernameComponent.builder()
-            builder.setDependencies(createDependencies(context))
+            val builder: AuthPresenterComponent.AuthPresenterComponentBuilder = AuthPresenterComponent.builder()
+            builder.setComponent(createDependencies(context))
             return builder.build()
         }
     }
@@ -113,6 +113,6 @@ interface EnterUsernameComponent : Component {
     /**
      * Dependency contract for this screen. It adds nothing to UsernameScreenDependencies.
      */
-    interface Builder : UsernameScreenDependencies
+    interface Builder : ProfileScreenDependencies
 
 }

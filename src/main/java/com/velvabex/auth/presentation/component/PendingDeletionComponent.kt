@@ -22,7 +22,7 @@ interface PendingDeletionComponent : NoProviderComponent {
         @Synchronized
         fun create(context: Context): PendingDeletionComponent {
 
-            val viewComponent = DaggerPendingDeletionComponent.builder().apply {
+            val viewComponent = LoginViewComponent.builder().apply {
                 setDependencies(buildComponent(context))
             }.build()
 
@@ -34,7 +34,7 @@ interface PendingDeletionComponent : NoProviderComponent {
          * auth, app and profile come from the global registry.
          */
         private fun buildComponent(context: Context): ParentComponent {
-            return DaggerPendingDeletionComponent_ParentComponent.builder().apply {
+            return LoginComponent.builder().apply {
                 setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
                 setBaseDependencies(GlobalComponentRegistry.getComponent())
                 setAuthDependencies(GlobalComponentRegistry.getComponent())

@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * Implements AuthProfileGraph over seven providers. It keeps the profile provider to answer
  * getProfileRepository, and takes the navigation presenter from NavigationComponentParent.
  */
-public final class ProfileAuthComponent implements AuthPresenterGraph.AuthProfileGraph {
+public final class ProfileAuthComponent implements EnterUsernameComponent.Builder {
     private final NavigatorProvider navigator;
     private final AuthComponentProvider authNetwork;
     private final ProfileDependencies profile;
@@ -172,7 +172,7 @@ public final class ProfileAuthComponent implements AuthPresenterGraph.AuthProfil
          * All seven are required. Checks run in this order and the first unset one throws
          * IllegalStateException naming its type.
          */
-        public AuthPresenterGraph.AuthProfileGraph build() {
+        public EnterUsernameComponent.Builder build() {
             Preconditions.checkBuilderRequirement(navigator, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(authNetwork, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(profile, ProfileDependencies.class);

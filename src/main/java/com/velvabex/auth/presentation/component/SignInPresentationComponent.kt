@@ -22,7 +22,7 @@ interface SignInPresentationComponent : NoProviderComponent {
         @Synchronized
         fun create(context: Context): SignInPresentationComponent {
 
-            val viewComponent = DaggerSignInPresentationComponent.builder().apply {
+            val viewComponent = CountryViewComponent.builder().apply {
                 setDependencies(buildComponent(context))
             }.build()
 
@@ -34,7 +34,7 @@ interface SignInPresentationComponent : NoProviderComponent {
          * and country dependencies are global.
          */
         private fun buildComponent(context: Context): ParentComponent {
-            return DaggerSignInPresentationComponent_ParentComponent.builder().apply {
+            return AuthDependencyComponent2.builder().apply {
                 setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
                 setAuthDependencies(GlobalComponentRegistry.getComponent())
                 setAppDependencies(GlobalComponentRegistry.getComponent())

@@ -29,7 +29,7 @@ interface VerifyCodeComponent : Component {
         @Synchronized
         fun getComponent(context: Context): VerifyCodeComponent =
                 AuthPresentationComponent.builder()
-                        .setVerifyCodeBuilder(buildComponent(context))
+                        .setComponent(buildComponent(context))
                         .build()
 
         /**
@@ -40,13 +40,13 @@ interface VerifyCodeComponent : Component {
         private fun buildComponent(context: Context): VerifyCodeBuilder =
                 AuthSplashDependencyComponent
                         .builder()
-                        .setNavigator(ActivityComponentRegistry.requestComponent(context, NavigatorProvider::class.java))
-                        .setAuthComponentProvider(GlobalComponentRegistry.requestComponent(AuthComponentProvider::class.java))
+                        .setNavigatorProvider(ActivityComponentRegistry.requestComponent(context, NavigatorProvider::class.java))
+                        .setConfigProvider(GlobalComponentRegistry.requestComponent(AuthComponentProvider::class.java))
                         .setProfileDependencies(GlobalComponentRegistry.requestComponent(ProfileDependencies::class.java))
-                        .setCoreDependencies(GlobalComponentRegistry.requestComponent(CoreDependencies::class.java))
+                        .setCoreProvider(GlobalComponentRegistry.requestComponent(CoreDependencies::class.java))
                         .setAnalyticsProvider(GlobalComponentRegistry.requestComponent(AnalyticsProvider::class.java))
-                        .setWindowBoundsProvider(ActivityComponentRegistry.requestComponent(context, WindowBoundsProvider::class.java))
-                        .setSplashComponent(ActivityComponentRegistry.requestComponent(context, SplashComponent2::class.java))
+                        .setPresenterProvider(ActivityComponentRegistry.requestComponent(context, WindowBoundsProvider::class.java))
+                        .setSplashProvider(ActivityComponentRegistry.requestComponent(context, SplashComponent2::class.java))
                         .build()
     }
 }

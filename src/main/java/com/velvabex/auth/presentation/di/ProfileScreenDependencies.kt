@@ -18,10 +18,10 @@ interface ProfileScreenDependencies {
 
     val postExecutor: PostExecutionThread
     val navigator: ScreenRouter
-    val profileComponent: ProfileRepository
+    val profileRepository: ProfileRepository
     val analytics: AnalyticsKit
-    val authComponent: AuthRepository
-    val baseComponent: AppPreferences
+    val authRepository: AuthRepository
+    val preferenceUtils: AppPreferences
 
     val navigationPresenter: NavigationPresenter
 }
