@@ -5,9 +5,9 @@ import com.velvabex.auth.presentation.di.PermissionScreenDependencies
 import com.velvabex.auth.presentation.onboarding.NewProfileController
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.view.di.NoProviderComponent
+import com.velvabex.base.di2.Component
 
-interface NewProfilePresentationComponent : NoProviderComponent {
+interface NewProfilePresentationComponent : Component {
 
     fun inject(controller: NewProfileController)
 
@@ -22,7 +22,7 @@ interface NewProfilePresentationComponent : NoProviderComponent {
         @Synchronized
         fun create(context: Context): NewProfilePresentationComponent {
 
-            val viewComponent = DaggerNewProfilePresentationComponent.builder().apply {
+            val viewComponent = NewProfileViewComponent.builder().apply {
                 setComponent(buildComponent(context))
             }.build()
 
@@ -34,15 +34,15 @@ interface NewProfilePresentationComponent : NoProviderComponent {
          * parent is tied to that activity. All other dependencies come from the global registry.
          */
         private fun buildComponent(context: Context): ParentComponent {
-            return DaggerNewProfilePresentationComponent_ParentComponent.builder().apply {
+            return AuthComponent.builder().apply {
                 setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
                 setProfileDependencies(GlobalComponentRegistry.getComponent())
                 setAnalyticsDependencies(GlobalComponentRegistry.getComponent())
                 setAppDependencies(GlobalComponentRegistry.getComponent())
                 setAuthDependencies(GlobalComponentRegistry.getComponent())
-                setNavigationParent(GlobalComponentRegistry.getComponent())
+                setPresenterDependencies(GlobalComponentRegistry.getComponent())
                 setBaseDependencies(GlobalComponentRegistry.getComponent())
-                setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context))
+                setCoreDependencies(ActivityComponentRegistry.getComponent(context))
             }.build()
         }
     }

@@ -5,9 +5,9 @@ import com.velvabex.auth.presentation.di.PermissionProfileDependencies
 import com.velvabex.auth.presentation.onboarding.PendingDeletionController
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.view.di.NoProviderComponent
+import com.velvabex.base.di2.Component
 
-interface PendingDeletionComponent : NoProviderComponent {
+interface PendingDeletionComponent : Component {
 
     fun inject(controller: PendingDeletionController)
 
@@ -40,7 +40,7 @@ interface PendingDeletionComponent : NoProviderComponent {
                 setAuthDependencies(GlobalComponentRegistry.getComponent())
                 setAppDependencies(GlobalComponentRegistry.getComponent())
                 setProfileDependencies(GlobalComponentRegistry.getComponent())
-                setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context))
+                setCoreDependencies(ActivityComponentRegistry.getComponent(context))
             }.build()
         }
     }

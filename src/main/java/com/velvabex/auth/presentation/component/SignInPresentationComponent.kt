@@ -5,9 +5,9 @@ import com.velvabex.auth.presentation.di.CountryScreenDependencies
 import com.velvabex.auth.presentation.onboarding.SignInController
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.view.di.NoProviderComponent
+import com.velvabex.base.di2.Component
 
-interface SignInPresentationComponent : NoProviderComponent {
+interface SignInPresentationComponent : Component {
 
     fun inject(controller: SignInController)
 
@@ -35,12 +35,12 @@ interface SignInPresentationComponent : NoProviderComponent {
          */
         private fun buildComponent(context: Context): ParentComponent {
             return AuthDependencyComponent2.builder().apply {
-                setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
-                setAuthDependencies(GlobalComponentRegistry.getComponent())
-                setAppDependencies(GlobalComponentRegistry.getComponent())
-                setAnalyticsDependencies(GlobalComponentRegistry.getComponent())
-                setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context))
-                setCountryDependencies(GlobalComponentRegistry.getComponent())
+                setNavigatorProvider(ActivityComponentRegistry.getComponent(context))
+                setConfigProvider(GlobalComponentRegistry.getComponent())
+                setCoreProvider(GlobalComponentRegistry.getComponent())
+                setAnalyticsProvider(GlobalComponentRegistry.getComponent())
+                setPresenterProvider(ActivityComponentRegistry.getComponent(context))
+                setCountryProvider(GlobalComponentRegistry.getComponent())
             }.build()
         }
     }

@@ -61,7 +61,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
 
     override fun inject() {
-        component = VerifyCodeComponent.create(context)
+        mComponent = VerifyCodeComponent.getComponent(context)
     }
 
     override fun onViewAttached(view: View) {

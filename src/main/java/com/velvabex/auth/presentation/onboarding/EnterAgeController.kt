@@ -50,7 +50,7 @@ class EnterAgeController(arguments: Bundle = Bundle()) :
     }
 
     override fun inject() {
-        mComponent = EnterAgeComponent.FACTORY.create(appContext)
+        mComponent = EnterAgeComponent.getComponent(appContext)
     }
 
     override fun onComponentSet(component: EnterAgeComponent) {

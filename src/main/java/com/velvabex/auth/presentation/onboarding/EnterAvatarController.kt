@@ -103,7 +103,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
     }
 
     override fun inject() {
-        mComponent = EnterAvatarComponent.FACTORY.create(appContext)
+        mComponent = EnterAvatarComponent.create(appContext)
     }
 
     override fun onComponentSet(component: EnterAvatarComponent) {

@@ -37,7 +37,7 @@ class EnterGenderController(arguments: Bundle = Bundle()) :
     override fun getLayoutId(): Int = R.layout.view_enter_gender
 
     override fun inject() {
-        mComponent = EnterGenderComponent.FACTORY.create(appContext)
+        mComponent = EnterGenderComponent.create(appContext)
     }
 
     override fun showGenderSelected(gender: Gender) {

@@ -201,7 +201,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun inject() {
-        component = EnterUsernameComponent.FACTORY.create(applicationContext)
+        mComponent = EnterUsernameComponent.create(applicationContext)
     }
 
     override fun showLoadingDialog() {

@@ -144,7 +144,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
     }
 
     override fun inject() {
-        mComponent = EnterInviteCodeComponent.FACTORY.create(appContext)
+        mComponent = EnterInviteCodeComponent.create(appContext)
     }
 
     override fun setSubmitEnabled(isEnabled: Boolean) {

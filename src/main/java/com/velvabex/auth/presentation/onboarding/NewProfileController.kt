@@ -130,7 +130,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
     }
 
     override fun inject() {
-        component = NewProfilePresentationComponent.factory.create(appContext)
+        mComponent = NewProfilePresentationComponent.create(appContext)
     }
 
     override fun showCountries() {

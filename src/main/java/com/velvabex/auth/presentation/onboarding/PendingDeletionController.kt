@@ -26,7 +26,7 @@ class PendingDeletionController :
     override fun getLayoutId(): Int = R.layout.controller_pending_deletion
 
     override fun inject() {
-        mComponent = PendingDeletionComponent.factory.create(appContext)
+        mComponent = PendingDeletionComponent.create(appContext)
     }
 
     @Inject

@@ -145,7 +145,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
     override fun inject() {
-        component = SignInPresentationComponent.factory.create(appContext)
+        mComponent = SignInPresentationComponent.create(appContext)
     }
 
     override fun showCountryError() {

@@ -8,18 +8,18 @@ interface CodeInputChildComponent : Component {
 
     companion object {
         /**
-         * The dependencies component is built with nothing set on its builder, so it needs no
+         * The dependencies component has no members, so it needs no
          * Context or registry entries.
          */
         fun createComponent(): CodeInputChildComponent {
-            return DaggerCodeInputChildComponent
+            return DaggerAuthComponent
                     .builder()
-                    .dependenciesComponent(buildChildComponent())
+                    .dependencies(buildChildComponent())
                     .build()
         }
 
         private fun buildChildComponent(): DependenciesComponent {
-            return DaggerCodeInputChildComponent_DependenciesComponent.builder().build()
+            return object : DependenciesComponent {}
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * Maps four dependency sources onto the accessors PhoneInputChildComponent exposes. Each accessor
  * asks its source on every call and caches nothing.
  */
-final public class CommonComponentImpl implements PhoneInputComponent.PhoneInputChildComponent {
+final public class CommonComponentImpl implements PhoneInputChildComponent.DependenciesComponent {
 
     private final ContextProvider commonComponent;
 
@@ -115,7 +115,7 @@ final public class CommonComponentImpl implements PhoneInputComponent.PhoneInput
          * All four sources are required; the first one missing, checked in the order listed,
          * raises IllegalStateException.
          */
-        public PhoneInputComponent.PhoneInputChildComponent build() {
+        public PhoneInputChildComponent.DependenciesComponent build() {
             Preconditions.checkBuilderRequirement(navigatorProvider, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(countryDependencies, CountryDependencies.class);

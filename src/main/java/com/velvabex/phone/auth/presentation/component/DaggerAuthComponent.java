@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Component that injects CodeVerifyController; build() refuses to proceed without
  * PhoneAuthDependencies.
  */
-public final class DaggerAuthComponent implements CodeInputComponent {
+public final class DaggerAuthComponent implements CodeInputChildComponent {
   private Provider<PhoneInputView2> phoneInputView2Provider;
 
   public static Builder builder() {
@@ -58,7 +58,7 @@ public final class DaggerAuthComponent implements CodeInputComponent {
       return this;
     }
 
-    public CodeInputComponent build() {
+    public CodeInputChildComponent build() {
       Preconditions.checkBuilderRequirement(dependencies, PhoneAuthDependencies.class);
       return new DaggerAuthComponent(dependencies);
     }

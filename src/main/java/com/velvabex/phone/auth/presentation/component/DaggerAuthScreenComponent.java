@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Component that injects PhoneInputChildController. Everything it needs comes from
  * PhoneAuthSubcomponentDependencies, read through the small Provider classes below.
  */
-public final class DaggerAuthScreenComponent implements PhoneInputComponent {
+public final class DaggerAuthScreenComponent implements PhoneInputChildComponent {
 
     private final PhoneAuthSubcomponentDependencies phoneAuthSubcomponentDependencies;
 
@@ -108,7 +108,7 @@ public final class DaggerAuthScreenComponent implements PhoneInputComponent {
         /**
          * Throws IllegalStateException if phoneAuthSubcomponentDependencies was never set.
          */
-        public PhoneInputComponent build() {
+        public PhoneInputChildComponent build() {
             Preconditions.checkBuilderRequirement(phoneAuthSubcomponentDependencies, PhoneAuthSubcomponentDependencies.class);
             return new DaggerAuthScreenComponent(phoneAuthSubcomponentDependencies);
         }

@@ -21,14 +21,14 @@ interface PhoneInputChildComponent : Component {
          * two registries.
          */
         fun createComponent(context: Context): PhoneInputChildComponent {
-            return DaggerPhoneInputChildComponent
+            return DaggerAuthScreenComponent
                     .builder()
-                    .dependenciesComponent(buildChildComponent(context))
+                    .phoneAuthSubcomponentDependencies(buildChildComponent(context))
                     .build()
         }
 
         private fun buildChildComponent(context: Context): DependenciesComponent {
-            val builder = DaggerPhoneInputChildComponent_DependenciesComponent.builder()
+            val builder = CommonComponentImpl.builder()
 
             // Context-scoped components are cached per context and created by its factory when missing
             var navigatorProvider = ActivityComponentRegistry.components[context]

@@ -21,14 +21,14 @@ interface PhoneSignInComponent : Component {
          * Each call builds a new component around providers shared through the registries.
          */
         fun createComponent(context: Context): PhoneSignInComponent {
-            return DaggerPhoneSignInComponent
+            return PhoneAuthComponent
                     .builder()
-                    .phoneSignInChildComponent(buildChildComponent(context))
+                    .componentDependencies(buildChildComponent(context))
                     .build()
         }
 
         private fun buildChildComponent(context: Context): PhoneSignInChildComponent {
-            val builder = DaggerPhoneSignInComponent_PhoneSignInChildComponent.builder()
+            val builder = PhoneAuthDependencyComponent.builder()
 
             // Context-scoped components are cached per context and created by its factory when missing
             var navigatorProvider = ActivityComponentRegistry.components[context]
@@ -48,20 +48,20 @@ interface PhoneSignInComponent : Component {
                 // This cast is unchecked; a wrong factory result throws ClassCastException here.
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.navigatorDependency(navigatorProvider)
 
             // Created only while the key is absent, then reused by every later build.
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.baseDependency(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.profileDependency(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
             // AuthComponentProvider is cached the same way, under its own class key.
             if (!GlobalComponentRegistry.components.containsKey(AuthComponentProvider::class.java)) {
@@ -69,7 +69,7 @@ interface PhoneSignInComponent : Component {
                         GlobalComponentRegistry.factory.create(AuthComponentProvider::class.java)
             }
             // The nullable cast passes a stored null to the builder instead of failing here.
-            builder.authComponentProvider(GlobalComponentRegistry.components[AuthComponentProvider::class.java] as AuthComponentProvider?)
+            builder.authDependency(GlobalComponentRegistry.components[AuthComponentProvider::class.java] as AuthComponentProvider?)
 
             // Dagger's build() throws if any required dependency above was never set.
             return builder.build()

@@ -11,7 +11,7 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.invisible
 import com.velvabex.phone.auth.presentation.AuthView
 import com.velvabex.phone.auth.presentation.R
-import com.velvabex.phone.auth.presentation.component.CodeInputComponent
+import com.velvabex.phone.auth.presentation.component.CodeInputChildComponent
 import com.velvabex.phone.auth.presentation.view.PhoneInputHost
 import com.velvabex.phone.auth.presentation.view.PhoneInputView2
 
@@ -19,7 +19,7 @@ import com.velvabex.phone.auth.presentation.view.PhoneInputView2
  * Child screen for entering the verification code. Results go to the target controller, and only
  * when that target is an AuthView.
  */
-class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, CodeInputComponent>(), PhoneInputHost {
+class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, CodeInputChildComponent>(), PhoneInputHost {
     override fun showCodeError() {
         view?.findViewById<EditCodeView>(R.id.codeInputEditView)?.let {
             it.setUnderlineColors(Color.RED, Color.RED)
@@ -48,10 +48,10 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
     }
 
     override fun inject() {
-        mComponent = CodeInputComponent.provider.create()
+        mComponent = CodeInputChildComponent.createComponent()
     }
 
-    override fun onComponentSet(component: CodeInputComponent) {
+    override fun onComponentSet(component: CodeInputChildComponent) {
         component.inject(this)
     }
 

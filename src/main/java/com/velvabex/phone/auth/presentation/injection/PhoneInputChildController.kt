@@ -13,7 +13,7 @@ import com.velvabex.country.presentation.CountrySelectionListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.phone.auth.presentation.AuthView
 import com.velvabex.phone.auth.presentation.R
-import com.velvabex.phone.auth.presentation.component.PhoneInputComponent
+import com.velvabex.phone.auth.presentation.component.PhoneInputChildComponent
 import com.velvabex.phone.auth.presentation.view.CountryListView
 import com.velvabex.phone.auth.presentation.view.CountryPickerView
 import com.velvabex.phoneinputview.view.PhoneInputView
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Phone entry child of the sign-in screen. A confirmed number goes to the target controller, which
  * must be an AuthView.
  */
-class PhoneInputChildController(bundle: Bundle? = null) : BaseController<CountryListView, CountryPickerView, PhoneInputComponent>(bundle), CountryListView, CountrySelectionListener {
+class PhoneInputChildController(bundle: Bundle? = null) : BaseController<CountryListView, CountryPickerView, PhoneInputChildComponent>(bundle), CountryListView, CountrySelectionListener {
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -43,10 +43,10 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     override fun inject() {
-        mComponent = PhoneInputComponent.provider.create(context)
+        mComponent = PhoneInputChildComponent.createComponent(context)
     }
 
-    override fun onComponentSet(component: PhoneInputComponent) {
+    override fun onComponentSet(component: PhoneInputChildComponent) {
         component.inject(this)
     }
 

@@ -36,7 +36,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     }
 
     override fun inject() {
-        mComponent = PhoneSignInComponent.provider.create(context)
+        mComponent = PhoneSignInComponent.createComponent(context)
     }
 
     override fun onComponentSet(component: PhoneSignInComponent) {

@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * presenter, the screen name and the tracker are memoized for the component's lifetime; everything
  * else is fetched or built on each get().
  */
-public final class AuthViewComponent implements AuthViewGraph {
+public final class NewProfileViewComponent implements NewProfilePresentationComponent {
     private Provider<ProfileRepository> profileProvider;
 
     private Provider<ThreadExecutor> resourceProvider;
@@ -51,8 +51,8 @@ public final class AuthViewComponent implements AuthViewGraph {
     private Provider<ScreenTracker> trackerProvider;
     private final PermissionScreenDependencies component;
 
-    public static AuthViewComponent.AuthViewComponentBuilder builder() {
-        return new AuthViewComponent.AuthViewComponentBuilder();
+    public static NewProfileViewComponent.AuthViewComponentBuilder builder() {
+        return new NewProfileViewComponent.AuthViewComponentBuilder();
     }
 
     /**
@@ -85,19 +85,19 @@ public final class AuthViewComponent implements AuthViewGraph {
     /**
      * The component is kept for the direct lookups in injectView.
      */
-    private AuthViewComponent(PermissionScreenDependencies componentParam) {
+    private NewProfileViewComponent(PermissionScreenDependencies componentParam) {
         this.component = componentParam;
         initialize(componentParam);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final PermissionScreenDependencies componentParam) {
-        this.profileProvider = new AuthViewComponent.ProfileProvider(componentParam);
-        this.resourceProvider = new AuthViewComponent.ResourceProvider(componentParam);
-        this.contextProvider = new AuthViewComponent.ContextProvider(componentParam);
+        this.profileProvider = new NewProfileViewComponent.ProfileProvider(componentParam);
+        this.resourceProvider = new NewProfileViewComponent.ResourceProvider(componentParam);
+        this.contextProvider = new NewProfileViewComponent.ContextProvider(componentParam);
         this.loginUseCaseProvider = GetOwnProfileUseCaseFactory.create(profileProvider, resourceProvider, contextProvider);
         // Supplies the Listener from getPermissionComponent() on every get().
-        this.sessionProvider = new AuthViewComponent.SessionProvider(componentParam);
+        this.sessionProvider = new NewProfileViewComponent.SessionProvider(componentParam);
         // PhonePresenterFactory builds a new ProfileCheckPresenter with a new use case on each
         // get(), until the wrapping below is applied.
         this.viewModelProvider = PhonePresenterFactory.create(loginUseCaseProvider, sessionProvider);
@@ -105,7 +105,7 @@ public final class AuthViewComponent implements AuthViewGraph {
         this.presenterProvider = DoubleCheck.provider((Provider) viewModelProvider);
         // Memoized so that the tracker is always created with one screen-name instance.
         this.tokenProvider = DoubleCheck.provider(NewProfileScreenNameFactory.create());
-        this.analyticsProvider = new AuthViewComponent.AnalyticsKitProvider(componentParam);
+        this.analyticsProvider = new NewProfileViewComponent.AnalyticsKitProvider(componentParam);
         // Built once per component from the memoized screen name and the AnalyticsKit read from
         // the component on first use.
         this.trackerProvider = DoubleCheck.provider(AnalyticsConfigFactory.create(tokenProvider, analyticsProvider));
@@ -198,7 +198,7 @@ public final class AuthViewComponent implements AuthViewGraph {
     public static final class AuthViewComponentBuilder {
         private PermissionScreenDependencies component;
 
-        public AuthViewComponent.AuthViewComponentBuilder setComponent(PermissionScreenDependencies component) {
+        public NewProfileViewComponent.AuthViewComponentBuilder setComponent(PermissionScreenDependencies component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -206,9 +206,9 @@ public final class AuthViewComponent implements AuthViewGraph {
         private AuthViewComponentBuilder() {
         }
 
-        public AuthViewGraph build() {
+        public NewProfilePresentationComponent build() {
             Preconditions.checkBuilderRequirement(component, PermissionScreenDependencies.class);
-            return new AuthViewComponent(component);
+            return new NewProfileViewComponent(component);
         }
     }
 }
