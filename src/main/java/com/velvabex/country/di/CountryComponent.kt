@@ -17,12 +17,12 @@ interface CountryComponent : CountryDependencies {
 
             // The context component must be built first because the outer builder takes it as its
             // only input.
-            val contextComponent = DaggerCountryComponent_ContextComponent.builder()
+            val contextComponent = AppContextComponent.builder()
                     .setAppModule(GlobalComponentRegistry.getComponent(ContextDependency::class.java))
                     .setStorageModule(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                     .build()
 
-            return DaggerCountryComponent.builder()
+            return CountryComponentImpl.builder()
                     .setComponent(contextComponent)
                     .build()
         }

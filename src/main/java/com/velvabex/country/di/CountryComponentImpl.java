@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the country data graph from a CountryDataDependencies. The context source, the data store
+ * Wires the country data graph from a CountryComponent.ContextComponent. The context source, the data store
  * and the exposed repository are each created at most once per component instance.
  */
 public final class CountryComponentImpl implements CountryComponent {
@@ -37,12 +37,12 @@ public final class CountryComponentImpl implements CountryComponent {
         return countryInteractorProvider.get();
     }
 
-    private CountryComponentImpl(CountryDataDependencies builder) {
+    private CountryComponentImpl(CountryComponent.ContextComponent builder) {
         initialize(builder);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final CountryDataDependencies builder) {
+    private void initialize(final CountryComponent.ContextComponent builder) {
         // Each provider below is built from the field assigned just before it. Reordering these
         // assignments would pass a still-null provider into create().
         this.contextProvider = new CountryComponentImpl.ContextProvider(builder);
@@ -58,12 +58,12 @@ public final class CountryComponentImpl implements CountryComponent {
     }
 
     public static final class CountryComponentBuilder {
-        private CountryDataDependencies builder;
+        private CountryComponent.ContextComponent builder;
 
         private CountryComponentBuilder() {
         }
 
-        public CountryComponentBuilder setComponent(CountryDataDependencies builder) {
+        public CountryComponentBuilder setComponent(CountryComponent.ContextComponent builder) {
             this.builder = Preconditions.checkNotNull(builder);
             return this;
         }
@@ -71,15 +71,15 @@ public final class CountryComponentImpl implements CountryComponent {
         public CountryComponent build() {
             // Throws IllegalStateException if setComponent was never called. setComponent itself
             // rejects null with NullPointerException.
-            Preconditions.checkBuilderRequirement(builder, CountryDataDependencies.class);
+            Preconditions.checkBuilderRequirement(builder, CountryComponent.ContextComponent.class);
             return new CountryComponentImpl(builder);
         }
     }
 
     private static class ContextProvider implements Provider<Context> {
-        private final CountryDataDependencies component;
+        private final CountryComponent.ContextComponent component;
 
-        ContextProvider(CountryDataDependencies component) {
+        ContextProvider(CountryComponent.ContextComponent component) {
             this.component = component;
         }
 

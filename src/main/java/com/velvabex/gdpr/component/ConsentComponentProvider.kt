@@ -24,7 +24,7 @@ interface ConsentComponentProvider : Component {
         fun create(context: Context): ConsentComponentProvider {
             return GdprComponentImpl
                     .builder()
-                    .consentComponent(buildComponent(context))
+                    .gdprModule(buildComponent(context))
                     .build()
         }
 

@@ -21,7 +21,7 @@ interface SingleGdprComponentProvider : Component {
         fun create(context: Context): SingleGdprComponentProvider {
             return GdprSubComponentImpl
                     .builder()
-                    .singleGdprComponent(buildComponent(context))
+                    .gdprNavigationDependencies(buildComponent(context))
                     .build()
         }
 

@@ -1,6 +1,6 @@
 package com.velvabex.gdpr.di
 
-import com.velvabex.gdpr.data.remote.GdprService
+import com.velvabex.gdpr.data.remote.GdprApiService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -13,12 +13,12 @@ abstract class GdprApiModule {
     companion object {
 
         /**
-         * Static, so Dagger calls it without a module instance. Retrofit generates the GdprService
+         * Static, so Dagger calls it without a module instance. Retrofit generates the GdprApiService
          * implementation.
          */
         @Provides
         @JvmStatic
-        fun provideGdprApi(retrofit: Retrofit): GdprService =
-            retrofit.create(GdprService::class.java)
+        fun provideGdprApi(retrofit: Retrofit): GdprApiService =
+            retrofit.create(GdprApiService::class.java)
     }
 }

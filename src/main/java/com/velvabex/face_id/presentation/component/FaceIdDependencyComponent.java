@@ -1,5 +1,6 @@
 package com.velvabex.face_id.presentation.component;
 
+import com.velvabex.face_id.feature.di.component.FaceIdComponent;
 import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;

@@ -1,14 +1,14 @@
 package com.velvabex.gdpr.data.remote
 
 import com.velvabex.gdpr.api.response.GdprResponse
-import com.velvabex.gdpr.api.response.GdprRulesResponse
+import com.velvabex.gdpr.data.remote.response.GetGdprRulesResponse
 import com.velvabex.gdpr.remote.request.SendGdprRulesRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface GdprRemoteSource {
 
-    fun getUserState(): Single<GdprRulesResponse>
+    fun getUserState(): Single<GetGdprRulesResponse>
 
     fun updateUserState(request: SendGdprRulesRequest): Single<GdprResponse>
 

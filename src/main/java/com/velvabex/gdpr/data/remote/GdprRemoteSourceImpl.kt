@@ -2,7 +2,7 @@ package com.velvabex.gdpr.data.remote
 
 import com.velvabex.base.data.network.NetworkResponseHandler
 import com.velvabex.gdpr.api.response.GdprResponse
-import com.velvabex.gdpr.api.response.GdprRulesResponse
+import com.velvabex.gdpr.data.remote.response.GetGdprRulesResponse
 import com.velvabex.gdpr.data.exception.GdprException
 import com.velvabex.gdpr.remote.request.DataLinkRequest
 import com.velvabex.gdpr.remote.request.RuleRequest
@@ -15,7 +15,7 @@ class GdprRemoteSourceImpl(
     private val apiRequestWrapper: NetworkResponseHandler
 ) : GdprRemoteSource {
 
-    override fun getUserState(): Single<GdprRulesResponse> {
+    override fun getUserState(): Single<GetGdprRulesResponse> {
         return apiRequestWrapper.toSingle(service.getUserState())
     }
 
@@ -35,7 +35,7 @@ class GdprRemoteSourceImpl(
         // RuleRequest defaults accepted to true, so no id is ever sent as declined.
         val rules = rulesIds.map { RuleRequest(it) }
         val request = SendGdprRulesRequest(rules)
-        // Uses the POST variant that parses the reply as GdprRulesResponse, so showGdprScreen can
+        // Uses the POST variant that parses the reply as GetGdprRulesResponse, so showGdprScreen can
         // be checked.
         return apiRequestWrapper.toSingle(service.updateUserStateAndGetState(request))
             .flatMapCompletable {

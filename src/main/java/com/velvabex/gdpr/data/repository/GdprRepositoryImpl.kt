@@ -32,7 +32,7 @@ class GdprRepositoryImpl(
         // derived type ids are cached only after the server replies.
         val response = Gson().fromJson(json, GetGdprRulesResponse::class.java)
         return remote.sendUserStates(
-            SendGdprRulesRequest(response.rules.map { RuleRequest(it.ruleId, it.isAccepted) })
+            SendGdprRulesRequest(response.rules.map { RuleRequest(it.id, it.isAccepted) })
         ).flatMapCompletable {
                 local.saveRuleIds(collectRuleIds(response.rules))
             }
@@ -51,7 +51,7 @@ class GdprRepositoryImpl(
     private fun collectRuleIds(rules: List<GdprRuleApiModel>): List<Int> =
         GdprType.TYPES.values.filter { type ->
             type.featureIds.all { id ->
-                rules.find { it.ruleId == id }?.isAccepted == true
+                rules.find { it.id == id }?.isAccepted == true
             }
         }.map { it.typeId }
 

@@ -15,6 +15,8 @@ import com.velvabex.base.presentation.view.throwIllegalArgument
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.face_id.api.component.FaceApiProvider
 import com.velvabex.face_id.deps.FaceIdDependencies
+import com.velvabex.face_id.presentation.component.DaggerFaceIdComponent
+import com.velvabex.face_id.presentation.component.FaceIdDependencyComponent
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityBase
 import com.velvabex.media.di.MediaProvider
 import com.velvabex.navigator.provider.NavigatorProvider
@@ -61,7 +63,7 @@ interface FaceIdComponent {
                 val map = activityRegistry1.componentsByActivity.get(context)
                 map?.put(ContextProvider::class.java, contextProvider)
             }
-            builder.setContextProvider(contextProvider)
+            builder.setAppComponent(contextProvider)
 
             val activityRegistry2 = ActivityComponentRegistry.instance
             var navigatorProvider = activityRegistry2.componentsByActivity.get(context)?.get(NavigatorProvider::class.java) as NavigatorProvider?

@@ -26,7 +26,7 @@ import com.velvabex.base.presentation.view.BaseActivity;
 import com.velvabex.face_id.R;
 import com.velvabex.face_id.view.FaceIdPresenterContract;
 import com.velvabex.face_id.view.FaceIdView;
-import com.velvabex.face_id.presentation.component.FaceIdComponent;
+import com.velvabex.face_id.feature.di.component.FaceIdComponent;
 import com.velvabex.face_id.presentation.view.widget.AutoFitTextureView;
 import com.velvabex.face_id.presentation.view.widget.TransparentCircle;
 import com.velvabex.navigator.ScreenRouter;
