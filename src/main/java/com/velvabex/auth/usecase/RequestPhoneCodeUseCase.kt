@@ -1,7 +1,7 @@
 package com.velvabex.auth.usecase
 
 import com.velvabex.auth.repository.AuthRepository
-import com.velvabex.auth.util.removePlus
+import com.velvabex.auth.util.clearPlus
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
@@ -18,7 +18,7 @@ class RequestPhoneCodeUseCase(
      * VerifyPhoneCodeUseCase, which strips it again.
      */
     override fun buildUseCaseSingle(params: Params): Single<Pair<String, String>> =
-            authRepository.linkAuthMethodPhoneRequest(removePlus(params.phone))
+            authRepository.requestLinkPhoneSms(params.phone.clearPlus())
                     .map { Pair(params.phone, it.requestId) } //Keeps the phone number as entered, not the formatted one
 
     class Params(

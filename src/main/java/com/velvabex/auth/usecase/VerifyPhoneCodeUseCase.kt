@@ -1,7 +1,7 @@
 package com.velvabex.auth.usecase
 
 import com.velvabex.auth.repository.AuthRepository
-import com.velvabex.auth.util.removePlus
+import com.velvabex.auth.util.clearPlus
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
@@ -20,7 +20,7 @@ class VerifyPhoneCodeUseCase(
      * Reporting follows only a successful link.
      */
     override fun createCompletable(params: Params): Completable =
-            authRepository.linkAuthMethodPhone(removePlus(params.phone), params.requestId, params.code)
+            authRepository.linkPhone(params.phone.clearPlus(), params.requestId, params.code)
                     .andThen(profileRepository.getUserId())
                     .flatMapCompletable { profileRepository.reportUser(it, 0, true) }
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.extensions.addWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.ext.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.invisible
 import com.velvabex.base.view.show
 import com.velvabex.base.view.showKeyboardFor
@@ -77,7 +77,7 @@ class CountrySelectionController(
 
         ivCountrySelectionBack.setOnClickListener {
             // The keyboard is hidden before leaving so it does not stay up after navigating back.
-            context.hideKeyboardFor(etCountrySelectionSearch)
+            context.hideKeyboard(etCountrySelectionSearch)
             navigateBack()
         }
     }

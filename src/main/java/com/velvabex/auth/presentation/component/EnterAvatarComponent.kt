@@ -12,7 +12,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.presentation.util.fail
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.media.di.MediaProvider
 import com.velvabex.navigator.provider.NavigatorProvider
@@ -43,9 +43,9 @@ interface EnterAvatarComponent : Component {
                 // registered for this context. The same happens when the factory yields null for
                 // the requested class.
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(ContextProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 // The per-context map is created on first need and keyed by component class. Every
                 // screen that resolves against the same context sees the entries stored here.
                 if (!ActivityComponentRegistry.components().containsKey(context)) {
@@ -61,9 +61,9 @@ interface EnterAvatarComponent : Component {
                 ?.get(NavigatorProvider::class.java) as NavigatorProvider?
             if (navigatorProvider == null) {
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(NavigatorProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.components().containsKey(context)) {
                     ActivityComponentRegistry.components()[context] = WeakHashMap()
                 }
@@ -75,9 +75,9 @@ interface EnterAvatarComponent : Component {
                 ?.get(PermissionComponent::class.java) as PermissionComponent?
             if (permissionComponent == null) {
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(PermissionComponent::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.components().containsKey(context)) {
                     ActivityComponentRegistry.components()[context] = WeakHashMap()
                 }

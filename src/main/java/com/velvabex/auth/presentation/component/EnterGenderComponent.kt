@@ -9,7 +9,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
-import com.velvabex.base.presentation.util.fail
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import java.util.WeakHashMap
@@ -37,9 +37,9 @@ interface EnterGenderComponent : Component {
                 // This fails with "Init ComponentFactory first" when no factory is registered for
                 // the context or the factory yields null.
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(NavigatorProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.components().containsKey(context)) {
                     ActivityComponentRegistry.components()[context] = WeakHashMap()
                 }

@@ -11,7 +11,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.util.fail
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import java.util.WeakHashMap
@@ -38,9 +38,9 @@ interface EnterInviteCodeComponent : Component {
                 // This fails with "Init ComponentFactory first" when the context has no registered
                 // factory or the factory returns null.
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(NavigatorProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 // The per-context map is created only when missing, so entries stored by earlier
                 // screens for this context are kept.
                 if (!ActivityComponentRegistry.components().containsKey(context)) {
@@ -93,9 +93,9 @@ interface EnterInviteCodeComponent : Component {
                 ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
             if (windowBoundsProvider == null) {
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(WindowBoundsProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 // The map usually exists already from the navigator lookup above. This check
                 // covers the case where the navigator was found through the cache alone.
                 if (!ActivityComponentRegistry.components().containsKey(context)) {

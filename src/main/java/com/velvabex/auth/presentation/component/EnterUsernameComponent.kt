@@ -11,7 +11,7 @@ import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
-import com.velvabex.base.presentation.util.fail
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import java.util.WeakHashMap
@@ -39,9 +39,9 @@ interface EnterUsernameComponent : Component {
                 // This fails with "Init ComponentFactory first" when no factory is registered for
                 // the context or the factory yields null.
                 val factory = ActivityComponentRegistry.factories()[context]
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 val component = factory.create(NavigatorProvider::class.java)
-                    ?: fail("Init ComponentFactory first")
+                    ?: throwIllegalArgument("Init ComponentFactory first")
                 // The map is created only when missing, so providers cached for this context by
                 // other screens stay in place.
                 if (!ActivityComponentRegistry.components().containsKey(context)) {

@@ -17,7 +17,7 @@ import com.velvabex.base.common.extensions.throwAppException
 import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.visible
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util3.ThemeAttrUtils
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.splash.SplashPresenter
 import javax.inject.Inject
@@ -51,10 +51,10 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     private val errorColor: Int by lazy { ContextCompat.getColor(context, R.color.phone_error_color) }
 
     private val textStyle1Color: Int by lazy {
-        ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle1)
+        context.getColorFromAttr(R.attr.colorTextStyle1)
     }
     private val textStyle2Color: Int by lazy {
-        ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle2)
+        context.getColorFromAttr(R.attr.colorTextStyle2)
     }
 
     override fun getLayoutId(): Int = R.layout.controller_code_verification

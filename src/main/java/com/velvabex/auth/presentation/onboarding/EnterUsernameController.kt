@@ -27,8 +27,8 @@ import com.velvabex.auth.presentation.view.PasswordView
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.widget.NimProgressButton
-import com.velvabex.base.util.resolveColorFromAttr
-import com.velvabex.base.extensions.view.hideKeyboardFor
+import com.velvabex.base.util3.getColorFromAttr
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.showKeyboardFor
@@ -106,7 +106,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     private fun applyTintList() {
-        val tintColor = applicationContext.resolveColorFromAttr(R.attr.colorIconTint)
+        val tintColor = applicationContext.getColorFromAttr(R.attr.colorIconTint)
         val colorStateList = ColorStateList.valueOf(tintColor)
         inputNameEditText.supportBackgroundTintList = colorStateList
     }
@@ -226,7 +226,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun navigateToUsernameCheckout(username: String, url: String?) {
-        applicationContext.hideKeyboardFor(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
+        applicationContext.hideKeyboard(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
         newProfileProvider.onFinish()
     }
 
@@ -267,7 +267,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     private fun getStateColor(state: UsernameState): Int = when (state) {
         UsernameState.VALID -> ContextCompat.getColor(applicationContext, R.color.auth_color_green)
         UsernameState.DEFAULT -> {
-            val color = applicationContext.resolveColorFromAttr(R.attr.colorIconTint)
+            val color = applicationContext.getColorFromAttr(R.attr.colorIconTint)
             color
         }
         else -> ContextCompat.getColor(applicationContext, R.color.auth_color_red)

@@ -13,12 +13,12 @@ import com.velvabex.auth.presentation.view.CountryCodeView
 import com.velvabex.auth.presentation.view.UsernameView
 import com.velvabex.auth.presentation.component.EnterInviteCodeComponent
 import com.velvabex.auth.presentation.view2.FilterTextWatcher
-import com.velvabex.base.extensions.view.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util3.ThemeAttrUtils
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.controller_enter_invite_code.*
@@ -166,7 +166,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         tilInviteCode.error = null
 
         etInviteCodeInput.apply {
-            val colorSelect = ThemeAttrUtils.resolveColorFromAttr(appContext, R.attr.colorIconTint)
+            val colorSelect = appContext.getColorFromAttr(R.attr.colorIconTint)
             background.setColorFilter(colorSelect, PorterDuff.Mode.SRC_IN)
         }
     }
@@ -204,7 +204,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
 
         ibInviteCodeBack.setOnClickListener {
-            appContext.hideKeyboardFor(etInviteCodeInput)
+            appContext.hideKeyboard(etInviteCodeInput)
             navigator.handleBack()
         }
 
@@ -213,7 +213,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         tvInviteCodeSkip.setOnClickListener {
             // Set before handleBack so the flag is in place for any onNavigateBack that follows.
             skipRequested = true
-            appContext.hideKeyboardFor(etInviteCodeInput)
+            appContext.hideKeyboard(etInviteCodeInput)
             navigator.handleBack()
             logSkip()
         }
@@ -230,7 +230,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
             appContext.showKeyboardFor(etInviteCodeInput)
 
             etInviteCodeInput?.background?.setColorFilter(
-                ThemeAttrUtils.resolveColorFromAttr(appContext, R.attr.colorIconTint),
+                appContext.getColorFromAttr(R.attr.colorIconTint),
                 PorterDuff.Mode.SRC_IN
             )
         }

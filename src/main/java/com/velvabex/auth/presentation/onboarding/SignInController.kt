@@ -20,9 +20,9 @@ import com.velvabex.auth.presentation.view.RegistrationView
 import com.velvabex.base.datetime.ItemClickableSpan
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.NimProgressButton
-import com.velvabex.base.theme.resolveColorFromAttr
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.base.view.browse
-import com.velvabex.base.ui.view.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.toast
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
@@ -50,7 +50,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
             var phoneHint = appContext.getString(R.string.sign_in_phone_input_explanation_lbl,
                     termsStr, privacyStr)
 
-            val linkStyleId = appContext.resolveColorFromAttr(R.attr.colorTextStyle1)
+            val linkStyleId = appContext.getColorFromAttr(R.attr.colorTextStyle1)
 
             // The terms link calls hideCountrySelector and the privacy link calls
             // showCountrySelector.
@@ -149,7 +149,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
     override fun showCountryError() {
-        appContext.hideKeyboardFor(view!!.findViewById(R.id.etSignInPhoneInput))
+        appContext.hideKeyboard(view!!.findViewById(R.id.etSignInPhoneInput))
         // This is the only place the flag is cleared, so later enter transitions stop hiding the
         // keyboard.
         shouldRefocus = false

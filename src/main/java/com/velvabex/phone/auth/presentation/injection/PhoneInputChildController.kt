@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.extensions.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.onClick
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.country.domain.model.Country
@@ -114,7 +114,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
 
     private fun showCheckoutDialog(phone: String, notFormattedPhone: String) {
         val phoneInputView = view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView)
-        context.hideKeyboardFor(phoneInputView)
+        context.hideKeyboard(phoneInputView)
         // The dialog shows the formatted phone, but only notFormattedPhone is forwarded on
         // confirmation.
         val message = context.getString(R.string.sign_in_checkout_msg, phone)
