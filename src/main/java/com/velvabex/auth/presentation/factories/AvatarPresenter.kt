@@ -5,11 +5,6 @@ import com.velvabex.auth.presentation.view.EmailView
 import com.velvabex.auth.presentation.view.ProfileView
 import com.velvabex.auth.usecase.GetReferrerProfile
 import com.velvabex.base.data.network.NoInternetException
-import com.velvabex.base.domain.interactor.execute
-import com.velvabex.base.domain.interactor.executeLambdas
-import com.velvabex.base.domain.interactor.executeWithCallbacks
-import com.velvabex.base.domain.interactor.executeWithParams
-import com.velvabex.base.domain.interactor.subscribeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.locationaccessflow.data.Permission
@@ -32,7 +27,7 @@ class AvatarPresenter(
 ) : BasePresenter<ProfileView>(), EmailView {
 
     private fun subscribeSelf() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks(
+        subscriptions += subscribeSelfUseCase.executeLambdas(
             { profile ->
                 view?.apply {
                     // Only a profile without a valid avatar URL updates the view. A valid one
@@ -49,14 +44,14 @@ class AvatarPresenter(
     }
 
     private fun subscribeReferral() {
-        subscriptions += subscribeReferralProfileUseCase.subscribeWithCallbacks({ profile ->
+        subscriptions += subscribeReferralProfileUseCase.executeLambdas({ profile ->
             view?.showProfile(profile)
         })
     }
 
     override fun showEmailError(path: String) {
         // The given path is passed unchanged to the avatar update.
-        subscriptions += editLocalSelfAvatarUseCase.execute(UpdateProfileAvatar2.Params(path))
+        subscriptions += editLocalSelfAvatarUseCase.executeLambdas(UpdateProfileAvatar2.Params(path))
     }
 
     override fun showEmailForm() {
@@ -65,7 +60,7 @@ class AvatarPresenter(
     }
 
     override fun hideEmailForm() {
-        subscriptions += requestPermissionUseCase.executeWithParams(
+        subscriptions += requestPermissionUseCase.executeLambdas(
             RequestPermissionUseCase.Params(Permission.location()),
             {
                 // it.second is the resulting state. Any state other than GRANTED or DENIED changes

@@ -2,8 +2,6 @@ package com.velvabex.auth.presentation.factories
 
 import com.velvabex.auth.presentation.view.BirthdayView
 import com.velvabex.auth.presentation.view.DatePickerView
-import com.velvabex.base.domain.interactor.execute
-import com.velvabex.base.domain.interactor.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.view.plusAssign
@@ -19,7 +17,7 @@ class BirthdayPresenter(
     private fun parseBirthday(birthday: String): Calendar = DateFormatter.parseIsoToCalendar(birthday)
 
     private fun subscribeSelf() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks(
+        subscriptions += subscribeSelfUseCase.executeLambdas(
             {
                 view?.apply {
                     showDateError(it.nickName)
@@ -39,7 +37,7 @@ class BirthdayPresenter(
         // Builds the same ISO form that parseBirthday reads back when the profile is next emitted.
         val newBirthday = DateFormatter.formatIsoDate(year, month, day)
         // No callbacks are passed here, so the view gets no feedback from this update.
-        subscriptions += editLocalSelfBirthdayUseCase.execute(UpdateProfileBirthday.Params.FACTORY.of(newBirthday))
+        subscriptions += editLocalSelfBirthdayUseCase.executeLambdas(UpdateProfileBirthday.Params.FACTORY.of(newBirthday))
     }
 
     override fun attachView(view: BirthdayView) {

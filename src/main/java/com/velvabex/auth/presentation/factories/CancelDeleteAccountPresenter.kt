@@ -3,8 +3,6 @@ package com.velvabex.auth.presentation.factories
 import com.velvabex.auth.presentation.view.AuthView
 import com.velvabex.auth.presentation.view.CodeView
 import com.velvabex.auth.usecase.ClearAuthUseCase
-import com.velvabex.base.domain.interactor.executeLambdas
-import com.velvabex.base.domain.interactor.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.ObserveProfile
@@ -17,7 +15,7 @@ class CancelDeleteAccountPresenter(
 ) : BasePresenter<CodeView>(), AuthView {
 
     private fun subscribeSelf() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks(
+        subscriptions += subscribeSelfUseCase.executeLambdas(
             {
                 view?.showCodeInput()
                 // A profile with a public key goes to showError. Any other profile goes to

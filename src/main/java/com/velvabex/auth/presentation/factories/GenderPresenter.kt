@@ -16,7 +16,7 @@ class GenderPresenter(private val subscribeSelfUseCase: ObserveProfile,
                       private val editLocalSelfGenderUseCase: UpdateProfileLevel) : BasePresenter<GenderPickerView>(), GenderView2 {
 
     private fun observeSelf() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks({
+        subscriptions += subscribeSelfUseCase.executeLambdas({
             val gender = Gender.fromValue(it.genderCode)
             view?.setGenderEnabled(gender != Gender.UNSET)
             view?.showGenderSelected(gender)
@@ -31,6 +31,6 @@ class GenderPresenter(private val subscribeSelfUseCase: ObserveProfile,
 
     override fun showGender(gender: Gender) {
         // Kept in subscriptions so it is released with the presenter's other work.
-        subscriptions += editLocalSelfGenderUseCase.execute(UpdateProfileLevel.Params.FACTORY.create(gender.value))
+        subscriptions += editLocalSelfGenderUseCase.executeLambdas(UpdateProfileLevel.Params.FACTORY.create(gender.value))
     }
 }

@@ -18,7 +18,7 @@ class InviteCodePresenter(private val checkInviteCodeUseCase: CheckInviteCodeUse
 ) : BasePresenter<UsernameView>(), CountryCodeView {
 
     private fun applyInviteCode(code: String, referralUserId: String) {
-        subscriptions += applyInviteCodeUseCase.execute(LinkAuthByCodeUseCase.Params(code), {
+        subscriptions += applyInviteCodeUseCase.executeLambdas(LinkAuthByCodeUseCase.Params(code), {
             // The referral user id is stored before the view is told.
             preferenceUtils.setReferralUserId(referralUserId)
             view?.showUsernameError(referralUserId)
@@ -30,7 +30,7 @@ class InviteCodePresenter(private val checkInviteCodeUseCase: CheckInviteCodeUse
         view?.setSubmitEnabled(true)
         // The check runs first, and its result is passed on as the referral user id for the link
         // step.
-        subscriptions += checkInviteCodeUseCase.executeWithCallbacks(CheckInviteCodeUseCase.Params(code), {
+        subscriptions += checkInviteCodeUseCase.executeLambdas(CheckInviteCodeUseCase.Params(code), {
             applyInviteCode(code, it)
         }, ::handleError)
     }

@@ -13,7 +13,7 @@ class ProfileCheckPresenter(private val getSelfUseCase: GetOwnProfileUseCase,
                             private val logoutUtils: Listener) : BasePresenter<CountryListView>(), CountryPickerView {
 
     private fun loadSelf() {
-        subscriptions += getSelfUseCase.execute({
+        subscriptions += getSelfUseCase.executeLambdas({
             routeByProfile(it)
         })
     }

@@ -40,13 +40,13 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
             // Loading is switched on before subscribing, and both onNext and onError switch it off
             // again.
             applyLoading(true)
-            subscriptions += signInUseCase.execute(PhoneSignIn.Params(rawPhone),
+            subscriptions += signInUseCase.executeLambdas(PhoneSignIn.Params(rawPhone),
                     onNext = {
                         applyLoading(false)
                         view?.showCodeSent()
                         view?.showRegistrationData(it.isNewUser, phoneNumber, rawPhone, it.requestId)
                     },
-                    onError = {
+                    onFailure = {
                         applyLoading(false)
                         handleError(it)
                     })

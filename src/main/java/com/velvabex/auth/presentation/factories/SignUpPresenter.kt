@@ -37,7 +37,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     private var usernameCheckEnabled = false
 
     private fun saveReferralUserId(username: String, userId: String) {
-        subscriptions += saveReferralUserIdUseCase.execute(DeleteUser.Params(userId), {
+        subscriptions += saveReferralUserIdUseCase.executeLambdas(DeleteUser.Params(userId), {
             view?.navigateToUsernameCheckout(username, userId)
         })
     }
@@ -113,7 +113,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
         }
         view?.showSuccess()
         // The user is registered only after this call succeeds.
-        subscriptions += createUserUseCase.executeWithCallbacks(GetProfileByNickName2.Params(username), {
+        subscriptions += createUserUseCase.executeLambdas(GetProfileByNickName2.Params(username), {
             registerUser(username)
         }, ::handleException)
     }
@@ -128,7 +128,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     }
 
     private fun checkInviteCode(username:String, referralCode: String, requestId: String) {
-        subscriptions += checkInviteCodeUseCase.executeWithCallbacks(CheckInviteCodeUseCase.Params(referralCode), {
+        subscriptions += checkInviteCodeUseCase.executeLambdas(CheckInviteCodeUseCase.Params(referralCode), {
             applyInviteCode(referralCode, it, username, requestId)
         }, {
             clearUserPreferences()
@@ -137,7 +137,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     }
 
     private fun applyInviteCode(referralCode: String, userId: String, username: String, requestId: String) {
-        subscriptions += applyInviteCodeUseCase.execute(LinkAuthByCodeUseCase.Params(referralCode, requestId), {
+        subscriptions += applyInviteCodeUseCase.executeLambdas(LinkAuthByCodeUseCase.Params(referralCode, requestId), {
             saveReferralUserId(username, userId)
         }, {
             clearUserPreferences()

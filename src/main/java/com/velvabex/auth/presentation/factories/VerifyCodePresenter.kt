@@ -36,7 +36,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     private val resendTimeout = 59
 
     private fun saveSelfId(userId: String) {
-        subscriptions += saveSelfIdUseCase.execute(ActivateProfile.Params(userId),
+        subscriptions += saveSelfIdUseCase.executeLambdas(ActivateProfile.Params(userId),
                 onNext = {
                     showResendAvailable()
                 })
@@ -55,7 +55,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     }
 
     override fun showRegisterError(phoneNumber: String) {
-        subscriptions += resendCodeUseCase.execute(PhoneLogin.Params(phoneNumber),
+        subscriptions += resendCodeUseCase.executeLambdas(PhoneLogin.Params(phoneNumber),
                 { view?.showBirthdayError(it.requestId) },
                 ::handleException)
     }
@@ -66,7 +66,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
         updateResendEnabled(false)
         view?.showHint()
         view?.hideSkip()
-        subscriptions += resendCodeAvailabilityUseCase.executeWithCallbacks(ResendTimer.Params(),
+        subscriptions += resendCodeAvailabilityUseCase.executeLambdas(ResendTimer.Params(),
                 {
                     view?.showStep(resendTimeout.minus(it))
                     // Exact equality, so a tick that skips 59 leaves enabling to the second
@@ -95,7 +95,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
         } else {
             view?.hideSkip()
             view?.setSubmitVisible(true)
-            subscriptions += verifyCodeUseCase.execute(VerifyCodeUseCase.Params(phone, requestId, code),
+            subscriptions += verifyCodeUseCase.executeLambdas(VerifyCodeUseCase.Params(phone, requestId, code),
                     { response: VerifyCodeResponse ->
                         view?.setSubmitVisible(false)
                         view?.showDone()

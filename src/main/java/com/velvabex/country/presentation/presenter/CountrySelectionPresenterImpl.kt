@@ -1,8 +1,6 @@
 package com.velvabex.country.presentation.presenter
 
 import android.os.Bundle
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.country.di.presenter.GetCountriesUseCase
@@ -32,7 +30,7 @@ class CountrySelectionPresenterImpl(
         // The flag is set only after the list arrives. Reattaching after a successful load skips
         // the fetch, and a load that never delivered is retried on the next attach.
         if (!countriesLoaded) {
-            subscriptions += getCountriesUseCase.execute({ countries ->
+            subscriptions += getCountriesUseCase.executeLambdas({ countries ->
                 view.showCountries(countries)
                 countriesLoaded = true
             })
@@ -40,7 +38,7 @@ class CountrySelectionPresenterImpl(
         // The selection is resolved on every attach. A null ISO or a failed lookup both show no
         // selection.
         countryIso?.let { iso ->
-            subscriptions += getCountryByIsoUseCase.executeWithCallbacks(GetCountryUseCase.GetCountryParams(iso), { country ->
+            subscriptions += getCountryByIsoUseCase.executeLambdas(GetCountryUseCase.GetCountryParams(iso), { country ->
                 view.showCountry(country)
             }, {
                 view.showCountry(null)

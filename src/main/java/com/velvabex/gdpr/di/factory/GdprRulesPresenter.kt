@@ -3,7 +3,6 @@ package com.velvabex.gdpr.di.factory
 import com.ralrarex.attestationlibrary.ApproovAttestation
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener
@@ -26,7 +25,7 @@ class GdprRulesPresenter(
      * dropped, and success closes the screen.
      */
     override fun showMessage(json: String) {
-        subscriptions += setGdprRulesUseCase.execute(SubmitRulesUseCase.Params(json), onError = {
+        subscriptions += setGdprRulesUseCase.executeLambdas(SubmitRulesUseCase.Params(json), onFailure = {
             if (it is GdprException) logoutUtils.onComplete()
         }, onSuccess = { closeScreen() })
     }

@@ -2,7 +2,6 @@ package com.velvabex.gdpr.di.factory
 
 import android.os.Bundle
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.gdpr.domain.usecase.AcceptRuleUseCase
@@ -20,9 +19,9 @@ class SingleGdprPresenter(
 
     override fun showSuccess() {
         ruleKey?.let {
-            subscriptions += allowGdprRuleUseCase.execute(AcceptRuleUseCase.Params(it),
+            subscriptions += allowGdprRuleUseCase.executeLambdas(AcceptRuleUseCase.Params(it),
                     onSuccess = { view?.showIntro() },
-                    onError = { throwable ->
+                    onFailure = { throwable ->
                         view?.showComplete()
                         if((throwable as? ApiErrorException)?.errorCode == -2){
                             view?.showLoading()

@@ -38,7 +38,7 @@ class CountryCodePresenter(private val getCountriesUseCase: GetCountriesUseCase)
         if (countriesLoaded) {
             return
         }
-        subscriptions += getCountriesUseCase.execute({ countries ->
+        subscriptions += getCountriesUseCase.executeLambdas({ countries ->
             view?.showCountries(countries, matchCountry(countries))
             // This is set only after a result arrives, so a re-attach before then starts another
             // request.

@@ -35,7 +35,7 @@ class LinkPhonePresenter(private val linkPhoneAuthMethodSendSmsUseCase: RequestP
         if (signInState != null && !signInState.isEmpty()) {
             showProgress(true)
             val params = VerifyPhoneCodeUseCase.Params(signInState.phone, signInState.requestId, code)
-            subscriptions += linkPhoneAuthMethodUseCase.execute(params,
+            subscriptions += linkPhoneAuthMethodUseCase.executeLambdas(params,
                     ::onPhoneAccountLinked,
                     ::handleLinkPhoneError)
         }
@@ -50,7 +50,7 @@ class LinkPhonePresenter(private val linkPhoneAuthMethodSendSmsUseCase: RequestP
             return
         }
         showProgress(true)
-        subscriptions += linkPhoneAuthMethodSendSmsUseCase.execute(
+        subscriptions += linkPhoneAuthMethodSendSmsUseCase.executeLambdas(
                 RequestPhoneCodeUseCase.Params(phone),
                 ::smsSent,
                 { showProgress(false) })
