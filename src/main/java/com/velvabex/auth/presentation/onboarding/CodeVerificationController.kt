@@ -252,8 +252,8 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         addListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
         // Focus is requested only when this controller enters, on push or pop, never when it
         // leaves.
         if (changeType in arrayOf(ControllerChangeType.PUSH_ENTER, ControllerChangeType.POP_ENTER)) {

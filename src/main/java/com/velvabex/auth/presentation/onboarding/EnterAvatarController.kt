@@ -68,14 +68,14 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
         toast(age)
     }
 
-    override fun onViewBound(view: View) {
+    override fun onAttach(view: View) {
         // Skipped while the delegate is not injected yet
         if (::photoDelegate.isInitialized) {
             photoDelegate.takeResult {
                 it?.also { presenter.showEmailError(it) }
             }
         }
-        super.onViewBound(view)
+        super.onAttach(view)
         hideKeyboard()
     }
 
@@ -111,15 +111,15 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
         addListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun onSaveState(outState: Bundle) {
-        super.onSaveState(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         if (::photoDelegate.isInitialized) {
             photoDelegate.saveState(outState)
         }
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle) {
-        super.onRestoreState(savedInstanceState)
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         if (::photoDelegate.isInitialized) {
             photoDelegate.restoreState(savedInstanceState)
         }

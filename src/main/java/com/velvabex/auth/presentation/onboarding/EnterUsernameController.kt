@@ -152,8 +152,8 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         for (view in suggestViews) fadeOut(view)
     }
 
-    override fun d(view: View) {
-        super.d(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Drops any re-validation still queued on the handler so it cannot run after this point.
         handler.removeCallbacksAndMessages(null)
     }
@@ -250,8 +250,8 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         UsernameState.TOO_SHORT -> R.string.err_username_too_short
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
         // The keyboard is shown only when this controller is the one entering, on both push and
         // pop.
         if (changeType in arrayOf(ControllerChangeType.POP_ENTER, ControllerChangeType.PUSH_ENTER)) {

@@ -51,7 +51,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
      */
     private var suppressErrorClear: Boolean = false
 
-    // Never reset, so once Skip is tapped every later onNavigateBack logs a skip.
+    // Never reset, so once Skip is tapped every later handleBack logs a skip.
     private var skipRequested: Boolean = false
 
     private fun setErrorShown(isErrorShown: Boolean) {
@@ -138,9 +138,9 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
     }
 
-    override fun onNavigateBack(): Boolean {
+    override fun handleBack(): Boolean {
         if (skipRequested) logSkip()
-        return super.onNavigateBack()
+        return super.handleBack()
     }
 
     override fun inject() {
@@ -211,7 +211,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         attachWatcherForDevice()
 
         tvInviteCodeSkip.setOnClickListener {
-            // Set before handleBack so the flag is in place for any onNavigateBack that follows.
+            // Set before handleBack so the flag is in place for any handleBack that follows.
             skipRequested = true
             appContext.hideKeyboard(etInviteCodeInput)
             navigator.handleBack()
@@ -219,8 +219,8 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // Only entering changes, pushed or popped back to, open the keyboard and retint the
         // underline; exit changes leave both untouched.

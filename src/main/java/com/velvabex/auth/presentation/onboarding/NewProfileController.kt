@@ -59,7 +59,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
         return true
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         val view = view
         val pager = view?.findViewById<TouchLockViewPager>(R.id.vpCreateProfileContainer)
         if (view != null && pager != null) {

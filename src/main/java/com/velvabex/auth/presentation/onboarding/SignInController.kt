@@ -84,8 +84,8 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
                 ?.setCountryFromNetwork(countries)
     }
 
-    override fun onBindView() {
-        super.onBindView()
+    override fun onContextUnavailable() {
+        super.onContextUnavailable()
         // Removes the lifecycle listener that injectComponent added.
         removeListener(analyticsControllerHelper.getLifecycleListener())
     }
