@@ -13,7 +13,7 @@ import com.velvabex.gdpr.domain.usecase.SubmitRulesUseCase;
 import com.velvabex.gdpr.di.component.GdprCoreDependencies;
 import com.velvabex.gdpr.di.injector.GdprWebFragment;
 import com.velvabex.gdpr.di.injector.PresenterNavigatorInjector;
-import com.velvabex.gdpr.presentation.view.presenter.GdprPresenterFactory;
+import com.velvabex.gdpr.di.factory.GdprPresenterFactory;
 import com.velvabex.gdpr.di.factory.GdprRulesPresenter;
 
 import dagger.internal.DoubleCheck;

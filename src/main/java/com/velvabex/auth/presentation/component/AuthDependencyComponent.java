@@ -1,7 +1,7 @@
 package com.velvabex.auth.presentation.component;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.analytics.di.AnalyticsProvider;
+import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.base.di.component.dependency.CoreDependencies;

@@ -26,7 +26,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.profile.domain.usecase.GetProfileByNickName;
+import com.velvabex.profile.usecase.GetProfileByNickName;
 import com.velvabex.profile.domain.usecase.GetProfileByNickNameFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;

@@ -26,12 +26,12 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.common.android.listener.ActivityListener;
 import com.velvabex.base.common.android.registry.ActivityRegistry;
 import com.velvabex.base.di.component.HasComponent;
-import com.velvabex.base.presentation.view.screens.BaseActivity;
+import com.velvabex.base.presentation.view.BaseActivity;
 import com.velvabex.face_id.presentation.view.widget.AutoFitTextureView;
 import com.velvabex.face_id.presentation.view.widget.TransparentCircle;
 import com.velvabex.profile.core.controller.ProfileController;
-import com.velvabex.verification.presentation.contract.FaceIdPresenter;
-import com.velvabex.verification.presentation.contract.FaceIdView;
+import com.velvabex.face_id.presentation.FaceIdPresenter;
+import com.velvabex.face_id.view.FaceIdView;
 import com.velvabex.verification.presentation.di.component.FaceIdComponent;
 
 /**
