@@ -12,8 +12,11 @@ import java.net.InetSocketAddress;
 public final class ApiServer {
     private final HttpServer server;
 
-    private ApiServer(HttpServer server) {
+    private final AuthArea auth;
+
+    private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
+        this.auth = auth;
     }
 
     /** Starts the server on a free port of 127.0.0.1 with every area's endpoints and an empty store. */
@@ -21,7 +24,8 @@ public final class ApiServer {
         Router router = new Router();
         Store store = new Store();
         // One line per API area; each area keeps its endpoints in its own file.
-        new AuthArea(store).register(router);
+        AuthArea auth = new AuthArea(store);
+        auth.register(router);
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
 
@@ -29,12 +33,17 @@ public final class ApiServer {
         server.createContext("/", router);
         // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
         server.start();
-        return new ApiServer(server);
+        return new ApiServer(server, auth);
     }
 
     /** The base URL to give the app, with the trailing slash Retrofit requires. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
+    public String codeSentTo(String phone) {
+        return auth.codeSentTo(phone);
     }
 
     public void stop() {

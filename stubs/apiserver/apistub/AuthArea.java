@@ -1,20 +1,35 @@
 // Part of the API server stand-in (see ApiServer): sign-in (auth.di.network.AuthService). Shapes follow
-// auth.data.net.request.AuthGoogleRequest and auth.data.api.response.SignInGoogleResponse.
+// auth.data.net.request.AuthGoogleRequest, SendSmsRequest and AuthCodeRequest, and auth.data.api.response
+// SignInGoogleResponse, SignInResponse, VerifyCodeResponse and model.CheckUsernameResponse. No SMS goes out here:
+// the code of each request is kept, and codeSentTo is the phone's inbox.
 package apistub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AuthArea {
-    /** AuthMethodType.GOOGLE in the app's profile model. */
+    /** AuthMethodType.PHONE and GOOGLE in the app's profile model. */
+    private static final int METHOD_PHONE = 0;
     private static final int METHOD_GOOGLE = 1;
+    /** CheckUsernameResponse.status of a free nickname and of a taken one. */
+    private static final int NICKNAME_FREE = 0;
+    private static final int NICKNAME_TAKEN = 3;
 
     private final Store store;
     /** Google token to the user it signed up. */
     private final Map<String, String> googleAccounts = new HashMap<>();
+    /** Phone number to the user it signed up. */
+    private final Map<String, String> phoneAccounts = new HashMap<>();
+    /** Request id to the phone and the code sent for it; a request is used up by a right code. */
+    private final Map<String, String[]> codeRequests = new HashMap<>();
+    /** Phone number to the last code sent to it. */
+    private final Map<String, String> inbox = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     public AuthArea(Store store) {
         this.store = store;
@@ -22,6 +37,14 @@ public final class AuthArea {
 
     public void register(Router router) {
         router.add("POST", "api/v3.0/auth/google", this::signInGoogle);
+        router.add("POST", "api/v3.0/auth/phones/{phone}/codes", this::sendCode);
+        router.add("PUT", "api/v3.0/auth/phones/{phone}/codes", this::verifyCode);
+        router.add("GET", "api/v3.0/users/nickname", this::checkNickname);
+    }
+
+    /** The last code sent to the phone, or null: what the phone's owner reads from the SMS. */
+    public String codeSentTo(String phone) {
+        return inbox.get(phone);
     }
 
     /** The first sign-in with a token creates its user; every sign-in opens a new session. */
@@ -41,6 +64,59 @@ public final class AuthArea {
         response.addProperty("isNewUser", isNewUser);
         response.addProperty("userId", userId);
         response.addProperty("sessionId", store.openSession(userId));
+        return response;
+    }
+
+    /** Sends a new code to the phone; isNewUser tells whether the phone has no user yet. */
+    private JsonElement sendCode(Call call) {
+        String phone = call.path("phone");
+        if (phone == null || !phone.matches("\\d{5,15}")) throw new Router.Failure(400, 400, "Phone number is not valid");
+        String requestId = store.newId();
+        String code = String.format("%04d", random.nextInt(10000));
+        codeRequests.put(requestId, new String[]{phone, code});
+        inbox.put(phone, code);
+        JsonObject response = new JsonObject();
+        response.addProperty("isNewUser", !phoneAccounts.containsKey(phone));
+        response.addProperty("requestId", requestId);
+        response.addProperty("validationType", 0);
+        return response;
+    }
+
+    /** A right code for the request signs the phone's user in, creating the user on first sign-in. */
+    private JsonElement verifyCode(Call call) {
+        String phone = call.path("phone");
+        JsonObject body = call.json();
+        String requestId = body.has("requestId") ? body.get("requestId").getAsString() : "";
+        String[] request = codeRequests.get(requestId);
+        if (request == null || !request[0].equals(phone)) throw new Router.Failure(404, 404, "Unknown request");
+        if (!body.has("code") || !request[1].equals(body.get("code").getAsString())) {
+            throw new Router.Failure(400, 400, "Code is not valid");
+        }
+        codeRequests.remove(requestId);
+        String userId = phoneAccounts.get(phone);
+        if (userId == null) {
+            userId = store.newId();
+            store.putUser(userId, UsersArea.newSelfProfile(userId, METHOD_PHONE));
+            phoneAccounts.put(phone, userId);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("userId", userId);
+        response.addProperty("sessionId", store.openSession(userId));
+        return response;
+    }
+
+    /** Status 0 for a free nickname; a taken one gets status 3 and free ones to choose from. */
+    private JsonElement checkNickname(Call call) {
+        String nickname = call.query("nickname");
+        if (nickname == null || nickname.isEmpty()) throw new Router.Failure(400, 400, "nickname is required");
+        JsonObject response = new JsonObject();
+        JsonArray suggestions = new JsonArray();
+        boolean taken = store.nickNameTaken(nickname);
+        for (int i = 1; taken && suggestions.size() < 3; i++) {
+            if (!store.nickNameTaken(nickname + i)) suggestions.add(nickname + i);
+        }
+        response.addProperty("status", taken ? NICKNAME_TAKEN : NICKNAME_FREE);
+        response.add("suggestions", suggestions);
         return response;
     }
 }

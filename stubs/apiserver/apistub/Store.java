@@ -26,6 +26,14 @@ public final class Store {
         return users.get(userId);
     }
 
+    /** Whether some user already has this nickname, letter case aside. */
+    public boolean nickNameTaken(String nickName) {
+        for (JsonObject user : users.values()) {
+            if (user.has("nickName") && user.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
+        }
+        return false;
+    }
+
     /** Opens a new session for the user and returns its id. */
     public String openSession(String userId) {
         String sessionId = newId();
