@@ -1,6 +1,6 @@
 package com.velvabex.auth.presentation.factories
 
-import com.velvabex.auth.presentation.view.BirthdayView
+import com.velvabex.auth.presentation.view.BirthDateView
 import com.velvabex.auth.presentation.view.DatePickerView
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.datetime.DateFormatter
@@ -12,7 +12,7 @@ import java.util.Calendar
 class BirthdayPresenter(
     private val subscribeSelfUseCase: ObserveProfile,
     private val editLocalSelfBirthdayUseCase: UpdateProfileBirthday
-) : BasePresenter<BirthdayView>(), DatePickerView {
+) : BasePresenter<BirthDateView>(), DatePickerView {
 
     private fun parseBirthday(birthday: String): Calendar = DateFormatter.parseIsoToCalendar(birthday)
 
@@ -40,7 +40,7 @@ class BirthdayPresenter(
         subscriptions += editLocalSelfBirthdayUseCase.executeLambdas(UpdateProfileBirthday.Params.FACTORY.of(newBirthday))
     }
 
-    override fun attachView(view: BirthdayView) {
+    override fun attachView(view: BirthDateView) {
         super.attachView(view)
         // Starts after super.attachView so that view is already set if the first emission arrives
         // at once.

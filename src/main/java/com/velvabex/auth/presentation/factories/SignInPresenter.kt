@@ -24,24 +24,24 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
         if (!countriesLoaded) {
             // The callback uses the view passed to this attach, not whatever view the presenter
             // holds later.
-            subscriptions += getCountriesUseCase.execute {
+            subscriptions += getCountriesUseCase.executeLambdas({
                 view.showCountries(it)
                 countriesLoaded = true
-            }
+            })
         }
     }
 
-    override fun showPhoneCountry(phoneNumber: String, rawPhone: String, country: Country) {
+    override fun showPhoneCountry(phoneNumber: String, rawPhone: String, country: Country?) {
         // A blank raw number never reaches the sign-in use case.
         if (rawPhone.isBlank()) {
             view?.showSmsSent()
         } else {
             view?.showErrorDialog()
-            // Loading is switched on before subscribing, and both onNext and onError switch it off
+            // Loading is switched on before subscribing, and both onSuccess and onFailure switch it off
             // again.
             applyLoading(true)
             subscriptions += signInUseCase.executeLambdas(PhoneSignIn.Params(rawPhone),
-                    onNext = {
+                    onSuccess = {
                         applyLoading(false)
                         view?.showCodeSent()
                         view?.showRegistrationData(it.isNewUser, phoneNumber, rawPhone, it.requestId)
@@ -70,7 +70,7 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
         view?.hideCountries()
     }
 
-    override fun showCountry(country: Country?) {
+    override fun showCountry(country: Country) {
         view?.showSelectedCountry(country)
     }
 

@@ -37,7 +37,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
 
     private fun saveSelfId(userId: String) {
         subscriptions += saveSelfIdUseCase.executeLambdas(ActivateProfile.Params(userId),
-                onNext = {
+                onComplete = {
                     showResendAvailable()
                 })
     }

@@ -74,21 +74,21 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
 
     private fun attachSanitizingWatcher() {
         with(etInviteCodeInput) {
-            // Any character outside A-Z, a-z and 0-9 triggers onInvalidPattern, and
-            // afterSanitizing then clears the field for filteredTextChanged to append the filtered
+            // Any character outside A-Z, a-z and 0-9 triggers onErrorCallback, and
+            // setValueCallback then clears the field for appendCallback to append the filtered
             // text. suppressErrorClear is set before setErrorShown so that this rewrite does not
             // drop the error.
             addTextChangedListener(
                 RegexTextWatcher(
                     "[^[A-Za-z0-9]]",
-                    onInvalidPattern = {
+                    onErrorCallback = {
                         suppressErrorClear = true
                         setErrorShown(true)
                         notifyActivityInsets()
                     },
-                    afterSanitizing = { text?.clear() },
-                    filteredTextChanged = { append(it) },
-                    actualTextChanged = {
+                    setValueCallback = { text?.clear() },
+                    appendCallback = { append(it) },
+                    afterChangeCallback = {
                         // Toggle the clear button depending on whether the input is empty.
                         ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
@@ -110,12 +110,12 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
             // because setErrorShown(true) never calls clearError.
             addTextChangedListener(
                 FilterTextWatcher(
-                    onError = {
+                    onErrorCallback = {
                         setErrorShown(true)
                         suppressErrorClear = true
                         notifyActivityInsets()
                     },
-                    onType = {
+                    afterTextChangedCallback = {
                         // Toggle the clear button depending on whether the input is empty.
                         ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
