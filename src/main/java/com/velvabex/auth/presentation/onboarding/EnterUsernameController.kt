@@ -212,7 +212,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
      * The suggestion text is set before the fade-in, so the new value never flashes in the old
      * slot.
      */
-    override fun showDialog(suggestion: String) {
+    override fun showDialog(suggestion: String?) {
         view!!.findViewById<TextView>(R.id.tvSuggestNickname).text = suggestion
         for (view in suggestViews) fadeIn(view)
     }
@@ -278,7 +278,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         c(analyticsControllerHelper.getLifecycleListener())
     }
 
-    override fun showPasswordFormError() {
+    override fun dismissDialog() {
         toast(com.velvabex.auth.presentation.R.string.err_something_went_wrong)
     }
 

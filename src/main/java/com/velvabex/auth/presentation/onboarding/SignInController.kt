@@ -79,7 +79,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         toast(R.string.error_server_general)
     }
 
-    override fun showCountries(countries: MutableList<Country>) {
+    override fun showCountries(countries: List<Country>) {
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
                 ?.setCountryFromNetwork(countries)
     }
@@ -196,11 +196,10 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         addListener(analyticsControllerHelper.getLifecycleListener())
     }
 
-    override fun showSelectedCountry(country: Country?) {
+    override fun showSelectedCountry(country: Country) {
 
         notifyActivityInsets()
-        hideSoftKeyboard()
-        // A null country passes a null iso.
+        hideKeyboard()
         navigator.goToItemName(country?.iso)
     }
 
@@ -280,7 +279,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
-        hideSoftKeyboard()
+        hideKeyboard()
         // Cancels every pending callback, including the delayed keyboard hide.
         handler.removeCallbacksAndMessages(null)
     }

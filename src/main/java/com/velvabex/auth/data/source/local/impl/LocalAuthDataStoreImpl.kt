@@ -13,9 +13,9 @@ class LocalAuthDataStoreImpl(
 ) : LocalAuthDataStore {
 
     override fun saveUserId(userId: String) = CompletableFactory.fromAction {
-        preferenceUtils.referralCode = userId
+        preferenceUtils.setReferralUserId(userId)
     }
 
-    override fun getUserId() = SingleFactory.fromAction { preferenceUtils.referralUserId }
+    override fun getUserId() = SingleFactory.fromAction { preferenceUtils.getReferralUserId() }
 
 }
