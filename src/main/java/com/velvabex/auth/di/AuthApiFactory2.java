@@ -22,7 +22,7 @@ public final class AuthApiFactory2 implements Factory<AuthService> {
 
   public static AuthService provideAuthService(Retrofit retrofit) {
     // A null from createAuthApi throws NullPointerException with this message.
-    return Preconditions.checkNotNull(AuthApiFactory.createAuthApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AuthRepository_Module.provideAuthApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -72,7 +72,7 @@ interface AuthComponent : AuthComponentProvider {
             // A new component is built on every call. Only the registry entries are shared between
             // components.
             return DaggerAuthComponent.builder()
-                    .dependencies(dependencies)
+                    .authDependencies(dependencies)
                     .build()
         }
     }

@@ -14,8 +14,8 @@ interface PromoComponent : PromoDependencies {
          * cached.
          */
         fun build(): PromoComponent =
-                DaggerPromoComponent.builder()
-                        .initialize(DaggerVersionComponentFactory.builder().build())
+                DaggerVersionComponent.builder()
+                        .promoSubcomponent(DaggerVersionComponentFactory.builder().build())
                         .build()
     }
 

@@ -1,6 +1,6 @@
 package com.velvabex.auth.di.module
 
-import com.velvabex.auth.remote.api.PromoApi
+import com.velvabex.auth.version.api.VersionApi
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
@@ -15,12 +15,12 @@ abstract class PromoApiModule {
         @JvmStatic
         @Provides
         @Reusable
-        fun createPromoApi(): PromoApi =
+        fun getPromoApi(): VersionApi =
                 Retrofit.Builder().apply {
                     // Retrofit rejects a base URL that doesn't end with a slash.
                     baseUrl("https://promo.example/")
                     addConverterFactory(GsonConverterFactory.create())
                 }.build()
-                        .create(PromoApi::class.java)
+                        .create(VersionApi::class.java)
     }
 }

@@ -25,7 +25,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path, not the host
  * root. Endpoints mix v2.0 and v3.0 prefixes, and each must stay as written.
  */
-internal interface AuthService {
+interface AuthService {
 
     /**
      * Shares its path with signIn under a different annotation, so a change to one path means

@@ -7,7 +7,7 @@ interface NewProfileNavigationComponent :
         // Builds the Dagger-generated implementation of this component
         fun createComponent(): NewProfileNavigationComponent {
             // Each call builds a new component, so its scoped objects are not shared across calls.
-            return DaggerNewProfileNavigationComponent.builder()
+            return DaggerAuthComponent.builder()
                 .build()
         }
     }

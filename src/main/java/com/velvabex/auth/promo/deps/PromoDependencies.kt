@@ -1,10 +1,10 @@
 package com.velvabex.auth.promo.deps
 
-import com.velvabex.auth.remote.api.PromoApi
+import com.velvabex.auth.version.api.VersionApi
 
 /**
  * The only binding PromoComponent exposes to its consumers.
  */
 interface PromoDependencies {
-    val getPromoApi: PromoApi
+    val promoApi: VersionApi
 }
