@@ -70,7 +70,7 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
         view?.hideCountries()
     }
 
-    override fun showCountry(country: Country) {
+    override fun showCountry(country: Country?) {
         view?.showSelectedCountry(country)
     }
 

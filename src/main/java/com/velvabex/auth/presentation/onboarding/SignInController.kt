@@ -101,10 +101,10 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
-        // The keyboard hide runs 200 ms after the activity starts. onActivityStopped cancels it if
+        // The keyboard is shown 200 ms after the activity starts. onActivityStopped cancels it if
         // the activity stops first.
         handler.postDelayed({
-            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.hideKeyboard()
+            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.showKeyboard()
         }, inputDelayMillis)
     }
 
@@ -158,12 +158,12 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         SignInDialog.factory.createSignInCheckoutDialog(appContext,
                 view
                         ?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
-                        ?.phoneNumber ?: return,
+                        ?.getPhoneNumber() ?: return,
                 {
                     view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.apply {
                         // Reads the number, the unformatted number and the country when the button
                         // is pressed, not when the dialog was built.
-                        presenter.showPhoneCountry(phoneNumber, notFormattedPhone, country)
+                        presenter.showPhoneCountry(getPhoneNumber(), getNotFormattedPhone(), getCountry())
                     }
                     it.dismiss()
                 }, SignInController.DismissDialogAction)
@@ -172,13 +172,13 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        // The keyboard is hidden only on push or pop enter, and only while shouldRefocus is still
+        // The keyboard is shown only on push or pop enter, and only while shouldRefocus is still
         // true.
         if (arrayOf(ControllerChangeType.PUSH_ENTER,
                         ControllerChangeType.POP_ENTER)
                         .contains(changeType)
                 && shouldRefocus) {
-            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.hideKeyboard()
+            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.showKeyboard()
         }
     }
 
@@ -196,10 +196,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         addListener(analyticsControllerHelper.getLifecycleListener())
     }
 
-    override fun showSelectedCountry(country: Country) {
+    override fun showSelectedCountry(country: Country?) {
 
         notifyActivityInsets()
         hideKeyboard()
+        // A null country passes a null iso.
         navigator.goToItemName(country?.iso)
     }
 
@@ -242,12 +243,12 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
 
         val etPhoneInput: PhoneInputView = view.findViewById(R.id.etSignInPhoneInput)
-        etPhoneInput.onCountryPickerRequested = {
+        etPhoneInput.setOnCountryPickerRequested {
             presenter.showCountry(etPhoneInput.getSuggestedCountry())
         }
         // false shows the phone error and toggles the keyboard. true clears the error through
         // setError(null).
-        etPhoneInput.onValidityChangeListener = {
+        etPhoneInput.setOnValidityChangeListener {
             when (it) {
                 false -> showPhoneError()
                 true -> showErrorDialog()
@@ -255,19 +256,19 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         }
         // Only valid finished input reaches the presenter. The phone is passed along with valid,
         // which is always true here.
-        etPhoneInput.onInputFinishedListener = { valid, phone ->
+        etPhoneInput.setOnInputFinishedListener { valid, phone ->
             when (valid) {
                 false -> showPhoneError()
                 true -> presenter.setPhoneValid(phone, valid)
             }
         }
-        etPhoneInput.firstInputWatcher = {
+        etPhoneInput.setFirstInputWatcher {
             trackStartNumberTap()
         }
 
         view.findViewById<NimProgressButton>(R.id.btnSignInSubmit).setOnClickListener {
             // The submit button forwards the current number and its validity even when invalid.
-            presenter.setPhoneValid(etPhoneInput.phoneNumber, etPhoneInput.isPhoneValid())
+            presenter.setPhoneValid(etPhoneInput.getPhoneNumber(), etPhoneInput.isPhoneValid())
         }
 
         with(view.findViewById<TextView>(R.id.tvSignInPhoneHint)) {

@@ -10,7 +10,7 @@ interface CountryView : MvpPresenter<RegistrationView> {
      */
     fun showPhoneCountry(phoneNumber: String, countryCode: String, country: Country?)
 
-    fun showCountry(country: Country)
+    fun showCountry(country: Country?)
 
     fun showCountrySelector()
 

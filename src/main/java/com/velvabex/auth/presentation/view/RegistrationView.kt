@@ -19,7 +19,7 @@ interface RegistrationView : ViewContract {
 
     fun showCountries(countries: List<Country>)
 
-    fun showSelectedCountry(country: Country)
+    fun showSelectedCountry(country: Country?)
 
     fun showCountriesList()
 
