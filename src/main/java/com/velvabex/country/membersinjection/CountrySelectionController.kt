@@ -38,7 +38,7 @@ class CountrySelectionController(
     private var countriesAdapter: CountryPickerAdapter? = null
 
     override fun inject() {
-        mComponent = CountrySelectionComponent.create(context)
+        mComponent = CountrySelectionComponent.create(appContext)
     }
 
     override fun onComponentSet(component: CountrySelectionComponent) {
@@ -77,13 +77,13 @@ class CountrySelectionController(
 
         ivCountrySelectionBack.setOnClickListener {
             // The keyboard is hidden before leaving so it does not stay up after navigating back.
-            context.hideKeyboard(etCountrySelectionSearch)
+            appContext.hideKeyboard(etCountrySelectionSearch)
             navigateBack()
         }
     }
 
     override fun showCountries(countries: List<Country>) {
-        val response = context.getString(R.string.country_picker_list_suggested_country)
+        val response = appContext.getString(R.string.country_picker_list_suggested_country)
 
         val adapter = CountryPickerAdapter(
             countries,

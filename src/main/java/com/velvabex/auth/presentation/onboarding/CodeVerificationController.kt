@@ -48,20 +48,20 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // These colors are lazy because context is not available while the properties are being
     // initialised.
-    private val errorColor: Int by lazy { ContextCompat.getColor(context, R.color.phone_error_color) }
+    private val errorColor: Int by lazy { ContextCompat.getColor(appContext, R.color.phone_error_color) }
 
     private val textStyle1Color: Int by lazy {
-        context.getColorFromAttr(R.attr.colorTextStyle1)
+        appContext.getColorFromAttr(R.attr.colorTextStyle1)
     }
     private val textStyle2Color: Int by lazy {
-        context.getColorFromAttr(R.attr.colorTextStyle2)
+        appContext.getColorFromAttr(R.attr.colorTextStyle2)
     }
 
     override fun getLayoutId(): Int = R.layout.controller_code_verification
 
 
     override fun inject() {
-        mComponent = VerifyCodeComponent.getComponent(context)
+        mComponent = VerifyCodeComponent.getComponent(appContext)
     }
 
     override fun onViewAttached(view: View) {
@@ -96,7 +96,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         }
 
         tvVerificationTitle.text =
-            context.getString(R.string.verify_code_title_lbl,
+            appContext.getString(R.string.verify_code_title_lbl,
                 phoneNumber)
 
         tvChangeMobileNumber.setOnClickListener {
@@ -114,7 +114,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         view?.tvResend?.let { it.isVisible = isEnabled }
         view?.tvCodeReceiveStatus?.let {
             it.text =
-                if (isEnabled) context.getString(R.string.verify_code_resend_hnt) else String.format(context.getString(R.string.verify_code_resend_code_timer_lbl),
+                if (isEnabled) appContext.getString(R.string.verify_code_resend_hnt) else String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl),
                     60)
         }
     }
@@ -126,7 +126,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     override fun showStep(step: Int) {
         view?.tvCodeReceiveStatus?.let {
-            it.text = String.format(context.getString(R.string.verify_code_resend_code_timer_lbl), step)
+            it.text = String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl), step)
         }
     }
 
@@ -165,7 +165,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // This is the "code not valid" error state. Focus returns to the input so the user can retype.
     override fun hideClose() {
-        val errorColor = ContextCompat.getColor(context, R.color.phone_error_color)
+        val errorColor = ContextCompat.getColor(appContext, R.color.phone_error_color)
         view?.ecvVerifyCodeInput?.let {
             it.setUnderlineFilledColor(errorColor)
             it.setUnderlineBaseColor(errorColor)
@@ -209,7 +209,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The activity is finished after loading is shown, which ends this flow.
     override fun showBack() {
-        navigator.showLoading(context)
+        navigator.showLoading(appContext)
         activity?.finish()
     }
 

@@ -2,7 +2,7 @@ package com.velvabex.country.di.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.domain.repository.CountryRepository
 import io.reactivex.Single
@@ -11,7 +11,7 @@ class GetCountryUseCase(
     private val countryRepository: CountryRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : SingleUseCase<Country, GetCountryUseCase.GetCountryParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<Country, GetCountryUseCase.GetCountryParams>(threadExecutor, postExecutionThread) {
 
     /**
      * The ISO code is forwarded without validation, so an empty or unknown code reaches the

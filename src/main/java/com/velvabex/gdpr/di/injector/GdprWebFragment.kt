@@ -70,14 +70,14 @@ class GdprWebFragment(
         view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // Back first steps through the page history. It leaves the screen only when there is no
         // history left.
         return if (wvGdpr?.canGoBack() == true) {
             wvGdpr?.goBack()
             true
         } else {
-            super.onBackPressed()
+            super.handleBack()
         }
     }
 

@@ -16,7 +16,7 @@ class IsRuleAcceptedUseCase(
     postExecutionThread: PostExecutionThread
 ) : UseCase2<Boolean, IsRuleAcceptedUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params): Single<Boolean> {
+    override fun buildUseCaseSingle(params: Params): Single<Boolean> {
         return gdprRepository.isRuleAccepted(params.ruleId)
     }
 

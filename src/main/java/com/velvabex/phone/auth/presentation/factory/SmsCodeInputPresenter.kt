@@ -8,12 +8,12 @@ class SmsCodeInputPresenter : BasePresenter<PhoneInputHost>(), PhoneInputView2 {
 
     /**
      * Only input of at least SMS_CODE_LENGTH characters reaches showCountryCode; shorter input,
-     * including an empty string, only hides the keyboard.
+     * including an empty string, only shows the code error.
      */
     override fun showCode(code: String) {
         // code is not fully entered yet
         if (code.length < SMS_CODE_LENGTH) {
-             view?.hideKeyboard()
+             view?.showCodeError()
         } else {
             view?.showCountryCode(code)
         }

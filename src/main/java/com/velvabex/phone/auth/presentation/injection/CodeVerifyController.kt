@@ -71,7 +71,7 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
     }
 
     private fun clearCodeInputError() {
-        val underlineColor = ContextCompat.getColor(context, R.color.white_alpha_50)
+        val underlineColor = ContextCompat.getColor(appContext, R.color.white_alpha_50)
         view?.findViewById<EditCodeView>(R.id.codeInputEditView)?.let {
             it.setUnderlineColors(Color.WHITE, underlineColor)
         }

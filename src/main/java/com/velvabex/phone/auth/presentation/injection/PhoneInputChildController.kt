@@ -43,7 +43,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     override fun inject() {
-        mComponent = PhoneInputChildComponent.createComponent(context)
+        mComponent = PhoneInputChildComponent.createComponent(appContext)
     }
 
     override fun onComponentSet(component: PhoneInputChildComponent) {
@@ -53,7 +53,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     override fun onViewAttached(view: View) {
         view.findViewById<AppCompatTextView>(R.id.signInPhoneSendButton).onClick {
             view.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.let {
-                validatePhone(it.phoneNumber, it.notFormattedPhone, it.isPhoneNumberValid())
+                validatePhone(it.getPhoneNumber(), it.getNotFormattedPhone(), it.isPhoneValid())
             }
         }
 
@@ -62,7 +62,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
             setOnCountryPickerRequested {
                 hideKeyboard()
                 // The ISO code is null when no suggested country exists.
-                navigator.goToItemName(suggestedCountry?.isoCode)
+                navigator.goToItemName(getSuggestedCountry()?.iso)
             }
 
             setOnValidityChangeListener {
@@ -73,7 +73,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
             // Finishing input goes through the same validatePhone path as the send button, so both
             // paths end in the same confirmation dialog.
             setOnInputFinishedListener { validNumber, number ->
-                validatePhone(number, notFormattedPhone, validNumber)
+                validatePhone(number, getNotFormattedPhone(), validNumber)
             }
         }
     }
@@ -97,14 +97,14 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     private fun showEmptyPhoneError() {
-        val emptyPhoneNumberMessage = context.getString(R.string.err_empty_phone_number)
+        val emptyPhoneNumberMessage = appContext.getString(R.string.err_empty_phone_number)
         // The view!! lookup assumes the view is attached. This is only reached from validatePhone,
         // which runs from view listeners.
         view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView).setError(emptyPhoneNumberMessage)
     }
 
     private fun showIncorrectPhoneError() {
-        val incorrectPhoneMessage = context.getString(R.string.err_incorrect_phone_number)
+        val incorrectPhoneMessage = appContext.getString(R.string.err_incorrect_phone_number)
         view?.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.run {
             setError(incorrectPhoneMessage)
         }
@@ -114,10 +114,10 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
 
     private fun showCheckoutDialog(phone: String, notFormattedPhone: String) {
         val phoneInputView = view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView)
-        context.hideKeyboard(phoneInputView)
+        appContext.hideKeyboard(phoneInputView)
         // The dialog shows the formatted phone, but only notFormattedPhone is forwarded on
         // confirmation.
-        val message = context.getString(R.string.sign_in_checkout_msg, phone)
+        val message = appContext.getString(R.string.sign_in_checkout_msg, phone)
         // Confirming the dialog sends the unformatted number to the host controller.
         dialogUtils.get().showDialog(
             R.string.sign_in_checkout_title,

@@ -36,7 +36,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     }
 
     override fun inject() {
-        mComponent = PhoneSignInComponent.createComponent(context)
+        mComponent = PhoneSignInComponent.createComponent(appContext)
     }
 
     override fun onComponentSet(component: PhoneSignInComponent) {
@@ -83,7 +83,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
         // Set before attaching, so the child's forwardPhone can cast this to AuthView.
         childController.targetController = this
         setChildControllerToRoot(
-                hostContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer),
+                container = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer),
                 controller = childController
         )
     }
@@ -106,7 +106,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
         // AuthView drop every callback.
         childController.targetController = this
                 setChildControllerToRoot(
-                        hostContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer),
+                        container = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer),
                         controller = childController
                 )
     }

@@ -7,5 +7,5 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface PhoneInputHost : ViewContract {
     fun showCountryCode(countryCode: String)
-    fun hideKeyboard()
+    fun showCodeError()
 }

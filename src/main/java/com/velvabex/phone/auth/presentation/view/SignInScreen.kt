@@ -10,6 +10,6 @@ interface SignInScreen : ViewContract {
     fun hideWelcome()
     fun showLoading()
     fun hideLoading()
-    fun showScreenError(message: String)
+    fun showScreenError(message: String?)
     fun finishScreen()
 }
