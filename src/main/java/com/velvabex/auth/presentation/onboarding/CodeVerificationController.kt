@@ -13,7 +13,7 @@ import com.velvabex.auth.presentation.component.VerifyCodeComponent
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.view.invisible
-import com.velvabex.base.common.extensions.throwAppException
+import com.velvabex.base.view.throwAppException
 import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.visible
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -209,7 +209,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The activity is finished after loading is shown, which ends this flow.
     override fun showBack() {
-        navigator.showLoading(appContext)
+        navigator.showLoading(context)
         activity?.finish()
     }
 
