@@ -15,7 +15,7 @@ import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.view.invisible
 import com.velvabex.base.view.throwAppException
 import com.velvabex.base.view.toast
-import com.velvabex.base.common.extensions.visible
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.navigator.ScreenRouter
@@ -144,7 +144,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
             it.setUnderlineSelectedColor(errorColor)
         }
         view?.tvCodeError?.let {
-            it.visible()
+            it.show()
             it.text = it.context.getString(R.string.err_code_not_filled)
             showPrevious()
         }
@@ -172,7 +172,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
             it.setUnderlineSelectedColor(errorColor)
         }
         view?.tvCodeError?.let {
-            it.visible()
+            it.show()
             it.text = it.context.getString(R.string.err_code_not_valid)
         }
         focusCodeInput()
