@@ -96,8 +96,8 @@ class PhoneInputEditText @JvmOverloads constructor(
 
     fun isPhoneValid(): Boolean {
         return try {
-            val phone = phoneUtil.a(getNotFormattedPhoneNumber(), country?.codePhoneNumber)
-            phoneUtil.c(phone)
+            val phone = phoneUtil.parse(getNotFormattedPhoneNumber(), country?.codePhoneNumber)
+            phoneUtil.isValidNumber(phone)
         } catch (ex: Exception) {
             logException(ex)
             false

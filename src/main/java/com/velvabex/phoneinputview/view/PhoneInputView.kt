@@ -58,11 +58,11 @@ class PhoneInputView @JvmOverloads constructor(
 
         phoneEditText.addWatcher {
             // Fires once per view. Clearing the text does not reset hasInput.
-            if (!hasInput && it.isNotEmpty()) {
+            if (!hasInput && !it.isNullOrEmpty()) {
                 hasInput = true
                 firstInputWatcher.invoke()
             }
-            clearButton.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            clearButton.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Any edit removes the error currently shown.
             setError(null)
         }
@@ -91,7 +91,7 @@ class PhoneInputView @JvmOverloads constructor(
         codeText.text = country?.codePhoneNumber
         // A null country falls back to the "_unknown" flag asset.
         val flag = country?.naFlags ?: "_unknown"
-        loadImageFromAssets(flagImage, flag)
+        flagImage.loadImageFromAssets(flag)
     }
 
     fun getCountry(): Country {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.velvabex.auth.presentation.R
 import com.velvabex.base.data.serializer.Gender
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_gender_auth_pick.*
 
 class GenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -16,7 +16,7 @@ class GenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     // Inflation has to run first: the click listeners below use the views it creates.
     init {
-        inflate2(R.layout.view_gender_auth_pick, true)
+        inflate(R.layout.view_gender_auth_pick, true)
         setupClickListeners()
     }
 
