@@ -39,9 +39,9 @@ class GdprRemoteSourceImpl(
         // be checked.
         return apiRequestWrapper.toSingle(service.updateUserStateAndGetState(request))
             .flatMapCompletable {
-                // A reply with showGdprScreen still true turns the otherwise successful call into
+                // A reply with isShow still true turns the otherwise successful call into
                 // an error.
-                if (it.showGdprScreen) throw GdprException() else Completable.complete()
+                if (it.isShow) throw GdprException() else Completable.complete()
             }
     }
 }

@@ -49,7 +49,7 @@ class GdprRepositoryImpl(
 
     // A type is allowed only when every one of its feature rules is accepted
     private fun collectRuleIds(rules: List<GdprRuleApiModel>): List<Int> =
-        GdprType.TYPES.values.filter { type ->
+        GdprType.types().values.filter { type ->
             type.featureIds.all { id ->
                 rules.find { it.id == id }?.isAccepted == true
             }

@@ -16,5 +16,5 @@ class GdprLocalDataSource(
 
     fun acceptRule(ruleId: Int): Completable = gdprCache.allowRule(ruleId)
 
-    fun isRuleAccepted(ruleId: Int): Single<Boolean> = gdprCache.isRuleAccepted(ruleId)
+    fun isRuleAccepted(ruleId: Int): Single<Boolean> = gdprCache.isRuleAllowed(ruleId)
 }

@@ -27,7 +27,7 @@ class GdprRulesPresenter(
     override fun showMessage(json: String) {
         subscriptions += setGdprRulesUseCase.executeLambdas(SubmitRulesUseCase.Params(json), onFailure = {
             if (it is GdprException) logoutUtils.onComplete()
-        }, onSuccess = { closeScreen() })
+        }, onComplete = { closeScreen() })
     }
 
     override fun navigateTo(rulesUrl: String) {
@@ -63,11 +63,11 @@ class GdprRulesPresenter(
     }
 
     /**
-     * If getTokenDigits() returns null, no URL is built and the web page is never loaded.
+     * If there is no auth token yet, no URL is built and the web page is never loaded.
      */
     override fun attachView(view: GdprConsentView) {
         super.attachView(view)
-        preferenceUtils.getTokenDigits()?.let {
+        preferenceUtils.velvabexAuthToken.takeIf { it.isNotEmpty() }?.let {
             view.showError(it)
         }
     }

@@ -20,7 +20,7 @@ class SingleGdprPresenter(
     override fun showSuccess() {
         ruleKey?.let {
             subscriptions += allowGdprRuleUseCase.executeLambdas(AcceptRuleUseCase.Params(it),
-                    onSuccess = { view?.showIntro() },
+                    onComplete = { view?.showIntro() },
                     onFailure = { throwable ->
                         view?.showComplete()
                         if((throwable as? ApiErrorException)?.errorCode == -2){
