@@ -24,7 +24,7 @@ public final class CountryComponentImpl implements CountryComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<com.velvabex.country.data.loader.CountryRepository> countryLocalSource;
+    private Provider<com.velvabex.country.loader.CountryRepository> countryLocalSource;
 
     private Provider<CountryRepository> countryInteractorProvider;
 

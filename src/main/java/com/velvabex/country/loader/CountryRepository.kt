@@ -62,7 +62,7 @@ class CountryRepository(private val appContext: Context) {
                 String(inputStream.readBytes(), Charset.forName("UTF-8"))
             }
         } catch (e: IOException) {
-            e.logException()
+            logException(e)
             null
         }
     }

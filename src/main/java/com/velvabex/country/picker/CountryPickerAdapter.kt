@@ -95,6 +95,7 @@ class CountryPickerAdapter(
                 holder.bind(it)
                 holder.bind(it)
             }
+            is CountryViewHolder.EmptyViewHolder -> Unit
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velvabex.country.data.datastore
 
 import com.velvabex.base.extensions.SingleFactory
-import com.velvabex.country.data.loader.CountryProvider
+import com.velvabex.country.loader.CountryRepository
 import com.velvabex.country.data.datastore.contract.CountryDataStore
 import com.velvabex.country.domain.model.Country
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import io.reactivex.Single
  * result.
  */
 class CountryLocalDataStore(
-    private val countryProvider: CountryProvider
+    private val countryProvider: CountryRepository
 ) : CountryDataStore {
 
     override fun getCountries(): Single<List<Country>> =

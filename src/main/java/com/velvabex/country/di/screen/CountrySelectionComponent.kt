@@ -31,7 +31,7 @@ interface CountrySelectionComponent : Component {
         @Synchronized
         fun createComponent(context: Context): CountrySelectionComponent {
 
-            val subcomponent = DaggerCountrySelectionComponent.builder()
+            val subcomponent = DaggerCountryScreenComponent.builder()
                 .setComponent(buildComponent(context))
                 .build()
 
@@ -43,12 +43,12 @@ interface CountrySelectionComponent : Component {
          * other three come from the global registry.
          */
         private fun buildComponent(context: Context): CountrySelectionSubcomponent {
-            return DaggerCountrySelectionComponent_CountrySelectionSubcomponent.builder()
+            return CountryScreenDependencyComponent.builder()
                 .setNavigatorModule(ActivityComponentRegistry.getComponent(context, NavigatorProvider::class.java))
                 .setAnalyticsModule(GlobalComponentRegistry.getComponent(AnalyticsProvider::class.java))
-                .setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context, WindowBoundsProvider::class.java))
-                .setCountryDependencies(GlobalComponentRegistry.getComponent(CountryDependencies::class.java))
-                .setCoreDependencies(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
+                .setViewModule(ActivityComponentRegistry.getComponent(context, WindowBoundsProvider::class.java))
+                .setCountryModule(GlobalComponentRegistry.getComponent(CountryDependencies::class.java))
+                .setStorageModule(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                 .build()
         }
     }

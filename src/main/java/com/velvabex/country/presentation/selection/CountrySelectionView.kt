@@ -11,7 +11,7 @@ interface CountrySelectionView : ViewContract {
     /**
      * Shows one country
      */
-    fun showCountry(country: Country)
+    fun showCountry(country: Country?)
 
     /**
      * Shows many countries

@@ -12,7 +12,7 @@ interface FaceApiComponent : FaceApiProvider {
 
         /**
          * Builds in two stages: a FaceIdSubcomponent from globally cached providers, then
-         * DaggerFaceApiComponent on top of it. Each call creates new components, but both
+         * FaceIdComponent (the generated FaceApiComponent) on top of it. Each call creates new components, but both
          * providers are shared.
          */
         fun create(): FaceApiComponent {
@@ -33,7 +33,7 @@ interface FaceApiComponent : FaceApiProvider {
             builder.setNetworkDependencies(globalRegistry2.instancesByClass.get(NetworkDependencies::class.java) as NetworkDependencies?)
 
             val component = builder.build()
-            val builder2 = DaggerFaceApiComponent.builder()
+            val builder2 = FaceIdComponent.builder()
             builder2.setComponent(component)
             return builder2.build()
         }

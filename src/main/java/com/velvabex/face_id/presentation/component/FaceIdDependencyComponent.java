@@ -15,7 +15,7 @@ import com.velvabex.base.di.component.dependency.SessionDependency;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.base.ui.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.RxPermissionsProvider;
 import com.velvabex.core.network.component.ClientProvider;
 import com.velvabex.face_id.api.data.FaceIdApi;

@@ -1,6 +1,6 @@
 package com.velvabex.country.data.repository.datastore;
 
-import com.velvabex.country.data.loader.CountryRepository;
+import com.velvabex.country.loader.CountryRepository;
 
 import dagger.internal.Factory;
 
