@@ -26,7 +26,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.profile.domain.usecase.GetProfileByNickName;
+import com.velvabex.profile.usecase.GetProfileByNickName;
 import com.velvabex.profile.domain.usecase.GetProfileByNickNameFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * wired once in the constructor. Only the presenter and the screen tracker are shared for the
  * component's lifetime; every other get() creates or fetches a fresh object.
  */
-public final class AuthPresenterComponent implements AuthPresenterGraph {
+public final class AuthPresenterComponent implements EnterUsernameComponent {
     private Provider<AuthRepository> authServiceProvider;
 
     private Provider<ThreadExecutor> resourceProvider;
@@ -245,7 +245,7 @@ public final class AuthPresenterComponent implements AuthPresenterGraph {
         private AuthPresenterComponentBuilder() {
         }
 
-        public AuthPresenterGraph build() {
+        public EnterUsernameComponent build() {
             Preconditions.checkBuilderRequirement(component, ProfileScreenDependencies.class);
             return new AuthPresenterComponent(component);
         }

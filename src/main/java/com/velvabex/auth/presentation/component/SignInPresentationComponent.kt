@@ -5,9 +5,9 @@ import com.velvabex.auth.presentation.di.CountryScreenDependencies
 import com.velvabex.auth.presentation.onboarding.SignInController
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.view.di.NoProviderComponent
+import com.velvabex.base.di2.Component
 
-interface SignInPresentationComponent : NoProviderComponent {
+interface SignInPresentationComponent : Component {
 
     fun inject(controller: SignInController)
 
@@ -22,7 +22,7 @@ interface SignInPresentationComponent : NoProviderComponent {
         @Synchronized
         fun create(context: Context): SignInPresentationComponent {
 
-            val viewComponent = DaggerSignInPresentationComponent.builder().apply {
+            val viewComponent = CountryViewComponent.builder().apply {
                 setDependencies(buildComponent(context))
             }.build()
 
@@ -34,13 +34,13 @@ interface SignInPresentationComponent : NoProviderComponent {
          * and country dependencies are global.
          */
         private fun buildComponent(context: Context): ParentComponent {
-            return DaggerSignInPresentationComponent_ParentComponent.builder().apply {
-                setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
-                setAuthDependencies(GlobalComponentRegistry.getComponent())
-                setAppDependencies(GlobalComponentRegistry.getComponent())
-                setAnalyticsDependencies(GlobalComponentRegistry.getComponent())
-                setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context))
-                setCountryDependencies(GlobalComponentRegistry.getComponent())
+            return AuthDependencyComponent2.builder().apply {
+                setNavigatorProvider(ActivityComponentRegistry.getComponent(context))
+                setConfigProvider(GlobalComponentRegistry.getComponent())
+                setCoreProvider(GlobalComponentRegistry.getComponent())
+                setAnalyticsProvider(GlobalComponentRegistry.getComponent())
+                setPresenterProvider(ActivityComponentRegistry.getComponent(context))
+                setCountryProvider(GlobalComponentRegistry.getComponent())
             }.build()
         }
     }

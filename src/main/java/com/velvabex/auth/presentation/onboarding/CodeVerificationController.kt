@@ -15,9 +15,9 @@ import com.velvabex.auth.presentation.view.WelcomeView
 import com.velvabex.base.view.invisible
 import com.velvabex.base.view.throwAppException
 import com.velvabex.base.view.toast
-import com.velvabex.base.common.extensions.visible
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util3.ThemeAttrUtils
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.splash.SplashPresenter
 import javax.inject.Inject
@@ -48,20 +48,20 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // These colors are lazy because context is not available while the properties are being
     // initialised.
-    private val errorColor: Int by lazy { ContextCompat.getColor(context, R.color.phone_error_color) }
+    private val errorColor: Int by lazy { ContextCompat.getColor(appContext, R.color.phone_error_color) }
 
     private val textStyle1Color: Int by lazy {
-        ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle1)
+        appContext.getColorFromAttr(R.attr.colorTextStyle1)
     }
     private val textStyle2Color: Int by lazy {
-        ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle2)
+        appContext.getColorFromAttr(R.attr.colorTextStyle2)
     }
 
     override fun getLayoutId(): Int = R.layout.controller_code_verification
 
 
     override fun inject() {
-        component = VerifyCodeComponent.create(context)
+        mComponent = VerifyCodeComponent.getComponent(appContext)
     }
 
     override fun onViewAttached(view: View) {
@@ -96,7 +96,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         }
 
         tvVerificationTitle.text =
-            context.getString(R.string.verify_code_title_lbl,
+            appContext.getString(R.string.verify_code_title_lbl,
                 phoneNumber)
 
         tvChangeMobileNumber.setOnClickListener {
@@ -114,7 +114,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         view?.tvResend?.let { it.isVisible = isEnabled }
         view?.tvCodeReceiveStatus?.let {
             it.text =
-                if (isEnabled) context.getString(R.string.verify_code_resend_hnt) else String.format(context.getString(R.string.verify_code_resend_code_timer_lbl),
+                if (isEnabled) appContext.getString(R.string.verify_code_resend_hnt) else String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl),
                     60)
         }
     }
@@ -126,7 +126,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     override fun showStep(step: Int) {
         view?.tvCodeReceiveStatus?.let {
-            it.text = String.format(context.getString(R.string.verify_code_resend_code_timer_lbl), step)
+            it.text = String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl), step)
         }
     }
 
@@ -144,7 +144,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
             it.setUnderlineSelectedColor(errorColor)
         }
         view?.tvCodeError?.let {
-            it.visible()
+            it.show()
             it.text = it.context.getString(R.string.err_code_not_filled)
             showPrevious()
         }
@@ -165,14 +165,14 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // This is the "code not valid" error state. Focus returns to the input so the user can retype.
     override fun hideClose() {
-        val errorColor = ContextCompat.getColor(context, R.color.phone_error_color)
+        val errorColor = ContextCompat.getColor(appContext, R.color.phone_error_color)
         view?.ecvVerifyCodeInput?.let {
             it.setUnderlineFilledColor(errorColor)
             it.setUnderlineBaseColor(errorColor)
             it.setUnderlineSelectedColor(errorColor)
         }
         view?.tvCodeError?.let {
-            it.visible()
+            it.show()
             it.text = it.context.getString(R.string.err_code_not_valid)
         }
         focusCodeInput()
@@ -252,8 +252,8 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         addListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
         // Focus is requested only when this controller enters, on push or pop, never when it
         // leaves.
         if (changeType in arrayOf(ControllerChangeType.PUSH_ENTER, ControllerChangeType.POP_ENTER)) {

@@ -20,9 +20,9 @@ import com.velvabex.auth.presentation.view.RegistrationView
 import com.velvabex.base.datetime.ItemClickableSpan
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.NimProgressButton
-import com.velvabex.base.theme.resolveColorFromAttr
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.base.view.browse
-import com.velvabex.base.ui.view.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.toast
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
@@ -50,7 +50,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
             var phoneHint = appContext.getString(R.string.sign_in_phone_input_explanation_lbl,
                     termsStr, privacyStr)
 
-            val linkStyleId = appContext.resolveColorFromAttr(R.attr.colorTextStyle1)
+            val linkStyleId = appContext.getColorFromAttr(R.attr.colorTextStyle1)
 
             // The terms link calls hideCountrySelector and the privacy link calls
             // showCountrySelector.
@@ -79,13 +79,13 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         toast(R.string.error_server_general)
     }
 
-    override fun showCountries(countries: MutableList<Country>) {
+    override fun showCountries(countries: List<Country>) {
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
                 ?.setCountryFromNetwork(countries)
     }
 
-    override fun onBindView() {
-        super.onBindView()
+    override fun onContextUnavailable() {
+        super.onContextUnavailable()
         // Removes the lifecycle listener that injectComponent added.
         removeListener(analyticsControllerHelper.getLifecycleListener())
     }
@@ -101,10 +101,10 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
-        // The keyboard hide runs 200 ms after the activity starts. onActivityStopped cancels it if
+        // The keyboard is shown 200 ms after the activity starts. onActivityStopped cancels it if
         // the activity stops first.
         handler.postDelayed({
-            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.hideKeyboard()
+            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.showKeyboard()
         }, inputDelayMillis)
     }
 
@@ -145,11 +145,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
     override fun inject() {
-        component = SignInPresentationComponent.factory.create(appContext)
+        mComponent = SignInPresentationComponent.create(appContext)
     }
 
     override fun showCountryError() {
-        appContext.hideKeyboardFor(view!!.findViewById(R.id.etSignInPhoneInput))
+        appContext.hideKeyboard(view!!.findViewById(R.id.etSignInPhoneInput))
         // This is the only place the flag is cleared, so later enter transitions stop hiding the
         // keyboard.
         shouldRefocus = false
@@ -158,12 +158,12 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         SignInDialog.factory.createSignInCheckoutDialog(appContext,
                 view
                         ?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
-                        ?.phoneNumber ?: return,
+                        ?.getPhoneNumber() ?: return,
                 {
                     view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.apply {
                         // Reads the number, the unformatted number and the country when the button
                         // is pressed, not when the dialog was built.
-                        presenter.showPhoneCountry(phoneNumber, notFormattedPhone, country)
+                        presenter.showPhoneCountry(getPhoneNumber(), getNotFormattedPhone(), getCountry())
                     }
                     it.dismiss()
                 }, SignInController.DismissDialogAction)
@@ -172,13 +172,13 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        // The keyboard is hidden only on push or pop enter, and only while shouldRefocus is still
+        // The keyboard is shown only on push or pop enter, and only while shouldRefocus is still
         // true.
         if (arrayOf(ControllerChangeType.PUSH_ENTER,
                         ControllerChangeType.POP_ENTER)
                         .contains(changeType)
                 && shouldRefocus) {
-            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.hideKeyboard()
+            view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.showKeyboard()
         }
     }
 
@@ -199,7 +199,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     override fun showSelectedCountry(country: Country?) {
 
         notifyActivityInsets()
-        hideSoftKeyboard()
+        hideKeyboard()
         // A null country passes a null iso.
         navigator.goToItemName(country?.iso)
     }
@@ -243,12 +243,12 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
 
         val etPhoneInput: PhoneInputView = view.findViewById(R.id.etSignInPhoneInput)
-        etPhoneInput.onCountryPickerRequested = {
+        etPhoneInput.setOnCountryPickerRequested {
             presenter.showCountry(etPhoneInput.getSuggestedCountry())
         }
         // false shows the phone error and toggles the keyboard. true clears the error through
         // setError(null).
-        etPhoneInput.onValidityChangeListener = {
+        etPhoneInput.setOnValidityChangeListener {
             when (it) {
                 false -> showPhoneError()
                 true -> showErrorDialog()
@@ -256,19 +256,19 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         }
         // Only valid finished input reaches the presenter. The phone is passed along with valid,
         // which is always true here.
-        etPhoneInput.onInputFinishedListener = { valid, phone ->
+        etPhoneInput.setOnInputFinishedListener { valid, phone ->
             when (valid) {
                 false -> showPhoneError()
                 true -> presenter.setPhoneValid(phone, valid)
             }
         }
-        etPhoneInput.firstInputWatcher = {
+        etPhoneInput.setFirstInputWatcher {
             trackStartNumberTap()
         }
 
         view.findViewById<NimProgressButton>(R.id.btnSignInSubmit).setOnClickListener {
             // The submit button forwards the current number and its validity even when invalid.
-            presenter.setPhoneValid(etPhoneInput.phoneNumber, etPhoneInput.isPhoneValid())
+            presenter.setPhoneValid(etPhoneInput.getPhoneNumber(), etPhoneInput.isPhoneValid())
         }
 
         with(view.findViewById<TextView>(R.id.tvSignInPhoneHint)) {
@@ -280,7 +280,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onActivityStopped(activity: Activity) {
         super.onActivityStopped(activity)
-        hideSoftKeyboard()
+        hideKeyboard()
         // Cancels every pending callback, including the delayed keyboard hide.
         handler.removeCallbacksAndMessages(null)
     }

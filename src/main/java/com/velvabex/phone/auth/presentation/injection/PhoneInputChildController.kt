@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.extensions.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.onClick
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.country.domain.model.Country
@@ -13,7 +13,7 @@ import com.velvabex.country.presentation.CountrySelectionListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.phone.auth.presentation.AuthView
 import com.velvabex.phone.auth.presentation.R
-import com.velvabex.phone.auth.presentation.component.PhoneInputComponent
+import com.velvabex.phone.auth.presentation.component.PhoneInputChildComponent
 import com.velvabex.phone.auth.presentation.view.CountryListView
 import com.velvabex.phone.auth.presentation.view.CountryPickerView
 import com.velvabex.phoneinputview.view.PhoneInputView
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Phone entry child of the sign-in screen. A confirmed number goes to the target controller, which
  * must be an AuthView.
  */
-class PhoneInputChildController(bundle: Bundle? = null) : BaseController<CountryListView, CountryPickerView, PhoneInputComponent>(bundle), CountryListView, CountrySelectionListener {
+class PhoneInputChildController(bundle: Bundle? = null) : BaseController<CountryListView, CountryPickerView, PhoneInputChildComponent>(bundle), CountryListView, CountrySelectionListener {
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -43,17 +43,17 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     override fun inject() {
-        mComponent = PhoneInputComponent.provider.create(context)
+        mComponent = PhoneInputChildComponent.createComponent(appContext)
     }
 
-    override fun onComponentSet(component: PhoneInputComponent) {
+    override fun onComponentSet(component: PhoneInputChildComponent) {
         component.inject(this)
     }
 
     override fun onViewAttached(view: View) {
         view.findViewById<AppCompatTextView>(R.id.signInPhoneSendButton).onClick {
             view.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.let {
-                validatePhone(it.phoneNumber, it.notFormattedPhone, it.isPhoneNumberValid())
+                validatePhone(it.getPhoneNumber(), it.getNotFormattedPhone(), it.isPhoneValid())
             }
         }
 
@@ -62,7 +62,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
             setOnCountryPickerRequested {
                 hideKeyboard()
                 // The ISO code is null when no suggested country exists.
-                navigator.goToItemName(suggestedCountry?.isoCode)
+                navigator.goToItemName(getSuggestedCountry()?.iso)
             }
 
             setOnValidityChangeListener {
@@ -73,7 +73,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
             // Finishing input goes through the same validatePhone path as the send button, so both
             // paths end in the same confirmation dialog.
             setOnInputFinishedListener { validNumber, number ->
-                validatePhone(number, notFormattedPhone, validNumber)
+                validatePhone(number, getNotFormattedPhone(), validNumber)
             }
         }
     }
@@ -97,14 +97,14 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
     }
 
     private fun showEmptyPhoneError() {
-        val emptyPhoneNumberMessage = context.getString(R.string.err_empty_phone_number)
+        val emptyPhoneNumberMessage = appContext.getString(R.string.err_empty_phone_number)
         // The view!! lookup assumes the view is attached. This is only reached from validatePhone,
         // which runs from view listeners.
         view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView).setError(emptyPhoneNumberMessage)
     }
 
     private fun showIncorrectPhoneError() {
-        val incorrectPhoneMessage = context.getString(R.string.err_incorrect_phone_number)
+        val incorrectPhoneMessage = appContext.getString(R.string.err_incorrect_phone_number)
         view?.findViewById<PhoneInputView>(R.id.signInPhoneInputView)?.run {
             setError(incorrectPhoneMessage)
         }
@@ -114,10 +114,10 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
 
     private fun showCheckoutDialog(phone: String, notFormattedPhone: String) {
         val phoneInputView = view!!.findViewById<PhoneInputView>(R.id.signInPhoneInputView)
-        context.hideKeyboardFor(phoneInputView)
+        appContext.hideKeyboard(phoneInputView)
         // The dialog shows the formatted phone, but only notFormattedPhone is forwarded on
         // confirmation.
-        val message = context.getString(R.string.sign_in_checkout_msg, phone)
+        val message = appContext.getString(R.string.sign_in_checkout_msg, phone)
         // Confirming the dialog sends the unformatted number to the host controller.
         dialogUtils.get().showDialog(
             R.string.sign_in_checkout_title,
