@@ -44,11 +44,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the object returned by getDataHolder. Databases, repositories, executors, WorkManager and
+ * Builds the object returned by getSessionProvider. Databases, repositories, executors, WorkManager and
  * the remaining services come from the AppDataDependencies; only the providers that wrap a factory
  * below are created here.
  */
-public final class AppDataComponent implements DataHolderDependencies {
+public final class AppDataComponent implements MediaFactory {
   private Provider<Context> contextProvider;
 
   private Provider<Gson> gsonProvider;
@@ -193,7 +193,7 @@ public final class AppDataComponent implements DataHolderDependencies {
    * Listener.
    */
   @Override
-  public Listener getDataHolder() {
+  public Listener getSessionProvider() {
     return stateHolderProvider.get();
   }
 
@@ -209,7 +209,7 @@ public final class AppDataComponent implements DataHolderDependencies {
       return this;
     }
 
-    public DataHolderDependencies build() {
+    public MediaFactory build() {
       Preconditions.checkBuilderRequirement(component, AppDataDependencies.class);
       return new AppDataComponent(component);
     }

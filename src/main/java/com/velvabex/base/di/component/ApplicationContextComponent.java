@@ -3,7 +3,7 @@ package com.velvabex.base.di.component;
 import android.content.Context;
 
 import com.velvabex.base.di.core.ContextFactory;
-import com.velvabex.base.core.di.module.ContextModule;
+import com.velvabex.base.di.core.ContextHolder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies one Context per component, created from the ContextModule on the first getContext call
+ * Supplies one Context per component, created from the ContextHolder on the first getContext call
  * and cached after that.
  */
 public final class ApplicationContextComponent implements ApiFactory {
     private Provider<Context> contextProvider;
 
-    private ApplicationContextComponent(ContextModule component) {
+    private ApplicationContextComponent(ContextHolder component) {
         initialize(component);
     }
 
@@ -26,7 +26,7 @@ public final class ApplicationContextComponent implements ApiFactory {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ContextModule component) {
+    private void initialize(final ContextHolder component) {
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(component));
     }
 
@@ -36,12 +36,12 @@ public final class ApplicationContextComponent implements ApiFactory {
     }
 
     public static final class ApplicationContextComponentBuilder {
-        private ContextModule component;
+        private ContextHolder component;
 
         private ApplicationContextComponentBuilder() {
         }
 
-        public ApplicationContextComponentBuilder setComponent(ContextModule component) {
+        public ApplicationContextComponentBuilder setComponent(ContextHolder component) {
             // Null is rejected here, and build fails if this was never called, so the module is
             // always present.
             this.component = Preconditions.checkNotNull(component);
@@ -49,7 +49,7 @@ public final class ApplicationContextComponent implements ApiFactory {
         }
 
         public ApiFactory build() {
-            Preconditions.checkBuilderRequirement(component, ContextModule.class);
+            Preconditions.checkBuilderRequirement(component, ContextHolder.class);
             return new ApplicationContextComponent(component);
         }
     }

@@ -41,11 +41,11 @@ import com.velvabex.timeline.di.TimelineDependencies;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes fifteen dependency objects through AppGraph.ActivityComponent. Nothing is cached here.
+ * Exposes fifteen dependency objects through AppDataDependencies. Nothing is cached here.
  * Every accessor asks its dependency again on each call, so how long an instance lives is decided
  * by the dependency, not by this class.
  */
-public final class BaseComponent implements AppGraph.ActivityComponent {
+public final class BaseComponent implements AppDataDependencies {
     private final WorkDependency workerModule;
 
     private final JsonDependencies networkModule;
@@ -81,15 +81,15 @@ public final class BaseComponent implements AppGraph.ActivityComponent {
     }
 
     @Override
-    public ThreadExecutor getSettings() {
+    public ThreadExecutor getThreadExecutor() {
         // An accessor whose dependency returns null throws NullPointerException with this message
         // instead of passing null on. The check runs on every call, not once at build time.
         return Preconditions.checkNotNull(storageModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getAppConfig() {
-        // storageModule backs both this accessor and getSettings(), so replacing it changes both.
+    public PostExecutionThread getPostExecutionThread() {
+        // storageModule backs both this accessor and getThreadExecutor(), so replacing it changes both.
         return Preconditions.checkNotNull(storageModule.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -104,26 +104,26 @@ public final class BaseComponent implements AppGraph.ActivityComponent {
     }
 
     @Override
-    public ProfileRepository getProfileApi() {
+    public ProfileRepository getProfileRepository() {
         // profileModule also supplies getProfileDatabase(). The two values come from separate
         // calls on the same object.
         return Preconditions.checkNotNull(profileModule.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public TokenRegistrar getPushApi() {
+    public TokenRegistrar getTokenRegistrar() {
         // pushModule serves two accessors: this one through getTokenRegistrar(), and
-        // getPushManager() through getConfig().
+        // getNotificationPoster() through getConfig().
         return Preconditions.checkNotNull(pushModule.getTokenRegistrar(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AuthRepository getAuthApi() {
+    public AuthRepository getAuthRepository() {
         return Preconditions.checkNotNull(authModule.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AchievementsRepository getAchievementsApi() {
+    public AchievementsRepository getAchievementsRepository() {
         return Preconditions.checkNotNull(achievementsModule.getAchievementsRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -143,12 +143,12 @@ public final class BaseComponent implements AppGraph.ActivityComponent {
     }
 
     @Override
-    public ContainerCache getContainerApi() {
+    public ContainerCache getContainerCache() {
         return Preconditions.checkNotNull(containerModule.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public NotificationPoster getPushManager() {
+    public NotificationPoster getNotificationPoster() {
         return Preconditions.checkNotNull(pushModule.getConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -346,7 +346,7 @@ public final class BaseComponent implements AppGraph.ActivityComponent {
          * only one missing dependency is reported per attempt. build() may be called more than
          * once; each call makes a new component over the same dependency objects.
          */
-        public AppGraph.ActivityComponent build() {
+        public AppDataDependencies build() {
             Preconditions.checkBuilderRequirement(this.baseModule, ContextDependency.class);
             Preconditions.checkBuilderRequirement(this.networkModule, JsonDependencies.class);
             Preconditions.checkBuilderRequirement(this.authModule, AuthComponentProvider.class);

@@ -3,6 +3,7 @@ package com.velvabex.base.di.component;
 import android.content.Context;
 
 import com.velvabex.base.di.component.dependency.ContextDependency;
+import com.velvabex.base.di.contract.ContextProvider;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +11,7 @@ import dagger.internal.Preconditions;
  * Passes through the Context of one ContextDependency. Nothing is cached, so each getContext()
  * asks the dependency again and throws NullPointerException if it returns null.
  */
-public final class ContextComponent implements WorkProvisions.ContextProvisions {
+public final class ContextComponent implements ContextProvider {
   private final ContextDependency module;
 
   public static ContextComponent.Builder newBuilder() {
@@ -40,7 +41,7 @@ public final class ContextComponent implements WorkProvisions.ContextProvisions 
     /**
      * Throws IllegalStateException if setModule was never called.
      */
-    public WorkProvisions.ContextProvisions build() {
+    public ContextProvider build() {
       Preconditions.checkBuilderRequirement(module, ContextDependency.class);
       return new ContextComponent(module);
     }

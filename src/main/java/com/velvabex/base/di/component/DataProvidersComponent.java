@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Every build() gives new, separate instances; each of the three objects is created once per
  * component, on first use.
  */
-public final class DataProvidersComponent implements DataProviders {
+public final class DataProvidersComponent implements DatabaseFactory {
     private Provider<ThreadExecutor> analyticsProvider;
     private Provider<RxSchedulers> repositoryProvider;
     private Provider<PostExecutionThread> loggerProvider;
@@ -38,17 +38,17 @@ public final class DataProvidersComponent implements DataProviders {
     }
 
     @Override
-    public ThreadExecutor getAnalytics() {
+    public ThreadExecutor getApiClient() {
         return analyticsProvider.get();
     }
 
     @Override
-    public PostExecutionThread getLogger() {
+    public PostExecutionThread getApiConfig() {
         return loggerProvider.get();
     }
 
     @Override
-    public RxSchedulers getRepository() {
+    public RxSchedulers getAnalytics() {
         return repositoryProvider.get();
     }
 
@@ -56,7 +56,7 @@ public final class DataProvidersComponent implements DataProviders {
         private DataProvidersComponentBuilder() {
         }
 
-        public DataProviders build() {
+        public DatabaseFactory build() {
             return new DataProvidersComponent();
         }
     }

@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The converter factory always wraps the same Gson instance this component returns.
  */
-public final class GsonComponent implements GsonDependencies {
+public final class GsonComponent implements ChatFactory {
     private Provider<Gson> gsonProvider;
     private Provider<GsonConverterFactory> converterFactoryProvider;
 
@@ -38,7 +38,7 @@ public final class GsonComponent implements GsonDependencies {
     }
 
     @Override
-    public GsonConverterFactory getConverterFactory() {
+    public GsonConverterFactory gsonConverterFactory() {
         return converterFactoryProvider.get();
     }
 
@@ -46,7 +46,7 @@ public final class GsonComponent implements GsonDependencies {
         private GsonComponentBuilder() {
         }
 
-        public GsonDependencies build() {
+        public ChatFactory build() {
             return new GsonComponent();
         }
     }

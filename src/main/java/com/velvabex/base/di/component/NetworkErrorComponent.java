@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Every build() gives new, separate instances; within one component both objects are created once,
  * on first use.
  */
-public final class NetworkErrorComponent implements ErrorDependencies {
+public final class NetworkErrorComponent implements AnalyticsFactory {
     private Provider<ApiErrorHandler> errorHandlerProvider;
     private Provider<ErrorCodeFilter> trackerProvider;
 
@@ -40,7 +40,7 @@ public final class NetworkErrorComponent implements ErrorDependencies {
     }
 
     @Override
-    public IdSource getTracker() {
+    public IdSource getStorage() {
         // Returns the cached ErrorCodeFilter through the IdSource return type.
         return trackerProvider.get();
     }
@@ -49,7 +49,7 @@ public final class NetworkErrorComponent implements ErrorDependencies {
         private NetworkErrorComponentBuilder() {
         }
 
-        public ErrorDependencies build() {
+        public AnalyticsFactory build() {
             return new NetworkErrorComponent();
         }
     }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Each is created on first request and reused for the life of this component; separate components
  * get separate instances.
  */
-public final class PreferencesComponent implements AuthViewGraph {
+public final class PreferencesComponent implements SyncFactory {
     private Provider<Context> contextProvider;
 
     private Provider<Gson> gsonProvider;
@@ -44,12 +44,12 @@ public final class PreferencesComponent implements AuthViewGraph {
     }
 
     @Override
-    public AppPreferences getStorage() {
+    public AppPreferences getPreferenceUtils() {
         return storageProvider.get();
     }
 
     @Override
-    public SharedPreferences getSharedPreferences() {
+    public SharedPreferences getPreferences() {
         return sharedPreferencesProvider.get();
     }
 
@@ -104,7 +104,7 @@ public final class PreferencesComponent implements AuthViewGraph {
          * Only the module is required. build() throws IllegalStateException if setModule was never
          * called.
          */
-        public AuthViewGraph build() {
+        public SyncFactory build() {
             Preconditions.checkBuilderRequirement(this.module, AppDependencies.class);
             return new PreferencesComponent(this.module);
         }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Holds one ScreenRouter and one ScreensOpeningAdapter per instance. Each is built lazily on first
  * request and then reused; separate components do not share them.
  */
-public final class SettingsComponent implements SettingsProvisions {
+public final class SettingsComponent implements PushFactory {
   private Provider<ScreenRouter> settingsProvider;
 
   private Provider<ScreensOpeningAdapter> clientProvider;
@@ -31,12 +31,12 @@ public final class SettingsComponent implements SettingsProvisions {
   }
 
   @Override
-  public ScreenRouter getSettings() {
+  public ScreenRouter getSyncService() {
     return settingsProvider.get();
   }
 
   @Override
-  public ItemSource getStorage() {
+  public ItemSource getStorageProvider() {
     return clientProvider.get();
   }
 
@@ -48,7 +48,7 @@ public final class SettingsComponent implements SettingsProvisions {
     private Builder() {
     }
 
-    public SettingsProvisions build() {
+    public PushFactory build() {
       return new SettingsComponent();
     }
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.velvabex.base.di.component.dependency.ContextDependency;
+import com.velvabex.base.di.contract.AppDependencies;
 import com.velvabex.base.di.component.dependency.JsonDependencies;
 
 import dagger.internal.Preconditions;
@@ -12,7 +13,7 @@ import dagger.internal.Preconditions;
  * Adapts a ContextDependency and a JsonDependencies to AuthViewGraph.Builder. Both values are
  * fetched from their dependency on every call; only the two references are kept here.
  */
-public final class StorageContextComponent implements AuthViewGraph.Builder {
+public final class StorageContextComponent implements AppDependencies {
   private final ContextDependency appModule;
 
   private final JsonDependencies storageModule;
@@ -61,7 +62,7 @@ public final class StorageContextComponent implements AuthViewGraph.Builder {
      * Both setters must have run, otherwise IllegalStateException names the missing type.
      * appModule is checked first, so when both are missing only it is reported.
      */
-    public AuthViewGraph.Builder build(
+    public AppDependencies build(
         ) {
       Preconditions.checkBuilderRequirement(this.appModule, ContextDependency.class);
       Preconditions.checkBuilderRequirement(this.storageModule, JsonDependencies.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.velvabex.base.di.graph.contract.ContextProvider;
+import com.velvabex.base.di.contract.ContextProvider;
 import com.velvabex.base.di.core.WorkManagerFactory;
 
 import dagger.internal.DoubleCheck;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies a single WorkManager per component instance, built from a context read through
  * ContextProvider.
  */
-public final class WorkManagerComponent implements WorkProvisions {
+public final class WorkManagerComponent implements SessionFactory {
   private Provider<Context> contextProvider;
 
   private Provider<WorkManager> workManagerProvider;
@@ -52,7 +52,7 @@ public final class WorkManagerComponent implements WorkProvisions {
       return this;
     }
 
-    public WorkProvisions build() {
+    public SessionFactory build() {
       Preconditions.checkBuilderRequirement(module, ContextProvider.class);
       return new WorkManagerComponent(module);
     }

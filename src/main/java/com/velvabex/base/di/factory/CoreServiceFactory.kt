@@ -35,14 +35,14 @@ import com.velvabex.base.presentation.referrer.di.ReferrerComponentProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.blockchain.di.getComponent as blockchainComponent
 import com.velvabex.blockchain.di.BlockchainDependencies
-import com.velvabex.branch.di.getComponent as branchComponent
+import com.velvabex.branch.di.BranchComponentFactory
 import com.velvabex.branch.di.BranchComponentProvider
 import com.velvabex.chat.di.component.ChatComponentProvider
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.container.di.getComponent as containerComponent
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.core.network.component.ClientProvider
-import com.velvabex.core.network.component.component as networkComponent
+import com.velvabex.core.network.component.NetworkComponentFactory
 import com.velvabex.country.di.getCountryComponent
 import com.velvabex.country.di.CountryDependencies
 import com.velvabex.exchange.di.ExchangeComponentProvider
@@ -119,7 +119,7 @@ class CoreServiceFactory(context: Context) : ComponentFactory {
         // consumer of CoreDependencies.
         CoreDependencies::class.java -> DatabaseFactory.create()
 
-        ClientProvider::class.java -> networkComponent
+        ClientProvider::class.java -> NetworkComponentFactory.component
         ServiceDependencies::class.java -> PushFactory.create()
         PreferenceDependencies::class.java -> SyncFactory.create()
 
@@ -148,7 +148,7 @@ class CoreServiceFactory(context: Context) : ComponentFactory {
 
         AuthComponentProvider::class.java -> authComponent()
 
-        BranchComponentProvider::class.java -> branchComponent()
+        BranchComponentProvider::class.java -> BranchComponentFactory.getComponent()
 
         ChatProvider::class.java -> ChatComponentProvider.create()
 

@@ -6,5 +6,5 @@ import android.content.Context
  * Exposes the Context to components that declare this dependency.
  */
 interface ContextDependency {
-    fun context(): Context
+    val context: Context
 }

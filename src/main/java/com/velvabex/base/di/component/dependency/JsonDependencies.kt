@@ -7,6 +7,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Exposes the shared Gson and its Retrofit converter factory for injection.
  */
 interface JsonDependencies {
-    fun gson(): Gson
+    val gson: Gson
     fun gsonConverterFactory(): GsonConverterFactory
 }

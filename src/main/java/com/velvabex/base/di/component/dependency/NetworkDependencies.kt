@@ -7,6 +7,6 @@ import com.velvabex.base.source.IdSource
  * Dagger resolves these provisions by return type, not by method name.
  */
 interface NetworkDependencies {
-    fun errorHandler(): ApiErrorHandler
-    fun storage(): IdSource
+    val errorHandler: ApiErrorHandler
+    val storage: IdSource
 }

@@ -7,6 +7,6 @@ import com.velvabex.base.di.storage.AppPreferences
  * Exposes both raw SharedPreferences and AppPreferences to dependent components.
  */
 interface PreferenceDependencies {
-    fun preferences(): SharedPreferences
-    fun preferenceUtils(): AppPreferences
+    val preferences: SharedPreferences
+    val preferenceUtils: AppPreferences
 }

@@ -7,6 +7,6 @@ import com.velvabex.base.screen.ScreenRouter
  * Dagger matches these provisions by return type; method names are not used.
  */
 interface ServiceDependencies {
-    fun syncService(): ScreenRouter
-    fun storageProvider(): ItemSource
+    val syncService: ScreenRouter
+    val storageProvider: ItemSource
 }

@@ -6,5 +6,5 @@ import com.velvabex.base.util3.Listener
  * Exposes a Listener to components that declare this dependency.
  */
 interface SessionDependency {
-    fun sessionProvider(): Listener
+    val sessionProvider: Listener
 }
