@@ -39,7 +39,7 @@ import com.velvabex.chat.repository.datastore.RemoteChatDataStore;
 import com.velvabex.chat.di.factory.ChatApiFactory;
 import com.velvabex.chat.di.factory.ChatDatabaseFactory;
 import com.velvabex.chat.di.factory.ChatRepositoryFactory;
-import com.velvabex.chat.domain.ChatRepository;
+import com.velvabex.chat.repository3.ChatRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,7 +49,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Every provider is wired once in initialize from a single ChatDependencies. Only the
+ * Every provider is wired once in initialize from a single ChatComponent.ChatComponentDependencies. Only the
  * DoubleCheck-wrapped ones hand out the same instance on every call; the rest build a new object
  * on each get.
  */
@@ -97,28 +97,28 @@ public final class DaggerChatComponent implements ChatComponent {
   }
 
   @Override
-  public ChatDatabase getDatabase() {
+  public ChatDatabase getChatDatabase() {
     // databaseProvider is DoubleCheck-wrapped, so all callers of one component share one
     // ChatDatabase, created on the first call.
     return databaseProvider.get();
   }
 
   @Override
-  public ChatRepository getChatFeature() {
+  public ChatRepository getChatRepository() {
     // Cached like the database: one ChatRepository per component, built on the first call together
     // with its whole chain of data stores and mappers.
     return chatFeatureProvider.get();
   }
 
   /**
-   * Reached only through Builder.build, which has already rejected a missing ChatDependencies.
+   * Reached only through Builder.build, which has already rejected a missing ChatComponent.ChatComponentDependencies.
    */
-  private DaggerChatComponent(ChatDependencies builder) {  
+  private DaggerChatComponent(ChatComponent.ChatComponentDependencies builder) {  
     initialize(builder);
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final ChatDependencies builder) {
+  private void initialize(final ChatComponent.ChatComponentDependencies builder) {
     // These adapters read from builder lazily on each get. Nothing is fetched from the
     // dependencies while wiring.
     this.retrofitProvider = new ChatComponent_RetrofitProvider(builder);
@@ -159,9 +159,9 @@ public final class DaggerChatComponent implements ChatComponent {
    * NullPointerException rather than deeper inside a factory.
    */
   private static class ChatComponent_ContextProvider implements Provider<Context> {
-    private final ChatDependencies builder;
+    private final ChatComponent.ChatComponentDependencies builder;
   
-    ChatComponent_ContextProvider(ChatDependencies builder) {  
+    ChatComponent_ContextProvider(ChatComponent.ChatComponentDependencies builder) {  
       this.builder = builder;
     }
   
@@ -178,9 +178,9 @@ public final class DaggerChatComponent implements ChatComponent {
   }
 
   private static class ChatComponent_ErrorsProvider implements Provider<ApiErrorHandler> {
-    private final ChatDependencies builder;
+    private final ChatComponent.ChatComponentDependencies builder;
   
-    ChatComponent_ErrorsProvider(ChatDependencies builder) {  
+    ChatComponent_ErrorsProvider(ChatComponent.ChatComponentDependencies builder) {  
       this.builder = builder;
     }
   
@@ -195,9 +195,9 @@ public final class DaggerChatComponent implements ChatComponent {
   }
 
   private static class ChatComponent_NetworkProvider implements Provider<NetworkStateProvider> {
-    private final ChatDependencies builder;
+    private final ChatComponent.ChatComponentDependencies builder;
   
-    ChatComponent_NetworkProvider(ChatDependencies builder) {  
+    ChatComponent_NetworkProvider(ChatComponent.ChatComponentDependencies builder) {  
       this.builder = builder;
     }
   
@@ -212,9 +212,9 @@ public final class DaggerChatComponent implements ChatComponent {
   }
 
   private static class ChatComponent_RetrofitProvider implements Provider<Retrofit> {
-    private final ChatDependencies builder;
+    private final ChatComponent.ChatComponentDependencies builder;
   
-    ChatComponent_RetrofitProvider(ChatDependencies builder) {  
+    ChatComponent_RetrofitProvider(ChatComponent.ChatComponentDependencies builder) {  
       this.builder = builder;
     }
   
@@ -230,20 +230,20 @@ public final class DaggerChatComponent implements ChatComponent {
 
   /**
    * setModule must be called before build. Otherwise checkBuilderRequirement throws
-   * IllegalStateException naming ChatDependencies.
+   * IllegalStateException naming ChatComponent.ChatComponentDependencies.
    */
   public static final class Builder {
-    private ChatDependencies builder;
+    private ChatComponent.ChatComponentDependencies builder;
   
     private Builder() {  
     }
   
     public ChatComponent build() {    
-      Preconditions.checkBuilderRequirement(builder, ChatDependencies.class);
+      Preconditions.checkBuilderRequirement(builder, ChatComponent.ChatComponentDependencies.class);
       return new DaggerChatComponent(builder);
     }
   
-    public Builder setModule(ChatDependencies builder) {    
+    public Builder setModule(ChatComponent.ChatComponentDependencies builder) {    
       // A null argument throws NullPointerException at once, so the field is only ever unset or
       // non-null. A second call replaces the first value.
       Preconditions.checkNotNull(builder);
