@@ -33,11 +33,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     instance.analyticsKit = analyticsKit;
   }
 
-  /**
-   * Despite its name, this sets deviceInfoCollector from an AppStartReporter. Go by the parameter
-   * type when wiring it.
-   */
-  public static void injectChatUser(MainActivity instance, AppStartReporter deviceInfoCollector) {
+  public static void injectAppStartReporter(MainActivity instance, AppStartReporter deviceInfoCollector) {
     instance.deviceInfoCollector = deviceInfoCollector;
   }
 
