@@ -99,7 +99,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
 
     // A self-sync failure re-runs splash initialization instead of showing an error.
     override fun showSyncSelfError() {
-        splashInitializer.initialize()
+        splashInitializer.handleInitializeState()
     }
 
     override fun showLoading(show: Boolean) {

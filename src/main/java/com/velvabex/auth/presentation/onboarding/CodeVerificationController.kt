@@ -200,7 +200,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The flag comes from the arguments and defaults to false.
     override fun hideNext() {
-        splashInitializer.initialize(newUser)
+        splashInitializer.handleInitializeState(newUser)
     }
 
     override fun showPrevious() {

@@ -73,7 +73,7 @@ class GoogleAuthFragment : BaseWindowInsetsController<GoogleAuthLoadingView, Goo
     // session is then dropped.
     override fun setProgressVisible(isVisible: Boolean) {
         googleSignInProgressBar?.gone()
-        splashInitializer.initialize(isVisible)
+        splashInitializer.handleInitializeState(isVisible)
         hideProgress()
     }
 
