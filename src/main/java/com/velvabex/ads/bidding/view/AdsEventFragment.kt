@@ -87,7 +87,7 @@ class AdsEventFragment(args: Bundle? = null) :
     }
 
     override fun inject() {
-        component = AdsEventComponent.FACTORY.create(getAppContext())
+        component = AdsEventComponent.create(getAppContext())
     }
 
     override fun inject(component: AdsEventComponent) {

@@ -88,7 +88,7 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
     }
 
     override fun inject() {
-        component = AppodealComponent.FACTORY.create(getAppContext())
+        component = AppodealComponent.create(getAppContext())
     }
 
     override fun inject(component: AppodealComponent) {

@@ -13,7 +13,7 @@ import com.velvabex.base.datetime.DatabaseCleaner;
 import com.velvabex.base.datetime.DatabaseCleanerFactory;
 import com.velvabex.base.di.app.AppInitializerFactory;
 import com.velvabex.base.di.app.LogoutManager;
-import com.velvabex.base.core.session.NotifierFactory;
+import com.velvabex.base.di.app.NotifierFactory;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.di.storage.StorageFactory;

@@ -3,7 +3,7 @@ package com.velvabex.base.di.component.dependency
 import androidx.work.WorkManager
 
 /**
- * Exposes the WorkManager to components that declare this dependency.
+ * Exposes WorkManager to components that declare this dependency.
  */
 interface WorkDependency {
     val workManager: WorkManager
