@@ -28,7 +28,7 @@ import com.velvabex.goods.mapper.GoodsSourceFactory;
 import com.velvabex.goods.mapper.GoodsStoreFactory;
 import com.velvabex.goods.mapper.GoodsViewModelFactory;
 import com.velvabex.goods.mapper.MarketConfigMapper;
-import com.velvabex.goods.data.mapper.MerchantReportMapper;
+import com.velvabex.goods.mapper.MerchantReportMapper;
 import com.velvabex.goods.mapper.OfferListMapper;
 import com.velvabex.goods.mapper.OfferMapper;
 import com.velvabex.goods.mapper.OffersPageMapper;

@@ -1,6 +1,6 @@
 package com.velvabex.purchase.mapper
 
-import com.velvabex.base.common.util.clearPrice
+import com.velvabex.base.util2.clearPrice
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.purchase.model.DominimProduct
 import com.velvabex.purchase.model2.DominimPurchaseModel

@@ -1,6 +1,6 @@
 package com.velvabex.purchase.mapper
 
-import com.velvabex.base.common.util.clearPrice
+import com.velvabex.base.util2.clearPrice
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.purchase.model.DominimSubscription
 import com.velvabex.purchase.model2.SubscriptionModel

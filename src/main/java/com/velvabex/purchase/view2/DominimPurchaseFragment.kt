@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.BillingFlowParams
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.purchase.R
 import com.velvabex.purchase.component.DominimProductComponent

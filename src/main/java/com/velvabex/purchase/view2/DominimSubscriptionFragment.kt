@@ -14,12 +14,12 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.ItemClickableSpan
-import com.velvabex.base.util.view.browse
-import com.velvabex.base.util.view.collapse
-import com.velvabex.base.util.view.expand
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.collapse
+import com.velvabex.base.view.expand
 import com.velvabex.base.util.view.measureGoneHeight
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.view.BackPressView
 import com.velvabex.purchase.R

@@ -9,7 +9,7 @@ import com.velvabex.R
 import com.velvabex.base.presentation.extentions.hide
 import com.velvabex.base.presentation.extentions.launchJob
 import com.velvabex.base.presentation.extentions.setOnClick
-import com.velvabex.base.presentation.extentions.show
+import com.velvabex.base.view.show
 import com.velvabex.dailynim.domain.DailyNimConfig
 import kotlinx.coroutines.Job
 

@@ -1,14 +1,14 @@
 package com.velvabex.goods.data.dao
 
 import com.velvabex.goods.entity.MarketConfigEntity
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Read and write access to the single stored market config.
  */
 interface MarketConfigStore {
 
-    fun getMarketConfig(): u<MarketConfigEntity>
+    fun getMarketConfig(): Single<MarketConfigEntity>
 
     fun saveMarketConfig(marketConfig: MarketConfigEntity)
 

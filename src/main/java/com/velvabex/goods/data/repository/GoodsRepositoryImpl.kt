@@ -13,7 +13,7 @@ import com.velvabex.goods.entity.MarketConfigEntity
 import com.velvabex.goods.entity.MarketStatementEntity
 import com.velvabex.goods.mapper.MarketConfigMapper
 import com.velvabex.goods.mapper.MerchantMapper
-import com.velvabex.goods.data.mapper.MerchantReportMapper
+import com.velvabex.goods.mapper.MerchantReportMapper
 import com.velvabex.goods.mapper.OfferListMapper
 import com.velvabex.goods.mapper.OfferMapper
 import com.velvabex.goods.data.repository.OfferReportMapper

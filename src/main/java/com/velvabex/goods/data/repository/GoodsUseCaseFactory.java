@@ -6,7 +6,7 @@ import com.velvabex.goods.data.local.GoodsLocalRepository;
 import com.velvabex.goods.mapper.GoodsItemMapper;
 import com.velvabex.goods.mapper.MarketConfigMapper;
 import com.velvabex.goods.mapper.MerchantMapper;
-import com.velvabex.goods.data.mapper.MerchantReportMapper;
+import com.velvabex.goods.mapper.MerchantReportMapper;
 import com.velvabex.goods.mapper.OfferListMapper;
 import com.velvabex.goods.mapper.OfferMapper;
 import com.velvabex.goods.mapper.OffersPageMapper;

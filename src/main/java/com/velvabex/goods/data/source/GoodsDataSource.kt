@@ -15,8 +15,8 @@ import com.velvabex.goods.domain.model.PhotoItem
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.goods.domain.model.Purchaser
 
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface GoodsDataSource {
 
@@ -24,67 +24,67 @@ interface GoodsDataSource {
      * Every method in this interface returns a result type or a completion type rather than a
      * plain value.
      */
-    fun getMarketConfig(): u<MarketConfiguration>
+    fun getMarketConfig(): Single<MarketConfiguration>
 
-    fun postMerchantUsers(merchantUsersRequest: MerchantUsersRequest): b
+    fun postMerchantUsers(merchantUsersRequest: MerchantUsersRequest): Completable
 
-    fun postOfferUsers(offerUsersRequest: OfferUsersRequest): b
+    fun postOfferUsers(offerUsersRequest: OfferUsersRequest): Completable
 
-    fun getOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): u<OfferPage>
+    fun getOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): Single<OfferPage>
 
-    fun getOffer(offerId: String, checkAvailabilityFor: Int?): u<Offer>
+    fun getOffer(offerId: String, checkAvailabilityFor: Int?): Single<Offer>
 
-    fun getNearbyOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): u<OfferPage>
+    fun getNearbyOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): Single<OfferPage>
 
-    fun checkAvailability(offerId: String, count: Int): u<Boolean>
+    fun checkAvailability(offerId: String, count: Int): Single<Boolean>
 
     /**
      * Paging here takes an offset and a limit, while getComments takes a page number and a page
      * size.
      */
-    fun getOffersPage(merchantId: String, ofset: Int, limit: Int): u<Triple<List<Offer>, Int, Boolean>>
+    fun getOffersPage(merchantId: String, ofset: Int, limit: Int): Single<Triple<List<Offer>, Int, Boolean>>
 
     /**
      * All comments
      */
-    fun getComments(offerId: String, page: Int, perPage: Int): u<Page<Comment>>
+    fun getComments(offerId: String, page: Int, perPage: Int): Single<Page<Comment>>
 
     /**
      * Add comment
      */
-    fun addComment(offerId: String, commentRequest: CommentRequest): u<Comment>
+    fun addComment(offerId: String, commentRequest: CommentRequest): Single<Comment>
 
-    fun getPhotos(offerId: String, offset: Int, limit: Int): u<Pair<List<PhotoItem>, Boolean>>
+    fun getPhotos(offerId: String, offset: Int, limit: Int): Single<Pair<List<PhotoItem>, Boolean>>
 
     /**
      * The merchant comes paired with an Int.
      */
-    fun getMerchant(merchantId: String): u<Pair<Merchant, Int>>
+    fun getMerchant(merchantId: String): Single<Pair<Merchant, Int>>
 
-    fun setValue(key: String, value: String): b
+    fun setValue(key: String, value: String): Completable
 
-    fun saveMerchantRef(merchantRef: MerchantRef): b
+    fun saveMerchantRef(merchantRef: MerchantRef): Completable
 
-    fun saveOfferRef(offerRef: OfferRef): b
+    fun saveOfferRef(offerRef: OfferRef): Completable
 
     /**
      * Purchases come paired with a Boolean, as do photos in getPhotos.
      */
-    fun getPurchases(offset: Int, limit: Int): u<Pair<List<Purchase>, Boolean>>
+    fun getPurchases(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>>
 
-    fun getPurchase(orderId: String): u<Purchase>
+    fun getPurchase(orderId: String): Single<Purchase>
 
     /**
      * Update offer data.
      */
-    fun updateOffer(offerId: String, count: Int, enable: Boolean): b
+    fun updateOffer(offerId: String, count: Int, enable: Boolean): Completable
 
-    fun loadMarketConfig(lat: Double, lng: Double): u<MarketConfiguration>
+    fun loadMarketConfig(lat: Double, lng: Double): Single<MarketConfiguration>
 
     /**
      * offset is nullable here, unlike the other paged calls, so implementations must accept a
      * missing offset.
      */
-    fun getPurchasers(offerId: String, offset: Int?, limit: Int, prefix: String): u<Page<Purchaser>>
+    fun getPurchasers(offerId: String, offset: Int?, limit: Int, prefix: String): Single<Page<Purchaser>>
 
 }

@@ -1,7 +1,7 @@
 package com.velvabex.goods.di.database
 
 import com.velvabex.goods.entity.MarketConfigEntity
-import h.a.u
+import io.reactivex.Single
 
 interface GoodsRepository {
 
@@ -10,7 +10,7 @@ interface GoodsRepository {
      */
     fun saveMarketConfig(marketConfig: MarketConfigEntity)
 
-    fun getMarketConfig(): u<MarketConfigEntity>
+    fun getMarketConfig(): Single<MarketConfigEntity>
 
     /**
      * Records the result of one lottery showing, keyed by the lottery id and the number of that

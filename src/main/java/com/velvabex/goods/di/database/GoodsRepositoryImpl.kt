@@ -3,7 +3,7 @@ package com.velvabex.goods.di.database
 import com.velvabex.goods.data.cache.db.GoodsRoomDatabase
 import com.velvabex.goods.entity.MarketConfigEntity
 import com.velvabex.goods.repository.preferences.LotteryPreferences
-import h.a.u
+import io.reactivex.Single
 
 class GoodsRepositoryImpl(
     private val database: GoodsRoomDatabase,
@@ -21,8 +21,8 @@ class GoodsRepositoryImpl(
      * Passes a, as a fallback, an entity with accessStatus false and no statement or lottery
      * config.
      */
-    override fun getMarketConfig(): u<MarketConfigEntity> {
-        return database.getGoodsDao().getMarketConfig().a(MarketConfigEntity(false))
+    override fun getMarketConfig(): Single<MarketConfigEntity> {
+        return database.getGoodsDao().getMarketConfig().onErrorReturnItem(MarketConfigEntity(false))
     }
 
     /**

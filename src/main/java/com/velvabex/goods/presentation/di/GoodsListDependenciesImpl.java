@@ -1,6 +1,6 @@
 package com.velvabex.goods.presentation.di;
 
-import com.velvabex.base.di.component.core.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;

@@ -11,7 +11,7 @@ import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.goods.di.GoodsProvider
-import com.velvabex.goods.presentation.di.dependencies.CoreDependencies
+import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.goods.presentation.view.screens.MerchantFragment
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider

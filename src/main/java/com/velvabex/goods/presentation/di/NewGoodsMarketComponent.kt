@@ -14,7 +14,7 @@ import com.velvabex.goods.presentation.dependencies.RouterDependencies
 import com.velvabex.goods.presentation.view.screens.GoodsController
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
 import java.util.WeakHashMap
 

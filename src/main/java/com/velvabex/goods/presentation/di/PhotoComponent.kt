@@ -1,7 +1,7 @@
 package com.velvabex.goods.presentation.di
 
 import android.content.Context
-import com.velvabex.base.di.component.core.CoreDependencies
+import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
-import com.velvabex.base.di.component.dependencies.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.provider.ContextProvider;
@@ -14,7 +14,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.chat.di.component.ChatProvider;
-import com.velvabex.chat.repository3.ChatRepository;
+import com.velvabex.chat.repository.ChatRepository;
 import com.velvabex.goods.data.source.GoodsDataSource;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.locationaccessflow.di.PermissionComponent;

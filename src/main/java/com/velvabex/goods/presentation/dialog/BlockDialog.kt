@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.R
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 
 class BlockDialog(builder: BlockDialogBuilder) : Dialog(builder.context) {
     /**

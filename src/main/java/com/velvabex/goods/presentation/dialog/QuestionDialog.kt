@@ -6,7 +6,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.velvabex.base.R
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 
 /**
  * Two-button dialog. The cancelable flag only decides whether a button tap also dismisses. It is

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.R
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 
 class ReportDialog2(context: Context, title: String) : Dialog(context) {
 

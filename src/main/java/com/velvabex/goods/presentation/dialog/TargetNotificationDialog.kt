@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.velvabex.base.R
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.utils.ui.image.loadImageIfNetworkAvailable
-import com.velvabex.base.utils.view.browse
-import com.velvabex.base.utils.view.underline
+import com.velvabex.base.image.loadImageIfNetworkAvailable
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.underline
 
 /**
  * Single-action notification. The link is either opened in a browser or handed back to the

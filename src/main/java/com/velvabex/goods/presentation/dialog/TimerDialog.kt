@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.R
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

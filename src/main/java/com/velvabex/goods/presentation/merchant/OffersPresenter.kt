@@ -18,7 +18,7 @@ import com.velvabex.goods.presentation.injection.OffersPresenterContract
 import com.velvabex.goods.presentation.mapper.OfferMapper
 import com.velvabex.goods.presentation.model.OfferViewModel
 import com.velvabex.goods.presentation.dialog.BigInfoDialog
-import com.velvabex.locationprovider.core.model.Coordinates
+import com.velvabex.location.api.response.Coordinates
 import com.velvabex.locationprovider.usecase.GetLastLocationUseCase
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.transaction.usecase.MarketCostPayment

@@ -2,8 +2,8 @@ package com.velvabex.lottery.presentation.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.utils.view.inflate
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.inflate
+import com.velvabex.base.view.onClick
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.model.PurchaserViewModel
 import com.velvabex.lottery.presentation.view.widget.LotteryParticipantView

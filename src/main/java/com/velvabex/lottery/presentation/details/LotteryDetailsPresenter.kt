@@ -6,7 +6,7 @@ import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.logMessage
+import com.velvabex.base.util3.logMessage
 import com.velvabex.goods.domain.model.Lottery
 import com.velvabex.goods.domain.model.MarketConfiguration
 import com.velvabex.goods.domain.model.Offer

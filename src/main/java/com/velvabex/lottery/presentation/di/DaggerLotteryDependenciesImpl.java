@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.di.AnalyticsDependencies;
-import com.velvabex.base.common.di.provision.ContextDependencies;
+import com.velvabex.goods.presentation.dependencies.ContextDependencies;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -12,7 +12,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.goods.data.source.GoodsDataSource;
-import com.velvabex.locationprovider.di.LocationDependencies;
+import com.velvabex.goods.presentation.dependencies.LocationDependencies;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;

@@ -12,7 +12,7 @@ import com.velvabex.lottery.presentation.detail.view.LotteryController
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.goods.di.GoodsProvider
-import com.velvabex.locationprovider.di.RepositoryProvider
+import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.push.dependencies.PushDependencies
 import com.velvabex.transaction.di.TransactionRepositoryProvider

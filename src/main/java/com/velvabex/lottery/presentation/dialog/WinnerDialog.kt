@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
-import com.velvabex.base.utils.image.loader.loadAvatar
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.presentation.view.widget.NimProgressButton
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.lottery.presentation.R
 
 /**

@@ -13,17 +13,19 @@ import com.velvabex.purchase.catalog.SubscriptionMapper
 import com.velvabex.purchase.data.source.PurchaseDataSource
 import com.velvabex.purchase.data.source.PurchaseMarker
 import com.velvabex.purchase.result.PurchaseResult
-import com.velvabex.purchase.domain.DomainPurchaseRepository
+import com.velvabex.purchase.domain.PurchaseRepository as DomainPurchaseRepository
 import com.velvabex.purchase.model.DominimProduct
 import com.velvabex.purchase.model.DominimSubscription
 import com.velvabex.purchase.model.PurchaseFlags
 import com.velvabex.purchase.model.PurchaseOrder
-import com.velvabex.purchase.domain.model.PurchaseStatus
+import com.velvabex.purchase.model.PurchaseStatus
 import com.velvabex.purchase.model.PurchaseType
-import h.a.b
-import h.a.c0.g_2
-import h.a.h_2
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 
 class PurchaseRepository(
     private val billingCenter: BillingRepository,
@@ -38,23 +40,23 @@ class PurchaseRepository(
      * Server products are narrowed to subscriptions and paired with store details by productId.
      * They are then mapped and marked using the server's order list.
      */
-    override fun getSubscriptions(): u<List<DominimSubscription>> {
-        return remoteDataStore.getAllProducts()
-            .f(SubscriptionFilter)
-            .a { subscriptionList ->
+    override fun getSubscriptions(): Single<List<DominimSubscription>> {
+        return remoteDataStore.getSubscriptionList()
+            .map(SubscriptionFilter)
+            .flatMap { subscriptionList ->
                 val productIdList = subscriptionList.map { it.productId }
                 billingCenter.querySubscriptionDetails(productIdList)
-                    .f { subscriptions ->
+                    .map { subscriptions ->
                         subscriptionList to subscriptions
                     }
             }
-            .f(SubscriptionDetailsZipper)
-            .f { dominimSubscriptionMapper.map(it) }
+            .map(SubscriptionDetailsZipper)
+            .map { dominimSubscriptionMapper.map(it) }
             // Marks each subscription with its pending order id or as active, based on the server orders
-            .a { dominimLst ->
+            .flatMap { dominimLst ->
                 remoteDataStore.getProductList()
-                    .b(h.a.h0.a.b())
-                    .f { order ->
+                    .subscribeOn(Schedulers.io())
+                    .map { order ->
                         order.forEach { item ->
                             val model = dominimLst.find { it.productId == item.productId }
                             // Statuses other than NEW and SUBSCRIBED leave the model unchanged.
@@ -72,62 +74,62 @@ class PurchaseRepository(
             }
     }
 
-    override fun getProductParams(productId: String): u<BillingFlowParams> {
+    override fun getProductParams(productId: String): Single<BillingFlowParams> {
         return billingCenter.subscriptionFlow(productId)
     }
 
-    override fun getPurchaseParams(productId: String): u<BillingFlowParams> {
+    override fun getPurchaseParams(productId: String): Single<BillingFlowParams> {
         return billingCenter.productFlow(productId)
     }
 
     /**
      * A new order is created on the server for this productId and mapped to the domain model.
      */
-    override fun getPurchaseByProductId(productId: String): u<PurchaseOrder> {
-        return remoteDataStore.createOrder(productId)
-            .f { purchaseOrderMapper.map(it) }
+    override fun getPurchaseByProductId(productId: String): Single<PurchaseOrder> {
+        return remoteDataStore.getOrderById(productId)
+            .map { purchaseOrderMapper.map(it) }
     }
 
-    override fun getPurchaseHistory(): u<List<DominimProduct>> {
-        return remoteDataStore.getAllProducts()
-            .f(ProductFilter)
-            .a { subscriptionList ->
+    override fun getPurchaseHistory(): Single<List<DominimProduct>> {
+        return remoteDataStore.getSubscriptionList()
+            .map(ProductFilter)
+            .flatMap { subscriptionList ->
                 val productIdList = subscriptionList.map { it.productId }
                 billingCenter.queryProductDetails(productIdList)
-                    .f { subscriptions ->
+                    .map { subscriptions ->
                         subscriptionList to subscriptions
                     }
             }
-            .f(ProductDetailsZipper)
-            .f { dominimProductMapper.map(it) }
+            .map(ProductDetailsZipper)
+            .map { dominimProductMapper.map(it) }
     }
 
-    override fun observePurchaseUpdates(): h_2<PurchaseResult> {
+    override fun observePurchaseUpdates(): Flowable<PurchaseResult> {
         return billingCenter.subscribeBillingResponse()
-            .e(ResponseCodeMapper)
+            .map(ResponseCodeMapper)
     }
 
     /**
      * Each store purchase whose orderId matches no server order's subscriptionId is sent for
      * verification and then consumed by its token.
      */
-    override fun clearPurchases(): b {
+    override fun clearPurchases(): Completable {
         return billingCenter.subscribeProductPurchases()
-            .c { purchaseList ->
+            .flatMapCompletable { purchaseList ->
                 remoteDataStore.getProductList()
-                    .b { productList ->
-                        u.b(purchaseList)
-                            .e(PurchaseListIdentity)
+                    .flatMapCompletable { productList ->
+                        Single.just(purchaseList)
+                            .flattenAsObservable(PurchaseListIdentity)
                             // Only purchases whose order id the server does not know yet
-                            .a { purchase: Purchase ->
+                            .filter { purchase: Purchase ->
                                 productList.none { product: PurchaseOrderApiModel ->
                                     product.subscriptionId == purchase.orderId
                                 }
                             }
-                            .c { purchase: Purchase ->
-                                remoteDataStore.verifyProduct(purchase.sku, purchase.orderId,
+                            .flatMapCompletable { purchase: Purchase ->
+                                remoteDataStore.verifyProduct(purchase.skus.firstOrNull() ?: "", purchase.orderId,
                                     purchase.purchaseToken)
-                                    .b {
+                                    .flatMapCompletable {
                                         // Consumption runs only after the server accepts
                                         // verification of this purchase, and it uses the same
                                         // purchase token that was verified.
@@ -142,19 +144,19 @@ class PurchaseRepository(
      * Each server order with status NEW and a store purchase of the same sku is verified, then
      * acknowledged if needed.
      */
-    override fun consumePurchases(): b {
+    override fun consumePurchases(): Completable {
         return billingCenter.subscribeSubscriptionPurchases()
-            .c { purchaseList ->
+            .flatMapCompletable { purchaseList ->
                 remoteDataStore.getProductList()
-                    .e(OrderListIdentity)
-                    .e { order ->
-                        order to purchaseList.find { purchase -> purchase.sku == order.productId }
+                    .flattenAsObservable(OrderListIdentity)
+                    .map { order ->
+                        order to purchaseList.find { purchase -> order.productId in purchase.skus }
                     }
-                    .a(NewOrderPurchaseFilter)
-                    .c { (order, purchase) ->
+                    .filter(NewOrderPurchaseFilter)
+                    .flatMapCompletable { (order, purchase) ->
                         remoteDataStore.verifySubscription(order.orderId, purchase?.purchaseToken ?: "",
                             purchase?.orderId ?: "")
-                            .b {
+                            .flatMapCompletable {
                                 // The purchase is non-null here because NewOrderPurchaseFilter
                                 // drops pairs without one. Acknowledgement follows only a
                                 // successful server verification.
@@ -164,41 +166,41 @@ class PurchaseRepository(
             }
     }
 
-    override fun getSubscriptionStatus(): u<PurchaseFlags> {
-        return remoteDataStore.getAllProducts()
-            .f(PurchaseStatusMapper)
+    override fun getPurchaseStatus(): Single<PurchaseFlags> {
+        return remoteDataStore.getSubscriptionList()
+            .map(PurchaseStatusMapper)
     }
 
     // Purchases that are missing or already acknowledged complete right away
-    private fun consumePurchase(purchase: Purchase?): b {
+    private fun consumePurchase(purchase: Purchase?): Completable {
         // Acknowledging twice is avoided by checking isAcknowledged first. A null purchase never
         // reaches the billing client.
         if (purchase != null && !purchase.isAcknowledged) {
             return billingCenter.acknowledgePurchase(purchase.purchaseToken ?: "")
         }
-        return b.e()
+        return Completable.complete()
     }
 
-    private fun cancelPurchase(token: String): b {
+    private fun cancelPurchase(token: String): Completable {
         return billingCenter.consumePurchase(token)
     }
 
 
-    private object OrderListIdentity : g_2<List<PurchaseOrderApiModel>, List<PurchaseOrderApiModel>> {
+    private object OrderListIdentity : Function<List<PurchaseOrderApiModel>, List<PurchaseOrderApiModel>> {
 
         override fun apply(it: List<PurchaseOrderApiModel>): List<PurchaseOrderApiModel> {
             return it
         }
     }
 
-    private object PurchaseListIdentity : g_2<List<Purchase>, List<Purchase>> {
+    private object PurchaseListIdentity : Function<List<Purchase>, List<Purchase>> {
 
         override fun apply(it: List<Purchase>): List<Purchase> {
             return it
         }
     }
 
-    private object ResponseCodeMapper : g_2<Int, PurchaseResult> {
+    private object ResponseCodeMapper : Function<Int, PurchaseResult> {
 
         override fun apply(it: Int): PurchaseResult {
             return when (it) {
@@ -212,7 +214,7 @@ class PurchaseRepository(
     }
 
     private object SubscriptionDetailsZipper :
-        g_2<Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>, List<Pair<SkuDetails, PurchaseProductApiModel>>> {
+        Function<Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>, List<Pair<SkuDetails, PurchaseProductApiModel>>> {
         override fun apply(pair: Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>):
                 List<Pair<SkuDetails, PurchaseProductApiModel>> {
 
@@ -232,7 +234,7 @@ class PurchaseRepository(
         }
     }
 
-    private object SubscriptionFilter : g_2<List<PurchaseProductApiModel>, List<PurchaseProductApiModel>> {
+    private object SubscriptionFilter : Function<List<PurchaseProductApiModel>, List<PurchaseProductApiModel>> {
 
         override fun apply(it: List<PurchaseProductApiModel>): List<PurchaseProductApiModel> {
             // Only items whose type code equals the subscription code are kept, so an unknown type
@@ -242,7 +244,7 @@ class PurchaseRepository(
     }
 
     private object ProductDetailsZipper :
-        g_2<Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>, List<Pair<SkuDetails, PurchaseProductApiModel>>> {
+        Function<Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>, List<Pair<SkuDetails, PurchaseProductApiModel>>> {
         override fun apply(pair: Pair<List<PurchaseProductApiModel>, HashMap<String, SkuDetails>>):
                 List<Pair<SkuDetails, PurchaseProductApiModel>> {
 
@@ -262,7 +264,7 @@ class PurchaseRepository(
         }
     }
 
-    private object ProductFilter : g_2<List<PurchaseProductApiModel>, List<PurchaseProductApiModel>> {
+    private object ProductFilter : Function<List<PurchaseProductApiModel>, List<PurchaseProductApiModel>> {
 
         override fun apply(it: List<PurchaseProductApiModel>): List<PurchaseProductApiModel> {
             // Only items whose type code equals the product code are kept.
@@ -270,7 +272,7 @@ class PurchaseRepository(
         }
     }
 
-    private object PurchaseStatusMapper : g_2<List<PurchaseProductApiModel>, PurchaseFlags> {
+    private object PurchaseStatusMapper : Function<List<PurchaseProductApiModel>, PurchaseFlags> {
 
         override fun apply(data: List<PurchaseProductApiModel>): PurchaseFlags {
             // The flags depend only on which product types appear in the list. An empty list gives
@@ -281,7 +283,7 @@ class PurchaseRepository(
         }
     }
 
-    private object NewOrderPurchaseFilter : h.a.c0.h_2<Pair<PurchaseOrderApiModel, Purchase?>> {
+    private object NewOrderPurchaseFilter : Predicate<Pair<PurchaseOrderApiModel, Purchase?>> {
         override fun test(pair: Pair<PurchaseOrderApiModel, Purchase?>): Boolean {
             val (order, purchase) = pair
             // Both conditions are required, because later steps verify with the purchase token and

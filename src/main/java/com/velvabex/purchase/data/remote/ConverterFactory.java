@@ -1,6 +1,6 @@
 package com.velvabex.purchase.data.remote;
 
-import com.velvabex.purchase.data.api.PurchaseRepository;
+import com.velvabex.purchase.api.PurchaseRepository;
 
 import dagger.internal.Factory;
 

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.helpers.extensions.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.util3.LinkTextHelper
 import com.velvabex.goods.presentation.R
 

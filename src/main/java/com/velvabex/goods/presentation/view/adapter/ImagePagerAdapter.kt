@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
 import com.velvabex.base.data.network.glide.GlideApp
-import com.velvabex.base.helpers.extensions.image.loadImageOrPlaceholder
+import com.velvabex.base.image.loadImageOrPlaceholder
 import com.velvabex.base.presentation.view.adapter.BasePagerAdapter
 import com.velvabex.goods.presentation.R
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvabex.base.core.util.image.ImageLoader;
-import com.velvabex.base.presentation.view.adapter.BaseListAdapter;
+import com.velvabex.goods.presentation.view.adapter.BaseListAdapter;
 import com.velvabex.goods.data.entity.PurchaserEntity;
 
 import java.util.Date;

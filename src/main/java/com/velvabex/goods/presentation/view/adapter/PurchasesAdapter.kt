@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.data.serializer.PurchaseStatus
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.base.presentation.utils.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.goods.presentation.R
 import kotlinx.android.extensions.LayoutContainer

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.presentation.utils.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.model.ShareProfileViewModel
 import kotlinx.android.extensions.LayoutContainer

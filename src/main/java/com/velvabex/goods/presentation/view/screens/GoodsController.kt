@@ -14,11 +14,11 @@ import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.utils.common.getScreenHeight
 import com.velvabex.base.router.RouterProvider
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.share
-import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.share
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.injection.CommentsView
 import com.velvabex.goods.presentation.injection.PhotoView2

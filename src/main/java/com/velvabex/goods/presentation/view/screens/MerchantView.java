@@ -39,7 +39,7 @@ import com.velvabex.base.presentation.view.dialog.OldInfoDialog;
 import com.velvabex.navigation.Router;
 import com.velvabex.goods.mvp.merchant.MerchantMvpView;
 import com.velvabex.goods.mvp.merchant.MerchantPresenter;
-import com.velvabex.goods.mvp.di.component.MerchantComponent;
+import com.velvabex.goods.presentation.di.MerchantComponent;
 import com.velvabex.goods.domain.model.Offer;
 import com.velvabex.goods.domain.model.PhotoItem;
 import com.velvabex.goods.domain.model.Purchase;

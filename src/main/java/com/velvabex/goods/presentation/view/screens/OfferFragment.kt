@@ -10,11 +10,11 @@ import com.velvabex.base.data.network.NetworkUtils
 import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.pager.HackyViewPager
-import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.extensions.setGone
-import com.velvabex.base.utils.extensions.share
-import com.velvabex.base.utils.extensions.show
-import com.velvabex.base.utils.extensions.toast
+import com.velvabex.base.view.share
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.base.datetime.Insets

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.ui.image.loadImageWithTransform
+import com.velvabex.base.image.loadImageWithTransform
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.PhotoComponent
 import com.velvabex.goods.presentation.injection.AddressView

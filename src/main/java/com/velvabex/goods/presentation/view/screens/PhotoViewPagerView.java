@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvabex.R;
 import com.velvabex.base.presentation.view.BaseView;
 import com.velvabex.base.presentation.widget.HackyViewPager;
-import com.velvabex.goods.presentation.view.adapter.PhotoPagerAdapter;
+import com.velvabex.base.presentation.view.widget.pager.PhotoPagerAdapter;
 
 import java.util.List;
 

@@ -18,13 +18,13 @@ import com.velvabex.base.core.session.UserSession;
 import com.velvabex.base.presentation.view.controller.BaseMvpView;
 import com.velvabex.base.user.data.entity.User;
 import com.velvabex.navigation.Router;
-import com.velvabex.goods.mvp.contract.PurchasersPresenter;
+import com.velvabex.goods.presentation.merchant.PurchasersPresenter;
 import com.velvabex.goods.mvp.contract.PurchasersView;
-import com.velvabex.goods.mvp.di.component.PurchasersComponent;
+import com.velvabex.goods.presentation.di.PurchasersComponent;
 import com.velvabex.goods.data.entity.MerchantEntity;
 import com.velvabex.goods.data.entity.PurchaserEntity;
 import com.velvabex.goods.presentation.view.adapter.PurchasersAdapter;
-import com.velvabex.goods.presentation.view.widget.SpacingItemDecoration;
+import com.velvabex.goods.presentation.view.adapter.SpacingItemDecoration;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.PurchaseStatus
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.log.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.presentation.view.widget.toolbar.NimToolbar
@@ -33,11 +33,11 @@ import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.util.datetime.image.loadAvatar
-import com.velvabex.base.util.datetime.image.loadUrlImage
-import com.velvabex.base.util.view.browse
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.image.loadUrlImage
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.goods.domain.model.Merchant
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.goods.presentation.R

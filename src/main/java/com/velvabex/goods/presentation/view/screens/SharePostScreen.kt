@@ -22,12 +22,12 @@ import com.velvabex.base.datetime.KeyboardUtils
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setButtonEnabled
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setButtonEnabled
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.utils.view.setMargin
-import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.utils.view.toastText
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.injection.OfferEditBaseView

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.common.image.loader.loadAvatarLegacy
 import com.velvabex.base.common.view.setInvisible
-import com.velvabex.base.common.view.show
+import com.velvabex.base.view.show
 import com.velvabex.goods.domain.model.Purchaser
 import com.velvabex.goods.presentation.R
 

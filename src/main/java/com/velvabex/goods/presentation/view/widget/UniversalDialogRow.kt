@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.common.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.goods.presentation.R
 

@@ -9,11 +9,11 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.util.view.inflate
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.view.inflate
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util.view.setGone
 import com.velvabex.base.util.view.setMargin
-import com.velvabex.base.util.view.show
+import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter
 import com.velvabex.lottery.presentation.contract.LotteryView

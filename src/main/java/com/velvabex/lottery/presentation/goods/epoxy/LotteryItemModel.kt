@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.extensions.image.loader.clearImage
-import com.velvabex.base.extensions.image.loader.loadImage
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.image.loadImage
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.ui.SelectionListener

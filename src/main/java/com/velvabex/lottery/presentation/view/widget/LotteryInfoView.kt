@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.velvabex.base.extensions.view.inflate2
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setSideDrawablesRes
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.lottery.presentation.R

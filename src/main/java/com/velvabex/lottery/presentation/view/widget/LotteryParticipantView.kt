@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.velvabex.base.extensions.image.loader.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.lottery.presentation.model.PurchaserProfileViewModel
 import kotlinx.android.synthetic.main.view_lottery_participant.view.*
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.presentation.view.widget.TimerView
+import com.velvabex.container.presentation.view.widget.TimerView
 import com.velvabex.lottery.presentation.R
 
 class LotteryTimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.velvabex.base.presentation.extensions.getDimenPixelSize
-import com.velvabex.base.presentation.extensions.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.lottery.presentation.R
 
 class UserAvatarListControl @JvmOverloads constructor(

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.helper.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.recycler.decoration.DividerItemDecoration
+import com.velvabex.ui.decoration.DividerItemDecoration
 import com.velvabex.goods.presentation.dialog.BlockDialog
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter

@@ -6,7 +6,7 @@ import com.velvabex.base.common.logging.ErrorHandler
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.goods.presentation.model.NearbyOffer
 import com.velvabex.goods.presentation.view.screens.new_market_view.models.EmptyMarketModel
-import com.velvabex.goods.presentation.view.screens.new_market_view.models.OfferGridModel
+import com.velvabex.goods.presentation.view.screens.goods.list.OfferGridModel
 import com.velvabex.lottery.presentation.model.LotteryModel
 
 /**

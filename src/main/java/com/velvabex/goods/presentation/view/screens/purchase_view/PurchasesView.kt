@@ -16,11 +16,11 @@ import com.velvabex.base.data.network.NetworkResponse
 import com.velvabex.base.data.network.api.NimApi
 import com.velvabex.base.data.network.errors.ApiErrorProvider
 import com.velvabex.base.core.utils.ExecutorUtils
-import com.velvabex.base.presentation.view.adapter.decoration.SpacingItemDecoration
+import com.velvabex.goods.presentation.view.adapter.SpacingItemDecoration
 import com.velvabex.base.presentation.view.controller.BaseMvpController
 import com.velvabex.navigation.Router
 import com.velvabex.goods.legacy.data.mapper.PurchaseLegacyMapper
-import com.velvabex.goods.di.component.purchases.PurchasesComponent
+import com.velvabex.goods.presentation.di.PurchasesComponent
 import com.velvabex.goods.data.entity.PurchaseEntity
 import com.velvabex.goods.data.net.response.PurchasesResponse
 import com.velvabex.goods.domain.model.Purchase

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.purchase.R
 
 @EpoxyModelClass

@@ -10,9 +10,9 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.scaleIn
-import com.velvabex.base.utils.extensions.scaleOut
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.scaleIn
+import com.velvabex.base.view.scaleOut
 import com.velvabex.base.utils.extensions.setGone
 import com.velvabex.purchase.R
 

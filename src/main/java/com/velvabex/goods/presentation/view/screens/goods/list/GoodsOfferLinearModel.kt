@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.base.utils.extensions.image.loadAvatar
-import com.velvabex.base.utils.extensions.image.loadImage
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.image.loadImage
+import com.velvabex.base.view.onClick
 import com.velvabex.goods.presentation.R
 import kotlinx.android.synthetic.main.list_item_goods_offer_linear.*
 import kotlinx.android.synthetic.main.list_item_goods_offer_linear.view.*

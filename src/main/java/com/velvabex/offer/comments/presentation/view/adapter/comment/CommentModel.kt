@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.common.extensions.image.clearImage
-import com.velvabex.base.common.extensions.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util3.LinkTextHelper
