@@ -14,10 +14,26 @@ VIEW_PACKAGE = {"View": "android.view", "ViewStub": "android.view", "SurfaceView
                 "TextureView": "android.view", "WebView": "android.webkit"}
 
 
+def built_app_folders(res):
+    """The src/main/java folders of the app that this build compiles: all of them under the whole-tree profile
+    (-Pall), else those listed in pom.xml's add-source. None means every folder."""
+    if re.search(r"(^|\s)-P\s*all\b", os.environ.get("MAVEN_CMD_LINE_ARGS", "")):
+        return None
+    pom = open(os.path.join(res, "..", "..", "..", "pom.xml")).read().split("<profiles>")[0]
+    return re.findall(r"<source>\$\{src\}/([\w/]+)</source>", pom)
+
+
+BUILT = None
+
+
 def view_type(tag):
     if tag == "view" or tag in ("include", "merge", "fragment", "requestFocus", "tag"):
         return "android.view.View"
     if "." in tag:
+        # An app view whose folder is not compiled yet is typed as a plain View, so the accessors still compile.
+        path = tag.replace(".", "/")
+        if BUILT is not None and tag.startswith("com.velvabex.") and not any(path.startswith(f + "/") for f in BUILT):
+            return "android.view.View"
         return tag
     return VIEW_PACKAGE.get(tag, "android.widget") + "." + tag
 
@@ -33,6 +49,8 @@ def layout_ids(path):
 
 
 def main(app, res, out):
+    global BUILT
+    BUILT = built_app_folders(res)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if d == "layout" or d.startswith("layout-"):

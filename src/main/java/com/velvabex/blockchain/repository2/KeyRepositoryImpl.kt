@@ -20,7 +20,7 @@ class KeyRepositoryImpl(
      * plain values and block until the service answers.
      */
     override fun getUserId(userAlias: String): Single<String> =
-        SingleFactory.fromAction { cache.getAddress(userAlias) }
+        SingleFactory.fromAction { cache.getAddress(userAlias)!! }
 
     override fun hasKey(userId: String, keyType: KeyType): Boolean =
         cache.hasKey(userId, keyType)

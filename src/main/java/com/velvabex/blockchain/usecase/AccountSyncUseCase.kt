@@ -3,7 +3,7 @@ package com.velvabex.blockchain.usecase
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.blockchain.model.PubKey
 import com.velvabex.blockchain.transaction.TransactionKeyService
 import com.velvabex.blockchainkit.securitybox.KeyType
@@ -46,7 +46,7 @@ class AccountSyncUseCase constructor(
                                 // Device registration is skipped only when at least
                                 // ACTIVE_CHAIN_KEY_LIMIT (4) active keys exist and the key check
                                 // also succeeds.
-                                if (keys.filter { it.isActive }.size >= ACTIVE_CHAIN_KEY_LIMIT && hasKey) {
+                                if (keys.filter { it.active }.size >= ACTIVE_CHAIN_KEY_LIMIT && hasKey) {
                                     Single.just(userId)
                                 } else {
                                     // Exports the public key and registers the device with it,
@@ -73,7 +73,7 @@ class AccountSyncUseCase constructor(
             // The timestamp is read while the list is mapped, before any registration is
             // subscribed.
             blockchainRepository
-                    .createKeyRegistration(userId, it.uid, it.pkh, keyType, System.currentTimeMillis())
+                    .createSignedTransfer(userId, it.uid, it.pkh, keyType, System.currentTimeMillis())
                     .doOnError(::loge)
                     .onErrorComplete()
         })

@@ -14,10 +14,10 @@ class RemovePublicKeyUseCase(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * The self id is resolved first. If that lookup fails, removePublicKey is never called and the
+     * The self id is resolved first. If that lookup fails, removeAccount is never called and the
      * error propagates.
      */
     override fun buildUseCaseObservable4() =
         profileRepository.getSelfId()
-            .flatMapCompletable { blockchainRepository.removePublicKey(it) }
+            .flatMapCompletable { blockchainRepository.removeAccount(it) }
 }

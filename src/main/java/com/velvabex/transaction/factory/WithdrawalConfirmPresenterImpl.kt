@@ -127,7 +127,7 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
      * any cached order is kept.
      */
     private fun getOrderError(throwable: Throwable) {
-        throwable.logException()
+        logException(throwable)
         showFailure()
         hideOrderView()
     }

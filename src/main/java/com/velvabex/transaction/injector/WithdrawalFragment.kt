@@ -68,8 +68,8 @@ class WithdrawalFragment(bundle: Bundle) :
     // The isLoading guard drops repeat taps, so onConfirmClicked runs once per loading cycle until
     // showResult resets the button.
     private fun onOkClicked() {
-        if (!view_wallet_ok.isLoading()) {
-            view_wallet_ok.startLoading()
+        if (!view_wallet_ok.isInProgress()) {
+            view_wallet_ok.startProgress()
             presenter.onConfirmClicked()
         }
     }
@@ -92,7 +92,7 @@ class WithdrawalFragment(bundle: Bundle) :
     // This is where the loading state set in onOkClicked is cleared, so both the error path and i
     // re-enable the button through it.
     override fun showResult() {
-        view_wallet_ok.stopLoading()
+        view_wallet_ok.stopProgress()
         view_wallet_ok.reset()
     }
 

@@ -16,10 +16,10 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.widget.VelvabexEditTextView
-import com.velvabex.base.presentation.view.widget.button.ImageCenteredButton
+import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
 import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.utils.image.loader.loadAvatar
 import com.velvabex.base.utils.view.onClick
 import com.velvabex.base.utils.view.toast
@@ -169,7 +169,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
     override fun showSending() {
         // This event is logged once per send attempt, as sending starts.
         analyticsKit.logFirebaseEvent("donate_entered_amount_submitted", null)
-        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).startLoading()
+        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).startProgress()
     }
 
     /**
@@ -194,7 +194,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
         }
         view!!.findViewById<VelvabexEditTextView>(R.id.view_donation_comment).hideKeyboard()
         view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).let { button ->
-            button.stopLoading()
+            button.stopProgress()
             button.setAnimationEndListener(object : OnAnimationEndListener {
                 override fun onAnimationEnd() {
                     // The result screen gets its recipient data and amount from the returned
@@ -213,18 +213,18 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
         val button = view!!.findViewById<NimProgressButton>(R.id.view_donation_donate)
         // An error raised while nothing is being sent only shows the toast. The button is reset
         // only when a send was in progress.
-        if (!button.isLoading()) {
+        if (!button.isInProgress()) {
             return
         }
-        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).stopLoading()
-        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).resetState()
+        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).stopProgress()
+        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).reset()
     }
 
     override fun hideProgress() {
         analyticsKit.logFirebaseEvent("donate_entered_amount_error", null)
         // Unlike showError, this stops and resets the button whatever its state.
-        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).stopLoading()
-        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).resetState()
+        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).stopProgress()
+        view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).reset()
     }
 
 }

@@ -3,7 +3,7 @@ package com.velvabex.wallet.tabs.presentation.presenter
 import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.common.extensions.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
-import com.velvabex.base.logging.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.wallet.tabs.contract.TabsPresenter
 import com.velvabex.wallet.tabs.contract.TabsView
