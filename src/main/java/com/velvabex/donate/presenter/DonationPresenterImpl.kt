@@ -1,6 +1,6 @@
 package com.velvabex.donate.presenter
 
-import com.velvabex.base.common.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.donate.R

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.extensions.view.setInvisible
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.invisible
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.presentation.R
@@ -75,7 +75,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
         // Content starts hidden so only the progress hint shows until the first showLoading call
         // fades it in.
         blockchainViews.forEach {
-            it.setInvisible()
+            it.invisible()
         }
         presenter.checkBlockchainAccount()
     }
@@ -130,7 +130,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
                     alpha = 1f
                     show()
                 }
-                .withEndAction { setInvisible() }
+                .withEndAction { invisible() }
                 .start()
     }
 

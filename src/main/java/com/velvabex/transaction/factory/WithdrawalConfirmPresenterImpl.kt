@@ -2,7 +2,7 @@ package com.velvabex.transaction.factory
 
 import android.os.Bundle
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.core.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
@@ -50,7 +50,7 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
 
     private fun loadWalletOrder(orderId: String?) {
         orderId?.let {
-            subscriptions += walletApi.getWalletOrder(it)
+            subscriptions += walletApi.getTransferOrder(it)
                     .compose(executorUtils.applySingleSchedulers())
                     .subscribe({ answer ->
                         walletOrder = answer.body

@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import com.velvabex.R
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.util.extensions.onClick
-import com.velvabex.base.util.extensions.setGone
-import com.velvabex.base.util.extensions.show
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.goods.presentation.view.dialog.BlockDialog
+import com.velvabex.goods.presentation.dialog.BlockDialog
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.transaction.view.WithdrawalConfirmPresenter
 import com.velvabex.transaction.view.WithdrawalConfirmView
@@ -140,8 +140,8 @@ class WithdrawalFragment(bundle: Bundle) :
         view_wallet_cost.text = cost
         view_wallet_description.text = resources?.getString(costStringId, cost)
         // The content appears and the progress is hidden only once the amount is known.
-        show(view_wallet_container)
-        setGone(view_wallet_progress)
+        view_wallet_container.show()
+        view_wallet_progress.gone()
     }
 
     companion object {

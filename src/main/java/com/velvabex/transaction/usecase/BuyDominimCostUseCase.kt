@@ -2,7 +2,7 @@ package com.velvabex.transaction.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.exchange.repository.ExchangeRepository
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.domain.model.DominimOrder

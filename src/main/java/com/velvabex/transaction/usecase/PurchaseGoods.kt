@@ -2,7 +2,7 @@ package com.velvabex.transaction.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.transaction.repository2.TransactionRepository

@@ -7,7 +7,7 @@ import com.velvabex.wallet.model.TransferLock;
 import io.reactivex.Single;
 
 import retrofit2.http.Path;
-import retrofit2.w.e_2;
+import retrofit2.http.GET;
 
 /**
  * Both lookups put orderId into the {orderId} path segment. They differ only in path and response
@@ -15,9 +15,9 @@ import retrofit2.w.e_2;
  */
 public interface WalletApi {
 
-    @e_2("api/v2.0/wallet/influencer/order/{orderId}")
+    @GET("api/v2.0/wallet/influencer/order/{orderId}")
     Single<ApiResponse<TransitLock>> getInfluencerOrder(@Path("orderId") String orderId);
 
-    @e_2("api/v2.0/wallet/transfers/order/{orderId}")
+    @GET("api/v2.0/wallet/transfers/order/{orderId}")
     Single<ApiResponse<TransferLock>> getTransferOrder(@Path("orderId") String orderId);
 }

@@ -1,13 +1,13 @@
 package com.velvabex.wallet.di
 
-import com.velvabex.wallet.data.api.NimWalletApi
+import com.velvabex.wallet.api.WalletApi
 import retrofit2.Retrofit
 
 abstract class WalletApiFactory {
 
     companion object {
         @JvmStatic
-        fun createWalletApi(restAdapter: Retrofit): NimWalletApi =
-                restAdapter.create(NimWalletApi::class.java)
+        fun createWalletApi(restAdapter: Retrofit): WalletApi =
+                restAdapter.create(WalletApi::class.java)
     }
 }

@@ -1,11 +1,11 @@
 package com.velvabex.wallet.di
 
-import com.velvabex.wallet.data.api.NimWalletApi
+import com.velvabex.wallet.api.WalletApi
 
 /**
  * WalletComponent extends this, so a created component supplies walletApi.
  */
 interface WalletApiProvider {
 
-    val walletApi: NimWalletApi
+    val walletApi: WalletApi
 }

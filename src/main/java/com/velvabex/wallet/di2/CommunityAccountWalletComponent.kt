@@ -10,7 +10,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
-import com.velvabex.base.presentation.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.gdpr.di.GdprDependencies

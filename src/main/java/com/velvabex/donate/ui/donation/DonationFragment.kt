@@ -21,8 +21,8 @@ import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.utils.image.loader.loadAvatar
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.donate.R
 import com.velvabex.donate.di.DonationPresentationComponent
 import com.velvabex.donate.model.DonationModel

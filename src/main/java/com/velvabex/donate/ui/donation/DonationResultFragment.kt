@@ -9,7 +9,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.utils.image.loader.loadAvatar
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.donate.R
 import com.velvabex.donate.di.DonateResultComponent
 import com.velvabex.donate.view.DonationScreen

@@ -1,6 +1,6 @@
 package com.velvabex.presentation.account.presenter
 
-import com.velvabex.base.common.view.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.presentation.view.mvp.BasePresenter

@@ -2,7 +2,7 @@ package com.velvabex.wallet.dashboard.presenter
 
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.RelinkSocialSession

@@ -11,9 +11,9 @@ import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.router.Retryable
-import com.velvabex.base.utils.extensions.browse
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.margin
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.wallet.R
 import com.velvabex.wallet.di2.CommunityAccountWalletComponent
@@ -86,15 +86,15 @@ WalletView, Retryable, RouterProvider {
         super.onViewAttached(view)
         walletContentView.setController(walletController)
         walletSwipeToRefresh.setOnRefreshListener { presenter.onRetry() }
-        onClick(walletTimeline) { presenter.onNext() }
-        onClick(walletNimActionMenu) { notifyActivityInsets() }
+        walletTimeline.onClick { presenter.onNext() }
+        walletNimActionMenu.onClick { notifyActivityInsets() }
     }
 
     override fun retry() = presenter.onRetry()
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top margin follows the window bounds, taken from the first inset value.
-        view?.setMargin(top = windowBounds.first)
+        view?.margin(top = windowBounds.first)
     }
 
     override fun showTransaction(data: WalletState) {

@@ -6,8 +6,8 @@ import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.common.currency.CurrencyType
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.helper.extensions.browse
-import com.velvabex.base.helper.extensions.share
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.share
 import com.velvabex.base.router.Retryable
 import com.velvabex.base.presentation.view.anim.ScrollOffsetListener
 import com.velvabex.base.presentation.view.mvp.BaseController

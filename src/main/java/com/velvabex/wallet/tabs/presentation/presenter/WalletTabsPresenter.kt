@@ -1,7 +1,7 @@
 package com.velvabex.wallet.tabs.presentation.presenter
 
 import com.velvabex.badge.BadgePresenter
-import com.velvabex.base.common.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter

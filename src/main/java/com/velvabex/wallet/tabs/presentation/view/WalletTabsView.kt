@@ -6,9 +6,9 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.router.Retryable
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.common.extensions.dpToPx
-import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setGone
-import com.velvabex.base.common.extensions.show
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -98,7 +98,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
     override fun inject() = setComponent(WalletTabComponent.FACTORY.create(context))
 
     override fun hideEventsBadge() {
-        walletEventsBadge.setGone()
+        walletEventsBadge.gone()
     }
 
     override fun setPage(page: Int) {
@@ -156,7 +156,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         val t = 24.dpToPx()
         walletPageIndicator?.apply {
             alpha = 1.0f - abs(offset) / t.toFloat()
-            walletViewPager?.setSwipeLocked(alpha < 1.0f)
+            walletViewPager?.swipeLocked = alpha < 1.0f
         }
     }
 
@@ -172,7 +172,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
                 }
                 show()
             } else {
-                setGone()
+                gone()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_dominim_ready.*

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.setSpannableText
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_balance.*

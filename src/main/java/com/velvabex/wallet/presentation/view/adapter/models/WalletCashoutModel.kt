@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.onClick
-import com.velvabex.base.presentation.view.setSpannableText
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_cashout.*

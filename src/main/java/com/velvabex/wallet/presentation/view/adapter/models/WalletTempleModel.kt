@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_my_temple.*
 

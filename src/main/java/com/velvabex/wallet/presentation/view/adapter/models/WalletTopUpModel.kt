@@ -2,7 +2,7 @@ package com.velvabex.wallet.presentation.view.adapter.models
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_media_top_up.*
 
