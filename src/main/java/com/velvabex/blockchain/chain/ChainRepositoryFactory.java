@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Chain repository factory class
  */
-public final class ChainRepositoryFactory implements Factory<ChainRepository> {
+public final class ChainRepositoryFactory implements Factory<BlockchainRepository> {
 
     private final Provider<BlockchainWrapper> chainLibraryProvider;
     private final Provider<AppPreferences> profileSettingsProvider;
@@ -25,15 +25,15 @@ public final class ChainRepositoryFactory implements Factory<ChainRepository> {
     }
 
     /**
-     * Builds a new ChainRepository on every call. Any sharing comes from the caller wrapping this
+     * Builds a new BlockchainRepository on every call. Any sharing comes from the caller wrapping this
      * factory, as the component does with DoubleCheck.
      */
-    public static ChainRepository newInstance(BlockchainWrapper blockchainWrapper, AppPreferences appPreferences) {
-        return new ChainRepository(blockchainWrapper, appPreferences);
+    public static BlockchainRepository newInstance(BlockchainWrapper blockchainWrapper, AppPreferences appPreferences) {
+        return new BlockchainRepository(blockchainWrapper, appPreferences);
     }
 
     @Override
-    public ChainRepository get() {
+    public BlockchainRepository get() {
         // Pulls both dependencies from their providers on every call, so their lifetimes are set
         // by the providers passed to create.
         return newInstance(chainLibraryProvider.get(), profileSettingsProvider.get());

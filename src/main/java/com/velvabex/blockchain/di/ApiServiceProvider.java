@@ -1,6 +1,6 @@
 package com.velvabex.blockchain.di;
 
-import com.velvabex.blockchain.data.network.BlockchainService;
+import com.velvabex.blockchain.network.BlockchainService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -21,7 +21,7 @@ interface BlockchainComponent : BlockchainDependencies {
         /**
          * Builds a fresh component on every call, and nothing here caches it.
          */
-        fun createComponent(): BlockchainComponent = DaggerChainComponentImpl.builder()
+        fun createComponent(): BlockchainComponent = ChainComponentImpl.builder()
                 .setChainModule(buildComponent())
                 .build()
 
@@ -30,7 +30,7 @@ interface BlockchainComponent : BlockchainDependencies {
          * Each provider is read from GlobalComponentRegistry at build time, so all of them must
          * already be registered before this runs.
          */
-        private fun buildComponent(): BlockchainComponent.BlockchainInjector = DaggerChainComponent_ChainDependenciesImpl.builder()
+        private fun buildComponent(): BlockchainComponent.BlockchainInjector = ChainDependenciesImpl.builder()
                 .setAppModule(GlobalComponentRegistry.getComponent(ContextDependency::class.java))
                 .setAuthModule(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                 .setNetworkModule(GlobalComponentRegistry.getComponent(ClientProvider::class.java))

@@ -1,15 +1,15 @@
 package com.velvabex.blockchain.di
 
-import com.velvabex.blockchain.data.api.AccountApi
+import com.velvabex.blockchain.chain.BlockchainService
 import com.velvabex.blockchain.transaction.TransactionKeyService
 
 interface BlockchainDependencies {
 
     /**
-     * Retrofit-backed account API, available to consumers of the component.
+     * The key and signing service over the blockchain kit, available to consumers of the component.
      */
-    fun accountApi(): AccountApi
+    val accountApi: BlockchainService
 
-    fun blockchainRepository(): TransactionKeyService
+    val blockchainRepository: TransactionKeyService
 
 }

@@ -10,17 +10,13 @@ import com.velvabex.base.data.network.ServiceFactory;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.data.network.errors.ErrorFactory;
 import com.velvabex.base.di.storage.AppPreferences;
-import com.velvabex.blockchain.data.chain.ChainRepository;
 import com.velvabex.blockchain.chain.ChainRepositoryFactory;
-import com.velvabex.blockchain.data.chain.ChainStore;
+import com.velvabex.blockchain.chain.BlockchainRepository;
+import com.velvabex.blockchain.chain.BlockchainService;
 import com.velvabex.blockchain.network.ApiClientFactory;
 import com.velvabex.blockchain.network.BlockchainApi;
 import com.velvabex.blockchain.network.BlockchainApiImpl;
-import com.velvabex.blockchain.data.network.BlockchainService;
 import com.velvabex.blockchain.repository.RepositoryFactory;
-import com.velvabex.blockchain.data.repository.TransactionKeyServiceImpl;
-import com.velvabex.blockchain.data.repository.source.BlockchainRepository;
-import com.velvabex.blockchain.data.repository.source.BlockchainRepositoryImpl;
 import com.velvabex.blockchain.repository2.CacheSourceFactory;
 import com.velvabex.blockchain.repository2.ChainDaoFactory;
 import com.velvabex.blockchain.repository2.KeyRepository;
@@ -45,9 +41,9 @@ public final class ChainComponentImpl implements BlockchainComponent {
 
     private Provider<AppPreferences> profileSettingsProvider;
 
-    private Provider<ChainRepository> chainRepositoryProvider;
+    private Provider<BlockchainRepository> chainRepositoryProvider;
 
-    private Provider<ChainStore> chainStoreProvider;
+    private Provider<BlockchainService> chainStoreProvider;
 
     private Provider<KeyRepositoryImpl> cacheSourceProvider;
 
@@ -55,7 +51,7 @@ public final class ChainComponentImpl implements BlockchainComponent {
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<BlockchainService> apiServiceProvider;
+    private Provider<com.velvabex.blockchain.network.BlockchainService> apiServiceProvider;
 
     private Provider<NetworkStateProvider> apiErrorHandlerProvider;
 
@@ -67,11 +63,11 @@ public final class ChainComponentImpl implements BlockchainComponent {
 
     private Provider<BlockchainApi> apiSourceProvider;
 
-    private Provider<BlockchainRepositoryImpl> chainDaoProvider;
+    private Provider<com.velvabex.blockchain.repository2.BlockchainRepositoryImpl> chainDaoProvider;
 
-    private Provider<BlockchainRepository> remoteSourceProvider;
+    private Provider<com.velvabex.blockchain.repository2.BlockchainRepository> remoteSourceProvider;
 
-    private Provider<TransactionKeyServiceImpl> chainRepositoryImplProvider;
+    private Provider<com.velvabex.blockchain.repository.BlockchainRepositoryImpl> chainRepositoryImplProvider;
 
     private Provider<TransactionKeyService> statsStoreProvider;
 
@@ -80,13 +76,13 @@ public final class ChainComponentImpl implements BlockchainComponent {
     }
 
     @Override
-    public ChainStore getAccountApi() {
+    public BlockchainService getAccountApi() {
         return chainStoreProvider.get();
     }
 
     @Override
     public TransactionKeyService getBlockchainRepository() {
-        // Always the same TransactionKeyServiceImpl, because the provider is wrapped in
+        // Always the same BlockchainRepositoryImpl, because the provider is wrapped in
         // DoubleCheck.
         return statsStoreProvider.get();
     }

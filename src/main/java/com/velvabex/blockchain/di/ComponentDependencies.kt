@@ -9,10 +9,10 @@ import retrofit2.Retrofit
  */
 interface ComponentDependencies {
 
-    fun context(): Context
+    val context: Context
 
-    fun networkProvider(): AppPreferences
+    val networkProvider: AppPreferences
 
-    fun retrofit(): Retrofit
+    val retrofit: Retrofit
 
 }

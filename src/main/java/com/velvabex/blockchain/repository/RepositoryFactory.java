@@ -1,6 +1,6 @@
 package com.velvabex.blockchain.repository;
 
-import com.velvabex.blockchain.data.repository.source.BlockchainRepository;
+import com.velvabex.blockchain.repository2.BlockchainRepository;
 import com.velvabex.blockchain.repository2.KeyRepository;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Blockchain repository factory class
  */
-public final class RepositoryFactory implements Factory<TransactionKeyServiceImpl> {
+public final class RepositoryFactory implements Factory<BlockchainRepositoryImpl> {
 
     private final Provider<KeyRepository> localSourceProvider;
     private final Provider<BlockchainRepository> remoteSourceProvider;
@@ -28,13 +28,13 @@ public final class RepositoryFactory implements Factory<TransactionKeyServiceImp
      * The argument order is fixed: KeyRepository comes first and BlockchainRepository second.
      * Swapping the providers in create would not compile because their types differ.
      */
-    public static TransactionKeyServiceImpl newInstance(KeyRepository keyRepository, BlockchainRepository blockchainRepository) {
-        return new TransactionKeyServiceImpl(keyRepository, blockchainRepository);
+    public static BlockchainRepositoryImpl newInstance(KeyRepository keyRepository, BlockchainRepository blockchainRepository) {
+        return new BlockchainRepositoryImpl(keyRepository, blockchainRepository);
     }
 
     @Override
-    public TransactionKeyServiceImpl get() {
-        // Each call builds a new TransactionKeyServiceImpl. Only a DoubleCheck wrapper around this
+    public BlockchainRepositoryImpl get() {
+        // Each call builds a new BlockchainRepositoryImpl. Only a DoubleCheck wrapper around this
         // factory makes it a single instance.
         return newInstance(localSourceProvider.get(), remoteSourceProvider.get());
     }

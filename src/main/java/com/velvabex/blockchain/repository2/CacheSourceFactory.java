@@ -1,6 +1,6 @@
 package com.velvabex.blockchain.repository2;
 
-import com.velvabex.blockchain.data.chain.ChainStore;
+import com.velvabex.blockchain.chain.BlockchainService;
 
 import dagger.internal.Factory;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  */
 public final class CacheSourceFactory implements Factory<KeyRepositoryImpl> {
 
-    private final Provider<ChainStore> chainStoreProvider;
+    private final Provider<BlockchainService> chainStoreProvider;
 
-    public CacheSourceFactory(Provider<ChainStore> chainStoreProvider) {
+    public CacheSourceFactory(Provider<BlockchainService> chainStoreProvider) {
         this.chainStoreProvider = chainStoreProvider;
     }
 
-    public static CacheSourceFactory create(Provider<ChainStore> chainStoreProvider) {
+    public static CacheSourceFactory create(Provider<BlockchainService> chainStoreProvider) {
         return new CacheSourceFactory(chainStoreProvider);
     }
 
     /**
      * Creates a separate KeyRepositoryImpl per call. It shares data with others only through the
-     * ChainStore it is given.
+     * BlockchainService it is given.
      */
-    public static KeyRepositoryImpl newInstance(ChainStore chainStore) {
+    public static KeyRepositoryImpl newInstance(BlockchainService chainStore) {
         return new KeyRepositoryImpl(chainStore);
     }
 

@@ -1,6 +1,6 @@
 package com.velvabex.blockchain.repository2;
 
-import com.velvabex.blockchain.data.chain.ChainStore;
+import com.velvabex.blockchain.chain.BlockchainService;
 import com.velvabex.blockchain.network.BlockchainApi;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class ChainDaoFactory implements Factory<BlockchainRepositoryImpl> {
 
     private final Provider<BlockchainApi> apiSourceProvider;
-    private final Provider<ChainStore> chainStoreProvider;
+    private final Provider<BlockchainService> chainStoreProvider;
 
-    public ChainDaoFactory(Provider<BlockchainApi> apiSourceProvider, Provider<ChainStore> chainStoreProvider) {
+    public ChainDaoFactory(Provider<BlockchainApi> apiSourceProvider, Provider<BlockchainService> chainStoreProvider) {
         this.apiSourceProvider = apiSourceProvider;
         this.chainStoreProvider = chainStoreProvider;
     }
 
-    public static ChainDaoFactory create(Provider<BlockchainApi> apiSourceProvider, Provider<ChainStore> chainStoreProvider) {
+    public static ChainDaoFactory create(Provider<BlockchainApi> apiSourceProvider, Provider<BlockchainService> chainStoreProvider) {
         return new ChainDaoFactory(apiSourceProvider, chainStoreProvider);
     }
 
@@ -28,13 +28,13 @@ public final class ChainDaoFactory implements Factory<BlockchainRepositoryImpl> 
      * Builds a new BlockchainRepositoryImpl per call from the given api and store. Callers that
      * want one shared instance must cache it.
      */
-    public static BlockchainRepositoryImpl newInstance(BlockchainApi blockchainApi, ChainStore chainStore) {
+    public static BlockchainRepositoryImpl newInstance(BlockchainApi blockchainApi, BlockchainService chainStore) {
         return new BlockchainRepositoryImpl(blockchainApi, chainStore);
     }
 
     @Override
     public BlockchainRepositoryImpl get() {
-        // The store provider is the same one the key repository uses, so both see one ChainStore
+        // The store provider is the same one the key repository uses, so both see one BlockchainService
         // when it is cached.
         return newInstance(apiSourceProvider.get(), chainStoreProvider.get());
     }

@@ -13,7 +13,7 @@ interface DonateResultComponent : Component {
 
     fun inject(donationResultFragment: DonationResultFragment)
 
-    interface DonateResultComponentDependencies : DonateResultDependencies
+    interface DonateResultDependenciesComponent : DonateResultDependencies
 
     companion object DonateResultComponentFactory {
 
@@ -21,7 +21,7 @@ interface DonateResultComponent : Component {
          * Builds the result screen graph from components that must already be registered.
          */
         fun createComponent(context: Context): DonateResultComponent {
-            return DaggerDonateResultComponent.builder()
+            return DaggerDonateActivityComponent.builder()
                     .donateResultComponentDependencies(createDependencies(context))
                     .build()
         }
@@ -30,8 +30,8 @@ interface DonateResultComponent : Component {
          * Navigator comes from the activity-scoped registry, so it needs the context; analytics
          * comes from the app-wide registry.
          */
-        private fun createDependencies(context: Context): DonateResultComponentDependencies {
-            val builder = DaggerDonateResultComponent_DonateResultComponentDependencies.builder()
+        private fun createDependencies(context: Context): DonateResultDependenciesComponent {
+            val builder = DaggerDonateResultDependenciesComponent.builder()
             with(ActivityComponentRegistry) {
                 builder.navigatorProvider(getComponent(context, NavigatorProvider::class.java))
             }

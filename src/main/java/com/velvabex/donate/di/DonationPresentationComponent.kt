@@ -16,7 +16,7 @@ interface DonationPresentationComponent : Component {
 
     fun inject(donationFragment: DonationFragment)
 
-    interface DonationPresentationComponentDependencies : DonationPresentationDependencies
+    interface DonationPresentationDependenciesComponent : DonationPresentationDependencies
 
     companion object DonationPresentationComponentFactory {
 
@@ -24,8 +24,8 @@ interface DonationPresentationComponent : Component {
          * The registry components must be registered before this runs.
          */
         fun createComponent(context: Context): DonationPresentationComponent {
-            return DaggerDonationPresentationComponent.builder()
-                .donationPresentationComponentDependencies(createDependencies(context))
+            return DaggerDonateFeatureComponent.builder()
+                .donationPresentationDependencies(createDependencies(context))
                 .build()
         }
 
@@ -33,8 +33,8 @@ interface DonationPresentationComponent : Component {
          * Only the navigator is activity-scoped and needs the context; the other four come from
          * the app-wide registry.
          */
-        private fun createDependencies(context: Context): DonationPresentationComponentDependencies {
-            val builder = DaggerDonationPresentationComponent_DonationPresentationComponentDependencies.builder()
+        private fun createDependencies(context: Context): DonationPresentationDependenciesComponent {
+            val builder = DaggerDonateDependenciesComponent.builder()
             with(ActivityComponentRegistry) {
                 builder.navigatorProvider(getComponent(context, NavigatorProvider::class.java))
             }
