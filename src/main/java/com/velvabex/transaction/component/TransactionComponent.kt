@@ -11,10 +11,11 @@ import com.velvabex.blockchain.di.BlockchainDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.transaction.di.RepositoryProvider
+import com.velvabex.wallet.di.WalletApiProvider
 import com.velvabex.transaction.di.dependencies.TransactionDependencies
 import com.velvabex.transaction.injector.WithdrawalFragment
 
-@com.velvabex.base.di2.Component(dependencies = [(TransactionComponent.ComponentDependencies::class)])
+@dagger.Component(dependencies = [(TransactionComponent.CurrencyActivityDependencies::class)])
 interface TransactionComponent : Component {
     companion object {
         /**
@@ -22,24 +23,24 @@ interface TransactionComponent : Component {
          */
         fun create(context: Context): TransactionComponent {
             return DaggerTransactionComponent.builder()
-                    .componentDependencies(buildComponent(context))
+                    .dependencies(buildComponent(context))
                     .build()
         }
 
         // Context-scoped providers come from the activity registry, the rest from the global one
-        private fun buildComponent(context: Context): ComponentDependencies {
+        private fun buildComponent(context: Context): CurrencyActivityDependencies {
             // Context and navigator come from the activity registry for this context; everything
             // else comes from the process-wide registry. Every dependency listed on
-            // ComponentDependencies must be supplied here, or the builder cannot build.
-            return DaggerTransactionComponent_ComponentDependencies.builder()
-                    .contextProvider(ActivityComponentRegistry.getComponent<ContextProvider>(context))
-                    .navigatorProvider(ActivityComponentRegistry.getComponent<NavigatorProvider>(context))
-                    .analyticsProvider(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
-                    .coreDependencies(GlobalComponentRegistry.getComponent<CoreDependencies>())
-                    .blockchainDependencies(GlobalComponentRegistry.getComponent<BlockchainDependencies>())
-                    .profileDependencies(GlobalComponentRegistry.getComponent<ProfileDependencies>())
-                    .walletApiProvider(GlobalComponentRegistry.getComponent<WalletApiProvider>())
-                    .repositoryProvider(GlobalComponentRegistry.getComponent<RepositoryProvider>())
+            // CurrencyActivityDependencies must be supplied here, or the builder cannot build.
+            return DependencyComponent.builder()
+                    .baseComponent(ActivityComponentRegistry.getComponent<ContextProvider>(context))
+                    .navigatorComponent(ActivityComponentRegistry.getComponent<NavigatorProvider>(context))
+                    .analyticsComponent(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
+                    .baseDepsComponent(GlobalComponentRegistry.getComponent<CoreDependencies>())
+                    .blockchainComponent(GlobalComponentRegistry.getComponent<BlockchainDependencies>())
+                    .profileComponent(GlobalComponentRegistry.getComponent<ProfileDependencies>())
+                    .walletComponent(GlobalComponentRegistry.getComponent<WalletApiProvider>())
+                    .transactionDepsComponent(GlobalComponentRegistry.getComponent<RepositoryProvider>())
                     .build()
         }
 
@@ -48,13 +49,13 @@ interface TransactionComponent : Component {
     /**
      * Adding a provider to this list also needs a matching call in buildComponent above.
      */
-    @com.velvabex.base.di2.Component(dependencies = [(ContextProvider::class), (NavigatorProvider::class),
+    @dagger.Component(dependencies = [(ContextProvider::class), (NavigatorProvider::class),
         (AnalyticsProvider::class), (CoreDependencies::class), (BlockchainDependencies::class),
         (ProfileDependencies::class), (WalletApiProvider::class), (RepositoryProvider::class)])
     /**
      * Exposes the TransactionDependencies provision methods, backed by the eight providers listed.
      */
-    interface ComponentDependencies : TransactionDependencies
+    interface CurrencyActivityDependencies : TransactionDependencies
 
     /**
      * Only this fragment is injected through the component.

@@ -14,15 +14,15 @@ import com.velvabex.qrscaner.di2.QrScannerProvider
 import dagger.Component
 
 /**
- * TransactionServiceModule supplies TransactionService, built from the Retrofit exposed by
- * ComponentDependencies.
+ * TransactionServiceModule supplies the Retrofit TransactionApi2 service, built from the Retrofit exposed by
+ * CurrencyActivityDependencies.
  */
 @Component(
         modules = [
             TransactionServiceModule::class
         ],
         dependencies = [
-            TransactionComponent.ComponentDependencies::class
+            TransactionComponent.CurrencyActivityDependencies::class
         ]
 )
 /**
@@ -53,7 +53,7 @@ interface TransactionComponent : RepositoryProvider {
      * Its provision methods come from TransactionDependencies, and only those bindings reach
      * TransactionComponent.
      */
-    interface ComponentDependencies : TransactionDependencies
+    interface CurrencyActivityDependencies : TransactionDependencies
 
     companion object {
         /**
@@ -61,7 +61,7 @@ interface TransactionComponent : RepositoryProvider {
          * calls.
          */
         fun buildComponent(): TransactionComponent {
-            val componentBuilder = DaggerTransactionComponent_ComponentDependencies.builder()
+            val componentBuilder = DaggerWalletComponent.builder()
             // Each dependency is created once and then reused from the global registry
             if (!GlobalComponentRegistry.dependencies.containsKey(ContextDependency::class.java)) {
                 // The factory is keyed by class, and its result is stored for later builds.
@@ -70,61 +70,61 @@ interface TransactionComponent : RepositoryProvider {
             }
             // The cast throws ClassCastException if the registry holds an object of another type
             // under this key.
-            componentBuilder.contextDependency(
+            componentBuilder.setBaseModule(
                     GlobalComponentRegistry.dependencies[ContextDependency::class.java] as ContextDependency)
             if (!GlobalComponentRegistry.dependencies.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[CoreDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            componentBuilder.coreDependencies(
+            componentBuilder.setBaseStorageModule(
                     GlobalComponentRegistry.dependencies[CoreDependencies::class.java] as CoreDependencies)
             if (!GlobalComponentRegistry.dependencies.containsKey(PreferenceDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[PreferenceDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(PreferenceDependencies::class.java)
             }
-            componentBuilder.preferenceDependencies(
+            componentBuilder.setBaseNetworkModule(
                     GlobalComponentRegistry.dependencies[PreferenceDependencies::class.java] as PreferenceDependencies)
             if (!GlobalComponentRegistry.dependencies.containsKey(NetworkDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[NetworkDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(NetworkDependencies::class.java)
             }
-            componentBuilder.networkDependencies(
+            componentBuilder.setBaseAnalyticsModule(
                     GlobalComponentRegistry.dependencies[NetworkDependencies::class.java] as NetworkDependencies)
             if (!GlobalComponentRegistry.dependencies.containsKey(ClientProvider::class.java)) {
                 GlobalComponentRegistry.dependencies[ClientProvider::class.java] =
                         GlobalComponentRegistry.factory.create(ClientProvider::class.java)
             }
-            componentBuilder.clientProvider(
+            componentBuilder.setCoreNetworkModule(
                     GlobalComponentRegistry.dependencies[ClientProvider::class.java] as ClientProvider)
             if (!GlobalComponentRegistry.dependencies.containsKey(QrScannerProvider::class.java)) {
                 GlobalComponentRegistry.dependencies[QrScannerProvider::class.java] =
                         GlobalComponentRegistry.factory.create(QrScannerProvider::class.java)
             }
-            componentBuilder.qrScannerProvider(
+            componentBuilder.setQrScannerModule(
                     GlobalComponentRegistry.dependencies[QrScannerProvider::class.java] as QrScannerProvider)
             if (!GlobalComponentRegistry.dependencies.containsKey(FeedDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[FeedDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(FeedDependencies::class.java)
             }
-            componentBuilder.feedDependencies(
+            componentBuilder.setFeedModule(
                     GlobalComponentRegistry.dependencies[FeedDependencies::class.java] as FeedDependencies)
             if (!GlobalComponentRegistry.dependencies.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.dependencies[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            componentBuilder.analyticsProvider(
+            componentBuilder.setAnalyticsModule(
                     GlobalComponentRegistry.dependencies[AnalyticsProvider::class.java] as AnalyticsProvider)
             if (!GlobalComponentRegistry.dependencies.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            componentBuilder.profileDependencies(
+            componentBuilder.setProfileModule(
                     GlobalComponentRegistry.dependencies[ProfileDependencies::class.java] as ProfileDependencies)
             if (!GlobalComponentRegistry.dependencies.containsKey(BlockchainDependencies::class.java)) {
                 GlobalComponentRegistry.dependencies[BlockchainDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(BlockchainDependencies::class.java)
             }
-            componentBuilder.blockchainDependencies(
+            componentBuilder.setBlockchainModule(
                     GlobalComponentRegistry.dependencies[BlockchainDependencies::class.java] as BlockchainDependencies)
             // The Dagger builder throws IllegalStateException if any of the ten dependencies above
             // was not set.
@@ -132,7 +132,7 @@ interface TransactionComponent : RepositoryProvider {
             // The built dependencies component is the only input. Every module binding is created
             // again here.
             return DaggerTransactionComponent.builder()
-                    .componentDependencies(componentDependencies)
+                    .setComponentModule(componentDependencies)
                     .build()
         }
     }

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 interface TransactionDependencies {
 
     /**
-     * Consumed by TransactionServiceModule.provideService to create TransactionService.
+     * Consumed by TransactionServiceModule.provideService to create the TransactionApi2 service.
      */
     fun retrofit(): Retrofit
 
