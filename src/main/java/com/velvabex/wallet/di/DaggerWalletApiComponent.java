@@ -14,7 +14,7 @@ public final class DaggerWalletApiComponent implements WalletComponent {
 
   private Provider<WalletApi> walletApiProvider;
 
-  private DaggerWalletApiComponent(NetworkDependencies networkModuleParam) {
+  private DaggerWalletApiComponent(WalletComponent.RetrofitComponent networkModuleParam) {
     initialize(networkModuleParam);
   }
 
@@ -22,7 +22,7 @@ public final class DaggerWalletApiComponent implements WalletComponent {
     return new Builder();
   }
 
-  private void initialize(final NetworkDependencies networkModuleParam) {
+  private void initialize(final WalletComponent.RetrofitComponent networkModuleParam) {
     this.retrofitProvider = new RetrofitProvider(networkModuleParam);
     // DoubleCheck keeps one WalletApi per component. Retrofit is requested from the network module
     // only on the first getWalletApi() call.
@@ -35,12 +35,12 @@ public final class DaggerWalletApiComponent implements WalletComponent {
   }
 
   public static final class Builder {
-    private NetworkDependencies networkModule;
+    private WalletComponent.RetrofitComponent networkModule;
 
     private Builder() {
     }
 
-    public Builder setNetworkModule(NetworkDependencies networkModule) {
+    public Builder setNetworkModule(WalletComponent.RetrofitComponent networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
@@ -51,16 +51,16 @@ public final class DaggerWalletApiComponent implements WalletComponent {
      */
     public WalletComponent build() {
       if (networkModule == null) {
-        throw new IllegalStateException(NetworkDependencies.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WalletComponent.RetrofitComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWalletApiComponent(networkModule);
     }
   }
 
   private static class RetrofitProvider implements Provider<Retrofit> {
-    private final NetworkDependencies networkModule;
+    private final WalletComponent.RetrofitComponent networkModule;
 
-    RetrofitProvider(NetworkDependencies networkModule) {
+    RetrofitProvider(WalletComponent.RetrofitComponent networkModule) {
       this.networkModule = networkModule;
     }
 

@@ -11,8 +11,8 @@ interface WalletComponent : WalletApiProvider {
          * registry.
          */
         fun create(): WalletComponent {
-            val dependencies = DaggerWalletComponent_RetrofitComponent.builder()
-                    .clientProvider(GlobalComponentRegistry.run {
+            val dependencies = DaggerNetworkComponent.builder()
+                    .setDependencies(GlobalComponentRegistry.run {
                         // Creates and caches the provider on first use.
                         if (!components.containsKey(ClientProvider::class.java)) {
                             components[ClientProvider::class.java] = factory.create(ClientProvider::class.java)
@@ -22,8 +22,8 @@ interface WalletComponent : WalletApiProvider {
                         components[ClientProvider::class.java] as ClientProvider
                     })
                     .build()
-            return DaggerWalletComponent.builder()
-                    .retrofitComponent(dependencies)
+            return DaggerWalletApiComponent.builder()
+                    .setNetworkModule(dependencies)
                     .build()
         }
     }

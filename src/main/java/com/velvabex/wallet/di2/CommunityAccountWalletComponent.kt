@@ -44,8 +44,8 @@ interface CommunityAccountWalletComponent : Component {
          * providers, and every caller shares the globals.
          */
         fun create(context: Context): CommunityAccountWalletComponent =
-            DaggerCommunityAccountWalletComponent.builder()
-                .dependencies(buildComponent(context))
+            DaggerWalletScreenComponent.builder()
+                .setDependencies(buildComponent(context))
                 .build()
 
         /**
@@ -54,7 +54,7 @@ interface CommunityAccountWalletComponent : Component {
          * returns null, raises IllegalArgumentException("Init ComponentFactory first").
          */
         private fun buildComponent(context: Context): ComponentDependencies {
-            val builder = DaggerCommunityAccountWalletComponent_ComponentDependencies.builder()
+            val builder = ComponentDependenciesImpl.builder()
 
             // Activity-scoped components come from the per-context cache,
             // otherwise they are created by the context's factory and cached
@@ -75,7 +75,7 @@ interface CommunityAccountWalletComponent : Component {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.builderNavigator(navigatorProvider)
+            builder.setNavigatorModule(navigatorProvider)
 
             // Read again from the registry rather than reusing navigatorComponents, which stays
             // null if the block above has just created this context's map.
@@ -92,7 +92,7 @@ interface CommunityAccountWalletComponent : Component {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(ContextProvider::class.java, created)
                 contextProvider = created as ContextProvider
             }
-            builder.contextComponent(contextProvider)
+            builder.setAppModule(contextProvider)
 
             // Global components are created once by the global factory and cached
             if (!GlobalComponentRegistry.components.containsKey(PreferenceDependencies::class.java)) {
@@ -104,7 +104,7 @@ interface CommunityAccountWalletComponent : Component {
             // Setter names don't match the types they take: appComponent takes
             // PreferenceDependencies, coreApiComponent takes CoreDependencies and utilsComponent
             // takes WindowBoundsProvider.
-            builder.appComponent(
+            builder.setDataModule(
                 GlobalComponentRegistry.components[PreferenceDependencies::class.java] as PreferenceDependencies
             )
 
@@ -112,7 +112,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
             }
-            builder.coreApiComponent(
+            builder.setCacheModule(
                 GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies
             )
 
@@ -120,7 +120,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                     GlobalComponentRegistry.factory.createComponent(ProfileDependencies::class.java)
             }
-            builder.profileComponent(
+            builder.setProfileModule(
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies
             )
 
@@ -128,7 +128,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] =
                     GlobalComponentRegistry.factory.createComponent(ExchangeRepositoryProvider::class.java)
             }
-            builder.exchangeComponent(
+            builder.setExchangeModule(
                 GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider
             )
 
@@ -136,7 +136,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[ContainerDependencies::class.java] =
                     GlobalComponentRegistry.factory.createComponent(ContainerDependencies::class.java)
             }
-            builder.containerComponent(
+            builder.setContainerModule(
                 GlobalComponentRegistry.components[ContainerDependencies::class.java] as ContainerDependencies
             )
 
@@ -144,7 +144,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                     GlobalComponentRegistry.factory.createComponent(RepositoryProvider::class.java)
             }
-            builder.transactionComponent(
+            builder.setTransactionModule(
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider
             )
 
@@ -152,7 +152,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[GdprDependencies::class.java] =
                     GlobalComponentRegistry.factory.createComponent(GdprDependencies::class.java)
             }
-            builder.gdprComponent(
+            builder.setGdprModule(
                 GlobalComponentRegistry.components[GdprDependencies::class.java] as GdprDependencies
             )
 
@@ -160,7 +160,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[AdsComponentProvider::class.java] =
                     GlobalComponentRegistry.factory.createComponent(AdsComponentProvider::class.java)
             }
-            builder.adsComponent(
+            builder.setAdsModule(
                 GlobalComponentRegistry.components[AdsComponentProvider::class.java] as AdsComponentProvider
             )
 
@@ -168,7 +168,7 @@ interface CommunityAccountWalletComponent : Component {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                     GlobalComponentRegistry.factory.createComponent(AnalyticsProvider::class.java)
             }
-            builder.analyticsComponent(
+            builder.setAnalyticsModule(
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider
             )
 
@@ -187,7 +187,7 @@ interface CommunityAccountWalletComponent : Component {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.utilsComponent(windowBoundsProvider)
+            builder.setUtilsModule(windowBoundsProvider)
 
             // Each slot is set exactly once. Dagger's builder does not care about setter order,
             // only that every slot is filled.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.ads.di.AdsComponentProvider;
-import com.velvabex.base.common.di.provider.AppContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
@@ -28,7 +28,7 @@ import dagger.internal.Preconditions;
  * to one module on every call, with no caching.
  */
 public final class ComponentDependenciesImpl implements CommunityAccountWalletComponent.ComponentDependencies {
-  private final AppContextProvider appModule;
+  private final ContextProvider appModule;
 
   private final NavigatorProvider navigatorModule;
 
@@ -44,7 +44,7 @@ public final class ComponentDependenciesImpl implements CommunityAccountWalletCo
    * Parameter order differs from field order. The navigator module comes before the app module, so
    * positional calls must follow this signature.
    */
-  private ComponentDependenciesImpl(NavigatorProvider navigatorModuleParam, AppContextProvider appModuleParam,
+  private ComponentDependenciesImpl(NavigatorProvider navigatorModuleParam, ContextProvider appModuleParam,
       CoreDependencies cacheModuleParam, ProfileDependencies profileModuleParam,
       ExchangeRepositoryProvider exchangeModuleParam, ContainerDependencies containerModuleParam,
       RepositoryProvider transactionModuleParam, PreferenceDependencies dataModuleParam,
@@ -110,7 +110,7 @@ public final class ComponentDependenciesImpl implements CommunityAccountWalletCo
   public static final class Builder {
     private NavigatorProvider navigatorModule;
 
-    private AppContextProvider appModule;
+    private ContextProvider appModule;
 
     private CoreDependencies cacheModule;
 
@@ -140,7 +140,7 @@ public final class ComponentDependenciesImpl implements CommunityAccountWalletCo
       return this;
     }
 
-    public Builder setAppModule(AppContextProvider appModule) {
+    public Builder setAppModule(ContextProvider appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -204,7 +204,7 @@ public final class ComponentDependenciesImpl implements CommunityAccountWalletCo
         throw new IllegalStateException(NavigatorProvider.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
-        throw new IllegalStateException(AppContextProvider.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextProvider.class.getCanonicalName() + " must be set");
       }
       if (cacheModule == null) {
         throw new IllegalStateException(CoreDependencies.class.getCanonicalName() + " must be set");

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * call.
  */
 public final class WalletDependenciesImpl implements WalletPresentationComponent.Builder {
-    private final com.velvabex.base.common.di.provider.ContextProvider contextComponent;
+    private final com.velvabex.base.di.provider.ContextProvider contextComponent;
     private final com.velvabex.navigator.provider.NavigatorProvider navigatorComponent;
     private final com.velvabex.base.di.component.dependency.CoreDependencies baseComponent;
     private final com.velvabex.profile.di.ProfileDependencies profileComponent;
@@ -37,7 +37,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
     /**
      * Private, so the builder's checks are the only way in and every stored reference is non-null.
      */
-    private WalletDependenciesImpl(com.velvabex.base.common.di.provider.ContextProvider contextComponentParam,
+    private WalletDependenciesImpl(com.velvabex.base.di.provider.ContextProvider contextComponentParam,
                                    com.velvabex.navigator.provider.NavigatorProvider navigatorComponentParam,
                                    com.velvabex.base.di.component.dependency.CoreDependencies baseComponentParam,
                                    com.velvabex.profile.di.ProfileDependencies profileComponentParam,
@@ -71,7 +71,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      * once, and build() rejects any input never set.
      */
     public static final class Builder {
-        private com.velvabex.base.common.di.provider.ContextProvider contextComponent;
+        private com.velvabex.base.di.provider.ContextProvider contextComponent;
         private com.velvabex.navigator.provider.NavigatorProvider builderNavigator;
         private com.velvabex.base.di.component.dependency.CoreDependencies baseComponent;
         private com.velvabex.profile.di.ProfileDependencies profileComponent;
@@ -86,7 +86,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
         private Builder() {
         }
 
-        public Builder contextComponent(com.velvabex.base.common.di.provider.ContextProvider contextComponentParam) {
+        public Builder contextComponent(com.velvabex.base.di.provider.ContextProvider contextComponentParam) {
             this.contextComponent = Preconditions.checkNotNull(contextComponentParam);
             return this;
         }
@@ -146,7 +146,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
             // IllegalStateException names the navigator first, then the context provider, and so
             // on. This order differs from the constructor's parameter order.
             Preconditions.checkBuilderRequirement(builderNavigator, com.velvabex.navigator.provider.NavigatorProvider.class);
-            Preconditions.checkBuilderRequirement(contextComponent, com.velvabex.base.common.di.provider.ContextProvider.class);
+            Preconditions.checkBuilderRequirement(contextComponent, com.velvabex.base.di.provider.ContextProvider.class);
             Preconditions.checkBuilderRequirement(baseComponent, com.velvabex.base.di.component.dependency.CoreDependencies.class);
             Preconditions.checkBuilderRequirement(profileComponent, com.velvabex.profile.di.ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(exchangeComponent, com.velvabex.exchange.di.ExchangeRepositoryProvider.class);

@@ -32,7 +32,7 @@ interface WalletPresentationComponent : Component {
      * Each builder setter in buildComponent supplies one of this interface's component
      * dependencies, and the generated build() rejects one left unset.
      */
-    interface ComponentDependencies : WalletExtendedDependencies
+    interface Builder : WalletExtendedDependencies
 
     companion object {
 
@@ -41,8 +41,8 @@ interface WalletPresentationComponent : Component {
          * built for the same context, including CommunityAccountWalletComponent.
          */
         fun create(context: Context): WalletPresentationComponent =
-            DaggerWalletPresentationComponent.builder()
-                .dependencies(buildComponent(context))
+            WalletComponentImpl.builder()
+                .walletDependencies(buildComponent(context))
                 .build()
 
         /**
@@ -50,8 +50,8 @@ interface WalletPresentationComponent : Component {
          * activity-scoped providers are already cached. Otherwise IllegalArgumentException("Init
          * ComponentFactory first") is raised, and also when the factory returns null.
          */
-        private fun buildComponent(context: Context): ComponentDependencies {
-            val builder = DaggerWalletPresentationComponent_ComponentDependencies.builder()
+        private fun buildComponent(context: Context): Builder {
+            val builder = WalletDependenciesImpl.builder()
 
             // Activity-scoped components come from the per-context cache,
             // otherwise they are created by the context's factory and cached
@@ -99,7 +99,7 @@ interface WalletPresentationComponent : Component {
             }
             // appComponent takes PreferenceDependencies and coreApiComponent takes
             // CoreDependencies, so follow the types, not the setter names.
-            builder.appComponent(
+            builder.preferenceDependencies(
                 GlobalComponentRegistry.components[PreferenceDependencies::class.java] as PreferenceDependencies
             )
 
@@ -107,7 +107,7 @@ interface WalletPresentationComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
             }
-            builder.coreApiComponent(
+            builder.baseComponent(
                 GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies
             )
 

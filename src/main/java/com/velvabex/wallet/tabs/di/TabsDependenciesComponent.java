@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
-import com.velvabex.navigator.di.provider.RouterProvider;
+import com.velvabex.navigator.provider.RouterProvider;
 
 import dagger.internal.Preconditions;
 

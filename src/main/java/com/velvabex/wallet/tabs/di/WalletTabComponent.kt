@@ -9,7 +9,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.wallet.tabs.dependencies.WalletTabsDependencies
 import com.velvabex.wallet.tabs.presentation.view.WalletTabsController
 
@@ -42,8 +42,8 @@ internal interface WalletTabComponent : Component {
          * Each call builds a fresh graph, and nothing is cached here.
          */
         fun create(context: Context): WalletTabComponent {
-            return DaggerWalletTabComponent.builder()
-                .walletTabsDependencies(buildComponent(context))
+            return DaggerTabsComponent.builder()
+                .dependencies(buildComponent(context))
                 .build()
         }
 
@@ -52,13 +52,13 @@ internal interface WalletTabComponent : Component {
          * the context must belong to an activity that registered them.
          */
         private fun buildComponent(context: Context): WalletTabsDependencies {
-            return DaggerWalletTabComponent_WalletTabDependencies.builder()
-                .windowBoundsProvider(ActivityComponentRegistry[WindowBoundsProvider::class.java, context])
-                .navigatorProvider(ActivityComponentRegistry[NavigatorProvider::class.java, context])
-                .analyticsProvider(GlobalComponentRegistry[AnalyticsProvider::class.java])
-                .coreDependencies(GlobalComponentRegistry[CoreDependencies::class.java])
-                .badgeComponentProvider(ActivityComponentRegistry[BadgeComponentProvider::class.java, context])
-                .routerProvider(ActivityComponentRegistry[RouterProvider::class.java, context])
+            return TabsDependenciesComponent.builder()
+                .baseComponent(ActivityComponentRegistry[WindowBoundsProvider::class.java, context])
+                .navigatorComponent(ActivityComponentRegistry[NavigatorProvider::class.java, context])
+                .analyticsComponent(GlobalComponentRegistry[AnalyticsProvider::class.java])
+                .baseDataComponent(GlobalComponentRegistry[CoreDependencies::class.java])
+                .badgeComponent(ActivityComponentRegistry[BadgeComponentProvider::class.java, context])
+                .navigatorDataComponent(ActivityComponentRegistry[RouterProvider::class.java, context])
                 .build()
         }
     }
