@@ -10,7 +10,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.blockchain.component.BlockchainProvider
+import com.velvabex.blockchain.di.BlockchainDependencies as BlockchainProvider
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.presentation.blockchain.deps.BlockchainDependencies

@@ -10,7 +10,6 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
-import com.velvabex.blockchain.di.BlockchainComponentProvider;
 import com.velvabex.blockchain.transaction.TransactionKeyService;
 import com.velvabex.core.network.component.ClientProvider;
 import com.velvabex.navigator.ScreenRouter;
@@ -20,7 +19,7 @@ import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.push.dependencies.PushDependencies;
 import com.velvabex.push.domain.PushRepository;
 import com.velvabex.splash.SplashPresenter;
-import com.velvabex.splash.di.SplashComponent;
+import com.velvabex.splash.di.SplashComponent2;
 
 import dagger.internal.Preconditions;
 
@@ -42,7 +41,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
     private final ProfileDependencies profileComponent;
 
-    private final BlockchainComponentProvider blockchainComponent;
+    private final com.velvabex.blockchain.di.BlockchainDependencies blockchainComponent;
 
     private final AuthComponentProvider authComponent;
 
@@ -50,7 +49,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
     private final AnalyticsProvider analyticsComponent;
 
-    private final SplashComponent splashComponent;
+    private final SplashComponent2 splashComponent;
 
     /**
      * Private so that only Builder.build calls this, after every argument has passed its non-null
@@ -58,10 +57,10 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
      */
     private PresentationDependencyImpl(ClientProvider clientProvider, PreferenceDependencies preferenceDependencies,
             CoreDependencies baseComponent, AnalyticsProvider analyticsComponent,
-            BlockchainComponentProvider blockchainComponent, ProfileDependencies profileComponent,
+            com.velvabex.blockchain.di.BlockchainDependencies blockchainComponent, ProfileDependencies profileComponent,
             NavigatorProvider navigatorComponent, PushDependencies pushComponent,
             AuthComponentProvider authComponent, WindowBoundsProvider coreComponent,
-            SplashComponent splashComponent) {
+            SplashComponent2 splashComponent) {
         this.navigatorComponent = navigatorComponent;
         this.baseComponent = baseComponent;
         this.analyticsComponent = analyticsComponent;
@@ -125,7 +124,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
     @Override
     public SplashPresenter getSplashComponent() {
-        return Preconditions.checkNotNull(splashComponent.getSplashComponent(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(splashComponent.getSplashPresenter(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -152,7 +151,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
         private ProfileDependencies profileComponent;
 
-        private BlockchainComponentProvider blockchainComponent;
+        private com.velvabex.blockchain.di.BlockchainDependencies blockchainComponent;
 
         private AuthComponentProvider authComponent;
 
@@ -160,7 +159,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
         private PushDependencies pushComponent;
 
-        private SplashComponent splashComponent;
+        private SplashComponent2 splashComponent;
 
         private Builder() {
         }
@@ -187,7 +186,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
             return this;
         }
 
-        public Builder setBlockchainComponent(BlockchainComponentProvider blockchainComponent) {
+        public Builder setBlockchainComponent(com.velvabex.blockchain.di.BlockchainDependencies blockchainComponent) {
             this.blockchainComponent = Preconditions.checkNotNull(blockchainComponent);
             return this;
         }
@@ -217,7 +216,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
             return this;
         }
 
-        public Builder setSplashComponent(SplashComponent splashComponent) {
+        public Builder setSplashComponent(SplashComponent2 splashComponent) {
             this.splashComponent = Preconditions.checkNotNull(splashComponent);
             return this;
         }
@@ -232,13 +231,13 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
             Preconditions.checkBuilderRequirement(preferenceDependencies, PreferenceDependencies.class);
             Preconditions.checkBuilderRequirement(baseComponent, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(analyticsComponent, AnalyticsProvider.class);
-            Preconditions.checkBuilderRequirement(blockchainComponent, BlockchainComponentProvider.class);
+            Preconditions.checkBuilderRequirement(blockchainComponent, com.velvabex.blockchain.di.BlockchainDependencies.class);
             Preconditions.checkBuilderRequirement(profileComponent, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(pushComponent, PushDependencies.class);
             Preconditions.checkBuilderRequirement(authComponent, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(coreComponent, WindowBoundsProvider.class);
-            Preconditions.checkBuilderRequirement(splashComponent, SplashComponent.class);
+            Preconditions.checkBuilderRequirement(splashComponent, SplashComponent2.class);
             // The arguments follow the constructor's parameter order, which differs from both the
             // field order and the setter order.
             return new PresentationDependencyImpl(clientProvider, preferenceDependencies, baseComponent,
