@@ -5,4 +5,4 @@ import com.velvabex.base.presentation.view.ViewContract
 /**
  * View side of DonationScreen; it adds nothing beyond ViewContract.
  */
-internal interface DonationScreenView : ViewContract
+interface DonationScreenView : ViewContract

@@ -4,7 +4,7 @@ import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.donate.model.DonationModel
 import com.velvabex.transaction.domain.model.Donation
 
-internal interface DonationView : ViewContract {
+interface DonationView : ViewContract {
 
     fun showDonation(model: DonationModel)
 

@@ -45,7 +45,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
     override fun getLayoutId(): Int = layoutId
 
     override fun inject() {
-        component = BlockchainComponent.Initializer.init(appContext)
+        component = BlockchainComponent.getComponent(appContext)
     }
 
     override fun inject(component: BlockchainComponent) {
@@ -99,7 +99,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
 
     // A self-sync failure re-runs splash initialization instead of showing an error.
     override fun showSyncSelfError() {
-        splashInitializer.initialize()
+        splashInitializer.handleInitializeState()
     }
 
     override fun showLoading(show: Boolean) {

@@ -134,7 +134,7 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
 
     private fun showOrderInfo(payable: Payable?) {
         payable?.let {
-            view?.showWithdrawalInfo(it.amount, screenType)
+            view?.showWithdrawalInfo(it.amount.toLong(), screenType)
         }
     }
 

@@ -199,7 +199,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
                 override fun onAnimationEnd() {
                     // The result screen gets its recipient data and amount from the returned
                     // Donation, not from this screen's arguments.
-                    navigator.goToScreenWithStyle(data.userId, data.userAvatarUrl, data.userName, data.amount)
+                    navigator.goToPurchaseScreen(data.userId, data.userAvatarUrl, data.userName, data.amount)
                 }
             })
         }
