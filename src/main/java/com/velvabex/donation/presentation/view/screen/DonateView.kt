@@ -22,7 +22,7 @@ import com.velvabex.base.presentation.view.controller.BaseMvpController
 import com.velvabex.base.presentation.view.widget.NimProgressBar
 import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
 import com.velvabex.base.ui.view.image.load
-import com.velvabex.base.widget.VelvabexEditTextView
+import com.velvabex.base.presentation.view.widget.VelvabexEditTextView
 import com.velvabex.donation.presentation.contract.DonateMvpView
 import com.velvabex.donation.presentation.contract.DonatePresenter
 import com.velvabex.donation.presentation.di.component.DonateComponent
@@ -59,8 +59,8 @@ class DonateView(bundle: Bundle) : BaseMvpController<DonateMvpView, DonatePresen
     override fun handleBackPress(): Boolean {
         // An open number keyboard is closed first, and the back press is consumed without leaving
         // the screen.
-        if ((findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).isOpen()) {
-            (findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).close()
+        if ((findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).isShowing()) {
+            (findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).hide()
             return true
         }
         return super.handleBackPress()
@@ -147,8 +147,8 @@ class DonateView(bundle: Bundle) : BaseMvpController<DonateMvpView, DonatePresen
     override fun showConfirmation(data: Donation) {
         // The keyboard is closed and the comment is cleared before the success state is shown.
         // Progress is stopped before showSuccess.
-        if ((findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).isOpen()) {
-            (findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).close()
+        if ((findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).isShowing()) {
+            (findViewCached(R.id.view_keyboard) as NimNumberKeyboardView).hide()
         }
         (findViewCached(R.id.view_donation_comment) as VelvabexEditTextView).clearText()
         (findViewCached(R.id.view_donation_donate) as ImageCenteredButton).stopProgress()
