@@ -17,10 +17,10 @@ import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.widget.VelvabexEditTextView
 import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
-import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
+import com.velvabex.base.presentation.view.widget.progress.contract.ProgressFinishListener
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.base.presentation.view.widget.NimProgressButton
-import com.velvabex.base.utils.image.loader.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.toast
 import com.velvabex.donate.R
@@ -195,8 +195,8 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
         view!!.findViewById<VelvabexEditTextView>(R.id.view_donation_comment).hideKeyboard()
         view!!.findViewById<ImageCenteredButton>(R.id.view_donation_donate).let { button ->
             button.stopProgress()
-            button.setAnimationEndListener(object : OnAnimationEndListener {
-                override fun onAnimationEnd() {
+            button.stopWithCallback(object : ProgressFinishListener {
+                override fun onFinished() {
                     // The result screen gets its recipient data and amount from the returned
                     // Donation, not from this screen's arguments.
                     navigator.goToPurchaseScreen(data.userId, data.userAvatarUrl, data.userName, data.amount)

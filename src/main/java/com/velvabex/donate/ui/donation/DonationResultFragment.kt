@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.image.loader.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.donate.R
 import com.velvabex.donate.di.DonateResultComponent

@@ -7,7 +7,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.support.RouterPagerAdapter
 import com.velvabex.achievements.presentation.injector.AchievementsFragment
 import com.velvabex.wallet.R
-import com.velvabex.wallet.presentation.balance.view.WalletBalanceFragment
+import com.velvabex.wallet.di.members.WalletFragment2 as WalletBalanceFragment
 
 class TabsPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
 

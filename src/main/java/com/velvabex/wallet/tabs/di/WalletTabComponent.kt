@@ -11,7 +11,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.wallet.tabs.dependencies.WalletTabsDependencies
-import com.velvabex.wallet.tabs.presentation.view.WalletTabsController
+import com.velvabex.wallet.tabs.presentation.view.WalletTabsView
 
 /**
  * Built in two stages: the nested component gathers providers, then this one injects the
@@ -22,7 +22,7 @@ import com.velvabex.wallet.tabs.presentation.view.WalletTabsController
 )
 internal interface WalletTabComponent : Component {
 
-    fun inject(view: WalletTabsController)
+    fun inject(view: WalletTabsView)
 
     @com.velvabex.base.di2.Component(
         dependencies = [

@@ -5,8 +5,8 @@ import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.wallet.tabs.contract.TabsPresenter
-import com.velvabex.wallet.tabs.contract.TabsView
+import com.velvabex.wallet.tabs.contract.WalletTabsPresenter as TabsPresenter
+import com.velvabex.wallet.tabs.contract.WalletTabsView as TabsView
 
 class WalletTabsPresenter constructor(
     private val badgeManager: BadgePresenter,

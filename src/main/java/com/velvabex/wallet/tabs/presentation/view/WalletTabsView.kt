@@ -19,8 +19,8 @@ import com.velvabex.navigator.view.PageView
 import com.velvabex.navigator.view.TabView
 import com.velvabex.wallet.view.DominimView
 import com.velvabex.wallet.tabs.R
-import com.velvabex.wallet.tabs.contract.TabsPresenter
-import com.velvabex.wallet.tabs.contract.TabsView
+import com.velvabex.wallet.tabs.contract.WalletTabsPresenter as TabsPresenter
+import com.velvabex.wallet.tabs.contract.WalletTabsView as TabsView
 import com.velvabex.wallet.tabs.di.WalletTabComponent
 import com.velvabex.wallet.tabs.adapter.TabsPagerAdapter
 import javax.inject.Inject
