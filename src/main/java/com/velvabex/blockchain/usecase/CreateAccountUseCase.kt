@@ -44,7 +44,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
 
     private fun buildAccountTransactions(userId: String, publicKey: String,
                                          account: PrepareAccountResponse, sleepingImpactCode: String): Observable<CreateAccountRequest> {
-        val accountTxObservable: Observable<AccountTxHash> = Observable.just(buildAccountTransaction(userId, account.accountTxHash))
+        val accountTxObservable: Observable<AccountTxHash> = Observable.just(buildAccountTransaction(userId, account.accountTxHash!!))
         // Null reward hashes become an empty list, so the request is still built and sent without
         // reward transactions.
         val rewardTxs: List<AccountTxHash> = account.rewardTxHashes?.map { buildAccountTransaction(userId, it) } ?: emptyList()
@@ -55,7 +55,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
                 accountTx: AccountTxHash, rewardTxs: List<AccountTxHash> -> Pair(accountTx, rewardTxs)
             })
             // an empty code is sent as null
-            .map { CreateAccountRequest(publicKey, account.creationTime, it.first, it.second, if (sleepingImpactCode.isNotEmpty()) sleepingImpactCode else null) }
+            .map { CreateAccountRequest(publicKey, account.creationTime!!, it.first, it.second, if (sleepingImpactCode.isNotEmpty()) sleepingImpactCode else null) }
     }
 
     /**
@@ -65,7 +65,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
         txHash, blockchainRepository.signData(userId, txHash))
 
     private fun sendCreateAccountRequest(request: CreateAccountRequest) =
-        blockchainRepository.createAccountBlockchain(request)
+        blockchainRepository.broadcastTransaction(request)
 
     private fun clearSleepingImpactCode() =
         profileRepository.setSleepingImpactCode("")
