@@ -3,7 +3,7 @@ package com.velvabex.donate.di;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
-import com.velvabex.donate.feature.di.dependencies.DonationPresentationDependencies;
+import com.velvabex.donate.dependencies.DonationPresentationDependencies;
 import com.velvabex.donate.mapper.DonatorFactory;
 import com.velvabex.donate.presenter.DonationPresenterImpl;
 import com.velvabex.donate.presenter.TransactionDonatorFactory;

@@ -46,7 +46,7 @@ class WithdrawalFragment(bundle: Bundle) :
     // onComponentSet injects the fields, so analyticsKit, dialogUtils and navigator are usable
     // only after that call.
     override fun inject() {
-        setComponent(TransactionComponent.FACTORY.create(appContext))
+        setComponent(TransactionComponent.create(appContext))
     }
 
     override fun showOrderError() {

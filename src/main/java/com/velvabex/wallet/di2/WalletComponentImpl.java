@@ -50,7 +50,7 @@ import com.velvabex.wallet.di.state.WalletStatisticMapper;
 import com.velvabex.wallet.dashboard.WalletPresenterFactory;
 import com.velvabex.wallet.ui.presenter.WalletPresenterImpl;
 import com.velvabex.wallet.di.members.WalletDialogMembersInjector;
-import com.velvabex.wallet.ui.view.fragment.WalletFragment;
+import com.velvabex.wallet.di.members.WalletFragment2;
 
 import javax.inject.Provider;
 
@@ -182,7 +182,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
      * Delegates to injectWalletFragment. The returned instance is not needed by callers.
      */
     @Override
-    public void inject(WalletFragment fragment) {
+    public void inject(WalletFragment2 fragment) {
         injectWalletFragment(fragment);
     }
 
@@ -191,7 +191,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
      * cached providers. A null from either throws NullPointerException before the remaining
      * members are set, leaving the fragment partly injected.
      */
-    private WalletFragment injectWalletFragment(WalletFragment instance) {
+    private WalletFragment2 injectWalletFragment(WalletFragment2 instance) {
         BaseFragmentInjector.injectPresenter(instance, walletFactoryProvider.get());
         WalletDialogMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(walletDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         // A fresh controller per injection. Fragments never share one.

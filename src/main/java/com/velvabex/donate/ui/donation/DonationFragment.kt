@@ -64,7 +64,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
     }
 
     override fun inject() {
-        val component = DonationPresentationComponent.FACTORY.inject(appContext)
+        val component = DonationPresentationComponent.createComponent(appContext)
         setComponent(component)
     }
 

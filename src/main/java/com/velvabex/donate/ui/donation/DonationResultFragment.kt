@@ -52,7 +52,7 @@ class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView
     }
 
     override fun inject() {
-        val component = DonateResultComponent.FACTORY.inject(appContext)
+        val component = DonateResultComponent.createComponent(appContext)
         setComponent(component)
     }
 

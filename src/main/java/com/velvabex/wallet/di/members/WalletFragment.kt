@@ -52,7 +52,7 @@ WalletView, Retryable, RouterProvider {
 
     override fun getRouter(): WalletFragment? = self
 
-    override fun inject() = setComponent(CommunityAccountWalletComponent.factory.create(context))
+    override fun inject() = setComponent(CommunityAccountWalletComponent.create(context))
 
     override fun onComponentSet(component: CommunityAccountWalletComponent) = component.inject(this)
 

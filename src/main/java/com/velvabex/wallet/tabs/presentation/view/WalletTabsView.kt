@@ -95,7 +95,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         }
     }
 
-    override fun inject() = setComponent(WalletTabComponent.FACTORY.create(context))
+    override fun inject() = setComponent(WalletTabComponent.create(context))
 
     override fun hideEventsBadge() {
         walletEventsBadge.gone()
