@@ -9,27 +9,27 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Each static method writes a WalletDetailsFragment field directly, so those fields must be
+ * Each static method writes a WalletFragment2 field directly, so those fields must be
  * visible here. No argument is checked for null.
  */
-public final class WalletDialogMembersInjector implements MembersInjector<WalletDetailsFragment> {
-  public static void injectWalletController(WalletDetailsFragment instance,
+public final class WalletDialogMembersInjector implements MembersInjector<WalletFragment2> {
+  public static void injectWalletController(WalletFragment2 instance,
       WalletController walletController) {
     instance.walletController = walletController;
   }
 
-  public static void injectViewModelProvider(WalletDetailsFragment instance,
+  public static void injectViewModelProvider(WalletFragment2 instance,
       Lazy<DialogHelper> dialogUtils) {
     // Keeps the Lazy, not the helper. The DialogHelper is made on the first get() call, after
     // injection has finished.
     instance.dialogUtils = dialogUtils;
   }
 
-  public static void injectNavigator(WalletDetailsFragment instance, ScreenRouter navigator) {
+  public static void injectNavigator(WalletFragment2 instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectAnalytics(WalletDetailsFragment instance, AnalyticsKit analyticsKit) {
+  public static void injectAnalytics(WalletFragment2 instance, AnalyticsKit analyticsKit) {
     instance.analyticsKit = analyticsKit;
   }
 }
