@@ -2,11 +2,11 @@ package com.velvabex.transaction.gateway
 
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.exchange.entity.OrderEntity
+import com.velvabex.exchange.data.entity.DominimOrderEntity
 import com.velvabex.exchange.data.entity.DominimTransferEntity
 import com.velvabex.exchange.mapper.OrderEntityMapper
 import com.velvabex.exchange.api.model.CashoutOrderApiModel
-import com.velvabex.exchange.api.model.ExchangeOrderApiModel
+import com.velvabex.exchange.api.model.DominimExchangeOrderApiModel
 import com.velvabex.exchange.api.order.DominimExchangeOrderResponse
 import com.velvabex.feed.cache.FeedCache
 import com.velvabex.feed.mapper.PostUploadMapper
@@ -73,7 +73,7 @@ class TransactionGateway(
                 .map { it.order }.withErrorReporting()
     }
 
-    override fun fetchOrderTransaction(orderId: String, tx: String): Single<OrderEntity> {
+    override fun fetchOrderTransaction(orderId: String, tx: String): Single<DominimOrderEntity> {
         return transactionApi.fetchOrderTransaction(orderId, tx)
                 .map { orderEntityMapper.map(it.order) }.withErrorReporting()
     }
@@ -151,7 +151,7 @@ class TransactionGateway(
         return transactionApi.fetchOrderDetails(orderId, pubKey)
     }
 
-    override fun confirmOrder(orderId: String, pubKey: String, sign: String): Single<ExchangeOrderApiModel> {
+    override fun confirmOrder(orderId: String, pubKey: String, sign: String): Single<DominimExchangeOrderApiModel> {
         return transactionApi.confirmOrder(orderId, pubKey, sign).map { it.order }.withErrorReporting()
     }
 
@@ -174,7 +174,7 @@ class TransactionGateway(
         return transactionApi.denominate(userId, denominateBody).reportApiErrorCompletable()
     }
 
-    override fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel?> {
+    override fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel> {
         return transactionApi.fetchTxHash(createPostPaymentInfoRequest)
     }
 
@@ -189,7 +189,7 @@ class TransactionGateway(
             this.signature = sign
             this.txData = txData
         }.let { request ->
-            transactionApi.sendPost(request)
+            transactionApi.fetchFeedTransactions(request)
                 .doOnSuccess { feedCache.savePostWithShow(postWithShowEntityMapper.map(it.post)) }
                 .withErrorReporting().ignoreElement()
         }

@@ -1,10 +1,10 @@
 package com.velvabex.transaction.remote.api
 
 import com.velvabex.exchange.api.model.CashoutOrderApiModel
-import com.velvabex.exchange.api.model.ExchangeOrderApiModel
-import com.velvabex.exchange.entity.OrderEntity
+import com.velvabex.exchange.api.model.DominimExchangeOrderApiModel
+import com.velvabex.exchange.data.entity.DominimOrderEntity
 import com.velvabex.exchange.api.order.DominimExchangeOrderResponse
-import com.velvabex.exchange.data.model.TransferEntity
+import com.velvabex.exchange.data.entity.DominimTransferEntity
 import com.velvabex.feed.domain.model.PostUpload
 import com.velvabex.goods.data.response.PurchaseResponse
 import com.velvabex.transaction.api.model.AccountDetails
@@ -34,88 +34,84 @@ interface TransactionRemoteSource {
 
     fun fetchPendingOrders(): Single<EmissionPaymentInfoApiModel>
 
-    fun fetchExchangeOrders(userId: String, currency: String): Single<OrderEntity>
+    fun fetchOrderTransaction(orderId: String, tx: String): Single<DominimOrderEntity>
+
+    fun fetchEpisodeTimestamp(showId: String,
+                              episodeId: String,
+                              pubKey: String,
+                              episodeNumber: Int): Single<TimestampedHashApiModel>
 
     /**
-     * page is passed through unchanged. This contract does not fix whether page numbering starts
-     * at 0 or 1.
+     * Returns the same model type as fetchEpisodeTimestamp, so both can be handled by one mapping.
      */
-    fun fetchTransactionPage(userId: String,
-                             currency: String,
-                             category: String,
-                             page: Int): Single<TimestampedHashApiModel>
+    fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel>
+
+    fun addTransactionComment(tx: String, comment: String): Completable
+
+    fun fetchOrderDetails(orderId: String, pubKey: String): Single<DominimExchangeOrderResponse>
+
+    fun signOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel>
+
+    fun confirmOrder(orderId: String,
+                     pubKey: String,
+                     sign: String): Single<DominimExchangeOrderApiModel>
+
+    fun claimOffer(offerId: String,
+                   offerTx: String,
+                   adsToken: String): Single<PurchaseResponse>
 
     /**
-     * Returns the same model type as fetchTransactionPage, so both can be handled by one mapping.
+     * nimAmount is an Int. The unit is not fixed here, so callers must agree with the implementation.
      */
-    fun fetchOrderStatus(userId: String, orderId: String): Single<TimestampedHashApiModel>
+    fun confirmCode(nimAmount: Int, tx: String): Completable
 
-    fun confirmCode(userId: String, code: String): Completable
+    fun confirmTransaction(acquireTx: String): Completable
 
-    fun fetchBalance(userId: String, currency: String): Single<DominimExchangeOrderResponse>
-
-    fun fetchExchangeRate(userId: String, currency: String, type: String): Single<CashoutOrderApiModel>
-
-    fun fetchOrder(userId: String,
-                   orderId: String,
-                   orderType: String): Single<ExchangeOrderApiModel>
-
-    fun fetchDominimCosts(ownerId: String,
-                          currency: String,
-                          countryCode: String): Single<PurchaseResponse>
+    fun takeEmission(takeEmissionRequest: TakeEmissionRequest): Completable
 
     /**
-     * amount is an Int. The unit is not fixed here, so callers must agree with the implementation.
-     */
-    fun sendAmount(amount: Int, userId: String): Completable
-
-    fun rejectEmissionPayment(emissionId: String): Completable
-
-    fun submitTransfer(result: TakeEmissionRequest): Completable
-
-    /**
-     * Unlike submitTransfer, this write returns a TxHashApiModel that the caller can use
+     * Unlike takeEmission, this write returns a TxHashApiModel that the caller can use
      * afterwards.
      */
-    fun savePaymentInfo(result: PostPaymentInfoRequest): Single<TxHashApiModel>
+    fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel>
 
-    fun cancelOrder(userId: String): Completable
+    fun cancelOrder(orderId: String): Completable
 
-    fun fetchTransactionLimits(userId: String, currency: String): Single<AccountDetails>
+    fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails>
 
-    fun fetchTransactionDetails(userId: String,
-                                currency: String,
-                                transactionId: String,
-                                category: String): Single<TransferEntity>
+    fun fetchTransactionDetails(transferId: String,
+                                recipient: String,
+                                transferTx: String,
+                                taxTx: String): Single<DominimTransferEntity>
 
     /**
-     * Builds a CashoutOrderApiModel for the given amount, the same model type fetchExchangeRate
+     * Builds a CashoutOrderApiModel for the given amount, the same model type signOrder
      * returns.
      */
-    fun generateCode(ownerId: String, amount: Int, currency: String): Single<CashoutOrderApiModel>
+    fun createExchangeOrder(orderId: String, nimAmount: Int, pubKey: String): Single<CashoutOrderApiModel>
 
-    fun reportTransaction(reporterId: String, txHash: String, attachmentUrl: String): Completable
+    fun unlockOrder(orderId: String, lockId: String, tx: String): Completable
 
-    fun cancelSubscription(userId: String): Completable
+    fun confirmMarketPurchase(buyMarketTx: String): Completable
 
-    fun updateSettings(userId: String, details: DenominateUserRequest): Completable
+    fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable
 
-    fun nominateUser(userId: String, request: NominateUserRequest): Completable
+    fun nominate(userId: String, nominateBody: NominateUserRequest): Completable
 
-    fun deleteNominations(userId: String, request: DeleteNominationsRequest): Completable
+    fun payNimEpisode(showId: String, episodeId: String, nimEpisodeRequest: DeleteNominationsRequest): Completable
 
-    fun buyEpisode(showId: String, episodeId: String, request: PaidEpisodeRequest): Completable
+    fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable
 
     /**
-     * The name and ext arguments are given separately from the post body.
+     * The signing fields are given separately from the post body.
      */
-    fun uploadPost(channel: String, name: String, ext: String, post: PostUpload): Completable
+    fun uploadPost(pubKey: String, sign: String, txData: String, postUpload: PostUpload): Completable
 
     fun getToken(): Single<String>
 
     fun getSessionCount(): Single<Int>
 
-    fun deleteDraft(id: String): Completable
+    fun submitTransaction(releaseTx: String): Completable
 
     fun getPendingTotal(): Single<Int>
 
