@@ -74,14 +74,14 @@ class WithdrawalFragment(bundle: Bundle) :
         }
     }
 
-    protected override fun c(view: View) {
+    override fun onDestroyView(view: View) {
         view_wallet_ok.initAnimation()
-        super.c(view)
+        super.onDestroyView(view)
     }
 
-    protected override fun d(view: View) {
+    override fun onDetach(view: View) {
         view_wallet_ok.clearAnimation()
-        super.d(view)
+        super.onDetach(view)
     }
 
     protected override fun i(activity: Activity) {
