@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import e.f.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.max
 import kotlin.math.min
 
@@ -23,7 +23,7 @@ class EmissionProgressView @JvmOverloads constructor(
     /**
      * One shared interpolator, reused by every animation this view starts.
      */
-    private val interpolator = b()
+    private val interpolator = FastOutSlowInInterpolator()
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val trackPaint: Paint
 

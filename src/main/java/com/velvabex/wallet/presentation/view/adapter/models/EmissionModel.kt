@@ -107,7 +107,7 @@ abstract class EmissionModel : EpoxyModelWithHolder<EmissionModel.EmissionHolder
             }
             countdownTimer.start(millisLeftInFuture, timeUnit = TimeUnit.MINUTES)
             // The timer reports the remaining time in seconds
-            countdownTimer.setOnTick { millis ->
+            countdownTimer.onTick = { millis ->
                 val timePast = ONE_DAY_MILLIS - TimeUnit.SECONDS.toMillis(millis)
                 val progress = timePast.toFloat() / emissionDuration
                 setProgressValue(progress)
@@ -137,7 +137,7 @@ abstract class EmissionModel : EpoxyModelWithHolder<EmissionModel.EmissionHolder
 
         val millisLeftInFuture = (now + emissionDuration) - timePast
         countdownTimer.start(millisLeftInFuture)
-        countdownTimer.setOnTick { nowInSeconds ->
+        countdownTimer.onTick = { nowInSeconds ->
             val time = DateTimeUtils.formatHms(nowInSeconds)
             emissionGetNimsSubtitleView.text = time
         }

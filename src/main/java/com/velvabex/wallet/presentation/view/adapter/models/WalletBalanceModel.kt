@@ -64,7 +64,7 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
         if (dominimCount > 0) {
             view.text = textDominims
         } else {
-            view.setSpannableText(textDominims, highlightColor = ContextCompat.getColor(view.context, R.color.white_alpha_20), highlightingValues = *arrayOf(dominims))
+            view.setSpannableText(textDominims, color = ContextCompat.getColor(view.context, R.color.white_alpha_20), spanArgs = *arrayOf(dominims))
         }
     }
 

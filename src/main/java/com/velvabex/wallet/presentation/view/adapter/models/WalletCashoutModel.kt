@@ -46,7 +46,7 @@ abstract class WalletCashoutModel : EpoxyModelWithHolder<WalletCashoutModel.Wall
             if (cashoutEnabled) {
                 val dominims = view.context.getString(R.string.dominim_currency_uah, dominimCostInFiat)
                 val text = view.context.getString(R.string.wallet_card_dominim_currency, nims, dominims)
-                view.setSpannableText(text, highlightColor = ContextCompat.getColor(view.context, R.color.colorMoneyGreen), highlightingValues = *arrayOf(dominims))
+                view.setSpannableText(text, color = ContextCompat.getColor(view.context, R.color.colorMoneyGreen), spanArgs = *arrayOf(dominims))
             } else {
                 view.text = view.context.getString(R.string.wallet_card_dominim_currency_sell_forbidden, nims)
             }

@@ -25,7 +25,7 @@ abstract class WalletTempleModel : EpoxyModelWithHolder<WalletTempleModel.Temple
         bindUntake(holder.walletTempleUntakeButton)
         // The whole row opens the temple, while the untake button gets its own listener for its
         // own action.
-        holder.itemView.onClick {
+        holder.containerView.onClick {
             onTempleClick?.invoke()
         }
     }
