@@ -50,7 +50,7 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
 
     private fun loadWalletOrder(orderId: String?) {
         orderId?.let {
-            subscriptions += walletApi.getWalletOrder(it)
+            subscriptions += walletApi.getTransferOrder(it)
                     .compose(executorUtils.applySingleSchedulers())
                     .subscribe({ answer ->
                         walletOrder = answer.body
@@ -127,14 +127,14 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
      * any cached order is kept.
      */
     private fun getOrderError(throwable: Throwable) {
-        throwable.logException()
+        logException(throwable)
         showFailure()
         hideOrderView()
     }
 
     private fun showOrderInfo(payable: Payable?) {
         payable?.let {
-            view?.showWithdrawalInfo(it.amount, screenType)
+            view?.showWithdrawalInfo(it.amount.toLong(), screenType)
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import com.velvabex.R
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.util.extensions.onClick
-import com.velvabex.base.util.extensions.setGone
-import com.velvabex.base.util.extensions.show
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.goods.presentation.view.dialog.BlockDialog
+import com.velvabex.goods.presentation.dialog.BlockDialog
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.transaction.view.WithdrawalConfirmPresenter
 import com.velvabex.transaction.view.WithdrawalConfirmView
@@ -46,7 +46,7 @@ class WithdrawalFragment(bundle: Bundle) :
     // onComponentSet injects the fields, so analyticsKit, dialogUtils and navigator are usable
     // only after that call.
     override fun inject() {
-        setComponent(TransactionComponent.FACTORY.create(appContext))
+        setComponent(TransactionComponent.create(appContext))
     }
 
     override fun showOrderError() {
@@ -68,20 +68,20 @@ class WithdrawalFragment(bundle: Bundle) :
     // The isLoading guard drops repeat taps, so onConfirmClicked runs once per loading cycle until
     // showResult resets the button.
     private fun onOkClicked() {
-        if (!view_wallet_ok.isLoading()) {
-            view_wallet_ok.startLoading()
+        if (!view_wallet_ok.isInProgress()) {
+            view_wallet_ok.startProgress()
             presenter.onConfirmClicked()
         }
     }
 
-    protected override fun c(view: View) {
+    override fun onDestroyView(view: View) {
         view_wallet_ok.initAnimation()
-        super.c(view)
+        super.onDestroyView(view)
     }
 
-    protected override fun d(view: View) {
+    override fun onDetach(view: View) {
         view_wallet_ok.clearAnimation()
-        super.d(view)
+        super.onDetach(view)
     }
 
     protected override fun i(activity: Activity) {
@@ -92,7 +92,7 @@ class WithdrawalFragment(bundle: Bundle) :
     // This is where the loading state set in onOkClicked is cleared, so both the error path and i
     // re-enable the button through it.
     override fun showResult() {
-        view_wallet_ok.stopLoading()
+        view_wallet_ok.stopProgress()
         view_wallet_ok.reset()
     }
 
@@ -140,8 +140,8 @@ class WithdrawalFragment(bundle: Bundle) :
         view_wallet_cost.text = cost
         view_wallet_description.text = resources?.getString(costStringId, cost)
         // The content appears and the progress is hidden only once the amount is known.
-        show(view_wallet_container)
-        setGone(view_wallet_progress)
+        view_wallet_container.show()
+        view_wallet_progress.gone()
     }
 
     companion object {

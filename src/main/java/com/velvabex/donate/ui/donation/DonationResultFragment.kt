@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.image.loader.loadAvatar
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.donate.R
 import com.velvabex.donate.di.DonateResultComponent
 import com.velvabex.donate.view.DonationScreen
@@ -52,7 +52,7 @@ class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView
     }
 
     override fun inject() {
-        val component = DonateResultComponent.FACTORY.inject(appContext)
+        val component = DonateResultComponent.createComponent(appContext)
         setComponent(component)
     }
 

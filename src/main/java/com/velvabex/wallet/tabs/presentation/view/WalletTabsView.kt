@@ -6,9 +6,9 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.router.Retryable
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.common.extensions.dpToPx
-import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setGone
-import com.velvabex.base.common.extensions.show
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -19,8 +19,8 @@ import com.velvabex.navigator.view.PageView
 import com.velvabex.navigator.view.TabView
 import com.velvabex.wallet.view.DominimView
 import com.velvabex.wallet.tabs.R
-import com.velvabex.wallet.tabs.contract.TabsPresenter
-import com.velvabex.wallet.tabs.contract.TabsView
+import com.velvabex.wallet.tabs.contract.WalletTabsPresenter as TabsPresenter
+import com.velvabex.wallet.tabs.contract.WalletTabsView as TabsView
 import com.velvabex.wallet.tabs.di.WalletTabComponent
 import com.velvabex.wallet.tabs.adapter.TabsPagerAdapter
 import javax.inject.Inject
@@ -95,10 +95,10 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         }
     }
 
-    override fun inject() = setComponent(WalletTabComponent.FACTORY.create(context))
+    override fun inject() = setComponent(WalletTabComponent.create(context))
 
     override fun hideEventsBadge() {
-        walletEventsBadge.setGone()
+        walletEventsBadge.gone()
     }
 
     override fun setPage(page: Int) {
@@ -156,7 +156,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         val t = 24.dpToPx()
         walletPageIndicator?.apply {
             alpha = 1.0f - abs(offset) / t.toFloat()
-            walletViewPager?.setSwipeLocked(alpha < 1.0f)
+            walletViewPager?.swipeLocked = alpha < 1.0f
         }
     }
 
@@ -172,7 +172,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
                 }
                 show()
             } else {
-                setGone()
+                gone()
             }
         }
     }

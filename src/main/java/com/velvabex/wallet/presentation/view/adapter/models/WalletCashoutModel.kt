@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.onClick
-import com.velvabex.base.presentation.view.setSpannableText
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_cashout.*
@@ -46,7 +46,7 @@ abstract class WalletCashoutModel : EpoxyModelWithHolder<WalletCashoutModel.Wall
             if (cashoutEnabled) {
                 val dominims = view.context.getString(R.string.dominim_currency_uah, dominimCostInFiat)
                 val text = view.context.getString(R.string.wallet_card_dominim_currency, nims, dominims)
-                view.setSpannableText(text, highlightColor = ContextCompat.getColor(view.context, R.color.colorMoneyGreen), highlightingValues = *arrayOf(dominims))
+                view.setSpannableText(text, color = ContextCompat.getColor(view.context, R.color.colorMoneyGreen), spanArgs = *arrayOf(dominims))
             } else {
                 view.text = view.context.getString(R.string.wallet_card_dominim_currency_sell_forbidden, nims)
             }
