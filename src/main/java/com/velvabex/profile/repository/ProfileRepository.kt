@@ -27,13 +27,17 @@ interface ProfileRepository {
 
     fun getReferralCode(): Single<ReferralCodeApiModel>
 
-    fun fetchFollowers(id: String): Single<List<Session>>
+    fun getSessions(id: String): Single<List<Session>>
 
     fun fetchFriendsPage(page: Int): Single<List<Session>>
 
     fun lookupUserId(handle: String): Single<String>
 
+    fun getCommunitySessionId(communityId: String): Single<String>
+
     fun setLevel(level: Int): Completable
+
+    fun setBadge(badge: Int): Completable
 
     fun getToken(): Single<String>
 
@@ -117,7 +121,7 @@ interface ProfileRepository {
 
     fun hasNewMessages(): Single<Boolean>
 
-    fun sync(): Completable
+    fun syncSelf(): Completable
 
     fun fetchNearbyProfiles(latitude: Double, longitude: Double, query: String, pageSize: Int): Single<Page<ProfileDetails>>
 

@@ -29,10 +29,10 @@ class ConnectCommunitySession(private val profileRepository: ProfileRepository,
      * and syncSelf then never run.
      */
     override fun buildUseCaseObservable2(params: CommunityParams): Completable {
-        return profileRepository.getSelfId()
+        return profileRepository.getUserId()
                 .flatMap {
                     if (it == params.communityId) Single.never<List<Session>>()
-                    else profileRepository.fetchFollowers(params.communityId) }
+                    else profileRepository.getSessions(params.communityId) }
                 .flatMapCompletable {
                     // With no followers a new community session is linked. Otherwise the first
                     // follower's userId and sessionId rename the profile, and any further

@@ -15,7 +15,7 @@ class GetProfileByNickName @Inject constructor(
 
     override fun buildUseCaseSingle(params: Params): Single<Profile> {
         // The nickname goes unchanged to the repository; a lookup failure fails the Single.
-        return profileRepository.getProfileByNickname(params.nickName)
+        return profileRepository.getProfileByHandle(params.nickName)
     }
 
     class Params(val nickName: String)

@@ -57,7 +57,7 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
                     // fetched and 1 offline, only 2 remain.
                     it.models
                 },
-                profileRepository.getSelfId().flatMap {
+                profileRepository.getUserId().flatMap {
                     // The self id must resolve before statistics are requested. Page 1 is asked
                     // for with MAX_LIST_LENGTH items.
                     profileRepository.fetchStatistics(it, 1, MAX_LIST_LENGTH, "")

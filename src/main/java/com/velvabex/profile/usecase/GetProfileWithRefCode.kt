@@ -19,7 +19,7 @@ class GetProfileWithRefCode(private val profileRepository: ProfileRepository,
      */
     override fun buildUseCaseSingle(): Single<Pair<Profile, String>> {
         return Single.zip(
-                profileRepository.getSelfProfile(),
+                profileRepository.getUserProfile(),
                 profileRepository.referralCode
                         .map { it.code },
                 BiFunction { self, refCode -> Pair(self, refCode) }

@@ -17,7 +17,7 @@ class GetSelfUserId constructor(
      * Single's error.
      */
     override fun buildUseCaseSingle(): Single<String> {
-        return profileRepository.getSelf().map { it.userId }
+        return profileRepository.getOwnProfile().map { it.userId }
     }
 
 }

@@ -19,7 +19,7 @@ class IsBasicProfile(private val profileRepository: ProfileRepository,
      * Errors from getSelfProfile propagate as they are. No default of false is substituted.
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return profileRepository.getSelfProfile()
+        return profileRepository.getUserProfile()
                 .map { it.isBasic() }
     }
 }

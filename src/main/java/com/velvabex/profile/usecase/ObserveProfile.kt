@@ -12,6 +12,6 @@ open class ObserveProfile(private val profileRepository: ProfileRepository, thre
     override fun buildUseCaseObservable(): Flowable<Profile> {
         // distinctUntilChanged drops consecutive emissions equal by equals(), so subscribers see
         // only changes.
-        return profileRepository.subscribeProfile().distinctUntilChanged()
+        return profileRepository.getCurrentProfile().distinctUntilChanged()
     }
 }

@@ -15,7 +15,7 @@ class RelinkSocialSession(private val profileRepository: ProfileRepository,
     : CompletableUseCase(threadExecutor, postExecutionThread) {
     override fun buildUseCaseObservable4(): Completable {
         // Only the first session returned by getSessions(0) is used.
-        return profileRepository.getSessions(0)
+        return profileRepository.fetchFriendsPage(0)
                 .flatMap {
                     // An empty list fails the Completable with IllegalStateException. Rename,
                     // clearSession and syncSelf are then all skipped.
@@ -23,7 +23,7 @@ class RelinkSocialSession(private val profileRepository: ProfileRepository,
                         Single.error<Session>(IllegalStateException("Social account not present"))
                     } else Single.just(it.first())
                 }
-                .zipWith(profileRepository.getSelfId(), BiFunction<Session, String, Pair<Session, String>> { session, selfId -> Pair(session, selfId) })
+                .zipWith(profileRepository.getUserId(), BiFunction<Session, String, Pair<Session, String>> { session, selfId -> Pair(session, selfId) })
                 .flatMapCompletable {
                     // if social session user id is not equals to self id - rename profile
                     if (it.second == it.first.userId) Completable.complete()

@@ -19,6 +19,6 @@ class SubscribeSelfAuthentication constructor(
      */
     override fun buildUseCaseObservable(): Flowable<Authentication> {
         return profileRepository.userId
-                .flatMapPublisher { profileRepository.subscribeSelfAuthentication(it) }
+                .flatMapPublisher { profileRepository.getAuthentication(it) }
     }
 }

@@ -18,7 +18,7 @@ class UpdateProfileMedia(private val profileRepository: ProfileRepository,
      * before becomeUser.
      */
     override fun buildUseCaseObservable(): Completable {
-        return profileRepository.getSelfProfile()
+        return profileRepository.getUserProfile()
                 .flatMap { mediaRepository.compressFile(it.avatarUrl) }
                 .flatMapCompletable { profileRepository.blockUser(it) }
                 .andThen(profileRepository.becomeUser())
