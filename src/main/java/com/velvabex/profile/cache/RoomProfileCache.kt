@@ -34,7 +34,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
      * table has no type-0 session.
      */
     override fun saveSelfSession(accountId: String, sessionId: String) {
-        preferenceUtils.tokenDigits = sessionId
+        preferenceUtils.velvabexAuthToken = sessionId
         preferenceUtils.selfProfileId = accountId
     }
 
@@ -47,7 +47,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     override fun setSelfProfileId(profileId: String): Completable = Completable.fromAction { preferenceUtils.selfProfileId = profileId }
 
     override fun getProfileByNickname(nickname: String): Single<ProfileEntity> {
-        return profileDatabase.profileDao().getByNickname(nickname)
+        return profileDatabase.profileDao().getProfileSingle(nickname)
     }
 
     /**
@@ -55,17 +55,17 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
      * before anything is saved.
      */
     override fun incrementUserClaims(userId: String): Completable =
-            profileDatabase.profileDao().getByUserId(userId)
+            profileDatabase.profileDao().getProfileById(userId)
                     .flatMapCompletable {
                         val entity = it.profileAdditionalInfoEntity
                         val userClaims = Math.min(entity.userClaims + 1, 6)
 
                         val newEntity = it.profileAdditionalInfoEntity
-                                .copy(_userClaims = userClaims, _verifiedByPhone = true)
+                                .copy(userClaims = userClaims, isVerified = true)
 
                         // The save runs inside flatMapCompletable, so it happens on subscription
                         // and before the Completable completes.
-                        profileDatabase.profileDao().save(it.copy(_profileAdditionalInfoEntity = newEntity))
+                        profileDatabase.profileDao().cacheProfile(it.copy(profileAdditionalInfoEntity = newEntity))
 
                         Completable.complete()
                     }
@@ -79,16 +79,16 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     override fun getMediaAccountProfiles(): Single<List<ProfileEntity>> =
             getSessionsByAccountType(0)
                     .filter(NonEmptySessionsFilter)
-                    .flatMapSingle { profileDatabase.profileDao().getByUserId(it.first().userId) }
+                    .flatMapSingle { profileDatabase.profileDao().getProfileById(it.first().userId) }
                     .map(MediaAccountIdsMapper)
-                    .flatMap { profileDatabase.profileDao().getByUserIds(it) }
+                    .flatMap { profileDatabase.profileDao().getProfilesByIds(it) }
 
     override fun getSelfProfile(): Single<ProfileEntity> {
         val profileId = preferenceUtils.selfProfileId;
         return when {
             // Null and empty ids both end here, so no query is built with a blank id.
             profileId.isNullOrEmpty() -> Single.error(EmptyProfileException())
-            else -> profileDatabase.profileDao().getByProfileId(profileId)
+            else -> profileDatabase.profileDao().getProfile(profileId)
         }
     }
 
@@ -96,18 +96,18 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
      * LATEST keeps only the newest self id when ids arrive faster than they are consumed.
      */
     override fun observeSelfProfile(): Flowable<ProfileEntity> {
-        return preferenceUtils.getSelfIdObservable()
+        return preferenceUtils.observeSelfId()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { profileDatabase.profileDao().getByProfileIdObservable(it) }
+                .flatMap { profileDatabase.profileDao().observeProfile(it) }
     }
 
 
     override fun observeProfileById(userId: String): Flowable<ProfileEntity> {
-        return profileDatabase.profileDao().observeByUserId(userId)
+        return profileDatabase.profileDao().observeProfileById(userId)
     }
 
     override fun getProfileByUserId(userId: String): Single<ProfileEntity> =
-            profileDatabase.profileDao().getByUserId(userId)
+            profileDatabase.profileDao().getProfileById(userId)
 
 
     override fun getRecipients(): Single<List<RecipientEntity>> {
@@ -116,8 +116,8 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
             // Same guard as getSelfProfile, because the transfer query is scoped to the stored
             // self id.
             profileId.isNullOrEmpty() -> Single.error(EmptyProfileException())
-            else -> profileDatabase.transferDao()
-                    .getTransfersWithProfiles(profileId)
+            else -> profileDatabase.balanceDao()
+                    .getTransfersWithProfile(profileId)
                     .map(TransferToRecipientsMapper)
         }
     }
@@ -129,7 +129,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     override fun saveSelfProfile(profileEntity: SelfProfileEntity) {
         preferenceUtils.selfProfileId = profileEntity.profileEntity.shortProfile.id
         mergeProfile(profileEntity.profileEntity)
-        profileDatabase.profileDao().save(profileEntity)
+        profileDatabase.profileDao().cacheSelfProfile(profileEntity)
     }
 
     /**
@@ -139,7 +139,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     private fun mergeProfile(entity: ProfileEntity) {
         profileDatabase
                 .profileDao()
-                .getListByProfileId(entity.shortProfile.id)
+                .getProfileList(entity.shortProfile.id)
                 .firstOrNull()
                 ?.let {
                     mergeAvatar(entity, it)
@@ -152,11 +152,11 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         val genderCode = entity.profileAdditionalInfoEntity.genderCode
         val gendercode = it.profileAdditionalInfoEntity.genderCode
 
-        entity.profileAdditionalInfoEntity.copy(_genderCode = if (genderCode == 0 || genderCode == gendercode) gendercode else genderCode)
+        entity.profileAdditionalInfoEntity.copy(genderCode = if (genderCode == 0 || genderCode == gendercode) gendercode else genderCode)
     }
 
     override fun saveProfile(profileEntity: ProfileEntity) {
-        profileDatabase.profileDao().save(profileEntity)
+        profileDatabase.profileDao().cacheProfile(profileEntity)
     }
 
     override fun setSelfVisible(visible: Boolean): Completable {
@@ -164,29 +164,29 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     }
 
     override fun saveShortProfile(profileEntity: ShortProfileEntity) {
-        profileDatabase.profileDao().save(profileEntity)
+        profileDatabase.profileDao().cacheShortProfile(profileEntity)
     }
 
     override fun saveShortProfiles(profiles: List<ShortProfileEntity>) {
-        profileDatabase.profileDao().saveShortProfiles(profiles)
+        profileDatabase.profileDao().cacheShortProfiles(profiles)
     }
 
     override fun saveAuthMethod(authMethodEntity: AuthMethodEntity): Completable {
-        return CompletableFactory.fromAction { profileDatabase.profileDao().save(authMethodEntity) }
+        return CompletableFactory.fromAction { profileDatabase.profileDao().cacheAuthMethod(authMethodEntity) }
     }
 
     override fun saveNominationProfiles(profiles: List<NominationProfileEntity>) {
         // Each profile is written by its own call rather than as one batch.
-        profiles.forEach { profileDatabase.profileDao().save(it) }
+        profiles.forEach { profileDatabase.profileDao().cacheNominationProfile(it) }
     }
 
     override fun savePostProfiles(profiles: List<PostProfileEntity>) {
-        profileDatabase.profileDao().savePostProfiles(profiles)
+        profileDatabase.profileDao().cachePostProfiles(profiles)
     }
 
     override fun saveShortProfilesWithNomination(profiles: List<ShortProfileWithNominationEntity>) {
         profiles.forEach {
-            profileDatabase.profileDao().save(it.shortProfileEntity, it.nominationEntity)
+            profileDatabase.profileDao().cacheShortProfileWithNomination(it.shortProfileEntity, it.nominationEntity)
         }
     }
 
@@ -195,42 +195,42 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         return profileDatabase.authenticationDao().getShortProfilesByIds(listOfIds)
     }
 
-    override fun getSelfAccountId(): Single<String> = SingleFactory.fromCallable { preferenceUtils.sleepingImpact }
+    override fun getSelfAccountId(): Single<String> = SingleFactory.fromCallable { preferenceUtils.getSleepingImpact() }
 
-    override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromCallable { preferenceUtils.isDeviceInfoTracked }
+    override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromCallable { preferenceUtils.isDeviceInfoTracked() }
 
     override fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
-        return profileDatabase.profileDao().observeProfileFollowOfUser(userId)
+        return profileDatabase.profileDao().getProfileFollow(userId)
     }
 
     override fun saveProfileFollow(entity: ProfileFollowEntity) {
-        profileDatabase.profileDao().save(entity)
+        profileDatabase.profileDao().cacheProfileFollow(entity)
     }
 
     override fun observeAuthentications(userId: String): Flowable<AuthenticationRelation> {
-        return profileDatabase.profileDao().observeAuthenticationsByUserId(userId)
+        return profileDatabase.profileDao().observeAuthenticationRelation(userId)
     }
 
     override fun getPostProfilesByIds(listOfIds: List<String>): Single<List<PostProfileEntity>> =
             profileDatabase.profileDao()
-                    .getPostProfilesByIds(listOfIds)
+                    .findPostProfilesByIds(listOfIds)
 
     override fun getShortProfilesByIds(listOfIds: List<String>): List<ShortProfileEntity> {
-        return profileDatabase.authenticationDao().getShortProfilesByIdsList(listOfIds)
+        return profileDatabase.authenticationDao().filterShortProfiles(listOfIds)
     }
 
     override fun getShortProfilesWithNomination(listOfIds: List<String>): List<ShortProfileWithNominationEntity> {
-        return profileDatabase.profileDao().getShortProfilesWithNominationListMapped(listOfIds)
+        return profileDatabase.profileDao().getShortProfilesWithNomination(listOfIds)
     }
 
     override fun clearSelfSession(sleepingImpactCode: String): Completable {
         return CompletableFactory.fromAction {
-            preferenceUtils.sleepingImpact
+            preferenceUtils.getSleepingImpact()
         }
     }
 
     override fun setNotificationsEnabled(enabled: Boolean): Completable {
-        return CompletableFactory.fromAction { preferenceUtils.deviceInfoTracked = enabled }
+        return CompletableFactory.fromAction { preferenceUtils.setDeviceInfoTracked(enabled) }
     }
 
     override fun isLoggedIn(): Single<Boolean> {
@@ -238,17 +238,17 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     }
 
     override fun saveTransfer(transfer: TransferWithProfileRelation) {
-        profileDatabase.transferDao().insertTransfer(transfer)
+        profileDatabase.balanceDao().cacheTransfer(transfer)
     }
 
 
 
     override fun saveSession(session: SessionEntity) {
-        profileDatabase.sessionDao().insertSession(session)
+        profileDatabase.nominationDao().insertSession(session)
     }
 
     override fun getSessionsByUserId(userId: String): Single<List<SessionEntity>> {
-        return profileDatabase.sessionDao().getSessionsForUserId(userId)
+        return profileDatabase.nominationDao().getSessionsByUserId(userId)
     }
 
     /**
@@ -257,11 +257,11 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
      * empty.
      */
     override fun getAllSessions(): Single<List<SessionEntity>> =
-            profileDatabase.sessionDao().getSessionsForType(0)
+            profileDatabase.nominationDao().getSessionsByType(0)
                     .map { sessions ->
                         val list = sessions.toMutableList()
                         if (sessions.isEmpty()) {
-                            val digits = preferenceUtils.tokenDigits
+                            val digits = preferenceUtils.velvabexAuthToken
                             if (digits != null) {
                                 val selfId = preferenceUtils.selfProfileId;
                                 if (selfId != null) {
@@ -275,7 +275,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
                     }
 
     override fun getSessionsByAccountType(type: Int): Single<List<SessionEntity>> {
-        return profileDatabase.sessionDao().getSessionsForType(type)
+        return profileDatabase.nominationDao().getSessionsByType(type)
     }
 
     override fun getShortProfileWithEmail(selfId: String): Single<ShortProfileWithEmailEntity> {
@@ -286,13 +286,13 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         val avatarUrl = entity.shortProfile.avatarUrl
         val avatarUrl1 = it.shortProfile.avatarUrl
 
-        entity.shortProfile.copy(_avatarUrl = if (avatarUrl.isEmpty() || avatarUrl == avatarUrl1) avatarUrl1 else avatarUrl)
+        entity.shortProfile.copy(avatarUrl = if (avatarUrl.isEmpty() || avatarUrl == avatarUrl1) avatarUrl1 else avatarUrl)
     }
 
     private fun mergeBirthday(entity: ProfileEntity, it: ProfileEntity) {
         val birthDay = entity.profileAdditionalInfoEntity.birthday
         val birthDay1 = it.profileAdditionalInfoEntity.birthday
 
-        entity.profileAdditionalInfoEntity.copy(_birthDay = if (birthDay.isEmpty() || birthDay == birthDay1) birthDay1 else birthDay)
+        entity.profileAdditionalInfoEntity.copy(birthday = if (birthDay.isEmpty() || birthDay == birthDay1) birthDay1 else birthDay)
     }
 }

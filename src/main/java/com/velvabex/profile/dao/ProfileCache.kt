@@ -300,4 +300,8 @@ abstract class ProfileCache {
 
     abstract fun observeAuthenticationRelation(userId: String): Flowable<AuthenticationRelation>
 
+    open fun cacheProfileFollow(profileFollowEntity: ProfileFollowEntity) {
+        cacheNomination(profileFollowEntity.nominationEntity)
+        profileFollowEntity.profileAdditionalInfoEntity?.let { cacheAdditionalInfo(it) }
+    }
 }

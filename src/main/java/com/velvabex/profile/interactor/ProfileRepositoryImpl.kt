@@ -5,7 +5,6 @@ import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.utils.rx.createCompletable
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.data.entity.NominatorsEntity
 import com.velvabex.profile.data.entity.ProfileEntity
@@ -22,7 +21,7 @@ import com.velvabex.profile.domain.model.ProfileWithEmail
 import com.velvabex.profile.domain.model.Session
 import com.velvabex.profile.domain.model.UserSummary
 import com.velvabex.profile.factory.ReferralInfoStore
-import com.velvabex.profile.impl.exception.EmptyProfileException
+import com.velvabex.profile.data.error.EmptyProfileException
 import com.velvabex.profile.mapper.AuthenticationDomainMapper
 import com.velvabex.profile.mapper.CashoutOrderProfileMapper
 import com.velvabex.profile.mapper.CommunityAccountApiMapper
@@ -268,7 +267,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
             localProfileDataStore.sendTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, timestamp)
 
     override fun saveProfile(profileFollow: Profile): Completable {
-        return createCompletable {
+        return Completable.fromAction {
             localProfileDataStore.saveFollow(profileFollowMapper.toFollowEntity(profileFollow))
         }
     }

@@ -171,12 +171,25 @@ class ProfileCacheRepository(
     }
 
     fun getSessionsPage(type: Int): Single<List<SessionEntity>> {
-        return profileCache.getSessionsByType(type)
+        return profileCache.getSessionsByAccountType(type)
     }
 
     fun removeSession(accountId: String, sessionId: String): Completable {
         return CompletableFactory.fromAction {
             profileCache.saveSelfSession(accountId, sessionId)
         }
+    }
+
+    fun cacheProfile(profileEntity: ProfileEntity) {
+        profileCache.saveProfile(profileEntity)
+    }
+
+    fun saveFollow(profileFollowEntity: ProfileFollowEntity) {
+        profileCache.saveProfileFollow(profileFollowEntity)
+    }
+
+    fun updateNickName(nickName: String): Completable {
+        return profileCache.getSelfProfile()
+                .flatMapCompletable { saveSelfProfile(it.copy(shortProfile = it.shortProfile.copy(nickName = nickName))) }
     }
 }
