@@ -195,9 +195,9 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         return profileDatabase.authenticationDao().getShortProfilesByIds(listOfIds)
     }
 
-    override fun getSelfAccountId(): Single<String> = SingleFactory.fromCallable { preferenceUtils.getSleepingImpact() }
+    override fun getSelfAccountId(): Single<String> = SingleFactory.fromAction { preferenceUtils.getSleepingImpact() }
 
-    override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromCallable { preferenceUtils.isDeviceInfoTracked() }
+    override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromAction { preferenceUtils.isDeviceInfoTracked() }
 
     override fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
         return profileDatabase.profileDao().getProfileFollow(userId)
@@ -234,7 +234,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     }
 
     override fun isLoggedIn(): Single<Boolean> {
-        return SingleFactory.fromCallable { preferenceUtils.lastSessionIsRegistration }
+        return SingleFactory.fromAction { preferenceUtils.lastSessionIsRegistration }
     }
 
     override fun saveTransfer(transfer: TransferWithProfileRelation) {

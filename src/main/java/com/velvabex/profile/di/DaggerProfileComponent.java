@@ -24,10 +24,10 @@ import com.velvabex.profile.cache.ProfileCache;
 import com.velvabex.profile.cache.ProfileDaoFactory;
 import com.velvabex.profile.cache.RoomProfileCache;
 import com.velvabex.profile.interactor.InteractorFactory;
-import com.velvabex.profile.factory.interactor.ProfileRepositoryImpl;
+import com.velvabex.profile.interactor.ProfileRepositoryImpl;
 import com.velvabex.profile.data.repository.DataSourceFactory;
 import com.velvabex.profile.data.repository.ProfileCacheRepository;
-import com.velvabex.profile.factory.interactor.repository.ProfileDataRepository;
+import com.velvabex.profile.data.repository.ProfileDataRepository;
 import com.velvabex.profile.data.repository.UseCaseFactory;
 import com.velvabex.profile.mapper.AuthenticationDomainMapper;
 import com.velvabex.profile.mapper.CashoutOrderProfileMapper;
@@ -40,7 +40,7 @@ import com.velvabex.profile.mapper.ProfileDataSourceFactory;
 import com.velvabex.profile.mapper.ProfileEditFactory;
 import com.velvabex.profile.factory.mapper.ProfileEditRequestMapperFactory;
 import com.velvabex.profile.mapper.ProfileEntityMapper;
-import com.velvabex.profile.mapper.ProfileEntityMapper2;
+import com.velvabex.profile.mapper.CommunityProfileEntityMapper;
 import com.velvabex.profile.mapper.ProfileFollowFactory;
 import com.velvabex.profile.mapper.ProfileFollowMapper;
 import com.velvabex.profile.mapper.ProfileHeaderFactory;
@@ -107,7 +107,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
     private Provider<NominationProfileEntityMapper> feedProvider;
 
-    private Provider<ProfileEntityMapper2> limitProvider;
+    private Provider<CommunityProfileEntityMapper> limitProvider;
 
     private Provider<ProfileEntityMapper> sortProvider;
 

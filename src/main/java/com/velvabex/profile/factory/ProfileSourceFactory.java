@@ -3,7 +3,7 @@ package com.velvabex.profile.factory;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.profile.data.repository.ProfileRepository;
+import com.velvabex.profile.data.repository.ProfileDataRepository;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * executor, a post-execution thread and a network state source.
  */
 public final class ProfileSourceFactory implements Factory<ReferralInfoStore> {
-    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<ProfileDataRepository> profileRepositoryProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostExecutionThread> postExecutionThreadProvider;
     private final Provider<NetworkStateProvider> networkStateProvider;
 
-    public ProfileSourceFactory(Provider<ProfileRepository> profileRepositoryProvider,
+    public ProfileSourceFactory(Provider<ProfileDataRepository> profileRepositoryProvider,
                                 Provider<ThreadExecutor> threadExecutorProvider,
                                 Provider<PostExecutionThread> postExecutionThreadProvider,
                                 Provider<NetworkStateProvider> networkStateProvider) {
@@ -37,7 +37,7 @@ public final class ProfileSourceFactory implements Factory<ReferralInfoStore> {
                 postExecutionThreadProvider.get(), networkStateProvider.get());
     }
 
-    public static ProfileSourceFactory create(Provider<ProfileRepository> profileRepositoryProvider,
+    public static ProfileSourceFactory create(Provider<ProfileDataRepository> profileRepositoryProvider,
                                               Provider<ThreadExecutor> threadExecutorProvider,
                                               Provider<PostExecutionThread> postExecutionThreadProvider,
                                               Provider<NetworkStateProvider> networkStateProvider) {
@@ -48,7 +48,7 @@ public final class ProfileSourceFactory implements Factory<ReferralInfoStore> {
     /**
      * Direct construction for callers that already hold all four dependencies.
      */
-    public static ReferralInfoStore newInstance(ProfileRepository profileRepository,
+    public static ReferralInfoStore newInstance(ProfileDataRepository profileRepository,
                                                 ThreadExecutor threadExecutor,
                                                 PostExecutionThread postExecutionThread,
                                                 NetworkStateProvider networkStateProvider) {

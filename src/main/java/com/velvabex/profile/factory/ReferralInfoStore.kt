@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.profile.data.repository.ProfileRepository
+import com.velvabex.profile.data.repository.ProfileDataRepository
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
-class ReferralInfoStore(private val remoteProfileDataStore: ProfileRepository,
+class ReferralInfoStore(private val remoteProfileDataStore: ProfileDataRepository,
                         private val threadExecutor: ThreadExecutor,
                         private val postExecutionThread: PostExecutionThread,
                         private val networkStateProvider: NetworkStateProvider) {

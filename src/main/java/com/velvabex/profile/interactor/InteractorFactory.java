@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.profile.factory.ReferralInfoStore;
 import com.velvabex.profile.data.repository.ProfileCacheRepository;
-import com.velvabex.profile.factory.interactor.repository.ProfileDataRepository;
+import com.velvabex.profile.data.repository.ProfileDataRepository;
 import com.velvabex.profile.mapper.AuthenticationDomainMapper;
 import com.velvabex.profile.mapper.CashoutOrderProfileMapper;
 import com.velvabex.profile.mapper.CommunityAccountApiMapper;

@@ -38,7 +38,7 @@ import com.velvabex.profile.mapper.ShortProfileWithEmailMapper
 import com.velvabex.profile.api.request.ReportRequest
 import com.velvabex.profile.aggregate.CashoutOrdersResponse
 import com.velvabex.profile.data.repository.ProfileCacheRepository as LocalProfileDataStore
-import com.velvabex.profile.data.repository.ProfileRepository as RemoteProfileDataStore
+import com.velvabex.profile.data.repository.ProfileDataRepository as RemoteProfileDataStore
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     override fun blockUser(userId: String): Completable = remoteProfileDataStore.blockUser(userId)
 
-    override fun getUnreadCount(): Observable<Int> = referralDataManager.count()
+    override fun getUnreadCount(): Observable<Int> = referralDataManager.getBankAmount()
 
     override fun getLastUpdated(): Single<Long> =
             localProfileDataStore.getCurrentProfile().map { profileMapper.map(it).balance }
@@ -147,7 +147,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @return single profile
      */
     override fun getProfileByUserId(userId: String): Single<Profile>
-            = if (networkStateProvider.isConnected()) {
+            = if (networkStateProvider.isConnected) {
         remoteProfileDataStore.getProfileById(userId)
     } else {
         localProfileDataStore.getProfileById(userId)
@@ -156,7 +156,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun getFollowing(): Single<List<Profile>> {
         // Same call-time source choice as fetchProfile: server community accounts when connected,
         // otherwise the locally stored profiles.
-        return if (networkStateProvider.isConnected()) {
+        return if (networkStateProvider.isConnected) {
             remoteProfileDataStore.getSelfCommunityAccounts()
         } else {
             localProfileDataStore.getProfiles()
@@ -175,7 +175,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                     val profileId = sessions.last().userId
                     // Unlike fetchProfile, connectivity here is checked only after the sessions
                     // have been loaded.
-                    if (networkStateProvider.isConnected()) {
+                    if (networkStateProvider.isConnected) {
                         remoteProfileDataStore.getProfileById(profileId)
                     } else {
                         localProfileDataStore.getProfileById(profileId)
@@ -253,7 +253,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     override fun fetchNearbyProfiles(latitude: Double, longitude: Double, cursor: String, limit: Int): Single<Page<ProfileDetails>> =
             remoteProfileDataStore.getNearbyProfiles(latitude, longitude, cursor, limit)
-                    .map { Page(nearbyProfileMapper.map(it.items), it.cursor, it.hasMore) }
+                    .map { Page(nearbyProfileMapper.map(it.models), it.cursor, it.hasMore) }
 
     override fun fetchStatistics(userId: String, position: Int, page: Int, cursor: String): Single<Nominators> {
         return remoteProfileDataStore.getNominatedUsers(userId, position, page, cursor)
@@ -399,7 +399,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     }
 
     override fun observeUsername(): Observable<String> {
-        return referralDataManager.observe()
+        return referralDataManager.getInviteCode()
     }
 
     override fun getToken(): Single<String> = localProfileDataStore.getSelfId()

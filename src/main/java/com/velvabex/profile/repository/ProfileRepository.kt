@@ -95,7 +95,7 @@ interface ProfileRepository {
 
     fun getFollowing(): Single<List<Profile>>
 
-    fun saveProfile(profile: Profile?): Completable
+    fun saveProfile(profile: Profile): Completable
 
     fun logout(): Completable
 

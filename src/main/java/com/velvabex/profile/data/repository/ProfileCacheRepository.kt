@@ -123,10 +123,10 @@ class ProfileCacheRepository(
                     // Local transfer id: recipient id followed by the timestamp
                     val transferEntity = TransferEntity(
                             id = recipient.userId + timestamp.toString(),
-                            recipientId = recipient.userId,
+                            profileId = recipient.userId,
                             senderId = selfId,
-                            timeStamp = timestamp,
-                            status = type,
+                            createdAt = timestamp,
+                            currency = type,
                             amount = amount)
                     // The write is deferred until subscription. The recipient is stored with the
                     // transfer as a one-item list.
@@ -158,9 +158,9 @@ class ProfileCacheRepository(
 
     fun saveAuthMethod(userId: String, type: Int, enabled: Boolean): Completable {
         val auth = AuthMethodEntity(
-                type = type,
+                method = type,
                 userId = userId,
-                enabled = enabled)
+                isLinked = enabled)
         return profileCache.saveAuthMethod(auth)
     }
 
@@ -178,14 +178,6 @@ class ProfileCacheRepository(
         return CompletableFactory.fromAction {
             profileCache.saveSelfSession(accountId, sessionId)
         }
-    }
-
-    fun cacheProfile(profileEntity: ProfileEntity) {
-        profileCache.saveProfile(profileEntity)
-    }
-
-    fun saveFollow(profileFollowEntity: ProfileFollowEntity) {
-        profileCache.saveProfileFollow(profileFollowEntity)
     }
 
     fun updateNickName(nickName: String): Completable {

@@ -5,7 +5,7 @@ import com.velvabex.profile.cache.ProfileCache;
 import com.velvabex.profile.mapper.NominationProfileEntityMapper;
 import com.velvabex.profile.mapper.ProfileApiToEntityMapper;
 import com.velvabex.profile.mapper.ProfileEntityMapper;
-import com.velvabex.profile.mapper.ProfileEntityMapper2;
+import com.velvabex.profile.mapper.CommunityProfileEntityMapper;
 import com.velvabex.profile.mapper.SelfProfileEntityMapper;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class UseCaseFactory implements Factory<ProfileDataRepository> {
     private final Provider<ProfileCache> sourceProvider;
     private final Provider<ProfileApiToEntityMapper> feedProvider;
     private final Provider<NominationProfileEntityMapper> sortProvider;
-    private final Provider<ProfileEntityMapper2> limitProvider;
+    private final Provider<CommunityProfileEntityMapper> limitProvider;
     private final Provider<ProfileEntityMapper> filterProvider;
     private final Provider<SelfProfileEntityMapper> resultProvider;
 
@@ -32,7 +32,7 @@ public final class UseCaseFactory implements Factory<ProfileDataRepository> {
      */
     public UseCaseFactory(Provider<ProfileRemoteDataSource> repositoryProvider, Provider<ProfileCache> sourceProvider,
                           Provider<ProfileApiToEntityMapper> feedProvider, Provider<NominationProfileEntityMapper> sortProvider,
-                          Provider<ProfileEntityMapper2> limitProvider, Provider<ProfileEntityMapper> filterProvider,
+                          Provider<CommunityProfileEntityMapper> limitProvider, Provider<ProfileEntityMapper> filterProvider,
                           Provider<SelfProfileEntityMapper> resultProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sourceProvider = sourceProvider;
@@ -58,7 +58,7 @@ public final class UseCaseFactory implements Factory<ProfileDataRepository> {
                                                     ProfileCache sourceProvider,
                                                     ProfileApiToEntityMapper feedProvider,
                                                     NominationProfileEntityMapper sortProvider,
-                                                    ProfileEntityMapper2 limitProvider,
+                                                    CommunityProfileEntityMapper limitProvider,
                                                     ProfileEntityMapper filterProvider,
                                                     SelfProfileEntityMapper resultProvider) {
         return new ProfileDataRepository(repositoryProvider, sourceProvider, feedProvider, sortProvider, limitProvider, filterProvider, resultProvider);
@@ -66,7 +66,7 @@ public final class UseCaseFactory implements Factory<ProfileDataRepository> {
 
     public static UseCaseFactory create(Provider<ProfileRemoteDataSource> repositoryProvider, Provider<ProfileCache> sourceProvider,
                                         Provider<ProfileApiToEntityMapper> feedProvider, Provider<NominationProfileEntityMapper> sortProvider,
-                                        Provider<ProfileEntityMapper2> limitProvider, Provider<ProfileEntityMapper> filterProvider,
+                                        Provider<CommunityProfileEntityMapper> limitProvider, Provider<ProfileEntityMapper> filterProvider,
                                         Provider<SelfProfileEntityMapper> resultProvider) {
         return new UseCaseFactory(repositoryProvider, sourceProvider, feedProvider, sortProvider, limitProvider, filterProvider, resultProvider);
     }

@@ -11,7 +11,7 @@ import com.velvabex.profile.api.request.NicknameRequest
 import com.velvabex.profile.api.request.ReportRequest
 import com.velvabex.profile.api.request.SelfProfileEditRequest
 import com.velvabex.profile.cache.ProfileCache
-import com.velvabex.profile.core.mapper.NewProfileEntityMapper
+import com.velvabex.profile.mapper.CommunityProfileEntityMapper
 import com.velvabex.profile.mapper.NominationProfileEntityMapper
 import com.velvabex.profile.mapper.ProfileApiToEntityMapper
 import com.velvabex.profile.mapper.ProfileEntityMapper
@@ -32,12 +32,12 @@ import io.reactivex.functions.Function
  * Fetches from ProfileRemoteDataSource and, in most methods, writes the mapped result to
  * ProfileCache as a side effect.
  */
-class ProfileRepository(
+class ProfileDataRepository(
     private val profileApi: ProfileRemoteDataSource,
     private val profileCache: ProfileCache,
     private val profileEntityMapper: ProfileApiToEntityMapper,
     private val nominatedUserEntityMapper: NominationProfileEntityMapper,
-    private val newProfileEntityMapper: NewProfileEntityMapper,
+    private val newProfileEntityMapper: CommunityProfileEntityMapper,
     private val selfProfileEntityMapper: ProfileEntityMapper,
     private val selfProfileEntityFromSelfMapper: SelfProfileEntityMapper
 ) {
