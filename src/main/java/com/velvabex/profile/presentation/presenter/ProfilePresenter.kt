@@ -2,7 +2,7 @@ package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.analytics.R
+import com.velvabex.profile.presentation.R
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
