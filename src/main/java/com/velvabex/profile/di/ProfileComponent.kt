@@ -17,7 +17,7 @@ interface ProfileComponent: ProfileDependencies {
         fun createComponent(): ProfileComponent {
             // The parent component gets six dependencies from the registry. Each setter must run
             // before build(), or Dagger's builder throws for the missing one.
-            val parentBuilder = DaggerProfileComponent_ParentDependencies.builder()
+            val parentBuilder = DaggerLocationComponent.builder()
             val registry = GlobalComponentRegistry
             // Each dependency is created by the registry's factory on first request and kept in the registry
             if (!registry.components.containsKey(ContextDependency::class.java)) {
@@ -25,23 +25,23 @@ interface ProfileComponent: ProfileDependencies {
             }
             // The cast throws ClassCastException if the factory stored an object of another type
             // under this key.
-            parentBuilder.contextDependency(registry.components[ContextDependency::class.java] as ContextDependency)
+            parentBuilder.baseComponent(registry.components[ContextDependency::class.java] as ContextDependency)
             if (!registry.components.containsKey(NetworkDependencies::class.java)) {
                 registry.components[NetworkDependencies::class.java] = registry.factory.create(NetworkDependencies::class.java)
             }
-            parentBuilder.networkDependencies(registry.components[NetworkDependencies::class.java] as NetworkDependencies)
+            parentBuilder.dataComponent(registry.components[NetworkDependencies::class.java] as NetworkDependencies)
             if (!registry.components.containsKey(ClientProvider::class.java)) {
                 registry.components[ClientProvider::class.java] = registry.factory.create(ClientProvider::class.java)
             }
-            parentBuilder.clientProvider(registry.components[ClientProvider::class.java] as ClientProvider)
+            parentBuilder.networkComponent(registry.components[ClientProvider::class.java] as ClientProvider)
             if (!registry.components.containsKey(PreferenceDependencies::class.java)) {
                 registry.components[PreferenceDependencies::class.java] = registry.factory.create(PreferenceDependencies::class.java)
             }
-            parentBuilder.preferenceDependencies(registry.components[PreferenceDependencies::class.java] as PreferenceDependencies)
+            parentBuilder.appComponent(registry.components[PreferenceDependencies::class.java] as PreferenceDependencies)
             if (!registry.components.containsKey(CommonDependencies::class.java)) {
                 registry.components[CommonDependencies::class.java] = registry.factory.create(CommonDependencies::class.java)
             }
-            parentBuilder.commonDependencies(registry.components[CommonDependencies::class.java] as CommonDependencies)
+            parentBuilder.eventComponent(registry.components[CommonDependencies::class.java] as CommonDependencies)
             if (!registry.components.containsKey(RepositoryProvider::class.java)) {
                 registry.components[RepositoryProvider::class.java] = registry.factory.create(RepositoryProvider::class.java)
             }
@@ -51,7 +51,7 @@ interface ProfileComponent: ProfileDependencies {
             val parentComponent: ParentDependencies = parentBuilder.build()
             // A new ProfileComponent is built on every call, so @ProfileScope instances are per
             // call and only registry entries are shared.
-            return DaggerProfileComponent.builder().parentDependencies(parentComponent).build()
+            return DaggerProfileComponent.builder().coreDependencies(parentComponent).build()
         }
     }
 

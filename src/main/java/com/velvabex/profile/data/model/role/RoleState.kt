@@ -46,8 +46,8 @@ sealed class RoleState {
          */
         fun getNimbColorArray(context: Context, nimbRole: Int) = with (getState(nimbRole)) {
             intArrayOf(
-                color(context, nimbColorStartResId),
-                color(context, nimbColorEndResId)
+                context.color(nimbColorStartResId),
+                context.color(nimbColorEndResId)
             )
         }
     }
