@@ -307,7 +307,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                     }
                     .map { profileMapper.map(it) }
 
-    // The same badge value is added to both coin counters. For example, daily 5 and family 3 with
+    // The same badge value is added to both dominim counters. For example, total 5 and available 3 with
     // badge 2 become 7 and 5.
     override fun setLevel(level: Int): Completable = setBadge(level)
 
@@ -316,19 +316,19 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     updateLocalProfile(it.copy(
-                            forestHarvestDailyCoins = it.forestHarvestDailyCoins + badge,
-                            forestHarvestFamilyCoins = it.forestHarvestFamilyCoins + badge))
+                            dominimsTotal = it.dominimsTotal + badge,
+                            dominimsAvailable = it.dominimsAvailable + badge))
                 }
     }
 
-    // Mirror of setBadge with no floor. For example, daily 1 with badge 2 becomes -1.
+    // Mirror of setBadge with no floor. For example, total 1 with badge 2 becomes -1.
     override fun setCount(badge: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     updateLocalProfile(it.copy(
-                            forestHarvestDailyCoins = it.forestHarvestDailyCoins - badge,
-                            forestHarvestFamilyCoins = it.forestHarvestFamilyCoins - badge))
+                            dominimsTotal = it.dominimsTotal - badge,
+                            dominimsAvailable = it.dominimsAvailable - badge))
                 }
     }
 
@@ -438,7 +438,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
-                    updateLocalProfile(it.copy(mediaAccountId = mediaAccountId))
+                    updateLocalProfile(it.copy(mediaAccount = mediaAccountId))
                 }
     }
 

@@ -16,7 +16,7 @@ class ActivateProfile constructor(
      * profileId is forwarded to unblockUser without checks; each execution repeats the repository
      * call, even with the same id.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.unblockUser(params.profileId)
     }
 

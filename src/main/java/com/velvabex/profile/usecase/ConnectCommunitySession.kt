@@ -28,7 +28,7 @@ class ConnectCommunitySession(private val profileRepository: ProfileRepository,
      * If self id equals communityId, Single.never stops the chain from ever ending. clearSession
      * and syncSelf then never run.
      */
-    override fun buildUseCaseObservable2(params: CommunityParams): Completable {
+    override fun buildUseCaseObservable(params: CommunityParams): Completable {
         return profileRepository.getUserId()
                 .flatMap {
                     if (it == params.communityId) Single.never<List<Session>>()

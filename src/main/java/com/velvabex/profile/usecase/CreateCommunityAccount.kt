@@ -17,7 +17,7 @@ class CreateCommunityAccount constructor(
      * The whole edit model goes to saveConfig in one call; no field is validated here, so the
      * repository's Completable alone decides success or error.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.saveConfig(params.createCommunityAccount)
     }
 

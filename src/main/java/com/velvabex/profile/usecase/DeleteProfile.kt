@@ -16,7 +16,7 @@ class DeleteProfile constructor(
      * The id is forwarded without checks; an empty id still reaches deleteUser, and its failure
      * surfaces as the Completable's error.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.deleteUser(params.userId)
     }
 

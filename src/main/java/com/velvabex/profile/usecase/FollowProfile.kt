@@ -16,7 +16,7 @@ class FollowProfile constructor(
      * Each execution issues a fresh followUser call; nothing here guards against following twice
      * or against passing the own id.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.followUser(params.userId)
     }
 

@@ -13,7 +13,7 @@ class RelinkSocialSession(private val profileRepository: ProfileRepository,
                           threadExecutor: ThreadExecutor,
                           postExecutionThread: PostExecutionThread)
     : CompletableUseCase(threadExecutor, postExecutionThread) {
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         // Only the first session returned by getSessions(0) is used.
         return profileRepository.fetchFriendsPage(0)
                 .flatMap {

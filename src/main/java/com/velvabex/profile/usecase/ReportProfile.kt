@@ -12,7 +12,7 @@ class ReportProfile constructor(
         postExecutionThread: PostExecutionThread
 ) : UseCase<ReportProfile.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.updateProfileSettings(
                 params.userId,
                 params.flagOne,

@@ -16,7 +16,7 @@ class ResetProfile constructor(
      * Takes no input; the whole effect is the repository's clearCache, and its Completable is
      * returned unchanged.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return profileRepository.clearCache()
     }
 

@@ -16,7 +16,7 @@ class SetProfileActive constructor(
      * enabled goes unchanged to setHidden; no inversion happens here, so true is passed as true
      * and false as false.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.setHidden(params.enabled)
     }
 

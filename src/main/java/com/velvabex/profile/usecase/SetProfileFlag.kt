@@ -14,7 +14,7 @@ class SetProfileFlag constructor(
     /**
      * Always passes true to setPrivate; with no parameter, this use case can never clear the flag.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return profileRepository.setPrivate(true)
     }
 }

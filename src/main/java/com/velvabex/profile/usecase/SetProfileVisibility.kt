@@ -16,7 +16,7 @@ class SetProfileVisibility constructor(
      * enabled is passed straight to setActive; both true and false go through the same call, so
      * this use case can set or clear it.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.setActive(params.enabled)
     }
 

@@ -14,7 +14,7 @@ class SyncCommunities(private val profileRepository: ProfileRepository,
     /**
      * Only clears the stored session. No sync or fetch is started by this use case.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return profileRepository.clearSession()
     }
 }

@@ -15,7 +15,7 @@ class SyncSelfProfile(private val profileRepository: ProfileRepository,
     /**
      * Delegates directly to syncSelf. Completion and errors are whatever that Completable emits.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return profileRepository.syncSelf()
     }
 }

@@ -16,7 +16,7 @@ class UpdateProfileAvatar2 constructor(
      * avatarUrl is handed to blockUser as is; it is not parsed or validated here, so malformed or
      * empty values reach the repository.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.blockUser(params.avatarUrl)
     }
 

@@ -16,7 +16,7 @@ class UpdateProfileBirthday constructor(
      * The birthday string goes to unfollowUser unparsed; its format is never checked in this
      * class.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.unfollowUser(params.birthday)
     }
 

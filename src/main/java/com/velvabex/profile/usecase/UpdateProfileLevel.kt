@@ -16,7 +16,7 @@ class UpdateProfileLevel constructor(
      * The level goes to setNominationLimit unchecked; zero or negative values are not rejected
      * here.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.setNominationLimit(params.level)
     }
 

@@ -16,7 +16,7 @@ class UpdateProfileLocale constructor(
      * The locale string is passed to reportAbuse unchanged; no format check is made, so any value,
      * empty included, reaches the repository.
      */
-    override fun buildUseCaseObservable2(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return profileRepository.reportAbuse(params.locale)
     }
 

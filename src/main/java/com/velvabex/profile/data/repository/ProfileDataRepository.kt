@@ -4,7 +4,7 @@ import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.profile.api.ProfileRemoteDataSource
 import com.velvabex.profile.aggregate.CashoutOrdersResponse
-import com.velvabex.profile.aggregate.CommunitAccountSessionResponse
+import com.velvabex.profile.aggregate.CommunityAccountSessionResponse
 import com.velvabex.profile.aggregate.NearbyProfilesResponse
 import com.velvabex.profile.aggregate.SelfProfileResponse
 import com.velvabex.profile.api.request.NicknameRequest
@@ -113,7 +113,7 @@ class ProfileDataRepository(
         return profileApi.unblockUser(userId)
     }
 
-    fun getMediaAccount(mediaId: String): Single<CommunitAccountSessionResponse> {
+    fun getMediaAccount(mediaId: String): Single<CommunityAccountSessionResponse> {
         return profileApi.getSessionMedia(mediaId)
     }
 

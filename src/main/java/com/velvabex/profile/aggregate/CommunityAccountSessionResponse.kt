@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * sessionId is nullable and stays null when the key is absent.
  */
-data class CommunitAccountSessionResponse(
+data class CommunityAccountSessionResponse(
         @SerializedName("sessionId")
         val sessionId: String?
 )
