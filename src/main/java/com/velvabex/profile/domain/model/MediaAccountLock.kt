@@ -2,7 +2,6 @@ package com.velvabex.profile.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvabex.base.model.LockType
 
 /**
  * Domain model of user's account locking

@@ -2,7 +2,7 @@ package com.velvabex.media_account.presentation.view.controller
 
 import com.airbnb.epoxy.AutoModel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.base.model.LockType
+import com.velvabex.profile.domain.model.LockType
 import com.velvabex.media_account.R
 import com.velvabex.media_account.app.epoxy.model.lock.HeaderModel
 import com.velvabex.media_account.app.epoxy.model.lock.MediaAccountLockModel_
