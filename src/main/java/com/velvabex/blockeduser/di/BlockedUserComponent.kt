@@ -40,7 +40,7 @@ interface BlockedUserComponent : Component {
         private fun buildViewComponent(context: Context): BlockedUserViewComponent {
             // Everything except the navigator comes from the global registry. Dagger's build()
             // throws if any component dependency setter is left out.
-            return DaggerBlockedUserComponent_BlockedUserViewComponent.builder()
+            return UserDependencyComponent.builder()
                 .analyticsProvider(GlobalComponentRegistry.getComponent())
                 .navigatorProvider(ActivityComponentRegistry.getComponent(context))
                 .analyticsRepositoryProvider(GlobalComponentRegistry.getComponent())

@@ -23,7 +23,7 @@ interface RolesComponent : Component {
     companion object RolesComponentFactory {
 
         fun create(context: Context): RolesComponent {
-            val component = DaggerRolesComponent.builder()
+            val component = DaggerRolesComponent.newBuilder()
                 .component(buildComponent(context))
                 .build()
             return component
@@ -34,7 +34,7 @@ interface RolesComponent : Component {
          * screens reuse the cached instance.
          */
         private fun buildComponent(context: Context): RolesSubComponent {
-            val componentBuilder = DaggerRolesComponent_RolesSubComponent.builder()
+            val componentBuilder = DaggerDependencyComponent.newBuilder()
 
             with(ActivityComponentRegistry) {
                 // The navigator is cached per activity context, so each activity gets its own.
@@ -84,7 +84,7 @@ interface RolesComponent : Component {
                     componentsByActivity[context]?.put(WindowBoundsProvider::class.java, createdProvider)
                     windowBoundsDispatcherProvider = createdProvider as WindowBoundsProvider
                 }
-                componentBuilder.setWindowBoundsDependency(windowBoundsDispatcherProvider)
+                componentBuilder.setCoreDependency(windowBoundsDispatcherProvider)
             }
             val dependencyComponent = componentBuilder.build()
             return dependencyComponent

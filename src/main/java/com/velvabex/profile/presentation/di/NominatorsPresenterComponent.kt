@@ -42,8 +42,8 @@ interface NominatorsPresenterComponent : BaseComponent {
          * context and permissions provider.
          */
         fun create(context: Context): NominatorsPresenterComponent {
-            return DaggerNominatorsPresenterComponent.builder()
-                .subcomponent(buildComponent(context))
+            return com.velvabex.profile.presentation.di.ProfileComponent.builder()
+                .setDependencies(buildComponent(context))
                 .build()
         }
 
@@ -52,7 +52,7 @@ interface NominatorsPresenterComponent : BaseComponent {
 
             // Every setter below has to run before build(), because Dagger's generated build()
             // rejects a component dependency left unset.
-            val builder = DaggerNominatorsPresenterComponent_Subcomponent.builder()
+            val builder = com.velvabex.profile.presentation.di.ProfileDependencies.builder()
 
             // On a cache hit the factory is skipped, so the activity factory is only asked the
             // first time this context needs a ContextProvider.
@@ -80,7 +80,7 @@ interface NominatorsPresenterComponent : BaseComponent {
                 // the cache before this cast checks it.
                 cachedContextModule = runtimeComponent as ContextProvider
             }
-            builder.contextProvider(cachedContextModule)
+            builder.setContextModule(cachedContextModule)
 
             var cachedNavigatorProvider: NavigatorProvider? =
                 ActivityComponentRegistry.componentsByActivity[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -97,7 +97,7 @@ interface NominatorsPresenterComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, runtimeComponent)
                 cachedNavigatorProvider = runtimeComponent as NavigatorProvider
             }
-            builder.navigatorProvider(cachedNavigatorProvider)
+            builder.setNavigatorModule(cachedNavigatorProvider)
 
             var cachedPermissionsProvider: RxPermissionsProvider? =
                 ActivityComponentRegistry.componentsByActivity[context]?.get(RxPermissionsProvider::class.java) as RxPermissionsProvider?
@@ -114,7 +114,7 @@ interface NominatorsPresenterComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(RxPermissionsProvider::class.java, runtimeComponent)
                 cachedPermissionsProvider = runtimeComponent as RxPermissionsProvider
             }
-            builder.rxPermissionsProvider(cachedPermissionsProvider)
+            builder.setSettingsModule(cachedPermissionsProvider)
 
             // PermissionComponent comes from the same activity factory as the providers above, so
             // that factory must handle all five activity-scoped types requested here.
@@ -133,7 +133,7 @@ interface NominatorsPresenterComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(PermissionComponent::class.java, runtimeComponent)
                 cachedPermissionComponent = runtimeComponent as PermissionComponent
             }
-            builder.permissionComponent(cachedPermissionComponent)
+            builder.setLocationModule(cachedPermissionComponent)
 
             // Global dependencies are created once per class and then shared by every component,
             // whatever context it was built for.
@@ -145,7 +145,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             // failing here.
             val cachedPreferenceDependencies =
                 GlobalComponentRegistry.instancesByClass[PreferenceDependencies::class.java] as PreferenceDependencies?
-            builder.preferenceDependencies(cachedPreferenceDependencies)
+            builder.setCacheModule(cachedPreferenceDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] =
@@ -153,7 +153,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             }
             val cachedAnalyticsProvider =
                 GlobalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?
-            builder.analyticsProvider(cachedAnalyticsProvider)
+            builder.setAnalyticsModule(cachedAnalyticsProvider)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[CoreDependencies::class.java] =
@@ -161,7 +161,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             }
             val cachedCoreDependencies =
                 GlobalComponentRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?
-            builder.coreDependencies(cachedCoreDependencies)
+            builder.setStorageModule(cachedCoreDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[ProfileDependencies::class.java] =
@@ -169,7 +169,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             }
             val cachedProfileDependencies =
                 GlobalComponentRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?
-            builder.profileDependencies(cachedProfileDependencies)
+            builder.setProfileModule(cachedProfileDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(GdprDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[GdprDependencies::class.java] =
@@ -177,7 +177,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             }
             val cachedGdprDependencies =
                 GlobalComponentRegistry.instancesByClass[GdprDependencies::class.java] as GdprDependencies?
-            builder.gdprDependencies(cachedGdprDependencies)
+            builder.setGdprModule(cachedGdprDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.instancesByClass[RepositoryProvider::class.java] =
@@ -185,7 +185,7 @@ interface NominatorsPresenterComponent : BaseComponent {
             }
             val cachedRepositoryProvider =
                 GlobalComponentRegistry.instancesByClass[RepositoryProvider::class.java] as RepositoryProvider?
-            builder.repositoryProvider(cachedRepositoryProvider)
+            builder.setTransactionModule(cachedRepositoryProvider)
 
             var cachedWindowBoundsProvider: WindowBoundsProvider? =
                 ActivityComponentRegistry.componentsByActivity[context]?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -202,7 +202,7 @@ interface NominatorsPresenterComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, runtimeComponent)
                 cachedWindowBoundsProvider = runtimeComponent as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(cachedWindowBoundsProvider)
+            builder.setObserverModule(cachedWindowBoundsProvider)
 
             // This is the point where Dagger checks that all eleven dependencies above were
             // supplied.

@@ -42,23 +42,23 @@ interface ProfileComponent2 : Component {
         private fun buildDependencies(context: Context): ProfileComponentDependencies {
             val builder = DaggerProfileDependenciesComponent.builder()
 
-            builder.contextProvider(retrieveDependency(context, ContextProvider::class.java))
+            builder.httpClientProvider(retrieveDependency(context, ContextProvider::class.java))
             builder.permissionComponent(retrieveDependency(context, PermissionComponent::class.java))
-            builder.routerProvider(retrieveDependency(context, RouterProvider::class.java))
+            builder.navigatorProvider(retrieveDependency(context, RouterProvider::class.java))
             builder.navigatorProvider(retrieveDependency(context, NavigatorProvider::class.java))
 
 
             // A null context selects the global registry, so these instances are shared across all
             // contexts.
             builder.analyticsProvider(retrieveDependency(null, AnalyticsProvider::class.java))
-            builder.coreDependencies(retrieveDependency(null, CoreDependencies::class.java))
-            builder.profileDependencies(retrieveDependency(null, ProfileDependencies::class.java))
-            builder.feedDependencies(retrieveDependency(null, FeedDependencies::class.java))
+            builder.resourceProvider(retrieveDependency(null, CoreDependencies::class.java))
+            builder.profileProvider(retrieveDependency(null, ProfileDependencies::class.java))
+            builder.feedProvider(retrieveDependency(null, FeedDependencies::class.java))
             builder.gdprDependencies(retrieveDependency(null, GdprDependencies::class.java))
-            builder.repositoryProvider(retrieveDependency(null, RepositoryProvider::class.java))
-            builder.blockchainDependencies(retrieveDependency(null, BlockchainDependencies::class.java))
+            builder.transactionProvider(retrieveDependency(null, RepositoryProvider::class.java))
+            builder.blockchainProvider(retrieveDependency(null, BlockchainDependencies::class.java))
             // Resolved per context, unlike the null-context group above it.
-            builder.windowBoundsProvider(retrieveDependency(context, WindowBoundsProvider::class.java))
+            builder.observerProvider(retrieveDependency(context, WindowBoundsProvider::class.java))
 
             return builder.build()
         }

@@ -9,10 +9,10 @@ import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.feed.di.FeedDependencies
+import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.profile.presentation.di.dependencies.ProfileFeedDependencies
+import com.velvabex.profile.presentation.dependencies.FeedDependencies as ProfileFeedDependencies
 import com.velvabex.profile.presentation.details.ProfileFragment
 import com.velvabex.transaction.di.RepositoryProvider
 import java.util.WeakHashMap
@@ -33,8 +33,8 @@ interface ProfilePresentationComponent : BaseComponent {
 
         fun create(context: Context): ProfilePresentationComponent {
 
-            return DaggerProfilePresentationComponent.builder()
-                .subcomponent(buildComponent(context))
+            return ProfileFragmentComponent.builder()
+                .setDependencies(buildComponent(context))
                 .build()
         }
 
@@ -43,7 +43,7 @@ interface ProfilePresentationComponent : BaseComponent {
 
             // All seven setters must be called before build(), because Dagger's generated builder
             // refuses unset component dependencies.
-            val builder = DaggerProfilePresentationComponent_Subcomponent.builder()
+            val builder = DaggerProfilePresentationSubcomponent.builder()
 
             // Reuses the ContextProvider already cached for this context, so any component built
             // for the same context gets the same instance.
@@ -68,7 +68,7 @@ interface ProfilePresentationComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(ContextProvider::class.java, runtimeComponent)
                 cachedContextModule = runtimeComponent as ContextProvider
             }
-            builder.contextProvider(cachedContextModule)
+            builder.appComponent(cachedContextModule)
 
             var cachedNavigatorProvider: NavigatorProvider? =
                 ActivityComponentRegistry.componentsByActivity[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -85,7 +85,7 @@ interface ProfilePresentationComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, runtimeComponent)
                 cachedNavigatorProvider = runtimeComponent as NavigatorProvider
             }
-            builder.navigatorProvider(cachedNavigatorProvider)
+            builder.navigatorComponent(cachedNavigatorProvider)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[ProfileDependencies::class.java] =
@@ -95,7 +95,7 @@ interface ProfilePresentationComponent : BaseComponent {
             // and shared with the other profile components.
             val cachedObserverDependencies =
                 GlobalComponentRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?
-            builder.profileDependencies(cachedObserverDependencies)
+            builder.profileComponent(cachedObserverDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[CoreDependencies::class.java] =
@@ -103,7 +103,7 @@ interface ProfilePresentationComponent : BaseComponent {
             }
             val cachedCoreDependencies =
                 GlobalComponentRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?
-            builder.coreDependencies(cachedCoreDependencies)
+            builder.coreComponent(cachedCoreDependencies)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] =
@@ -111,7 +111,7 @@ interface ProfilePresentationComponent : BaseComponent {
             }
             val cachedAnalyticsProvider =
                 GlobalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?
-            builder.analyticsProvider(cachedAnalyticsProvider)
+            builder.analyticsComponent(cachedAnalyticsProvider)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.instancesByClass[RepositoryProvider::class.java] =
@@ -119,7 +119,7 @@ interface ProfilePresentationComponent : BaseComponent {
             }
             val cachedRepositoryProvider =
                 GlobalComponentRegistry.instancesByClass[RepositoryProvider::class.java] as RepositoryProvider?
-            builder.repositoryProvider(cachedRepositoryProvider)
+            builder.transactionComponent(cachedRepositoryProvider)
 
             if (!GlobalComponentRegistry.instancesByClass.containsKey(FeedDependencies::class.java)) {
                 GlobalComponentRegistry.instancesByClass[FeedDependencies::class.java] =
@@ -127,7 +127,7 @@ interface ProfilePresentationComponent : BaseComponent {
             }
             val cachedFeedDependencies =
                 GlobalComponentRegistry.instancesByClass[FeedDependencies::class.java] as FeedDependencies?
-            builder.feedDependencies(cachedFeedDependencies)
+            builder.feedComponent(cachedFeedDependencies)
 
             // WindowBoundsProvider follows the same per-context rule as the providers above: cache
             // first, then factory, otherwise an exception.
@@ -146,7 +146,7 @@ interface ProfilePresentationComponent : BaseComponent {
                 ActivityComponentRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, runtimeComponent)
                 cachedWindowBoundsProvider = runtimeComponent as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(cachedWindowBoundsProvider)
+            builder.observerComponent(cachedWindowBoundsProvider)
 
             // A null from any global factory passes the nullable casts above and is only rejected
             // by Dagger's builder.

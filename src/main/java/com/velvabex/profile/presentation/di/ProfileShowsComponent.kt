@@ -7,7 +7,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.presentation.di.BaseComponent
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.feed.di.FeedDependencies
+import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.profile.presentation.dependencies.MinimalFeedDependencies
@@ -32,7 +32,7 @@ interface ProfileShowsComponent : BaseComponent {
         fun create(context: Context): ProfileShowsComponent {
 
             return DaggerProfileShowsComponent.builder()
-                .subcomponent(buildComponent(context))
+                .minimalFeedDependencies(buildComponent(context))
                 .build()
         }
 
@@ -40,7 +40,7 @@ interface ProfileShowsComponent : BaseComponent {
         private fun buildComponent(context: Context): Subcomponent {
 
             // Five setters follow, and Dagger's generated build() fails if any of them is skipped.
-            val builder = DaggerProfileShowsComponent_Subcomponent.builder()
+            val builder = DaggerProfileShowsSubcomponent.builder()
 
             // The navigator is cached per context, so this fragment shares it with every other
             // component built for the same context.

@@ -25,8 +25,8 @@ interface ProfileVerificationComponent : Component {
     companion object Factory2 {
 
         fun create(context: Context): ProfileVerificationComponent {
-            return DaggerProfileVerificationComponentFactory.builder()
-                    .dependencies(buildDependencies(context))
+            return DaggerProfileVerificationComponent.builder()
+                    .analyticsDependencies(buildDependencies(context))
                     .build()
         }
 
@@ -36,7 +36,7 @@ interface ProfileVerificationComponent : Component {
          * fetched, or created if absent, at build time.
          */
         private fun buildDependencies(context: Context): ProfileVerificationDependencies {
-            return DaggerProfileVerificationDependenciesFactory.builder()
+            return DaggerProfileVerificationDependencies.builder()
                     .navigatorProvider(ActivityComponentRegistry.getOrCreateComponent<NavigatorProvider>(context))
                     .profileDependencies(GlobalComponentRegistry.getOrCreateComponent<ProfileDependencies>())
                     .coreDependencies(GlobalComponentRegistry.getOrCreateComponent<CoreDependencies>())

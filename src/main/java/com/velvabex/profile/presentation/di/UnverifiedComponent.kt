@@ -29,8 +29,8 @@ interface UnverifiedComponent : Component {
     companion object Factory2 {
 
         fun create(context: Context): UnverifiedComponent {
-            return DaggerUnverifiedComponentFactory.builder()
-                    .dependencies(buildDependencies(context))
+            return ProfileComponentImpl.builder()
+                    .component(buildDependencies(context))
                     .build()
         }
 
@@ -39,11 +39,11 @@ interface UnverifiedComponent : Component {
          * rest come from the global registry.
          */
         private fun buildDependencies(context: Context): UnverifiedDependencies {
-            return DaggerUnverifiedComponentDependenciesFactory.builder()
-                    .navigatorProvider(ActivityComponentRegistry.getOrCreateComponent<NavigatorProvider>(context))
-                    .profileDependencies(GlobalComponentRegistry.getOrCreateComponent<ProfileDependencies>())
-                    .coreDependencies(GlobalComponentRegistry.getOrCreateComponent<CoreDependencies>())
-                    .analyticsProvider(GlobalComponentRegistry.getOrCreateComponent<AnalyticsProvider>())
+            return ProfileDependenciesImpl.builder()
+                    .navigatorComponent(ActivityComponentRegistry.getOrCreateComponent<NavigatorProvider>(context))
+                    .profileApi(GlobalComponentRegistry.getOrCreateComponent<ProfileDependencies>())
+                    .baseComponent(GlobalComponentRegistry.getOrCreateComponent<CoreDependencies>())
+                    .analyticsComponent(GlobalComponentRegistry.getOrCreateComponent<AnalyticsProvider>())
                     .windowBoundsProvider(ActivityComponentRegistry.getOrCreateComponent<WindowBoundsProvider>(context))
                     .build()
         }
