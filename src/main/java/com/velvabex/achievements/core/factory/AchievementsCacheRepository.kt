@@ -16,7 +16,7 @@ class AchievementsCacheRepository(private val achievementsCache: AchievementsDao
      * achievementMapper.
      */
     fun observeAchievements(): Flowable<List<Achievement>> {
-        return achievementsCache.getAllAchievements().e { list ->
+        return achievementsCache.getAllAchievements().map { list ->
             achievementMapper.map(list)
         }
     }
@@ -26,7 +26,7 @@ class AchievementsCacheRepository(private val achievementsCache: AchievementsDao
      */
     fun getAchievements(achieveId: String): Single<List<Achievement>> {
         return achievementsCache.getAchievementsById(achieveId)
-                .f { list ->
+                .map { list ->
                     achievementMapper.map(list)
                 }
     }

@@ -17,7 +17,7 @@ class AchievementsRemoteRepository(
      */
     fun refreshAchievements(): Single<String> {
         return achievementsApi.getAchievements()
-                .f { response ->
+                .map { response ->
                     val mapped = achievementEntityMapper.map(response.achievements)
                     achievementsCache.saveAchievements(mapped, true)
                     ""
@@ -30,10 +30,10 @@ class AchievementsRemoteRepository(
      */
     fun fetchAchievement(achieveId: String): Completable {
         return achievementsApi.getAchievement(achieveId)
-                .b { response ->
+                .flatMapCompletable { response ->
                     val achievements = achievementEntityMapper.map(response)
                     achievementsCache.save(achievements)
-                    Completable.e()
+                    Completable.complete()
                 }
     }
 
@@ -43,6 +43,6 @@ class AchievementsRemoteRepository(
      */
     fun openAchievement(achieveId: String): Completable {
         return achievementsApi.openAchievement(achieveId)
-                .b(achievementsCache.unlockAchievement(achieveId))
+                .andThen(achievementsCache.unlockAchievement(achieveId))
     }
 }

@@ -21,7 +21,7 @@ interface AchievementsDao {
      */
     fun unlockAchievement(achieveId: String): Completable
 
-    fun deleteAchievement(achievement: AchievementEntity)
+    fun save(achievement: AchievementEntity)
 
     fun getAchievementsById(achieveId: String): Single<List<AchievementEntity>>
 

@@ -12,36 +12,36 @@ class AchievementsRoomStore(
 ) : AchievementsDao {
 
     override fun getAllAchievements(): Flowable<List<AchievementEntity>> {
-        return database.achievementDao().getAllAchievements()
+        return database.achievementDao().observeAll()
     }
 
     override fun clearAchievements(): Completable {
         // Wrapped so the clear happens when the Completable is subscribed, not when this method is
         // called.
         return CompletableFactory.fromAction {
-            database.achievementDao().clearAchievements()
+            database.achievementDao().clear()
         }
     }
 
     override fun saveAchievements(achievements: List<AchievementEntity>, replace: Boolean) {
-        if (replace) database.achievementDao().insert(achievements)
-        else database.achievementDao().delete(achievements)
+        if (replace) database.achievementDao().replaceAll(achievements)
+        else database.achievementDao().saveAll(achievements)
     }
 
     override fun unlockAchievement(achieveId: String): Completable {
         // Only the first row returned for this id is updated; any other rows keep their flag.
-        return database.achievementDao().getAchievementsById(achieveId).flatMapCompletable {
+        return database.achievementDao().observeAchievements(achieveId).flatMapCompletable {
             // first() throws on an empty result, and RxJava delivers that as an error from the
             // returned Completable.
             val achievement = it.first().copy(isSeen = true)
             // copy keeps every other field, so only isSeen changes; the update runs before
             // completion.
-            database.achievementDao().updateAchievement(achievement)
+            database.achievementDao().update(achievement)
             Completable.complete()
         }
     }
 
-    override fun deleteAchievement(achievement: AchievementEntity) = database.achievementDao().deleteAchievement(achievement)
+    override fun save(achievement: AchievementEntity) = database.achievementDao().save(achievement)
 
-    override fun getAchievementsById(achieveId: String): Single<List<AchievementEntity>> = database.achievementDao().getAchievementsById(achieveId)
+    override fun getAchievementsById(achieveId: String): Single<List<AchievementEntity>> = database.achievementDao().observeAchievements(achieveId)
 }
