@@ -102,14 +102,14 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
     override fun dismiss() {
         val price = achievementsCount
         if (price != null) {
-            view?.showReward(achievementsCount = price, achievementId = achievementId)
+            view?.showReward(price, achievementId)
         } else {
             subscriptions += getPostPricesUseCase.execute(
                     onSuccess = {
                         val showPostPrice: PostPrice =
                                 it.showPostPublic
                         achievementsCount = showPostPrice.price
-                        view?.showReward(achievementsCount = showPostPrice.price, achievementId = achievementId)
+                        view?.showReward(showPostPrice.price, achievementId)
                     }
             )
         }

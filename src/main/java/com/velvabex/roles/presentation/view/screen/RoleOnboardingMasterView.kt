@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.velvabex.R
-import com.velvabex.base.presentation.extentions.inflateLayout
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_role_onboarding_master.view.*
 
 class RoleOnboardingMasterView(
@@ -16,7 +16,7 @@ class RoleOnboardingMasterView(
     // Inflation must come before bindRules, because the synthetic
     // vOnboardingMasterExplainContainer lookup only finds a view once the layout is attached.
     init {
-        inflateLayout(this, R.layout.view_role_onboarding_master, true)
+        inflate(R.layout.view_role_onboarding_master, true)
         bindRules()
     }
 

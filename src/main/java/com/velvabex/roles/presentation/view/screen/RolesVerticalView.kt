@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import com.velvabex.R
-import com.velvabex.base.presentation.extentions.inflateLayout
+import com.velvabex.base.view.inflate
 import com.velvabex.base.presentation.extentions.setClickAction
 import com.velvabex.ui.animation.AnimationEndListener
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class RolesVerticalView(
     private var listener: OnAnimationEndListener? = null
 
     init {
-        inflateLayout(this, R.layout.view_roles_vertical, true)
+        inflate(R.layout.view_roles_vertical, true)
         setupViews()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.velvabex.R
-import com.velvabex.base.presentation.extentions.inflateLayout
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_role_page_indicator.view.*
 
 class PageIndicatorView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class PageIndicatorView @JvmOverloads constructor(
     private var listener: OnPageClickListener? = null
 
     init {
-        inflateLayout(this, R.layout.view_role_page_indicator, true)
+        inflate(R.layout.view_role_page_indicator, true)
     }
 
     fun setListener(listener: OnPageClickListener) {

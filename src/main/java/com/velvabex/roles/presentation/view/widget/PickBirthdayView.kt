@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.velvabex.R
-import com.velvabex.base.presentation.extentions.inflateLayout
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_birthday_pick.view.*
 import java.util.Calendar
 import java.util.Date
@@ -21,7 +21,7 @@ class PickBirthdayView @JvmOverloads constructor(
     companion object {}
 
     init {
-        inflateLayout(this, R.layout.view_birthday_pick, true)
+        inflate(R.layout.view_birthday_pick, true)
         setup()
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.velvabex.R
 import com.velvabex.base.data.serializer.Gender
-import com.velvabex.base.presentation.extentions.inflateLayout
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_gender_pick.view.*
 
 class PickGenderView @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class PickGenderView @JvmOverloads constructor(
     private var listener: OnGenderChangedListener? = null
 
     init {
-        inflateLayout(this, R.layout.view_gender_pick, true)
+        inflate(R.layout.view_gender_pick, true)
         setupClickListeners()
     }
 
