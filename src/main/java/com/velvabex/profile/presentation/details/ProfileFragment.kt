@@ -92,13 +92,13 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         super.bindControllerCallbacks(view)
 
         with(profileController) {
-            setOnProfileNomsClicked(this@ProfileFragment::onProfileNomsClicked)
-            setOnProfileNomeesClicked(this@ProfileFragment::onProfileNomeesClicked)
-            setOnProfileVerifyClicked(this@ProfileFragment::onProfileVerifyClicked)
-            setOnNominateProfileClicked(this@ProfileFragment::onNominateProfileClicked)
-            setOnDenominateProfileClicked(this@ProfileFragment::onDenominateProfileClicked)
-            setOnMessageProfileClicked(this@ProfileFragment::onMessageProfileClicked)
-            setOnTransferNimsClicked(this@ProfileFragment::onTransferNimsClicked)
+            onProfileNomsClicked = this@ProfileFragment::onProfileNomsClicked
+            onProfileNomeesClicked = this@ProfileFragment::onProfileNomeesClicked
+            onProfileVerifyClicked = this@ProfileFragment::onProfileVerifyClicked
+            onNominateProfileClicked = this@ProfileFragment::onNominateProfileClicked
+            onDenominateProfileClicked = this@ProfileFragment::onDenominateProfileClicked
+            onMessageProfileClicked = this@ProfileFragment::onMessageProfileClicked
+            onTransferNimsClicked = this@ProfileFragment::onTransferNimsClicked
         }
     }
 
@@ -376,13 +376,13 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         with(profileController) {
-            setOnProfileNomsClicked(null)
-            setOnProfileNomeesClicked(null)
-            setOnProfileVerifyClicked(null)
-            setOnNominateProfileClicked(null)
-            setOnDenominateProfileClicked(null)
-            setOnMessageProfileClicked(null)
-            setOnTransferNimsClicked(null)
+            onProfileNomsClicked = null
+            onProfileNomeesClicked = null
+            onProfileVerifyClicked = null
+            onNominateProfileClicked = null
+            onDenominateProfileClicked = null
+            onMessageProfileClicked = null
+            onTransferNimsClicked = null
         }
 
         // Playback is stopped before release so the player does not keep going while its resources
