@@ -299,9 +299,4 @@ abstract class ProfileCache {
     abstract fun getAuthMethod(userId: String, method: Int): AuthMethodEntity?
 
     abstract fun observeAuthenticationRelation(userId: String): Flowable<AuthenticationRelation>
-
-    open fun cacheProfileFollow(profileFollowEntity: ProfileFollowEntity) {
-        cacheNomination(profileFollowEntity.nominationEntity)
-        profileFollowEntity.profileAdditionalInfoEntity?.let { cacheAdditionalInfo(it) }
-    }
 }
