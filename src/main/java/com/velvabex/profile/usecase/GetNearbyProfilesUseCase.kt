@@ -34,14 +34,14 @@ class GetNearbyProfilesUseCase(
         }
 
         return lastLocationRepository.lastLocation
-                .a {
+                .flatMap {
                     profileRepository.fetchNearbyProfiles(
                             it.latitude,
                             it.longitude,
                             cursor.next ?: "",
                             params.pageSize)
                 }
-                .f {
+                .map {
                     cursor = it.cursor
                     it.models
                 }

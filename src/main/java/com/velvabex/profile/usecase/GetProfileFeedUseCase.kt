@@ -21,7 +21,7 @@ class GetProfileFeedUseCase(
     fun hasMore() = cursor.hasNext()
 
     override fun buildUseCaseSingle() = profileRepository.fetchProfilesPage(cursor.next ?: "", 20)
-            .f {
+            .map {
                 cursor.next = it.cursor.next
                 it.models
             }

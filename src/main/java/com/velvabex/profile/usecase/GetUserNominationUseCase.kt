@@ -17,11 +17,11 @@ class GetUserNominationUseCase(
 
     override fun buildUseCaseSingle(params: NominationParams) =
             profileRepository.getProfileByUserId(params.userId)
-                .a { profile ->
+                .flatMap { profile ->
                     profileRepository.getUserId()
-                            .f { profile to (it == profile.userId) }
+                            .map { profile to (it == profile.userId) }
                 }
-                .f { (profile, isCurrentUser) ->
+                .map { (profile, isCurrentUser) ->
                     with(profile) {
                         UserNomination(
                                 userId = userId,
