@@ -2,16 +2,16 @@ package com.velvabex.achievements.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b;
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.velvabex.achievements.entity.AchievementEntity;
 
-import e.h.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -26,19 +26,19 @@ import java.util.concurrent.Callable;
  * name into AchievementEntity.
  */
 public final class AchievementDaoImpl extends AchievementDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final c<AchievementEntity> insertionAdapter;
+  private final EntityInsertionAdapter<AchievementEntity> insertionAdapter;
 
-  private final b<AchievementEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<AchievementEntity> updateAdapter;
 
-  private final q deleteAllQuery;
+  private final SharedSQLiteStatement deleteAllQuery;
 
-  public AchievementDaoImpl(final j_2 database) {
+  public AchievementDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c<AchievementEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<AchievementEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With INSERT OR IGNORE, a row that clashes with a table constraint is skipped instead of
         // replacing the stored row or failing. Because of this, insert and updateAll leave
         // existing data as it is.
@@ -46,7 +46,7 @@ public final class AchievementDaoImpl extends AchievementDao {
       }
 
       @Override
-      public void a(f_2 stmt, AchievementEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AchievementEntity value) {
         if (value.getId() == null) {
             stmt.bindNull(1);
         } else {
@@ -77,9 +77,9 @@ public final class AchievementDaoImpl extends AchievementDao {
       }
     };
     // Delete-by-entity adapter: created but never kept or used
-    new b<AchievementEntity>(database) {
+    new EntityDeletionOrUpdateAdapter<AchievementEntity>(database) {
       @Override
-      public void a(f_2 stmt, AchievementEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AchievementEntity value) {
         if (value.getId() == null) {
             stmt.bindNull(1);
         } else {
@@ -88,20 +88,20 @@ public final class AchievementDaoImpl extends AchievementDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `achievements` WHERE `id` = ?";
       }
     };
-    this.updateAdapter = new b<AchievementEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AchievementEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The WHERE clause matches on the entity's own id, so the id column is rewritten to the
         // value it already has. OR ABORT stops the statement on a constraint clash.
         return "UPDATE OR ABORT `achievements` SET `id` = ?,`title` = ?,`description` = ?,`icon` = ?,`progress` = ?,`total_progress` = ?,`is_seen` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, AchievementEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AchievementEntity value) {
         if (value.getId() == null) {
             stmt.bindNull(1);
         } else {
@@ -137,15 +137,15 @@ public final class AchievementDaoImpl extends AchievementDao {
       }
     };
     // Delete-by-id statement: created but never kept or used
-    new q(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM achievements WHERE id = ?";
       }
     };
-    this.deleteAllQuery = new q(database) {
+    this.deleteAllQuery = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM achievements";
         return _query;
       }
@@ -154,12 +154,12 @@ public final class AchievementDaoImpl extends AchievementDao {
 
   @Override
   public void save(final AchievementEntity entity) {
-    database.c();
+    database.beginTransaction();
     try {
       super.save(entity);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -167,61 +167,61 @@ public final class AchievementDaoImpl extends AchievementDao {
   public void updateAll(final List<AchievementEntity> entity) {
     // The writes that go through an adapter call b() before c(). save, saveAll and replaceAll skip
     // b() and defer to the base class.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list goes through one adapter call between c() and n(). An empty list still runs
       // the surrounding calls.
-      insertionAdapter.a(entity);
-      database.n();
+      insertionAdapter.insert(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(final AchievementEntity achievement) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(achievement);
-      database.n();
+      insertionAdapter.insert(achievement);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void saveAll(final List<AchievementEntity> entities) {
-    database.c();
+    database.beginTransaction();
     try {
       super.saveAll(entities);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final AchievementEntity achievement) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(achievement);
-      database.n();
+      updateAdapter.handle(achievement);
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(final List<AchievementEntity> entities) {
-    database.c();
+    database.beginTransaction();
     try {
       super.replaceAll(entities);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
     }
   }
 
@@ -229,7 +229,7 @@ public final class AchievementDaoImpl extends AchievementDao {
   public Single<List<AchievementEntity>> observeAchievements(String param) {
     // LIMIT 1 caps the result at one row, but the method still returns a list. An empty list means
     // no row has that id, and a null param always gives an empty list.
-    m _statement = m.b("SELECT * FROM achievements WHERE id = ? LIMIT 1", 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM achievements WHERE id = ? LIMIT 1", 1);
     int _argIndex = 1;
         if (param == null) {
           _statement.bindNull(_argIndex);
@@ -237,27 +237,27 @@ public final class AchievementDaoImpl extends AchievementDao {
           _statement.bindString(_argIndex, param);
         }
     // Unlike observeAll, no database or table names are passed here, only the query callable.
-    return n.a(new Callable<List<AchievementEntity>>() {
+    return RxRoom.createSingle(new Callable<List<AchievementEntity>>() {
       // t() on the statement is deferred to finalize() rather than called after each query, so
       // call() keeps working on the same bound statement.
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
 
       @Override
       public List<AchievementEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c.a(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name on each call, so the mapping does not depend on
           // the column order that SELECT * returns.
-          final int _cursorIndexOfId = androidx.room.t.b.b(_cursor, "id");
-          final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-          final int _cursorIndexOfDescription = androidx.room.t.b.b(_cursor, "description");
-          final int _cursorIndexOfIcon = androidx.room.t.b.b(_cursor, "icon");
-          final int _cursorIndexOfProgress = androidx.room.t.b.b(_cursor, "progress");
-          final int _cursorIndexOfTotalProgress = androidx.room.t.b.b(_cursor, "total_progress");
-          final int _cursorIndexOfIsSeen = androidx.room.t.b.b(_cursor, "is_seen");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_progress");
+          final int _cursorIndexOfIsSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen");
           // The capacity is set to the row count, so the list does not grow while rows are added.
           final List<AchievementEntity> _result = new ArrayList<AchievementEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -292,42 +292,42 @@ public final class AchievementDaoImpl extends AchievementDao {
 
   @Override
   public void clear() {
-    // The statement from deleteAllQuery.a() is handed back through a(_stmt) after f(), whether or
-    // not the delete threw.
-    database.b();
-    final f_2 _stmt = deleteAllQuery.a();
-    database.c();
+    // The statement from deleteAllQuery.acquire() is handed back through release(_stmt) after
+    // endTransaction(), whether or not the delete threw.
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
-      deleteAllQuery.a(_stmt);
+      database.endTransaction();
+      deleteAllQuery.release(_stmt);
     }
   }
 
   @Override
   public Flowable<List<AchievementEntity>> observeAll() {
-    final m _statement = m.b("SELECT * FROM achievements", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM achievements", 0);
     // The String[] names the achievements table for this observable. observeAchievements gives no
     // table names.
-    return n.a(database, false, new String[]{"achievements"}, new Callable<List<AchievementEntity>>() {
+    return RxRoom.createFlowable(database, false, new String[]{"achievements"}, new Callable<List<AchievementEntity>>() {
       @Override
       protected void finalize() {
-        _statement.t();
+        _statement.release();
       }
 
       @Override
       public List<AchievementEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c.a(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.t.b.b(_cursor, "id");
-          final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-          final int _cursorIndexOfDescription = androidx.room.t.b.b(_cursor, "description");
-          final int _cursorIndexOfIcon = androidx.room.t.b.b(_cursor, "icon");
-          final int _cursorIndexOfProgress = androidx.room.t.b.b(_cursor, "progress");
-          final int _cursorIndexOfTotalProgress = androidx.room.t.b.b(_cursor, "total_progress");
-          final int _cursorIndexOfIsSeen = androidx.room.t.b.b(_cursor, "is_seen");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfTotalProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_progress");
+          final int _cursorIndexOfIsSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen");
           final List<AchievementEntity> _result = new ArrayList<AchievementEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AchievementEntity _item;
@@ -363,7 +363,7 @@ public final class AchievementDaoImpl extends AchievementDao {
     // There is no LIMIT here, unlike observeAchievements, so every row whose id matches is
     // returned.
     final String _sql = "SELECT * FROM achievements WHERE id = ?";
-    final m _statement = m.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
         if (param == null) {
           _statement.bindNull(_argIndex);
@@ -371,16 +371,16 @@ public final class AchievementDaoImpl extends AchievementDao {
           _statement.bindString(_argIndex, param);
         }
     // The query runs on the calling thread, inside this method, and is not deferred to a callable.
-    database.b();
-    final Cursor _cursor = androidx.room.t.c.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.t.b.b(_cursor, "id");
-      final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-      final int _cursorIndexOfDescription = androidx.room.t.b.b(_cursor, "description");
-      final int _cursorIndexOfIcon = androidx.room.t.b.b(_cursor, "icon");
-      final int _cursorIndexOfProgress = androidx.room.t.b.b(_cursor, "progress");
-      final int _cursorIndexOfTotalProgress = androidx.room.t.b.b(_cursor, "total_progress");
-      final int _cursorIndexOfIsSeen = androidx.room.t.b.b(_cursor, "is_seen");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfTotalProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_progress");
+      final int _cursorIndexOfIsSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_seen");
       final List<AchievementEntity> _result = new ArrayList<AchievementEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AchievementEntity _item;
@@ -408,7 +408,7 @@ public final class AchievementDaoImpl extends AchievementDao {
       _cursor.close();
       // Here t() runs right after the cursor closes, because the statement is used for this single
       // query only.
-      _statement.t();
+      _statement.release();
     }
   }
 }
