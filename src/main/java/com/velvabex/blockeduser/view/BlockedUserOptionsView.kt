@@ -23,14 +23,14 @@ class BlockedUserOptionsView : BaseController<DeleteAccountView, DeleteAccountPr
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.view_blocked_user_options
+    override fun getLayoutId(): Int = R.layout.view_blocked_user_options
 
     override fun inject() {
         // requireActivity() throws if this runs while the controller is detached from an activity.
         component = BlockedUserComponent.createComponent(requireActivity())
     }
 
-    override fun injectInto(component: BlockedUserComponent) {
+    override fun onComponentSet(component: BlockedUserComponent) {
         component.injectBlockedUserView(this)
     }
 

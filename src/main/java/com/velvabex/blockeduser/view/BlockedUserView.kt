@@ -30,10 +30,10 @@ class BlockedUserView : BaseController<UserNameView, UserNamePresenter, BlockedU
     override fun inject() {
         // Builds the component from appContext; injectInto then fills navigator and analyticsKit,
         // which the click handlers rely on.
-        setComponent(BlockedUserComponent.factory.create(appContext))
+        mComponent = BlockedUserComponent.factory.create(appContext)
     }
 
-    override fun injectInto(component: BlockedUserComponent) {
+    override fun onComponentSet(component: BlockedUserComponent) {
         component.injectUserInfoScreen(this)
     }
 

@@ -40,15 +40,15 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId: Int = R.layout.view_achievement_single
+    override fun getLayoutId(): Int = R.layout.view_achievement_single
 
     override fun onComponentSet(component: AchievementSingleComponent) {
         component.inject(this)
     }
 
-    override fun inject() = setComponent(AchievementSingleComponent.FACTORY.create(appContext))
-
-
+    override fun inject() {
+        mComponent = AchievementSingleComponent.FACTORY.create(appContext)
+    }
     override fun showProgress() {
         hideShareProgress()
     }

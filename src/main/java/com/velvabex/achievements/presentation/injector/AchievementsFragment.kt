@@ -34,7 +34,7 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
 
     private var scrollPositionListener: ((position: Int) -> Unit)? = null
 
-    final override val layoutId: Int = R.layout.view_achievements
+    final override fun getLayoutId(): Int = R.layout.view_achievements
 
     // ============================================= //
     // - PROTECTED METHODS
@@ -64,9 +64,9 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
         component.inject(this)
     }
 
-    override fun inject() = setComponent(AchievementsPresenterComponent.FACTORY.create(this.appContext))
-
-
+    override fun inject() {
+        mComponent = AchievementsPresenterComponent.FACTORY.create(this.appContext)
+    }
     override fun showAchievementDetails(viewState: AchievementsViewState) {
         // The whole view state is handed to the controller, which rebuilds the list from it.
         achievementsController.setData(viewState)

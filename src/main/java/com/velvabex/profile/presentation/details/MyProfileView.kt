@@ -77,17 +77,17 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         handlePopupItem(position, itemId)
     }
 
-    override fun injectComponent(component: ProfileComponent2) {
+    override fun onComponentSet(component: ProfileComponent2) {
         component.inject(this)
     }
 
-    override val layoutId: Int = R.layout.view_my_profile
+    override fun getLayoutId(): Int = R.layout.view_my_profile
 
     override val controller: Controller
         get() = this
 
     override fun inject() {
-        setComponent(ProfileComponent2.create(context))
+        mComponent = ProfileComponent2.create(context)
     }
 
     //------------------------------------------------------------------------------------------------------

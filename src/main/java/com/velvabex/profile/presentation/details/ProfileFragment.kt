@@ -42,7 +42,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     ProfileEditView {
 
-    override val layoutId = R.layout.view_profile
+    override fun getLayoutId(): Int = R.layout.view_profile
 
     private var settingsPopup: UniversalPopupMenu? = null
 
@@ -59,14 +59,14 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     lateinit var analyticsKit: AnalyticsKit
 
     override fun inject() {
-        // The created component is stored through setComponent and is later passed to
+        // The created component is stored in mComponent and is later passed to
         // inject(component).
         with(ProfilePresentationComponent.FACTORY) {
-            setComponent(create(appContext))
+            mComponent = create(appContext)
         }
     }
 
-    override fun inject(component: ProfilePresentationComponent) = component.inject(this)
+    override fun onComponentSet(component: ProfilePresentationComponent) = component.inject(this)
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)

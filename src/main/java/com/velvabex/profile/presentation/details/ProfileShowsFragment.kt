@@ -83,7 +83,7 @@ class ProfileShowsFragment(
     }
 
     public override fun inject() {
-        setComponent(ProfileShowsComponent.FACTORY.inject(appContext))
+        mComponent = ProfileShowsComponent.FACTORY.inject(appContext)
     }
 
     override fun showShowItem(showId: String, profileId: String) {

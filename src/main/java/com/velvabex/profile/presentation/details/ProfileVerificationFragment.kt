@@ -64,7 +64,7 @@ class ProfileVerificationFragment(
     }
 
     public override fun inject() {
-        setComponent(ProfileVerificationComponent.FACTORY.inject(appContext))
+        mComponent = ProfileVerificationComponent.FACTORY.inject(appContext)
     }
 
     override fun hideCounts() {

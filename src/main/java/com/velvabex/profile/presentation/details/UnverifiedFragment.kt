@@ -59,7 +59,7 @@ class UnverifiedFragment(
     }
 
     public override fun inject() {
-        setComponent(UnverifiedComponent.FACTORY.inject(appContext))
+        mComponent = UnverifiedComponent.FACTORY.inject(appContext)
     }
 
     override fun showMenuItem(count: Int, max: Int) {

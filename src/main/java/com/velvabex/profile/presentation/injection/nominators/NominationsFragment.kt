@@ -54,10 +54,10 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
         return layoutRes
     }
 
-    // This builds the component and hands it to setComponent, which leads to onComponentSet
+    // This builds the component and stores it in mComponent, which leads to onComponentSet
     // injecting this fragment.
     override fun inject() {
-        setComponent(NominatorsPresenterComponent.FACTORY.create(getAppContext()))
+        mComponent = NominatorsPresenterComponent.FACTORY.create(getAppContext())
     }
 
     override fun onComponentSet(component: NominatorsPresenterComponent) {

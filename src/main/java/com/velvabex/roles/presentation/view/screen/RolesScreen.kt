@@ -87,7 +87,7 @@ class RolesScreen(bundle: Bundle) : BaseWindowInsetsController<RolesView, RolesP
     override fun getLayoutId(): Int = layoutId
 
     override fun inject() {
-        setComponent(RolesComponent.FACTORY.inject(getAppContext()))
+        mComponent = RolesComponent.FACTORY.inject(getAppContext())
     }
 
     override fun onComponentSet(component: RolesComponent) {
