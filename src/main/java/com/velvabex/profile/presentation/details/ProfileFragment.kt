@@ -60,7 +60,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     override fun inject() {
         // The created component is stored in mComponent and is later passed to
-        // inject(component).
+        // onComponentSet(component).
         with(ProfilePresentationComponent.FACTORY) {
             mComponent = create(appContext)
         }
