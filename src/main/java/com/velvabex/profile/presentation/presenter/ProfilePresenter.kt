@@ -91,7 +91,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     override fun showSaveProgress() {
-        view?.setLoading(state.profileInfo.isNominatedByMe)
+        view?.setLoading(state.profileInfoViewState.isNominatedByMe)
     }
 
     override fun hideSaveProgress() {
@@ -119,7 +119,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += addProfileToBlockListUseCase
-                .execute(GetNominators.Params(this.userId)) { view?.showEditBio(state.profileInfo.profileName) }
+                .execute(GetNominators.Params(this.userId)) { view?.showEditBio(state.profileInfoViewState.profileName) }
     }
 
     fun startLoading() {
@@ -152,7 +152,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     override fun disableEditing() {
-        view?.showHint(state.profileInfo.profileName)
+        view?.showHint(state.profileInfoViewState.profileName)
     }
 
     override fun showPrivacyError() {
@@ -163,7 +163,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     override fun hidePrivacyError() {
-        view?.showBirthday(state.profileInfo.profileName)
+        view?.showBirthday(state.profileInfoViewState.profileName)
     }
 
     override fun clearSettings() {
@@ -175,7 +175,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     override fun resetSettings() {
-        val nameFilled = state.profileInfo.nickName
+        val nameFilled = state.profileInfoViewState.nickName
         if (nameFilled.isNotEmpty()) {
             view?.showError(nameFilled)
         }
@@ -184,9 +184,9 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     override fun setLastSeen(nims: Long) {
         if (loading) return
         setLoading(true)
-        // Inside this block `this` and `profileName` are those of state.profileInfo, so the
+        // Inside this block `this` and `profileName` are those of state.profileInfoViewState, so the
         // transfer goes to the profile's userId, not the presenter's.
-        with(state.profileInfo) {
+        with(state.profileInfoViewState) {
             subscriptions += transferNimsUseCase.execute(
                     RequestTransfer.RequestTransferParams(this.userId, nims),
                     {
@@ -221,10 +221,10 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
 
     private fun bindProfile(profile: Profile) {
         view?.showFieldError(profile.nickName, profile.templeRankName)
-        val info = state.profileInfo
+        val info = state.profileInfoViewState
         // Positional copy: the argument order must follow the profileInfo constructor order, or
         // values land in the wrong fields without a compile error.
-        state.profileInfo = info.copy(profile.userId, profile.nickName,
+        state.profileInfoViewState = info.copy(profile.userId, profile.nickName,
                 profile.name, profile.avatarUrl, profile.age, profile.city,
                 profile.about, profile.nominationStatus, profile.profileType,
                 profile.nominations.received, profile.nominations.given,
@@ -234,8 +234,8 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     private fun updateBalance(profile: Profile) {
-        val balance = state.profileBalance
-        state.profileBalance = balance.copy(
+        val balance = state.profileBalanceViewState
+        state.profileBalanceViewState = balance.copy(
                 profile.balance, profile.dominimsTotal, profile.nimIn
         )
     }
@@ -245,9 +245,9 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             view?.clearErrors()
             return
         }
-        // Inside this block `userId` resolves to state.profileInfo's userId, as the nearest
+        // Inside this block `userId` resolves to state.profileInfoViewState's userId, as the nearest
         // receiver wins over the presenter's field.
-        with(state.profileInfo) {
+        with(state.profileInfoViewState) {
             if (isVerifiedByMe) {
                 view?.showCharacterCount(R.string.status_error_already_claimed)
                 return
@@ -268,7 +268,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += reportProfileUseCase.execute(ReportProfile.Params(userId, name, age, location, reportText), {
-            view?.showProfileReported(state.profileInfo.profileName)
+            view?.showProfileReported(state.profileInfoViewState.profileName)
         })
     }
 

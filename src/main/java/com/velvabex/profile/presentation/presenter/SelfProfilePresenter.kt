@@ -63,12 +63,12 @@ class SelfProfilePresenter(
 
     override fun showTitle() {
         // An empty nickName leaves the current status unchanged.
-        if (viewState.profileInfo.nickName.isNotEmpty()) view?.showStatus(viewState.profileInfo.nickName)
+        if (viewState.profileInfoViewState.nickName.isNotEmpty()) view?.showStatus(viewState.profileInfoViewState.nickName)
     }
 
     override fun showContent() {
-        if (viewState.profileInfo.profileType == AccountType.REGULAR.value) view?.showLoadingIndicator()
-        if (viewState.profileInfo.profileType == AccountType.MEDIA_ACCOUNT.value) view?.showEmptyProfiles()
+        if (viewState.profileInfoViewState.profileType == AccountType.REGULAR.value) view?.showLoadingIndicator()
+        if (viewState.profileInfoViewState.profileType == AccountType.MEDIA_ACCOUNT.value) view?.showEmptyProfiles()
     }
 
     override fun showRefresh() {
@@ -165,7 +165,7 @@ class SelfProfilePresenter(
     }
 
     private fun accountsUpdate(list: List<Profile>) {
-        view?.showProfileList(viewState.profileInfo.verifications, list)
+        view?.showProfileList(viewState.profileInfoViewState.verifications, list)
     }
 
     private fun onUserUpdated(profile: Profile) {
@@ -180,7 +180,7 @@ class SelfProfilePresenter(
         // Community accounts show displayName, and all others show nickName.
         val name = if (isCommunity) profile.displayName else profile.nickName
         view?.showFollowCounts(name, profile.templeRankName)
-        viewState.profileInfo = viewState.profileInfo.copy(
+        viewState.profileInfoViewState = viewState.profileInfoViewState.copy(
                 nickName = profile.userId,
                 profileName = profile.nickName,
                 profileAvatar = profile.name,
@@ -201,12 +201,12 @@ class SelfProfilePresenter(
     }
 
     private fun renderProfileState(profile: Profile) {
-        val profileBalance = viewState.profileBalance.copy(
+        val profileBalance = viewState.profileBalanceViewState.copy(
                 difference = profile.balance,
                 cost = profile.dominimsTotal,
                 incoming = profile.nimIn
         )
-        viewState.profileBalance = profileBalance
+        viewState.profileBalanceViewState = profileBalance
     }
 
     private fun showSelf() {

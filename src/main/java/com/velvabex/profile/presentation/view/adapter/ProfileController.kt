@@ -122,8 +122,8 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
 
     override fun buildModels(state: ProfileViewState) {
         // The loaded flag from the state is what enables the other-profile row.
-        addProfileInfoView(state.profileInfo, state.isLoaded)
-        addProfileBalanceView(state.profileBalance)
+        addProfileInfoView(state.profileInfoViewState, state.isLoaded)
+        addProfileBalanceView(state.profileBalanceViewState)
     }
 
 }
