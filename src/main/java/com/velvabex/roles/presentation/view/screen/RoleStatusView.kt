@@ -48,7 +48,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
             roleLimitTextView.run {
                 // limitValue is passed as the span target, and its colour turns red once the limit
                 // is reached.
-                setSpannableText(text, color = color, spans = *arrayOf(limitValue))
+                setSpannableText(text, color = color, spanArgs = *arrayOf(limitValue))
                 isAllCaps = true
             }
         }
@@ -61,7 +61,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
                 setGone()
             } else {
                 val text = context.getString(R.string.status_nominations, nominations)
-                setSpannableText(text, color = Color.WHITE, spans = *arrayOf(nominations))
+                setSpannableText(text, color = Color.WHITE, spanArgs = *arrayOf(nominations))
                 isAllCaps = true
             }
         }

@@ -95,14 +95,14 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
         val formattedNoms = NumberFormatter.formatCompact(view.context, noms.toLong())
         val nomsText = view.context.getString(R.string.noms_yours, formattedNoms).toUpperCase()
         // Only the formatted number inside the text gets the medium typeface and white colour.
-        view.setSpannableText(nomsText, spans = arrayOf(formattedNoms), typefaceAsset = "graphik_medium", color = 0xFFFFFFFF.toInt())
+        view.setSpannableText(nomsText, spanArgs = *arrayOf(formattedNoms), fontName = "graphik_medium", color = 0xFFFFFFFF.toInt())
         view.onClick { nomsCallback?.invoke() }
     }
 
     private fun bindNomees(view: TextView) {
         val formattedNomees = NumberFormatter.formatCompact(view.context, nomees.toLong())
         val nomeesText = view.context.getString(R.string.noms_from_you, formattedNomees).toUpperCase()
-        view.setSpannableText(nomeesText, spans = arrayOf(formattedNomees), typefaceAsset = "graphik_medium", color = 0xFFFFFFFF.toInt())
+        view.setSpannableText(nomeesText, spanArgs = *arrayOf(formattedNomees), fontName = "graphik_medium", color = 0xFFFFFFFF.toInt())
         view.onClick { nomeesCallback?.invoke() }
     }
 

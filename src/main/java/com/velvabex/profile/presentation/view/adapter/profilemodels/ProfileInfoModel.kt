@@ -304,8 +304,8 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
             mainButton.apply {
                 setSpannableText(
                     text = context.getString(R.string.send_nims, coins),
-                    spannableParts = *arrayOf(coins),
-                    spanTextColor = ContextCompat.getColor(context, R.color.colorSendOrange)
+                    spanArgs = *arrayOf(coins),
+                    color = ContextCompat.getColor(context, R.color.colorSendOrange)
                 )
 
                 setBackgroundResource(R.drawable.bg_progress_button_orange)
