@@ -1,6 +1,6 @@
 package com.velvabex.achievements.presentation.view
 
-import com.velvabex.achievements.presentation.ui.model.Achievement
+import com.velvabex.achievements.domain.model.Achievement
 import com.velvabex.base.presentation.view.ViewContract
 
 interface AchievementDetailView : ViewContract {
