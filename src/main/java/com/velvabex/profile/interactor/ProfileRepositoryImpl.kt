@@ -273,11 +273,11 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     }
 
     // hasMore is derived only from the cursor. An empty or whitespace-only cursor means no further
-    // page, and that same cursor is still passed as Cursor(after).
+    // page, and that same cursor is still passed as the Cursor's next.
     override fun fetchProfilesPage(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
             remoteProfileDataStore.getOrdersPage(cursor, limit).map { response: CashoutOrdersResponse ->
                 val hasMore = response.cursor.isNotBlank()
-                Page(dominimCashoutProfileMapper.map(response.orders), Cursor(after = response.cursor), hasMore)
+                Page(dominimCashoutProfileMapper.map(response.orders), Cursor(next = response.cursor), hasMore)
             }
 
     override fun hasPendingRequests(): Single<Boolean> = localProfileDataStore.hasAuth()
@@ -356,17 +356,17 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    // Sends the locally stored name, bio and gender to the server
+    // Sends the locally stored name, about and gender to the server
     override fun clearCache(): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
-                    // Only name, bio and gender are sent. The stored gender code is turned into
-                    // Gender through Gender.fromCode.
+                    // Only name, about and gender are sent. The stored gender code is turned into
+                    // Gender through Gender.fromValue.
                     saveDraft(ProfileEditModel(
                             displayName = it.displayName,
-                            bio = it.bio,
-                            gender = Gender.fromCode(it.genderCode)))
+                            about = it.about,
+                            gender = Gender.fromValue(it.genderCode)))
                 }
     }
 
