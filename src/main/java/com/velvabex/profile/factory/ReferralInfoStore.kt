@@ -135,9 +135,9 @@ class ReferralInfoStore(private val remoteProfileDataStore: ProfileDataRepositor
         // Keeps a single network wait no matter how many fetches found the device offline.
         networkDisposable?.dispose()
         networkDisposable = networkStateProvider
-                .getSubject()
-                .subscribe({ (connected) ->
-                    if (connected) {
+                .networkState
+                .subscribe({ state ->
+                    if (state.isConnected) {
                         // Disposed first so the retry runs once; each update then rechecks its own
                         // staleness and in-progress flag.
                         networkDisposable?.dispose()
@@ -157,7 +157,7 @@ class ReferralInfoStore(private val remoteProfileDataStore: ProfileDataRepositor
     private fun <R> fetchData(timeStamp: Long, inProgress: Boolean, single: Single<R>, subject: Observer<R>,
                               started: (() -> Unit), completed: (() -> Unit), `finally`: (() -> Unit)) {
         if (isStale(timeStamp) && !inProgress) {
-            if (!networkStateProvider.isConnected()) {
+            if (!networkStateProvider.isConnected) {
                 subscribeToNetwork()
                 return
             }
