@@ -23,7 +23,7 @@ class BalanceTimer(private val preferenceUtils: AppPreferences,
      */
     init {
         hasPreferenceTimestamp = preferenceUtils.hasDailyNimsTimestamp()
-        timestamp = preferenceUtils.dailyNimsTimestamp
+        timestamp = preferenceUtils.getDailyNimsTimestamp()
 
         if (!hasPreferenceTimestamp) {
             fetchBalance()
@@ -47,7 +47,7 @@ class BalanceTimer(private val preferenceUtils: AppPreferences,
      */
     private fun storeBalance(balance: Long) {
         val timestamp = System.currentTimeMillis()
-        preferenceUtils.dailyNimsTimestamp = timestamp
+        preferenceUtils.setDailyNimsTimestamp(timestamp)
         this.timestamp = timestamp
         this.previousBalance = balance
         this.difference = 0
