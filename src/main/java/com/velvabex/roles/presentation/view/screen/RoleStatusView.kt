@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.image.loadRoleImage
-import com.velvabex.base.utils.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.roles.R
@@ -25,7 +25,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
     : ConstraintLayout(context, attrs, defStyle) {
 
     init {
-        inflate2(R.layout.view_role_status, true)
+        inflate(R.layout.view_role_status, true)
     }
 
     private var roleParams: RoleDefinition? = null

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ArrayRes
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.utils.resolveColorFromAttr
 import com.velvabex.roles.R
@@ -13,6 +15,9 @@ import com.velvabex.roles.R
  * used.
  */
 class RoleRuleView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : LinearLayout(context, attrs, defStyleAttr) {
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     var textColor: Int = -1
     var font: Typeface?
     var margin: Int
@@ -24,6 +29,21 @@ class RoleRuleView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : 
         textColor = context.resolveColorFromAttr(R.attr.colorTextStyle1)
         font = FontLoader.loadFont(context, "graphik_regular")
         margin = context.resources.getDimension(R.dimen.margin_6).toInt()
+    }
+
+    /**
+     * Shows one line per rule of the string array, in the rules' colour and font, spaced by margin.
+     */
+    fun setRules(@ArrayRes rulesId: Int) {
+        orientation = VERTICAL
+        removeAllViews()
+        resources.getStringArray(rulesId).forEach { rule ->
+            addView(TextView(context).apply {
+                text = rule
+                setTextColor(textColor)
+                typeface = font
+            }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { topMargin = margin })
+        }
     }
 
     companion object
