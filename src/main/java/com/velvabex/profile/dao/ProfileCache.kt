@@ -299,5 +299,4 @@ abstract class ProfileCache {
     abstract fun getAuthMethod(userId: String, method: Int): AuthMethodEntity?
 
     abstract fun observeAuthenticationRelation(userId: String): Flowable<AuthenticationRelation>
-
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.profile.data.repository.ProfileRepository
+import com.velvabex.profile.data.repository.ProfileDataRepository
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
-class ReferralInfoStore(private val remoteProfileDataStore: ProfileRepository,
+class ReferralInfoStore(private val remoteProfileDataStore: ProfileDataRepository,
                         private val threadExecutor: ThreadExecutor,
                         private val postExecutionThread: PostExecutionThread,
                         private val networkStateProvider: NetworkStateProvider) {
@@ -135,9 +135,9 @@ class ReferralInfoStore(private val remoteProfileDataStore: ProfileRepository,
         // Keeps a single network wait no matter how many fetches found the device offline.
         networkDisposable?.dispose()
         networkDisposable = networkStateProvider
-                .getSubject()
-                .subscribe({ (connected) ->
-                    if (connected) {
+                .networkState
+                .subscribe({ state ->
+                    if (state.isConnected) {
                         // Disposed first so the retry runs once; each update then rechecks its own
                         // staleness and in-progress flag.
                         networkDisposable?.dispose()
@@ -157,7 +157,7 @@ class ReferralInfoStore(private val remoteProfileDataStore: ProfileRepository,
     private fun <R> fetchData(timeStamp: Long, inProgress: Boolean, single: Single<R>, subject: Observer<R>,
                               started: (() -> Unit), completed: (() -> Unit), `finally`: (() -> Unit)) {
         if (isStale(timeStamp) && !inProgress) {
-            if (!networkStateProvider.isConnected()) {
+            if (!networkStateProvider.isConnected) {
                 subscribeToNetwork()
                 return
             }

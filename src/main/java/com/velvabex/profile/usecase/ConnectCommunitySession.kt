@@ -28,11 +28,11 @@ class ConnectCommunitySession(private val profileRepository: ProfileRepository,
      * If self id equals communityId, Single.never stops the chain from ever ending. clearSession
      * and syncSelf then never run.
      */
-    override fun buildUseCaseObservable2(params: CommunityParams): Completable {
-        return profileRepository.getSelfId()
+    override fun buildUseCaseObservable(params: CommunityParams): Completable {
+        return profileRepository.getUserId()
                 .flatMap {
                     if (it == params.communityId) Single.never<List<Session>>()
-                    else profileRepository.fetchFollowers(params.communityId) }
+                    else profileRepository.getSessions(params.communityId) }
                 .flatMapCompletable {
                     // With no followers a new community session is linked. Otherwise the first
                     // follower's userId and sessionId rename the profile, and any further

@@ -123,10 +123,10 @@ class ProfileCacheRepository(
                     // Local transfer id: recipient id followed by the timestamp
                     val transferEntity = TransferEntity(
                             id = recipient.userId + timestamp.toString(),
-                            recipientId = recipient.userId,
+                            profileId = recipient.userId,
                             senderId = selfId,
-                            timeStamp = timestamp,
-                            status = type,
+                            createdAt = timestamp,
+                            currency = type,
                             amount = amount)
                     // The write is deferred until subscription. The recipient is stored with the
                     // transfer as a one-item list.
@@ -158,9 +158,9 @@ class ProfileCacheRepository(
 
     fun saveAuthMethod(userId: String, type: Int, enabled: Boolean): Completable {
         val auth = AuthMethodEntity(
-                type = type,
+                method = type,
                 userId = userId,
-                enabled = enabled)
+                isLinked = enabled)
         return profileCache.saveAuthMethod(auth)
     }
 
@@ -171,12 +171,17 @@ class ProfileCacheRepository(
     }
 
     fun getSessionsPage(type: Int): Single<List<SessionEntity>> {
-        return profileCache.getSessionsByType(type)
+        return profileCache.getSessionsByAccountType(type)
     }
 
     fun removeSession(accountId: String, sessionId: String): Completable {
         return CompletableFactory.fromAction {
             profileCache.saveSelfSession(accountId, sessionId)
         }
+    }
+
+    fun updateNickName(nickName: String): Completable {
+        return profileCache.getSelfProfile()
+                .flatMapCompletable { saveSelfProfile(it.copy(shortProfile = it.shortProfile.copy(nickName = nickName))) }
     }
 }

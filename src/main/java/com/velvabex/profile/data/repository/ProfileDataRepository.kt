@@ -4,14 +4,14 @@ import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.profile.api.ProfileRemoteDataSource
 import com.velvabex.profile.aggregate.CashoutOrdersResponse
-import com.velvabex.profile.aggregate.CommunitAccountSessionResponse
+import com.velvabex.profile.aggregate.CommunityAccountSessionResponse
 import com.velvabex.profile.aggregate.NearbyProfilesResponse
 import com.velvabex.profile.aggregate.SelfProfileResponse
 import com.velvabex.profile.api.request.NicknameRequest
 import com.velvabex.profile.api.request.ReportRequest
 import com.velvabex.profile.api.request.SelfProfileEditRequest
 import com.velvabex.profile.cache.ProfileCache
-import com.velvabex.profile.core.mapper.NewProfileEntityMapper
+import com.velvabex.profile.mapper.CommunityProfileEntityMapper
 import com.velvabex.profile.mapper.NominationProfileEntityMapper
 import com.velvabex.profile.mapper.ProfileApiToEntityMapper
 import com.velvabex.profile.mapper.ProfileEntityMapper
@@ -32,12 +32,12 @@ import io.reactivex.functions.Function
  * Fetches from ProfileRemoteDataSource and, in most methods, writes the mapped result to
  * ProfileCache as a side effect.
  */
-class ProfileRepository(
+class ProfileDataRepository(
     private val profileApi: ProfileRemoteDataSource,
     private val profileCache: ProfileCache,
     private val profileEntityMapper: ProfileApiToEntityMapper,
     private val nominatedUserEntityMapper: NominationProfileEntityMapper,
-    private val newProfileEntityMapper: NewProfileEntityMapper,
+    private val newProfileEntityMapper: CommunityProfileEntityMapper,
     private val selfProfileEntityMapper: ProfileEntityMapper,
     private val selfProfileEntityFromSelfMapper: SelfProfileEntityMapper
 ) {
@@ -113,7 +113,7 @@ class ProfileRepository(
         return profileApi.unblockUser(userId)
     }
 
-    fun getMediaAccount(mediaId: String): Single<CommunitAccountSessionResponse> {
+    fun getMediaAccount(mediaId: String): Single<CommunityAccountSessionResponse> {
         return profileApi.getSessionMedia(mediaId)
     }
 
