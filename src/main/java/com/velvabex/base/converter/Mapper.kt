@@ -5,7 +5,7 @@ package com.velvabex.base.converter
  * Можно использовать для конвертации списков.
  */
 abstract class Mapper<From, To> {
-    abstract fun convert(from: From): To
+    abstract fun map(from: From): To
 
     /**
      * Keeps input order. onEach sees each result right after it is converted. An empty list gives
@@ -13,8 +13,10 @@ abstract class Mapper<From, To> {
      */
     fun map(froms: List<From>, onEach: ((To) -> Unit)? = null): List<To> =
             froms.mapTo(ArrayList(froms.size), {
-                val result = convert(it)
+                val result = map(it)
                 onEach?.invoke(result)
                 result
             })
+
+    fun mapList(froms: List<From>, onEach: ((To) -> Unit)? = null): List<To> = map(froms, onEach)
 }

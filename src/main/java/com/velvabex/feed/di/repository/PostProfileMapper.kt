@@ -10,14 +10,14 @@ class PostProfileMapper : SimpleMapper<PostProfileEntity, PostProfile>() {
      * PostProfile. Every other field is copied unchanged.
      */
     override fun map(from: PostProfileEntity): PostProfile = PostProfile(
-            id = from.shortProfile.id,
+            userId = from.shortProfile.id,
             name = from.shortProfile.name,
-            displayedName = from.shortProfile.displayName,
-            nick = from.shortProfile.nickName,
-            avatar = from.shortProfile.avatarUrl,
-            level = from.shortProfile.userLevel,
+            displayName = from.shortProfile.displayName,
+            nickName = from.shortProfile.nickName,
+            avatarUrl = from.shortProfile.avatarUrl,
+            userLevel = from.shortProfile.userLevel,
             profileType = from.shortProfile.profileType,
-            isCurrentUserNominated = from.nominationEntity.isNominatedByCurrent
+            isNominated = from.nominationEntity.isNominatedByCurrent
                     ?: false,
             nominationStatus = from.shortProfile.nominationStatus,
             isMaster = from.shortProfile.isMaster ?: false,

@@ -14,7 +14,7 @@ open class PostV3DomainMapper(
         private val postContentMapper: PostContentMapper
 ) : SimpleMapper<PostV3Entity, Post>() {
     /**
-     * The profile is always PostProfile.empty() because the entity holds no profile data to map.
+     * The profile is always PostProfile.EMPTY because the entity holds no profile data to map.
      * Arguments are positional and must match Post's constructor order. Swapped same-typed values
      * would still compile.
      */
@@ -31,7 +31,7 @@ open class PostV3DomainMapper(
                 from.nimCount,
                 containerShortMapper.map(from.container),
                 from.parentPostId,
-                PostProfile.empty(),
+                PostProfile.EMPTY,
                 from.repostsTotal,
                 from.views,
                 from.caption,
