@@ -3,7 +3,6 @@ package com.velvabex.feed.data.repository
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
-import com.velvabex.base.util.isNotNullOrEmpty
 import com.velvabex.comments.data.entity.CommentEntity
 import com.velvabex.comments.data.entity.CommentShortProfileEntity
 import com.velvabex.comments.factory.EpisodeCommentMapper
@@ -99,7 +98,7 @@ class RemoteFeedDataStore(
     fun fetchUserPosts(userId: String, cursor: String, size: Int): Single<String> {
         return feedApi.getUserShows(userId, cursor, "showText", size)
             .map { response ->
-                cacheFeedEntries(response.posts, userId, cursor.isEmpty())
+                cacheFeedEntries(response.posts ?: emptyList(), userId, cursor.isEmpty())
                 response.cursor
             }
     }
@@ -138,7 +137,7 @@ class RemoteFeedDataStore(
      * the same author on two posts, only the first post's profile is cached.
      */
     private fun List<PostApiModel>.collectUniqueEpisodes() =
-        this.map { it.profile }.distinctBy { it.shortProfile.id }
+        this.mapNotNull { it.profile }.distinctBy { it.shortProfile?.id }
 
     /**
      * Posts without showInfo or episodes add nothing. Duplicate episodes are kept here and
@@ -258,7 +257,7 @@ class RemoteFeedDataStore(
         // participants are cached before the container's post list is written.
         return feedApi.getContainerPosts(containerId, cursor, size)
             .flatMap { response ->
-                cacheShowPosts(response.posts, containerId, cursor.isEmpty())
+                cacheShowPosts(response.posts ?: emptyList(), containerId, cursor.isEmpty())
                 Single.just(response.cursor)
             }
     }
@@ -285,9 +284,9 @@ class RemoteFeedDataStore(
     ) {
         cachePostProfiles(posts.collectUniqueEpisodes())
         if (replaceAll) {
-            feedCache.refreshUserPosts(posts.mapShowPosts(), userId)
+            feedCache.savePostsForProfile(posts.mapShowPosts(), userId)
         } else {
-            feedCache.saveUserPosts(posts.mapShowPosts(), userId)
+            feedCache.replaceProfilePosts(posts.mapShowPosts(), userId)
         }
     }
 
@@ -375,12 +374,12 @@ class RemoteFeedDataStore(
                 // the response cursor above.
                 cacheComments(
                     targetPostId = episodeId,
-                    replaceAll = cursor.isEmpty,
+                    replaceAll = cursor.isEmpty(),
                     comments = comments
                 )
                 // More pages remain only while the server returns a non-empty next cursor. A null
                 // or empty one ends paging.
-                Page(commentEntities, cursor, cursor.next.isNotNullOrEmpty)
+                Page(commentEntities, cursor, !cursor.next.isNullOrEmpty())
             }
     }
 
@@ -418,10 +417,10 @@ class RemoteFeedDataStore(
                 profileCache.saveShortProfiles(profiles)
                 cacheComments(
                     targetPostId = episodeId,
-                    replaceAll = cursor.isEmpty,
+                    replaceAll = cursor.isEmpty(),
                     comments = comments
                 )
-                Page(commentEntities, cursor, cursor.next.isNotNullOrEmpty)
+                Page(commentEntities, cursor, !cursor.next.isNullOrEmpty())
             }
     }
 
@@ -495,7 +494,7 @@ class RemoteFeedDataStore(
         return feedApi.getFeed(cursor, size)
             .flatMap { response ->
                 // entities carrying neither a post nor a segue are skipped
-                val list = response.entities
+                val list = response.entities.orEmpty()
                     .filter { it.post != null || it.segue != null }
                 cacheFeedItems(list, cursor.isEmpty())
                 Single.just(response.cursor)

@@ -70,7 +70,7 @@ class FeedRepositoryImpl(
     override fun getPost(postId: String): Single<Post> {
         // Connectivity is checked once, when getPost is called. A Single built offline keeps
         // reading the local cache even after the network returns.
-        val source = if (networkStateProvider.isConnected()) {
+        val source = if (networkStateProvider.isConnected) {
             remoteFeedDataStore.fetchPostById(postId)
         } else {
             localFeedDataStore.fetchPostWithProfile(postId)
@@ -97,7 +97,7 @@ class FeedRepositoryImpl(
     }
 
     override fun isDataAvailable(): Boolean {
-        return feedCursor.isNotEmpty()
+        return feedCursor.hasNext()
     }
 
     override fun getPostComments(postId: String): Flowable<List<PostComment>> {
@@ -134,15 +134,15 @@ class FeedRepositoryImpl(
     override fun isSubscribed(containerId: String): Boolean {
         // A container never loaded yet counts as having more, so the first load is always
         // attempted.
-        return containerCursors[containerId]?.isNotEmpty() ?: true
+        return containerCursors[containerId]?.hasNext() ?: true
     }
 
     override fun isFollowing(userId: String): Boolean {
-        return userCursors[userId]?.isNotEmpty() ?: true
+        return userCursors[userId]?.hasNext() ?: true
     }
 
     override fun isTempleBlocked(templeId: String): Boolean {
-        return templeCursors[templeId]?.isNotEmpty() ?: true
+        return templeCursors[templeId]?.hasNext() ?: true
     }
 
     override fun getContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>> {
@@ -151,7 +151,7 @@ class FeedRepositoryImpl(
                 .map { showFeedEntityList ->
                     return@map showFeedEntityList
                             .map(showPostMapper::map)
-                            .map { it.showInfo.profile.first() }
+                            .map { it.showInfo.episodes.first() }
                             .map(cosmosShowMapper::map)
                 }
     }
@@ -248,7 +248,7 @@ class FeedRepositoryImpl(
                                     .distinctBy { it.commentId }
                                     .let(commentGrouper::buildTree),
                             page.cursor,
-                            page.isHasMore)
+                            page.hasMore)
                 }
     }
 
@@ -271,7 +271,7 @@ class FeedRepositoryImpl(
                                     .distinctBy { it.commentId }
                                     .let(commentGrouper::buildTree),
                             page.cursor,
-                            page.isHasMore)
+                            page.hasMore)
                 }
     }
 
@@ -311,7 +311,7 @@ class FeedRepositoryImpl(
         // Reply cursors share templeCursors with the temple cursors, keyed by parent comment id,
         // so a refresh in loadTempleComments also resets every reply thread.
         val cursor = templeCursors.getOrPut(parentId) { Cursor() }
-        return remoteFeedDataStore.fetchTempleReplies(templeId = templeId, commentId = parentId, cursor = cursor.next ?: "", limit = limit)
+        return remoteFeedDataStore.fetchTempleReplies(templeId = templeId, parentId = parentId, cursor = cursor.next ?: "", limit = limit)
                 .map { cursor ->
                     templeCursors[parentId]?.next = cursor
                     // True while the server still returns a non-empty cursor, meaning more replies
@@ -333,7 +333,7 @@ class FeedRepositoryImpl(
         // The cursor value is read when the Single is built, not on subscribe, so resubscribing
         // the result repeats the same page.
         val cursor = templeCursors.getOrPut(templeId) { Cursor() }
-        return remoteFeedDataStore.fetchTempleComments(templeId = templeId, commentId = parentId, cursor = cursor.next ?: "", limit = limit)
+        return remoteFeedDataStore.fetchTempleComments(templeId = templeId, targetId = parentId, cursor = cursor.next ?: "", size = limit)
                 .map { pair ->
                     templeCursors[templeId]?.next = pair.first
                     return@map pair.second
@@ -341,7 +341,7 @@ class FeedRepositoryImpl(
     }
 
     override fun postTempleReply(templeId: String, request: TempleCommentApiRequest): Completable {
-        return remoteFeedDataStore.postTempleComment(templeId = templeId, commentRequest = request)
+        return remoteFeedDataStore.postTempleComment(templeId = templeId, request = request)
     }
 
     override fun deleteComment(templeId: String, commentId: String): Completable {
