@@ -8,9 +8,9 @@ class CommentTreeBuilder {
     fun <C : Comment<C>> buildTree(comments: List<C>): List<C> {
         return comments
                 .asSequence()
-                .filter { it.parentId().isNullOrEmpty() }
+                .filter { it.parentId.isNullOrEmpty() }
                 .map { comment ->
-                    comment.children().addAll(comments.filter { it.parentId() == comment.commentId() })
+                    comment.comments.addAll(comments.filter { it.parentId == comment.id })
                     comment
                 }
                 .toList()

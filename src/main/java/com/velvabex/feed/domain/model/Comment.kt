@@ -6,5 +6,5 @@ package com.velvabex.feed.domain.model
 open class Comment<C>(
     val id: String,
     open val parentId: String?,
-    val comments: List<C>
+    val comments: MutableList<C>
 )

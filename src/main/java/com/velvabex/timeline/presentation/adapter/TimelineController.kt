@@ -240,101 +240,115 @@ class TimelineController(val context: Context) :
         return date?.let { DateUtils.getRelativeTimeSpanString(it.time).toString() } ?: ""
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineDoubleAvatarEventModel(
+    fun buildTimelineDoubleAvatarEventModel(
+        eventData: TimelineEventGeneralViewModel,
         topAvatarUrl: String,
         bottomAvatarUrl: String,
         title: String,
         subTitle: String
     ) {
-        TimelineDoubleAvatarViewModel().also {
-            it.id = id
-            it.titleDrawable = R.drawable.avatar_placeholder
-            it.topAvatar = topAvatarUrl
-            it.bottomAvatar = bottomAvatarUrl
-            it.titleText = title
-            it.subTitleText = subTitle
-            it.time = date
-            // The first argument is the event type, not a list position.
-            it.onClickListener = { onItemClicked?.invoke(eventType, this) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineDoubleAvatarViewModel().also {
+                it.id = id
+                it.titleDrawable = R.drawable.avatar_placeholder
+                it.topAvatar = topAvatarUrl
+                it.bottomAvatar = bottomAvatarUrl
+                it.titleText = title
+                it.subTitleText = subTitle
+                it.time = date
+                // The first argument is the event type, not a list position.
+                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineEventViewModel(
+    /**
+     * One avatar row: the icon stands in when there is no avatar, and the preview slot shows the
+     * media, else the subject's avatar, else the description as a text preview.
+     */
+    fun buildTimelineEventViewModel(
+        eventData: TimelineEventGeneralViewModel,
+        text: SpannableString? = null,
+        icon: Int = 0,
         avatarUrl: String? = null,
-        text: String? = null,
-        avatarUrl2: String? = null,
-        backgroundResId: Int = 0,
-        drawableResId: Int = 0,
-        spannedText: SpannableString? = null,
-        postText: String? = null,
-        timeClickListener: (() -> Unit)? = null,
-        textClickListener: (() -> Unit)? = null,
-        clickListener: (() -> Unit)? = null
+        subAvatarBackgroundColor: Int = 0,
+        mediaUrl: String? = null,
+        subjectAvatarUrl: String? = null,
+        description: String? = null,
+        itemClickListener: (() -> Unit)? = null,
+        mediaClickListener: (() -> Unit)? = null,
+        avatarClickListener: (() -> Unit)? = null
     ) {
         TimelineEventEpoxyViewModel().also {
-            it.id = id
+            it.id(eventData.id)
+            it.eventText = text
+            it.eventTime = getDateString(eventData.date)
             it.avatarUrl = avatarUrl
-            it.text = text
-            it.avatarUrl2 = avatarUrl2
-            it.backgroundResId = backgroundResId
-            it.drawableResId = drawableResId
-            it.spannedText = spannedText
-            it.postText = postText
-            it.time = date
-            // Each listener is wrapped so the model always gets a non-null lambda. A null argument
-            // makes that tap do nothing.
-            it.onTimeClickListener = { timeClickListener?.invoke() }
-            it.onTextClickListener = { textClickListener?.invoke() }
-            it.onClickListener = { clickListener?.invoke() }
+            it.avatarPlaceholderRes = icon
+            it.avatarBackgroundRes = subAvatarBackgroundColor
+            it.previewUrl = mediaUrl ?: subjectAvatarUrl
+            it.previewAnimationUrl = description
+            it.itemClickAction = itemClickListener
+            it.previewClickAction = mediaClickListener
+            it.avatarClickAction = avatarClickListener
         }.addTo(this@TimelineController)
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineMarketBuyEventModel(
+    fun buildTimelineMarketBuyEventModel(
+        eventData: TimelineEventGeneralViewModel,
         text: SpannableString,
         previewUrl: String
     ) {
-        TimelineMarketBuyViewModel().also {
-            it.id = id
-            it.eventType = eventType
-            it.url = previewUrl
-            it.spannedText = text
-            it.time = date
-            it.onClickListener = { onItemClicked?.invoke(eventType, this) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineMarketBuyViewModel().also {
+                it.id = id
+                it.eventType = eventType
+                it.url = previewUrl
+                it.spannedText = text
+                it.time = date
+                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineRoleEventModel(
+    fun buildTimelineRoleEventModel(
+        eventData: TimelineEventGeneralViewModel,
         role: Int,
         isGetRole: Boolean
     ) {
-        TimelineRoleModel2().also {
-            it.id = id
-            it.role = role
-            it.avatarUrl = avatarUrl
-            it.isGetRole = isGetRole
-            it.time = date
-            // Only role-gained events forward the click. For a lost role the tap is ignored.
-            it.onRoleChangedListener = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineRoleModel2().also {
+                it.id = id
+                it.role = role
+                it.avatarUrl = avatarUrl
+                it.isGetRole = isGetRole
+                it.time = date
+                // Only role-gained events forward the click. For a lost role the tap is ignored.
+                it.onRoleChangedListener = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildVerificationUserEventModel(
+    fun buildVerificationUserEventModel(
+        eventData: TimelineEventGeneralViewModel,
         text: String,
         verificatedUserAvatarUrl: String = "",
         verificationUserAvatarUrl: String = ""
     ) {
-        TimelineVerificationModel2().also {
-            it.id = id
-            it.eventType = eventType
-            it.verificationUserUrl = verificationUserAvatarUrl
-            it.verificatedUserUrl = verificatedUserAvatarUrl
-            it.text = text
-            it.time = date
-            // A missing userId is passed on as "", so the callback must handle an empty id.
-            it.onClickListener = {
-                onAvatarClicked?.invoke(userId ?: "", profileType)
-            }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineVerificationModel2().also {
+                it.id = id
+                it.eventType = eventType
+                it.verificationUserUrl = verificationUserAvatarUrl
+                it.verificatedUserUrl = verificatedUserAvatarUrl
+                it.text = text
+                it.time = date
+                // A missing userId is passed on as "", so the callback must handle an empty id.
+                it.onClickListener = {
+                    onAvatarClicked?.invoke(userId ?: "", profileType)
+                }
+            }.addTo(this@TimelineController)
+        }
     }
 
     // </editor-fold>
@@ -343,14 +357,14 @@ class TimelineController(val context: Context) :
     fun createSpannableString(
         text: String,
         font: String = "graphik_medium",
-        vararg spanArgs: String
+        vararg spannedStrings: String
     ): SpannableString {
         val spannedText: SpannableString = SpannableString.valueOf(text)
         val typeface = FontLoader.loadFont(context, font)
 
         // Only the first occurrence of each span word is styled, and words not found are skipped.
         // Example: text "Alice sent Bob" with word "Bob" gets a span over [11, 14).
-        spanArgs.forEach {
+        spannedStrings.forEach {
             val startIndex = text.indexOf(it)
             if (startIndex != -1)
                 // EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge from inheriting the
