@@ -1,7 +1,7 @@
 package com.velvabex.feed.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.util.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.data.entity.SegueEntity
 import com.velvabex.feed.data.entity.show.FeedItemEntity
 import com.velvabex.feed.data.entity.show.ShowPostsWithProfileEntity

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.os.IBinder
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.util.loge
-import com.velvabex.base.view.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.FeedVisibility
 import com.velvabex.feed.domain.NominationScope
 import com.velvabex.feed.domain.model.PostUpload

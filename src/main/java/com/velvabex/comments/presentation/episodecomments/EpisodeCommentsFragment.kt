@@ -13,11 +13,11 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.helper.datetime.image.loadAvatar
-import com.velvabex.base.helper.view.getChildController
-import com.velvabex.base.helper.view.onClick
-import com.velvabex.base.helper.view.setChildControllerToRoot
-import com.velvabex.base.helper.view.toast
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.getChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.AppSliderView

@@ -9,7 +9,7 @@ import com.velvabex.base.extensions.usecase.execute
 import com.velvabex.base.extensions.usecase.executeLambdas
 import com.velvabex.base.extensions.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.rx.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.comments.presentation.list.CommentListView
 import com.velvabex.comments.presentation.list.PostCommentsView
 import com.velvabex.comments.presentation.mapper.PostCommentMapper

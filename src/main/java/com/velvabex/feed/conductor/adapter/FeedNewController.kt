@@ -17,7 +17,7 @@ import com.velvabex.feed.conductor.adapter.model.ShowHeaderModel
 import com.velvabex.feed.conductor.adapter.model.SuggestedProfileModel_
 import com.velvabex.feed.conductor.adapter.model.SuggestionsCarouselModel
 import com.velvabex.feed.conductor.adapter.model.SuggestionsLoadingModel_
-import com.velvabex.feed.conductor.adapter.model.SuggestionsTitleModel
+import com.velvabex.search.presentation.view.adapter.models.SuggestionsTitleModel
 import com.velvabex.feed.conductor.widget.PostControlsClickListener
 import com.velvabex.feed.conductor.widget.PostModelBinder
 import com.velvabex.feed.conductor.widget.PostProfileClickListener
@@ -27,7 +27,7 @@ import com.velvabex.feed.ui.listener.InviteCodeClickListener
 import com.velvabex.feed.ui.listener.PostControlMenuListener
 import com.velvabex.feed.ui.state.FeedViewState
 import com.velvabex.profile.model.ProfileState
-import com.velvabex.show.domain.model.ShowItem
+import com.velvabex.cosmos.presentation.model.ShowItem
 import com.velvabex.tweet.presentation.view.screen.AdsCallback
 import com.velvabex.tweet.presentation.view.screen.TimerCompletionListener
 import kotlin.math.min

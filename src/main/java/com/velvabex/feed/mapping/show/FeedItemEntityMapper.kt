@@ -1,7 +1,7 @@
 package com.velvabex.feed.mapping.show
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.util.error.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.data.entity.show.FeedItemEntity
 import com.velvabex.feed.data.entity2.EntityApiModel
 

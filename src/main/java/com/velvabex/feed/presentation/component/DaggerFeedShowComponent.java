@@ -35,7 +35,7 @@ import com.velvabex.feed.domain.factory2.SetLastSeenEpisode;
 import com.velvabex.feed.domain.usecase.show.SetLastSeenEpisode_Factory;
 import com.velvabex.feed.presentation.view.FeedView;
 import com.velvabex.feed.presentation.component2.FeedDependencies;
-import com.velvabex.feed.presentation.presenter.FeedPresenter;
+import com.velvabex.feed.presentation.factory.FeedPresenter;
 import com.velvabex.feed.presentation.presenter.FeedPresenter_Factory;
 import com.velvabex.feed.presentation.injection.FeedMembersInjector;
 import com.velvabex.feed.presentation.injection.NomsFeedFragment;

@@ -13,7 +13,7 @@ import com.velvabex.badge.BadgeComponentProvider
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.feed.di.FeedDependencies
-import com.velvabex.feed.presentation.di.provider.ShowDependencies
+import com.velvabex.show.presentation.di.dependencies.ShowDependencies
 import com.velvabex.feed.presentation.injection.NomsFeedFragment
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent

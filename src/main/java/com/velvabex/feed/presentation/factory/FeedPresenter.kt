@@ -9,7 +9,7 @@ import com.velvabex.ads.domain.model.AdsConfig
 import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.datetime.DelayedRunner
-import com.velvabex.base.helper.rx.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.di.app.RxSchedulers

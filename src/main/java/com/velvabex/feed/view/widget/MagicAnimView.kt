@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.velvabex.base.utils.font.FontLoader
+import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.presentation.extentions.makeVisible
 import java.util.Random
 import kotlin.math.max

@@ -2,7 +2,7 @@ package com.velvabex.mention.presentation.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.utils.view.inflate
+import com.velvabex.base.view.inflate
 import com.velvabex.mention.presentation.R
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.mention.presentation.model.Mention

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.utils.datetime.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.util3.setBackgroundResourceCompat
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.mention.presentation.R
 import com.velvabex.mention.presentation.model.Mention
 import com.velvabex.profile.data.model.role.RoleState

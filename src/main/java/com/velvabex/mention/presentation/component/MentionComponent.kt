@@ -3,7 +3,7 @@ package com.velvabex.mention.presentation.component
 import android.content.Context
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.LifecycleObserverProvider
-import com.velvabex.base.common.extensions.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry

@@ -8,7 +8,7 @@ import androidx.core.h.z
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.common.extensions.setGone
-import com.velvabex.base.common.extensions.show
+import com.velvabex.base.view.show
 import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.mention.presentation.R

@@ -1,6 +1,6 @@
 package com.velvabex.mention.presentation.factory
 
-import com.velvabex.base.common.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.mention.presentation.contract.MentionSuggestionsView
 import com.velvabex.mention.presentation.contract.MentionView

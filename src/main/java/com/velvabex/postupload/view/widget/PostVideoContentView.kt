@@ -14,8 +14,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velvabex.R
-import com.velvabex.feed.presentation.player.PlayerFactory
-
+import com.velvabex.videoplayer.event.PlayerFactory
 class PostVideoContentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

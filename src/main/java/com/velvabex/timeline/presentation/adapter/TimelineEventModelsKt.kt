@@ -2,7 +2,7 @@ package com.velvabex.timeline.presentation.adapter
 
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.util.capitalizeFirst
+import com.velvabex.base.util3.capitalizeFirst
 import com.velvabex.timeline.R
 import com.velvabex.timeline.presentation.model.TimelineEventGeneralViewModel
 import java.text.NumberFormat

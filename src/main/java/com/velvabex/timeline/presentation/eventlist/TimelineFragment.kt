@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.ads.domain.model.AdsEvent
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.logging.logTextQuietly
+import com.velvabex.base.util3.logTextQuietly
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.court.presentation.view.CourtActivity
 import com.velvabex.goods.presentation.dialog.BigInfoDialog
 import com.velvabex.goods.presentation.dialog.BlockDialog

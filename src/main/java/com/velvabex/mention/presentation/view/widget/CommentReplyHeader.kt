@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.R
 import com.velvabex.mention.presentation.controller.MentionStyle
 

@@ -5,14 +5,13 @@ import com.velvabex.base.presentation.view.adapter.ProgressModel2
 import com.velvabex.feed.domain.ReplyCursor
 import com.velvabex.feed.presentation.model.PostCommentViewModel
 import com.velvabex.tweet.presentation.view.adapter.CommentModel
-import com.velvabex.tweet.presentation.view.adapter.CommentRowModel
+import com.velvabex.comments.presentation.view.adapter.item.CommentRowModel
 import com.velvabex.tweet.presentation.view.adapter.ShowMoreRepliesModel
-import com.velvabex.tweet.presentation.view.screen.LoadMoreCommentsListener
-import com.velvabex.tweet.presentation.view.screen.LoadMoreRepliesListener
+import com.velvabex.comments.presentation.view.adapter.LoadMoreCommentsListener
+import com.velvabex.comments.presentation.view.adapter.LoadMoreRepliesListener
 import com.velvabex.tweet.presentation.view.screen.PostMenuCallback
 import com.velvabex.tweet.presentation.view.screen.ProfileClickListener
-import com.velvabex.tweet.presentation.view.screen.ReplyClickListener
-
+import com.velvabex.comments.presentation.view.adapter.ReplyClickListener
 class CommentsController : TypedEpoxyController<List<PostCommentViewModel>>() {
 
     var postMenuCallback: PostMenuCallback? = null

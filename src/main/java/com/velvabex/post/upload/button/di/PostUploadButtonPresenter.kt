@@ -1,6 +1,6 @@
 package com.velvabex.post.upload.button.di
 
-import com.velvabex.base.core.extensions.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.base.mvp.BasePresenter
 import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeLambdas

@@ -7,14 +7,14 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.extensions.image.loading.clearImage
-import com.velvabex.base.extensions.image.loading.loadAvatar
-import com.velvabex.base.extensions.image.loading.loadImage
-import com.velvabex.base.extensions.image.loading.loadTextPreview
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.image.loadImage
+import com.velvabex.base.image.loadTextPreview
 import com.velvabex.base.util3.isNotNullOrEmpty
 import com.velvabex.base.util3.setBackgroundResourceCompat
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.show
 import com.velvabex.timeline.presentation.R
 
 abstract class AvatarTimelineModel : EpoxyModelWithHolder<AvatarTimelineModel.AvatarHolder>() {

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.extensions.image.loading.clearImage
-import com.velvabex.base.extensions.image.loading.loadAvatar
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.timeline.presentation.R
 
 /**

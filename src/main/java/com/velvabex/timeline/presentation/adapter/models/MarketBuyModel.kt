@@ -8,11 +8,11 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loading.loadImageWithSize
+import com.velvabex.base.image.loadImageWithSize
 import com.velvabex.base.presentation.view.widget.NimImageView
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.show
 import com.velvabex.timeline.presentation.R
 
 /**

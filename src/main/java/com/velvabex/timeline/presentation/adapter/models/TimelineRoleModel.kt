@@ -4,9 +4,9 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.presentation.util.image.clearImage
-import com.velvabex.base.presentation.util.image.loadAvatar
-import com.velvabex.base.presentation.view.onClick
-import com.velvabex.base.utils.setBackgroundResourceCompat
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.timeline.presentation.R
 

@@ -6,10 +6,10 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.util.image.loadAvatar
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.setGone
-import com.velvabex.base.presentation.view.show
+import com.velvabex.base.view.show
 import com.velvabex.timeline.presentation.R
 
 /**

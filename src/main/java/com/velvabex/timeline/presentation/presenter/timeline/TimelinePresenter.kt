@@ -3,7 +3,7 @@ package com.velvabex.timeline.presentation.presenter.timeline
 import com.velvabex.ads.factory.simple.AdsEventMapper
 import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.extension.rx.plusAssign
+import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.profile.domain.model.ShortProfile
 import com.velvabex.profile.factory.BalanceTimer

@@ -18,10 +18,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.velvabex.base.common.AppLogger;
 import com.velvabex.base.common.TextCapitalizer;
-import com.velvabex.base.data.preferences.PreferenceUtils;
+import com.velvabex.utils.PreferenceUtils;
 import com.velvabex.base.helper.text.CountFormatter;
-import com.velvabex.base.helper.text.CustomTypefaceSpan;
-import com.velvabex.base.helper.text.FontLoader;
+import com.velvabex.base.presentation.view.widget.CustomTypefaceSpan;
+import com.velvabex.base.datetime.FontLoader;
 import com.velvabex.base.helper.text.LinkUtils;
 import com.velvabex.base.helper.text.TextHelper;
 import com.velvabex.base.presentation.view.adapter.ProgressEpoxyModel;
@@ -29,7 +29,7 @@ import com.velvabex.base.presentation.view.adapter.ProgressModel2;
 import com.velvabex.base.presentation.view.adapter.Typed3PaginationEpoxyController;
 import com.velvabex.profile.presentation.model.ProfileViewModel;
 import com.velvabex.timeline.domain.model.TimelineEvent;
-import com.velvabex.timeline.domain.model.TimelineEventData;
+import com.velvabex.timeline.entity.TimelineEventData;
 import com.velvabex.timeline.domain.model.VerificationRequest;
 
 import java.text.NumberFormat;

@@ -14,8 +14,8 @@ import com.velvabex.base.presentation.view.widget.PopupMenuAdapter
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.util.extensions.image.clearImage
-import com.velvabex.base.util.extensions.image.loadAvatar
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.comments.presentation.R
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 

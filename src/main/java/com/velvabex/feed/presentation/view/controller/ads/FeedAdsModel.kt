@@ -3,7 +3,7 @@ package com.velvabex.feed.presentation.view.controller.ads
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.ads.bidding3.BidResultListener
 import com.velvabex.ads.domain.model.AdsBidder
-import com.velvabex.base.common.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.feed.presentation.R
 import kotlinx.android.synthetic.main.view_feed_ads_new.*
