@@ -8,9 +8,9 @@ import com.velvabex.base.component.GlobalComponentRegistry
  * registered, because getComponent runs when this block executes.
  */
 private object PostUploadComponentHolder :
-        WeakLazy<PostUploadComponent>(block = {
+        WeakLazy<PostUploadComponent>(creator = {
 
-    val dependencies = DaggerPostUploadComponent_Dependencies
+    val dependencies = UploadComponentImpl
             .builder()
             .setBaseComponent(GlobalComponentRegistry.getComponent())
             .setFeedComponent(GlobalComponentRegistry.getComponent())
@@ -22,9 +22,9 @@ private object PostUploadComponentHolder :
             .setPushComponent(GlobalComponentRegistry.getComponent())
             .build()
 
-    DaggerPostUploadComponent
+    DaggerUploadComponent
             .builder()
-            .dependencies(dependencies)
+            .setDependencies(dependencies)
             .build()
 })
 
@@ -32,6 +32,9 @@ private object PostUploadComponentHolder :
  * Callers get the component here instead of building one, so they share whatever instance the
  * holder keeps.
  */
-fun provideComponent(): PostUploadComponent {
-    return PostUploadComponentHolder.get()
+object PostUploadComponentProvider {
+
+    fun provideComponent(): PostUploadComponent {
+        return PostUploadComponentHolder.get()
+    }
 }
