@@ -79,6 +79,11 @@ data class TimelineEventGeneralViewModel(
     var localSubtitle: String = ""
     var position: Int = 0
 
+    // Copied from the event row before its builder runs, which reads them from here.
+    var id: String = ""
+    var eventType: Int = 0
+    var date: String = ""
+
     companion object {
 
     }
