@@ -4,6 +4,7 @@
 For each layout L in res/layout*/ it writes the packages kotlinx.android.synthetic.main.L (view properties on
 Activity, Dialog, androidx Fragment and LayoutContainer) and kotlinx.android.synthetic.main.L.view (on View),
 one property for each @+id in the layout, typed by its XML tag, each calling findViewById(R.id.x).
+A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View.
 Usage: synthetic.py <app package> <res dir> <output dir>
 """
 import os, re, sys
@@ -22,6 +23,38 @@ def view_type(tag):
     return VIEW_PACKAGE.get(tag, "android.widget") + "." + tag
 
 
+def build_folders(base):
+    """The source folders that pom.xml's add-source lists for the build (the first such list)."""
+    try:
+        pom = open(os.path.join(base, "pom.xml")).read()
+    except OSError:
+        return None
+    m = re.search(r"<id>subset</id>.*?<sources>(.*?)</sources>", pom, re.S)
+    if not m:
+        return None
+    subst = {"${src}": os.path.join(base, "src/main/java"), "${project.basedir}": base,
+             "${project.build.directory}": os.path.join(base, "target")}
+    folders = []
+    for src in re.findall(r"<source>(.*?)</source>", m.group(1)):
+        for k, v in subst.items():
+            src = src.replace(k, v)
+        folders.append(os.path.normpath(src))
+    return folders
+
+
+def in_build(app, typ, base, folders):
+    if folders is None or not typ.startswith(app + "."):
+        return True
+    rel = typ.replace(".", "/")
+    if typ.count(".") == app.count(".") + 1:
+        return True  # the root package is always in the build
+    for ext in (".kt", ".java"):
+        path = os.path.normpath(os.path.join(base, "src/main/java", rel + ext))
+        if os.path.exists(path) and any(path.startswith(f + os.sep) for f in folders):
+            return True
+    return False
+
+
 def layout_ids(path):
     ids = {}
     for el in ET.parse(path).getroot().iter():
@@ -33,6 +66,8 @@ def layout_ids(path):
 
 
 def main(app, res, out):
+    base = os.path.normpath(os.path.join(res, "..", "..", ".."))
+    folders = build_folders(base)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if d == "layout" or d.startswith("layout-"):
@@ -40,7 +75,7 @@ def main(app, res, out):
                 if f.endswith(".xml"):
                     ids = layouts.setdefault(f[:-4], {})
                     for k, v in layout_ids(os.path.join(res, d, f)).items():
-                        ids.setdefault(k, v)
+                        ids.setdefault(k, v if in_build(app, v, base, folders) else "android.view.View")
     for name, ids in layouts.items():
         for view in (False, True):
             pkg = "kotlinx.android.synthetic.main." + name + (".view" if view else "")
