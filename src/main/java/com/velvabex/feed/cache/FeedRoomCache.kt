@@ -106,7 +106,7 @@ class FeedRoomCache(
     override fun markShowAsSeen(showId: String) {
         // This is a no-op when the show is not cached; otherwise only isSeen changes.
         feedDatabase.metadataDao().getShowInfo(showId)
-            ?.copy(isSeen = true)
+            ?.copy(isPurchased = true)
             ?.let { feedDatabase.metadataDao().updateShowInfo(it) }
     }
 

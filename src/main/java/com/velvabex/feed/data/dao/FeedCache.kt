@@ -168,7 +168,7 @@ abstract class FeedCache {
 		// Marks the stored show closed before writing the episode. With no show row, only the
 		// episode is written.
 		val showInfo = getShowInfo(episode.postId)
-		showInfo?.let { updateShowInfo(it.copy(closed = true)) }
+		showInfo?.let { updateShowInfo(it.copy(isClosed = true)) }
 		upsertEpisode(episode = episode)
 	}
 
@@ -374,13 +374,13 @@ abstract class FeedCache {
 					postId = it.postId,
 					episodesFree = it.episodesFree,
 					episodesTotal = it.episodesTotal,
-					closed = it.isClosed,
-					purchased = it.isPurchased,
+					isClosed = it.isClosed,
+					isPurchased = it.isPurchased,
 					price = it.price,
 					moderationRuleEntity = it.moderationRuleEntity,
 					newEpisodesCount = it.newEpisodesCount,
 					newEpisodesCountLimit = it.newEpisodesCountLimit,
-					system = it.isSystem,
+					isSystem = it.isSystem,
 					episodes = updatedEpisodes
 				)
 			)

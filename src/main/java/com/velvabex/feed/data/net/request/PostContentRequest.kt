@@ -1,7 +1,7 @@
 package com.velvabex.feed.data.net.request
 
 import androidx.annotation.Keep
-import com.velvabex.feed.domain.model.PostMetadata
+import com.velvabex.feed.domain.model.Metadata
 
 /**
  * Only metadata may be null; every other field must be supplied.
@@ -14,4 +14,4 @@ data class PostContentRequest(
         val width: Int,
         val height: Int,
         val thumbnail: String, // Preview
-        val metadata: PostMetadata?)
+        val metadata: Metadata?)
