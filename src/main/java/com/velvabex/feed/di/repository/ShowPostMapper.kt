@@ -13,13 +13,13 @@ import com.velvabex.feed.mapping.show.PostStatsMapper
  */
 class ShowPostMapper(private val showPostPriceMapper: PostStatsMapper) : SimpleMapper<PostPricesApiModel, PostPrices>() {
     override fun map(from: PostPricesApiModel): PostPrices = PostPrices(
-            cameraPrice = PostPrice(from.cameraPostPrice, from.cameraPostTaxPart, from.cameraPostTaxTemple),
-            galleryPrice = PostPrice(from.galleryPostPrice, from.galleryPostTaxPart, from.galleryPostTaxTemple),
-            showPrice = PostPrice(from.showPostPrice, from.showPostTaxPart, from.showPostTaxTemple),
-            showPostAuthorOnly = showPostPriceMapper.map(from.showPostAuthorOnly),
-            showPostNominations = showPostPriceMapper.map(from.showPostNominations),
-            showPostNominators = showPostPriceMapper.map(from.showPostNominators),
-            showPostPublic = showPostPriceMapper.map(from.showPostPublic),
+            cameraPostPrice = PostPrice(from.cameraPostPrice, from.cameraPostTaxPart, from.cameraPostTaxTemple),
+            galleryPostPrice = PostPrice(from.galleryPostPrice, from.galleryPostTaxPart, from.galleryPostTaxTemple),
+            showPostPrice = PostPrice(from.showPostPrice, from.showPostTaxPart, from.showPostTaxTemple),
+            showPostAuthorOnly = showPostPriceMapper.map(from.showPostAuthorOnly!!),
+            showPostNominations = showPostPriceMapper.map(from.showPostNominations!!),
+            showPostNominators = showPostPriceMapper.map(from.showPostNominators!!),
+            showPostPublic = showPostPriceMapper.map(from.showPostPublic!!),
             mediaAccountPostPrice = from.mediaAccountPostPrice
     )
 }
