@@ -16,7 +16,7 @@ class MarkUserInteracted(
         // fromCallable defers the notification until subscription; building alone notifies
         // nothing, and a thrown exception becomes an error signal.
         return Completable.fromCallable {
-            userInteractionProvider.notifyUserHasInteracted()
+            userInteractionProvider.refresh()
         }
     }
 

@@ -23,7 +23,7 @@ class GetSelectedProfileFeed constructor(postExecutionThread: PostExecutionThrea
      */
     override fun buildUseCaseObservable(): Flowable<List<ShowPost>> = profileRepository
             .getUserId()
-            .flatMap {
+            .flatMapPublisher {
                 feedRepository.getProfileFeed(it)
             }
 }
