@@ -77,9 +77,9 @@ class RemoteFeedDataStore(
             mutableListOf<ShowParticipantRelationEntity>()
         val profiles = mutableListOf<ShortProfileApiModel>()
         posts.forEach { post ->
-            post.showInfo?.participants?.profiles?.toList()?.distinctBy { it.profile.id }?.let {
-                participantRelations.addAll(it.map { model -> ShowParticipantRelationEntity(post.postId, model.profile.id) })
-                profiles.addAll(it.map { model -> model.profile })
+            post.showInfo?.participants?.profiles?.toList()?.mapNotNull { it.profile }?.distinctBy { it.id }?.let {
+                participantRelations.addAll(it.map { profile -> ShowParticipantRelationEntity(post.postId!!, profile.id) })
+                profiles.addAll(it)
             }
         }
         feedCache.saveShowParticipants(participantRelations)
@@ -124,7 +124,7 @@ class RemoteFeedDataStore(
                     Single.just(
                         Pair(
                             postEntity,
-                            profileApiToEntityMapper.map(postApiModel.profile)
+                            profileApiToEntityMapper.map(postApiModel.profile!!)
                         )
                     )
                 }
@@ -151,7 +151,7 @@ class RemoteFeedDataStore(
 
 
     private fun cacheEpisodeShortProfiles(episodes: List<EpisodeApiModel>) {
-        val profiles = episodes.map { it.profile }
+        val profiles = episodes.mapNotNull { it.profile }
         val profilesWithRel = profiles.distinctBy { it.shortProfile.id }
         profileCache.saveShortProfilesWithNomination(
             shortProfileWithRelationshipEntityMapper.mapList(profilesWithRel)
@@ -169,11 +169,11 @@ class RemoteFeedDataStore(
                 val postEntity = postMapper.map(post)
                 feedCache.savePost(postEntity)
                 if (post.showInfo != null) {
-                    val showEntity = showInfoEntityMapper.map(Pair(post.postId, post.showInfo!!))
+                    val showEntity = showInfoEntityMapper.map(Pair(postEntity.postId, post.showInfo!!))
                     feedCache.insertShowInfo(showEntity)
                 }
                 cachePostProfiles(listOf(post).collectUniqueEpisodes())
-                Pair(postEntity, profileApiToEntityMapper.map(post.profile))
+                Pair(postEntity, profileApiToEntityMapper.map(post.profile!!))
             }
     }
 
@@ -324,7 +324,7 @@ class RemoteFeedDataStore(
 
         return feedApi.getShowInfo(postId, episodeId, cursor, direction, size)
             .flatMap { response ->
-                val info = showInfoEntityMapper.map(Pair(postId, response.showInfo))
+                val info = showInfoEntityMapper.map(Pair(postId, response.showInfo!!))
                 // Only the exact string "fw" updates the cached show info. Any other direction,
                 // including "bw", goes through storeShowInfo.
                 if (direction == "fw") {
