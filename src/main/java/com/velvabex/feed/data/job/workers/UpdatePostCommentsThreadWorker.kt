@@ -34,8 +34,8 @@ class UpdatePostCommentsThreadWorker(context: Context, workerParams: WorkerParam
     private fun loadCommentsThread(postId: String, threadId: String): Result {
         return try {
             // Requests a default Cursor with a limit of 10.
-            feedRepository.fetchCommentsThread(postId, threadId, Cursor(), 10)
-                .c()
+            feedRepository.getEpisodeCommentsPage(postId, threadId, Cursor(), 10)
+                .blockingGet()
             Result.success()
         } catch (e: Throwable) {
             AppLogger.logError(e)

@@ -31,8 +31,8 @@ class UpdatePostWorker(context: Context, workerParams: WorkerParameters) :
 
     private fun updatePost(postId: String, insertToFeed: Boolean): Result {
         return try {
-            val post = feedRepository.fetchPost(postId)
-                .c()
+            val post = feedRepository.getPost(postId)
+                .blockingGet()
             // Runs only after the fetch succeeds; an error in either step gives failure, not
             // retry.
             if (insertToFeed) feedRepository.insertPostToFeed(post)
