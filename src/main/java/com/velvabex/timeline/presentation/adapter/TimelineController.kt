@@ -76,108 +76,108 @@ class TimelineController(val context: Context) :
             // createdAt is read as epoch milliseconds, since that is what Date(Long) takes.
             date = getDateString(Date(viewModel.createdAt))
             when (viewModel.eventType) {
-                0 -> buildType0EventModel(this)
-                1 -> buildType1EventModel(this)
-                2 -> buildType2EventModel(this)
-                3 -> buildType3EventModel(this)
-                4 -> buildType4EventModel(this)
-                5 -> buildType5EventModel(this)
-                6 -> buildType6EventModel(this)
-                7 -> buildType7EventModel(this)
-                8 -> buildType8EventModel(this)
-                11 -> buildType11EventModel(this)
-                12 -> buildType12EventModel(this)
-                13 -> buildType13EventModel(this)
-                14 -> buildType14EventModel(this)
-                15 -> buildType15EventModel(this)
-                16 -> buildType16EventModel(this)
-                17 -> buildType17EventModel(this)
+                0 -> buildNimOutTransactionEventModel(this)
+                1 -> buildNimInTransactionEventModel(this)
+                2 -> buildFamilyChangedEventModel(this)
+                3 -> buildFamilyRemovedEventModel(this)
+                4 -> buildFamilyAddedEventModel(this)
+                5 -> buildNimPostEventModel(this)
+                6 -> buildPostCommentAndroidEventModel(this)
+                7 -> buildReferralEventModel(this)
+                8 -> buildNimPhotoEventModel(this)
+                11 -> buildPostCreatedEventModel(this)
+                12 -> buildYouNimPostEventModel(this)
+                13 -> buildYouNimPhotoEventModel(this)
+                14 -> buildRegisterWithReferralEventModel(this)
+                15 -> buildBuyOfferEventModel(this)
+                16 -> buildSendClaimEventModel(this)
+                17 -> buildReceiveClaimEventModel(this)
                 18 -> buildVerifiedEventModel(this)
-                21 -> buildType21EventModel(this)
-                24 -> buildType24EventModel(this)
-                26 -> buildType26EventModel(this)
-                36 -> buildType36EventModel(this)
-                37 -> buildType37EventModel(this)
-                40 -> buildType40EventModel(this)
-                41 -> buildType41EventModel(this)
-                43 -> buildType43EventModel(this)
-                44 -> buildType44EventModel(this)
-                45 -> buildType45EventModel(this)
-                46 -> buildType46EventModel(this)
-                47 -> buildType47EventModel(this)
-                49 -> buildType49EventModel(this)
-                50 -> buildType50EventModel(this)
-                57 -> buildType57EventModel(this)
-                58 -> buildType58EventModel(this)
-                59 -> buildType59EventModel(this)
-                60 -> buildType60EventModel(this)
-                61 -> buildType61EventModel(this)
-                64 -> buildType64EventModel(this)
-                70 -> buildType70EventModel(this)
-                71 -> buildType71EventModel(this)
-                72 -> buildType72EventModel(this)
-                73 -> buildType73EventModel(this)
+                21 -> buildPurchaseRefundEventModel(this)
+                24 -> buildMarketAccessPurchasedEventModel(this)
+                26 -> buildTaxPaymentEventModel(this)
+                36 -> buildTreasuryWithdrawEventModel(this)
+                37 -> buildTreasuryTransferEventModel(this)
+                40 -> buildWalletTransferEventModel(this)
+                41 -> buildWalletTransferTaxEventModel(this)
+                43 -> buildWalletInfluencerOrderConfirmedEventModel(this)
+                44 -> buildWalletInfluencerOrderApprovedEventModel(this)
+                45 -> buildWalletInfluencerOrderRejectedEventModel(this)
+                46 -> buildBecomeTempleMasterEventModel(this)
+                47 -> buildNotTempleMasterEventModel(this)
+                49 -> buildTempleTreasuryRewardEventModel(this)
+                50 -> buildAdsPayoutEventModel(this)
+                57 -> buildCourtViewerRewardEventModel(this)
+                58 -> buildCourtViewerPenaltyEventModel(this)
+                59 -> buildCourtOwnerRewardEventModel(this)
+                60 -> buildCourtOwnerPenaltyEventModel(this)
+                61 -> buildCourtPostOwnerDetailsEventModel(this)
+                64 -> buildCourtEpisodeOwnerDetailsEventModel(this)
+                70 -> buildPostCommentRepliedEventModel(this)
+                71 -> buildPostThreadCommentEventModel(this)
+                72 -> buildNominateOutEventModel(this)
+                73 -> buildNominateInEventModel(this)
                 // Type 83 goes to the same builder as 134..137 but with -1 instead of a 1..4
                 // value.
-                83 -> buildPrimaryTierEventModel(this, -1)
-                84 -> buildType84EventModel(this)
-                85 -> buildType85EventModel(this)
-                86 -> buildType86EventModel(this)
-                87 -> buildType87EventModel(this)
-                89 -> buildType89EventModel(this)
-                90 -> buildType90EventModel(this)
-                91 -> buildType91EventModel(this)
-                92 -> buildType92EventModel(this)
-                93 -> buildType93EventModel(this)
-                94 -> buildType94EventModel(this)
-                95 -> buildType95EventModel(this)
-                100 -> buildType100EventModel(this)
-                114 -> buildType114EventModel(this)
-                128 -> buildType128EventModel(this)
-                129 -> buildType129EventModel(this)
-                130 -> buildType130EventModel(this)
-                131 -> buildType131EventModel(this)
-                132 -> buildType132EventModel(this)
-                133 -> buildType133EventModel(this)
-                134 -> buildPrimaryTierEventModel(this, 1)
-                135 -> buildPrimaryTierEventModel(this, 2)
-                136 -> buildPrimaryTierEventModel(this, 3)
-                137 -> buildPrimaryTierEventModel(this, 4)
+                83 -> buildGetRoleEventModel(this, -1)
+                84 -> buildPaymentDenominationEventModel(this)
+                85 -> buildDominimBoughtEventModel(this)
+                86 -> buildDominimNotBoughtEventModel(this)
+                87 -> buildDominimBoughtSoonEventModel(this)
+                89 -> buildMLMRewardEventModel(this)
+                90 -> buildDominimTransactionOutEventModel(this)
+                91 -> buildDominimTransactionInEventModel(this)
+                92 -> buildLotteryBeforeDrawEventModel(this)
+                93 -> buildLotteryDrawEventModel(this)
+                94 -> buildEpisodeAddedEventModel(this)
+                95 -> buildEpisodeAddedShowAuthorNotifyEventModel(this)
+                100 -> buildReferralBankPayoutEventModel(this)
+                114 -> buildTempleMastershipResetEventModel(this)
+                128 -> buildDominimSubscriptionActivatedEventModel(this)
+                129 -> buildDominimSubscriptionRefundEventModel(this)
+                130 -> buildDominimSubscriptionMonthlySuccessEventModel(this)
+                131 -> buildDominimSubscriptionMonthlyFailedEventModel(this)
+                132 -> buildDominimSubscriptionExtraEventModel(this)
+                133 -> buildDominimSubscriptionCanceledEventModel(this)
+                134 -> buildGetRoleEventModel(this, 1)
+                135 -> buildGetRoleEventModel(this, 2)
+                136 -> buildGetRoleEventModel(this, 3)
+                137 -> buildGetRoleEventModel(this, 4)
                 // Types 138..141 mirror 134..137, passing the same 1..4 values to the secondary
                 // builder.
-                138 -> buildSecondaryTierEventModel(this, 1)
-                139 -> buildSecondaryTierEventModel(this, 2)
-                140 -> buildSecondaryTierEventModel(this, 3)
-                141 -> buildSecondaryTierEventModel(this, 4)
-                144 -> buildType144EventModel(this)
-                145 -> buildType145EventModel(this)
-                146 -> buildType146EventModel(this)
-                150 -> buildType150EventModel(this)
-                151 -> buildType151EventModel(this)
-                152 -> buildType152EventModel(this)
-                154 -> buildType154EventModel(this)
-                155 -> buildType155EventModel(this)
-                156 -> buildType156EventModel(this)
-                157 -> buildType157EventModel(this)
-                165 -> buildType165EventModel(this)
-                166 -> buildType166EventModel(this)
-                167 -> buildType167EventModel(this)
-                168 -> buildType168EventModel(this)
-                169 -> buildType169EventModel(this)
-                170 -> buildType170EventModel(this)
-                171 -> buildType171EventModel(this)
-                172 -> buildType172EventModel(this)
-                173 -> buildType173EventModel(this)
-                174 -> buildType174EventModel(this)
-                175 -> buildType175EventModel(this)
-                176 -> buildType176EventModel(this)
-                177 -> buildType177EventModel(this)
-                178 -> buildType178EventModel(this)
-                179 -> buildType179EventModel(this)
-                180 -> buildType180EventModel(this)
-                181 -> buildType181EventModel(this)
-                183 -> buildType183EventModel(this)
-                184 -> buildType184EventModel(this)
+                138 -> buildLoseRoleEventModel(this, 1)
+                139 -> buildLoseRoleEventModel(this, 2)
+                140 -> buildLoseRoleEventModel(this, 3)
+                141 -> buildLoseRoleEventModel(this, 4)
+                144 -> buildShowPayoutAuthorEventModel(this)
+                145 -> buildShowPayoutParticipantEventModel(this)
+                146 -> buildShowBoughtEventModel(this)
+                150 -> buildCreateShowPayoutEventModel(this)
+                151 -> buildYourEpisodeCommentedEventModel(this)
+                152 -> buildYourEpisodeCommentRepliedEventModel(this)
+                154 -> buildYourEpisodeNimmedEventModel(this)
+                155 -> buildYouNimmedEpisodeEventModel(this)
+                156 -> buildDominimWithdrawalToTreasuryEventModel(this)
+                157 -> buildDominimGetFromTreasuryEventModel(this)
+                165 -> buildDominimCashoutOrderOnReviewEventModel(this)
+                166 -> buildDominimCashoutOrderRejectedEventModel(this)
+                167 -> buildDominimCashoutOrderApprovedEventModel(this)
+                168 -> buildDominimCashoutOrderCompletedEventModel(this)
+                169 -> buildDominimCashoutOrderFailedEventModel(this)
+                170 -> buildDominimCashoutOrderCanceledEventModel(this)
+                171 -> buildYourShowPurchasedEventModel(this)
+                172 -> buildYourTempleCommentRepliedEventModel(this)
+                173 -> buildUserMentionedInTempleCommentEventModel(this)
+                174 -> buildUserMentionedInEpisodeCommentEventModel(this)
+                175 -> buildUserMentionedInEpisodeEventModel(this)
+                176 -> buildExchangeDepositSuccessEventModel(this)
+                177 -> buildExchangeDepositFailedEventModel(this)
+                178 -> buildExchangeOrderNewEventModel(this)
+                179 -> buildExchangeOrderPaidEventModel(this)
+                180 -> buildExchangeOrderCompleteSellEventModel(this)
+                181 -> buildExchangeOrderCompleteBuyEventModel(this)
+                183 -> buildWeeklyNimsForNomsEventModel(this)
+                184 -> buildAchievementAchievedEventModel(this)
                 else -> logMessage("Unsupported timeline event: ${viewModel.eventType}")
             }
         }
@@ -240,101 +240,115 @@ class TimelineController(val context: Context) :
         return date?.let { DateUtils.getRelativeTimeSpanString(it.time).toString() } ?: ""
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineDoubleAvatarEventModel(
+    fun buildTimelineDoubleAvatarEventModel(
+        eventData: TimelineEventGeneralViewModel,
         topAvatarUrl: String,
         bottomAvatarUrl: String,
         title: String,
         subTitle: String
     ) {
-        TimelineDoubleAvatarViewModel().also {
-            it.id = id
-            it.titleDrawable = R.drawable.avatar_placeholder
-            it.topAvatar = topAvatarUrl
-            it.bottomAvatar = bottomAvatarUrl
-            it.titleText = title
-            it.subTitleText = subTitle
-            it.time = date
-            // The first argument is the event type, not a list position.
-            it.onClickListener = { onItemClicked?.invoke(eventType, this) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineDoubleAvatarViewModel().also {
+                it.id = id
+                it.titleDrawable = R.drawable.avatar_placeholder
+                it.topAvatar = topAvatarUrl
+                it.bottomAvatar = bottomAvatarUrl
+                it.titleText = title
+                it.subTitleText = subTitle
+                it.time = date
+                // The first argument is the event type, not a list position.
+                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineEventViewModel(
+    /**
+     * One avatar row: the icon stands in when there is no avatar, and the preview slot shows the
+     * media, else the subject's avatar, else the description as a text preview.
+     */
+    fun buildTimelineEventViewModel(
+        eventData: TimelineEventGeneralViewModel,
+        text: SpannableString? = null,
+        icon: Int = 0,
         avatarUrl: String? = null,
-        text: String? = null,
-        avatarUrl2: String? = null,
-        backgroundResId: Int = 0,
-        drawableResId: Int = 0,
-        spannedText: SpannableString? = null,
-        postText: String? = null,
-        timeClickListener: (() -> Unit)? = null,
-        textClickListener: (() -> Unit)? = null,
-        clickListener: (() -> Unit)? = null
+        subAvatarBackgroundColor: Int = 0,
+        mediaUrl: String? = null,
+        subjectAvatarUrl: String? = null,
+        description: String? = null,
+        itemClickListener: (() -> Unit)? = null,
+        mediaClickListener: (() -> Unit)? = null,
+        avatarClickListener: (() -> Unit)? = null
     ) {
         TimelineEventEpoxyViewModel().also {
-            it.id = id
+            it.id(eventData.id)
+            it.eventText = text
+            it.eventTime = eventData.date
             it.avatarUrl = avatarUrl
-            it.text = text
-            it.avatarUrl2 = avatarUrl2
-            it.backgroundResId = backgroundResId
-            it.drawableResId = drawableResId
-            it.spannedText = spannedText
-            it.postText = postText
-            it.time = date
-            // Each listener is wrapped so the model always gets a non-null lambda. A null argument
-            // makes that tap do nothing.
-            it.onTimeClickListener = { timeClickListener?.invoke() }
-            it.onTextClickListener = { textClickListener?.invoke() }
-            it.onClickListener = { clickListener?.invoke() }
+            it.avatarPlaceholderRes = icon
+            it.avatarBackgroundRes = subAvatarBackgroundColor
+            it.previewUrl = mediaUrl ?: subjectAvatarUrl
+            it.previewAnimationUrl = description
+            it.itemClickAction = itemClickListener
+            it.previewClickAction = mediaClickListener
+            it.avatarClickAction = avatarClickListener
         }.addTo(this@TimelineController)
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineMarketBuyEventModel(
+    fun buildTimelineMarketBuyEventModel(
+        eventData: TimelineEventGeneralViewModel,
         text: SpannableString,
         previewUrl: String
     ) {
-        TimelineMarketBuyViewModel().also {
-            it.id = id
-            it.eventType = eventType
-            it.url = previewUrl
-            it.spannedText = text
-            it.time = date
-            it.onClickListener = { onItemClicked?.invoke(eventType, this) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineMarketBuyViewModel().also {
+                it.id = id
+                it.eventType = eventType
+                it.url = previewUrl
+                it.spannedText = text
+                it.time = date
+                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildTimelineRoleEventModel(
+    fun buildTimelineRoleEventModel(
+        eventData: TimelineEventGeneralViewModel,
         role: Int,
         isGetRole: Boolean
     ) {
-        TimelineRoleModel2().also {
-            it.id = id
-            it.role = role
-            it.avatarUrl = avatarUrl
-            it.isGetRole = isGetRole
-            it.time = date
-            // Only role-gained events forward the click. For a lost role the tap is ignored.
-            it.onRoleChangedListener = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineRoleModel2().also {
+                it.id = id
+                it.role = role
+                it.avatarUrl = avatarUrl
+                it.isGetRole = isGetRole
+                it.time = date
+                // Only role-gained events forward the click. For a lost role the tap is ignored.
+                it.onRoleChangedListener = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
+            }.addTo(this@TimelineController)
+        }
     }
 
-    fun TimelineEventGeneralViewModel.buildVerificationUserEventModel(
+    fun buildVerificationUserEventModel(
+        eventData: TimelineEventGeneralViewModel,
         text: String,
         verificatedUserAvatarUrl: String = "",
         verificationUserAvatarUrl: String = ""
     ) {
-        TimelineVerificationModel2().also {
-            it.id = id
-            it.eventType = eventType
-            it.verificationUserUrl = verificationUserAvatarUrl
-            it.verificatedUserUrl = verificatedUserAvatarUrl
-            it.text = text
-            it.time = date
-            // A missing userId is passed on as "", so the callback must handle an empty id.
-            it.onClickListener = {
-                onAvatarClicked?.invoke(userId ?: "", profileType)
-            }
-        }.addTo(this@TimelineController)
+        with(eventData) {
+            TimelineVerificationModel2().also {
+                it.id = id
+                it.eventType = eventType
+                it.verificationUserUrl = verificationUserAvatarUrl
+                it.verificatedUserUrl = verificatedUserAvatarUrl
+                it.text = text
+                it.time = date
+                // A missing userId is passed on as "", so the callback must handle an empty id.
+                it.onClickListener = {
+                    onAvatarClicked?.invoke(userId ?: "", profileType)
+                }
+            }.addTo(this@TimelineController)
+        }
     }
 
     // </editor-fold>
@@ -343,14 +357,14 @@ class TimelineController(val context: Context) :
     fun createSpannableString(
         text: String,
         font: String = "graphik_medium",
-        vararg spanArgs: String
+        vararg spannedStrings: String
     ): SpannableString {
         val spannedText: SpannableString = SpannableString.valueOf(text)
         val typeface = FontLoader.loadFont(context, font)
 
         // Only the first occurrence of each span word is styled, and words not found are skipped.
         // Example: text "Alice sent Bob" with word "Bob" gets a span over [11, 14).
-        spanArgs.forEach {
+        spannedStrings.forEach {
             val startIndex = text.indexOf(it)
             if (startIndex != -1)
                 // EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge from inheriting the
