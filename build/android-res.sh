@@ -2,9 +2,11 @@
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
 # copies the root package's sources and generates the kotlinx.android.synthetic accessors.
-# Usage: android-res.sh <basedir> <target> <package:package...>
+# Usage: android-res.sh <basedir> <target> <package:package...> [files]
+# [files]: paths (globs) under src/main/java of single files in the build whose folder can't be listed whole
+# (it holds files that don't compile yet); they are copied to generated-sources/files.
 set -euo pipefail
-base=$1; target=$2; pkgs=$3
+base=$1; target=$2; pkgs=$3; files=${4:-}
 aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt" "$gen/root/com/velvabex"
 
@@ -18,7 +20,8 @@ for aar in "$target"/aar-files/*.aar; do
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
     done
-    rm -rf "$target/classes/META-INF"
+    # Kotlin finds a library's top-level functions (core-ktx extensions) through META-INF/*.kotlin_module: keep those.
+    find "$target/classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
     touch "$dir/.done"
   fi
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
@@ -37,6 +40,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # The root package's own sources (its folder also holds every other package, so it can't be a source root).
 for f in "$base"/src/main/java/com/velvabex/*.java "$base"/src/main/java/com/velvabex/*.kt; do
   case "$(basename "$f")" in R\$*|R.*) ;; *) [ -f "$f" ] && cp -p "$f" "$gen/root/com/velvabex/";; esac
+done
+
+rm -rf "$gen/files"
+for pattern in $files; do
+  for f in "$base"/src/main/java/$pattern; do
+    case "$(basename "$f")" in R\$*|R.*) continue;; esac
+    [ -f "$f" ] || { echo "src.files: no file $pattern" >&2; exit 1; }
+    rel=${f#"$base"/src/main/java/}; mkdir -p "$gen/files/$(dirname "$rel")"; cp -p "$f" "$gen/files/$rel"
+  done
 done
 
 mkdir -p "$target/test-config/com/android/tools"

@@ -2,8 +2,9 @@
 """Stand-in for the kotlinx.android.synthetic compiler plugin, which can't run with this Kotlin compiler.
 
 For each layout L in res/layout*/ it writes the packages kotlinx.android.synthetic.main.L (view properties on
-Activity, Dialog, androidx Fragment and LayoutContainer) and kotlinx.android.synthetic.main.L.view (on View),
-one property for each @+id in the layout, typed by its XML tag, each calling findViewById(R.id.x).
+Activity, View, Dialog, androidx Fragment and LayoutContainer) and kotlinx.android.synthetic.main.L.view (on View),
+one property for each @+id in the layout (the main package also on View, as the plugin
+allowed inside custom views), typed by its XML tag, each calling findViewById(R.id.x).
 Usage: synthetic.py <app package> <res dir> <output dir>
 """
 import os, re, sys
@@ -51,6 +52,7 @@ def main(app, res, out):
                     receivers = [("android.view.View", "findViewById<%s>(R.id.%s)")]
                 else:
                     receivers = [("android.app.Activity", "findViewById<%s>(R.id.%s)"),
+                             ("android.view.View", "findViewById<%s>(R.id.%s)"),
                                  ("android.app.Dialog", "findViewById<%s>(R.id.%s)"),
                                  ("androidx.fragment.app.Fragment", "view!!.findViewById<%s>(R.id.%s)"),
                                  ("kotlinx.android.extensions.LayoutContainer", "containerView!!.findViewById<%s>(R.id.%s)")]

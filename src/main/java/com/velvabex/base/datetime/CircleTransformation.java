@@ -11,7 +11,7 @@ import android.os.Build;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.z.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.nio.charset.Charset;
@@ -25,7 +25,7 @@ public class CircleTransformation implements Transformation<Bitmap> {
     /**
      * Used both to fetch a reusable output bitmap and as the owner of the returned resource.
      */
-    private e_2 bitmapPool;
+    private BitmapPool bitmapPool;
 
     /**
      * The cache key depends only on Build.ID, so every instance on the same build writes identical
@@ -34,10 +34,10 @@ public class CircleTransformation implements Transformation<Bitmap> {
     private static final byte[] ID_BYTES = Build.ID.getBytes(Charset.forName("UTF-8"));
 
     public CircleTransformation(Context context) {
-        this(Glide.a(context).d());
+        this(Glide.get(context).getBitmapPool());
     }
 
-    public CircleTransformation(e_2 pool) {
+    public CircleTransformation(BitmapPool pool) {
         this.bitmapPool = pool;
     }
 
@@ -55,7 +55,7 @@ public class CircleTransformation implements Transformation<Bitmap> {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
 
-        Bitmap bitmap = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         // When the pool gives no bitmap, a new one is allocated with the same size and config.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -46,7 +46,7 @@ public class DateFormatter {
     }
 
     public static int daysSince(Date date) {
-        return DateTimeUtils.instance.yearsBetween(date, new Date());
+        return DateTimeUtils.INSTANCE.yearsBetween(date, new Date());
     }
 
     public static String formatIsoMillis(long millis) {
@@ -91,7 +91,7 @@ public class DateFormatter {
     }
 
     public static int daysSinceIso(String value) {
-        return DateTimeUtils.instance.yearsBetween(parseIsoDate(value), new Date());
+        return DateTimeUtils.INSTANCE.yearsBetween(parseIsoDate(value), new Date());
     }
 
     /**
@@ -107,7 +107,7 @@ public class DateFormatter {
         } catch (ParseException ex) {
             LogUtilKt.logException(ex);
         }
-        return DateTimeUtils.instance.toCalendar(date).get(Calendar.YEAR);
+        return DateTimeUtils.INSTANCE.toCalendar(date).get(Calendar.YEAR);
     }
 
     /**

@@ -81,7 +81,7 @@ object DistanceFormatter {
 
     // US, Liberia and Myanmar use imperial units
     private val Locale.isMetricCountry: Boolean
-        get() = when (country.toUpperCase()) {
+        get() = when (country.uppercase(Locale.getDefault())) {
             "US", "LR", "MM" -> false
             else -> true
         }

@@ -1,31 +1,31 @@
 package com.velvabex.base.epoxy;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-public class ProgressFullViewModel extends FullScreenProgressModel implements y<FullScreenProgressModel.FullScreenProgressHolder>, TextModelBuilder {
-  private k0<ProgressFullViewModel, FullScreenProgressHolder> boundListener_Epoxy;
-  private m0<ProgressFullViewModel, FullScreenProgressHolder> visibilityListener_Epoxy;
-  private o0<ProgressFullViewModel, FullScreenProgressHolder> visibilityChangedListener_Epoxy;
-  private n0<ProgressFullViewModel, FullScreenProgressHolder> unboundListener_Epoxy;
+public class ProgressFullViewModel extends FullScreenProgressModel implements GeneratedModel<FullScreenProgressModel.FullScreenProgressHolder>, TextModelBuilder {
+  private OnModelBoundListener<ProgressFullViewModel, FullScreenProgressHolder> boundListener_Epoxy;
+  private OnModelUnboundListener<ProgressFullViewModel, FullScreenProgressHolder> visibilityListener_Epoxy;
+  private OnModelVisibilityStateChangedListener<ProgressFullViewModel, FullScreenProgressHolder> visibilityChangedListener_Epoxy;
+  private OnModelVisibilityChangedListener<ProgressFullViewModel, FullScreenProgressHolder> unboundListener_Epoxy;
 
   /**
-   * E and M0 only forward to setId and setSpanSize, so each value has a single setter path.
+   * id(long) and layout(int) only forward to setId and setSpanSize, so each value has a single setter path.
    */
   @Override
-  public s E(long id) {
+  public ProgressFullViewModel id(long id) {
     setId(id);
     return this;
   }
 
   @Override
-  public s M0(int spanSize) {
+  public ProgressFullViewModel layout(int spanSize) {
     setSpanSize(spanSize);
     return this;
   }
@@ -72,28 +72,28 @@ public class ProgressFullViewModel extends FullScreenProgressModel implements y<
   }
 
   public ProgressFullViewModel setId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public ProgressFullViewModel setSpanSize(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   @Override
-  protected FullScreenProgressHolder j() {
+  protected FullScreenProgressHolder createNewHolder() {
     return new FullScreenProgressHolder();
   }
 
   @Override
-  public s a(CharSequence text) {
+  public ProgressFullViewModel id(CharSequence text) {
     setText(text);
     return this;
   }
 
   /**
-   * text() and a(CharSequence) both go through setText, so every path stores the text the same
+   * text() and id(CharSequence) both go through setText, so every path stores the text the same
    * way.
    */
   @Override
@@ -103,54 +103,54 @@ public class ProgressFullViewModel extends FullScreenProgressModel implements y<
   }
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(v view, FullScreenProgressHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder view, FullScreenProgressHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(FullScreenProgressHolder holder, int position) {
+  public void handlePostBind(FullScreenProgressHolder holder, int position) {
     // The bound listener runs before the "changed during the bind call" check, so that check comes
     // after any work the listener does.
     if (boundListener_Epoxy != null) {
-      boundListener_Epoxy.a(this, holder, position);
+      boundListener_Epoxy.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(FullScreenProgressHolder holder) {
+  public void unbind(FullScreenProgressHolder holder) {
     // Here super runs first and the listener second. The two callbacks below call their listener
     // before super.
-    super.e(holder);
+    super.unbind(holder);
     if (visibilityListener_Epoxy != null) {
-      visibilityListener_Epoxy.a(this, holder);
+      visibilityListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void a(int position, FullScreenProgressHolder object) {
+  public void onVisibilityStateChanged(int position, FullScreenProgressHolder object) {
     if (visibilityChangedListener_Epoxy != null) {
-      visibilityChangedListener_Epoxy.a(this, object, position);
+      visibilityChangedListener_Epoxy.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float xvel, float yvel, int totalWidth, int totalHeight, FullScreenProgressHolder holder) {
+  public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, FullScreenProgressHolder holder) {
     if (unboundListener_Epoxy != null) {
-      unboundListener_Epoxy.a(this, holder, xvel, yvel, totalWidth, totalHeight);
+      unboundListener_Epoxy.onVisibilityChanged(this, holder, xvel, yvel, totalWidth, totalHeight);
     }
-    super.a(xvel, yvel, totalWidth, totalHeight, holder);
+    super.onVisibilityChanged(xvel, yvel, totalWidth, totalHeight, holder);
   }
 
   public ProgressFullViewModel setText(CharSequence text) {
-    super.a(text);
+    super.id(text);
     return this;
   }
 }

@@ -1,40 +1,40 @@
 package com.velvabex.base.epoxy;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-public class ProgressViewModel extends ProgressBarModel implements y<ProgressBarModel.ProgressBarHolder>, ProgressViewModelBuilder {
-  private k0<ProgressViewModel, ProgressBarHolder> boundListener_Epoxy;
-  private m0<ProgressViewModel, ProgressBarHolder> visibilityListener_Epoxy;
-  private o0<ProgressViewModel, ProgressBarHolder> visibilityChangedListener_Epoxy;
-  private n0<ProgressViewModel, ProgressBarHolder> unboundListener_Epoxy;
+public class ProgressViewModel extends ProgressBarModel implements GeneratedModel<ProgressBarModel.ProgressBarHolder>, ProgressViewModelBuilder {
+  private OnModelBoundListener<ProgressViewModel, ProgressBarHolder> boundListener_Epoxy;
+  private OnModelUnboundListener<ProgressViewModel, ProgressBarHolder> visibilityListener_Epoxy;
+  private OnModelVisibilityStateChangedListener<ProgressViewModel, ProgressBarHolder> visibilityChangedListener_Epoxy;
+  private OnModelVisibilityChangedListener<ProgressViewModel, ProgressBarHolder> unboundListener_Epoxy;
 
   @Override
-  public s E(long id) {
-    // E and M0 only forward to setId and setSpanSize, so each value has a single setter path.
+  public ProgressViewModel id(long id) {
+    // id(long) and layout(int) only forward to setId and setSpanSize, so each value has a single setter path.
     setId(id);
     return this;
   }
 
   @Override
-  public s M0(int spanSize) {
+  public ProgressViewModel layout(int spanSize) {
     setSpanSize(spanSize);
     return this;
   }
 
   @Override
-  public void e(ProgressBarHolder holder) {
+  public void unbind(ProgressBarHolder holder) {
     // Super runs before the listener here, while the two later callbacks call their listener
     // first.
-    super.e(holder);
+    super.unbind(holder);
     if (visibilityListener_Epoxy != null) {
-      visibilityListener_Epoxy.a(this, holder);
+      visibilityListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
@@ -58,8 +58,8 @@ public class ProgressViewModel extends ProgressBarModel implements y<ProgressBar
     if ((unboundListener_Epoxy == null) != (that.unboundListener_Epoxy == null)) {
       return false;
     }
-    // isDarkProgress is the only field checked here beyond listener presence.
-    if (isDarkProgress != that.isDarkProgress) {
+    // indeterminate is the only field checked here beyond listener presence.
+    if (indeterminate != that.indeterminate) {
       return false;
     }
     return true;
@@ -73,95 +73,95 @@ public class ProgressViewModel extends ProgressBarModel implements y<ProgressBar
     result = 31 * result + (visibilityChangedListener_Epoxy != null ? 1 : 0);
     result = 31 * result + (unboundListener_Epoxy != null ? 1 : 0);
     // This mirrors the fields equals compares, so equal models hash alike.
-    result = 31 * result + (isDarkProgress ? 1 : 0);
+    result = 31 * result + (indeterminate ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "ProgressViewModel_{"
-        + "isDarkProgress=" + isDarkProgress
+        + "indeterminate=" + indeterminate
         + "}"
         + super.toString();
   }
 
   public ProgressViewModel setId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public ProgressViewModel setSpanSize(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   @Override
   public ProgressViewModel setDarkProgress(boolean isDark) {
-    // h() is called while isDarkProgress still holds the previous value. Keep the call before the
+    // onMutation() is called while indeterminate still holds the previous value. Keep the call before the
     // assignment.
-    h();
-    this.isDarkProgress = isDark;
+    onMutation();
+    this.indeterminate = isDark;
     return this;
   }
 
   @Override
-  protected ProgressBarHolder j() {
+  protected ProgressBarHolder createNewHolder() {
     return new ProgressBarHolder();
   }
 
   @Override
-  public s a(CharSequence text) {
+  public ProgressViewModel id(CharSequence text) {
     setText(text);
     return this;
   }
 
   @Override
   public ProgressViewModelBuilder text(CharSequence text) {
-    // text() and a(CharSequence) both go through setText, so every path stores the text the same
+    // text() and id(CharSequence) both go through setText, so every path stores the text the same
     // way.
     setText(text);
     return this;
   }
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(v view, ProgressBarHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder view, ProgressBarHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(ProgressBarHolder holder, int position) {
+  public void handlePostBind(ProgressBarHolder holder, int position) {
     // The bound listener runs before the "changed during the bind call" check, so that check comes
     // after the listener's work.
     if (boundListener_Epoxy != null) {
-      boundListener_Epoxy.a(this, holder, position);
+      boundListener_Epoxy.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, ProgressBarHolder object) {
+  public void onVisibilityStateChanged(int position, ProgressBarHolder object) {
     if (visibilityChangedListener_Epoxy != null) {
-      visibilityChangedListener_Epoxy.a(this, object, position);
+      visibilityChangedListener_Epoxy.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float xvel, float yvel, int totalWidth, int totalHeight, ProgressBarHolder holder) {
+  public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, ProgressBarHolder holder) {
     if (unboundListener_Epoxy != null) {
-      unboundListener_Epoxy.a(this, holder, xvel, yvel, totalWidth, totalHeight);
+      unboundListener_Epoxy.onVisibilityChanged(this, holder, xvel, yvel, totalWidth, totalHeight);
     }
-    super.a(xvel, yvel, totalWidth, totalHeight, holder);
+    super.onVisibilityChanged(xvel, yvel, totalWidth, totalHeight, holder);
   }
 
   public ProgressViewModel setText(CharSequence text) {
-    super.a(text);
+    super.id(text);
     return this;
   }
 }

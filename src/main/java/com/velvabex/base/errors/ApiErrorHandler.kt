@@ -9,6 +9,7 @@ import com.velvabex.base.usecase.ApiErrorCodesUseCase
 import com.velvabex.base.usecase.ApiErrorCodesUseCase.ApiErrorCodesParams
 import com.velvabex.base.util3.loge
 import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 /**
  * Routes API error codes from ApiErrorCodesUseCase to a registered callback, or else to a short
@@ -100,7 +101,7 @@ class ApiErrorHandler(
 
         // Each emitted code goes to handleErrorCode; failures of the stream itself only reach
         // loge.
-        disposable = filterApiErrorUseCase.executeWithCallbacks(
+        disposable = filterApiErrorUseCase.executeLambdas(
             ApiErrorCodesParams.create(5000L, availableErrorCodes),
             { handleErrorCode(it) },
             ::loge
@@ -275,7 +276,7 @@ class ApiErrorHandler(
             else -> {
                 // Unmapped codes are logged and show nothing to the user.
                 msgRes = null
-                l.a.a.a("Get error code = %s", errorCode)
+                Timber.d("Get error code = %s", errorCode)
             }
         }
         msgRes?.let { showToast(it) }

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.widget.ImageView
 import com.velvabex.base.R
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.presentation.datetime.image.loadAvatar
-
+import com.velvabex.base.image.loadAvatar
 /**
  * Dialog asking the user to become human, showing how many verifications they have out of a fixed
  * total.

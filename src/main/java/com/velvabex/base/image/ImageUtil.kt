@@ -36,17 +36,17 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.UnitTransformation
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.q
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.velvabex.base.R
 import com.velvabex.base.data.network.glide.GlideApp
-import com.velvabex.base.data.network.glide.GlideRequest
+import com.velvabex.base.data.network.glide.NimRequestBuilder
 import com.velvabex.base.extensions.SingleFactory
-import com.velvabex.base.presentation.utils.loadFont
-import com.velvabex.base.presentation.view.isAlive
+import com.velvabex.base.datetime.FontLoader.loadFont
+import com.velvabex.base.view.isAlive
 import com.velvabex.base.util3.logException
 
 import io.reactivex.Single
@@ -125,7 +125,7 @@ private fun captureViewBitmap(
                 }, Handler(Looper.getMainLooper())
             )
         } catch (e: IllegalArgumentException) {
-            e.logException()
+            logException(e)
         }
 
     }
@@ -148,7 +148,7 @@ fun ImageView.loadTextPreview(text: String?) {
                 setImageBitmap(it)
                 disposable?.dispose()
             }, {
-                it.logException()
+                logException(it)
                 disposable?.dispose()
             })
 }
@@ -226,7 +226,7 @@ fun ImageView.loadRoleImage(url: String) {
         .apply(requestOptions)
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(this)
-        .b()
+        .clearOnDetach()
 }
 
 fun loadAvatarIntoTarget(picasso: RequestManager, avatarUrl: String, iv: Target<Drawable>) {
@@ -288,7 +288,7 @@ private fun loadUrlImage(glide: RequestManager, url: String, iv: ImageView, size
         }
         val fallback = RequestOptions.placeholderOf(R.color.transparent)
             .error(R.color.white_alpha_10)
-            .b()
+            .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
         val requestBuilder = buildAvatarRequest(glide, url, null, placeholder)
@@ -323,12 +323,12 @@ fun loadImageWithTransform(view: ImageView, url: String, size: Int) {
         .error(R.drawable.avatar_placeholder_big)
     // The resized url is primary and the original url is the error fallback. Both share the same
     // placeholder.
-    val builder: GlideRequest<Drawable> =
+    val builder: NimRequestBuilder<Drawable> =
         GlideApp.with(view).load(resultUrl).thumbnail(0.1f).apply(requestOptions)
-            .transition(DrawableTransitionOptions.withCrossFade())
-    val errorRequestBuilder: GlideRequest<Drawable> =
+            .setTransition(DrawableTransitionOptions.withCrossFade())
+    val errorRequestBuilder: NimRequestBuilder<Drawable> =
         GlideApp.with(view).load(url).thumbnail(0.1f).apply(requestOptions)
-            .transition(DrawableTransitionOptions.withCrossFade())
+            .setTransition(DrawableTransitionOptions.withCrossFade())
     builder.error(errorRequestBuilder).into(view)
 }
 
@@ -352,10 +352,10 @@ fun loadImageOptionalBlur(
         .apply(
             RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b()
+                .centerCrop()
                 .dontAnimate()
         )
-        .b(ImageLoadListener(useResizedUrl, url, view, emptyViewStatus))
+        .listener(ImageLoadListener(useResizedUrl, url, view, emptyViewStatus))
         .into(view)
 }
 
@@ -378,7 +378,7 @@ private fun createRoundBitmap(
             .submit(width, width).get()
         bitmap = circleCropBitmap(result, width, isMutable)
     } catch (e: Exception) {
-        e.logException()
+        logException(e)
     }
 
     // On any failure the result is a transparent width x width bitmap, never an exception.
@@ -386,7 +386,7 @@ private fun createRoundBitmap(
 }
 
 fun loadBitmapSingle(context: Context, url: String): Single<Bitmap> = SingleFactory.fromAction {
-    loadBitmapSafely(context, url)
+    loadBitmapSafely(context, url)!!
 }
 
 fun loadBitmapSafely(ctx: Context, url: String): Bitmap? {
@@ -398,7 +398,7 @@ fun loadBitmapSafely(ctx: Context, url: String): Bitmap? {
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .submit(200, 200).get()
     } catch (e: Exception) {
-        e.logException()
+        logException(e)
     }
 
     return resource
@@ -428,11 +428,11 @@ fun loadImageIfNetworkAvailable(
     placeholderResource: Int = R.drawable.no_post_placeholder
 ) {
     // Only an empty url and a dead context are checked here.
-    if (url.isEmpty() || !view.context.isAlive) return
+    if (url.isEmpty() || !view.context.isAlive()) return
     val imageUrl = resizeImageUrl(url, size)
     val callback = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .b()
+        .centerCrop()
         .dontAnimate()
     // Placeholders sit only on the fallback request for the original url. The resized primary
     // request has none.
@@ -522,16 +522,16 @@ fun ImageView.loadImage(
         }
         val options = RequestOptions.errorOf(placeholderDrawable).placeholder(placeholderDrawable)
         if (isCacheable) {
-            options.b()
+            options.centerCrop()
         } else {
-            options.e()
+            options.circleCrop()
         }
         val imageOptions = options.dontAnimate()
         val biuilder = GlideApp.with(this)
             .load(resultUrl)
             .apply(imageOptions)
             .error(buildPlaceholderRequest(this, url, placeholder))
-            .a(playVideo)
+            .useAnimationPool(playVideo)
         // Only a local, non-onlyCached load uses a plain 10% thumbnail. All others show a blurred
         // version of the url while loading.
         if (!onlyCached && isLocal) {
@@ -547,7 +547,7 @@ fun ImageView.loadImage(
                     )
                 )
         }
-        biuilder.b(
+        biuilder.listener(
             GlideCallbackListener(
                 onSuccess,
                 onFailure
@@ -556,7 +556,7 @@ fun ImageView.loadImage(
             .into(this).let {
                 // When startPreloading is false, the target is left without the extra call.
                 if (startPreloading) {
-                    it.b()
+                    it.clearOnDetach()
                 }
             }
     } else {
@@ -587,7 +587,7 @@ fun ImageView.loadImageWithPreload(
     )
 }
 
-private fun buildPlaceholderRequest(image: ImageView, url: String, placeholder: Boolean): GlideRequest<Drawable> {
+private fun buildPlaceholderRequest(image: ImageView, url: String, placeholder: Boolean): NimRequestBuilder<Drawable> {
     return GlideApp.with(image).load(url).thumbnail(0.1f).error(
         if (placeholder) {
             image.context.getDrawable(R.drawable.no_post_placeholder)
@@ -599,13 +599,13 @@ private fun buildPlaceholderRequest(image: ImageView, url: String, placeholder: 
 
 fun ImageView.clear() {
     // Glide refuses requests for a destroyed activity, so a dead context skips clearing.
-    if (!context.isAlive) return
+    if (!context.isAlive()) return
     this.setImageBitmap(null)
     GlideApp.with(this).clear(this)
 }
 
 fun ImageView.clearGlide() {
-    if (!context.isAlive) return
+    if (!context.isAlive()) return
     GlideApp.with(context).clear(this)
 }
 
@@ -613,7 +613,7 @@ fun ImageView.loadBitmapImage(file: Bitmap) {
     GlideApp.with(this).load(file)
         .override(width, height)
         .into(this)
-        .b()
+        .clearOnDetach()
 }
 
 fun Bitmap.createBitmapAsync(
@@ -673,7 +673,7 @@ fun ImageView.loadBlurredImage(
         isCache = isCacheable,
         onSuccess = onSuccess,
         onFailure = onFailure
-    ).into(this).b()
+    ).into(this).clearOnDetach()
 }
 
 fun ImageView.loadBlurredImageRequest(
@@ -686,22 +686,22 @@ fun ImageView.loadBlurredImageRequest(
     isCache: Boolean = false,
     onSuccess: (() -> Unit)? = null,
     onFailure: (() -> Unit)? = null
-): GlideRequest<Drawable> {
+): NimRequestBuilder<Drawable> {
     // Without isCache the 100 variant is loaded. For example, the url becomes its
     // img.example/100resized- form.
     val loadUrl = if (!isCache) resizeImageUrl(url, -64) else url
     // withFade picks which bitmap transformation runs before the blur.
-    val bitmapTransformation = if (withFade) i_2() else q()
+    val bitmapTransformation = if (withFade) CenterCrop() else FitCenter()
     val requestBuilder = GlideApp.with(this).asDrawable().load(loadUrl)
     // The size is overridden only when both dimensions are given; -1 means keep the loaded size.
     if (height != -1 && width != -1) {
         requestBuilder.override(width, height)
     }
     return requestBuilder
-        .a(MultiTransformation(bitmapTransformation, BlurTransformation(radius, sampling)))
+        .transform(MultiTransformation(bitmapTransformation, BlurTransformation(radius, sampling)))
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .dontAnimate()
-        .b(
+        .listener(
             GlideCallbackListener(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -718,7 +718,7 @@ fun Context.getBlurredBitmap(
 ): Bitmap {
     // The transform runs before the blur.
     val requestOptions = RequestOptions
-        .bitmapTransform(MultiTransformation(i_2(), BlurTransformation(radius, sampling)))
+        .bitmapTransform(MultiTransformation(CenterCrop(), BlurTransformation(radius, sampling)))
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .dontAnimate()
         .apply {
@@ -764,7 +764,7 @@ fun combineBitmaps(ctx: Context, bottomUrl: String, topUrl: String): Single<Bitm
         canvas.drawBitmap(firstBitmap, 0f, topMargin, null)
         canvas.drawBitmap(secondBitmap, iconWidth / 2.0f, topMargin, null)
         mergedBitmap
-    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 fun drawableToBitmapSafe(context: Context, drawableRes: Int): Bitmap? {
     val drawable = ContextCompat.getDrawable(context, drawableRes)
@@ -812,7 +812,7 @@ private fun circleCropBitmap(
             canvas.drawCircle(circleRadius, circleRadius, circleRadius, paint)
         }
     } catch (e: Exception) {
-        e.logException()
+        logException(e)
     }
 
     return circleBitmap
@@ -926,7 +926,7 @@ fun loadAvatarFull(
     val placeholderOptions = RequestOptions.placeholderOf(placeholder)
         .error(placeholder)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .e()
+        .circleCrop()
     // The size code is resolved into the url, not into the request size.
     picasso.load(resizeImageUrl(avatarUrl, size))
         .apply(options)
@@ -945,7 +945,7 @@ private fun loadImageWithOptions(
     size: Int,
     transformation: Transformation<Bitmap>?
 ) {
-    if (!view.context.isAlive) return
+    if (!view.context.isAlive()) return
     val resultUrl = resizeImageUrl(url, size)
     // A zero dimension means no override.
     val toOverride =
@@ -959,7 +959,7 @@ private fun loadImageWithOptions(
     val errorRequest = buildImageRequest(picasso, url, null).apply(
         RequestOptions.placeholderOf(placeholder)
             .error(placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.ALL).e().dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().dontAnimate()
     )
     picasso.load(resultUrl)
         .apply(toOverride)
@@ -985,7 +985,7 @@ private fun buildImageRequest(
         )
     val options = RequestOptions.placeholderOf(placeholderRes)
         .error(placeholderRes)
-        .b()
+        .centerCrop()
     return requestManager.load(url).apply(toOverride).apply(toTransform)
         .apply(
             options
@@ -996,7 +996,7 @@ private fun buildImageRequest(
 
 @SuppressLint("CheckResult")
 fun ImageView.loadAvatarDeprecated(url: String?) {
-    if (!context.isAlive) return
+    if (!context.isAlive()) return
     // Code -64 requests the 100 variant.
     val newUrl = resizeImageUrl(url, -64)
     val requestOptions = RequestOptions.circleCropTransform()
@@ -1008,7 +1008,7 @@ fun ImageView.loadAvatarDeprecated(url: String?) {
         .load(newUrl)
         .thumbnail(0.1f)
         .apply(requestOptions)
-        .into(this).b()
+        .into(this).clearOnDetach()
 }
 
 @SuppressLint("CheckResult")
@@ -1017,7 +1017,7 @@ fun ImageView.loadAvatar(
     size: Int = -64,
     placeholder: Int = R.drawable.avatar_placeholder
 ) {
-    if (!context.isAlive) return
+    if (!context.isAlive()) return
 
     val newUrl = resizeImageUrl(avatarUrl, size)
     val requestOptions = RequestOptions.circleCropTransform()
@@ -1029,7 +1029,7 @@ fun ImageView.loadAvatar(
         .load(newUrl)
         .thumbnail(0.1f)
         .apply(requestOptions)
-        .into(this).b()
+        .into(this).clearOnDetach()
 }
 
 private fun drawTextAvatar(
@@ -1150,10 +1150,10 @@ fun ImageView.loadLocalImage(imageUrl: String, width: Int, height: Int) {
         .load(imageUrl)
         .override(width, height)
         .thumbnail(0.1f)
-        .b()
+        .centerCrop()
         .priority(Priority.HIGH)
         .into(this)
-        .b()
+        .clearOnDetach()
 }
 
 fun loadTextBitmapSingle(context: Context, text: String, width: Int): Single<Bitmap> {
@@ -1165,7 +1165,7 @@ fun loadTextBitmapSingle(context: Context, text: String, width: Int): Single<Bit
             width,
             R.color.tweet_event_color
         )
-    }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 }
 
 fun loadRoleBitmap(context: Context, roleColors: IntArray, url: String, borderWidthPx: Int): Single<Bitmap> {
@@ -1180,7 +1180,7 @@ fun loadRoleBitmap(context: Context, roleColors: IntArray, url: String, borderWi
             ),
             borderWidthPx
         )
-    }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 }
 
 /**

@@ -2,12 +2,14 @@ package com.velvabex.base.mvp;
 
 import android.content.Intent;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.velvabex.base.presentation.view.ViewContract;
 
 public abstract class BasePresenter<T extends ViewContract> implements Presenter<T> {
 
     protected T view;
-    protected h.a.b0.b disposables = new h.a.b0.b();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Swaps in a new container only once the current one reports disposed, so a live container and
@@ -15,7 +17,7 @@ public abstract class BasePresenter<T extends ViewContract> implements Presenter
      */
     private void renewDisposables() {
         if (disposables.isDisposed()) {
-            disposables = new h.a.b0.b();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -30,13 +32,13 @@ public abstract class BasePresenter<T extends ViewContract> implements Presenter
         // Drops the view reference so the presenter no longer points at a destroyed view.
         view = null;
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
     @Override
     public void onPause() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

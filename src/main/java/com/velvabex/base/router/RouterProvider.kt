@@ -1,6 +1,6 @@
 package com.velvabex.base.router
 
-import com.bluelinelabs.conductor.d_2
+import com.bluelinelabs.conductor.Router
 
 /**
  * Base interface for all classes that provide router.
@@ -10,5 +10,5 @@ interface RouterProvider {
     /**
      * Provides the router.
      */
-    fun getRouter(): d_2
+    fun getRouter(): Router
 }

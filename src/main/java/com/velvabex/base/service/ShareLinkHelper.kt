@@ -3,7 +3,7 @@ package com.velvabex.base.service
 import android.app.Activity
 import android.content.Context
 import com.velvabex.base.R
-import com.velvabex.base.util.logMessage
+import com.velvabex.base.util3.logMessage
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -19,7 +19,7 @@ class ShareLinkHelper(private val activity: Context) {
     // Starts the Branch session with the Activity's intent data and hands the referral parameters to the listener
     fun shareInvite(listener: InviteListener) {
         // The context must be an Activity; any other Context fails the cast here.
-        Branch.v().initSession(ReferralCallback(listener), (activity as Activity).intent.data, activity)
+        Branch.getInstance().initSession(ReferralCallback(listener), (activity as Activity).intent.data, activity)
     }
 
     /**
@@ -35,10 +35,10 @@ class ShareLinkHelper(private val activity: Context) {
         ) {
             when {
                 // An error wins over any parameters, and the listener is never called on failure.
-                error != null -> logMessage(msg = "branch init failed. Caused by - ${error.a()}")
+                error != null -> logMessage("branch init failed. Caused by - ${error.message}")
                 referringParams != null -> {
                     // Missing parameters end the callback silently without notifying the listener.
-                    val params = referringParams.a()?.a() ?: return
+                    val params = referringParams.contentMetadata?.customMetadata ?: return
                     // Absent keys become empty strings, so InviteData never holds null.
                     listener.onInviteReceived(
                             InviteData(

@@ -28,8 +28,8 @@ class ApiErrorCodesUseCase(
         }
     }
 
-    override fun buildUseCaseObservable(params: ApiErrorCodesParams): Observable<Int> =
-        apiErrorRepository.fetchIds(*params.errorCodes.toIntArray())
+    override fun buildUseCaseObservable(params: ApiErrorCodesParams?): Observable<Int> =
+        apiErrorRepository.fetchIds(*params!!.errorCodes.toIntArray())
             .timeout(params.timeoutMillis, TimeUnit.MILLISECONDS)
 
 }

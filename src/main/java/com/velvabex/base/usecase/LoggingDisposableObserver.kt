@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Errors are only logged, and completion does nothing.
  */
-open class LoggingDisposableObserver<T> : DisposableObserver<T>() {
+abstract class LoggingDisposableObserver<T> : DisposableObserver<T>() {
 
     override fun onError(e: Throwable) {
         loge(e)

@@ -3,7 +3,7 @@ package com.velvabex.base.usecase
 import com.velvabex.base.util3.reportToCrashlytics
 import io.reactivex.observers.DisposableSingleObserver
 
-open class LoggingSingleObserver<T> : DisposableSingleObserver<T>() {
+abstract class LoggingSingleObserver<T> : DisposableSingleObserver<T>() {
     /**
      * Errors are sent to Crashlytics instead of the local log.
      */

@@ -21,10 +21,10 @@ class NetworkStateUseCase(
         }
     }
 
-    override fun buildUseCaseObservable(params: Params): Observable<NetworkState> {
-        // A null state lets every emission through; otherwise only emissions whose state equals
+    override fun buildUseCaseObservable(params: Params?): Observable<NetworkState> {
+        // A null state, or no params, lets every emission through; otherwise only emissions whose type equals
         // params.state pass.
-        return networkStateProvider.getStateSubject()
-                .filter { params.state?.equals(it.state) ?: true }
+        return networkStateProvider.networkState
+                .filter { params?.state?.equals(it.type) ?: true }
     }
 }

@@ -1,7 +1,7 @@
 package com.velvabex.base.usecase
 
 import com.velvabex.base.source.ItemSource
-import com.velvabex.base.screen.ScreenType
+import com.velvabex.base.screen.ScreenRouter.ScreenType
 import io.reactivex.Observable
 
 class OpenScreenUseCase(private val openScreenRepository: ItemSource) {

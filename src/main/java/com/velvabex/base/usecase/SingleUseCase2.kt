@@ -2,7 +2,7 @@ package com.velvabex.base.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util3.logException
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -121,7 +121,7 @@ abstract class SubjectUseCase<Params, T>(
         }
 
         override fun onComplete() {
-            "Subscription completed".logTextQuietly()
+            logTextQuietly("Subscription completed")
         }
 
         /**
@@ -129,7 +129,7 @@ abstract class SubjectUseCase<Params, T>(
          * onError callback is not called here.
          */
         override fun onError(t: Throwable) {
-            t.logThrowable("Subscription terminated with error")
+            logThrowable(t, "Subscription terminated with error")
         }
     }
 }

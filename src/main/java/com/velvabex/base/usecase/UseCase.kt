@@ -54,7 +54,7 @@ abstract class UseCase<Params> protected constructor(
                     if (disposeAfter) disposable?.dispose()
                 }) {
                     // Failures are reported before onFailure runs.
-                    it.reportToCrashlytics()
+                    reportToCrashlytics(it)
                     onFailure(it)
                     if (disposeAfter) disposable?.dispose()
                 }

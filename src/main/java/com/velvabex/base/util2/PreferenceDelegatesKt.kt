@@ -1,7 +1,7 @@
 package com.velvabex.base.util2
 
 import android.content.SharedPreferences
-import h.a.s
+import io.reactivex.Observer
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 fun SharedPreferences.int(
         key: String,
         defaultValue: Int = 0,
-        subject: s<Int>? = null
+        subject: Observer<Int>? = null
 ): ReadWriteProperty<Any, Int> = object : ReadWriteProperty<Any, Int> {
 
     // Emits the stored value once when the delegate is created, so the subject starts from the
@@ -39,7 +39,7 @@ fun SharedPreferences.int(
 fun SharedPreferences.long(
         key: String,
         defaultValue: Long = 0L,
-        subject: s<Long>? = null
+        subject: Observer<Long>? = null
 ): ReadWriteProperty<Any, Long> = object : ReadWriteProperty<Any, Long> {
 
     init {
@@ -59,7 +59,7 @@ fun SharedPreferences.long(
 fun SharedPreferences.string(
         key: String,
         defaultValue: String = "",
-        subject: s<String>? = null
+        subject: Observer<String>? = null
 ): ReadWriteProperty<Any, String> = object : ReadWriteProperty<Any, String> {
 
     init {
@@ -79,7 +79,7 @@ fun SharedPreferences.string(
 fun SharedPreferences.boolean(
         key: String,
         defaultValue: Boolean = false,
-        subject: s<Boolean>? = null
+        subject: Observer<Boolean>? = null
 ): ReadWriteProperty<Any, Boolean> = object : ReadWriteProperty<Any, Boolean> {
 
     init {

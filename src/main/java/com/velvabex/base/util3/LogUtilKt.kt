@@ -1,3 +1,5 @@
+@file:JvmName("LogUtilKt")
+
 package com.velvabex.base.util3
 
 import com.crashlytics.android.Crashlytics
@@ -46,7 +48,7 @@ fun logMessage(message: String?) {
  * Reports only once Fabric is initialized. With no throwable, it wraps the message, or fallback
  * text, in MessageException.
  */
-private fun reportToCrashlytics(throwable: Throwable?, message: String?) {
+fun reportToCrashlytics(throwable: Throwable?, message: String? = null) {
     if (Fabric.isInitialized() && Crashlytics.getInstance() != null) {
         Crashlytics.logException(throwable ?: MessageException(message ?: "Something went wrong"))
     }
@@ -54,4 +56,8 @@ private fun reportToCrashlytics(throwable: Throwable?, message: String?) {
 
 fun logException(throwable: Throwable) {
     reportToCrashlytics(throwable, null)
+}
+
+fun loge(throwable: Throwable) {
+    logThrowable(throwable)
 }

@@ -8,4 +8,4 @@ fun CharSequence?.isNotNullOrEmpty() =
  */
 fun String?.capitalizeFirst() =
     if (this.isNullOrEmpty()) ""
-    else this!![0].toUpperCase() + this.removeRange(0, 1).toString()
+    else this!![0].uppercaseChar() + this.removeRange(0, 1).toString()

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.velvabex.base.view
 
 import android.app.Activity
@@ -11,8 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import com.velvabex.base.common.util2.toUri
-
+import com.velvabex.base.util2.toUri
 fun Context.share(text: String, titleShareDialog: String) {
     val shareIntent = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"

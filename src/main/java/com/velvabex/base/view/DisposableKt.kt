@@ -1,8 +1,11 @@
 package com.velvabex.base.view
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
 /**
- * Lets `container += disposable` be written in place of a direct call to b.
+ * Lets `container += disposable` be written in place of a direct call to add.
  */
-operator fun h.a.b0.b.plusAssign(disposable: h.a.b0.c) {
-    b(disposable)
+operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
+    add(disposable)
 }

@@ -3,9 +3,10 @@ package com.velvabex.base.view
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
+import com.velvabex.base.presentation.extentions.dpToPx
 
 /**
  * Each non-null dp value is converted to px. A null side keeps its current margin.
@@ -75,7 +76,7 @@ fun View.dimView(enabled: Boolean, duration: Long, vararg withViews: View?) {
 
         override fun onAnimationEnd(view: View) {
             view.visibility = if (enabled) View.VISIBLE else View.GONE
-            withViews.forEach { it?.run { z.b(this, enabled) } }
+            withViews.forEach { it?.run { isVisible = enabled } }
         }
 
         override fun onAnimationStart(view: View) {

@@ -105,7 +105,7 @@ class AppSliderView
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (!isEnabled) {
-            dragHelper.a()
+            dragHelper.abort()
             return super.dispatchTouchEvent(ev)
         }
         ensureContentView()
@@ -118,7 +118,7 @@ class AppSliderView
                     super.dispatchTouchEvent(ev)
                     return true
                 }
-                dragHelper.a()
+                dragHelper.abort()
                 busy = false
                 lastTouchX = ev.x
                 lastTouchY = ev.y
@@ -167,7 +167,7 @@ class AppSliderView
                 if (state == STATE_EXPANDED && deltaY < 0) {
                     if (scrollableView?.canScrollVertically(1) == true) {
                         if (dragHelper.capturedView != null) {
-                            dragHelper.a()
+                            dragHelper.abort()
                             busy = false
                             ev.action = MotionEvent.ACTION_DOWN
                         }
@@ -209,7 +209,7 @@ class AppSliderView
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         if (!isEnabled) {
-            dragHelper.a()
+            dragHelper.abort()
             return false
         }
 
@@ -315,14 +315,14 @@ class AppSliderView
     // this always goes to hidden.
     private fun stateOnDragUp(top: Int): Int = when {
         anchorIsZero -> STATE_HIDDEN
-        (lastState == STATE_EXPANDED && (top - anchor) <= dragHelper.e())
+        (lastState == STATE_EXPANDED && (top - anchor) <= dragHelper.touchSlop)
                 || (lastState == STATE_ANCHORED && top <= anchor) -> STATE_ANCHORED
         else -> STATE_HIDDEN
     }
 
     private fun stateOnDragDown(top: Int): Int = when {
         anchorIsZero -> STATE_EXPANDED
-        (lastState == STATE_HIDDEN && (anchor - top) <= dragHelper.e())
+        (lastState == STATE_HIDDEN && (anchor - top) <= dragHelper.touchSlop)
                 || (lastState == STATE_ANCHORED && top >= anchor) -> STATE_ANCHORED
         else -> STATE_EXPANDED
     }
@@ -460,9 +460,9 @@ class AppSliderView
             val top = releasedChild.top
             when {
                 // A release with zero vertical velocity settles on the anchor when abs(top -
-                // anchor) is at most dragHelper.e(). Other releases choose by the sign of the last
+                // anchor) is at most dragHelper.touchSlop. Other releases choose by the sign of the last
                 // move delta, not by velocity.
-                yvel == 0f && Math.abs(top - anchor) <= dragHelper.e() -> settleToState(STATE_ANCHORED)
+                yvel == 0f && Math.abs(top - anchor) <= dragHelper.touchSlop -> settleToState(STATE_ANCHORED)
                 deltaY > 0 -> settleToState(stateOnDragUp(top))
                 else -> settleToState(stateOnDragDown(top))
             }

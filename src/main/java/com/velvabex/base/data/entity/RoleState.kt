@@ -2,7 +2,7 @@ package com.velvabex.base.data.entity
 
 import android.content.Context
 import com.velvabex.base.R
-import com.velvabex.base.presentation.extentions.getColor as getColorExt
+import com.velvabex.base.view.color as getColorExt
 import java.util.NoSuchElementException
 
 /**
@@ -385,9 +385,7 @@ sealed class RoleState {
         /**
          * Unknown ids throw before the context is used. The result is always two resolved colours,
          * start then end, e.g. HUMAN gives the colours of colorNimbHumanStart and
-         * colorNimbHumanEnd. The getColor extension is imported under the alias getColorExt
-         * because a member function wins over an extension of the same name, so context.getColor
-         * would call the platform method instead.
+         * colorNimbHumanEnd. The color extension is imported under the alias getColorExt.
          */
         fun getNimbColorArray(context: Context, roleId: Int) = (states[roleId] ?: throw NoSuchElementException())
             .run {
@@ -415,3 +413,8 @@ sealed class RoleState {
 
     }
 }
+
+/**
+ * The value when this is true, otherwise null, so that an elvis can supply the fallback.
+ */
+private fun <T> Boolean.getValueOrNull(value: T): T? = if (this) value else null

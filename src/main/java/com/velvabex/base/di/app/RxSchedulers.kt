@@ -2,9 +2,9 @@ package com.velvabex.base.di.app
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import h.a.h0.a
-import h.a.r
-import h.a.z
+import io.reactivex.ObservableTransformer
+import io.reactivex.SingleTransformer
+import io.reactivex.schedulers.Schedulers
 
 class RxSchedulers(
     private val threadExecutor: ThreadExecutor, private val postExecutionThread: PostExecutionThread
@@ -14,14 +14,14 @@ class RxSchedulers(
      * Generic so one instance serves streams of any element type; both schedulers come from the
      * constructor.
      */
-    fun <T> applySchedulers(): r<T, T> {
-        return r { observable ->
-            observable.b(a.a(threadExecutor))
-                .a(postExecutionThread.scheduler)
+    fun <T> applySchedulers(): ObservableTransformer<T, T> {
+        return ObservableTransformer { observable ->
+            observable.subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.scheduler)
         }
     }
 
-    fun <T> applySingleSchedulers(): z<T, T> {
-        return z { single -> single.b(a.a(threadExecutor)).a(postExecutionThread.scheduler) }
+    fun <T> applySingleSchedulers(): SingleTransformer<T, T> {
+        return SingleTransformer { single -> single.subscribeOn(Schedulers.from(threadExecutor)).observeOn(postExecutionThread.scheduler) }
     }
 }

@@ -2,7 +2,7 @@ package com.velvabex.base.di.component;
 
 import com.velvabex.base.di.AppModuleFactory;
 import com.velvabex.base.di.helper.DefaultHelperFactory;
-import com.velvabex.base.core.session.NotifierFactory;
+import com.velvabex.base.di.app.NotifierFactory;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

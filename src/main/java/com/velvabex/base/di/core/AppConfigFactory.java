@@ -19,7 +19,7 @@ public final class AppConfigFactory implements Factory<ScreenRouter> {
      * with this message, instead of a later failure.
      */
     public static ScreenRouter provideAppConfig() {
-        return Preconditions.checkNotNull(ConfigModule.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ConfigModule.create(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static final class InstanceHolder {

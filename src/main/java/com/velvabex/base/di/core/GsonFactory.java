@@ -15,7 +15,7 @@ public final class GsonFactory implements Factory<Gson> {
     }
 
     public static Gson provideGson() {
-        return Preconditions.checkNotNull(GsonModule.getGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GsonModule.createGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -28,6 +28,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     }
 
     public static SharedPreferences provideSharedPreferences(Context context) {
-        return Preconditions.checkNotNull(PreferencesModule.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PreferencesModule.createPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,6 @@ class ScreensOpeningAdapter(private val screensOpeningObserver: ScreenRouter) : 
      * Hands the router's screen stream through unchanged.
      */
     override fun fetchItems(): Observable<ScreenRouter.ScreenType> {
-        return screensOpeningObserver.getScreenSubject()
+        return screensOpeningObserver.screenSubject
     }
 }

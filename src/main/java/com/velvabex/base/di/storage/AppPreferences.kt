@@ -3,11 +3,11 @@ package com.velvabex.base.di.storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.velvabex.base.di.util2.booleanPreference
-import com.velvabex.base.di.util2.intPreference
-import com.velvabex.base.di.util2.longPreference
-import com.velvabex.base.di.util2.putDouble
-import com.velvabex.base.di.util2.stringPreference
+import com.velvabex.base.util2.boolean
+import com.velvabex.base.util2.int
+import com.velvabex.base.util2.long
+import com.velvabex.base.util2.putDouble
+import com.velvabex.base.util2.string
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -24,32 +24,32 @@ class AppPreferences(private val context: Context, @Suppress("UNUSED_PARAMETER")
      */
     val sharedPreferences: SharedPreferences get() = preferences
 
-    var appBuildVersion by intPreference(preferences, BUILD_VERSION_CODE, 0)
+    var appBuildVersion by preferences.int(BUILD_VERSION_CODE, 0)
 
-    var lastAppUpdateTime by longPreference(preferences, LAST_APP_UPDATE_TIME, 0)
+    var lastAppUpdateTime by preferences.long(LAST_APP_UPDATE_TIME, 0)
 
     /**
      * With no stored value, the dark theme is on.
      */
-    var darkTheme by booleanPreference(preferences, IS_DARK_THEME_KEY, true)
+    var darkTheme by preferences.boolean(IS_DARK_THEME_KEY, true)
 
-    var velvabexAuthToken: String by stringPreference(preferences, TOKEN_DIGITS_KEY, "")
+    var velvabexAuthToken: String by preferences.string(TOKEN_DIGITS_KEY, "")
 
-    var deviceId: String by stringPreference(preferences, DEVICE_ID, "")
+    var deviceId: String by preferences.string(DEVICE_ID, "")
 
-    private var lastLotteryTime by longPreference(preferences, LAST_LOTTERY_TIME, 0)
+    private var lastLotteryTime by preferences.long(LAST_LOTTERY_TIME, 0)
 
     private val showGoodsDotSubjectNew = BehaviorSubject.create<Boolean>()
 
     private val selfIdSubject = BehaviorSubject.create<String>()
 
-    var showGoodsDot: Boolean by booleanPreference(preferences, SHOW_MORE_DOT, false, showGoodsDotSubjectNew)
+    var showGoodsDot: Boolean by preferences.boolean(SHOW_MORE_DOT, false, showGoodsDotSubjectNew)
 
-    var displayShareDialog by booleanPreference(preferences, SHOW_SHARE_DIALOG_KEY, true)
+    var displayShareDialog by preferences.boolean(SHOW_SHARE_DIALOG_KEY, true)
 
-    var lastSessionIsRegistration by booleanPreference(preferences, LAST_SESSION_IS_REGISTRATION, false)
+    var lastSessionIsRegistration by preferences.boolean(LAST_SESSION_IS_REGISTRATION, false)
 
-    var selfProfileId by stringPreference(preferences, SELF_PROFILE_ID, "", selfIdSubject)
+    var selfProfileId by preferences.string(SELF_PROFILE_ID, "", selfIdSubject)
 
     fun getSelfId(): String = selfProfileId
 

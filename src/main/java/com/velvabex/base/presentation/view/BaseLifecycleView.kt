@@ -26,7 +26,7 @@ abstract class BaseLifecycleView<C : Component, T : Presenter<*>> : BaseView, Li
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttrs: Int) : super(context, attrs, defStyleAttrs)
 
-    override fun getComponent(): C {
+    fun getComponent(): C {
         return viewComponent
     }
 

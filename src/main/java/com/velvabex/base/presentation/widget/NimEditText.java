@@ -9,8 +9,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.velvabex.R;
-import com.velvabex.base.helpers.ui.FontLoader;
-
+import com.velvabex.base.datetime.FontLoader;
 public class NimEditText extends AppCompatEditText {
 
     private NimEditText.ImeBackListener imeBackListener;
@@ -65,7 +64,7 @@ public class NimEditText extends AppCompatEditText {
     }
 
     public void setFont(String font){
-        setTypeface(FontLoader.getTypeface(getContext(), font));
+        setTypeface(FontLoader.loadFont(getContext(), font));
     }
 
     public void setOnEditTextImeBackListener(ImeBackListener listener) {

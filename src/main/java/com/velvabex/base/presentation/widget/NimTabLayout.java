@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velvabex.base.helpers.ui.FontLoader;
-
+import com.velvabex.base.datetime.FontLoader;
 public class NimTabLayout extends TabLayout {
 
     public NimTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -33,9 +32,9 @@ public class NimTabLayout extends TabLayout {
     }
 
     @Override
-    public void a(Tab tab) {
+    public void selectTab(Tab tab) {
         // After the superclass handles the tab, the typeface is reapplied.
-        super.a(tab);
+        super.selectTab(tab);
         setTabWidgetTypeFace(tab);
     }
 
@@ -51,7 +50,7 @@ public class NimTabLayout extends TabLayout {
     }
 
     private Typeface loadTypeface(String typefaceName) {
-        return FontLoader.getTypeface(getContext(), typefaceName);
+        return FontLoader.loadFont(getContext(), typefaceName);
     }
 
 }

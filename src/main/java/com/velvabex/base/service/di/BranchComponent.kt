@@ -2,7 +2,7 @@ package com.velvabex.base.service.di
 
 import android.content.Context
 import com.velvabex.base.di.provider.ContextProvider
-import com.velvabex.base.app.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.base.component.ActivityComponentRegistry
 import java.util.WeakHashMap
 
@@ -12,7 +12,7 @@ interface BranchComponent : ShareLinkHolder {
 
         // Reuses the ContextProvider cached for this context, otherwise creates and caches it via the context's factory
         private fun buildComponent(context: Context): ContextComponent {
-            val builder = DaggerBranchComponent_ContextComponent.builder()
+            val builder = com.velvabex.base.service.di.ContextComponent.builder()
             val registry = ActivityComponentRegistry
             // The cached provider is looked up per context, so each context keeps one shared
             // ContextProvider.
@@ -20,14 +20,14 @@ interface BranchComponent : ShareLinkHolder {
             if (provider == null) {
                 // Fails if no factory was registered for this context before the first call.
                 val factory = registry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
-                provider = factory.createComponent(ContextProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                provider = factory.createComponent(ContextProvider::class.java) as ContextProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 // The inner map is created only on the first provider for this context.
                 if (!registry.componentsByActivity.containsKey(context)) {
                     registry.componentsByActivity[context] = WeakHashMap()
                 }
                 registry.componentsByActivity[context]?.put(ContextProvider::class.java, provider)
             }
-            builder.contextProvider(provider)
+            builder.setComponent(provider)
             return builder.build()
         }
 
@@ -35,9 +35,9 @@ interface BranchComponent : ShareLinkHolder {
          * Builds a new component on every call; only the ContextProvider underneath is reused.
          */
         fun create(context: Context): BranchComponent {
-            return DaggerBranchComponent
+            return ContextServiceComponent
                     .builder()
-                    .contextComponent(buildComponent(context))
+                    .setComponent(buildComponent(context))
                     .build()
         }
     }

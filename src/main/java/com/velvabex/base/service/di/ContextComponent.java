@@ -2,18 +2,18 @@ package com.velvabex.base.service.di;
 
 import android.content.Context;
 
-import com.velvabex.base.app.di.context.ContextSource;
+import com.velvabex.base.di.provider.ContextProvider;
 
 import dagger.internal.Preconditions;
 
 /**
- * Adapts a ContextSource to ContextDependencies without caching; each getContext call goes back to
+ * Adapts a ContextProvider to BranchComponent.ContextComponent without caching; each getContext call goes back to
  * the source.
  */
-public final class ContextComponent implements BranchComponent.ContextDependencies {
-  private final ContextSource component;
+public final class ContextComponent implements BranchComponent.ContextComponent {
+  private final ContextProvider component;
 
-  private ContextComponent(ContextSource component) {
+  private ContextComponent(ContextProvider component) {
     this.component = component;
   }
 
@@ -30,18 +30,18 @@ public final class ContextComponent implements BranchComponent.ContextDependenci
   }
 
   public static final class ContextComponentBuilder {
-    private ContextSource component;
+    private ContextProvider component;
 
     private ContextComponentBuilder() {
     }
 
-    public ContextComponentBuilder setComponent(ContextSource component) {
+    public ContextComponentBuilder setComponent(ContextProvider component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
-    public BranchComponent.ContextDependencies build() {
-      Preconditions.checkBuilderRequirement(component, ContextSource.class);
+    public BranchComponent.ContextComponent build() {
+      Preconditions.checkBuilderRequirement(component, ContextProvider.class);
       return new ContextComponent(component);
     }
   }

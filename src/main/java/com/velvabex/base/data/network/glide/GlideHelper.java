@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideHelper {
 
-    public static com.bumptech.glide.c getGlide(Context context) {
-        return com.bumptech.glide.c.a(context);
+    public static Glide getGlide(Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -16,14 +18,14 @@ public final class GlideHelper {
      * NimRequestManager.
      */
     public static NimRequestManager getRequestManager(FragmentActivity fragmentActivity) {
-        return (NimRequestManager) com.bumptech.glide.c.a(fragmentActivity);
+        return (NimRequestManager) Glide.with(fragmentActivity);
     }
 
     public static NimRequestManager getRequestManager(View view) {
-        return (NimRequestManager) com.bumptech.glide.c.a(view);
+        return (NimRequestManager) Glide.with(view);
     }
 
     public static NimRequestManager getRequestManager(Context context) {
-        return (NimRequestManager) com.bumptech.glide.c.d(context);
+        return (NimRequestManager) Glide.with(context);
     }
 }

@@ -2,42 +2,47 @@ package com.velvabex.base.data.network.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.engine.a0.i_2;
-import com.bumptech.glide.load.engine.z.k_2;
-import com.bumptech.glide.load.o.g_2;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public class NimGlideModule extends com.bumptech.glide.n.a {
+public class NimGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, com.bumptech.glide.c glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Every fetch made through this client gets 30-second read, write and connect timeouts.
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.readTimeout(30, TimeUnit.SECONDS);
         clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
         clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
-        registry.b(g_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.c.a(clientBuilder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.build()));
     }
 
     @Override
-    public void a(Context context, com.bumptech.glide.d_2 globeBuilder) {
+    public void applyOptions(Context context, GlideBuilder globeBuilder) {
         //set custom cache size
-        i_2 calculator = new i_2.a(context).a();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
 
-        int defaultMemoryCacheSize = calculator.c();
-        int defaultBitmapPoolSize = calculator.b();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
 
         // Example: a 20 MB default becomes 24 MB. The cast truncates, and a product above
         // Integer.MAX_VALUE is clamped to it.
         int customMemorySize = (int) (defaultMemoryCacheSize * 1.2);
         int customBitmapPoolSize = (int) (defaultBitmapPoolSize * 1.2);
 
-        globeBuilder.a(new com.bumptech.glide.load.engine.a0.g_2(customMemorySize));
-        globeBuilder.a(new k_2(customBitmapPoolSize));
+        globeBuilder.setMemoryCache(new LruResourceCache(customMemorySize));
+        globeBuilder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
     }
 }

@@ -5,13 +5,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -21,49 +26,49 @@ import java.io.File;
  * class. Overrides that return this drop super's result, so chaining always stays on this same
  * builder.
  */
-public class NimRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class NimRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private: only code in this package, such as NimRequestManager.a(Class), can create
+     * Package-private: only code in this package, such as NimRequestManager.as(Class), can create
      * builders.
      */
-    NimRequestBuilder(com.bumptech.glide.c glide, i_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    NimRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> G() {
-        return (NimRequestBuilder<TranscodeType>) super.G();
+    public NimRequestBuilder<TranscodeType> fitCenter() {
+        return (NimRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> H() {
-        return (NimRequestBuilder<TranscodeType>) super.H();
+    public NimRequestBuilder<TranscodeType> centerInside() {
+        return (NimRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> I() {
-        return (NimRequestBuilder<TranscodeType>) super.I();
+    public NimRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (NimRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> d() {
-        return (NimRequestBuilder<TranscodeType>) super.d();
+    public NimRequestBuilder<TranscodeType> dontAnimate() {
+        return (NimRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> e() {
-        return (NimRequestBuilder<TranscodeType>) super.e();
+    public NimRequestBuilder<TranscodeType> circleCrop() {
+        return (NimRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> c(boolean isLockedRequested) {
-        return (NimRequestBuilder<TranscodeType>) super.c(isLockedRequested);
+    public NimRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isLockedRequested) {
+        return (NimRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isLockedRequested);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> c() {
-        return (NimRequestBuilder<TranscodeType>) super.c();
+    public NimRequestBuilder<TranscodeType> dontTransform() {
+        return (NimRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
@@ -72,119 +77,119 @@ public class NimRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> b(Drawable errorDrawable) {
-        return (NimRequestBuilder<TranscodeType>) super.b(errorDrawable);
+    public NimRequestBuilder<TranscodeType> error(Drawable errorDrawable) {
+        return (NimRequestBuilder<TranscodeType>) super.error(errorDrawable);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> b(int errorId) {
-        return (NimRequestBuilder<TranscodeType>) super.b(errorId);
+    public NimRequestBuilder<TranscodeType> error(int errorId) {
+        return (NimRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> b(boolean skipMemoryCache) {
-        return (NimRequestBuilder<TranscodeType>) super.b(skipMemoryCache);
+    public NimRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (NimRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> b() {
-        return (NimRequestBuilder<TranscodeType>) super.b();
+    public NimRequestBuilder<TranscodeType> centerCrop() {
+        return (NimRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> b(g_2<TranscodeType> requestListener) {
-        return (NimRequestBuilder<TranscodeType>) super.b(requestListener);
+    public NimRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (NimRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
-     * A named entry point to super.b(h_2). It returns this, so the thumbnail setting must land on
+     * A named entry point to super.thumbnail(RequestBuilder). It returns this, so the thumbnail setting must land on
      * this builder for the chain to see it.
      */
-    public NimRequestBuilder<TranscodeType> setThumbnailRequest(h_2<TranscodeType> thumbnailRequest) {
-        super.b(thumbnailRequest);
+    public NimRequestBuilder<TranscodeType> setThumbnailRequest(RequestBuilder<TranscodeType> thumbnailRequest) {
+        super.thumbnail(thumbnailRequest);
         return this;
     }
 
     /**
-     * Returns this rather than super's result, unlike b(int) and b(Drawable).
+     * Returns this rather than super's result, unlike error(int) and error(Drawable).
      */
     @Override
-    public NimRequestBuilder<TranscodeType> b(float sizeMultiplier) {
-        super.b(sizeMultiplier);
+    public NimRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        super.thumbnail(sizeMultiplier);
         return this;
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (NimRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public NimRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (NimRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(boolean shouldOverride) {
-        return (NimRequestBuilder<TranscodeType>) super.a(shouldOverride);
+    public NimRequestBuilder<TranscodeType> useAnimationPool(boolean shouldOverride) {
+        return (NimRequestBuilder<TranscodeType>) super.useAnimationPool(shouldOverride);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(j_2 diskCacheStrategy) {
-        return (NimRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+    public NimRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (NimRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(com.bumptech.glide.g_2 priority) {
-        return (NimRequestBuilder<TranscodeType>) super.a(priority);
+    public NimRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (NimRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(Drawable placeholderDrawable) {
-        return (NimRequestBuilder<TranscodeType>) super.a(placeholderDrawable);
+    public NimRequestBuilder<TranscodeType> placeholder(Drawable placeholderDrawable) {
+        return (NimRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(int placeholderResourceId) {
-        return (NimRequestBuilder<TranscodeType>) super.a(placeholderResourceId);
+    public NimRequestBuilder<TranscodeType> placeholder(int placeholderResourceId) {
+        return (NimRequestBuilder<TranscodeType>) super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(int overrideWidth, int overrideHeight) {
-        return (NimRequestBuilder<TranscodeType>) super.a(overrideWidth, overrideHeight);
+    public NimRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (NimRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(f_2 key) {
-        return (NimRequestBuilder<TranscodeType>) super.a(key);
+    public NimRequestBuilder<TranscodeType> signature(Key key) {
+        return (NimRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public <Y> NimRequestBuilder<TranscodeType> a(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (NimRequestBuilder<TranscodeType>) super.a(option, value);
+    public <Y> NimRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (NimRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(Class<?> resourceClass) {
-        return (NimRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public NimRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (NimRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(l_2 strategy) {
-        return (NimRequestBuilder<TranscodeType>) super.a(strategy);
+    public NimRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (NimRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(m<Bitmap> transformation) {
-        return (NimRequestBuilder<TranscodeType>) super.a(transformation);
+    public NimRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (NimRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(com.bumptech.glide.p.a<?> other) {
-        return (NimRequestBuilder<TranscodeType>) super.a(other);
+    public NimRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (NimRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     /**
-     * A named entry point to super.a(transition options). Callers keep this builder, not whatever
+     * A named entry point to super.transition(transition options). Callers keep this builder, not whatever
      * super returns.
      */
-    public NimRequestBuilder<TranscodeType> setTransition(com.bumptech.glide.j_2<?, ? super TranscodeType> transitionOptions) {
-        super.a(transitionOptions);
+    public NimRequestBuilder<TranscodeType> setTransition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
@@ -192,14 +197,14 @@ public class NimRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
      * Returns this; super's return value is discarded.
      */
     @Override
-    public NimRequestBuilder<TranscodeType> a(g_2<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public NimRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(h_2<TranscodeType> requestBuilder) {
-        super.a(requestBuilder);
+    public NimRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> requestBuilder) {
+        super.error(requestBuilder);
         return this;
     }
 
@@ -208,8 +213,8 @@ public class NimRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
      * setters cast super's result instead.
      */
     @Override
-    public NimRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
+    public NimRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
@@ -217,30 +222,30 @@ public class NimRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
      * Casts super's result and throws ClassCastException if it is not a NimRequestBuilder.
      */
     @Override
-    public NimRequestBuilder<TranscodeType> a(Bitmap model) {
-        return (NimRequestBuilder<TranscodeType>) super.a(model);
+    public NimRequestBuilder<TranscodeType> load(Bitmap model) {
+        return (NimRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(String model) {
-        super.a(model);
+    public NimRequestBuilder<TranscodeType> load(String model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(Uri model) {
-        super.a(model);
+    public NimRequestBuilder<TranscodeType> load(Uri model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(File model) {
-        super.a(model);
+    public NimRequestBuilder<TranscodeType> load(File model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public NimRequestBuilder<TranscodeType> a(Integer resourceId) {
-        return (NimRequestBuilder<TranscodeType>) super.a(resourceId);
+    public NimRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (NimRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 }

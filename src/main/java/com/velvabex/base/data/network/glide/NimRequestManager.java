@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.m.h_2;
-import com.bumptech.glide.m.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -15,25 +17,25 @@ import java.io.File;
  * The Glide.c lookups in GlideHelper cast to this class, so those calls only work when this is the
  * manager type in use.
  */
-public class NimRequestManager extends i_2 {
+public class NimRequestManager extends RequestManager {
 
-    public NimRequestManager(com.bumptech.glide.c glide, h_2 lifecycle, m treeNode, Context context) {
+    public NimRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public NimRequestBuilder<Drawable> b() {
-        return (NimRequestBuilder<Drawable>) super.b();
+    public NimRequestBuilder<Drawable> asDrawable() {
+        return (NimRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public <ResourceType> NimRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new NimRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> NimRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new NimRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public NimRequestBuilder<Bitmap> a() {
-        return (NimRequestBuilder<Bitmap>) super.a();
+    public NimRequestBuilder<Bitmap> asBitmap() {
+        return (NimRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -41,35 +43,35 @@ public class NimRequestManager extends i_2 {
      * ClassCastException if that result is not a NimRequestBuilder.
      */
     public NimRequestBuilder<Drawable> loadBitmap(Bitmap bitmap) {
-        return (NimRequestBuilder<Drawable>) super.a(bitmap);
+        return (NimRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @Override
-    public NimRequestBuilder<Drawable> a(String string) {
-        return (NimRequestBuilder) super.a(string);
+    public NimRequestBuilder<Drawable> load(String string) {
+        return (NimRequestBuilder) super.load(string);
     }
 
     public NimRequestBuilder<Drawable> loadUri(Uri uri) {
-        return (NimRequestBuilder<Drawable>) super.a(uri);
+        return (NimRequestBuilder<Drawable>) super.load(uri);
     }
 
     public NimRequestBuilder<Drawable> loadFile(File file) {
-        return (NimRequestBuilder<Drawable>) super.a(file);
+        return (NimRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
-    public NimRequestBuilder<Drawable> a(Integer resourceId) {
-        return (NimRequestBuilder<Drawable>) super.a(resourceId);
+    public NimRequestBuilder<Drawable> load(Integer resourceId) {
+        return (NimRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     // Options that are not NimRequestOptions are wrapped into NimRequestOptions first
     @Override
-    protected void a(com.bumptech.glide.p.h_2 toSet) {
-        // Guarantees that super.a only ever receives NimRequestOptions from this manager.
+    protected void setRequestOptions(RequestOptions toSet) {
+        // Guarantees that super.setRequestOptions only ever receives NimRequestOptions from this manager.
         if (toSet instanceof NimRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a(new NimRequestOptions().a(toSet));
+            super.setRequestOptions(new NimRequestOptions().apply(toSet));
         }
     }
 }

@@ -3,57 +3,59 @@ package com.velvabex.base.data.network.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The overrides only narrow return types, so chained calls stay typed as NimRequestOptions. Each
  * cast assumes super returns this or an object of the same runtime class; anything else throws
  * ClassCastException.
  */
-public final class NimRequestOptions extends h_2 implements Cloneable {
+public final class NimRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Unlike the other overrides, this one ignores super's result and returns this.
      */
     @Override
-    public NimRequestOptions F() {
-        super.F();
+    public NimRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public NimRequestOptions G() {
-        return (NimRequestOptions) super.G();
+    public NimRequestOptions fitCenter() {
+        return (NimRequestOptions) super.fitCenter();
     }
 
     @Override
-    public NimRequestOptions H() {
-        return (NimRequestOptions) super.H();
+    public NimRequestOptions centerInside() {
+        return (NimRequestOptions) super.centerInside();
     }
 
     @Override
-    public NimRequestOptions I() {
-        return (NimRequestOptions) super.I();
+    public NimRequestOptions optionalCenterCrop() {
+        return (NimRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public NimRequestOptions d() {
-        return (NimRequestOptions) super.d();
+    public NimRequestOptions dontAnimate() {
+        return (NimRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public NimRequestOptions e() {
-        return (NimRequestOptions) super.e();
+    public NimRequestOptions circleCrop() {
+        return (NimRequestOptions) super.circleCrop();
     }
 
     @Override
-    public NimRequestOptions c(boolean isLockedRequested) {
-        return (NimRequestOptions) super.c(isLockedRequested);
+    public NimRequestOptions onlyRetrieveFromCache(boolean isLockedRequested) {
+        return (NimRequestOptions) super.onlyRetrieveFromCache(isLockedRequested);
     }
 
     /**
@@ -65,100 +67,100 @@ public final class NimRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public NimRequestOptions c() {
-        return (NimRequestOptions) super.c();
+    public NimRequestOptions dontTransform() {
+        return (NimRequestOptions) super.dontTransform();
     }
 
     @Override
-    public NimRequestOptions b(Drawable errorDrawable) {
-        return (NimRequestOptions) super.b(errorDrawable);
+    public NimRequestOptions error(Drawable errorDrawable) {
+        return (NimRequestOptions) super.error(errorDrawable);
     }
 
     @Override
-    public NimRequestOptions b(int errorId) {
-        return (NimRequestOptions) super.b(errorId);
+    public NimRequestOptions error(int errorId) {
+        return (NimRequestOptions) super.error(errorId);
     }
 
     @Override
-    public NimRequestOptions b(boolean skipMemoryCache) {
-        return (NimRequestOptions) super.b(skipMemoryCache);
+    public NimRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (NimRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public NimRequestOptions b() {
-        return (NimRequestOptions) super.b();
+    public NimRequestOptions centerCrop() {
+        return (NimRequestOptions) super.centerCrop();
     }
 
     @Override
-    public NimRequestOptions a(float sizeMultiplier) {
-        return (NimRequestOptions) super.a(sizeMultiplier);
+    public NimRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (NimRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public NimRequestOptions a(boolean shouldOverride) {
-        return (NimRequestOptions) super.a(shouldOverride);
+    public NimRequestOptions useAnimationPool(boolean shouldOverride) {
+        return (NimRequestOptions) super.useAnimationPool(shouldOverride);
     }
 
     @Override
-    public NimRequestOptions a(j_2 diskCacheStrategy) {
-        return (NimRequestOptions) super.a(diskCacheStrategy);
+    public NimRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (NimRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public NimRequestOptions a(g_2 priority) {
-        return (NimRequestOptions) super.a(priority);
+    public NimRequestOptions priority(Priority priority) {
+        return (NimRequestOptions) super.priority(priority);
     }
 
     @Override
-    public NimRequestOptions a(Drawable placeholderDrawable) {
-        return (NimRequestOptions) super.a(placeholderDrawable);
+    public NimRequestOptions placeholder(Drawable placeholderDrawable) {
+        return (NimRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public NimRequestOptions a(int placeholderResourceId) {
-        return (NimRequestOptions) super.a(placeholderResourceId);
+    public NimRequestOptions placeholder(int placeholderResourceId) {
+        return (NimRequestOptions) super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public NimRequestOptions a(int overrideWidth, int overrideHeight) {
-        return (NimRequestOptions) super.a(overrideWidth, overrideHeight);
+    public NimRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (NimRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public NimRequestOptions a(f_2 key) {
-        return (NimRequestOptions) super.a(key);
+    public NimRequestOptions signature(Key key) {
+        return (NimRequestOptions) super.signature(key);
     }
 
     @Override
-    public <Y> NimRequestOptions a(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (NimRequestOptions) super.a(option, value);
+    public <Y> NimRequestOptions set(Option<Y> option, Y value) {
+        return (NimRequestOptions) super.set(option, value);
     }
 
     @Override
-    public NimRequestOptions a(Class<?> resourceClass) {
-        return (NimRequestOptions) super.a(resourceClass);
+    public NimRequestOptions decode(Class<?> resourceClass) {
+        return (NimRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public NimRequestOptions a(l_2 downsampleStrategy) {
-        return (NimRequestOptions) super.a(downsampleStrategy);
+    public NimRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (NimRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public NimRequestOptions a(m<Bitmap> transformation) {
-        return (NimRequestOptions) super.a(transformation);
+    public NimRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (NimRequestOptions) super.transform(transformation);
     }
 
     /**
      * NimRequestManager uses this to copy foreign option objects into a fresh NimRequestOptions.
      */
     @Override
-    public NimRequestOptions a(com.bumptech.glide.p.a<?> other) {
-        return (NimRequestOptions) super.a(other);
+    public NimRequestOptions apply(BaseRequestOptions<?> other) {
+        return (NimRequestOptions) super.apply(other);
     }
 
     @Override
-    public NimRequestOptions a() {
-        return (NimRequestOptions) super.a();
+    public NimRequestOptions autoClone() {
+        return (NimRequestOptions) super.autoClone();
     }
 }

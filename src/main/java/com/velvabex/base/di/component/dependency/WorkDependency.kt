@@ -1,10 +1,10 @@
 package com.velvabex.base.di.component.dependency
 
-import androidx.work.p
+import androidx.work.WorkManager
 
 /**
- * Exposes the androidx.work type p to components that declare this dependency.
+ * Exposes WorkManager to components that declare this dependency.
  */
 interface WorkDependency {
-    fun workManager(): p
+    fun workManager(): WorkManager
 }

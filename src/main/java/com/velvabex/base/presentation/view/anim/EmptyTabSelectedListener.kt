@@ -5,13 +5,17 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Both callbacks do nothing, so subclasses override only what they need.
  */
-open class EmptyTabSelectedListener : TabLayout.d_2 {
+open class EmptyTabSelectedListener : TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // nothing
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        // nothing
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // nothing
     }
 

@@ -3,9 +3,8 @@ package com.velvabex.base.presentation.view.anim
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.velvabex.base.common.extensions.findFirstVisibleItemPosition
-import com.velvabex.base.common.extensions.throwIllegalState
-
+import com.velvabex.base.view.findFirstVisibleItemPosition
+import com.velvabex.base.view.throwIllegalState
 abstract class EndlessScrollListener(private val visibleThreshold: Int = 0) : RecyclerView.OnScrollListener() {
     private var lastFirstVisible = -1
 

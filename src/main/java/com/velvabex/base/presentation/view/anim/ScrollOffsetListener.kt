@@ -1,6 +1,7 @@
 package com.velvabex.base.presentation.view.anim
 
 import android.view.View
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,9 +39,9 @@ class ScrollOffsetListener(
             manager.findViewByPosition(targetPosition)?.let { view ->
                 val offset = getTopOffset(recyclerView)
                 if (firstVisiblePosition < targetPosition && lastDy > 0) {
-                    recyclerView.smoothScrollBy(0, view.top, e.f.a.a.b())
+                    recyclerView.smoothScrollBy(0, view.top, FastOutSlowInInterpolator())
                 } else if (offset != null) {
-                    recyclerView.smoothScrollBy(0, offset, e.f.a.a.b())
+                    recyclerView.smoothScrollBy(0, offset, FastOutSlowInInterpolator())
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velvabex.base.common.utils.DensityUtils;
+import com.velvabex.base.datetime.ScreenUtils;
 
 public class AdInfoDialog extends Dialog {
 
@@ -47,7 +47,7 @@ public class AdInfoDialog extends Dialog {
         if (window != null) {
             window.getDecorView().setBackgroundResource(2131100419);
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = DensityUtils.getScreenWidth(getContext());
+            params.width = ScreenUtils.getScreenWidth(getContext());
             getWindow().setAttributes(params);
         } else {
             dismiss();

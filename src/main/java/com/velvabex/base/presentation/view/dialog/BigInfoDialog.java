@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -26,9 +27,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.base.common.utils.DensityUtils;
-import com.velvabex.base.common.utils.LinkUtils;
-import com.velvabex.base.common.utils.TextFormatUtils;
+import com.velvabex.base.datetime.ScreenUtils;
+import com.velvabex.base.util3.LinkTextHelper;
+
+import kotlin.Unit;
 
 /**
  * A full-width info dialog whose icon, texts and button action depend on the mode passed to
@@ -74,8 +76,8 @@ public class BigInfoDialog extends Dialog {
         setContentView(2131624097);
         ButterKnife.bind(this);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.height = DensityUtils.getScreenHeight(context) - (int) context.getResources().getDimension(2131166519);
-        params.width = DensityUtils.getScreenWidth(context);
+        params.height = ScreenUtils.getScreenHeight(context) - (int) context.getResources().getDimension(2131166519);
+        params.width = ScreenUtils.getScreenWidth(context);
         getWindow().setAttributes(params);
     }
 
@@ -149,7 +151,7 @@ public class BigInfoDialog extends Dialog {
             case 5:
                 depositIcon.setImageResource(2131231472);
                 title.setText(2131953817);
-                description.setText(TextFormatUtils.fromHtml(getContext(), 2131953816));
+                description.setText(Html.fromHtml(getContext().getString(2131953816)));
                 depositBtn.setText(2131953815);
                 textHint.setVisibility(View.GONE);
                 break;
@@ -163,7 +165,7 @@ public class BigInfoDialog extends Dialog {
             case 7:
                 depositIcon.setImageResource(2131231617);
                 title.setText(2131953827);
-                description.setText(TextFormatUtils.fromHtml(getContext(), 2131953825));
+                description.setText(Html.fromHtml(getContext().getString(2131953825)));
                 depositBtn.setText(2131952480);
                 textHint.setHint(2131953826);
                 textHint.setVisibility(View.VISIBLE);
@@ -171,14 +173,14 @@ public class BigInfoDialog extends Dialog {
             case 8:
                 depositIcon.setImageResource(2131231472);
                 title.setText(2131953824);
-                description.setText(TextFormatUtils.fromHtml(getContext().getString(2131953823)));
+                description.setText(Html.fromHtml(getContext().getString(2131953823)));
                 depositBtn.setText(2131953822);
                 textHint.setVisibility(View.GONE);
                 break;
             case 9:
                 depositIcon.setImageResource(2131231617);
                 title.setText(2131953821);
-                description.setText(TextFormatUtils.fromHtml(getContext(), 2131953820));
+                description.setText(Html.fromHtml(getContext().getString(2131953820)));
                 depositBtn.setText(2131952480);
                 textHint.setVisibility(View.GONE);
                 break;
@@ -216,13 +218,14 @@ public class BigInfoDialog extends Dialog {
                 title.setText(2131953905);
                 // Only the "openTerms" word becomes a link. The URL comes from a string resource
                 // and is opened only if URLUtil accepts it; otherwise the tap does nothing.
-                LinkUtils.makeLinks(description, getContext().getString(2131953904), true, 2131100410, (link -> {
+                LinkTextHelper.INSTANCE.setLinkActions(description, getContext().getString(2131953904), true, 2131100410, (link -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     String url = getContext().getString(2131953083);
                     if (URLUtil.isValidUrl(url)) {
                         intent.setData(Uri.parse(url));
                         getContext().startActivity(intent);
                     }
+                    return Unit.INSTANCE;
                 }), new String[]{"openTerms"});
                 depositBtn.setText(2131953903);
                 break;
@@ -248,7 +251,7 @@ public class BigInfoDialog extends Dialog {
                 title.setText(2131952579);
                 title.setPadding(iconPadding, 0, iconPadding, iconPadding);
                 // setTextSize takes sp, so the pixel dimension is converted first.
-                title.setTextSize(DensityUtils.pxToSp(getContext(), getContext().getResources().getDimension(2131166219)));
+                title.setTextSize(ScreenUtils.pxToSp(getContext(), getContext().getResources().getDimension(2131166219)));
                 description.setText(2131953319);
                 depositBtn.setText(2131953917);
                 int btnHorizontalPadding = (int) getContext().getResources().getDimension(2131166512);
@@ -265,7 +268,7 @@ public class BigInfoDialog extends Dialog {
     private void showProgress(int progress) {
         // Each dot is a twelfth of the screen width. For example, on a 1080 px screen each dot is
         // 90 px, so six dots fill half the width before padding.
-        int dotSize = DensityUtils.getScreenWidth(getContext()) / 12;
+        int dotSize = ScreenUtils.getScreenWidth(getContext()) / 12;
         LinearLayout iconContainer = new LinearLayout(getContext());
         // This fixed id lets the title be placed BELOW the block. The same value must be used in
         // the rule further down.
@@ -277,7 +280,7 @@ public class BigInfoDialog extends Dialog {
         iconContainer.setOrientation(LinearLayout.VERTICAL);
         iconContainer.setPadding(0, (int) getContext().getResources().getDimension(2131165437), 0, (int) getContext().getResources().getDimension(2131165437));
         LinearLayout progressContainer = new LinearLayout(getContext());
-        int progressPadding = DensityUtils.dpToPx(getContext(), 20f);
+        int progressPadding = ScreenUtils.dpToPx(getContext(), 20f);
         progressContainer.setPadding(0, progressPadding, 0, progressPadding);
         // Dot i is filled when i < progress. Progress 0 fills none, and 6 or more fills all six;
         // progress 2 gives two filled and four outlined.
@@ -290,7 +293,7 @@ public class BigInfoDialog extends Dialog {
         progressText.setTextColor(Color.BLACK);
         progressText.setAllCaps(true);
         progressText.setGravity(Gravity.CENTER);
-        progressText.setPadding(DensityUtils.dpToPx(getContext(), 8f), 0, 0, 0);
+        progressText.setPadding(ScreenUtils.dpToPx(getContext(), 8f), 0, 0, 0);
         progressText.setText(getContext().getString(2131954056, progress, 6));
         progressText.setTypeface(ResourcesCompat.getFont(getContext(), 2131296258));
         progressText.setIncludeFontPadding(false);
@@ -334,7 +337,7 @@ public class BigInfoDialog extends Dialog {
         canvas.drawCircle(canvas.getWidth() / 2, canvas.getHeight() / 2, isSelected ? radius : radius - 5, paint);
 
         imageView.setImageBitmap(result);
-        imageView.setPadding(DensityUtils.dpToPx(getContext(), 8f), 0, DensityUtils.dpToPx(getContext(), 8f), 0);
+        imageView.setPadding(ScreenUtils.dpToPx(getContext(), 8f), 0, ScreenUtils.dpToPx(getContext(), 8f), 0);
         return imageView;
     }
 

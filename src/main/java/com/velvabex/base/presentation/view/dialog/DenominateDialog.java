@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import com.velvabex.base.utils.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.velvabex.base.image.ImageUtilKt;
 
 /**
  * A yes/no dialog with a title, an optional image and two buttons. Each button notifies the
@@ -45,7 +46,7 @@ public class DenominateDialog extends Dialog {
     positiveBtn.setText(builder.positiveText);
     // With a null or empty URL, the image view keeps whatever the layout gives it.
     if(!TextUtils.isEmpty(builder.imageUrl)) {
-      ImageLoader.load(image, builder.imageUrl);
+      ImageUtilKt.loadImageDefault(Glide.with(image), builder.imageUrl, image);
     }
     // Zero means no negative text was given, so the layout's own label stays.
     if(builder.negativeText != 0) {

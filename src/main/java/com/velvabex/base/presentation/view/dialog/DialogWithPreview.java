@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import com.velvabex.base.utils.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.velvabex.base.image.ImageUtilKt;
 
 /**
  * A confirmation dialog with a title, a name line and an optional preview image. It uses the same
@@ -41,7 +42,7 @@ public class DialogWithPreview extends Dialog {
     name.setText(builder.name);
     positiveBtn.setText(builder.positiveText);
     if (!TextUtils.isEmpty(builder.imageUrl)) {
-      ImageLoader.load(image, builder.imageUrl);
+      ImageUtilKt.loadImageDefault(Glide.with(image), builder.imageUrl, image);
     }
     // Zero means no negative text was given, so the layout's label is kept.
     if (builder.negativeText != 0) {

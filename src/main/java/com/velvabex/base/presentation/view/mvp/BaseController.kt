@@ -9,13 +9,14 @@ import android.view.inputmethod.InputMethodManager
 import com.bluelinelabs.conductor.Controller
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di2.Injectable
-import com.velvabex.base.common.extensions.inflate
+import com.velvabex.base.view.inflate
 import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.base.presentation.view.lifecycle.ViewAttachListener
+import kotlinx.android.extensions.LayoutContainer
 
 abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Component>
 @JvmOverloads constructor(bundle: Bundle? = null) :
-    Controller(bundle), Injectable<C>, ViewContract, j.a.a.a {
+    Controller(bundle), Injectable<C>, ViewContract, LayoutContainer {
 
     private var viewCache: HashMap<Int, View>? = null
 
@@ -23,7 +24,7 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
 
     protected lateinit var mComponent: C
 
-    protected val appContext: Context by lazy { J5() as Context }
+    protected val appContext: Context by lazy { activity as Context }
 
     private val listeners: HashSet<Controller.LifecycleListener> by lazy { hashSetOf<Controller.LifecycleListener>() }
 
@@ -37,7 +38,7 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // presenter is lateinit, so this throws if it has not been assigned by the time the view
         // is created.
-        presenter.setBundle(K5())
+        presenter.setBundle(args)
         return container.inflate(getLayoutId())
     }
 
@@ -48,10 +49,10 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
         // inject must run first because onComponentSet receives mComponent, which is lateinit.
         inject()
         onComponentSet(mComponent)
-        // The instance is kept in a field so that a6 can pass the same listener to b and then drop
-        // it.
+        // The instance is kept in a field so that onContextUnavailable can pass the same listener to
+        // removeLifecycleListener and then drop it.
         val lifecycleListener = ViewAttachListener()
-        a(lifecycleListener)
+        addLifecycleListener(lifecycleListener)
         this.lifecycleListener = lifecycleListener
     }
 
@@ -62,25 +63,25 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
 
     override fun setTargetController(targetController: Controller?) {
         super.setTargetController(targetController)
-        targetTag = targetController?.M5()
+        targetTag = targetController?.instanceId
     }
 
-    override fun b6() {
-        super.b6()
+    override fun onDestroy() {
+        super.onDestroy()
         targetTag = null
-        // Every listener registered through addListener is passed to b here, and the set is then
+        // Every listener registered through addListener is passed to removeLifecycleListener here, and the set is then
         // emptied, so each is handled once.
         listeners.forEach {
-            this.b(it)
+            this.removeLifecycleListener(it)
         }
         listeners.clear()
     }
 
-    override fun c(view: View) {
-        // Presenter subscriptions are cleared before super.c runs, and the view cache is cleared
+    override fun onDestroyView(view: View) {
+        // Presenter subscriptions are cleared before super.onDestroyView runs, and the view cache is cleared
         // after it.
         presenter.clearSubscriptions()
-        super.c(view)
+        super.onDestroyView(view)
         clearViewCache()
     }
 
@@ -88,35 +89,34 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
         viewCache?.clear()
     }
 
-    override fun d(view: View) {
-        // The presenter lets go of the view before super.d runs.
+    override fun onDetach(view: View) {
+        // The presenter lets go of the view before super.onDetach runs.
         presenter.detachView()
-        super.d(view)
+        super.onDetach(view)
     }
 
-    override fun a6() {
+    override fun onContextUnavailable() {
         lifecycleListener?.let {
-            b(it)
+            removeLifecycleListener(it)
         }
         lifecycleListener = null
-        super.a6()
+        super.onContextUnavailable()
     }
 
-    override fun z4(): View? {
-        return U5()
-    }
+    override val containerView: View?
+        get() = view
 
     /**
-     * onViewAttached gets a view only when U5() is non-null. createSubscriptions runs in either
+     * onViewAttached gets a view only when view is non-null. createSubscriptions runs in either
      * case.
      */
     fun setupPresenter() {
         presenter.createSubscriptions()
-        val view = U5()
+        val view = this.view
         if (view != null) {
             onViewAttached(view = view)
         }
-        inputMethodManager = U5()?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
     abstract fun onComponentSet(screenComponent: C)
@@ -132,25 +132,26 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
      * before then.
      */
     protected fun hideKeyboard() {
-        inputMethodManager?.hideSoftInputFromWindow(U5()?.windowToken, 0)
+        inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     protected fun toggleKeyboard() {
         inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Subclasses must implement V. V erases to ViewContract, so this cast is unchecked, and a
         // mismatch shows up only when the presenter uses the view.
         presenter.attachView(this as V)
     }
 
     /**
-     * The listener is recorded so that b6 can hand it to b and clear it.
+     * The listener is recorded so that onDestroy can hand it to removeLifecycleListener and clear
+     * it.
      */
     protected fun addListener(listener: Controller.LifecycleListener) {
-        a(listener)
+        addLifecycleListener(listener)
         listeners.add(listener)
     }
 }

@@ -1,6 +1,7 @@
 package com.velvabex.base.presentation.view.mvp
 
 import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
 import com.velvabex.base.presentation.view.ViewContract
 
 /**
@@ -11,13 +12,13 @@ open class BasePresenter<V : ViewContract> : MvpPresenter<V> {
 
     protected var view: V? = null
         private set
-    protected lateinit var subscriptions: h.a.b0.b
+    protected lateinit var subscriptions: CompositeDisposable
 
     protected var bundle: Bundle? = null
         private set
 
     override fun createSubscriptions() {
-        subscriptions = h.a.b0.b()
+        subscriptions = CompositeDisposable()
     }
 
     override fun clearSubscriptions() {
@@ -36,9 +37,9 @@ open class BasePresenter<V : ViewContract> : MvpPresenter<V> {
 
     override fun detachView() {
         if (this::subscriptions.isInitialized) {
-            // Unlike clearSubscriptions, this calls a() rather than dispose(). The view reference
+            // Unlike clearSubscriptions, this calls clear() rather than dispose(). The view reference
             // is dropped whether or not subscriptions were ever created.
-            subscriptions.a()
+            subscriptions.clear()
         }
         this.view = null
     }

@@ -38,14 +38,14 @@ abstract class BaseWindowInsetsController<V : ViewContract, P : MvpPresenter<V>,
      * setPadding(left, 24, right, 48).
      */
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        U5()?.let { view ->
-            view.setPadding(view.paddingLeft, windowBounds.top, view.paddingRight, windowBounds.bottom)
+        view?.let { view ->
+            view.setPadding(view.paddingLeft, windowBounds.first, view.paddingRight, windowBounds.second)
         }
     }
 
-    override fun c(view: View) {
+    override fun onDestroyView(view: View) {
         if (!ignoreWindowBounds) activityWindowBoundsObserver.removeSubscriber(this)
-        super.c(view)
+        super.onDestroyView(view)
     }
 
     override fun onViewAttached(view: View) {
@@ -56,6 +56,6 @@ abstract class BaseWindowInsetsController<V : ViewContract, P : MvpPresenter<V>,
     }
 
     private fun notifyActivityInsets() {
-        (J5() as? Dismissible)?.onDismiss()
+        (activity as? Dismissible)?.onDismiss()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.velvabex.base.presentation.view.ObserverAction
-import com.velvabex.base.util.ErrorLogger
+import com.velvabex.base.util3.logException
 import java.util.HashSet
 
 /**
@@ -61,7 +61,7 @@ class ActivityLifecycleObserver : LifecycleObserver {
                 action.apply(subscriber)
             }
         } catch (t: Exception) {
-            ErrorLogger.logException(t)
+            logException(t)
         }
     }
 

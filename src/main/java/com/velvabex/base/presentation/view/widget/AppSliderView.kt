@@ -100,6 +100,8 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
         const val STATE_EXPANDED = 3
     }
 
+    private var density: Float = 0f
+
     init {
         val vc = ViewConfiguration.get(context)
         vc.scaledTouchSlop
@@ -519,6 +521,4 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private val dragHelper = ViewDragHelper.create(this, 0f, DragHelperCallback())
-
-    private var density: Float = 0f
 }

@@ -17,8 +17,7 @@ import android.view.animation.Animation;
 import androidx.core.content.ContextCompat;
 
 import com.velvabex.base.R;
-import com.velvabex.base.utils.typeface.FontLoader;
-
+import com.velvabex.base.datetime.FontLoader;
 /**
  * Draws a pill-shaped button: a white rounded rect with a drop shadow, an icon and the nim value
  * text centred as one group, and a white circle over both. All sizes are in dp, scaled by screen
@@ -129,7 +128,7 @@ public class NimAnimatingButton extends View {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setStrokeWidth(3f * density);
         textPaint.setColor(Color.BLACK);
-        textPaint.setTypeface(FontLoader.getTypeface(context, "graphik_medium"));
+        textPaint.setTypeface(FontLoader.loadFont(context, "graphik_medium"));
         // The text size must be set before setText measures the bounds below, or the half-sizes
         // are wrong.
         textPaint.setTextSize(13f * density);

@@ -57,7 +57,7 @@ public class NimProgressButton extends AppCompatTextView implements ProgressTarg
     int pendingColor;
     Bitmap pendingBitmap;
 
-    private ProgressConfig config;
+    ProgressConfig config;
 
     /**
      * animating now
@@ -456,7 +456,7 @@ public class NimProgressButton extends AppCompatTextView implements ProgressTarg
         }
     }
 
-    private class ProgressConfig {
+    class ProgressConfig {
         int doneColor;
         int spinningBarColor;
         String text;

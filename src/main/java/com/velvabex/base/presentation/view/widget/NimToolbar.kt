@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.velvabex.base.R
-import com.velvabex.base.utils.ThemeUtils
+import com.velvabex.base.util3.getColorFromAttr
 
 class NimToolbar @JvmOverloads constructor(context: Context,
                                            attrs: AttributeSet? = null,
@@ -146,8 +146,8 @@ class NimToolbar @JvmOverloads constructor(context: Context,
 
     private fun applyIconAndTextColors(@AttrRes textAttr: Int, @AttrRes iconAttr: Int) {
         // Colors are resolved from this view's theme each time the style is applied.
-        val textColor = ThemeUtils.getColorFromAttr(context, textAttr)
-        val iconColor = ThemeUtils.getColorFromAttr(context, iconAttr)
+        val textColor = context.getColorFromAttr(textAttr)
+        val iconColor = context.getColorFromAttr(iconAttr)
 
         title.setTextColor(textColor)
         actionButton.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)

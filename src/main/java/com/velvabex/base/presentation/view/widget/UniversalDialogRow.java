@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvabex.base.R;
-import com.velvabex.base.R2;
 import com.velvabex.base.widget.UniversalDialogListener;
 
 /**
@@ -25,7 +24,7 @@ public class UniversalDialogRow extends FrameLayout {
     private int position;
     private String value;
 
-    @BindView(R2.id.tvDialogItemText)
+    @BindView(R.id.tvDialogItemText)
     TextView tvDialogItemText;
 
     public UniversalDialogRow(Context context) {
@@ -53,7 +52,7 @@ public class UniversalDialogRow extends FrameLayout {
         tvDialogItemText.setText(text);
     }
 
-    @OnClick(R2.id.llItemContainer)
+    @OnClick(R.id.llItemContainer)
     void onItemClick() {
         // Clicks made before a listener is set are ignored.
         if(listener != null) {

@@ -14,9 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.velvabex.base.datetime.FontLoader
-import com.velvabex.base.util.view.setInvisible
-import com.velvabex.base.util.view.show
+import com.velvabex.base.view.invisible
+import com.velvabex.base.view.show
 import java.util.ArrayList
+import java.util.Locale
 import java.util.Random
 
 class NimAnimationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
@@ -87,7 +88,7 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val random = Random()
 
     private val fullText: String
-        get() = String.format("%s%d%s", textPrefix.toUpperCase(), counter, textSuffix.toUpperCase())
+        get() = String.format("%s%d%s", textPrefix.uppercase(Locale.getDefault()), counter, textSuffix.uppercase(Locale.getDefault()))
 
     private fun randPosition(): Float {
         return (random.nextInt(5) * density).toFloat()
@@ -182,7 +183,7 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun updateText() {
-        displayText = fullText.toUpperCase()
+        displayText = fullText.uppercase(Locale.getDefault())
         val width = textPaint.measureText(displayText)
         if (width == 0f) return
 
@@ -320,7 +321,7 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
             waves.remove(wave)
             // The counter is cleared only when the last wave finishes or is cancelled.
             if (waves.isEmpty()) {
-                setInvisible()
+                invisible()
                 counter = 0
             }
         }

@@ -3,6 +3,7 @@ package com.velvabex.base.presentation.view.widget.button
 import android.content.Context
 import android.util.AttributeSet
 import com.velvabex.base.R
+import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
 
 class EnabledButton @JvmOverloads constructor(
     context: Context,

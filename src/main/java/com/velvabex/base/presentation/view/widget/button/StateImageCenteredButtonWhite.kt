@@ -5,6 +5,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.velvabex.base.R
+import com.velvabex.base.presentation.view.widget.progress.ImageCenteredButton
 
 /**
  * Extension of ImageCenteredButton which supports different text colors and background transition for states

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.viewpager.widget.ViewPager
 import com.velvabex.base.R
 import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
-import com.velvabex.base.util.view.inflate2
+import com.velvabex.base.view.inflate
 
 class PageIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class PageIndicatorView @JvmOverloads constructor(
     }
 
     init {
-        inflate2(R.layout.view_page_indicator, true)
+        inflate(R.layout.view_page_indicator, true)
         readAttributes(attrs)
     }
 

@@ -7,10 +7,9 @@ import android.widget.ProgressBar
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.velvabex.base.data.network.glide.GlideApp
-import com.velvabex.base.util.image.glide.loadImageDefault
+import com.velvabex.base.image.loadImageDefault
 import com.velvabex.base.presentation.view.adapter.BasePagerAdapter
-import com.velvabex.base.util.view.onClick
-
+import com.velvabex.base.view.onClick
 class PhotoPagerAdapter : BasePagerAdapter() {
 
     private var photoUrls: List<String> = listOf()
@@ -43,7 +42,7 @@ class PhotoPagerAdapter : BasePagerAdapter() {
     }
 
     private fun createImageView(context: Context, position: Int) = ImageView(context).apply {
-        GlideApp.with(context).loadImageDefault(photoUrls[position], this)
+        loadImageDefault(GlideApp.with(context), photoUrls[position], this)
         // onPhotoClick is read at tap time, so a null callback makes the tap do nothing.
         onClick {
             onPhotoClick?.invoke()

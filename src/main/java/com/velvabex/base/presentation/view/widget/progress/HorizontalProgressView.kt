@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.velvabex.base.R
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatImageView(context, attrs, defStyleAttr) {
 
@@ -43,7 +42,7 @@ class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: 
         // Returning early when already visible keeps the callback from being registered twice.
         if (visibility == View.VISIBLE) return
 
-        AnimatedVectorDrawableCompat.registerCallback(getDrawable(), callback)
+        AnimatedVectorDrawableCompat.registerAnimationCallback(getDrawable(), callback)
 
         show()
         // Alpha is reset to 0 so the fade always starts from fully transparent.
@@ -61,13 +60,13 @@ class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: 
         // The drawable is stopped and the callback removed before the fade, so the end callback
         // cannot restart the loop.
         drawable?.stop()
-        AnimatedVectorDrawableCompat.unregisterCallback(getDrawable(), callback)
+        AnimatedVectorDrawableCompat.unregisterAnimationCallback(getDrawable(), callback)
 
         animate()
             .alpha(0f)
             .setDuration(100)
             .withEndAction {
-                setGone()
+                gone()
                 clearAnimation()
             }
     }

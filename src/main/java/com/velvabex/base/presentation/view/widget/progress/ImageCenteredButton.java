@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.velvabex.base.R;
-import com.velvabex.base.common.collections.CollectionUtils;
-import com.velvabex.base.helpers.ui.DensityUtils;
+import com.velvabex.base.datetime.ScreenUtils;
+import com.velvabex.base.util2.CollectionExtensionsKt;
 import com.velvabex.base.presentation.view.widget.NimProgressButton;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ImageCenteredButton extends NimProgressButton {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NimCenteredButton);
             tintColor = ta.getColor(R.styleable.NimCenteredButton_drawableTint, 0);
-            float defaultDrawablePadding = DensityUtils.dpToPx(context, 4f);
+            float defaultDrawablePadding = ScreenUtils.dpToPx(context, 4f);
             int drawablePadding = (int) ta.getDimension(R.styleable.NimCenteredButton_android_drawablePadding, defaultDrawablePadding);
             setCompoundDrawablePadding(drawablePadding);
 
@@ -99,7 +99,7 @@ public class ImageCenteredButton extends NimProgressButton {
             lines.add(tokens.nextToken());
         }
         String longestOne = lines.get(0);
-        if (CollectionUtils.hasSingleItem(lines)) {
+        if (CollectionExtensionsKt.isSingleItem(lines)) {
             return isAllCaps() ? longestOne.toUpperCase() : longestOne;
         }
         int size = lines.size();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.velvabex.base.R
-import com.velvabex.base.util.setImageResourceCompat
+import com.velvabex.base.util3.setImageResourceCompat
 import kotlinx.android.synthetic.main.view_nim_progress_bar.*
 
 /**

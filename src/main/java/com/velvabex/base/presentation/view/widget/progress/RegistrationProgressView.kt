@@ -8,8 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.velvabex.base.R
-import com.velvabex.base.extensions.view.inflate2
-import com.velvabex.base.extensions.view.setMargin
+import com.velvabex.base.view.inflate
 import kotlinx.android.synthetic.main.view_registration_progress.*
 
 class RegistrationProgressView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class RegistrationProgressView @JvmOverloads constructor(
                                         attrs: AttributeSet? = null,
                                         defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
         init {
-            inflate2(R.layout.view_registration_progress_tab, true)
+            inflate(R.layout.view_registration_progress_tab, true)
         }
     }
 
@@ -30,7 +29,7 @@ class RegistrationProgressView @JvmOverloads constructor(
     private var tabCount = 0
 
     init {
-        inflate2(R.layout.view_registration_progress, true)
+        inflate(R.layout.view_registration_progress, true)
         // A view created without attrs keeps tabCount 0 and gets no tabs.
         if(attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.RegistrationProgressView)
@@ -48,7 +47,7 @@ class RegistrationProgressView @JvmOverloads constructor(
             val v = Tab(context)
             v.layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
             // Every tab, including the last, gets an end margin.
-            v.setMargin(End = context.resources.getDimensionPixelSize(R.dimen.margin_3))
+            (v.layoutParams as LinearLayout.LayoutParams).marginEnd = context.resources.getDimensionPixelSize(R.dimen.margin_3)
             tabs.add(v)
             tabContainer.addView(v)
         }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.velvabex.base.R
-import com.velvabex.base.ui.view.onClick
-import com.velvabex.base.util.resolveColorFromAttr
+import com.velvabex.base.view.onClick
+import com.velvabex.base.util3.getColorFromAttr
 
 /**
  * Compound toolbar: a title, a left menu/back icon, a right action as icon or text, and a bottom
@@ -120,8 +120,8 @@ class NimToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun applyThemeColors(textAttr: Int, iconAttr: Int) {
-        val textColor = resolveColorFromAttr(context, textAttr)
-        val iconTint = resolveColorFromAttr(context, iconAttr)
+        val textColor = context.getColorFromAttr(textAttr)
+        val iconTint = context.getColorFromAttr(iconAttr)
 
         titleView.setTextColor(textColor)
         actionButton.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
