@@ -67,19 +67,6 @@ public class CameraUtils {
         return null;
     }
 
-    /**
-     * A path in the cache directory for a photo; null before init.
-     */
-    public static File createImageFile() {
-        try {
-            String text = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
-            return new File(getCacheDirectory(), "IMAGE_" + text + ".jpg");
-        } catch (Exception e) {
-            logException(e);
-        }
-        return null;
-    }
-
     public static File getCacheDirectory() {
         // Throws IllegalStateException when init has not been called.
         return requireInstance().context.getCacheDir();
