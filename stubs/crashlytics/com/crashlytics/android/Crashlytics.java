@@ -1,10 +1,14 @@
-// Stand-in for Crashlytics (Fabric), which isn't served: only the members the program calls.
-// Its reports go to the device log.
+// Stand-in for Crashlytics (Fabric crash reporting), which isn't served and is an outside service: only the members
+// the program calls. Nothing here starts Fabric (see io.fabric.sdk.android.Fabric); reports go to the device log.
 package com.crashlytics.android;
+
+import android.util.Log;
 
 import com.crashlytics.android.core.CrashlyticsCore;
 
 public class Crashlytics {
+
+    private static final String TAG = "Crashlytics";
 
     private static final Crashlytics INSTANCE = new Crashlytics();
 
@@ -12,5 +16,9 @@ public class Crashlytics {
 
     public static Crashlytics getInstance() {
         return INSTANCE;
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, "Reported exception", throwable);
     }
 }
