@@ -19,7 +19,7 @@ import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
-import com.velvabex.navigator.di.provider.RouterProvider;
+import com.velvabex.navigator.provider.RouterProvider;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.transaction.di.RepositoryProvider;

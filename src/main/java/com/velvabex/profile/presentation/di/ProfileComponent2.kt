@@ -14,7 +14,7 @@ import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.profile.presentation.dependencies.FullDependencies
 import com.velvabex.profile.presentation.details.MyProfileView
