@@ -12,10 +12,10 @@ class BalanceApiToEntityMapper : SimpleMapper<Pair<String, BalanceApiModel?>, Ba
         // A null model sets every balance field to -1. A model with one null field sets only that
         // field to -1.
         return BalanceEntity(
-                id = from.first,
+                userId = from.first,
                 nims = model?.nims ?: -1,
                 dominims = model?.dominims ?: -1,
-                dominimAvailable = model?.dominimAvailable ?: -1
+                dominimsAvailable = model?.dominimAvailable ?: -1
         )
     }
 

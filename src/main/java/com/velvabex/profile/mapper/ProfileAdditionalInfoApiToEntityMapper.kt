@@ -11,9 +11,9 @@ class ProfileAdditionalInfoApiToEntityMapper
         // The profile id comes from the pair's first value, not from the extra model.
         val model = from.second
         // Temple rank fields are read from the nested rankInTemple object. A null nimsIn becomes
-        // 0. photo receives isVerifiedByCurrent.
+        // 0. isVerifiedMyBe receives isVerifiedByCurrent.
         return ProfileAdditionalInfoEntity(
-                profileId = from.first,
+                userId = from.first,
                 age = model.age,
                 city = model.city,
                 about = model.about,
@@ -21,13 +21,13 @@ class ProfileAdditionalInfoApiToEntityMapper
                 followers = model.followers,
                 following = model.following,
                 coverage = model.coverage,
-                userViews = model.views,
+                views = model.views,
                 templeRankName = model.rankInTemple.templeName,
                 templeRankPosition = model.rankInTemple.position,
-                templeRankTotalCount = model.rankInTemple.total,
-                photo = model.isVerifiedByCurrent,
-                verifications = model.verifications,
-                nimsIn = model.nimsIn ?: 0,
+                templeRankTotal = model.rankInTemple.total,
+                isVerifiedMyBe = model.isVerifiedByCurrent,
+                userClaims = model.verifications,
+                nimIn = model.nimsIn ?: 0,
                 distance = model.distance,
                 onlineStatus = model.onlineStatus
         )
