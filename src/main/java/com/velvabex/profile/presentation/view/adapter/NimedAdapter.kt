@@ -15,7 +15,7 @@ import com.velvabex.base.common.image.loading.load
 import com.velvabex.base.data.serializer.ProfileType
 import com.velvabex.base.presentation.extentions.hide
 import com.velvabex.base.view.show
-import com.velvabex.goods.presentation.view.adapter.BaseListAdapter
+import com.velvabex.base.presentation.view.adapter.BaseListAdapter
 import com.velvabex.profile.presentation.model.NimedViewModel
 import com.velvabex.user.presentation.view.adapter.holder.EmptyHolder
 
