@@ -38,7 +38,7 @@ class CountrySelectionController(
     private var countriesAdapter: CountryPickerAdapter? = null
 
     override fun inject() {
-        mComponent = CountrySelectionComponent.create(appContext)
+        mComponent = CountrySelectionComponent.createComponent(appContext)
     }
 
     override fun onComponentSet(component: CountrySelectionComponent) {
