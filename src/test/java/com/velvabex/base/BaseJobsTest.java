@@ -1,0 +1,64 @@
+package com.velvabex.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.velvabex.base.data.network.NetworkState;
+import com.velvabex.base.data.network.NetworkStateProvider;
+import com.velvabex.base.presentation.view.screens.ServiceMaintenanceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** base's screen and receiver, run through their own entry points. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void serviceMaintenanceActivityStartsAsTheOnlyScreenOfItsTask() {
+        ServiceMaintenanceActivity.Companion.start(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
+        ActivityController<ServiceMaintenanceActivity> controller =
+                Robolectric.buildActivity(ServiceMaintenanceActivity.class, started).setup();
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void connectivityReceiverPublishesTheNewNetworkState() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        NetworkStateProvider provider = new NetworkStateProvider(app);
+        List<NetworkState> states = new ArrayList<>();
+        provider.getNetworkState().subscribe(states::add);
+
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NetworkState last = states.get(states.size() - 1);
+        assertEquals(2, states.size());
+        assertTrue(last.isConnected());
+        assertEquals(1, last.getType());
+    }
+}
