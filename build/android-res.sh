@@ -11,6 +11,7 @@ aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt" "$gen/root/com/velvabex"
 
 res_args=(-S "$base/src/main/res"); extra=()
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for aar in "$target"/aar-files/*.aar; do
   [ -e "$aar" ] || continue
   dir="$aars/$(basename "$aar" .aar)"
@@ -20,8 +21,7 @@ for aar in "$target"/aar-files/*.aar; do
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
     done
-    # Kotlin finds a library's top-level functions (core-ktx extensions) through META-INF/*.kotlin_module: keep those.
-    find "$target/classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
+    rm -f "$target"/classes/META-INF/*.SF "$target"/classes/META-INF/*.RSA "$target"/classes/META-INF/*.DSA
     touch "$dir/.done"
   fi
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
@@ -31,7 +31,7 @@ for aar in "$target"/aar-files/*.aar; do
     extra+=("$p")
   fi
 done
-extra_pkgs=$(printf '%s\n' ${pkgs//:/ } "${extra[@]}" | sort -u | paste -sd: -)
+extra_pkgs=$(printf '%s\n' $(echo "$pkgs" | tr ':' ' ') "${extra[@]}" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \

@@ -1,23 +1,20 @@
-// Stand-in for Crashlytics (Fabric crash reporting), which is not served and is an outside service. Only the members
-// the project calls. Nothing here starts Fabric, so getInstance() answers null as the real kit does before Fabric.with;
-// a report logged anyway goes to the device log.
+// Stand-in for Crashlytics (Fabric), which isn't served: only the members the program calls.
+// Its reports go to the device log.
 package com.crashlytics.android;
 
-import android.util.Log;
+import com.crashlytics.android.core.CrashlyticsCore;
 
 public class Crashlytics {
 
-    private static final String TAG = "Crashlytics";
+    private static final Crashlytics INSTANCE = new Crashlytics();
 
-    private Crashlytics() {
-    }
+    public final CrashlyticsCore core = new CrashlyticsCore();
 
-    /** The kit as registered with Fabric; no Fabric start registers one in this build. */
     public static Crashlytics getInstance() {
-        return null;
+        return INSTANCE;
     }
 
     public static void logException(Throwable throwable) {
-        Log.e(TAG, "Reported exception", throwable);
+        INSTANCE.core.logException(throwable);
     }
 }

@@ -37,7 +37,7 @@ import com.velvabex.community.presentation.account.NewCommunityAccountController
 import com.velvabex.community.presentation.account.TopUpController
 import com.velvabex.community.presentation.account.TopUpSuccessController
 import com.velvabex.container.di.injectors.TempleMasterScreen
-import com.velvabex.controlcenter.presentation.injector.ControlCenterView
+import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.country.membersinjection.CountrySelectionController
 import com.velvabex.court.presentation.view.CourtActivity
 import com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment
@@ -100,7 +100,7 @@ import com.velvabex.purchase.view2.DominimSubscriptionFragment
 import com.velvabex.qrscanner.presentation.view.screen.QrScannerActivity
 import com.velvabex.roles.presentation.view.screen.RolesScreen
 import com.velvabex.search.presentation.injector.SearchResultsFragment
-import com.velvabex.search.presentation.injector.SearchSuggestionsFragment
+import com.velvabex.search.presentation.view.SearchSuggestionsFragment
 import com.velvabex.settings.presentation.view.screens.ContactSupportController
 import com.velvabex.settings.presentation.view.screens.DownloadDataFragment
 import com.velvabex.settings.presentation.view.screens.InviteFriendsBankFragment
@@ -112,7 +112,7 @@ import com.velvabex.settings.presentation.view.screens.ProfileEditScreen
 import com.velvabex.settings.presentation.view.screens.RequestVerificationScreen
 import com.velvabex.settings.presentation.view.screens.SettingsFragment
 import com.velvabex.settings.presentation.view.screens.StealthModeSettingsFragment
-import com.velvabex.show.presentation.showview.ShowView
+import com.velvabex.show.presentation.ui.show.ShowView
 import com.velvabex.showconstructor.camera.PostConstructorController
 import com.velvabex.temple.presentation.injection.Top100TemplesFragment
 import com.velvabex.temple_chat_presentation.comments2.CreatePinnedCommentController
@@ -140,24 +140,24 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * Null until attachToActivity and again after detachRouter. Calls written as router?. do
+     * Null until attachRouter and again after goToCreateScreen. Calls written as router?. do
      * nothing while it is null, but anything that goes through requireRouter throws.
      */
     private var router: Router? = null
 
     /**
      * Attaches only while no router is held, so repeated calls for the same activity keep the
-     * first router. A new activity gets its own router only after detachRouter has cleared this
+     * first router. A new activity gets its own router only after goToCreateScreen has cleared this
      * one.
      */
-    override fun attachToActivity(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
+    override fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
         if (router == null) {
             router = Conductor.attachRouter(activity, mainContainer, bundle)
         }
     }
 
     /**
-     * Throws IllegalStateException before attachToActivity and after detachRouter.
+     * Throws IllegalStateException before attachRouter and after goToCreateScreen.
      */
     private fun requireRouter(): Router {
         return router ?: throw IllegalStateException("You must call attachRouter method first")
@@ -175,7 +175,7 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // The as? cast gives null for any result that is not a ControlCenterView, null included,
         // so callers treat "not shown" and "other controller" alike.
-        return router.b(ControlCenterView::class.java.name) as? ControlCenterView
+        return router.getControllerWithTag(ControlCenterView::class.java.name) as? ControlCenterView
     }
 
     /**
@@ -215,11 +215,11 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler = FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.a(
+        router.pushController(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
@@ -233,26 +233,26 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler = FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.c(
+        router.replaceTopController(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
     private fun pushScreen(
         controller: Controller,
         router: Router = requireRouter(),
-        pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
-        popHandler: ControllerChangeHandler = com.bluelinelabs.conductor.j.b(),
+        pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+        popHandler: ControllerChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        router.d(
+        router.setRoot(
             RouterTransaction.with(controller)
                 .tag(tag)
-                .b(pushHandler)
-                .a(popHandler)
+                .pushChangeHandler(pushHandler)
+                .popChangeHandler(popHandler)
         )
     }
 
@@ -283,14 +283,14 @@ class ConductorNavigator : ScreenRouter {
     }
 
     private fun openProfileScreen(userId: String) {
-        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.j.b())
+        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
-    override fun getRouter(parsedContent: String?): Controller? {
+    override fun findByTag(parsedContent: String?): Controller? {
         val top = getCurrentController()
         // A non-null result from the current controller is returned before parsedContent is even
         // checked.
-        val childController = top?.T5()
+        val childController = top?.targetController
         if (childController != null) {
             return childController
         }
@@ -303,73 +303,73 @@ class ConductorNavigator : ScreenRouter {
                     // the top of its child router.
                     findPreviousController(controller.currentRouter)
                 } else {
-                    (findPreviousController() as? ControlCenterView)?.currentRouter?.b(parsedContent)
+                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithTag(parsedContent)
                 }
             }
     }
 
-    override fun openWallet() {
-        setRootScreen(PostConstructorController.factory.create(5))
+    override fun goToCameraScreen() {
+        setRootScreen(PostConstructorController.create(5))
     }
 
     override fun openProfile() {
-        router?.d(TRANSFER_CURRENCY_VIEW_TAG)
+        router?.popToTag(TRANSFER_CURRENCY_VIEW_TAG)
     }
 
-    override fun openSettings() {
+    override fun goToSecurityScreen() {
         pushScreen(PendingDeletionController.newInstance())
     }
 
-    override fun openNotifications() {
+    override fun goToAccountScreen() {
         setRootScreen(
-            NewCommunityAccountController.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            NewCommunityAccountController.create(),
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun openFeed() {
-        setRootScreen(SignInController.newInstance())
+    override fun goToOnboardingScreen() {
+        setRootScreen(SignInController.create())
     }
 
-    override fun openSearch() {
+    override fun goToGalleryScreen() {
         pushToRouter(
             GoodsController(),
-            com.bluelinelabs.conductor.j.c(),
-            com.bluelinelabs.conductor.j.c()
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun openMap() {
-        router?.d("CurrencySelection.TAG")
+    override fun goToLanguageScreen() {
+        router?.popToTag("CurrencySelection.TAG")
     }
 
-    override fun openHelp() {
+    override fun goToSplashScreen() {
         val router = requireRouter()
         // The push is tagged with BLOCKED_VIEW_TAG, so a second call finds it and adds no
         // duplicate BlockedUserView.
-        if (router.b(BLOCKED_VIEW_TAG) == null) {
-            router.d(
+        if (router.getControllerWithTag(BLOCKED_VIEW_TAG) == null) {
+            router.setRoot(
                 RouterTransaction.with(BlockedUserView())
                     .tag(BLOCKED_VIEW_TAG)
             )
         }
     }
 
-    override fun openAbout() {
+    override fun goToSupportScreen() {
         setRootScreen(ContactSupportController())
     }
 
-    override fun goToRootScreen() {
+    override fun goToMainScreen() {
         setRootScreen(TopUpController.newInstance())
     }
 
     override fun goToSearchResult(orderId: String) {
-        setRootScreen(DominimExchangeView.factory.newInstance(orderId))
+        setRootScreen(DominimExchangeView.newInstance(orderId))
     }
 
     override fun goToRewardScreen() {
-        replaceScreen(NewProfileController.newInstance())
+        replaceScreen(NewProfileController.create())
     }
 
     override fun goToTransferScreen(contentId: String) {
@@ -378,7 +378,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToCurrencySelectionScreen(currencyId: Int) {
         setRootScreen(
-            CurrencySelectionView.factory.newInstance(currencyId),
+            CurrencySelectionView.newInstance(currencyId),
             tag = CURRENCY_SELECTION_TAG
         )
     }
@@ -389,18 +389,18 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToMenuScreen() {
-        setRootScreen(UserSearchFragment.newInstance())
+        setRootScreen(UserSearchFragment.create())
     }
 
     override fun goToItemName(it: String?) {
         setRootScreen(CountrySelectionController.newInstance(it).attachToCurrent())
     }
 
-    override fun goToItemIndex(index: Int) {
+    override fun goToScreenByPosition(index: Int) {
         setRootScreen(
             TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to index)),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -410,14 +410,14 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToFeedScreen() {
         setRootScreen(
-            ProfileEditScreen.factory.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            ProfileEditScreen.create(),
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
     override fun goToTagScreen(systemProfileId: String) {
-        setRootScreen(SystemProfileFragment.newInstance(systemProfileId))
+        setRootScreen(SystemProfileFragment.create(systemProfileId))
     }
 
     override fun goToAlbumScreen() {
@@ -437,7 +437,7 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToHelpScreen(profileId: String) {
         setRootScreen(
-            ProfileShowsFragment.FACTORY.newInstance(profileId),
+            ProfileShowsFragment.newInstance(profileId),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
@@ -456,18 +456,18 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToEditScreen(purchaseId: String) {
-        setRootScreen(ReceiptView.FACTORY.newInstance(purchaseId))
+        setRootScreen(ReceiptView.newInstance(purchaseId))
     }
 
     /**
-     * After this, requireRouter throws and the next attachToActivity attaches a fresh router.
+     * After this, requireRouter throws and the next attachRouter attaches a fresh router.
      */
-    override fun detachRouter() {
+    override fun goToCreateScreen() {
         router = null
     }
 
     override fun goToWalletScreen() {
-        router?.o()
+        router?.popToRoot()
     }
 
     override fun goToLoginScreen() {
@@ -479,7 +479,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToReportScreen() {
-        router?.o()
+        router?.popToRoot()
     }
 
     override fun goToLink(profileId: String) {
@@ -496,36 +496,36 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToPrivacyScreen() {
         setRootScreen(
-            EditAccountController.FACTORY.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            EditAccountController.create(),
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToTermsScreen() {
         setRootScreen(
-            PhoneSignInController.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            PhoneSignInController.create(),
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
     override fun goToBalanceScreen() {
-        setRootScreen(GdprWebFragment.newInstance())
+        setRootScreen(GdprWebFragment.create())
     }
 
     override fun goToHistoryScreen() {
         setRootScreen(
             NewcomerPageFragment.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToFavoritesScreen() {
         setRootScreen(
             BlockedUserOptionsView(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
@@ -538,15 +538,15 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToCompleteScreen() {
-        setRootScreen(DownloadDataFragment.newInstance())
+        setRootScreen(DownloadDataFragment.create())
     }
 
     override fun goToScreenFlag(flag: Boolean) {
-        showScreen(DominimExchangeSuccessView.factory.newInstance(), replace = flag)
+        showScreen(DominimExchangeSuccessView.newInstance(), replace = flag)
     }
 
-    override fun goToCashoutCancelSuccessScreen(replace: Boolean) {
-        showScreen(CashoutCancelSuccessController.newInstance(), replace = replace)
+    override fun setScreenFlag(replace: Boolean) {
+        showScreen(CashoutCancelSuccessController.create(), replace = replace)
     }
 
     override fun goToGuideScreen() {
@@ -556,17 +556,17 @@ class ConductorNavigator : ScreenRouter {
     override fun goToTutorialScreen() {
         setRootScreen(
             LinkAccountFragment.newInstance(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun close() {
         // Does nothing while no router is attached.
-        router?.n()
+        router?.popCurrentController()
     }
 
-    override fun goToScreenWithStyle(
+    override fun goToPurchaseScreen(
         userId: String,
         avatar: String,
         name: String,
@@ -584,9 +584,9 @@ class ConductorNavigator : ScreenRouter {
         }
     }
 
-    override fun goToHomeScreen() {
+    override fun goToContactsScreen() {
         setRootScreen(
-            InviteCodeController.FACTORY.newInstance(),
+            InviteCodeController.newInstance(),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
@@ -596,7 +596,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(InviteFriendsFragment.newInstance())
     }
 
-    override fun goToTimedScreen(
+    override fun goToEpisodeScreen(
         receiptId: String,
         currencyType: Int,
         status: Int,
@@ -606,32 +606,32 @@ class ConductorNavigator : ScreenRouter {
         showScreen(CashoutReceiptView.newInstance(receiptId, currencyType, status, amount), toConfirm)
     }
 
-    override fun goToFlaggedScreen(orderId: String, resId: Int, replace: Boolean) {
-        showScreen(CashoutSuccessFragment.FACTORY.newInstance(orderId, resId), replace)
+    override fun goToListScreen(orderId: String, resId: Int, replace: Boolean) {
+        showScreen(CashoutSuccessFragment.newInstance(orderId, resId), replace)
     }
 
     override fun goToEndScreen() {
-        setRootScreen(CashoutLockedController.factory.newInstance())
+        setRootScreen(CashoutLockedController.create())
     }
 
     override fun goToPage(templeId: String) {
         setRootScreen(
             TempleMasterScreen.FACTORY.newInstance(templeId),
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
-    override fun goToExitScreen() {
-        setRootScreen(CreatePinnedCommentController.FACTORY.newInstance().attachToCurrent())
+    override fun goToMessagesScreen() {
+        setRootScreen(CreatePinnedCommentController.newInstance().attachToCurrent())
     }
 
     override fun goToScreenFromIndex(index: Int) {
-        setRootScreen(UnverifiedFragment.FACTORY.newInstance(index))
+        setRootScreen(UnverifiedFragment.newInstance(index))
     }
 
     override fun goToScreenKey(userId: String) {
         val donationController = DonationFragment.newInstance(userId)
-        // Mirrors goToScreenWithStyle: the result screen on top is replaced by the donation
+        // Mirrors goToPurchaseScreen: the result screen on top is replaced by the donation
         // screen, so the two never pile up.
         val topView = router?.backstack?.lastOrNull() ?: return
         if (topView.tag() == DonationResultFragment::class.java.name) {
@@ -642,9 +642,9 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToSearchSuggestionListScreen(index: Int, flag: Boolean) {
-        val handler = com.bluelinelabs.conductor.j.c()
+        val handler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         setRootScreen(
-            SearchSuggestionsFragment.FACTORY.newInstance(index, flag),
+            SearchSuggestionsFragment.newInstance(index, flag),
             pushHandler = handler,
             popHandler = handler
         )
@@ -652,12 +652,12 @@ class ConductorNavigator : ScreenRouter {
 
     override fun goToScreenIndex(index: Int) {
         setRootScreen(
-            TransferChooserScreen.FACTORY.newInstance(index),
+            TransferChooserScreen.create(index),
             tag = TRANSFER_CURRENCY_VIEW_TAG
         )
     }
 
-    override fun showRoot() {
+    override fun goToStatisticsScreen() {
         setRootScreen(CashoutController.newInstance())
     }
 
@@ -665,59 +665,59 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // Without extended handling the view on top is never asked.
         if (!extendedHandling) {
-            return router.i()
+            return router.handleBack()
         }
         val top = getCurrentController()
         if (top is BackPressView) {
-            // A BackPressView gets the first chance. The || skips router.i() once the view has
+            // A BackPressView gets the first chance. The || skips router.handleBack() once the view has
             // consumed the event.
             val consumedInView = top.onBackPressed()
-            return consumedInView || router.i()
+            return consumedInView || router.handleBack()
         }
-        return router.i()
+        return router.handleBack()
     }
 
     override fun goToChatRoom(toReplace: Boolean) {
         showScreen(ChatRoomsFragment(), replace = toReplace)
     }
 
-    override fun showMain() {
+    override fun goToFaqScreen() {
         setRootScreen(
             NotificationSettingsFragment(),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToStep(step: Int) {
         setRootScreen(
             NewcomerDescriptionFragment.newInstance(step),
-            pushHandler = com.bluelinelabs.conductor.j.c(),
-            popHandler = com.bluelinelabs.conductor.j.c()
+            pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
     override fun goToSearchScreen(error: String) {
-        replaceScreen(CashoutErrorController.factory.newInstance(error))
+        replaceScreen(CashoutErrorController.create(error))
     }
 
-    override fun showCart() {
+    override fun goToScannerScreen() {
         replaceScreen(DominimCashoutPendingFragment.newInstance())
     }
 
-    override fun showFriends() {
+    override fun goToFriendsScreen() {
         pushToRouter(PurchasesScreen())
     }
 
-    override fun showWalletHome() {
+    override fun goToPasswordScreen() {
         setRootScreen(StealthModeSettingsFragment())
     }
 
-    override fun showHistory() {
+    override fun goToAboutScreen() {
         setRootScreen(SearchResultsFragment.FACTORY.newInstance())
     }
 
-    override fun showDialog(context: Context) {
+    override fun openAppSettings(context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // FLAG_ACTIVITY_NO_ANIMATION suppresses the window transition when MainActivity opens.
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -725,14 +725,14 @@ class ConductorNavigator : ScreenRouter {
         context.startActivity(intent)
     }
 
-    override fun showLoading(context: Context) {
+    override fun openEmailClient(context: Context) {
         val intent = Intent(context, FaceIdActivityCameraApi2::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }
         context.startActivity(intent)
     }
 
-    override fun showSplash(context: Context) {
+    override fun openPlayStore(context: Context) {
         QrScannerActivity.start(context)
     }
 
@@ -741,19 +741,19 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToLotteryScreen(lotteryId: String, profileId: Int?) {
-        pushToRouter(LotteryController.FACTORY.newInstance(lotteryId, profileId))
+        pushToRouter(LotteryController.create(lotteryId, profileId))
     }
 
-    override fun goToTabIndex(index: Int) {
+    override fun goToScreenById(index: Int) {
         // Despite its name this holds a router, the one hosting the current controller, which may
         // be the control center's child router. Nothing is shown when there is no current
         // controller.
         val singleGdprController = getCurrentController()?.router ?: return
         setRootScreen(
-            SingleGdprFragment.newInstance(index).attachToCurrent(),
+            SingleGdprFragment.create(index).attachToCurrent(),
             singleGdprController,
-            com.bluelinelabs.conductor.j.b(false),
-            com.bluelinelabs.conductor.j.b()
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
@@ -765,10 +765,10 @@ class ConductorNavigator : ScreenRouter {
         val router = requireRouter()
         // Only a true result reuses the existing control center, otherwise a new one is pushed
         // under its class-name tag. findControlCenter searches by that same tag.
-        if (router.d(tag)) {
+        if (router.popToTag(tag)) {
             findControlCenter()?.selectTab(flag)
         } else {
-            router.d(
+            router.setRoot(
                 RouterTransaction.with(
                     ControlCenterView(bundle)
                 )
@@ -777,18 +777,18 @@ class ConductorNavigator : ScreenRouter {
         }
         // Runs after either branch, on the control center's child router when one is found, else
         // on the main router.
-        getActiveRouter().o()
+        getActiveRouter().popToRoot()
     }
 
-    override fun goToTabWithFlag(index: Int, replace: Boolean) {
+    override fun goToTabScreen(index: Int, replace: Boolean) {
         setRootScreen(
             CashoutSellersFragment.newInstance(index, replace),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
-    override fun goToRolesScreen(index: Int, replace: Boolean) {
-        setRootScreen(RolesScreen.newInstance(index, replace))
+    override fun goToRolesScreen(index: Int, fromDailyLimit: Boolean) {
+        setRootScreen(RolesScreen.newInstance(index, fromDailyLimit))
     }
 
     override fun openWebLink(context: Context, postId: String, title: String?) {
@@ -815,39 +815,39 @@ class ConductorNavigator : ScreenRouter {
         val currencyType = typeCurrency ?: CurrencyType.DOMINIM.value
         setRootScreen(
             TransferCurrencyView.Factory.newInstance(currencyType, userId),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToGroupWithMembers(
+    override fun goToMediaGalleryScreen(
         groupId: Long,
         progressiveTaxes: ArrayList<Long>,
         index: Int
     ) {
         setRootScreen(
-            BuyDominimOnNimsFragment.FACTORY.newInstance(groupId, progressiveTaxes, index),
-            pushHandler = com.bluelinelabs.conductor.j.b(),
-            popHandler = com.bluelinelabs.conductor.j.b()
+            BuyDominimOnNimsFragment.get(groupId, progressiveTaxes, index),
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
+            popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToTab(currencyValue: Int) {
+    override fun goToScreenByType(currencyValue: Int) {
         // The count is passed under the DominimExchangeView key, so
         // CompletePurchaseDominimFragment must read that key.
         val bundle = bundleOf("DominimExchangeView.BOUGHT_DOMINIM_COUNT_KEY" to currencyValue)
         setRootScreen(CompletePurchaseDominimFragment(bundle))
     }
 
-    override fun goToScreenByName(merchantId: String) {
+    override fun goToTAKCourseScreen(merchantId: String) {
         pushToRouter(MerchantFragment.newInstance(merchantId))
     }
 
-    override fun goToScreenWithBundle(bundle: Bundle) {
+    override fun openFromBundle(bundle: Bundle) {
         setRootScreen(ReceiptView(bundle))
     }
 
-    override fun goToScreenWithCallback(
+    override fun goToMediaScreen(
         recipientAvatarUrl: String,
         recipientName: String,
         amount: Int,
@@ -856,7 +856,7 @@ class ConductorNavigator : ScreenRouter {
         pushHandler: ControllerChangeHandler
     ) {
         setRootScreen(
-            TransferCurrencySuccessView.FACTORY.newInstance(
+            TransferCurrencySuccessView.create(
                 recipientAvatarUrl,
                 recipientName,
                 amount,
@@ -887,13 +887,13 @@ class ConductorNavigator : ScreenRouter {
         pushToRouter(OfferFragment(bundle))
     }
 
-    override fun goToOfferErrorScreen(error: String) {
+    override fun goToScreen(error: String) {
         val bundle = bundleOf("EmptyErrorKey" to error)
         replaceScreen(OfferErrorFragment(bundle))
     }
 
-    override fun goToNamedScreen(lotteryId: String, closeCount: Int, winnerId: String) {
-        pushToRouter(ParticipantsFragment.FACTORY.newInstance(lotteryId, closeCount, winnerId))
+    override fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String) {
+        pushToRouter(ParticipantsFragment.newInstance(lotteryId, closeCount, winnerId))
     }
 
     override fun goToInviteFriendsBankScreen(
@@ -902,44 +902,44 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler
     ) {
         setRootScreen(
-            InviteFriendsBankFragment.newInstance(launchedFrom),
+            InviteFriendsBankFragment.create(launchedFrom),
             pushHandler = pushHandler,
             popHandler = popHandler
         )
     }
 
-    override fun goToConversationScreen(userId: String?, personName: String?) {
-        setRootScreen(ConversationScreen.FACTORY.newInstance(userId, personName))
+    override fun goToConversationScreen(chatId: String?, profileId: String?) {
+        setRootScreen(ConversationScreen.newInstance(chatId, profileId))
     }
 
-    override fun goToScreenWithList(
+    override fun goToScreenFromList(
         displayName: String,
         photoList: List<String>
     ) {
         setRootScreen(OfferPhotoScreen.newInstance(displayName, photoList))
     }
 
-    override fun goToScreenIdInt(itemId: String, orderInt: Int) {
+    override fun goToUserScreen(itemId: String, orderInt: Int) {
         setRootScreen(SharePostScreen.newInstance(itemId, orderInt))
     }
 
-    override fun goToScreenWithId(showId: String, postOrder: Int) {
-        setRootScreen(PostConstructorController.factory.create(4, showId, postOrder))
+    override fun goToScreenAtPosition(showId: String, postOrder: Int) {
+        setRootScreen(PostConstructorController.create(4, showId, postOrder))
     }
 
-    override fun goToScreenWithIds(profileId: String, showPromotion: Int, which: Int) {
+    override fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int) {
         setRootScreen(
-            ProfileVerificationFragment.FACTORY.newInstance(profileId, showPromotion, which),
+            ProfileVerificationFragment.newInstance(profileId, showPromotion, which),
             pushHandler = ContentSlideChangeHandler(),
             popHandler = ContentSlideChangeHandler()
         )
     }
 
-    override fun goToTempleChat(templeId: String, avatarId: String?) {
-        setRootScreen(TempleCommentsScreen.newInstance(templeId, avatarId))
+    override fun goToTempleChat(templeId: String, threadId: String?) {
+        setRootScreen(TempleCommentsScreen.create(templeId, threadId))
     }
 
-    override fun goToScreenWithDetails(
+    override fun goToShareContentScreen(
         offerUrl: String?,
         eventName: String?,
         orderName: String?,
@@ -956,7 +956,7 @@ class ConductorNavigator : ScreenRouter {
                 orderNumber,
                 showButton
             ),
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
@@ -984,7 +984,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToUserProfile(userId: Long, toReplace: Boolean) {
+    override fun goToPostScreen(userId: Long, toReplace: Boolean) {
         showScreen(TopUpSuccessController.newInstance(userId), replace = toReplace)
     }
 
@@ -997,24 +997,24 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goTop100TemplesScreen(state: Boolean) {
-        // When router.d returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
+        // When router.popToTag returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
         // pushed under that same tag, not its class name.
-        if (requireRouter().d(TEMPLE_MARKET_TAG)) return
+        if (requireRouter().popToTag(TEMPLE_MARKET_TAG)) return
         setRootScreen(Top100TemplesFragment.newInstance(state), tag = TEMPLE_MARKET_TAG)
     }
 
-    override fun goToScreenWithStrings(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
-        setRootScreen(CodeVerificationController.FACTORY.newInstance(state, phoneNumber, rawPhone, requestId))
+    override fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
+        setRootScreen(CodeVerificationController.newInstance(state, phoneNumber, rawPhone, requestId))
     }
 
     override fun goToShowEpisodeCommentScreen(
         episodeId: String,
-        authorId: String?,
-        entityId: Int
+        threadId: String?,
+        showType: Int
     ) {
         setRootScreen(
-            EpisodeCommentsFragment.newInstance(episodeId, authorId ?: "", entityId),
-            pushHandler = com.bluelinelabs.conductor.j.b(false)
+            EpisodeCommentsFragment.newInstance(episodeId, threadId ?: "", showType),
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
@@ -1028,7 +1028,7 @@ class ConductorNavigator : ScreenRouter {
     ) {
         // attachToCurrent makes the controller visible before this call the target of the show
         // screen.
-        val showViewController = ShowView.FACTORY.newInstance(
+        val showViewController = ShowView.newInstance(
             showId,
             episodeId,
             index,
@@ -1041,7 +1041,7 @@ class ConductorNavigator : ScreenRouter {
         showScreen(showViewController, tag = SHOW_VIEW_TAG, replace = forwardToChat)
     }
 
-    override fun showDetailedScreen(
+    override fun goToDetailedScreen(
         token: String,
         networkId: String?,
         headline: String?,
@@ -1083,11 +1083,11 @@ class ConductorNavigator : ScreenRouter {
 
         setRootScreen(
             screenView,
-            pushHandler = com.bluelinelabs.conductor.j.g_2(false)
+            pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
-    override fun showImagePreview(previewBitmap: Bitmap?) {
+    override fun goToImagePreviewScreen(previewBitmap: Bitmap?) {
         val topView = router?.backstack?.lastOrNull()?.controller()
         // Exact class comparison on the main router's top entry, so a subclass on top does not
         // block the push. Without an attached router the check passes and setRootScreen throws
@@ -1096,7 +1096,7 @@ class ConductorNavigator : ScreenRouter {
         setRootScreen(FindTempleFragment.newInstance(previewBitmap))
     }
 
-    override fun openDeepLink(deepLink: String, context: Context) {
+    override fun openExternalLink(deepLink: String, context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // Uri.parse does not validate the string, and a malformed link is still delivered to
             // MainActivity as intent data.

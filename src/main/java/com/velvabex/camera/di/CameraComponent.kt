@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.ComponentFactory
 import com.velvabex.base.di.provider.LifecycleObserverProvider
-import com.velvabex.base.core.view.throwIllegalArgument
+import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.camera.api.CameraProvider
 import java.util.WeakHashMap
 
@@ -15,11 +15,11 @@ interface CameraComponent : CameraProvider{
          * context.
          */
         fun create(context: Context): CameraComponent = CameraLifecycleComponent.builder()
-                .module(buildComponent(context))
+                .cameraLifecycleModule(buildComponent(context))
                 .build()
 
         private fun buildComponent(context: Context): CameraLifecycle = ObserverComponent.builder()
-                .component(
+                .provider(
                         // cached per context, created through the registered factory on first use
                         ActivityComponentRegistry.components[context]
                                 ?.get(LifecycleObserverProvider::class.java) as LifecycleObserverProvider?

@@ -14,7 +14,7 @@ class GoogleSignInHandler(
         private val googleServicesProvider: GoogleClientIdProvider
 ) : SignInHandler {
 
-    private var onAccountReady: ((String) -> Unit)? = null
+    private var onAccountReady: ((String?) -> Unit)? = null
 
     private var client: GoogleSignInClient? = null
 
@@ -24,11 +24,11 @@ class GoogleSignInHandler(
      * Requires an Activity context, because the cast throws otherwise. The callback is stored
      * before the lookup so that an account that is already signed in is reported at once.
      */
-    override fun initialize(onAccountReady: (String) -> Unit) {
+    override fun initialize(onAccountReady: (String?) -> Unit) {
         context as Activity
         this.onAccountReady = onAccountReady
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.n)
-                .a(context.getString(googleServicesProvider.clientIdResource))
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(context.getString(googleServicesProvider.clientIdResource))
                 .build()
         client = GoogleSignIn.getClient(context, gso)
         account = GoogleSignIn.getLastSignedInAccount(context)
@@ -40,13 +40,13 @@ class GoogleSignInHandler(
      * Does nothing until initialize has created the client.
      */
     override fun signOut() {
-        client?.b()
+        client?.signOut()
     }
 
     /**
      * Launches the sign-in screen only when initialize found no cached account.
      */
-    override fun initializeAndSignIn(onAccountReady: (String) -> Unit, signInIntent: (Intent, Int) -> Unit) {
+    override fun initializeAndSignIn(onAccountReady: (String?) -> Unit, signInIntent: (Intent, Int) -> Unit) {
         initialize(onAccountReady)
         if (account == null) startSignIn(signInIntent)
     }
@@ -83,7 +83,7 @@ class GoogleSignInHandler(
     }
 
     private fun notifyAccountReady(account: GoogleSignInAccount) {
-        onAccountReady?.invoke(account.Q())
+        onAccountReady?.invoke(account.idToken)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.velvabex.auth.presentation.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
@@ -12,9 +12,9 @@ import com.velvabex.auth.presentation.R
 import com.velvabex.auth.presentation.component.VerifyCodeComponent
 import com.velvabex.auth.presentation.view.RegisterView
 import com.velvabex.auth.presentation.view.WelcomeView
-import com.velvabex.base.common.extensions.invisible
-import com.velvabex.base.common.extensions.throwAppException
-import com.velvabex.base.common.extensions.toast
+import com.velvabex.base.view.invisible
+import com.velvabex.base.view.throwAppException
+import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.visible
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ThemeAttrUtils
@@ -57,7 +57,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         ThemeAttrUtils.resolveColorFromAttr(context, R.attr.colorTextStyle2)
     }
 
-    override val layoutId: Int = R.layout.controller_code_verification
+    override fun getLayoutId(): Int = R.layout.controller_code_verification
 
 
     override fun inject() {
@@ -73,7 +73,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         // The listener submits the code it is handed, while the button below reads the input's
         // current code.
         codeInput.setEditCodeListener { code ->
-            codeInput.b()
+            codeInput.hideKeyboard()
             presenter.showRegisterFields(rawPhone, requestId, code)
         }
         // Any edit clears the error styling set by showSkip or hideClose.
@@ -111,7 +111,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     // While resend is disabled, the label starts at 60 and showStep then updates it with each
     // value.
     override fun setCloseEnabled(isEnabled: Boolean) {
-        view?.tvResend?.let { z.b(it, isEnabled) }
+        view?.tvResend?.let { it.isVisible = isEnabled }
         view?.tvCodeReceiveStatus?.let {
             it.text =
                 if (isEnabled) context.getString(R.string.verify_code_resend_hnt) else String.format(context.getString(R.string.verify_code_resend_code_timer_lbl),
@@ -121,7 +121,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
 
     override fun showHint() {
-        view?.ecvVerifyCodeInput?.a()
+        view?.ecvVerifyCodeInput?.clearCode()
     }
 
     override fun showStep(step: Int) {
@@ -180,16 +180,16 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     fun focusCodeInput() {
         view?.ecvVerifyCodeInput?.requestFocus()
-        view?.ecvVerifyCodeInput?.c()
+        view?.ecvVerifyCodeInput?.showKeyboard()
     }
 
     // The input is disabled while progress shows, so the code cannot change during a pending
     // request.
     override fun setSubmitVisible(isVisible: Boolean) {
         if (isVisible)
-            view?.btnVerifyCode?.showProgress()
+            view?.btnVerifyCode?.startProgress()
         else
-            view?.btnVerifyCode?.hideProgress()
+            view?.btnVerifyCode?.stopProgress()
 
         view?.ecvVerifyCodeInput?.isEnabled = !isVisible
     }
@@ -209,7 +209,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The activity is finished after loading is shown, which ends this flow.
     override fun showBack() {
-        navigator.showLoading(context)
+        navigator.openEmailClient(context)
         activity?.finish()
     }
 
@@ -234,7 +234,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     }
 
     override fun showSignIn() {
-        navigator.openSettings()
+        navigator.goToSecurityScreen()
     }
 
     override fun showBirthdayError(requestId: String) {

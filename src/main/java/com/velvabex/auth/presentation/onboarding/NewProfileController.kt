@@ -17,13 +17,13 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.TouchLockViewPager
 import com.velvabex.base.presentation.view.widget.progress.RegistrationProgressView
 import com.velvabex.base.util.extensions.addPageChangeListener
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 
 class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController<CountryListView, CountryPickerView, NewProfilePresentationComponent>(args), CountryListView {
 
-    override val layoutId: Int = R.layout.view_new_profile
+    override fun getLayoutId(): Int = R.layout.view_new_profile
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -143,7 +143,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
         handler?.setCurrentItem(1)
     }
 
-    override fun injectComponent(component: NewProfilePresentationComponent) {
+    override fun onComponentSet(component: NewProfilePresentationComponent) {
         component.inject(this)
         // Runs after inject because analyticsControllerHelper is lateinit and is only set by
         // component.inject.

@@ -23,10 +23,10 @@ class PendingDeletionController :
         }
     }
 
-    override val layoutId: Int = R.layout.controller_pending_deletion
+    override fun getLayoutId(): Int = R.layout.controller_pending_deletion
 
     override fun inject() {
-        setComponent(PendingDeletionComponent.factory.create(appContext))
+        mComponent = PendingDeletionComponent.factory.create(appContext)
     }
 
     @Inject
@@ -61,15 +61,15 @@ class PendingDeletionController :
 
     override fun showCodeInput() {
         btnPendingDeletionCancelDeletion?.apply {
-            if (isAnimating) {
-                stopAnimation()
+            if (isInProgress) {
+                stopProgress()
                 reset()
             }
         }
     }
 
     override fun showTimer() {
-        btnPendingDeletionCancelDeletion.startAnimation()
+        btnPendingDeletionCancelDeletion.startProgress()
     }
 
     override fun hideProgress() {

@@ -19,11 +19,11 @@ import com.velvabex.auth.presentation.view.CountryView
 import com.velvabex.auth.presentation.view.RegistrationView
 import com.velvabex.base.datetime.ItemClickableSpan
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.theme.resolveColorFromAttr
-import com.velvabex.base.ui.view.browse
+import com.velvabex.base.view.browse
 import com.velvabex.base.ui.view.hideKeyboardFor
-import com.velvabex.base.ui.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.country.domain.model.Country
 import com.velvabex.country.presentation.CountrySelectionListener
 import com.velvabex.navigator.ScreenRouter
@@ -38,7 +38,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.controller_sign_in
+    override fun getLayoutId(): Int = R.layout.controller_sign_in
 
     /**
      * The text is rebuilt with new spans on every read.
@@ -188,10 +188,10 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
     override fun showRegistrationData(isNew: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
-        navigator.goToScreenWithStrings(isNew, phoneNumber, rawPhone, requestId)
+        navigator.goToVerificationScreen(isNew, phoneNumber, rawPhone, requestId)
     }
 
-    override fun injectComponent(component: SignInPresentationComponent) {
+    override fun onComponentSet(component: SignInPresentationComponent) {
         component.inject(this)
         addListener(analyticsControllerHelper.getLifecycleListener())
     }
@@ -212,7 +212,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         val button = view?.findViewById<NimProgressButton>(R.id.btnSignInSubmit)
         // true shows progress and disables the phone input. false hides progress and enables the
         // input again.
-        if (isButtonEnabled) button?.showProgress() else button?.hideProgress()
+        if (isButtonEnabled) button?.startProgress() else button?.stopProgress()
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.isEnabled = !isButtonEnabled
 
     }

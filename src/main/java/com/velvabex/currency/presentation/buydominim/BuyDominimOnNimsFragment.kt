@@ -205,12 +205,12 @@ class BuyDominimOnNimsFragment(
                 "amount_dominims" to amount.toString(),
                 "payment_day" to paymentDay.toString()
             ),
-            AnalyticsKit.Provider2.APPSFLYER
+            AnalyticsKit.Provider.APPSFLYER
         )
 
         trackMessage("3")
         showProgress(false)
-        navigator.goToTab(amount)
+        navigator.goToScreenByType(amount)
     }
 
     override fun showDetailsLoaded() {

@@ -3,8 +3,8 @@ package com.velvabex.gdpr.di.injector
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import com.velvabex.base.helpers.view.onClick
-import com.velvabex.base.helpers.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.gdpr.R
 import com.velvabex.gdpr.component.SingleGdprComponentProvider
@@ -22,18 +22,18 @@ class SingleGdprFragment(
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override fun inject(component: SingleGdprComponentProvider) = component.inject(this)
+    override fun onComponentSet(component: SingleGdprComponentProvider) = component.inject(this)
 
     override fun inject() {
         component = SingleGdprComponentProvider.factory[appContext]
     }
 
-    override val layoutId: Int get() = R.layout.view_single_gdpr
+    override fun getLayoutId(): Int = R.layout.view_single_gdpr
 
     override fun onViewAttached(view: View) {
         // The animation starts before the request. showComplete stops it if the request fails.
         tvSingleGdprAllow.onClick {
-            tvSingleGdprAllow?.startAnimation()
+            tvSingleGdprAllow?.startProgress()
             presenter.showSuccess()
         }
         // Declining sends no request and only closes the screen.
@@ -52,7 +52,7 @@ class SingleGdprFragment(
     }
 
     override fun showComplete() {
-        if(tvSingleGdprAllow.isAnimating) tvSingleGdprAllow.stopAnimation()
+        if(tvSingleGdprAllow.isInProgress) tvSingleGdprAllow.stopProgress()
     }
 
     override fun showLoading() {

@@ -10,12 +10,12 @@ import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.util3.ShareHelper
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.common.image.loadImage
+import com.velvabex.base.image.loadImage
 import com.velvabex.base.router.RouterProvider
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.utils.view.setMargin
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.view.show
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.view.TabView
@@ -134,7 +134,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     private fun onVerifyMeClicked() {
-        navigator.goToVerificationScreen(BenefitType.DEFAULT.type)
+        navigator.goToScreenFromIndex(BenefitType.DEFAULT.type)
     }
 
     private fun onProfileStatusClicked() {
@@ -159,7 +159,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     private fun openGoods() {
         analyticsKit.logEvent("my_profile_goods")
-        navigator.openSearch()
+        navigator.goToGalleryScreen()
     }
 
     // isMyProfile is set before the controller is attached to the list.
@@ -193,7 +193,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             showThreeDotsMenu()
         }
         emptyMessageView.onClick {
-            navigator.openWallet()
+            navigator.goToCameraScreen()
         }
         profileToolbarUserNameTextView.onClick {
             showUserNameDropDown()
@@ -358,7 +358,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         when (position) {
             ID_POPUP_ITEM_SOCIAL_ACCOUNT -> presenter.switchToMainProfile()
             ID_POPUP_ITEM_SPAN_PROFILE -> presenter.switchToProfile(itemId)
-            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToCreateSpanProfileScreen()
+            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToAccountScreen()
         }
     }
 

@@ -122,7 +122,7 @@ WalletView, Retryable, RouterProvider {
         navigator.goToLoginScreen()
     }
 
-    override fun showLoading() = navigator.goToRootScreen()
+    override fun showLoading() = navigator.goToMainScreen()
 
     override fun showEmpty() {
         dialogUtils.get().showResourceConfirmDialog(R.string.community_account_wallet_cannot_top_up_title,
@@ -158,8 +158,8 @@ WalletView, Retryable, RouterProvider {
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        // The NIM currency value is passed as the screen key for the transfer screen.
-        navigator.goToScreenKey(CurrencyType.NIM.value)
+        // The NIM currency value is passed as the transfer chooser's currency.
+        navigator.goToScreenIndex(CurrencyType.NIM.value)
     }
 
     private fun openNomsWallet() {
@@ -169,7 +169,7 @@ WalletView, Retryable, RouterProvider {
 
     private fun openCreateWallet() {
         analyticsKit.logEvent("showcast_create_wallet")
-        navigator.openWallet()
+        navigator.goToCameraScreen()
     }
 
     private fun openEmissionRules() {

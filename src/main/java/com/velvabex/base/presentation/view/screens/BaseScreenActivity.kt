@@ -17,10 +17,10 @@ import com.velvabex.base.errors.ApiErrorHandler
 import com.velvabex.base.presentation.view.BaseActivity
 import com.velvabex.base.screen.ScreenRouter
 import com.velvabex.base.util3.Listener
-import com.velvabex.base.utils.isNotNullOrEmpty
-import com.velvabex.base.core.extensions.openMarket
-import com.velvabex.base.core.extensions.plusAssign
-import com.velvabex.base.core.extensions.throwAppException
+import com.velvabex.base.util3.isNotNullOrEmpty
+import com.velvabex.base.view.openMarket
+import com.velvabex.base.view.plusAssign
+import com.velvabex.base.view.throwAppException
 import com.velvabex.blockchain.usecase.InitBlockchainUseCase
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.profile.domain.model.Profile
@@ -88,7 +88,7 @@ abstract class BaseScreenActivity : BaseActivity() {
 
     open fun initScreenDelegate() {
         // The new component injects this activity's fields; a null component injects nothing.
-        screenDelegate = BaseActivityComponent.FACTORY.create(this).also {
+        screenDelegate = BaseActivityComponent.getComponent(this).also {
             it?.inject(this@BaseScreenActivity)
         }
     }
@@ -174,7 +174,7 @@ abstract class BaseScreenActivity : BaseActivity() {
         // The component factory has to be registered before the screen delegate is built, and
         // injection has to happen before super.onCreate so that the lateinit fields are set before
         // anything uses them.
-        ActivityComponentRegistry.instance.initActivityComponentFactory(this, ContextServiceFactory(this))
+        with(ActivityComponentRegistry) { initActivityComponentFactory(ContextServiceFactory(this@BaseScreenActivity)) }
         initScreenDelegate()
         applyStoredTheme()
         super.onCreate(savedInstanceState)
@@ -193,7 +193,7 @@ abstract class BaseScreenActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        ActivityComponentRegistry.instance.releaseActivityComponentFactory(this)
+        with(ActivityComponentRegistry) { releaseActivityComponentFactory() }
         // dispose() makes the composite unusable; recreateDisposables replaces it if the activity
         // comes back.
         disposables.dispose()

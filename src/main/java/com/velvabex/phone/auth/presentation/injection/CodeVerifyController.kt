@@ -5,10 +5,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.bigbangbutton.editcodeview.EditCodeView
-import com.bigbangbutton.editcodeview.b
+import com.bigbangbutton.editcodeview.EditCodeListener
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setInvisible
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.invisible
 import com.velvabex.phone.auth.presentation.AuthView
 import com.velvabex.phone.auth.presentation.R
 import com.velvabex.phone.auth.presentation.component.CodeInputComponent
@@ -41,14 +41,14 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
         return true
     }
 
-    override val layoutId = R.layout.view_child_code_verify
+    override fun getLayoutId(): Int = R.layout.view_child_code_verify
 
     companion object {
         fun create() = CodeVerifyController()
     }
 
     override fun inject() {
-        setComponent(CodeInputComponent.provider.create())
+        mComponent = CodeInputComponent.provider.create()
     }
 
     override fun onComponentSet(component: CodeInputComponent) {
@@ -76,7 +76,7 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
             it.setUnderlineColors(Color.WHITE, underlineColor)
         }
         view?.findViewById<AppCompatTextView>(R.id.codeInputErrorView)?.let {
-            it.setInvisible()
+            it.invisible()
         }
     }
 
@@ -97,12 +97,12 @@ class CodeVerifyController : BaseController<PhoneInputHost, PhoneInputView2, Cod
         setUnderlineSelectedColor(baseColor)
     }
 
-    private inner class CodeInputListener(val editView: EditCodeView) : b {
+    private inner class CodeInputListener(val editView: EditCodeView) : EditCodeListener {
         /**
-         * The edit view's b() is called before the code reaches the presenter.
+         * The edit view's keyboard is hidden before the code reaches the presenter.
          */
-        override fun a(code: String) {
-            editView.b()
+        override fun onCodeReady(code: String) {
+            editView.hideKeyboard()
             presenter.showCode(code)
         }
     }

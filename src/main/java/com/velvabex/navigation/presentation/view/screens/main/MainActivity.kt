@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import androidx.core.os.bundleOf
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleObserver
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.R
 import com.velvabex.ads.AdsManager
@@ -19,11 +19,11 @@ import com.velvabex.base.datetime.AppStartReporter
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Dismissible
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.helpers.datetime.setWindowTransparency
-import com.velvabex.base.helpers.view.browse
-import com.velvabex.base.helpers.view.openMarket
-import com.velvabex.base.logging.logException
-import com.velvabex.base.logging.logMessage
+import com.velvabex.base.datetime.setWindowTransparency
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.openMarket
+import com.velvabex.base.util3.logException
+import com.velvabex.base.util3.logMessage
 import com.velvabex.base.presentation.referrer.InstallReferrerHandler
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class MainActivity : BaseScreenActivity(),
     Dismissible,
     SplashPresenter.SplashListener,
-    MainView, k_2 {
+    MainView, LifecycleObserver {
 
     companion object {
         private const val KEY_AUTH = "MainActivity.AUTH_KEY"
@@ -112,20 +112,20 @@ class MainActivity : BaseScreenActivity(),
         setContentView(R.layout.activity_main)
 
         // No @Inject field may be touched before this line.
-        screenDelegate.inject(this)
+        getScreenDelegate().inject(this)
         registerLifecycleObserver()
         attachNavigator(savedInstanceState)
         // The listener is added and splashRunning set before initialize(). A synchronous SUCCESS
         // callback then both reaches this activity and has the last write to splashRunning.
         splashInitializer.addListener(this)
         splashRunning = true
-        splashInitializer.initialize()
+        splashInitializer.handleInitializeState()
         presenter.onCreate()
     }
 
     override fun onDestroy() {
         splashInitializer.onDestroy()
-        presenter.release()
+        presenter.clearSubscriptions()
         badgeManager.disposeSubscriptions()
         pushTokenManager.unsubscribe()
         navigator.goToCreateScreen()
@@ -155,8 +155,8 @@ class MainActivity : BaseScreenActivity(),
 
         when {
             intent.hasExtra(KEY_UPDATE_STATS) -> badgeManager.refreshCounts()
-            intent.hasExtra(KEY_UPDATE_PROFILE) -> presenter.updateProfile()
-            intent.hasExtra(KEY_UPDATE_TIMELINE) -> presenter.updateTimeline()
+            intent.hasExtra(KEY_UPDATE_PROFILE) -> presenter.syncSelf()
+            intent.hasExtra(KEY_UPDATE_TIMELINE) -> presenter.loadTimeline()
             intent.hasExtra(KEY_FINISH_ACTIVITY) -> finishSelf()
             intent.hasExtra(KEY_AUTH) -> showSubscriptionLimitNotification()
         }
@@ -185,7 +185,7 @@ class MainActivity : BaseScreenActivity(),
 
         // The deep-link listener is set again on every start.
         checkProfileAndLogout()
-        presenter.refreshState()
+        presenter.refreshBalance()
     }
 
     override fun onStop() {
@@ -204,7 +204,7 @@ class MainActivity : BaseScreenActivity(),
             // Any result other than RESULT_CANCELED refreshes state, including RESULT_FIRST_USER
             // and above.
             REQUEST_PURCHASE_OFFER -> if (resultCode != RESULT_CANCELED) {
-                    presenter.refreshState()
+                    presenter.refreshBalance()
                 }
             REQUEST_SETTINGS_SCAN_QR -> {
                 // Without result data the scanner has nothing to route.
@@ -239,7 +239,7 @@ class MainActivity : BaseScreenActivity(),
         }
     }
 
-    override fun trackSessionStart(selfId: String) {
+    override fun openProfile(selfId: String) {
         analyticsKit.logEventToProviders("session_start", bundleOf("userID" to selfId))
     }
 
@@ -255,8 +255,8 @@ class MainActivity : BaseScreenActivity(),
         navigator.goToAlbumScreen()
     }
 
-    override fun onUserBlocked2() {
-        navigator.openHelp()
+    override fun onUserBlocked() {
+        navigator.goToSplashScreen()
     }
 
     override fun hideBottomNavigation() {
@@ -273,7 +273,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     override fun openBlockChainScreen(forward: Boolean) {
-        navigator.goToBlockchainScreen(forward = forward)
+        navigator.goToBlockchainScreen(flag = forward)
     }
 
     override fun showSnackbar(profileId: String) {
@@ -303,13 +303,13 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun checkProfileAndLogout() {
-        splashInitializer.setOnDeepLinkListener { deepLink ->
+        splashInitializer.requestDeepLink { deepLink ->
             routeDeepLink(deepLink)
         }
     }
 
     private fun refreshContent() {
-        presenter.refreshData()
+        presenter.onViewReady()
     }
 
     private fun startInitialRouting() {
@@ -318,19 +318,19 @@ class MainActivity : BaseScreenActivity(),
         }
 
         startupHandled = true
-        presenter.startRouting()
+        presenter.onScreenOpening()
         handleIntent(intent)
     }
 
     private fun resetAfterSplash() {
         EventsStorage.clear(this)
-        presenter.prepareSession()
-        presenter.prepareProfile()
+        presenter.observePublicKeyVerification()
+        presenter.observeSelfIdForRegistration()
         if (intent.hasExtra(KEY_FINISH_ACTIVITY)) {
             finishSelf()
         }
-        presenter.startUpdates()
-        presenter.startObservers()
+        presenter.observePhoneBookScheduling()
+        presenter.observeDeviceInfoTracking()
     }
 
     private fun registerLifecycleObserver() {
@@ -340,7 +340,7 @@ class MainActivity : BaseScreenActivity(),
     private fun attachNavigator(savedInstanceState: Bundle?) {
         // If the layout has no flMainContainer, the navigator is never attached.
         findViewById<ChangeHandlerFrameLayout>(R.id.flMainContainer)?.let { container ->
-            navigator.attachToActivity(this, container, savedInstanceState)
+            navigator.attachRouter(this, container, savedInstanceState)
         }
     }
 
@@ -383,7 +383,7 @@ class MainActivity : BaseScreenActivity(),
                     if (bundle == null) return
                     showMessage(bundle.getString("userId") ?: return)
                 }
-                "open_photo" -> presenter.openPhoto()
+                "open_photo" -> presenter.enableGps()
             }
 
             // The action is cleared for the same reason. A return inside the when above leaves the
@@ -468,7 +468,7 @@ class MainActivity : BaseScreenActivity(),
                 when (pathLink) {
 
                     PATH_PROFILE -> {
-                        presenter.openProfile(host)
+                        presenter.loadProfileByNickname(host)
                         return
                     }
                     PATH_OFFER -> {
@@ -476,13 +476,13 @@ class MainActivity : BaseScreenActivity(),
                         return
                     }
                     PATH_MERCHANT -> {
-                        navigator.goToScreenByName(host)
+                        navigator.goToTAKCourseScreen(host)
                         return
                     }
                     PATH_SHOWCAST -> {
                         // Without episodeId, the show screen gets an empty string.
                         val episodeId = uri.getQueryParameter("episodeId") ?: ""
-                        navigator.goToShowScreen(host, 2, episodeId)
+                        navigator.forwardToShowScreen(host, 2, episodeId)
                         return
                     }
                 }
@@ -504,7 +504,7 @@ class MainActivity : BaseScreenActivity(),
                 refreshContent()
                 splashRunning = false
                 startupHandled = true
-                presenter.onSplashSuccess()
+                presenter.observeSelfId()
                 pushTokenManager.start()
                 badgeManager.observeAll()
             }
@@ -520,7 +520,7 @@ class MainActivity : BaseScreenActivity(),
             SplashResult.USER_DELETED -> openSettings()
             SplashResult.NEW_PROFILE -> {
                 pushTokenManager.start()
-                presenter.onNewProfile()
+                presenter.markRegistrationChecked()
                 showPurchaseLimitNotification()
             }
             SplashResult.UPDATE_REQUIRED -> refreshBlockchainAccounts()
@@ -553,7 +553,7 @@ class MainActivity : BaseScreenActivity(),
             ), AnalyticsKit.Provider.APPSFLYER
         )
         // A missing dominimCount opens with 0. A non-numeric one throws NumberFormatException.
-        navigator.openDonate(amount?.toInt() ?: 0)
+        navigator.goToScreenByType(amount?.toInt() ?: 0)
     }
 
     private fun deepLinkOpenDaily() {
@@ -588,21 +588,21 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenDonate(userId: String) {
-        navigator.goToDonateScreen(userId)
+        navigator.goToScreenKey(userId)
     }
 
     private fun deepLinkOpenDominimCashout() {
-        navigator.goToDominimCashoutScreen()
+        navigator.goToStatisticsScreen()
     }
 
     private fun deepLinkOpenDomnimCashoutOrder(uri: Uri) {
         val orderId = uri.getQueryParameter("cashout_order_id") ?: return
-        navigator.goToCashoutOrderScreen(orderId)
+        navigator.goToDominimCashoutOrderScreen(orderId)
     }
 
     private fun deepLinkOpenDomnimExchangeOrder(uri: Uri) {
         val orderId = uri.getQueryParameter("cashout_order_id") ?: return
-        navigator.goToExchangeOrderScreen(orderId)
+        navigator.goToSearchResult(orderId)
     }
 
     private fun deepLinkOpenUserMention(uri: Uri) {
@@ -625,13 +625,13 @@ class MainActivity : BaseScreenActivity(),
     private fun deepLinkOpenShowcast(uri: Uri) {
         val showId = uri.getQueryParameter("showId") ?: ""
         val episodeId = uri.getQueryParameter("episodeId") ?: ""
-        navigator.goToShowScreen(showId, 2, episodeId)
+        navigator.forwardToShowScreen(showId, 2, episodeId)
     }
 
     private fun deepLinkOpenEpisodeComments(uri: Uri) {
         val episodeId = uri.getQueryParameter("episodeId") ?: ""
         deepLinkOpenShowcast(uri)
-        navigator.goToShowEpisodeCommentScreen(episodeId, screenMode = 2)
+        navigator.goToShowEpisodeCommentScreen(episodeId, showType = 2)
     }
 
     private fun deepLinkOpenLottery(uri: Uri) {
@@ -681,7 +681,7 @@ class MainActivity : BaseScreenActivity(),
     private fun deepLinkOpenTempleComments(uri: Uri) {
         val containerId = uri.getQueryParameter("container_id") ?: ""
         if (containerId.isNotEmpty()) {
-            navigator.goToTempleChat(threadId = containerId)
+            navigator.goToTempleChat(templeId = containerId)
         }
     }
 
@@ -703,7 +703,7 @@ class MainActivity : BaseScreenActivity(),
             val router = navigator
             router.goToControlCenterScreen(4)
             if (merchant != null) {
-                router.goToScreenByName(merchant)
+                router.goToTAKCourseScreen(merchant)
             }
         }
     }
@@ -747,11 +747,11 @@ class MainActivity : BaseScreenActivity(),
 
     private fun openGoods() {
         navigator.goToControlCenterScreen(4)
-        navigator.openSearch()
+        navigator.goToGalleryScreen()
     }
 
     private fun openDonateBalance() {
-        navigator.openDonate()
+        navigator.goToControlCenterScreen()
     }
 
     private fun deepLinkOpenChats() {
@@ -759,7 +759,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun openSettings() {
-        navigator.openSettings()
+        navigator.goToSecurityScreen()
     }
 
     private fun openBalance() {
@@ -802,7 +802,7 @@ class MainActivity : BaseScreenActivity(),
             logException(IllegalArgumentException("userId from push is empty"))
             return
         }
-        presenter.openUser(notNull)
+        presenter.onUserSelected(notNull)
     }
 
 }
