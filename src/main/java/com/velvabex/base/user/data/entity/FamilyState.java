@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.L;
-import io.realm.Y;
-import io.realm.internal.s;
+import io.realm.RealmObject;
+import io.realm.com_velvabex_base_user_data_entity_FamilyStateRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings("unused")
-public class FamilyState extends L implements Parcelable, Y {
+public class FamilyState extends RealmObject implements Parcelable, com_velvabex_base_user_data_entity_FamilyStateRealmProxyInterface {
     /**
      * The Gson keys are "in" and "out". Renaming the Java fields does not change the JSON names.
      */
@@ -37,8 +37,8 @@ public class FamilyState extends L implements Parcelable, Y {
     }
 
     public FamilyState() {
-        if (this instanceof s) {
-            ((s) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -61,8 +61,8 @@ public class FamilyState extends L implements Parcelable, Y {
     }
 
     protected FamilyState(Parcel in) {
-        if (this instanceof s) {
-            ((s) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$in(in.readInt());
         this.realmSet$out(in.readInt());

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.L;
-import io.realm.Z;
-import io.realm.internal.s;
+import io.realm.RealmObject;
+import io.realm.com_velvabex_base_user_data_entity_RelationshipRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @SuppressWarnings("ALL")
-public class Relationship extends L implements Parcelable, Z {
+public class Relationship extends RealmObject implements Parcelable, com_velvabex_base_user_data_entity_RelationshipRealmProxyInterface {
     /**
      * The JSON key is isFollower, whatever the setter is called.
      */
@@ -18,8 +18,8 @@ public class Relationship extends L implements Parcelable, Z {
     private boolean isFollower;
 
     public Relationship() {
-        if (this instanceof s) {
-            ((s) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -43,8 +43,8 @@ public class Relationship extends L implements Parcelable, Z {
     }
 
     protected Relationship(Parcel in) {
-        if (this instanceof s) {
-            ((s) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Any nonzero byte reads back as true. This byte must stay the only value read, to mirror
         // writeToParcel.

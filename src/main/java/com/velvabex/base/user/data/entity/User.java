@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName;
 import com.velvabex.base.common.util.UuidUtils;
 import com.velvabex.base.data.entity.Userable;
 import com.velvabex.base.data.serializer.Gender;
-import com.velvabex.base.data.serializer.ProfileType;
+import com.velvabex.base.data.serializer.AccountType;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.com_velvabex_base_user_data_entity_UserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Calendar;
@@ -30,7 +30,7 @@ import java.util.UUID;
  */
 @Keep
 @Deprecated
-public class User extends RealmObject implements aa, Userable, Parcelable {
+public class User extends RealmObject implements com_velvabex_base_user_data_entity_UserRealmProxyInterface, Userable, Parcelable {
 
 	// User's verified status
 	public static final int VERIFIED = 1;
@@ -219,7 +219,7 @@ public class User extends RealmObject implements aa, Userable, Parcelable {
     private int userClaims;
 
     /**
-     * Holds a ProfileType ordinal, decoded by getProfileType().
+     * Holds an AccountType ordinal, decoded by getProfileType().
      */
     @SerializedName("profileType")
     private int profileType;
@@ -260,12 +260,12 @@ public class User extends RealmObject implements aa, Userable, Parcelable {
 	    // call the field is no longer null, so this getter writes to the object.
 	    if (realmGet$relationship() == null) {
             try (Realm realmInstance = Realm.getDefaultInstance()) {
-                realmInstance.a(realm -> {
-                    Relationship managedRelationship = realm.a(Relationship.class);
+                realmInstance.executeTransaction(realm -> {
+                    Relationship managedRelationship = realm.createObject(Relationship.class);
                     realmSet$relationship(managedRelationship);
                 });
                 realmGet$relationship().load();
-                realmSet$relationship(realmInstance.a(realmGet$relationship()));
+                realmSet$relationship(realmInstance.copyFromRealm(realmGet$relationship()));
             }
         }
 		return realmGet$relationship();
@@ -311,16 +311,16 @@ public class User extends RealmObject implements aa, Userable, Parcelable {
 		return realmGet$email();
 	}
 
-	public ProfileType getProfileType() {
-		// profileType is matched against ProfileType ordinals, so the enum's declaration order is
+	public AccountType getProfileType() {
+		// profileType is matched against AccountType ordinals, so the enum's declaration order is
 		// the encoding. An int with no matching ordinal, such as a negative one, falls back to
 		// NONE instead of throwing.
-		for (ProfileType type : ProfileType.values()) {
+		for (AccountType type : AccountType.values()) {
 			if (type.ordinal() == realmGet$profileType()) {
 				return type;
 			}
 		}
-		return ProfileType.NONE;
+		return AccountType.NONE;
 	}
 
 	public boolean isMaster() {
@@ -460,7 +460,7 @@ public class User extends RealmObject implements aa, Userable, Parcelable {
 	 * a merchant.
 	 */
 	public boolean isMerchant() {
-		return getProfileType() == ProfileType.MERCHANT;
+		return getProfileType() == AccountType.MERCHANT;
 	}
 
 	public String getTempleRankName() {
@@ -804,12 +804,12 @@ public class User extends RealmObject implements aa, Userable, Parcelable {
         // Realm instance, so this getter also writes to the object.
         if (realmGet$familyState() == null) {
             try (Realm realmInstance = Realm.getDefaultInstance()) {
-                realmInstance.a(realm -> {
-                    FamilyState managedMember = realm.a(FamilyState.class);
+                realmInstance.executeTransaction(realm -> {
+                    FamilyState managedMember = realm.createObject(FamilyState.class);
                     realmSet$familyState(managedMember);
                 });
                 realmGet$familyState().load();
-                realmSet$familyState(realmInstance.a(realmGet$familyState()));
+                realmSet$familyState(realmInstance.copyFromRealm(realmGet$familyState()));
 
             }
         }
