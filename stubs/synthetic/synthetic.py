@@ -2,9 +2,9 @@
 """Stand-in for the kotlinx.android.synthetic compiler plugin, which can't run with this Kotlin compiler.
 
 For each layout L in res/layout*/ it writes the packages kotlinx.android.synthetic.main.L (view properties on
-Activity, View, Dialog, androidx Fragment and LayoutContainer) and kotlinx.android.synthetic.main.L.view (on View),
-one property for each @+id in the layout (the main package also on View, as the plugin
-allowed inside custom views), typed by its XML tag, each calling findViewById(R.id.x).
+Activity, View (as the plugin allowed inside custom views), Dialog, androidx Fragment and LayoutContainer) and
+kotlinx.android.synthetic.main.L.view (on View), one property for each @+id in the layout, typed by its XML tag, each calling findViewById(R.id.x).
+A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View.
 Usage: synthetic.py <app package> <res dir> <output dir>
 """
 import os, re, sys
@@ -15,28 +15,46 @@ VIEW_PACKAGE = {"View": "android.view", "ViewStub": "android.view", "SurfaceView
                 "TextureView": "android.view", "WebView": "android.webkit"}
 
 
-def built_app_folders(res):
-    """The src/main/java folders of the app that this build compiles: all of them under the whole-tree profile
-    (-Pall), else those listed in pom.xml's add-source. None means every folder."""
-    if re.search(r"(^|\s)-P\s*all\b", os.environ.get("MAVEN_CMD_LINE_ARGS", "")):
-        return None
-    pom = open(os.path.join(res, "..", "..", "..", "pom.xml")).read().split("<profiles>")[0]
-    return re.findall(r"<source>\$\{src\}/([\w/]+)</source>", pom)
-
-
-BUILT = None
-
-
 def view_type(tag):
     if tag == "view" or tag in ("include", "merge", "fragment", "requestFocus", "tag"):
         return "android.view.View"
     if "." in tag:
-        # An app view whose folder is not compiled yet is typed as a plain View, so the accessors still compile.
-        path = tag.replace(".", "/")
-        if BUILT is not None and tag.startswith("com.velvabex.") and not any(path.startswith(f + "/") for f in BUILT):
-            return "android.view.View"
         return tag
     return VIEW_PACKAGE.get(tag, "android.widget") + "." + tag
+
+
+def build_folders(base):
+    """The source folders that pom.xml's add-source lists for the build (the first such list)."""
+    try:
+        pom = open(os.path.join(base, "pom.xml")).read()
+    except OSError:
+        return None
+    m = re.search(r"<id>subset</id>.*?<sources>(.*?)</sources>", pom, re.S)
+    if not m:
+        return None
+    subst = {"${src}": os.path.join(base, "src/main/java"), "${project.basedir}": base,
+             "${project.build.directory}": os.path.join(base, "target")}
+    folders = []
+    for src in re.findall(r"<source>(.*?)</source>", m.group(1)):
+        for k, v in subst.items():
+            src = src.replace(k, v)
+        folders.append(os.path.normpath(src))
+    return folders
+
+
+def in_build(app, typ, base, folders):
+    if folders is None or not typ.startswith(app + "."):
+        return True
+    rel = typ.replace(".", "/")
+    if typ.count(".") == app.count(".") + 1:
+        return True  # the root package is always in the build
+    for ext in (".kt", ".java"):
+        path = os.path.normpath(os.path.join(base, "src/main/java", rel + ext))
+        if os.path.exists(path) and any(path.startswith(f + os.sep) for f in folders):
+            return True
+        if os.path.exists(os.path.join(base, "target/generated-sources/files", rel + ext)):
+            return True  # a single file in the build (pom.xml's src.files)
+    return False
 
 
 def layout_ids(path):
@@ -50,8 +68,8 @@ def layout_ids(path):
 
 
 def main(app, res, out):
-    global BUILT
-    BUILT = built_app_folders(res)
+    base = os.path.normpath(os.path.join(res, "..", "..", ".."))
+    folders = build_folders(base)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if d == "layout" or d.startswith("layout-"):
@@ -59,7 +77,7 @@ def main(app, res, out):
                 if f.endswith(".xml"):
                     ids = layouts.setdefault(f[:-4], {})
                     for k, v in layout_ids(os.path.join(res, d, f)).items():
-                        ids.setdefault(k, v)
+                        ids.setdefault(k, v if in_build(app, v, base, folders) else "android.view.View")
     for name, ids in layouts.items():
         for view in (False, True):
             pkg = "kotlinx.android.synthetic.main." + name + (".view" if view else "")

@@ -5,8 +5,7 @@ import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.utils.rx.createCompletable
-import com.velvabex.profile.core.repository.ProfileRepository
+import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.data.entity.NominatorsEntity
 import com.velvabex.profile.data.entity.ProfileEntity
 import com.velvabex.profile.data.model.ReferralCodeApiModel
@@ -22,7 +21,7 @@ import com.velvabex.profile.domain.model.ProfileWithEmail
 import com.velvabex.profile.domain.model.Session
 import com.velvabex.profile.domain.model.UserSummary
 import com.velvabex.profile.factory.ReferralInfoStore
-import com.velvabex.profile.impl.exception.EmptyProfileException
+import com.velvabex.profile.data.error.EmptyProfileException
 import com.velvabex.profile.mapper.AuthenticationDomainMapper
 import com.velvabex.profile.mapper.CashoutOrderProfileMapper
 import com.velvabex.profile.mapper.CommunityAccountApiMapper
@@ -38,8 +37,8 @@ import com.velvabex.profile.mapper.ShortProfileEntityToDomainMapper
 import com.velvabex.profile.mapper.ShortProfileWithEmailMapper
 import com.velvabex.profile.api.request.ReportRequest
 import com.velvabex.profile.aggregate.CashoutOrdersResponse
-import com.velvabex.profile.impl.repository.store.LocalProfileDataStore
-import com.velvabex.profile.impl.repository.store.RemoteProfileDataStore
+import com.velvabex.profile.data.repository.ProfileCacheRepository as LocalProfileDataStore
+import com.velvabex.profile.data.repository.ProfileDataRepository as RemoteProfileDataStore
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -71,7 +70,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                             private val profileAuthenticationMapper: AuthenticationDomainMapper,
                             private val sessionMapper: SessionMapper) : ProfileRepository {
 
-    override fun switchProfile(profileId: String): Completable = localProfileDataStore.switchProfile(profileId)
+    override fun unblockUser(profileId: String): Completable = localProfileDataStore.deleteProfile(profileId)
 
     override fun syncSelf(): Completable = remoteProfileDataStore.fetchSelfProfile()
 
@@ -80,8 +79,8 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param userId user's identifier
      * @return profile
      */
-    override fun getProfileById(userId: String): Maybe<Profile> =
-            localProfileDataStore.getProfileFollow(userId).map { profileFollowMapper.map(it) }
+    override fun observeProfile(userId: String): Maybe<Profile> =
+            localProfileDataStore.observeFollow(userId).map { profileFollowMapper.map(it) }
 
     override fun logout(): Completable = remoteProfileDataStore.logout()
 
@@ -90,20 +89,20 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // The local nickname is written first, and the server call only starts after that write
     // completes. The returned profile is mapped from the server response, not from local storage.
-    override fun changeNickName(nickName: String): Single<Profile> =
+    override fun getProfile(nickName: String): Single<Profile> =
             localProfileDataStore.updateNickName(nickName)
-                    .andThen(remoteProfileDataStore.changeNickName(nickName))
+                    .andThen(remoteProfileDataStore.createUser(nickName))
                     .map { profileMapper.map(it) }
 
     override fun isLoggedIn(): Single<Boolean> = localProfileDataStore.isLoggedIn()
 
-    override fun followUser(userId: String): Completable = remoteProfileDataStore.followUser(userId)
+    override fun followUser(userId: String): Completable = remoteProfileDataStore.verifyProfile(userId)
 
     override fun blockUser(userId: String): Completable = remoteProfileDataStore.blockUser(userId)
 
-    override fun getUnreadCount(): Observable<Int> = referralDataManager.count()
+    override fun getUnreadCount(): Observable<Int> = referralDataManager.getBankAmount()
 
-    override fun getBalance(): Single<Long> =
+    override fun getLastUpdated(): Single<Long> =
             localProfileDataStore.getCurrentProfile().map { profileMapper.map(it).balance }
 
     /**
@@ -111,20 +110,20 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param userId user's identifier
      * @return profile flowable
      */
-    override fun observeProfile(userId: String): Flowable<Profile>
-            = localProfileDataStore.subscribeProfile(userId).map { profileMapper.map(it) }
+    override fun getProfileById(userId: String): Flowable<Profile>
+            = localProfileDataStore.getProfileSingle(userId).map { profileMapper.map(it) }
 
-    override fun observeSelf(): Flowable<Profile> =
-            localProfileDataStore.subscribeSelfProfile().map { profileMapper.map(it) }
+    override fun getCurrentProfile(): Flowable<Profile> =
+            localProfileDataStore.getSelfProfileSingle().map { profileMapper.map(it) }
 
     // LanguageFilter drops the current profile when its language already equals locale. The chain
     // then completes without a request. For example, a stored "en" with locale "en" sends nothing,
     // while "de" with "en" saves the new language.
-    override fun updateLanguage(locale: String): Completable {
+    override fun reportAbuse(locale: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .filter(LanguageFilter(locale))
                 .flatMapCompletable {
-                    saveProfile(ProfileEditModel(language = locale))
+                    saveDraft(ProfileEditModel(language = locale))
                 }
     }
 
@@ -138,26 +137,26 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @return collection of profiles
      */
     override fun getAllProfiles(): Single<List<Profile>> =
-            remoteProfileDataStore.getProfiles().map { profileMapper.map(it) }
+            remoteProfileDataStore.getBlockedProfiles().map { profileMapper.map(it) }
 
-    override fun removeNotification(id: String): Completable = remoteProfileDataStore.removeProfile(id)
+    override fun deleteUser(id: String): Completable = remoteProfileDataStore.removeProfile(id)
 
     /**
      * Fetch profile by identifier
      * @param userId user's identifier
      * @return single profile
      */
-    override fun fetchProfile(userId: String): Single<Profile>
-            = if (networkStateProvider.isConnected()) {
+    override fun getProfileByUserId(userId: String): Single<Profile>
+            = if (networkStateProvider.isConnected) {
         remoteProfileDataStore.getProfileById(userId)
     } else {
         localProfileDataStore.getProfileById(userId)
     }.map { profileMapper.map(it) }
 
-    override fun getNearbyProfiles(): Single<List<Profile>> {
+    override fun getFollowing(): Single<List<Profile>> {
         // Same call-time source choice as fetchProfile: server community accounts when connected,
         // otherwise the locally stored profiles.
-        return if (networkStateProvider.isConnected()) {
+        return if (networkStateProvider.isConnected) {
             remoteProfileDataStore.getSelfCommunityAccounts()
         } else {
             localProfileDataStore.getProfiles()
@@ -168,7 +167,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * Fetch current user profile
      * @return single profile
      */
-    override fun getSelfProfile(): Single<Profile> {
+    override fun getUserProfile(): Single<Profile> {
         // The profile id comes from the last stored session. An empty session list makes last()
         // throw inside flatMap, so the Single fails with NoSuchElementException.
         return localProfileDataStore.getAllSessions()
@@ -176,7 +175,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                     val profileId = sessions.last().userId
                     // Unlike fetchProfile, connectivity here is checked only after the sessions
                     // have been loaded.
-                    if (networkStateProvider.isConnected()) {
+                    if (networkStateProvider.isConnected) {
                         remoteProfileDataStore.getProfileById(profileId)
                     } else {
                         localProfileDataStore.getProfileById(profileId)
@@ -190,7 +189,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param profile user data to update
      * @return completable which emits operation result
      */
-    override fun saveProfile(profile: ProfileEditModel): Completable {
+    override fun saveDraft(profile: ProfileEditModel): Completable {
         return remoteProfileDataStore.editSelfProfile(profileEditRequestMapper.map(profile))
     }
 
@@ -199,20 +198,20 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param createCommunityAccount user data to update
      * @return completable which emits operation result
      */
-    override fun saveCommunityAccount(createCommunityAccount: CommunityAccountEditModel): Completable {
+    override fun saveConfig(createCommunityAccount: CommunityAccountEditModel): Completable {
         return remoteProfileDataStore.updateCommunityAccount(updateCommunityProfileRequestMapper.map(createCommunityAccount))
     }
 
-    override fun saveSession(session: Session): Completable = localProfileDataStore.saveSession(sessionMapper.toEntity(session))
+    override fun updateStatus(session: Session): Completable = localProfileDataStore.deleteSession(sessionMapper.toEntity(session))
 
     override fun getReferralCode(): Single<ReferralCodeApiModel> = remoteProfileDataStore.getReferralCode()
 
-    override fun setActiveFlag(active: Boolean): Completable =
+    override fun setHidden(active: Boolean): Completable =
             remoteProfileDataStore.updateSettings(active)
 
     // Read-modify-write of the cached current profile. Concurrent balance updates can overwrite
     // each other because each one copies the profile it read.
-    override fun setBalance(balance: Long): Completable {
+    override fun removeNotification(balance: Long): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -222,7 +221,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // The Int is widened to the Long balance and no floor is applied. For example, 100 - 30 gives
     // 70, and 20 - 30 gives -10.
-    override fun decreaseBalance(sentAmount: Int): Completable {
+    override fun setScore(sentAmount: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -230,10 +229,12 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun setDominimsAvailable(available: Boolean): Completable = localProfileDataStore.setEnabled(available)
+    override fun setActive(available: Boolean): Completable = localProfileDataStore.setEnabled(available)
+
+    override fun lookupUserId(handle: String): Single<String> = getCommunitySessionId(handle)
 
     override fun getCommunitySessionId(communityId: String): Single<String> {
-        return remoteProfileDataStore.getCommunitySession(communityId).map(SessionIdMapper)
+        return remoteProfileDataStore.getMediaAccount(communityId).map(SessionIdMapper)
     }
 
     /**
@@ -242,19 +243,19 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @return authentication settings flowable
      */
     override fun getAuthentication(userId: String): Flowable<Authentication> =
-            localProfileDataStore.subscribeAuthentication(userId).map { profileAuthenticationMapper.map(it) }
+            localProfileDataStore.observeAuthRelation(userId).map { profileAuthenticationMapper.map(it) }
 
-    override fun reportUser(userId: String, spamReason: Boolean, abuseReason: Boolean, fakeReason: Boolean, comment: String): Completable =
-            remoteProfileDataStore.reportUser(ReportRequest(userId, spamReason, abuseReason, fakeReason, comment))
+    override fun updateProfileSettings(userId: String, spamReason: Boolean, abuseReason: Boolean, fakeReason: Boolean, comment: String): Completable =
+            remoteProfileDataStore.reportProfile(ReportRequest(userId, spamReason, abuseReason, fakeReason, comment))
 
-    override fun getNominatedProfiles(): Single<List<UserSummary>> =
+    override fun getNotifications(): Single<List<UserSummary>> =
             localProfileDataStore.getRecipients().map { recipientModelMapper.map(it) }
 
     override fun fetchNearbyProfiles(latitude: Double, longitude: Double, cursor: String, limit: Int): Single<Page<ProfileDetails>> =
             remoteProfileDataStore.getNearbyProfiles(latitude, longitude, cursor, limit)
-                    .map { Page(nearbyProfileMapper.map(it.items), it.cursor, it.hasMore) }
+                    .map { Page(nearbyProfileMapper.map(it.models), it.cursor, it.hasMore) }
 
-    override fun fetchNominators(userId: String, position: Int, page: Int, cursor: String): Single<Nominators> {
+    override fun fetchStatistics(userId: String, position: Int, page: Int, cursor: String): Single<Nominators> {
         return remoteProfileDataStore.getNominatedUsers(userId, position, page, cursor)
                 .map { response: NominatorsEntity ->
                     val data = response.data.map { nominationProfileMapper.map(it) }
@@ -262,28 +263,28 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun redeemCode(recipient: UserSummary, code: Long, nomCount: Int, timestamp: Long): Completable =
+    override fun createPost(recipient: UserSummary, code: Long, nomCount: Int, timestamp: Long): Completable =
             localProfileDataStore.sendTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, timestamp)
 
-    override fun followProfile(profileFollow: Profile): Completable {
-        return createCompletable {
+    override fun saveProfile(profileFollow: Profile): Completable {
+        return Completable.fromAction {
             localProfileDataStore.saveFollow(profileFollowMapper.toFollowEntity(profileFollow))
         }
     }
 
     // hasMore is derived only from the cursor. An empty or whitespace-only cursor means no further
-    // page, and that same cursor is still passed as Cursor(after).
-    override fun getCompletedOrders(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
+    // page, and that same cursor is still passed as the Cursor's next.
+    override fun fetchProfilesPage(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
             remoteProfileDataStore.getOrdersPage(cursor, limit).map { response: CashoutOrdersResponse ->
                 val hasMore = response.cursor.isNotBlank()
-                Page(dominimCashoutProfileMapper.map(response.orders), Cursor(after = response.cursor), hasMore)
+                Page(dominimCashoutProfileMapper.map(response.orders), Cursor(next = response.cursor), hasMore)
             }
 
     override fun hasPendingRequests(): Single<Boolean> = localProfileDataStore.hasAuth()
 
     override fun setPrivate(isPrivate: Boolean): Completable = localProfileDataStore.updateFlag(isPrivate)
 
-    override fun saveAuthMethod(userId: String, method: Int, enabled: Boolean): Completable {
+    override fun reportUser(userId: String, method: Int, enabled: Boolean): Completable {
         return localProfileDataStore.saveAuthMethod(userId, method, enabled)
     }
 
@@ -294,7 +295,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // The server result is cached first. Its shortProfile.id is then stored as mediaAccountId on
     // the current profile, not on the new account. The same created entity is emitted once that
     // update completes.
-    override fun createCommunityAccount(createCommunityAccount: CreateCommunityAccount): Single<Profile> =
+    override fun fetchProfile(createCommunityAccount: CreateCommunityAccount): Single<Profile> =
             remoteProfileDataStore.createCommunityAccount(createCommunityAccountMapper.map(createCommunityAccount))
                     .map { profileApiModel ->
                         saveLocalProfile(profileApiModel)
@@ -306,30 +307,32 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                     }
                     .map { profileMapper.map(it) }
 
-    // The same badge value is added to both coin counters. For example, daily 5 and family 3 with
+    // The same badge value is added to both dominim counters. For example, total 5 and available 3 with
     // badge 2 become 7 and 5.
+    override fun setLevel(level: Int): Completable = setBadge(level)
+
     override fun setBadge(badge: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     updateLocalProfile(it.copy(
-                            forestHarvestDailyCoins = it.forestHarvestDailyCoins + badge,
-                            forestHarvestFamilyCoins = it.forestHarvestFamilyCoins + badge))
+                            dominimsTotal = it.dominimsTotal + badge,
+                            dominimsAvailable = it.dominimsAvailable + badge))
                 }
     }
 
-    // Mirror of setBadge with no floor. For example, daily 1 with badge 2 becomes -1.
-    override fun decreaseBadge(badge: Int): Completable {
+    // Mirror of setBadge with no floor. For example, total 1 with badge 2 becomes -1.
+    override fun setCount(badge: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     updateLocalProfile(it.copy(
-                            forestHarvestDailyCoins = it.forestHarvestDailyCoins - badge,
-                            forestHarvestFamilyCoins = it.forestHarvestFamilyCoins - badge))
+                            dominimsTotal = it.dominimsTotal - badge,
+                            dominimsAvailable = it.dominimsAvailable - badge))
                 }
     }
 
-    override fun updateGenderCode(genderCode: Int): Completable {
+    override fun setNominationLimit(genderCode: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -337,7 +340,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun updateAvatar(avatar: String): Completable {
+    override fun setToken(avatar: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -345,7 +348,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun updateBirthday(birthday: String): Completable {
+    override fun unfollowUser(birthday: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -353,27 +356,27 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    // Sends the locally stored name, bio and gender to the server
-    override fun syncProfileInfo(): Completable {
+    // Sends the locally stored name, about and gender to the server
+    override fun clearCache(): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
-                    // Only name, bio and gender are sent. The stored gender code is turned into
-                    // Gender through Gender.fromCode.
-                    saveProfile(ProfileEditModel(
+                    // Only name, about and gender are sent. The stored gender code is turned into
+                    // Gender through Gender.fromValue.
+                    saveDraft(ProfileEditModel(
                             displayName = it.displayName,
-                            bio = it.bio,
-                            gender = Gender.fromCode(it.genderCode)))
+                            about = it.about,
+                            gender = Gender.fromValue(it.genderCode)))
                 }
     }
 
     override fun getSessions(userId: String): Single<List<Session>> = localProfileDataStore.getSessions(userId).map { sessionMapper.map(it) }
 
-    override fun getSessionsPage(limit: Int): Single<List<Session>> {
+    override fun fetchFriendsPage(limit: Int): Single<List<Session>> {
         return localProfileDataStore.getSessionsPage(limit).map { sessionMapper.map(it) }
     }
 
-    override fun removeSession(accountId: String, sessionId: String): Completable {
+    override fun renameProfile(accountId: String, sessionId: String): Completable {
         return localProfileDataStore.removeSession(accountId, sessionId)
     }
 
@@ -391,19 +394,19 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return if (selfId.isNullOrEmpty()) {
             Single.error(EmptyProfileException())
         } else {
-            localProfileDataStore.getShortProfileWithEmail(selfId).map { shortProfileWithEmailMapper.map(it) }
+            localProfileDataStore.observeShortProfile(selfId).map { shortProfileWithEmailMapper.map(it) }
         }
     }
 
     override fun observeUsername(): Observable<String> {
-        return referralDataManager.observe()
+        return referralDataManager.getInviteCode()
     }
 
-    override fun getStoredUserId(): Single<String> = localProfileDataStore.getStoredUserId()
+    override fun getToken(): Single<String> = localProfileDataStore.getSelfId()
 
     // Inherits getSelf's fallback, so a missing local profile may trigger a server fetch before
     // the id is emitted.
-    override fun getUserId(): Single<String> = getSelf()
+    override fun getUserId(): Single<String> = getOwnProfile()
             .map(UserIdMapper)
 
     // Without a stored profile the error is passed on; otherwise the own profile is synced and read again
@@ -412,12 +415,12 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         // EmptyProfileException, another fetch and read follow.
         return when (it) {
             is EmptyProfileException -> Single.error<Profile>(it)
-            else -> remoteProfileDataStore.fetchSelfProfile().andThen(getSelf())
+            else -> remoteProfileDataStore.fetchSelfProfile().andThen(getOwnProfile())
         }
     }
 
     // Local storage is tried first, and the server is contacted only when that read fails.
-    override fun getSelf(): Single<Profile> {
+    override fun getOwnProfile(): Single<Profile> {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .onErrorResumeNext { error: Throwable -> syncSelfOnError(error) }
@@ -426,7 +429,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // Domain-to-entity mapping happens here, so callers edit Profile copies and never build
     // entities directly.
     private fun updateLocalProfile(profile: Profile): Completable {
-        return localProfileDataStore.saveProfile(profileMapper.toEntity(profile))
+        return localProfileDataStore.saveSelfProfile(profileMapper.toEntity(profile))
     }
 
     // Targets whatever profile is current at subscription time, which is read again after the
@@ -435,7 +438,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
-                    updateLocalProfile(it.copy(mediaAccountId = mediaAccountId))
+                    updateLocalProfile(it.copy(mediaAccount = mediaAccountId))
                 }
     }
 

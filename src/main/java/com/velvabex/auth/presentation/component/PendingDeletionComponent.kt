@@ -5,9 +5,9 @@ import com.velvabex.auth.presentation.di.PermissionProfileDependencies
 import com.velvabex.auth.presentation.onboarding.PendingDeletionController
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.view.di.NoProviderComponent
+import com.velvabex.base.di2.Component
 
-interface PendingDeletionComponent : NoProviderComponent {
+interface PendingDeletionComponent : Component {
 
     fun inject(controller: PendingDeletionController)
 
@@ -22,7 +22,7 @@ interface PendingDeletionComponent : NoProviderComponent {
         @Synchronized
         fun create(context: Context): PendingDeletionComponent {
 
-            val viewComponent = DaggerPendingDeletionComponent.builder().apply {
+            val viewComponent = LoginViewComponent.builder().apply {
                 setDependencies(buildComponent(context))
             }.build()
 
@@ -34,13 +34,13 @@ interface PendingDeletionComponent : NoProviderComponent {
          * auth, app and profile come from the global registry.
          */
         private fun buildComponent(context: Context): ParentComponent {
-            return DaggerPendingDeletionComponent_ParentComponent.builder().apply {
+            return LoginComponent.builder().apply {
                 setNavigatorDependencies(ActivityComponentRegistry.getComponent(context))
                 setBaseDependencies(GlobalComponentRegistry.getComponent())
                 setAuthDependencies(GlobalComponentRegistry.getComponent())
                 setAppDependencies(GlobalComponentRegistry.getComponent())
                 setProfileDependencies(GlobalComponentRegistry.getComponent())
-                setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context))
+                setCoreDependencies(ActivityComponentRegistry.getComponent(context))
             }.build()
         }
     }

@@ -1,7 +1,7 @@
 package com.velvabex.auth.presentation.component;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.analytics.di.AnalyticsProvider;
+import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.presentation.navigation.NavigationPresenter;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * Implements AuthProfileGraph over seven providers. It keeps the profile provider to answer
  * getProfileRepository, and takes the navigation presenter from NavigationComponentParent.
  */
-public final class ProfileAuthComponent implements AuthPresenterGraph.AuthProfileGraph {
+public final class ProfileAuthComponent implements EnterUsernameComponent.Builder {
     private final NavigatorProvider navigator;
     private final AuthComponentProvider authNetwork;
     private final ProfileDependencies profile;
@@ -172,7 +172,7 @@ public final class ProfileAuthComponent implements AuthPresenterGraph.AuthProfil
          * All seven are required. Checks run in this order and the first unset one throws
          * IllegalStateException naming its type.
          */
-        public AuthPresenterGraph.AuthProfileGraph build() {
+        public EnterUsernameComponent.Builder build() {
             Preconditions.checkBuilderRequirement(navigator, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(authNetwork, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(profile, ProfileDependencies.class);

@@ -27,8 +27,8 @@ import com.velvabex.auth.presentation.view.PasswordView
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.widget.NimProgressButton
-import com.velvabex.base.util.resolveColorFromAttr
-import com.velvabex.base.extensions.view.hideKeyboardFor
+import com.velvabex.base.util3.getColorFromAttr
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.showKeyboardFor
@@ -106,7 +106,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     private fun applyTintList() {
-        val tintColor = applicationContext.resolveColorFromAttr(R.attr.colorIconTint)
+        val tintColor = applicationContext.getColorFromAttr(R.attr.colorIconTint)
         val colorStateList = ColorStateList.valueOf(tintColor)
         inputNameEditText.supportBackgroundTintList = colorStateList
     }
@@ -152,8 +152,8 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         for (view in suggestViews) fadeOut(view)
     }
 
-    override fun d(view: View) {
-        super.d(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Drops any re-validation still queued on the handler so it cannot run after this point.
         handler.removeCallbacksAndMessages(null)
     }
@@ -201,7 +201,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun inject() {
-        component = EnterUsernameComponent.FACTORY.create(applicationContext)
+        mComponent = EnterUsernameComponent.create(applicationContext)
     }
 
     override fun showLoadingDialog() {
@@ -212,7 +212,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
      * The suggestion text is set before the fade-in, so the new value never flashes in the old
      * slot.
      */
-    override fun showDialog(suggestion: String) {
+    override fun showDialog(suggestion: String?) {
         view!!.findViewById<TextView>(R.id.tvSuggestNickname).text = suggestion
         for (view in suggestViews) fadeIn(view)
     }
@@ -226,7 +226,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun navigateToUsernameCheckout(username: String, url: String?) {
-        applicationContext.hideKeyboardFor(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
+        applicationContext.hideKeyboard(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
         newProfileProvider.onFinish()
     }
 
@@ -250,8 +250,8 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         UsernameState.TOO_SHORT -> R.string.err_username_too_short
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
         // The keyboard is shown only when this controller is the one entering, on both push and
         // pop.
         if (changeType in arrayOf(ControllerChangeType.POP_ENTER, ControllerChangeType.PUSH_ENTER)) {
@@ -267,7 +267,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     private fun getStateColor(state: UsernameState): Int = when (state) {
         UsernameState.VALID -> ContextCompat.getColor(applicationContext, R.color.auth_color_green)
         UsernameState.DEFAULT -> {
-            val color = applicationContext.resolveColorFromAttr(R.attr.colorIconTint)
+            val color = applicationContext.getColorFromAttr(R.attr.colorIconTint)
             color
         }
         else -> ContextCompat.getColor(applicationContext, R.color.auth_color_red)
@@ -278,7 +278,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         c(analyticsControllerHelper.getLifecycleListener())
     }
 
-    override fun showPasswordFormError() {
+    override fun dismissDialog() {
         toast(com.velvabex.auth.presentation.R.string.err_something_went_wrong)
     }
 

@@ -13,12 +13,12 @@ import com.velvabex.auth.presentation.view.CountryCodeView
 import com.velvabex.auth.presentation.view.UsernameView
 import com.velvabex.auth.presentation.component.EnterInviteCodeComponent
 import com.velvabex.auth.presentation.view2.FilterTextWatcher
-import com.velvabex.base.extensions.view.hideKeyboardFor
+import com.velvabex.base.view.hideKeyboard
 import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util3.ThemeAttrUtils
+import com.velvabex.base.util3.getColorFromAttr
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.controller_enter_invite_code.*
@@ -51,7 +51,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
      */
     private var suppressErrorClear: Boolean = false
 
-    // Never reset, so once Skip is tapped every later onNavigateBack logs a skip.
+    // Never reset, so once Skip is tapped every later handleBack logs a skip.
     private var skipRequested: Boolean = false
 
     private fun setErrorShown(isErrorShown: Boolean) {
@@ -74,21 +74,21 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
 
     private fun attachSanitizingWatcher() {
         with(etInviteCodeInput) {
-            // Any character outside A-Z, a-z and 0-9 triggers onInvalidPattern, and
-            // afterSanitizing then clears the field for filteredTextChanged to append the filtered
+            // Any character outside A-Z, a-z and 0-9 triggers onErrorCallback, and
+            // setValueCallback then clears the field for appendCallback to append the filtered
             // text. suppressErrorClear is set before setErrorShown so that this rewrite does not
             // drop the error.
             addTextChangedListener(
                 RegexTextWatcher(
                     "[^[A-Za-z0-9]]",
-                    onInvalidPattern = {
+                    onErrorCallback = {
                         suppressErrorClear = true
                         setErrorShown(true)
                         notifyActivityInsets()
                     },
-                    afterSanitizing = { text?.clear() },
-                    filteredTextChanged = { append(it) },
-                    actualTextChanged = {
+                    setValueCallback = { text?.clear() },
+                    appendCallback = { append(it) },
+                    afterChangeCallback = {
                         // Toggle the clear button depending on whether the input is empty.
                         ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
@@ -110,12 +110,12 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
             // because setErrorShown(true) never calls clearError.
             addTextChangedListener(
                 FilterTextWatcher(
-                    onError = {
+                    onErrorCallback = {
                         setErrorShown(true)
                         suppressErrorClear = true
                         notifyActivityInsets()
                     },
-                    onType = {
+                    afterTextChangedCallback = {
                         // Toggle the clear button depending on whether the input is empty.
                         ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
 
@@ -138,13 +138,13 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
     }
 
-    override fun onNavigateBack(): Boolean {
+    override fun handleBack(): Boolean {
         if (skipRequested) logSkip()
-        return super.onNavigateBack()
+        return super.handleBack()
     }
 
     override fun inject() {
-        mComponent = EnterInviteCodeComponent.FACTORY.create(appContext)
+        mComponent = EnterInviteCodeComponent.create(appContext)
     }
 
     override fun setSubmitEnabled(isEnabled: Boolean) {
@@ -166,7 +166,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         tilInviteCode.error = null
 
         etInviteCodeInput.apply {
-            val colorSelect = ThemeAttrUtils.resolveColorFromAttr(appContext, R.attr.colorIconTint)
+            val colorSelect = appContext.getColorFromAttr(R.attr.colorIconTint)
             background.setColorFilter(colorSelect, PorterDuff.Mode.SRC_IN)
         }
     }
@@ -204,23 +204,23 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
         }
 
         ibInviteCodeBack.setOnClickListener {
-            appContext.hideKeyboardFor(etInviteCodeInput)
+            appContext.hideKeyboard(etInviteCodeInput)
             navigator.handleBack()
         }
 
         attachWatcherForDevice()
 
         tvInviteCodeSkip.setOnClickListener {
-            // Set before handleBack so the flag is in place for any onNavigateBack that follows.
+            // Set before handleBack so the flag is in place for any handleBack that follows.
             skipRequested = true
-            appContext.hideKeyboardFor(etInviteCodeInput)
+            appContext.hideKeyboard(etInviteCodeInput)
             navigator.handleBack()
             logSkip()
         }
     }
 
-    override fun c(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.c(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // Only entering changes, pushed or popped back to, open the keyboard and retint the
         // underline; exit changes leave both untouched.
@@ -230,7 +230,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
             appContext.showKeyboardFor(etInviteCodeInput)
 
             etInviteCodeInput?.background?.setColorFilter(
-                ThemeAttrUtils.resolveColorFromAttr(appContext, R.attr.colorIconTint),
+                appContext.getColorFromAttr(R.attr.colorIconTint),
                 PorterDuff.Mode.SRC_IN
             )
         }

@@ -6,5 +6,5 @@ import androidx.work.WorkManager
  * Exposes WorkManager to components that declare this dependency.
  */
 interface WorkDependency {
-    fun workManager(): WorkManager
+    val workManager: WorkManager
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.image.loadRoleImage
-import com.velvabex.base.utils.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.roles.R
@@ -25,7 +25,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
     : ConstraintLayout(context, attrs, defStyle) {
 
     init {
-        inflate2(R.layout.view_role_status, true)
+        inflate(R.layout.view_role_status, true)
     }
 
     private var roleParams: RoleDefinition? = null
@@ -48,7 +48,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
             roleLimitTextView.run {
                 // limitValue is passed as the span target, and its colour turns red once the limit
                 // is reached.
-                setSpannableText(text, color = color, spans = *arrayOf(limitValue))
+                setSpannableText(text, color = color, spanArgs = *arrayOf(limitValue))
                 isAllCaps = true
             }
         }
@@ -61,7 +61,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
                 setGone()
             } else {
                 val text = context.getString(R.string.status_nominations, nominations)
-                setSpannableText(text, color = Color.WHITE, spans = *arrayOf(nominations))
+                setSpannableText(text, color = Color.WHITE, spanArgs = *arrayOf(nominations))
                 isAllCaps = true
             }
         }

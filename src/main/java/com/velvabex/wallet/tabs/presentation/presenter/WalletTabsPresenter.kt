@@ -3,10 +3,10 @@ package com.velvabex.wallet.tabs.presentation.presenter
 import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.di.app.RxSchedulers
-import com.velvabex.base.logging.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.wallet.tabs.contract.TabsPresenter
-import com.velvabex.wallet.tabs.contract.TabsView
+import com.velvabex.wallet.tabs.contract.WalletTabsPresenter as TabsPresenter
+import com.velvabex.wallet.tabs.contract.WalletTabsView as TabsView
 
 class WalletTabsPresenter constructor(
     private val badgeManager: BadgePresenter,

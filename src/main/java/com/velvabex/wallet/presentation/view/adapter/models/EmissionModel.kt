@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.CountdownTimer
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
@@ -107,7 +107,7 @@ abstract class EmissionModel : EpoxyModelWithHolder<EmissionModel.EmissionHolder
             }
             countdownTimer.start(millisLeftInFuture, timeUnit = TimeUnit.MINUTES)
             // The timer reports the remaining time in seconds
-            countdownTimer.setOnTick { millis ->
+            countdownTimer.onTick = { millis ->
                 val timePast = ONE_DAY_MILLIS - TimeUnit.SECONDS.toMillis(millis)
                 val progress = timePast.toFloat() / emissionDuration
                 setProgressValue(progress)
@@ -137,7 +137,7 @@ abstract class EmissionModel : EpoxyModelWithHolder<EmissionModel.EmissionHolder
 
         val millisLeftInFuture = (now + emissionDuration) - timePast
         countdownTimer.start(millisLeftInFuture)
-        countdownTimer.setOnTick { nowInSeconds ->
+        countdownTimer.onTick = { nowInSeconds ->
             val time = DateTimeUtils.formatHms(nowInSeconds)
             emissionGetNimsSubtitleView.text = time
         }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.setSpannableText
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.wallet.R
 import kotlinx.android.synthetic.main.viewmodel_wallet_balance.*
@@ -64,7 +64,7 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
         if (dominimCount > 0) {
             view.text = textDominims
         } else {
-            view.setSpannableText(textDominims, highlightColor = ContextCompat.getColor(view.context, R.color.white_alpha_20), highlightingValues = *arrayOf(dominims))
+            view.setSpannableText(textDominims, color = ContextCompat.getColor(view.context, R.color.white_alpha_20), spanArgs = *arrayOf(dominims))
         }
     }
 
