@@ -53,6 +53,8 @@ def in_build(app, typ, base, folders):
         path = os.path.normpath(os.path.join(base, "src/main/java", rel + ext))
         if os.path.exists(path) and any(path.startswith(f + os.sep) for f in folders):
             return True
+        if os.path.exists(os.path.join(base, "target/generated-sources/files", rel + ext)):
+            return True  # a single file in the build (pom.xml's src.files)
     return False
 
 

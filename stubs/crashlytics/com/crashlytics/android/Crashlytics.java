@@ -1,8 +1,6 @@
-// Stand-in for Crashlytics (Fabric crash reporting), which isn't served and is an outside service: only the members
-// the program calls. Nothing here starts Fabric (see io.fabric.sdk.android.Fabric); reports go to the device log.
+// Stand-in for Crashlytics (Fabric), which isn't served: only the members the program calls.
+// Its reports go to the device log.
 package com.crashlytics.android;
-
-import android.util.Log;
 
 import com.crashlytics.android.core.CrashlyticsCore;
 
@@ -19,6 +17,6 @@ public class Crashlytics {
     }
 
     public static void logException(Throwable throwable) {
-        Log.e(TAG, "Reported exception", throwable);
+        INSTANCE.core.logException(throwable);
     }
 }
