@@ -14,7 +14,6 @@ import com.velvabex.base.source.ItemSource
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.base.util3.Listener
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import com.velvabex.navigator.Navigator
 import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.phonebook.repository2.PhonebookRepository
 import com.velvabex.base.executor.PostExecutionThread
@@ -42,7 +41,7 @@ interface AppComponent {
     val analyticsKit: AnalyticsKit
     val analyticsConfig: ThreadExecutor
     val analyticsManager: PostExecutionThread
-    val navigator: Navigator
+    val navigator: com.velvabex.navigator.ScreenRouter
     val context: Context
     val profileComponent: ProfileRepository
     val lifecycleProvider: WindowBoundsDispatcher

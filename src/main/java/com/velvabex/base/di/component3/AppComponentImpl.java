@@ -43,7 +43,6 @@ import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
-import com.velvabex.navigator.Navigator;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.provider.NavigatorProvider;
 import com.velvabex.navigator.provider.RouterProvider;
@@ -222,7 +221,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
   }
 
   @Override
-  public Navigator getNavigator() {
+  public com.velvabex.navigator.ScreenRouter getNavigator() {
     // Reads from navigatorApi, set through setNavigatorModuleApi(). getNavigatorService() reads
     // from navigatorModule, set through setNavigatorModule(). Keep the two apart when rewiring.
     return Preconditions.checkNotNull(navigatorApi.getNavigator(), "Cannot return null from a non-@Nullable component method");

@@ -125,7 +125,7 @@ class ControlCenterPresenter(
             // request runs are dropped rather than queued.
             isLoadingContainer = true
             subscriptions += getContainerByCoordinatesUseCase.executeWithCallbacks(
-                    GetContainersInBoundsUseCase.BoundsParams.factory.create(lat, lon),
+                    GetContainersInBoundsUseCase.BoundsParams.create(lat, lon),
                     { container ->
                         containerProvider.saveContainerAtLocation(container, lat, lon)
                         // The repository is fetched only when no virtual container id is stored,
