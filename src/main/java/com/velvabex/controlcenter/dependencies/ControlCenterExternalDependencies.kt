@@ -18,39 +18,39 @@ import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.push.notification2.NotificationPoster
 
 /**
- * Dagger exposes these by return type, not by method name, so each name need not match the type it
- * returns.
+ * What the control center takes from the rest of the app.
  */
 interface ControlCenterExternalDependencies {
-    fun badgeManager(): BadgePresenter
 
-    fun eventBus(): ThreadExecutor
+    fun getBadgeManager(): BadgePresenter
 
-    fun routerHolder(): PostExecutionThread
+    fun getEventBus(): ThreadExecutor
 
-    fun navigator(): ScreenRouter
+    fun getPostExecutionThread(): PostExecutionThread
 
-    fun profileRepository(): ProfileRepository
+    fun getNavigator(): ScreenRouter
 
-    fun viewObserver(): WindowBoundsDispatcher
+    fun getProfileRepository(): ProfileRepository
 
-    fun analytics(): AnalyticsKit
+    fun getViewObserver(): WindowBoundsDispatcher
 
-    fun componentFactory(): AppPreferences
+    fun getAnalytics(): AnalyticsKit
 
-    fun router(): ScreenNavigator
+    fun getAppPreferences(): AppPreferences
 
-    fun goodsRepository(): GoodsDataSource
+    fun getRouter(): ScreenNavigator
 
-    fun containerRepository(): ContainerCache
+    fun getGoodsRepository(): GoodsDataSource
 
-    fun locationProvider(): LastLocationRepository
+    fun getContainerProvider(): ContainerCache
 
-    fun config(): RxSchedulers
+    fun getLocationProvider(): LastLocationRepository
 
-    fun containerProvider(): ContainerRepository
+    fun getRxSchedulers(): RxSchedulers
 
-    fun pushManager(): NotificationPoster
+    fun getContainerRepository(): ContainerRepository
 
-    fun feedRepository(): FeedRefreshNotifier
+    fun getPushManager(): NotificationPoster
+
+    fun getFeedRepository(): FeedRefreshNotifier
 }

@@ -12,23 +12,23 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.controlcenter.dependencies.ControlCenterExternalDependencies
-import com.velvabex.controlcenter.presentation.view.ControlCenterController
+import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.goods.di.GoodsProvider
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.push.dependencies.PushDependencies
 
 /**
- * The only injection target is ControlCenterController; other classes cannot be injected through
+ * The only injection target is ControlCenterView; other classes cannot be injected through
  * this component.
  */
 interface ControlCenterComponent : Component {
 
-    fun inject(view: ControlCenterController)
+    fun inject(view: ControlCenterView)
 
     /**
      * Marker type letting Dagger build the external dependencies as their own component.
@@ -41,7 +41,7 @@ interface ControlCenterComponent : Component {
          * registry.
          */
         fun createComponent(context: Context): ControlCenterComponent {
-            return DaggerControlCenterComponent
+            return ControlCenterComponentImpl
                     .builder()
                     .controlCenterDependencies(buildComponent(context))
                     .build()
@@ -52,26 +52,26 @@ interface ControlCenterComponent : Component {
         private fun buildComponent(context: Context): ControlCenterComponent.ControlCenterDependencies {
             // Builder call order does not matter, but every setter must run before build(), or the
             // generated builder throws IllegalStateException.
-            return DaggerControlCenterComponent_ControlCenterDependencies
+            return ControlCenterSubcomponentImpl
                     .builder()
 
-                    .contextProvider(ActivityComponentRegistry.instance.getComponent(context, ContextProvider::class.java) as ContextProvider)
-                    .routerProvider(ActivityComponentRegistry.instance.getComponent(context, RouterProvider::class.java) as RouterProvider)
-                    .badgeComponentProvider(ActivityComponentRegistry.instance.getComponent(context, BadgeComponentProvider::class.java) as BadgeComponentProvider)
+                    .setContextProvider(ActivityComponentRegistry.instance.getComponent(context, ContextProvider::class.java) as ContextProvider)
+                    .setRouterProvider(ActivityComponentRegistry.instance.getComponent(context, RouterProvider::class.java) as RouterProvider)
+                    .setBadgeComponentProvider(ActivityComponentRegistry.instance.getComponent(context, BadgeComponentProvider::class.java) as BadgeComponentProvider)
 
-                    .analyticsProvider(GlobalComponentRegistry.instance.getComponent(AnalyticsProvider::class.java))
-                    .pushDependencies(GlobalComponentRegistry.instance.getComponent(PushDependencies::class.java))
-                    .containerDependencies(GlobalComponentRegistry.instance.getComponent(ContainerDependencies::class.java))
-                    .repositoryProvider(GlobalComponentRegistry.instance.getComponent(RepositoryProvider::class.java))
-                    .profileDependencies(GlobalComponentRegistry.instance.getComponent(ProfileDependencies::class.java))
-                    .coreDependencies(GlobalComponentRegistry.instance.getComponent(CoreDependencies::class.java))
-                    .goodsProvider(GlobalComponentRegistry.instance.getComponent(GoodsProvider::class.java))
-                    .feedDependencies(GlobalComponentRegistry.instance.getComponent(FeedDependencies::class.java))
-                    .clientProvider(GlobalComponentRegistry.instance.getComponent(ClientProvider::class.java))
-                    .preferenceDependencies(GlobalComponentRegistry.instance.getComponent(PreferenceDependencies::class.java))
+                    .setAnalyticsProvider(GlobalComponentRegistry.instance.getComponent(AnalyticsProvider::class.java))
+                    .setPushDependencies(GlobalComponentRegistry.instance.getComponent(PushDependencies::class.java))
+                    .setContainerDependencies(GlobalComponentRegistry.instance.getComponent(ContainerDependencies::class.java))
+                    .setRepositoryProvider(GlobalComponentRegistry.instance.getComponent(RepositoryProvider::class.java))
+                    .setProfileDependencies(GlobalComponentRegistry.instance.getComponent(ProfileDependencies::class.java))
+                    .setCoreDependencies(GlobalComponentRegistry.instance.getComponent(CoreDependencies::class.java))
+                    .setGoodsProvider(GlobalComponentRegistry.instance.getComponent(GoodsProvider::class.java))
+                    .setFeedDependencies(GlobalComponentRegistry.instance.getComponent(FeedDependencies::class.java))
+                    .setClientProvider(GlobalComponentRegistry.instance.getComponent(ClientProvider::class.java))
+                    .setPreferenceDependencies(GlobalComponentRegistry.instance.getComponent(PreferenceDependencies::class.java))
 
-                    .navigatorProvider(ActivityComponentRegistry.instance.getComponent(context, NavigatorProvider::class.java) as NavigatorProvider)
-                    .windowBoundsProvider(ActivityComponentRegistry.instance.getComponent(context, WindowBoundsProvider::class.java) as WindowBoundsProvider)
+                    .setNavigatorProvider(ActivityComponentRegistry.instance.getComponent(context, NavigatorProvider::class.java) as NavigatorProvider)
+                    .setWindowBoundsProvider(ActivityComponentRegistry.instance.getComponent(context, WindowBoundsProvider::class.java) as WindowBoundsProvider)
                     .build()
         }
     }

@@ -12,7 +12,6 @@ import com.velvabex.container.repository2.ContainerRepository;
 import com.velvabex.container.usecase.GetContainersInBoundsUseCase;
 import com.velvabex.container.domain.usecase.GetContainersInBoundsUseCaseFactory;
 import com.velvabex.controlcenter.view.ControlCenterPresenter;
-import com.velvabex.controlcenter.di.ControlCenterDependencies;
 import com.velvabex.controlcenter.navigation.NavigationFragmentProvider;
 import com.velvabex.controlcenter.factory.ControlCenterPresenterFactory;
 import com.velvabex.controlcenter.injector.ControlCenterMembersInjector;
@@ -39,20 +38,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the control-center presenter graph from one ControlCenterDependencies instance and
+ * Builds the control-center presenter graph from one ControlCenterComponent.ControlCenterDependencies instance and
  * injects it into ControlCenterView. Every upstream object is fetched from that instance on
  * demand. The component keeps no state beyond the dependencies and the providers wired once in
  * initialize.
  */
 public final class ControlCenterComponentImpl implements ControlCenterComponent {
-    private final ControlCenterDependencies dependencies;
+    private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
     public static ControlCenterComponentBuilder builder() {
         return new ControlCenterComponentBuilder();
     }
 
     public static final class ControlCenterComponentBuilder {
-        private ControlCenterDependencies dependencies;
+        private ControlCenterComponent.ControlCenterDependencies dependencies;
 
         private ControlCenterComponentBuilder() {
         }
@@ -61,7 +60,7 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
          * A null argument fails here with a NullPointerException, not later at build time. Calling
          * the setter again replaces the earlier value.
          */
-        public ControlCenterComponentBuilder controlCenterDependencies(ControlCenterDependencies dependencies) {
+        public ControlCenterComponentBuilder controlCenterDependencies(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
@@ -71,7 +70,7 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
          * component never exists without its dependencies.
          */
         public ControlCenterComponent build() {
-            Preconditions.checkBuilderRequirement(dependencies, ControlCenterDependencies.class);
+            Preconditions.checkBuilderRequirement(dependencies, ControlCenterComponent.ControlCenterDependencies.class);
             return new ControlCenterComponentImpl(dependencies);
         }
     }
@@ -104,7 +103,7 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
      * The dependencies are kept because the view-injection path reads several of them directly
      * instead of through a provider.
      */
-    private ControlCenterComponentImpl(ControlCenterDependencies dependencies) {
+    private ControlCenterComponentImpl(ControlCenterComponent.ControlCenterDependencies dependencies) {
         this.dependencies = dependencies;
         initialize(dependencies);
     }
@@ -114,7 +113,7 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
      * suppression.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final ControlCenterDependencies dependencies) {
+    private void initialize(final ControlCenterComponent.ControlCenterDependencies dependencies) {
         // Order matters here. Each create call receives the current value of the provider fields
         // it takes, so a provider must be assigned before any factory that uses it. Moving an
         // assignment below its first use would pass null into that factory.
@@ -175,14 +174,14 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
 
     /**
      * Each nested provider reads its dependency on every get() call rather than at construction. A
-     * null from ControlCenterDependencies therefore surfaces only when the graph is resolved, as a
+     * null from ControlCenterComponent.ControlCenterDependencies therefore surfaces only when the graph is resolved, as a
      * NullPointerException, never when the component is built. Repeated get() calls return
      * whatever the dependencies object currently hands out.
      */
     private static final class BadgeProvider implements Provider<BadgePresenter> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        BadgeProvider(ControlCenterDependencies dependencies) {
+        BadgeProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -193,9 +192,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class PushProvider implements Provider<NotificationPoster> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        PushProvider(ControlCenterDependencies dependencies) {
+        PushProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -206,9 +205,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class ProfileProvider implements Provider<ProfileRepository> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        ProfileProvider(ControlCenterDependencies dependencies) {
+        ProfileProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -219,9 +218,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class EventBusProvider implements Provider<ThreadExecutor> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        EventBusProvider(ControlCenterDependencies dependencies) {
+        EventBusProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -232,9 +231,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class CoreEventProvider implements Provider<PostExecutionThread> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        CoreEventProvider(ControlCenterDependencies dependencies) {
+        CoreEventProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -245,9 +244,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class ContainerProvider implements Provider<ContainerCache> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        ContainerProvider(ControlCenterDependencies dependencies) {
+        ContainerProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -258,9 +257,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class LocationRepositoryProvider implements Provider<LastLocationRepository> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        LocationRepositoryProvider(ControlCenterDependencies dependencies) {
+        LocationRepositoryProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -271,9 +270,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class ContainerRepositoryProvider implements Provider<ContainerRepository> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        ContainerRepositoryProvider(ControlCenterDependencies dependencies) {
+        ContainerRepositoryProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -284,9 +283,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class FeedRepositoryProvider implements Provider<FeedRefreshNotifier> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        FeedRepositoryProvider(ControlCenterDependencies dependencies) {
+        FeedRepositoryProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -297,9 +296,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class GoodsRepositoryProvider implements Provider<GoodsDataSource> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        GoodsRepositoryProvider(ControlCenterDependencies dependencies) {
+        GoodsRepositoryProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -310,9 +309,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class BaseHostProvider implements Provider<RxSchedulers> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        BaseHostProvider(ControlCenterDependencies dependencies) {
+        BaseHostProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 
@@ -323,9 +322,9 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
     }
 
     private static final class BaseAppProvider implements Provider<AppPreferences> {
-        private final ControlCenterDependencies dependencies;
+        private final ControlCenterComponent.ControlCenterDependencies dependencies;
 
-        BaseAppProvider(ControlCenterDependencies dependencies) {
+        BaseAppProvider(ControlCenterComponent.ControlCenterDependencies dependencies) {
             this.dependencies = dependencies;
         }
 

@@ -39,7 +39,7 @@ import dagger.internal.Preconditions;
  * DependenciesComponent that the control-center component consumes. Each getter forwards to one
  * stored source on every call and keeps no result.
  */
-public final class ControlCenterSubcomponentImpl implements ControlCenterComponent.DependenciesComponent {
+public final class ControlCenterSubcomponentImpl implements ControlCenterComponent.ControlCenterDependencies {
     /**
      * Each field is set once in the constructor and cannot be null, because build checks every
      * input before constructing.
@@ -186,7 +186,7 @@ public final class ControlCenterSubcomponentImpl implements ControlCenterCompone
          * IllegalStateException naming its class. A caller that left several inputs unset sees
          * only the first one until it is supplied.
          */
-        public ControlCenterComponent.DependenciesComponent build() {
+        public ControlCenterComponent.ControlCenterDependencies build() {
             Preconditions.checkBuilderRequirement(contextProvider, ContextProvider.class);
             Preconditions.checkBuilderRequirement(routerProvider, RouterProvider.class);
             Preconditions.checkBuilderRequirement(badgeComponentProvider, BadgeComponentProvider.class);
