@@ -1,7 +1,7 @@
 package com.velvabex.base.di.component2
 
 import android.content.Context
-import com.velvabex.base.di.context.RxPermissionsHolder
+import com.velvabex.base.di.core.ContextHolder
 import com.velvabex.base.di.provider.ContextProvider
 
 interface ActivityContextComponent : ContextProvider {
@@ -12,8 +12,8 @@ interface ActivityContextComponent : ContextProvider {
          * Each call builds a new component whose module wraps the given context.
          */
         fun create(context: Context): ActivityContextComponent {
-            return DaggerActivityContextComponent.builder()
-                .setModule(RxPermissionsHolder(context))
+            return ApplicationContextComponent.builder()
+                .setModule(ContextHolder(context))
                 .build()
         }
     }

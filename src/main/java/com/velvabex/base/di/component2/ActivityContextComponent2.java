@@ -2,7 +2,7 @@ package com.velvabex.base.di.component2;
 
 import android.content.Context;
 
-import com.velvabex.base.di.component.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 
 import dagger.internal.Preconditions;
 

@@ -10,7 +10,7 @@ interface ActivityLifecycleObserverComponent : LifecycleObserverProvider {
          * Needs no inputs; each call builds a separate component instance.
          */
         fun create(): ActivityLifecycleObserverComponent {
-            return DaggerActivityLifecycleObserverComponent.builder()
+            return LifecycleObserverComponent.builder()
                 .build()
         }
     }

@@ -10,7 +10,7 @@ interface ActivityWindowBoundsComponent : WindowBoundsProvider {
          * Needs no inputs; each call builds a separate component instance.
          */
         fun create(): ActivityWindowBoundsComponent {
-            return DaggerActivityWindowBoundsComponent.builder()
+            return ViewObserverComponent.builder()
                 .build()
         }
     }

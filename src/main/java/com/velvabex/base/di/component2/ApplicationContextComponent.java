@@ -3,7 +3,7 @@ package com.velvabex.base.di.component2;
 import android.content.Context;
 
 import com.velvabex.base.di.context.ContextFactory;
-import com.velvabex.base.di.context.RxPermissionsHolder;
+import com.velvabex.base.di.core.ContextHolder;
 
 import javax.inject.Provider;
 
@@ -30,27 +30,27 @@ public final class ApplicationContextComponent implements ActivityContextCompone
         return contextProvider.get();
     }
 
-    private ApplicationContextComponent(RxPermissionsHolder module) {
+    private ApplicationContextComponent(ContextHolder module) {
         initialize(module);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(RxPermissionsHolder module) {
+    private void initialize(ContextHolder module) {
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(module));
     }
 
     public static final class ApplicationContextComponentBuilder {
-        private RxPermissionsHolder module;
+        private ContextHolder module;
 
         public ActivityContextComponent build() {
             // setModule already rejects null, so this only fires when setModule was never called.
             if (module == null) {
-                throw new IllegalStateException(RxPermissionsHolder.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ContextHolder.class.getCanonicalName() + " must be set");
             }
             return new ApplicationContextComponent(module);
         }
 
-        public ApplicationContextComponentBuilder setModule(RxPermissionsHolder module) {
+        public ApplicationContextComponentBuilder setModule(ContextHolder module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

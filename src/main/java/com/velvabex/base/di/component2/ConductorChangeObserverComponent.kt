@@ -10,7 +10,7 @@ interface ConductorChangeObserverComponent : ConductorChangeProvider {
          * Needs no inputs; each call builds a separate component instance.
          */
         fun create(): ConductorChangeObserverComponent {
-            return DaggerConductorChangeObserverComponent.builder()
+            return ViewStateObserverComponent.builder()
                 .build()
         }
     }

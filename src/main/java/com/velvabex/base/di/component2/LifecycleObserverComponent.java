@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Dagger component providing a scoped {@link ActivityLifecycleObserver}.
  */
-public final class LifecycleObserverComponent implements ActivityLifecycleComponent {
+public final class LifecycleObserverComponent implements ActivityLifecycleObserverComponent {
     /**
      * Caching provider: one ActivityLifecycleObserver per component instance, created on the first
      * getLifecycleObserver() call.
@@ -40,7 +40,7 @@ public final class LifecycleObserverComponent implements ActivityLifecycleCompon
          * No dependencies are needed, so build() cannot fail. Each call yields a separate
          * component with its own observer.
          */
-        public ActivityLifecycleComponent build() {
+        public ActivityLifecycleObserverComponent build() {
             return new LifecycleObserverComponent();
         }
 

@@ -3,7 +3,6 @@ package com.velvabex.base.di.component2;
 import android.content.Context;
 
 import com.velvabex.base.di.context.RxPermissionsFactory;
-import com.velvabex.base.di.component.dependency.ActivityContextProvider;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -23,7 +22,7 @@ public final class PermissionsComponent implements RxPermissionsComponent {
     private Provider<Context> contextProvider;
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ActivityContextProvider component) {
+    private void initialize(final RxPermissionsComponent.Builder component) {
         // contextProvider must be assigned before the next line, which hands it to the factory;
         // swapping the two lines would pass null.
         this.contextProvider = new RxContextProvider(component);
@@ -42,14 +41,14 @@ public final class PermissionsComponent implements RxPermissionsComponent {
         return rxPermissionsProvider.get();
     }
 
-    private PermissionsComponent(ActivityContextProvider component) {
+    private PermissionsComponent(RxPermissionsComponent.Builder component) {
         initialize(component);
     }
 
     private static class RxContextProvider implements Provider<Context> {
-        private final ActivityContextProvider component;
+        private final RxPermissionsComponent.Builder component;
 
-        RxContextProvider(ActivityContextProvider component) {
+        RxContextProvider(RxPermissionsComponent.Builder component) {
             this.component = component;
         }
 
@@ -62,16 +61,16 @@ public final class PermissionsComponent implements RxPermissionsComponent {
     }
 
     public static final class PermissionsComponentBuilder {
-        private ActivityContextProvider component;
+        private RxPermissionsComponent.Builder component;
 
         public RxPermissionsComponent build() {
             if (component == null) {
-                throw new IllegalStateException(ActivityContextProvider.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(RxPermissionsComponent.Builder.class.getCanonicalName() + " must be set");
             }
             return new PermissionsComponent(component);
         }
 
-        public PermissionsComponentBuilder setComponent(ActivityContextProvider component) {
+        public PermissionsComponentBuilder setComponent(RxPermissionsComponent.Builder component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }

@@ -2,7 +2,6 @@ package com.velvabex.base.di.component2
 
 import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
-import com.velvabex.base.di.injection.dependencies.RxPermissionsDependencies
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
 
@@ -11,7 +10,7 @@ interface RxPermissionsComponent : RxPermissionsProvider {
     /**
      * Builder only re-exposes RxPermissionsDependencies as its own component type.
      */
-    interface Builder : RxPermissionsDependencies
+    interface Builder : ContextProvider
 
     companion object {
 
@@ -20,13 +19,13 @@ interface RxPermissionsComponent : RxPermissionsProvider {
          * dependencies.
          */
         fun create(context: Context): RxPermissionsComponent {
-            return DaggerRxPermissionsComponent.builder()
+            return PermissionsComponent.builder()
                 .setComponent(buildRxPermissionsComponent(context))
                 .build()
         }
 
         private fun buildRxPermissionsComponent(context: Context): RxPermissionsComponent.Builder {
-            return DaggerRxPermissionsComponent_Builder.builder()
+            return ActivityContextComponent2.builder()
                 .setComponent(ActivityComponentRegistry.instance<ContextProvider>(context))
                 .build()
         }

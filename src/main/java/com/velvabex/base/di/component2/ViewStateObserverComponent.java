@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Dagger component providing a scoped {@link ControllerChangeDispatcher}.
  */
-public final class ViewStateObserverComponent implements ConductorChangeComponent {
+public final class ViewStateObserverComponent implements ConductorChangeObserverComponent {
 
     /**
      * One ControllerChangeDispatcher per component instance: the provider is created in the
@@ -42,7 +42,7 @@ public final class ViewStateObserverComponent implements ConductorChangeComponen
          * Takes no inputs. Each call returns a new component, so dispatchers are not shared across
          * builds.
          */
-        public ConductorChangeComponent build() {
+        public ConductorChangeObserverComponent build() {
             return new ViewStateObserverComponent();
         }
 
