@@ -10,6 +10,11 @@ public class Crashlytics {
 
     public final CrashlyticsCore core = new CrashlyticsCore();
 
+    /** The user the reports belong to; noted in the device log. */
+    public static void setUserIdentifier(String identifier) {
+        INSTANCE.core.log("User " + identifier);
+    }
+
     public static Crashlytics getInstance() {
         return INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvabex.analytics2.AnalyticsTracker
 import com.velvabex.base.util3.logException
-import h.a.u
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  */
 class AnalyticsKit(
     nimApp: Context,
-    property: u<AnalyticsParams>,
+    property: Single<AnalyticsParams>,
     private val velvabexTracker: AnalyticsTracker?)
 {
     private var firebase: FirebaseAnalytics? = null
@@ -26,7 +26,7 @@ class AnalyticsKit(
     private var appContext: Context? = null
     private lateinit var defaultProvidersConfig: List<Provider>
     /**
-     * Five minutes, 300000 ms, passed to a() on the Firebase instance.
+     * Five minutes, 300000 ms, the Firebase session timeout.
      */
     private val sessionTimeoutMillis = TimeUnit.MINUTES.toMillis(5)
     private var disposable: Disposable? = null
@@ -83,7 +83,7 @@ class AnalyticsKit(
             setUserProperty("deviceId", params.action)
             setUserProperty("sex", params.label)
             setUserProperty("avatar", params.category)
-            a(sessionTimeoutMillis)
+            setSessionTimeoutDuration(sessionTimeoutMillis)
         }
     }
 

@@ -18,19 +18,19 @@ class ScreenTracker(
     private var screenStartTime: Long = 0
     private var screenTimeMillis: Int = 0
 
-    override fun a(controller: Controller, view: View) {
+    override fun postAttach(controller: Controller, view: View) {
         this.screenStartTime = System.currentTimeMillis()
     }
 
-    override fun b(controller: Controller, view: View) {
+    override fun postCreateView(controller: Controller, view: View) {
         logEvent("r_screen_loaded", screenName, "screen")
     }
 
-    override fun c(controller: Controller, view: View) {
+    override fun postDetach(controller: Controller, view: View) {
         accumulateScreenTime()
     }
 
-    override fun c(controller: Controller) {
+    override fun preDestroy(controller: Controller) {
         logScreenTime()
     }
 

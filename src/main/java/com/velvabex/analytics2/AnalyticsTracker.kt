@@ -9,14 +9,14 @@ class AnalyticsTracker(
 ) {
 
     /**
-     * CheckResult is suppressed because the value returned by execute is not kept.
+     * CheckResult is suppressed because the value returned by executeLambdas is not kept; failures are only reported.
      */
     @SuppressLint("CheckResult")
     fun track(map: Map<String, Any?>) {
         // The whole map becomes one JSON object string before it is handed to the use case.
         val json = JSONObject(map)
         val param = SendDataUseCase.SendDataParams(json.toString())
-        sendDataUseCase.execute(param, ignoreErrors = true)
+        sendDataUseCase.executeLambdas(param)
     }
 
 }

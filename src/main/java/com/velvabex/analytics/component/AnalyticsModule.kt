@@ -10,8 +10,8 @@ import com.velvabex.profile.domain.model.Profile
 import com.velvabex.analytics2.AnalyticsTracker
 import dagger.Module
 import dagger.Provides
-import h.a.c0.g_2
-import h.a.u
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import javax.inject.Singleton
 
 @Module
@@ -22,15 +22,15 @@ abstract class AnalyticsModule {
         @JvmStatic
         @Provides
         @Singleton
-        fun createAnalyticsProperty(getSelfUseCase: GetOwnProfileUseCase, preferenceUtils: AppPreferences): u<AnalyticsParams> {
+        fun createAnalyticsProperty(getSelfUseCase: GetOwnProfileUseCase, preferenceUtils: AppPreferences): Single<AnalyticsParams> {
             return getSelfUseCase.prepareSingle()
-                    .f(ProfileToAnalyticsMapper(preferenceUtils))
+                    .map(ProfileToAnalyticsMapper(preferenceUtils))
         }
 
         @JvmStatic
         @Provides
         @Singleton
-        fun createAnalytics(context: Context, analyticsPropertySingle: u<AnalyticsParams>,
+        fun createAnalytics(context: Context, analyticsPropertySingle: Single<AnalyticsParams>,
                             velvabexAnalytics: AnalyticsTracker): AnalyticsKit {
             return AnalyticsKit(context, analyticsPropertySingle, velvabexAnalytics)
         }
@@ -39,7 +39,7 @@ abstract class AnalyticsModule {
     /**
      * Builds AnalyticsParams from the own profile plus the stored tokenDigits.
      */
-    class ProfileToAnalyticsMapper(private val preferenceUtils: AppPreferences) : g_2<Profile, AnalyticsParams> {
+    class ProfileToAnalyticsMapper(private val preferenceUtils: AppPreferences) : Function<Profile, AnalyticsParams> {
         override fun apply(profile: Profile): AnalyticsParams {
             val utmSource = preferenceUtils.tokenDigits
             return with(AnalyticsParams.Builder()) {

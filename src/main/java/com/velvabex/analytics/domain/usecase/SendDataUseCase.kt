@@ -20,13 +20,13 @@ class SendDataUseCase(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseObservable2(params: SendDataParams): Completable {
+    override fun buildUseCaseObservable(params: SendDataParams?): Completable {
         // Nothing runs until subscription; with no stored key, the Completable completes without
         // error.
         return Completable.fromAction {
             // the payload is only sent when a stored key is available to encrypt it
             preferenceUtils.getTokenDigits()?.let { key ->
-                val encrypted = AesEncryptor().encrypt(params.data, key)
+                val encrypted = AesEncryptor().encrypt(params!!.data, key)
                 // Base64.DEFAULT wraps lines every 76 characters and ends with a newline.
                 val base64Data = Base64.encodeToString(encrypted, Base64.DEFAULT)
 
