@@ -73,14 +73,14 @@ class SplashPresenterImpl(
 
     private fun checkBlockchainKeys() {
         // Either outcome ends the run, but an error emits no status.
-        disposables += hasBlockchainKeysUseCase.execute(onSuccess = {
+        disposables += hasBlockchainKeysUseCase.executeLambdas(onSuccess = {
             if (it) {
                 notifyListeners(SplashResult.SUCCESS)
             } else {
                 notifyListeners(SplashResult.BLOCKCHAIN_KEY_MISSING)
             }
             dispose()
-        }, onError = {
+        }, onFailure = {
             dispose()
         })
 
@@ -89,7 +89,7 @@ class SplashPresenterImpl(
     private fun loadProfile() {
         // A regular profile stops here with NEW_PROFILE; only other profiles go on to the key
         // check.
-        disposables += getSelfUseCase.execute({
+        disposables += getSelfUseCase.executeLambdas({
             if (it.isRegular) {
                 notifyListeners(SplashResult.NEW_PROFILE)
             } else {

@@ -8,7 +8,7 @@ import com.velvabex.ads.request.AdsEventRequest
 import com.velvabex.ads.request.BidRequest
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.ads.domain.model.AdsConfig
-import com.velvabex.base.logging.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.util.Optional
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -9,7 +9,7 @@ import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainerItem

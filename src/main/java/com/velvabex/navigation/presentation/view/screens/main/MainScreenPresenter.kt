@@ -6,7 +6,7 @@ import com.velvabex.base.usecase.NetworkStateUseCase
 import com.velvabex.base.usecase.OpenScreenUseCase
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.screen.ScreenRouter
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.blockchain.usecase.RemovePublicKeyUseCase
 import com.velvabex.chat.usecase.ClearChatsUseCase
 import com.velvabex.container.cache2.ContainerCache
