@@ -9,7 +9,7 @@ import com.velvabex.ads.request.BidRequest
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.ads.domain.model.AdsConfig
 import com.velvabex.base.util3.loge
-import com.velvabex.base.util.Optional
+import com.velvabex.base.util.OptionalValue
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -24,26 +24,26 @@ class AdsRepositoryImpl(
      */
     override fun loadAds(): Single<AdsConfig> =
             adsApi.getAdsConfig()
-                    .map { configMapper(it) }
+                    .map { configMapper.convert(it) }
                     .doOnError { error -> loge(error) }
 
     /**
      * Any failure, including no network or no banner, becomes an empty Optional, so callers cannot
      * tell an error from no ad.
      */
-    override fun fetchBidder(request: BidRequest): Single<Optional<AdsBidder>> =
+    override fun fetchBidder(request: BidRequest): Single<OptionalValue<AdsBidder>> =
             adsApi.getAppodealBanner(request)
-                    .map { Optional.of(bidderMapper(it.banner)) }
-                    .onErrorReturnItem(Optional.empty())
+                    .map { OptionalValue.of(bidderMapper.convert(it.banner)) }
+                    .onErrorReturnItem(OptionalValue.empty())
 
     /**
      * Same fallback as fetchBidder, but through the bidder endpoint, which fails at once when
      * offline.
      */
-    override fun observeBidder(request: BidRequest): Single<Optional<AdsBidder>> =
+    override fun observeBidder(request: BidRequest): Single<OptionalValue<AdsBidder>> =
             adsApi.getAdsBanner(request)
-                    .map { Optional.of(bidderMapper(it.banner)) }
-                    .onErrorReturnItem(Optional.empty())
+                    .map { OptionalValue.of(bidderMapper.convert(it.banner)) }
+                    .onErrorReturnItem(OptionalValue.empty())
 
     override fun submitBid(event: AdsEventRequest): Completable =
             adsApi.trackEvent(event)

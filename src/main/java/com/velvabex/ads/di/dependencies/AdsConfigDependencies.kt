@@ -1,6 +1,6 @@
 package com.velvabex.ads.di.dependencies
 
-import com.velvabex.ads.bidding.manager.AdsManager
+import com.velvabex.ads.factory.wrapped.AdsManager
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
