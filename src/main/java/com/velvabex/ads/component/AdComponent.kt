@@ -25,7 +25,7 @@ interface AdComponent : Component {
          * built.
          */
         fun create(context: Context): AdComponent {
-            return AdComponentImpl.builder()
+            return AdsComponentImpl.builder()
                 .setDependencies(buildDependencies(context))
                 .build()
         }
@@ -37,28 +37,28 @@ interface AdComponent : Component {
          */
         private fun buildDependencies(context: Context): AdDependencies {
             return NavComponentImpl.builder()
-                .setNavigatorProvider(
+                .setNavigation(
                     ActivityComponentRegistry.instance.getComponent(
                         context,
                         NavigatorProvider::class.java
                     )
                 )
-                .setAnalyticsProvider(
+                .setAnalytics(
                     GlobalComponentRegistry.instance.getComponent(
                         AnalyticsProvider::class.java
                     )
                 )
-                .setAdsComponentProvider(
+                .setAdsRepo(
                     GlobalComponentRegistry.instance.getComponent(
                         AdsComponentProvider::class.java
                     )
                 )
-                .setCoreDependencies(
+                .setBaseConfig(
                     GlobalComponentRegistry.instance.getComponent(
                         CoreDependencies::class.java
                     )
                 )
-                .setWindowBoundsProvider(
+                .setBaseRepo(
                     ActivityComponentRegistry.instance.getComponent(
                         context,
                         WindowBoundsProvider::class.java

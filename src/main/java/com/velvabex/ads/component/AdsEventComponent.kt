@@ -31,13 +31,13 @@ interface AdsEventComponent : Component {
          */
         private fun buildDependencies(context: Context): AdsEventDependencies {
             return NavigatorComponentImpl.builder()
-                .setNavigatorProvider(
+                .setNavigation(
                     ActivityComponentRegistry.instance.getComponent(
                         context,
                         NavigatorProvider::class.java
                     )
                 )
-                .setAnalyticsProvider(
+                .setAnalytics(
                     GlobalComponentRegistry.instance.getComponent(
                         AnalyticsProvider::class.java
                     )

@@ -21,7 +21,7 @@ internal interface AdsComponent : AdsComponentProvider {
          * registry are shared between calls.
          */
         fun create(): AdsComponent {
-            val dependenciesBuilder = DaggerAdsComponent_Dependencies.builder()
+            val dependenciesBuilder = AdsDependenciesProvider.builder()
             // Each provider is created through the registry only once and then reused
             if (!GlobalComponentRegistry.components.containsKey(ClientProvider::class.java)) {
                 GlobalComponentRegistry.components[ClientProvider::class.java] =
@@ -29,37 +29,37 @@ internal interface AdsComponent : AdsComponentProvider {
             }
             // The cast throws ClassCastException if the registry holds an object of another type
             // under this key.
-            dependenciesBuilder.clientProvider(
+            dependenciesBuilder.setNetworkModule(
                     GlobalComponentRegistry.components[ClientProvider::class.java] as ClientProvider)
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(CoreDependencies::class.java)
             }
-            dependenciesBuilder.coreDependencies(
+            dependenciesBuilder.setCacheModule(
                     GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
             if (!GlobalComponentRegistry.components.containsKey(NetworkDependencies::class.java)) {
                 GlobalComponentRegistry.components[NetworkDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(NetworkDependencies::class.java)
             }
-            dependenciesBuilder.networkDependencies(
+            dependenciesBuilder.setBaseModule(
                     GlobalComponentRegistry.components[NetworkDependencies::class.java] as NetworkDependencies)
             if (!GlobalComponentRegistry.components.containsKey(ContainerDependencies::class.java)) {
                 GlobalComponentRegistry.components[ContainerDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ContainerDependencies::class.java)
             }
-            dependenciesBuilder.containerDependencies(
+            dependenciesBuilder.setContainerModule(
                     GlobalComponentRegistry.components[ContainerDependencies::class.java] as ContainerDependencies)
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(RepositoryProvider::class.java)
             }
-            dependenciesBuilder.repositoryProvider(
+            dependenciesBuilder.setLocationModule(
                     GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider)
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ProfileDependencies::class.java)
             }
-            dependenciesBuilder.profileDependencies(
+            dependenciesBuilder.setProfileModule(
                     GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies)
             // All six dependencies must be set before build(); Dagger's generated builder throws
             // if a required one is missing.
