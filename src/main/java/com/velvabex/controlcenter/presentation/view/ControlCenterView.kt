@@ -7,18 +7,19 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.device.permission.isGrantedLocationPermission
 import com.velvabex.base.epoxy.CallbackRegistry
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.observer.WindowBoundsListener
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.graphics.bitmap.blurBitmapAsync
-import com.velvabex.base.utils.graphics.bitmap.getBitmapFromView
-import com.velvabex.base.utils.graphics.bitmap.scaleDownAsync
-import com.velvabex.base.utils.view.isDead
-import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.image.blurBitmapAsync
+import com.velvabex.base.image.getBitmapFromView
+import com.velvabex.base.image.scaleDownAsync
+import com.velvabex.base.util2.isGrantedLocationPermission
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.isDead
+import com.velvabex.base.view.show
 import com.velvabex.base.view.throwIllegalState
 import com.velvabex.controlcenter.R
 import com.velvabex.controlcenter.view.ControlCenterPresenter
@@ -71,7 +72,7 @@ class ControlCenterView(args: Bundle? = null) :
     private var selectedWallet = NavigationTab.WALLET
 
     override fun inject() {
-        setComponent(ControlCenterComponent.create(appContext))
+        setComponent(ControlCenterComponent.createComponent(appContext))
     }
 
     override fun onViewAttached(view: View) {
@@ -155,7 +156,7 @@ class ControlCenterView(args: Bundle? = null) :
     override fun hideEmptyState() {
         // Runs only without the location permission. The view is snapshotted, scaled down and
         // blurred asynchronously, then shown as a preview. A null bitmap stops the chain.
-        if (!isGrantedLocationPermission(appContext)) {
+        if (!appContext.isGrantedLocationPermission()) {
             view?.apply {
                 getBitmapFromView { bitmap ->
                     bitmap?.let {
@@ -224,7 +225,7 @@ class ControlCenterView(args: Bundle? = null) :
 
     private fun selectRouterTab(router: Router, position: Int) {
         router.backstack.lastOrNull()?.apply {
-            if (controller()?.W5() == false) {
+            if (controller()?.isAttached == false) {
                 setRouterRoot(router, position)
             }
         }
@@ -237,9 +238,9 @@ class ControlCenterView(args: Bundle? = null) :
     private fun setRouterRoot(router: Router, position: Int) {
         val fragmentViewProvider = viewFactory.getFragment(positionToWallet(position))
         val currentController = router.backstack.lastOrNull()?.controller()
-        if (currentController != fragmentViewProvider || isDead(currentController)) {
-            router.setBackstack(listOf(RouterTransaction.with(fragmentViewProvider.getRouter())),
-                    com.bluelinelabs.conductor.j.b())
+        if (currentController != fragmentViewProvider || currentController?.isDead == true) {
+            router.setBackstack(listOf(RouterTransaction.with(fragmentViewProvider)),
+                    FadeChangeHandler())
         }
     }
 
@@ -344,7 +345,7 @@ class ControlCenterView(args: Bundle? = null) :
     }
 
     private fun resolveWalletType() =
-            if (isGrantedLocationPermission(appContext)) NavigationTab.COSMOS
+            if (appContext.isGrantedLocationPermission()) NavigationTab.COSMOS
             else NavigationTab.CHECK_LOCATION
 
     /**
@@ -396,7 +397,7 @@ class ControlCenterView(args: Bundle? = null) :
             selectTab(0)
             return true
         }
-        return router.i()
+        return router.handleBack()
     }
 
     private fun initRouters() {
@@ -462,7 +463,7 @@ class ControlCenterView(args: Bundle? = null) :
             presenter.refresh()
             navigationObserver.selectPage(tabIdToPosition(tabId))
             if (tabId == R.id.navTabProfile) {
-                profileRouter?.o()
+                profileRouter?.popToRoot()
             }
             val position = tabIdToPosition(tabId)
             if (position == 2) {
@@ -481,9 +482,9 @@ class ControlCenterView(args: Bundle? = null) :
             // notifyActivityInsets always have a container. The old container is hidden before the
             // index changes, then the new one is shown.
             if (currentTabPosition != position && position != 2) {
-                notifyActivityInsets()?.let { setGone(it) }
+                notifyActivityInsets()?.gone()
                 currentTabPosition = position
-                notifyActivityInsets()?.let { show(it) }
+                notifyActivityInsets()?.show()
             }
             handleCreateTabClick(position)
             stopEpoxyTracking()
