@@ -140,7 +140,7 @@ class MainActivity : BaseScreenActivity(),
     override fun onLowMemory() {
         super.onLowMemory()
         lifecycleObserver.notifyLowMemory()
-        GlideHelper.getGlide(this).b()
+        GlideHelper.getGlide(this).onLowMemory()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -562,7 +562,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenRoles(uri: Uri) {
-        analyticsKit.logEventWithValue("local_notification", "notificationId", 501)
+        analyticsKit.logIntEvent("local_notification", "notificationId", 501)
         // A missing current_role becomes -1. A non-numeric one throws NumberFormatException.
         val currentRole = uri.getQueryParameter("current_role")?.toInt() ?: -1
         navigator.goToRolesScreen(currentRole)
