@@ -2,8 +2,8 @@ package com.velvabex.base.di.app
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.work.p
-import com.bumptech.glide.c
+import androidx.work.WorkManager
+import com.bumptech.glide.Glide
 import com.velvabex.auth.usecase.SignOut
 import com.velvabex.base.NimApp
 import com.velvabex.base.datetime.DatabaseCleaner
@@ -15,14 +15,14 @@ import com.velvabex.base.util3.loge
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.media.image.ImageUtils
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
-import com.velvabex.profile.domain.usecase.ClearReferralDataUseCase
 import com.velvabex.push.notification2.NotificationPoster
+import com.velvabex.profile.usecase.SyncCommunities
 import com.velvabex.push.notifier.PushTokenManager
-import h.a.u
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
- * Suppressed because the results of execute and the Single chain are deliberately not kept.
+ * Suppressed because the results of executeLambdas and the Single chain are deliberately not kept.
  */
 @SuppressLint("CheckResult")
 class LogoutManager(private val context: Context,
@@ -32,30 +32,30 @@ class LogoutManager(private val context: Context,
                     private val notificationCompatHelper: NotificationPoster,
                     private val containerProvider: ContainerCache,
                     private val pushTokenManager: PushTokenManager,
-                    private val clearReferralDataUseCase: ClearReferralDataUseCase,
+                    private val clearReferralDataUseCase: SyncCommunities,
                     private val logoutUseCase: SignOut,
-                    private val workManager: p): Listener {
+                    private val workManager: WorkManager): Listener {
 
     override fun onComplete() {
         // Local cleanup runs whether sign-out succeeds or fails; the error path also opens the
         // main screen.
-        logoutUseCase.execute({ performLogout() }, ::finishLogoutWithError, map = true)
+        logoutUseCase.executeLambdas({ performLogout() }, ::finishLogoutWithError, disposeOnComplete = true)
     }
 
     override fun onCancel() {
         // Cancelling still logs out locally but passes false, so no navigation happens.
-        logoutUseCase.execute({ performLogout(false) }, ::finishLogoutWithError, map = true)
+        logoutUseCase.executeLambdas({ performLogout(false) }, ::finishLogoutWithError, disposeOnComplete = true)
     }
 
     fun openMainScreen() {
-        MainActivity.start(context)
+        MainActivity.startWithAuth(context)
     }
 
     /**
      * Clear storage and glide
      */
     private fun performLogout(withRouting: Boolean = true) {
-        workManager.a()
+        workManager.cancelAllWork()
         clearGlideCache(context)
         checkMediaAvailability()
 
@@ -64,7 +64,7 @@ class LogoutManager(private val context: Context,
 
         dataBaseUtils.clearChat()
         dataBaseUtils.clearAll()
-        clearReferralDataUseCase.execute(map = true)
+        clearReferralDataUseCase.executeLambdas(disposeOnComplete = true)
         (context as NimApp).resetComponent()
         Injector.clearCache(context)
         (context as NimApp).createAppComponent()
@@ -86,18 +86,18 @@ class LogoutManager(private val context: Context,
     }
 
     private fun clearGlideCache(context: Context) {
-        GlideHelper.getGlide(context).b()
+        GlideHelper.getGlide(context).clearMemory()
 
         // Disk cache has to be cleared off the main thread
         Thread(Runnable {
-            c.a(context).a()
+            Glide.get(context).clearDiskCache()
         }).start()
     }
 
     private fun checkMediaAvailability() {
-        u.b(Callable { ImageUtils.deleteAppFolder() })
-            .b(::loge)
-            .a(executorUtils.applySingleSchedulers())
-            .c()
+        Single.fromCallable(Callable { ImageUtils.deleteAppFolder() })
+            .doOnError(::loge)
+            .compose(executorUtils.applySingleSchedulers())
+            .subscribe()
     }
 }
