@@ -66,11 +66,11 @@ class LogoutManager(private val context: Context,
         dataBaseUtils.clearAll()
         clearReferralDataUseCase.executeLambdas(disposeOnComplete = true)
         (context as NimApp).resetComponent()
-        Injector.clearCache(context)
+        Injector.init(context)
         (context as NimApp).createAppComponent()
 
-        notificationCompatHelper.cancelAll()
-        containerProvider.clear()
+        notificationCompatHelper.clearAll()
+        containerProvider.resetCurrentContainerSubject()
         pushTokenManager.deleteInstanceId()
 
         if (withRouting) {
