@@ -24,7 +24,7 @@ internal interface AnalyticsComponent : AnalyticsProvider {
             val dependencyComponent = DaggerAnalyticsDependencyComponent.builder()
                     .setCoreModule(GlobalComponentRegistry.get(ContextDependency::class.java))
                     .setPreferencesModule(GlobalComponentRegistry.get(CoreDependencies::class.java))
-                    .setPreferenceDependencies(GlobalComponentRegistry.get(PreferenceDependencies::class.java))
+                    .setNetworkModule(GlobalComponentRegistry.get(PreferenceDependencies::class.java))
                     .setApiModule(GlobalComponentRegistry.get(AnalyticsRepositoryProvider::class.java))
                     .setProfileModule(GlobalComponentRegistry.get(ProfileDependencies::class.java))
                     .build()

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Wires the analytics graph from a single AnalyticsDependencies. Only AnalyticsKit is exposed,
  * through getAnalytics().
  */
-public final class DaggerAnalyticsComponent implements AnalyticsComponentHolder {
+public final class DaggerAnalyticsComponent implements AnalyticsComponent {
   private Provider<Context> contextProvider;
 
   private Provider<ProfileRepository> profileApiProvider;
@@ -187,7 +187,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponentHolder 
     private Builder() {
     }
 
-    public AnalyticsComponentHolder build() {
+    public AnalyticsComponent build() {
       // Throws IllegalStateException when setModule was never called.
       Preconditions.checkBuilderRequirement(dependencies, AnalyticsDependencies.class);
       return new DaggerAnalyticsComponent(dependencies);

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Exposes five module objects through the AnalyticsComponent methods. Every getter delegates on
  * each call, so nothing is cached here.
  */
-public final class DaggerAnalyticsDependencyComponent implements AnalyticsComponentHolder.AnalyticsComponent {
+public final class DaggerAnalyticsDependencyComponent implements AnalyticsComponent.AnalyticsComponentDependencies {
   private final ContextDependency coreModule;
 
   private final PreferenceDependencies networkModule;
@@ -145,7 +145,7 @@ public final class DaggerAnalyticsDependencyComponent implements AnalyticsCompon
      * All five modules are required. Checks run in this order, so when several are missing, the
      * first unset one in this list is reported as an IllegalStateException.
      */
-    public AnalyticsComponentHolder.AnalyticsComponent build() {
+    public AnalyticsComponent.AnalyticsComponentDependencies build() {
       Preconditions.checkBuilderRequirement(coreModule, ContextDependency.class);
       Preconditions.checkBuilderRequirement(preferencesModule, CoreDependencies.class);
       Preconditions.checkBuilderRequirement(networkModule, PreferenceDependencies.class);

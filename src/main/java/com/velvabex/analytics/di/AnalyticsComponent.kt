@@ -16,13 +16,13 @@ interface AnalyticsComponent : AnalyticsRepositoryProvider {
          */
         fun buildComponent(): AnalyticsComponent {
             // the registry creates and caches each dependency component on first request
-            val dependencies = DaggerAnalyticsComponent_AnalyticsComponentDependencies.builder()
+            val dependencies = CoreComponent.builder()
                 .baseComponent(GlobalComponentRegistry.getDependencyComponent(ContextDependency::class.java))
                 .networkComponent(GlobalComponentRegistry.getDependencyComponent(ClientProvider::class.java))
                 .build()
             // The dependencies wrapper is built first because this builder takes it as input.
-            return DaggerAnalyticsComponent.builder()
-                .analyticsComponentDependencies(dependencies)
+            return NetworkComponent.builder()
+                .component(dependencies)
                 .build()
         }
     }

@@ -35,6 +35,6 @@ public final class ApiServiceFactory implements Factory<DeviceInfoService> {
    * Static route for callers that already hold the module and a Retrofit instance.
    */
   public static DeviceInfoService provide(NetworkModule instance, Retrofit retrofit) {
-    return dagger.internal.c.a(instance.provideDeviceInfoService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDeviceInfoService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

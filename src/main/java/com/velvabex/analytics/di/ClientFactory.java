@@ -34,6 +34,6 @@ public final class ClientFactory implements Factory<DeviceInfoApi> {
    * Static route for callers that already hold the module and the implementation.
    */
   public static DeviceInfoApi provide(NetworkModule instance, DeviceInfoApiImpl bridge) {
-    return dagger.internal.c.a(instance.provideDeviceInfoApi(bridge), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDeviceInfoApi(bridge), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

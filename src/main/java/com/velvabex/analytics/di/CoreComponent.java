@@ -27,12 +27,12 @@ public final class CoreComponent implements AnalyticsComponent.AnalyticsComponen
 
   @Override
   public Context getContext() {
-    return dagger.internal.c.a(baseComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(baseComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return dagger.internal.c.a(networkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(networkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -48,18 +48,18 @@ public final class CoreComponent implements AnalyticsComponent.AnalyticsComponen
     }
 
     public AnalyticsComponent.AnalyticsComponentDependencies build() {
-      dagger.internal.c.a(baseComponent, ContextDependency.class);
-      dagger.internal.c.a(networkComponent, ClientProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(baseComponent, ContextDependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(networkComponent, ClientProvider.class);
       return new CoreComponent(baseComponent, networkComponent);
     }
 
     public CoreComponentBuilder baseComponent(ContextDependency baseComponent) {
-      this.baseComponent = dagger.internal.c.a(baseComponent);
+      this.baseComponent = dagger.internal.Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
     public CoreComponentBuilder networkComponent(ClientProvider networkComponent) {
-      this.networkComponent = dagger.internal.c.a(networkComponent);
+      this.networkComponent = dagger.internal.Preconditions.checkNotNull(networkComponent);
       return this;
     }
   }

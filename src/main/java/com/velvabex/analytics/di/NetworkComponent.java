@@ -102,12 +102,12 @@ public final class NetworkComponent implements AnalyticsComponent {
       if (module == null) {
         this.module = new NetworkModule();
       }
-      dagger.internal.c.a(component, AnalyticsDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(component, AnalyticsDependencies.class);
       return new NetworkComponent(module, component);
     }
 
     public ComponentBuilder component(AnalyticsDependencies component) {
-      this.component = dagger.internal.c.a(component);
+      this.component = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -125,7 +125,7 @@ public final class NetworkComponent implements AnalyticsComponent {
 
     @Override
     public Context get() {
-      return dagger.internal.c.a(analyticsDependencies.getContext(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(analyticsDependencies.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class NetworkComponent implements AnalyticsComponent {
 
     @Override
     public Retrofit get() {
-      return dagger.internal.c.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
