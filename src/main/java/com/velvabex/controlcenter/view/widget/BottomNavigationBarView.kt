@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.core.view.children
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.view.dp
+import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.controlcenter.R
 
 /**
@@ -93,8 +93,8 @@ class BottomNavigationBarView @JvmOverloads constructor(context: Context, attrs:
     private fun updateAvatar() {
         if (avatarView == null) {
             val view = ImageView(context).apply {
-                layoutParams = LayoutParams(28.dp, 28.dp)
-                setPadding(2.dp, 2.dp, 2.dp, 2.dp)
+                layoutParams = LayoutParams(28.dpToPx(), 28.dpToPx())
+                setPadding(2.dpToPx(), 2.dpToPx(), 2.dpToPx(), 2.dpToPx())
             }
             // Needs a BottomNavigationItemView at child index 4, or the cast throws. The avatar
             // view is created once and reused on later calls.

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.velvabex.base.view.setInvisible
+import com.velvabex.base.view.invisible
 import com.velvabex.controlcenter.R
 
 /**
@@ -165,7 +165,7 @@ class BottomNavigationItemView @JvmOverloads constructor(context: Context, attrs
             imageView.layoutParams = params
             addView(imageView)
             // Hidden so that only the attached view is seen in that place.
-            findViewById<View>(R.id.bottomNavigationItemImageView).setInvisible()
+            findViewById<View>(R.id.bottomNavigationItemImageView).invisible()
 
         }
     }
@@ -222,7 +222,7 @@ class BottomNavigationItemView @JvmOverloads constructor(context: Context, attrs
         if (title != null) {
             findViewById<AppCompatTextView>(R.id.bottomNavigationItemTextView).text = title
         } else {
-            findViewById<AppCompatTextView>(R.id.bottomNavigationItemTextView).setInvisible()
+            findViewById<AppCompatTextView>(R.id.bottomNavigationItemTextView).invisible()
         }
     }
 
