@@ -5,8 +5,6 @@ import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.loge
@@ -49,7 +47,7 @@ class ControlCenterPresenter(
 
     private fun subscribeLocationPermissionCheck() {
         // A false value changes nothing.
-        subscriptions += isNeedCheckLocationPermissionUseCase.execute({ needCheck ->
+        subscriptions += isNeedCheckLocationPermissionUseCase.executeLambdas({ needCheck ->
             if (needCheck) view?.hideEmptyState()
         })
     }
@@ -82,7 +80,7 @@ class ControlCenterPresenter(
     }
 
     private fun subscribeProfile() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks({ newProfile ->
+        subscriptions += subscribeSelfUseCase.executeLambdas({ newProfile ->
             if (profile?.avatarUrl != newProfile.avatarUrl) {
                 view?.showError(newProfile.avatarUrl)
             }
@@ -105,11 +103,11 @@ class ControlCenterPresenter(
     private fun requestMarketConfig() {
         // The returned result is not kept in subscriptions, which is why the result check is
         // suppressed.
-        getMarketConfigUseCase.execute(forceUpdate = true)
+        getMarketConfigUseCase.executeLambdas()
     }
 
     fun subscribeToLocation() {
-        subscriptions += subscribeToLocationChangesUseCase.executeWithCallbacks({ location ->
+        subscriptions += subscribeToLocationChangesUseCase.executeLambdas({ location ->
             requestContainer(location.latitude, location.longitude)
         })
     }
