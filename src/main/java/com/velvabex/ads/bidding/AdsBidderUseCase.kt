@@ -8,7 +8,7 @@ import com.velvabex.ads.factory.wrapped.AdsManager
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ObservableUseCase
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.base.util.OptionalValue
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -79,14 +79,14 @@ class AdsBidderUseCase(private val threadExecutor: ThreadExecutor,
         bidderSubscription?.dispose()
     }
 
-    override fun buildUseCaseObservable(params: BidderQueryParams): Observable<OptionalValue<AdsBidder>> {
+    override fun buildUseCaseObservable(params: BidderQueryParams?): Observable<OptionalValue<AdsBidder>> {
         this.params = params
 
         adsManager.loadAdsConfig()
 
         return adsManager.loadAdsConfig()
             .doOnSuccess { config ->
-                frequency = if (params.bidderQueryParams.bidderType == "COSMOS") {
+                frequency = if (params!!.bidderQueryParams.bidderType == "COSMOS") {
                     config.cosmosAdFrequency
                 } else {
                     config.trotuarAdFrequency

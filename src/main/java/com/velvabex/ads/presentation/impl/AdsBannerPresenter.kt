@@ -4,7 +4,7 @@ import com.velvabex.ads.R
 import com.velvabex.ads.bidding.AdsRequestUseCase
 import com.velvabex.ads.data.net.exception.AdsApiException
 import com.velvabex.ads.domain.model.AdsBidder
-import com.velvabex.ads.bidding.manager.AdsManager
+import com.velvabex.ads.factory.wrapped.AdsManager
 import com.velvabex.ads.model.AdStatus
 import com.velvabex.ads.ui.bidder.AdsView
 import com.velvabex.ads.ui.bidder.BidderView

@@ -6,7 +6,7 @@ import android.os.Handler
 import com.velvabex.ads.RewardedVideoListener
 import com.velvabex.ads.bidding.AdsRequestUseCase
 import com.velvabex.ads.domain.model.AdsBidder
-import com.velvabex.ads.bidding.manager.AdsManager
+import com.velvabex.ads.factory.wrapped.AdsManager
 import com.velvabex.ads.model.AdStatus
 import com.velvabex.ads.ui.bidder.AdsProgressView
 import com.velvabex.ads.ui.bidder.BannerView
