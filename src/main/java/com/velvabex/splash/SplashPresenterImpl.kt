@@ -90,7 +90,7 @@ class SplashPresenterImpl(
         // A regular profile stops here with NEW_PROFILE; only other profiles go on to the key
         // check.
         disposables += getSelfUseCase.executeLambdas({
-            if (it.isRegular) {
+            if (it.isRegular()) {
                 notifyListeners(SplashResult.NEW_PROFILE)
             } else {
                 checkBlockchainKeys()
