@@ -31,7 +31,7 @@ import com.velvabex.push.di2.NotificationController
 import com.velvabex.timeline.factory.CanLoadMoreUseCase
 import com.velvabex.transaction.usecase.TransactionCancel
 import io.reactivex.disposables.CompositeDisposable
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.security.KeyStoreException
 import java.util.Locale
