@@ -5,11 +5,9 @@ import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.model2.ContainerItem
@@ -49,7 +47,7 @@ class ControlCenterPresenter(
 
     private fun subscribeLocationPermissionCheck() {
         // A false value changes nothing.
-        subscriptions += isNeedCheckLocationPermissionUseCase.execute({ needCheck ->
+        subscriptions += isNeedCheckLocationPermissionUseCase.executeLambdas({ needCheck ->
             if (needCheck) view?.hideEmptyState()
         })
     }
@@ -82,7 +80,7 @@ class ControlCenterPresenter(
     }
 
     private fun subscribeProfile() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks({ newProfile ->
+        subscriptions += subscribeSelfUseCase.executeLambdas({ newProfile ->
             if (profile?.avatarUrl != newProfile.avatarUrl) {
                 view?.showError(newProfile.avatarUrl)
             }
@@ -105,11 +103,11 @@ class ControlCenterPresenter(
     private fun requestMarketConfig() {
         // The returned result is not kept in subscriptions, which is why the result check is
         // suppressed.
-        getMarketConfigUseCase.execute(forceUpdate = true)
+        getMarketConfigUseCase.executeLambdas()
     }
 
     fun subscribeToLocation() {
-        subscriptions += subscribeToLocationChangesUseCase.executeWithCallbacks({ location ->
+        subscriptions += subscribeToLocationChangesUseCase.executeLambdas({ location ->
             requestContainer(location.latitude, location.longitude)
         })
     }
@@ -125,7 +123,7 @@ class ControlCenterPresenter(
             // request runs are dropped rather than queued.
             isLoadingContainer = true
             subscriptions += getContainerByCoordinatesUseCase.executeWithCallbacks(
-                    GetContainersInBoundsUseCase.BoundsParams.factory.create(lat, lon),
+                    GetContainersInBoundsUseCase.BoundsParams.create(lat, lon),
                     { container ->
                         containerProvider.saveContainerAtLocation(container, lat, lon)
                         // The repository is fetched only when no virtual container id is stored,

@@ -6,7 +6,7 @@ import com.velvabex.base.usecase.NetworkStateUseCase
 import com.velvabex.base.usecase.OpenScreenUseCase
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.screen.ScreenRouter
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.blockchain.usecase.RemovePublicKeyUseCase
 import com.velvabex.chat.usecase.ClearChatsUseCase
 import com.velvabex.container.cache2.ContainerCache
@@ -31,7 +31,7 @@ import com.velvabex.push.di2.NotificationController
 import com.velvabex.timeline.factory.CanLoadMoreUseCase
 import com.velvabex.transaction.usecase.TransactionCancel
 import io.reactivex.disposables.CompositeDisposable
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.security.KeyStoreException
 import java.util.Locale
