@@ -42,7 +42,7 @@ interface CashoutCardComponent : BaseComponent {
          * a ComponentFactory registered for this context first, unless they are already cached.
          */
         private fun buildComponent(context: Context): ExchangeTransactionDependencies {
-            val builder = DaggerCurrencyDependencyComponent.builder()
+            val builder = CurrencyDependencyComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val contextProvider = ActivityComponentRegistry.components[context]
                     ?.get(ContextProvider::class.java) as ContextProvider?
@@ -63,7 +63,7 @@ interface CashoutCardComponent : BaseComponent {
                         ActivityComponentRegistry.components[context]?.put(ContextProvider::class.java, component)
                         component as ContextProvider
                     }
-            builder.setComponent(contextProvider)
+            builder.baseComponent(contextProvider)
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?
                     ?: run {
@@ -77,7 +77,7 @@ interface CashoutCardComponent : BaseComponent {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            builder.setComponent(navigatorProvider)
+            builder.navigatorComponent(navigatorProvider)
             // Application-wide providers are created once and shared
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 // This runs only while the key is absent. A null result is stored too, which makes
@@ -85,18 +85,18 @@ interface CashoutCardComponent : BaseComponent {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(CoreDependencies::class.java)
             }
-            // The nullable cast passes a stored null to setComponent unchanged.
-            builder.setComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            // The nullable cast passes a stored null to the builder unchanged.
+            builder.baseDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
             if (!GlobalComponentRegistry.components.containsKey(ExchangeRepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ExchangeRepositoryProvider::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
+            builder.exchangeComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(RepositoryProvider::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.transactionComponent(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                     ?: run {
@@ -110,7 +110,7 @@ interface CashoutCardComponent : BaseComponent {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            builder.setComponent(windowBoundsProvider)
+            builder.windowBoundsProvider(windowBoundsProvider)
             return builder.build()
         }
     }

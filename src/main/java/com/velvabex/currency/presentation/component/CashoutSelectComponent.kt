@@ -34,12 +34,12 @@ interface CashoutSelectComponent : Component {
             // Only the context part is cached per context. Analytics, base, profile, exchange and
             // transaction come from the app-wide registry and are shared.
             return CurrencyDependencyComponent2.newBuilder()
-                    .setContextComponent(context.provide())
+                    .setBaseComponent(context.provide())
                     .setAnalyticsComponent(core())
-                    .setBaseComponent(core())
-                    .setProfileComponent(core())
-                    .setExchangeComponent(core())
-                    .setTransactionComponent(core())
+                    .setBaseDependencies(core())
+                    .setProfileDependencies(core())
+                    .setExchangeDependencies(core())
+                    .setTransactionDependencies(core())
                     .build()
         }
 

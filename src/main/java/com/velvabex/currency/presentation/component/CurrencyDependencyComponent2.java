@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.component;
 import android.content.Context;
 
 import com.velvabex.analytics.component.AnalyticsProvider;
-import com.velvabex.base.core.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -17,10 +17,11 @@ import com.velvabex.transaction.repository2.TransactionRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes the bindings the cashout-select subgraph reads by delegating each one to a dependency
+ * The second generated component that stood under the name CurrencyDependencyComponent (moved from
+ * CurrencyDependencyComponent.2.java). Exposes the bindings the cashout-select subgraph reads by delegating each one to a dependency
  * object passed to the builder. Nothing is cached, so every call asks the dependency again.
  */
-public final class CurrencyDependencyComponent implements CashoutSelectComponent.CashoutSelectSubcomponent {
+public final class CurrencyDependencyComponent2 implements CashoutSelectComponent.CashoutSelectSubcomponent {
     private final ContextProvider baseComponent;
 
     private final ProfileDependencies profileDependencies;
@@ -60,7 +61,7 @@ public final class CurrencyDependencyComponent implements CashoutSelectComponent
 
     @Override
     public ProfileRepository getProfileApi() {
-        return Preconditions.checkNotNull(profileDependencies.getProfileApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class CurrencyDependencyComponent implements CashoutSelectComponent
         return Preconditions.checkNotNull(exchangeDependencies.getExchangeRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    private CurrencyDependencyComponent(ContextProvider baseComponent, AnalyticsProvider analyticsComponent,
+    private CurrencyDependencyComponent2(ContextProvider baseComponent, AnalyticsProvider analyticsComponent,
             CoreDependencies baseDependencies, ProfileDependencies profileDependencies,
             ExchangeRepositoryProvider exchangeDependencies, RepositoryProvider transactionDependencies) {
         this.baseComponent = baseComponent;
@@ -146,7 +147,7 @@ public final class CurrencyDependencyComponent implements CashoutSelectComponent
             Preconditions.checkBuilderRequirement(transactionDependencies, RepositoryProvider.class);
             // The constructor is private, so this is the only way to create the component, and it
             // is reached only after every check has passed.
-            return new CurrencyDependencyComponent(baseComponent, analyticsComponent, baseDependencies,
+            return new CurrencyDependencyComponent2(baseComponent, analyticsComponent, baseDependencies,
                     profileDependencies, exchangeDependencies, transactionDependencies);
         }
     }
