@@ -8,9 +8,9 @@ import com.velvabex.exchange.api.order.OrdersResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.w.l_2
 
 /**
  * Retrofit endpoint definitions. Each reply comes wrapped in ApiResponse and is unwrapped by
@@ -26,7 +26,7 @@ interface ExchangeApi {
     @GET("api/v2.0/yearnim/cashout/{orderId}")
     fun fetchCashoutOrder(@Path("orderId") orderId: String): Single<ApiResponse<OrderResponse>>
 
-    @l_2("api/v2.0/yearnim/cashout/{orderId}/sell")
+    @POST("api/v2.0/yearnim/cashout/{orderId}/sell")
     fun sellCashout(@Path("orderId") orderId: String, @Body panRequest: PanRequest): Single<ApiResponse<Unit>>
 
     /**

@@ -3,19 +3,19 @@ package com.velvabex.exchange.repository
 import com.velvabex.base.domain.model.Page
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.domain.model.DominimExchangeOrderDetails
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ExchangeRepository {
 
     /**
      * The result pairs the requested page of order details with an extra String value.
      */
-    fun getOrdersPage(cursor: String, limit: Int): u<Pair<Page<DominimExchangeOrderDetails>, String>>
+    fun getOrdersPage(cursor: String, limit: Int): Single<Pair<Page<DominimExchangeOrderDetails>, String>>
 
-    fun getCost(): u<DominimCost>
+    fun getCost(): Single<DominimCost>
 
-    fun createOrder(yearnimAmount: String, payType: String): b
+    fun createOrder(yearnimAmount: String, payType: String): Completable
 
-    fun getOrderDetails(orderId: String): u<DominimExchangeOrderDetails>
+    fun getOrderDetails(orderId: String): Single<DominimExchangeOrderDetails>
 }

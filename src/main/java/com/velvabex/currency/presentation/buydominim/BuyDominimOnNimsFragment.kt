@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.h.b
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.EventLogger
@@ -252,7 +252,7 @@ class BuyDominimOnNimsFragment(
      * callback, does nothing.
      */
     fun showProgress(show: Boolean) {
-        view?.findViewById<NimProgressBar>(R.id.buyDominimProgressBar)?.b(show)
+        view?.findViewById<NimProgressBar>(R.id.buyDominimProgressBar)?.isVisible = show
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.velvabex.currency.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.currency.presentation.view.adapter.models.CashoutSellerViewModel_
+import com.velvabex.currency.presentation.view.adapter.models.CashoutSellerViewModel
 import com.velvabex.currency.presentation.view.model.CompletedProfileModel
 import com.velvabex.currency.presentation.view.model.ProfileListModel
 
@@ -27,7 +27,7 @@ class CashoutSellersController : TypedEpoxyController<ProfileListModel>() {
 
     private fun buildSellerModel(selfId: String, seller: CompletedProfileModel) {
 
-        CashoutSellerViewModel_().apply {
+        CashoutSellerViewModel().apply {
             // Adding the completion time lets one profile appear more than once with distinct item
             // ids, as long as the completion times differ.
             id(seller.profileId + seller.completedAt.time)

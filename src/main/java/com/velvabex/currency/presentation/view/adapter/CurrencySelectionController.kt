@@ -2,8 +2,8 @@ package com.velvabex.currency.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.view.adapter.models.BuyDominimLeasingViewModel_
-import com.velvabex.currency.presentation.view.adapter.models.BuyDominimViewModel_
+import com.velvabex.currency.presentation.view.adapter.models.BuyDominimLeasingViewModel
+import com.velvabex.currency.presentation.view.adapter.models.BuyDominimViewModel
 import com.velvabex.currency.presentation.view.model.CurrencySelectionViewState
 
 /**
@@ -33,7 +33,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
         // When leasing is hidden, the dollars offer becomes the first row.
         if (!data.showLeasing) return
 
-        BuyDominimLeasingViewModel_()
+        BuyDominimLeasingViewModel()
                 .id(BUY_DOMINIM_FOR_LEASING_ID)
                 .onLeasingClickListener { clickListener?.onLeasingClick() }
                 .addTo(this)
@@ -43,7 +43,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
         // Only the card purchase is gated. The nims price below still shows when this is off.
         if (!data.showPurchaseSubs) return
 
-        BuyDominimViewModel_()
+        BuyDominimViewModel()
                 .id(BUY_DOMINIM_FOR_DOLLARS_ID)
                 .buyButtonTitleId(R.string.dominim_buy_button_buy_title)
                 .offerPriceRes(R.string.dominim_buy_for_dollar_price)
@@ -61,7 +61,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
      * Needs no view state because it shows neither a price nor a dominim amount.
      */
     private fun buildDominimForInvitesViewModel() {
-        BuyDominimViewModel_()
+        BuyDominimViewModel()
                 .id(BUY_DOMINIM_BY_INVITE_ID)
                 .buyButtonTitleId(R.string.dominim_buy_button_invite_title)
                 .showInvite(true)
@@ -74,7 +74,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
     }
 
     private fun buildDominimForNimsViewModel(data: CurrencySelectionViewState) {
-        BuyDominimViewModel_()
+        BuyDominimViewModel()
                 .id(BUY_DOMINIM_FOR_NIMS_ID)
                 .buyButtonTitleId(R.string.dominim_buy_button_new_title)
                 .offerPriceRes(R.string.dominim_buy_for_nim_price)

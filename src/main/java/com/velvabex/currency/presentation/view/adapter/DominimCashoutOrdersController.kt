@@ -1,7 +1,7 @@
 package com.velvabex.currency.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.currency.presentation.view.adapter.models.DominimCashoutOrderViewModel_
+import com.velvabex.currency.presentation.view.adapter.models.DominimCashoutOrderViewModel
 import com.velvabex.currency.presentation.view.model.CashoutOrderItemViewModel
 
 /**
@@ -25,7 +25,7 @@ class DominimCashoutOrdersController : TypedEpoxyController<List<CashoutOrderIte
 
     private fun buildSellerModel(order: CashoutOrderItemViewModel) {
 
-        DominimCashoutOrderViewModel_().apply {
+        DominimCashoutOrderViewModel().apply {
             id(order.orderId)
             dominimAmount(order.dominimAmount)
             orderStatus(order.status)

@@ -3,8 +3,8 @@ package com.velvabex.currency.presentation.view.adapter
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.currency.presentation.input.ProfileClickListener
-import com.velvabex.currency.presentation.view.adapter.models.TransferRecipientChooserModel2_
-import com.velvabex.currency.presentation.view.adapter.models.TransferSearchEmptyViewModel_
+import com.velvabex.currency.presentation.view.adapter.models.TransferRecipientChooserModel2
+import com.velvabex.currency.presentation.view.adapter.models.TransferSearchEmptyViewModel
 import com.velvabex.currency.presentation.view.model.RecipientProfileModel
 
 /**
@@ -34,14 +34,14 @@ class SearchTransferProfileByNameController : TypedEpoxyController<List<Recipien
 
         // Its fixed id is set on every build, but the view is added only when there are no
         // profiles.
-        TransferSearchEmptyViewModel_()
+        TransferSearchEmptyViewModel()
                 .id(EMPTY_TAG)
                 .addIf(isEmpty, this)
     }
 
     private fun showSearchProfileItem(profile: RecipientProfileModel) {
 
-        TransferRecipientChooserModel2_()
+        TransferRecipientChooserModel2()
                 .id(profile.userId)
                 .displayName(profile.displayName)
                 .username(profile.userName)

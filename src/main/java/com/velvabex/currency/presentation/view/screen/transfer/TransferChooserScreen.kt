@@ -22,7 +22,7 @@ import com.velvabex.currency.presentation.view.adapter.TransferRecipientControll
 import com.velvabex.currency.presentation.view.model.RecipientProfileModel
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.profile.presentation.model.NominatorItemViewModel
-import e.f.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_transfer_chooser_recipient.*
 
@@ -130,7 +130,7 @@ constructor(args: Bundle? = null) :
             Mode.CHOOSE -> showSearchHeader()
         }
         val transition = c()
-        transition.interpolator = b()
+        transition.interpolator = FastOutSlowInInterpolator()
         transition.duration = 200
         TransitionManager.beginDelayedTransition(layoutTransferChooserRecipientHeader, transition)
     }
