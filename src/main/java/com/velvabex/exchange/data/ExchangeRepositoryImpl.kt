@@ -6,7 +6,7 @@ import com.velvabex.exchange.mapper2.CostMapper
 import com.velvabex.exchange.mapper2.DominimOrderMapper
 import com.velvabex.exchange.mapper2.DominimOrdersBatchMapper
 import com.velvabex.exchange.mapper2.ExchangeOrderMapper
-import com.velvabex.exchange.business.repository.ExchangeRepository
+import com.velvabex.exchange.repository.ExchangeRepository
 import com.velvabex.exchange.data.remote.ExchangeRemoteDataStore
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.domain.model.DominimExchangeOrderDetails

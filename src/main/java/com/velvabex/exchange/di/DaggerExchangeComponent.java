@@ -26,7 +26,7 @@ import com.velvabex.exchange.mapper2.ManagerFactory;
 import com.velvabex.exchange.mapper2.ModelFactory;
 import com.velvabex.exchange.domain.mapper.ServiceFactory;
 import com.velvabex.exchange.mapper2.StoreFactory;
-import com.velvabex.exchange.domain.repository.ExchangeRepository;
+import com.velvabex.exchange.repository.ExchangeRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.velvabex.exchange.di
 
-import com.velvabex.exchange.business.repository.ExchangeRepository
+import com.velvabex.exchange.repository.ExchangeRepository
 
 /**
  * Lets other modules reach the repository without depending on the Dagger component.

@@ -3,7 +3,7 @@ package com.velvabex.exchange.factory
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
-import com.velvabex.exchange.business.repository.ExchangeRepository
+import com.velvabex.exchange.repository.ExchangeRepository
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.Profile

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.base.domain.model.Cursor
-import com.velvabex.exchange.business.repository.ExchangeRepository
+import com.velvabex.exchange.repository.ExchangeRepository
 import com.velvabex.exchange.domain.model.DominimExchangeOrderDetails
 import io.reactivex.Single
 

@@ -3,7 +3,7 @@ package com.velvabex.exchange.factory
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
-import com.velvabex.exchange.business.repository.ExchangeRepository
+import com.velvabex.exchange.repository.ExchangeRepository
 import io.reactivex.Completable
 
 /**

@@ -11,14 +11,14 @@ import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.common.extensions.browse
-import com.velvabex.base.common.extensions.onClick
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
 import com.velvabex.base.common.extensions.setMargin
-import com.velvabex.base.common.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.common.ui.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.DominimBadgeView
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
@@ -29,7 +29,7 @@ import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.view.model.BuyDominimPickerModel
 import com.velvabex.currency.presentation.view.widget.BuyDominimPickerView
 import com.velvabex.navigator.ScreenRouter
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 import javax.inject.Inject
 
 class BuyDominimOnNimsFragment(

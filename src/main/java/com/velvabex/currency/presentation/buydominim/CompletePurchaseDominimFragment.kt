@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.common.ui.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyBalanceView

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
@@ -19,7 +19,7 @@ import java.util.WeakHashMap
  * Injects CashoutCardBlankController. Its dependencies come from a CurrencyDependencyComponent
  * that buildComponent assembles for the given context.
  */
-interface CashoutCardComponent : BaseComponent {
+interface CashoutCardComponent : Component {
 
     // controllers
     fun inject(cashoutController: CashoutCardBlankController)

@@ -4,10 +4,10 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.currency.presentation.di.dependencies.ProfileDependencies
+import com.velvabex.currency.presentation.dependencies.ProfileDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutController
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
@@ -18,7 +18,7 @@ import java.util.WeakHashMap
  * Injects CashoutController. Unlike the card component, it takes ProfileRepositoryProvider and no
  * ContextProvider.
  */
-interface CashoutCompositionComponent : BaseComponent {
+interface CashoutCompositionComponent : Component {
 
     fun inject(cashoutController: CashoutController)
 

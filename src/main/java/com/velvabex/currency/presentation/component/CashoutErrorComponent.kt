@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.component
 
 import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.RouterObserverDependencies
@@ -14,7 +14,7 @@ import java.util.WeakHashMap
  * Injects CashoutErrorController. It needs only the two context-scoped providers and nothing from
  * GlobalComponentRegistry.
  */
-interface CashoutErrorComponent : BaseComponent {
+interface CashoutErrorComponent : Component {
 
     // controllers
     fun inject(cashoutErrorController: CashoutErrorController)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.BaseDependencies
@@ -16,7 +16,7 @@ import java.util.WeakHashMap
 /**
  * Injects CashoutLockedController through an ExchangeOptionsComponent built for the given context.
  */
-interface CashoutLockComponent : BaseComponent {
+interface CashoutLockComponent : Component {
 
     // controllers
     fun inject(cashoutLockedController: CashoutLockedController)

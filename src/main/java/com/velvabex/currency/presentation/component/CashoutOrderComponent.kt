@@ -4,20 +4,19 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.currency.presentation.dependencies.ExchangeDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutOrderView
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.base.di2.Component
 
 /**
  * The subcomponent interface is this component's only dependency, so whatever CashoutOrderView
  * needs must be exposed through ExchangeDependencies.
  */
 @Component(dependencies = [CashoutOrderComponent.CashoutOrderSubcomponent::class])
-interface CashoutOrderComponent : BaseComponent {
+interface CashoutOrderComponent : Component {
 
     interface CashoutOrderSubcomponent : ExchangeDependencies
 

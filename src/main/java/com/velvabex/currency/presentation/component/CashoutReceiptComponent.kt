@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.container.di.ContainerDependencies
@@ -16,14 +16,13 @@ import com.velvabex.media.di.MediaProvider
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.post.upload.component.PostUploadProvisions
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.base.di2.Component
 
 /**
  * FullDependencies is the single dependency of this component, so everything injected into
  * CashoutReceiptView has to be exposed through it.
  */
 @Component(dependencies = [CashoutReceiptComponent.CashoutReceiptSubcomponent::class])
-interface CashoutReceiptComponent : BaseComponent {
+interface CashoutReceiptComponent : Component {
 
     interface CashoutReceiptSubcomponent : FullDependencies
 

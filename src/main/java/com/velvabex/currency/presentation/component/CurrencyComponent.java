@@ -9,7 +9,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.currency.presentation.contract.CurrencyHistoryView;
-import com.velvabex.currency.presentation.di.dependencies.PushDependencies;
+import com.velvabex.currency.presentation.dependencies.PushDependencies;
 import com.velvabex.currency.presentation.presenter.CashoutNotificationPresenter;
 import com.velvabex.currency.presentation.presenter.CurrencyPushFactory;
 import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutSuspendedController;

@@ -6,7 +6,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.LifecycleObserverProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
@@ -28,12 +28,11 @@ import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.purchase.di.PurchaseComponentApi
 import com.velvabex.search.di.SearchComponentProvider
 import com.velvabex.transaction.di.TransactionRepositoryProvider
-import com.velvabex.base.di2.Component
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 @Component(dependencies = [CurrencyComponent2.CurrencySubcomponent::class])
-interface CurrencyComponent2 : BaseComponent {
+interface CurrencyComponent2 : Component {
 
     public interface CurrencySubcomponent : ExtendedDependencies
 

@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract;
-import com.velvabex.currency.presentation.di.dependencies.ProfileDependencies;
+import com.velvabex.currency.presentation.dependencies.ProfileDependencies;
 import com.velvabex.currency.presentation.presenter.DominimCostPresenter;
 import com.velvabex.currency.presentation.presenter.ExchangeRateFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutController;

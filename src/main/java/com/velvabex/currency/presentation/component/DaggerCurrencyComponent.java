@@ -10,7 +10,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.di.ContainerDependencies;
-import com.velvabex.currency.presentation.di.component.core.CurrencyComponent;
+import com.velvabex.currency.presentation.component.CurrencyComponent;
 import com.velvabex.exchange.di.ExchangeRepositoryProvider;
 import com.velvabex.feed.component.FeedDependencies;
 import com.velvabex.feed.domain.repository.FeedRepository;

@@ -3,8 +3,8 @@ package com.velvabex.currency.presentation.component;
 import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.analytics.di.AnalyticsProvider;
-import com.velvabex.base.common.di.provider.ContextProvider;
+import com.velvabex.analytics.component.AnalyticsProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.currency.view.adapter.model.EmptyStateModel
 import com.velvabex.currency.view.adapter.model.RecipientProfileItemModel
 import com.velvabex.currency.view.model.RecipientProfileModel
-import com.velvabex.transfer.listener.ProfileClickListener
+import com.velvabex.currency.presentation.input.ProfileClickListener
 
 class SearchTransferProfileByNameController : TypedEpoxyController<List<RecipientProfileModel>>() {
 

@@ -7,7 +7,7 @@ import com.velvabex.currency.view.adapter.model.RecentProfileItemModel
 import com.velvabex.currency.view.adapter.model.RecipientProfileItemModel
 import com.velvabex.currency.view.adapter.model.SectionTitleModel
 import com.velvabex.currency.view.model.RecipientProfileModel
-import com.velvabex.transfer.listener.ProfileClickListener
+import com.velvabex.currency.presentation.input.ProfileClickListener
 import com.velvabex.transfer.listener.TitleClickListener
 
 /**

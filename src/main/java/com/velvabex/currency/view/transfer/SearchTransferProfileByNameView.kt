@@ -11,7 +11,7 @@ import com.velvabex.currency.view.adapter.SearchTransferProfileByNameController
 import com.velvabex.currency.view.model.RecipientProfileModel
 import com.velvabex.navigation.Router
 import com.velvabex.transfer.di.SearchTransferProfileByNameComponent
-import com.velvabex.transfer.listener.ProfileClickListener
+import com.velvabex.currency.presentation.input.ProfileClickListener
 import com.velvabex.transfer.presentation.SearchTransferProfileByNameContract
 import com.velvabex.transfer.presentation.SearchTransferProfileByNamePresenter
 import javax.inject.Inject

@@ -7,8 +7,8 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.setChildControllerToRoot
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.util.view.setGone
 import com.velvabex.base.util.view.setMargin
 import com.velvabex.currency.presentation.R

@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.dominim.cashout
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.velvabex.base.common.view.setChildControllerToRoot
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.common.view.setGone
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.currency.presentation.R

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyTransferView
 import com.velvabex.currency.presentation.contract.CurrencyWalletView

@@ -7,11 +7,11 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyStatementView
 import com.velvabex.currency.presentation.contract.CurrencySwapView
-import com.velvabex.currency.presentation.di.component.CashoutOrderComponent
+import com.velvabex.currency.presentation.component.CashoutOrderComponent
 import com.velvabex.currency.presentation.view.adapter.DominimCashoutOrdersController
 import com.velvabex.currency.presentation.view.model.CashoutOrderItemViewModel
 import com.velvabex.navigator.ScreenRouter

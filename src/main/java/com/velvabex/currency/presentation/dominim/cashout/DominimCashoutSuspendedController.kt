@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.presentation.view.widget.TimerView
+import com.velvabex.container.presentation.view.widget.TimerView
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.setSpannableText
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyHistoryView
 import com.velvabex.currency.presentation.contract.CurrencyOfferView

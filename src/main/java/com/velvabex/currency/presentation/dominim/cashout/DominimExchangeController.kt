@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setSpannableText
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyHistoryItemView
 import com.velvabex.currency.presentation.contract.CurrencyHistoryPresenterContract

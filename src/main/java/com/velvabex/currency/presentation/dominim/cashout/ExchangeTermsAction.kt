@@ -1,7 +1,7 @@
 package com.velvabex.currency.presentation.dominim.cashout
 
 import android.content.Context
-import com.velvabex.base.utils.view.browse
+import com.velvabex.base.view.browse
 import com.velvabex.currency.presentation.R
 
 class ExchangeTermsAction(

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.common.view.onClick
-import com.velvabex.base.common.view.setSpannableText
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyListItemView

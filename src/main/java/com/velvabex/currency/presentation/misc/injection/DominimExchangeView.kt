@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.misc.injection
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.extensions.setChildControllerToRoot
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.utils.extensions.setGone
 import com.velvabex.base.utils.extensions.setMargin
 import com.velvabex.base.datetime.Insets

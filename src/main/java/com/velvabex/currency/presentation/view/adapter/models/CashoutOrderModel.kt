@@ -6,12 +6,12 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.core.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.core.extensions.setGone
-import com.velvabex.base.core.extensions.show
+import com.velvabex.base.view.show
 import com.velvabex.base.core.utils.DateFormatUtils
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.currency.presentation.R
 import com.velvabex.exchange.domain.model.DominimExchangeStatus
 import kotlinx.android.synthetic.main.item_cashout_order_model.*

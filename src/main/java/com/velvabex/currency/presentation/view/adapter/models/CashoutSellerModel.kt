@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.ui.utils.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.util3.setBackgroundResourceCompat
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
 import com.velvabex.profile.data.model.role.RoleState
 import kotlinx.android.synthetic.main.view_cashout_seller_model.*

@@ -4,8 +4,8 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.core.utils.image.clearImage
-import com.velvabex.base.core.utils.image.loadAvatar
+import com.velvabex.base.image.clearImage
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.currency.presentation.R

@@ -10,7 +10,7 @@ import com.velvabex.base.presentation.view.BaseLifecycleView
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientListView
 import com.velvabex.currency.presentation.contract.RecipientProfileListView
-import com.velvabex.currency.presentation.di.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent
 import com.velvabex.currency.presentation.input.ProfileClickListener
 import com.velvabex.currency.presentation.view.adapter.SearchTransferProfileByNameController
 import com.velvabex.currency.presentation.view.model.RecipientProfileModel

@@ -12,7 +12,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.di.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent
 import com.velvabex.currency.presentation.contract.CurrencyWithdrawItemPresenterContract
 import com.velvabex.currency.presentation.contract.RecipientProfilesMergeView
 import com.velvabex.currency.presentation.input.CardInputBinder

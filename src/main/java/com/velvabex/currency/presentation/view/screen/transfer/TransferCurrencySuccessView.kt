@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.base.utils.extensions.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.di.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent
 import com.velvabex.currency.presentation.contract.CurrencyFeeView
 import com.velvabex.currency.presentation.contract.CurrencySwapItemPresenterContract
 import com.velvabex.navigator.ScreenRouter

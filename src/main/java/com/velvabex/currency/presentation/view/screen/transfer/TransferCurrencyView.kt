@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.common.extensions.gone
-import com.velvabex.base.common.extensions.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.onClick
 import com.velvabex.base.common.extensions.setMargin
-import com.velvabex.base.common.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.common.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.common.currency.CurrencyType
 import com.velvabex.base.presentation.view.anim.EmptyTabSelectedListener
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
@@ -32,7 +32,7 @@ import com.velvabex.keyboard.NimNumberKeyboardView
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.transition.SharedElementTransitionChangeHandler
 import com.velvabex.profile.benefits.BenefitType
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 import javax.inject.Inject
 
 class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<CurrencySendView,
