@@ -14,7 +14,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit endpoint definitions. Each reply comes wrapped in ApiResponse and is unwrapped by
- * ExchangeRepository.
+ * ExchangeApiRepository.
  */
 interface ExchangeApi {
     @GET("api/v2.0/yearnim/cost")

@@ -6,7 +6,7 @@ import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.exchange.api.ExchangeApi;
 import com.velvabex.exchange.api.ExchangeApiFactory;
-import com.velvabex.exchange.data.api.ExchangeApiRepository;
+import com.velvabex.exchange.api.ExchangeApiRepository;
 import com.velvabex.exchange.mapper.CostEntityMapper;
 import com.velvabex.exchange.mapper.ExchangeClientFactory;
 import com.velvabex.exchange.mapper.ExchangeFactory;

@@ -1,13 +1,13 @@
 package com.velvabex.exchange.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.exchange.api.model.CostApiModel
+import com.velvabex.exchange.api.model.DominimCostApiModel
 import com.velvabex.exchange.data.entity.DominimCostEntity
 
 class CostEntityMapper(private val dominimCashoutEntityMapper: CashoutEntityMapper) :
-    SimpleMapper<CostApiModel, DominimCostEntity>() {
+    SimpleMapper<DominimCostApiModel, DominimCostEntity>() {
 
-    override fun map(from: CostApiModel): DominimCostEntity {
+    override fun map(from: DominimCostApiModel): DominimCostEntity {
         // Arguments are positional and must follow the DominimCostEntity declaration order.
         // Several neighbours share the Long or Int type, so a swap would compile without error.
         return DominimCostEntity(
@@ -17,8 +17,8 @@ class CostEntityMapper(private val dominimCashoutEntityMapper: CashoutEntityMapp
             from.taxAccount,
             from.fiatAmount,
             from.transferTaxAmount,
-            from.floatingTaxAmounts,
-            from.leasedNow,
+            from.progressiveTaxes,
+            from.leasingNow,
             from.leasingLimit,
             from.leasingParts,
             from.leasingTotalCost,

@@ -2,17 +2,17 @@ package com.velvabex.exchange.mapper2
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.exchange.domain.model.DominimCost
-import com.velvabex.exchange.entity.CostEntity
+import com.velvabex.exchange.data.entity.DominimCostEntity
 
 class CostMapper(
     private val cashoutMapper: CashoutMapper
-) : SimpleMapper<CostEntity, DominimCost>() {
+) : SimpleMapper<DominimCostEntity, DominimCost>() {
 
     /**
      * A missing cashout stays null instead of failing. A present one is converted by the injected
      * CashoutMapper.
      */
-    override fun map(from: CostEntity): DominimCost = from.run {
+    override fun map(from: DominimCostEntity): DominimCost = from.run {
         DominimCost(costAmount,
             taxAmount,
             buyAccount,

@@ -2,18 +2,18 @@ package com.velvabex.exchange.mapper2
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.exchange.domain.model.DominimOrder
-import com.velvabex.exchange.entity.OrderEntity
+import com.velvabex.exchange.data.entity.DominimOrderEntity
 import java.util.Date
 
 class DominimOrderMapper(
     private val statusMapper: DominimOrderStatusMapper
-) : SimpleMapper<OrderEntity, DominimOrder>() {
+) : SimpleMapper<DominimOrderEntity, DominimOrder>() {
 
     /**
      * The createdAt and updatedAt values are read as epoch milliseconds by Date. An unknown status
      * code makes statusMapper throw, so the whole order fails to map.
      */
-    override fun map(from: OrderEntity): DominimOrder = from.run {
+    override fun map(from: DominimOrderEntity): DominimOrder = from.run {
         DominimOrder(
             orderId,
             costAmount,

@@ -11,11 +11,11 @@ interface ExchangeRepository {
     /**
      * The result pairs the requested page of order details with an extra String value.
      */
-    fun getOrdersPage(cursor: String, limit: Int): Single<Pair<Page<DominimExchangeOrderDetails>, String>>
+    fun getCashoutOrders(cursor: String, limit: Int): Single<Pair<Page<DominimExchangeOrderDetails>, String>>
 
-    fun getCost(): Single<DominimCost>
+    fun getDominimCost(): Single<DominimCost>
 
-    fun createOrder(yearnimAmount: String, payType: String): Completable
+    fun createOrder(orderId: String, cardPan: String): Completable
 
     fun getOrderDetails(orderId: String): Single<DominimExchangeOrderDetails>
 }

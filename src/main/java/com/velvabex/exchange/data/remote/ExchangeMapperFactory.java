@@ -1,6 +1,6 @@
 package com.velvabex.exchange.data.remote;
 
-import com.velvabex.exchange.data.api.ExchangeApiRepository;
+import com.velvabex.exchange.api.ExchangeApiRepository;
 import com.velvabex.exchange.mapper.CostEntityMapper;
 import com.velvabex.exchange.mapper.OrderEntityMapper;
 import com.velvabex.exchange.mapper.OrdersEntityMapper;

@@ -1,9 +1,9 @@
 package com.velvabex.exchange.data.remote
 
-import com.velvabex.exchange.api.ExchangeApi
+import com.velvabex.exchange.api.ExchangeApiRepository
 import com.velvabex.exchange.api.order.OrderResponse
 import com.velvabex.exchange.api.order.OrdersResponse
-import com.velvabex.exchange.entity.CostEntity
+import com.velvabex.exchange.data.entity.DominimCostEntity
 import com.velvabex.exchange.mapper.CostEntityMapper
 import com.velvabex.exchange.mapper.OrderEntityMapper
 import com.velvabex.exchange.mapper.OrdersEntityMapper
@@ -12,7 +12,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class ExchangeRemoteDataStore @Inject constructor(
-        private val exchangeApi: ExchangeApi,
+        private val exchangeApi: ExchangeApiRepository,
         orderEntityMapper: OrderEntityMapper,
         ordersEntityMapper: OrdersEntityMapper,
         private val dominimCostEntityMapper: CostEntityMapper
@@ -21,8 +21,8 @@ class ExchangeRemoteDataStore @Inject constructor(
     /**
      * Only the cost call is mapped here; the other calls pass API responses through unchanged.
      */
-    fun getDominimCost(): Single<CostEntity> {
-        return exchangeApi.getDominimCost().map { dominimCostEntityMapper.map(it) }
+    fun getDominimCost(): Single<DominimCostEntity> {
+        return exchangeApi.fetchCost().map { dominimCostEntityMapper.map(it) }
     }
 
     fun getOrder(orderId: String): Single<OrderResponse> {

@@ -12,7 +12,7 @@ import io.reactivex.Single
  * Each call goes through NetworkResponseHandler, so callers receive the bare payload or an error,
  * never the ApiResponse envelope.
  */
-class ExchangeRepository(
+class ExchangeApiRepository(
         private val exchangeService: ExchangeApi,
         private val apiRequestWrapper: NetworkResponseHandler) {
 
