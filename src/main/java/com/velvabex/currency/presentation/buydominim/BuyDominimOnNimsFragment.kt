@@ -13,7 +13,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.view.browse
 import com.velvabex.base.view.onClick
-import com.velvabex.base.common.extensions.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
@@ -107,7 +107,7 @@ class BuyDominimOnNimsFragment(
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(
+        view?.margin(
             top = windowBounds.first,
             bottom = windowBounds.second
         )

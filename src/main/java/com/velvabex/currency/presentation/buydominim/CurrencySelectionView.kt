@@ -9,7 +9,7 @@ import com.velvabex.analytics.EventLogger
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.fadeIn
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
@@ -121,7 +121,7 @@ class CurrencySelectionView(args: Bundle? = null)
     }
 
     override fun showDominimEmpty() {
-        viewCurrencySelectionProgress.setGone()
+        viewCurrencySelectionProgress.gone()
     }
 
     override fun showDominimCost(dominimCost: DominimCost, requiredDominimCount: Int) {

@@ -9,8 +9,8 @@ import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTopUpView
@@ -65,7 +65,7 @@ class CashoutController(
 
     override fun showTopUpRange(min: Int, max: Int) {
         setChildControllerToRoot(
-            z4()!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
+            containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
             DominimExchangeController.newInstance(min, max)
         )
     }
@@ -73,34 +73,34 @@ class CashoutController(
     override fun showTopUpCount(totalCompletedOrders: Int) {
         // The only difference from showTopUpStep is the second argument: 0 here, 1 there.
         setChildControllerToRoot(
-            z4()!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
+            containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
             ZeroDominimExchangeView.newInstance(totalCompletedOrders, 0)
         )
     }
 
     override fun showTopUpAmount(availableAt: Long, totalCompletedOrders: Int) {
         setChildControllerToRoot(
-            z4()!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
+            containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
             DominimCashoutSuspendedController.newInstance(availableAt, totalCompletedOrders)
         )
     }
 
     override fun showTopUpStep(totalCompletedOrders: Int) {
         setChildControllerToRoot(
-            z4()!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
+            containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
             ZeroDominimExchangeView.newInstance(totalCompletedOrders, 1)
         )
     }
 
     override fun showTopUpEmpty() {
         // Only hides the progress bar and leaves the child container as it is.
-        z4()?.findViewById<NimProgressBar>(R.id.dominimCashoutProgress)?.setGone()
+        containerView?.findViewById<NimProgressBar>(R.id.dominimCashoutProgress)?.gone()
     }
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
 
-        val btnBack = z4()!!.findViewById<ImageView>(R.id.backButton)
+        val btnBack = containerView!!.findViewById<ImageView>(R.id.backButton)
         btnBack.onClick { navigator.handleBack() }
     }
 
@@ -114,7 +114,7 @@ class CashoutController(
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The first insets value becomes the bottom margin and the second the top margin.
-        U5()?.setMargin(bottom = windowBounds.first, top = windowBounds.second)
+        view?.margin(bottom = windowBounds.first, top = windowBounds.second)
     }
 
     override fun onComponentSet(component: CashoutCompositionComponent) {

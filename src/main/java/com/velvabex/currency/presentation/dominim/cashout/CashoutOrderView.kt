@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.dominim.cashout
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.common.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyDetailPresenterContract
@@ -38,7 +38,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     override fun showExchangeResult() {
         // Safe call because the synthetic view is null while no view is attached, so a late result
         // is ignored.
-        cashoutOrderProgressBar?.setGone()
+        cashoutOrderProgressBar?.gone()
     }
 
     override fun showExchangeCurrency(supportUserId: String) {

@@ -8,7 +8,7 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientView
 import com.velvabex.currency.presentation.contract.RecipientSearchView
@@ -108,7 +108,7 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
                 false
             )
         ) 0 else windowBounds.second
-        view?.setMargin(top = windowBounds.first, bottom = additionalBottom)
+        view?.margin(top = windowBounds.first, bottom = additionalBottom)
     }
 
     private fun onSliderStateChanged(state: Int) {

@@ -47,7 +47,7 @@ class DominimCashoutSuspendedController(
 
         // Without resources no message is built, so the view keeps its layout text.
         if (message != null) {
-            val infoView = z4()!!.findViewById<TextView>(R.id.tvSuspendSellers)
+            val infoView = containerView!!.findViewById<TextView>(R.id.tvSuspendSellers)
             // The formatted count is passed as the placeholder inside the message, with bold set.
             setSpannableText(
                 textView = infoView,
@@ -63,7 +63,7 @@ class DominimCashoutSuspendedController(
         get() = Q5() as? CardInputView
 
     private fun setupTimer() {
-        val timer = z4()!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
+        val timer = containerView!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
         // Shows zero until showOfferExpiry starts a countdown.
         timer.showTime(0)
 
@@ -77,7 +77,7 @@ class DominimCashoutSuspendedController(
         // getInt gives 0 when the key is absent, as with a controller built without newInstance.
         val completedOrders = K5().getInt(KEY_COMPLETED_ORDERS)
 
-        z4()!!.findViewById<TextView>(R.id.tvSuspendSellers).apply {
+        containerView!!.findViewById<TextView>(R.id.tvSuspendSellers).apply {
             // Tapping does nothing when the parent is not a CardInputView.
             onClick { cashoutRouter?.showErrorMessage(completedOrders) }
         }
@@ -114,9 +114,9 @@ class DominimCashoutSuspendedController(
     }
 
     private fun timeLeft(timeLeft: Long) {
-        // Uses ?. here, so a tick that arrives while z4() returns null is ignored instead of
+        // Uses ?. here, so a tick that arrives while containerView returns null is ignored instead of
         // throwing.
-        z4()?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.showTime(timeLeft)
+        containerView?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.showTime(timeLeft)
     }
 
     private fun logNotifyAndSubscribe(title: String, description: String) {
@@ -130,17 +130,17 @@ class DominimCashoutSuspendedController(
     }
 
     override fun hideOfferDetails() {
-        z4()!!.findViewById<TimerView>(R.id.dominimCashoutTimerView).stopTimer()
+        containerView!!.findViewById<TimerView>(R.id.dominimCashoutTimerView).stopTimer()
     }
 
     override fun onViewAttached(view: View) {
         // Timer setup
         setupTimer()
 
-        val btnNotify = z4()!!.findViewById<AppCompatTextView>(R.id.btnNotifyMe)
+        val btnNotify = containerView!!.findViewById<AppCompatTextView>(R.id.btnNotifyMe)
         btnNotify.onClick { showNotifyDialog() }
 
-        val btnSuspendInfo = z4()!!.findViewById<AppCompatImageView>(R.id.btnSuspendInfo)
+        val btnSuspendInfo = containerView!!.findViewById<AppCompatImageView>(R.id.btnSuspendInfo)
         btnSuspendInfo.onClick { showNotAvailableDialog() }
 
         setupCompletedOrders()
@@ -151,7 +151,7 @@ class DominimCashoutSuspendedController(
     }
 
     override fun showOfferExpiry(expireDate: Long) {
-        z4()!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
+        containerView!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
             .startCountdown(expireDate)
     }
 

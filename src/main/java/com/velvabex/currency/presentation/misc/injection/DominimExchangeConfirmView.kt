@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyLimitView
@@ -79,6 +79,6 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
 
     // In Insets, first is used as the top margin and second as the bottom margin.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(bottom = windowBounds.second, top = windowBounds.first)
+        view?.margin(bottom = windowBounds.second, top = windowBounds.first)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyAccountItemPresenterContract
@@ -47,6 +47,6 @@ class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsControl
     // This keeps the view clear of system bars: first is the top margin and second is the bottom
     // margin.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(bottom = windowBounds.second, top = windowBounds.first)
+        view?.margin(bottom = windowBounds.second, top = windowBounds.first)
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setGone
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
@@ -54,12 +54,12 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
 
     override fun showTransactionEmpty() {
         // The safe call skips hiding the progress when no view is attached.
-        dominimExchangeProgress?.setGone()
+        dominimExchangeProgress?.gone()
     }
 
     // The top and bottom margins follow the window insets on every bounds change.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(bottom = windowBounds.second, top = windowBounds.first)
+        view?.margin(bottom = windowBounds.second, top = windowBounds.first)
     }
 
 }

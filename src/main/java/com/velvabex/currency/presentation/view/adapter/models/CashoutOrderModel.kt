@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.view.onClick
-import com.velvabex.base.core.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.core.utils.DateFormatUtils
 import com.velvabex.base.epoxy.BaseEpoxyHolder
@@ -118,7 +118,7 @@ abstract class CashoutOrderModel : EpoxyModelWithHolder<CashoutOrderModel.Holder
                 view.setBackgroundResource(R.drawable.button_background_green)
                 view.setText(R.string.cashout_order_action_retry)
             }
-            else -> view.setGone()
+            else -> view.gone()
         }
         // The listener is set even when the button is hidden, and unbind removes it.
         view.onClick { onActionClick?.invoke() }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.onClick
-import com.velvabex.base.common.extensions.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper
@@ -289,7 +289,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // `rootView` can be null when insets arrive with no view inflated; then no margins are
         // applied.
-        rootView?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        rootView?.margin(top = windowBounds.top, bottom = windowBounds.bottom)
     }
 
     override fun inject() {
