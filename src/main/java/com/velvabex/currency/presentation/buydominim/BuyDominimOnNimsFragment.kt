@@ -260,7 +260,7 @@ class BuyDominimOnNimsFragment(
      */
     override fun showCurrencyInfo(model: BuyDominimPickerModel) {
         view?.findViewById<BuyDominimPickerView>(R.id.buyDominimPickerView)?.apply {
-            bindCounter(model.count, model.cost, model.total, model.tax, model.balance)
+            bindCounter(model.totalCost, model.count, model.userBalance, model.isAffordable, model.hasMultipleCount)
         }
     }
 

@@ -11,7 +11,7 @@ import com.velvabex.currency.presentation.dependencies.ProfileDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutController
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.profile.di.ProfileRepositoryProvider
+import com.velvabex.profile.di.ProfileDependencies as ProfileRepositoryProvider
 import java.util.WeakHashMap
 
 /**

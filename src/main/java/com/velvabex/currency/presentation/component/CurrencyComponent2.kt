@@ -27,7 +27,7 @@ import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.purchase.di.PurchaseComponentApi
 import com.velvabex.search.di.SearchComponentProvider
-import com.velvabex.transaction.di.TransactionRepositoryProvider
+import com.velvabex.transaction.di.RepositoryProvider as TransactionRepositoryProvider
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 

@@ -9,7 +9,7 @@ import com.velvabex.exchange.di.ExchangeRepositoryProvider;
 import com.velvabex.exchange.repository.ExchangeRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
-import com.velvabex.profile.di.ProfileRepositoryProvider;
+import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
 
 /**
@@ -21,7 +21,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
 
     private final NavigatorProvider navigatorComponent;
 
-    private final ProfileRepositoryProvider profileComponent;
+    private final ProfileDependencies profileComponent;
 
     private final CoreDependencies baseDependencies;
 
@@ -36,7 +36,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
     public static final class Builder {
         private NavigatorProvider navigatorComponent;
 
-        private ProfileRepositoryProvider profileComponent;
+        private ProfileDependencies profileComponent;
 
         private CoreDependencies baseDependencies;
 
@@ -70,7 +70,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
             return this;
         }
 
-        public Builder profileComponent(ProfileRepositoryProvider profileComponent) {
+        public Builder profileComponent(ProfileDependencies profileComponent) {
             this.profileComponent = dagger.internal.Preconditions.checkNotNull(profileComponent);
             return this;
         }
@@ -84,7 +84,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
             dagger.internal.Preconditions.checkBuilderRequirement(baseDependencies, CoreDependencies.class);
             dagger.internal.Preconditions.checkBuilderRequirement(exchangeComponent, ExchangeRepositoryProvider.class);
             dagger.internal.Preconditions.checkBuilderRequirement(viewComponent, WindowBoundsProvider.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(profileComponent, ProfileRepositoryProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(profileComponent, ProfileDependencies.class);
             return new ProfileCurrencyComponent(navigatorComponent, baseDependencies, exchangeComponent, viewComponent, profileComponent);
         }
     }
@@ -131,7 +131,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
         return dagger.internal.Preconditions.checkNotNull(exchangeComponent.getExchangeRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
-    private ProfileCurrencyComponent(NavigatorProvider navigatorComponent, CoreDependencies baseDependencies, ExchangeRepositoryProvider exchangeComponent, WindowBoundsProvider viewComponent, ProfileRepositoryProvider profileComponent) {
+    private ProfileCurrencyComponent(NavigatorProvider navigatorComponent, CoreDependencies baseDependencies, ExchangeRepositoryProvider exchangeComponent, WindowBoundsProvider viewComponent, ProfileDependencies profileComponent) {
 
         this.navigatorComponent = navigatorComponent;
         this.profileComponent = profileComponent;
