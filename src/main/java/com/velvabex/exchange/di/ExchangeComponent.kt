@@ -1,6 +1,6 @@
 package com.velvabex.exchange.di
 
-import com.velvabex.base.di.component.network.NetworkDependencies as BaseNetworkDependencies
+import com.velvabex.base.di.component.dependency.NetworkDependencies as BaseNetworkDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.core.network.component.ClientProvider
 
@@ -38,7 +38,7 @@ interface ExchangeComponent : ExchangeRepositoryProvider {
             // Dependencies must be built before the component, which takes them as its only input.
             val dependencies = dependenciesBuilder.build()
             return DaggerExchangeComponent.builder()
-                    .exchangeDependencies(dependencies)
+                    .setAppComponent(dependencies)
                     .build()
         }
     }

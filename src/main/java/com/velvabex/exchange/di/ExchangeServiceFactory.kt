@@ -1,15 +1,15 @@
 package com.velvabex.exchange.di
 
-import com.velvabex.exchange.data.api.ExchangeService
+import com.velvabex.exchange.api.ExchangeApi
 import retrofit2.Retrofit
 
 internal abstract class ExchangeServiceFactory {
 
     companion object {
         @JvmStatic
-        fun createExchangeService(restAdapter: Retrofit): ExchangeService {
+        fun createExchangeService(restAdapter: Retrofit): ExchangeApi {
             // Retrofit builds a new implementation of the interface on each call.
-            return restAdapter.create(ExchangeService::class.java)
+            return restAdapter.create(ExchangeApi::class.java)
         }
     }
 }
