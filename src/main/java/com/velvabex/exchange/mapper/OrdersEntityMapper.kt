@@ -1,7 +1,6 @@
 package com.velvabex.exchange.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.data.converter.map
 import com.velvabex.exchange.api.model.GetDominimOrdersApiModel
 import com.velvabex.exchange.data.entity.DominimOrdersEntity
 
