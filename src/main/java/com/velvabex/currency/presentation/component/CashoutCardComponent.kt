@@ -9,6 +9,7 @@ import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.ExchangeTransactionDependencies
+import com.velvabex.currency.presentation.di.component.DaggerCashoutCardComponent
 import com.velvabex.currency.presentation.dominim.cashout.CashoutCardBlankController
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider

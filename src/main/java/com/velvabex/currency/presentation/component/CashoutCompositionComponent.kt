@@ -26,8 +26,8 @@ interface CashoutCompositionComponent : Component {
 
     companion object {
         fun create(context: Context): CashoutCompositionComponent {
-            return DaggerCashoutCompositionComponent.builder()
-                    .setComponent(buildComponent(context))
+            return CurrencyViewComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -36,7 +36,7 @@ interface CashoutCompositionComponent : Component {
          * value returned by DaggerProfileCurrencyComponent's build() must be assignable to it.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerProfileCurrencyComponent.builder()
+            val builder = ProfileCurrencyComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

@@ -23,8 +23,8 @@ interface CashoutErrorComponent : Component {
 
     companion object {
         fun create(context: Context): CashoutErrorComponent {
-            return DaggerCashoutErrorComponent.builder()
-                    .setComponent(buildComponent(context))
+            return CurrencyListComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -33,7 +33,7 @@ interface CashoutErrorComponent : Component {
          * has no registered ComponentFactory, this stops at the first lookup.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerNavigationObserverComponent.builder()
+            val builder = NavigationObserverComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

@@ -25,8 +25,8 @@ interface CashoutLockComponent : Component {
 
     companion object {
         fun create(context: Context): CashoutLockComponent {
-            return DaggerCashoutLockComponent.builder()
-                    .setComponent(buildComponent(context))
+            return ExchangeFormComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -35,7 +35,7 @@ interface CashoutLockComponent : Component {
          * stops the build before any application-wide provider is created.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerExchangeOptionsComponent.builder()
+            val builder = ExchangeOptionsComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

@@ -15,7 +15,7 @@ import com.velvabex.navigator.provider.NavigatorProvider
  * The subcomponent interface is this component's only dependency, so whatever CashoutOrderView
  * needs must be exposed through ExchangeDependencies.
  */
-@Component(dependencies = [CashoutOrderComponent.CashoutOrderSubcomponent::class])
+@dagger.Component(dependencies = [CashoutOrderComponent.CashoutOrderSubcomponent::class])
 interface CashoutOrderComponent : Component {
 
     interface CashoutOrderSubcomponent : ExchangeDependencies
@@ -28,14 +28,14 @@ interface CashoutOrderComponent : Component {
         // the context must belong to an activity that registered them. Core and exchange providers
         // come from the app-wide registry.
         private fun buildComponent(context: Context): CashoutOrderSubcomponent {
-            return DaggerCurrencyAppComponent.builder().apply {
+            return CurrencyAppComponent.builder().apply {
                 setNavigatorDeps(ActivityComponentRegistry.getComponent(
                         context, NavigatorProvider::class.java))
                 setBaseDeps(GlobalComponentRegistry
                         .getComponent(CoreDependencies::class.java))
                 setExchangeDeps(GlobalComponentRegistry
                         .getComponent(ExchangeRepositoryProvider::class.java))
-                setWindowBoundsProvider(ActivityComponentRegistry
+                setPresentationDeps(ActivityComponentRegistry
                         .getComponent(context, WindowBoundsProvider::class.java))
             }.build()
         }
@@ -43,8 +43,8 @@ interface CashoutOrderComponent : Component {
         // Nothing is cached here: every call rebuilds both graphs and returns a new component
         // instance.
         fun getComponent(context: Context): CashoutOrderComponent {
-            return DaggerCashoutOrderComponent.builder().apply {
-                setDependencies(buildComponent(context))
+            return ExchangeComponent.builder().apply {
+                component(buildComponent(context))
             }.build()
         }
     }

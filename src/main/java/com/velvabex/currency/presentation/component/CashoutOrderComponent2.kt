@@ -36,7 +36,7 @@ interface CashoutOrderComponent2 : Component {
             return DaggerCashoutDependencies.builder()
                     .setContextComponent(context.provide())
                     .setNavigatorComponent(context.provide())
-                    .setWindowBoundsComponent(context.provide())
+                    .setObserverComponent(context.provide())
                     .setBaseComponent(core())
                     .setExchangeComponent(core())
                     .setTransactionComponent(core())

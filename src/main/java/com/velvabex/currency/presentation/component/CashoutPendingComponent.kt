@@ -35,7 +35,7 @@ interface CashoutPendingComponent : Component {
             // the app-wide registry and are shared by every component.
             return DaggerCashoutOptionsDependencies.builder()
                     .setNavigatorComponent(context.provide())
-                    .setWindowBoundsComponent(context.provide())
+                    .setObserverComponent(context.provide())
                     .setBaseComponent(core())
                     .setProfileComponent(core())
                     .build()

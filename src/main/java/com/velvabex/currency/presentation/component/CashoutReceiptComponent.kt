@@ -21,7 +21,7 @@ import com.velvabex.profile.di.ProfileDependencies
  * FullDependencies is the single dependency of this component, so everything injected into
  * CashoutReceiptView has to be exposed through it.
  */
-@Component(dependencies = [CashoutReceiptComponent.CashoutReceiptSubcomponent::class])
+@dagger.Component(dependencies = [CashoutReceiptComponent.CashoutReceiptSubcomponent::class])
 interface CashoutReceiptComponent : Component {
 
     interface CashoutReceiptSubcomponent : FullDependencies
@@ -35,7 +35,7 @@ interface CashoutReceiptComponent : Component {
         // come from the app-wide registry and are shared across activities.
         private fun buildComponent(context: Context): CashoutReceiptSubcomponent {
             return DaggerCurrencyComponent.builder().apply {
-                setNavigatorComponent(ActivityComponentRegistry
+                setAppComponent(ActivityComponentRegistry
                         .getComponent(context, NavigatorProvider::class.java))
                 setCommonComponent(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                 setExchangeComponent(GlobalComponentRegistry.getComponent(ExchangeRepositoryProvider::class.java))
@@ -51,7 +51,7 @@ interface CashoutReceiptComponent : Component {
                         .getComponent(ContainerDependencies::class.java))
                 setFeedComponent(GlobalComponentRegistry
                         .getComponent(FeedDependencies::class.java))
-                setContextProvider(ActivityComponentRegistry
+                setContextComponent(ActivityComponentRegistry
                         .getComponent(context, ContextProvider::class.java))
             }.build()
         }
@@ -59,7 +59,7 @@ interface CashoutReceiptComponent : Component {
         // No caching: each call rebuilds the whole dependency graph, so callers that need one
         // instance across several injections must keep the returned component themselves.
         fun getComponent(context: Context): CashoutReceiptComponent {
-            return DaggerCashoutReceiptComponent.builder().apply {
+            return CurrencyScreenComponent.builder().apply {
                 setComponent(buildComponent(context))
             }.build()
         }

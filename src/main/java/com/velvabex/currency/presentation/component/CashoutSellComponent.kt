@@ -34,12 +34,12 @@ interface CashoutSellComponent : Component {
             // Context, navigator and window-bounds parts are cached per context. Base, profile and
             // transaction come from the app-wide registry and are shared.
             return NavigatingCurrencyComponent.builder()
-                    .setContextComponent(context.provide())
+                    .setBaseComponent(context.provide())
                     .setNavigatorComponent(context.provide())
-                    .setWindowBoundsComponent(context.provide())
-                    .setBaseComponent(core())
-                    .setProfileComponent(core())
-                    .setTransactionComponent(core())
+                    .setObserverComponent(context.provide())
+                    .setBaseDependencies(core())
+                    .setProfileDependencies(core())
+                    .setTransactionDependencies(core())
                     .build()
         }
 

@@ -56,7 +56,7 @@ interface CashoutSuccessComponent : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(ContextProvider::class.java, instance)
             }
-            builder.setContextProvider(instance)
+            builder.baseComponent(instance)
             var instance2: NavigatorProvider?
 
             instance2 = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -70,7 +70,7 @@ interface CashoutSuccessComponent : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(NavigatorProvider::class.java, instance2)
             }
-            builder.setNavigatorProvider(instance2)
+            builder.navigatorComponent(instance2)
             var instance3: WindowBoundsProvider?
 
             instance3 = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -84,22 +84,22 @@ interface CashoutSuccessComponent : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, instance3)
             }
-            builder.setWindowBoundsProvider(instance3)
+            builder.presentationComponent(instance3)
             // Global dependencies are created on first use by the global factory and shared by
             // every later component.
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(CoreDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(CoreDependencies::class.java))
             }
             // The cast throws if the stored value is null or of another type.
-            builder.setCoreDependencies(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
+            builder.coreComponent(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(ProfileDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(ProfileDependencies::class.java))
             }
-            builder.setProfileDependencies(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
+            builder.profileDependencies(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(RepositoryProvider::class.java, GlobalComponentRegistry.instance.factory.createComponent(RepositoryProvider::class.java))
             }
-            builder.setRepositoryProvider(GlobalComponentRegistry.instance.instancesByClass.get(RepositoryProvider::class.java) as RepositoryProvider)
+            builder.transactionComponent(GlobalComponentRegistry.instance.instancesByClass.get(RepositoryProvider::class.java) as RepositoryProvider)
             return builder.build()
         }
 

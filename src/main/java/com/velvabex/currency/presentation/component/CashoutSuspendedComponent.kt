@@ -29,7 +29,7 @@ interface CashoutSuspendedComponent : Component {
          * already cached is reused rather than created again.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = CurrencyComponent.builder()
+            val builder = PushComponent.builder()
             var instance: ContextProvider?
 
             instance = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(ContextProvider::class.java) as ContextProvider?
@@ -47,11 +47,11 @@ interface CashoutSuspendedComponent : Component {
                 // instead of creating another.
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(ContextProvider::class.java, instance)
             }
-            builder.setContextProvider(instance)
+            builder.baseComponent(instance)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(CoreDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(CoreDependencies::class.java))
             }
-            builder.setCoreDependencies(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
+            builder.coreComponent(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(PushDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(PushDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(PushDependencies::class.java))
             }
@@ -59,7 +59,7 @@ interface CashoutSuspendedComponent : Component {
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(AnalyticsProvider::class.java, GlobalComponentRegistry.instance.factory.createComponent(AnalyticsProvider::class.java))
             }
-            builder.setAnalyticsProvider(GlobalComponentRegistry.instance.instancesByClass.get(AnalyticsProvider::class.java) as AnalyticsProvider)
+            builder.analyticsComponent(GlobalComponentRegistry.instance.instancesByClass.get(AnalyticsProvider::class.java) as AnalyticsProvider)
             return builder.build()
         }
 
@@ -67,8 +67,8 @@ interface CashoutSuspendedComponent : Component {
          * Wraps the dependencies resolved for this context into the generated component.
          */
         fun create(context: Context): CashoutSuspendedComponent {
-            val builder = DaggerCashoutSuspendedComponent.builder()
-            builder.setComponent(buildComponent(context))
+            val builder = CurrencyComponent.builder()
+            builder.component(buildComponent(context))
 
             return builder.build()
         }

@@ -30,7 +30,7 @@ interface CashoutZeroComponent : Component {
          * context's factory, then global instances keyed by class.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = CurrencyFragmentComponent.builder()
+            val builder = ContextComponent.builder()
             var instance: ContextProvider?
 
             instance = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(ContextProvider::class.java) as ContextProvider?
@@ -46,22 +46,22 @@ interface CashoutZeroComponent : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(ContextProvider::class.java, instance)
             }
-            builder.setContextProvider(instance)
+            builder.baseComponent(instance)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(CoreDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(CoreDependencies::class.java))
             }
-            builder.setCoreDependencies(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
+            builder.coreComponent(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(ProfileDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(ProfileDependencies::class.java))
             }
-            builder.setProfileDependencies(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
+            builder.profileDependencies(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
             // Once created, ExchangeRepositoryProvider is shared process-wide, and later calls get
             // the same instance.
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(ExchangeRepositoryProvider::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(ExchangeRepositoryProvider::class.java, GlobalComponentRegistry.instance.factory.createComponent(ExchangeRepositoryProvider::class.java))
             }
             // The cast throws if the stored entry is null or not an ExchangeRepositoryProvider.
-            builder.setExchangeRepositoryProvider(GlobalComponentRegistry.instance.instancesByClass.get(ExchangeRepositoryProvider::class.java) as ExchangeRepositoryProvider)
+            builder.exchangeRepositoryProvider(GlobalComponentRegistry.instance.instancesByClass.get(ExchangeRepositoryProvider::class.java) as ExchangeRepositoryProvider)
             return builder.build()
         }
 
@@ -69,8 +69,8 @@ interface CashoutZeroComponent : Component {
          * Call with the registered activity context, because lookups use that exact key.
          */
         fun create(context: Context): CashoutZeroComponent {
-            val builder = DaggerCashoutZeroComponent.builder()
-            builder.setComponent(buildComponent(context))
+            val builder = CurrencyFragmentComponent.builder()
+            builder.contextDependencies(buildComponent(context))
 
             return builder.build()
         }

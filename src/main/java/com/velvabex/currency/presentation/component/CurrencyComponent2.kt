@@ -31,7 +31,7 @@ import com.velvabex.transaction.di.RepositoryProvider as TransactionRepositoryPr
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-@Component(dependencies = [CurrencyComponent2.CurrencySubcomponent::class])
+@dagger.Component(dependencies = [CurrencyComponent2.CurrencySubcomponent::class])
 interface CurrencyComponent2 : Component {
 
     public interface CurrencySubcomponent : ExtendedDependencies

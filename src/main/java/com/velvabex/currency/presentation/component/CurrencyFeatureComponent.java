@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * presenter is built once per component instance, while the observer and navigator are fetched
  * from the dependencies at every injection.
  */
-public final class CurrencyFeatureComponent implements ExchangeComponent {
+public final class CurrencyFeatureComponent implements ExchangeComponent2 {
   private Provider<ThreadExecutor> schedulerProvider;
 
   private Provider<PostExecutionThread> resourceProvider;
@@ -110,7 +110,7 @@ public final class CurrencyFeatureComponent implements ExchangeComponent {
     /**
      * Fails with IllegalStateException if setComponent was never called.
      */
-    public ExchangeComponent build() {
+    public ExchangeComponent2 build() {
       Preconditions.checkBuilderRequirement(component, ProfileTransactionAltDependencies.class);
       return new CurrencyFeatureComponent(component);
     }

@@ -10,7 +10,6 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.di.ContainerDependencies;
-import com.velvabex.currency.presentation.component.CurrencyComponent;
 import com.velvabex.exchange.di.ExchangeRepositoryProvider;
 import com.velvabex.feed.component.FeedDependencies;
 import com.velvabex.feed.domain.repository.FeedRepository;
@@ -30,7 +29,7 @@ import com.velvabex.profile.repository.ProfileRepository;
     "unchecked",
     "rawtypes"
 })
-public final class DaggerCurrencyComponent implements CurrencyComponent {
+public final class DaggerCurrencyComponent implements CashoutReceiptComponent.CashoutReceiptSubcomponent {
     private final CoreDependencies commonComponent;
 
     private final NavigatorProvider navigatorComponent;
@@ -282,7 +281,7 @@ public final class DaggerCurrencyComponent implements CurrencyComponent {
          * The checks run in a fixed order and stop at the first unset dependency. The message
          * names only one missing type, so fixing it and retrying may reveal the next one.
          */
-        public CurrencyComponent build() {
+        public CashoutReceiptComponent.CashoutReceiptSubcomponent build() {
             if (navigatorComponent == null) {
                 throw new IllegalStateException(NavigatorProvider.class.getCanonicalName() + " must be set");
             }

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * build() makes a new instance of this class, so every DoubleCheck-wrapped binding below is shared
  * only among the views injected by that one instance.
  */
-public final class DaggerCurrencyInjector implements CurrencyComponent {
+public final class DaggerCurrencyInjector implements CurrencyComponent2 {
   private Provider<com.velvabex.analytics.EventLogger> analyticsTrackerProvider;
 
   private Provider<com.velvabex.profile.usecase.GetOwnProfileUseCase> profileDataProvider;
@@ -726,7 +726,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent {
       return this;
     }
 
-    public CurrencyComponent build() {
+    public CurrencyComponent2 build() {
       // build() with no component() call throws IllegalStateException with the canonical class
       // name.
       if (component == null) {

@@ -31,7 +31,7 @@ interface ExchangeComponent2 : Component {
          * created by the context's factory and stored in the same per-context map.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = CurrencyFeatureComponent.builder()
+            val builder = ProfileTransactionComponent.builder()
             var instance: NavigatorProvider?
 
             instance = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -50,7 +50,7 @@ interface ExchangeComponent2 : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(NavigatorProvider::class.java, instance)
             }
-            builder.setNavigatorProvider(instance)
+            builder.setNavigatorDeps(instance)
             var instance2: WindowBoundsProvider?
 
             instance2 = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -64,21 +64,21 @@ interface ExchangeComponent2 : Component {
                 }
                 ActivityComponentRegistry.instance.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, instance2)
             }
-            builder.setWindowBoundsProvider(instance2)
+            builder.setPresentationDeps(instance2)
             // Global instances are keyed by class and created once, so every component here reads
             // the same CoreDependencies.
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(CoreDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(CoreDependencies::class.java))
             }
-            builder.setCoreDependencies(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
+            builder.setBaseDeps(GlobalComponentRegistry.instance.instancesByClass.get(CoreDependencies::class.java) as CoreDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(RepositoryProvider::class.java, GlobalComponentRegistry.instance.factory.createComponent(RepositoryProvider::class.java))
             }
-            builder.setRepositoryProvider(GlobalComponentRegistry.instance.instancesByClass.get(RepositoryProvider::class.java) as RepositoryProvider)
+            builder.setTransactionDeps(GlobalComponentRegistry.instance.instancesByClass.get(RepositoryProvider::class.java) as RepositoryProvider)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(ProfileDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(ProfileDependencies::class.java))
             }
-            builder.setProfileDependencies(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
+            builder.setProfileDeps(GlobalComponentRegistry.instance.instancesByClass.get(ProfileDependencies::class.java) as ProfileDependencies)
             return builder.build()
         }
 
@@ -86,7 +86,7 @@ interface ExchangeComponent2 : Component {
          * Throws if the context has no registered factory and its providers are not cached yet.
          */
         fun create(context: Context): ExchangeComponent2 {
-            val builder = DaggerExchangeComponent2.builder()
+            val builder = CurrencyFeatureComponent.builder()
             builder.setComponent(buildComponent(context))
 
             return builder.build()

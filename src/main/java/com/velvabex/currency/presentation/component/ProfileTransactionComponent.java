@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  * Forwards the executors, navigator, profile and transaction repositories and window-bounds
  * observer to five dependency objects. Every getter calls through and null-checks on each call.
  */
-public final class ProfileTransactionComponent implements ExchangeComponent.Builder {
+public final class ProfileTransactionComponent implements ExchangeComponent2.Builder {
   private final NavigatorProvider navigatorDeps;
 
   private final ProfileDependencies profileDeps;
@@ -142,7 +142,7 @@ public final class ProfileTransactionComponent implements ExchangeComponent.Buil
      * IllegalStateException. Profile dependencies are checked last, so a build missing several
      * reports the others first.
      */
-    public ExchangeComponent.Builder build() {
+    public ExchangeComponent2.Builder build() {
       Preconditions.checkBuilderRequirement(navigatorDeps, NavigatorProvider.class);
       Preconditions.checkBuilderRequirement(baseDeps, CoreDependencies.class);
       Preconditions.checkBuilderRequirement(transactionDeps, RepositoryProvider.class);

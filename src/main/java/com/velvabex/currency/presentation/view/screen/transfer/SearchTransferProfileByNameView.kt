@@ -10,7 +10,7 @@ import com.velvabex.base.presentation.view.BaseLifecycleView
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientListView
 import com.velvabex.currency.presentation.contract.RecipientProfileListView
-import com.velvabex.currency.presentation.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.input.ProfileClickListener
 import com.velvabex.currency.presentation.view.adapter.SearchTransferProfileByNameController
 import com.velvabex.currency.presentation.view.model.RecipientProfileModel
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.view_seach_profile_by_name.view.*
 class SearchTransferProfileByNameView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
-        BaseLifecycleView<CurrencyComponent, CurrencyRecipientListView>(context, attrs, styleAttr),
+        BaseLifecycleView<CurrencyComponent2, CurrencyRecipientListView>(context, attrs, styleAttr),
         RecipientProfileListView, ProfileClickListener {
 
     @Inject
@@ -65,7 +65,7 @@ constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
     }
 
     override fun inject() {
-        CurrencyComponent
+        CurrencyComponent2
                 .factory
                 .getComponent(context)
                 .apply { inject(this@SearchTransferProfileByNameView) }

@@ -12,7 +12,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.contract.CurrencyWithdrawItemPresenterContract
 import com.velvabex.currency.presentation.contract.RecipientProfilesMergeView
 import com.velvabex.currency.presentation.input.CardInputBinder
@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.item_transfer_chooser_recipient.*
 
 class TransferChooserScreen
 constructor(args: Bundle? = null) :
-        BaseWindowInsetsController<RecipientProfilesMergeView, CurrencyWithdrawItemPresenterContract, CurrencyComponent>(
+        BaseWindowInsetsController<RecipientProfilesMergeView, CurrencyWithdrawItemPresenterContract, CurrencyComponent2>(
                 args), RecipientProfilesMergeView, CardInputBinder, ProfileClickListener {
 
     @Inject
@@ -49,13 +49,13 @@ constructor(args: Bundle? = null) :
     override fun getLayoutId(): Int = R.layout.item_transfer_chooser_recipient
 
     override fun inject() {
-        CurrencyComponent
+        CurrencyComponent2
                 .factory
                 .getComponent(requireContext())
                 .let(this@TransferChooserScreen::setComponent)
     }
 
-    override fun injectComponent(component: CurrencyComponent) {
+    override fun injectComponent(component: CurrencyComponent2) {
         component.inject(this@TransferChooserScreen)
     }
 

@@ -9,7 +9,7 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.contract.CurrencyFeeView
 import com.velvabex.currency.presentation.contract.CurrencySwapItemPresenterContract
 import com.velvabex.navigator.ScreenRouter
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.view_transfer_currency_success.*
 
 class TransferCurrencySuccessView
 constructor(args: Bundle? = null) :
-        BaseWindowInsetsController<CurrencyFeeView, CurrencySwapItemPresenterContract, CurrencyComponent>(
+        BaseWindowInsetsController<CurrencyFeeView, CurrencySwapItemPresenterContract, CurrencyComponent2>(
                 args), CurrencyFeeView {
 
     @Inject
@@ -31,13 +31,13 @@ constructor(args: Bundle? = null) :
     override fun getLayoutId(): Int = layoutId
 
     override fun inject() {
-        CurrencyComponent
+        CurrencyComponent2
                 .factory
                 .getComponent(requireContext())
                 .also(this@TransferCurrencySuccessView::setComponent)
     }
 
-    override fun injectComponent(component: CurrencyComponent) {
+    override fun injectComponent(component: CurrencyComponent2) {
         component.inject(this)
     }
 
