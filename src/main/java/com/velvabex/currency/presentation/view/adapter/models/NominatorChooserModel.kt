@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.currency.presentation.R
@@ -47,7 +47,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
     // this model's listener.
     override fun unbind(holder: Holder) {
         with(holder) {
-            itemNominatorChooserAvatar.clearImage()
+            itemNominatorChooserAvatar.clear()
             containerView.setOnClickListener(null)
         }
     }

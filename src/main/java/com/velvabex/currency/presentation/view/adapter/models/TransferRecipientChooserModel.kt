@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util3.NumberFormatter
@@ -58,7 +58,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
     // this model's listener.
     override fun unbind(holder: Holder) {
         with(holder) {
-            ivItemTransferChooserAvatar.clearImage()
+            ivItemTransferChooserAvatar.clear()
             containerView.setOnClickListener(null)
         }
     }

@@ -14,7 +14,6 @@ import com.velvabex.base.view.gone
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
-import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.image.loadAvatar
@@ -213,7 +212,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     override fun showSendProgress(dailyLimit: Int) {
-        toastText(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
+        toast(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
     }
 
     override fun showSendConfirmation(balance: String, balanceDiff: String) {
