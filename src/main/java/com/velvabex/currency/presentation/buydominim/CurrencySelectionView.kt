@@ -17,7 +17,7 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyDominimPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyDominimView
-import com.velvabex.currency.presentation.di.component.CurrencySelectionComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.view.adapter.CurrencySelectionController
 import com.velvabex.currency.presentation.view.model.CurrencySelectionViewState
 import com.velvabex.exchange.domain.model.DominimCost
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_currency_selection.*
 
 class CurrencySelectionView(args: Bundle? = null)
-    : BaseWindowInsetsController<CurrencyDominimView, CurrencyDominimPresenterContract, CurrencySelectionComponent>(args), CurrencyDominimView {
+    : BaseWindowInsetsController<CurrencyDominimView, CurrencyDominimPresenterContract, CurrencyComponent2>(args), CurrencyDominimView {
 
     companion object {
         fun newInstance(requiredCount: Int): CurrencySelectionView {
@@ -109,10 +109,10 @@ class CurrencySelectionView(args: Bundle? = null)
     override fun inject() {
         // The component is built from appContext. injectComponent then fills the @Inject fields
         // above.
-        setComponent(CurrencySelectionComponent.factory.create(appContext))
+        setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
-    override fun injectComponent(component: CurrencySelectionComponent) {
+    override fun injectComponent(component: CurrencyComponent2) {
         component.inject(this)
     }
 

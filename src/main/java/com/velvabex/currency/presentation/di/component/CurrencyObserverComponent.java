@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Backs CurrencyObserverDependencies with two providers, one for the navigator and one for the
  * window-bounds observer. Each accessor reads its provider on every call and keeps nothing.
  */
-public final class CurrencyObserverComponent implements DominimExchangeComponent.CurrencyObserverDependencies {
+public final class CurrencyObserverComponent implements CurrencyViewDependencies.ComponentDependencies {
     private final NavigatorProvider navigatorComponent;
     private final WindowBoundsProvider observerComponent;
 
@@ -48,7 +48,7 @@ public final class CurrencyObserverComponent implements DominimExchangeComponent
          * IllegalStateException naming its type. A null passed to a setter fails earlier, with
          * NullPointerException.
          */
-        public DominimExchangeComponent.CurrencyObserverDependencies build() {
+        public CurrencyViewDependencies.ComponentDependencies build() {
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(observerComponent, WindowBoundsProvider.class);
             return new CurrencyObserverComponent(navigatorComponent, observerComponent);

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Injects DominimExchangeSuccessView with a presenter it creates itself and with the observer and
  * navigator taken from NavigatorObserverDependencies.
  */
-public final class CurrencyViewComponent implements DominimExchangeComponent {
+public final class CurrencyViewComponent implements CurrencyViewDependencies {
     private final NavigatorObserverDependencies component;
 
     private Provider<CurrencyAccountItemPresenterContract> presenterProvider;
@@ -47,7 +47,7 @@ public final class CurrencyViewComponent implements DominimExchangeComponent {
         /**
          * Throws IllegalStateException if setComponent was never called.
          */
-        public DominimExchangeComponent build() {
+        public CurrencyViewDependencies build() {
             Preconditions.checkBuilderRequirement(component, NavigatorObserverDependencies.class);
             return new CurrencyViewComponent(component);
         }

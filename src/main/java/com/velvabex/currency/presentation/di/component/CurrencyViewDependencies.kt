@@ -25,14 +25,14 @@ interface CurrencyViewDependencies : Component {
         // Builds a new component on every call; only the providers behind it are shared, through
         // the per-activity cache.
         fun create(context: Context): CurrencyViewDependencies =
-                DaggerCurrencyViewDependencies
+                CurrencyViewComponent
                 .builder()
-                .componentDependencies(buildDependencies(context))
+                .setComponent(buildDependencies(context))
                 .build()
 
         // Each provider is taken from the activity's cached components, or created by its factory and cached.
         private fun buildDependencies(context: Context): ComponentDependencies {
-            val builder = DaggerCurrencyViewDependencies_ComponentDependencies.builder()
+            val builder = CurrencyObserverComponent.builder()
 
             val registry = ActivityComponentRegistry
             var activityComponents = registry.componentsByActivity
@@ -49,7 +49,7 @@ interface CurrencyViewDependencies : Component {
                 registry.componentsByActivity[context]?.put(NavigatorProvider::class.java, newComponent)
                 newComponent as NavigatorProvider
             }
-            builder.navigatorProvider(component)
+            builder.setNavigatorComponent(component)
 
             // Re-read, since the block above may have just created this activity's map.
             activityComponents = registry.componentsByActivity
@@ -61,7 +61,7 @@ interface CurrencyViewDependencies : Component {
                 registry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, newComponent)
                 newComponent as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(component2)
+            builder.setObserverComponent(component2)
 
             return builder.build()
         }

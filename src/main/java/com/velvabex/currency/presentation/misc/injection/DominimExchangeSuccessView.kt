@@ -9,12 +9,12 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyAccountItemPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyAccountItemView
-import com.velvabex.currency.presentation.component.DominimExchangeComponent
+import com.velvabex.currency.presentation.di.component.CurrencyViewDependencies
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_exchange_success.*
 
-class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyAccountItemView, CurrencyAccountItemPresenterContract, DominimExchangeComponent>(args), CurrencyAccountItemView {
+class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyAccountItemView, CurrencyAccountItemPresenterContract, CurrencyViewDependencies>(args), CurrencyAccountItemView {
 
     companion object {
         /**
@@ -31,10 +31,10 @@ class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsControl
     override fun inject() {
         // The factory is named FACTORY here, unlike the lowercase factory used by the other
         // components.
-        setComponent(DominimExchangeComponent.FACTORY.create(appContext))
+        setComponent(CurrencyViewDependencies.create(appContext))
     }
 
-    override fun injectComponent(component: DominimExchangeComponent) {
+    override fun injectComponent(component: CurrencyViewDependencies) {
         component.inject(this)
     }
 

@@ -10,12 +10,12 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
-import com.velvabex.currency.presentation.di.component.ExchangeComponent
+import com.velvabex.currency.presentation.component.ExchangeComponent2
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_exchange.*
 
-class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent>(args), CurrencyTransactionView {
+class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
 
     companion object {
         /**
@@ -31,10 +31,10 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
     lateinit var navigator: ScreenRouter
 
     override fun inject() {
-        setComponent(ExchangeComponent.factory.create(appContext))
+        setComponent(ExchangeComponent2.create(appContext))
     }
 
-    override fun injectComponent(component: ExchangeComponent) {
+    override fun injectComponent(component: ExchangeComponent2) {
         component.inject(this)
     }
 
