@@ -43,7 +43,7 @@ class CashoutCancelSuccessController(bundle: Bundle? = null) :
     // Builds the component from the current context; the overload below then fills the injected
     // fields, including navigator.
     override fun inject() {
-        setComponent(CashoutSuccessComponent.FACTORY.create(context))
+        setComponent(CashoutSuccessComponent.create(context))
     }
 
     override fun inject(component: CashoutSuccessComponent) {

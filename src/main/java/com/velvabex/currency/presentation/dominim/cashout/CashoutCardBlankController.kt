@@ -77,7 +77,7 @@ class CashoutCardBlankController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutCardComponent.FACTORY.create(context))
+        setComponent(CashoutCardComponent.create(context))
     }
 
     override fun inject(component: CashoutCardComponent) {

@@ -52,7 +52,7 @@ class CashoutErrorController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutErrorComponent.FACTORY.create(context))
+        setComponent(CashoutErrorComponent.create(context))
     }
 
     override fun inject(component: CashoutErrorComponent) {

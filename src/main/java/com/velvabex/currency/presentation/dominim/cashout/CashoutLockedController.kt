@@ -54,7 +54,7 @@ class CashoutLockedController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutLockComponent.FACTORY.create(context))
+        setComponent(CashoutLockComponent.create(context))
     }
 
     override fun inject(component: CashoutLockComponent) {

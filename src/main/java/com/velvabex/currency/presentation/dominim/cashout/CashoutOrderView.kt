@@ -60,7 +60,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
         get() = R.layout.view_cashout_order
 
     override fun inject() {
-        component = CashoutOrderComponent.create(appContext)
+        component = CashoutOrderComponent.getComponent(appContext)
     }
 
     override fun showExchangeAmount(receiptId: String, dominimAmount: Int, fiatAmount: Int) {

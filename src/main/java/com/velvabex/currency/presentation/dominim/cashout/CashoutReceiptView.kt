@@ -42,7 +42,7 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
         get() = R.layout.view_cashout_receipt
 
     override fun inject() {
-        component = CashoutReceiptComponent.create(appContext)
+        component = CashoutReceiptComponent.getComponent(appContext)
     }
 
     override fun showConverterPair(receiptShowId: String, selfNickname: String) {

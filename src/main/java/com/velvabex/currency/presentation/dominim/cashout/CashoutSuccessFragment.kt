@@ -31,7 +31,7 @@ class CashoutSuccessFragment(bundle: Bundle? = null) :
 
     override fun inject(component: CashoutSuccessComponent) = component.inject(this)
 
-    override fun inject() = setComponent(CashoutSuccessComponent.FACTORY.create(appContext))
+    override fun inject() = setComponent(CashoutSuccessComponent.create(appContext))
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)

@@ -11,7 +11,7 @@ import com.velvabex.base.view.onClick
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyStatementView
 import com.velvabex.currency.presentation.contract.CurrencySwapView
-import com.velvabex.currency.presentation.component.CashoutOrderComponent
+import com.velvabex.currency.presentation.component.CashoutOrderComponent2
 import com.velvabex.currency.presentation.view.adapter.DominimCashoutOrdersController
 import com.velvabex.currency.presentation.view.model.CashoutOrderItemViewModel
 import com.velvabex.navigator.ScreenRouter
@@ -19,7 +19,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_cashout_orders.*
 
-class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsController<CurrencyStatementView, CurrencySwapView, CashoutOrderComponent>(bundle), CurrencyStatementView {
+class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsController<CurrencyStatementView, CurrencySwapView, CashoutOrderComponent2>(bundle), CurrencyStatementView {
 
     companion object {
         fun newInstance() = DominimCashoutOrdersFragment()
@@ -99,11 +99,11 @@ class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsCon
         analyticsKit.logEvent("cashout_requests_check")
     }
 
-    override fun onComponentSet(component: CashoutOrderComponent) {
+    override fun onComponentSet(component: CashoutOrderComponent2) {
         component.inject(this)
     }
 
     override fun inject() {
-        setComponent(CashoutOrderComponent.FACTORY.inject(appContext))
+        setComponent(CashoutOrderComponent2.FACTORY.create(appContext))
     }
 }

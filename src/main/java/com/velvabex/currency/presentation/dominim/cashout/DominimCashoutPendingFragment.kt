@@ -37,6 +37,6 @@ class DominimCashoutPendingFragment(bundle: Bundle? = null) : BaseWindowInsetsCo
     }
 
     override fun inject() {
-        setComponent(CashoutPendingComponent.FACTORY.inject(appContext))
+        setComponent(CashoutPendingComponent.FACTORY.create(appContext))
     }
 }

@@ -243,7 +243,7 @@ class DominimExchangeController(args: Bundle? = null) :
 
     override fun inject() {
         // The component set here is handed to onComponentSet, which fills the @Inject fields.
-        setComponent(CashoutSelectComponent.FACTORY.build(appContext))
+        setComponent(CashoutSelectComponent.FACTORY.create(appContext))
     }
 
     override fun onComponentSet(component: CashoutSelectComponent) = component.inject(this)

@@ -31,7 +31,7 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
     lateinit var navigator: ScreenRouter
 
     override fun inject() {
-        setComponent(ExchangeConfirmComponent.factory.create(appContext))
+        setComponent(ExchangeConfirmComponent.create(appContext))
     }
 
     override fun injectComponent(component: ExchangeConfirmComponent) {

@@ -292,7 +292,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     override fun inject() {
-        component = CurrencyComponent2.create(appContext)
+        component = CurrencyComponent2.getComponent(appContext)
     }
 
     override fun onViewDetached(view: View) {
