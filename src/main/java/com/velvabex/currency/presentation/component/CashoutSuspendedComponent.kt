@@ -8,9 +8,9 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.currency.presentation.dependencies.ContextPushAnalyticsDependencies
+import com.velvabex.currency.presentation.dependencies.PushDependencies as ContextPushAnalyticsDependencies
 import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutSuspendedController
-import com.velvabex.push.di.PushDependencies
+import com.velvabex.push.dependencies.PushDependencies
 import java.util.WeakHashMap
 
 /**
@@ -55,7 +55,7 @@ interface CashoutSuspendedComponent : Component {
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(PushDependencies::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(PushDependencies::class.java, GlobalComponentRegistry.instance.factory.createComponent(PushDependencies::class.java))
             }
-            builder.setPushDependencies(GlobalComponentRegistry.instance.instancesByClass.get(PushDependencies::class.java) as PushDependencies)
+            builder.pushComponent(GlobalComponentRegistry.instance.instancesByClass.get(PushDependencies::class.java) as PushDependencies)
             if (!GlobalComponentRegistry.instance.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.instance.instancesByClass.put(AnalyticsProvider::class.java, GlobalComponentRegistry.instance.factory.createComponent(AnalyticsProvider::class.java))
             }

@@ -8,7 +8,7 @@ import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.push.di.provider.PushRepositoryProvider;
+import com.velvabex.push.dependencies.PushDependencies;
 import com.velvabex.push.domain.PushRepository;
 
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ public final class PushComponent implements CashoutSuspendedComponent.Builder {
 
   private final CoreDependencies coreComponent;
 
-  private final PushRepositoryProvider pushComponent;
+  private final PushDependencies pushComponent;
 
   private final AnalyticsProvider analyticsComponent;
 
@@ -77,7 +77,7 @@ public final class PushComponent implements CashoutSuspendedComponent.Builder {
    * this order.
    */
   private PushComponent(CoreDependencies coreComponent, ContextProvider baseComponent,
-      PushRepositoryProvider pushComponent, AnalyticsProvider analyticsComponent) {
+      PushDependencies pushComponent, AnalyticsProvider analyticsComponent) {
     this.coreComponent = coreComponent;
     this.baseComponent = baseComponent;
     this.pushComponent = pushComponent;
@@ -89,7 +89,7 @@ public final class PushComponent implements CashoutSuspendedComponent.Builder {
 
     private ContextProvider baseComponent;
 
-    private PushRepositoryProvider pushComponent;
+    private PushDependencies pushComponent;
 
     private AnalyticsProvider analyticsComponent;
 
@@ -106,7 +106,7 @@ public final class PushComponent implements CashoutSuspendedComponent.Builder {
       return this;
     }
 
-    public Builder pushComponent(PushRepositoryProvider pushComponent) {
+    public Builder pushComponent(PushDependencies pushComponent) {
       this.pushComponent = Preconditions.checkNotNull(pushComponent);
       return this;
     }
@@ -123,7 +123,7 @@ public final class PushComponent implements CashoutSuspendedComponent.Builder {
     public CashoutSuspendedComponent.Builder build() {
       Preconditions.checkBuilderRequirement(coreComponent, CoreDependencies.class);
       Preconditions.checkBuilderRequirement(baseComponent, ContextProvider.class);
-      Preconditions.checkBuilderRequirement(pushComponent, PushRepositoryProvider.class);
+      Preconditions.checkBuilderRequirement(pushComponent, PushDependencies.class);
       Preconditions.checkBuilderRequirement(analyticsComponent, AnalyticsProvider.class);
       return new PushComponent(coreComponent, baseComponent, pushComponent, analyticsComponent);
     }
