@@ -26,7 +26,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
     @EpoxyAttribute
     var name: String = ""
 
-    // -1 is the default when no role is given. It is passed unchanged to applyMediumRoleBackground
+    // -1 is the default when no role is given. It is passed unchanged to setMediumRoleAvatar
     // along with highlighted.
     @EpoxyAttribute
     var role: Int = -1
@@ -38,7 +38,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
             // A null clickListener removes any listener left from an earlier bind.
             containerView.setOnClickListener(clickListener)
             itemNominatorChooserAvatar.loadAvatar(avatarUrl)
-            itemNominatorChooserAvatar.applyMediumRoleBackground(highlighted, role)
+            itemNominatorChooserAvatar.setMediumRoleAvatar(highlighted, role)
             itemNominatorChooserName.text = name
         }
     }

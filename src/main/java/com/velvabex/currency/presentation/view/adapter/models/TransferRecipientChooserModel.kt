@@ -45,7 +45,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
             // A null clickListener removes any listener left from an earlier bind.
             containerView.setOnClickListener(clickListener)
             ivItemTransferChooserAvatar.loadAvatar(avatarUrl)
-            ivItemTransferChooserAvatar.applyMediumRoleBackground(highlighted, role)
+            ivItemTransferChooserAvatar.setMediumRoleAvatar(highlighted, role)
             tvItemTransferChooserName.text = name
             tvItemTransferChooserDisplayName.text = displayName
             // The currency symbol is placed directly before the grouped balance, with no space

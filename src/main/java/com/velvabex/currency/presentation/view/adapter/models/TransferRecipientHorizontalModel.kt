@@ -25,7 +25,7 @@ abstract class TransferRecipientHorizontalModel : EpoxyModelWithHolder<TransferR
     @EpoxyAttribute
     var name: String = ""
 
-    // -1 is the default when no role is given. It is passed unchanged to applyMediumRoleBackground
+    // -1 is the default when no role is given. It is passed unchanged to setMediumRoleAvatar
     // with highlighted.
     @EpoxyAttribute
     var role: Int = -1
@@ -37,7 +37,7 @@ abstract class TransferRecipientHorizontalModel : EpoxyModelWithHolder<TransferR
             // A null clickListener removes any listener left from an earlier bind.
             containerView.setOnClickListener(clickListener)
             ivItemTransferHorizontalAvatar.loadAvatar(avatarUrl)
-            ivItemTransferHorizontalAvatar.applyMediumRoleBackground(highlighted, role)
+            ivItemTransferHorizontalAvatar.setMediumRoleAvatar(highlighted, role)
             tvItemTransferHorizontalName.text = name
         }
     }

@@ -103,14 +103,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         trackTransferMessage("2")
         // `dialogUtils` is a `dagger.Lazy`, so the `DialogHelper` is only obtained when the first
         // dialog is shown.
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.contin),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.contin),
+            positiveAction = {
                 trackTransferMessage("1")
                 presenter.hideDepositForm()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackTransferMessage("0")
             })
     }
@@ -155,14 +155,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     override fun showSendForm() {
         trackDeclinedMessage("2")
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_declined_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_declined_dialog_description),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.choose_another),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_declined_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_declined_dialog_description),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.choose_another),
+            positiveAction = {
                 trackDeclinedMessage("1")
                 navigator.openProfile()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackDeclinedMessage("0")
             })
     }
@@ -173,14 +173,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
      */
     override fun showSendRange(amount: Long, tax: Long) {
         trackTransferMessage("2")
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_dominim_confirm_dialog_description, amount.toString(), tax.toString()),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.contin),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_dominim_confirm_dialog_description, amount.toString(), tax.toString()),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.contin),
+            positiveAction = {
                 trackTransferMessage("1")
                 presenter.hideDepositForm()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackTransferMessage("0")
             })
     }
