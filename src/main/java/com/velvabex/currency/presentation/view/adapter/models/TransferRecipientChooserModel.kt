@@ -33,7 +33,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
     @EpoxyAttribute
     var displayName: String = ""
 
-    // -1 is the default when no role is given. It is passed unchanged to applyMediumRoleBackground
+    // -1 is the default when no role is given. It is passed unchanged to setMediumRoleAvatar
     // together with highlighted.
     @EpoxyAttribute
     var role: Int = -1
