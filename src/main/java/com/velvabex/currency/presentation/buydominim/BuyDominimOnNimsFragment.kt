@@ -170,8 +170,8 @@ class BuyDominimOnNimsFragment(
             spannableString.setSpan(
                 StyledClickableSpan(
                     color = currentTextColor,
-                    isUnderlined = true,
-                    clickAction = ::onPolicyClick
+                    underlined = true,
+                    onClickAction = ::onPolicyClick
                 ),
                 policyIndexStart,
                 policyIndexEnd,
