@@ -9,11 +9,11 @@ import java.util.Date
  */
 class CashoutOrderApiModel internal constructor(
         @SerializedName("createdAt")
-        val createdAt: Date?,
+        val createdAt: Date,
         @SerializedName("updatedAt")
-        val updatedAt: Date?,
+        val updatedAt: Date,
         @SerializedName("orderId")
-        val orderId: String?,
+        val orderId: String,
         @SerializedName("status")
         val status: Int,
         @SerializedName("fiatAmount")
@@ -21,7 +21,7 @@ class CashoutOrderApiModel internal constructor(
         @SerializedName("yearnimAmount")
         val yearnimAmount: Int,
         @SerializedName("receiptId")
-        val receiptId: String?,
+        val receiptId: String,
         @SerializedName("hash")
         val hash: String?
 )

@@ -12,15 +12,15 @@ data class DominimCostApiModel internal constructor(
         @SerializedName("taxAmount")
         val taxAmount: Long,
         @SerializedName("buyAccount")
-        val buyAccount: String?,
+        val buyAccount: String,
         @SerializedName("taxAccount")
-        val taxAccount: String?,
+        val taxAccount: String,
         @SerializedName("fiatAmount")
         val fiatAmount: Long,
         @SerializedName("transferTaxAmount")
         val transferTaxAmount: Long,
         @SerializedName("floatingTaxAmounts")
-        val progressiveTaxes: ArrayList<Long>?,
+        val progressiveTaxes: ArrayList<Long>,
         @SerializedName("leasedNow")
         val leasingNow: Int,
         @SerializedName("leasingLimit")

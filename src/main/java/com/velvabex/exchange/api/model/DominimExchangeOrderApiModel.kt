@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DominimExchangeOrderApiModel internal constructor(
         @SerializedName("orderId")
-        val orderId: String?,
+        val orderId: String,
         @SerializedName("orderType")
         val orderType: Int,
         @SerializedName("yearnimAmount")
@@ -16,11 +16,11 @@ data class DominimExchangeOrderApiModel internal constructor(
         @SerializedName("fiatAmount")
         val fiatAmount: Long,
         @SerializedName("hash")
-        val hash: String?,
+        val hash: String,
         @SerializedName("status")
         val status: Int,
         @SerializedName("createdAt")
-        val createdAt: String?,
+        val createdAt: String,
         @SerializedName("updatedAt")
-        val updatedAt: String?
+        val updatedAt: String
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DominimOrderApiModel internal constructor(
         @SerializedName("orderId")
-        val orderId: String?,
+        val orderId: String,
 
         @SerializedName("costAmount")
         val costAmount: Long,

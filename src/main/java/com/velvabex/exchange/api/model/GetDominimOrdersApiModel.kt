@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetDominimOrdersApiModel internal constructor(
         @SerializedName("orders")
-        val orders: List<DominimOrderApiModel>?,
+        val orders: List<DominimOrderApiModel>,
 
         @SerializedName("hasMore")
         val hasMore: Boolean,
