@@ -3,7 +3,7 @@ package com.velvabex.exchange.api.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * orders is nullable. A missing key yields null, not an empty list.
+ * Gson fills orders without Kotlin's null check: a missing key yields null, not an empty list.
  */
 data class GetDominimOrdersApiModel internal constructor(
         @SerializedName("orders")
