@@ -45,7 +45,7 @@ interface CurrencyViewDependencies : Component {
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // Adds the per-activity map only when absent, so providers already cached for this
                 // activity are kept.
-                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Any, Any>())
+                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Class<*>, Any>())
                 registry.componentsByActivity[context]?.put(NavigatorProvider::class.java, newComponent)
                 newComponent as NavigatorProvider
             }
@@ -57,7 +57,7 @@ interface CurrencyViewDependencies : Component {
             val component2 = componentTypeToComponent?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider? ?: run {
                 val newComponent = registry.factoriesByActivity[context]?.createComponent(WindowBoundsProvider::class.java)
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Any, Any>())
+                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Class<*>, Any>())
                 registry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, newComponent)
                 newComponent as WindowBoundsProvider
             }

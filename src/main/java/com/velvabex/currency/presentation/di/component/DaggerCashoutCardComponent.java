@@ -8,6 +8,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.currency.presentation.contract.CurrencyAccountPresenterContract;
+import com.velvabex.currency.presentation.component.CashoutCardComponent;
 import com.velvabex.currency.presentation.dependencies.ExchangeTransactionDependencies;
 import com.velvabex.currency.presentation.presenter.DominimCashoutPresenter2;
 import com.velvabex.currency.presentation.presenter.ExchangeTransactionFactory;
