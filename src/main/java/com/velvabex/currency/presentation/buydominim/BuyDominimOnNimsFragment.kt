@@ -7,18 +7,18 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.h.b
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.common.extensions.browse
-import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setMargin
-import com.velvabex.base.common.extensions.toast
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.margin
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.common.ui.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.DominimBadgeView
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
@@ -29,7 +29,7 @@ import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.view.model.BuyDominimPickerModel
 import com.velvabex.currency.presentation.view.widget.BuyDominimPickerView
 import com.velvabex.navigator.ScreenRouter
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 import javax.inject.Inject
 
 class BuyDominimOnNimsFragment(
@@ -107,7 +107,7 @@ class BuyDominimOnNimsFragment(
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(
+        view?.margin(
             top = windowBounds.first,
             bottom = windowBounds.second
         )
@@ -170,8 +170,8 @@ class BuyDominimOnNimsFragment(
             spannableString.setSpan(
                 StyledClickableSpan(
                     color = currentTextColor,
-                    isUnderlined = true,
-                    clickAction = ::onPolicyClick
+                    underlined = true,
+                    onClickAction = ::onPolicyClick
                 ),
                 policyIndexStart,
                 policyIndexEnd,
@@ -252,7 +252,7 @@ class BuyDominimOnNimsFragment(
      * callback, does nothing.
      */
     fun showProgress(show: Boolean) {
-        view?.findViewById<NimProgressBar>(R.id.buyDominimProgressBar)?.b(show)
+        view?.findViewById<NimProgressBar>(R.id.buyDominimProgressBar)?.isVisible = show
     }
 
     /**
@@ -260,7 +260,7 @@ class BuyDominimOnNimsFragment(
      */
     override fun showCurrencyInfo(model: BuyDominimPickerModel) {
         view?.findViewById<BuyDominimPickerView>(R.id.buyDominimPickerView)?.apply {
-            bindCounter(model.count, model.cost, model.total, model.tax, model.balance)
+            bindCounter(model.totalCost, model.count, model.userBalance, model.isAffordable, model.hasMultipleCount)
         }
     }
 

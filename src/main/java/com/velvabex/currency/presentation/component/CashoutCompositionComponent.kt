@@ -4,21 +4,21 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.currency.presentation.di.dependencies.ProfileDependencies
+import com.velvabex.currency.presentation.dependencies.ProfileDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutController
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.profile.di.ProfileRepositoryProvider
+import com.velvabex.profile.di.ProfileDependencies as ProfileRepositoryProvider
 import java.util.WeakHashMap
 
 /**
  * Injects CashoutController. Unlike the card component, it takes ProfileRepositoryProvider and no
  * ContextProvider.
  */
-interface CashoutCompositionComponent : BaseComponent {
+interface CashoutCompositionComponent : Component {
 
     fun inject(cashoutController: CashoutController)
 
@@ -26,8 +26,8 @@ interface CashoutCompositionComponent : BaseComponent {
 
     companion object {
         fun create(context: Context): CashoutCompositionComponent {
-            return DaggerCashoutCompositionComponent.builder()
-                    .setComponent(buildComponent(context))
+            return CurrencyViewComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -36,7 +36,7 @@ interface CashoutCompositionComponent : BaseComponent {
          * value returned by DaggerProfileCurrencyComponent's build() must be assignable to it.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerProfileCurrencyComponent.builder()
+            val builder = ProfileCurrencyComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

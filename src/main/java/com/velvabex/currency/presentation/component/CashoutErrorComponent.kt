@@ -2,7 +2,7 @@ package com.velvabex.currency.presentation.component
 
 import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.RouterObserverDependencies
@@ -14,7 +14,7 @@ import java.util.WeakHashMap
  * Injects CashoutErrorController. It needs only the two context-scoped providers and nothing from
  * GlobalComponentRegistry.
  */
-interface CashoutErrorComponent : BaseComponent {
+interface CashoutErrorComponent : Component {
 
     // controllers
     fun inject(cashoutErrorController: CashoutErrorController)
@@ -23,8 +23,8 @@ interface CashoutErrorComponent : BaseComponent {
 
     companion object {
         fun create(context: Context): CashoutErrorComponent {
-            return DaggerCashoutErrorComponent.builder()
-                    .setComponent(buildComponent(context))
+            return CurrencyListComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -33,7 +33,7 @@ interface CashoutErrorComponent : BaseComponent {
          * has no registered ComponentFactory, this stops at the first lookup.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerNavigationObserverComponent.builder()
+            val builder = NavigationObserverComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

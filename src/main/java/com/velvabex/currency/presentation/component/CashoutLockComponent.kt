@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.currency.presentation.dependencies.BaseDependencies
@@ -16,7 +16,7 @@ import java.util.WeakHashMap
 /**
  * Injects CashoutLockedController through an ExchangeOptionsComponent built for the given context.
  */
-interface CashoutLockComponent : BaseComponent {
+interface CashoutLockComponent : Component {
 
     // controllers
     fun inject(cashoutLockedController: CashoutLockedController)
@@ -25,8 +25,8 @@ interface CashoutLockComponent : BaseComponent {
 
     companion object {
         fun create(context: Context): CashoutLockComponent {
-            return DaggerCashoutLockComponent.builder()
-                    .setComponent(buildComponent(context))
+            return ExchangeFormComponent.builder()
+                    .component(buildComponent(context))
                     .build()
         }
 
@@ -35,7 +35,7 @@ interface CashoutLockComponent : BaseComponent {
          * stops the build before any application-wide provider is created.
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = DaggerExchangeOptionsComponent.builder()
+            val builder = ExchangeOptionsComponent.builder()
             // Context-scoped providers are cached per context; missing ones come from the context's ComponentFactory
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?

@@ -4,20 +4,19 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.currency.presentation.dependencies.ExchangeDependencies
 import com.velvabex.currency.presentation.dominim.cashout.CashoutOrderView
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.base.di2.Component
 
 /**
  * The subcomponent interface is this component's only dependency, so whatever CashoutOrderView
  * needs must be exposed through ExchangeDependencies.
  */
-@Component(dependencies = [CashoutOrderComponent.CashoutOrderSubcomponent::class])
-interface CashoutOrderComponent : BaseComponent {
+@dagger.Component(dependencies = [CashoutOrderComponent.CashoutOrderSubcomponent::class])
+interface CashoutOrderComponent : Component {
 
     interface CashoutOrderSubcomponent : ExchangeDependencies
 
@@ -29,14 +28,14 @@ interface CashoutOrderComponent : BaseComponent {
         // the context must belong to an activity that registered them. Core and exchange providers
         // come from the app-wide registry.
         private fun buildComponent(context: Context): CashoutOrderSubcomponent {
-            return DaggerCurrencyAppComponent.builder().apply {
+            return CurrencyAppComponent.builder().apply {
                 setNavigatorDeps(ActivityComponentRegistry.getComponent(
                         context, NavigatorProvider::class.java))
                 setBaseDeps(GlobalComponentRegistry
                         .getComponent(CoreDependencies::class.java))
                 setExchangeDeps(GlobalComponentRegistry
                         .getComponent(ExchangeRepositoryProvider::class.java))
-                setWindowBoundsProvider(ActivityComponentRegistry
+                setPresentationDeps(ActivityComponentRegistry
                         .getComponent(context, WindowBoundsProvider::class.java))
             }.build()
         }
@@ -44,8 +43,8 @@ interface CashoutOrderComponent : BaseComponent {
         // Nothing is cached here: every call rebuilds both graphs and returns a new component
         // instance.
         fun getComponent(context: Context): CashoutOrderComponent {
-            return DaggerCashoutOrderComponent.builder().apply {
-                setDependencies(buildComponent(context))
+            return ExchangeComponent.builder().apply {
+                component(buildComponent(context))
             }.build()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.container.di.ContainerDependencies
@@ -16,14 +16,13 @@ import com.velvabex.media.di.MediaProvider
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.post.upload.component.PostUploadProvisions
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.base.di2.Component
 
 /**
  * FullDependencies is the single dependency of this component, so everything injected into
  * CashoutReceiptView has to be exposed through it.
  */
-@Component(dependencies = [CashoutReceiptComponent.CashoutReceiptSubcomponent::class])
-interface CashoutReceiptComponent : BaseComponent {
+@dagger.Component(dependencies = [CashoutReceiptComponent.CashoutReceiptSubcomponent::class])
+interface CashoutReceiptComponent : Component {
 
     interface CashoutReceiptSubcomponent : FullDependencies
 
@@ -36,7 +35,7 @@ interface CashoutReceiptComponent : BaseComponent {
         // come from the app-wide registry and are shared across activities.
         private fun buildComponent(context: Context): CashoutReceiptSubcomponent {
             return DaggerCurrencyComponent.builder().apply {
-                setNavigatorComponent(ActivityComponentRegistry
+                setAppComponent(ActivityComponentRegistry
                         .getComponent(context, NavigatorProvider::class.java))
                 setCommonComponent(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                 setExchangeComponent(GlobalComponentRegistry.getComponent(ExchangeRepositoryProvider::class.java))
@@ -52,7 +51,7 @@ interface CashoutReceiptComponent : BaseComponent {
                         .getComponent(ContainerDependencies::class.java))
                 setFeedComponent(GlobalComponentRegistry
                         .getComponent(FeedDependencies::class.java))
-                setContextProvider(ActivityComponentRegistry
+                setContextComponent(ActivityComponentRegistry
                         .getComponent(context, ContextProvider::class.java))
             }.build()
         }
@@ -60,7 +59,7 @@ interface CashoutReceiptComponent : BaseComponent {
         // No caching: each call rebuilds the whole dependency graph, so callers that need one
         // instance across several injections must keep the returned component themselves.
         fun getComponent(context: Context): CashoutReceiptComponent {
-            return DaggerCashoutReceiptComponent.builder().apply {
+            return CurrencyScreenComponent.builder().apply {
                 setComponent(buildComponent(context))
             }.build()
         }

@@ -25,14 +25,14 @@ interface CurrencyViewDependencies : Component {
         // Builds a new component on every call; only the providers behind it are shared, through
         // the per-activity cache.
         fun create(context: Context): CurrencyViewDependencies =
-                DaggerCurrencyViewDependencies
+                CurrencyViewComponent
                 .builder()
-                .componentDependencies(buildDependencies(context))
+                .setComponent(buildDependencies(context))
                 .build()
 
         // Each provider is taken from the activity's cached components, or created by its factory and cached.
         private fun buildDependencies(context: Context): ComponentDependencies {
-            val builder = DaggerCurrencyViewDependencies_ComponentDependencies.builder()
+            val builder = CurrencyObserverComponent.builder()
 
             val registry = ActivityComponentRegistry
             var activityComponents = registry.componentsByActivity
@@ -45,11 +45,11 @@ interface CurrencyViewDependencies : Component {
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // Adds the per-activity map only when absent, so providers already cached for this
                 // activity are kept.
-                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Any, Any>())
+                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Class<*>, Any>())
                 registry.componentsByActivity[context]?.put(NavigatorProvider::class.java, newComponent)
                 newComponent as NavigatorProvider
             }
-            builder.navigatorProvider(component)
+            builder.setNavigatorComponent(component)
 
             // Re-read, since the block above may have just created this activity's map.
             activityComponents = registry.componentsByActivity
@@ -57,11 +57,11 @@ interface CurrencyViewDependencies : Component {
             val component2 = componentTypeToComponent?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider? ?: run {
                 val newComponent = registry.factoriesByActivity[context]?.createComponent(WindowBoundsProvider::class.java)
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Any, Any>())
+                registry.componentsByActivity.takeUnless { it.containsKey(context) }?.put(context, WeakHashMap<Class<*>, Any>())
                 registry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, newComponent)
                 newComponent as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(component2)
+            builder.setObserverComponent(component2)
 
             return builder.build()
         }

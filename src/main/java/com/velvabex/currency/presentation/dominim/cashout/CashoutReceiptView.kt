@@ -6,17 +6,17 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.common.utils.image.getBitmapFromView
-import com.velvabex.base.common.utils.image.loadAvatar
-import com.velvabex.base.common.view.fadeIn
-import com.velvabex.base.common.view.onClick
-import com.velvabex.base.common.view.setSpannableTextFull
-import com.velvabex.base.common.view.share
-import com.velvabex.base.common.view.show
-import com.velvabex.base.common.view.toast
+import com.velvabex.base.image.getBitmapFromView
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setSpannableTextFull
+import com.velvabex.base.view.share
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
-import com.velvabex.base.util.setBackgroundResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyConverterView
 import com.velvabex.currency.presentation.contract.CurrencyProfileView
@@ -42,7 +42,7 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
         get() = R.layout.view_cashout_receipt
 
     override fun inject() {
-        component = CashoutReceiptComponent.create(appContext)
+        component = CashoutReceiptComponent.getComponent(appContext)
     }
 
     override fun showConverterPair(receiptShowId: String, selfNickname: String) {

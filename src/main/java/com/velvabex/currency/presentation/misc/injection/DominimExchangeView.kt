@@ -3,19 +3,19 @@ package com.velvabex.currency.presentation.misc.injection
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.extensions.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setGone
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.setChildControllerToRoot
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
-import com.velvabex.currency.presentation.di.component.ExchangeComponent
+import com.velvabex.currency.presentation.component.ExchangeComponent2
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_exchange.*
 
-class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent>(args), CurrencyTransactionView {
+class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
 
     companion object {
         /**
@@ -31,10 +31,10 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
     lateinit var navigator: ScreenRouter
 
     override fun inject() {
-        setComponent(ExchangeComponent.factory.create(appContext))
+        setComponent(ExchangeComponent2.create(appContext))
     }
 
-    override fun injectComponent(component: ExchangeComponent) {
+    override fun injectComponent(component: ExchangeComponent2) {
         component.inject(this)
     }
 
@@ -54,12 +54,12 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
 
     override fun showTransactionEmpty() {
         // The safe call skips hiding the progress when no view is attached.
-        dominimExchangeProgress?.setGone()
+        dominimExchangeProgress?.gone()
     }
 
     // The top and bottom margins follow the window insets on every bounds change.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(bottom = windowBounds.second, top = windowBounds.first)
+        view?.margin(bottom = windowBounds.second, top = windowBounds.first)
     }
 
 }

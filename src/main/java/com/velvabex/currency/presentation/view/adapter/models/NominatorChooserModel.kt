@@ -4,8 +4,8 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.core.utils.image.clearImage
-import com.velvabex.base.core.utils.image.loadAvatar
+import com.velvabex.base.image.clear
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.currency.presentation.R
 import kotlinx.android.synthetic.main.item_transfer_nominator_chooser.*
@@ -26,7 +26,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
     @EpoxyAttribute
     var name: String = ""
 
-    // -1 is the default when no role is given. It is passed unchanged to applyMediumRoleBackground
+    // -1 is the default when no role is given. It is passed unchanged to setMediumRoleAvatar
     // along with highlighted.
     @EpoxyAttribute
     var role: Int = -1
@@ -38,7 +38,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
             // A null clickListener removes any listener left from an earlier bind.
             containerView.setOnClickListener(clickListener)
             itemNominatorChooserAvatar.loadAvatar(avatarUrl)
-            itemNominatorChooserAvatar.applyMediumRoleBackground(highlighted, role)
+            itemNominatorChooserAvatar.setMediumRoleAvatar(highlighted, role)
             itemNominatorChooserName.text = name
         }
     }
@@ -47,7 +47,7 @@ abstract class NominatorChooserModel : EpoxyModelWithHolder<NominatorChooserMode
     // this model's listener.
     override fun unbind(holder: Holder) {
         with(holder) {
-            itemNominatorChooserAvatar.clearImage()
+            itemNominatorChooserAvatar.clear()
             containerView.setOnClickListener(null)
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.core.utils.image.clearImage
-import com.velvabex.base.core.utils.image.loadAvatar
+import com.velvabex.base.image.clear
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.currency.presentation.R
@@ -33,7 +33,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
     @EpoxyAttribute
     var displayName: String = ""
 
-    // -1 is the default when no role is given. It is passed unchanged to applyMediumRoleBackground
+    // -1 is the default when no role is given. It is passed unchanged to setMediumRoleAvatar
     // together with highlighted.
     @EpoxyAttribute
     var role: Int = -1
@@ -45,7 +45,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
             // A null clickListener removes any listener left from an earlier bind.
             containerView.setOnClickListener(clickListener)
             ivItemTransferChooserAvatar.loadAvatar(avatarUrl)
-            ivItemTransferChooserAvatar.applyMediumRoleBackground(highlighted, role)
+            ivItemTransferChooserAvatar.setMediumRoleAvatar(highlighted, role)
             tvItemTransferChooserName.text = name
             tvItemTransferChooserDisplayName.text = displayName
             // The currency symbol is placed directly before the grouped balance, with no space
@@ -58,7 +58,7 @@ abstract class TransferRecipientChooserModel : EpoxyModelWithHolder<TransferReci
     // this model's listener.
     override fun unbind(holder: Holder) {
         with(holder) {
-            ivItemTransferChooserAvatar.clearImage()
+            ivItemTransferChooserAvatar.clear()
             containerView.setOnClickListener(null)
         }
     }

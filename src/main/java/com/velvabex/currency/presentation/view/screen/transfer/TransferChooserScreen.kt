@@ -12,7 +12,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.di.component.CurrencyComponent
+import com.velvabex.currency.presentation.component.CurrencyComponent2
 import com.velvabex.currency.presentation.contract.CurrencyWithdrawItemPresenterContract
 import com.velvabex.currency.presentation.contract.RecipientProfilesMergeView
 import com.velvabex.currency.presentation.input.CardInputBinder
@@ -22,13 +22,13 @@ import com.velvabex.currency.presentation.view.adapter.TransferRecipientControll
 import com.velvabex.currency.presentation.view.model.RecipientProfileModel
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.profile.presentation.model.NominatorItemViewModel
-import e.f.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.item_transfer_chooser_recipient.*
 
 class TransferChooserScreen
 constructor(args: Bundle? = null) :
-        BaseWindowInsetsController<RecipientProfilesMergeView, CurrencyWithdrawItemPresenterContract, CurrencyComponent>(
+        BaseWindowInsetsController<RecipientProfilesMergeView, CurrencyWithdrawItemPresenterContract, CurrencyComponent2>(
                 args), RecipientProfilesMergeView, CardInputBinder, ProfileClickListener {
 
     @Inject
@@ -49,13 +49,13 @@ constructor(args: Bundle? = null) :
     override fun getLayoutId(): Int = R.layout.item_transfer_chooser_recipient
 
     override fun inject() {
-        CurrencyComponent
+        CurrencyComponent2
                 .factory
                 .getComponent(requireContext())
                 .let(this@TransferChooserScreen::setComponent)
     }
 
-    override fun injectComponent(component: CurrencyComponent) {
+    override fun injectComponent(component: CurrencyComponent2) {
         component.inject(this@TransferChooserScreen)
     }
 
@@ -130,7 +130,7 @@ constructor(args: Bundle? = null) :
             Mode.CHOOSE -> showSearchHeader()
         }
         val transition = c()
-        transition.interpolator = b()
+        transition.interpolator = FastOutSlowInInterpolator()
         transition.duration = 200
         TransitionManager.beginDelayedTransition(layoutTransferChooserRecipientHeader, transition)
     }

@@ -10,14 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
 import com.velvabex.analytics.EventLogger
-import com.velvabex.base.common.extensions.gone
-import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setMargin
-import com.velvabex.base.common.extensions.toast
-import com.velvabex.base.common.extensions.toastText
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.margin
+import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.common.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.common.currency.CurrencyType
 import com.velvabex.base.presentation.view.anim.EmptyTabSelectedListener
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
@@ -32,7 +31,7 @@ import com.velvabex.keyboard.NimNumberKeyboardView
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.transition.SharedElementTransitionChangeHandler
 import com.velvabex.profile.benefits.BenefitType
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 import javax.inject.Inject
 
 class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<CurrencySendView,
@@ -104,14 +103,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         trackTransferMessage("2")
         // `dialogUtils` is a `dagger.Lazy`, so the `DialogHelper` is only obtained when the first
         // dialog is shown.
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.contin),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.contin),
+            positiveAction = {
                 trackTransferMessage("1")
                 presenter.hideDepositForm()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackTransferMessage("0")
             })
     }
@@ -156,14 +155,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     override fun showSendForm() {
         trackDeclinedMessage("2")
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_declined_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_declined_dialog_description),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.choose_another),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_declined_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_declined_dialog_description),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.choose_another),
+            positiveAction = {
                 trackDeclinedMessage("1")
                 navigator.openProfile()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackDeclinedMessage("0")
             })
     }
@@ -174,14 +173,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
      */
     override fun showSendRange(amount: Long, tax: Long) {
         trackTransferMessage("2")
-        dialogUtils.get().showConfirmDialog(title = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
-            description = appContext.getString(R.string.transfer_currency_dominim_confirm_dialog_description, amount.toString(), tax.toString()),
-            negativeBtnTitle = appContext.getString(R.string.cancel),
-            positiveBtnTitle = appContext.getString(R.string.contin),
-            positiveClick = {
+        dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
+            messageText = appContext.getString(R.string.transfer_currency_dominim_confirm_dialog_description, amount.toString(), tax.toString()),
+            negativeText = appContext.getString(R.string.cancel),
+            positiveText = appContext.getString(R.string.contin),
+            positiveAction = {
                 trackTransferMessage("1")
                 presenter.hideDepositForm()
-            }, negativeClick = {
+            }, negativeAction = {
                 trackTransferMessage("0")
             })
     }
@@ -213,7 +212,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     override fun showSendProgress(dailyLimit: Int) {
-        toastText(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
+        toast(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
     }
 
     override fun showSendConfirmation(balance: String, balanceDiff: String) {
@@ -289,11 +288,11 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // `rootView` can be null when insets arrive with no view inflated; then no margins are
         // applied.
-        rootView?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        rootView?.margin(top = windowBounds.top, bottom = windowBounds.bottom)
     }
 
     override fun inject() {
-        component = CurrencyComponent2.create(appContext)
+        component = CurrencyComponent2.getComponent(appContext)
     }
 
     override fun onViewDetached(view: View) {
