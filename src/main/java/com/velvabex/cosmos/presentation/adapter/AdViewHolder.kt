@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.velvabex.ads.model.AdStatus
 import com.velvabex.base.ui.view.onClick
 import com.velvabex.cosmos.presentation.R
-import com.velvabex.cosmos.presentation.model.CosmosAd
+import com.velvabex.cosmos.presentation.model.AdsBidderItem
 
 /**
  * Switches per bind on the ad status. NEW shows a text placeholder; CLAIMED and VIEWED show the ad
@@ -15,7 +15,7 @@ import com.velvabex.cosmos.presentation.model.CosmosAd
  */
 class AdViewHolder(view: View) : CosmosAdapter.ItemViewHolder(view) {
 
-    fun bind(model: CosmosAd, callback: (() -> Unit)?) {
+    fun bind(model: AdsBidderItem, callback: (() -> Unit)?) {
         val adsBidder = model.adsBidder
         when (adsBidder.status) {
             AdStatus.NEW -> {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.ui.view.inflate
 import com.velvabex.cosmos.presentation.R
-import com.velvabex.cosmos.presentation.model.CosmosAd
+import com.velvabex.cosmos.presentation.model.AdsBidderItem
 import com.velvabex.cosmos.presentation.model.ShowItem
 import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 
@@ -23,8 +23,8 @@ class CosmosAdapter : RecyclerView.Adapter<CosmosAdapter.ItemViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
-        // Anything that is not a CosmosAd maps to PROFILE, including a position outside the list.
-        return if (items.getOrNull(position) is CosmosAd) {
+        // Anything that is not a AdsBidderItem maps to PROFILE, including a position outside the list.
+        return if (items.getOrNull(position) is AdsBidderItem) {
             ItemType.AD.type
         } else {
             ItemType.PROFILE.type
@@ -48,7 +48,7 @@ class CosmosAdapter : RecyclerView.Adapter<CosmosAdapter.ItemViewHolder>() {
      * still takes effect.
      */
     var profileClickListener: ((showId: String, authorId: String) -> Unit)? = null
-    var adClickListener: ((item: CosmosAd) -> Unit)? = null
+    var adClickListener: ((item: AdsBidderItem) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return if (viewType == ItemType.AD.type) {
@@ -79,7 +79,7 @@ class CosmosAdapter : RecyclerView.Adapter<CosmosAdapter.ItemViewHolder>() {
                 profileClickListener?.invoke(profile.showId, profile.id)
             }
         } else if (holder is AdViewHolder) {
-            val ad = item as CosmosAd
+            val ad = item as AdsBidderItem
             holder.bind(ad) {
                 adClickListener?.invoke(ad)
             }

@@ -10,7 +10,7 @@ import com.velvabex.container.di.providers.ContainerState
 import com.velvabex.container.presentation.model.TempleStatsHolder
 import com.velvabex.cosmos.presentation.model.AdsBidderItem
 import com.velvabex.cosmos.presentation.model.ShowItem
-import com.velvabex.cosmos.presentation.model.ShowProfileView
+import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 import com.velvabex.cosmos.presentation.temple.info.TempleInfoViewState
 
 /**
@@ -49,5 +49,5 @@ interface MapView2 : ViewContract {
      */
     fun showContainerMarkers(containers: List<ContainerItem>, bounds: LatLngBounds?)
     fun showContainers(containers: List<ContainerItem>)
-    fun showCategory(categoryItem: ShowProfileView )
+    fun showCategory(categoryItem: CosmosShowProfileView )
 }

@@ -36,7 +36,7 @@ import com.velvabex.cosmos.presentation.mapper.AdsBidderMapper
 import com.velvabex.cosmos.presentation.mapper.ShowProfileMapper
 import com.velvabex.cosmos.presentation.model.AdsBidderItem
 import com.velvabex.cosmos.presentation.model.ShowItem
-import com.velvabex.cosmos.presentation.model.ShowProfileView
+import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 import com.velvabex.cosmos.presentation.temple.info.TempleInfoViewState
 import com.velvabex.feed.domain.factory.DeleteTempleComment
 import com.velvabex.feed.domain.factory.GetTempleCommentCount
@@ -100,7 +100,7 @@ class CosmosPresenter(
     private val containers = ArrayList<Container>()
     private var viewState = TempleInfoViewState()
 
-    private var feedItems: List<ShowProfileView> = emptyList()
+    private var feedItems: List<CosmosShowProfileView> = emptyList()
 
     private fun observeContainerStatistics(containerId: String) {
         containerStatisticsUseCase
@@ -192,7 +192,7 @@ class CosmosPresenter(
 
     private fun isAdPosition(index: Int) = adsHandlerUseCase.shouldShowAd(index)
 
-    private fun interleaveAds(showList: List<ShowProfileView>, ad: AdsBidder?) =
+    private fun interleaveAds(showList: List<CosmosShowProfileView>, ad: AdsBidder?) =
             mutableListOf<ShowItem>().apply {
                 showList.forEachIndexed { index, showProfileView ->
                     if (isAdPosition(index) && ad != null) {
@@ -523,7 +523,7 @@ class CosmosPresenter(
     }
 
     override fun focusContainer(viewHolder: TempleStatsHolder, bounds: LatLngBounds?) {
-        val container = viewHolder.view
+        val container = viewHolder.container
         val params = container.layoutParams
         adsBitmapDisposable = SingleFactory.fromAction {
             viewHolder.templeStats.run { bounds?.let { selected = intersects(it) } }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.inflate2
 import com.velvabex.cosmos.presentation.R
-import com.velvabex.cosmos.presentation.model.ShowProfileView
+import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 
 import kotlinx.android.synthetic.main.view_cosmos_my_profile.*
 
@@ -26,7 +26,7 @@ class CosmosMyProfileView @JvmOverloads constructor(
         inflate2(this, R.layout.view_cosmos_my_profile, true)
     }
 
-    fun setData(profile: ShowProfileView) {
+    fun setData(profile: CosmosShowProfileView) {
         // Only the viewer's own container is drawn at full opacity. Others are dimmed to 75%.
         val alpha = if (profile.isMyContainer) {
             fullAlpha

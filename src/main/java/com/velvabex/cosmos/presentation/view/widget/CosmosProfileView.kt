@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.util.image.loadAvatar
 import com.velvabex.base.presentation.view.inflate
 import com.velvabex.base.utils.setBackgroundResourceCompat
 import com.velvabex.cosmos.presentation.R
-import com.velvabex.cosmos.presentation.model.ShowProfileView
+import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 import com.velvabex.cosmos.presentation.adapter.Playable
 import com.velvabex.profile.data.model.role.RoleState
 import java.util.Date
@@ -23,7 +23,7 @@ class CosmosProfileView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), Playable {
 
-    private var profile: ShowProfileView? = null
+    private var profile: CosmosShowProfileView? = null
     /**
      * Chosen once per view in the range -60 to 59, so the zhirok keeps the same tilt each time
      * setData rebinds this view.
@@ -53,7 +53,7 @@ class CosmosProfileView @JvmOverloads constructor(
         animation.stop()
     }
 
-    fun setData(profile: ShowProfileView) {
+    fun setData(profile: CosmosShowProfileView) {
         this.profile = profile
         // Use cosmos big nimb background only for big nimb,
         // use smaller nimb background for smaller sized nimb
