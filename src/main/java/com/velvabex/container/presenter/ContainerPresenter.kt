@@ -118,9 +118,9 @@ class ContainerPresenter(
         if (statistics != null) {
             view?.showItem(
                 ContainerSummary(
-                    containerStatistics = statistics,
-                    masterProfile = statistics.masterProfile,
-                    isTemplePee = statistics.masterProfile.profileId == profile?.userId,
+                    templeInfo = statistics,
+                    masterInfo = statistics.masterProfile,
+                    owned = statistics.masterProfile.profileId == profile?.userId,
                     treasuryReady = animated))
         }
     }

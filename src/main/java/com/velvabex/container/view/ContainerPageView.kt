@@ -34,4 +34,10 @@ interface ContainerPageView : ViewContract {
 
     fun dismissDialog()
 
+    fun showDetails(userId: String)
+
+    fun showMediaAccountRestriction()
+
+    fun showVerificationRequired()
+
 }

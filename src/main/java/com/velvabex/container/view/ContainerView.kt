@@ -7,11 +7,11 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  */
 interface ContainerView : MvpPresenter<ContainerPageView> {
 
-    fun showRetry()
+    fun onTempleRecreate()
 
-    fun showError(s: String?)
+    fun onDetailsClicked(userId: String)
 
-    fun showEmpty()
+    fun onReleaseClick()
 
-    fun hideLoading()
+    fun onTempleClick()
 }
