@@ -2,7 +2,7 @@ package com.velvabex.chat.presentation.di;
 
 import android.content.Context;
 
-import com.velvabex.base.android.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
@@ -29,7 +29,7 @@ import dagger.internal.Preconditions;
  * delegates on each call with no caching. Each throws NullPointerException with the message shown
  * if the underlying provider returns null.
  */
-public final class ChatDependenciesComponent implements ConversationComponent.ConversationSubcomponent {
+public final class ChatDependenciesComponent2 implements ConversationComponent.ConversationSubcomponent {
     private final ContextProvider contextProvider;
 
     private final NavigatorProvider navigatorProvider;
@@ -62,7 +62,7 @@ public final class ChatDependenciesComponent implements ConversationComponent.Co
     }
 
     // The network dependencies are required by the builder but not kept here.
-    private ChatDependenciesComponent(ContextProvider contextProvider, NavigatorProvider navigatorProvider,
+    private ChatDependenciesComponent2(ContextProvider contextProvider, NavigatorProvider navigatorProvider,
             RouterProvider routerProvider, PermissionComponent permissionComponent, ChatProvider chatProvider,
             CoreDependencies coreDependencies, ProfileDependencies profileDependencies,
             NetworkDependencies networkDependencies, MediaProvider mediaProvider,
@@ -163,7 +163,7 @@ public final class ChatDependenciesComponent implements ConversationComponent.Co
 
         private WindowBoundsProvider windowBoundsProvider;
 
-        public Builder contextProvider(ContextProvider contextProvider) {
+        public Builder setContextProvider(ContextProvider contextProvider) {
             this.contextProvider = Preconditions.checkNotNull(contextProvider);
             return this;
         }
@@ -171,47 +171,47 @@ public final class ChatDependenciesComponent implements ConversationComponent.Co
         private Builder() {
         }
 
-        public Builder navigatorProvider(NavigatorProvider navigatorProvider) {
+        public Builder setNavigatorProvider(NavigatorProvider navigatorProvider) {
             this.navigatorProvider = Preconditions.checkNotNull(navigatorProvider);
             return this;
         }
 
-        public Builder routerProvider(RouterProvider routerProvider) {
+        public Builder setRouterProvider(RouterProvider routerProvider) {
             this.routerProvider = Preconditions.checkNotNull(routerProvider);
             return this;
         }
 
-        public Builder permissionComponent(PermissionComponent permissionComponent) {
+        public Builder setPermissionComponent(PermissionComponent permissionComponent) {
             this.permissionComponent = Preconditions.checkNotNull(permissionComponent);
             return this;
         }
 
-        public Builder chatProvider(ChatProvider chatProvider) {
+        public Builder setChatProvider(ChatProvider chatProvider) {
             this.chatProvider = Preconditions.checkNotNull(chatProvider);
             return this;
         }
 
-        public Builder coreDependencies(CoreDependencies coreDependencies) {
+        public Builder setCoreDependencies(CoreDependencies coreDependencies) {
             this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
             return this;
         }
 
-        public Builder profileDependencies(ProfileDependencies profileDependencies) {
+        public Builder setProfileDependencies(ProfileDependencies profileDependencies) {
             this.profileDependencies = Preconditions.checkNotNull(profileDependencies);
             return this;
         }
 
-        public Builder networkDependencies(NetworkDependencies networkDependencies) {
+        public Builder setNetworkDependencies(NetworkDependencies networkDependencies) {
             this.networkDependencies = Preconditions.checkNotNull(networkDependencies);
             return this;
         }
 
-        public Builder mediaProvider(MediaProvider mediaProvider) {
+        public Builder setMediaProvider(MediaProvider mediaProvider) {
             this.mediaProvider = Preconditions.checkNotNull(mediaProvider);
             return this;
         }
 
-        public Builder windowBoundsProvider(WindowBoundsProvider windowBoundsProvider) {
+        public Builder setWindowBoundsProvider(WindowBoundsProvider windowBoundsProvider) {
             this.windowBoundsProvider = Preconditions.checkNotNull(windowBoundsProvider);
             return this;
         }
@@ -232,7 +232,7 @@ public final class ChatDependenciesComponent implements ConversationComponent.Co
             Preconditions.checkBuilderRequirement(networkDependencies, NetworkDependencies.class);
             Preconditions.checkBuilderRequirement(mediaProvider, MediaProvider.class);
             Preconditions.checkBuilderRequirement(windowBoundsProvider, WindowBoundsProvider.class);
-            return new ChatDependenciesComponent(contextProvider, navigatorProvider, routerProvider,
+            return new ChatDependenciesComponent2(contextProvider, navigatorProvider, routerProvider,
                     permissionComponent, chatProvider, coreDependencies, profileDependencies,
                     networkDependencies, mediaProvider, windowBoundsProvider);
         }
