@@ -19,7 +19,7 @@ class ChatExistsUseCase(private val chatRepository: ChatRepository,
      * Emits the repository's Boolean unchanged. No default is applied here for an unknown chatId.
      */
     override fun buildUseCaseSingle(params: ChatExistsParams): Single<Boolean> {
-        return chatRepository.chatExists(params.chatId)
+        return chatRepository.hasNoMessages(params.chatId)
     }
 
     class ChatExistsParams(val chatId: String)
