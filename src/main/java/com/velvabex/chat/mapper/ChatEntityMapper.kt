@@ -4,7 +4,7 @@ import com.velvabex.base.converter.Mapper
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.chat.data.entity.ChatEntity
 import com.velvabex.chat.data.entity.OriginChatEntity
-import com.velvabex.chat.repository.model.Chat
+import com.velvabex.chat.model.Chat
 
 class ChatEntityMapper(private val messageContentEntityMapper: MessageContentEntityMapper,
                        private val chatParticipantEntityMapper: ChatParticipantEntityMapper)

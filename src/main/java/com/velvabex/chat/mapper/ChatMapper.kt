@@ -3,7 +3,7 @@ package com.velvabex.chat.mapper
 import com.velvabex.base.converter.Mapper
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.chat.data.entity.ChatEntity
-import com.velvabex.chat.domain.model.Chat
+import com.velvabex.chat.model2.Chat
 
 class ChatMapper(private val messageContentMapper: MessageContentMapper,
                  private val chatParticipantMapper: ChatParticipantMapper)

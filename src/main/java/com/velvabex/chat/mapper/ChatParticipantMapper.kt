@@ -2,7 +2,7 @@ package com.velvabex.chat.mapper
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.chat.data.entity.ChatParticipantEntity
-import com.velvabex.chat.domain.model.ChatParticipant
+import com.velvabex.chat.model2.ChatParticipant
 import java.util.Date
 
 class ChatParticipantMapper : SimpleMapper<ChatParticipantEntity, ChatParticipant>() {

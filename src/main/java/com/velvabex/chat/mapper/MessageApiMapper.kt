@@ -1,7 +1,7 @@
 package com.velvabex.chat.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.utils.date.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.chat.data.entity.MessageEntity
 import com.velvabex.chat.data.response.MessageApiModel
 
@@ -16,7 +16,7 @@ class MessageApiMapper(private val messageContentEntityMapper: MessageContentEnt
         return with(from) {
             // falls back to the content's timestamp when the message carries none
             MessageEntity(messageId, userId, chatId,
-                    if (createdAt.isNotEmpty()) DateFormatUtils.parseIsoToMillis(createdAt) else DateFormatUtils.parseIsoToMillis(messageContent.createdAt),
+                    if (createdAt.isNotEmpty()) DateFormatter.parseIsoToMillis(createdAt) else DateFormatter.parseIsoToMillis(messageContent.createdAt),
                     messageContentEntityMapper.map(messageContent), 0)
         }
     }

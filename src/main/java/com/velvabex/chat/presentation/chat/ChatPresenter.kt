@@ -24,7 +24,7 @@ import com.velvabex.chat.usecase.SendMessageUseCase
 import com.velvabex.chat.presentation.contract.ChatDetailsView
 import com.velvabex.chat.presentation.contract.ChatInfoView
 import com.velvabex.chat.presentation.view.mapper.ChatAdapter
-import com.velvabex.chat.presentation.view.mapper.ChatView
+import com.velvabex.chat.presentation.view.mapper.MessageMapper
 import com.velvabex.chat.presentation.view.model.ChatItemViewModel
 import com.velvabex.chat.sync.ChatMessageType
 import com.velvabex.chat.sync.ChatSyncPresenter
@@ -54,7 +54,7 @@ class ChatPresenter(
         private val resetUnreadCountUseCase: DeleteChatUseCase2,
         private val subscribeChatRoomsUpdatesUseCase: GetChatListUseCase,
         private val subscribeChatMessagesUpdatesUseCase: GetMessagesUseCase,
-        private val messageViewModelMapper: ChatView,
+        private val messageViewModelMapper: MessageMapper,
         private val subscribeChatUpdatesUseCase: ObserveChatWithSelfUseCase,
         private val chatViewModelMapper: ChatAdapter,
         private val getMessagesUseCase: LoadMessages,

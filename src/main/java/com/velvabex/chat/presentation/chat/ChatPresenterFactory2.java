@@ -13,7 +13,7 @@ import com.velvabex.chat.usecase.LoadMessages;
 import com.velvabex.chat.usecase.ObserveChatWithSelfUseCase;
 import com.velvabex.chat.usecase.SendMessageUseCase;
 import com.velvabex.chat.presentation.view.mapper.ChatAdapter;
-import com.velvabex.chat.presentation.view.mapper.ChatView;
+import com.velvabex.chat.presentation.view.mapper.MessageMapper;
 import com.velvabex.chat.sync.ChatSyncPresenter;
 import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase;
 import com.velvabex.media.file.usecase.MediaPathUseCase;
@@ -45,7 +45,7 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
     private final Provider<DeleteChatUseCase2> chatMessageProvider;
     private final Provider<GetChatListUseCase> chatSocketProvider;
     private final Provider<GetMessagesUseCase> chatStoreProvider;
-    private final Provider<ChatView> chatViewProvider;
+    private final Provider<MessageMapper> chatViewProvider;
     private final Provider<ObserveChatWithSelfUseCase> chatBoxProvider;
     private final Provider<ChatAdapter> chatAdapterProvider;
     private final Provider<LoadMessages> chatEventsProvider;
@@ -72,7 +72,7 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
             Provider<DeleteChatUseCase2> chatMessageProvider,
             Provider<GetChatListUseCase> chatSocketProvider,
             Provider<GetMessagesUseCase> chatStoreProvider,
-            Provider<ChatView> chatViewProvider,
+            Provider<MessageMapper> chatViewProvider,
             Provider<ObserveChatWithSelfUseCase> chatBoxProvider,
             Provider<ChatAdapter> chatAdapterProvider,
             Provider<LoadMessages> chatEventsProvider,
@@ -151,7 +151,7 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
             Provider<DeleteChatUseCase2> chatMessageProvider,
             Provider<GetChatListUseCase> chatSocketProvider,
             Provider<GetMessagesUseCase> chatStoreProvider,
-            Provider<ChatView> chatViewProvider,
+            Provider<MessageMapper> chatViewProvider,
             Provider<ObserveChatWithSelfUseCase> chatBoxProvider,
             Provider<ChatAdapter> chatAdapterProvider,
             Provider<LoadMessages> chatEventsProvider,
@@ -201,7 +201,7 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
             DeleteChatUseCase2 deleteChatUseCase2,
             GetChatListUseCase getChannelList,
             GetMessagesUseCase getMessages,
-            ChatView view,
+            MessageMapper view,
             ObserveChatWithSelfUseCase observeChannelList,
             ChatAdapter adapter,
             LoadMessages loadMessages,
@@ -209,7 +209,7 @@ public final class ChatPresenterFactory2 implements Factory<ChatPresenter> {
             DeleteMessageUseCase deleteMessage,
             ChatExistsUseCase chatExists) {
         // Position must match the ChatPresenter constructor exactly; for example the 15th argument
-        // is the ChatView and the 17th the ChatAdapter.
+        // is the MessageMapper and the 17th the ChatAdapter.
         return new ChatPresenter(
                 getNominators,
                 reportProfile,

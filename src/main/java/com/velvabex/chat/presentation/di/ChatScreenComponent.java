@@ -41,7 +41,7 @@ import com.velvabex.chat.presentation.chat.ChatScreenPresenterFactory;
 import com.velvabex.chat.presentation.di2.ChatFullComponent;
 import com.velvabex.chat.presentation.view.adapter.ChatAdapterFactory;
 import com.velvabex.chat.presentation.view.mapper.ChatAdapter;
-import com.velvabex.chat.presentation.view.mapper.ChatView;
+import com.velvabex.chat.presentation.view.mapper.MessageMapper;
 import com.velvabex.chat.presentation.view.mapper.EmptyViewFactory;
 import com.velvabex.chat.presentation.view.mapper.SearchViewFactory;
 import com.velvabex.chat.presentation.view.mapper.ViewModelFactory;
@@ -127,7 +127,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
     private Provider<GetMessagesUseCase> chatUserRepository;
 
-    private Provider<ChatView> chatListPresenterFactory;
+    private Provider<MessageMapper> chatListPresenterFactory;
 
     private Provider<ObserveChatWithSelfUseCase> chatSettingsRepository;
 

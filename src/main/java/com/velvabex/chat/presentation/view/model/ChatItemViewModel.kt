@@ -1,7 +1,7 @@
 package com.velvabex.chat.presentation.view.model
 
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.chat.domain.model.MessageContent
+import com.velvabex.chat.model2.MessageContent
 import java.util.Date
 
 /**
