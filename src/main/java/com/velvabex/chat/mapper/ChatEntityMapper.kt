@@ -13,9 +13,9 @@ class ChatEntityMapper(private val messageContentEntityMapper: MessageContentEnt
     override fun map(from: Chat): ChatEntity {
         // Dates are stored as epoch milliseconds. A chat with no last message keeps null content,
         // and the final field is always written as 0.
-        val chatEntity = OriginChatEntity(from.chatId, from.createdAt.time, from.updatedAt.time, from.title,
-                from.unreadCount, from.lastMessageContent?.let { messageContentEntityMapper.map(it) }, from.isSecret, from.requestStatus, 0)
-        val participants = Mapper.map(chatParticipantEntityMapper, from.participants)
+        val chatEntity = OriginChatEntity(from.chatId ?: "", from.createdAt?.time ?: 0, from.updatedAt?.time ?: 0, from.title ?: "",
+                from.unreadCount, from.lastMessageContent?.let { messageContentEntityMapper.map(it) }, from.secret, from.requestStatus, 0)
+        val participants = Mapper.map(chatParticipantEntityMapper, from.participants.orEmpty())
         return ChatEntity(chatEntity, participants)
     }
 

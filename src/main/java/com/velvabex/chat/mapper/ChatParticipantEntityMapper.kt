@@ -10,7 +10,8 @@ class ChatParticipantEntityMapper : SimpleMapper<ChatParticipant, ChatParticipan
         return with(from) {
             // The display name is stored trimmed, so mapping back never restores surrounding
             // spaces. The birthdate is stored as calendar milliseconds.
-            ChatParticipantEntity(userId, profileType, nickName, displayName.trim(), avatarUrl, DateFormatter.parseIsoToCalendar(birthdate).timeInMillis, city)
+            ChatParticipantEntity(userId ?: "", profileType, nickName ?: "", displayName.orEmpty().trim(), avatarUrl ?: "",
+                    DateFormatter.parseIsoToCalendar(birthdate).timeInMillis, city ?: "")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velvabex.container.cache2
 
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.container.domain.model.Container
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Maybe

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.screen.ScreenListener

@@ -6,17 +6,17 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.common.setBackgroundResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.util.helper.image.loadAvatar
-import com.velvabex.base.util.view.getChildController
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.setChildControllerToRoot
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.show
+import com.velvabex.base.view.getChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.navigator.ScreenRouter
@@ -211,7 +211,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun hideProgress() {
         requireView()
                 .templeChatPinnedMessageContainer
-                .setGone()
+                .gone()
     }
 
     override fun openProfileScreen(profileId: String, commentCount: Int) {

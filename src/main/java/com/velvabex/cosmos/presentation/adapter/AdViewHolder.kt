@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.velvabex.ads.model.AdStatus
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.AdsBidderItem
 

@@ -3,7 +3,7 @@ package com.velvabex.cosmos.presentation.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.ui.view.inflate
+import com.velvabex.base.view.inflate
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.AdsBidderItem
 import com.velvabex.cosmos.presentation.model.ShowItem

@@ -3,7 +3,7 @@ package com.velvabex.cosmos.presentation.adapter
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 import com.velvabex.cosmos.presentation.view.widget.CosmosProfileView

@@ -10,8 +10,8 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.router.RouterProvider
-import com.velvabex.base.ui.view.onClick
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.margin
 import com.velvabex.base.util.permission.isGrantedLocationPermission
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.injection.CosmosLocationComponent
@@ -78,7 +78,7 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The top margin follows the window's top inset.
-        view?.setMargin(top = windowBounds.top)
+        view?.margin(top = windowBounds.top)
     }
 
     override fun onAttach(view: View) {

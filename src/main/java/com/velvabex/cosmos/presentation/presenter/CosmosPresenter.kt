@@ -17,7 +17,7 @@ import com.velvabex.base.data.Optional
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.domain.model.DataStatus
 import com.velvabex.base.extensions.SingleFactory
-import com.velvabex.base.logging.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.c.c.c_2
 import com.velvabex.R
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.presentation.extentions.inflateLayout
-import com.velvabex.base.utils.helpers.DistanceFormatter
+import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.cosmos.presentation.model.CosmosProfile
 
 class CosmosInfoView(

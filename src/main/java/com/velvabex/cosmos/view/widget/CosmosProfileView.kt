@@ -13,7 +13,7 @@ import com.velvabex.R
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.presentation.extentions.inflateLayout
-import com.velvabex.base.utils.helpers.DistanceFormatter
+import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.base.utils.helpers.image.ImageLoader
 import com.velvabex.cosmos.presentation.model.CosmosProfile
 import kotlinx.android.synthetic.main.view_cosmos_profile.view.*

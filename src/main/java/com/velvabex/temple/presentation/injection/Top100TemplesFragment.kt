@@ -13,7 +13,7 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.extensions.smoothlyScrollToTop
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.ui.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util.collection.sparseArrayOf
 import com.velvabex.container.presentation.model.ContainerStatisticViewModel
 import com.velvabex.navigator.ScreenRouter

@@ -26,11 +26,11 @@ import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.utils.common.image.loadAvatar
 import com.velvabex.base.utils.common.image.loadAvatarLegacy
-import com.velvabex.base.utils.common.image.loadImageIfNetworkAvailable
-import com.velvabex.base.utils.common.image.loadImageOptionalBlur
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setGone
-import com.velvabex.base.utils.extensions.show
+import com.velvabex.base.image.loadImageIfNetworkAvailable
+import com.velvabex.base.image.loadImageOptionalBlur
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.view.model.ImageMessageViewModel
 import com.velvabex.chat.presentation.view.model.MerchantMessageViewModel
@@ -123,7 +123,7 @@ class ChatAdapter(context: Context,
         val item = getItem(position)
         // A missing item hides the row.
         if (item == null) {
-            holder.itemView.setGone()
+            holder.itemView.gone()
             return
         }
 

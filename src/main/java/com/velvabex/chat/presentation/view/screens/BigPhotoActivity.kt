@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import co.lokalise.android.sdk.core.LokaliseContextWrapper
 import com.bumptech.glide.Glide
-import com.velvabex.base.utils.helpers.image.loadImageWithSize
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.image.loadImageWithSize
+import com.velvabex.base.view.onClick
 import com.velvabex.chat.presentation.R
 import kotlinx.android.synthetic.main.activity_big_photo.*
 

@@ -8,9 +8,9 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setMargin
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.margin
+import com.velvabex.base.view.toast
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatRoomsView
 import com.velvabex.chat.presentation.contract.ChatScreenView
@@ -133,7 +133,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // first becomes the top margin and second the bottom margin.
-        view?.setMargin(top = windowBounds.first,
+        view?.margin(top = windowBounds.first,
                 bottom = windowBounds.second)
     }
 

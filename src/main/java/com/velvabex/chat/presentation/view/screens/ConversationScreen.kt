@@ -21,12 +21,12 @@ import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.util.ui.image.loadImageWithSize
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.openSettings
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.show
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.image.loadImageWithSize
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.openSettings
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatDetailsView
 import com.velvabex.chat.presentation.contract.ChatInfoView
@@ -302,7 +302,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             setBackgroundColor(resources.getColor(R.color.text_black))
             scaleType = ImageView.ScaleType.CENTER
         }
-        conversation_menu.setGone()
+        conversation_menu.gone()
     }
 
     override fun showStats(age: Int, city: String, name: String, type: Int) {
@@ -418,7 +418,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
                     toolbarShown = !toolbarShown
                 }
                 fraction < 1f && !toolbarShown -> {
-                    toolbar_parallax_view.setGone()
+                    toolbar_parallax_view.gone()
                     toolbarShown = !toolbarShown
                 }
             }

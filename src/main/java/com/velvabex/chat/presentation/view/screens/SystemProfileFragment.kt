@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
-import com.velvabex.base.utils.ui.image.loadImageDefault
+import com.velvabex.base.image.loadImageDefault
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatSettingsItemView
 import com.velvabex.chat.presentation.contract.ChatSettingsView

@@ -17,9 +17,9 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatListView
 import com.velvabex.chat.presentation.contract.ChatMessagesView
@@ -64,7 +64,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         // insetsView() may return null, in which case no margins are set. The first value becomes
         // the top margin and the second the bottom margin.
         insetsView()?.let {
-            it.setMargin(top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 
@@ -95,7 +95,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         // With deepClean set, the not-found text is hidden whatever hidden says; otherwise it
         // follows hidden like the other controls.
         if (deepClean) {
-            userSearchNotFoundText?.setGone()
+            userSearchNotFoundText?.gone()
         } else {
             userSearchNotFoundText?.let { z.b(it, !hidden) }
         }
@@ -115,7 +115,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         val empty = profiles.isEmpty()
         userSearchUserListRecycler?.let { z.b(it, !empty) }
         userSearchNotFoundText?.let { z.b(it, empty) }
-        userSearchProgress?.setGone()
+        userSearchProgress?.gone()
         chatProfileSearchController.setData(profiles)
     }
 

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.base.presentation.extentions.dp
+import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.container.domain.model.state.CitizensViewState
 import com.velvabex.container.domain.model.state.TempleViewState
 import com.velvabex.container.presentation.view.adapter.model.DominimShopModel
@@ -256,7 +256,7 @@ class TempleController : TypedEpoxyController<TempleViewState>(), ShowsHost {
         // Padding is 20 dp left, top and right, 30 dp bottom, and 8 dp between items.
         CarouselModel_()
                 .id(SHOW_CAROUSEL_ID)
-                .padding(Carousel.Padding(20.dp(), 20.dp(), 20.dp(), 30.dp(), 8.dp()))
+                .padding(Carousel.Padding(20.dpToPx(), 20.dpToPx(), 20.dpToPx(), 30.dpToPx(), 8.dpToPx()))
                 .hasFixedSize(true)
                 .models(buildShowItemViewModel(shows))
                 .onBind(ShowCarouselBindCallback(this, shows))

@@ -7,9 +7,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.R
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.extensions.image.avatar.loadAvatar
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.util.setBackgroundResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
 
 abstract class TempleMasterModel : EpoxyModelWithHolder<TempleMasterModel.TempleMasterHolder>() {

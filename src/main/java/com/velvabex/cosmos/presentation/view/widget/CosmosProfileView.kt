@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.presentation.util.image.loadAvatar
-import com.velvabex.base.presentation.view.inflate
-import com.velvabex.base.utils.setBackgroundResourceCompat
+import com.velvabex.base.view.inflate
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 import com.velvabex.cosmos.presentation.adapter.Playable

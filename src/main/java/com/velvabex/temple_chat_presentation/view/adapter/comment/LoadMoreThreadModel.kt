@@ -3,7 +3,7 @@ package com.velvabex.temple_chat_presentation.view.adapter.comment
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.temple_chat_presentation.R
 
 abstract class LoadMoreThreadModel : EpoxyModelWithHolder<LoadMoreThreadModel.LoadMoreHolder>() {

@@ -8,15 +8,15 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.setBackgroundResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.utils.common.image.loadAvatar
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
+import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.temple_chat_presentation.R
@@ -199,13 +199,13 @@ abstract class TempleCommentModel : EpoxyModelWithHolder<TempleCommentModel.Temp
 
     private fun applyReplyMargin(imageView: ImageView) {
         // Replies indent the avatar with margin_48; top-level comments use margin_16.
-        imageView.setMargin(imageView.resources?.getDimensionPixelSize(if (isReply) R.dimen.margin_48 else R.dimen.margin_16))
+        imageView.margin(imageView.resources?.getDimensionPixelSize(if (isReply) R.dimen.margin_48 else R.dimen.margin_16))
     }
 
     private fun bindTempleName(textView: TextView) {
         // An empty temple name hides the label instead of showing an empty suffix.
         if (templeName.isEmpty()) {
-            textView.setGone()
+            textView.gone()
         } else {
             textView.text = textView.context.getString(R.string.point_text_end, templeName)
             textView.show()
