@@ -3,7 +3,7 @@ package com.velvabex.container.statistics
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.collection.toImmutableList
+import com.velvabex.base.util2.toImmutableList
 import com.velvabex.base.util3.CountdownTimer
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache

@@ -2,7 +2,7 @@ package com.velvabex.chat.presentation.chat
 
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.indexOfFirstOrNull
+import com.velvabex.base.util3.indexOfFirstOrNull
 import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.presentation.contract.ChatRoomsView
 import com.velvabex.chat.presentation.contract.ChatScreenView

@@ -12,7 +12,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
-import com.velvabex.base.util.permission.isGrantedLocationPermission
+import com.velvabex.base.util2.isGrantedLocationPermission
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.injection.CosmosLocationComponent
 import com.velvabex.cosmos.presentation.map.SearchPresenter
@@ -115,7 +115,7 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
     private fun notifyActivityInsets() {
         // Navigates to the settings screen only when location permission is already granted;
         // otherwise it does nothing.
-        if (appContext.isGrantedLocationPermission) {
+        if (appContext.isGrantedLocationPermission()) {
             navigator.get().goToSettingsScreen()
         }
     }

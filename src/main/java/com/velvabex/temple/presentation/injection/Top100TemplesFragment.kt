@@ -14,7 +14,7 @@ import com.velvabex.base.extensions.smoothlyScrollToTop
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.view.onClick
-import com.velvabex.base.util.collection.sparseArrayOf
+import com.velvabex.base.util2.sparseArrayOf
 import com.velvabex.container.presentation.model.ContainerStatisticViewModel
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.temple.presentation.contract.Top100TemplesPresenter

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.velvabex.base.presentation.view.widget.CornerBubbleDrawable
-import com.velvabex.base.presentation.view.widget.NimImageView
+import com.velvabex.base.presentation.widget.NimImageView
 import com.velvabex.base.datetime.ClickableLinkSpan
 import com.velvabex.base.datetime.ClipboardHelper
 import com.velvabex.base.datetime.DateFormatter

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.R
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.view.onClick
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.util3.NumberFormatter
 
 /**

@@ -2,7 +2,7 @@ package com.velvabex.g.a.top100temples.di
 
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
-import com.velvabex.base.common.component.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
@@ -17,7 +17,7 @@ import com.velvabex.temples.top100.di.dependencies.ContainerDependencies
 import com.velvabex.temple.presentation.injection.Top100TemplesFragment
 import java.util.WeakHashMap
 
-interface Top100TemplesComponent2 : BaseComponent {
+interface Top100TemplesComponent2 : Component {
 
     fun inject(fragment: Top100TemplesFragment)
 
