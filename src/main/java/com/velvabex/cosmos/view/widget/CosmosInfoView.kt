@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.h.v
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.f.h_2
 import com.bumptech.glide.load.c.c.c_2
 import com.velvabex.R
@@ -57,8 +57,8 @@ class CosmosInfoView(
             it.setImageResource(profile.bgDrawable)
             it.elevation = noElevation
             it.translationZ = noElevation
-            v.c(it, noElevation)
-            v.b(it, noElevation)
+            ViewCompat.setElevation(it, noElevation)
+            ViewCompat.setTranslationZ(it, noElevation)
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.h.v
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.f.h_2
 import com.bumptech.glide.load.c.c.c_2
 import com.velvabex.R
@@ -109,8 +109,8 @@ class CosmosProfileView : ConstraintLayout {
             this.alpha = alpha
             elevation = zhirokElevation
             translationZ = zhirokElevation
-            v.c(this, zhirokElevation)
-            v.b(this, zhirokElevation)
+            ViewCompat.setElevation(this, zhirokElevation)
+            ViewCompat.setTranslationZ(this, zhirokElevation)
         }
     }
 

@@ -2,7 +2,7 @@ package com.velvabex.temple.presentation.injection
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,18 +17,18 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.util2.sparseArrayOf
 import com.velvabex.container.presentation.model.ContainerStatisticViewModel
 import com.velvabex.navigator.ScreenRouter
-import com.velvabex.temple.presentation.contract.Top100TemplesPresenter
-import com.velvabex.temple.presentation.contract.Top100TemplesSubView
-import com.velvabex.temple.presentation.di.component.Top100TemplesComponent
-import com.velvabex.temple.presentation.injection.adapter.callback.Top100TemplesAdapterCallbacks
-import com.velvabex.temple.presentation.injection.state.Top100TemplesViewState
-import com.velvabex.temple.presentation.model.filter.Top100TemplesFilter
+import com.velvabex.g.a.containerstatistic.view.ContainerStatisticView
+import com.velvabex.g.a.containerstatistic.view.ContainerStatisticSubView
+import com.velvabex.g.a.top100temples.di.Top100TemplesComponent2
+import com.velvabex.container.presentation.callback.ContainerStatisticCallback
+import com.velvabex.container.presentation.state.TempleStatistics
+import com.velvabex.container.statistics.ContainerStatisticPresenter.ContainerFilter
 import com.velvabex.temple.presentation.view.controller.Top100TemplesController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_top_100_temples.*
 
-class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController<Top100TemplesSubView, Top100TemplesPresenter, Top100TemplesComponent>(bundle),
-        Top100TemplesSubView, Top100TemplesAdapterCallbacks {
+class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController<ContainerStatisticSubView, ContainerStatisticView, Top100TemplesComponent2>(bundle),
+        ContainerStatisticSubView, ContainerStatisticCallback {
 
     companion object {
         fun newInstance(fromProfile: Boolean): Top100TemplesFragment {
@@ -61,12 +61,12 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
     }
 
     private val rangeById = sparseArrayOf(
-        R.id.viewTop100TemplesRangeAll to Top100TemplesFilter.ALL,
-        R.id.viewTop100TemplesRange40 to Top100TemplesFilter.FORTH,
-        R.id.viewTop100TemplesRange3920 to Top100TemplesFilter.THIRD,
-        R.id.viewTop100TemplesRange1910 to Top100TemplesFilter.SECOND,
-        R.id.viewTop100TemplesRange9 to Top100TemplesFilter.FIRST,
-        R.id.viewTop100TemplesRange0 to Top100TemplesFilter.ZERO
+        R.id.viewTop100TemplesRangeAll to ContainerFilter.ALL,
+        R.id.viewTop100TemplesRange40 to ContainerFilter.FORTH,
+        R.id.viewTop100TemplesRange3920 to ContainerFilter.THIRD,
+        R.id.viewTop100TemplesRange1910 to ContainerFilter.SECOND,
+        R.id.viewTop100TemplesRange9 to ContainerFilter.FIRST,
+        R.id.viewTop100TemplesRange0 to ContainerFilter.ZERO
     )
     // The keys must match rangeById. Otherwise the analytics event for a selected range carries a
     // null value.
@@ -83,7 +83,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
 
     override fun inject() {
-        setComponent(Top100TemplesComponent.create(getAppComponent()))
+        setComponent(Top100TemplesComponent2.create(getAppComponent()))
     }
 
     override fun scrollToTop() {
@@ -123,7 +123,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
                     // The offset runs from 0 down to -totalScrollRange, so the sum is 0 only when
                     // the bar is fully collapsed. For example, a range of 200 and an offset of
                     // -200 give 0.
-                    z.b(it, totalScrollRange + verticalOffset == 0)
+                    it.isVisible = totalScrollRange + verticalOffset == 0
                 }
             }
         })
@@ -135,7 +135,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
             activity?.onBackPressed()
         }
         viewTop100TemplesSwipeToRefresh.setOnRefreshListener {
-            presenter.refresh()
+            presenter.hideLoading()
         }
         viewTop100TemplesToolbarContainer.onClick {
             viewTop100TemplesList.smoothlyScrollToTop(20)
@@ -156,8 +156,8 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         }
         // The initial state is shown before the callbacks are registered, so the first render
         // needs no callbacks.
-        controller.setData(Top100TemplesViewState.initial())
-        controller.setTop100TemplesAdapterCallbacks(this)
+        controller.setData(TempleStatistics.EMPTY)
+        controller.top100TemplesAdapterCallbacks = this
     }
 
 
@@ -169,7 +169,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         )
     }
 
-    override fun showConfirmationDialog() {
+    override fun showRewardDialog() {
         dialogUtils.get().showConfirmDialog(
             2131952066,
             2131952063,
@@ -193,18 +193,19 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         hideRefreshing()
     }
 
-    override fun openProfile(userId: String) {
-        navigator.goToSomeoneProfile(userId, AccountType.REGULAR.value)
+    // The presenter hands over the id of a profile to open.
+    override fun showError(message: String?) {
+        if (message != null) navigator.goToSomeoneProfile(message, AccountType.REGULAR.value)
     }
 
-    override fun showTemplates(topTemplesViewState: Top100TemplesViewState) {
+    override fun showTemplates(topTemplesViewState: TempleStatistics) {
         // The spinner is stopped before new data is applied, so a completed refresh always ends
         // the indicator.
         hideRefreshing()
         controller.setData(topTemplesViewState)
     }
 
-    override fun onComponentSet(component: Top100TemplesComponent) {
+    override fun onComponentSet(component: Top100TemplesComponent2) {
         component.inject(this)
     }
 
@@ -212,7 +213,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         // The position is used as a view id. Ids missing from rangeById do nothing, so no filter
         // change or analytics event follows.
         rangeById[position]?.let {
-            presenter.setFilter(it)
+            presenter.showContainerDetails(it)
             trackRangeSelected(position)
         }
     }
@@ -222,21 +223,25 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         navigator.goToPage(temple.id)
     }
 
-    override fun stopRefreshing() {
+    override fun hideProgress() {
         hideRefreshing()
     }
 
+    override fun showRefreshing() {
+        viewTop100TemplesSwipeToRefresh?.isRefreshing = true
+    }
+
     override fun onSelfIdChanged(userId: String) {
-        presenter.onSelfIdChanged(userId)
+        presenter.showTitle(userId)
     }
 
     override fun onTopTempleUpdated(temple: ContainerStatisticViewModel) {
-        presenter.onTopTempleSelected(temple.id)
+        presenter.showErrorMessage(temple.id)
         navigator.goToScreenByType(1)
     }
 
     override fun onHomeTempleUpdated(temple: ContainerStatisticViewModel) {
-        presenter.onHomeTempleSelected(temple)
+        presenter.showStatistic(temple)
     }
 
     // Requests the next page when the list is scrolled close to its end.
@@ -252,7 +257,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
             // firstVisibleItem > 0 check means nothing is requested while the list still shows its
             // first row.
             if (childCount + firstVisibleItem >= totalItemCount - 4 && firstVisibleItem > 0) {
-                presenter.loadMore()
+                presenter.showLoading()
             }
         }
     }

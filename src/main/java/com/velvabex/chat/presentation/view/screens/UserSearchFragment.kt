@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
@@ -78,31 +78,31 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     }
 
     override fun setEmptyVisible(visible: Boolean) {
-        userSearchUserListRecycler?.let { z.b(it, visible) }
+        userSearchUserListRecycler?.let { it.isVisible = visible }
     }
 
     override fun setRefreshing(visible: Boolean) {
-        userSearchNotFoundText?.let { z.b(it, visible) }
+        userSearchNotFoundText?.let { it.isVisible = visible }
     }
 
     override fun setLoadingMore(visible: Boolean) {
-        userSearchCancelImage?.let { z.b(it, visible) }
+        userSearchCancelImage?.let { it.isVisible = visible }
     }
 
     override fun setControlsVisible(deepClean: Boolean, hidden: Boolean) {
-        userSearchUserListRecycler?.let { z.b(it, !hidden) }
-        userSearchCancelImage?.let { z.b(it, !hidden) }
+        userSearchUserListRecycler?.let { it.isVisible = !hidden }
+        userSearchCancelImage?.let { it.isVisible = !hidden }
         // With deepClean set, the not-found text is hidden whatever hidden says; otherwise it
         // follows hidden like the other controls.
         if (deepClean) {
             userSearchNotFoundText?.gone()
         } else {
-            userSearchNotFoundText?.let { z.b(it, !hidden) }
+            userSearchNotFoundText?.let { it.isVisible = !hidden }
         }
     }
 
     override fun setRetryVisible(visible: Boolean) {
-        userSearchProgress?.let { z.b(it, visible) }
+        userSearchProgress?.let { it.isVisible = visible }
     }
 
     override fun showChatTitle(userId: String) {
@@ -113,8 +113,8 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         // An empty list puts the not-found text in place of the list. The progress view is hidden
         // in both cases.
         val empty = profiles.isEmpty()
-        userSearchUserListRecycler?.let { z.b(it, !empty) }
-        userSearchNotFoundText?.let { z.b(it, empty) }
+        userSearchUserListRecycler?.let { it.isVisible = !empty }
+        userSearchNotFoundText?.let { it.isVisible = empty }
         userSearchProgress?.gone()
         chatProfileSearchController.setData(profiles)
     }
