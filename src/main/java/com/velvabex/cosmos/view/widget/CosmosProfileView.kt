@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.h.v
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.f.h_2
 import com.bumptech.glide.load.c.c.c_2
 import com.velvabex.R
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.presentation.extentions.inflateLayout
-import com.velvabex.base.utils.helpers.DistanceFormatter
+import com.velvabex.base.datetime.DistanceFormatter
 import com.velvabex.base.utils.helpers.image.ImageLoader
 import com.velvabex.cosmos.presentation.model.CosmosProfile
 import kotlinx.android.synthetic.main.view_cosmos_profile.view.*
@@ -109,8 +109,8 @@ class CosmosProfileView : ConstraintLayout {
             this.alpha = alpha
             elevation = zhirokElevation
             translationZ = zhirokElevation
-            v.c(this, zhirokElevation)
-            v.b(this, zhirokElevation)
+            ViewCompat.setElevation(this, zhirokElevation)
+            ViewCompat.setTranslationZ(this, zhirokElevation)
         }
     }
 

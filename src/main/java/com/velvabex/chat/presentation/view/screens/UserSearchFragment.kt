@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
@@ -17,9 +17,9 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatListView
 import com.velvabex.chat.presentation.contract.ChatMessagesView
@@ -64,7 +64,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         // insetsView() may return null, in which case no margins are set. The first value becomes
         // the top margin and the second the bottom margin.
         insetsView()?.let {
-            it.setMargin(top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 
@@ -78,31 +78,31 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     }
 
     override fun setEmptyVisible(visible: Boolean) {
-        userSearchUserListRecycler?.let { z.b(it, visible) }
+        userSearchUserListRecycler?.let { it.isVisible = visible }
     }
 
     override fun setRefreshing(visible: Boolean) {
-        userSearchNotFoundText?.let { z.b(it, visible) }
+        userSearchNotFoundText?.let { it.isVisible = visible }
     }
 
     override fun setLoadingMore(visible: Boolean) {
-        userSearchCancelImage?.let { z.b(it, visible) }
+        userSearchCancelImage?.let { it.isVisible = visible }
     }
 
     override fun setControlsVisible(deepClean: Boolean, hidden: Boolean) {
-        userSearchUserListRecycler?.let { z.b(it, !hidden) }
-        userSearchCancelImage?.let { z.b(it, !hidden) }
+        userSearchUserListRecycler?.let { it.isVisible = !hidden }
+        userSearchCancelImage?.let { it.isVisible = !hidden }
         // With deepClean set, the not-found text is hidden whatever hidden says; otherwise it
         // follows hidden like the other controls.
         if (deepClean) {
-            userSearchNotFoundText?.setGone()
+            userSearchNotFoundText?.gone()
         } else {
-            userSearchNotFoundText?.let { z.b(it, !hidden) }
+            userSearchNotFoundText?.let { it.isVisible = !hidden }
         }
     }
 
     override fun setRetryVisible(visible: Boolean) {
-        userSearchProgress?.let { z.b(it, visible) }
+        userSearchProgress?.let { it.isVisible = visible }
     }
 
     override fun showChatTitle(userId: String) {
@@ -113,9 +113,9 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
         // An empty list puts the not-found text in place of the list. The progress view is hidden
         // in both cases.
         val empty = profiles.isEmpty()
-        userSearchUserListRecycler?.let { z.b(it, !empty) }
-        userSearchNotFoundText?.let { z.b(it, empty) }
-        userSearchProgress?.setGone()
+        userSearchUserListRecycler?.let { it.isVisible = !empty }
+        userSearchNotFoundText?.let { it.isVisible = empty }
+        userSearchProgress?.gone()
         chatProfileSearchController.setData(profiles)
     }
 
