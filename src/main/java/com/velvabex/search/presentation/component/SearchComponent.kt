@@ -16,7 +16,7 @@ import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.search.di.SearchComponentProvider
 import com.velvabex.search.presentation.injector.SearchResultsFragment
-import com.velvabex.search.presentation.injector.SearchSuggestionsFragment
+import com.velvabex.search.presentation.view.SearchSuggestionsFragment
 import com.velvabex.transaction.di.RepositoryProvider
 import java.util.WeakHashMap
 

@@ -45,7 +45,7 @@ import com.velvabex.search.presentation.factory.SearchResultsViewModelMapper;
 import com.velvabex.search.presentation.factory.SearchStateFactory;
 import com.velvabex.search.presentation.injector.SearchResultsFragment;
 import com.velvabex.search.presentation.injector.SearchResultsViewMembersInjector;
-import com.velvabex.search.presentation.injector.SearchSuggestionsFragment;
+import com.velvabex.search.presentation.view.SearchSuggestionsFragment;
 import com.velvabex.search.presentation.injector.SearchSuggestionsViewMembersInjector;
 import com.velvabex.search.presentation.ui.presenter.SearchPresenter;
 import com.velvabex.search.presentation.ui.presenter.SearchPresenterFactory;
@@ -192,10 +192,10 @@ public final class SearchComponentImpl implements SearchComponent {
         SearchSuggestionsViewMembersInjector.injectEpoxyController(instance, new SearchSuggestionListEpoxyController());
         // A new Lazy is made per injection. The DialogHelper is built on that fragment's first
         // get() and then cached inside its own Lazy, so each fragment holds its own cache.
-        SearchSuggestionsViewMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(schedulerProvider));
+        SearchSuggestionsViewMembersInjector.injectPresenter(instance, DoubleCheck.lazy(schedulerProvider));
         SearchSuggestionsViewMembersInjector.injectNavigator(instance, checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable " +
                 "component method"));
-        SearchSuggestionsViewMembersInjector.injectAnalytics(instance, checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable " +
+        SearchSuggestionsViewMembersInjector.injectAnalyticsKit(instance, checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable " +
                 "component method"));
         return instance;
     }
@@ -211,10 +211,10 @@ public final class SearchComponentImpl implements SearchComponent {
                 " " +
                 "component method"));
         SearchResultsViewMembersInjector.injectEpoxyController(instance, createResultsController());
-        SearchResultsViewMembersInjector.injectAnalytics(instance, checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable" +
+        SearchResultsViewMembersInjector.injectAnalyticsKit(instance, checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable" +
                 " " +
                 "component method"));
-        SearchResultsViewMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(schedulerProvider));
+        SearchResultsViewMembersInjector.injectPresenter(instance, DoubleCheck.lazy(schedulerProvider));
         SearchResultsViewMembersInjector.injectNavigator(instance, checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable " +
                 "component method"));
         return instance;

@@ -3,6 +3,7 @@ package com.velvabex.search.presentation.injector;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.search.presentation.view.SearchSuggestionsFragment;
 import com.velvabex.search.presentation.view.adapter.SearchSuggestionListEpoxyController;
 
 import dagger.MembersInjector;
@@ -10,9 +11,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills four fields of SearchSuggestionsFragment by direct assignment. The fragment is used
- * without an import, so it lives in this package, and those fields must be non-private and
- * non-final.
+ * Fills four fields of SearchSuggestionsFragment by direct assignment, so those fields must be
+ * non-private and non-final.
  */
 public final class SearchSuggestionsViewMembersInjector implements MembersInjector<SearchSuggestionsFragment> {
   @Override

@@ -31,7 +31,7 @@ class SearchSuggestionsFragment(
     SingleGdprListener {
 
     @Inject
-    lateinit var controller: SearchSuggestionListEpoxyController
+    lateinit var searchController: SearchSuggestionListEpoxyController
 
     companion object {
 
@@ -81,7 +81,7 @@ class SearchSuggestionsFragment(
     }
 
     override fun showResults(list: List<SearchProfileViewModel>) {
-        controller.setData(list)
+        searchController.setData(list)
     }
 
     override fun showEmptyState() {
@@ -173,7 +173,7 @@ class SearchSuggestionsFragment(
         super.onViewAttached(view)
         searchSuggestToolbar.setNavigationOnClickListener { presenter.onSearchCleared() }
         with(rvSearchSuggest) {
-            setController(this@SearchSuggestionsFragment.controller)
+            setController(this@SearchSuggestionsFragment.searchController)
             addOnScrollListener(SuggestionsBackHandler())
             // The adapter stays on the list when it leaves the window, so a reattach reuses the
             // same controller without setting it again.
@@ -185,8 +185,8 @@ class SearchSuggestionsFragment(
     private fun bindSuggestionListeners() {
         // The listeners are assigned rather than added, so binding again on each attach replaces
         // the previous lambdas.
-        controller.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
-        controller.onActionButtonClickListener = { profile -> presenter.onItemFollowed(profile) }
+        searchController.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
+        searchController.onActionButtonClickListener = { profile -> presenter.onItemFollowed(profile) }
     }
 
     // This is an inner class so it can reach the outer presenter. Each load-more callback starts a

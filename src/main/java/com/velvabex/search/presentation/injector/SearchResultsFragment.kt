@@ -1,4 +1,4 @@
-package com.velvabex.search.presentation.view
+package com.velvabex.search.presentation.injector
 
 import android.text.Editable
 import android.view.View
@@ -28,11 +28,11 @@ import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_search.*
 
-class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresenter, SearchComponent>(), SuggestionsView,
+class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, SuggestionsPresenter, SearchComponent>(), SuggestionsView,
     SingleGdprListener {
 
     @Inject
-    lateinit var controller: SearchResultsEpoxyController
+    lateinit var searchResultsController: SearchResultsEpoxyController
 
     @Inject
     lateinit var analyticsKit: AnalyticsKit
@@ -62,11 +62,11 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
         }
     }
 
-    companion object {
+    companion object FACTORY {
 
-        private val TAG: String = SearchView::class.java.simpleName
+        private val TAG: String = SearchResultsFragment::class.java.simpleName
 
-        fun newInstance(): SearchView = SearchView()
+        fun newInstance(): SearchResultsFragment = SearchResultsFragment()
     }
 
     override fun inject() {
@@ -120,7 +120,7 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
     }
 
     override fun showResults(results: List<SearchProfileViewModel>) {
-        controller.setData(SearchState.ResultsState(results))
+        searchResultsController.setData(SearchState.ResultsState(results))
     }
 
     override fun openSearchScreen() {
@@ -165,7 +165,7 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
     }
 
     override fun showSearchState(searchState: SearchState) {
-        controller.setData(searchState)
+        searchResultsController.setData(searchState)
         // The scroll is posted so it runs after this call returns and the data set above has
         // reached the list. An immediate scroll could act on the old items.
         rvResults.post {
@@ -174,7 +174,7 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
     }
 
     override fun showSuggestionsState(suggestions: SearchResultsViewModel) {
-        controller.setData(SearchState.SuggestionsState(suggestions))
+        searchResultsController.setData(SearchState.SuggestionsState(suggestions))
     }
 
     override fun openRule(param: Int) {
@@ -221,7 +221,7 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
         with(rvResults) {
             // A fresh layout manager is set on every attach, replacing the previous one.
             layoutManager = LinearLayoutManager(context)
-            setController(this@SearchView.controller)
+            setController(this@SearchResultsFragment.searchResultsController)
             addOnScrollListener(scrollListener)
             // The adapter stays on the list when it leaves the window, so the controller's models
             // survive detach and reattach.
@@ -232,13 +232,13 @@ class SearchView : BaseWindowInsetsController<SuggestionsView, SuggestionsPresen
 
     private fun bindResultsListeners() {
         // The listeners are assigned, not added, so each attach replaces the earlier lambdas.
-        controller.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
-        controller.onInviteFriendsClickListener = { presenter.onRefresh() }
+        searchResultsController.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
+        searchResultsController.onInviteFriendsClickListener = { presenter.onRefresh() }
         // The keyboard is hidden before the presenter handles the action button.
-        controller.onActionButtonClickListener = { profile ->
+        searchResultsController.onActionButtonClickListener = { profile ->
             hideKeyboard()
             presenter.onItemFollowed(profile)
         }
-        controller.onSuggestionsTitleClickListener = { presenter.onTabSelected(it) }
+        searchResultsController.onSuggestionsTitleClickListener = { presenter.onTabSelected(it) }
     }
 }
