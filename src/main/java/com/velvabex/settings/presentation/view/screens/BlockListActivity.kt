@@ -53,7 +53,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
         // dispose rather than clear, so anything added afterwards is disposed at once.
         disposables.dispose()
         // Drops the adapter's reference to this activity's unblock method.
-        blockListAdapter.setOnUnblockListener(null)
+        blockListAdapter.onUnblockListener = null
     }
 
     override fun onPause() {
@@ -91,7 +91,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
 
     private fun setupViews() {
         setupToolbar()
-        blockListAdapter.setOnUnblockListener(::unblock)
+        blockListAdapter.onUnblockListener = ::unblock
         rvBlockedUserList.apply {
             layoutManager = LinearLayoutManager(this@BlockListActivity)
             adapter = blockListAdapter

@@ -22,11 +22,11 @@ import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R
 import com.velvabex.settings.presentation.contract.NewPasswordSettingsView
 import com.velvabex.settings.presentation.contract.NotificationSettingsView
-import com.velvabex.settings.presentation.di.component.SettingsComponent
+import com.velvabex.settings.presentation.di.SettingsComponent2
 
 import kotlinx.android.synthetic.main.view_download_data.*
 
-class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, NewPasswordSettingsView, SettingsComponent>(),
+class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, NewPasswordSettingsView, SettingsComponent2>(),
         NotificationSettingsView {
     override fun layoutRes() = R.layout.view_download_data
 
@@ -172,10 +172,10 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
     }
 
     override fun inject() {
-        initComponent(SettingsComponent.get(context))
+        initComponent(SettingsComponent2.PROVIDER.create(context))
     }
 
-    override fun injectDependencies(component: SettingsComponent) {
+    override fun injectDependencies(component: SettingsComponent2) {
         component.inject(this)
     }
 }

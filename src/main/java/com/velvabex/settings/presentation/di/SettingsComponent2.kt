@@ -16,7 +16,7 @@ import com.velvabex.settings.presentation.view.screens.StealthModeSettingsFragme
  * Dagger component for the settings screens. Each inject overload fills the injected members of
  * one screen type.
  */
-interface SettingsComponent : Component {
+interface SettingsComponent2 : Component {
 
     /**
      * Dagger injects the members of the declared parameter type and its supertypes, so any new
@@ -35,39 +35,39 @@ interface SettingsComponent : Component {
      */
     interface DependencyComponent : SettingsUiDependencies
 
-    companion object ComponentProvider {
+    companion object PROVIDER {
 
         /**
          * Builds a new graph on every call and caches nothing, so the caller decides how long the
          * component lives.
          */
-        fun createComponent(context: Context): SettingsComponent {
-            return DaggerSettingsComponent.builder()
-                .dependencyComponent(buildDependencies(context))
+        fun create(context: Context): SettingsComponent2 {
+            return SettingsScreenComponent.builder()
+                .setSettingsComponent(buildDependencies(context))
                 .build()
         }
 
         // Context-bound providers are looked up per context, the rest come from the global registry
         private fun buildDependencies(context: Context): DependencyComponent {
-            return DaggerSettingsComponent_DependencyComponent.builder()
-                .contextProvider(context.getComponent())
-                .navigatorProvider(context.getComponent())
-                .settingsProvider(getGlobalComponent())
-                .preferenceDependencies(getGlobalComponent())
-                .analyticsProvider(getGlobalComponent())
-                .networkDependencies(getGlobalComponent())
-                .coreDependencies(getGlobalComponent())
-                .sessionDependency(getGlobalComponent())
-                .profileDependencies(getGlobalComponent())
-                .authComponentProvider(getGlobalComponent())
-                .gdprDependencies(getGlobalComponent())
-                .permissionComponent(context.getComponent())
-                .pushDependencies(getGlobalComponent())
-                .containerDependencies(getGlobalComponent())
-                .feedDependencies(getGlobalComponent())
-                .pushStoreDependencies(getGlobalComponent())
-                .gdprDependencies(getGlobalComponent())
-                .windowBoundsProvider(context.getComponent())
+            return SettingsComponent.builder()
+                .setBaseComponent(context.getComponent())
+                .setNavigatorComponent(context.getComponent())
+                .setSettingsComponent(getGlobalComponent())
+                .setPreferenceDependencies(getGlobalComponent())
+                .setAnalyticsComponent(getGlobalComponent())
+                .setNetworkDependencies(getGlobalComponent())
+                .setCoreComponent(getGlobalComponent())
+                .setResourceComponent(getGlobalComponent())
+                .setProfileComponent(getGlobalComponent())
+                .setAuthComponentProvider(getGlobalComponent())
+                .setGdprComponent(getGlobalComponent())
+                .setPermissionComponent(context.getComponent())
+                .setPushDependencies(getGlobalComponent())
+                .setContainerDependencies(getGlobalComponent())
+                .setFeedDependencies(getGlobalComponent())
+                .setPushStoreDependencies(getGlobalComponent())
+                .setGdprComponent(getGlobalComponent())
+                .setAppComponent(context.getComponent())
                 .build()
         }
     }
