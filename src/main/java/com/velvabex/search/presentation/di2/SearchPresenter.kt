@@ -68,7 +68,7 @@ class SearchPresenter(
     }
 
     override fun onRefresh() {
-        view?.stopRefreshing()
+        view?.openSearchScreen()
     }
 
     override fun onRetry() {
@@ -77,7 +77,7 @@ class SearchPresenter(
                     if (it) {
                         requestLocationAccess()
                     } else {
-                        view?.showGdprRequired()
+                        view?.openRequestScreen()
                     }
                 })
     }
@@ -91,18 +91,18 @@ class SearchPresenter(
 
     private fun handleQueryChange(query: String) {
         if (query.isEmpty()) {
-            view?.hideResultsPanel()
+            view?.hideClearButton()
             // Disposing the pending search keeps a late response from replacing the suggestions
             // restored below.
             searchDisposable?.dispose()
             refreshAdapter()
         } else {
-            view?.showResultsPanel()
+            view?.showClearButton()
         }
     }
 
     private fun startSearch(query: String) {
-        view?.showLoading()
+        view?.showProgress()
         // Only the latest query may reach showItems. Without this, a slower earlier response could
         // overwrite newer results.
         searchDisposable?.dispose()
@@ -131,18 +131,17 @@ class SearchPresenter(
             SearchState.ResultsState(list)
         }
 
-        view?.clearAdapter()
-        view?.setAdapter(adapter)
+        view?.showSearchState(adapter)
     }
 
     override fun onTabSelected(tab: Int) {
-        view?.selectTab(tab)
+        view?.openUserProfile(tab)
         when (tab) {
             0 -> {
-                view?.showSuggestions()
+                view?.trackSuggested()
             }
             2 -> {
-                view?.showFollowers()
+                view?.trackNearby()
             }
         }
     }
@@ -151,7 +150,7 @@ class SearchPresenter(
         val userId = profile.id
         // Taps on the user's own profile or on an item with an empty id are ignored.
         if (userId != selfProfile?.userId && userId.isNotEmpty()) {
-            view?.openProfile(userId, profile.profileType)
+            view?.openProfileById(userId, profile.profileType)
         }
     }
 
@@ -171,7 +170,7 @@ class SearchPresenter(
     }
 
     override fun onSearchCleared() {
-        view?.resetSearch()
+        view?.navigateBack()
     }
 
     override fun attachView(view: SuggestionsView) {
@@ -180,7 +179,7 @@ class SearchPresenter(
                 finish = {
                     selfProfile = it
                     if (searchState == SearchResultsViewModel.FACTORY.empty()) {
-                        view.showLoading()
+                        view.showProgress()
                         loadSearchSuggestions()
                     }
                 },
@@ -204,12 +203,12 @@ class SearchPresenter(
                 RequestPermissionUseCase.Params(Permission.locationGroup()),
                 { result ->
                     when (result.second) {
-                        PermissionState.GRANTED -> view?.onLocationGranted()
-                        else -> view?.onLocationDenied()
+                        PermissionState.GRANTED -> view?.navigateToRoot()
+                        else -> view?.showContactsDenied()
                     }
                 },
                 {
-                    view?.onLocationDenied()
+                    view?.showContactsDenied()
                 }
 
         )
@@ -240,8 +239,7 @@ class SearchPresenter(
             SearchState.InitialState(selfProfile)
         }
 
-        view?.clearAdapter()
-        view?.setAdapter(adapter)
+        view?.showSearchState(adapter)
     }
 
     private fun SearchProfileViewModel.getItems() {
@@ -254,8 +252,8 @@ class SearchPresenter(
         replaceItemInList(this@SearchPresenter.items, this, true)
 
         when (adapter) {
-            is SearchState.SuggestionsState -> view?.showSearchState(searchState)
-            is SearchState.ResultsState -> view?.showItemList(items)
+            is SearchState.SuggestionsState -> view?.showSuggestionsState(searchState)
+            is SearchState.ResultsState -> view?.showResults(items)
         }
     }
 
@@ -264,7 +262,7 @@ class SearchPresenter(
         // the transfer.
         selfProfile?.also {
             if (it.isLevelOne) {
-                view?.showLevelOneDialog(it.avatarUrl, it.verifications)
+                view?.showHumanStatusDialog(it.avatarUrl, it.verifications)
             } else {
                 loadSearchSuggestionsFor(this)
             }
@@ -293,7 +291,7 @@ class SearchPresenter(
     }
 
     private fun getSuggestionsMapper(item: SearchProfileViewModel) {
-        view?.showNominationProgress()
+        view?.trackNominate()
         // On success the item is stored as followed. On failure only its loading flag is cleared.
         subscriptions += nominateUserUseCase.execute(
                 SelfNominateUseCase.SelfNominateParams(item.id),
@@ -309,7 +307,7 @@ class SearchPresenter(
     private fun handleError(throwable: Throwable) {
         // Only NoInternetException is surfaced. Other errors leave no message.
         when (throwable) {
-            is NoInternetException -> view?.showNoInternet()
+            is NoInternetException -> view?.showNoConnection()
         }
     }
 
@@ -320,8 +318,8 @@ class SearchPresenter(
         // Only the list backing the current adapter is redrawn. InitialState and EmptyState are
         // not refreshed.
         when (adapter) {
-            is SearchState.SuggestionsState -> view?.showSearchState(searchState)
-            is SearchState.ResultsState -> view?.showItemList(items)
+            is SearchState.SuggestionsState -> view?.showSuggestionsState(searchState)
+            is SearchState.ResultsState -> view?.showResults(items)
         }
     }
 

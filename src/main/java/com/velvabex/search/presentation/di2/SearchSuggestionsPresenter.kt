@@ -54,7 +54,7 @@ class SearchSuggestionsPresenter(
             // Suggestions load only while the list is empty, so a later profile emission updates
             // currentProfile without reloading the list.
             if (profiles.isEmpty()) {
-                view?.hideLoading()
+                view?.hideProgress()
                 loadSuggestions(true)
             }
         })
@@ -70,7 +70,7 @@ class SearchSuggestionsPresenter(
     }
 
     override fun onSearchCleared() {
-        view?.clearResults()
+        view?.navigateBack()
     }
 
     override fun onItemClicked(profile: SearchProfileViewModel) {
@@ -110,7 +110,7 @@ class SearchSuggestionsPresenter(
                 {
                     when (it.second) {
                         // A denied state and a failed request both show the same denial message.
-                        PermissionState.GRANTED -> view?.hideKeyboard()
+                        PermissionState.GRANTED -> view?.navigateToRoot()
                         else -> view?.showMessage(R.string.access_to_contacts_denied)
                     }
                 },
@@ -167,7 +167,7 @@ class SearchSuggestionsPresenter(
 
     private fun hideLoading() {
         isLoading = false
-        view?.showLoading()
+        view?.showProgress()
     }
 
     private fun determineOwnProfile(data: SearchProfileViewModel) {
@@ -181,7 +181,7 @@ class SearchSuggestionsPresenter(
         profiles = data.toMutableList()
         view?.showResults(profiles)
         isLoading = false
-        view?.showLoading()
+        view?.showProgress()
     }
 
     private fun setCurrentProfile(data: Profile) {
@@ -206,7 +206,7 @@ class SearchSuggestionsPresenter(
 
     private fun startChat(data: SearchProfileViewModel) {
         subscriptions += createChatUseCase.execute(CreateChatUseCase.CreateChatParams(data.id, data.nickName),
-                { query -> view?.showQuery(query) })
+                { query -> view?.openChat(query) })
     }
 
     private fun donate(data: SearchProfileViewModel) {
@@ -225,7 +225,7 @@ class SearchSuggestionsPresenter(
         // Does nothing until the own profile has loaded.
         val profile = currentProfile ?: return
         if (profile.isLevelOne) {
-            view?.showCommunity(profile.avatarUrl, profile.verifications)
+            view?.showHumanStatusDialog(profile.avatarUrl, profile.verifications)
         } else donate(data)
     }
 

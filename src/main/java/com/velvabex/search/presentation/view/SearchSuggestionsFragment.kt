@@ -17,7 +17,6 @@ import com.velvabex.gdpr.di.injector.SingleGdprListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.search.presentation.R
 import com.velvabex.search.presentation.view.SearchPresenter
-import com.velvabex.search.presentation.contract.SuggestionListView
 import com.velvabex.search.presentation.component.SearchComponent
 import com.velvabex.search.presentation.view.adapter.SearchSuggestionListEpoxyController
 import com.velvabex.search.presentation.viewmodel.SearchProfileViewModel
@@ -27,7 +26,7 @@ import kotlinx.android.synthetic.main.view_search_suggestions_list.*
 
 class SearchSuggestionsFragment(
     bundle: Bundle
-) : BaseWindowInsetsController<SuggestionListView, SearchPresenter, SearchComponent>(bundle), SuggestionListView,
+) : BaseWindowInsetsController<SearchView, SearchPresenter, SearchComponent>(bundle), SearchView,
     SingleGdprListener {
 
     @Inject

@@ -10,15 +10,15 @@ interface SearchView : ViewContract {
      */
     fun setTitle(titleRes: Int)
 
-    fun showQuery(query: String)
+    fun openChat(chatId: String)
 
-    fun clearResults()
+    fun navigateBack()
 
-    fun hideKeyboard()
+    fun navigateToRoot()
 
-    fun showLoading()
+    fun showProgress()
 
-    fun hideLoading()
+    fun hideProgress()
 
     fun showEmptyState()
 
@@ -26,12 +26,9 @@ interface SearchView : ViewContract {
 
     fun showResults(list: List<SearchProfileViewModel>)
 
-    /**
-     * Both profile routes take the tapped item's position as well as its id.
-     */
-    fun showUserProfile(id: String, position: Int)
+    fun showUserProfile(id: String, level: Int)
 
-    fun showCommunity(id: String, position: Int)
+    fun showHumanStatusDialog(avatarUrl: String, userLevel: Int)
 
     fun showMessage(messageRes: Int)
 
