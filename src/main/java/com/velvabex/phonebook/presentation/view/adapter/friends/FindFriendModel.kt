@@ -13,7 +13,7 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.view.onClick
 import com.velvabex.phonebook.presentation.R
-import com.velvabex.profile.presentation.view.widget.RoleAvatarImageView
+import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 
 @EpoxyModelClass(layout = R.layout.list_item_find_friends)
 abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() {
