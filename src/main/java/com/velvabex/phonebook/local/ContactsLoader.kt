@@ -5,8 +5,8 @@ import android.provider.ContactsContract
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.phonebook.contact.model.ContactEntity
-import h.a.b0.c
-import h.a.u
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -17,11 +17,11 @@ class ContactsLoader(
     executorUtils: RxSchedulers
 ) {
 
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     val contactsSubject: BehaviorSubject<List<ContactEntity>> = BehaviorSubject.create()
 
-    fun loadContacts(): u<List<ContactEntity>> {
+    fun loadContacts(): Single<List<ContactEntity>> {
         val contactsSingle = SingleFactory.fromAction {
             // LinkedHashMap keeps the query's display-name order in the returned list.
             val contactMap = LinkedHashMap<String, ContactEntity>()

@@ -5,19 +5,19 @@ import com.velvabex.phonebook.model.ContactInfo
 import com.velvabex.phonebook.model.Friend
 import com.velvabex.phonebook.model.PhoneNumber
 
-import h.a.u
+import io.reactivex.Single
 
 interface PhonebookRepository {
 
-    fun hasContactsPermission(): u<Boolean>
+    fun hasContactsPermission(): Single<Boolean>
 
-    fun getContacts(phoneNumber: String, limit: Int): u<Page<ContactInfo>>
+    fun getContacts(phoneNumber: String, limit: Int): Single<Page<ContactInfo>>
 
-    fun getPhoneNumbers(phoneNumber: String, limit: Int): u<Page<PhoneNumber>>
+    fun getPhoneNumbers(phoneNumber: String, limit: Int): Single<Page<PhoneNumber>>
 
     /**
      * userId may be null, and paging is by page index, unlike the limit-based lookups.
      */
-    fun getFriends(userId: String?, page: Int): u<Page<Friend>>
+    fun getFriends(userId: String?, page: Int): Single<Page<Friend>>
 
 }

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.phonebook.repository2.PhonebookRepository
-import h.a.u
+import io.reactivex.Single
 
 class CheckPhoneBookUseCase(
     private val phoneBookRepository: PhonebookRepository,
@@ -15,7 +15,7 @@ class CheckPhoneBookUseCase(
     /**
      * Only asks the repository about contacts permission; no contacts are read here.
      */
-    override fun buildUseCaseSingle(): u<Boolean> {
+    override fun buildUseCaseSingle(): Single<Boolean> {
         return phoneBookRepository.hasContactsPermission()
     }
 }

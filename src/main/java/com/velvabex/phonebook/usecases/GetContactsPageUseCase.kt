@@ -6,7 +6,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.ParamsUseCase
 import com.velvabex.phonebook.model.ContactInfo
 import com.velvabex.phonebook.repository2.PhonebookRepository
-import h.a.u
+import io.reactivex.Single
 
 class GetContactsPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
@@ -23,13 +23,13 @@ class GetContactsPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): u<List<ContactInfo>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<ContactInfo>> {
         // Without reset, each call fetches the page after the previous one.
         if (params.reset) {
             cursor = Cursor()
         }
         // The cursor is replaced only on success, so an error keeps the position for a retry.
-        return phoneBookRepository.getRegisteredContacts(cursor.next ?: "", params.pageSize).f { page ->
+        return phoneBookRepository.getRegisteredContacts(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
             return@f page.models
         }

@@ -6,7 +6,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.ParamsUseCase
 import com.velvabex.phonebook.model.PhoneNumber
 import com.velvabex.phonebook.repository2.PhonebookRepository
-import h.a.u
+import io.reactivex.Single
 
 class GetUsersPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
@@ -23,13 +23,13 @@ class GetUsersPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): u<List<PhoneNumber>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<PhoneNumber>> {
         // A reset discards the stored position before loading.
         if (params.reset) {
             cursor = Cursor()
         }
         // Position advances only when a page is delivered; failures leave it unchanged.
-        return phoneBookRepository.getUsers(cursor.next ?: "", params.pageSize).f { page ->
+        return phoneBookRepository.getUsers(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
             return@f page.models
         }

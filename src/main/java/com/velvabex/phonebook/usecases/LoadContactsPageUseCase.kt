@@ -6,7 +6,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.ParamsUseCase
 import com.velvabex.phonebook.model.Friend
 import com.velvabex.phonebook.repository2.PhonebookRepository
-import h.a.u
+import io.reactivex.Single
 
 class LoadContactsPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
@@ -23,7 +23,7 @@ class LoadContactsPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): u<List<Friend>> {
+    override fun buildUseCaseObservable(params: Params): Single<List<Friend>> {
         // Reset discards the stored position; otherwise loading resumes after the last page
         // received.
         if (params.reset) {
@@ -31,7 +31,7 @@ class LoadContactsPageUseCase(
         }
         // The cursor moves only once a page arrives, so a failed load can be retried from the same
         // spot.
-        return phoneBookRepository.loadFriends(cursor.next ?: "", params.pageSize).f { page ->
+        return phoneBookRepository.loadFriends(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
             return@f page.models
         }

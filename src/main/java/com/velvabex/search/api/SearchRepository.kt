@@ -3,7 +3,7 @@ package com.velvabex.search.api
 import com.velvabex.search.remote.model.SearchProfileApiModel
 import com.velvabex.search.remote.model.SearchProfilesResponseApiModel
 import com.velvabex.search.remote.model.SearchSuggestionsApiModel
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Each method returns what the remote API gives, without change, through SearchRepositoryImpl.
@@ -11,16 +11,16 @@ import h.a.u
 interface SearchRepository {
 
 
-    fun searchMedia(query: String, page: Int): u<List<SearchProfileApiModel>>
+    fun searchMedia(query: String, page: Int): Single<List<SearchProfileApiModel>>
 
-    fun searchUsers(query: String, page: Int): u<List<SearchProfileApiModel>>
+    fun searchUsers(query: String, page: Int): Single<List<SearchProfileApiModel>>
 
-    fun searchNearby(latitude: Double, longitude: Double): u<SearchSuggestionsApiModel>
+    fun searchNearby(latitude: Double, longitude: Double): Single<SearchSuggestionsApiModel>
 
     /**
      * page and next go straight to the API. next is a cursor token the caller supplies.
      */
-    fun getUser(page: Int, next: String): u<SearchProfilesResponseApiModel>
+    fun getUser(page: Int, next: String): Single<SearchProfilesResponseApiModel>
 
-    fun getMedia(page: Int, next: String): u<SearchProfilesResponseApiModel>
+    fun getMedia(page: Int, next: String): Single<SearchProfilesResponseApiModel>
 }

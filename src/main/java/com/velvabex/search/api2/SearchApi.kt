@@ -3,7 +3,7 @@ package com.velvabex.search.api2
 import com.velvabex.base.domain.model.Page
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.model.SearchSuggestions
-import h.a.u
+import io.reactivex.Single
 
 interface SearchApi {
 
@@ -11,25 +11,25 @@ interface SearchApi {
      * Name query plus a page number. Results come back as a list, not a Page.
      */
     fun searchUsers(name: String,
-                    page: Int): u<List<SearchProfile>>
+                    page: Int): Single<List<SearchProfile>>
 
     fun searchCommunities(name: String,
-                          page: Int): u<List<SearchProfile>>
+                          page: Int): Single<List<SearchProfile>>
 
     /**
      * The id is an Int here, while SearchProfile.id is a String, so callers must convert it before
      * calling.
      */
     fun getUserProfile(id: Int,
-                       useLogin: String): u<Page<SearchProfile>>
+                       useLogin: String): Single<Page<SearchProfile>>
 
     fun getCommunity(id: Int,
-                     use_login: String): u<Page<SearchProfile>>
+                     use_login: String): Single<Page<SearchProfile>>
 
     /**
      * Suggestions depend on the given coordinates, passed as raw latitude and longitude.
      */
     fun getSuggestions(latitude: Double,
-                       longitude: Double): u<SearchSuggestions>
+                       longitude: Double): Single<SearchSuggestions>
 
 }

@@ -6,7 +6,7 @@ import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.search.model.SearchSuggestions
 import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class NearbyLocationSearchUseCase @Inject constructor(private val searchRepository: SearchDomainRepository,
@@ -18,7 +18,7 @@ class NearbyLocationSearchUseCase @Inject constructor(private val searchReposito
      * No state is kept here. Every run reads the last location again and requests suggestions for
      * exactly its latitude and longitude.
      */
-    override fun buildUseCaseSingle(): u<SearchSuggestions> {
+    override fun buildUseCaseSingle(): Single<SearchSuggestions> {
         return lastLocationRepository.lastLocation
                 .a { searchRepository.getSuggestions(it.latitude, it.longitude) }
     }

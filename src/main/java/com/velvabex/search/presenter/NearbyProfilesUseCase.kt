@@ -7,7 +7,7 @@ import com.velvabex.base.interactor.usecase.SingleUseCase
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.ProfileDetails
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class NearbyProfilesUseCase @Inject constructor(
@@ -24,7 +24,7 @@ class NearbyProfilesUseCase @Inject constructor(
 
     private val items = arrayListOf<ProfileDetails>()
 
-    override fun buildUseCaseSingle(params: NearbyProfilesUseCase.Params): u<List<ProfileDetails>> {
+    override fun buildUseCaseSingle(params: NearbyProfilesUseCase.Params): Single<List<ProfileDetails>> {
 
         // The reset must precede the request, or the old cursor token would be sent for the first
         // page.
@@ -33,11 +33,11 @@ class NearbyProfilesUseCase @Inject constructor(
             items.clear()
         }
         return lastLocationRepository.lastLocation
-                .a {
+                .flatMap {
                     // A fresh cursor may have no next token, and an empty string is sent in its
                     // place.
                     profileRepository.fetchNearbyProfiles(it.latitude, it.longitude, cursor.next
-                            ?: "", params.page).f {
+                            ?: "", params.page).map {
                         cursor = it.cursor
                         items.addAll(it.models)
                         // This returns a snapshot copy, so callers never see items mutated by

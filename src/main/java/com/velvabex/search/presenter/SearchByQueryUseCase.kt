@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchByQueryUseCase @Inject constructor(
@@ -19,7 +19,7 @@ class SearchByQueryUseCase @Inject constructor(
      * This use case is stateless. Each run makes one request with the given query and limit, and
      * results are not accumulated across calls.
      */
-    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> =
+    override fun buildUseCaseSingle(params: Params): Single<List<SearchProfile>> =
             repository.searchCommunities(params.query, params.limit)
 
     class Params(val query: String, val limit: Int)

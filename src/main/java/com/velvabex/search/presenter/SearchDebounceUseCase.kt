@@ -3,9 +3,9 @@ package com.velvabex.search.presenter
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.SubjectUseCase
-import h.a.c0.g_2
-import h.a.c0.h_2
-import h.a.p
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -18,23 +18,23 @@ class SearchDebounceUseCase @Inject constructor(
      * Values pushed into the inherited subject are timed by delayMillis, moved to the
      * post-execution scheduler, normalized, then tested by NonEmptyFilter.
      */
-    override fun buildUseCaseObservable(params: Params): p<String> {
+    override fun buildUseCaseObservable(params: Params): Observable<String> {
         return subject
-                .a(params.delayMillis, TimeUnit.MILLISECONDS)
-                .a(postExecutionThread.scheduler)
-                .g(QueryNormalizer)
-                .a(NonEmptyFilter)
+                .debounce(params.delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(postExecutionThread.scheduler)
+                .map(QueryNormalizer)
+                .filter(NonEmptyFilter)
     }
 
     class Params(val delayMillis: Long)
 
-    private object QueryNormalizer : g_2<String, String> {
+    private object QueryNormalizer : Function<String, String> {
         override fun apply(text: String): String {
             // Trimming and lowercasing make "Foo " and "foo" the same query.
             return text.trim().toLowerCase()
         }
     }
-    private object NonEmptyFilter : h_2<String> {
+    private object NonEmptyFilter : Predicate<String> {
         /**
          * Whitespace-only input is empty after normalization and fails this test.
          */

@@ -6,7 +6,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchMediaUseCase @Inject constructor(
@@ -23,7 +23,7 @@ class SearchMediaUseCase @Inject constructor(
     private var cursor: Cursor = Cursor()
     private val items = arrayListOf<SearchProfile>()
 
-    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<SearchProfile>> {
         // Reset happens before the request, so a reset run sends the fresh cursor's token.
         if (params.isReset) {
             cursor = Cursor()
@@ -31,7 +31,7 @@ class SearchMediaUseCase @Inject constructor(
         }
         return repository
                 .getCommunity(params.page, cursor.next)
-                .f {
+                .map {
                     cursor = it.cursor
                     items.addAll(it.models)
                     // A copy is returned, so later pages added to items leave lists already handed

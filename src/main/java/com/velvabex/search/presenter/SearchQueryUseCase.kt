@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchQueryUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class SearchQueryUseCase @Inject constructor(
 
     private val repository = searchRepository
 
-    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> = repository.searchUsers(params.query, params.page)
+    override fun buildUseCaseSingle(params: Params): Single<List<SearchProfile>> = repository.searchUsers(params.query, params.page)
 
     /**
      * page defaults to 1, so passing only a query fetches the first page. No cursor or item list

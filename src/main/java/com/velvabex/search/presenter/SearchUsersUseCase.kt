@@ -6,7 +6,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.interactor.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchUsersUseCase @Inject constructor(
@@ -23,7 +23,7 @@ class SearchUsersUseCase @Inject constructor(
     private var cursor: Cursor = Cursor()
     private val items = arrayListOf<SearchProfile>()
 
-    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<SearchProfile>> {
         // Clearing before the request ensures the first page is fetched with a fresh cursor token.
         if (params.isReset) {
             cursor = Cursor()
@@ -31,7 +31,7 @@ class SearchUsersUseCase @Inject constructor(
         }
         return repository
                 .getUserProfile(params.page, cursor.next)
-                .f {
+                .map {
                     cursor = it.cursor
                     items.addAll(it.models)
                     // A copy is returned, so earlier results are not changed when later pages are

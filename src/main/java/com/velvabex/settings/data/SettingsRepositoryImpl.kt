@@ -7,9 +7,9 @@ import com.velvabex.settings.genuine.RequestIdBody
 import com.velvabex.settings.data.source.LocalSettingsDataStore
 import com.velvabex.settings.data.source.RemoteSettingsDataStore
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.b
-import h.a.p
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class SettingsRepositoryImpl(
     private val localSettingsDataStore: LocalSettingsDataStore,
@@ -21,7 +21,7 @@ class SettingsRepositoryImpl(
      * Forwards to syncSettings, which asks the server to delete other sessions; no local cache is
      * touched.
      */
-    override fun clearCache(): b {
+    override fun clearCache(): Completable {
         return remoteSettingsDataStore.syncSettings()
     }
 
@@ -29,15 +29,15 @@ class SettingsRepositoryImpl(
      * Remote settings are mapped to the model and passed to getCache to be saved; loadSettings
      * reads the stored copy.
      */
-    override fun observeSettings(): p<NotificationSettings> {
+    override fun observeSettings(): Observable<NotificationSettings> {
         return remoteSettingsDataStore.fetchSettings()
-            .f { notificationSettingsMapper.toModel(it) }
-            .c { settings -> localSettingsDataStore.getCache(settings) }
-            .e()
-            .a(localSettingsDataStore.loadSettings().e())
+            .map { notificationSettingsMapper.toModel(it) }
+            .flatMap { settings -> localSettingsDataStore.getCache(settings).toSingleDefault(settings) }
+            .toObservable()
+            .startWith(localSettingsDataStore.loadSettings().toObservable())
     }
 
-    override fun getSettingsVersion(): u<Int> {
+    override fun getSettingsVersion(): Single<Int> {
         return remoteSettingsDataStore.fetchSessionCount()
     }
 
@@ -45,17 +45,17 @@ class SettingsRepositoryImpl(
      * The request is built from these settings, but the result comes from the server's reply,
      * which is also the copy saved locally.
      */
-    override fun saveSettings(settings: NotificationSettings): u<NotificationSettings> {
+    override fun saveSettings(settings: NotificationSettings): Single<NotificationSettings> {
         val dto = notificationSettingsMapper.toDto(settings)
         return remoteSettingsDataStore.postSettings(SettingsRequest(dto))
-            .f { settingsDto -> notificationSettingsMapper.toModel(settingsDto) }
-            .c { nbelySettings -> localSettingsDataStore.getCache(nbelySettings) }
+            .map { settingsDto -> notificationSettingsMapper.toModel(settingsDto) }
+            .flatMap { nbelySettings -> localSettingsDataStore.getCache(nbelySettings).toSingleDefault(nbelySettings) }
     }
 
     /**
      * Closes the session named by requestId; nothing is loaded.
      */
-    override fun loadSetting(requestId: String): b {
+    override fun loadSetting(requestId: String): Completable {
         return remoteSettingsDataStore.closeSession(RequestIdBody(requestId))
     }
 }

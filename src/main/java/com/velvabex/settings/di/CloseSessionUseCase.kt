@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.b
+import io.reactivex.Completable
 
 class CloseSessionUseCase(
     private val settingsRepository: SettingsRepository,
@@ -16,7 +16,7 @@ class CloseSessionUseCase(
      * Goes through loadSetting, which closes the session with this requestId; no settings are
      * loaded.
      */
-    override fun buildUseCaseCompletable(params: CloseSessionParams): b {
+    override fun buildUseCaseCompletable(params: CloseSessionParams): Completable {
         return settingsRepository.loadSetting(params.requestId)
     }
 

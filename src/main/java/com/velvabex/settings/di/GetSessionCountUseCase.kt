@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.u
+import io.reactivex.Single
 
 class GetSessionCountUseCase(
     private val settingsRepository: SettingsRepository,
@@ -16,7 +16,7 @@ class GetSessionCountUseCase(
      * getSettingsVersion returns the remote session count, so the result is a count, not a
      * version.
      */
-    override fun buildUseCaseSingle(): u<Int> {
+    override fun buildUseCaseSingle(): Single<Int> {
         return settingsRepository.getSettingsVersion()
     }
 }

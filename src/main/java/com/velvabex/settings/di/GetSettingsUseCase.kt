@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.NoParamObservableUseCase
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.p
+import io.reactivex.Observable
 
 class GetSettingsUseCase(
     private val settingsRepository: SettingsRepository,
@@ -17,7 +17,7 @@ class GetSettingsUseCase(
      * Passes observeSettings through unchanged, so both the remote fetch and the local store feed
      * it.
      */
-    override fun buildUseCaseObservable(): p<NotificationSettings> {
+    override fun buildUseCaseObservable(): Observable<NotificationSettings> {
         return settingsRepository.observeSettings()
     }
 }

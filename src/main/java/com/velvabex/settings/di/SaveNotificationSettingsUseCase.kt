@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.domain.usecase.SingleUseCase
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.u
+import io.reactivex.Single
 
 class SaveNotificationSettingsUseCase(
     private val settingsRepository: SettingsRepository,
@@ -17,7 +17,7 @@ class SaveNotificationSettingsUseCase(
      * The result is built from the server's reply and saved locally, so it can differ from the
      * settings passed in.
      */
-    override fun buildUseCaseSingle(params: SaveNotificationSettingsParams): u<NotificationSettings> {
+    override fun buildUseCaseSingle(params: SaveNotificationSettingsParams): Single<NotificationSettings> {
         return settingsRepository.saveSettings(params.notificationSettings)
     }
 

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
 import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.b
+import io.reactivex.Completable
 
 class SyncSettingsUseCase(
     private val settingsRepository: SettingsRepository,
@@ -15,7 +15,7 @@ class SyncSettingsUseCase(
     /**
      * clearCache deletes other sessions on the server rather than clearing any cache.
      */
-    override fun buildUseCaseCompletable(): b {
+    override fun buildUseCaseCompletable(): Completable {
         return settingsRepository.clearCache()
     }
 }

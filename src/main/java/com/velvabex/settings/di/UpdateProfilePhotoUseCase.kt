@@ -6,8 +6,8 @@ import com.velvabex.base.usecase.UseCase
 import com.velvabex.media.file.repository.MediaRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.ProfileEditModel
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class UpdateProfilePhotoUseCase(
     private val mediaRepository: MediaRepository,
@@ -19,9 +19,9 @@ class UpdateProfilePhotoUseCase(
     /**
      * The current profile is read first so that the two avatars can be compared.
      */
-    override fun buildUseCaseCompletable(params: UpdateProfilePhotoParams): b {
+    override fun buildUseCaseCompletable(params: UpdateProfilePhotoParams): Completable {
         return profileRepository.getOwnProfile()
-            .a { oldProfile ->
+            .flatMap { oldProfile ->
                 val profile = params.profile
                 val photoUri = profile.avatarUrl
                 // Compress only when avatarUrl is set and differs from the stored profile's;
@@ -29,12 +29,12 @@ class UpdateProfilePhotoUseCase(
                 if (photoUri != null && oldProfile.avatarUrl != photoUri) {
                     // compressFile's result becomes the new avatarUrl; every other field keeps its
                     // submitted value.
-                    mediaRepository.compressFile(photoUri).f { url -> profile.copy(avatarUrl = url) }
+                    mediaRepository.compressFile(photoUri).map { url -> profile.copy(avatarUrl = url) }
 
                 } else {
-                    u.b(profile)
+                    Single.just(profile)
                 }
-            }.b { profileWithUpdatedPhoto ->
+            }.flatMapCompletable { profileWithUpdatedPhoto ->
                 profileRepository.saveProfile(profileWithUpdatedPhoto)
             }
     }

@@ -5,7 +5,7 @@ import com.velvabex.search.remote.model.SearchProfileApiModel
 import com.velvabex.search.remote.model.SearchProfilesResponseApiModel
 import com.velvabex.search.remote.model.SearchSuggestionsApiModel
 import com.velvabex.search.api.SearchRepository
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Every method delegates to a single SearchApi call with its arguments unchanged. Nothing is
@@ -13,23 +13,23 @@ import h.a.u
  */
 class SearchRepositoryImpl constructor(private val searchApi: SearchApi) : SearchRepository {
 
-    override fun searchMedia(query: String, page: Int): u<List<SearchProfileApiModel>> {
+    override fun searchMedia(query: String, page: Int): Single<List<SearchProfileApiModel>> {
         return searchApi.searchProfiles(query, page)
     }
 
-    override fun searchUsers(query: String, page: Int): u<List<SearchProfileApiModel>> {
+    override fun searchUsers(query: String, page: Int): Single<List<SearchProfileApiModel>> {
         return searchApi.searchProfilesByCursor(query, page)
     }
 
-    override fun searchNearby(latitude: Double, longitude: Double): u<SearchSuggestionsApiModel> {
+    override fun searchNearby(latitude: Double, longitude: Double): Single<SearchSuggestionsApiModel> {
         return searchApi.fetchNearby(latitude, longitude)
     }
 
-    override fun getUser(page: Int, next: String): u<SearchProfilesResponseApiModel> {
+    override fun getUser(page: Int, next: String): Single<SearchProfilesResponseApiModel> {
         return searchApi.fetchMediaSuggests(page, next)
     }
 
-    override fun getMedia(page: Int, next: String): u<SearchProfilesResponseApiModel> {
+    override fun getMedia(page: Int, next: String): Single<SearchProfilesResponseApiModel> {
         return  searchApi.fetchSuggests(page, next)
     }
 }

@@ -4,40 +4,40 @@ import com.velvabex.settings.request.SettingsRequest
 import com.velvabex.settings.model.SettingsDto
 import com.velvabex.settings.data.remote.api.SettingsApi
 import com.velvabex.settings.genuine.RequestIdBody
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class RemoteSettingsDataStore(private val settingsApi: SettingsApi) {
 
     /**
      * Settings are sent through requestGenuine, and only the settings field of the reply is kept.
      */
-    fun postSettings(request: SettingsRequest): u<SettingsDto> {
+    fun postSettings(request: SettingsRequest): Single<SettingsDto> {
         return settingsApi.requestGenuine(request)
-            .f { genuineResponse -> genuineResponse.settings }
+            .map { genuineResponse -> genuineResponse.settings }
     }
 
-    fun fetchSettings(): u<SettingsDto> {
+    fun fetchSettings(): Single<SettingsDto> {
         return settingsApi.getSettings()
-            .f { settingsResponse -> settingsResponse.settings }
+            .map { settingsResponse -> settingsResponse.settings }
     }
 
     /**
      * Only forwards to deleteOtherSessions.
      */
-    fun syncSettings(): b {
+    fun syncSettings(): Completable {
         return settingsApi.deleteOtherSessions()
     }
 
     /**
      * Unwraps SessionsBody to its count, which is 0 when the field is missing.
      */
-    fun fetchSessionCount(): u<Int> {
+    fun fetchSessionCount(): Single<Int> {
         return settingsApi.getSessionsCount()
-            .f { sessionsBody -> sessionsBody.sessions }
+            .map { sessionsBody -> sessionsBody.sessions }
     }
 
-    fun closeSession(request: RequestIdBody): b {
+    fun closeSession(request: RequestIdBody): Completable {
         return settingsApi.closeSession(request)
     }
 }
