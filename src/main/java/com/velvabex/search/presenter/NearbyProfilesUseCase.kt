@@ -3,7 +3,7 @@ package com.velvabex.search.presenter
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.ProfileDetails

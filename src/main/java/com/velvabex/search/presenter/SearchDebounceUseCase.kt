@@ -2,7 +2,7 @@ package com.velvabex.search.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.SubjectUseCase
+import com.velvabex.base.usecase.SubjectUseCase
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package com.velvabex.search.presenter
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.domain.repository.SearchDomainRepository
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.velvabex.settings.di
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.domain.repository.SettingsRepository
 import io.reactivex.Single

@@ -2,9 +2,9 @@ package com.velvabex.community.presentation.account
 
 import android.os.Bundle
 import android.view.View
-import com.velvabex.base.common.ext.addChildController
-import com.velvabex.base.common.ext.onClick
-import com.velvabex.base.common.ext.setChildControllerToRoot
+import com.velvabex.base.view.addChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.CommunityFooterView
@@ -58,8 +58,8 @@ class NewCommunityAccountController(arguments: Bundle = Bundle()) : BaseWindowIn
         addChildController(
             newCommunityAccountContainer,
             NewCommunityAvatarController.create(displayName),
-            pushChangeHandler = com.bluelinelabs.conductor.j.c(),
-            popChangeHandler = com.bluelinelabs.conductor.j.c()
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
+            popChangeHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
         newCommunityAccountProgress.updateTabColors(1)
         currentStep = 1

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.ui.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
-import com.velvabex.base.util.setBackgroundResourceCompat
-import com.velvabex.base.ui.view.onClick
-import com.velvabex.base.ui.view.openSettings
+import com.velvabex.base.presentation.view.widget.NimProgressButton
+import com.velvabex.base.util3.setBackgroundResourceCompat
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.openSettings
 import com.velvabex.base.ui.view.setMargin
-import com.velvabex.base.ui.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.BaseCommunityView
 import com.velvabex.community.presentation.contract.CommunityListView
@@ -72,8 +72,8 @@ class NewCommunityAvatarController(
         toast(R.string.err_something_went_wrong)
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The isInitialized guard makes a call before injection skip the delegate instead of
         // throwing UninitializedPropertyAccessException.
         if (::photoDelegate.isInitialized) {
@@ -84,7 +84,6 @@ class NewCommunityAvatarController(
                 }
             }
         }
-        super.b(view)
         hideSoftKeyboard()
     }
 

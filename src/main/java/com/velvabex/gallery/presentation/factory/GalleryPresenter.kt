@@ -1,6 +1,6 @@
 package com.velvabex.gallery.presentation.factory
 
-import com.velvabex.base.common.util.toImmutableList
+import com.velvabex.base.util2.toImmutableList
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.gallery.data.entity.GalleryFolder

@@ -2,7 +2,7 @@ package com.velvabex.gallery.presentation.injection
 
 import android.os.Bundle
 import android.view.View
-import com.velvabex.base.common.extensions.openSettings
+import com.velvabex.base.view.openSettings
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.gallery.data.entity.GalleryItem

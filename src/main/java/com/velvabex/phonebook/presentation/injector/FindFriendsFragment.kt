@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.gdpr.di.injector.SingleGdprListener

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.base.helpers.sms.SmsHelper
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController

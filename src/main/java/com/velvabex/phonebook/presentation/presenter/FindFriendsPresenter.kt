@@ -3,7 +3,7 @@ package com.velvabex.phonebook.presentation.presenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper
-import com.velvabex.base.util.indexOfFirstOrNull
+import com.velvabex.base.util3.indexOfFirstOrNull
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState

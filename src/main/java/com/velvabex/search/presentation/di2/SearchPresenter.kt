@@ -3,7 +3,7 @@ package com.velvabex.search.presentation.di2
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.indexOfFirstOrNull
+import com.velvabex.base.util3.indexOfFirstOrNull
 import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.CreateChatUseCase
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase

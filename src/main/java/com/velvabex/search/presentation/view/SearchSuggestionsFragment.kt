@@ -11,8 +11,8 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.utils.dialog.listener.DialogActionListener
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.gdpr.di.injector.SingleGdprListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.search.presentation.R

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.di2.Injectable
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.common.view.setGone
-import com.velvabex.base.common.view.show
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.BaseActivity
 import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
 import com.velvabex.goods.presentation.dialog.BlockDialog2

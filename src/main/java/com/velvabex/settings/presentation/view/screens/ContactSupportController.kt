@@ -13,10 +13,10 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.TextInputEditTextCompat
 import com.velvabex.base.presentation.view.widget.toolbar.NimToolbar
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setChildControllerToRoot
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.utils.extensions.setMargin
-import com.velvabex.base.utils.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.injection.GalleryPickerFragment
 import com.velvabex.navigator.ScreenRouter

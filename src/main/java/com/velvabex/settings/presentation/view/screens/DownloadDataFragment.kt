@@ -12,9 +12,9 @@ import android.widget.Toast
 
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ValidationUtils

@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.extensions.ui.image.loadAvatar
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.show
 import com.velvabex.base.util3.LinkTextHelper
-import com.velvabex.base.utils.setBackgroundResourceCompat
-import com.velvabex.base.utils.setImageResourceCompat
+import com.velvabex.base.util3.setBackgroundResourceCompat
+import com.velvabex.base.util3.setImageResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.settings.presentation.R
 

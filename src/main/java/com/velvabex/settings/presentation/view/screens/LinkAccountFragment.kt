@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.gsa.provider.SignInHandler
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R

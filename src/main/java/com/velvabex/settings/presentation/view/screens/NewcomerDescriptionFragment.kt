@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R
 import com.velvabex.settings.presentation.contract.ReportItemView

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R
 import com.velvabex.settings.presentation.contract.EmailSettingsView

@@ -10,10 +10,10 @@ import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.view.bindView
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.openSettings
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.bindView
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.openSettings
+import com.velvabex.base.view.toast
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityBase
 import com.velvabex.gdpr.di.injector.SingleGdprListener
 import com.velvabex.goods.presentation.dialog.DatePickerDialog

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.R
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.common.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ShareHelper
 import com.velvabex.navigator.ScreenRouter

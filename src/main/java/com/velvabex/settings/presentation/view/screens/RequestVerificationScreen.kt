@@ -7,9 +7,9 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.view.gone
-import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.show
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.show
 import com.velvabex.gdpr.di.injector.SingleGdprListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R

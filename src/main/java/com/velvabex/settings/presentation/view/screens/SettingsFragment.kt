@@ -13,11 +13,11 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.util.view.browse
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util.view.setGone
 import com.velvabex.base.util.view.setMargin
-import com.velvabex.base.util.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.transition.FadeChangeHandler
 import com.velvabex.settings.presentation.R

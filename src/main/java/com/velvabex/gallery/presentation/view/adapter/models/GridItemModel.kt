@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loader.loadImageWithPreload
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.image.loadImageWithPreload
+import com.velvabex.base.view.onClick
 import com.velvabex.gallery.R
 import kotlinx.android.synthetic.main.gallery_grid_item_view_model.*
 import java.text.SimpleDateFormat

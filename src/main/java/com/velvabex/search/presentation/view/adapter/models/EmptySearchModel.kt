@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.helpers.image.loader.loadAvatar
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.search.presentation.R
 
 @EpoxyModelClass(layout = R.layout.view_search_empty)

@@ -7,9 +7,9 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.helpers.image.loader.clearImage
-import com.velvabex.base.helpers.image.loader.loadAvatar
-import com.velvabex.base.helpers.view.onClick
-import com.velvabex.base.util.setBackgroundResourceCompat
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
+import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.search.presentation.R
 

@@ -8,9 +8,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util.image.loader.clearImage
-import com.velvabex.base.util.image.loader.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
-import com.velvabex.base.util.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.search.presentation.R
 import kotlinx.android.synthetic.main.list_item_suggest_profile.*
 

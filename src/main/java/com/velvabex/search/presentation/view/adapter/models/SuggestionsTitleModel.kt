@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.helpers.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.search.presentation.R
 
 @EpoxyModelClass(layout = R.layout.item_search_suggestios_title)

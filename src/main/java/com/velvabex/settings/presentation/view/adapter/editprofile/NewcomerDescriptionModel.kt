@@ -1,7 +1,7 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile
 
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.common.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.settings.presentation.R
 import com.velvabex.settings.presentation.model.NimInfoTopic
