@@ -21,10 +21,10 @@ interface SearchApi {
      * calling.
      */
     fun getUserProfile(id: Int,
-                       useLogin: String): Single<Page<SearchProfile>>
+                       useLogin: String?): Single<Page<SearchProfile>>
 
     fun getCommunity(id: Int,
-                     use_login: String): Single<Page<SearchProfile>>
+                     use_login: String?): Single<Page<SearchProfile>>
 
     /**
      * Suggestions depend on the given coordinates, passed as raw latitude and longitude.

@@ -1,6 +1,6 @@
 package com.velvabex.search.di
 
-import com.velvabex.search.domain.repository.SearchDomainRepository
+import com.velvabex.search.api2.SearchApi
 
 /**
  * Consumers reach only the domain repository. Other bindings in the component stay hidden behind
@@ -8,5 +8,5 @@ import com.velvabex.search.domain.repository.SearchDomainRepository
  */
 interface SearchComponentProvider {
 
-    val searchRepository: SearchDomainRepository
+    val searchRepository: SearchApi
 }

@@ -5,11 +5,11 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.search.model.SearchSuggestions
-import com.velvabex.search.domain.repository.SearchDomainRepository
+import com.velvabex.search.api2.SearchApi
 import io.reactivex.Single
 import javax.inject.Inject
 
-class NearbyLocationSearchUseCase @Inject constructor(private val searchRepository: SearchDomainRepository,
+class NearbyLocationSearchUseCase @Inject constructor(private val searchRepository: SearchApi,
                                                       private val lastLocationRepository: LastLocationRepository,
                                                       threadExecutor: ThreadExecutor,
                                                       postExecutionThread: PostExecutionThread) : ParamlessUseCase<SearchSuggestions>(threadExecutor, postExecutionThread) {
@@ -20,6 +20,6 @@ class NearbyLocationSearchUseCase @Inject constructor(private val searchReposito
      */
     override fun buildUseCaseSingle(): Single<SearchSuggestions> {
         return lastLocationRepository.lastLocation
-                .a { searchRepository.getSuggestions(it.latitude, it.longitude) }
+                .flatMap { searchRepository.getSuggestions(it.latitude, it.longitude) }
     }
 }

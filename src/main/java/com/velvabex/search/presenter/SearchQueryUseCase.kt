@@ -4,12 +4,12 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
-import com.velvabex.search.domain.repository.SearchDomainRepository
+import com.velvabex.search.api2.SearchApi
 import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchQueryUseCase @Inject constructor(
-        searchRepository: SearchDomainRepository,
+        searchRepository: SearchApi,
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread
 ) : SingleUseCase<List<SearchProfile>, SearchQueryUseCase.Params>(threadExecutor, postExecutionThread) {
 

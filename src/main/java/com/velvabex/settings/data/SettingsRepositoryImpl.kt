@@ -6,7 +6,7 @@ import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.genuine.RequestIdBody
 import com.velvabex.settings.data.source.LocalSettingsDataStore
 import com.velvabex.settings.data.source.RemoteSettingsDataStore
-import com.velvabex.settings.domain.repository.SettingsRepository
+import com.velvabex.settings.data.repository.SettingsRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

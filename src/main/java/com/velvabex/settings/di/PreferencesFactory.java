@@ -2,7 +2,7 @@ package com.velvabex.settings.di;
 
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.settings.domain.repository.SettingsRepository;
+import com.velvabex.settings.data.repository.SettingsRepository;
 
 import dagger.internal.Factory;
 

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.settings.model.NotificationSettings
-import com.velvabex.settings.domain.repository.SettingsRepository
+import com.velvabex.settings.data.repository.SettingsRepository
 import io.reactivex.Single
 
 class SaveNotificationSettingsUseCase(

@@ -3,7 +3,7 @@ package com.velvabex.settings.di
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
-import com.velvabex.settings.domain.repository.SettingsRepository
+import com.velvabex.settings.data.repository.SettingsRepository
 import io.reactivex.Completable
 
 class SyncSettingsUseCase(

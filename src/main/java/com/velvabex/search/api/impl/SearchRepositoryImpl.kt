@@ -1,6 +1,6 @@
 package com.velvabex.search.api.impl
 
-import com.velvabex.search.data.remote.SearchApi
+import com.velvabex.search.remote.SearchApi
 import com.velvabex.search.remote.model.SearchProfileApiModel
 import com.velvabex.search.remote.model.SearchProfilesResponseApiModel
 import com.velvabex.search.remote.model.SearchSuggestionsApiModel

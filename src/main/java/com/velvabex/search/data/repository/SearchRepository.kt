@@ -4,15 +4,14 @@ import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.search.di.factory.ProfileApiModelMapper
 import com.velvabex.search.di.factory.SuggestionsApiModelMapper
-import com.velvabex.search.data.repository.datastore.SearchRemoteDataStore
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.model.SearchSuggestions
-import com.velvabex.search.domain.repository.SearchDomainRepository
+import com.velvabex.search.api2.SearchApi
 import io.reactivex.Single
 
 class SearchRepository(private val searchProfileApiModelMapper: ProfileApiModelMapper,
                        private val searchSuggestionsApiModelMapper: SuggestionsApiModelMapper,
-                       private val searchRemoteDataStore: SearchRemoteDataStore) : SearchDomainRepository {
+                       private val searchRemoteDataStore: com.velvabex.search.api.SearchRepository) : SearchApi {
 
     /**
      * Uses the store's searchMedia call. Each result maps one-to-one into a SearchProfile.

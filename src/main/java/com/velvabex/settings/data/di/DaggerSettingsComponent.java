@@ -15,7 +15,7 @@ import com.velvabex.settings.data.source.SettingsUseCaseFactory;
 import com.velvabex.settings.data.storage.SettingsRepositoryFactory;
 import com.velvabex.settings.data.storage.SettingsStorage;
 import com.velvabex.settings.data.storage.SettingsStorageImpl;
-import com.velvabex.settings.domain.repository.SettingsRepository;
+import com.velvabex.settings.data.repository.SettingsRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
