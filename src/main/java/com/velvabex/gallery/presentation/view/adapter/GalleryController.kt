@@ -7,10 +7,10 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.base.common.utils.getScreenWidth
 import com.velvabex.gallery.data.entity.GalleryFolder
 import com.velvabex.gallery.data.entity.GalleryItem
-import com.velvabex.gallery.presentation.view.adapter.models.EnableGalleryAccessViewModel_
+import com.velvabex.gallery.presentation.view.adapter.models.EnableGalleryAccessViewModel
 import com.velvabex.gallery.presentation.view.adapter.models.FolderFilterModel
-import com.velvabex.gallery.presentation.view.adapter.models.FolderFilterViewModel_
-import com.velvabex.gallery.presentation.view.adapter.models.GalleryItemViewModel_
+import com.velvabex.gallery.presentation.view.adapter.models.FolderFilterViewModel
+import com.velvabex.gallery.presentation.view.adapter.models.GalleryItemViewModel
 import com.velvabex.gallery.presentation.view.adapter.state.GalleryViewState
 import kotlin.math.ceil
 
@@ -36,13 +36,13 @@ class GalleryController : TypedEpoxyController<GalleryViewState>() {
 
     private var gridCellHeight: Int = 0
 
-    private fun addEnableGalleryAccessModel() = EnableGalleryAccessViewModel_()
+    private fun addEnableGalleryAccessModel() = EnableGalleryAccessViewModel()
             .id("javaClass")
             .onClick { onGalleryAccessClicked?.invoke() }
             .addTo(this)
 
     private fun addFolderFilterModel(folders: List<GalleryFolder>, folderName: String) {
-        FolderFilterViewModel_()
+        FolderFilterViewModel()
                 .id(FolderFilterModel::class.java.simpleName)
                 .withFolderName(folderName)
                 .withFolders(folders)
@@ -52,7 +52,7 @@ class GalleryController : TypedEpoxyController<GalleryViewState>() {
 
     private fun addGalleryItemModels(items: List<GalleryItem>) {
         items.forEach { item ->
-            GalleryItemViewModel_()
+            GalleryItemViewModel()
                     .id(item.contentUri)
                     .gridCellHeight(gridCellWidth)
                     .gridCellWidth(gridCellHeight)

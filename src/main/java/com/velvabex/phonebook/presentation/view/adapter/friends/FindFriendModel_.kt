@@ -1,0 +1,35 @@
+package com.velvabex.phonebook.presentation.view.adapter.friends
+
+import android.view.ViewParent
+import com.velvabex.phonebook.presentation.R
+
+/**
+ * What Epoxy's annotation processor makes of FindFriendModel (the processor isn't run in this
+ * build): the holder, the layout and one chained setter per attribute.
+ */
+class FindFriendModel_ : FindFriendModel() {
+
+    override fun createNewHolder(parent: ViewParent): Holder = Holder()
+
+    override fun getDefaultLayout(): Int = R.layout.list_item_find_friends
+
+    override fun id(id: CharSequence?): FindFriendModel_ = apply { super.id(id) }
+
+    fun isFriend(isFriend: Boolean): FindFriendModel_ = apply { onMutation(); this.isFriend = isFriend }
+
+    fun avatarUrl(avatarUrl: String): FindFriendModel_ = apply { onMutation(); this.avatarUrl = avatarUrl }
+
+    fun name(name: String): FindFriendModel_ = apply { onMutation(); this.name = name }
+
+    fun extraText(extraText: String): FindFriendModel_ = apply { onMutation(); this.extraText = extraText }
+
+    fun role(role: Int): FindFriendModel_ = apply { onMutation(); this.role = role }
+
+    fun position(position: Int): FindFriendModel_ = apply { onMutation(); this.position = position }
+
+    fun isLoading(isLoading: Boolean): FindFriendModel_ = apply { onMutation(); this.isLoading = isLoading }
+
+    fun onActionClick(onActionClick: () -> Unit): FindFriendModel_ = apply { onMutation(); this.onActionClick = onActionClick }
+
+    fun onCardClick(onCardClick: () -> Unit): FindFriendModel_ = apply { onMutation(); this.onCardClick = onCardClick }
+}
