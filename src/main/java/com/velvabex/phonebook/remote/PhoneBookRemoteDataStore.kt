@@ -5,12 +5,12 @@ import com.velvabex.phonebook.remote.response.FriendsPage
 import com.velvabex.phonebook.remote.response.FriendsSnapshot
 import com.velvabex.phonebook.remote.response.NominationProfilesPage
 import com.velvabex.phonebook.remote.response.ProfilesPage
-import com.velvabex.phonebook.remote.response.VersionResponse2
+import com.velvabex.phonebook.remote.response.VersionResponse
 import io.reactivex.Single
 
 interface PhoneBookRemoteDataStore {
 
-    fun getVersion(): Single<VersionResponse2>
+    fun getVersion(): Single<VersionResponse>
 
     fun uploadContacts(contactEntityRequest: PhoneBookDelta): Single<FriendsSnapshot>
 

@@ -6,7 +6,7 @@ import com.velvabex.phonebook.remote.response.FriendsPage
 import com.velvabex.phonebook.remote.response.FriendsSnapshot
 import com.velvabex.phonebook.remote.response.NominationProfilesPage
 import com.velvabex.phonebook.remote.response.ProfilesPage
-import com.velvabex.phonebook.remote.response.VersionResponse2
+import com.velvabex.phonebook.remote.response.VersionResponse
 import io.reactivex.Single
 
 class PhoneBookRemoteDataStoreImpl(
@@ -18,7 +18,7 @@ class PhoneBookRemoteDataStoreImpl(
      * The v2 calls return ApiResponse-wrapped bodies and go through toSingle. The v3 listings
      * below return bare pages, so they use handleSingleErrors instead.
      */
-    override fun getVersion(): Single<VersionResponse2> =
+    override fun getVersion(): Single<VersionResponse> =
             requestWrapper.toSingle(phoneBookService.getVersion())
 
     override fun uploadContacts(contactEntityRequest: PhoneBookDelta): Single<FriendsSnapshot> = requestWrapper

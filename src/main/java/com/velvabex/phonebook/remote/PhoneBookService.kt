@@ -6,7 +6,7 @@ import com.velvabex.phonebook.remote.response.FriendsPage
 import com.velvabex.phonebook.remote.response.FriendsSnapshot
 import com.velvabex.phonebook.remote.response.NominationProfilesPage
 import com.velvabex.phonebook.remote.response.ProfilesPage
-import com.velvabex.phonebook.remote.response.VersionResponse2
+import com.velvabex.phonebook.remote.response.VersionResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,7 +16,7 @@ import retrofit2.http.Query
 interface PhoneBookService {
 
     @GET("api/v2.0/phonebook/version")
-    fun getVersion(): Single<ApiResponse<VersionResponse2>>
+    fun getVersion(): Single<ApiResponse<VersionResponse>>
 
     @POST("api/v2.0/phonebook/contacts")
     fun uploadContacts(@Body body: PhoneBookDelta): Single<ApiResponse<FriendsSnapshot>>

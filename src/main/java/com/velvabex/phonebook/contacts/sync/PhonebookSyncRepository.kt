@@ -9,7 +9,7 @@ import com.velvabex.phonebook.remote.response.FriendsPage
 import com.velvabex.phonebook.remote.response.FriendsSnapshot
 import com.velvabex.phonebook.remote.response.NominationProfilesPage
 import com.velvabex.phonebook.remote.response.ProfilesPage
-import com.velvabex.phonebook.remote.response.VersionResponse2
+import com.velvabex.phonebook.remote.response.VersionResponse
 import com.velvabex.phonebook.sync.model.PhoneBookDelta
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -74,7 +74,7 @@ class PhonebookSyncRepository(
         return PhoneBookDelta(added, removed, lastVersion)
     }
 
-    private fun VersionResponse2.onVersionAnswer() = version
+    private fun VersionResponse.onVersionAnswer() = version
 
         private fun FriendsSnapshot.toVersionedEntities() = version to friendEntityMapper.map(friends)
 

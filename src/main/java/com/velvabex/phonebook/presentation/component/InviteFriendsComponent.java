@@ -15,7 +15,7 @@ import com.velvabex.phonebook.repository2.PhonebookRepository;
 import com.velvabex.phonebook.usecases.GetUsersPageUseCase;
 import com.velvabex.phonebook.domain.usecase.GetUsersPageUseCaseFactory;
 import com.velvabex.phonebook.presentation.contract.FriendSearchView;
-import com.velvabex.phonebook.presentation.di.dependencies.InviteFriendsFullComponent;
+import com.velvabex.phonebook.presentation.di.dependency.InviteListFriendsFullComponent;
 import com.velvabex.phonebook.presentation.factory.ModelFactory;
 import com.velvabex.phonebook.presentation.presenter.UnregisteredContactsPresenter;
 import com.velvabex.phonebook.presentation.presenter.ViewPresenterFactory;
@@ -43,20 +43,20 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
     private Provider<ThreadExecutor> threadExecutorProvider;
     private Provider<PostExecutionThread> postExecutionThreadProvider;
     private Provider<RequestPermissionUseCase> requestPermissionUseCaseProvider;
-    private final InviteFriendsFullComponent dependencies;
+    private final InviteListFriendsFullComponent dependencies;
     private Provider<GetOwnProfileUseCase> getOwnProfileUseCaseProvider;
     private Provider<PhonebookRepository> phonebookRepositoryProvider;
     private Provider<GetUsersPageUseCase> getUsersPageUseCaseProvider;
     private Provider<UnregisteredContactsPresenter> presenterFactoryProvider;
 
     public static final class Builder {
-        private InviteFriendsFullComponent dependencies;
+        private InviteListFriendsFullComponent dependencies;
 
         /**
          * Null is rejected at once with NullPointerException. An unset value is caught in build by
          * checkBuilderRequirement, which throws IllegalStateException.
          */
-        public Builder setDependencies(InviteFriendsFullComponent inviteFriendsFullComponent) {
+        public Builder setDependencies(InviteListFriendsFullComponent inviteFriendsFullComponent) {
             Preconditions.checkNotNull(inviteFriendsFullComponent);
             this.dependencies = inviteFriendsFullComponent;
             return this;
@@ -65,7 +65,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
         private Builder() {}
 
         public InviteListFriendsComponent build() {
-            Preconditions.checkBuilderRequirement(this.dependencies, InviteFriendsFullComponent.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, InviteListFriendsFullComponent.class);
             return new InviteFriendsComponent(this.dependencies);
         }
     }
@@ -79,7 +79,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
         injectInviteFriendsFragment(inviteFriendsFragment);
     }
 
-    private InviteFriendsComponent(InviteFriendsFullComponent dependencies) {
+    private InviteFriendsComponent(InviteListFriendsFullComponent dependencies) {
         this.dependencies = dependencies;
         initialize(dependencies);
     }
@@ -89,7 +89,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
      * captured. The same executor pair is shared by all three use cases. Nothing is fetched from
      * the parent until a provider's get() runs.
      */
-    private void initialize(InviteFriendsFullComponent dependencies) {
+    private void initialize(InviteListFriendsFullComponent dependencies) {
         this.locationAccessFlowProvider = new LocationAccessProvider(dependencies);
         this.threadExecutorProvider = new ThreadExecutorProvider(dependencies);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(dependencies);
@@ -133,45 +133,45 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
      * No caching: each get() asks the parent again, and a null result throws NullPointerException.
      */
     private static class PhonebookProvider implements Provider<PhonebookRepository> {
-        private final InviteFriendsFullComponent dependencies;
+        private final InviteListFriendsFullComponent dependencies;
 
-        PhonebookProvider(InviteFriendsFullComponent dependencies) {
+        PhonebookProvider(InviteListFriendsFullComponent dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public PhonebookRepository get() {
-            PhonebookRepository phonebookRepository = dependencies.getPhonebookComponent();
+            PhonebookRepository phonebookRepository = dependencies.getPhonebookRepository();
             Preconditions.checkNotNull(phonebookRepository, "Cannot return null from a non-@Nullable component method");
             return phonebookRepository;
         }
     }
 
     private static class ProfileProvider implements Provider<ProfileRepository> {
-        private final InviteFriendsFullComponent dependencies;
+        private final InviteListFriendsFullComponent dependencies;
 
-        ProfileProvider(InviteFriendsFullComponent dependencies) {
+        ProfileProvider(InviteListFriendsFullComponent dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = dependencies.getProfileComponent();
+            ProfileRepository profileRepository = dependencies.getProfileRepository();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }
     }
 
     private static class PostExecutionThreadProvider implements Provider<PostExecutionThread> {
-        private final InviteFriendsFullComponent dependencies;
+        private final InviteListFriendsFullComponent dependencies;
 
-        PostExecutionThreadProvider(InviteFriendsFullComponent dependencies) {
+        PostExecutionThreadProvider(InviteListFriendsFullComponent dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread postExecutionThread = dependencies.getBaseResources();
+            PostExecutionThread postExecutionThread = dependencies.getPostExecutionThread();
             Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
             return postExecutionThread;
         }
@@ -182,30 +182,30 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
      * getBaseResources. Match them by return type when rewiring.
      */
     private static class ThreadExecutorProvider implements Provider<ThreadExecutor> {
-        private final InviteFriendsFullComponent dependencies;
+        private final InviteListFriendsFullComponent dependencies;
 
-        ThreadExecutorProvider(InviteFriendsFullComponent dependencies) {
+        ThreadExecutorProvider(InviteListFriendsFullComponent dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor threadExecutor = dependencies.getBaseComponent();
+            ThreadExecutor threadExecutor = dependencies.getThreadExecutor();
             Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
             return threadExecutor;
         }
     }
 
     private static class LocationAccessProvider implements Provider<LocationAccessFlow> {
-        private final InviteFriendsFullComponent dependencies;
+        private final InviteListFriendsFullComponent dependencies;
 
-        LocationAccessProvider(InviteFriendsFullComponent dependencies) {
+        LocationAccessProvider(InviteListFriendsFullComponent dependencies) {
             this.dependencies = dependencies;
         }
 
         @Override
         public LocationAccessFlow get() {
-            LocationAccessFlow locationAccessFlow = dependencies.getLocationAccessComponent();
+            LocationAccessFlow locationAccessFlow = dependencies.getLocationAccessFlow();
             Preconditions.checkNotNull(locationAccessFlow, "Cannot return null from a non-@Nullable component method");
             return locationAccessFlow;
         }

@@ -1,16 +1,16 @@
 package com.velvabex.phonebook.presentation.injector
 
 import com.velvabex.phonebook.presentation.contract.FriendSearchView
-import com.velvabex.phonebook.presentation.model.UnregisteredContactViewModel
+import com.velvabex.phonebook.presentation.model.PhoneContactViewModel
 
 /**
  * Adapts a FriendSearchView into the click callback the controller takes, forwarding each tapped
  * contact to onInviteFriendClick.
  */
 internal class InviteFriendClickReference(private val view: FriendSearchView)
-    : (UnregisteredContactViewModel) -> Unit {
+    : (PhoneContactViewModel) -> Unit {
 
-    override fun invoke(p1: UnregisteredContactViewModel) {
+    override fun invoke(p1: PhoneContactViewModel) {
         view.onInviteFriendClick(p1)
     }
 }

@@ -19,7 +19,7 @@ import com.velvabex.phonebook.presentation.contract.FriendSearchView
 import com.velvabex.phonebook.presentation.contract.InviteView
 import com.velvabex.phonebook.presentation.component.InviteListFriendsComponent
 import com.velvabex.phonebook.presentation.friends.state.InviteFriendsViewState
-import com.velvabex.phonebook.presentation.model.UnregisteredContactViewModel
+import com.velvabex.phonebook.presentation.model.PhoneContactViewModel
 import com.velvabex.phonebook.presentation.view.adapter.InviteFriendsController
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class InviteFriendsFragment(args: Bundle? = null) : BaseWindowInsetsController<I
         analyticsKit.logEvent("decline_phonebook_invite")
     }
 
-    override fun showInviteConfirmation(contact: UnregisteredContactViewModel, selfNickName: String) {
+    override fun showInviteConfirmation(contact: PhoneContactViewModel, selfNickName: String) {
         // Appends ";" and then deletes the last character, so phone holds only the number: "555"
         // becomes "555;" and then "555".
         val phone = StringBuilder().apply {

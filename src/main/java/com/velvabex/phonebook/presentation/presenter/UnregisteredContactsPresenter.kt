@@ -12,7 +12,7 @@ import com.velvabex.phonebook.presentation.contract.FriendSearchView
 import com.velvabex.phonebook.presentation.contract.InviteView
 import com.velvabex.phonebook.presentation.factory.PhoneContactViewModelMapper
 import com.velvabex.phonebook.presentation.friends.state.InviteFriendsViewState
-import com.velvabex.phonebook.presentation.model.UnregisteredContactViewModel
+import com.velvabex.phonebook.presentation.model.PhoneContactViewModel
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 
 class UnregisteredContactsPresenter constructor(
@@ -26,7 +26,7 @@ class UnregisteredContactsPresenter constructor(
      * Never mutated; each render sends the view a copy with the current list and loading flag.
      */
     private val viewState = InviteFriendsViewState()
-    private val contacts = mutableListOf<UnregisteredContactViewModel>()
+    private val contacts = mutableListOf<PhoneContactViewModel>()
     /**
      * True while a page request is in flight. It is cleared in both callbacks, so a failed page
      * does not block later requests.
@@ -45,7 +45,7 @@ class UnregisteredContactsPresenter constructor(
         fetchContacts(false)
     }
 
-    override fun onInviteFriendClick(friend: UnregisteredContactViewModel) {
+    override fun onInviteFriendClick(friend: PhoneContactViewModel) {
         // Loads the own profile first so the confirmation can include the user's nickname. If that
         // load fails, nothing is shown.
         subscriptions += getSelfUseCase.execute(onSuccess = {
