@@ -2,7 +2,7 @@ package com.velvabex.settings.data.source
 
 import com.velvabex.settings.request.SettingsRequest
 import com.velvabex.settings.model.SettingsDto
-import com.velvabex.settings.data.remote.api.SettingsApi
+import com.velvabex.settings.data.di.SettingsApi
 import com.velvabex.settings.genuine.RequestIdBody
 import io.reactivex.Completable
 import io.reactivex.Single

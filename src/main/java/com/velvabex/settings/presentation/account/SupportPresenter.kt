@@ -62,7 +62,7 @@ class SupportPresenter @Inject constructor(
     fun uploadAttachment2(contentPath: String) {
         // The holder enters the list with attachmentEnable true. A successful upload sets the
         // token and flips the flag to false.
-        val attachment = ContentTokenHolder(contentPath, attachmentEnable = true)
+        val attachment = ContentTokenHolder(contentPath, isEnabled = true)
         attachments.add(attachment)
         // The current millis in the name keeps names distinct across uploads. The MIME type is
         // always image/jpeg, whatever the file is.
@@ -78,10 +78,10 @@ class SupportPresenter @Inject constructor(
                                     // updated. If the same path is added twice, every callback
                                     // updates the first holder.
                                     attachments.firstOrNull {
-                                        it.getContentPath() == contentPath
+                                        it.contentPath == contentPath
                                     }?.apply {
-                                        setToken(token)
-                                        setAttachmentEnable(false)
+                                        this.token = token
+                                        isEnabled = false
                                         view?.addBlockedUser(this)
                                     }
                                 }
@@ -135,7 +135,7 @@ class SupportPresenter @Inject constructor(
         request.description = description
         request.customFields = customFields
         // Tokens keep the order in which attachments were added.
-        request.attachments = attachments.map { it.getToken() }
+        request.attachments = attachments.map { it.token }
         request.email = email
         provider.createRequest(request, object : ZendeskCallback<CreateRequest>() {
 
@@ -155,7 +155,7 @@ class SupportPresenter @Inject constructor(
 
     override fun showSettings(attachment: ContentTokenHolder) {
 
-        ZendeskConfig.INSTANCE.provider().uploadProvider().deleteAttachment(attachment.getToken(),
+        ZendeskConfig.INSTANCE.provider().uploadProvider().deleteAttachment(attachment.token,
                 object : ZendeskCallback<Void?>() {
                     override fun onSuccess(result: Void?) {
                         // The holder is removed locally only after the server deletes it. On error

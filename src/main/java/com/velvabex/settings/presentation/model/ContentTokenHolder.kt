@@ -3,4 +3,4 @@ package com.velvabex.settings.presentation.model
 /**
  * token starts empty and enabled false until set after construction.
  */
-class ContentTokenHolder(val contentPath: String, var token: String = "", var enabled: Boolean = false)
+class ContentTokenHolder(val contentPath: String, var token: String = "", var isEnabled: Boolean = false)

@@ -24,7 +24,7 @@ import com.velvabex.settings.presentation.R
 import com.velvabex.settings.presentation.contract.BlockListView
 import com.velvabex.settings.presentation.contract.GalleryPickerView
 import com.velvabex.settings.presentation.di.SettingsComponent2
-import com.velvabex.settings.presentation.model.Attachment
+import com.velvabex.settings.presentation.model.ContentTokenHolder
 import com.velvabex.settings.presentation.view.adapter.AttachmentListAdapter
 import javax.inject.Inject
 
@@ -166,11 +166,11 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
         view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
     }
 
-    override fun showBlockedUsers(data: ArrayList<Attachment>) {
+    override fun showBlockedUsers(data: ArrayList<ContentTokenHolder>) {
         attachmentsAdapter.setAttachments(data)
     }
 
-    override fun addBlockedUser(attachment: Attachment) {
+    override fun addBlockedUser(attachment: ContentTokenHolder) {
         attachmentsAdapter.updateAttachment(attachment)
     }
 

@@ -20,13 +20,13 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ValidationUtils
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R
-import com.velvabex.settings.presentation.contract.NewPasswordSettingsView
+import com.velvabex.settings.presentation.contract.PasswordSettingsView
 import com.velvabex.settings.presentation.contract.NotificationSettingsView
 import com.velvabex.settings.presentation.di.SettingsComponent2
 
 import kotlinx.android.synthetic.main.view_download_data.*
 
-class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, NewPasswordSettingsView, SettingsComponent2>(),
+class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, PasswordSettingsView, SettingsComponent2>(),
         NotificationSettingsView {
     override fun layoutRes() = R.layout.view_download_data
 
