@@ -19,7 +19,7 @@ import java.util.WeakHashMap
  */
 interface CreateCommunityUserComponent : Component {
 
-    companion object Factory {
+    companion object factory {
 
         /**
          * Each call builds a new component. The navigator and window bounds providers are reused

@@ -21,7 +21,7 @@ import java.util.WeakHashMap
  */
 interface EditCommunityAccountComponent : Component {
 
-    companion object Factory {
+    companion object factory {
 
         /**
          * Locks on the companion object, so two concurrent calls to this create cannot both miss

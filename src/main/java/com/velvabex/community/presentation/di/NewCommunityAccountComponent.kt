@@ -19,7 +19,7 @@ import java.util.WeakHashMap
  */
 interface NewCommunityAccountComponent : Component {
 
-    companion object Factory {
+    companion object factory {
 
         /**
          * Locks on the companion object, so concurrent calls here cannot both miss the cache for

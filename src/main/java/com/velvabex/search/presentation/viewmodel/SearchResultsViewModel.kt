@@ -51,7 +51,7 @@ class SearchResultsViewModel(
         communities.hideActionButtonFor(profile)
     }
 
-    companion object Factory {
+    companion object FACTORY {
 
         /**
          * Every getEmpty call returns this same instance, whose lists are mutable and shared by
@@ -60,6 +60,6 @@ class SearchResultsViewModel(
         private val EMPTY = SearchResultsViewModel()
 
         @JvmStatic
-        fun getEmpty() = EMPTY
+        fun empty() = EMPTY
     }
 }

@@ -9,13 +9,13 @@ import com.velvabex.settings.presentation.view.screens.BlockListActivity
 
 interface BlockListComponent : Component {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The subcomponent must be built first, because the outer Dagger builder fails on build()
          * if it is not set.
          */
-        fun createComponent(): BlockListComponent {
+        fun create(): BlockListComponent {
             val builder = DaggerBlockListComponent.builder()
             builder.blockListSubcomponent(buildComponent())
             return builder.build()

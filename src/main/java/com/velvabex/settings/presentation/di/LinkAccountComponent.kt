@@ -18,13 +18,13 @@ import java.util.WeakHashMap
 
 interface LinkAccountComponent : Component {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The subcomponent is built from the registries first, because the outer Dagger builder
          * fails on build() without it.
          */
-        fun createComponent(context: Context): LinkAccountComponent {
+        fun create(context: Context): LinkAccountComponent {
             val builder = DaggerLinkAccountComponent.builder()
             builder.linkAccountSubcomponent(buildComponent(context))
             return builder.build()

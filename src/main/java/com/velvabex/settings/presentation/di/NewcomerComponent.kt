@@ -18,13 +18,13 @@ import java.util.WeakHashMap
 
 interface NewcomerComponent : Component {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The subcomponent is built from the registries first, because the outer Dagger builder
          * fails on build() without it.
          */
-        fun createComponent(context: Context): NewcomerComponent {
+        fun create(context: Context): NewcomerComponent {
             val builder = DaggerNewcomerComponent.builder()
             builder.newcomerSubcomponent(buildComponent(context))
             return builder.build()

@@ -20,13 +20,13 @@ interface NewcomerDescriptionComponent : Component {
 
     interface NewcomerDescriptionDependencies : SettingsNavigatorDependencies
 
-    companion object NewcomerDescriptionFactory {
+    companion object FACTORY {
         /**
          * Every registry lookup is keyed on context, so it must be the activity instance the
          * factory was registered under. Any other Context finds neither cached components nor a
          * factory.
          */
-        fun createComponent(context: Context): NewcomerDescriptionComponent {
+        fun create(context: Context): NewcomerDescriptionComponent {
             return DaggerSettingsFragmentComponent.builder().setScreenComponent(buildDependencies(context)).build()
         }
 

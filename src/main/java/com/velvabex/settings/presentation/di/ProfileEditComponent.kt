@@ -35,7 +35,7 @@ interface ProfileEditComponent : Component {
          * builds.
          */
         @Synchronized
-        fun createComponent(context: Context): ProfileEditComponent {
+        fun create(context: Context): ProfileEditComponent {
             return DaggerProfileEditComponentImpl.builder()
                     .profileEditDependencies(buildDependencies(context))
                     .build()

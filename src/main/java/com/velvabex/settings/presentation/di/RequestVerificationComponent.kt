@@ -30,7 +30,7 @@ interface RequestVerificationComponent : Component {
     interface RequestVerificationDependencies : SettingsFullDependencies
 
     companion object RequestVerificationFactory {
-        fun createComponent(context: Context): RequestVerificationComponent {
+        fun create(context: Context): RequestVerificationComponent {
             return DaggerRequestVerificationComponentImpl.builder()
                     .requestVerificationDependencies(buildDependencies(context))
                     .build()
