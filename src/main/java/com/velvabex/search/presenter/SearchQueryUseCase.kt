@@ -2,21 +2,21 @@ package com.velvabex.search.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.search.model.SearchProfile
-import com.velvabex.search.domain.repository.SearchDomainRepository
-import h.a.u
+import com.velvabex.search.api2.SearchApi
+import io.reactivex.Single
 import javax.inject.Inject
 
 class SearchQueryUseCase @Inject constructor(
-        searchRepository: SearchDomainRepository,
+        searchRepository: SearchApi,
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread
 ) : SingleUseCase<List<SearchProfile>, SearchQueryUseCase.Params>(threadExecutor, postExecutionThread) {
 
 
     private val repository = searchRepository
 
-    override fun buildUseCaseSingle(params: Params): u<List<SearchProfile>> = repository.searchUsers(params.query, params.page)
+    override fun buildUseCaseSingle(params: Params): Single<List<SearchProfile>> = repository.searchUsers(params.query, params.page)
 
     /**
      * page defaults to 1, so passing only a query fetches the first page. No cursor or item list

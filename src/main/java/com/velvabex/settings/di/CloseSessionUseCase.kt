@@ -3,8 +3,8 @@ package com.velvabex.settings.di
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
-import com.velvabex.settings.domain.repository.SettingsRepository
-import h.a.b
+import com.velvabex.settings.data.repository.SettingsRepository
+import io.reactivex.Completable
 
 class CloseSessionUseCase(
     private val settingsRepository: SettingsRepository,
@@ -16,7 +16,7 @@ class CloseSessionUseCase(
      * Goes through loadSetting, which closes the session with this requestId; no settings are
      * loaded.
      */
-    override fun buildUseCaseCompletable(params: CloseSessionParams): b {
+    override fun buildUseCaseCompletable(params: CloseSessionParams): Completable {
         return settingsRepository.loadSetting(params.requestId)
     }
 

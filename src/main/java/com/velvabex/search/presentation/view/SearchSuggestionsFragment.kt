@@ -11,13 +11,12 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.utils.dialog.listener.DialogActionListener
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.show
-import com.velvabex.base.utils.view.toast
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.gdpr.di.injector.SingleGdprListener
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.search.presentation.R
 import com.velvabex.search.presentation.view.SearchPresenter
-import com.velvabex.search.presentation.contract.SuggestionListView
 import com.velvabex.search.presentation.component.SearchComponent
 import com.velvabex.search.presentation.view.adapter.SearchSuggestionListEpoxyController
 import com.velvabex.search.presentation.viewmodel.SearchProfileViewModel
@@ -27,11 +26,11 @@ import kotlinx.android.synthetic.main.view_search_suggestions_list.*
 
 class SearchSuggestionsFragment(
     bundle: Bundle
-) : BaseWindowInsetsController<SuggestionListView, SearchPresenter, SearchComponent>(bundle), SuggestionListView,
+) : BaseWindowInsetsController<SearchView, SearchPresenter, SearchComponent>(bundle), SearchView,
     SingleGdprListener {
 
     @Inject
-    lateinit var controller: SearchSuggestionListEpoxyController
+    lateinit var searchController: SearchSuggestionListEpoxyController
 
     companion object {
 
@@ -81,7 +80,7 @@ class SearchSuggestionsFragment(
     }
 
     override fun showResults(list: List<SearchProfileViewModel>) {
-        controller.setData(list)
+        searchController.setData(list)
     }
 
     override fun showEmptyState() {
@@ -173,7 +172,7 @@ class SearchSuggestionsFragment(
         super.onViewAttached(view)
         searchSuggestToolbar.setNavigationOnClickListener { presenter.onSearchCleared() }
         with(rvSearchSuggest) {
-            setController(this@SearchSuggestionsFragment.controller)
+            setController(this@SearchSuggestionsFragment.searchController)
             addOnScrollListener(SuggestionsBackHandler())
             // The adapter stays on the list when it leaves the window, so a reattach reuses the
             // same controller without setting it again.
@@ -185,8 +184,8 @@ class SearchSuggestionsFragment(
     private fun bindSuggestionListeners() {
         // The listeners are assigned rather than added, so binding again on each attach replaces
         // the previous lambdas.
-        controller.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
-        controller.onActionButtonClickListener = { profile -> presenter.onItemFollowed(profile) }
+        searchController.onProfileClickListener = { profile -> presenter.onItemClicked(profile) }
+        searchController.onActionButtonClickListener = { profile -> presenter.onItemFollowed(profile) }
     }
 
     // This is an inner class so it can reach the outer presenter. Each load-more callback starts a

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.di2.Injectable
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.common.view.setGone
-import com.velvabex.base.common.view.show
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.BaseActivity
 import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
 import com.velvabex.goods.presentation.dialog.BlockDialog2
@@ -53,7 +53,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
         // dispose rather than clear, so anything added afterwards is disposed at once.
         disposables.dispose()
         // Drops the adapter's reference to this activity's unblock method.
-        blockListAdapter.setOnUnblockListener(null)
+        blockListAdapter.onUnblockListener = null
     }
 
     override fun onPause() {
@@ -91,7 +91,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
 
     private fun setupViews() {
         setupToolbar()
-        blockListAdapter.setOnUnblockListener(::unblock)
+        blockListAdapter.onUnblockListener = ::unblock
         rvBlockedUserList.apply {
             layoutManager = LinearLayoutManager(this@BlockListActivity)
             adapter = blockListAdapter

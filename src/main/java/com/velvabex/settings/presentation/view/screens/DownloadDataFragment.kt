@@ -12,21 +12,21 @@ import android.widget.Toast
 
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.StyledClickableSpan
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.ValidationUtils
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.R
-import com.velvabex.settings.presentation.contract.NewPasswordSettingsView
+import com.velvabex.settings.presentation.contract.PasswordSettingsView
 import com.velvabex.settings.presentation.contract.NotificationSettingsView
-import com.velvabex.settings.presentation.di.component.SettingsComponent
+import com.velvabex.settings.presentation.di.SettingsComponent2
 
 import kotlinx.android.synthetic.main.view_download_data.*
 
-class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, NewPasswordSettingsView, SettingsComponent>(),
+class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, PasswordSettingsView, SettingsComponent2>(),
         NotificationSettingsView {
     override fun layoutRes() = R.layout.view_download_data
 
@@ -172,10 +172,10 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
     }
 
     override fun inject() {
-        initComponent(SettingsComponent.get(context))
+        initComponent(SettingsComponent2.PROVIDER.create(context))
     }
 
-    override fun injectDependencies(component: SettingsComponent) {
+    override fun injectDependencies(component: SettingsComponent2) {
         component.inject(this)
     }
 }
