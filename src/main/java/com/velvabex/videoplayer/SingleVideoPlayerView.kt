@@ -23,7 +23,7 @@ class SingleVideoPlayerView @JvmOverloads constructor(
     // the constructor having completed.
     init {
         inflate(context, R.layout.view_player, this)
-        VideoPlayerViewComponent.ComponentProvider
+        VideoPlayerViewComponent.VideoPlayerViewFactory
             .create(context)
             .inject(this)
     }
@@ -31,7 +31,7 @@ class SingleVideoPlayerView @JvmOverloads constructor(
     fun applyConfig(config: PlayerConfig) {
         // The resize mode is applied to the view before the controller binds it with the same
         // config.
-        playerView.setResizeMode(config.resizeMode.mode)
+        playerView.setResizeMode(config.resizeMode.value)
         videoPlayer.bindPlayerView(config, playerView)
     }
 

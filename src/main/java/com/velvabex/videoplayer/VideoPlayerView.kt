@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.velvabex.base.util3.logException
@@ -117,7 +117,7 @@ class VideoPlayerView @JvmOverloads constructor(
         postProgressUpdate()
         // The player is created only once; repeated calls reuse it until release().
         if (player == null) {
-            val newPlayer = ExoPlayerFactory.newSimpleInstance(context)
+            val newPlayer = SimpleExoPlayer.Builder(context).build()
             newPlayer.addListener(playerListener)
             player = newPlayer
             val playerView = findViewById<PlayerView>(R.id.playerView)
@@ -147,7 +147,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // reported to it.
         val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = UserAgentDataSourceFactory(context, bandwidthMeter)
-        return ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
     /**

@@ -8,7 +8,7 @@ interface PlayerStateObserverComponent : EventBusProvider {
 
         fun create(): PlayerStateObserverComponent {
             // Built with no inputs, so it needs no factory registered for any context.
-            return DaggerPlayerStateObserverComponent.builder().build()
+            return VideoPresenterProviderImpl.builder().build()
         }
     }
 

@@ -27,7 +27,7 @@ interface SinglePlayerComponent : ControllerProvider {
             // names, so keep this pairing: ContextProvider to setContextModule,
             // ConductorChangeProvider to setObserverModule, RouterProvider to setNavigatorModule,
             // EventBusProvider to setVideoModule.
-            val builder = DaggerSinglePlayerComponent_SinglePlayerDependencies.builder()
+            val builder = VideoPlayerDependenciesImpl.builder()
             // A cached provider wins, so repeated calls for one context reuse the same provider
             // instances.
             if (ActivityComponentRegistry
@@ -146,7 +146,7 @@ interface SinglePlayerComponent : ControllerProvider {
          * through the cache.
          */
         fun create(context: Context): SinglePlayerComponent {
-            return DaggerSinglePlayerComponent.builder()
+            return VideoPlayerComponentImpl.builder()
                 .setModule(buildDependencies(context))
                 .build()
         }

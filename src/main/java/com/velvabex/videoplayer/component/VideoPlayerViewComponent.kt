@@ -20,7 +20,7 @@ interface VideoPlayerViewComponent {
     companion object VideoPlayerViewFactory {
         // The controller provider is taken from the per-context cache, or created by the context's factory and cached.
         private fun buildDependencies(context: Context): VideoPlayerViewDependencies {
-            val builder = DaggerVideoPlayerViewComponent_VideoPlayerViewDependencies.builder()
+            val builder = VideoPresenterComponentImpl.builder()
             // A ControllerProvider already cached for this context is reused, so views built for
             // it share that provider.
             if (ActivityComponentRegistry
@@ -51,7 +51,7 @@ interface VideoPlayerViewComponent {
 
         // Each call returns a new component, with dependencies drawn from the per-context cache.
         fun create(context: Context): VideoPlayerViewComponent {
-            return DaggerVideoPlayerViewComponent.builder()
+            return VideoPlayerViewInjectorImpl.builder()
                 .setModule(buildDependencies(context))
                 .build()
         }

@@ -6,7 +6,7 @@ import android.os.Handler
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.velvabex.base.presentation.view.observer.ActivityLifecycleListener
+import com.velvabex.base.presentation.view.observer.LifecycleSubscriber
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver
 import com.velvabex.base.presentation.view.observer.ControllerChangeDispatcher
 import com.velvabex.base.presentation.view.observer.ControllerChangeListener
@@ -238,7 +238,7 @@ class ExoPlayerController(
         // The player is created on the first bind and reused afterwards, so the bandwidth listener
         // is registered only once.
         if (player == null) {
-            this.player = ExoPlayerFactory.newSimpleInstance(context)
+            this.player = SimpleExoPlayer.Builder(context).build()
             bandwidthMeter.addEventListener(eventHandler, this)
         }
 
@@ -264,12 +264,12 @@ class ExoPlayerController(
         return if (config.videoUrl != null) {
             when (config.videoQuality) {
                 VideoQuality.Auto -> selectUrlByBandwidth(context, config.videoUrl)
-                VideoQuality.High -> VideoUrlHelper.getLowQualityUrl(context, config.videoUrl)
-                VideoQuality.Low -> VideoUrlHelper.getMediumQualityUrl(
+                VideoQuality.High -> VideoUrlHelper.getHighQualityUrl(context, config.videoUrl)
+                VideoQuality.Low -> VideoUrlHelper.getLowQualityUrl(
                     context,
                     config.videoUrl
                 )
-                VideoQuality.Medium -> VideoUrlHelper.getHighQualityUrl(context, config.videoUrl)
+                VideoQuality.Medium -> VideoUrlHelper.getMediumQualityUrl(context, config.videoUrl)
             }
         } else null
     }
@@ -294,7 +294,7 @@ class ExoPlayerController(
             context,
             bandwidthMeter
         )
-            .let { ProgressiveMediaSource.Factory(it).createMediaSource(uri) }
+            .let { ProgressiveMediaSource.Factory(it).createMediaSource(MediaItem.fromUri(uri)) }
 
     private fun observePlayerEvents(bus: EventBus) {
         val subscriber = object : EventSubscriber {
@@ -304,7 +304,7 @@ class ExoPlayerController(
     }
 
     private fun observeLifecycle(observer: ActivityLifecycleObserver) {
-        observer.subscribe(object : ActivityLifecycleListener {
+        observer.addSubscriber(object : LifecycleSubscriber {
             override fun onPause() {
                 player?.playWhenReady = false
             }
@@ -313,6 +313,10 @@ class ExoPlayerController(
                 // Resume restores shouldResume, not the state held before the pause.
                 player?.playWhenReady = shouldResume
             }
+
+            override fun onLowMemory() {}
+
+            override fun onRestart() {}
         })
     }
 

@@ -11,11 +11,11 @@ interface PlayerController {
     /**
      * The source is described by VolumeState, the same type that bindSource takes.
      */
-    fun setSourceCallback(action: (VolumeState) -> Unit)
+    fun setSourceCallback(action: ((VolumeState) -> Unit)?)
 
     fun setPlayerView(playerView: PlayerView)
 
-    fun setProgressCallback(action: (Float) -> Unit)
+    fun setProgressCallback(action: ((Float) -> Unit)?)
 
     fun releasePlayerView(view: PlayerView)
 
@@ -28,8 +28,8 @@ interface PlayerController {
 
     fun clearPlayerView(view: PlayerView)
 
-    fun setPlayerEventCallback(action: (Option) -> Unit)
+    fun setPlayerEventCallback(action: ((Option) -> Unit)?)
 
-    fun setStateCallback(action: (Visibility) -> Unit)
+    fun setStateCallback(action: ((Visibility) -> Unit)?)
 
 }
