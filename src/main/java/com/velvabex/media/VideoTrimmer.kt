@@ -53,8 +53,8 @@ class VideoTrimmer(private val context: Context) {
         val cmd = arrayOf("-i", stcPath, "-ss", (startMs / 1000).toString(), "-t", ((endMs - startMs) / 1000).toString(), "-acodec", "copy", "-vcodec", "copy", trimmedFilePath)
         try {
             // stop a command that is still running before starting a new one
-            if (ffmpeg.a()) {
-                ffmpeg.b()
+            if (ffmpeg.isFFmpegCommandRunning()) {
+                ffmpeg.killRunningProcesses()
             }
             ffmpeg.execute(cmd, TrimResponseHandler(callback, trimmedFilePath))
 

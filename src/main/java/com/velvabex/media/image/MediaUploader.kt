@@ -45,8 +45,8 @@ class MediaUploader(private val mediaService: MediaService, private val context:
         try {
             // Requests a single upload URL and uses only the first one returned.
             val response = mediaService.getUploadUrls(MEDIA_TYPE_VIDEO, 1).execute()
-            if (response.c() == null) {
-                val urlsDto = response.a()
+            if (response.errorBody() == null) {
+                val urlsDto = response.body()
                 val link = urlsDto?.urls?.firstOrNull()
                 if (link != null && putVideoToUrl(link, File(filePath), progressCallback)) {
                     // The returned address is the upload link up to the first '?', e.g.
@@ -78,8 +78,8 @@ class MediaUploader(private val mediaService: MediaService, private val context:
     private fun uploadImageBytes(bytes: ByteArray, progressCallback: ((progress: Int) -> Unit)? = null): String? {
         try {
             val response = mediaService.getUploadUrls(MEDIA_TYPE_IMAGE, 1).execute()
-            if (response.c() == null) {
-                val urlsDto = response.a()
+            if (response.errorBody() == null) {
+                val urlsDto = response.body()
                 val link = urlsDto?.urls?.firstOrNull()
                 // Both a non-empty link and non-empty bytes are required before the PUT; otherwise
                 // null is returned.

@@ -2,7 +2,7 @@ package com.velvabex.media.image
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
-import com.daasuu.mp4compose.c.g_2
+import com.daasuu.mp4compose.composer.Mp4Composer
 import com.velvabex.base.util3.logException
 import java.io.File
 import java.text.SimpleDateFormat
@@ -61,17 +61,17 @@ class VideoCompressor(private val context: Context) {
         // Count of 1 so either the error or the completion callback releases the waiting thread.
         val latch = CountDownLatch(1)
 
-        with(g_2(filePath, destFilePath)) {
-            a(CompressCompletionListener(latch))
+        with(Mp4Composer(filePath, destFilePath)) {
+            listener(CompressCompletionListener(latch))
             if (width != null && height != null) {
                 // swap the target size for rotated videos
                 if (rotation == 90 || rotation == 270)
-                    a(height, width)
+                    size(height, width)
                 else
-                    a(width, height)
+                    size(width, height)
             }
-            bitrate?.let { a(it) }
-            a()
+            bitrate?.let { videoBitrate(it) }
+            start()
         }
 
         // wait until the listener reports the end of compression
@@ -97,18 +97,18 @@ class VideoCompressor(private val context: Context) {
         }
     }
 
-    class CompressCompletionListener(private val latch: CountDownLatch) : g_2.b {
+    class CompressCompletionListener(private val latch: CountDownLatch) : Mp4Composer.Listener {
 
-        override fun a(exception: Exception) {
+        override fun onFailed(exception: Exception) {
             // Counted down before logging so the waiter is released even if logging throws.
             latch.countDown()
             logException(exception)
         }
 
-        override fun a(d: Double) {
+        override fun onProgress(d: Double) {
         }
 
-        override fun a() {
+        override fun onCompleted() {
             latch.countDown()
         }
     }

@@ -8,7 +8,7 @@ import com.velvabex.base.di.app.ImageCompressor
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.media.data.local.store.MediaDataSources
 import com.velvabex.media.file.repository.MediaRepository
-import h.a.u
+import io.reactivex.Single
 import retrofit2.Response
 import java.io.File
 import java.util.concurrent.Callable
@@ -17,8 +17,8 @@ class PhotoRepository(
         private val provider: MediaDataSources,
         private val networkStateProvider: NetworkStateProvider) : MediaRepository {
 
-    override fun saveBitmap(bitmap: Bitmap): u<File> {
-        return u.b(Callable { provider.localSource.savePhoto(bitmap) })
+    override fun saveBitmap(bitmap: Bitmap): Single<File> {
+        return Single.fromCallable(Callable { provider.localSource.savePhoto(bitmap) })
     }
 
     override fun resolvePath(filePath: String): String {
@@ -28,7 +28,7 @@ class PhotoRepository(
     /**
      * Runs uploadImage and emits the URL it returns.
      */
-    override fun compressFile(filePath: String): u<String> = SingleFactory.create { uploadImage(filePath) }
+    override fun compressFile(filePath: String): Single<String> = SingleFactory.create { uploadImage(filePath) }
 
     /**
      * Returns the uploaded image's URL without its query. It returns null for an empty path, a
@@ -45,7 +45,7 @@ class PhotoRepository(
             throw NoInternetException(503)
         }
 
-        val byteArray = ImageCompressor.instance.loadScaledPng(filePath)
+        val byteArray = ImageCompressor.loadScaledPng(filePath)
 
         // execute runs synchronously, so this must stay off the main thread. Only one URL is
         // requested.

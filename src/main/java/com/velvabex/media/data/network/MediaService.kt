@@ -2,16 +2,16 @@ package com.velvabex.media.data.network
 
 import com.velvabex.base.data.entity.UrlsResponse
 import retrofit2.Call
-import retrofit2.w.e_2
-import retrofit2.w.q
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Retrofit implements this at runtime; instances come from MediaServiceFactory.
  */
 interface MediaService {
 
-    @e_2("api/v3.0/upload_urls")
-    fun getUploadUrls(@q("type") type: String,
-                      @q("count") count: Int): Call<UrlsResponse>
+    @GET("api/v3.0/upload_urls")
+    fun getUploadUrls(@Query("type") type: String,
+                      @Query("count") count: Int): Call<UrlsResponse>
 
 }

@@ -1,7 +1,7 @@
 package com.velvabex.media.file.repository
 
 import android.graphics.Bitmap
-import h.a.u
+import io.reactivex.Single
 import java.io.File
 
 /**
@@ -9,7 +9,7 @@ import java.io.File
  */
 interface MediaRepository {
 
-    fun saveBitmap(bitmap: Bitmap): u<File>
+    fun saveBitmap(bitmap: Bitmap): Single<File>
     fun resolvePath(path: String): String
-    fun compressFile(path: String): u<String>
+    fun compressFile(path: String): Single<String>
 }

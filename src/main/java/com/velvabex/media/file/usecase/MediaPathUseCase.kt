@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.domain.usecase.UseCase
 import com.velvabex.media.file.repository.MediaRepository
-import h.a.u
+import io.reactivex.Single
 
 /**
  * calls method compressFile for the given file path
@@ -17,7 +17,7 @@ class MediaPathUseCase(private val mediaRepository: MediaRepository,
      * The path goes to compressFile as given, without resolvePath; the emitted String comes
      * unchanged from the repository.
      */
-    override fun buildUseCaseObservable(params: Params): u<String> {
+    override fun buildUseCaseObservable(params: Params): Single<String> {
         return mediaRepository.compressFile(params.filePath)
     }
 

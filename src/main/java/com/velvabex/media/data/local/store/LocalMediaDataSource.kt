@@ -39,6 +39,6 @@ class LocalMediaDataSource(context: Context, private val compressVideo: VideoCom
     }
 
     fun compressFile(filePath: String): String {
-        return compressVideo.compressVideo(filePath)
+        return compressVideo.compressVideo(filePath) ?: filePath
     }
 }
