@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import co.lokalise.android.sdk.core.LokaliseContextWrapper
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.p.l.SimpleTarget
-import com.bumptech.glide.p.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.velvabex.base.data.network.glide.GlideHelper
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.media.image.ImageUtils
 
 import kotlinx.android.synthetic.main.activity_crop.*
@@ -52,14 +52,14 @@ class CropImageActivity : AppCompatActivity() {
                 ivCropMainImage.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // The decoded bitmap is bounded by the screen size and kept out of Glide's memory
                 // cache.
-                GlideHelper.getGlide(this@CropImageActivity).asBitmap()
+                GlideHelper.getRequestManager(this@CropImageActivity).asBitmap()
                     .load(photoUri)
                     .override(
                         ScreenUtils.getScreenWidth(this@CropImageActivity),
                         ScreenUtils.getScreenHeight(this@CropImageActivity)
                     )
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             ivCropMainImage.setImageBitmap(resource)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import com.bluelinelabs.conductor.Controller
-import com.velvabex.base.utils.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.camera.hash.CameraUtils
 import com.velvabex.photodelegate.CropImageActivity
 import com.velvabex.photodelegate.R
