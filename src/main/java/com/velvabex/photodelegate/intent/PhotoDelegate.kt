@@ -92,19 +92,20 @@ class PhotoDelegate : Controller.LifecycleListener() {
         activity: Activity
     ): UCrop {
         val options = UCrop.Options().apply {
-            d(R.drawable.ic_accept_white)
-            b(R.drawable.ic_close_white)
+            // uCrop 2.2.0 draws its own accept and close icons, tinted with the widget colour; white
+            // matches ic_accept_white and ic_close_white.
+            setToolbarWidgetColor(ContextCompat.getColor(activity, android.R.color.white))
 
             val color = ContextCompat.getColor(activity, R.color.black)
-            c(color)
-            a(color)
-            b(true)
+            setToolbarColor(color)
+            setStatusBarColor(color)
+            setHideBottomControls(true)
             setAllowedGestures(1, 0, 0)
             // Account and avatar crops are square; a cover is 2.8:1, for example 1400 × 500 px.
             when (photoType) {
                 PHOTO_ACCOUNT -> {
                     withAspectRatio(1f, 1f)
-                    a(true)
+                    setCircleDimmedLayer(true)
                 }
                 PHOTO_AVATAR -> {
                     withAspectRatio(1f, 1f)
