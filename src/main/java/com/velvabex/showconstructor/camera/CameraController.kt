@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.camera.core.CameraHolder
 import com.velvabex.camera.core.CameraLifecycleManager

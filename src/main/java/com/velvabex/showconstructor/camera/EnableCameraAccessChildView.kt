@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Controller
-import com.velvabex.base.util.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.util.extensions.setGone
 import com.velvabex.showconstructor.R
 import com.velvabex.showconstructor.view2.EpisodePreviewView

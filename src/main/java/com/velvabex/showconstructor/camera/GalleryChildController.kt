@@ -5,7 +5,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.util.view.openSettings
+import com.velvabex.base.view.openSettings
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.view.adapter.GalleryController
 import com.velvabex.gallery.presentation.view.adapter.state.GalleryViewState

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util.extensions.addChildController
-import com.velvabex.base.util.extensions.getChildController
-import com.velvabex.base.util.extensions.onClick
-import com.velvabex.base.util.extensions.openSettings
-import com.velvabex.base.util.extensions.setChildControllerToRoot
+import com.velvabex.base.view.addChildController
+import com.velvabex.base.view.getChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.openSettings
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.navigator.ScreenRouter

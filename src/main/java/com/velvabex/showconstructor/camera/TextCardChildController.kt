@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.util.view.getChildController
-import com.velvabex.base.util.view.onClick
-import com.velvabex.base.util.view.setChildControllerToRoot
+import com.velvabex.base.view.getChildController
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.show
+import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.mention.presentation.view.widget.MentionEditText

@@ -2,7 +2,7 @@ package com.velvabex.media.file.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.UseCase
+import com.velvabex.base.usecase.UseCase
 import com.velvabex.media.file.repository.MediaRepository
 import io.reactivex.Single
 

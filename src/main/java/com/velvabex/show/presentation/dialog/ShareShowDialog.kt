@@ -6,8 +6,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.presentation.view.widget.NimProgressButton
+import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
 class ShareShowDialog(context: Context,

@@ -5,10 +5,10 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.show.domain.model.EpisodeModel
 import com.velvabex.show.domain.model.ShowItem
 import com.velvabex.show_v2.view.adapter.model.EpisodeCarouselModel
-import com.velvabex.show_v2.view.adapter.model.EpisodePhotoViewModel
-import com.velvabex.show_v2.view.adapter.model.EpisodeThumbnailViewModel
+import com.velvabex.show.presentation.view.adapter.episode.EpisodePhotoViewModel
+import com.velvabex.show.presentation.view.adapter.episode.EpisodeThumbnailViewModel
 import com.velvabex.show_v2.view.adapter.model.EpisodeVideoViewModel
-import com.velvabex.show_v2.view.adapter.model.ProgressViewModel
+import com.velvabex.base.epoxy.ProgressViewModel
 import com.velvabex.showlist.domain.model.ShowData
 
 class ShowController : TypedEpoxyController<ShowData>() {

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Window
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.utils.ui.image.loadAvatar
-import com.velvabex.base.utils.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 import kotlinx.android.synthetic.main.dialog_nominate_author_show.*
 

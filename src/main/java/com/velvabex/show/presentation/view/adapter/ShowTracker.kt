@@ -1,8 +1,8 @@
 package com.velvabex.show.presentation.view.adapter
 
 import com.airbnb.epoxy.v
-import com.velvabex.base.common.logMessage
-import com.velvabex.base.utils.view.releaseWakeLock
+import com.velvabex.base.util3.logMessage
+import com.velvabex.base.view.releaseWakeLock
 import com.velvabex.show.presentation.view.adapter.group.ShowGroupView
 import com.velvabex.show.presentation.view.adapter.recycler.ShowsRecycler
 import kotlin.math.max

@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.presentation.utils.image.blurBitmapAsync
-import com.velvabex.base.presentation.utils.image.createBitmapAsync
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.image.blurBitmapAsync
+import com.velvabex.base.image.createBitmapAsync
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.setInvisible
-import com.velvabex.base.presentation.view.show
+import com.velvabex.base.view.show
 import com.velvabex.show.R
 
 class BuyShowButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {

@@ -3,7 +3,7 @@ package com.velvabex.show.presentation.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.velvabex.base.presentation.view.inflate
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 class BuyShowTutorialView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.presentation.view.inflate
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.inflate
+import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
 class CreateShowTutorialView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

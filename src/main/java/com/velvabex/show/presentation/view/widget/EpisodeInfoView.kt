@@ -8,8 +8,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.common.util.image.loadAvatar
-import com.velvabex.base.common.view.onClick
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.view.onClick
 import com.velvabex.base.common.view.setMarginDp
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.util3.setBackgroundResourceCompat

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.velvabex.base.common.util.image.loadBlurredImage
-import com.velvabex.base.common.view.onClick
+import com.velvabex.base.image.loadBlurredImage
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.show.R
 import kotlinx.android.synthetic.main.view_episode_locked.view.*

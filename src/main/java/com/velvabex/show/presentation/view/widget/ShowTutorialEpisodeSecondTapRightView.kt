@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.presentation.view.inflate2
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
 class ShowTutorialEpisodeSecondTapRightView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.velvabex.base.presentation.view.inflate2
-import com.velvabex.base.presentation.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
 class ShowTutorialEpisodeTapRightView @JvmOverloads constructor(

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import com.velvabex.base.presentation.view.invisible
-import com.velvabex.base.presentation.view.onClick
-import com.velvabex.base.presentation.view.show
+import com.velvabex.base.view.invisible
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.show
 import com.velvabex.base.cache.ProgressTimer
 import com.velvabex.showconstructor.R
 import kotlinx.android.synthetic.main.widget_camera_action_button.view.*

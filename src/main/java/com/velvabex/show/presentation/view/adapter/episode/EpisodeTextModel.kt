@@ -6,11 +6,11 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.bitmap.getBitmapFromView
+import com.velvabex.base.image.getBitmapFromView
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
-import com.velvabex.base.extensions.view.fadeIn
-import com.velvabex.base.extensions.view.fadeOut
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.fadeOut
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 import com.velvabex.show.R
 import com.velvabex.show.presentation.model.ScopeViewModel

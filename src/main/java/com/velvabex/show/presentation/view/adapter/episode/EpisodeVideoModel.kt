@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.velvabex.base.data.network.glide.GlideHelper
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loader.getBitmapFromView
-import com.velvabex.base.extensions.image.loader.loadBlurredImage
-import com.velvabex.base.extensions.view.fadeIn
-import com.velvabex.base.extensions.view.fadeOut
+import com.velvabex.base.image.getBitmapFromView
+import com.velvabex.base.image.loadBlurredImage
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.fadeOut
 import com.velvabex.base.presentation.view.widget.PopupMenuAction
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.show.R

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.velvabex.base.extensions.contains
-import com.velvabex.base.view.dpToPx
+import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.view.fadeIn
 import com.velvabex.base.view.setGone
 import com.velvabex.base.view.show

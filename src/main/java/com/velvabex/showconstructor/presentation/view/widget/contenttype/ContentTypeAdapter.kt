@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.presentation.extensions.inflate2
-import com.velvabex.base.presentation.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.showconstructor.R
 
 class ContentTypeAdapter : RecyclerView.Adapter<ContentTypeAdapter.TypeViewHolder>() {
