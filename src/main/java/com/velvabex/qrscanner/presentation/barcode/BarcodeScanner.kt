@@ -46,7 +46,7 @@ class BarcodeScanner(private val listener: BarcodeListener) :
      * Only the first code in a frame is passed on, and frames with no codes are ignored. The same
      * code can be reported on every frame that shows it.
      */
-    override fun onSuccess(barcodes: List<FirebaseVisionBarcode>, frameMetadata: FrameMetadata) {
+    override fun onSuccess2(barcodes: List<FirebaseVisionBarcode>, frameMetadata: FrameMetadata) {
         barcodes.firstOrNull()?.let {
             listener.onBarcodeDetected(it)
         }
@@ -55,7 +55,7 @@ class BarcodeScanner(private val listener: BarcodeListener) :
     /**
      * Failures are only logged; the listener is not told.
      */
-    override fun onFailure(e: Exception) {
+    override fun onFailure2(e: Exception) {
         logException(e)
     }
 }

@@ -44,7 +44,7 @@ class GalleryScannerPresenter(private val getGalleryItemsUserCase: GalleryItemsU
     }
 
     fun handleBarcode(barcode: FirebaseVisionBarcode) {
-        val text = PaymentUrlCleaner.cleanPaymentUrl(barcode.b() ?: "")
+        val text = PaymentUrlCleaner.cleanPaymentUrl(barcode.rawValue ?: "")
         // Empty both when the barcode has no value and when the cleaner strips it all.
         if (text.isEmpty()) {
             view?.showEmptyState()

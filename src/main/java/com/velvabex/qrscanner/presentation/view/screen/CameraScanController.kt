@@ -70,13 +70,13 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
      * value.
      */
     override fun onBarcodeDetected(barcode: FirebaseVisionBarcode) {
-        val url = barcode.b() ?: ""
+        val url = barcode.rawValue ?: ""
         val cleanedUrl = PaymentUrlCleaner.cleanPaymentUrl(url)
 
         if (cleanedUrl.isEmpty()) {
             hideProgress()
         } else {
-            presenter.onCodeScanned(barcode.b() ?: "")
+            presenter.onCodeScanned(barcode.rawValue ?: "")
         }
     }
 
