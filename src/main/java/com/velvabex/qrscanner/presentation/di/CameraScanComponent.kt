@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.core.di.IAppComponent2
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
 import com.velvabex.base.view.throwIllegalArgument
@@ -14,7 +14,7 @@ import com.velvabex.qrscanner.presentation.dependencies.ScannerDependencies
 import com.velvabex.qrscanner.presentation.view.screen.CameraScanController
 import java.util.WeakHashMap
 
-interface CameraScanComponent: IAppComponent2 {
+interface CameraScanComponent: Component {
     fun inject(controller: CameraScanController)
 
     companion object {
@@ -22,13 +22,13 @@ interface CameraScanComponent: IAppComponent2 {
         // already cached for that context, it needs a factory registered in
         // ActivityComponentRegistry.
         fun create(context: Context): CameraScanComponent {
-            return DaggerCameraScanComponent.builder()
-                .cameraScanDependencies(buildDependencies(context))
+            return ScanScreenComponent.builder()
+                .setDependencies(buildDependencies(context))
                 .build()
         }
 
         private fun buildDependencies(context: Context): CameraScanDependencies {
-            val builder = DaggerCameraScanComponent_CameraScanDependencies.builder()
+            val builder = ScanModuleComponent.builder()
 
             // Context-scoped components are created by the context's factory once and cached afterwards
             var contextProvider = ActivityComponentRegistry.components[context]
@@ -51,7 +51,7 @@ interface CameraScanComponent: IAppComponent2 {
                 // Throws ClassCastException if the factory returns some other type for this key.
                 contextProvider = component as ContextProvider
             }
-            builder.contextProvider(contextProvider)
+            builder.setHelperComponent(contextProvider)
 
             var rxPermissionsProvider = ActivityComponentRegistry.components[context]
                 ?.get(RxPermissionsProvider::class.java) as RxPermissionsProvider?
@@ -66,7 +66,7 @@ interface CameraScanComponent: IAppComponent2 {
                 ActivityComponentRegistry.components[context]?.put(RxPermissionsProvider::class.java, component)
                 rxPermissionsProvider = component as RxPermissionsProvider
             }
-            builder.rxPermissionsProvider(rxPermissionsProvider)
+            builder.setRxPermissionsComponent(rxPermissionsProvider)
 
             var shareLinkHolder = ActivityComponentRegistry.components[context]
                 ?.get(ShareLinkHolder::class.java) as ShareLinkHolder?
@@ -81,7 +81,7 @@ interface CameraScanComponent: IAppComponent2 {
                 ActivityComponentRegistry.components[context]?.put(ShareLinkHolder::class.java, component)
                 shareLinkHolder = component as ShareLinkHolder
             }
-            builder.shareLinkHolder(shareLinkHolder)
+            builder.setAppConfigModule(shareLinkHolder)
 
             // Application-wide components are created on first access and shared afterwards
             if (!GlobalComponentRegistry.components.containsKey(BranchComponentProvider::class.java)) {
@@ -91,7 +91,7 @@ interface CameraScanComponent: IAppComponent2 {
                     GlobalComponentRegistry.factory.create(BranchComponentProvider::class.java)
             }
             // The nullable cast passes null to the builder when the stored entry is null.
-            builder.branchComponentProvider(
+            builder.setBranchModule(
                 GlobalComponentRegistry.components[BranchComponentProvider::class.java] as BranchComponentProvider?
             )
 
@@ -101,7 +101,7 @@ interface CameraScanComponent: IAppComponent2 {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setResourcesModule(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             return builder.build()
         }

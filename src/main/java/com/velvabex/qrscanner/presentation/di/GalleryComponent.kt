@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.core.di.IAppComponent2
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.RxPermissionsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.gallery.di.dependency.GalleryDependencies
@@ -12,20 +12,20 @@ import com.velvabex.qrscanner.presentation.dependencies.ScannerGalleryDependenci
 import com.velvabex.qrscanner.presentation.view.screen.GalleryScreen
 import java.util.WeakHashMap
 
-interface GalleryComponent: IAppComponent2 {
+interface GalleryComponent: Component {
     fun inject(screen: GalleryScreen)
 
     companion object {
         // Only RxPermissionsProvider comes from the context; gallery and core dependencies come
         // from the global registry.
         fun create(context: Context): GalleryComponent {
-            return DaggerGalleryComponent.builder()
-                .galleryScreenDependencies(buildDependencies(context))
+            return PublicApiGalleryComponent.builder()
+                .setDependencies(buildDependencies(context))
                 .build()
         }
 
         private fun buildDependencies(context: Context): GalleryScreenDependencies {
-            val builder = DaggerGalleryComponent_GalleryScreenDependencies.builder()
+            val builder = GalleryDependencyComponent.builder()
 
             // Context-scoped components are created by the context's factory once and cached afterwards
             var rxPermissionsProvider = ActivityComponentRegistry.components[context]
@@ -45,7 +45,7 @@ interface GalleryComponent: IAppComponent2 {
                 ActivityComponentRegistry.components[context]?.put(RxPermissionsProvider::class.java, component)
                 rxPermissionsProvider = component as RxPermissionsProvider
             }
-            builder.rxPermissionsProvider(rxPermissionsProvider)
+            builder.setBaseDependency(rxPermissionsProvider)
 
             // Application-wide components are created on first access and shared afterwards
             if (!GlobalComponentRegistry.components.containsKey(GalleryDependencies::class.java)) {
@@ -54,14 +54,14 @@ interface GalleryComponent: IAppComponent2 {
                 GlobalComponentRegistry.components[GalleryDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(GalleryDependencies::class.java)
             }
-            builder.galleryDependencies(GlobalComponentRegistry.components[GalleryDependencies::class.java] as GalleryDependencies?)
+            builder.setGalleryDependency(GlobalComponentRegistry.components[GalleryDependencies::class.java] as GalleryDependencies?)
 
             // This is the same global CoreDependencies entry the other scanner components read.
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setBaseModule(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             return builder.build()
         }

@@ -4,7 +4,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.di.provider.RxPermissionsProvider;
-import com.velvabex.gallery.di.provider.GalleryProvider;
+import com.velvabex.gallery.di.dependency.GalleryDependencies;
 import com.velvabex.gallery.domain.repository.GalleryRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Adapts three upstream sources into GalleryDependencies. Each getter forwards to one source on
  * every call and turns a null result into a NullPointerException.
  */
-public final class GalleryDependencyComponent implements GalleryComponent.GalleryDependencies {
+public final class GalleryDependencyComponent implements GalleryComponent.GalleryScreenDependencies {
 
   public static Builder builder() {
     return new Builder();
@@ -22,11 +22,11 @@ public final class GalleryDependencyComponent implements GalleryComponent.Galler
 
   private final RxPermissionsProvider baseDependency;
 
-  private final GalleryProvider galleryDependency;
+  private final GalleryDependencies galleryDependency;
 
   private final CoreDependencies baseModule;
 
-  private GalleryDependencyComponent(RxPermissionsProvider baseDependencyParam, GalleryProvider galleryDependencyParam, CoreDependencies baseModuleParam) {
+  private GalleryDependencyComponent(RxPermissionsProvider baseDependencyParam, GalleryDependencies galleryDependencyParam, CoreDependencies baseModuleParam) {
     this.baseDependency = baseDependencyParam;
     this.galleryDependency = galleryDependencyParam;
     this.baseModule = baseModuleParam;
@@ -55,7 +55,7 @@ public final class GalleryDependencyComponent implements GalleryComponent.Galler
   public static final class Builder {
     private RxPermissionsProvider baseDependency;
 
-    private GalleryProvider galleryDependency;
+    private GalleryDependencies galleryDependency;
 
     private CoreDependencies baseModule;
 
@@ -66,9 +66,9 @@ public final class GalleryDependencyComponent implements GalleryComponent.Galler
      * All three sources are required. The first one missing, checked as permissions, gallery, then
      * core, is reported with IllegalStateException naming its class.
      */
-    public GalleryComponent.GalleryDependencies build() {
+    public GalleryComponent.GalleryScreenDependencies build() {
       Preconditions.checkBuilderRequirement(baseDependency, RxPermissionsProvider.class);
-      Preconditions.checkBuilderRequirement(galleryDependency, GalleryProvider.class);
+      Preconditions.checkBuilderRequirement(galleryDependency, GalleryDependencies.class);
       Preconditions.checkBuilderRequirement(baseModule, CoreDependencies.class);
       return new GalleryDependencyComponent(baseDependency, galleryDependency, baseModule);
     }
@@ -81,7 +81,7 @@ public final class GalleryDependencyComponent implements GalleryComponent.Galler
       return this;
     }
 
-    public Builder setGalleryDependency(GalleryProvider galleryDependency) {
+    public Builder setGalleryDependency(GalleryDependencies galleryDependency) {
       this.galleryDependency = Preconditions.checkNotNull(galleryDependency);
       return this;
     }

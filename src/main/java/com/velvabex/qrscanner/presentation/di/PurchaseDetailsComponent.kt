@@ -2,24 +2,24 @@ package com.velvabex.qrscanner.presentation.di
 
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.core.di.IAppComponent2
+import com.velvabex.base.di2.Component
 import com.velvabex.qrscaner.di2.QrScannerProvider
 import com.velvabex.qrscanner.presentation.dependencies.ScannerPaymentDependencies
 import com.velvabex.qrscanner.presentation.view.screen.PurchaseDetailScreen
 
-interface PurchaseDetailsComponent : IAppComponent2 {
+interface PurchaseDetailsComponent : Component {
     fun inject(screen: PurchaseDetailScreen)
 
     companion object {
         // No Context is needed because both providers come from the application-wide registry.
         fun create(): PurchaseDetailsComponent {
-            return DaggerPurchaseDetailsComponent.builder()
-                .purchaseDetailsDependencies(buildDependencies())
+            return PurchaseDetailComponent.builder()
+                .setDependencies(buildDependencies())
                 .build()
         }
 
         private fun buildDependencies(): PurchaseDetailsDependencies {
-            val builder = DaggerPurchaseDetailsComponent_PurchaseDetailsDependencies.builder()
+            val builder = PurchaseDetailDependencyComponent.builder()
 
             // Application-wide components are created on first access and shared afterwards
             if (!GlobalComponentRegistry.components.containsKey(QrScannerProvider::class.java)) {
@@ -29,13 +29,13 @@ interface PurchaseDetailsComponent : IAppComponent2 {
                     GlobalComponentRegistry.factory.create(QrScannerProvider::class.java)
             }
             // Cast to the nullable type, so a null entry reaches the builder as null.
-            builder.qrScannerProvider(GlobalComponentRegistry.components[QrScannerProvider::class.java] as QrScannerProvider?)
+            builder.setAppDependency(GlobalComponentRegistry.components[QrScannerProvider::class.java] as QrScannerProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setBaseModule(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             return builder.build()
         }

@@ -1,23 +1,23 @@
 package com.velvabex.qrscanner.presentation.di
 
-import com.velvabex.base.core.di.IAppComponent2
+import com.velvabex.base.di2.Component
 import com.velvabex.qrscanner.presentation.dependencies.ScannerEmptyDependencies
 import com.velvabex.qrscanner.presentation.view.screen.PublicApiPurchaseHistoryFragment
 
-interface PurchaseHistoryComponent2 : IAppComponent2 {
+interface PurchaseHistoryComponent2 : Component {
     fun inject(fragment: PublicApiPurchaseHistoryFragment)
 
     companion object {
         fun create(): PurchaseHistoryComponent2 {
-            return DaggerPurchaseHistoryComponent2.builder()
-                .purchaseHistoryDependencies(buildDependencies())
+            return PurchaseHistoryComponent.builder()
+                .setDependencies(buildDependencies())
                 .build()
         }
 
         // Nothing is looked up in either registry; the dependencies component is built from its
         // builder alone.
         private fun buildDependencies(): PurchaseHistoryDependencies {
-            return DaggerPurchaseHistoryComponent2_PurchaseHistoryDependencies.builder()
+            return PurchaseHistoryDependencyComponent.builder()
                 .build()
         }
     }
