@@ -12,7 +12,7 @@ import com.velvabex.court.app.categories.CourtCategories;
 import com.velvabex.court.component.CourtAppDependencies;
 import com.velvabex.court.component.module.ContextFactory;
 import com.velvabex.court.component.module.ContextModule;
-import com.velvabex.court.domain.repository.CourtRepository;
+import com.velvabex.court.repository.CourtRepository;
 import com.velvabex.court.presentation.view.CourtActivity;
 import com.velvabex.court.presentation.view.CourtActivityMembersInjector;
 import com.velvabex.court.presentation.view.VideoPlayerHolder;

@@ -48,7 +48,7 @@ import com.velvabex.court.data.repository.CourtUseCaseFactory;
 import com.velvabex.court.data.source.CourtDataFactory;
 import com.velvabex.court.data.source.CourtDataStore;
 import com.velvabex.court.data.source.CourtRemoteDataStore;
-import com.velvabex.court.domain.repository.CourtRepository;
+import com.velvabex.court.repository.CourtRepository;
 import com.velvabex.feed.mapper.FeedHandleFactory;
 import com.velvabex.feed.mapper.FeedIndexFactory;
 import com.velvabex.feed.mapper.FeedLoaderFactory;

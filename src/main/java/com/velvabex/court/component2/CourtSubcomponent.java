@@ -6,7 +6,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.source.IdSource;
 import com.velvabex.court.component.CourtBaseDependencies;
-import com.velvabex.court.domain.repository.CourtRepository;
+import com.velvabex.court.repository.CourtRepository;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
 

@@ -1,7 +1,7 @@
 package com.velvabex.court.presenter
 
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.court.ui.categories.ClaimCategoriesProvider
+import com.velvabex.court.common.categories.ClaimCategoriesProvider
 import com.velvabex.court.view.CategoryListView
 import com.velvabex.court.view.CategoryPresenterView
 

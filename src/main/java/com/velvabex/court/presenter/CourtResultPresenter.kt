@@ -8,7 +8,7 @@ import com.velvabex.base.util3.logException
 import com.velvabex.court.domain.model.ClaimResult
 import com.velvabex.court.domain.usecase.GetClaimReviewUseCase
 import com.velvabex.court.presentation.view.state.ClaimState
-import com.velvabex.court.ui.categories.ClaimCategoriesProvider
+import com.velvabex.court.common.categories.ClaimCategoriesProvider
 import com.velvabex.court.mapper.ClaimMapper
 import com.velvabex.court.view.JudgmentPresenterView
 import com.velvabex.court.view.JudgmentView

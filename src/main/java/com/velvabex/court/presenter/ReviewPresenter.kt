@@ -18,7 +18,7 @@ import com.velvabex.court.presentation.model.PostReportModel
 import com.velvabex.court.presentation.model.ReviewModel
 import com.velvabex.court.presentation.view.CourtDataBundles
 import com.velvabex.court.presentation.view.state.ReviewState
-import com.velvabex.court.ui.categories.ClaimCategoriesProvider
+import com.velvabex.court.common.categories.ClaimCategoriesProvider
 import com.velvabex.court.mapper.ReviewMapper
 import com.velvabex.court.view.CourtRejectedView
 import com.velvabex.court.view.RejectedPresenterView

@@ -2,7 +2,7 @@ package com.velvabex.court.domain.usecase;
 
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.court.domain.repository.CourtRepository;
+import com.velvabex.court.repository.CourtRepository;
 import com.velvabex.profile.repository.ProfileRepository;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.court.model2.ClaimWithProfile
-import com.velvabex.court.domain.repository.CourtRepository
+import com.velvabex.court.repository.CourtRepository
 import com.velvabex.profile.repository.ProfileRepository
 
 class GetClaimReviewUseCase(

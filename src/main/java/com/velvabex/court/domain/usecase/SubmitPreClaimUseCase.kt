@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
 import com.velvabex.court.network.request.PreCourtRequest
-import com.velvabex.court.domain.repository.CourtRepository
+import com.velvabex.court.repository.CourtRepository
 import io.reactivex.Completable
 
 class SubmitPreClaimUseCase(

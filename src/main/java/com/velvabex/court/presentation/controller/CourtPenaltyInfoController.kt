@@ -2,7 +2,7 @@ package com.velvabex.court.presentation.controller
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.base.presentation.resources.ResourceProvider
-import com.velvabex.base.presentation.utils.DateFormatter
+import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.court.R
 import com.velvabex.court.ui.CourtPlayer
 import com.velvabex.court.ui.epoxy.ButtonModel_

@@ -6,7 +6,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
-import com.velvabex.base.util.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.qrscanner.presentation.view.livepreview.BaseVisionAnalyzer
 import com.velvabex.qrscanner.presentation.view.livepreview.FrameMetadata
 import java.io.IOException

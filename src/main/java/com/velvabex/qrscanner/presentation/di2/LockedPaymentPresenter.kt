@@ -6,7 +6,7 @@ import com.velvabex.base.usecase.LoggingCompletableObserver
 import com.velvabex.base.usecase.LoggingSingleObserver
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.qrscaner.model.PaymentActionRequest
 import com.velvabex.qrscaner.model2.LockedPayment
 import com.velvabex.qrscaner.usecase.CancelPaymentUseCase

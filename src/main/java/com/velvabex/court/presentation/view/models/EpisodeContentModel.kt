@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.image.loadImage
+import com.velvabex.base.image.loadImage
 import com.velvabex.court.R
 
 internal abstract class EpisodeContentModel : EpoxyModelWithHolder<EpisodeContentModel.EpisodeContentHolder>() {

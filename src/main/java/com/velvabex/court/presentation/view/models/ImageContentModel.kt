@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.util.image.loader.clearImage
-import com.velvabex.base.util.image.loader.loadImage
+import com.velvabex.base.image.loadImage
 import com.velvabex.court.R
 
 /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.extensions.show
+import com.velvabex.base.view.show
 import com.velvabex.court.R
 
 /**

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.extensions.setGone
-import com.velvabex.base.presentation.extensions.show
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.court.R
 
 /**
@@ -71,7 +71,7 @@ internal abstract class ReviewSentenceModel : EpoxyModelWithHolder<ReviewSentenc
             text = context.getString(R.string.nim_cost_plus, nimCount)
             setTextColor(ContextCompat.getColor(context, R.color.reward_nim_price))
         } else {
-            setGone()
+            gone()
         }
     }
 

@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velvabex.base.data.network.glide.GlideHelper
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.show
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.court.R
 import com.velvabex.court.presentation.view.VideoPlayerHolder
 import com.velvabex.court.presentation.view.player.AbstractPlayerListener
@@ -48,7 +48,7 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
             boundHolder?.let { holder ->
                 when (playbackState) {
                     Player.STATE_BUFFERING -> show(holder.placeholderView)
-                    Player.STATE_READY -> setGone(holder.placeholderView)
+                    Player.STATE_READY -> holder.placeholderView.gone()
                 }
             }
         }

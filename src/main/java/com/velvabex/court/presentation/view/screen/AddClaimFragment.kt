@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
 import com.velvabex.court.mvp.di.component.CourtViewComponent

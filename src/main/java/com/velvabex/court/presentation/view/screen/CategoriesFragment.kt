@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.util.extensions.browse
-import com.velvabex.base.util.extensions.gone
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.gone
 import com.velvabex.court.R
 import com.velvabex.court.mvp.di.component.CourtViewComponent
 import com.velvabex.court.view.CategoryListView

@@ -3,9 +3,9 @@ package com.velvabex.court.presentation.view.screen
 import android.os.Bundle
 import android.view.View
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.network.request.PreCourtRequest
 import com.velvabex.court.component2.CourtViewInjector
@@ -82,8 +82,8 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
                 rewardNimCount.text = rewardNimCount.context.getString(R.string.nim_cost_plus, rewardNim)
                 rewardNimCount.show()
             } else {
-                view_court_penalty_reward.setGone()
-                view_court_penalty_reward_nim_count.setGone()
+                view_court_penalty_reward.gone()
+                view_court_penalty_reward_nim_count.gone()
             }
         }
     }
@@ -101,8 +101,8 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
                 penaltyNimCount.text = penaltyNimCount.context.getString(R.string.nim_cost_remove, penaltyNim)
                 penaltyNimCount.show()
             } else {
-                view_court_penalty_penalty.setGone()
-                view_court_penalty_nim_count.setGone()
+                view_court_penalty_penalty.gone()
+                view_court_penalty_nim_count.gone()
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
@@ -152,7 +152,7 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
     override fun showReviewAction(courtPenaltyViewState: ReviewState) {
         // The loading overlay is hidden only when data arrives. The safe call skips it if the view
         // is already gone.
-        view?.findViewById<FrameLayout>(R.id.view_court_owner_loading_background)?.setGone()
+        view?.findViewById<FrameLayout>(R.id.view_court_owner_loading_background)?.gone()
         controller.setData(courtPenaltyViewState)
     }
 

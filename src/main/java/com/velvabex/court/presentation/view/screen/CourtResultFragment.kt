@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.court.R
 import com.velvabex.court.component2.CourtViewInjector
@@ -69,7 +69,7 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
     override fun showJudgment(courtResultViewState: ClaimState) {
         // The overlay is removed only on success. hideJudgment shows a toast and leaves it in
         // place.
-        view_court_result_loading_background.setGone()
+        view_court_result_loading_background.gone()
         controller.setData(courtResultViewState)
     }
 

@@ -5,7 +5,7 @@ package com.velvabex.qrscanner.presentation.util.image
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
-import com.velvabex.base.presentation.view.widget.NimImageView
+import com.velvabex.base.presentation.widget.NimImageView
 import com.velvabex.qrscanner.presentation.R
 
 fun NimImageView.loadImageFromGallery(uri: String) {

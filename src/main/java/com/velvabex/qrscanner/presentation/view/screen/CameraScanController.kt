@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
-import com.velvabex.base.extensions.view.browse
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
-import com.velvabex.base.logging.loge
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
+import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.noise.NoiseView
 import com.velvabex.qrscanner.presentation.R
@@ -127,7 +127,7 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
     private fun permissionResult(granted: Boolean) {
         if (granted) {
             restartCamera()
-            view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.setGone()
+            view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.gone()
         } else {
             showPermissionDenied()
             view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.show()

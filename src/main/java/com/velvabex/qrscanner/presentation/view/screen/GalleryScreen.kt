@@ -7,9 +7,9 @@ import android.widget.Toast
 import androidx.core.h.z
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.RouterTransaction
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.qrscanner.presentation.R
@@ -150,7 +150,7 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
     }
 
     override fun observeScroll() = view?.view_public_api_gallery_progressbar?.show()
-    override fun observeSelection() = view?.view_public_api_gallery_progressbar?.setGone()
+    override fun observeSelection() = view?.view_public_api_gallery_progressbar?.gone()
 
     override fun onComponentSet(component: GalleryComponent) = component.inject(this)
 

@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.util.extensions.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.PurchaseHistoryPresenter
 import com.velvabex.qrscanner.presentation.contract.PurchaseHistoryView
-import com.velvabex.qrscanner.presentation.di.component.PurchaseHistoryComponent
+import com.velvabex.qrscanner.presentation.di.PurchaseHistoryComponent
 import com.velvabex.qrscanner.presentation.model.PaymentViewModel
 import com.velvabex.qrscanner.presentation.view.adapter.PublicApiPurchaseHistoryController
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.QrScanResultPresenter

@@ -3,7 +3,7 @@ package com.velvabex.qrscanner.presentation.view.screen
 import android.os.Bundle
 import android.view.View
 import com.bluelinelabs.conductor.RouterTransaction
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.QrScanBasePresenter

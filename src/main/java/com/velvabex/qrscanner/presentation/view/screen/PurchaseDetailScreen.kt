@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bluelinelabs.conductor.RouterTransaction
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.PurchaseDetailsPresenter

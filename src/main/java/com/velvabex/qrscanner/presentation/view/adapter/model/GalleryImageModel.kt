@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.widget.NimImageView
+import com.velvabex.base.presentation.widget.NimImageView
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.util.image.GalleryImageLoader
 

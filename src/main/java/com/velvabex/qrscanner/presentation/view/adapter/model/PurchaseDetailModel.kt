@@ -7,10 +7,10 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.util.image.glide.formatUrlWithSize
-import com.velvabex.base.util.image.glide.loadAvatarWithPlaceholder
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.show
+import com.velvabex.base.image.formatUrlWithSize
+import com.velvabex.base.image.loadAvatarWithPlaceholder
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.qrscanner.presentation.R
 
 @EpoxyModelClass
@@ -43,7 +43,7 @@ abstract class PurchaseDetailModel : EpoxyModelWithHolder<PurchaseDetailModel.Pu
                 holder.logoImage,
                 R.drawable.ic_music_square_placeholder_small
             )
-        } ?: run { setGone(holder.logoImage) }
+        } ?: run { holder.logoImage.gone() }
         with(holder) {
             // titleRes must be a real string resource, because setText cannot resolve 0.
             titleTV.setText(titleRes)
