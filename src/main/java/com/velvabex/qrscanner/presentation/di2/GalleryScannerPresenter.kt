@@ -13,7 +13,7 @@ import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.domain.usecase.GalleryItemsUseCase
 import com.velvabex.qrscanner.presentation.contract.GalleryPresenter
 import com.velvabex.qrscanner.presentation.contract.GalleryView
-import com.velvabex.qrscanner.presentation.util.PaymentUrlCleaner
+import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import java.io.IOException
 import kotlin.math.ceil
 
@@ -44,7 +44,7 @@ class GalleryScannerPresenter(private val getGalleryItemsUserCase: GalleryItemsU
     }
 
     fun handleBarcode(barcode: FirebaseVisionBarcode) {
-        val text = PaymentUrlCleaner.cleanPaymentUrl(barcode.rawValue ?: "")
+        val text = cleanPaymentUrl(barcode.rawValue ?: "")
         // Empty both when the barcode has no value and when the cleaner strips it all.
         if (text.isEmpty()) {
             view?.showEmptyState()

@@ -47,7 +47,7 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             boundHolder?.let { holder ->
                 when (playbackState) {
-                    Player.STATE_BUFFERING -> show(holder.placeholderView)
+                    Player.STATE_BUFFERING -> holder.placeholderView.show()
                     Player.STATE_READY -> holder.placeholderView.gone()
                 }
             }

@@ -11,12 +11,12 @@ import com.velvabex.qrscanner.presentation.R
 fun NimImageView.loadImageFromGallery(uri: String) {
     // Decodes at 300x300 px with high priority, so grid cells load a small bitmap rather than the
     // full-size file.
-    val placeholder = RequestOptions().b(true)
+    val placeholder = RequestOptions().skipMemoryCache(true)
             .override(300, 300)
-            .d()
-            .b()
-            .b(resources.getDrawable(R.drawable.gallery_placeholder_mask))
+            .centerCrop()
+            .dontAnimate()
+            .placeholder(resources.getDrawable(R.drawable.gallery_placeholder_mask))
             .priority(Priority.HIGH)
 
-    Glide.d(context).load(uri).apply(placeholder).b(0.1f).into(this)
+    Glide.with(context).load(uri).apply(placeholder).thumbnail(0.1f).into(this)
 }

@@ -22,7 +22,7 @@ import com.velvabex.qrscanner.presentation.contract.QrScanView
 import com.velvabex.qrscanner.presentation.di.CameraScanComponent
 import com.velvabex.qrscanner.presentation.barcode.BarcodeListener
 import com.velvabex.qrscanner.presentation.barcode.BarcodeScanner
-import com.velvabex.qrscanner.presentation.util.PaymentUrlCleaner
+import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import com.velvabex.qrscanner.presentation.view.livepreview.CameraSource
 import com.velvabex.qrscanner.presentation.view.livepreview.CameraSourcePreview
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -71,7 +71,7 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
      */
     override fun onBarcodeDetected(barcode: FirebaseVisionBarcode) {
         val url = barcode.rawValue ?: ""
-        val cleanedUrl = PaymentUrlCleaner.cleanPaymentUrl(url)
+        val cleanedUrl = cleanPaymentUrl(url)
 
         if (cleanedUrl.isEmpty()) {
             hideProgress()

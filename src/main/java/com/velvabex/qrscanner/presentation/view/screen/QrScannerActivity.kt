@@ -12,7 +12,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.data.di.proxy.ProvideComponentFactory
 import com.velvabex.qrscanner.presentation.R
-import com.velvabex.qrscanner.presentation.util.PaymentUrlCleaner
+import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import kotlinx.android.synthetic.main.activity_qr_scanner.*
 
 class QrScannerActivity : AppCompatActivity() {
@@ -76,7 +76,7 @@ class QrScannerActivity : AppCompatActivity() {
     // A link opened from outside goes through the same cleaning as a scanned code. An empty result
     // keeps the user on the camera screen with a toast.
     private fun handleScannedUrl(url: String) {
-        val cleanedUrl = PaymentUrlCleaner.cleanPaymentUrl(url)
+        val cleanedUrl = cleanPaymentUrl(url)
         if (cleanedUrl.isEmpty()) {
             Toast.makeText(this, R.string.view_public_api_camera_miss_qr, Toast.LENGTH_SHORT).show()
             return

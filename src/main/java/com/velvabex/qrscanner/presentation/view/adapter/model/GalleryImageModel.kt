@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.presentation.widget.NimImageView
 import com.velvabex.qrscanner.presentation.R
-import com.velvabex.qrscanner.presentation.util.image.GalleryImageLoader
+import com.velvabex.qrscanner.presentation.util.image.loadImageFromGallery
 
 @EpoxyModelClass
 abstract class GalleryImageModel : EpoxyModelWithHolder<GalleryImageModel.GalleryImageHolder>() {
@@ -28,7 +28,7 @@ abstract class GalleryImageModel : EpoxyModelWithHolder<GalleryImageModel.Galler
     override fun bind(holder: GalleryImageHolder) {
         holder.imgBanner.apply {
             // The image is reloaded on every bind, so a recycled view shows this model's URL.
-            GalleryImageLoader.loadGalleryImage(this, imageUrl)
+            loadImageFromGallery(imageUrl)
             setOnClickListener(clickListener)
         }
     }

@@ -37,7 +37,7 @@ abstract class PurchaseDetailModel : EpoxyModelWithHolder<PurchaseDetailModel.Pu
         // A null URL hides the logo. Otherwise the logo is shown and loaded at 90x90 with a
         // placeholder.
         imageUrl?.let {
-            show(holder.logoImage)
+            holder.logoImage.show()
             Glide.with(holder.logoImage.context).loadAvatarWithPlaceholder(
                 formatUrlWithSize(it, "90x90"),
                 holder.logoImage,
