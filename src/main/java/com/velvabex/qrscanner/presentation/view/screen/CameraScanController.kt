@@ -141,14 +141,14 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
     fun getListeners() {
         // starts the camera at once if allowed, otherwise asks for the camera permission
         when {
-            permission.a(Manifest.permission.CAMERA) -> {
+            permission.isGranted(Manifest.permission.CAMERA) -> {
                 startCameraPreview()
                 startCameraSource()
             }
             // Without an activity no request is made. The next attach calls this again.
             activity != null -> {
                 permissionDisposable = permission
-                        .c(Manifest.permission.CAMERA)
+                        .request(Manifest.permission.CAMERA)
                         .subscribe(::permissionResult, ::loge)
             }
         }
@@ -156,7 +156,7 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
 
     private fun bindClickListeners() {
         view?.findViewById<ImageView>(R.id.view_public_api_scan_gallery)?.onClick {
-            router.a(RouterTransaction.with(GalleryScreen()))
+            router.pushController(RouterTransaction.with(GalleryScreen()))
         }
 
         view?.findViewById<ImageView>(R.id.view_public_api_scan_back)?.onClick {

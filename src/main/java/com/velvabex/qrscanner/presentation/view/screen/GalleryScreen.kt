@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.RouterTransaction
 import com.velvabex.base.view.gone
@@ -47,14 +47,14 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
     }
 
     private fun setEnableButtonVisible(isVisible: Boolean) {
-        view?.view_public_api_btn_enable_gallery_access?.let { z.b(it, isVisible) }
+        view?.view_public_api_btn_enable_gallery_access?.isVisible = isVisible
     }
 
     // Each access view receives the negation of `isVisible`, not `isVisible` itself.
     private fun setAccessViewsVisible(isVisible: Boolean) {
         setEnableButtonVisible(!isVisible)
-        view?.view_public_api_gallery_access_title?.let { z.b(it, !isVisible) }
-        view?.view_public_api_gallery_access_message?.let { z.b(it, !isVisible) }
+        view?.view_public_api_gallery_access_title?.isVisible = !isVisible
+        view?.view_public_api_gallery_access_message?.isVisible = !isVisible
     }
 
     // The permission request is made before the grid is set up.
@@ -79,8 +79,8 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
     // as one list once the request completes. An error sets the same access state as a grant does.
     private fun requestStoragePermission() {
         if (!permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            permissionDisposable = permissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b(AndroidSchedulers.mainThread())
+            permissionDisposable = permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .toList()
                     .subscribe({ handlePermissions(it) }, { setGalleryAccessState(true) })
         } else {
@@ -146,7 +146,7 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
     // PurchaseDetailScreen receives the url under "url_key".
     override fun showFolder(url: String) {
         val args = Bundle().apply { putString("url_key", url) }
-        router.a(RouterTransaction.with(PurchaseDetailScreen(args)))
+        router.pushController(RouterTransaction.with(PurchaseDetailScreen(args)))
     }
 
     override fun observeScroll() = view?.view_public_api_gallery_progressbar?.show()

@@ -107,7 +107,7 @@ class PurchaseCancelController(bundle: Bundle) : BaseController<QrScanResultView
         }
 
         view?.findViewById<TextView>(R.id.view_public_api_purchase_cancel_try_btn)?.onClick {
-            router.o()
+            router.popCurrentController()
         }
     }
 }

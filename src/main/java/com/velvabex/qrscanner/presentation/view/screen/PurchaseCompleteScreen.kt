@@ -22,11 +22,11 @@ class PurchaseCompleteScreen(private val arguments: Bundle) : BaseController<QrS
     private fun bindButtons() {
         // This finishes the whole host activity, not only this screen.
         view_public_api_compleat_toolbar_cancel_image?.onClick { activity?.finish() }
-        view_public_api_purchase_compleat_gotit_btn?.onClick { router.o() }
+        view_public_api_purchase_compleat_gotit_btn?.onClick { router.popCurrentController() }
         // The history screen gets `listeners`, which is the same Bundle object this screen was
         // built with.
         view_public_api_purchase_compleat_try_btn?.onClick {
-            router.c(RouterTransaction.with(PublicApiPurchaseHistoryFragment(listeners)))
+            router.replaceTopController(RouterTransaction.with(PublicApiPurchaseHistoryFragment(listeners)))
         }
     }
 

@@ -81,7 +81,7 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     override fun showStatus(statusCode: Int) {
         // The status code is stored as an Int under "url_key", the same key GalleryScreen uses for
         // a url String.
-        router.c(RouterTransaction.with(PurchaseCancelController(Bundle().apply { putInt("url_key", statusCode) })))
+        router.replaceTopController(RouterTransaction.with(PurchaseCancelController(Bundle().apply { putInt("url_key", statusCode) })))
     }
 
     // This shows an error toast, then leaves the same way a completed purchase does.
@@ -91,7 +91,7 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     }
 
     override fun showCompleted() {
-        router.o()
+        router.popCurrentController()
     }
 
     // Progress and content are mutually exclusive: exactly one side is visible. These non-null
@@ -110,7 +110,7 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     // The given bundle becomes the PurchaseCompleteScreen arguments, and is passed on from there
     // to the history screen.
     override fun restoreState(bundle: Bundle) {
-        router.c(RouterTransaction.with(PurchaseCompleteScreen(bundle)))
+        router.replaceTopController(RouterTransaction.with(PurchaseCompleteScreen(bundle)))
     }
 
     // Cancel leads to presenter.onConfirm through onNavigationClick. Buy leads to presenter.onBack

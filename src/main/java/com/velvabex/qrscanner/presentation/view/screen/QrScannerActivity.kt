@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.data.di.proxy.ProvideComponentFactory
 import com.velvabex.qrscanner.presentation.R
@@ -48,17 +49,17 @@ class QrScannerActivity : AppCompatActivity() {
                 savedInstanceState
         )
         // on first launch the camera screen becomes the root
-        if (!router.j()) {
+        if (!router.hasRootController()) {
             val transaction = RouterTransaction.with(CameraScanController())
-            transaction.b(com.bluelinelabs.conductor.j.b())
-            transaction.a(com.bluelinelabs.conductor.j.b())
-            router.d(transaction)
+            transaction.pushChangeHandler(FadeChangeHandler())
+            transaction.popChangeHandler(FadeChangeHandler())
+            router.setRoot(transaction)
         }
     }
 
     override fun onBackPressed() {
         // the router gets the back press first
-        if (!router.i()) {
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }
@@ -82,7 +83,7 @@ class QrScannerActivity : AppCompatActivity() {
             return
         }
         val purchaseScreen = PurchaseDetailScreen(Bundle().apply { putString("url_key", cleanedUrl) })
-        router.a(RouterTransaction.with(purchaseScreen))
+        router.pushController(RouterTransaction.with(purchaseScreen))
     }
 
     companion object {
