@@ -15,9 +15,9 @@ class PublicApiGalleryController : TypedEpoxyController<List<GalleryItem>>() {
             PublicApiGalleryImageViewModel().apply {
                 // Epoxy diffs models by id, so item.index must be unique within the list.
                 id(item.index)
-                url(item.contentPath)
+                setBannerUrl(item.contentPath)
                 // callback must be assigned before the first click, or the lateinit access throws.
-                onClickListener(View.OnClickListener { callback.onImageSelected(item.contentPath) })
+                setOnImageClickListener(View.OnClickListener { callback.onImageSelected(item.contentPath) })
             }.addTo(this)
         }
     }

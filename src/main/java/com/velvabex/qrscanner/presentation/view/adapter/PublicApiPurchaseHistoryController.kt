@@ -38,26 +38,26 @@ class PublicApiPurchaseHistoryController : TypedEpoxyController<PaymentViewModel
     override fun buildModels(paymentViewModel: PaymentViewModel) {
         PurchaseDetailToolbarViewModel().apply {
             id(TOOLBAR_ID)
-            title(R.string.view_public_api_purchase_recip_toolbar_title)
-            navigationOnClickListener(View.OnClickListener { callback.onNavigationClick() })
+            setTitleId(R.string.view_public_api_purchase_recip_toolbar_title)
+            setBackClickListener(View.OnClickListener { callback.onNavigationClick() })
         }.addTo(this)
 
         PurchaseDetailViewModel().apply {
             id(NAME_ITEM_ID)
-            title(R.string.view_public_api_purchase_detail_title_first)
-            description(paymentViewModel.appName)
+            setTitleId(R.string.view_public_api_purchase_detail_title_first)
+            setDescription(paymentViewModel.appName)
         }.addTo(this)
 
         PurchaseDetailViewModel().apply {
             id(ORDER_ITEM_ID)
-            title(R.string.view_public_api_purchase_detail_title_second)
-            description(paymentViewModel.partnerTxId)
+            setTitleId(R.string.view_public_api_purchase_detail_title_second)
+            setDescription(paymentViewModel.partnerTxId)
         }.addTo(this)
 
         PurchaseDetailViewModel().apply {
             id(COMMENT_ITEM_ID)
-            title(R.string.view_public_api_purchase_detail_title_third)
-            description(paymentViewModel.comment)
+            setTitleId(R.string.view_public_api_purchase_detail_title_third)
+            setDescription(paymentViewModel.comment)
         }.addTo(this)
 
         // Created on every build rather than shared, since SimpleDateFormat keeps mutable state.
@@ -65,17 +65,17 @@ class PublicApiPurchaseHistoryController : TypedEpoxyController<PaymentViewModel
         val dateFormat = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
         PurchaseDetailViewModel().apply {
             id(DATE_ITEM_ID)
-            title(R.string.view_public_api_purchase_detail_title_order_date)
+            setTitleId(R.string.view_public_api_purchase_detail_title_order_date)
             // Shows the device's current time when models are built.
-            description(dateFormat.format(Date().time))
+            setDescription(dateFormat.format(Date().time))
         }.addTo(this)
 
         PurchaseDetailViewModel().apply {
             id(AMOUNT_ITEM_ID)
-            title(R.string.view_public_api_purchase_detail_title_fourth)
-            buttonText(R.string.view_public_api_purchase_detail_title_fourth_amount)
+            setTitleId(R.string.view_public_api_purchase_detail_title_fourth)
+            setDescriptionId(R.string.view_public_api_purchase_detail_title_fourth_amount)
             // A missing amount is shown as 0.
-            buttonAmountValue(paymentViewModel.nims ?: 0)
+            setBuyNims(paymentViewModel.nims ?: 0)
         }.addTo(this)
     }
 
