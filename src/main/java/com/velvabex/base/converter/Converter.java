@@ -5,4 +5,5 @@ package com.velvabex.base.converter;
  */
 public abstract class Converter<From, To> {
 
+    public abstract To map(From from);
 }

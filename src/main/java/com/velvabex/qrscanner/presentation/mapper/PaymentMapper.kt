@@ -14,7 +14,7 @@ class PaymentMapper : ModelConverter<Payment, PaymentViewModel>() {
         return PaymentViewModel(
                 from.appName,
                 from.comment,
-                from.createAt,
+                from.createdAt,
                 from.failUrl,
                 from.successUrl,
                 from.nims,
