@@ -16,7 +16,7 @@ import com.velvabex.court.presentation.model.CourtRejectedModel
 import com.velvabex.court.presentation.model.ModalType
 import com.velvabex.court.presentation.model.PostReportModel
 import com.velvabex.court.presentation.model.ReviewModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.state.ReviewState
 import com.velvabex.court.common.categories.ClaimCategoriesProvider
 import com.velvabex.court.mapper.ReviewMapper
@@ -68,7 +68,7 @@ class ReviewPresenter (private val getReviewUseCase: GetReviewUseCase
     override fun setBundle(bundle: Bundle) {
         super.setBundle(bundle)
         // The report model's post id is used as the claim id.
-        with (CourtDataBundles.getPostReportModel(bundle) as PostReportModel?) {
+        with (bundle.fromCourtDataBundle<PostReportModel>()) {
             claimId = this?.postId.toString()
         }
     }

@@ -13,7 +13,8 @@ import com.velvabex.court.view.ClaimSubmitView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
 import com.velvabex.court.presentation.model.CourtValuesModel
 import com.velvabex.court.presentation.model.ModalType
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_court_add_claim.*
@@ -48,7 +49,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
             )
         )
 
-        val model = CourtDataBundles.fromArgs<ClaimCategoryModel>(args)
+        val model = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (model != null) {
             tvCourtCategoryTitle.text = model.title
             tvCourtCategoryDescription.text = model.description
@@ -80,7 +81,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     override fun showModal(values: ModalType) {
         // Logs before pushing, so the event is recorded even if the modal never shows.
         trackSubmit(values)
-        pushController(ModalFragment(CourtDataBundles.toArgs(values)))
+        pushController(ModalFragment(values.toCourtDataBundle()))
     }
 
     override fun showVotes(i: Int) {
@@ -102,7 +103,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // fields set in onViewAttached.
     private fun getListeners() {
         buttonCourtAddClaimSend.showProgress()
-        val claimArgs = CourtDataBundles.fromArgs<ClaimCategoryModel>(args)
+        val claimArgs = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (claimArgs != null) {
             presenter.submitClaim(
                 claimArgs.postId,

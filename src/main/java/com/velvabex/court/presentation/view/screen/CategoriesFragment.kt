@@ -12,7 +12,8 @@ import com.velvabex.court.view.CategoryListView
 import com.velvabex.court.view.CategoryPresenterView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
 import com.velvabex.court.presentation.model.PostReportModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.controller.ClaimCategoryController
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         // Without post report args, no categories are requested.
-        CourtDataBundles.fromArgs<PostReportModel>(args)?.let { presenter.openCategory(it.postId, it.episodeId) }
+        args.fromCourtDataBundle<PostReportModel>()?.let { presenter.openCategory(it.postId, it.episodeId) }
     }
 
     /**
@@ -77,7 +78,7 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
         if (model.categoryId != "submit_a_legal_complaint") {
             // The whole category model travels as args, and AddClaimFragment reads postId,
             // episodeId and categoryId from it.
-            pushController(AddClaimFragment(CourtDataBundles.toArgs(model)))
+            pushController(AddClaimFragment(model.toCourtDataBundle()))
         } else
             getListeners()
     }

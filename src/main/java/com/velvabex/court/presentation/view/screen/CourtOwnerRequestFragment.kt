@@ -13,7 +13,8 @@ import com.velvabex.court.view.ReviewPresenterView
 import com.velvabex.court.view.ReviewView
 import com.velvabex.court.presentation.model.CourtRejectedModel
 import com.velvabex.court.presentation.model.ModalType
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import kotlinx.android.synthetic.main.view_court_owner_request.view.*
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
      * reward rows.
      */
     private fun getRewardNim(): Int {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         return model?.rejectionCount ?: 0
     }
 
@@ -65,7 +66,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
      * penalty rows.
      */
     private fun getPenaltyNim(): Int {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         return model?.rejectionReason ?: 0
     }
 
@@ -108,13 +109,13 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
     }
 
     private fun getListeners() {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         claimId = model?.claimId ?: ""
     }
 
     override fun showModal(modalType: ModalType) {
         analyticsKit.logStringEvent("publisher_claim_disagree_submit", "status", "1")
-        pushController(ModalFragment(CourtDataBundles.toBundle(modalType)))
+        pushController(ModalFragment(modalType.toCourtDataBundle()))
     }
 
     override fun hideModal() {

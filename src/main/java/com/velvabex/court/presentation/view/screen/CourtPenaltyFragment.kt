@@ -18,7 +18,8 @@ import com.velvabex.court.view.RejectedPresenterView
 import com.velvabex.court.presentation.model.CourtRejectedModel
 import com.velvabex.court.presentation.model.ModalType
 import com.velvabex.court.presentation.model.PostReportModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.controller.CourtPenaltyInfoController
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import com.velvabex.court.presentation.view.state.ReviewState
@@ -56,9 +57,9 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
             OverScrollDecoratorHelper.setUpOverScroll(this, 0)
         }
 
-        val postReportModel = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val postReportModel = args.fromCourtDataBundle<PostReportModel>()
         postId = postReportModel?.postId ?: ""
-        val review = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val review = args.fromCourtDataBundle<PostReportModel>()
         bindToolbarTitle(view, review?.notificationType)
     }
 
@@ -159,14 +160,14 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
     override fun showRejected(model: CourtRejectedModel) {
         // CourtOwnerRequestFragment reads claimId, rejectionCount and rejectionReason from this
         // model.
-        pushController(CourtOwnerRequestFragment(CourtDataBundles.toBundle(model)))
+        pushController(CourtOwnerRequestFragment(model.toCourtDataBundle()))
     }
 
     override fun showRejectionModal(type: ModalType?) {
         // A null type does nothing: no analytics and no navigation.
         if (type != null) {
             trackModalAction(type)
-            pushController(ModalFragment(CourtDataBundles.toBundle(type)))
+            pushController(ModalFragment(type.toCourtDataBundle()))
         }
     }
 

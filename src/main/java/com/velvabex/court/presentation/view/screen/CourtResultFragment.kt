@@ -12,7 +12,7 @@ import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.JudgmentPresenterView
 import com.velvabex.court.view.JudgmentView
 import com.velvabex.court.presentation.model.PostReportModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.controller.CourtResultController
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import com.velvabex.court.presentation.view.state.ClaimState
@@ -39,7 +39,7 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
 
         // All setup depends on the model. Without a PostReportModel nothing is requested and the
         // loading overlay stays visible.
-        val model = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val model = args.fromCourtDataBundle<PostReportModel>()
         if (model != null) {
             // The toolbar title depends on the notification type code of the report
             when (model.notificationType) {

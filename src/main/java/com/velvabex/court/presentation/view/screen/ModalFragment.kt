@@ -10,7 +10,7 @@ import com.velvabex.court.mvp.di.component.CourtViewComponent
 import com.velvabex.court.view.CourtPresenterView
 import com.velvabex.court.view.CourtView
 import com.velvabex.court.presentation.model.ModalType
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_modal.view.*
@@ -34,7 +34,7 @@ class ModalFragment(bundle: Bundle? = null) : CourtToolbarController<CourtView, 
 
     override fun onViewAttached(view: View) {
         // With no ModalType in the args, code 200 is used.
-        val type = CourtDataBundles.fromArgs<ModalType>(args)?.type ?: 200
+        val type = args.fromCourtDataBundle<ModalType>()?.type ?: 200
         val modal: CourtModal? = CourtModal.FACTORY.fromCode(type)
         // For an unknown code the layout keeps its default icon and texts, but the button and
         // close icon still get listeners.
