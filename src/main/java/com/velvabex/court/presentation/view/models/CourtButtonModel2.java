@@ -2,10 +2,10 @@ package com.velvabex.court.presentation.view.models;
 
 import android.view.View;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Row model over CourtButtonModel.ButtonHolder. Equality and hash cover hasBorder, the text
@@ -13,11 +13,11 @@ import com.airbnb.epoxy.o0;
  */
 public class CourtButtonModel2
     extends CourtButtonModel
-    implements com.airbnb.epoxy.y<CourtButtonModel.ButtonHolder> {
-  private k0<CourtButtonModel2, ButtonHolder> boundListener;
-  private m0<CourtButtonModel2, ButtonHolder> unbindListener;
-  private o0<CourtButtonModel2, ButtonHolder> visibilityStateListener;
-  private n0<CourtButtonModel2, ButtonHolder> visibilityListener;
+    implements com.airbnb.epoxy.GeneratedModel<CourtButtonModel.ButtonHolder> {
+  private OnModelBoundListener<CourtButtonModel2, ButtonHolder> boundListener;
+  private OnModelUnboundListener<CourtButtonModel2, ButtonHolder> unbindListener;
+  private OnModelVisibilityStateChangedListener<CourtButtonModel2, ButtonHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<CourtButtonModel2, ButtonHolder> visibilityListener;
 
   public CourtButtonModel2 setTextRes2(int textId) {
     h();
@@ -30,10 +30,10 @@ public class CourtButtonModel2
    * first.
    */
   @Override
-  public void e(ButtonHolder object) {
-    super.e(object);
+  public void unbind(ButtonHolder object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 
@@ -103,8 +103,8 @@ public class CourtButtonModel2
    * Overrides return this subtype so chained setters keep the concrete type.
    */
   @Override
-  public CourtButtonModel2 a(CharSequence text) {
-    super.a(text);
+  public CourtButtonModel2 id(CharSequence text) {
+    super.id(text);
     return this;
   }
 
@@ -126,13 +126,13 @@ public class CourtButtonModel2
   }
 
   @Override
-  public void a(com.airbnb.epoxy.n controller) {
-    super.a(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.v viewHolder, ButtonHolder object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ButtonHolder object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -140,9 +140,9 @@ public class CourtButtonModel2
    * The bound listener runs before the call that carries the bind-call message.
    */
   @Override
-  public void a(ButtonHolder object, int position) {
+  public void handlePostBind(ButtonHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
     a("The model was changed during the bind call.", position);
   }
@@ -151,19 +151,19 @@ public class CourtButtonModel2
    * The listener runs first, then the superclass handling of the visibility state.
    */
   @Override
-  public void a(int position, ButtonHolder object) {
+  public void onVisibilityStateChanged(int position, ButtonHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, position);
+      visibilityStateListener.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ButtonHolder object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 }

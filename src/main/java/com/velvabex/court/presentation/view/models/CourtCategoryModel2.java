@@ -2,10 +2,10 @@ package com.velvabex.court.presentation.view.models;
 
 import android.view.View;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Category row model. Its builder setters forward to differently named CourtCategoryModel setters,
@@ -13,15 +13,15 @@ import com.airbnb.epoxy.o0;
  */
 public class CourtCategoryModel2
     extends CourtCategoryModel
-    implements com.airbnb.epoxy.y<CourtCategoryModel.CategoryHolder>, CategoryModelBuilder {
-  private k0<CourtCategoryModel2, CategoryHolder> boundListener;
-  private m0<CourtCategoryModel2, CategoryHolder> unbindListener;
-  private o0<CourtCategoryModel2, CategoryHolder> visibilityStateListener;
-  private n0<CourtCategoryModel2, CategoryHolder> visibilityListener;
+    implements com.airbnb.epoxy.GeneratedModel<CourtCategoryModel.CategoryHolder>, CategoryModelBuilder {
+  private OnModelBoundListener<CourtCategoryModel2, CategoryHolder> boundListener;
+  private OnModelUnboundListener<CourtCategoryModel2, CategoryHolder> unbindListener;
+  private OnModelVisibilityStateChangedListener<CourtCategoryModel2, CategoryHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<CourtCategoryModel2, CategoryHolder> visibilityListener;
 
   @Override
-  public CourtCategoryModel2 a(CharSequence title) {
-    super.a(title);
+  public CourtCategoryModel2 id(CharSequence title) {
+    super.id(title);
     return this;
   }
 
@@ -100,8 +100,8 @@ public class CourtCategoryModel2
    * Span values pass straight to the superclass. No count, null or range check happens here.
    */
   @Override
-  public CourtCategoryModel2 a(Number... spans) {
-    super.a(spans);
+  public CourtCategoryModel2 id(Number... spans) {
+    super.id(spans);
     return this;
   }
 
@@ -109,10 +109,10 @@ public class CourtCategoryModel2
    * The unbind listener runs after the superclass handling of the holder.
    */
   @Override
-  public void e(CategoryHolder object) {
-    super.e(object);
+  public void unbind(CategoryHolder object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 
@@ -217,13 +217,13 @@ public class CourtCategoryModel2
   }
 
   @Override
-  public void a(com.airbnb.epoxy.n controller) {
-    super.a(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.v viewHolder, CategoryHolder object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, CategoryHolder object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -231,9 +231,9 @@ public class CourtCategoryModel2
    * The bound listener runs before the call carrying the bind-call message.
    */
   @Override
-  public void a(CategoryHolder object, int position) {
+  public void handlePostBind(CategoryHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
     a("The model was changed during the bind call.", position);
   }
@@ -242,22 +242,22 @@ public class CourtCategoryModel2
    * The listener sees the visibility state before the superclass handles it.
    */
   @Override
-  public void a(int position, CategoryHolder object) {
+  public void onVisibilityStateChanged(int position, CategoryHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, position);
+      visibilityStateListener.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   /**
    * The listener receives the visibility values before the superclass does.
    */
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CategoryHolder object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 }

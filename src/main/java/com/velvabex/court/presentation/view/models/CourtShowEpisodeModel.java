@@ -1,9 +1,9 @@
 package com.velvabex.court.presentation.view.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Episode row model. Its builder setters write to differently named EpisodeContentModel
@@ -11,15 +11,15 @@ import com.airbnb.epoxy.o0;
  */
 public class CourtShowEpisodeModel
     extends EpisodeContentModel
-    implements com.airbnb.epoxy.y<EpisodeContentModel.EpisodeContentHolder>, EpisodeModelBuilder {
-  private k0<CourtShowEpisodeModel, EpisodeContentHolder> boundListener;
-  private m0<CourtShowEpisodeModel, EpisodeContentHolder> unbindListener;
-  private o0<CourtShowEpisodeModel, EpisodeContentHolder> visibilityStateListener;
-  private n0<CourtShowEpisodeModel, EpisodeContentHolder> visibilityListener;
+    implements com.airbnb.epoxy.GeneratedModel<EpisodeContentModel.EpisodeContentHolder>, EpisodeModelBuilder {
+  private OnModelBoundListener<CourtShowEpisodeModel, EpisodeContentHolder> boundListener;
+  private OnModelUnboundListener<CourtShowEpisodeModel, EpisodeContentHolder> unbindListener;
+  private OnModelVisibilityStateChangedListener<CourtShowEpisodeModel, EpisodeContentHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<CourtShowEpisodeModel, EpisodeContentHolder> visibilityListener;
 
   @Override
-  public CourtShowEpisodeModel a(CharSequence text) {
-    super.a(text);
+  public CourtShowEpisodeModel id(CharSequence text) {
+    super.id(text);
     return this;
   }
 
@@ -58,10 +58,10 @@ public class CourtShowEpisodeModel
    * The unbind listener runs after the superclass handling of the holder.
    */
   @Override
-  public void e(EpisodeContentHolder object) {
-    super.e(object);
+  public void unbind(EpisodeContentHolder object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 
@@ -130,13 +130,13 @@ public class CourtShowEpisodeModel
   }
 
   @Override
-  public void a(com.airbnb.epoxy.n controller) {
-    super.a(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.v viewHolder, EpisodeContentHolder object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, EpisodeContentHolder object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -144,9 +144,9 @@ public class CourtShowEpisodeModel
    * The bound listener runs before the call carrying the bind-call message.
    */
   @Override
-  public void a(EpisodeContentHolder object, int position) {
+  public void handlePostBind(EpisodeContentHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
     a("The model was changed during the bind call.", position);
   }
@@ -155,19 +155,19 @@ public class CourtShowEpisodeModel
    * The listener sees the visibility state before the superclass handles it.
    */
   @Override
-  public void a(int position, EpisodeContentHolder object) {
+  public void onVisibilityStateChanged(int position, EpisodeContentHolder object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, position);
+      visibilityStateListener.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, EpisodeContentHolder object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 }

@@ -1,9 +1,9 @@
 package com.velvabex.court.presentation.view.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Countdown row model. Equality covers the end time and whether the click and lifecycle listeners
@@ -11,11 +11,11 @@ import com.airbnb.epoxy.o0;
  */
 public class CourtTimerModel2
         extends CourtTimerModel
-        implements com.airbnb.epoxy.y<CourtTimerModel.TimerHolder>, TimerModelBuilder {
-    private k0<CourtTimerModel2, TimerHolder> boundListener;
-    private m0<CourtTimerModel2, TimerHolder> unbindListener;
-    private o0<CourtTimerModel2, TimerHolder> visibilityStateListener;
-    private n0<CourtTimerModel2, TimerHolder> visibilityListener;
+        implements com.airbnb.epoxy.GeneratedModel<CourtTimerModel.TimerHolder>, TimerModelBuilder {
+    private OnModelBoundListener<CourtTimerModel2, TimerHolder> boundListener;
+    private OnModelUnboundListener<CourtTimerModel2, TimerHolder> unbindListener;
+    private OnModelVisibilityStateChangedListener<CourtTimerModel2, TimerHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<CourtTimerModel2, TimerHolder> visibilityListener;
 
     /**
      * closeAt is kept as the end time that equals, hashCode and toString read through
@@ -29,8 +29,8 @@ public class CourtTimerModel2
     }
 
     @Override
-    public CourtTimerModel2 a(CharSequence title) {
-        super.a(title);
+    public CourtTimerModel2 id(CharSequence title) {
+        super.id(title);
         return this;
     }
 
@@ -48,10 +48,10 @@ public class CourtTimerModel2
      * The unbind listener runs after the superclass handling of the holder.
      */
     @Override
-    public void e(TimerHolder object) {
-        super.e(object);
+    public void unbind(TimerHolder object) {
+        super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 
@@ -118,13 +118,13 @@ public class CourtTimerModel2
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
-        super.a(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
         b(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v viewHolder, TimerHolder object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, TimerHolder object, int position) {
         a("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -132,9 +132,9 @@ public class CourtTimerModel2
      * The bound listener runs before the call carrying the bind-call message.
      */
     @Override
-    public void a(TimerHolder object, int position) {
+    public void handlePostBind(TimerHolder object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
         a("The model was changed during the bind call.", position);
     }
@@ -143,19 +143,19 @@ public class CourtTimerModel2
      * The listener sees the visibility state before the superclass handles it.
      */
     @Override
-    public void a(int position, TimerHolder object) {
+    public void onVisibilityStateChanged(int position, TimerHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, position);
+            visibilityStateListener.onVisibilityStateChanged(this, object, position);
         }
-        super.a(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth,
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, TimerHolder object) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 }
