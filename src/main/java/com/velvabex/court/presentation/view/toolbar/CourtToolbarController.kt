@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.j.c
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.presentation.view.mvp.MvpPresenter
@@ -24,13 +24,13 @@ abstract class CourtToolbarController<V : ViewContract, P : MvpPresenter<V>>(bun
 
     fun <C : Controller> pushController(controller: C) {
         val transaction = RouterTransaction.with(controller)
-            .b(c()).a(c())
+            .pushChangeHandler(HorizontalChangeHandler()).popChangeHandler(HorizontalChangeHandler())
 
-        router.a(transaction)
+        router.pushController(transaction)
     }
 
     private fun isRouterEmpty(): Boolean {
-        return router.n()
+        return router.popCurrentController()
     }
 
     override fun inject() {
@@ -55,7 +55,7 @@ abstract class CourtToolbarController<V : ViewContract, P : MvpPresenter<V>>(bun
             it.setToolbarStyle(22)
             it.setLeftButton(R.drawable.ic_arrow_back) {
                 // The last controller in the stack closes the whole activity
-                if (router.c() == 1) {
+                if (router.backstackSize == 1) {
                     activity?.finish()
                 } else isRouterEmpty()
             }
