@@ -1,7 +1,7 @@
 package com.velvabex.court.di
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.court.data.model.ClaimContent
+import com.velvabex.court.model.ClaimContent
 import com.velvabex.court.domain.model.CourtContent
 import com.velvabex.court.model2.CourtEpisode
 import com.velvabex.feed.domain.model.FeedItem

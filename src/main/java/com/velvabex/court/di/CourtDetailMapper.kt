@@ -8,13 +8,13 @@ class CourtDetailMapper(
     private val contentMapper: ContentMapper,
     private val sentenceMapper: SentenceMapper,
     private val notificationMapper: CourtPreviewMapper
-) : SimpleMapper<com.velvabex.court.data.model.Review, Review>() {
+) : SimpleMapper<com.velvabex.court.model.Review, Review>() {
 
 
     /**
      * Null fields get defaults: closedAt becomes 0L and text becomes an empty string.
      */
-    override fun map(from: com.velvabex.court.data.model.Review): Review = Review(
+    override fun map(from: com.velvabex.court.model.Review): Review = Review(
         categories = listOf(from.category),
         claimsCount = from.claimsCount,
         content = contentMapper.map(from.content),

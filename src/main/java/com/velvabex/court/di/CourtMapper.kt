@@ -8,12 +8,12 @@ class CourtMapper(
     private val courtValuesMapper: CourtValuesMapper,
     private val contentMapper: ContentMapper,
     private val sentenceMapper: SentenceMapper
-) : SimpleMapper<com.velvabex.court.data.model.Claim, Claim>() {
+) : SimpleMapper<com.velvabex.court.model.Claim, Claim>() {
 
     /**
      * The single category is wrapped in a list to fit the domain model's list of categories.
      */
-    override fun map(from: com.velvabex.court.data.model.Claim): Claim = Claim(
+    override fun map(from: com.velvabex.court.model.Claim): Claim = Claim(
         claimId = from.claimId,
         reviewId = from.reviewId,
         state = from.state,

@@ -1,7 +1,7 @@
 package com.velvabex.court.di
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.court.data.model.PreCourt
+import com.velvabex.court.model.PreCourt
 
 class PreCourtMapper : SimpleMapper<PreCourt, com.velvabex.court.domain.model.PreCourt>() {
 

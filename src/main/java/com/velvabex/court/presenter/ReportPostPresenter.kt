@@ -9,7 +9,7 @@ import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.court.R
 import com.velvabex.court.data.entity.CourtValuesEntity
 import com.velvabex.court.network.request.ClaimRequest
-import com.velvabex.court.domain.model.CourtValues
+import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.domain.usecase.GetCourtValuesUseCase
 import com.velvabex.court.domain.usecase.SubmitClaimUseCase
 import com.velvabex.court.presentation.model.ModalType

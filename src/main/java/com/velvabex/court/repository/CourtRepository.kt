@@ -5,28 +5,28 @@ import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.model2.Review
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.network.request.PreCourtRequest
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Court data access; writes return b and reads return u of a model.
  */
 interface CourtRepository {
 
-    fun createClaim(type: String, request: ClaimRequest, values: CourtValues): b
+    fun createClaim(type: String, request: ClaimRequest, values: CourtValues): Completable
 
-    fun updateClaim(id: String, type: String, request: ClaimRequest, values: CourtValues): b
+    fun updateClaim(id: String, type: String, request: ClaimRequest, values: CourtValues): Completable
 
-    fun getClaimValues(id: String): u<CourtValues>
+    fun getClaimValues(id: String): Single<CourtValues>
 
     /**
      * Needs both type and postId, unlike getClaimValues, which takes a single id.
      */
-    fun getCourtValues(type: String, postId: String): u<CourtValues>
+    fun getCourtValues(type: String, postId: String): Single<CourtValues>
 
-    fun getClaim(id: String): u<Claim>
+    fun getClaim(id: String): Single<Claim>
 
-    fun getReview(id: String): u<Review>
+    fun getReview(id: String): Single<Review>
 
-    fun submitJudgment(reviewId: String, request: PreCourtRequest): b
+    fun submitJudgment(reviewId: String, request: PreCourtRequest): Completable
 }

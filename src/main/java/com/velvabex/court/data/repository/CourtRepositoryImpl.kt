@@ -6,7 +6,7 @@ import com.velvabex.court.di.CourtValuesMapper
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.network.request.PreCourtRequest
 import com.velvabex.court.data.source.CourtDataStore
-import com.velvabex.court.domain.model.CourtValues
+import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.repository.CourtRepository
 import io.reactivex.Completable
 

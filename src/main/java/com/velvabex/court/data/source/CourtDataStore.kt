@@ -1,8 +1,8 @@
 package com.velvabex.court.data.source
 
-import com.velvabex.court.data.model.Claim
-import com.velvabex.court.data.model.CourtValues
-import com.velvabex.court.data.model.Review
+import com.velvabex.court.model.Claim
+import com.velvabex.court.model.CourtValuesApiModel
+import com.velvabex.court.model.Review
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.network.request.PreCourtRequest
 import io.reactivex.Completable
@@ -13,7 +13,7 @@ import io.reactivex.Single
  * submissions return a Completable with no result value.
  */
 interface CourtDataStore {
-    fun getShowEpisode(showId: String, episodeId: String): Single<CourtValues>
+    fun getShowEpisode(showId: String, episodeId: String): Single<CourtValuesApiModel>
 
     fun getContentReview(reviewId: String): Single<Review>
 
@@ -25,5 +25,5 @@ interface CourtDataStore {
 
     fun getClaimReview(claimId: String): Single<Claim>
 
-    fun getPostReport(postId: String): Single<CourtValues>
+    fun getPostReport(postId: String): Single<CourtValuesApiModel>
 }

@@ -1,8 +1,8 @@
 package com.velvabex.court.data.source
 
-import com.velvabex.court.data.model.Claim
-import com.velvabex.court.data.model.CourtValues
-import com.velvabex.court.data.model.Review
+import com.velvabex.court.model.Claim
+import com.velvabex.court.model.CourtValuesApiModel
+import com.velvabex.court.model.Review
 import com.velvabex.court.data.network.CourtApi
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.network.request.PreCourtRequest
@@ -17,7 +17,7 @@ class CourtRemoteDataStore(private val courtApi: CourtApi) : CourtDataStore {
     override fun getClaimReview(claimId: String): Single<Claim> =
         courtApi.getClaim(claimId)
 
-    override fun getShowEpisode(showId: String, episodeId: String): Single<CourtValues> =
+    override fun getShowEpisode(showId: String, episodeId: String): Single<CourtValuesApiModel> =
         courtApi.getEpisodeValues(showId, episodeId)
 
     override fun submitShowEpisodeClaim(showId: String, episodeId: String, claimRequest: ClaimRequest): Completable =
@@ -38,7 +38,7 @@ class CourtRemoteDataStore(private val courtApi: CourtApi) : CourtDataStore {
 
     /**
      * The return type is inferred from CourtApi.getPostValues. It must still satisfy the
-     * Single<CourtValues> declared by the interface.
+     * Single<CourtValuesApiModel> declared by the interface.
      */
     override fun getPostReport(postId: String) = courtApi.getPostValues(postId)
 }

@@ -3,7 +3,7 @@ package com.velvabex.court.domain.usecase
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
-import com.velvabex.court.domain.model.CourtValues
+import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.repository.CourtRepository
 
 class GetCourtValuesUseCase(

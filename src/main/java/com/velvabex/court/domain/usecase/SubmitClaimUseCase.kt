@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
 import com.velvabex.court.network.request.ClaimRequest
-import com.velvabex.court.domain.model.CourtValues
+import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.repository.CourtRepository
 
 class SubmitClaimUseCase(
