@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Single calls go through sendRequest and Completable calls go through handleCompletableErrors.
+ * Single calls go through handleSingleErrors and Completable calls go through handleCompletableErrors.
  * Each method is a single wrapped service call.
  */
 class CourtRepositoryImpl(private val courtService: CourtService,
@@ -20,19 +20,19 @@ class CourtRepositoryImpl(private val courtService: CourtService,
     override fun getEpisodeValues(showId: String, episodeId: String): Single<CourtValuesApiModel> {
         // This unwraps the values envelope. If the response lacks a values key, Gson leaves
         // courtValues null, and RxJava's map then emits an error instead of a value.
-        return apiRequestWrapper.sendRequest(courtService.getEpisodeValues(showId, episodeId))
+        return apiRequestWrapper.handleSingleErrors(courtService.getEpisodeValues(showId, episodeId))
                 .map { it.courtValues }
     }
 
     override fun getReview(reviewId: String): Single<Review> {
-        return apiRequestWrapper.sendRequest(courtService.getReview(reviewId))
+        return apiRequestWrapper.handleSingleErrors(courtService.getReview(reviewId))
     }
 
     /**
      * Same unwrapping and null behaviour as getEpisodeValues.
      */
     override fun getPostValues(postId: String): Single<CourtValuesApiModel> {
-        return apiRequestWrapper.sendRequest(courtService.getPostValues(postId))
+        return apiRequestWrapper.handleSingleErrors(courtService.getPostValues(postId))
                 .map { it.courtValues }
     }
 
@@ -41,7 +41,7 @@ class CourtRepositoryImpl(private val courtService: CourtService,
     }
 
     override fun getClaim(claimId: String): Single<Claim> {
-        return apiRequestWrapper.sendRequest(courtService.getClaim(claimId))
+        return apiRequestWrapper.handleSingleErrors(courtService.getClaim(claimId))
     }
 
     override fun reportPost(postId: String, claimRequest: ClaimRequest): Completable {
