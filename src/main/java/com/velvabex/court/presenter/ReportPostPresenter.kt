@@ -31,7 +31,7 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
 
     override fun showWarning(postId: String, episodeId: String) {
         subscriptions += getReportValuesUseCase
-                .executeWithCallbacks(GetCourtValuesUseCase.Params.FACTORY.create(postId, episodeId)
+                .executeWithCallbacks(GetCourtValuesUseCase.Params.create(postId, episodeId)
                         , { courtValues ->
                     this.courtValues = courtValues
                     view?.showVotes(courtValuesModelMapper.map(courtValues))
@@ -43,7 +43,7 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
         // the claim params.
         courtValues?.let {
             val claimRequestBody = ClaimRequest(arrayOf(categoryId), comments, CourtValuesEntity())
-            val claimParams = SubmitClaimUseCase.ClaimParams.FACTORY.create(postId, episodeId, claimRequestBody, it)
+            val claimParams = SubmitClaimUseCase.ClaimParams.create(postId, episodeId, claimRequestBody, it)
             subscriptions += reportPostClaimUseCase
                     .execute(claimParams, { view?.showModal(ModalType("COURT_VIEWER", 200)) },
                             {

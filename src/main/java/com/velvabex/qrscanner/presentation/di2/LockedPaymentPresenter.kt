@@ -127,7 +127,7 @@ class LockedPaymentPresenter(
 
             url?.let {
                 cancelPaymentUsesCase.execute(CancelPaymentObserver(this, this@LockedPaymentPresenter),
-                        CancelPaymentUseCase.Params.FACTORY.create(
+                        CancelPaymentUseCase.Params.create(
                                 it,
                                 PaymentActionRequest(
                                         lockedPaymentViewModel.lockId,

@@ -90,7 +90,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
 
     // Logs only when the code maps to a known CourtModal; unknown codes log nothing.
     private fun trackSubmit(type: ModalType) {
-        CourtModal.FACTORY.fromCode(type.type)?.let { model ->
+        CourtModal.fromCode(type.type)?.let { model ->
             analyticsKit.logStringEvent("court_claim_submit", "value", model.status)
         }
     }

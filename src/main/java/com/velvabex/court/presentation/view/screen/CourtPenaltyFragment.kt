@@ -97,7 +97,7 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
      * pushed for unmapped codes.
      */
     private fun trackModalAction(type: ModalType) {
-        val courtModal = CourtModal.FACTORY.fromCode(type.type)
+        val courtModal = CourtModal.fromCode(type.type)
         if (courtModal != null) {
             analyticsKit.logStringEvent("court_publisher_claim_agree_post_deleted", "value", courtModal.status)
         }

@@ -35,7 +35,7 @@ class ModalFragment(bundle: Bundle? = null) : CourtToolbarController<CourtView, 
     override fun onViewAttached(view: View) {
         // With no ModalType in the args, code 200 is used.
         val type = args.fromCourtDataBundle<ModalType>()?.type ?: 200
-        val modal: CourtModal? = CourtModal.FACTORY.fromCode(type)
+        val modal: CourtModal? = CourtModal.fromCode(type)
         // For an unknown code the layout keeps its default icon and texts, but the button and
         // close icon still get listeners.
         modal?.let {

@@ -10,12 +10,12 @@ import com.velvabex.base.view.onClick
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.PurchaseHistoryPresenter
 import com.velvabex.qrscanner.presentation.contract.PurchaseHistoryView
-import com.velvabex.qrscanner.presentation.di.PurchaseHistoryComponent
+import com.velvabex.qrscanner.presentation.di.PurchaseHistoryComponent2
 import com.velvabex.qrscanner.presentation.model.PaymentViewModel
 import com.velvabex.qrscanner.presentation.view.adapter.PublicApiPurchaseHistoryController
 import javax.inject.Inject
 
-class PublicApiPurchaseHistoryFragment(private val arguments: Bundle) : BaseController<PurchaseHistoryView, PurchaseHistoryPresenter, PurchaseHistoryComponent>(arguments), PurchaseHistoryView, PublicApiPurchaseHistoryController.PurchaseHistoryCallback {
+class PublicApiPurchaseHistoryFragment(private val arguments: Bundle) : BaseController<PurchaseHistoryView, PurchaseHistoryPresenter, PurchaseHistoryComponent2>(arguments), PurchaseHistoryView, PublicApiPurchaseHistoryController.PurchaseHistoryCallback {
 
     @Inject
     lateinit var controller: PublicApiPurchaseHistoryController
@@ -56,10 +56,10 @@ class PublicApiPurchaseHistoryFragment(private val arguments: Bundle) : BaseCont
 
     override fun inject() {
         // A fresh component is created on every inject call; nothing is cached here.
-        setComponent(PurchaseHistoryComponent.FACTORY.create())
+        setComponent(PurchaseHistoryComponent2.create())
     }
 
-    override fun injectDependencies(component: PurchaseHistoryComponent) {
+    override fun injectDependencies(component: PurchaseHistoryComponent2) {
         component.inject(this)
     }
 
