@@ -3,14 +3,14 @@ package com.velvabex.court.component2
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.di2.BaseComponent
+import com.velvabex.base.di2.Component as BaseComponent
 import com.velvabex.court.component.CourtAppDependencies
 import com.velvabex.court.component.CourtBaseDependencies
 import com.velvabex.court.component.CourtDependencies
 import com.velvabex.court.component.module.ContextModule
 import com.velvabex.court.presentation.view.CourtActivity
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.base.di2.Component
+import dagger.Component
 
 /**
  * Activity graph whose inputs are CourtActivityDependencies and a ContextModule built on each
@@ -33,16 +33,16 @@ interface CourtActivityComponent : BaseComponent, CourtDependencies {
 
     companion object Factory {
         fun create(context: Context): CourtActivityComponent =
-            DaggerCourtActivityComponent.builder().apply {
-                contextModule(ContextModule(context))
+            CourtActivityComponent2.builder().apply {
+                courtModule(ContextModule(context))
                 // Each create builds new dependency components, including a new court app
                 // component read through courtComponent.
-                courtActivityDependencies(buildDependencies())
+                parentComponent(buildDependencies())
             }.build()
 
         private fun buildDependencies(): CourtActivityDependencies =
-            DaggerCourtActivityComponent_CourtActivityDependencies.builder().apply {
-                courtBaseDependencies(courtComponent)
+            CourtSubcomponent.builder().apply {
+                baseDependencies(courtComponent)
                 profileDependencies(GlobalComponentRegistry.get(ProfileDependencies::class.java))
                 analyticsProvider(GlobalComponentRegistry.get(AnalyticsProvider::class.java))
             }.build()

@@ -4,7 +4,7 @@ import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.ContextDependency
 import com.velvabex.court.component.ContextProvider
 import com.velvabex.court.component.CourtBaseDependencies
-import com.velvabex.base.di2.Component
+import dagger.Component
 
 /**
  * Court base graph whose only input is a context provider taken from the global registry.
@@ -17,8 +17,8 @@ interface CourtAppComponent : CourtBaseDependencies {
 
     companion object CourtAppComponentFactory {
         fun create(): CourtAppComponent =
-            DaggerCourtAppComponent.builder().apply {
-                courtAppComponentDependencies(createDependencies())
+            CourtAppComponent2.builder().apply {
+                contextProvider(createDependencies())
             }.build()
 
         /**
@@ -26,7 +26,7 @@ interface CourtAppComponent : CourtBaseDependencies {
          * before create is called.
          */
         private fun createDependencies(): CourtAppComponentDependencies =
-            DaggerCourtAppComponent_CourtAppComponentDependencies
+            CourtContextComponent
                 .builder()
                 .contextDependency(GlobalComponentRegistry.get(ContextDependency::class.java))
                 .build()

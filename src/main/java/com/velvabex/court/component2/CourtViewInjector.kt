@@ -1,13 +1,13 @@
 package com.velvabex.court.component2
 
-import com.velvabex.base.di2.BaseComponent
+import com.velvabex.base.di2.Component as BaseComponent
 import com.velvabex.court.presentation.view.screen.AddClaimFragment
 import com.velvabex.court.presentation.view.screen.CategoriesFragment
 import com.velvabex.court.presentation.view.screen.CourtOwnerRequestFragment
 import com.velvabex.court.presentation.view.screen.CourtPenaltyFragment
 import com.velvabex.court.presentation.view.screen.CourtResultFragment
 import com.velvabex.court.presentation.view.screen.ModalFragment
-import com.velvabex.base.di2.Component
+import dagger.Component
 
 /**
  * Built on CourtActivityComponent, so that component must exist first. Dagger picks the injection

@@ -46,7 +46,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
         fun start(context: Context, postId: String, episodeId: String = "",
                   notificationType: Int = 0) {
             val intent = Intent(context, CourtActivity::class.java)
-            intent.data = DeepLinks.factory.courtUri(
+            intent.data = DeepLinks.courtUri(
                 postId,
                 episodeId,
                 notificationType,
@@ -75,7 +75,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
     private var pendingRateLimitSubscription: Disposable? = null
 
     override fun inject() {
-        component = CourtActivityComponent.Initializer.init(this)
+        component = CourtActivityComponent.create(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
             }
         }
         filterApiErrorUseCase.execute(observer, ApiErrorCodesUseCase.ApiErrorCodesParams.create(
-            codes = listOf(11) // API error code if rate limit exceeded
+            errorCode = listOf(11) // API error code if rate limit exceeded
         ))
         // Kept so onPause can dispose this exact observer.
         pendingRateLimitSubscription = observer
@@ -121,7 +121,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
 
     override fun onBackPressed() {
         // the router gets the first chance to consume the back press
-        if (router.i()) return
+        if (router.handleBack()) return
         super.onBackPressed()
     }
 
@@ -142,7 +142,7 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
             val postId = deeplinkHelper.getQueryParameter(intent, "court_postId") ?: ""
             val episodeId = deeplinkHelper.getQueryParameter(intent, "court_episodeId") ?: ""
             val report = PostReportModel(postId, episodeId, notificationType)
-            router.d(RouterTransaction.with(CategoriesFragment(report.toCourtDataBundle())))
+            router.setRoot(RouterTransaction.with(CategoriesFragment(report.toCourtDataBundle())))
             openScreenForType(report)
         }
         trackNotificationOpen(intent)
@@ -168,9 +168,9 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
     private fun openScreenForType(report: PostReportModel) {
         when {
             // Types outside 0, 57..58 and 59..64 add no screen here.
-            notificationType == 0 -> router.d(RouterTransaction.with(CategoriesFragment(report.toCourtDataBundle())))
-            notificationType in claimerRange -> router.d(RouterTransaction.with(CourtResultFragment(report.toCourtDataBundle())))
-            notificationType in publisherRange -> router.d(RouterTransaction.with(CourtPenaltyFragment(report.toCourtDataBundle())))
+            notificationType == 0 -> router.setRoot(RouterTransaction.with(CategoriesFragment(report.toCourtDataBundle())))
+            notificationType in claimerRange -> router.setRoot(RouterTransaction.with(CourtResultFragment(report.toCourtDataBundle())))
+            notificationType in publisherRange -> router.setRoot(RouterTransaction.with(CourtPenaltyFragment(report.toCourtDataBundle())))
         }
     }
 

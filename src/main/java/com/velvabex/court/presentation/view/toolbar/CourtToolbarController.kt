@@ -38,7 +38,7 @@ abstract class CourtToolbarController<V : ViewContract, P : MvpPresenter<V>>(bun
         // another type, the cast throws.
         val component = CourtComponentImpl
             .newBuilder()
-            .courtComponent((activity as CourtActivity).getComponent())
+            .component((activity as CourtActivity).component)
             .build()
 
         setComponent(component)
