@@ -2,10 +2,10 @@ package com.velvabex.court.presentation.view
 
 import android.content.Context
 import android.net.Uri
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
@@ -26,11 +26,11 @@ class VideoPlayerHolder(private val activity: Context) {
 
     private fun createPlayer(): SimpleExoPlayer {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         mediaDataSourceFactory = DefaultDataSourceFactory(activity,
             Util.getUserAgent(activity, "mediaPlayerSample"), bandwidthMeter)
-        return ExoPlayerFactory.newSimpleInstance(activity, trackSelector)
+        return SimpleExoPlayer.Builder(activity).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
     }
 
     private fun getOrCreatePlayer() = player ?: createPlayer().also { player = it }
@@ -44,8 +44,8 @@ class VideoPlayerHolder(private val activity: Context) {
         player.playWhenReady = true
         player.playbackState
         player.volume = 0f
-        val videoSource = ExtractorMediaSource.Factory(mediaDataSourceFactory)
-                .createMediaSource(Uri.parse(contentUrl))
+        val videoSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(contentUrl)))
         player.prepare(videoSource)
         return player
     }
