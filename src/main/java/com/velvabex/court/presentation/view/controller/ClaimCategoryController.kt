@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.court.R
 import com.velvabex.court.presentation.model.ClaimCategoryModel
-import com.velvabex.court.presentation.view.models.CourtCategoryModel_
+import com.velvabex.court.presentation.view.models.CourtCategoryModel2
 
 /**
  * Builds one row per category. Null data builds no rows.
@@ -23,7 +23,7 @@ class ClaimCategoryController : TypedEpoxyController<List<ClaimCategoryModel>>()
 
     private fun initWhiteItem(claimCategoryItem: ClaimCategoryModel) {
         // categoryId is the Epoxy model id, so it should be unique within the list.
-        CourtCategoryModel_()
+        CourtCategoryModel2()
             .id(claimCategoryItem.categoryId)
             .setTitle(claimCategoryItem.title)
             .setTitleColor(8)

@@ -36,7 +36,7 @@ abstract class ComplaintPostModel : EpoxyModelWithHolder<ComplaintPostModel.Comp
     }
 
     class ComplaintPostHolder : BaseEpoxyHolder() {
-        val countView: AppCompatTextView by bind(R.id.item_complaint_post_count)
-        val descriptionView: AppCompatTextView by bind(R.id.item_complaint_post_description)
+        val countView: AppCompatTextView by viewById(R.id.item_complaint_post_count)
+        val descriptionView: AppCompatTextView by viewById(R.id.item_complaint_post_description)
     }
 }

@@ -56,6 +56,6 @@ abstract class CourtButtonModel : EpoxyModelWithHolder<CourtButtonModel.ButtonHo
     }
 
     class ButtonHolder : BaseEpoxyHolder() {
-        val buttonView by bind<AppCompatTextView>(R.id.view_court_nimbutton)
+        val buttonView by viewById<AppCompatTextView>(R.id.view_court_nimbutton)
     }
 }

@@ -116,11 +116,11 @@ abstract class CourtCategoryModel : EpoxyModelWithHolder<CourtCategoryModel.Cate
     }
 
     class CategoryHolder : BaseEpoxyHolder() {
-        val courtIcon by bind<ImageView>(R.id.ivCourtCategoryIcon)
-        val courtTitle by bind<AppCompatTextView>(R.id.tvCourtCategoryTitle)
-        val courtDescription by bind<AppCompatTextView>(R.id.tvCourtCategoryDescription)
-        val bottomSeparator by bind<View>(R.id.vCourtCategoryBottomLine)
-        val topSeparator by bind<View>(R.id.vCourtCategoryTopLine)
-        val courtItemView by bind<View>(R.id.item_court_layout)
+        val courtIcon by viewById<ImageView>(R.id.ivCourtCategoryIcon)
+        val courtTitle by viewById<AppCompatTextView>(R.id.tvCourtCategoryTitle)
+        val courtDescription by viewById<AppCompatTextView>(R.id.tvCourtCategoryDescription)
+        val bottomSeparator by viewById<View>(R.id.vCourtCategoryBottomLine)
+        val topSeparator by viewById<View>(R.id.vCourtCategoryTopLine)
+        val courtItemView by viewById<View>(R.id.item_court_layout)
     }
 }

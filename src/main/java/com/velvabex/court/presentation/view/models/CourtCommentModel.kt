@@ -29,6 +29,6 @@ abstract class CourtCommentModel : EpoxyModelWithHolder<CourtCommentModel.Commen
     }
 
     class CommentHolder : BaseEpoxyHolder() {
-        val commentView by bind<AppCompatTextView>(R.id.view_court_comment_review_comment)
+        val commentView by viewById<AppCompatTextView>(R.id.view_court_comment_review_comment)
     }
 }

@@ -74,7 +74,7 @@ abstract class CourtTimerModel() : EpoxyModelWithHolder<CourtTimerModel.TimerHol
     }
 
     class TimerHolder : BaseEpoxyHolder() {
-        val timerView by bind<AppCompatTextView>(R.id.view_court_main_timer)
+        val timerView by viewById<AppCompatTextView>(R.id.view_court_main_timer)
     }
 
     interface Listener {

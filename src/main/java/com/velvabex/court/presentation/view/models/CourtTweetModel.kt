@@ -106,10 +106,10 @@ abstract class CourtTweetModel : EpoxyModelWithHolder<CourtTweetModel.TweetHolde
     }
 
     class TweetHolder : BaseEpoxyHolder() {
-        val ivTweetUserAvatar by bind<ImageView>(R.id.view_tweet_user_avatar)
-        val tvTweetNimCount by bind<AppCompatTextView>(R.id.view_court_tweet_nim)
-        val tvTweetCommentCount by bind<AppCompatTextView>(R.id.view_court_tweet_comment)
-        val tvTweetPostText by bind<AppCompatTextView>(R.id.view_tweet_post_text)
-        val tvTweetUserName by bind<AppCompatTextView>(R.id.view_tweet_user_name)
+        val ivTweetUserAvatar by viewById<ImageView>(R.id.view_tweet_user_avatar)
+        val tvTweetNimCount by viewById<AppCompatTextView>(R.id.view_court_tweet_nim)
+        val tvTweetCommentCount by viewById<AppCompatTextView>(R.id.view_court_tweet_comment)
+        val tvTweetPostText by viewById<AppCompatTextView>(R.id.view_tweet_post_text)
+        val tvTweetUserName by viewById<AppCompatTextView>(R.id.view_tweet_user_name)
     }
 }

@@ -35,7 +35,7 @@ internal abstract class EpisodeContentModel : EpoxyModelWithHolder<EpisodeConten
     }
 
     class EpisodeContentHolder : BaseEpoxyHolder() {
-        val episodeContent by bind<ImageView>(R.id.ivCourtShowEpisode)
-        val episodeDescription by bind<TextView>(R.id.tvEpisodeDescription)
+        val episodeContent by viewById<ImageView>(R.id.ivCourtShowEpisode)
+        val episodeDescription by viewById<TextView>(R.id.tvEpisodeDescription)
     }
 }

@@ -70,10 +70,10 @@ abstract class ImageContentModel : EpoxyModelWithHolder<ImageContentModel.ImageC
     }
 
     class ImageContentHolder : BaseEpoxyHolder() {
-        val imageContent: ImageView by bind(R.id.view_court_image_content_view)
-        val nimsAmountView by bind<AppCompatTextView>(R.id.view_post_statistics_nims_amount)
-        val commentsAmountView by bind<AppCompatTextView>(R.id.view_post_statistics_comments_amount)
-        val viewsAmountView by bind<AppCompatTextView>(R.id.view_post_statistics_views_amount)
-        val captionView by bind<AppCompatTextView>(R.id.view_court_image_description)
+        val imageContent: ImageView by viewById(R.id.view_court_image_content_view)
+        val nimsAmountView by viewById<AppCompatTextView>(R.id.view_post_statistics_nims_amount)
+        val commentsAmountView by viewById<AppCompatTextView>(R.id.view_post_statistics_comments_amount)
+        val viewsAmountView by viewById<AppCompatTextView>(R.id.view_post_statistics_views_amount)
+        val captionView by viewById<AppCompatTextView>(R.id.view_court_image_description)
     }
 }

@@ -41,10 +41,10 @@ internal abstract class ResponsibilityModel : EpoxyModelWithHolder<Responsibilit
     }
 
     class ResponsibilityHolder : BaseEpoxyHolder() {
-        val rewardTitleView by bind<AppCompatTextView>(R.id.view_court_penalty_reward)
-        val penaltyTitleView by bind<AppCompatTextView>(R.id.view_court_penalty_penalty)
-        val nimCountView by bind<AppCompatTextView>(R.id.view_court_penalty_reward_nim_count)
-        val nimPenaltyView by bind<AppCompatTextView>(R.id.view_court_penalty_nim_count)
-        val decisionView by bind<AppCompatTextView>(R.id.court_view_decision_title)
+        val rewardTitleView by viewById<AppCompatTextView>(R.id.view_court_penalty_reward)
+        val penaltyTitleView by viewById<AppCompatTextView>(R.id.view_court_penalty_penalty)
+        val nimCountView by viewById<AppCompatTextView>(R.id.view_court_penalty_reward_nim_count)
+        val nimPenaltyView by viewById<AppCompatTextView>(R.id.view_court_penalty_nim_count)
+        val decisionView by viewById<AppCompatTextView>(R.id.court_view_decision_title)
     }
 }

@@ -87,8 +87,8 @@ internal abstract class ReviewSentenceModel : EpoxyModelWithHolder<ReviewSentenc
     override fun getDefaultLayout(): Int = R.layout.view_item_review_sentence
 
     class ReviewSentenceHolder : BaseEpoxyHolder() {
-        val tvCourtReviewTitle by bind<AppCompatTextView>(R.id.view_court_review_sentence_title)
-        val tvCourtReviewNimCount by bind<AppCompatTextView>(R.id.view_court_review_sentence_nim_count)
-        val tvCourtReviewDate by bind<AppCompatTextView>(R.id.view_court_review_sentence_date)
+        val tvCourtReviewTitle by viewById<AppCompatTextView>(R.id.view_court_review_sentence_title)
+        val tvCourtReviewNimCount by viewById<AppCompatTextView>(R.id.view_court_review_sentence_nim_count)
+        val tvCourtReviewDate by viewById<AppCompatTextView>(R.id.view_court_review_sentence_date)
     }
 }

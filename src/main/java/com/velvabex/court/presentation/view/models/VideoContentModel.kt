@@ -187,17 +187,17 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
     }
 
     class VideoContentHolder : BaseEpoxyHolder() {
-        val rootContainer by bind<ConstraintLayout>(R.id.view_court_video_content_root_layout)
-        val playerView by bind<PlayerView>(R.id.view_court_video_content_player)
-        val placeholderView by bind<ImageView>(R.id.view_court_video_content_placeholder)
-        val soundContainer by bind<LinearLayout>(R.id.view_court_video_content_video_sound_container)
-        val soundIcon by bind<ImageView>(R.id.view_court_video_content_video_sound_icon)
-        val soundText by bind<AppCompatTextView>(R.id.view_court_video_content_video_sound_text)
-        val cameraIconView by bind<ImageView>(R.id.view_court_video_content_video_icon)
-        val nimsAmountView by bind<AppCompatTextView>(R.id.view_video_statistics_nims_amount)
-        val commentsAmountView by bind<AppCompatTextView>(R.id.view_video_statistics_comments_amount)
-        val viewsAmountView by bind<AppCompatTextView>(R.id.view_video_statistics_views_amount)
-        val descriptionView: AppCompatTextView by bind(R.id.view_court_video_description)
+        val rootContainer by viewById<ConstraintLayout>(R.id.view_court_video_content_root_layout)
+        val playerView by viewById<PlayerView>(R.id.view_court_video_content_player)
+        val placeholderView by viewById<ImageView>(R.id.view_court_video_content_placeholder)
+        val soundContainer by viewById<LinearLayout>(R.id.view_court_video_content_video_sound_container)
+        val soundIcon by viewById<ImageView>(R.id.view_court_video_content_video_sound_icon)
+        val soundText by viewById<AppCompatTextView>(R.id.view_court_video_content_video_sound_text)
+        val cameraIconView by viewById<ImageView>(R.id.view_court_video_content_video_icon)
+        val nimsAmountView by viewById<AppCompatTextView>(R.id.view_video_statistics_nims_amount)
+        val commentsAmountView by viewById<AppCompatTextView>(R.id.view_video_statistics_comments_amount)
+        val viewsAmountView by viewById<AppCompatTextView>(R.id.view_video_statistics_views_amount)
+        val descriptionView: AppCompatTextView by viewById(R.id.view_court_video_description)
     }
 
     companion object
