@@ -1,6 +1,6 @@
 package com.velvabex.qrscaner.di2
 
-import com.velvabex.qrscaner.data.network.PublicApiService
+import com.velvabex.qrscaner.network.PaymentApi
 import retrofit2.Retrofit
 
 abstract class PublicApiServiceFactory {
@@ -10,7 +10,7 @@ abstract class PublicApiServiceFactory {
          * JvmStatic exposes this as a static method on the class for Java callers.
          */
         @JvmStatic
-        fun createPublicApiService(restAdapter: Retrofit): PublicApiService =
-            restAdapter.create(PublicApiService::class.java)
+        fun createPublicApiService(restAdapter: Retrofit): PaymentApi =
+            restAdapter.create(PaymentApi::class.java)
     }
 }

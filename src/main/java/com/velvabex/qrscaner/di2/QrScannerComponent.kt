@@ -1,15 +1,15 @@
 package com.velvabex.qrscaner.di2
 
-import com.velvabex.base.di.component.network.BaseNetworkDependencies
+import com.velvabex.base.di.component.dependency.NetworkDependencies as BaseNetworkDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.core.network.component.ClientProvider
 
 interface QrScannerComponent : QrScannerProvider {
 
     /**
-     * Network dependencies of the component; internal keeps them visible only inside this module.
+     * Network dependencies of the component.
      */
-    internal interface Dependencies : NetworkDependencies
+    interface Dependencies : NetworkDependencies
 
     companion object {
         // Takes the shared dependencies from the global registry and builds the component
@@ -24,8 +24,8 @@ interface QrScannerComponent : QrScannerProvider {
                     ClientProvider::class.java
                 )
             // Every call builds a new component, so no instance is shared between callers.
-            return DaggerQrScannerComponent.builder()
-                .setDependencies(
+            return ScanComponent.builder()
+                .setScanDependencies(
                     ScanDependencies.builder()
                         .setAppModule(networkSchedulersModule)
                         .setNetworkModule(networkModule)

@@ -44,7 +44,7 @@ public final class ScanComponent implements QrScannerComponent {
     private Provider<PaymentRepositoryImpl> scanInteractorProvider;
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ScanNetworkDependencies networkDependencies) {
+    private void initialize(final QrScannerComponent.Dependencies networkDependencies) {
         // Keep this order. Each create call captures a field assigned above it. A field that is
         // still null would fail only later, on the first get().
         this.retrofitProvider = new RetrofitProvider(networkDependencies);
@@ -79,7 +79,7 @@ public final class ScanComponent implements QrScannerComponent {
     /**
      * Private, so components come only from Builder.build(), which rejects missing dependencies.
      */
-    private ScanComponent(ScanNetworkDependencies networkDependencies) {
+    private ScanComponent(QrScannerComponent.Dependencies networkDependencies) {
 
         initialize(networkDependencies);
     }
@@ -90,7 +90,7 @@ public final class ScanComponent implements QrScannerComponent {
     }
 
     public static final class Builder {
-        private ScanNetworkDependencies scanDependencies;
+        private QrScannerComponent.Dependencies scanDependencies;
 
         private Builder() {
         }
@@ -99,12 +99,12 @@ public final class ScanComponent implements QrScannerComponent {
             // setScanDependencies already rejects null, so this fires only when the setter was
             // never called.
             if (scanDependencies == null) {
-                throw new IllegalStateException(ScanNetworkDependencies.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(QrScannerComponent.Dependencies.class.getCanonicalName() + " must be set");
             }
             return new ScanComponent(scanDependencies);
         }
 
-        public Builder setScanDependencies(ScanNetworkDependencies scanDependencies) {
+        public Builder setScanDependencies(QrScannerComponent.Dependencies scanDependencies) {
             this.scanDependencies = Preconditions.checkNotNull(scanDependencies);
             return this;
         }
@@ -115,9 +115,9 @@ public final class ScanComponent implements QrScannerComponent {
      * NullPointerException instead of reaching the API factory.
      */
     private static class RetrofitProvider implements Provider<Retrofit> {
-        private final ScanNetworkDependencies networkDependencies;
+        private final QrScannerComponent.Dependencies networkDependencies;
 
-        RetrofitProvider(ScanNetworkDependencies networkDependencies) {
+        RetrofitProvider(QrScannerComponent.Dependencies networkDependencies) {
             this.networkDependencies = networkDependencies;
         }
 
@@ -128,9 +128,9 @@ public final class ScanComponent implements QrScannerComponent {
     }
 
     private static class ErrorsProvider implements Provider<ApiErrorHandler> {
-        private final ScanNetworkDependencies networkDependencies;
+        private final QrScannerComponent.Dependencies networkDependencies;
 
-        ErrorsProvider(ScanNetworkDependencies networkDependencies) {
+        ErrorsProvider(QrScannerComponent.Dependencies networkDependencies) {
             this.networkDependencies = networkDependencies;
         }
 

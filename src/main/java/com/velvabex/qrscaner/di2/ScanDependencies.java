@@ -1,7 +1,7 @@
 package com.velvabex.qrscaner.di2;
 
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
-import com.velvabex.base.util.di.component.NetworkDependencies;
+import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.core.network.component.ClientProvider;
 
 import dagger.internal.Preconditions;

@@ -17,13 +17,13 @@ class PaymentRepositoryImpl constructor(
      * Each call hits the remote source; nothing is cached before mapping to LockedPayment.
      */
     override fun loadPayment(paymentId: String): Single<LockedPayment> =
-            factory.remote().getLockedPayment(paymentId)
+            factory.getPaymentDataSource().getLockedPayment(paymentId)
                     .map { lockedPaymentMapper.map(it) }
 
     /**
      * Passes the id and request unchanged to the remote source's cancelPayment.
      */
     override fun submitPayment(paymentId: String, paymentActionRequest: PaymentActionRequest): Completable =
-            factory.remote().cancelPayment(paymentId, paymentActionRequest)
+            factory.getPaymentDataSource().cancelPayment(paymentId, paymentActionRequest)
 
 }

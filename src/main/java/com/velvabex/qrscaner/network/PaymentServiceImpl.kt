@@ -14,14 +14,14 @@ class PaymentServiceImpl constructor(private val publicPayApi: PaymentApi,
 ) : PaymentService {
 
     /**
-     * doOnError only observes: checkErrorCode runs first, then the same error still reaches the
+     * doOnError only observes: handleError runs first, then the same error still reaches the
      * subscriber.
      */
     override fun getLockedPayment(paymentId: String): Single<LockedPaymentEntity> = publicPayApi.getPaymentDetails(paymentId)
-            .doOnError { apiErrorProvider.checkErrorCode(it) }
+            .doOnError { apiErrorProvider.handleError(it) }
 
     override fun cancelPayment(paymentId: String, paymentActionRequest: PaymentActionRequest): Single<Response<Void>> =
             publicPayApi.cancelPayment(paymentId, paymentActionRequest)
-                    .doOnError { apiErrorProvider.checkErrorCode(it) }
+                    .doOnError { apiErrorProvider.handleError(it) }
 
 }

@@ -5,7 +5,7 @@ import com.velvabex.qrscaner.model2.LockedPayment
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal interface QrRepository {
+interface QrRepository {
 
     fun loadPayment(code: String): Single<LockedPayment>
 

@@ -2,7 +2,7 @@ package com.velvabex.qrscaner.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.domain.usecase.SingleUseCase
+import com.velvabex.base.usecase.SingleUseCase
 import com.velvabex.qrscaner.model2.LockedPayment
 import com.velvabex.qrscaner.payment.QrRepository
 import io.reactivex.Single
