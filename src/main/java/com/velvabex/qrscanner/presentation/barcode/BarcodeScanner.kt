@@ -6,7 +6,7 @@ import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
-import com.velvabex.base.util.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.qrscanner.presentation.view.livepreview.BaseVisionAnalyzer
 import com.velvabex.qrscanner.presentation.view.livepreview.FrameMetadata
 import java.io.IOException
@@ -46,7 +46,7 @@ class BarcodeScanner(private val listener: BarcodeListener) :
      * Only the first code in a frame is passed on, and frames with no codes are ignored. The same
      * code can be reported on every frame that shows it.
      */
-    override fun onSuccess(barcodes: List<FirebaseVisionBarcode>, frameMetadata: FrameMetadata) {
+    override fun onSuccess2(barcodes: List<FirebaseVisionBarcode>, frameMetadata: FrameMetadata) {
         barcodes.firstOrNull()?.let {
             listener.onBarcodeDetected(it)
         }
@@ -55,7 +55,7 @@ class BarcodeScanner(private val listener: BarcodeListener) :
     /**
      * Failures are only logged; the listener is not told.
      */
-    override fun onFailure(e: Exception) {
+    override fun onFailure2(e: Exception) {
         logException(e)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.image.loadImage
+import com.velvabex.base.image.loadImage
 import com.velvabex.court.R
 
 internal abstract class EpisodeContentModel : EpoxyModelWithHolder<EpisodeContentModel.EpisodeContentHolder>() {
@@ -35,7 +35,7 @@ internal abstract class EpisodeContentModel : EpoxyModelWithHolder<EpisodeConten
     }
 
     class EpisodeContentHolder : BaseEpoxyHolder() {
-        val episodeContent by bind<ImageView>(R.id.ivCourtShowEpisode)
-        val episodeDescription by bind<TextView>(R.id.tvEpisodeDescription)
+        val episodeContent by viewById<ImageView>(R.id.ivCourtShowEpisode)
+        val episodeDescription by viewById<TextView>(R.id.tvEpisodeDescription)
     }
 }

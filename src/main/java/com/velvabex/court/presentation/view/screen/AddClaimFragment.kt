@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
 import com.velvabex.court.mvp.di.component.CourtViewComponent
@@ -13,7 +13,8 @@ import com.velvabex.court.view.ClaimSubmitView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
 import com.velvabex.court.presentation.model.CourtValuesModel
 import com.velvabex.court.presentation.model.ModalType
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_court_add_claim.*
@@ -48,7 +49,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
             )
         )
 
-        val model = CourtDataBundles.fromArgs<ClaimCategoryModel>(args)
+        val model = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (model != null) {
             tvCourtCategoryTitle.text = model.title
             tvCourtCategoryDescription.text = model.description
@@ -80,7 +81,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     override fun showModal(values: ModalType) {
         // Logs before pushing, so the event is recorded even if the modal never shows.
         trackSubmit(values)
-        pushController(ModalFragment(CourtDataBundles.toArgs(values)))
+        pushController(ModalFragment(values.toCourtDataBundle()))
     }
 
     override fun showVotes(i: Int) {
@@ -89,7 +90,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
 
     // Logs only when the code maps to a known CourtModal; unknown codes log nothing.
     private fun trackSubmit(type: ModalType) {
-        CourtModal.FACTORY.fromCode(type.type)?.let { model ->
+        CourtModal.fromCode(type.type)?.let { model ->
             analyticsKit.logStringEvent("court_claim_submit", "value", model.status)
         }
     }
@@ -102,7 +103,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // fields set in onViewAttached.
     private fun getListeners() {
         buttonCourtAddClaimSend.showProgress()
-        val claimArgs = CourtDataBundles.fromArgs<ClaimCategoryModel>(args)
+        val claimArgs = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (claimArgs != null) {
             presenter.submitClaim(
                 claimArgs.postId,

@@ -3,9 +3,9 @@ package com.velvabex.court.presentation.view.screen
 import android.os.Bundle
 import android.view.View
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.network.request.PreCourtRequest
 import com.velvabex.court.component2.CourtViewInjector
@@ -13,7 +13,8 @@ import com.velvabex.court.view.ReviewPresenterView
 import com.velvabex.court.view.ReviewView
 import com.velvabex.court.presentation.model.CourtRejectedModel
 import com.velvabex.court.presentation.model.ModalType
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import kotlinx.android.synthetic.main.view_court_owner_request.view.*
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
      * reward rows.
      */
     private fun getRewardNim(): Int {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         return model?.rejectionCount ?: 0
     }
 
@@ -65,7 +66,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
      * penalty rows.
      */
     private fun getPenaltyNim(): Int {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         return model?.rejectionReason ?: 0
     }
 
@@ -82,8 +83,8 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
                 rewardNimCount.text = rewardNimCount.context.getString(R.string.nim_cost_plus, rewardNim)
                 rewardNimCount.show()
             } else {
-                view_court_penalty_reward.setGone()
-                view_court_penalty_reward_nim_count.setGone()
+                view_court_penalty_reward.gone()
+                view_court_penalty_reward_nim_count.gone()
             }
         }
     }
@@ -101,20 +102,20 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
                 penaltyNimCount.text = penaltyNimCount.context.getString(R.string.nim_cost_remove, penaltyNim)
                 penaltyNimCount.show()
             } else {
-                view_court_penalty_penalty.setGone()
-                view_court_penalty_nim_count.setGone()
+                view_court_penalty_penalty.gone()
+                view_court_penalty_nim_count.gone()
             }
         }
     }
 
     private fun getListeners() {
-        val model = CourtDataBundles.fromBundle(args) as CourtRejectedModel?
+        val model = args.fromCourtDataBundle<CourtRejectedModel>()
         claimId = model?.claimId ?: ""
     }
 
     override fun showModal(modalType: ModalType) {
         analyticsKit.logStringEvent("publisher_claim_disagree_submit", "status", "1")
-        pushController(ModalFragment(CourtDataBundles.toBundle(modalType)))
+        pushController(ModalFragment(modalType.toCourtDataBundle()))
     }
 
     override fun hideModal() {

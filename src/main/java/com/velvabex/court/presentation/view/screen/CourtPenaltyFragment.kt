@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
@@ -18,7 +18,8 @@ import com.velvabex.court.view.RejectedPresenterView
 import com.velvabex.court.presentation.model.CourtRejectedModel
 import com.velvabex.court.presentation.model.ModalType
 import com.velvabex.court.presentation.model.PostReportModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.toCourtDataBundle
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.controller.CourtPenaltyInfoController
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import com.velvabex.court.presentation.view.state.ReviewState
@@ -56,9 +57,9 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
             OverScrollDecoratorHelper.setUpOverScroll(this, 0)
         }
 
-        val postReportModel = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val postReportModel = args.fromCourtDataBundle<PostReportModel>()
         postId = postReportModel?.postId ?: ""
-        val review = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val review = args.fromCourtDataBundle<PostReportModel>()
         bindToolbarTitle(view, review?.notificationType)
     }
 
@@ -96,7 +97,7 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
      * pushed for unmapped codes.
      */
     private fun trackModalAction(type: ModalType) {
-        val courtModal = CourtModal.FACTORY.fromCode(type.type)
+        val courtModal = CourtModal.fromCode(type.type)
         if (courtModal != null) {
             analyticsKit.logStringEvent("court_publisher_claim_agree_post_deleted", "value", courtModal.status)
         }
@@ -152,21 +153,21 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
     override fun showReviewAction(courtPenaltyViewState: ReviewState) {
         // The loading overlay is hidden only when data arrives. The safe call skips it if the view
         // is already gone.
-        view?.findViewById<FrameLayout>(R.id.view_court_owner_loading_background)?.setGone()
+        view?.findViewById<FrameLayout>(R.id.view_court_owner_loading_background)?.gone()
         controller.setData(courtPenaltyViewState)
     }
 
     override fun showRejected(model: CourtRejectedModel) {
         // CourtOwnerRequestFragment reads claimId, rejectionCount and rejectionReason from this
         // model.
-        pushController(CourtOwnerRequestFragment(CourtDataBundles.toBundle(model)))
+        pushController(CourtOwnerRequestFragment(model.toCourtDataBundle()))
     }
 
     override fun showRejectionModal(type: ModalType?) {
         // A null type does nothing: no analytics and no navigation.
         if (type != null) {
             trackModalAction(type)
-            pushController(ModalFragment(CourtDataBundles.toBundle(type)))
+            pushController(ModalFragment(type.toCourtDataBundle()))
         }
     }
 

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.toast
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.widget.progress.NimProgressBar
 import com.velvabex.court.R
 import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.JudgmentPresenterView
 import com.velvabex.court.view.JudgmentView
 import com.velvabex.court.presentation.model.PostReportModel
-import com.velvabex.court.presentation.view.CourtDataBundles
+import com.velvabex.court.presentation.view.fromCourtDataBundle
 import com.velvabex.court.presentation.view.controller.CourtResultController
 import com.velvabex.court.presentation.view.toolbar.CourtToolbarController
 import com.velvabex.court.presentation.view.state.ClaimState
@@ -39,7 +39,7 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
 
         // All setup depends on the model. Without a PostReportModel nothing is requested and the
         // loading overlay stays visible.
-        val model = CourtDataBundles.fromBundle(args) as PostReportModel?
+        val model = args.fromCourtDataBundle<PostReportModel>()
         if (model != null) {
             // The toolbar title depends on the notification type code of the report
             when (model.notificationType) {
@@ -69,7 +69,7 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
     override fun showJudgment(courtResultViewState: ClaimState) {
         // The overlay is removed only on success. hideJudgment shows a toast and leaves it in
         // place.
-        view_court_result_loading_background.setGone()
+        view_court_result_loading_background.gone()
         controller.setData(courtResultViewState)
     }
 

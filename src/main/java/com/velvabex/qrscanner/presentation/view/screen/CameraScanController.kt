@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
-import com.velvabex.base.extensions.view.browse
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
-import com.velvabex.base.extensions.view.toast
-import com.velvabex.base.logging.loge
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
+import com.velvabex.base.view.toast
+import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.noise.NoiseView
 import com.velvabex.qrscanner.presentation.R
@@ -22,7 +22,7 @@ import com.velvabex.qrscanner.presentation.contract.QrScanView
 import com.velvabex.qrscanner.presentation.di.CameraScanComponent
 import com.velvabex.qrscanner.presentation.barcode.BarcodeListener
 import com.velvabex.qrscanner.presentation.barcode.BarcodeScanner
-import com.velvabex.qrscanner.presentation.util.PaymentUrlCleaner
+import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import com.velvabex.qrscanner.presentation.view.livepreview.CameraSource
 import com.velvabex.qrscanner.presentation.view.livepreview.CameraSourcePreview
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -70,13 +70,13 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
      * value.
      */
     override fun onBarcodeDetected(barcode: FirebaseVisionBarcode) {
-        val url = barcode.b() ?: ""
-        val cleanedUrl = PaymentUrlCleaner.cleanPaymentUrl(url)
+        val url = barcode.rawValue ?: ""
+        val cleanedUrl = cleanPaymentUrl(url)
 
         if (cleanedUrl.isEmpty()) {
             hideProgress()
         } else {
-            presenter.onCodeScanned(barcode.b() ?: "")
+            presenter.onCodeScanned(barcode.rawValue ?: "")
         }
     }
 
@@ -127,7 +127,7 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
     private fun permissionResult(granted: Boolean) {
         if (granted) {
             restartCamera()
-            view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.setGone()
+            view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.gone()
         } else {
             showPermissionDenied()
             view?.findViewById<NoiseView>(R.id.view_public_api_scan_noise_view)?.show()
@@ -141,14 +141,14 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
     fun getListeners() {
         // starts the camera at once if allowed, otherwise asks for the camera permission
         when {
-            permission.a(Manifest.permission.CAMERA) -> {
+            permission.isGranted(Manifest.permission.CAMERA) -> {
                 startCameraPreview()
                 startCameraSource()
             }
             // Without an activity no request is made. The next attach calls this again.
             activity != null -> {
                 permissionDisposable = permission
-                        .c(Manifest.permission.CAMERA)
+                        .request(Manifest.permission.CAMERA)
                         .subscribe(::permissionResult, ::loge)
             }
         }
@@ -156,7 +156,7 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
 
     private fun bindClickListeners() {
         view?.findViewById<ImageView>(R.id.view_public_api_scan_gallery)?.onClick {
-            router.a(RouterTransaction.with(GalleryScreen()))
+            router.pushController(RouterTransaction.with(GalleryScreen()))
         }
 
         view?.findViewById<ImageView>(R.id.view_public_api_scan_back)?.onClick {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.velvabex.base.extensions.view.onClick
+import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.contract.QrScanResultPresenter
@@ -107,7 +107,7 @@ class PurchaseCancelController(bundle: Bundle) : BaseController<QrScanResultView
         }
 
         view?.findViewById<TextView>(R.id.view_public_api_purchase_cancel_try_btn)?.onClick {
-            router.o()
+            router.popCurrentController()
         }
     }
 }

@@ -9,10 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.data.di.proxy.ProvideComponentFactory
 import com.velvabex.qrscanner.presentation.R
-import com.velvabex.qrscanner.presentation.util.PaymentUrlCleaner
+import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import kotlinx.android.synthetic.main.activity_qr_scanner.*
 
 class QrScannerActivity : AppCompatActivity() {
@@ -48,17 +49,17 @@ class QrScannerActivity : AppCompatActivity() {
                 savedInstanceState
         )
         // on first launch the camera screen becomes the root
-        if (!router.j()) {
+        if (!router.hasRootController()) {
             val transaction = RouterTransaction.with(CameraScanController())
-            transaction.b(com.bluelinelabs.conductor.j.b())
-            transaction.a(com.bluelinelabs.conductor.j.b())
-            router.d(transaction)
+            transaction.pushChangeHandler(FadeChangeHandler())
+            transaction.popChangeHandler(FadeChangeHandler())
+            router.setRoot(transaction)
         }
     }
 
     override fun onBackPressed() {
         // the router gets the back press first
-        if (!router.i()) {
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }
@@ -76,13 +77,13 @@ class QrScannerActivity : AppCompatActivity() {
     // A link opened from outside goes through the same cleaning as a scanned code. An empty result
     // keeps the user on the camera screen with a toast.
     private fun handleScannedUrl(url: String) {
-        val cleanedUrl = PaymentUrlCleaner.cleanPaymentUrl(url)
+        val cleanedUrl = cleanPaymentUrl(url)
         if (cleanedUrl.isEmpty()) {
             Toast.makeText(this, R.string.view_public_api_camera_miss_qr, Toast.LENGTH_SHORT).show()
             return
         }
         val purchaseScreen = PurchaseDetailScreen(Bundle().apply { putString("url_key", cleanedUrl) })
-        router.a(RouterTransaction.with(purchaseScreen))
+        router.pushController(RouterTransaction.with(purchaseScreen))
     }
 
     companion object {
