@@ -1,12 +1,12 @@
 package com.velvabex.location.cache
 
 import com.velvabex.location.entity.LocationEntity
-import h.a.u
+import io.reactivex.Single
 import io.reactivex.Completable
 
 interface LocationCache {
 
-    fun getAll(): u<LocationEntity>
+    fun getAll(): Single<LocationEntity>
 
     fun insert(locationEntity: LocationEntity): Completable
 

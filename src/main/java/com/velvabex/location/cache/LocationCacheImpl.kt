@@ -2,12 +2,12 @@ package com.velvabex.location.cache
 
 import com.velvabex.location.data.cache.db.LocationDatabase
 import com.velvabex.location.entity.LocationEntity
-import h.a.u
+import io.reactivex.Single
 import io.reactivex.Completable
 
 class LocationCacheImpl(private val locationDatabase: LocationDatabase) : LocationCache {
 
-    override fun getAll(): u<LocationEntity> = locationDatabase.locationDao().all
+    override fun getAll(): Single<LocationEntity> = locationDatabase.locationDao().all
 
     override fun insert(locationEntity: LocationEntity): Completable = locationDatabase.locationDao().insert(locationEntity)
 

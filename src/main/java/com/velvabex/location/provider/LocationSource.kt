@@ -1,20 +1,20 @@
 package com.velvabex.location.provider
 
 import com.velvabex.location.domain.model.SimpleLocation
-import h.a.b
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Start, stop and save return the same type, so callers can sequence them.
  */
 interface LocationSource {
 
-    fun observeLocation(): u<SimpleLocation>
+    fun observeLocation(): Single<SimpleLocation>
 
-    fun startUpdates(): b
+    fun startUpdates(): Completable
 
-    fun stopUpdates(): b
+    fun stopUpdates(): Completable
 
-    fun saveLocation(location: SimpleLocation): b
+    fun saveLocation(location: SimpleLocation): Completable
 
 }

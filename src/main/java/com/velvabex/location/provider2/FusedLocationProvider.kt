@@ -8,8 +8,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.velvabex.base.logging.logException
-import com.velvabex.base.logging.logTextQuietly
+import com.velvabex.base.util3.logException
+import com.velvabex.base.util3.logTextQuietly
 import com.velvabex.location.provider3.BaseLocationProvider
 import com.velvabex.location.provider3.LocationIntervals
 
@@ -38,8 +38,8 @@ class FusedLocationProvider(context: Context) : BaseLocationProvider(context) {
         // Same tiers as NetworkLocationProvider: not running uses no-power, a pending restart uses
         // high accuracy, otherwise balanced. The first matching branch wins.
         when {
-            isRunning().not() -> request = getNoPowerRequest()
-            isRestartPending() -> request = onStateChanged()
+            isRunning.not() -> request = getNoPowerRequest()
+            isRestartPending -> request = onStateChanged()
             else -> request = isNetworkAvailable()
         }
         // Callbacks run on the main looper, so handleLocation is called on the main thread.
@@ -87,31 +87,31 @@ class FusedLocationProvider(context: Context) : BaseLocationProvider(context) {
 
     private fun createNoPowerRequest(): LocationRequest {
         val request = LocationRequest.create()
-        request.n(LocationIntervals.hourMillis)
-        request.g(LocationIntervals.halfHourMillis)
-        request.a(500f)
+        request.setInterval(LocationIntervals.hourMillis)
+        request.setFastestInterval(LocationIntervals.halfHourMillis)
+        request.setSmallestDisplacement(500f)
         //Chech location with no power consumption
-        request.i(LocationRequest.PRIORITY_NO_POWER)
+        request.setPriority(LocationRequest.PRIORITY_NO_POWER)
         return request
     }
 
     private fun createBalancedRequest(): LocationRequest {
         val request = LocationRequest.create()
-        request.n(LocationIntervals.minuteMillis)
-        request.g(LocationIntervals.halfMinuteMillis)
-        request.a(50f)
+        request.setInterval(LocationIntervals.minuteMillis)
+        request.setFastestInterval(LocationIntervals.halfMinuteMillis)
+        request.setSmallestDisplacement(50f)
         //Check location using Wi-Fi, cell tower positions
-        request.i(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         return request
     }
 
     private fun createHighAccuracyRequest(): LocationRequest {
         val request = LocationRequest.create()
-        request.n(0)
-        request.g(0)
-        request.a(0f)
+        request.setInterval(0)
+        request.setFastestInterval(0)
+        request.setSmallestDisplacement(0f)
         //Check location with GPS. Have a huge power consumption!
-        request.i(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         return request
     }
 

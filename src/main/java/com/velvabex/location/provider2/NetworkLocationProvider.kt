@@ -27,11 +27,11 @@ class NetworkLocationProvider(context: Context) : BaseLocationProvider(context) 
         // still gets the hourly, 500 m tier. A pending restart asks for every update (0 ms, 0 m);
         // otherwise one minute, 50 m.
         when {
-            isRunning().not() -> {
+            isRunning.not() -> {
                 minTime = LocationIntervals.hourMillis
                 minDistance = 500.0f
             }
-            isRestartPending() -> {
+            isRestartPending -> {
                 minTime = 0
                 minDistance = 0.0f
             }

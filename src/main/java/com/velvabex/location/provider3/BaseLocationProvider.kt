@@ -3,8 +3,8 @@ package com.velvabex.location.provider3
 import android.content.Context
 import android.location.Location
 
-import com.velvabex.base.util.extensions.isGrantedLocationPermission
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util2.isGrantedLocationPermission
+import com.velvabex.base.util3.logException
 import com.velvabex.location.LocationCallback2
 import com.velvabex.location.domain.model.SimpleLocation
 

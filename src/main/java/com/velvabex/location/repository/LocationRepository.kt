@@ -4,7 +4,7 @@ import com.velvabex.location.provider.LocationSource
 import com.velvabex.location.domain.model.SimpleLocation
 import com.velvabex.location.cache.LocationCache
 import com.velvabex.location.config.SimpleLocationMapper
-import h.a.u
+import io.reactivex.Single
 import io.reactivex.Completable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -29,8 +29,8 @@ class LocationRepository(
         return locationCache.deleteOlderThan(timeOffset)
     }
     
-    override fun observeLocation(): u<SimpleLocation> =
-        locationCache.getAll().f(simpleLocationMapper::map)
+    override fun observeLocation(): Single<SimpleLocation> =
+        locationCache.getAll().map(simpleLocationMapper::map)
     
     override fun saveLocation(simpleLocation: SimpleLocation): Completable =
         locationCache.insert(simpleLocationMapper.toEntity(simpleLocation))

@@ -1,6 +1,6 @@
 package com.velvabex.location.service
 
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util3.logException
 import io.reactivex.functions.Consumer
 
 /**

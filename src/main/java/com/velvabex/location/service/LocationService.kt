@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.RemoteException
 
-import com.velvabex.base.logging.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.base.view.plusAssign
 import com.velvabex.geo.usecase.GetLocationUseCase
 import com.velvabex.geo.usecase.SendLocationUseCase

@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.velvabex.base.logging.logMessage
+import com.velvabex.base.util3.logMessage
 import h.a.i0.b
 
 class LocationSettingsManager(private val context: Context) {

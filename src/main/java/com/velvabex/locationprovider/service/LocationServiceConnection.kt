@@ -8,7 +8,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.utils.logException
+import com.velvabex.base.util3.logException
 import com.velvabex.location.LocationCallback2
 import com.velvabex.location.LocationService2
 import com.velvabex.location.domain.model.SimpleLocation

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.velvabex.location.entity.LocationEntity
-import h.a.u
+import io.reactivex.Single
 import io.reactivex.Completable
 
 @Dao
@@ -15,7 +15,7 @@ abstract class LocationEntityDao {
      * Rows are returned newest fix first.
      */
     @get:Query("SELECT * FROM Location ORDER BY timelocation DESC")
-    abstract val all: u<LocationEntity>
+    abstract val all: Single<LocationEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(locationEntity: LocationEntity): Completable
