@@ -1,6 +1,6 @@
 package com.velvabex.locationprovider.cache
 
-import com.velvabex.locationprovider.domain.model.LatLng
+import com.velvabex.locationprovider.model.LatLng
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.velvabex.locationprovider.cache
 
 import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences
-import com.velvabex.locationprovider.domain.model.LatLng
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.exception.NoLastLocationException
 import io.reactivex.Completable
 import io.reactivex.Observable

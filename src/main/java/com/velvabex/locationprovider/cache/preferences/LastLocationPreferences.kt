@@ -3,8 +3,8 @@ package com.velvabex.locationprovider.cache.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.velvabex.base.data.extensions.getDouble
-import com.velvabex.base.data.extensions.putDouble
+import com.velvabex.base.util2.getDouble
+import com.velvabex.base.util2.putDouble
 
 /**
  * Class for saving [LatLng] model in [SharedPreferences].

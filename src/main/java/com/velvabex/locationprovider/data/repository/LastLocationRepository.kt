@@ -2,13 +2,13 @@ package com.velvabex.locationprovider.data.repository
 
 import com.velvabex.locationprovider.cache.LastLocationCache
 import com.velvabex.locationprovider.service.LocationServiceConnection
-import com.velvabex.locationprovider.domain.model.LatLng
+import com.velvabex.locationprovider.model.LatLng
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
 internal class LastLocationRepository(private val lastLocationCache: LastLocationCache,
-                                      private val lastLocationProvider: LocationServiceConnection) : com.velvabex.locationprovider.domain.repository.LastLocationRepository {
+                                      private val lastLocationProvider: LocationServiceConnection) : com.velvabex.locationprovider.repository2.LastLocationRepository {
 
     override fun clearAllLocations(): Completable {
         // Unbinds the service and schedules periodic work. Stored locations stay in place.
