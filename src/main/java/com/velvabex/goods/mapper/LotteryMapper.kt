@@ -7,14 +7,12 @@ import com.velvabex.goods.data.response.model.LotteryDrawResponse
 class LotteryMapper : SimpleMapper<LotteryDrawResponse, Lottery>() {
 
     /**
-     * winner becomes lotteryResult, and the nims and fiat full prices become price and fiatPrice.
+     * The draw type code and the winner carry over; the model holds no prices.
      */
     override fun map(from: LotteryDrawResponse): Lottery {
         return Lottery(
-            drawType = Lottery.DrawType.fromValue(from.drawType),
-            price = from.fullPriceNims,
-            fiatPrice = from.fullPriceFiat,
-            lotteryResult =  from.winner
+            drawType = Lottery.DrawType.fromCode(from.drawType),
+            winnerId = from.winnerId
         )
     }
 }

@@ -4,10 +4,10 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Offer
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
-class GetMerchantOffersUseCase(private val goodsRepository: GoodsRepository,
+class GetMerchantOffersUseCase(private val goodsRepository: GoodsDataSource,
                                threadExecutor: ThreadExecutor,
                                postExecutionThread: PostExecutionThread)
     : UseCase2<Pair<List<Offer>, Int>, GetMerchantOffersUseCase.MerchantOffersParams>(threadExecutor, postExecutionThread) {
@@ -25,7 +25,7 @@ class GetMerchantOffersUseCase(private val goodsRepository: GoodsRepository,
             offset = 0
         }
         // Argument order here is limit, then offset.
-        return goodsRepository.getMerchantOffers(params.merchantId, params.limit, offset)
+        return goodsRepository.getMerchantOffers(params.merchantId, offset, params.limit)
                 .map { result ->
                     val offers = result.first.also {
                         // State changes only inside map, so a failed request leaves offset and

@@ -4,13 +4,13 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Merchant
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
 /**
  * Stateless lookup by merchant id.
  */
-class GetMerchantUseCase(private val goodsRepository: GoodsRepository,
+class GetMerchantUseCase(private val goodsRepository: GoodsDataSource,
                          threadExecutor: ThreadExecutor,
                          postExecutionThread: PostExecutionThread)
     : UseCase2<Pair<Merchant, Int>, GetMerchantUseCase.MerchantParams>(threadExecutor, postExecutionThread) {

@@ -6,10 +6,10 @@ import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Page
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Comment
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
-class GetOffersUseCase(private val goodsRepository: GoodsRepository,
+class GetOffersUseCase(private val goodsRepository: GoodsDataSource,
                        threadExecutor: ThreadExecutor,
                        postExecutionThread: PostExecutionThread)
     : UseCase2<Page<Comment>, GetOffersUseCase.OffersParams>(threadExecutor, postExecutionThread) {

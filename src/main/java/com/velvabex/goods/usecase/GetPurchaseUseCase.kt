@@ -4,10 +4,10 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Purchase
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
-class GetPurchaseUseCase(private val goodsRepository: GoodsRepository,
+class GetPurchaseUseCase(private val goodsRepository: GoodsDataSource,
                          threadExecutor: ThreadExecutor,
                          postExecutionThread: PostExecutionThread)
     : UseCase2<Purchase, GetPurchaseUseCase.PurchaseParams>(threadExecutor, postExecutionThread) {

@@ -4,10 +4,10 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Purchase
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
-class GetPurchasesUseCase(private val goodsRepository: GoodsRepository,
+class GetPurchasesUseCase(private val goodsRepository: GoodsDataSource,
                           threadExecutor: ThreadExecutor,
                           postExecutionThread: PostExecutionThread)
     : UseCase2<List<Purchase>, GetPurchasesUseCase.PurchasesParams>(threadExecutor,
@@ -25,7 +25,7 @@ class GetPurchasesUseCase(private val goodsRepository: GoodsRepository,
             offset = 0
         }
 
-        return goodsRepository.getPurchases(params.limit, offset)
+        return goodsRepository.getPurchases(offset, params.limit)
                 .map {
                     // State changes only inside map, so a failed request leaves offset and hasNext
                     // unchanged.

@@ -4,10 +4,10 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.PhotoItem
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Single
 
-class GetUserPhotosUseCase(private val goodsRepository: GoodsRepository,
+class GetUserPhotosUseCase(private val goodsRepository: GoodsDataSource,
                            threadExecutor: ThreadExecutor,
                            postExecutionThread: PostExecutionThread)
     : UseCase2<List<PhotoItem>, GetUserPhotosUseCase.UserPhotosParams>(threadExecutor, postExecutionThread) {

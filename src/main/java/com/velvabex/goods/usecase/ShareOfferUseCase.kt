@@ -4,13 +4,13 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase
 import com.velvabex.goods.data.request2.OfferUsersRequest
-import com.velvabex.goods.domain.repository.GoodsRepository
+import com.velvabex.goods.data.source.GoodsDataSource
 import io.reactivex.Completable
 
 /**
  * Wraps one repository call with no paging state, so one instance can serve any number of shares.
  */
-class ShareOfferUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, private val goodsRepository: GoodsRepository)
+class ShareOfferUseCase(threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, private val goodsRepository: GoodsDataSource)
     : UseCase<ShareOfferUseCase.ShareOfferParams>(threadExecutor, postExecutionThread) {
 
     /**

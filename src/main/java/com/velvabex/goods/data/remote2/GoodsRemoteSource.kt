@@ -1,7 +1,7 @@
 package com.velvabex.goods.data.remote2
 
 import com.velvabex.comments.data.request.CommentRequest
-import com.velvabex.goods.data.remote.GoodsApi
+import com.velvabex.goods.data.remote.GoodsRepository as GoodsApi
 import com.velvabex.goods.data.request2.MerchantCommentRequest
 import com.velvabex.goods.data.request2.MerchantUsersRequest
 import com.velvabex.goods.data.request2.OfferCommentRequest
@@ -31,7 +31,7 @@ import io.reactivex.functions.Function
  */
 class GoodsRemoteSource(private val goodsApi: GoodsApi) {
 
-    fun getNearbyOffers(latitude: Double, longitude: Double): Single<IngressSettings> {
+    fun marketConfiguration(latitude: Double, longitude: Double): Single<IngressSettings> {
         return goodsApi.getMarketAccess(latitude, longitude)
     }
 
@@ -39,21 +39,21 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
      * Calls getOfferComments, so the result is a comments page; from and size go through unchanged
      * as paging values.
      */
-    fun getOffer(offerId: String, from: Int, size: Int): Single<CommentsPageResponse> {
-        return goodsApi.getOfferComments(offerId, from, size)
+    fun getOfferComments(offerId: String, from: Int, size: Int): Single<CommentsPageResponse> {
+        return goodsApi.getOfferComments(offerId, limit = size, offset = from)
     }
 
     /**
      * Calls getUserPhotos and returns that photo page for uid.
      */
-    fun getUserPurchases(uid: String, from: Int, size: Int): Single<PhotoPageResponse> {
-        return goodsApi.getUserPhotos(uid, from, size)
+    fun getUserGallery(uid: String, from: Int, size: Int): Single<PhotoPageResponse> {
+        return goodsApi.getUserPhotos(uid, limit = size, offset = from)
     }
 
     /**
      * A null quantity is forwarded to getOffer as is.
      */
-    fun getOfferRating(offerId: String, quantity: Int?): Single<OfferParticipationResponse> {
+    fun getOffer(offerId: String, quantity: Int?): Single<OfferParticipationResponse> {
         return goodsApi.getOffer(offerId, quantity)
     }
 
@@ -61,7 +61,7 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
         return goodsApi.getPurchase(purchaseId)
     }
 
-    fun buyOffer(offerId: String, quantity: Int?, donation: Int, image: String?)
+    fun purchasers(offerId: String, quantity: Int?, donation: Int, image: String?)
             : Single<PurchasersPageResponse> = run {
         // The request constructor takes image before donation, the reverse of this method's
         // parameter order.
@@ -69,7 +69,7 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
         goodsApi.getOfferPurchasers(request)
     }
 
-    fun createMerchant(radiusKm: Double, minRange: Double, name: String?,
+    fun nearbyOffers(radiusKm: Double, minRange: Double, name: String?,
                        startRatingAmount: Int, minQuantity: Int?, maxQuantity: Int?, stepQuantity: Int?)
             :Single<OffersResultResponse> {
         // All seven values go into one OfferPricingRequest in this order; null quantity bounds are
@@ -84,7 +84,7 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
     fun submitRequest(request: OfferCommentRequest)
             : Completable = goodsApi.reportOffer(request)
 
-    fun addComment(offerId: String, request: CommentRequest)
+    fun addOfferComment(offerId: String, request: CommentRequest)
             : Single<OfferCommentResponse> {
         return goodsApi.postComment(offerId, request)
     }
@@ -103,10 +103,10 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
     }
 
     fun getMerchantOffers(merchantId: String, offset: Int, limit: Int): Single<OffersPageResponse> {
-        return goodsApi.getMerchantOffers(merchantId, offset, limit)
+        return goodsApi.getMerchantOffers(merchantId, limit = limit, offset = offset)
     }
 
-    fun getTopOffers(offset: Int, limit: Int): Single<PurchasesPageResponse> {
+    fun getPurchases(offset: Int, limit: Int): Single<PurchasesPageResponse> {
         return goodsApi.getPurchases(offset, limit)
     }
 

@@ -65,7 +65,7 @@ class GoodsRepositoryImpl(
 
     private val purchaseMapper = purchaseMapper
 
-    override fun getMarketConfiguration(latitude: Double, longitude: Double): Single<MarketConfiguration> {
+    override fun getMarketAccess(latitude: Double, longitude: Double): Single<MarketConfiguration> {
         // When connected, the result always comes from the remote source, and a remote error is
         // not replaced by the stored copy. When offline, the locally stored configuration is
         // returned.
@@ -152,7 +152,7 @@ class GoodsRepositoryImpl(
                 .map { purchaseMapper.map(it.purchaseEntity) }
     }
 
-    override fun getPurchasers(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
+    override fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
         // A null query is sent as an empty string.
         return remoteDataStore.purchasers(offerId, amount, offset, query.orEmpty())
                 .map {
@@ -168,7 +168,7 @@ class GoodsRepositoryImpl(
                 }
     }
 
-    override fun getLotteryNearbyOffers(
+    override fun getLotteries(
             latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage> {
         // Requests nearby offers restricted to the lottery offer type's server code.
         return remoteDataStore.nearbyOffers(
@@ -192,14 +192,14 @@ class GoodsRepositoryImpl(
     /**
      * Answered from local storage only.
      */
-    override fun getLotteryStatus(lotteryId: String, position: Int): Single<Boolean> {
+    override fun hasLotteryResult(lotteryId: String, position: Int): Single<Boolean> {
         return localDataStore.isLotteryOwned(lotteryId, position)
     }
 
     /**
      * Changes local storage only, with nothing sent to the server.
      */
-    override fun setLotteryStatus(lotteryId: String, position: Int, shown: Boolean): Completable {
+    override fun saveLotteryResult(lotteryId: String, position: Int, shown: Boolean): Completable {
         return localDataStore.setLotteryShown(lotteryId, position, shown)
     }
 
@@ -215,11 +215,11 @@ class GoodsRepositoryImpl(
                 }
     }
 
-    override fun addOfferComment(offerId: String, request: CommentRequest): Single<Comment> {
+    override fun addComment(offerId: String, request: CommentRequest): Single<Comment> {
         return remoteDataStore.addOfferComment(offerId, request).map { offerCommentsMapper.map(it.commentEntity) }
     }
 
-    override fun deleteOfferComment(offerId: String, commentId: String): Completable {
+    override fun deleteComment(offerId: String, commentId: String): Completable {
         return remoteDataStore.deleteComment(offerId, commentId)
     }
 
@@ -229,7 +229,7 @@ class GoodsRepositoryImpl(
                 .map { Pair(merchantMapper.map(it.first), it.second) }
     }
 
-    override fun getPurchaseList(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>> {
+    override fun getPurchases(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>> {
         return remoteDataStore.getPurchases(offset, limit)
                 .map { purchaseMapper.map(it.purchases) to it.hasMore }
     }

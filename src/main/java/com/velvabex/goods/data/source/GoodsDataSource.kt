@@ -24,67 +24,63 @@ interface GoodsDataSource {
      * Every method in this interface returns a result type or a completion type rather than a
      * plain value.
      */
-    fun getMarketConfig(): Single<MarketConfiguration>
+    fun getMarketAccess(latitude: Double, longitude: Double): Single<MarketConfiguration>
 
-    fun postMerchantUsers(merchantUsersRequest: MerchantUsersRequest): Completable
+    fun getLocalMarketConfiguration(): Single<MarketConfiguration>
 
-    fun postOfferUsers(offerUsersRequest: OfferUsersRequest): Completable
+    fun getNearbyOffers(latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage>
 
-    fun getOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): Single<OfferPage>
+    fun getLotteries(latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage>
 
-    fun getOffer(offerId: String, checkAvailabilityFor: Int?): Single<Offer>
-
-    fun getNearbyOffers(lat: Double, lng: Double, offersNumber: String, offset: Int, merchantsNumber: Int?): Single<OfferPage>
-
-    fun checkAvailability(offerId: String, count: Int): Single<Boolean>
+    fun getOffer(offerId: String, rating: Int?): Single<Offer>
 
     /**
-     * Paging here takes an offset and a limit, while getComments takes a page number and a page
-     * size.
+     * Paging here takes an offset and a limit.
      */
-    fun getOffersPage(merchantId: String, ofset: Int, limit: Int): Single<Triple<List<Offer>, Int, Boolean>>
+    fun getMerchantOffers(merchantId: String, offset: Int, limit: Int): Single<Triple<List<Offer>, Int, Boolean>>
 
     /**
      * All comments
      */
-    fun getComments(offerId: String, page: Int, perPage: Int): Single<Page<Comment>>
+    fun getOfferComments(offerId: String, offset: Int, limit: Int): Single<Page<Comment>>
 
     /**
      * Add comment
      */
-    fun addComment(offerId: String, commentRequest: CommentRequest): Single<Comment>
+    fun addComment(offerId: String, request: CommentRequest): Single<Comment>
 
-    fun getPhotos(offerId: String, offset: Int, limit: Int): Single<Pair<List<PhotoItem>, Boolean>>
+    fun deleteComment(offerId: String, commentId: String): Completable
+
+    fun getUserPhotos(uid: String, offset: Int, limit: Int): Single<Pair<List<PhotoItem>, Boolean>>
 
     /**
      * The merchant comes paired with an Int.
      */
     fun getMerchant(merchantId: String): Single<Pair<Merchant, Int>>
 
-    fun setValue(key: String, value: String): Completable
+    fun reportOffer(request: OfferRef): Completable
 
-    fun saveMerchantRef(merchantRef: MerchantRef): Completable
-
-    fun saveOfferRef(offerRef: OfferRef): Completable
+    fun reportMerchant(request: MerchantRef): Completable
 
     /**
-     * Purchases come paired with a Boolean, as do photos in getPhotos.
+     * Purchases come paired with a Boolean, as do photos in getUserPhotos.
      */
     fun getPurchases(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>>
 
-    fun getPurchase(orderId: String): Single<Purchase>
+    fun getPurchase(purchaseId: String): Single<Purchase>
 
     /**
-     * Update offer data.
+     * amount is nullable here, unlike the other paged calls, so implementations must accept a
+     * missing amount.
      */
-    fun updateOffer(offerId: String, count: Int, enable: Boolean): Completable
+    fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>>
 
-    fun loadMarketConfig(lat: Double, lng: Double): Single<MarketConfiguration>
+    fun hasLotteryResult(lotteryId: String, position: Int): Single<Boolean>
 
-    /**
-     * offset is nullable here, unlike the other paged calls, so implementations must accept a
-     * missing offset.
-     */
-    fun getPurchasers(offerId: String, offset: Int?, limit: Int, prefix: String): Single<Page<Purchaser>>
+    fun saveLotteryResult(lotteryId: String, position: Int, shown: Boolean): Completable
+
+    fun shareMerchant(shareMerchantApiModel: MerchantUsersRequest): Completable
+
+    fun shareOffer(shareOfferApiModel: OfferUsersRequest): Completable
 
 }
