@@ -8,8 +8,8 @@ import com.velvabex.base.data.network.ServiceFactory;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.goods.data.cache.db.GoodsRoomDatabase;
-import com.velvabex.goods.data.local.GoodsLocalRepository;
-import com.velvabex.goods.data.local.GoodsLocalRepositoryImpl;
+import com.velvabex.goods.di.database.GoodsRepository;
+import com.velvabex.goods.di.database.GoodsRepositoryImpl;
 import com.velvabex.goods.di.database.MarketConfigDaoFactory;
 import com.velvabex.goods.repository.preferences.LotteryPreferences;
 import com.velvabex.goods.mapper.GoodsCacheFactory;
@@ -80,9 +80,9 @@ public final class GoodsComponentImpl implements GoodsComponent {
 
   private Provider<LotteryPreferences> lotteryPreferencesProvider;
 
-  private Provider<GoodsLocalRepositoryImpl> databaseRepositoryProvider;
+  private Provider<GoodsRepositoryImpl> databaseRepositoryProvider;
 
-  private Provider<GoodsLocalRepository> goodsRepositoryProvider;
+  private Provider<GoodsRepository> goodsRepositoryProvider;
 
   private Provider<GoodsLocalSource> goodsLocalSourceProvider;
 
@@ -142,7 +142,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
     // built from it only once.
     this.lotteryPreferencesProvider = DoubleCheck.provider(GoodsDaoFactory.create(preferencesProvider));
     this.databaseRepositoryProvider = MarketConfigDaoFactory.create(databaseProvider, lotteryPreferencesProvider);
-    // The raw cast reuses the implementation provider as a Provider<GoodsLocalRepository>. Only
+    // The raw cast reuses the implementation provider as a Provider<GoodsRepository>. Only
     // this wrapped field guarantees one instance; databaseRepositoryProvider itself is not
     // wrapped.
     this.goodsRepositoryProvider = DoubleCheck.provider((Provider) databaseRepositoryProvider);

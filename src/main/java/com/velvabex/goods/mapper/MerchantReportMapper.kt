@@ -6,11 +6,11 @@ import com.velvabex.goods.domain.model.MerchantRef
 
 class MerchantReportMapper : SimpleMapper<MerchantCommentRequest, MerchantRef>() {
 
-    override fun toApiModel(to: MerchantRef): MerchantCommentRequest {
-        return MerchantCommentRequest(to.id, to.comment)
+    fun mapToApiModel(to: MerchantRef): MerchantCommentRequest {
+        return MerchantCommentRequest(to.merchantId, to.label)
     }
 
-    override fun toDomainModel(from: MerchantCommentRequest): MerchantRef {
-        return MerchantRef(from.userId, from.comment)
+    override fun map(from: MerchantCommentRequest): MerchantRef {
+        return MerchantRef(from.merchantId, from.comment)
     }
 }

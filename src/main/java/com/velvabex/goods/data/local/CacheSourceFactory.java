@@ -1,6 +1,6 @@
 package com.velvabex.goods.data.local;
 
-import com.velvabex.goods.data.local.GoodsLocalRepository;
+import com.velvabex.goods.di.database.GoodsRepository;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * cached, even though the component always supplies one shared repository.
  */
 public final class CacheSourceFactory implements Factory<GoodsLocalSource> {
-  private final Provider<GoodsLocalRepository> localSourceProvider;
+  private final Provider<GoodsRepository> localSourceProvider;
 
-  public CacheSourceFactory(Provider<GoodsLocalRepository> localSourceProvider) {
+  public CacheSourceFactory(Provider<GoodsRepository> localSourceProvider) {
     this.localSourceProvider = localSourceProvider;
   }
 
@@ -22,11 +22,11 @@ public final class CacheSourceFactory implements Factory<GoodsLocalSource> {
     return newInstance(localSourceProvider.get());
   }
 
-  public static CacheSourceFactory create(Provider<GoodsLocalRepository> localSourceProvider) {
+  public static CacheSourceFactory create(Provider<GoodsRepository> localSourceProvider) {
     return new CacheSourceFactory(localSourceProvider);
   }
 
-  public static GoodsLocalSource newInstance(GoodsLocalRepository localSource) {
+  public static GoodsLocalSource newInstance(GoodsRepository localSource) {
     return new GoodsLocalSource(localSource);
   }
 }

@@ -1,6 +1,6 @@
 package com.velvabex.goods.data.local
 
-import com.velvabex.goods.data.cache.GoodsCache
+import com.velvabex.goods.di.database.GoodsRepository as GoodsCache
 import com.velvabex.goods.entity.MarketConfigEntity
 
 import io.reactivex.Completable
@@ -10,8 +10,8 @@ import java.util.concurrent.Callable
 
 class GoodsLocalSource(private val goodsCache: GoodsCache) {
 
-    fun getCachedGoods(): Single<MarketConfigEntity> {
-        return goodsCache.marketConfig
+    fun marketConfiguration(): Single<MarketConfigEntity> {
+        return goodsCache.getMarketConfig()
     }
 
     /**

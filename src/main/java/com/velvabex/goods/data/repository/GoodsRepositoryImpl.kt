@@ -16,7 +16,7 @@ import com.velvabex.goods.mapper.MerchantMapper
 import com.velvabex.goods.mapper.MerchantReportMapper
 import com.velvabex.goods.mapper.OfferListMapper
 import com.velvabex.goods.mapper.OfferMapper
-import com.velvabex.goods.data.repository.OfferReportMapper
+import com.velvabex.goods.mapper.GoodsItemMapper
 import com.velvabex.goods.mapper.OffersPageMapper
 import com.velvabex.goods.mapper.PurchaseMapper
 import com.velvabex.goods.mapper.PurchaseRecordMapper
@@ -50,7 +50,7 @@ class GoodsRepositoryImpl(
         private val localDataStore: GoodsLocalSource,
         private val goodsCache: GoodsRepository,
         private val prefUtils: AppPreferences,
-        private val reportOfferMapper: OfferReportMapper,
+        private val reportOfferMapper: GoodsItemMapper,
         private val reportMerchantMapper: MerchantReportMapper,
         promotedOffersMapper: OfferListMapper,
         private val nearbyOffersMapper: OffersPageMapper,
@@ -182,11 +182,11 @@ class GoodsRepositoryImpl(
     }
 
     override fun reportOffer(request: OfferRef): Completable {
-        return remoteDataStore.submitRequest(reportOfferMapper.map(request))
+        return remoteDataStore.submitRequest(reportOfferMapper.mapToApiModel(request))
     }
 
     override fun reportMerchant(request: MerchantRef): Completable {
-        return remoteDataStore.submitRequest(reportMerchantMapper.map(request))
+        return remoteDataStore.submitRequest(reportMerchantMapper.mapToApiModel(request))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velvabex.goods.data.repository;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.di.storage.AppPreferences;
-import com.velvabex.goods.data.local.GoodsLocalRepository;
+import com.velvabex.goods.di.database.GoodsRepository;
 import com.velvabex.goods.mapper.GoodsItemMapper;
 import com.velvabex.goods.mapper.MarketConfigMapper;
 import com.velvabex.goods.mapper.MerchantMapper;
@@ -33,7 +33,7 @@ public final class GoodsUseCaseFactory implements Factory<GoodsRepositoryImpl> {
 
   private final Provider<GoodsLocalSource> cacheRepoProvider;
 
-  private final Provider<GoodsLocalRepository> localStoreProvider;
+  private final Provider<GoodsRepository> localStoreProvider;
 
   private final Provider<AppPreferences> preferencesProvider;
 
@@ -67,7 +67,7 @@ public final class GoodsUseCaseFactory implements Factory<GoodsRepositoryImpl> {
       Provider<NetworkStateProvider> dataSourceProvider,
       Provider<GoodsRemoteSource> sourceRepoProvider,
       Provider<GoodsLocalSource> cacheRepoProvider,
-      Provider<GoodsLocalRepository> localStoreProvider,
+      Provider<GoodsRepository> localStoreProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<GoodsItemMapper> goodsItemMapperProvider,
       Provider<MerchantReportMapper> merchantReportMapperProvider,
@@ -114,7 +114,7 @@ public final class GoodsUseCaseFactory implements Factory<GoodsRepositoryImpl> {
       Provider<NetworkStateProvider> dataSourceProvider,
       Provider<GoodsRemoteSource> sourceRepoProvider,
       Provider<GoodsLocalSource> cacheRepoProvider,
-      Provider<GoodsLocalRepository> localStoreProvider,
+      Provider<GoodsRepository> localStoreProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<GoodsItemMapper> goodsItemMapperProvider,
       Provider<MerchantReportMapper> merchantReportMapperProvider,
@@ -134,7 +134,7 @@ public final class GoodsUseCaseFactory implements Factory<GoodsRepositoryImpl> {
    * The parameter order must match the GoodsRepositoryImpl constructor. Adding a dependency means
    * changing the fields, the constructor, create, get and this method together.
    */
-  public static GoodsRepositoryImpl newInstance(NetworkStateProvider dataSource, GoodsRemoteSource sourceRepo, GoodsLocalSource cacheRepo, GoodsLocalRepository localStore, AppPreferences preferences, GoodsItemMapper goodsItemMapper, MerchantReportMapper merchantReportMapper, OfferListMapper offerListMapper, OffersPageMapper offersPageMapper, PurchaseRecordMapper purchaseRecordMapper, PurchaserProfileMapper purchaserProfileMapper, OfferMapper offerMapper, MerchantMapper merchantMapper, MarketConfigMapper marketConfigMapper, UserCommentMapper userCommentMapper, PurchaseMapper purchaseMapper) {
+  public static GoodsRepositoryImpl newInstance(NetworkStateProvider dataSource, GoodsRemoteSource sourceRepo, GoodsLocalSource cacheRepo, GoodsRepository localStore, AppPreferences preferences, GoodsItemMapper goodsItemMapper, MerchantReportMapper merchantReportMapper, OfferListMapper offerListMapper, OffersPageMapper offersPageMapper, PurchaseRecordMapper purchaseRecordMapper, PurchaserProfileMapper purchaserProfileMapper, OfferMapper offerMapper, MerchantMapper merchantMapper, MarketConfigMapper marketConfigMapper, UserCommentMapper userCommentMapper, PurchaseMapper purchaseMapper) {
     return new GoodsRepositoryImpl(dataSource, sourceRepo, cacheRepo, localStore, preferences, goodsItemMapper, merchantReportMapper, offerListMapper, offersPageMapper, purchaseRecordMapper, purchaserProfileMapper, offerMapper, merchantMapper, marketConfigMapper, userCommentMapper, purchaseMapper);
   }
 }

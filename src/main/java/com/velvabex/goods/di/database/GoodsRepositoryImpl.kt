@@ -14,7 +14,7 @@ class GoodsRepositoryImpl(
      * Writes through the database's goods DAO.
      */
     override fun saveMarketConfig(marketConfig: MarketConfigEntity) {
-        database.getGoodsDao().saveMarketConfig(marketConfig)
+        database.marketConfigStore().saveMarketConfig(marketConfig)
     }
 
     /**
@@ -22,7 +22,7 @@ class GoodsRepositoryImpl(
      * config.
      */
     override fun getMarketConfig(): Single<MarketConfigEntity> {
-        return database.getGoodsDao().getMarketConfig().onErrorReturnItem(MarketConfigEntity(false))
+        return database.marketConfigStore().getMarketConfig().onErrorReturnItem(MarketConfigEntity(false))
     }
 
     /**

@@ -2,8 +2,8 @@ package com.velvabex.goods.data.cache.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import com.velvabex.goods.data.dao.MarketConfigStore
+import com.velvabex.goods.entity.MarketConfigEntity
 
 /**
  * Changing MarketConfigEntity columns needs a version bump and a migration. No schema file is
@@ -14,10 +14,6 @@ import com.velvabex.goods.data.dao.MarketConfigStore
     version = 1,
     exportSchema = false
 )
-/**
- * These converters apply to every entity and DAO in this database.
- */
-@TypeConverters(LoTypesConverter::class)
 abstract class GoodsRoomDatabase : RoomDatabase() {
 
     abstract fun marketConfigStore(): MarketConfigStore
