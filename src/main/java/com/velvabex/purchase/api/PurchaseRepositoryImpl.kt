@@ -25,7 +25,7 @@ class PurchaseRepositoryImpl(private val purchaseService: PurchaseService,
                 .map {
                     // Products for other stores are dropped. The result may be empty but is never
                     // null from this step.
-                    it.products.filter { product -> product.storeId == MARKET_STORE_ID }
+                    it.products.orEmpty().filter { product -> product.storeId == MARKET_STORE_ID }
                 }
     }
 

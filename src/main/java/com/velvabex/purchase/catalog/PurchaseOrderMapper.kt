@@ -11,10 +11,10 @@ class PurchaseOrderMapper : SimpleMapper<PurchaseOrderApiModel, PurchaseOrder>()
      * or translates them.
      */
     override fun map(from: PurchaseOrderApiModel): PurchaseOrder {
-        return PurchaseOrder(from.id,
+        return PurchaseOrder(from.id.orEmpty(),
                 from.type,
-                from.productId,
-                from.subscriptionId,
+                from.productId.orEmpty(),
+                from.subscriptionId.orEmpty(),
                 from.dominimCount,
                 from.status)
     }

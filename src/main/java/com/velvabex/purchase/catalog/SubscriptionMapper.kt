@@ -15,9 +15,9 @@ class SubscriptionMapper : SimpleMapper<Pair<SkuDetails, PurchaseProductApiModel
         val skuDetails = from.first
         val apiModel = from.second
         // The second and the last constructor parameters keep their defaults
-        return DominimSubscription(sku = skuDetails.sku,
-                price = skuDetails.price,
-                priceCurrencyCode = skuDetails.priceCurrencyCode,
-                quantity = apiModel.quantity)
+        return DominimSubscription(productId = skuDetails.sku,
+                cost = skuDetails.price,
+                currencyCode = skuDetails.priceCurrencyCode,
+                countBonusDominim = apiModel.quantity)
     }
 }

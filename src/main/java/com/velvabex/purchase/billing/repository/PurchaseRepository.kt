@@ -44,7 +44,7 @@ class PurchaseRepository(
         return remoteDataStore.getSubscriptionList()
             .map(SubscriptionFilter)
             .flatMap { subscriptionList ->
-                val productIdList = subscriptionList.map { it.productId }
+                val productIdList = subscriptionList.mapNotNull { it.productId }
                 billingCenter.querySubscriptionDetails(productIdList)
                     .map { subscriptions ->
                         subscriptionList to subscriptions
@@ -64,7 +64,7 @@ class PurchaseRepository(
                             // With several NEW orders for one product, the last one's orderId
                             // remains.
                             when (item.status) {
-                                PurchaseStatus.NEW.code -> model?.orderId = item.orderId
+                                PurchaseStatus.NEW.code -> model?.orderId = item.id
                                 PurchaseStatus.SUBSCRIBED.code -> model?.isActive = true
                             }
                         }
@@ -94,7 +94,7 @@ class PurchaseRepository(
         return remoteDataStore.getSubscriptionList()
             .map(ProductFilter)
             .flatMap { subscriptionList ->
-                val productIdList = subscriptionList.map { it.productId }
+                val productIdList = subscriptionList.mapNotNull { it.productId }
                 billingCenter.queryProductDetails(productIdList)
                     .map { subscriptions ->
                         subscriptionList to subscriptions
@@ -154,7 +154,7 @@ class PurchaseRepository(
                     }
                     .filter(NewOrderPurchaseFilter)
                     .flatMapCompletable { (order, purchase) ->
-                        remoteDataStore.verifySubscription(order.orderId, purchase?.purchaseToken ?: "",
+                        remoteDataStore.verifySubscription(order.id.orEmpty(), purchase?.purchaseToken ?: "",
                             purchase?.orderId ?: "")
                             .flatMapCompletable {
                                 // The purchase is non-null here because NewOrderPurchaseFilter
@@ -222,7 +222,7 @@ class PurchaseRepository(
 
             val productList = mutableListOf<Pair<SkuDetails, PurchaseProductApiModel>>()
             for (subscription in subscriptionList) {
-                val productId = subscription.productId
+                val productId = subscription.productId ?: continue
 
                 // Server products with no store details are dropped, and the server order is kept.
                 // For example, server [A, B, C] with details for A and C yields [(A), (C)].
@@ -239,7 +239,7 @@ class PurchaseRepository(
         override fun apply(it: List<PurchaseProductApiModel>): List<PurchaseProductApiModel> {
             // Only items whose type code equals the subscription code are kept, so an unknown type
             // is dropped.
-            return it.filter { it.productType == PurchaseType.SUBSCRIPTION.code }
+            return it.filter { it.type == PurchaseType.SUBSCRIPTION.code }
         }
     }
 
@@ -252,7 +252,7 @@ class PurchaseRepository(
 
             val productList = mutableListOf<Pair<SkuDetails, PurchaseProductApiModel>>()
             for (subscription in subscriptionList) {
-                val productId = subscription.productId
+                val productId = subscription.productId ?: continue
 
                 // Products without store details are dropped. For example, server [A, B, C] with
                 // details only for B yields a single pair for B.
@@ -268,7 +268,7 @@ class PurchaseRepository(
 
         override fun apply(it: List<PurchaseProductApiModel>): List<PurchaseProductApiModel> {
             // Only items whose type code equals the product code are kept.
-            return it.filter { it.productType == PurchaseType.PRODUCT.code }
+            return it.filter { it.type == PurchaseType.PRODUCT.code }
         }
     }
 
@@ -277,8 +277,8 @@ class PurchaseRepository(
         override fun apply(data: List<PurchaseProductApiModel>): PurchaseFlags {
             // The flags depend only on which product types appear in the list. An empty list gives
             // both false.
-            val isProductPurchased = data.any { it.productType == PurchaseType.PRODUCT.code }
-            val isSubscribed = data.any { it.productType == PurchaseType.SUBSCRIPTION.code }
+            val isProductPurchased = data.any { it.type == PurchaseType.PRODUCT.code }
+            val isSubscribed = data.any { it.type == PurchaseType.SUBSCRIPTION.code }
             return PurchaseFlags(isProductPurchased, isSubscribed)
         }
     }
