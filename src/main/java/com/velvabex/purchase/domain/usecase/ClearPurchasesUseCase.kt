@@ -15,7 +15,7 @@ class ClearPurchasesUseCase(
     /**
      * Completes without a value; what gets cleared is decided by the repository.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return repository.clearPurchases()
     }
 }

@@ -15,7 +15,7 @@ class ConsumePurchasesUseCase(
     /**
      * Completes without a value; which purchases get consumed is left to the repository.
      */
-    override fun buildUseCaseObservable4(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return repository.consumePurchases()
     }
 }
