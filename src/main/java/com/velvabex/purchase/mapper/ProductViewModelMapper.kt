@@ -10,10 +10,10 @@ class ProductViewModelMapper : SimpleMapper<DominimProduct, DominimPurchaseModel
   override fun map(from: DominimProduct): DominimPurchaseModel {
     return DominimPurchaseModel(
         productId = from.productId,
-        title = clearPrice(from.cost),
-        symbol = getCurrencySymbol(from.currencyCode),
-        amount = from.countBonusDominim,
-        isSelected = false
+        cost = from.cost.clearPrice(),
+        currencySymbol = getCurrencySymbol(from.currencyCode),
+        count = from.countBonusDominim,
+        selected = false
     )
   }
 

@@ -9,13 +9,13 @@ import java.util.Currency
 class SubscriptionViewModelMapper : SimpleMapper<DominimSubscription, SubscriptionModel>() {
 
     override fun map(from: DominimSubscription): SubscriptionModel {
-        // isSubscribed mirrors isActive from the source.
+        // recommended (shown as subscribed) mirrors isActive from the source.
         return SubscriptionModel(
                 productId = from.productId,
-                title = clearPrice(from.cost),
-                symbol = getCurrencySymbol(from.currencyCode),
-                amount = from.countBonusDominim,
-                isSubscribed = from.isActive
+                cost = from.cost.clearPrice(),
+                currencySymbol = getCurrencySymbol(from.currencyCode),
+                count = from.countBonusDominim,
+                recommended = from.isActive
         )
     }
 

@@ -1,7 +1,6 @@
 package com.velvabex.purchase.presenter
 
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.domain.converter.mapList
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.purchase.result.PurchaseResult
@@ -27,12 +26,12 @@ class ProductPurchasePresenter(
   override fun attachView(view: DominimProductsView) {
     super.attachView(view)
     syncProductPurchasesUseCase.executeLambdas(
-        onError = this::handleApiError
+        onFailure = this::handleApiError
     )
     loadProducts()
     // Only a SUCCESS result hides the loading indicator. Any other result leaves the screen as it
     // is.
-    subscriptions += subscribeBillingResultUseCase.observe(
+    subscriptions += subscribeBillingResultUseCase.executeLambdas(
         onSuccess = {
           if (it == PurchaseResult.SUCCESS) {
             view.hideLoading()
@@ -42,9 +41,9 @@ class ProductPurchasePresenter(
   }
 
   private fun loadProducts() {
-    subscriptions += getProductsUseCase.execute(
+    subscriptions += getProductsUseCase.executeLambdas(
         onSuccess = {
-          dominimProductViewModelMapper.mapList(it)
+          dominimProductViewModelMapper.map(it)
               .also { items ->
                 products.clear()
                 products.addAll(items)
@@ -61,9 +60,9 @@ class ProductPurchasePresenter(
   override fun showError(id: String) {
     products.forEach {
       if (it.productId == id) {
-        it.isSelected = !it.isSelected
+        it.selected = !it.selected
       } else {
-        it.isSelected = false
+        it.selected = false
       }
     }
     view?.showProducts(products)
@@ -74,7 +73,7 @@ class ProductPurchasePresenter(
    * arrive.
    */
   override fun showMessage(id: String) {
-    subscriptions += getProductDetailsUseCase.executeWithCallbacks(
+    subscriptions += getProductDetailsUseCase.executeLambdas(
         params = GetBillingFlowParamsUseCase.Params(id),
         onSuccess = {
           view?.launchBillingFlow(it)

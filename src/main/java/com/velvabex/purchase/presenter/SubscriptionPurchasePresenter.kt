@@ -1,7 +1,6 @@
 package com.velvabex.purchase.presenter
 
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.domain.converter.mapList
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.profile.usecase.SyncSelfProfile
@@ -41,7 +40,7 @@ class SubscriptionPurchasePresenter (
 
     // Registered before the sync and the load so a purchase update is not missed while they run.
     subscriptions += subscribeBillingResultUseCase
-        .observe(
+        .executeLambdas(
             onSuccess = {
               if (it != PurchaseResult.SUCCESS) {
                 view.setProgressVisible(false)
@@ -53,14 +52,14 @@ class SubscriptionPurchasePresenter (
         )
     // Only error code -2 reaches the view (see handleApiError). Other failures are silent.
     subscriptions += syncSubscriptionPurchasesUseCase.executeLambdas(
-        onError = { handleApiError(it) }
+        onFailure = { handleApiError(it) }
     )
 
-    subscriptions += getSubscriptionsUseCase.execute(
+    subscriptions += getSubscriptionsUseCase.executeLambdas(
         onSuccess = {
           updateSubscriptionItems(it)
         },
-        onError = { handleApiError(it) }
+        onFailure = { handleApiError(it) }
     )
   }
 
@@ -76,14 +75,14 @@ class SubscriptionPurchasePresenter (
     val orderId = subscription?.orderId
     // On success the stored purchase and pendingSku both take the new order id before billing
     // launches. On error pendingSku is cleared so a later SUCCESS is not processed.
-    subscriptions += getSubscriptionsDetailsUseCase.executeWithCallbacks(
+    subscriptions += getSubscriptionsDetailsUseCase.executeLambdas(
         params = GetOrderBillingParamsUseCase.OrderBillingParams(subscriptionId, orderId),
         onSuccess = { (newOrderId, flowParams) ->
           purchases.firstOrNull { it.productId == subscriptionId }?.orderId = newOrderId
           pendingSku = newOrderId
           view?.launchBillingFlow(flowParams)
         },
-        onError = {
+        onFailure = {
           pendingSku = ""
           handleApiError(it)
         }
@@ -92,9 +91,9 @@ class SubscriptionPurchasePresenter (
 
   override fun onSubscriptionFailed() {
     // With a selection, clears it and hides retry. With none, shows loading instead.
-    subscriptionModels.firstOrNull { it.isSelected }.let {
+    subscriptionModels.firstOrNull { it.selected }.let {
       if (it != null) {
-        subscriptionModels.forEach { subscriptionViewModel -> subscriptionViewModel.isSelected = false }
+        subscriptionModels.forEach { subscriptionViewModel -> subscriptionViewModel.selected = false }
         view?.showSubscriptions(subscriptionModels)
         view?.setRetryVisible(false)
       } else {
@@ -111,13 +110,13 @@ class SubscriptionPurchasePresenter (
   override fun setSubscriptionState(id: String, saveId: Boolean) {
     view?.setRetryVisible(saveId)
     subscriptionModels.forEach { subscriptionViewModel ->
-      subscriptionViewModel.isSelected = subscriptionViewModel.productId == id && saveId
+      subscriptionViewModel.selected = subscriptionViewModel.productId == id && saveId
     }
     view?.showSubscriptions(subscriptionModels)
   }
 
   private fun getSelectedSubscriptionId(): String {
-    val selectedSubscription = subscriptionModels.firstOrNull { it.isSelected }
+    val selectedSubscription = subscriptionModels.firstOrNull { it.selected }
     // Returns an empty string when nothing is selected, which onSubscribed treats as a no-op.
     return selectedSubscription?.productId.orEmpty()
   }
@@ -131,7 +130,7 @@ class SubscriptionPurchasePresenter (
    * twice.
    */
   private fun processPendingPurchase() {
-    subscriptions += processingPurchaseUseCase.executeWithCallbacks(
+    subscriptions += processingPurchaseUseCase.executeLambdas(
             params = GetActiveSubscriptionUseCase.SubscriptionParams(pendingSku),
             onSuccess = {
               pendingSku = ""
@@ -140,7 +139,7 @@ class SubscriptionPurchasePresenter (
               syncSelfProfile()
               updateSubscriptionItems(it)
             },
-            onError = {
+            onFailure = {
               view?.setProgressVisible(false)
               it.printStackTrace()
               pendingSku = ""
@@ -162,7 +161,7 @@ class SubscriptionPurchasePresenter (
   private fun updateSubscriptionItems(items: List<DominimSubscription>) {
     purchases.clear()
     purchases.addAll(items)
-    val viewSubscriptions = dominimSubscriptionViewModelMapper.mapList(items)
+    val viewSubscriptions = dominimSubscriptionViewModelMapper.map(items)
     subscriptionModels.clear()
     subscriptionModels.addAll(viewSubscriptions)
     view?.showSubscriptions(viewSubscriptions)

@@ -17,4 +17,6 @@ interface DominimProductsView : ViewContract {
     fun showLoading()
 
     fun hideLoading()
+
+    fun dismissDialog()
 }
