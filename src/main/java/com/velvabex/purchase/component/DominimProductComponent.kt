@@ -81,11 +81,11 @@ interface DominimProductComponent : Component {
             }
             // The cast is nullable, so whatever was stored, including null, is what reaches the
             // builder.
-            dependenciesBuilder.purchaseModule(globalComponentRegistry.components[PurchaseComponentApi::class.java] as PurchaseComponentApi?)
+            dependenciesBuilder.settingsModule(globalComponentRegistry.components[PurchaseComponentApi::class.java] as PurchaseComponentApi?)
             if (!globalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 globalComponentRegistry.components[CoreDependencies::class.java] = globalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
             }
-            dependenciesBuilder.preferencesModule(globalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            dependenciesBuilder.purchaseModule(globalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
             if (!globalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 globalComponentRegistry.components[ProfileDependencies::class.java] = globalComponentRegistry.factory.createComponent(ProfileDependencies::class.java)
             }
@@ -108,7 +108,7 @@ interface DominimProductComponent : Component {
                 activityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProviderModule = component as WindowBoundsProvider
             }
-            dependenciesBuilder.windowBoundsModule(windowBoundsProviderModule)
+            dependenciesBuilder.preferencesModule(windowBoundsProviderModule)
 
             val d = dependenciesBuilder.build()
             return d
@@ -119,7 +119,7 @@ interface DominimProductComponent : Component {
          * repeated calls share them.
          */
         fun create(context: Context): DominimProductComponent {
-            val builder = DaggerDominimProductComponent.builder()
+            val builder = DaggerPurchaseComponent.builder()
             builder.dependencies(buildDependencies(context))
             return builder.build()
         }

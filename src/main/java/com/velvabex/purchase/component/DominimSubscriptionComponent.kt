@@ -57,7 +57,7 @@ interface DominimSubscriptionComponent : Component {
                 activityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                 navigatorModule = component as NavigatorProvider
             }
-            dependenciesBuilder.navigatorModule(navigatorModule)
+            dependenciesBuilder.navigatorComponent(navigatorModule)
 
             // This runs the same lookup, create and cache steps as the navigator provider.
             var contextModule = activityComponentRegistry.components[context]?.get(ContextProvider::class.java) as ContextProvider?
@@ -72,7 +72,7 @@ interface DominimSubscriptionComponent : Component {
                 activityComponentRegistry.components[context]?.put(ContextProvider::class.java, component)
                 contextModule = component as ContextProvider
             }
-            dependenciesBuilder.contextModule(contextModule)
+            dependenciesBuilder.baseComponent(contextModule)
 
             val globalComponentRegistry: GlobalComponentRegistry = GlobalComponentRegistry
             // A global entry is created at most once, because the test is containsKey. A stored
@@ -82,19 +82,19 @@ interface DominimSubscriptionComponent : Component {
             }
             // The cast is nullable, so whatever was stored, including null, is what reaches the
             // builder.
-            dependenciesBuilder.purchaseModule(globalComponentRegistry.components[PurchaseComponentApi::class.java] as PurchaseComponentApi?)
+            dependenciesBuilder.purchaseDependencies(globalComponentRegistry.components[PurchaseComponentApi::class.java] as PurchaseComponentApi?)
             if (!globalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 globalComponentRegistry.components[CoreDependencies::class.java] = globalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
             }
-            dependenciesBuilder.preferencesModule(globalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            dependenciesBuilder.dataComponent(globalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
             if (!globalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 globalComponentRegistry.components[ProfileDependencies::class.java] = globalComponentRegistry.factory.createComponent(ProfileDependencies::class.java)
             }
-            dependenciesBuilder.profileModule(globalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            dependenciesBuilder.profileComponent(globalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
             if (!globalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
                 globalComponentRegistry.components[AnalyticsProvider::class.java] = globalComponentRegistry.factory.createComponent(AnalyticsProvider::class.java)
             }
-            dependenciesBuilder.analyticsModule(globalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            dependenciesBuilder.analyticsComponent(globalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             // The window bounds provider goes through the same per-context steps again.
             var windowBoundsProviderModule = activityComponentRegistry.components[context]?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -109,7 +109,7 @@ interface DominimSubscriptionComponent : Component {
                 activityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProviderModule = component as WindowBoundsProvider
             }
-            dependenciesBuilder.windowBoundsModule(windowBoundsProviderModule)
+            dependenciesBuilder.observerComponent(windowBoundsProviderModule)
 
             val d = dependenciesBuilder.build()
             return d
@@ -120,7 +120,7 @@ interface DominimSubscriptionComponent : Component {
          * repeated calls share them.
          */
         fun create(context: Context): DominimSubscriptionComponent {
-            val builder = DaggerDominimSubscriptionComponent.builder()
+            val builder = PurchaseComponent.builder()
             builder.dependencies(buildDependencies(context))
             return builder.build()
         }

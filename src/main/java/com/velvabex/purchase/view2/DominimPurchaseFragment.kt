@@ -82,7 +82,7 @@ class DominimPurchaseFragment(bundle: Bundle? = null) :
         R.layout.view_dominim_purchase
 
     override fun inject() {
-        setComponent(DominimProductComponent.FACTORY.create((appContext)))
+        setComponent(DominimProductComponent.create((appContext)))
     }
 
     // Shown to the user as a no-connection toast.

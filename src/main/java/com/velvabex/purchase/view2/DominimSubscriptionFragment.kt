@@ -143,7 +143,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
     override fun getLayoutId() = R.layout.view_dominim_subscriptions
 
     override fun inject() {
-        setComponent(DominimSubscriptionComponent.FACTORY.create((appContext)))
+        setComponent(DominimSubscriptionComponent.create((appContext)))
     }
 
     private fun setupRecyclerView() {

@@ -85,7 +85,7 @@ class MerchantInfoView @JvmOverloads constructor(
     }
 
     override fun inject() {
-        component = MerchantInfoComponent.FACTORY.create(context)
+        component = MerchantInfoComponent.create(context)
     }
 
     /**

@@ -28,7 +28,7 @@ class OfferErrorFragment(args: Bundle) : BaseController<EmptyErrorComponent>(arg
     }
 
     override fun inject() {
-        component = EmptyErrorComponent.FACTORY.create(appContext)
+        component = EmptyErrorComponent.create(appContext)
     }
 
     override fun onComponentSet(component: EmptyErrorComponent) {

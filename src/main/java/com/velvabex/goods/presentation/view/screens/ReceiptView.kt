@@ -89,7 +89,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun inject() {
-        component = ReceiptComponent.FACTORY.create(appContext)
+        component = ReceiptComponent.create(appContext)
     }
 
     override fun saveReceiptAsImage() {

@@ -226,6 +226,6 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
     }
 
     override fun inject() {
-        setComponent(ShareOfferMerchantComponent.FACTORY.create(appContext))
+        setComponent(ShareOfferMerchantComponent.create(appContext))
     }
 }

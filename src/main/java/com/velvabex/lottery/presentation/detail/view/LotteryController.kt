@@ -18,7 +18,7 @@ import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter
 import com.velvabex.lottery.presentation.contract.LotteryView
 import com.velvabex.lottery.presentation.dialog.LotteryDialogs
-import com.velvabex.lottery.presentation.di.LotteryComponent
+import com.velvabex.lottery.presentation.di.LotteryComponent2
 import com.velvabex.lottery.presentation.model.LotteryViewModel
 import com.velvabex.lottery.presentation.model.PurchaserProfileViewModel
 import com.velvabex.lottery.presentation.view.widget.LotteryChancesView
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_goods_lottery.*
 
 class LotteryController(bundle: Bundle) :
-    BaseWindowInsetsController<LotteryView, LotteryPresenter, LotteryComponent>(bundle),
+    BaseWindowInsetsController<LotteryView, LotteryPresenter, LotteryComponent2>(bundle),
     LotteryView {
 
     companion object {
@@ -160,7 +160,7 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun injectComponent(component: LotteryComponent) = component.inject(this)
+    override fun injectComponent(component: LotteryComponent2) = component.inject(this)
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -286,7 +286,7 @@ class LotteryController(bundle: Bundle) :
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun inject() = setComponent(LotteryComponent.FACTORY.create(context))
+    override fun inject() = setComponent(LotteryComponent2.createComponent(context))
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top inset is applied, as a top margin on the root view.

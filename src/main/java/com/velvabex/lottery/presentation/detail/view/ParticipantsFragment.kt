@@ -78,7 +78,7 @@ class ParticipantsFragment(bundle: Bundle) : BaseWindowInsetsController<Particip
     }
 
     override fun injectComponent() {
-        setComponent(ParticipantsComponent.FACTORY.create(appContext))
+        setComponent(ParticipantsComponent.createComponent(appContext))
     }
 
     override fun inject(component: ParticipantsComponent) {
