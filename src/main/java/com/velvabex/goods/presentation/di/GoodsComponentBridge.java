@@ -29,7 +29,7 @@ import dagger.internal.Preconditions;
  * Turns ten upstream providers into the getters this graph reads. It only holds references: each
  * getter forwards on every call and caches nothing, so instance sharing is decided upstream.
  */
-public final class GoodsComponentBridge implements AuthViewGraph.Builder {
+public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGoodsMarketScreenComponent {
 
     private final ContextProvider appComponent;
     private final NavigatorProvider navigatorComponent;
@@ -202,7 +202,7 @@ public final class GoodsComponentBridge implements AuthViewGraph.Builder {
          * Checks run in this order and stop at the first unset field. The IllegalStateException
          * therefore names only one missing dependency even when several are unset.
          */
-        public AuthViewGraph.Builder build() {
+        public NewGoodsMarketComponent.NewGoodsMarketScreenComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(routerComponent, RouterProvider.class);

@@ -18,7 +18,7 @@ import com.velvabex.transaction.repository2.TransactionRepository;
  * no state of its own: every getter forwards to its source on each call. Any caching or scoping is
  * therefore whatever the source does.
  */
-public final class GoodsDependenciesComponent implements AuthPresenterGraph.AuthProfileGraph {
+public final class GoodsDependenciesComponent implements MerchantComponent.MerchantScreenComponent {
     private final com.velvabex.profile.di.ProfileDependencies profileDependencies;
 
     private final com.velvabex.base.util.di.component.CoreDependencies coreDependencies;
@@ -210,7 +210,7 @@ public final class GoodsDependenciesComponent implements AuthPresenterGraph.Auth
          * only the earliest one in this sequence is reported, and the next one appears on the
          * following attempt.
          */
-        public AuthPresenterGraph.AuthProfileGraph build() {
+        public MerchantComponent.MerchantScreenComponent build() {
             if (contextProvider == null) {
                 throw new IllegalStateException(com.velvabex.base.core.di.provider.ContextProvider.class.getCanonicalName() + " must be set");
             }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * builder. Only the presenter is held once per component instance; everything else is resolved
  * again on each get().
  */
-public final class GoodsScreenComponent implements AuthPresenterGraph {
+public final class GoodsScreenComponent implements MerchantComponent {
     private Provider<com.velvabex.goods.usecase.GetMerchantOffersUseCase> purchaseGoodsUseCaseProvider;
     private Provider<com.velvabex.goods.usecase.GetUserPhotosUseCase> goodsCategoryUseCaseProvider;
     private Provider<com.velvabex.goods.usecase.NearbyGoodsUseCase> goodsSearchUseCaseProvider;
@@ -41,7 +41,7 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
      * Kept after initialize because injectMembers reads the window bounds dispatcher, analytics
      * kit and screen router from it directly at injection time, not through provider fields.
      */
-    private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies goodsComponent;
+    private final MerchantComponent.MerchantScreenComponent goodsComponent;
 
     public static GoodsScreenComponentBuilder newBuilder() {
         return new GoodsScreenComponentBuilder();
@@ -51,7 +51,7 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
      * Private so instances come only from the builder, which guarantees goodsComponent is non-null
      * before initialize wires the providers.
      */
-    private GoodsScreenComponent(com.velvabex.goods.presentation.di.dependencies.CoreDependencies goodsComponent) {
+    private GoodsScreenComponent(MerchantComponent.MerchantScreenComponent goodsComponent) {
         this.goodsComponent = goodsComponent;
         initialize(goodsComponent);
     }
@@ -63,9 +63,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
      */
     private static class TransactionProvider implements Provider<com.velvabex.transaction.repository2.TransactionRepository> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        TransactionProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        TransactionProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -77,9 +77,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class ProfileProvider implements Provider<com.velvabex.profile.repository.ProfileRepository> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        ProfileProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        ProfileProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -91,9 +91,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class GoodsRepositoryProvider implements Provider<com.velvabex.goods.data.source.GoodsDataSource> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        GoodsRepositoryProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        GoodsRepositoryProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -105,9 +105,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class ConfigProvider implements Provider<com.velvabex.base.executor.ThreadExecutor> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        ConfigProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        ConfigProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -119,9 +119,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class ResourceProvider implements Provider<com.velvabex.base.executor.PostExecutionThread> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        ResourceProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        ResourceProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -133,9 +133,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class LocationProvider implements Provider<com.velvabex.locationprovider.repository2.LastLocationRepository> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        LocationProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        LocationProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -147,9 +147,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class ChatProvider implements Provider<com.velvabex.chat.repository3.ChatRepository> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        ChatProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        ChatProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -161,9 +161,9 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
 
     private static class ContextProvider implements Provider<Context> {
 
-        private final com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private final MerchantComponent.MerchantScreenComponent component;
 
-        ContextProvider(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        ContextProvider(MerchantComponent.MerchantScreenComponent component) {
             this.component = component;
         }
 
@@ -178,7 +178,7 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
      * it, so a field must be assigned before any line that reads it. Moving configProvider or
      * resourceProvider below the use-case factories would hand those factories null.
      */
-    private void initialize(com.velvabex.goods.presentation.di.dependencies.CoreDependencies goodsComponent) {
+    private void initialize(MerchantComponent.MerchantScreenComponent goodsComponent) {
         this.transactionRepositoryProvider = new GoodsScreenComponent.TransactionProvider(goodsComponent);
         this.profileRepositoryProvider = new GoodsScreenComponent.ProfileProvider(goodsComponent);
         this.goodsRepositoryProvider = new GoodsScreenComponent.GoodsRepositoryProvider(goodsComponent);
@@ -240,18 +240,18 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
     }
 
     public static final class GoodsScreenComponentBuilder {
-        private com.velvabex.goods.presentation.di.dependencies.CoreDependencies component;
+        private MerchantComponent.MerchantScreenComponent component;
 
         private GoodsScreenComponentBuilder() {
         }
 
         /**
-         * Returns the interface type, so callers depend only on AuthPresenterGraph. Fails fast
+         * Returns the interface type, so callers depend only on MerchantComponent. Fails fast
          * with IllegalStateException naming the missing type if setComponent was never called.
          */
-        public com.velvabex.goods.presentation.di.component.AuthPresenterGraph build() {
+        public MerchantComponent build() {
             if (component == null) {
-                throw new IllegalStateException(com.velvabex.goods.presentation.di.dependencies.CoreDependencies.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MerchantComponent.MerchantScreenComponent.class.getCanonicalName() + " must be set");
             }
             return new com.velvabex.goods.presentation.di.GoodsScreenComponent(component);
         }
@@ -260,7 +260,7 @@ public final class GoodsScreenComponent implements AuthPresenterGraph {
          * Null is rejected here with NullPointerException, so build only ever sees an unset or
          * non-null value. Calling this again replaces the earlier dependencies.
          */
-        public com.velvabex.goods.presentation.di.GoodsScreenComponent.GoodsScreenComponentBuilder setComponent(com.velvabex.goods.presentation.di.dependencies.CoreDependencies component) {
+        public com.velvabex.goods.presentation.di.GoodsScreenComponent.GoodsScreenComponentBuilder setComponent(MerchantComponent.MerchantScreenComponent component) {
             this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }

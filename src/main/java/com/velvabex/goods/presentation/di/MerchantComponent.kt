@@ -156,8 +156,8 @@ interface MerchantComponent : Component {
          * between calls.
          */
         fun create(context: Context): MerchantComponent {
-            return DaggerGoodsScreenComponent.builder()
-                    .merchantScreenComponent(buildComponent(context))
+            return GoodsScreenComponent.newBuilder()
+                    .setComponent(buildComponent(context))
                     .build()
         }
     }

@@ -166,7 +166,7 @@ interface NewGoodsMarketComponent : Component {
          */
         fun create(context: Context): NewGoodsMarketComponent {
             return GoodsScreenComponent2.newBuilder()
-                    .newGoodsMarketScreenComponent(buildComponent(context))
+                    .setComponent(buildComponent(context))
                     .build()
         }
     }

@@ -51,7 +51,7 @@ import javax.inject.Provider;
  * RouterDependencies given to the Builder. Nothing here creates repositories, executors or
  * analytics itself.
  */
-public final class GoodsScreenComponent implements AuthViewGraph {
+public final class GoodsScreenComponent2 implements NewGoodsMarketComponent {
 
     private Provider<GoodsDataSource> goodsProvider;
     private Provider<LastLocationRepository> locationProvider;
@@ -83,7 +83,7 @@ public final class GoodsScreenComponent implements AuthViewGraph {
      * Only reached through Builder.build(), which has already rejected a missing dependency, so
      * goodsComponent is never null here.
      */
-    private GoodsScreenComponent(Builder builder) {
+    private GoodsScreenComponent2(Builder builder) {
         this.goodsComponent = builder.goodsComponent;
         initialize(builder);
     }
@@ -327,10 +327,10 @@ public final class GoodsScreenComponent implements AuthViewGraph {
             return this;
         }
 
-        public AuthViewGraph build() {
+        public NewGoodsMarketComponent build() {
             // Throws IllegalStateException if setComponent was never called.
             Preconditions.checkBuilderRequirement(goodsComponent, RouterDependencies.class);
-            return new GoodsScreenComponent(this);
+            return new GoodsScreenComponent2(this);
         }
 
         /**
