@@ -12,7 +12,7 @@ import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.goods.data.source.GoodsDataSource;
-import com.velvabex.locationprovider.di.LocationRepositoryProvider;
+import com.velvabex.locationprovider.component.RepositoryProvider;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
@@ -20,7 +20,7 @@ import com.velvabex.navigator.provider.NavigatorProvider;
 import com.velvabex.navigator.provider.RouterProvider;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.transaction.di.RepositoryProvider;
+
 import com.velvabex.transaction.repository2.TransactionRepository;
 
 import dagger.internal.Preconditions;
@@ -38,8 +38,8 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
     private final ProfileDependencies profileModule;
     private final CoreDependencies settingsComponent;
     private final GoodsProvider goodsModule;
-    private final LocationRepositoryProvider locationModule;
-    private final RepositoryProvider transactionModule;
+    private final RepositoryProvider locationModule;
+    private final com.velvabex.transaction.di.RepositoryProvider transactionModule;
     private final WindowBoundsProvider observerModule;
 
     /**
@@ -140,8 +140,8 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
         private ProfileDependencies profileModule;
         private CoreDependencies settingsComponent;
         private GoodsProvider goodsModule;
-        private LocationRepositoryProvider locationModule;
-        private RepositoryProvider transactionModule;
+        private RepositoryProvider locationModule;
+        private com.velvabex.transaction.di.RepositoryProvider transactionModule;
         private WindowBoundsProvider observerModule;
 
         /**
@@ -183,12 +183,12 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
             return this;
         }
 
-        public Builder setLocationModule(LocationRepositoryProvider locationModule) {
+        public Builder setLocationModule(RepositoryProvider locationModule) {
             this.locationModule = Preconditions.checkNotNull(locationModule);
             return this;
         }
 
-        public Builder setTransactionModule(RepositoryProvider transactionModule) {
+        public Builder setTransactionModule(com.velvabex.transaction.di.RepositoryProvider transactionModule) {
             this.transactionModule = Preconditions.checkNotNull(transactionModule);
             return this;
         }
@@ -210,8 +210,8 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
             Preconditions.checkBuilderRequirement(profileModule, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(settingsComponent, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(goodsModule, GoodsProvider.class);
-            Preconditions.checkBuilderRequirement(locationModule, LocationRepositoryProvider.class);
-            Preconditions.checkBuilderRequirement(transactionModule, RepositoryProvider.class);
+            Preconditions.checkBuilderRequirement(locationModule, RepositoryProvider.class);
+            Preconditions.checkBuilderRequirement(transactionModule, com.velvabex.transaction.di.RepositoryProvider.class);
             Preconditions.checkBuilderRequirement(observerModule, WindowBoundsProvider.class);
             return new GoodsComponentBridge(this);
         }

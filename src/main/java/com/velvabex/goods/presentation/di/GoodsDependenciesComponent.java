@@ -21,7 +21,7 @@ import com.velvabex.transaction.repository2.TransactionRepository;
 public final class GoodsDependenciesComponent implements MerchantComponent.MerchantScreenComponent {
     private final com.velvabex.profile.di.ProfileDependencies profileDependencies;
 
-    private final com.velvabex.base.util.di.component.CoreDependencies coreDependencies;
+    private final com.velvabex.base.di.component.dependency.CoreDependencies coreDependencies;
 
     private final com.velvabex.goods.di.GoodsProvider goodsProvider;
 
@@ -31,7 +31,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
 
     private final com.velvabex.base.di.provider.WindowBoundsProvider windowBoundsProvider;
 
-    private final com.velvabex.base.core.di.provider.ContextProvider contextProvider;
+    private final com.velvabex.base.di.provider.ContextProvider contextProvider;
 
     private final com.velvabex.navigator.provider.NavigatorProvider navigatorProvider;
 
@@ -46,7 +46,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
     /**
      * Private, because the builder has already verified that all ten arguments are non-null.
      */
-    private GoodsDependenciesComponent(com.velvabex.base.core.di.provider.ContextProvider contextProvider, com.velvabex.navigator.provider.NavigatorProvider navigatorProvider, com.velvabex.analytics.component.AnalyticsProvider analyticsProvider, com.velvabex.locationprovider.component.RepositoryProvider locationRepositoryProvider, com.velvabex.profile.di.ProfileDependencies profileDependencies, com.velvabex.base.util.di.component.CoreDependencies coreDependencies, com.velvabex.goods.di.GoodsProvider goodsProvider, com.velvabex.chat.di.component.ChatProvider chatProvider, com.velvabex.transaction.di.RepositoryProvider transactionRepositoryProvider, com.velvabex.base.di.provider.WindowBoundsProvider windowBoundsProvider) {
+    private GoodsDependenciesComponent(com.velvabex.base.di.provider.ContextProvider contextProvider, com.velvabex.navigator.provider.NavigatorProvider navigatorProvider, com.velvabex.analytics.component.AnalyticsProvider analyticsProvider, com.velvabex.locationprovider.component.RepositoryProvider locationRepositoryProvider, com.velvabex.profile.di.ProfileDependencies profileDependencies, com.velvabex.base.di.component.dependency.CoreDependencies coreDependencies, com.velvabex.goods.di.GoodsProvider goodsProvider, com.velvabex.chat.di.component.ChatProvider chatProvider, com.velvabex.transaction.di.RepositoryProvider transactionRepositoryProvider, com.velvabex.base.di.provider.WindowBoundsProvider windowBoundsProvider) {
         this.contextProvider = contextProvider;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -130,7 +130,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
     public static final class GoodsDependenciesBuilder {
         private com.velvabex.profile.di.ProfileDependencies profileDependencies;
 
-        private com.velvabex.base.util.di.component.CoreDependencies coreDependencies;
+        private com.velvabex.base.di.component.dependency.CoreDependencies coreDependencies;
 
         private com.velvabex.goods.di.GoodsProvider goodsProvider;
 
@@ -140,7 +140,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
 
         private com.velvabex.base.di.provider.WindowBoundsProvider windowBoundsProvider;
 
-        private com.velvabex.base.core.di.provider.ContextProvider contextProvider;
+        private com.velvabex.base.di.provider.ContextProvider contextProvider;
 
         private com.velvabex.navigator.provider.NavigatorProvider navigatorProvider;
 
@@ -160,7 +160,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
             return this;
         }
 
-        public GoodsDependenciesBuilder setAppComponent(com.velvabex.base.util.di.component.CoreDependencies appComponent) {
+        public GoodsDependenciesBuilder setAppComponent(com.velvabex.base.di.component.dependency.CoreDependencies appComponent) {
             this.coreDependencies = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -185,7 +185,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
             return this;
         }
 
-        public GoodsDependenciesBuilder setBaseComponent(com.velvabex.base.core.di.provider.ContextProvider baseComponent) {
+        public GoodsDependenciesBuilder setBaseComponent(com.velvabex.base.di.provider.ContextProvider baseComponent) {
             this.contextProvider = dagger.internal.Preconditions.checkNotNull(baseComponent);
             return this;
         }
@@ -212,7 +212,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
          */
         public MerchantComponent.MerchantScreenComponent build() {
             if (contextProvider == null) {
-                throw new IllegalStateException(com.velvabex.base.core.di.provider.ContextProvider.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.velvabex.base.di.provider.ContextProvider.class.getCanonicalName() + " must be set");
             }
             if (navigatorProvider == null) {
                 throw new IllegalStateException(com.velvabex.navigator.provider.NavigatorProvider.class.getCanonicalName() + " must be set");
@@ -227,7 +227,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
                 throw new IllegalStateException(com.velvabex.profile.di.ProfileDependencies.class.getCanonicalName() + " must be set");
             }
             if (coreDependencies == null) {
-                throw new IllegalStateException(com.velvabex.base.util.di.component.CoreDependencies.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.velvabex.base.di.component.dependency.CoreDependencies.class.getCanonicalName() + " must be set");
             }
             if (goodsProvider == null) {
                 throw new IllegalStateException(com.velvabex.goods.di.GoodsProvider.class.getCanonicalName() + " must be set");

@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.di
 
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
-import com.velvabex.base.injection.component.provider.CoreComponent
+import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
@@ -41,7 +41,7 @@ interface MerchantComponent : Component {
         private fun buildComponent(context: Context): MerchantScreenComponent {
             // build() runs only after every provider below has been passed in, so each dependency
             // comes from a registry.
-            val builder = DaggerGoodsDependenciesComponent.builder()
+            val builder = GoodsDependenciesComponent.newBuilder()
 
             // The cast is to a nullable type, so a missing context map or a missing entry reads as
             // null and leads to creation below.
@@ -65,7 +65,7 @@ interface MerchantComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(ContextProvider::class.java, created)
                 contextProvider = created as ContextProvider
             }
-            builder.contextProvider(contextProvider)
+            builder.setBaseComponent(contextProvider)
 
             // Same lookup-or-create sequence as contextProvider, keyed by NavigatorProvider.
             var navigatorProvider = ActivityComponentRegistry.components[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -80,7 +80,7 @@ interface MerchantComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorComponent(navigatorProvider)
 
             //global components
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
@@ -90,45 +90,45 @@ interface MerchantComponent : Component {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            builder.analyticsProvider(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsComponent(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                         GlobalComponentRegistry.factory.create(RepositoryProvider::class.java)
             }
-            builder.repositoryProvider(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.setLocationComponent(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.setProfileComponent(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
-            if (!GlobalComponentRegistry.components.containsKey(CoreComponent::class.java)) {
-                GlobalComponentRegistry.components[CoreComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(CoreComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
+                GlobalComponentRegistry.components[CoreDependencies::class.java] =
+                        GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreComponent(GlobalComponentRegistry.components[CoreComponent::class.java] as CoreComponent?)
+            builder.setAppComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(GoodsProvider::class.java)) {
                 GlobalComponentRegistry.components[GoodsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(GoodsProvider::class.java)
             }
-            builder.goodsProvider(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
+            builder.setGoodsComponent(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(ChatProvider::class.java)) {
                 GlobalComponentRegistry.components[ChatProvider::class.java] =
                         GlobalComponentRegistry.factory.create(ChatProvider::class.java)
             }
-            builder.chatProvider(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
+            builder.setChatComponent(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
 
             // The transaction module's RepositoryComponent is a separate registry key from the
             // location RepositoryProvider above.
-            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryComponent::class.java)) {
-                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryProvider::class.java)) {
+                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] =
+                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryProvider::class.java)
             }
-            builder.repositoryComponent(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] as com.velvabex.transaction.di.RepositoryComponent?)
+            builder.setTransactionComponent(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] as com.velvabex.transaction.di.RepositoryProvider?)
 
             // WindowBoundsProvider is activity-scoped, so it uses the per-context path even though
             // it is resolved after the global entries.
@@ -144,7 +144,7 @@ interface MerchantComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setWindowBoundsComponent(windowBoundsProvider)
 
             // If a lookup above threw, the providers created before it stay cached, and a retry
             // reuses them.

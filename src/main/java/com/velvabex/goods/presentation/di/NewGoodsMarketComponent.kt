@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.di
 
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
-import com.velvabex.base.injection.component.provider.CoreComponent
+import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
@@ -66,7 +66,7 @@ interface NewGoodsMarketComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(ContextProvider::class.java, created)
                 contextProvider = created as ContextProvider
             }
-            builder.contextProvider(contextProvider)
+            builder.setAppComponent(contextProvider)
 
             // Repeats the contextProvider sequence, keyed by NavigatorProvider.
             var navigatorProvider = ActivityComponentRegistry.components[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -81,7 +81,7 @@ interface NewGoodsMarketComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorComponent(navigatorProvider)
 
             // RouterProvider is per context like the navigator, so each activity gets its own
             // router instance.
@@ -97,7 +97,7 @@ interface NewGoodsMarketComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(RouterProvider::class.java, created)
                 routerProvider = created as RouterProvider
             }
-            builder.routerProvider(routerProvider)
+            builder.setRouterComponent(routerProvider)
 
             //global components
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
@@ -106,39 +106,39 @@ interface NewGoodsMarketComponent : Component {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            builder.analyticsProvider(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsComponent(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.setProfileModule(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
-            if (!GlobalComponentRegistry.components.containsKey(CoreComponent::class.java)) {
-                GlobalComponentRegistry.components[CoreComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(CoreComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
+                GlobalComponentRegistry.components[CoreDependencies::class.java] =
+                        GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreComponent(GlobalComponentRegistry.components[CoreComponent::class.java] as CoreComponent?)
+            builder.setSettingsComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(GoodsProvider::class.java)) {
                 GlobalComponentRegistry.components[GoodsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(GoodsProvider::class.java)
             }
-            builder.goodsProvider(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
+            builder.setGoodsModule(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                         GlobalComponentRegistry.factory.create(RepositoryProvider::class.java)
             }
-            builder.repositoryProvider(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.setLocationModule(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
 
             // This key is the transaction RepositoryComponent, kept apart from the location
             // RepositoryProvider entry.
-            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryComponent::class.java)) {
-                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryProvider::class.java)) {
+                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] =
+                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryProvider::class.java)
             }
-            builder.repositoryComponent(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] as com.velvabex.transaction.di.RepositoryComponent?)
+            builder.setTransactionModule(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] as com.velvabex.transaction.di.RepositoryProvider?)
 
             // Activity-scoped even though it comes after the globals. The order here does not
             // matter, since each lookup is independent.
@@ -154,7 +154,7 @@ interface NewGoodsMarketComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setObserverModule(windowBoundsProvider)
 
             // An exception from any step above leaves the earlier cached providers in place, so a
             // retry does not recreate them.

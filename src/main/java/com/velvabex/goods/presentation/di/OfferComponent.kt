@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.di
 
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
-import com.velvabex.base.injection.component.provider.CoreComponent
+import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
@@ -93,11 +93,11 @@ interface OfferComponent : Component {
             }
             builder.analyticsProvider(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
-            if (!GlobalComponentRegistry.components.containsKey(CoreComponent::class.java)) {
-                GlobalComponentRegistry.components[CoreComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(CoreComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
+                GlobalComponentRegistry.components[CoreDependencies::class.java] =
+                        GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.coreComponent(GlobalComponentRegistry.components[CoreComponent::class.java] as CoreComponent?)
+            builder.coreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
@@ -113,11 +113,11 @@ interface OfferComponent : Component {
 
             // The transaction RepositoryComponent has its own registry key, distinct from the
             // location RepositoryProvider.
-            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryComponent::class.java)) {
-                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] =
-                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryComponent::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.transaction.di.RepositoryProvider::class.java)) {
+                GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] =
+                        GlobalComponentRegistry.factory.create(com.velvabex.transaction.di.RepositoryProvider::class.java)
             }
-            builder.repositoryComponent(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryComponent::class.java] as com.velvabex.transaction.di.RepositoryComponent?)
+            builder.repositoryComponent(GlobalComponentRegistry.components[com.velvabex.transaction.di.RepositoryProvider::class.java] as com.velvabex.transaction.di.RepositoryProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(GoodsProvider::class.java)) {
                 GlobalComponentRegistry.components[GoodsProvider::class.java] =
