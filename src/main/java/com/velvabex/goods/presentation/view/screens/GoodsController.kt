@@ -15,7 +15,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.utils.common.getScreenHeight
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.share
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
@@ -357,7 +357,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
     }
 
     override fun showPlaceholder() {
-        setGone(viewGoodsTvPlaceholder)
+        viewGoodsTvPlaceholder.gone()
     }
 
     override fun hidePlaceholder() {

@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.pager.HackyViewPager
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.share
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
@@ -142,8 +142,8 @@ class OfferFragment(bundle: Bundle) :
     }
 
     override fun showLoading() {
-        offerCollapsingToolbarLayout.setGone()
-        offerNestedScrollView.setGone()
+        offerCollapsingToolbarLayout.gone()
+        offerNestedScrollView.gone()
         // Null-safe because the progress bar may be absent when this runs.
         offerProgressBar?.show()
     }
@@ -151,7 +151,7 @@ class OfferFragment(bundle: Bundle) :
     override fun hideLoading() {
         offerCollapsingToolbarLayout.show()
         offerNestedScrollView.show()
-        offerProgressBar?.setGone()
+        offerProgressBar?.gone()
     }
 
     override fun setLocation(latitude: Double, longitude: Double) {
@@ -261,7 +261,7 @@ class OfferFragment(bundle: Bundle) :
                 if (horizontalVerticalOffset == appBarLayout.totalScrollRange) {
                     view?.offerToolbarTitle?.show()
                 } else if (state == 0) {
-                    view?.offerToolbarTitle?.setGone()
+                    view?.offerToolbarTitle?.gone()
                 }
             }
         })

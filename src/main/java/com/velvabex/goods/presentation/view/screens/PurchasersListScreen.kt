@@ -10,7 +10,7 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.PurchasersComponent
 import com.velvabex.goods.presentation.injection.MerchantDetailBaseView
@@ -109,7 +109,7 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The top margin tracks the top window inset so the content starts below it.
-        view?.setMargin(top = windowBounds.top)
+        view?.margin(top = windowBounds.top)
     }
 
     override fun showPurchasers(data: List<BuyerViewModel>) {

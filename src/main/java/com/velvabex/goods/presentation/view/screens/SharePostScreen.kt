@@ -24,11 +24,11 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setButtonEnabled
-import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
-import com.velvabex.base.utils.view.toastText
+import com.velvabex.base.view.toast
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.injection.OfferEditBaseView
 import com.velvabex.goods.presentation.injection.OfferEditView
@@ -85,7 +85,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
 
     override fun hideProgressBar() {
         view?.findViewById<ProgressBar>(R.id.activity_share_post_progress)
-                ?.setGone()
+                ?.gone()
     }
 
     override fun showProgress() {
@@ -112,7 +112,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
     }
 
     override fun showMessage(message: String) {
-        toastText(message)
+        toast(message)
     }
 
     private fun setListVisible(isEmpty: Boolean) {
@@ -222,7 +222,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Runs on every bounds change and replaces the previous top margin.
-        view?.setMargin(top = windowBounds.start)
+        view?.margin(top = windowBounds.start)
     }
 
     override fun inject() {

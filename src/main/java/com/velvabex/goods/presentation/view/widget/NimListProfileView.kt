@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.velvabex.base.common.image.loader.loadAvatarLegacy
-import com.velvabex.base.common.view.setInvisible
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.show
 import com.velvabex.goods.domain.model.Purchaser
 import com.velvabex.goods.presentation.R
@@ -67,7 +67,7 @@ class NimListProfileView @JvmOverloads constructor(context : Context, attrs: Att
         // The size label is shown only when some purchasers are left out.
         if (count >= profiles.size) {
             count = profiles.size
-            findViewById<AppCompatTextView>(R.id.view_nim_list_profile_size).setInvisible()
+            findViewById<AppCompatTextView>(R.id.view_nim_list_profile_size).invisible()
         } else {
             findViewById<AppCompatTextView>(R.id.view_nim_list_profile_size).show()
         }

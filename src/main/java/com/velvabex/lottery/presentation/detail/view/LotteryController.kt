@@ -11,8 +11,8 @@ import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter
@@ -82,11 +82,11 @@ class LotteryController(bundle: Bundle) :
     }
 
     override fun showProgress() {
-        tvParticipationIndicator.setGone()
+        tvParticipationIndicator.gone()
     }
 
     override fun hideProgress() {
-        participationButtonView.setGone()
+        participationButtonView.gone()
     }
 
     override fun showEmptyState() {
@@ -200,10 +200,10 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showBuyButton() = participationDetailsView.setGone()
+    override fun showBuyButton() = participationDetailsView.gone()
 
     override fun hideBuyButton() {
-        drawProgressView.setGone()
+        drawProgressView.gone()
     }
 
     override fun hideCountdown() = navigator.handleBack()
@@ -235,7 +235,7 @@ class LotteryController(bundle: Bundle) :
         presenter.onTicketSelected(title, description)
     }
 
-    override fun showNoTickets() = progressBar.setGone()
+    override fun showNoTickets() = progressBar.gone()
 
     override fun showParticipantCount(userId: String, count: Int) {
         analyticsKit.logEventToProviders("lottery_go_to_profile", bundleOf("value" to 0))
@@ -290,7 +290,7 @@ class LotteryController(bundle: Bundle) :
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top inset is applied, as a top margin on the root view.
-        view?.setMargin(topMargin = windowBounds.first)
+        view?.margin(top = windowBounds.first)
     }
 
     private fun updatePhotos(lotteryViewModel: LotteryViewModel) {

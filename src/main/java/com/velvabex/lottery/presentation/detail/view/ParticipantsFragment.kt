@@ -8,7 +8,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.ParticipantsPresenter
@@ -101,6 +101,6 @@ class ParticipantsFragment(bundle: Bundle) : BaseWindowInsetsController<Particip
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(top = windowBounds.first)
+        view?.margin(top = windowBounds.first)
     }
 }

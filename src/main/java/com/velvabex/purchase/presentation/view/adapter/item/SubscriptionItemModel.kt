@@ -13,7 +13,7 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.scaleIn
 import com.velvabex.base.view.scaleOut
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.purchase.R
 
 @EpoxyModelClass
@@ -107,8 +107,8 @@ abstract class SubscriptionItemModel : EpoxyModelWithHolder<SubscriptionItemMode
                 .text = context.getString(R.string.subscription_bonus_description, dominimCount.toString())
             containerView.findViewById<AppCompatTextView>(R.id.tvSubscriptionItemSubscribed).isVisible = subscribed
             if (subscribed) {
-                containerView.findViewById<ImageView>(R.id.ivSubscriptionItemUnselected).setGone()
-                containerView.findViewById<ImageView>(R.id.ivSubscriptionItemSelected).setGone()
+                containerView.findViewById<ImageView>(R.id.ivSubscriptionItemUnselected).gone()
+                containerView.findViewById<ImageView>(R.id.ivSubscriptionItemSelected).gone()
             } else {
                 // The icon is animated only when the current visibility of the selected icon
                 // disagrees with the model, so rebinding an unchanged row does not replay the

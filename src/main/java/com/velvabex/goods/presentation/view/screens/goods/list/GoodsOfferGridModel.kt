@@ -14,7 +14,7 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.view.onClick
-import com.velvabex.base.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.goods.presentation.R
 import kotlinx.android.synthetic.main.list_item_goods_offer_grid.*
@@ -163,7 +163,7 @@ abstract class GoodsOfferGridModel :
         // Until loaded, the tint covers the item and the progress bar stays hidden.
         if (!loaded) {
             holder.flGoodsOfferGridTint.show()
-            holder.progressGoodsOfferGrid.setGone()
+            holder.progressGoodsOfferGrid.gone()
         }
     }
 
