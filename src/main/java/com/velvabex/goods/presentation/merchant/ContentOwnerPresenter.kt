@@ -30,7 +30,7 @@ class ContentOwnerPresenter(private val getProfileByIdUseCase: GetProfile,
     }
 
     private fun loadContentOwner() {
-        subscriptions += getProfileByIdUseCase.executeWithCallbacks(GetProfile.Params(contentOwnerId), {
+        subscriptions += getProfileByIdUseCase.executeLambdas(GetProfile.Params(contentOwnerId), {
                 val viewModel = profileMapper.map(it)
                 view?.showAvatar(viewModel.avatarUrl)
                 view?.showName(viewModel.name)

@@ -87,7 +87,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     }
 
     private fun loadMerchant() {
-        subscriptions += getMerchantByIdUseCase.execute(GetMerchantUseCase.Params(merchantId), { data ->
+        subscriptions += getMerchantByIdUseCase.executeLambdas(GetMerchantUseCase.Params(merchantId), { data ->
             val model = merchantViewModelMapper.map(data.first)
             merchant = model
             // Distance is applied only if a location has already arrived; otherwise
@@ -101,7 +101,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         isOffersLoading = true
         // Requests the next page. Whether more pages exist is read back from the use case via
         // isHasNext.
-        subscriptions += getMerchantOffersUseCase.execute(GetMerchantOffersUseCase.Params(merchantId, false, 10), { data ->
+        subscriptions += getMerchantOffersUseCase.executeLambdas(GetMerchantOffersUseCase.Params(merchantId, false, 10), { data ->
             val newOffers = data.first
             newOffers.forEach { normalizeOffer(it, nearbyRequest) }
             offers.addAll(newOffers)
@@ -117,7 +117,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
     private fun loadPhotos() {
         if (merchantId.isEmpty()) return
-        subscriptions += getMerchantPhotosUseCase.execute(GetUserPhotosUseCase.Params(merchantId, false), { photos ->
+        subscriptions += getMerchantPhotosUseCase.executeLambdas(GetUserPhotosUseCase.Params(merchantId, false), { photos ->
             view?.showPhotos(photos)
         })
     }
@@ -127,7 +127,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     }
 
     private fun loadProfile() {
-        subscriptions += getSelfUseCase.execute({ user ->
+        subscriptions += getSelfUseCase.executeLambdas({ user ->
             view?.showBusinessAccount(user.isBusinessAccount)
         })
     }
@@ -142,7 +142,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     }
 
     private fun loadMarketConfiguration() {
-        subscriptions += getMarketConfigurationUseCase.execute({
+        subscriptions += getMarketConfigurationUseCase.executeLambdas({
             view?.showLottery()
             view?.showMarketOpen()
         })
@@ -159,13 +159,13 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
     override fun reportMerchant(comment: String) {
         val params = ReportMerchantUseCase.Params.create(MerchantRef(merchantId, comment))
-        subscriptions += reportMerchantUseCase.execute(params, {
+        subscriptions += reportMerchantUseCase.executeLambdas(params, {
             view?.showMerchantReported()
         })
     }
 
     override fun buyMarket() {
-        subscriptions += buyMarketUseCase.execute({
+        subscriptions += buyMarketUseCase.executeLambdas({
             // After a successful payment, configuration is reloaded so the lottery and open market
             // are shown.
             loadMarketConfiguration()
@@ -185,7 +185,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         isPurchasing = true
         // On error, isBlocked becomes true only for an ApiErrorException with code 306; any other
         // error sets it back to false.
-        subscriptions += buyOfferUseCase.execute(
+        subscriptions += buyOfferUseCase.executeLambdas(
                 PurchaseGoods.Params(offer.offerId, offer.merchant.merchantId, offer.maxPerPurchase),
                 { purchase ->
                     handlePurchase(purchase)
@@ -223,7 +223,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
         // The profile loads whether or not a location is obtained; on success it loads after the
         // distance update.
-        subscriptions += getLastLocationUseCase.execute({ location ->
+        subscriptions += getLastLocationUseCase.executeLambdas({ location ->
             nearbyRequest = NearbyRequest(location.latitude, location.longitude)
             updateMerchantDistance()
             loadProfile()
@@ -265,14 +265,14 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     }
 
     override fun openChat(merchant: MerchantViewModel) {
-        subscriptions += createChatUseCase.execute(CreateChatUseCase.Params(merchant.merchantId, merchant.displayName), { chatId ->
+        subscriptions += createChatUseCase.executeLambdas(CreateChatUseCase.Params(merchant.merchantId, merchant.displayName), { chatId ->
             view?.showChat(chatId)
         })
     }
 
     override fun reportOffer(offerId: String, comment: String) {
         val params = ReportOfferUseCase.Params.create(OfferRef(offerId, comment))
-        subscriptions += reportOfferUseCase.execute(params, { view?.showOfferReported() })
+        subscriptions += reportOfferUseCase.executeLambdas(params, { view?.showOfferReported() })
     }
 
     override fun onPhotoSelected(index: Int, itemId: String) {
@@ -294,7 +294,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
     override fun onOfferSelected(offer: Offer) {
         // Balance and verification are fetched fresh on each selection.
-        subscriptions += getSelfUseCase.execute({ user ->
+        subscriptions += getSelfUseCase.executeLambdas({ user ->
             if (!isPurchasing) {
                 view?.showOfferPurchase(offer, user.balance, user.faceVerified)
             }

@@ -46,10 +46,10 @@ class MyPurchasesPresenter(
         }
         isLoading = true
         // A forced load resets the use case's paging and replaces the list instead of appending.
-        subscriptions += getMyPurchasesUseCase.executeWithCallbacks(GetPurchasesUseCase.PurchasesParams(reset = force), onNext = {
+        subscriptions += getMyPurchasesUseCase.executeLambdas(GetPurchasesUseCase.PurchasesParams(reset = force), onSuccess = {
             if (force) purchases.clear()
             appendPurchases(it)
-        }, onError = {
+        }, onFailure = {
             finishLoading()
         })
     }

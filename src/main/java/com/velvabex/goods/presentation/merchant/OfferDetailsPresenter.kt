@@ -80,14 +80,14 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
         // statement and location are not requested again. The offer is shown only after the
         // configuration loads.
         if (marketConfig == null) {
-            subscriptions += getMarketConfigurationUseCase.execute({
+            subscriptions += getMarketConfigurationUseCase.executeLambdas({
                 marketConfig = it
                 view.showStatement(it.statement.text)
                 view.showOfferDetails(offerId, purchaseEdition, showFullDescription)
                 observeLocation()
             })
         }
-        subscriptions += getSelfUseCase.execute({ profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ profile ->
             view.setBusinessAccount(profile.isBusinessAccount)
         })
     }
@@ -103,13 +103,13 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
     }
 
     private fun observeLocation() {
-        subscriptions += getLastLocationUseCase.execute({
+        subscriptions += getLastLocationUseCase.executeLambdas({
             view?.showLastLocation(it.latitude, it.longitude)
         })
     }
 
     private fun observeMarketConfig() {
-        subscriptions += getMarketConfigurationUseCase.execute({ marketConfiguration ->
+        subscriptions += getMarketConfigurationUseCase.executeLambdas({ marketConfiguration ->
             marketConfig = marketConfiguration
             view?.showStatement(marketConfiguration.statement.text)
             view?.showMarket()
@@ -117,7 +117,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
     }
 
     override fun checkInvisible() {
-        subscriptions += isIInvisibleUseCase.execute({
+        subscriptions += isIInvisibleUseCase.executeLambdas({
             // The message is shown when the use case emits false.
             if (!it) {
                 view?.showInvisibleMessage()
@@ -127,11 +127,11 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     override fun loadComments(offerId: String) {
         subscriptions += getOfferCommentsUseCase
-                .executeWithCallbacks(GetOffersUseCase.OffersParams(offerId, 3, true), this::onLoadSuccess)
+                .executeLambdas(GetOffersUseCase.OffersParams(offerId, 3, true), this::onLoadSuccess)
     }
 
     override fun loadPurchasers(offerId: String) {
-        subscriptions += getPurchasersUseCase.executeWithCallbacks(
+        subscriptions += getPurchasersUseCase.executeLambdas(
                 GetPurchaseHistoryUseCase.PurchaseHistoryParams(offerId, null, false, 30), {
             view?.showPurchasers(it.first)
             // A failed load is shown the same way as an empty list.
@@ -164,7 +164,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
         // uses 3.
         setCommentState(0)
 
-        subscriptions += addOfferCommentsUseCase.executeWithCallbacks(AddCommentUseCase.Params(offerId, CommentRequest(text = text)), {
+        subscriptions += addOfferCommentsUseCase.executeLambdas(AddCommentUseCase.Params(offerId, CommentRequest(text = text)), {
             setCommentState(2)
             view?.addComment(commentViewModelMapper.map(it))
             commentInProgress = false
@@ -193,7 +193,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     override fun reportMerchant(merchantId: String, comment: String) {
         val merchant = MerchantRef(merchantId, comment)
-        subscriptions += reportMerchantUseCase.execute(ReportMerchantUseCase.Params.of(merchant), {
+        subscriptions += reportMerchantUseCase.executeLambdas(ReportMerchantUseCase.Params.of(merchant), {
             view?.showMerchantReported()
         })
     }
@@ -223,7 +223,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
             showNoNetwork()
         }
         val params = GetOfferUseCase.OfferParams(offerId, edition)
-        subscriptions += offerDetailsUseCase.executeWithCallbacks(params, {
+        subscriptions += offerDetailsUseCase.executeLambdas(params, {
             view?.hideLoading()
             view?.showOffer(offerViewModelMapper.map(it), it.purchasedCount)
         }, {
@@ -233,7 +233,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     override fun reportOffer(offerId: String, comment: String) {
         val offer = OfferRef(offerId, comment)
-        subscriptions += reportOfferUseCase.execute(ReportOfferUseCase.Params.of(offer), {
+        subscriptions += reportOfferUseCase.executeLambdas(ReportOfferUseCase.Params.of(offer), {
             view?.showOfferReported()
         })
     }
@@ -242,14 +242,14 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
         analyticsKit.logEvent("buy_ccnfrm")
         // Only the success path clears this flag through onPurchaseSuccess.
         setPurchasing(true)
-        subscriptions += buyOfferUseCase.executeWithCallbacks(
+        subscriptions += buyOfferUseCase.executeLambdas(
                 PurchaseGoods.Params(offerEntity.id, offerEntity.merchant.merchantId, offerEntity.totalCount, adsToken), {
             onPurchaseSuccess(it)
         })
     }
 
     override fun openChat(merchant: MerchantViewModel) {
-        subscriptions += createChatUseCase.executeWithCallbacks(CreateChatUseCase.CreateChatParams(merchant.merchantId, merchant.displayName), {
+        subscriptions += createChatUseCase.executeLambdas(CreateChatUseCase.CreateChatParams(merchant.merchantId, merchant.displayName), {
             view?.openChat(it)
         })
     }

@@ -85,7 +85,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
     }
 
     private fun subscribeToLocation() {
-        subscriptions += getLastLocationUseCase.execute({ location ->
+        subscriptions += getLastLocationUseCase.executeLambdas({ location ->
             fetchOffers(true, this@OffersPresenter.selectedCategory)
         })
     }
@@ -131,7 +131,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
      */
     private fun bindMerchant(callback: (MarketConfiguration) -> Unit) {
         val disposable = getMarketConfigurationUseCase
-                .execute({ marketConfiguration ->
+                .executeLambdas({ marketConfiguration ->
                     currentFilter = marketConfiguration
                     callback.invoke(marketConfiguration)
                 })
@@ -140,13 +140,13 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
 
     override fun reportMerchant(merchantId: String, comment: String) {
         val params: ReportMerchantUseCase.Params = ReportMerchantUseCase.Params.create(MerchantRef(merchantId, comment))
-        val disposable = reportMerchantUseCase.execute(params, { view?.showMerchantReported() })
+        val disposable = reportMerchantUseCase.executeLambdas(params, { view?.showMerchantReported() })
         subscriptions += disposable
     }
 
     override fun attachView(view: CommentsView) {
         super.attachView(view)
-        subscriptions += getSelfUseCase.execute({ profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ profile ->
             view.run {
                 setRegular(profile.isRegular)
                 setBusinessAccount(profile.isBusinessAccount)
@@ -190,7 +190,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
 
     override fun reportOffer(offerId: String, comment: String) {
         val params: ReportOfferUseCase.Params = ReportOfferUseCase.Params.create(OfferRef(offerId, comment))
-        val disposable = reportOfferUseCase.execute(params, {
+        val disposable = reportOfferUseCase.executeLambdas(params, {
             view?.showOfferReported()
         })
         subscriptions += disposable
@@ -211,7 +211,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
         val params = GetNearbyOffersUseCase.OffersParams.FACTORY.create(refresh, category, lottery, size)
         val disposable =
                 nearbyOffersUseCase
-                        .executeWithCallbacks(params, ::onOffersLoadingSuccess, ::onOffersLoadingFailed)
+                        .executeLambdas(params, ::onOffersLoadingSuccess, ::onOffersLoadingFailed)
 
         subscriptions += disposable
     }
@@ -224,7 +224,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
         loading = false
         // Distances need a location. If the lookup fails, Coordinates.zero is used so the list is
         // still shown.
-        subscriptions += getLastLocationUseCase.execute({ location ->
+        subscriptions += getLastLocationUseCase.executeLambdas({ location ->
             showOffers(location, list)
         }, {
             showOffers(Coordinates.zero, list)

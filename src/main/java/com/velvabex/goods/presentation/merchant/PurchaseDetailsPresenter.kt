@@ -43,16 +43,16 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
     }
 
     private fun fetchLastLocation() {
-        subscriptions += getLastLocationUseCase.execute {
+        subscriptions += getLastLocationUseCase.executeLambdas {
             lastLocation = LatLng2(it.latitude, it.longitude)
         }
     }
 
     override fun checkLocationPermission() {
 
-        subscriptions += requestPermissionsUseCase.executeWithCallbacks(RequestPermissionUseCase.Params(
+        subscriptions += requestPermissionsUseCase.executeLambdas(RequestPermissionUseCase.Params(
                 Permission.locationPermissions()
-        ),onNext = { (_, permissionState) ->
+        ),onSuccess = { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
                     view?.onLocationPermissionGranted()
@@ -66,7 +66,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
     }
 
     override fun loadPurchase(purchaseId: String) {
-        subscriptions += getPurchaseUseCase.executeWithCallbacks(GetPurchaseUseCase.PurchaseParams(purchaseId)
+        subscriptions += getPurchaseUseCase.executeLambdas(GetPurchaseUseCase.PurchaseParams(purchaseId)
         ) { purchase ->
             view?.showPurchase(purchase)
         }
@@ -76,8 +76,8 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
         // The chat is created with the merchant of the purchased offer.
         val merchant = purchase.offer.merchant
         subscriptions += createChatUseCase
-            .executeWithCallbacks(CreateChatUseCase.CreateChatParams(merchant.merchantId, merchant.displayName),
-                    onNext = {
+            .executeLambdas(CreateChatUseCase.CreateChatParams(merchant.merchantId, merchant.displayName),
+                    onSuccess = {
                         chatId = it
                         if (sendChat) {
                             sendChatMessage(messageContent)
@@ -92,7 +92,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
         messageContent = MessageContent(Date(), ChatMessageType.TEXT.value, message, null, null, null, null, null)
         // The result is ignored here; the stored content goes out only when createChat later runs
         // with sendChat true.
-        subscriptions += createChatUseCase.executeWithCallbacks(CreateChatUseCase.CreateChatParams(
+        subscriptions += createChatUseCase.executeLambdas(CreateChatUseCase.CreateChatParams(
                 merchantId,
                 displayName)
         )
@@ -102,7 +102,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
         if (lastLocation != null) {
             showMerchantAtLastLocation(merchantPurchase, showMap)
         } else {
-            subscriptions += getLastLocationUseCase.execute({ latLng ->
+            subscriptions += getLastLocationUseCase.executeLambdas({ latLng ->
                 lastLocation = latLng
                 showMerchantAtLastLocation(merchantPurchase, showMap)
             }, { showMerchantAtLastLocation(merchantPurchase, showMap) })
@@ -122,7 +122,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
 
     private fun sendChatMessage(it: MessageContent) {
         // Sent to the chat id stored by the last createChat result.
-        subscriptions += sendChatMessageUseCase.execute(SendMessageUseCase.SendMessageParams(chatId, it)) {
+        subscriptions += sendChatMessageUseCase.executeLambdas(SendMessageUseCase.SendMessageParams(chatId, it)) {
             view?.onMessageSent()
         }
     }

@@ -61,21 +61,21 @@ class PurchasersPresenter(
         view?.showLoading()
         isLoading = true
         // Both callbacks clear isLoading; otherwise the guard above would block every later load.
-        subscriptions += getPurchasersUseCase.executeWithCallbacks(
+        subscriptions += getPurchasersUseCase.executeLambdas(
                 PurchaseHistoryParams(contentId, reset = false, limit = PURCHASES_PAGE_SIZE),
-                onNext = { (data, _) ->
+                onSuccess = { (data, _) ->
                     view?.hideLoading()
                     displayPurchasers(data)
                     isLoading = false
                 },
-                onError = {
+                onFailure = {
                     isLoading = false
                 })
     }
 
     override fun onPurchaserClicked(userId: String, position: Int) {
         // Tapping one's own entry does nothing; only other users' profiles are opened.
-        subscriptions += getSelfIdUseCase.execute { selfId ->
+        subscriptions += getSelfIdUseCase.executeLambdas { selfId ->
             if (userId != selfId) {
                 view?.openProfile(userId, position)
             }

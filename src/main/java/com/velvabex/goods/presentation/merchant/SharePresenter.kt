@@ -2,8 +2,6 @@ package com.velvabex.goods.presentation.merchant
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.velvabex.base.domain.extensions.execute
-import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.domain.mapper.map
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
@@ -114,7 +112,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
      */
     @SuppressLint("CheckResult")
     private fun loadChats() {
-        getChatsUseCase.execute(GetChatsUseCase.GetChatsParams(refresh = true), runInBackground = true)
+        getChatsUseCase.executeLambdas(GetChatsUseCase.GetChatsParams(refresh = true), runInBackground = true)
     }
 
     private fun loadFamilyProfiles(force: Boolean) {
@@ -122,7 +120,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
         // forced. Forced loads always restart.
         if (isLoadingFamily || (!getFamilyListUseCase.hasMore() && !force)) return
         isLoadingFamily = true
-        subscriptions += getFamilyListUseCase.executeWithCallbacks(
+        subscriptions += getFamilyListUseCase.executeLambdas(
                 GetChatMembersUseCase.GetChatMembersParams(force, 30),
                 {
                     // A forced load replaces the list, while a paged load appends its page of up
@@ -141,7 +139,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
 
             val request = OfferUsersRequest(it, selectedUserIds)
 
-            subscriptions += shareOfferUseCase.execute(ShareOfferUseCase.ShareOfferParams(request),
+            subscriptions += shareOfferUseCase.executeLambdas(ShareOfferUseCase.ShareOfferParams(request),
                     {
                         loadChats()
                         view?.onOfferShared()
@@ -156,7 +154,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
 
             val request = MerchantUsersRequest(it, selectedUserIds)
 
-            subscriptions += shareMerchantUseCase.execute(ShareMerchantUseCase.Params(request),
+            subscriptions += shareMerchantUseCase.executeLambdas(ShareMerchantUseCase.Params(request),
                     {
                         loadChats()
                         view?.onMerchantShared()
@@ -179,7 +177,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
         // one starts, so an older result can't arrive after a newer one.
         if (isSearching) subscriptions.dispose()
         setSearching(true)
-        subscriptions += searchRegularProfilesUseCase.executeWithCallbacks(SearchQueryUseCase.Params(query, 30),
+        subscriptions += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(query, 30),
                 {
                     setSearching(false)
                     // Selection resets on every new result set, so the share button is disabled

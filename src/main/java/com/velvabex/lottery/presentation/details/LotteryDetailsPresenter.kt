@@ -76,7 +76,7 @@ class LotteryDetailsPresenter constructor(
         // The result is shown only when the draw is unshown, has purchasers and one of them is
         // selected. It is marked shown only after display, so a draw with no selected purchaser is
         // checked again on the next load.
-        subscriptions += getLotteryDrawShownUseCase.execute(IsLotteryOwnedUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition), { isDrawShown ->
+        subscriptions += getLotteryDrawShownUseCase.executeLambdas(IsLotteryOwnedUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition), { isDrawShown ->
             if (!isDrawShown && lotteryViewModel.purchasers.isNotEmpty()) {
                 val winner = lotteryViewModel.purchasers.firstOrNull { it.isSelected }
                 if (winner != null) {
@@ -118,7 +118,7 @@ class LotteryDetailsPresenter constructor(
         view?.setRefreshing(lotteryViewModel.isFinished)
         // The push uses the title and description from onTicketSelected. Both are empty strings if
         // no ticket was selected.
-        subscriptions += buyOfferUseCase.execute(PurchaseGoods.Params(lotteryViewModel.offerId,
+        subscriptions += buyOfferUseCase.executeLambdas(PurchaseGoods.Params(lotteryViewModel.offerId,
                 lotteryViewModel.merchantId, lotteryViewModel.ticketCount), {
             sharePush(lotteryViewModel)
             // The reload uses the id returned by the purchase, not the id from the bundle.
@@ -175,7 +175,7 @@ class LotteryDetailsPresenter constructor(
         if (lotteryId.isBlank()) {
             onLotteryLoadedFailed(Throwable())
         } else {
-            subscriptions += getMarketConfigurationUseCase.execute({ marketConfig ->
+            subscriptions += getMarketConfigurationUseCase.executeLambdas({ marketConfig ->
                 this.marketConfig = marketConfig
                 loadProfileAnd({
                     loadLottery(lotteryId, edition)
@@ -186,22 +186,22 @@ class LotteryDetailsPresenter constructor(
 
     override fun buyTicket(dialog: BigInfoDialog) {
         // 16 and 15 are the dialog's success and failure states
-        subscriptions += buyMarketUseCase.execute(onSuccess = {
+        subscriptions += buyMarketUseCase.executeLambdas(onSuccess = {
             loadMarketConfig({ dialog.type = 16 })
-        }, onError = {
+        }, onFailure = {
             handleError(it, dialog)
         })
     }
 
     private fun loadProfileAnd(onLoaded: (profile: Profile) -> Unit) {
-        subscriptions += getSelfUseCase.execute({ profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ profile ->
             this.profile = profile
             onLoaded(profile)
         })
     }
 
     private fun loadMarketConfig(onLoaded: (config: MarketConfiguration) -> Unit) {
-        subscriptions += getMarketConfigurationUseCase.execute({ config ->
+        subscriptions += getMarketConfigurationUseCase.executeLambdas({ config ->
             this.marketConfig = config
             onLoaded(config)
         })
@@ -212,9 +212,9 @@ class LotteryDetailsPresenter constructor(
      * bundle edition.
      */
     private fun loadLottery(lotteryId: String, edition: Int? = null) {
-        subscriptions += offerDetailsUseCase.execute(GetOfferUseCase.OfferParams(lotteryId, edition),
+        subscriptions += offerDetailsUseCase.executeLambdas(GetOfferUseCase.OfferParams(lotteryId, edition),
                 onSuccess = this@LotteryDetailsPresenter::onLotteryLoadedSuccess,
-                onError = this@LotteryDetailsPresenter::onLotteryLoadedFailed)
+                onFailure = this@LotteryDetailsPresenter::onLotteryLoadedFailed)
     }
 
     private fun onLotteryLoadedSuccess(lottery: Offer) {

@@ -51,7 +51,7 @@ class LotteryPresenter(
     }
 
     override fun onParticipantSearch(userId: String) {
-        subscriptions += getSelfIdUseCase.execute {
+        subscriptions += getSelfIdUseCase.executeLambdas {
             // The user's own id is never shown as a participant item.
             if (it != userId) {
                 view?.showParticipantItem(userId, AccountType.REGULAR.value)
@@ -90,7 +90,7 @@ class LotteryPresenter(
         // flag.
         if (loading) return
         loading = true
-        disposable = getPurchasersUseCase.executeWithCallbacks(
+        disposable = getPurchasersUseCase.executeLambdas(
             GetPurchaseHistoryUseCase.PurchaseHistoryParams(offerId, edition, reset),
             {
                 // Selection is recomputed on every load, so a purchaser who is no longer the

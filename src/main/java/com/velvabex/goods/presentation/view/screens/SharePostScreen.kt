@@ -28,7 +28,6 @@ import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
-import com.velvabex.base.view.toast
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.injection.OfferEditBaseView
 import com.velvabex.goods.presentation.injection.OfferEditView

@@ -2,8 +2,6 @@ package com.velvabex.offer.comments.presentation.impl
 
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.data.network.NetworkStateProvider
-import com.velvabex.base.interactor.usecase.execute
-import com.velvabex.base.interactor.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.comments.data.request.CommentRequest
 import com.velvabex.goods.domain.model.Comment
@@ -48,14 +46,14 @@ class OfferCommentsPresenterImpl(
     override fun deleteComment(offerId: String, commentId: String) {
         // The local list only changes once this callback runs. Every item with the matching id is
         // then dropped.
-        subscriptions += deleteOfferCommentUseCase.execute(DeleteCommentUseCase.Params(offerId, commentId), {
+        subscriptions += deleteOfferCommentUseCase.executeLambdas(DeleteCommentUseCase.Params(offerId, commentId), {
             comments.removeAll { item: CommentItem -> item.comment.commentId == commentId }
             view?.showComments(comments, false)
         })
     }
 
     override fun addComment(offerId: String, text: String) {
-        subscriptions += getSelfUseCase.execute({ profile: Profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ profile: Profile ->
 
             when {
                 profile.isRegular -> {
@@ -81,7 +79,7 @@ class OfferCommentsPresenterImpl(
     }
 
     private fun sendCommentRequest(offerId: String, text: String) {
-        subscriptions += addOfferCommentsUseCase.executeWithCallbacks(
+        subscriptions += addOfferCommentsUseCase.executeLambdas(
                 AddCommentUseCase.Params(offerId, CommentRequest(text = text)), { comment: Comment ->
             insertCommentInto(offerCommentViewModelMapper.map(comment))
 
@@ -96,7 +94,7 @@ class OfferCommentsPresenterImpl(
         loading = true
         // Asks for PAGE_SIZE (10) comments per call. No offset is passed, so the paging position
         // lives in the use case, which also answers hasMore.
-        subscriptions += getOfferCommentsUseCase.executeWithCallbacks(GetOffersUseCase.OffersParams(offerId, PAGE_SIZE, false), { page ->
+        subscriptions += getOfferCommentsUseCase.executeLambdas(GetOffersUseCase.OffersParams(offerId, PAGE_SIZE, false), { page ->
             appendComments(offerCommentViewModelMapper.map(page.models))
         }, {
             clearLoading()
@@ -133,7 +131,7 @@ class OfferCommentsPresenterImpl(
     override fun onCommentLongClick(comment: OfferComment) {
         val commentUserId: String = comment.profile.profile.id
 
-        subscriptions += getSelfIdUseCase.execute({ userId: String ->
+        subscriptions += getSelfIdUseCase.executeLambdas({ userId: String ->
             when {
                 // Only the author of a comment gets removeComment; long clicks on other users'
                 // comments do nothing.
@@ -145,7 +143,7 @@ class OfferCommentsPresenterImpl(
     }
 
     override fun openUserProfile(userId: String, position: Int) {
-        subscriptions += getSelfIdUseCase.execute({ id: String ->
+        subscriptions += getSelfIdUseCase.executeLambdas({ id: String ->
             when {
                 // Taps on one's own profile are ignored, so only other users' profiles are opened.
                 userId != id -> {
