@@ -12,11 +12,11 @@ class PurchaserProfileMapper : SimpleMapper<PurchaserProfileApiModel, PurchaserP
      */
     override fun map(from: PurchaserProfileApiModel): PurchaserProfile {
         return PurchaserProfile(
-                from.userId,
+                from.userId.orEmpty(),
                 from.profileType,
-                from.displayName,
-                from.nickName,
-                from.avatarUrl,
+                from.displayName.orEmpty(),
+                from.nickName.orEmpty(),
+                from.avatarUrl.orEmpty(),
                 from.userLevel,
                 from.badges?.contains("golden") ?: false,
                 from.isMaster ?: false

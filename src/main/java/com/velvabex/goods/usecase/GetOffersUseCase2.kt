@@ -7,7 +7,7 @@ import com.velvabex.goods.data.source.GoodsDataSource
 import com.velvabex.goods.domain.model.LotteryConfig
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.goods.domain.model.OfferPage
-import com.velvabex.locationprovider.model.LatLng2
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -148,7 +148,7 @@ class GetOffersUseCase2(private val goodsRepository: GoodsDataSource,
                 }
     }
 
-    private fun loadNearbyOffers(location: LatLng2, config: LotteryConfig?, offersOffset: Int?): Single<List<Offer>> {
+    private fun loadNearbyOffers(location: LatLng, config: LotteryConfig?, offersOffset: Int?): Single<List<Offer>> {
         return goodsRepository.getNearbyOffers(location.latitude, location.longitude, offersPage?.cursor, SIZE, offersOffset)
                 .map {
                     offersPage = it
@@ -163,7 +163,7 @@ class GetOffersUseCase2(private val goodsRepository: GoodsDataSource,
                 }
     }
 
-    private fun loadLotteries(location: LatLng2, config: LotteryConfig, lotteriesOffset: Int?): Single<List<Offer>> {
+    private fun loadLotteries(location: LatLng, config: LotteryConfig, lotteriesOffset: Int?): Single<List<Offer>> {
         return goodsRepository.getLotteries(location.latitude, location.longitude, lotteriesPage?.cursor, SIZE, lotteriesOffset)
                 .map {
                     lotteriesPage = it
@@ -173,7 +173,7 @@ class GetOffersUseCase2(private val goodsRepository: GoodsDataSource,
                 }
     }
 
-    private fun loadOffersAndLotteries(location: LatLng2, config: LotteryConfig, offersOffset: Int?, lotteriesOffset: Int?): Single<List<Offer>> {
+    private fun loadOffersAndLotteries(location: LatLng, config: LotteryConfig, offersOffset: Int?, lotteriesOffset: Int?): Single<List<Offer>> {
         return Single.zip(
                 goodsRepository.getNearbyOffers(location.latitude, location.longitude, offersPage?.cursor, SIZE, offersOffset).onErrorReturn(OffersErrorFallback),
                 goodsRepository.getLotteries(location.latitude, location.longitude, lotteriesPage?.cursor, SIZE, lotteriesOffset).onErrorReturn(LotteriesErrorFallback),

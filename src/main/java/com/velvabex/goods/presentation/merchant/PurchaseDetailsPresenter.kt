@@ -14,7 +14,7 @@ import com.velvabex.goods.usecase.GetPurchaseUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState
 import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase
-import com.velvabex.locationprovider.model.LatLng2
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.usecase.GetLastLocationUseCase
 import java.util.Date
 
@@ -25,7 +25,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
                                            private val createChatUseCase: CreateChatUseCase
 ) : BasePresenter<PurchaserBaseView>(), PurchaserView {
 
-    private var lastLocation: LatLng2? = null
+    private var lastLocation: LatLng? = null
     /**
      * Set by sendMessage; createChat with sendChat true reads it, so sendMessage must run first or
      * access throws.
@@ -44,7 +44,7 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
 
     private fun fetchLastLocation() {
         subscriptions += getLastLocationUseCase.executeLambdas {
-            lastLocation = LatLng2(it.latitude, it.longitude)
+            lastLocation = LatLng(it.latitude, it.longitude)
         }
     }
 

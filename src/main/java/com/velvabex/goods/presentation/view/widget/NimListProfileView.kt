@@ -74,7 +74,7 @@ class NimListProfileView @JvmOverloads constructor(context : Context, attrs: Att
 
         for (i in 0 until count) {
             findViewById<LinearLayout>(R.id.view_nim_list_profile_container).addView(
-                    createAvatarView(profiles[i].purchaserProfile.avatarUrl, i == 0))
+                    createAvatarView(profiles[i].purchaserProfile.avatar, i == 0))
         }
     }
 
