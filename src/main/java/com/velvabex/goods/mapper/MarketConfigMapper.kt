@@ -16,8 +16,8 @@ class MarketConfigMapper(
      */
     override fun map(from: MarketConfigEntity): MarketConfiguration {
         return MarketConfiguration(
-            accessStatus = from.accessStatus,
-            marketStatement = from.marketStatement?.let { statementMapper.map(it) } ?: MarketStatement.default,
+            marketAvailable = from.accessStatus,
+            statement = from.marketStatement?.let { statementMapper.map(it) } ?: MarketStatement.defaultStatement,
             lottery = from.lotteryConfig?.let { lotteryConfigurationMapper.map(it) }
         )
     }

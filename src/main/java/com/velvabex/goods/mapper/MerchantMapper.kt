@@ -7,23 +7,21 @@ import com.velvabex.goods.data.response.model.MerchantResponse
 class MerchantMapper : SimpleMapper<MerchantResponse, Merchant>() {
 
     /**
-     * The entity's address and contactInfo fill address and city. avatarUrl becomes logoUrl.
+     * Missing texts become empty, the model's defaults. The model keeps no creation, update or
+     * verification data.
      */
     override fun map(from: MerchantResponse): Merchant {
         return Merchant(
-            merchantId = from.merchantId,
-            logoUrl = from.avatarUrl,
-            displayName = from.displayName,
-            description = from.description,
-            phone = from.phone,
-            address = from.address,
-            city = from.contactInfo,
-            webSite = from.webSite,
+            merchantId = from.merchantId.orEmpty(),
+            avatarUrl = from.avatarUrl.orEmpty(),
+            displayName = from.displayName.orEmpty(),
+            description = from.description.orEmpty(),
+            phone = from.phone.orEmpty(),
+            address = from.address.orEmpty(),
+            contactInfo = from.contactInfo.orEmpty(),
+            webSite = from.webSite.orEmpty(),
             longitude = from.longitude,
-            latitude = from.latitude,
-            createdAt = from.createdAt,
-            updatedAt = from.updatedAt,
-            verified = from.verified
+            latitude = from.latitude
         )
     }
 }

@@ -8,19 +8,19 @@ import java.util.Date
 class UserCommentMapper(private val userCommentsMapper: ProfileWithNominationMapper) : SimpleMapper<CommentEntity, Comment>() {
 
     /**
-     * Throws if profile is null at this level or in any child, because of the !!. updatedAt is the
+     * Throws if profile or createdAt is null at this level or in any child, because of the !!. updatedAt is the
      * time of mapping, not a value from the entity.
      */
     override fun map(from: CommentEntity): Comment {
         return Comment(
-            commentId = from.commentId,
-            offerId = from.offerId,
-            createdAt = from.createdAt,
+            commentId = from.commentId.orEmpty(),
+            offerId = from.offerId.orEmpty(),
+            createdAt = from.createdAt!!,
             updatedAt = Date(),
-            message = from.text,
-            messageKey = "",
+            text = from.text.orEmpty(),
+            parentId = "",
             profile = userCommentsMapper.map(from.profile!!),
-            children = map(from.children ?: emptyList())
+            replies = map(from.children ?: emptyList())
         )
     }
 
