@@ -14,15 +14,15 @@ interface GoodsComponent : GoodsProvider {
     companion object {
 
         fun create(): GoodsComponent {
-            val builder = DaggerGoodsDependencyComponent.builder()
+            val builder = GoodsDependencyComponent.builder()
             builder.contextDependency(getDependency(ContextDependency::class.java))
             builder.preferenceDependencies(getDependency(PreferenceDependencies::class.java))
             builder.networkDependencies(getDependency(NetworkDependencies::class.java))
             builder.clientProvider(getDependency(ClientProvider::class.java))
             builder.repositoryProvider(getDependency(RepositoryProvider::class.java))
-            return DaggerGoodsComponentImpl
+            return GoodsComponentImpl
                     .builder()
-                    .dependencies(builder.build())
+                    .coreDependencies(builder.build())
                     .build()
         }
     }
