@@ -40,17 +40,17 @@ interface PurchaseComponent : PurchaseComponentApi {
         fun createComponent(): PurchaseComponent {
             // All four providers need to be registered in GlobalComponentRegistry before this
             // runs.
-            val dependencies = DaggerPurchaseComponent_PurchaseDependencies
+            val dependencies = CoreComponentImpl
                 .builder()
-                .networkDependencies(GlobalComponentRegistry.getDependency<NetworkDependencies>())
-                .contextDependency(GlobalComponentRegistry.getDependency<ContextDependency>())
-                .coreDependencies(GlobalComponentRegistry.getDependency<CoreDependencies>())
-                .clientProvider(GlobalComponentRegistry.getDependency<ClientProvider>())
+                .setErrorModule(GlobalComponentRegistry.getDependency<NetworkDependencies>())
+                .setBaseModule(GlobalComponentRegistry.getDependency<ContextDependency>())
+                .setAnalyticsModule(GlobalComponentRegistry.getDependency<CoreDependencies>())
+                .setNetworkModule(GlobalComponentRegistry.getDependency<ClientProvider>())
                 .build()
             // Every call builds a fresh graph, and nothing here caches it.
-            return DaggerPurchaseComponent
+            return PurchaseComponentImpl
                 .builder()
-                .purchaseDependencies(dependencies)
+                .setComponentModule(dependencies)
                 .build()
         }
     }
