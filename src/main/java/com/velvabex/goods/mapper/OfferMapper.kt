@@ -13,14 +13,14 @@ class OfferMapper constructor(private val merchantMapper: MerchantMapper, privat
      */
     override fun map(from: OfferApiModel): Offer {
         return Offer(
-            from.offerId,
+            from.offerId!!,
             from.edition,
             Offer.OfferType.fromServerCode(from.offerType),
             Offer.ClaimType.fromServerCode(from.claimType),
             Offer.DiscountType.fromServerCode(from.discountType),
-            merchantMapper.map(from.merchant),
-            from.displayName,
-            from.avatarUrl,
+            merchantMapper.map(from.merchant!!),
+            from.displayName!!,
+            from.avatarUrl!!,
             from.photos,
             from.description,
             from.annotation,
@@ -39,8 +39,8 @@ class OfferMapper constructor(private val merchantMapper: MerchantMapper, privat
             from.suppliedCount,
             from.supplyPeriod,
             from.nextSupplyAfter,
-            from.createdAt,
-            from.updatedAt,
+            from.createdAt!!,
+            from.updatedAt!!,
             from.activeEdition,
             lottery = from.lottery?.let { lotteryMapper.map(it) }
         )

@@ -16,11 +16,11 @@ class ProfileWithNominationMapper : SimpleMapper<CommentProfileEntity, ProfileWi
     override fun map(from: CommentProfileEntity): ProfileWithNominationApiModel {
         return ProfileWithNominationApiModel(
             ShortProfileApiModel(
-                from.userId,
-                from.displayNameOrNickName,
-                from.displayName,
-                from.nickName,
-                from.avatarUrl,
+                from.userId!!,
+                from.displayNameOrNickName!!,
+                from.displayName!!,
+                from.nickName!!,
+                from.avatarUrl!!,
                 from.profileType,
                 from.userLevel,
                 BadgeApiModel(

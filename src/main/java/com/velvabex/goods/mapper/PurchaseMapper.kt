@@ -13,15 +13,15 @@ class PurchaseMapper constructor(private val offerMapper: OfferMapper) :
      */
     override fun map(from: PurchaseApiModel): Purchase {
         return Purchase(
-            from.purchaseId,
-            offerMapper.map(from.offer),
+            from.purchaseId!!,
+            offerMapper.map(from.offer!!),
             from.cost,
-            from.verificationCode,
-            from.purchaseInfo,
-            from.status,
-            from.expireAt,
-            from.createdAt,
-            from.updatedAt,
+            from.verificationCode!!,
+            from.purchaseInfo!!,
+            from.status!!,
+            from.expireAt!!,
+            from.createdAt!!,
+            from.updatedAt!!,
             from.edition
         )
     }

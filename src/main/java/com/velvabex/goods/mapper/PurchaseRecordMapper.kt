@@ -12,8 +12,8 @@ class PurchaseRecordMapper(private val purchaserProfileMapper: PurchaserProfileM
      */
     override fun map(from: PurchaserApiModel): Purchaser {
         return Purchaser(
-            purchaserProfileMapper.map(from.profile),
-            from.purchasedAt
+            purchaserProfileMapper.map(from.profile!!),
+            from.purchasedAt!!
         )
     }
 
