@@ -122,7 +122,7 @@ class GoodsRemoteSource(private val goodsApi: GoodsApi) {
     private object MerchantInfoMapper : Function<MerchantWithdrawalResponse, Pair<MerchantResponse, Int>> {
 
         override fun apply(response: MerchantWithdrawalResponse): Pair<MerchantResponse, Int> {
-            return Pair(response.merchant, response.withdrawnInfinims)
+            return Pair(response.merchant!!, response.withdrawnInfinims)
         }
     }
 }

@@ -84,7 +84,7 @@ class GoodsRepositoryImpl(
 
     override fun getUserPhotos(uid: String, offset: Int, limit: Int): Single<Pair<List<PhotoItem>, Boolean>> {
         return remoteDataStore.getUserGallery(uid, offset, limit)
-                .map { it.photos to it.hasMore }
+                .map { it.photos.orEmpty() to it.hasMore }
     }
 
     /**
@@ -94,7 +94,7 @@ class GoodsRepositoryImpl(
     private fun fetchRemoteMarketConfiguration(latitude: Double, longitude: Double): Single<MarketConfiguration> {
         return remoteDataStore.marketConfiguration(latitude, longitude)
                 .map { response ->
-                    (if (response == IngressSettings.factory.defaultSettings()) {
+                    (if (response == IngressSettings.defaultSettings) {
                         MarketConfigEntity(accessStatus = false)
                     } else {
                         MarketConfigEntity(
@@ -117,7 +117,7 @@ class GoodsRepositoryImpl(
                         // The preference is written only when the response carries a lottery
                         // config. Otherwise the earlier stored value stays.
                         lotteryConfig?.let { lotteryConfig ->
-                            prefUtils.lastPhysicalLocation = DateTimeUtils.parseTimestamp(lotteryConfig.lastLotteryDate)
+                            prefUtils.markLotteryTime(DateTimeUtils.parseTimestamp(lotteryConfig.lastLotteryDate))
                         }
                     }
                 }
@@ -137,8 +137,8 @@ class GoodsRepositoryImpl(
                 .map {
                     // Fields from the response wrapper are written onto the mapped offer. A
                     // missing purchasers list becomes an empty list, not null.
-                    offerMapper.map(it.offer).apply {
-                        this.enabled = it.participant
+                    offerMapper.map(it.offer!!).apply {
+                        this.enabled = it.isParticipant
                         purchasers = it.purchasers
                                 ?.let(purchaserProfileMapper::map)
                                 ?: emptyList()
@@ -149,7 +149,7 @@ class GoodsRepositoryImpl(
 
     override fun getPurchase(purchaseId: String): Single<Purchase> {
         return remoteDataStore.getPurchase(purchaseId)
-                .map { purchaseMapper.map(it.purchaseEntity) }
+                .map { purchaseMapper.map(it.purchase!!) }
     }
 
     override fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
@@ -178,7 +178,7 @@ class GoodsRepositoryImpl(
 
     override fun getMerchantOffers(merchantId: String, offset: Int, limit: Int): Single<Triple<List<Offer>, Int, Boolean>> {
         return remoteDataStore.getMerchantOffers(merchantId, offset, limit)
-                .map { Triple(offerMapper.map(it.offers), it.total, it.hasMore) }
+                .map { Triple(offerMapper.map(it.offers.orEmpty()), it.total, it.hasMore) }
     }
 
     override fun reportOffer(request: OfferRef): Completable {
@@ -208,15 +208,15 @@ class GoodsRepositoryImpl(
                 .getOfferComments(offerId, offset, limit)
                 .map {
                     Page(
-                            models = offerCommentsMapper.map(it.comments),
-                            cursor = Cursor(offset = offset + it.comments.size, hasMore = it.hasMore),
+                            models = offerCommentsMapper.map(it.comments.orEmpty()),
+                            cursor = Cursor(offset = offset + it.comments.orEmpty().size, hasMore = it.hasMore),
                             hasMore = true
                     )
                 }
     }
 
     override fun addComment(offerId: String, request: CommentRequest): Single<Comment> {
-        return remoteDataStore.addOfferComment(offerId, request).map { offerCommentsMapper.map(it.commentEntity) }
+        return remoteDataStore.addOfferComment(offerId, request).map { offerCommentsMapper.map(it.comment!!) }
     }
 
     override fun deleteComment(offerId: String, commentId: String): Completable {
@@ -231,7 +231,7 @@ class GoodsRepositoryImpl(
 
     override fun getPurchases(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>> {
         return remoteDataStore.getPurchases(offset, limit)
-                .map { purchaseMapper.map(it.purchases) to it.hasMore }
+                .map { purchaseMapper.map(it.purchases.orEmpty()) to it.hasMore }
     }
 
     override fun shareMerchant(shareMerchantApiModel: MerchantUsersRequest): Completable {
