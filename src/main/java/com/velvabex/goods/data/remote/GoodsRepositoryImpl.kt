@@ -62,13 +62,13 @@ class GoodsRepositoryImpl(
     }
 
     /**
-     * Request fields are sent by position: label as cursor, count as limit, minCount as
+     * Request fields are sent by position: price and weight as latitude and longitude, label as cursor, count as limit, minCount as
      * discountType, step as daysActive and maxCount as type.
      */
     override fun getNearbyOffers(nearbyOffersRequest: OfferPricingRequest): Single<OffersResultResponse> {
         return apiRequestWrapper.toSingle(
-                goodsService.getNearbyOffers(nearbyOffersRequest.latitude,
-                        nearbyOffersRequest.longitude,
+                goodsService.getNearbyOffers(nearbyOffersRequest.price,
+                        nearbyOffersRequest.weight,
                         nearbyOffersRequest.label,
                         nearbyOffersRequest.count,
                         nearbyOffersRequest.minCount,
@@ -149,7 +149,7 @@ class GoodsRepositoryImpl(
         } else single.flatMap { response ->
             when {
                 response.status == 0 -> Single.just(response.body)
-                response.status == 8 -> Single.just(IngressSettings.factory.create())
+                response.status == 8 -> Single.just(IngressSettings.defaultSettings)
                 else -> when {
                     // handleAnswer runs for every other status. Whatever it returns, the same
                     // ApiErrorException carrying the response status is emitted.
