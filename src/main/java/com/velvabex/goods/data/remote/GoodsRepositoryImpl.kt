@@ -62,8 +62,8 @@ class GoodsRepositoryImpl(
     }
 
     /**
-     * Request fields are sent by position: price and weight as latitude and longitude, label as cursor, count as limit, minCount as
-     * discountType, step as daysActive and maxCount as type.
+     * Request fields are sent by position: price and weight as latitude and longitude, label as
+     * cursor, count as limit, minCount as discountType, step as daysActive and maxCount as type.
      */
     override fun getNearbyOffers(nearbyOffersRequest: OfferPricingRequest): Single<OffersResultResponse> {
         return apiRequestWrapper.toSingle(
