@@ -11,7 +11,7 @@ class OfferListMapper constructor(private val offerEntityMapper: OfferMapper) :
      * Every offer in the page is mapped with the same OfferMapper. The total is not carried over.
      */
     override fun map(from: OffersCursorPageResponse): OfferList {
-        return OfferList(from.offers.map { offerEntityMapper.map(it) }, from.hasMore, from.cursor)
+        return OfferList(from.offers.orEmpty().map { offerEntityMapper.map(it) }, from.hasMore, from.cursor)
     }
 
 }

@@ -24,7 +24,7 @@ class GetOffersUseCase(private val goodsRepository: GoodsDataSource,
      * Cursor.
      */
     fun hasMore(): Boolean {
-        return cursor.isHasMore
+        return cursor.hasMore
     }
 
 

@@ -129,7 +129,7 @@ class GetOffersUseCase2(private val goodsRepository: GoodsDataSource,
             clearState()
         }
 
-        return lastLocationRepository.lastLocation
+        return lastLocationRepository.getLastLocation()
                 .flatMap { location ->
                     when {
                         // Without a config, offers are appended as they arrive, with no lottery

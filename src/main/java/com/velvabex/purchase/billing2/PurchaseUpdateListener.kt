@@ -30,11 +30,11 @@ class PurchaseUpdateListener(
                 .observeOn(Schedulers.from(threadExecutor))
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult?, purchases : MutableList<Purchase>?) {
-        // Every non-null result code is published, including failures. Purchases are emitted only
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        // Every result code is published, including failures. Purchases are emitted only
         // when the code is OK and the list is non-null.
-        billingResult?.let { responseCodeSubject.onNext(it.responseCode) }
-        if (billingResult != null && billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+        responseCodeSubject.onNext(billingResult.responseCode)
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             emitPurchases(purchases)
         }
     }

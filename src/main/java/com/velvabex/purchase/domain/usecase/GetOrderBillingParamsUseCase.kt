@@ -20,7 +20,7 @@ class GetOrderBillingParamsUseCase(
 
     override fun buildUseCaseSingle(params: OrderBillingParams): Single<Pair<String, BillingFlowParams>> {
         // Without a known order id, it is taken from the purchase of the product
-        val chainSingle = if (params.orderId.isNullOrEmpty()) repository.getPurchaseByProductId(params.productId).map { it.orderId } else Single.just(params.orderId)
+        val chainSingle = if (params.orderId.isNullOrEmpty()) repository.getPurchaseByProductId(params.productId).map { it.id } else Single.just(params.orderId)
         /**
          * The order id is resolved first, then the params are fetched. A failed lookup skips the
          * params request.

@@ -3,13 +3,13 @@ package com.velvabex.goods.data.net.response
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
-import com.velvabex.goods.data.net.response.model.MarketAccessConfig
+import com.velvabex.goods.data.response.model.LotteryContainerResponse
 
 @Keep
 class MarketAccessResponse(
         @SerializedName("ingressPaid") val ingressPaid: Boolean = false,
         @SerializedName("ingressCost") val ingressCost: Int = 0,
-        @SerializedName("config") val config: MarketAccessConfig? = null
+        @SerializedName("config") val config: LotteryContainerResponse? = null
 ) {
 
     companion object {
