@@ -2,7 +2,7 @@ package com.velvabex.purchase.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.purchase.model2.DominimPurchaseModel
-import com.velvabex.purchase.presentation.view.adapter.item.PurchaseItemModel_
+import com.velvabex.purchase.presentation.view.adapter.item.PurchaseViewModel
 
 class DominimPurchaseController : TypedEpoxyController<List<DominimPurchaseModel>>() {
 
@@ -12,18 +12,18 @@ class DominimPurchaseController : TypedEpoxyController<List<DominimPurchaseModel
         models.forEach {
             val c = it
             // The row id is the productId, so each product must appear at most once in the list.
-            PurchaseItemModel_()
+            PurchaseViewModel()
                 .id(it.productId)
-                .pricePrefix(it.cost)
-                .dominimCount(c.count.toString())
-                .priceSuffix(c.currencySymbol)
-                .descriptionVisible(c.selected)
-                .onItemClick {
+                .title(it.cost)
+                .countDominim(c.count.toString())
+                .currencySymbol(c.currencySymbol)
+                .open(c.selected)
+                .onClickInfo {
                     // The listener is read when the row is clicked, so it can be set after the
                     // models are built; while it is null, clicks do nothing.
                     listener?.onItemClick(c.productId)
                 }
-                .onBuyClick {
+                .onClickDominim {
                     listener?.onBuyClick(c.count, c.productId)
                 }
                 .addTo(this)

@@ -2,7 +2,7 @@ package com.velvabex.purchase.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.velvabex.purchase.model2.SubscriptionModel
-import com.velvabex.purchase.presentation.view.adapter.item.SubscriptionItemModel_
+import com.velvabex.purchase.presentation.view.adapter.item.SubscriptionViewModel
 
 class DominimSubscriptionsController : TypedEpoxyController<List<SubscriptionModel>>() {
 
@@ -12,18 +12,18 @@ class DominimSubscriptionsController : TypedEpoxyController<List<SubscriptionMod
         // The list index becomes the row position, which picks the name, the description and the
         // "most popular" styling, so the list order must match the string arrays.
         viewModelDominims.forEachIndexed { pos, m ->
-            SubscriptionItemModel_()
+            SubscriptionViewModel()
                 .id(m.productId)
                 .priceAmount(m.cost)
-                .dominimCount(m.count)
-                .position(pos)
-                .subscribed(m.recommended)
-                .selected(m.selected)
+                .setOrderPosition(m.count)
+                .bonusCount(pos)
+                .chosen(m.recommended)
+                .setActive(m.selected)
                 .currency(m.currencySymbol)
-                .onSelectionChanged { selectionChanged ->
+                .onChosen { selectionChanged ->
                     listener?.onSelectionChanged(m.productId, m.count, selectionChanged)
                 }
-                .onOptionClick { title, description ->
+                .onToggle { title, description ->
                     listener?.onOptionClicked(title, description)
                 }
                 .addTo(this)
