@@ -14,8 +14,8 @@ class DominimPurchaseController : TypedEpoxyController<List<DominimPurchaseModel
             // The row id is the productId, so each product must appear at most once in the list.
             PurchaseViewModel()
                 .id(it.productId)
-                .title(it.cost)
-                .countDominim(c.count.toString())
+                .countDominim(it.cost)
+                .title(c.count.toString())
                 .currencySymbol(c.currencySymbol)
                 .open(c.selected)
                 .onClickInfo {
