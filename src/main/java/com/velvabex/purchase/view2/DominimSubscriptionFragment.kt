@@ -27,7 +27,7 @@ import com.velvabex.purchase.component.DominimSubscriptionComponent
 import com.velvabex.purchase.billing3.BillingFlowLauncher
 import com.velvabex.purchase.model2.SubscriptionModel
 import com.velvabex.purchase.view.DominimSubscriptionView
-import com.velvabex.purchase.dominim.view.DominimSubscriptionsView
+import com.velvabex.purchase.view.SubscriptionsView
 import com.velvabex.purchase.presentation.view.adapter.DominimSubscriptionListener
 import com.velvabex.purchase.presentation.view.adapter.DominimSubscriptionsController
 import dagger.Lazy
@@ -35,9 +35,9 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_subscriptions.*
 
 class DominimSubscriptionFragment(bundle: Bundle? = null) :
-    BaseWindowInsetsController<DominimSubscriptionsView, DominimSubscriptionView, DominimSubscriptionComponent>(
+    BaseWindowInsetsController<SubscriptionsView, DominimSubscriptionView, DominimSubscriptionComponent>(
         bundle
-    ), DominimSubscriptionsView, BackPressView {
+    ), SubscriptionsView, BackPressView {
     companion object {
         fun newInstance() = DominimSubscriptionFragment(null)
     }
