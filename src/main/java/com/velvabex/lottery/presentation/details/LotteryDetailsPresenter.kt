@@ -63,7 +63,7 @@ class LotteryDetailsPresenter constructor(
     }
 
     private fun onTakePartClicked() {
-        if (lotteryViewModel.isFinished) {
+        if (lotteryViewModel.finished) {
             view?.showTimer()
         } else {
             analyticsKit.logEvent("lottery_take_part_start")
@@ -78,9 +78,9 @@ class LotteryDetailsPresenter constructor(
         // checked again on the next load.
         subscriptions += getLotteryDrawShownUseCase.executeLambdas(IsLotteryOwnedUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition), { isDrawShown ->
             if (!isDrawShown && lotteryViewModel.purchasers.isNotEmpty()) {
-                val winner = lotteryViewModel.purchasers.firstOrNull { it.isSelected }
+                val winner = lotteryViewModel.purchasers.firstOrNull { it.selected }
                 if (winner != null) {
-                    view?.showDrawResult(lotteryViewModel.isJoined, winner)
+                    view?.showDrawResult(lotteryViewModel.joined, winner)
                     markLotteryDrawShown()
                 }
             }
@@ -90,8 +90,8 @@ class LotteryDetailsPresenter constructor(
     override fun loadLotteries() {
         // The gallery takes precedence over the single photo. With neither present, nothing is
         // shown.
-        val photos = if (lotteryViewModel.gallery.isNotEmpty()) {
-            lotteryViewModel.gallery
+        val photos = if (lotteryViewModel.lotteryGallery.isNotEmpty()) {
+            lotteryViewModel.lotteryGallery
         } else if (lotteryViewModel.photoUrl.isNotBlank()) {
             listOf(lotteryViewModel.photoUrl)
         } else {
@@ -110,12 +110,12 @@ class LotteryDetailsPresenter constructor(
     }
 
     override fun onStart() {
-        if (lotteryViewModel.isFinished) {
+        if (lotteryViewModel.finished) {
             analyticsKit.logEvent("lottery_buy_one_more")
         } else {
             analyticsKit.logEvent("lottery_take_part_confirm")
         }
-        view?.setRefreshing(lotteryViewModel.isFinished)
+        view?.setRefreshing(lotteryViewModel.finished)
         // The push uses the title and description from onTicketSelected. Both are empty strings if
         // no ticket was selected.
         subscriptions += buyOfferUseCase.executeLambdas(PurchaseGoods.Params(lotteryViewModel.offerId,
@@ -219,8 +219,8 @@ class LotteryDetailsPresenter constructor(
 
     private fun onLotteryLoadedSuccess(lottery: Offer) {
         lotteryDetailsMapper.map(lottery).also {
-            // isJoined is true only when this user is the winner.
-            it.isJoined = it.winnerId == profile.userId
+            // joined is true only when this user is the winner.
+            it.joined = it.winnerId == profile.userId
             this.lotteryViewModel = it
             showLotteryByType(it)
             view?.showPrizeImage(it)

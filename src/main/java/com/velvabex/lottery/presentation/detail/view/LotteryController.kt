@@ -76,7 +76,7 @@ class LotteryController(bundle: Bundle) :
                 child.setChancesCount(lotteryViewModel.purchaserCount)
             }
             is LotteryResultsView -> {
-                child.showParticipants(lotteryViewModel.isJoined, lotteryViewModel.purchasers)
+                child.showParticipants(lotteryViewModel.joined, lotteryViewModel.purchasers)
             }
         }
     }
@@ -129,7 +129,7 @@ class LotteryController(bundle: Bundle) :
             headerContainer.inflate(R.layout.view_goods_lottery_results, attachToRoot = false) as LotteryResultsView
         header.setShowAllListener { presenter.onRulesClicked() }
         header.setOpenProfileListener { userId -> presenter.onCodeEntered(userId) }
-        header.showParticipants(lotteryViewModel.isJoined, lotteryViewModel.purchasers)
+        header.showParticipants(lotteryViewModel.joined, lotteryViewModel.purchasers)
         headerContainer.addView(header)
     }
 
@@ -297,7 +297,7 @@ class LotteryController(bundle: Bundle) :
         // The gallery is set only while the pager is empty. Later view models don't replace photos
         // that are already shown.
         if (photoViewPager.adapter.count != 0) return
-        photoViewPager.setPhotos(lotteryViewModel.gallery) { presenter.loadLotteries() }
+        photoViewPager.setPhotos(lotteryViewModel.lotteryGallery) { presenter.loadLotteries() }
     }
 
     // True when the header is empty or holds a view of another type, i.e. it has to be replaced

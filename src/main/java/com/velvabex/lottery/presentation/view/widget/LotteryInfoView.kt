@@ -28,14 +28,14 @@ class LotteryInfoView @JvmOverloads constructor(
             text = lotteryViewModel.merchantName
             // 0 means no drawable, so a reused view loses the featured check mark.
             setSideDrawablesRes(
-                right = if (lotteryViewModel.isFeatured) R.drawable.ic_check_circle_green else 0
+                right = if (lotteryViewModel.featured) R.drawable.ic_check_circle_green else 0
             )
         }
         // The prize, not a ticket price, is what fills the euro cost line.
         val price = NumberFormatter.formatGrouped(lotteryViewModel.prize)
         tvDollarPrice.text = context.getString(R.string.euro_cost, price)
         tvGoodsLotteryInfoDescription.apply {
-            text = lotteryViewModel.description
+            text = lotteryViewModel.itemDescription
             // A tap expands the description to 50 lines, and nothing here shrinks it again.
             onClick {
                 maxLines = 50

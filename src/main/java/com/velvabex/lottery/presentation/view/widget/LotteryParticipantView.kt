@@ -21,6 +21,6 @@ class LotteryParticipantView @JvmOverloads constructor(
         ivParticipantAvatar.loadAvatar(purchaser.avatar, -64)
         // The winner indicator is shown only for the selected purchaser. It is GONE otherwise, so
         // it takes no space.
-        tvWinnerIndicator.visibility = if (purchaser.isSelected) View.VISIBLE else View.GONE
+        tvWinnerIndicator.visibility = if (purchaser.selected) View.VISIBLE else View.GONE
     }
 }

@@ -56,7 +56,7 @@ class LotteryResultsView @JvmOverloads constructor(context: Context, attrs: Attr
          * everyone else in their incoming order.
          */
         override fun compare(user1: PurchaserProfileViewModel, user2: PurchaserProfileViewModel) =
-                compareValues(!user1.isSelected, !user2.isSelected)
+                compareValues(!user1.selected, !user2.selected)
     }
 
 }
