@@ -9,7 +9,7 @@ import com.velvabex.lottery.presentation.contract.ParticipantsView
 import com.velvabex.lottery.presentation.mapper.PurchaserMapper
 import com.velvabex.lottery.presentation.model.PurchaserViewModel
 import com.velvabex.profile.usecase.GetSelfUserId
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 
 class LotteryPresenter(
     private val getPurchasersUseCase: GetPurchaseHistoryUseCase,
