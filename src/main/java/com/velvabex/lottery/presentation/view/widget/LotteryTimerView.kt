@@ -48,14 +48,14 @@ class LotteryTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Runs on every tick. With finalCountdownMillis = 60000, a tick at 59000 turns the
             // text red once and sets FinalCountdown.
             timeLeftCallback = { timeLeftMillis ->
-                showTime(timeLeftMillis)
+                updateTime(timeLeftMillis)
                 if (finalCountdownMillis > 0 && state != State.FinalCountdown
                         && timeLeftMillis in 0..finalCountdownMillis) {
                     this@LotteryTimerView.findViewById<TimerView>(R.id.timerView).setTimerTextColor(R.color.text_red)
                     state = State.FinalCountdown
                 }
             }
-            startCountdownTo(serverTime)
+            startTimer(serverTime)
         }
     }
 
@@ -65,7 +65,7 @@ class LotteryTimerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     // manual time update
     fun updateTimeLeft(timeLeftMillis: Long) {
-        findViewById<TimerView>(R.id.timerView).showTime(timeLeftMillis)
+        findViewById<TimerView>(R.id.timerView).updateTime(timeLeftMillis)
     }
 
     enum class State {
