@@ -11,7 +11,6 @@ import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.chat.di.component.ChatProvider
 import com.velvabex.goods.di.GoodsProvider
-import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.goods.presentation.view.screens.MerchantFragment
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
@@ -33,7 +32,7 @@ interface MerchantComponent : Component {
      * Holds the providers gathered by buildComponent and is the only upstream dependency handed to
      * the outer component.
      */
-    interface MerchantScreenComponent : CoreDependencies
+    interface MerchantScreenComponent : com.velvabex.goods.presentation.dependencies.CoreDependencies
 
     companion object {
 
