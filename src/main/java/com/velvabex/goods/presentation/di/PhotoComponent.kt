@@ -30,7 +30,7 @@ interface PhotoComponent : Component {
          * cached yet.
          */
         private fun buildDependencies(context: Context): BaseDependencies {
-            val builder = DaggerPhotoComponent_PhotoDependencies
+            val builder = GoodsListDependenciesImpl
                 .builder()
             // Activity components are cached per context and created by the context's factory on first use
             var navigatorProvider = ActivityComponentRegistry.components[context]
@@ -66,7 +66,7 @@ interface PhotoComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setCoreDependency(
+            builder.setCacheModule(
                 GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?
             )
             // This follows the navigator's lookup-then-create path, keyed by WindowBoundsProvider.
@@ -84,7 +84,7 @@ interface PhotoComponent : Component {
                     ?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setCacheModule(windowBoundsProvider)
+            builder.setWindowBoundsProvider(windowBoundsProvider)
             return builder.build()
         }
 
@@ -92,9 +92,9 @@ interface PhotoComponent : Component {
          * Each call builds a new component, while the providers behind it stay cached.
          */
         fun create(context: Context): PhotoComponent {
-            val builder = DaggerPhotoComponent
+            val builder = GoodsListComponent
                 .builder()
-            builder.initialize(buildDependencies(context))
+            builder.setComponent(buildDependencies(context))
             return builder.build()
         }
     }
