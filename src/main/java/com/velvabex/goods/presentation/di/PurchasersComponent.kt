@@ -25,7 +25,7 @@ interface PurchasersComponent : Component {
         // must be supplied before build().
         fun createComponent(context: Context): PurchasersComponent {
             return GoodsDetailComponent.builder()
-                    .purchasersSubcomponent(buildComponent(context))
+                    .setComponent(buildComponent(context))
                     .build()
         }
 
@@ -34,12 +34,12 @@ interface PurchasersComponent : Component {
         // before this runs.
         private fun buildComponent(context: Context): PurchasersSubcomponent {
             return GoodsDetailDependenciesImpl.builder()
-                    .navigatorProvider(ActivityComponentRegistry.require(context, NavigatorProvider::class.java))
-                    .analyticsProvider(GlobalComponentRegistry.require(AnalyticsProvider::class.java))
-                    .coreDependencies(GlobalComponentRegistry.require(CoreDependencies::class.java))
-                    .goodsProvider(GlobalComponentRegistry.require(GoodsProvider::class.java))
-                    .profileDependencies(GlobalComponentRegistry.require(ProfileDependencies::class.java))
-                    .windowBoundsProvider(ActivityComponentRegistry.require(context, WindowBoundsProvider::class.java))
+                    .setNavigatorProvider(ActivityComponentRegistry.require(context, NavigatorProvider::class.java))
+                    .setAnalyticsProvider(GlobalComponentRegistry.require(AnalyticsProvider::class.java))
+                    .setCoreDependencies(GlobalComponentRegistry.require(CoreDependencies::class.java))
+                    .setGoodsProvider(GlobalComponentRegistry.require(GoodsProvider::class.java))
+                    .setProfileDependencies(GlobalComponentRegistry.require(ProfileDependencies::class.java))
+                    .setWindowBoundsProvider(ActivityComponentRegistry.require(context, WindowBoundsProvider::class.java))
                     .build()
         }
     }

@@ -22,7 +22,7 @@ interface PurchasesComponent : Component {
         fun createComponent(context: Context): PurchasesComponent {
 
             return GoodsSearchComponent.builder()
-                    .purchasesSubcomponent(buildComponent(context))
+                    .setComponent(buildComponent(context))
                     .build()
         }
 
@@ -30,11 +30,11 @@ interface PurchasesComponent : Component {
         // bounds are required per context, the rest globally.
         private fun buildComponent(context: Context): PurchasesSubcomponent {
             return GoodsDependencyComponentImpl.builder()
-                    .navigatorProvider(ActivityComponentRegistry.require(context, NavigatorProvider::class.java))
-                    .analyticsProvider(GlobalComponentRegistry.require(AnalyticsProvider::class.java))
-                    .goodsProvider(GlobalComponentRegistry.require(GoodsProvider::class.java))
-                    .coreDependencies(GlobalComponentRegistry.require(CoreDependencies::class.java))
-                    .windowBoundsProvider(ActivityComponentRegistry.require(context, WindowBoundsProvider::class.java))
+                    .setNavigatorDependencies(ActivityComponentRegistry.require(context, NavigatorProvider::class.java))
+                    .setAnalyticsDependencies(GlobalComponentRegistry.require(AnalyticsProvider::class.java))
+                    .setGoodsDependencies(GlobalComponentRegistry.require(GoodsProvider::class.java))
+                    .setBaseDependencies(GlobalComponentRegistry.require(CoreDependencies::class.java))
+                    .setViewDependencies(ActivityComponentRegistry.require(context, WindowBoundsProvider::class.java))
                     .build()
         }
     }
