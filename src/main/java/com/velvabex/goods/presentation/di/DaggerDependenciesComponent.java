@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Combines the app, navigator and analytics providers into one AuthDependencies. Each getter
  * delegates on every call without caching and throws NullPointerException on a null result.
  */
-public final class DaggerDependenciesComponent implements MerchantInfoComponent.AuthDependencies {
+public final class DaggerDependenciesComponent implements MerchantInfoComponent.MerchantInfoSubcomponent {
 
     private final ContextProvider appComponent;
 
@@ -102,7 +102,7 @@ public final class DaggerDependenciesComponent implements MerchantInfoComponent.
          * All four setters must be called before build, including setLocationComponent. Any
          * missing one throws IllegalStateException naming its type.
          */
-        public MerchantInfoComponent.AuthDependencies build() {
+        public MerchantInfoComponent.MerchantInfoSubcomponent build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorDependency, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(analyticsDependency, AnalyticsProvider.class);

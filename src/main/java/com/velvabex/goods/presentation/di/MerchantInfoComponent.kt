@@ -60,7 +60,7 @@ interface MerchantInfoComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.setNavigatorComponent(navigatorProvider)
+            builder.setNavigatorDependency(navigatorProvider)
 
             // Entries are checked by key, so the global factory is called only when the type has
             // no entry, and a stored null reaches the builder unchanged.
