@@ -33,8 +33,8 @@ interface ReceiptComponent : Component {
     companion object {
         // Context-scoped components are cached per context and created by its factory on first use;
         // global components are created once by the global factory and shared.
-        private fun buildComponent(context: Context): LocationDependencies {
-            val builder = DaggerScreenDependencyComponent.builder()
+        private fun buildComponent(context: Context): ReceiptSubcomponent {
+            val builder = ScreenDependencyComponentImpl.builder()
 
             // Lookup uses the exact Context instance, so a different Context for the same screen
             // finds no cached providers and needs its own registered factory.
@@ -86,7 +86,7 @@ interface ReceiptComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(PermissionComponent::class.java, created)
                 permissionComponent = created as PermissionComponent
             }
-            builder.setLocationAccessDependencies(permissionComponent)
+            builder.setPermissionDependencies(permissionComponent)
 
             // The check is on the key, not the value, so the global factory is called only for a
             // type with no entry yet, and a stored null is passed to the builder unchanged.
@@ -153,7 +153,7 @@ interface ReceiptComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsDependencies(windowBoundsProvider)
+            builder.setViewDependencies(windowBoundsProvider)
 
             return builder.build()
         }
@@ -163,8 +163,8 @@ interface ReceiptComponent : Component {
          * are shared between calls.
          */
         fun create(context: Context): ReceiptComponent {
-            return DaggerReceiptComponent.builder()
-                .setComponentDependencies(buildComponent(context))
+            return GoodsScreenComponentImpl.builder()
+                .setGoodsScreenDependencies(buildComponent(context))
                 .build()
         }
     }

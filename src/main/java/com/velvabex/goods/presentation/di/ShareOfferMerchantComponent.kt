@@ -53,7 +53,7 @@ interface ShareOfferMerchantComponent : Component {
                 // ClassCastException while the entry stays cached.
                 contextProvider = created as ContextProvider
             }
-            builder.setContextDependencies(contextProvider)
+            builder.baseDependenciesA(contextProvider)
 
             var navigatorProvider = ActivityComponentRegistry.components[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?
             if (navigatorProvider == null) {
@@ -67,7 +67,7 @@ interface ShareOfferMerchantComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.setNavigatorDependencies(navigatorProvider)
+            builder.navigatorProvider(navigatorProvider)
 
             // Global entries are checked by key: the global factory runs only for a type with no
             // entry, and a stored null reaches the builder as is.
@@ -75,43 +75,43 @@ interface ShareOfferMerchantComponent : Component {
                 GlobalComponentRegistry.components[GoodsProvider::class.java] =
                     GlobalComponentRegistry.factory.create(GoodsProvider::class.java)
             }
-            builder.setGoodsDependencies(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
+            builder.goodsDependencies(GlobalComponentRegistry.components[GoodsProvider::class.java] as GoodsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                     GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            builder.setAnalyticsDependencies(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.analyticsModule(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(NetworkDependencies::class.java)) {
                 GlobalComponentRegistry.components[NetworkDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(NetworkDependencies::class.java)
             }
-            builder.setNetworkDependencies(GlobalComponentRegistry.components[NetworkDependencies::class.java] as NetworkDependencies?)
+            builder.networkDependencies(GlobalComponentRegistry.components[NetworkDependencies::class.java] as NetworkDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setBaseDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.setProfileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(SearchComponentProvider::class.java)) {
                 GlobalComponentRegistry.components[SearchComponentProvider::class.java] =
                     GlobalComponentRegistry.factory.create(SearchComponentProvider::class.java)
             }
-            builder.setSearchDependencies(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider?)
+            builder.searchComponentProvider(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(ChatProvider::class.java)) {
                 GlobalComponentRegistry.components[ChatProvider::class.java] =
                     GlobalComponentRegistry.factory.create(ChatProvider::class.java)
             }
-            builder.setChatDependencies(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
+            builder.chatProvider(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
 
             // This is resolved after the global providers; if it throws, the providers created
             // above remain cached for the next call.
@@ -127,7 +127,7 @@ interface ShareOfferMerchantComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsDependencies(windowBoundsProvider)
+            builder.baseComponentModule(windowBoundsProvider)
 
             return builder.build()
         }
