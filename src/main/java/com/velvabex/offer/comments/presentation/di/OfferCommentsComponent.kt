@@ -15,10 +15,7 @@ import com.velvabex.offer.comments.presentation.di.dependencies.OfferCommentsDep
 import com.velvabex.offer.comments.presentation.detail.CommentsFragment
 import com.velvabex.profile.di.ProfileDependencies
 
-@com.velvabex.base.di2.Component(
-        modules = [
-            OfferCommentsModule::class
-        ],
+@dagger.Component(
         dependencies = [
             OfferCommentsComponent.ComponentDependencies::class
         ]
@@ -33,21 +30,21 @@ interface OfferCommentsComponent : Component {
         fun create(context: Context): OfferCommentsComponent =
                 DaggerOfferCommentsComponent
                         .builder()
-                        .componentDependencies(buildDependencies(context))
+                        .dependencies(buildDependencies(context))
                         .build()
 
         // Navigation and window providers are kept per context, the rest come from the global registry
         private fun buildDependencies(context: Context): ComponentDependencies =
-                DaggerOfferCommentsComponent_ComponentDependencies
+                OfferCommentsDependenciesComponent
                         .builder()
-                        .navigatorProvider(ActivityComponentRegistry.get(context))
-                        .routerProvider(ActivityComponentRegistry.get(context))
-                        .analyticsProvider(GlobalComponentRegistry.get())
-                        .coreDependencies(GlobalComponentRegistry.get())
-                        .clientProvider(GlobalComponentRegistry.get())
-                        .profileDependencies(GlobalComponentRegistry.get())
-                        .goodsProvider(GlobalComponentRegistry.get())
-                        .windowBoundsProvider(ActivityComponentRegistry.get(context))
+                        .navigatorComponent(ActivityComponentRegistry.get(context))
+                        .navigatorDependencies(ActivityComponentRegistry.get(context))
+                        .analyticsComponent(GlobalComponentRegistry.get())
+                        .baseComponent(GlobalComponentRegistry.get())
+                        .networkComponent(GlobalComponentRegistry.get())
+                        .profileComponent(GlobalComponentRegistry.get())
+                        .goodsComponent(GlobalComponentRegistry.get())
+                        .baseHelperComponent(ActivityComponentRegistry.get(context))
                         .build()
     }
 
@@ -55,7 +52,7 @@ interface OfferCommentsComponent : Component {
      * Every provider listed here must be set in buildDependencies. The generated builder's build()
      * throws when a component dependency is left unset.
      */
-    @com.velvabex.base.di2.Component(
+    @dagger.Component(
             dependencies = [
                 NavigatorProvider::class,
                 RouterProvider::class,
