@@ -51,7 +51,7 @@ import javax.inject.Provider;
  * and injects them into LotteryController. The presenter and the lottery dialogs are scoped to
  * this component instance, so every controller injected by the same component shares them.
  */
-public final class DaggerLotteryComponent implements LotteryComponent {
+public final class DaggerLotteryComponent implements LotteryComponent2 {
     private final LotteryDependencies dependencies;
 
     private Provider<GoodsDataSource> goodsDataSourceProvider;
@@ -304,7 +304,7 @@ public final class DaggerLotteryComponent implements LotteryComponent {
         /**
          * Throws IllegalStateException if dependencies() was never called.
          */
-        public LotteryComponent build() {
+        public LotteryComponent2 build() {
             Preconditions.checkBuilderRequirement(dependencies, LotteryDependencies.class);
             return new DaggerLotteryComponent(dependencies);
         }

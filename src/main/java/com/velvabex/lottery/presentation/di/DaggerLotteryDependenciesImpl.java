@@ -30,7 +30,7 @@ import dagger.internal.Preconditions;
  * Each getter forwards to one source on every call and keeps no copy, so it returns whatever that
  * source returns at that moment.
  */
-public final class DaggerLotteryDependenciesImpl implements LotteryComponent.LotteryComponentDependencies {
+public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.LotteryComponentDependencies {
     private final ContextDependencies contextDependency;
 
     private final CoreDependencies coreDependency;
@@ -181,7 +181,7 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent.Lot
          * source, starting with context and ending with the view observer. A later gap is reported
          * only once the earlier ones are filled.
          */
-        public LotteryComponent.LotteryComponentDependencies build() {
+        public LotteryComponent2.LotteryComponentDependencies build() {
             Preconditions.checkBuilderRequirement(contextDependency, ContextDependencies.class);
             Preconditions.checkBuilderRequirement(coreDependency, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(navigatorDependency, NavigatorProvider.class);

@@ -30,7 +30,7 @@ interface LotteryComponent2 : Component {
         @Suppress("UNCHECKED_CAST")
         fun createComponent(context: Context): LotteryComponent2 {
             val builder = DaggerLotteryComponent.builder()
-            builder.setDependencies(createDependencies(context))
+            builder.dependencies(createDependencies(context))
             return builder.build()
         }
 
