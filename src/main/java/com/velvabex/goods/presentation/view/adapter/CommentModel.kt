@@ -62,14 +62,14 @@ abstract class CommentModel : EpoxyModelWithHolder<CommentModel.CommentHolder>()
 
     class CommentHolder : BaseEpoxyHolder() {
 
-        val tvCommentsName: AppCompatTextView by bind(R.id.tvCommentsName)
+        val tvCommentsName: AppCompatTextView by viewById(R.id.tvCommentsName)
 
-        val tvCommentsText: AppCompatTextView by bind(R.id.tvCommentsText)
+        val tvCommentsText: AppCompatTextView by viewById(R.id.tvCommentsText)
 
-        val tvCommentsTime: AppCompatTextView by bind(R.id.tvCommentsTime)
+        val tvCommentsTime: AppCompatTextView by viewById(R.id.tvCommentsTime)
 
-        val ivCommentsAvatar: ImageView by bind(R.id.ivCommentsAvatar)
+        val ivCommentsAvatar: ImageView by viewById(R.id.ivCommentsAvatar)
 
-        val containerComments: ConstraintLayout by bind(R.id.containerComments)
+        val containerComments: ConstraintLayout by viewById(R.id.containerComments)
     }
 }

@@ -131,12 +131,12 @@ abstract class LotteryItemModel : EpoxyModelWithHolder<LotteryItemModel.Holder>(
     }
 
     class Holder : BaseEpoxyHolder() {
-        val timerUpcomingView: LotteryTimerView by bind(R.id.adapterLotteryUpcomingTimerView)
-        val lotterySmallTimerView: SmallTimerView by bind(R.id.adapterLotterySmallTimerView)
-        val imageView: ImageView by bind(R.id.adapterLotteryItemImage)
-        val titleView: TextView by bind(R.id.adapterLotteryItemTitle)
-        val fiatPriceView: TextView by bind(R.id.adapterLotteryItemFiatPrice)
-        val viewCountView: TextView by bind(R.id.adapterLotteryItemCount)
-        val upcomingLotteryForeground: View by bind(R.id.adapterLotteryForegroundView)
+        val timerUpcomingView: LotteryTimerView by viewById(R.id.adapterLotteryUpcomingTimerView)
+        val lotterySmallTimerView: SmallTimerView by viewById(R.id.adapterLotterySmallTimerView)
+        val imageView: ImageView by viewById(R.id.adapterLotteryItemImage)
+        val titleView: TextView by viewById(R.id.adapterLotteryItemTitle)
+        val fiatPriceView: TextView by viewById(R.id.adapterLotteryItemFiatPrice)
+        val viewCountView: TextView by viewById(R.id.adapterLotteryItemCount)
+        val upcomingLotteryForeground: View by viewById(R.id.adapterLotteryForegroundView)
     }
 }

@@ -90,9 +90,9 @@ abstract class CommentModel : EpoxyModelWithHolder<CommentModel.CommentHolder>()
      * Each view is resolved by id through BaseEpoxyHolder's bind delegate.
      */
     class CommentHolder : BaseEpoxyHolder() {
-        val ivCommentsAvatar by bind<ImageView>(R.id.ivCommentsAvatar)
-        val tvCommentsName by bind<AppCompatTextView>(R.id.tvCommentsName)
-        val tvCommentsTime by bind<AppCompatTextView>(R.id.tvCommentsTime)
-        val tvCommentsText by bind<AppCompatTextView>(R.id.tvCommentsText)
+        val ivCommentsAvatar by viewById<ImageView>(R.id.ivCommentsAvatar)
+        val tvCommentsName by viewById<AppCompatTextView>(R.id.tvCommentsName)
+        val tvCommentsTime by viewById<AppCompatTextView>(R.id.tvCommentsTime)
+        val tvCommentsText by viewById<AppCompatTextView>(R.id.tvCommentsText)
     }
 }
