@@ -13,14 +13,14 @@ class OfferMapper constructor(private val merchantMapper: MerchantMapper, privat
      */
     override fun map(from: OfferApiModel): Offer {
         return Offer(
-            from.offerId,
+            from.offerId!!,
             from.edition,
-            Offer.OfferType.fromValue(from.offerType),
-            Offer.ClaimType.fromValue(from.claimType),
-            Offer.DiscountType.fromValue(from.discountType),
-            merchantMapper.map(from.merchant),
-            from.displayName,
-            from.avatarUrl,
+            Offer.OfferType.fromServerCode(from.offerType),
+            Offer.ClaimType.fromServerCode(from.claimType),
+            Offer.DiscountType.fromServerCode(from.discountType),
+            merchantMapper.map(from.merchant!!),
+            from.displayName!!,
+            from.avatarUrl!!,
             from.photos,
             from.description,
             from.annotation,
@@ -34,13 +34,13 @@ class OfferMapper constructor(private val merchantMapper: MerchantMapper, privat
             from.views,
             from.lon,
             from.lat,
-            Offer.OfferStatus.fromValue(from.status),
+            Offer.OfferStatus.fromServerCode(from.status),
             from.supplyAmount,
             from.suppliedCount,
             from.supplyPeriod,
             from.nextSupplyAfter,
-            from.createdAt,
-            from.updatedAt,
+            from.createdAt!!,
+            from.updatedAt!!,
             from.activeEdition,
             lottery = from.lottery?.let { lotteryMapper.map(it) }
         )

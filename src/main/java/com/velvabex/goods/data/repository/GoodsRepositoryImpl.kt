@@ -16,7 +16,7 @@ import com.velvabex.goods.mapper.MerchantMapper
 import com.velvabex.goods.mapper.MerchantReportMapper
 import com.velvabex.goods.mapper.OfferListMapper
 import com.velvabex.goods.mapper.OfferMapper
-import com.velvabex.goods.data.repository.OfferReportMapper
+import com.velvabex.goods.mapper.GoodsItemMapper
 import com.velvabex.goods.mapper.OffersPageMapper
 import com.velvabex.goods.mapper.PurchaseMapper
 import com.velvabex.goods.mapper.PurchaseRecordMapper
@@ -50,7 +50,7 @@ class GoodsRepositoryImpl(
         private val localDataStore: GoodsLocalSource,
         private val goodsCache: GoodsRepository,
         private val prefUtils: AppPreferences,
-        private val reportOfferMapper: OfferReportMapper,
+        private val reportOfferMapper: GoodsItemMapper,
         private val reportMerchantMapper: MerchantReportMapper,
         promotedOffersMapper: OfferListMapper,
         private val nearbyOffersMapper: OffersPageMapper,
@@ -65,7 +65,7 @@ class GoodsRepositoryImpl(
 
     private val purchaseMapper = purchaseMapper
 
-    override fun getMarketConfiguration(latitude: Double, longitude: Double): Single<MarketConfiguration> {
+    override fun getMarketAccess(latitude: Double, longitude: Double): Single<MarketConfiguration> {
         // When connected, the result always comes from the remote source, and a remote error is
         // not replaced by the stored copy. When offline, the locally stored configuration is
         // returned.
@@ -84,7 +84,7 @@ class GoodsRepositoryImpl(
 
     override fun getUserPhotos(uid: String, offset: Int, limit: Int): Single<Pair<List<PhotoItem>, Boolean>> {
         return remoteDataStore.getUserGallery(uid, offset, limit)
-                .map { it.photos to it.hasMore }
+                .map { it.photos.orEmpty() to it.hasMore }
     }
 
     /**
@@ -94,7 +94,7 @@ class GoodsRepositoryImpl(
     private fun fetchRemoteMarketConfiguration(latitude: Double, longitude: Double): Single<MarketConfiguration> {
         return remoteDataStore.marketConfiguration(latitude, longitude)
                 .map { response ->
-                    (if (response == IngressSettings.factory.defaultSettings()) {
+                    (if (response == IngressSettings.defaultSettings) {
                         MarketConfigEntity(accessStatus = false)
                     } else {
                         MarketConfigEntity(
@@ -117,7 +117,7 @@ class GoodsRepositoryImpl(
                         // The preference is written only when the response carries a lottery
                         // config. Otherwise the earlier stored value stays.
                         lotteryConfig?.let { lotteryConfig ->
-                            prefUtils.lastPhysicalLocation = DateTimeUtils.parseTimestamp(lotteryConfig.lastLotteryDate)
+                            prefUtils.markLotteryTime(DateTimeUtils.parseTimestamp(lotteryConfig.lastLotteryDate))
                         }
                     }
                 }
@@ -137,8 +137,8 @@ class GoodsRepositoryImpl(
                 .map {
                     // Fields from the response wrapper are written onto the mapped offer. A
                     // missing purchasers list becomes an empty list, not null.
-                    offerMapper.map(it.offer).apply {
-                        this.enabled = it.participant
+                    offerMapper.map(it.offer!!).apply {
+                        this.enabled = it.isParticipant
                         purchasers = it.purchasers
                                 ?.let(purchaserProfileMapper::map)
                                 ?: emptyList()
@@ -149,10 +149,10 @@ class GoodsRepositoryImpl(
 
     override fun getPurchase(purchaseId: String): Single<Purchase> {
         return remoteDataStore.getPurchase(purchaseId)
-                .map { purchaseMapper.map(it.purchaseEntity) }
+                .map { purchaseMapper.map(it.purchase!!) }
     }
 
-    override fun getPurchasers(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
+    override fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
         // A null query is sent as an empty string.
         return remoteDataStore.purchasers(offerId, amount, offset, query.orEmpty())
                 .map {
@@ -168,7 +168,7 @@ class GoodsRepositoryImpl(
                 }
     }
 
-    override fun getLotteryNearbyOffers(
+    override fun getLotteries(
             latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage> {
         // Requests nearby offers restricted to the lottery offer type's server code.
         return remoteDataStore.nearbyOffers(
@@ -178,28 +178,28 @@ class GoodsRepositoryImpl(
 
     override fun getMerchantOffers(merchantId: String, offset: Int, limit: Int): Single<Triple<List<Offer>, Int, Boolean>> {
         return remoteDataStore.getMerchantOffers(merchantId, offset, limit)
-                .map { Triple(offerMapper.map(it.offers), it.total, it.hasMore) }
+                .map { Triple(offerMapper.map(it.offers.orEmpty()), it.total, it.hasMore) }
     }
 
     override fun reportOffer(request: OfferRef): Completable {
-        return remoteDataStore.submitRequest(reportOfferMapper.map(request))
+        return remoteDataStore.submitRequest(reportOfferMapper.mapToApiModel(request))
     }
 
     override fun reportMerchant(request: MerchantRef): Completable {
-        return remoteDataStore.submitRequest(reportMerchantMapper.map(request))
+        return remoteDataStore.submitRequest(reportMerchantMapper.mapToApiModel(request))
     }
 
     /**
      * Answered from local storage only.
      */
-    override fun getLotteryStatus(lotteryId: String, position: Int): Single<Boolean> {
+    override fun hasLotteryResult(lotteryId: String, position: Int): Single<Boolean> {
         return localDataStore.isLotteryOwned(lotteryId, position)
     }
 
     /**
      * Changes local storage only, with nothing sent to the server.
      */
-    override fun setLotteryStatus(lotteryId: String, position: Int, shown: Boolean): Completable {
+    override fun saveLotteryResult(lotteryId: String, position: Int, shown: Boolean): Completable {
         return localDataStore.setLotteryShown(lotteryId, position, shown)
     }
 
@@ -208,18 +208,18 @@ class GoodsRepositoryImpl(
                 .getOfferComments(offerId, offset, limit)
                 .map {
                     Page(
-                            models = offerCommentsMapper.map(it.comments),
-                            cursor = Cursor(offset = offset + it.comments.size, hasMore = it.hasMore),
+                            models = offerCommentsMapper.map(it.comments.orEmpty()),
+                            cursor = Cursor(offset = offset + it.comments.orEmpty().size, hasMore = it.hasMore),
                             hasMore = true
                     )
                 }
     }
 
-    override fun addOfferComment(offerId: String, request: CommentRequest): Single<Comment> {
-        return remoteDataStore.addOfferComment(offerId, request).map { offerCommentsMapper.map(it.commentEntity) }
+    override fun addComment(offerId: String, request: CommentRequest): Single<Comment> {
+        return remoteDataStore.addOfferComment(offerId, request).map { offerCommentsMapper.map(it.comment!!) }
     }
 
-    override fun deleteOfferComment(offerId: String, commentId: String): Completable {
+    override fun deleteComment(offerId: String, commentId: String): Completable {
         return remoteDataStore.deleteComment(offerId, commentId)
     }
 
@@ -229,9 +229,9 @@ class GoodsRepositoryImpl(
                 .map { Pair(merchantMapper.map(it.first), it.second) }
     }
 
-    override fun getPurchaseList(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>> {
+    override fun getPurchases(offset: Int, limit: Int): Single<Pair<List<Purchase>, Boolean>> {
         return remoteDataStore.getPurchases(offset, limit)
-                .map { purchaseMapper.map(it.purchases) to it.hasMore }
+                .map { purchaseMapper.map(it.purchases.orEmpty()) to it.hasMore }
     }
 
     override fun shareMerchant(shareMerchantApiModel: MerchantUsersRequest): Completable {

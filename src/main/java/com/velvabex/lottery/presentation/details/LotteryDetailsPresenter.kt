@@ -63,7 +63,7 @@ class LotteryDetailsPresenter constructor(
     }
 
     private fun onTakePartClicked() {
-        if (lotteryViewModel.isFinished) {
+        if (lotteryViewModel.finished) {
             view?.showTimer()
         } else {
             analyticsKit.logEvent("lottery_take_part_start")
@@ -76,11 +76,11 @@ class LotteryDetailsPresenter constructor(
         // The result is shown only when the draw is unshown, has purchasers and one of them is
         // selected. It is marked shown only after display, so a draw with no selected purchaser is
         // checked again on the next load.
-        subscriptions += getLotteryDrawShownUseCase.execute(IsLotteryOwnedUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition), { isDrawShown ->
+        subscriptions += getLotteryDrawShownUseCase.executeLambdas(IsLotteryOwnedUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition), { isDrawShown ->
             if (!isDrawShown && lotteryViewModel.purchasers.isNotEmpty()) {
-                val winner = lotteryViewModel.purchasers.firstOrNull { it.isSelected }
+                val winner = lotteryViewModel.purchasers.firstOrNull { it.selected }
                 if (winner != null) {
-                    view?.showDrawResult(lotteryViewModel.isJoined, winner)
+                    view?.showDrawResult(lotteryViewModel.joined, winner)
                     markLotteryDrawShown()
                 }
             }
@@ -90,8 +90,8 @@ class LotteryDetailsPresenter constructor(
     override fun loadLotteries() {
         // The gallery takes precedence over the single photo. With neither present, nothing is
         // shown.
-        val photos = if (lotteryViewModel.gallery.isNotEmpty()) {
-            lotteryViewModel.gallery
+        val photos = if (lotteryViewModel.lotteryGallery.isNotEmpty()) {
+            lotteryViewModel.lotteryGallery
         } else if (lotteryViewModel.photoUrl.isNotBlank()) {
             listOf(lotteryViewModel.photoUrl)
         } else {
@@ -110,15 +110,15 @@ class LotteryDetailsPresenter constructor(
     }
 
     override fun onStart() {
-        if (lotteryViewModel.isFinished) {
+        if (lotteryViewModel.finished) {
             analyticsKit.logEvent("lottery_buy_one_more")
         } else {
             analyticsKit.logEvent("lottery_take_part_confirm")
         }
-        view?.setRefreshing(lotteryViewModel.isFinished)
+        view?.setRefreshing(lotteryViewModel.finished)
         // The push uses the title and description from onTicketSelected. Both are empty strings if
         // no ticket was selected.
-        subscriptions += buyOfferUseCase.execute(PurchaseGoods.Params(lotteryViewModel.offerId,
+        subscriptions += buyOfferUseCase.executeLambdas(PurchaseGoods.Params(lotteryViewModel.offerId,
                 lotteryViewModel.merchantId, lotteryViewModel.ticketCount), {
             sharePush(lotteryViewModel)
             // The reload uses the id returned by the purchase, not the id from the bundle.
@@ -175,7 +175,7 @@ class LotteryDetailsPresenter constructor(
         if (lotteryId.isBlank()) {
             onLotteryLoadedFailed(Throwable())
         } else {
-            subscriptions += getMarketConfigurationUseCase.execute({ marketConfig ->
+            subscriptions += getMarketConfigurationUseCase.executeLambdas({ marketConfig ->
                 this.marketConfig = marketConfig
                 loadProfileAnd({
                     loadLottery(lotteryId, edition)
@@ -186,22 +186,22 @@ class LotteryDetailsPresenter constructor(
 
     override fun buyTicket(dialog: BigInfoDialog) {
         // 16 and 15 are the dialog's success and failure states
-        subscriptions += buyMarketUseCase.execute(onSuccess = {
+        subscriptions += buyMarketUseCase.executeLambdas(onSuccess = {
             loadMarketConfig({ dialog.type = 16 })
-        }, onError = {
+        }, onFailure = {
             handleError(it, dialog)
         })
     }
 
     private fun loadProfileAnd(onLoaded: (profile: Profile) -> Unit) {
-        subscriptions += getSelfUseCase.execute({ profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ profile ->
             this.profile = profile
             onLoaded(profile)
         })
     }
 
     private fun loadMarketConfig(onLoaded: (config: MarketConfiguration) -> Unit) {
-        subscriptions += getMarketConfigurationUseCase.execute({ config ->
+        subscriptions += getMarketConfigurationUseCase.executeLambdas({ config ->
             this.marketConfig = config
             onLoaded(config)
         })
@@ -212,15 +212,15 @@ class LotteryDetailsPresenter constructor(
      * bundle edition.
      */
     private fun loadLottery(lotteryId: String, edition: Int? = null) {
-        subscriptions += offerDetailsUseCase.execute(GetOfferUseCase.OfferParams(lotteryId, edition),
+        subscriptions += offerDetailsUseCase.executeLambdas(GetOfferUseCase.OfferParams(lotteryId, edition),
                 onSuccess = this@LotteryDetailsPresenter::onLotteryLoadedSuccess,
-                onError = this@LotteryDetailsPresenter::onLotteryLoadedFailed)
+                onFailure = this@LotteryDetailsPresenter::onLotteryLoadedFailed)
     }
 
     private fun onLotteryLoadedSuccess(lottery: Offer) {
         lotteryDetailsMapper.map(lottery).also {
-            // isJoined is true only when this user is the winner.
-            it.isJoined = it.winnerId == profile.userId
+            // joined is true only when this user is the winner.
+            it.joined = it.winnerId == profile.userId
             this.lotteryViewModel = it
             showLotteryByType(it)
             view?.showPrizeImage(it)

@@ -89,7 +89,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun inject() {
-        component = ReceiptComponent.FACTORY.create(appContext)
+        component = ReceiptComponent.create(appContext)
     }
 
     override fun saveReceiptAsImage() {
@@ -168,7 +168,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
 
     private fun showVerificationDialog(): Boolean {
         dialogVerificationCode = UniversalDialog.Builder(appContext).apply {
-            // The row ids 111 and 222 must match the branches in onActionSelected.
+            // The row ids 111 and 222 must match the branches in onItemClick.
             addRow(111, 111.toString(), (activity as Context).getString(R.string.activity_receipt_copy_code), this@ReceiptView)
             addRow(222, 222.toString(), (activity as Context).getString(R.string.send_code_to_merchant), this@ReceiptView)
         }.create()
@@ -177,7 +177,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         return true
     }
 
-    override fun onActionSelected(id: Int, value: String?) {
+    override fun onItemClick(id: Int, value: String?) {
         // Any other id is ignored, and the dialog stays open.
         when (id) {
             111 -> {

@@ -11,14 +11,14 @@ import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter
 import com.velvabex.lottery.presentation.contract.LotteryView
 import com.velvabex.lottery.presentation.dialog.LotteryDialogs
-import com.velvabex.lottery.presentation.di.LotteryComponent
+import com.velvabex.lottery.presentation.di.LotteryComponent2
 import com.velvabex.lottery.presentation.model.LotteryViewModel
 import com.velvabex.lottery.presentation.model.PurchaserProfileViewModel
 import com.velvabex.lottery.presentation.view.widget.LotteryChancesView
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_goods_lottery.*
 
 class LotteryController(bundle: Bundle) :
-    BaseWindowInsetsController<LotteryView, LotteryPresenter, LotteryComponent>(bundle),
+    BaseWindowInsetsController<LotteryView, LotteryPresenter, LotteryComponent2>(bundle),
     LotteryView {
 
     companion object {
@@ -76,17 +76,17 @@ class LotteryController(bundle: Bundle) :
                 child.setChancesCount(lotteryViewModel.purchaserCount)
             }
             is LotteryResultsView -> {
-                child.showParticipants(lotteryViewModel.isJoined, lotteryViewModel.purchasers)
+                child.showParticipants(lotteryViewModel.joined, lotteryViewModel.purchasers)
             }
         }
     }
 
     override fun showProgress() {
-        tvParticipationIndicator.setGone()
+        tvParticipationIndicator.gone()
     }
 
     override fun hideProgress() {
-        participationButtonView.setGone()
+        participationButtonView.gone()
     }
 
     override fun showEmptyState() {
@@ -129,7 +129,7 @@ class LotteryController(bundle: Bundle) :
             headerContainer.inflate(R.layout.view_goods_lottery_results, attachToRoot = false) as LotteryResultsView
         header.setShowAllListener { presenter.onRulesClicked() }
         header.setOpenProfileListener { userId -> presenter.onCodeEntered(userId) }
-        header.showParticipants(lotteryViewModel.isJoined, lotteryViewModel.purchasers)
+        header.showParticipants(lotteryViewModel.joined, lotteryViewModel.purchasers)
         headerContainer.addView(header)
     }
 
@@ -160,7 +160,7 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun injectComponent(component: LotteryComponent) = component.inject(this)
+    override fun injectComponent(component: LotteryComponent2) = component.inject(this)
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -200,10 +200,10 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showBuyButton() = participationDetailsView.setGone()
+    override fun showBuyButton() = participationDetailsView.gone()
 
     override fun hideBuyButton() {
-        drawProgressView.setGone()
+        drawProgressView.gone()
     }
 
     override fun hideCountdown() = navigator.handleBack()
@@ -235,7 +235,7 @@ class LotteryController(bundle: Bundle) :
         presenter.onTicketSelected(title, description)
     }
 
-    override fun showNoTickets() = progressBar.setGone()
+    override fun showNoTickets() = progressBar.gone()
 
     override fun showParticipantCount(userId: String, count: Int) {
         analyticsKit.logEventToProviders("lottery_go_to_profile", bundleOf("value" to 0))
@@ -286,18 +286,18 @@ class LotteryController(bundle: Bundle) :
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun inject() = setComponent(LotteryComponent.FACTORY.create(context))
+    override fun inject() = setComponent(LotteryComponent2.createComponent(context))
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top inset is applied, as a top margin on the root view.
-        view?.setMargin(topMargin = windowBounds.first)
+        view?.margin(top = windowBounds.first)
     }
 
     private fun updatePhotos(lotteryViewModel: LotteryViewModel) {
         // The gallery is set only while the pager is empty. Later view models don't replace photos
         // that are already shown.
         if (photoViewPager.adapter.count != 0) return
-        photoViewPager.setPhotos(lotteryViewModel.gallery) { presenter.loadLotteries() }
+        photoViewPager.setPhotos(lotteryViewModel.lotteryGallery) { presenter.loadLotteries() }
     }
 
     // True when the header is empty or holds a view of another type, i.e. it has to be replaced
