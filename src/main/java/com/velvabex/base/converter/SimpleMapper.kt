@@ -3,9 +3,4 @@ package com.velvabex.base.converter
 /**
  * Класс представляет конвертер из одной модели в другую, с возможностью преобразования Collection-моделей
  */
-abstract class SimpleMapper<From, To> : Mapper<From, To>() {
-
-    abstract fun map(from: From): To
-
-    override fun convert(from: From): To = map(from)
-}
+abstract class SimpleMapper<From, To> : Mapper<From, To>()
