@@ -32,7 +32,7 @@ interface ExchangeConfirmComponent : Component {
          * build().
          */
         private fun buildComponent(context: Context): Builder {
-            val builder = CurrencyScreenComponent.builder()
+            val builder = ExchangeConfirmDependencyComponent.builder()
             var instance: NavigatorProvider?
 
             instance = ActivityComponentRegistry.instance.componentsByActivity[context]?.get(NavigatorProvider::class.java) as NavigatorProvider?

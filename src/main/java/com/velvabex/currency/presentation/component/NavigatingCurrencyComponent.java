@@ -65,7 +65,7 @@ public final class NavigatingCurrencyComponent implements CashoutSellComponent.C
 
   @Override
   public ProfileRepository getProfileApi() {
-    return Preconditions.checkNotNull(profileDependencies.getProfileApi(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
