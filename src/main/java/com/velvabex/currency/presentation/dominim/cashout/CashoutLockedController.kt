@@ -37,7 +37,7 @@ class CashoutLockedController(bundle: Bundle? = null) :
         // built and the text stays unchanged.
         val peopleCount = context.resources?.getQuantityString(R.plurals.people_count, step, step) ?: ""
         context.resources?.getString(R.string.event_dominim_cashout_people_count, peopleCount)?.let {
-            dominimCashoutLockedAlreadySell.setSpannableText(it, isBold = true, formatArgs = peopleCount)
+            dominimCashoutLockedAlreadySell.setSpannableText(it, "graphik_bold", spanArgs = *arrayOf(peopleCount))
         }
     }
 

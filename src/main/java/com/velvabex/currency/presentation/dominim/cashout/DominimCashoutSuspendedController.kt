@@ -49,11 +49,10 @@ class DominimCashoutSuspendedController(
         if (message != null) {
             val infoView = containerView!!.findViewById<TextView>(R.id.tvSuspendSellers)
             // The formatted count is passed as the placeholder inside the message, with bold set.
-            setSpannableText(
-                textView = infoView,
-                value = message,
-                bold = true,
-                placeholders = arrayOf(peopleCount)
+            infoView.setSpannableText(
+                text = message,
+                fontName = "graphik_bold",
+                spanArgs = *arrayOf(peopleCount)
             )
         }
     }

@@ -74,8 +74,8 @@ class DominimExchangeController(args: Bundle? = null) :
             ?.let { text ->
                 tvExchangeSellers.setSpannableText(
                     text = text,
-                    underline = true,
-                    formats = ableToHelp
+                    underlined = true,
+                    spanArgs = *arrayOf(ableToHelp)
                 )
             }
     }
@@ -162,10 +162,10 @@ class DominimExchangeController(args: Bundle? = null) :
         val result = resources?.getString(R.string.dominim_cashout_get_amount, formattedPosition)
             ?: ""
         tvExchangeFiatAmount.setSpannableText(
-            colorText = ContextCompat.getColor(appContext, R.color.colorMoneyGreen),
+            color = ContextCompat.getColor(appContext, R.color.colorMoneyGreen),
             text = result,
-            formats = formattedPosition,
-            font = "graphik_medium"
+            fontName = "graphik_medium",
+            spanArgs = *arrayOf(formattedPosition)
         )
     }
 
@@ -215,9 +215,9 @@ class DominimExchangeController(args: Bundle? = null) :
         tvExchangeCanSell.setTextColor(warningColor)
         tvExchangeCanSell.setSpannableText(
             text = canSell,
-            colorText = warningColor,
-            formats = left,
-            font = "graphik_medium"
+            color = warningColor,
+            fontName = "graphik_medium",
+            spanArgs = *arrayOf(left)
         )
     }
 
@@ -225,9 +225,9 @@ class DominimExchangeController(args: Bundle? = null) :
         tvExchangeCanSell.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         tvExchangeCanSell.setSpannableText(
             text = canSell,
-            colorText = Color.WHITE,
-            formats = left,
-            font = "graphik_medium"
+            color = Color.WHITE,
+            fontName = "graphik_medium",
+            spanArgs = *arrayOf(left)
         )
     }
 

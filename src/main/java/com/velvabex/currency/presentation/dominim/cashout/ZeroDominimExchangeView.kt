@@ -34,7 +34,7 @@ class ZeroDominimExchangeView(bundle: Bundle? = null) : BaseController<CurrencyL
         val fullText = appContext.resources?.getString(R.string.event_dominim_cashout_people_count, peopleCount)
                 ?: return
         // Only the people-count part of the full sentence is underlined.
-        zeroDominimExchangeSellers.setSpannableText(fullText, isUnderline = true, content = arrayOf(peopleCount))
+        zeroDominimExchangeSellers.setSpannableText(fullText, underlined = true, spanArgs = *arrayOf(peopleCount))
     }
 
     private fun bindSellableText() {
