@@ -157,7 +157,7 @@ class DominimExchangeController(args: Bundle? = null) :
 
     override fun showHistoryItemPosition(position: Int) {
         // The position is first formatted with uah_cost, and that result goes into the sentence
-        // and is passed as formats.
+        // and is styled as the span argument.
         val formattedPosition = resources?.getString(R.string.uah_cost, position) ?: ""
         val result = resources?.getString(R.string.dominim_cashout_get_amount, formattedPosition)
             ?: ""
