@@ -66,7 +66,7 @@ class CashoutController(
     override fun showTopUpRange(min: Int, max: Int) {
         setChildControllerToRoot(
             containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
-            DominimExchangeController.newInstance(min, max)
+            DominimExchangeController.createWithLimits(min, max)
         )
     }
 
