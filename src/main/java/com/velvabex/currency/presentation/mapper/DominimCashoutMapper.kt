@@ -20,7 +20,7 @@ class DominimCashoutMapper : SimpleMapper<DominimCashout, DominimCashoutViewMode
                     cost = from.cost / 100,
                     userLimit = from.userLimit,
                     systemLimit = from.systemLimit,
-                    nextAvailableAt = from.systemLimitNextAvailableAt,
+                    systemLimitNextAvailableAt = from.systemLimitNextAvailableAt,
                     totalCompleted = from.totalCompleted,
                     approvedRequestsCount = from.approvedRequestsCount
             )
