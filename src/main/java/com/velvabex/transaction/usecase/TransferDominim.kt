@@ -35,7 +35,7 @@ class TransferDominim(threadExecutor: ThreadExecutor,
     override fun buildUseCaseSingle(params: TransferParams): Single<DominimTransfer> {
         // Both sources must succeed. Either failing fails the transfer before any repository call.
         return Single.zip(profileRepository.getUserId(),
-                exchangeRepository.getCost(),
+                exchangeRepository.getDominimCost(),
                 BiFunction<String, DominimCost, Pair<String, DominimCost>> { userId, cost -> Pair(userId, cost) })
                 .flatMap {
                     // The amount must fit in an Int, since toInt keeps only the low 32 bits. The
