@@ -38,7 +38,7 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
                             profileWithNominationEntityMapper.mapList(page.profiles)
                     )
                     // An empty cursor string marks the last page.
-                    Page(contacts, Cursor(next = page.cursor), hasNext = page.cursor.isNotEmpty())
+                    Page(contacts, Cursor(next = page.cursor), hasMore = page.cursor.isNotEmpty())
                 })
     }
 
@@ -48,7 +48,7 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
                     val contacts = unregisteredContactMapper.mapList(page.profiles)
                     // Same paging rule as registered contacts: an empty cursor means no further
                     // page.
-                    Page(contacts, Cursor(next = page.cursor), hasNext = page.cursor.isNotEmpty())
+                    Page(contacts, Cursor(next = page.cursor), hasMore = page.cursor.isNotEmpty())
                 })
     }
 
@@ -60,7 +60,7 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
                     val nextCursor = Cursor(next = page.cursor)
                     // Unlike the other listings, hasNext here comes from Cursor.hasNext() rather
                     // than an empty-string check.
-                    Page(friends, nextCursor, hasNext = nextCursor.hasNext())
+                    Page(friends, nextCursor, hasMore = nextCursor.hasNext())
                 })
     }
 
