@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.k0
+import com.airbnb.epoxy.OnModelBoundListener
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.search.presentation.R
 import com.velvabex.search.presentation.view.adapter.models.RecentCarouselEpoxyModel
@@ -211,8 +211,8 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
     /**
      * Holds no state, so a single instance is shared across every bind.
      */
-    private object CarouselItemBinder : k0<RecentCarouselEpoxyModel, SearchCarousel> {
-        override fun a(model: RecentCarouselEpoxyModel, view: SearchCarousel, position: Int) {
+    private object CarouselItemBinder : OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> {
+        override fun onModelBound(model: RecentCarouselEpoxyModel, view: SearchCarousel, position: Int) {
             OverScrollDecoratorHelper.setUpOverScroll(view, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
         }
     }
