@@ -12,11 +12,7 @@ import com.velvabex.gallery.presentation.injection.GalleryPickerFragment
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.navigator.provider.NavigatorProvider
 
-@com.velvabex.base.di2.Component(
-        modules = [GalleryPresentationModule::class],
-        dependencies = [GalleryPickerDependencies::class]
-)
-@PerFragment
+@dagger.Component(dependencies = [GalleryPickerDependencies::class])
 interface GalleryPickerComponent : Component {
 
     companion object GalleryPickerComponentFactory {
@@ -24,7 +20,7 @@ interface GalleryPickerComponent : Component {
          * The dependency component is built first because it supplies every
          * GalleryPickerDependencies binding this component needs.
          */
-        fun create(context: Context): GalleryPickerComponent = DaggerGalleryPickerComponent.builder()
+        fun create(context: Context): GalleryPickerComponent = DaggerGalleryPresentationComponent.builder()
                 .setComponent(buildComponent(context))
                 .build()
 
@@ -33,7 +29,7 @@ interface GalleryPickerComponent : Component {
          * gallery ones come from the global registry instead.
          */
         private fun buildComponent(context: Context): GalleryPickerDependencies {
-            val builder = DaggerGalleryPickerComponent_ExposedDependencies.builder()
+            val builder = GalleryPresentationDependencies.builder()
             builder.setContextComponent(ActivityComponentRegistry.findComponent(context, ContextProvider::class.java))
             builder.setLocationComponent(ActivityComponentRegistry.findComponent(context, PermissionComponent::class.java))
             builder.setBaseDependencies(GlobalComponentRegistry.addGlobalComponent(CoreDependencies::class.java))
