@@ -36,14 +36,14 @@ interface ProfileEditComponent : Component {
          */
         @Synchronized
         fun create(context: Context): ProfileEditComponent {
-            return DaggerProfileEditComponentImpl.builder()
-                    .profileEditDependencies(buildDependencies(context))
+            return ProfileEditComponentImpl.builder()
+                    .component(buildDependencies(context))
                     .build()
         }
 
         // Activity-scoped components come from the activity registry, app-wide ones from the global registry
         private fun buildDependencies(context: Context): ProfileEditDependencies {
-            val builder = DaggerDependenciesComponent.builder()
+            val builder = DependenciesComponent.builder()
             val activityComponentRegistry = ActivityComponentRegistry
             // The per-activity map may not exist yet; the safe call leaves contextProvider null,
             // which leads into the factory path below.

@@ -31,8 +31,8 @@ interface RequestVerificationComponent : Component {
 
     companion object RequestVerificationFactory {
         fun create(context: Context): RequestVerificationComponent {
-            return DaggerRequestVerificationComponentImpl.builder()
-                    .requestVerificationDependencies(buildDependencies(context))
+            return RequestVerificationComponentImpl.builder()
+                    .component(buildDependencies(context))
                     .build()
         }
 
@@ -66,7 +66,7 @@ interface RequestVerificationComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.contextProvider(contextProvider)
+            builder.setAppComponent(contextProvider)
             // Read again because the branch above may have created the per-activity map.
             componentsByClass = activityComponentRegistry.componentsByActivity[context]
             var navigatorProvider = componentsByClass?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -87,7 +87,7 @@ interface RequestVerificationComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorComponent(navigatorProvider)
 
             componentsByClass = activityComponentRegistry.componentsByActivity[context]
             // PermissionComponent is cached per activity like the providers above, not in the
@@ -110,7 +110,7 @@ interface RequestVerificationComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.permissionComponent(permissionComponent)
+            builder.setLocationComponent(permissionComponent)
 
             val globalComponentRegistry = GlobalComponentRegistry
             // Temporary holder for a newly created global instance. All reads go through
@@ -123,32 +123,32 @@ interface RequestVerificationComponent : Component {
                 globalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] = component1
             }
             // The nullable cast lets a null entry reach the builder without a cast failure.
-            builder.analyticsProvider(globalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsComponent(globalComponentRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?)
             if (!globalComponentRegistry.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(ProfileDependencies::class.java)
                 globalComponentRegistry.instancesByClass[ProfileDependencies::class.java] = component1
             }
-            builder.profileDependencies(globalComponentRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.setProfileComponent(globalComponentRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?)
             if (!globalComponentRegistry.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
                 globalComponentRegistry.instancesByClass[CoreDependencies::class.java] = component1
             }
-            builder.coreDependencies(globalComponentRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setSharedComponent(globalComponentRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?)
             if (!globalComponentRegistry.instancesByClass.containsKey(SettingsProvider::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(SettingsProvider::class.java)
                 globalComponentRegistry.instancesByClass[SettingsProvider::class.java] = component1
             }
-            builder.settingsProvider(globalComponentRegistry.instancesByClass[SettingsProvider::class.java] as SettingsProvider?)
+            builder.setSettingsComponent(globalComponentRegistry.instancesByClass[SettingsProvider::class.java] as SettingsProvider?)
             if (!globalComponentRegistry.instancesByClass.containsKey(NetworkDependencies::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(NetworkDependencies::class.java)
                 globalComponentRegistry.instancesByClass[NetworkDependencies::class.java] = component1
             }
-            builder.networkDependencies(globalComponentRegistry.instancesByClass[NetworkDependencies::class.java] as NetworkDependencies?)
+            builder.setBaseComponent(globalComponentRegistry.instancesByClass[NetworkDependencies::class.java] as NetworkDependencies?)
             if (!globalComponentRegistry.instancesByClass.containsKey(PhoneBookProvider::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(PhoneBookProvider::class.java)
                 globalComponentRegistry.instancesByClass[PhoneBookProvider::class.java] = component1
             }
-            builder.phoneBookProvider(globalComponentRegistry.instancesByClass[PhoneBookProvider::class.java] as PhoneBookProvider?)
+            builder.setPhonebookComponent(globalComponentRegistry.instancesByClass[PhoneBookProvider::class.java] as PhoneBookProvider?)
 
             // This activity-scoped lookup comes after the global ones. Each lookup stands alone,
             // so its position only decides when the activity factory is called.
@@ -173,14 +173,14 @@ interface RequestVerificationComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setObserverComponent(windowBoundsProvider)
             // Created on first use like the other global dependencies, and shared with every other
             // screen that reads GdprDependencies from the registry.
             if (!globalComponentRegistry.instancesByClass.containsKey(GdprDependencies::class.java)) {
                 component1 = globalComponentRegistry.factory.createComponent(GdprDependencies::class.java)
                 globalComponentRegistry.instancesByClass[GdprDependencies::class.java] = component1
             }
-            builder.gdprDependencies(globalComponentRegistry.instancesByClass[GdprDependencies::class.java] as GdprDependencies?)
+            builder.setGdprComponent(globalComponentRegistry.instancesByClass[GdprDependencies::class.java] as GdprDependencies?)
             return builder.build()
         }
     }
