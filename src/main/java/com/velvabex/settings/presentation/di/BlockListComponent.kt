@@ -17,7 +17,7 @@ interface BlockListComponent : Component {
          */
         fun create(): BlockListComponent {
             val builder = DaggerBlockListComponent.builder()
-            builder.blockListSubcomponent(buildComponent())
+            builder.dependencies(buildComponent())
             return builder.build()
         }
 
@@ -26,7 +26,7 @@ interface BlockListComponent : Component {
          * same instances.
          */
         private fun buildComponent(): BlockListSubcomponent {
-            val builder = DaggerBlockListComponent_BlockListSubcomponent.builder()
+            val builder = DaggerSettingsComponent.builder()
             // Global components are created once through the registry factory and reused afterwards
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =

@@ -25,8 +25,8 @@ interface LinkAccountComponent : Component {
          * fails on build() without it.
          */
         fun create(context: Context): LinkAccountComponent {
-            val builder = DaggerLinkAccountComponent.builder()
-            builder.linkAccountSubcomponent(buildComponent(context))
+            val builder = DaggerScreenComponent.builder()
+            builder.component(buildComponent(context))
             return builder.build()
         }
 
