@@ -22,7 +22,7 @@ import java.util.WeakHashMap
 
 interface SearchComponent : Component {
 
-    interface SearchDependencies : com.velvabex.search.presentation.di.dependencies.SearchDependencies
+    interface DependenciesComponent : com.velvabex.search.presentation.di.SearchDependencies
 
     fun inject(view: SearchSuggestionsFragment)
 
@@ -33,17 +33,17 @@ interface SearchComponent : Component {
         fun create(context: Context): SearchComponent {
             // Each call builds a new component. Only its dependencies are shared, through the two
             // registries.
-            return DaggerSearchComponent.builder()
+            return SearchComponentImpl.builder()
                     .setComponent(createDependencies(context))
                     .build()
         }
 
         // Context-bound components are cached per context and created through its factory;
         // global ones are created once and kept in the global registry.
-        private fun createDependencies(context: Context): SearchComponent.SearchDependencies {
+        private fun createDependencies(context: Context): SearchComponent.DependenciesComponent {
             // Dependencies are resolved in this order. A throw partway leaves the providers
             // created so far already cached in the registries.
-            val builder = DaggerSearchComponent_SearchDependencies_SearchDependencyAccessor.builder()
+            val builder = SearchDependencyAccessor.builder()
 
             // A ContextProvider already cached for this context is reused, so repeated calls with
             // the same context share one instance.
@@ -68,7 +68,7 @@ interface SearchComponent : Component {
                 // ClassCastException.
                 contextProvider = created as ContextProvider
             }
-            builder.contextProvider(contextProvider)
+            builder.setContextComponent(contextProvider)
 
             // The navigator provider follows the same get-or-create steps as the context provider.
             var navigatorProvider = ActivityComponentRegistry.components[context]
@@ -84,7 +84,7 @@ interface SearchComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, created)
                 navigatorProvider = created as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorComponent(navigatorProvider)
 
             // Global lookup uses containsKey. Once a key is present, its stored value is reused
             // and the global factory is not called for it again.
@@ -93,25 +93,25 @@ interface SearchComponent : Component {
                         GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
             // The cast is to a nullable type, so no null check happens here.
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setCoreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(ChatProvider::class.java)) {
                 GlobalComponentRegistry.components[ChatProvider::class.java] =
                         GlobalComponentRegistry.factory.create(ChatProvider::class.java)
             }
-            builder.chatProvider(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
+            builder.setChatComponent(GlobalComponentRegistry.components[ChatProvider::class.java] as ChatProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(RepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[RepositoryProvider::class.java] =
                         GlobalComponentRegistry.factory.create(RepositoryProvider::class.java)
             }
-            builder.repositoryProvider(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.setTransactionComponent(GlobalComponentRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            builder.analyticsProvider(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsComponent(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             // The window bounds provider is bound to the context, so it follows the same
             // get-or-create steps.
@@ -128,25 +128,25 @@ interface SearchComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setBaseHelperComponent(windowBoundsProvider)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.setProfileComponent(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
             if (!GlobalComponentRegistry.components.containsKey(SearchComponentProvider::class.java)) {
                 GlobalComponentRegistry.components[SearchComponentProvider::class.java] =
                         GlobalComponentRegistry.factory.create(SearchComponentProvider::class.java)
             }
-            builder.searchComponentProvider(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider?)
+            builder.setSearchComponent(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider?)
 
             if (!GlobalComponentRegistry.components.containsKey(GdprDependencies::class.java)) {
                 GlobalComponentRegistry.components[GdprDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(GdprDependencies::class.java)
             }
-            builder.gdprDependencies(GlobalComponentRegistry.components[GdprDependencies::class.java] as GdprDependencies?)
+            builder.setGdprComponent(GlobalComponentRegistry.components[GdprDependencies::class.java] as GdprDependencies?)
 
             // The permission component is also bound to the context and cached per context.
             var permissionComponent = ActivityComponentRegistry.components[context]
@@ -162,7 +162,7 @@ interface SearchComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(PermissionComponent::class.java, created)
                 permissionComponent = created as PermissionComponent
             }
-            builder.permissionComponent(permissionComponent)
+            builder.setLocationAccessComponent(permissionComponent)
 
             // Fully qualified because the imported RepositoryProvider is the transaction one. The
             // two types share a simple name.
@@ -170,7 +170,7 @@ interface SearchComponent : Component {
                 GlobalComponentRegistry.components[com.velvabex.locationprovider.di.RepositoryProvider::class.java] =
                         GlobalComponentRegistry.factory.create(com.velvabex.locationprovider.di.RepositoryProvider::class.java)
             }
-            builder.locationRepositoryProvider(GlobalComponentRegistry.components[com.velvabex.locationprovider.di.RepositoryProvider::class.java]
+            builder.setLocationComponent(GlobalComponentRegistry.components[com.velvabex.locationprovider.di.RepositoryProvider::class.java]
                     as com.velvabex.locationprovider.di.RepositoryProvider?)
 
             // Reached only after every provider above was resolved. A missing context factory

@@ -38,7 +38,7 @@ import com.velvabex.search.domain.usecase.SearchMediaUseCaseFactory;
 import com.velvabex.search.presenter.SearchUsersUseCase;
 import com.velvabex.search.presenter.SuggestionPresenterFactory;
 import com.velvabex.search.presentation.contract.SearchSuggestionsContract;
-import com.velvabex.search.presentation.di.dependencies.SearchDependencies;
+import com.velvabex.search.presentation.di.SearchDependencies;
 import com.velvabex.search.presentation.factory.PresenterFactory;
 import com.velvabex.search.presentation.factory.SearchInteractorFactory;
 import com.velvabex.search.presentation.factory.SearchResultsViewModelMapper;
