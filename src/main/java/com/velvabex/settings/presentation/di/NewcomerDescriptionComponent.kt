@@ -27,12 +27,12 @@ interface NewcomerDescriptionComponent : Component {
          * factory.
          */
         fun create(context: Context): NewcomerDescriptionComponent {
-            return DaggerSettingsFragmentComponent.builder().setScreenComponent(buildDependencies(context)).build()
+            return SettingsFragmentComponentImpl.builder().setScreenComponent(buildDependencies(context)).build()
         }
 
         // Resolves activity-scoped components, creating and caching them through the activity's factory when missing
         private fun buildDependencies(context: Context): SettingsNavigatorDependencies {
-            val builder = DaggerSettingsNavigationComponent.builder()
+            val builder = SettingsNavigationComponentImpl.builder()
             val registry = ActivityComponentRegistry
             // Null when nothing has been cached for this activity yet. The per-activity map is
             // only created when the first component is stored.
@@ -61,7 +61,7 @@ interface NewcomerDescriptionComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.contextProvider(contextProvider)
+            builder.setAppComponent(contextProvider)
             // Read again because the step above may have just created the per-activity map.
             componentsByClass = registry.componentsByActivity[context]
             var navigatorProvider = componentsByClass?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -82,7 +82,7 @@ interface NewcomerDescriptionComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorComponent(navigatorProvider)
             componentsByClass = registry.componentsByActivity[context]
             var windowBoundsProvider = componentsByClass?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
             if (windowBoundsProvider == null) {
@@ -102,7 +102,7 @@ interface NewcomerDescriptionComponent : Component {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
             }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setPresentationComponent(windowBoundsProvider)
             return builder.build()
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Injects NewcomerDescriptionFragment. The presenter is created at most once per component,
  * through DoubleCheck, and every fragment injected here shares it.
  */
-public final class SettingsFragmentComponentImpl implements SettingsFragmentComponent {
+public final class SettingsFragmentComponentImpl implements NewcomerDescriptionComponent {
 
     private Provider<ReportScreenView> settingsPresenterProvider;
 
@@ -70,7 +70,7 @@ public final class SettingsFragmentComponentImpl implements SettingsFragmentComp
         private Builder() {
         }
 
-        public SettingsFragmentComponent build() {
+        public NewcomerDescriptionComponent build() {
             // Building without the navigator dependencies throws IllegalStateException.
             Preconditions.checkBuilderRequirement(screenComponent, SettingsNavigatorDependencies.class);
             return new SettingsFragmentComponentImpl(screenComponent);

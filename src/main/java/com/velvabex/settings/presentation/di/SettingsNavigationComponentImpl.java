@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the navigator and the window-bounds observer. Each getter forwards on every call, and a
  * null throws NullPointerException with the given message.
  */
-public final class SettingsNavigationComponentImpl implements SettingsFragmentComponent.Builder {
+public final class SettingsNavigationComponentImpl implements NewcomerDescriptionComponent.NewcomerDescriptionDependencies {
     private final NavigatorProvider navigatorComponent;
     private final WindowBoundsProvider presentationComponent;
 
@@ -68,7 +68,7 @@ public final class SettingsNavigationComponentImpl implements SettingsFragmentCo
          * All three must be set. The first unset one, in check order, throws IllegalStateException
          * naming its type.
          */
-        public SettingsFragmentComponent.Builder build() {
+        public NewcomerDescriptionComponent.NewcomerDescriptionDependencies build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(presentationComponent, WindowBoundsProvider.class);
