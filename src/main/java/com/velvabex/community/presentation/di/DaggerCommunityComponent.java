@@ -3,7 +3,7 @@ package com.velvabex.community.presentation.di;
 import android.content.Context;
 
 import com.velvabex.base.di.component.dependency.CoreDependencies;
-import com.velvabex.base.core.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

@@ -2,7 +2,7 @@ package com.velvabex.community.presentation.di;
 
 import android.content.Context;
 
-import com.velvabex.base.common.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

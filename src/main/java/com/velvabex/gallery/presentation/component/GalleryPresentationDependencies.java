@@ -2,7 +2,7 @@ package com.velvabex.gallery.presentation.component;
 
 import android.content.Context;
 
-import com.velvabex.base.common.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

@@ -10,7 +10,7 @@ import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.base.helper.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.chat.di.component.ChatProvider;

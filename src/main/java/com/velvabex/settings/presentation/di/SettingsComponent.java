@@ -2,7 +2,7 @@ package com.velvabex.settings.presentation.di;
 
 import android.content.Context;
 
-import com.velvabex.analytics.AnalyticsTracker;
+import com.velvabex.analytics2.AnalyticsTracker;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.base.di.provider.ContextProvider;

@@ -12,7 +12,7 @@ import com.velvabex.base.util3.Listener;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.gdpr.domain.GdprRepository;
-import com.velvabex.gdpr.domain.usecase.GdprPresenterFactory;
+import com.velvabex.gdpr.di.factory.GdprPresenterFactory;
 import com.velvabex.gdpr.domain.usecase.RequestDataByEmailUseCase;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;

@@ -1,12 +1,12 @@
 package com.velvabex.gallery.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.camera.view.CameraListener
+import com.velvabex.camerakit.CameraListener
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.view.adapter.model.CameraCreateMenuModel
 import com.velvabex.gallery.presentation.view.adapter.model.CreateEpisodeModel
 import com.velvabex.gallery.presentation.view.adapter.model.CreateTextCardModel
-import com.velvabex.gallery.presentation.view.adapter.model.FolderFilterModel
+import com.velvabex.gallery.presentation.view.adapter.models.FolderFilterModel
 import com.velvabex.gallery.presentation.view.adapter.model.GalleryItemModel
 import com.velvabex.gallery.presentation.view.adapter.model.HeaderCreateMenuModel
 import com.velvabex.gallery.presentation.view.adapter.model.HeaderMenuDefaultModel

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.velvabex.gallery.presentation.view.adapter.model.CameraCreateMenuModel;
 import com.velvabex.gallery.presentation.view.adapter.model.CreateEpisodeModel;
 import com.velvabex.gallery.presentation.view.adapter.model.CreateTextCardModel;
-import com.velvabex.gallery.presentation.view.adapter.model.FolderFilterModel;
+import com.velvabex.gallery.presentation.view.adapter.models.FolderFilterModel;
 import com.velvabex.gallery.presentation.view.adapter.model.HeaderCreateMenuModel;
 
 /**

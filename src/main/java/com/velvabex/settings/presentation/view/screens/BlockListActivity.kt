@@ -8,7 +8,7 @@ import com.velvabex.base.view.plusAssign
 import com.velvabex.base.common.view.setGone
 import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.BaseActivity
-import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
+import com.velvabex.ui.decoration.DividerItemDecoration
 import com.velvabex.goods.presentation.dialog.BlockDialog2
 import com.velvabex.profile.usecase.DeleteProfile
 import com.velvabex.profile.usecase.GetFollowingProfiles

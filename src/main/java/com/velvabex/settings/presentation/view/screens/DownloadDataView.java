@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvabex.base.data.network.NetworkChecker;
-import com.velvabex.base.util.ui.CustomTypefaceSpan;
+import com.velvabex.base.presentation.view.widget.CustomTypefaceSpan;
 import com.velvabex.base.util.ui.EmailValidator;
-import com.velvabex.base.util.ui.FontLoader;
+import com.velvabex.base.datetime.FontLoader;
 import com.velvabex.base.presentation.extentions.FragmentExtensions;
 import com.velvabex.base.presentation.view.mvp.BaseMvpView;
 import com.velvabex.base.presentation.view.widget.NimProgressButton;

@@ -26,7 +26,7 @@ import com.velvabex.settings.presentation.view.adapter.RequestVerificationContro
 import com.velvabex.contacts.domain.model.Contact;
 import com.velvabex.preferences.presentation.contract.RequestVerificationContract;
 import com.velvabex.preferences.presentation.contract.RequestVerificationPresenter;
-import com.velvabex.preferences.presentation.di.component.RequestVerificationComponent;
+import com.velvabex.settings.presentation.di.RequestVerificationComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.disposables.Disposable;

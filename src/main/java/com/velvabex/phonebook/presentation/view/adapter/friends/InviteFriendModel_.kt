@@ -1,6 +1,5 @@
 package com.velvabex.phonebook.presentation.view.adapter.friends
 
-import android.view.ViewParent
 import com.velvabex.phonebook.presentation.R
 
 /**
@@ -9,7 +8,7 @@ import com.velvabex.phonebook.presentation.R
  */
 class InviteFriendModel_ : InviteFriendModel() {
 
-    override fun createNewHolder(parent: ViewParent): Holder = Holder()
+    override fun createNewHolder(): Holder = Holder()
 
     override fun getDefaultLayout(): Int = R.layout.invite_friends_list_row
 
