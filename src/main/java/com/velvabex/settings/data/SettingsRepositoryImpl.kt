@@ -31,7 +31,7 @@ class SettingsRepositoryImpl(
      */
     override fun observeSettings(): Observable<NotificationSettings> {
         return remoteSettingsDataStore.fetchSettings()
-            .map { notificationSettingsMapper.toModel(it) }
+            .map { notificationSettingsMapper.map(it) }
             .flatMap { settings -> localSettingsDataStore.getCache(settings).toSingleDefault(settings) }
             .toObservable()
             .startWith(localSettingsDataStore.loadSettings().toObservable())
@@ -48,7 +48,7 @@ class SettingsRepositoryImpl(
     override fun saveSettings(settings: NotificationSettings): Single<NotificationSettings> {
         val dto = notificationSettingsMapper.toDto(settings)
         return remoteSettingsDataStore.postSettings(SettingsRequest(dto))
-            .map { settingsDto -> notificationSettingsMapper.toModel(settingsDto) }
+            .map { settingsDto -> notificationSettingsMapper.map(settingsDto) }
             .flatMap { nbelySettings -> localSettingsDataStore.getCache(nbelySettings).toSingleDefault(nbelySettings) }
     }
 

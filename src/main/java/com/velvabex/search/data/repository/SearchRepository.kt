@@ -18,7 +18,7 @@ class SearchRepository(private val searchProfileApiModelMapper: ProfileApiModelM
      */
     override fun searchUsers(query: String, limit: Int): Single<List<SearchProfile>> {
         return searchRemoteDataStore.searchMedia(query, limit)
-                .map { searchProfileApiModelMapper.mapAll(it) }
+                .map { searchProfileApiModelMapper.mapList(it) }
     }
 
     /**
@@ -26,7 +26,7 @@ class SearchRepository(private val searchProfileApiModelMapper: ProfileApiModelM
      */
     override fun searchCommunities(query: String, limit: Int): Single<List<SearchProfile>> {
         return searchRemoteDataStore.searchUsers(query, limit)
-                .map { searchProfileApiModelMapper.mapAll(it) }
+                .map { searchProfileApiModelMapper.mapList(it) }
     }
 
     /**
@@ -47,7 +47,7 @@ class SearchRepository(private val searchProfileApiModelMapper: ProfileApiModelM
                     // callers should check hasMore before asking again.
                     val hasMore = it.cursor.isNotBlank()
                     Page(
-                            searchProfileApiModelMapper.mapAll(it.profiles),
+                            searchProfileApiModelMapper.mapList(it.profiles),
                             Cursor(next = it.cursor, hasMore = hasMore),
                             hasMore)
                 }
@@ -60,7 +60,7 @@ class SearchRepository(private val searchProfileApiModelMapper: ProfileApiModelM
                     // Same paging rule as getCommunity, applied to the store's getMedia call.
                     val hasMore = it.cursor.isNotBlank()
                     Page(
-                            searchProfileApiModelMapper.mapAll(it.profiles),
+                            searchProfileApiModelMapper.mapList(it.profiles),
                             Cursor(next = it.cursor, hasMore = hasMore),
                             hasMore)
                 }

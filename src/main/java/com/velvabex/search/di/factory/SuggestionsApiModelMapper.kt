@@ -12,9 +12,9 @@ class SuggestionsApiModelMapper(private val profileMapper: ProfileApiModelMapper
      */
     override fun map(from: SearchSuggestionsApiModel): SearchSuggestions {
         return SearchSuggestions(
-                profileMapper.mapAll(from.nearby),
-                profileMapper.mapAll(from.recent),
-                profileMapper.mapAll(from.suggest),
-                profileMapper.mapAll(from.communities))
+                profileMapper.mapList(from.nearby),
+                profileMapper.mapList(from.recent),
+                profileMapper.mapList(from.suggest),
+                profileMapper.mapList(from.communities))
     }
 }
