@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.base.helper.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.RxPermissionsProvider;
 import com.velvabex.base.service.ShareLinkHelper;
 import com.velvabex.base.service.di.ShareLinkHolder;

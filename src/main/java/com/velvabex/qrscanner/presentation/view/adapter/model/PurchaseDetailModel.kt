@@ -38,7 +38,8 @@ abstract class PurchaseDetailModel : EpoxyModelWithHolder<PurchaseDetailModel.Pu
         // placeholder.
         imageUrl?.let {
             holder.logoImage.show()
-            Glide.with(holder.logoImage.context).loadAvatarWithPlaceholder(
+            loadAvatarWithPlaceholder(
+                Glide.with(holder.logoImage.context),
                 formatUrlWithSize(it, "90x90"),
                 holder.logoImage,
                 R.drawable.ic_music_square_placeholder_small
