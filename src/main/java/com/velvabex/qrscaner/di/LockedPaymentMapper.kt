@@ -13,10 +13,10 @@ class LockedPaymentMapper constructor(private val paymentMapper: PaymentEntityMa
      * The arguments are positional, so their order must follow LockedPayment's constructor.
      */
     override fun map(from: LockedPaymentEntity) = LockedPayment(
-            from.lockId,
-            from.applicationWalletId,
+            from.lockId!!,
+            from.applicationWalletId!!,
             paymentMapper.map(from.paymentEntity),
-            from.stage
+            from.stage!!
     )
 
 }

@@ -17,7 +17,7 @@ class PaymentRepositoryImpl constructor(
      * Each call hits the remote source; nothing is cached before mapping to LockedPayment.
      */
     override fun loadPayment(paymentId: String): Single<LockedPayment> =
-            factory.getPaymentDataSource().getLockedPayment(paymentId)
+            factory.getPaymentDataSource().getPayment(paymentId)
                     .map { lockedPaymentMapper.map(it) }
 
     /**
