@@ -24,7 +24,7 @@ import com.velvabex.base.di.AppModuleFactory;
 import com.velvabex.core.network.component.NetworkConfigFactory;
 import com.velvabex.core.network.component.NetworkOkHttpClientFactory;
 import com.velvabex.core.network.component.NetworkRetrofitFactory;
-import com.velvabex.court.app.di.ContextProvider;
+import com.velvabex.court.component.ContextProvider;
 import com.velvabex.court.component.module.ApiServiceFactory;
 import com.velvabex.court.di.ContentMapper;
 import com.velvabex.court.di.CourtControllerFactory;

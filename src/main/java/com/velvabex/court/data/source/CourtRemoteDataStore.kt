@@ -3,22 +3,22 @@ package com.velvabex.court.data.source
 import com.velvabex.court.model.Claim
 import com.velvabex.court.model.CourtValuesApiModel
 import com.velvabex.court.model.Review
-import com.velvabex.court.data.network.CourtApi
+import com.velvabex.court.network.service.CourtService
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.network.request.PreCourtRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Every call delegates directly to CourtApi with the same arguments. No caching, mapping or retry
+ * Every call delegates directly to CourtService with the same arguments. No caching, mapping or retry
  * happens at this layer.
  */
-class CourtRemoteDataStore(private val courtApi: CourtApi) : CourtDataStore {
+class CourtRemoteDataStore(private val courtApi: CourtService) : CourtDataStore {
     override fun getClaimReview(claimId: String): Single<Claim> =
         courtApi.getClaim(claimId)
 
     override fun getShowEpisode(showId: String, episodeId: String): Single<CourtValuesApiModel> =
-        courtApi.getEpisodeValues(showId, episodeId)
+        courtApi.getEpisodeValues(showId, episodeId).map { it.courtValues }
 
     override fun submitShowEpisodeClaim(showId: String, episodeId: String, claimRequest: ClaimRequest): Completable =
         courtApi.reportEpisode(showId, episodeId, claimRequest)
@@ -40,5 +40,6 @@ class CourtRemoteDataStore(private val courtApi: CourtApi) : CourtDataStore {
      * The return type is inferred from CourtApi.getPostValues. It must still satisfy the
      * Single<CourtValuesApiModel> declared by the interface.
      */
-    override fun getPostReport(postId: String) = courtApi.getPostValues(postId)
+    override fun getPostReport(postId: String): Single<CourtValuesApiModel> =
+        courtApi.getPostValues(postId).map { it.courtValues }
 }
