@@ -64,8 +64,8 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
 
     override fun hideContent() {
         // Only stop the send button's progress when it is running
-        if (!buttonCourtAddClaimSend.isProgressShown()) return
-        buttonCourtAddClaimSend.hideProgress()
+        if (!buttonCourtAddClaimSend.isInProgress()) return
+        buttonCourtAddClaimSend.stopProgress()
     }
 
     // The context is null once the view is gone, and then both labels get null text.
@@ -102,7 +102,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // Shows progress first, and hideContent stops it. Ids come from the args again, not from the
     // fields set in onViewAttached.
     private fun getListeners() {
-        buttonCourtAddClaimSend.showProgress()
+        buttonCourtAddClaimSend.startProgress()
         val claimArgs = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (claimArgs != null) {
             presenter.submitClaim(
