@@ -7,7 +7,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
-import com.velvabex.court.mvp.di.component.CourtViewComponent
+import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.ClaimDetailView
 import com.velvabex.court.view.ClaimSubmitView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
@@ -30,7 +30,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // Empty until onViewAttached copies episodeId from the category args.
     private var categoryCode: String = ""
 
-    override fun onComponentSet(component: CourtViewComponent) {
+    override fun onComponentSet(component: CourtViewInjector) {
         component.injectClaimView(this)
     }
 

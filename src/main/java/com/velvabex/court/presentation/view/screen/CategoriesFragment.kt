@@ -7,7 +7,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.view.browse
 import com.velvabex.base.view.gone
 import com.velvabex.court.R
-import com.velvabex.court.mvp.di.component.CourtViewComponent
+import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.CategoryListView
 import com.velvabex.court.view.CategoryPresenterView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
@@ -29,8 +29,8 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
     @Inject
     lateinit var controller: ClaimCategoryController
 
-    override fun onComponentSet(component: CourtViewComponent) {
-        component.injectCategoryListView(this)
+    override fun onComponentSet(component: CourtViewInjector) {
+        component.injectPostView(this)
     }
 
     override fun onViewBound(view: View) {
@@ -87,7 +87,7 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
      * Opens the fixed legal complaint page. Nothing is submitted in the app.
      */
     private fun getListeners() {
-        browse(appContext, "https://company.example/en/legal-complaint/")
+        appContext.browse("https://company.example/en/legal-complaint/")
     }
 
 }

@@ -31,7 +31,7 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
     override val layoutId: Int = R.layout.view_court_review
 
     override fun injectComponent(component: CourtViewInjector) {
-        component.injectSentenceView(this)
+        component.injectResultView(this)
     }
 
     override fun onViewAttached(view: View) {

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
-import com.velvabex.court.mvp.di.component.CourtViewComponent
+import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.CourtPresenterView
 import com.velvabex.court.view.CourtView
 import com.velvabex.court.presentation.model.ModalType
@@ -21,8 +21,8 @@ class ModalFragment(bundle: Bundle? = null) : CourtToolbarController<CourtView, 
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override fun onComponentSet(component: CourtViewComponent) {
-        component.injectCourtView(this)
+    override fun onComponentSet(component: CourtViewInjector) {
+        component.injectEpisodeView(this)
     }
 
     // Back finishes the whole activity, the same as the close icon. Returning true stops the
