@@ -342,7 +342,7 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
         reviewModel.content.episode?.let { episode ->
             CourtShowEpisodeModel()
                 .id(episode.episodeId)
-                .setUrl(episode.url)
+                .setContentUrl(episode.url)
                 .setThumbnailUrl(episode.thumbnailUrl)
                 .setDescription(episode.description)
                 .addTo(this@CourtPenaltyInfoController)

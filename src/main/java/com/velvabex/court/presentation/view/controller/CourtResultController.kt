@@ -102,7 +102,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
         } else {
             CourtCommentViewModel()
                 .id(date.hashCode())
-                .setComment(date)
+                .setComment2(date)
                 .addTo(this)
         }
     }
@@ -164,7 +164,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
     private fun initEpisodeContent(episode: EpisodeModel?) {
         CourtShowEpisodeModel()
             .id(episode?.episodeId)
-            .setUrl(episode?.url)
+            .setContentUrl(episode?.url)
             .setThumbnailUrl(episode?.thumbnailUrl)
             .setDescription(episode?.description)
             .addTo(this)
