@@ -7,7 +7,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.view.toast
 import com.velvabex.court.R
 import com.velvabex.court.modal.CourtModal
-import com.velvabex.court.mvp.di.component.CourtViewComponent
+import com.velvabex.court.component2.CourtViewInjector
 import com.velvabex.court.view.ClaimDetailView
 import com.velvabex.court.view.ClaimSubmitView
 import com.velvabex.court.presentation.model.ClaimCategoryModel
@@ -30,7 +30,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // Empty until onViewAttached copies episodeId from the category args.
     private var categoryCode: String = ""
 
-    override fun onComponentSet(component: CourtViewComponent) {
+    override fun onComponentSet(component: CourtViewInjector) {
         component.injectClaimView(this)
     }
 
@@ -64,8 +64,8 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
 
     override fun hideContent() {
         // Only stop the send button's progress when it is running
-        if (!buttonCourtAddClaimSend.isProgressShown()) return
-        buttonCourtAddClaimSend.hideProgress()
+        if (!buttonCourtAddClaimSend.isInProgress()) return
+        buttonCourtAddClaimSend.stopProgress()
     }
 
     // The context is null once the view is gone, and then both labels get null text.
@@ -102,7 +102,7 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
     // Shows progress first, and hideContent stops it. Ids come from the args again, not from the
     // fields set in onViewAttached.
     private fun getListeners() {
-        buttonCourtAddClaimSend.showProgress()
+        buttonCourtAddClaimSend.startProgress()
         val claimArgs = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (claimArgs != null) {
             presenter.submitClaim(
