@@ -79,7 +79,7 @@ class AdsBidderUseCase(private val threadExecutor: ThreadExecutor,
         bidderSubscription?.dispose()
     }
 
-    override fun buildUseCaseObservable(params: BidderQueryParams?): Observable<OptionalValue<AdsBidder>> {
+    override fun buildUseCaseObservable(params: BidderQueryParams): Observable<OptionalValue<AdsBidder>> {
         this.params = params
 
         adsManager.loadAdsConfig()

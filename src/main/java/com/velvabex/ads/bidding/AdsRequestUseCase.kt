@@ -14,7 +14,7 @@ class AdsRequestUseCase(threadExecutor: ThreadExecutor,
     /**
      * Completes or fails with the submitBid result and emits no items.
      */
-    override fun buildUseCaseObservable(params: RequestParams?): Completable {
+    override fun buildUseCaseObservable(params: RequestParams): Completable {
         return adsManager.submitAdsRequest(params!!.token, params.type, params.count)
     }
 

@@ -28,7 +28,7 @@ class ApiErrorCodesUseCase(
         }
     }
 
-    override fun buildUseCaseObservable(params: ApiErrorCodesParams?): Observable<Int> =
+    override fun buildUseCaseObservable(params: ApiErrorCodesParams): Observable<Int> =
         apiErrorRepository.fetchIds(*params!!.errorCodes.toIntArray())
             .timeout(params.timeoutMillis, TimeUnit.MILLISECONDS)
 

@@ -54,4 +54,11 @@ abstract class CachedUseCase<T>(
             onFailure(it)
         })
 
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(onSuccess: (Result<T>) -> Unit): Disposable = executeLambdas(onSuccess)
+
+    fun execute(onSuccess: (Result<T>) -> Unit, onError: (Throwable) -> Unit): Disposable = executeLambdas(onSuccess, onError)
+
+    fun executeWithCallbacks(onNext: (Result<T>) -> Unit, onError: (Throwable) -> Unit = {}): Disposable = executeLambdas(onNext, onError)
 }

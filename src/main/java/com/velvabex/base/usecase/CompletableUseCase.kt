@@ -59,4 +59,7 @@ abstract class CompletableUseCase(
 
         return subscription
     }
+
+    /** The callers' name for [executeLambdas]. */
+    fun execute(onSuccess: () -> Unit, onError: (Throwable) -> Unit = {}): Disposable = executeLambdas(onSuccess, onError)
 }

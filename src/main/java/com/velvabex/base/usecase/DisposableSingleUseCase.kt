@@ -74,4 +74,11 @@ abstract class DisposableSingleUseCase<T>(private val threadExecutor: ThreadExec
             onFailure(e)
         }
     }
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(onSuccess: (T) -> Unit): Disposable = executeLambdas(onSuccess)
+
+    fun execute(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = executeLambdas(onSuccess, onError)
+
+    fun executeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}): Disposable = executeLambdas(onNext, onError)
 }

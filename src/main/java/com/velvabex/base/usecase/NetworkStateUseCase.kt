@@ -21,7 +21,7 @@ class NetworkStateUseCase(
         }
     }
 
-    override fun buildUseCaseObservable(params: Params?): Observable<NetworkState> {
+    override fun buildUseCaseObservable(params: Params): Observable<NetworkState> {
         // A null state, or no params, lets every emission through; otherwise only emissions whose type equals
         // params.state pass.
         return networkStateProvider.networkState

@@ -26,7 +26,7 @@ abstract class ObservableUseCase<T, Params>(private val threadExecutor: ThreadEx
     /**
      * Builds the [Observable] which will be used when executing the current [ObservableUseCase].
      */
-    protected abstract fun buildUseCaseObservable(params: Params?): Observable<T>
+    protected abstract fun buildUseCaseObservable(params: Params): Observable<T>
 
     /**
      * Executes the current use case.
@@ -34,7 +34,7 @@ abstract class ObservableUseCase<T, Params>(private val threadExecutor: ThreadEx
      * @param observer The guy who will be listen to the observable build
      * with [buildUseCaseObservable].
      */
-    open fun execute(observer: DisposableObserver<T>, params: Params?) {
+    open fun execute(observer: DisposableObserver<T>, params: Params) {
         // Work is subscribed on the executor, and the observer's callbacks arrive on the
         // post-execution scheduler.
         val observable = buildUseCaseObservable(params)
@@ -46,7 +46,7 @@ abstract class ObservableUseCase<T, Params>(private val threadExecutor: ThreadEx
         addDisposable(observer)
     }
 
-    fun executeLambdas(params: Params?,
+    fun executeLambdas(params: Params,
                        onSuccess: (T) -> Unit = NoOpSuccess,
                        onFailure: (Throwable) -> Unit = NoOpError): Disposable {
         // Unlike execute, this subscription is not added to the composite. The returned Disposable
@@ -103,4 +103,11 @@ abstract class ObservableUseCase<T, Params>(private val threadExecutor: ThreadEx
         }
     }
 
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(params: Params, onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onSuccess, onError)
+
+    fun executeWithCallbacks(params: Params, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onNext, onError)
 }

@@ -74,4 +74,11 @@ abstract class ParamlessUseCase<T>(private val threadExecutor: ThreadExecutor,
         // Not added to disposables, so dispose() does not cancel it. The caller owns this handle.
         return disposable!!
     }
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(onSuccess: (T) -> Unit): Disposable = executeLambdas(onSuccess)
+
+    fun execute(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable = executeLambdas(onSuccess, onError)
+
+    fun executeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit = {}): Disposable = executeLambdas(onNext, onError)
 }

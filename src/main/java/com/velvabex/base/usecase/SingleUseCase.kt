@@ -56,4 +56,11 @@ abstract class SingleUseCase<T, in Params>(
             onFailure(it)
         })
 
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(params: Params, onSuccess: (Result<T>) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onSuccess, onError)
+
+    fun executeWithCallbacks(params: Params, onNext: (Result<T>) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onNext, onError)
 }

@@ -18,9 +18,9 @@ abstract class SingleUseCase2<T, Params>(private val threadExecutor: ThreadExecu
 
     private val compositeDisposable = CompositeDisposable()
 
-    protected abstract fun buildUseCaseObservable(params: Params?): Single<T>
+    protected abstract fun buildUseCaseObservable(params: Params): Single<T>
 
-    fun executeLambdas(params: Params?,
+    fun executeLambdas(params: Params,
                        onSuccess: (T) -> Unit = NoOpSuccess,
                        onFailure: (Throwable) -> Unit = NoOpError): Disposable {
         // subscribeOn moves the subscription to the executor and observeOn moves both callbacks to

@@ -28,9 +28,9 @@ abstract class SubjectUseCase2<Input, Output, Params> protected constructor(
         }
     }
 
-    protected abstract fun buildUseCaseObservable(params: Params?): Observable<Output>
+    protected abstract fun buildUseCaseObservable(params: Params): Observable<Output>
 
-    fun executeLambdas(params: Params?,
+    fun executeLambdas(params: Params,
                        onSuccess: (Output) -> Unit = NoOpSuccess,
                        onFailure: (Throwable) -> Unit = NoOpError): Disposable {
         // onSuccess may run once per emitted item, always on the post-execution scheduler. The

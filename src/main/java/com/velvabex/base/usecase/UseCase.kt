@@ -15,9 +15,9 @@ abstract class UseCase<Params> protected constructor(
 
     private val disposables = CompositeDisposable()
 
-    protected abstract fun buildUseCaseObservable(params: Params?): Completable
+    protected abstract fun buildUseCaseObservable(params: Params): Completable
 
-    open fun execute(completableObserver: DisposableCompletableObserver, params: Params?) {
+    open fun execute(completableObserver: DisposableCompletableObserver, params: Params) {
         val completable = buildUseCaseObservable(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
@@ -27,7 +27,7 @@ abstract class UseCase<Params> protected constructor(
         addDisposable(completableObserver)
     }
 
-    fun executeLogged(params: Params?): Completable {
+    fun executeLogged(params: Params): Completable {
         val completable = buildUseCaseObservable(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
@@ -38,7 +38,7 @@ abstract class UseCase<Params> protected constructor(
     }
 
     fun executeLambdas(
-            params: Params?,
+            params: Params,
             onComplete: () -> (Unit) = {},
             onFailure: (Throwable) -> (Unit) = {},
             disposeAfter: Boolean = false
@@ -76,4 +76,11 @@ abstract class UseCase<Params> protected constructor(
     protected fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(params: Params, onSuccess: () -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onSuccess, onError)
+
+    fun executeCompletable(params: Params, onSuccess: () -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onSuccess, onError)
 }

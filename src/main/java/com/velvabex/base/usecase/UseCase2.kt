@@ -84,4 +84,11 @@ abstract class UseCase2<T, in Params>(private val threadExecutor: ThreadExecutor
     protected fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    /** The callers' names for [executeLambdas]. */
+    fun execute(params: Params, onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onSuccess, onError)
+
+    fun executeWithCallbacks(params: Params, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable =
+            executeLambdas(params, onNext, onError)
 }

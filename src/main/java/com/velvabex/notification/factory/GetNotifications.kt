@@ -6,7 +6,6 @@ import com.velvabex.base.usecase.ParamlessUseCase
 import com.velvabex.notification.core.entity.Unread
 import com.velvabex.notification.repository.NotificationRepository
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 
 /**
  * Reads the unread target messages once.
@@ -18,6 +17,4 @@ class GetNotifications(
 ) : ParamlessUseCase<Unread>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(): Single<Unread> = repository.getUnread()
-
-    fun execute(onSuccess: (Unread) -> Unit): Disposable = executeLambdas(onSuccess)
 }

@@ -12,7 +12,7 @@ class MarkAsRead(
     postExecutionThread: PostExecutionThread
 ) : UseCase<MarkAsRead.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
         repository.markAsRead(params!!.notificationId)
 
     class Params private constructor(val notificationId: String) {

@@ -20,7 +20,7 @@ class SendDataUseCase(
     postExecutionThread
 ) {
 
-    override fun buildUseCaseObservable(params: SendDataParams?): Completable {
+    override fun buildUseCaseObservable(params: SendDataParams): Completable {
         // Nothing runs until subscription; with no stored key, the Completable completes without
         // error.
         return Completable.fromAction {
