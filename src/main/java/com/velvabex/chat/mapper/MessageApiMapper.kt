@@ -1,7 +1,7 @@
 package com.velvabex.chat.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.utils.date.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.chat.data.entity.MessageEntity
 import com.velvabex.chat.data.response.MessageApiModel
 

@@ -1,7 +1,7 @@
 package com.velvabex.court.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.datetime.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.court.model2.PreCourt
 import com.velvabex.court.presentation.model.PreCourtStateModel
 

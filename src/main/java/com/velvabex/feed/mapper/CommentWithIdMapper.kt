@@ -1,7 +1,7 @@
 package com.velvabex.feed.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.util.datetime.parseIsoToMillis
+import com.velvabex.base.datetime.DateFormatter.parseIsoToMillis
 import com.velvabex.comments.api.model.TempleCommentApiModel
 import com.velvabex.feed.domain.model.TempleComment
 import com.velvabex.profile.mapper.ShortProfileApiToDomainMapper

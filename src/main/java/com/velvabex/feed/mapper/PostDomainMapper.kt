@@ -1,7 +1,7 @@
 package com.velvabex.feed.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.util.datetime.parseIsoToMillis
+import com.velvabex.base.datetime.DateFormatter.parseIsoToMillis
 import com.velvabex.feed.api.PostApiModel
 import com.velvabex.feed.data.entity.PostEntity
 

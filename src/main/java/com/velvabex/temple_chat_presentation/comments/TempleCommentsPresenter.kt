@@ -1,7 +1,7 @@
 package com.velvabex.temple_chat_presentation.comments
 
 import android.os.Bundle
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache

@@ -6,7 +6,7 @@ import com.velvabex.ads.bidding.AdsRequestUseCase
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.ads.model.BidderState
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.datetime.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue

@@ -15,7 +15,7 @@ import com.velvabex.base.core.usecase.execute
 import com.velvabex.base.core.usecase.executeWithCallbacks
 import com.velvabex.base.data.Optional
 import com.velvabex.base.di.app.RxSchedulers
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.base.logging.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.profile.presentation.R
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.factory2.FollowProfile

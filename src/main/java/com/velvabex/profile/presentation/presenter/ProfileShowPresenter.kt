@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.interactor.extensions.execute
 import com.velvabex.base.interactor.extensions.observe
 import com.velvabex.base.presentation.view.mvp.BasePresenter

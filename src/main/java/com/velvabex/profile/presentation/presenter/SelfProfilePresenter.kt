@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.presenter
 
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.blockchain.usecase.CheckAccountKeysUseCase

@@ -9,7 +9,7 @@ import com.velvabex.base.core.usecase.executeParamlessCompletable
 import com.velvabex.base.core.usecase.executeParamlessObservable
 import com.velvabex.base.core.usecase.executeParamlessSingle
 import com.velvabex.base.core.usecase.executeSingle
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.usecase.GetContainerUseCase

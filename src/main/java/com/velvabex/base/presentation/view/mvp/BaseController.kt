@@ -121,6 +121,11 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
 
     abstract fun onComponentSet(screenComponent: C)
 
+    /** Called from inject(); onContextAvailable then hands the component to onComponentSet. */
+    fun setComponent(component: C) {
+        mComponent = component
+    }
+
     protected open val defaultRetainViewMode: Controller.RetainViewMode = Controller.RetainViewMode.RETAIN_DETACH
 
     init {
