@@ -1,7 +1,6 @@
 package com.velvabex.blockeduser.factory
 
 import com.velvabex.base.view.plusAssign
-import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener
 import com.velvabex.base.util3.loge

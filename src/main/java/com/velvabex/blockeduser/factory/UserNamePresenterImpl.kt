@@ -1,7 +1,6 @@
 package com.velvabex.blockeduser.factory
 
 import com.velvabex.base.view.plusAssign
-import com.velvabex.base.domain.usecase.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.blockeduser.contract.UserNamePresenter
 import com.velvabex.blockeduser.contract.UserNameView

@@ -1,7 +1,6 @@
 package com.velvabex.court.presenter
 
 import com.velvabex.base.data.network.NoInternetException
-import com.velvabex.base.domain.extensions.execute
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException

@@ -2,8 +2,6 @@ package com.velvabex.court.presenter
 
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.domain.extensions.execute
-import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.court.R

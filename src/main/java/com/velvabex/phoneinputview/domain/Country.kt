@@ -2,7 +2,7 @@ package com.velvabex.phoneinputview.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvabex.base.logging.AppLogger
+import com.velvabex.base.util3.logException
 import com.velvabex.phoneinputview.view.CountryPickerAdapter.CountryItem
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,7 +35,7 @@ class Country(
                         Locale("", iso).displayCountry
                 )
             } catch (e: JSONException) {
-                AppLogger.logError(e)
+                logException(e)
                 null
             }
         }

@@ -2,7 +2,6 @@ package com.velvabex.showconstructor.presenter
 
 import android.os.Bundle
 import com.velvabex.base.usecase.LoggingDisposableObserver
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.locationaccessflow.data.Permission

@@ -5,9 +5,6 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.extensions.mapper.map
-import com.velvabex.base.extensions.usecase.execute
-import com.velvabex.base.extensions.usecase.executeLambdas
-import com.velvabex.base.extensions.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.comments.presentation.list.CommentListView

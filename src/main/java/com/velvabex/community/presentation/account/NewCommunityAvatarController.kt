@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.widget.progress.NimProgressButton
 import com.velvabex.base.util.setBackgroundResourceCompat
 import com.velvabex.base.ui.view.onClick
 import com.velvabex.base.ui.view.openSettings
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.ui.view.toast
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.BaseCommunityView

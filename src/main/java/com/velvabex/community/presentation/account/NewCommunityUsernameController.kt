@@ -6,11 +6,11 @@ import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.velvabex.auth.presentation.view2.StrictTextWatcher
-import com.velvabex.base.common.ext.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.RegexTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.resolveColorFromAttr
+import com.velvabex.base.util3.getColorFromAttr as resolveColorFromAttr
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.CommunityHeaderView
 import com.velvabex.community.presentation.contract.CommunityUpdateView

@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.button.StateImageCenteredButtonWhite
 import com.velvabex.base.ui.view.onClick
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.ui.view.toast
 import com.velvabex.base.ui.view.toastText
 import com.velvabex.community.presentation.R

@@ -5,7 +5,6 @@ import com.velvabex.badge.BadgePresenter
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.loge
 import com.velvabex.base.view.plusAssign

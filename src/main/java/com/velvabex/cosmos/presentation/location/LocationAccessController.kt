@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.ui.view.onClick
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.util.permission.isGrantedLocationPermission
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.injection.CosmosLocationComponent

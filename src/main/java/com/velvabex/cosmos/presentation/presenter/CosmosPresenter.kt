@@ -11,8 +11,6 @@ import com.velvabex.ads.model.BidderState
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.core.mapper.map
-import com.velvabex.base.core.usecase.execute
-import com.velvabex.base.core.usecase.executeWithCallbacks
 import com.velvabex.base.data.Optional
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.domain.model.Result as DataStatus

@@ -1,8 +1,6 @@
 package com.velvabex.cosmos.presentation.presenter
 
 import android.annotation.SuppressLint
-import com.velvabex.base.domain.usecase.executeLambdas
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.cosmos.presentation.map.SearchPresenter

@@ -13,7 +13,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.common.extensions.browse
 import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.common.extensions.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets

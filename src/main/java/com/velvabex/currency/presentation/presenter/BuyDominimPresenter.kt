@@ -1,8 +1,6 @@
 package com.velvabex.currency.presentation.presenter
 
 import android.os.Bundle
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyDetailView

@@ -1,7 +1,5 @@
 package com.velvabex.currency.presentation.presenter
 
-import com.velvabex.base.core.usecase.executeCompletable
-import com.velvabex.base.core.usecase.executeWithCallbacks
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.indexOfFirstOrNull

@@ -2,9 +2,6 @@ package com.velvabex.currency.presentation.presenter
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import com.velvabex.base.domain.extensions.execute
-import com.velvabex.base.domain.extensions.executeCompletable
-import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.date.DateFormatUtils
 import com.velvabex.base.view.plusAssign

@@ -1,6 +1,5 @@
 package com.velvabex.currency.presentation.presenter
 
-import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyDepositPresenterContract

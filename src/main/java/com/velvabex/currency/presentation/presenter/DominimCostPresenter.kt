@@ -1,6 +1,5 @@
 package com.velvabex.currency.presentation.presenter
 
-import com.velvabex.base.core.usecase.execute
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.velvabex.base.common.currency.CurrencyType
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.datetime.NumberFormatter
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign

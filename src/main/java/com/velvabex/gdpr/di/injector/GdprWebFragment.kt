@@ -9,7 +9,7 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.helpers.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.gdpr.R
 import com.velvabex.gdpr.component.ConsentComponentProvider

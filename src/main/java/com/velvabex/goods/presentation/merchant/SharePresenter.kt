@@ -2,8 +2,6 @@ package com.velvabex.goods.presentation.merchant
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.velvabex.base.domain.extensions.execute
-import com.velvabex.base.domain.extensions.executeWithCallbacks
 import com.velvabex.base.domain.mapper.map
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign

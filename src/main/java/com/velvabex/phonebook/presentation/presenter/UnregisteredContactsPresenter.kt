@@ -1,7 +1,5 @@
 package com.velvabex.phonebook.presentation.presenter
 
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.locationaccessflow.data.Permission

@@ -14,7 +14,7 @@ import com.velvabex.base.image.loadImage
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter

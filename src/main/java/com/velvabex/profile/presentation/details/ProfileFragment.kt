@@ -15,7 +15,7 @@ import com.velvabex.base.util3.ShareHelper
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setGone
 import com.velvabex.base.view.setInvisible
-import com.velvabex.base.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.base.view.toastText

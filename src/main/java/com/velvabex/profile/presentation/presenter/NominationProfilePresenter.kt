@@ -2,7 +2,6 @@ package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.GetNominatorsPage

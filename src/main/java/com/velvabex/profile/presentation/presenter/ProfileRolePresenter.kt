@@ -1,7 +1,6 @@
 package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
-import com.velvabex.base.interactor.extensions.executeSingle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.benefits.BenefitSection
@@ -38,7 +37,7 @@ class ProfileRolePresenter(private val getSelfUseCase: GetOwnProfileUseCase)
     }
 
     private fun loadSelfProfile() {
-        subscriptions += getSelfUseCase.executeSingle({ selfProfile: Profile ->
+        subscriptions += getSelfUseCase.executeLambdas({ selfProfile: Profile ->
             view?.showMenuItem(selfProfile.verifications, selfProfile.verificationTotal)
         })
     }

@@ -2,7 +2,6 @@ package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
 import com.velvabex.base.domain.model.Result as DataStatus
-import com.velvabex.base.interactor.extensions.execute
 import com.velvabex.base.interactor.extensions.observe
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign

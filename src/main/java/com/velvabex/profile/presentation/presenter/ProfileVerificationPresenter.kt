@@ -1,7 +1,6 @@
 package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
-import com.velvabex.base.interactor.extensions.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.core.usecase.VerifyProfileUseCase

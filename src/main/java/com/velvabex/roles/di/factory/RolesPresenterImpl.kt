@@ -1,7 +1,6 @@
 package com.velvabex.roles.di.factory
 
 import android.os.Bundle
-import com.velvabex.base.domain.interactor.execute
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.profile.usecase.GetOwnProfileUseCase

@@ -1,8 +1,6 @@
 package com.velvabex.settings.presentation.account
 
 import com.velvabex.base.data.serializer.AccountType
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeLambdas
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Listener

@@ -1,7 +1,5 @@
 package com.velvabex.settings.presentation.account
 
-import com.velvabex.base.domain.usecase.executeWithCallbacks
-import com.velvabex.base.domain.usecase.executeWithParams
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.settings.model.NotificationSettings
@@ -72,7 +70,7 @@ class NotificationSettingsPresenter(
     private fun updateNotificationSettings(setting: NotificationSettings) {
         // Success and error both end in showResult, so the view leaves its blocked state whatever
         // the save outcome.
-        subscriptions += updateNotificationSettingsUseCase.executeWithParams(SaveNotificationSettingsUseCase.SaveNotificationSettingsParams(setting), {
+        subscriptions += updateNotificationSettingsUseCase.executeLambdas(SaveNotificationSettingsUseCase.SaveNotificationSettingsParams(setting), {
             showResult()
         }, {
             showResult()

@@ -1,8 +1,5 @@
 package com.velvabex.settings.presentation.account
 
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeLambdas
-import com.velvabex.base.domain.usecase.executeLambdasWithParams
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
@@ -23,7 +20,7 @@ class VisibilityPresenter(
         // hideLoading.
         view?.verifyTwoFactorCode()
         // On success the own profile is synced again; on failure showProfile runs instead.
-        subscriptions += setSelfHiddenUseCase.executeLambdasWithParams(SetProfileActive.Params(enabled), { syncSelf() }, { showProfile() })
+        subscriptions += setSelfHiddenUseCase.executeLambdas(SetProfileActive.Params(enabled), { syncSelf() }, { showProfile() })
     }
 
     override fun attachView(view: TwoFactorItemView) {

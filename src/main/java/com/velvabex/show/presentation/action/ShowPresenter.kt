@@ -3,12 +3,6 @@ package com.velvabex.show.presentation.action
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.velvabex.base.core.mapper.mapList
-import com.velvabex.base.core.usecase.executeCompletable
-import com.velvabex.base.core.usecase.executeObservable
-import com.velvabex.base.core.usecase.executeParamlessCompletable
-import com.velvabex.base.core.usecase.executeParamlessObservable
-import com.velvabex.base.core.usecase.executeParamlessSingle
-import com.velvabex.base.core.usecase.executeSingle
 import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
@@ -121,7 +115,7 @@ class ShowPresenter(
     }
 
     private fun subscribeSelfContent() {
-        compositeDisposable += subscribeSelfContentShowUseCase.executeParamlessObservable(::onSuccessUpdatesShows)
+        compositeDisposable += subscribeSelfContentShowUseCase.executeLambdas(::onSuccessUpdatesShows)
     }
 
     // Show types: 1 - temple, 2 - single show, 3 - profile, 4 - own content
@@ -180,7 +174,7 @@ class ShowPresenter(
 
         // Updates subscribe only after the own profile arrives, so each list sent carries the own
         // profile id.
-        compositeDisposable += getSelfShortProfileUseCase.executeParamlessSingle { selfProfile ->
+        compositeDisposable += getSelfShortProfileUseCase.execute { selfProfile ->
             this@ShowPresenter.profile = selfProfile.shortProfile
             subscribeShowsUpdates()
         }
@@ -192,18 +186,18 @@ class ShowPresenter(
     }
 
     private fun subscribeSingleShowUpdates() {
-        compositeDisposable += getShowByIdUpdatesUseCase.executeObservable(GetShowFeed.Params(showId),
+        compositeDisposable += getShowByIdUpdatesUseCase.executeLambdas(GetShowFeed.Params(showId),
                 ::onSuccessUpdatesSingleShow)
     }
 
     private fun subscribePublicUpdates() {
-        compositeDisposable += getPublicShowUpdatesUseCase.executeObservable(GetContainerFeed.Params(containerId),
+        compositeDisposable += getPublicShowUpdatesUseCase.executeLambdas(GetContainerFeed.Params(containerId),
                 ::onSuccessUpdatesShows)
     }
 
     private fun subscribeProfileUpdates() {
         if (profileId.isEmpty()) return
-        compositeDisposable += getProfileShowUpdatesUseCase.executeObservable(GetProfileFeed.Params(profileId),
+        compositeDisposable += getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId),
                 ::onSuccessUpdatesShows)
     }
 
@@ -255,7 +249,7 @@ class ShowPresenter(
      * subscribeShowsUpdates may subscribe for type 2.
      */
     private fun showLocShow() {
-        compositeDisposable += getShowWithSelectedEpisodeUseCase.executeSingle(
+        compositeDisposable += getShowWithSelectedEpisodeUseCase.executeLambdas(
                 GetEpisode.Params(showId, episodeId),
                 {
                     this.episodeId = ""
@@ -273,7 +267,7 @@ class ShowPresenter(
         if (this.episodeId.isNotBlank()) {
             showLocShow()
         } else {
-            compositeDisposable += getPostByIdUseCase.executeSingle(
+            compositeDisposable += getPostByIdUseCase.executeLambdas(
                     PostDetailQuery.PostDetailParams.create(id),
                     { onSuccessLoading() },
                     { onLoadError() })
@@ -385,7 +379,7 @@ class ShowPresenter(
 
     override fun showTitle(templeId: String) {
         if (templeId.isEmpty()) return
-        compositeDisposable += getContainerByIdUseCase.executeSingle(
+        compositeDisposable += getContainerByIdUseCase.executeLambdas(
                 GetContainerUseCase.ContainerIdParams.factory(templeId),
                 { item ->
                     containerProvider.publishContainer(item)
@@ -446,7 +440,7 @@ class ShowPresenter(
     }
 
     override fun showMessage(mention: String) {
-        compositeDisposable += searchRegularProfilesUseCase.executeSingle(SearchQueryUseCase.Params(mention),
+        compositeDisposable += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
                 ::profileFound)
     }
 
@@ -604,7 +598,7 @@ class ShowPresenter(
      * is selected. Index -1 matches no show.
      */
     private fun checkFeedTutorial(index: Int) {
-        compositeDisposable += getFeedTutorialIsShownUseCase.executeParamlessSingle { tutorialVisible ->
+        compositeDisposable += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
             if (!tutorialVisible) {
                 shows.getOrNull(index)?.let {
                     if (it.isSelected) {
@@ -655,7 +649,7 @@ class ShowPresenter(
     }
 
     private fun updateFeedTutorial() {
-        compositeDisposable += updateFeedTutorialIsShownUseCase.executeParamlessCompletable()
+        compositeDisposable += updateFeedTutorialIsShownUseCase.executeLambdas()
     }
 
     private fun sendTip(showId: String, episodeId: String, amount: Int) {

@@ -9,7 +9,7 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.utils.view.onClick
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.utils.view.toast
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatRoomsView

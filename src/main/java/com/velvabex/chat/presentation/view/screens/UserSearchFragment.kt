@@ -19,7 +19,7 @@ import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.utils.view.onClick
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatListView
 import com.velvabex.chat.presentation.contract.ChatMessagesView

@@ -10,7 +10,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.util.view.onClick
 import com.velvabex.base.util.view.setChildControllerToRoot
 import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTopUpView

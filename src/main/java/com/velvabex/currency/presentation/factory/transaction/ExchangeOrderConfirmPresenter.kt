@@ -1,7 +1,6 @@
 package com.velvabex.currency.presentation.factory.transaction
 
 import android.os.Bundle
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyLimitView

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyLimitView

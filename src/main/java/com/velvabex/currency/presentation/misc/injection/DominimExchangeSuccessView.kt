@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyAccountItemPresenterContract

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.velvabex.base.domain.model.Cursor
-import com.velvabex.base.utils.AppLogger
+import com.velvabex.base.util3.logException
 import com.velvabex.feed.di.FeedInjector
 import com.velvabex.feed.domain.repository.FeedRepository
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class UpdatePostCommentsThreadWorker(context: Context, workerParams: WorkerParam
                 .blockingGet()
             Result.success()
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            logException(e)
             Result.failure()
         }
     }

@@ -3,7 +3,7 @@ package com.velvabex.feed.data.job.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.velvabex.base.utils.AppLogger
+import com.velvabex.base.util3.logException
 import com.velvabex.feed.di.FeedInjector
 import com.velvabex.feed.domain.repository.FeedRepository
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class UpdatePostWorker(context: Context, workerParams: WorkerParameters) :
             if (insertToFeed) feedRepository.insertPostToFeed(post)
             Result.success()
         } catch (e: Throwable) {
-            AppLogger.logError(e)
+            logException(e)
             Result.failure()
         }
     }

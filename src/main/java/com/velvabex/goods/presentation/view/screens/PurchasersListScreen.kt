@@ -10,7 +10,7 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.PurchasersComponent
 import com.velvabex.goods.presentation.injection.MerchantDetailBaseView

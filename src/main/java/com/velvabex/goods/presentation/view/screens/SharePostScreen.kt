@@ -25,7 +25,7 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setButtonEnabled
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.base.utils.view.toastText

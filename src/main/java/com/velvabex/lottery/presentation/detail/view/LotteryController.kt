@@ -12,7 +12,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter

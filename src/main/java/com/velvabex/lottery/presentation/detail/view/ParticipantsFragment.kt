@@ -8,7 +8,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.ParticipantsPresenter

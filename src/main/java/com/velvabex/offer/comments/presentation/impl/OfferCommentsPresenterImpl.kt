@@ -2,8 +2,6 @@ package com.velvabex.offer.comments.presentation.impl
 
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.data.network.NetworkStateProvider
-import com.velvabex.base.interactor.usecase.execute
-import com.velvabex.base.interactor.usecase.executeWithCallbacks
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.comments.data.request.CommentRequest
 import com.velvabex.goods.domain.model.Comment

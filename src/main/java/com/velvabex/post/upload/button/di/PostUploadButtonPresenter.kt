@@ -2,9 +2,6 @@ package com.velvabex.post.upload.button.di
 
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.mvp.BasePresenter
-import com.velvabex.base.domain.usecase.execute
-import com.velvabex.base.domain.usecase.executeLambdas
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.util.loge
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.feed.domain.model.PostUpload

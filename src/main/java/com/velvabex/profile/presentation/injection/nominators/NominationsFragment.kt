@@ -9,7 +9,7 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.goods.presentation.dialog.PreviewDialog
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.profile.domain.model.UserNomination

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ArrayRes
 import com.velvabex.base.datetime.FontLoader
-import com.velvabex.base.utils.resolveColorFromAttr
+import com.velvabex.base.util3.getColorFromAttr as resolveColorFromAttr
 import com.velvabex.roles.R
 
 /**

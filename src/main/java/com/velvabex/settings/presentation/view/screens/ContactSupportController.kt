@@ -15,7 +15,7 @@ import com.velvabex.base.presentation.view.widget.TextInputEditTextCompat
 import com.velvabex.base.presentation.view.widget.toolbar.NimToolbar
 import com.velvabex.base.utils.extensions.onClick
 import com.velvabex.base.utils.extensions.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.utils.extensions.toast
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.injection.GalleryPickerFragment

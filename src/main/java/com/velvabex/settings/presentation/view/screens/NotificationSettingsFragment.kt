@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.presentation.R

@@ -16,7 +16,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.util.view.browse
 import com.velvabex.base.util.view.onClick
 import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.util.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.transition.FadeChangeHandler

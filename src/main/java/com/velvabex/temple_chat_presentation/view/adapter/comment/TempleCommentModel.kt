@@ -15,7 +15,7 @@ import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.utils.common.image.loadAvatar
 import com.velvabex.base.utils.view.onClick
 import com.velvabex.base.utils.view.setGone
-import com.velvabex.base.utils.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.utils.view.show
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 import com.velvabex.profile.data.model.role.RoleState

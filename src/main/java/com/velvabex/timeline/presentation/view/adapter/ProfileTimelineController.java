@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.velvabex.base.common.AppLogger;
+import com.velvabex.base.util3.LogUtilKt;
 import com.velvabex.base.common.TextCapitalizer;
 import com.velvabex.utils.PreferenceUtils;
 import com.velvabex.base.helper.text.CountFormatter;
@@ -702,7 +702,7 @@ public class ProfileTimelineController extends Typed3PaginationEpoxyController<T
                 default:
                     // Event types with no case, including numbers skipped between the cases above,
                     // add no row. They are only logged, so the rest of the timeline still builds.
-                    AppLogger.log("Unsupported timeline event type: " + msg.getType());
+                    LogUtilKt.logText("Unsupported timeline event type: " + msg.getType());
             }
         }
         // The progress row only appears when at least one event was built and more pages exist.

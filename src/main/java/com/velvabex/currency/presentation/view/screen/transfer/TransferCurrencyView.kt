@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.common.extensions.gone
 import com.velvabex.base.common.extensions.onClick
-import com.velvabex.base.common.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.common.extensions.toast
 import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper

@@ -164,7 +164,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     override fun loadProfileByNickname(nickname: String) {
-        subscriptions += getProfileByNicknameUseCase.executeWithParams(
+        subscriptions += getProfileByNicknameUseCase.executeLambdas(
                 GetProfileByNickName.Params(nickname), {
             view?.showMessage(it.userId)
         })
@@ -183,7 +183,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     override fun loadTimeline() {
-        subscriptions += timelineEventsUseCase.executeOnIoToMainThread(CanLoadMoreUseCase.Params.Factory.create(true))
+        subscriptions += timelineEventsUseCase.executeLambdas(CanLoadMoreUseCase.Params.Factory.create(true))
     }
 
     override fun refreshBalance() {
@@ -220,7 +220,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     private fun subscribeSelfProfile() {
         // Also added to subscriptions, so clearSubscriptions stops it even if no profile has been
         // emitted yet.
-        selfSubscription = subscribeSelfUseCase.executeOnIoToMainThreadWithCallbacks({
+        selfSubscription = subscribeSelfUseCase.executeLambdas({
             // The null check makes the bind happen once: after the first emission the field is
             // nulled, so any later emission skips it. An emission delivered before the field is
             // assigned would also be skipped.
@@ -244,7 +244,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
 
     private fun observeGdprRule() {
         // The accepted state of this rule switches the blockchain feature in the view.
-        subscriptions += isAllowedGdprRuleUseCase.executeWithParams(IsRuleAcceptedUseCase.Params(702), {
+        subscriptions += isAllowedGdprRuleUseCase.executeLambdas(IsRuleAcceptedUseCase.Params(702), {
             view?.setBlockChainEnabled(it)
         })
     }
@@ -258,7 +258,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun observeSelfProfile() {
-        subscriptions += subscribeSelfUseCase.executeOnIoToMainThreadWithCallbacks({
+        subscriptions += subscribeSelfUseCase.executeLambdas({
             view?.showProfile(it)
         })
     }
@@ -271,7 +271,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
 
     private fun updateLocale() {
         // Sends only the language code, e.g. "en" for an en_US default locale.
-        subscriptions += updateLocaleUseCase.executeOnIoToMainThread(UpdateProfileLocale.Params(Locale.getDefault().language))
+        subscriptions += updateLocaleUseCase.executeLambdas(UpdateProfileLocale.Params(Locale.getDefault().language))
     }
 
     private fun onPubKeyError(e: Throwable) {
@@ -288,7 +288,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun observeNetworkState() {
-        subscriptions += changeNetworkStateUseCase.observeWithParams(NetworkStateUseCase.Params.of(), {
+        subscriptions += changeNetworkStateUseCase.executeLambdas(NetworkStateUseCase.Params.of(), {
             // Only a disconnected state is acted on; connected emissions do nothing here.
             if (!it.isConnected) {
                 view?.hideBottomNavigation()
@@ -307,7 +307,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun saveLastSessionRegistration(isLastSessionRegistration: Boolean) {
-        subscriptions += setLastSessionRegistrationUseCase.executeOnIoToMainThread(
+        subscriptions += setLastSessionRegistrationUseCase.executeLambdas(
                 SetProfileVisibility.Params(isLastSessionRegistration))
     }
 }

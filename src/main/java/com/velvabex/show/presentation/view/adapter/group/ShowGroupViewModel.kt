@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.airbnb.epoxy.ModelGroupHolder
 import com.velvabex.base.presentation.view.widget.AppSliderView
-import com.velvabex.base.view.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.show.R
 import com.velvabex.show.presentation.view.adapter.ShowTracker
