@@ -41,7 +41,7 @@ abstract class AnalyticsModule {
      */
     class ProfileToAnalyticsMapper(private val preferenceUtils: AppPreferences) : Function<Profile, AnalyticsParams> {
         override fun apply(profile: Profile): AnalyticsParams {
-            val utmSource = preferenceUtils.tokenDigits
+            val utmSource = preferenceUtils.velvabexAuthToken
             return with(AnalyticsParams.Builder()) {
                 // Null or empty tokenDigits leave the action unset instead of setting an empty
                 // one.
