@@ -2,6 +2,7 @@ package com.velvabex.chat.mapper
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.chat.data.entity.MessageEntity
 import com.velvabex.chat.data.response.MessageApiModel
 

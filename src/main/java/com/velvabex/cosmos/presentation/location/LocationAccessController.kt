@@ -13,6 +13,7 @@ import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.util2.isGrantedLocationPermission
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.injection.CosmosLocationComponent
 import com.velvabex.cosmos.presentation.map.SearchPresenter

@@ -11,11 +11,9 @@ import com.velvabex.ads.model.BidderState
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.core.mapper.map
-import com.velvabex.base.core.usecase.execute
-import com.velvabex.base.core.usecase.executeWithCallbacks
 import com.velvabex.base.data.Optional
 import com.velvabex.base.di.app.RxSchedulers
-import com.velvabex.base.domain.model.DataStatus
+import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.extensions.SingleFactory
 import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter

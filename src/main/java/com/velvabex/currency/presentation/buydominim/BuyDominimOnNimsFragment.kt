@@ -15,6 +15,7 @@ import com.velvabex.base.view.browse
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.datetime.StyledClickableSpan

@@ -11,6 +11,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatRoomsView
 import com.velvabex.chat.presentation.contract.ChatScreenView

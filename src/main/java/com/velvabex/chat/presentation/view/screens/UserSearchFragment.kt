@@ -20,6 +20,8 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
+import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatListView
 import com.velvabex.chat.presentation.contract.ChatMessagesView

@@ -9,6 +9,7 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientView
 import com.velvabex.currency.presentation.contract.RecipientSearchView

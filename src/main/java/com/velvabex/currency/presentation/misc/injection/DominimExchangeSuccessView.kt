@@ -5,6 +5,7 @@ import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyAccountItemPresenterContract

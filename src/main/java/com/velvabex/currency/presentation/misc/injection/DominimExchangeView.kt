@@ -6,6 +6,8 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
+import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract

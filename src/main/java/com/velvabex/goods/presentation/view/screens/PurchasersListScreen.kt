@@ -11,6 +11,7 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.margin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.PurchasersComponent
 import com.velvabex.goods.presentation.injection.MerchantDetailBaseView

@@ -26,6 +26,8 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setButtonEnabled
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
+import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.goods.presentation.R

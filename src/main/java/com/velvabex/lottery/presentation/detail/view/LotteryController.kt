@@ -13,6 +13,8 @@ import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
+import com.velvabex.base.util.view.setGone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.contract.LotteryPresenter

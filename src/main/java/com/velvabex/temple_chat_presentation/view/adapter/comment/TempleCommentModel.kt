@@ -17,6 +17,8 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
+import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.temple_chat_presentation.R

@@ -14,6 +14,8 @@ import com.velvabex.base.view.gone
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
+import com.velvabex.base.view.margin as setMargin
+import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.image.loadAvatar
