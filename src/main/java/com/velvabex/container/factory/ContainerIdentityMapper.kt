@@ -2,7 +2,7 @@ package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.container.model.ContainerIdentity
-import com.velvabex.container.data.model.ContainerIdentityApiModel
+import com.velvabex.container.cache.ContainerIdentity as ContainerIdentityApiModel
 
 class ContainerIdentityMapper : SimpleMapper<ContainerIdentityApiModel, ContainerIdentity>() {
     override fun map(from: ContainerIdentityApiModel): ContainerIdentity {

@@ -2,7 +2,7 @@ package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.base.data.converter.mapList
-import com.velvabex.container.data.model.ContainerListApiModel
+import com.velvabex.container.cache.ContainerList as ContainerListApiModel
 import com.velvabex.container.domain.model.ContainerList
 
 class ContainerStatisticsResponseMapper(private val containerStatisticApiModelToContainerStatisticMapper: MasterProfileMapper) : SimpleMapper<ContainerListApiModel, ContainerList>() {

@@ -1,7 +1,7 @@
 package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.container.data.model.ContainerDetailsApiModel
+import com.velvabex.container.cache.ContainerDetails as ContainerDetailsApiModel
 import com.velvabex.container.domain.model.ContainerDetails
 
 class MasterProfileMapper(private val majorProfileMapper: MajorProfileMapper,
