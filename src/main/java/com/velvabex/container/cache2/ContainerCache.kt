@@ -3,7 +3,7 @@ package com.velvabex.container.cache2
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.di.storage.AppPreferences
 import com.velvabex.base.util3.loge
-import com.velvabex.container.domain.model.Container
+import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,13 +15,13 @@ class ContainerCache(private val repository: ContainerRepository,
                      private val preferenceUtils: AppPreferences,
                      private val executorUtils: RxSchedulers) {
 
-    val containerSubject: BehaviorSubject<Container> = BehaviorSubject.create<Container>()
+    val containerSubject: BehaviorSubject<ContainerItem> = BehaviorSubject.create<ContainerItem>()
 
     /**
      * Replaced by resetCurrentContainerSubject. Subscribers holding the old instance get no
      * further values.
      */
-    var currentContainerSubject: BehaviorSubject<Container> = BehaviorSubject.create<Container>()
+    var currentContainerSubject: BehaviorSubject<ContainerItem> = BehaviorSubject.create<ContainerItem>()
         private set
 
     private var containerDisposable: Disposable? = null
@@ -35,19 +35,19 @@ class ContainerCache(private val repository: ContainerRepository,
     }
 
     fun resetCurrentContainerSubject() {
-        currentContainerSubject = BehaviorSubject.create<Container>()
+        currentContainerSubject = BehaviorSubject.create<ContainerItem>()
     }
 
-    fun findContainerById(containerId: String): Maybe<Container> {
+    fun findContainerById(containerId: String): Maybe<ContainerItem> {
         // A null from the repository completes the Maybe empty. Neither subscriber callback then
         // runs, and nothing is disposed.
-        return Maybe.fromCallable<Container> {
+        return Maybe.fromCallable<ContainerItem> {
             repository.getContainerById(containerId)
         }
     }
 
     fun saveContainerAtLocation(
-            container: Container,
+            container: ContainerItem,
             latitude: Double,
             longitude: Double
     ) {
@@ -64,7 +64,7 @@ class ContainerCache(private val repository: ContainerRepository,
         loadVirtualContainer(containerId)
     }
 
-    fun notifyVirtualChangeContainer(container: Container) {
+    fun notifyVirtualChangeContainer(container: ContainerItem) {
         repository.saveContainer(container)
         containerSubject.onNext(container)
     }
@@ -112,7 +112,7 @@ class ContainerCache(private val repository: ContainerRepository,
     }
 
     // Publishes the container to both subjects and stops any pending loads.
-    private fun providePhysicalContainer(container: Container?) {
+    private fun providePhysicalContainer(container: ContainerItem?) {
         // A null container leaves both subjects untouched, but pending loads are still disposed.
         if (container != null) {
             currentContainerSubject.onNext(container)

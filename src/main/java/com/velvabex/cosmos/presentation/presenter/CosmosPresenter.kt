@@ -24,8 +24,8 @@ import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.container.map.MapMarkerFilter
 import com.velvabex.container.di.providers.ContainerState
 import com.velvabex.container.di.providers.ContainerStateRelay
-import com.velvabex.container.domain.model.Container
-import com.velvabex.container.domain.model.ContainerStatistic
+import com.velvabex.container.model2.ContainerItem
+import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.usecase.GetContainerDetailsUseCase
 import com.velvabex.container.usecase.GetContainersNearbyUseCase
 import com.velvabex.container.usecase.GetContainersUseCase
@@ -85,8 +85,8 @@ class CosmosPresenter(
 
     private var lastLatLng: LatLng? = null
     private var adsBidder: AdsBidder? = null
-    private var previousContainer: Container? = null
-    private var currentContainer: Container? = null
+    private var previousContainer: ContainerItem? = null
+    private var currentContainer: ContainerItem? = null
     private var containersDisposable: Disposable? = null
     private var adsBitmapDisposable: Disposable? = null
     private var markerIconDisposable: Disposable? = null
@@ -97,7 +97,7 @@ class CosmosPresenter(
     private var selfProfileId: String? = null
 
     private val adsRequestParams = BidderState("")
-    private val containers = ArrayList<Container>()
+    private val containers = ArrayList<ContainerItem>()
     private var viewState = TempleInfoViewState()
 
     private var feedItems: List<CosmosShowProfileView> = emptyList()
@@ -105,7 +105,7 @@ class CosmosPresenter(
     private fun observeContainerStatistics(containerId: String) {
         containerStatisticsUseCase
                 .executeWithCallbacks(
-                        GetContainerDetailsUseCase.Params(containerId),
+                        GetContainerDetailsUseCase.ContainerDetailsParams(containerId),
                         { updateTempleInfo(it) }
                 )
                 .apply { subscriptions += this }
@@ -120,14 +120,14 @@ class CosmosPresenter(
                 .apply { subscriptions += this }
     }
 
-    private fun updateTempleInfo(statistic: ContainerStatistic) {
+    private fun updateTempleInfo(statistic: ContainerDetails) {
         val containerId = statistic.id
         val containerName = statistic.name
         val templeRank = statistic.pendingCount
         val dailyIncome = statistic.capacity
         val citizenCount = statistic.number
-        val masterId = statistic.master.id
-        val masterAvatar = statistic.master.avatarUrl
+        val masterId = statistic.master.pid
+        val masterAvatar = statistic.master.avatar
         val masterBalance = statistic.master.balance
         val masterRole = statistic.master.role
 
@@ -247,7 +247,7 @@ class CosmosPresenter(
         loge(t)
     }
 
-    private fun containsLatLng(container: Container?, position: LatLng): Boolean {
+    private fun containsLatLng(container: ContainerItem?, position: LatLng): Boolean {
         return container != null && container.contains(position)
     }
 
@@ -274,7 +274,7 @@ class CosmosPresenter(
         }
     }
 
-    private fun selectContainer(container: Container) {
+    private fun selectContainer(container: ContainerItem) {
         containerProvider.publishContainer(container)
     }
 
@@ -285,7 +285,7 @@ class CosmosPresenter(
         })
     }
 
-    private fun onContainersLoaded(containers: List<Container>?, bounds: LatLngBounds?, zoom: Float) {
+    private fun onContainersLoaded(containers: List<ContainerItem>?, bounds: LatLngBounds?, zoom: Float) {
         isLoadingContainers = false
         analyticsKit.logIntEvent("openContMap_btn", "Open_contMap", 1)
         this.containers.clear()
@@ -304,11 +304,11 @@ class CosmosPresenter(
         loge(t)
     }
 
-    private fun setCurrentContainer(container: Container) {
+    private fun setCurrentContainer(container: ContainerItem) {
         previousContainer = container
     }
 
-    private fun onContainerChanged(container: Container) {
+    private fun onContainerChanged(container: ContainerItem) {
         val isNeedUpdate = currentContainer?.id != container.id
         currentContainer = container
         drawRoutes()
@@ -537,7 +537,7 @@ class CosmosPresenter(
         })
     }
 
-    override fun addContainerMarker(model: Container, src: Bitmap, width: Int, height: Int) {
+    override fun addContainerMarker(model: ContainerItem, src: Bitmap, width: Int, height: Int) {
         markerIconDisposable = SingleFactory.fromAction {
             Pair(model, BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(src, width, height, false)))
         }.compose(executorUtils.applySingleSchedulers())
@@ -563,7 +563,7 @@ class CosmosPresenter(
         view?.showEmptyView()
     }
 
-    private fun fetchContainerClusters(bounds: LatLngBounds?, containers: List<Container>, zoom: Float) {
+    private fun fetchContainerClusters(bounds: LatLngBounds?, containers: List<ContainerItem>, zoom: Float) {
         bounds?.run {
             containersDisposable = MapMarkerFilter.filterMarkersAsync(this, containers, zoom).subscribe({
                 view?.showContainerMarkers(it, bounds)
@@ -585,7 +585,7 @@ class CosmosPresenter(
         containerStateProvider.publish(state)
     }
 
-    private fun showContainerPreviews(containers: List<Container>) {
+    private fun showContainerPreviews(containers: List<ContainerItem>) {
         val polylines = containers.map { Pair(it.center, isOutsideCurrentContainer(it.center)) }
         view?.showPolylines(polylines)
     }
