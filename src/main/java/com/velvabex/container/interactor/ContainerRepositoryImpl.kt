@@ -15,7 +15,7 @@ import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.domain.model.ContainerList
 import com.velvabex.container.model2.ContainerState
 import com.velvabex.container.repository2.ContainerRepository
-import h.a.u
+import io.reactivex.Single
 
 /**
  * Repository backed by the remote API; apart from two preference writes, it keeps no local state.
@@ -31,14 +31,14 @@ class ContainerRepositoryImpl(
         private val containerEntityToContainerMapper: ContainerDomainMapper
 ) : ContainerRepository {
 
-    override fun getState(): u<ContainerList> {
+    override fun getState(): Single<ContainerList> {
         return containerApi.getContainersByMaster()
                 .f { data ->
                     containersByMasterMapper.map(data)
                 }
     }
 
-    override fun getSettings(): u<ContainerState> {
+    override fun getSettings(): Single<ContainerState> {
         return containerApi.getContainersByCitizen()
                 .f { data ->
                     containerByCitizenMapper.map(data)
@@ -49,7 +49,7 @@ class ContainerRepositoryImpl(
      * Two-step conversion from API model to entity, then entity to domain item; findNearest,
      * findNearestPage and getContainer use the same chain.
      */
-    override fun getContainers(): u<List<ContainerItem>> {
+    override fun getContainers(): Single<List<ContainerItem>> {
         return containerApi.getActiveTopContainers()
                 .f { data ->
                     val entityList = containerApiModelToContainerMapper.map(data)
@@ -57,7 +57,7 @@ class ContainerRepositoryImpl(
                 }
     }
 
-    override fun findNearest(lat: Double, lon: Double): u<ContainerItem> {
+    override fun findNearest(lat: Double, lon: Double): Single<ContainerItem> {
         return containerApi.getContainerAtPoint(lat, lon)
                 .f { data ->
                     val entity = containerApiModelToContainerMapper.map(data)
@@ -69,7 +69,7 @@ class ContainerRepositoryImpl(
      * Uses the V3 mapper, while getFeed uses MasterProfileMapper for the same ContainerDetails
      * type.
      */
-    override fun getProfile(containerId: String): u<ContainerDetails> {
+    override fun getProfile(containerId: String): Single<ContainerDetails> {
         return containerApi.getContainerStats(containerId)
                 .f { data ->
                     containerStatisticV3Mapper.map(data)
@@ -80,7 +80,7 @@ class ContainerRepositoryImpl(
      * Only data.models passes through the mapper; cursor, hasMore and count go into Page as the
      * response gives them.
      */
-    override fun getFeed(type: Int, cursor: String, amount: Int): u<Page<ContainerDetails>> {
+    override fun getFeed(type: Int, cursor: String, amount: Int): Single<Page<ContainerDetails>> {
         return containerApi.getTopContainers(type, cursor, amount)
                 .f { data ->
                     Page(containerStatisticMapper.map(data.models), data.cursor, data.hasMore, data.count)
@@ -112,7 +112,7 @@ class ContainerRepositoryImpl(
     /**
      * amount goes to the API unchanged, and the items are read from data.containers.
      */
-    override fun findNearestPage(lat: Double, lon: Double, amount: Int): u<List<ContainerItem>> {
+    override fun findNearestPage(lat: Double, lon: Double, amount: Int): Single<List<ContainerItem>> {
         return containerApi.getContainersAtPoint(lat, lon, amount)
                 .f { data ->
                     val entityList = containerApiModelToContainerMapper.map(data.containers)
@@ -131,7 +131,7 @@ class ContainerRepositoryImpl(
     private fun cacheEntity(entity: ContainerEntity) {
     }
 
-    override fun getContainer(id: String): u<ContainerItem> {
+    override fun getContainer(id: String): Single<ContainerItem> {
         return containerApi.getContainerById(id)
                 .f { data ->
                     val entity = containerApiModelToContainerMapper.map(data)

@@ -5,22 +5,22 @@ import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.model2.ContainerList
 import com.velvabex.container.model2.ContainerState
-import h.a.u
+import io.reactivex.Single
 
 interface ContainerRepository {
 
-    fun getContainer(id: String): u<ContainerItem>
-    val containers: u<List<ContainerItem>>
+    fun getContainer(id: String): Single<ContainerItem>
+    val containers: Single<List<ContainerItem>>
 
     /**
-     * Unlike the other lookups, this returns the item directly rather than through u, so it runs
+     * Unlike the other lookups, this returns the item directly rather than through Single, so it runs
      * on the caller's thread.
      */
     fun findByName(name: String): ContainerItem
 
-    fun findNearestPage(lat: Double, lng: Double, count: Int): u<List<ContainerItem>>
+    fun findNearestPage(lat: Double, lng: Double, count: Int): Single<List<ContainerItem>>
 
-    fun findNearest(lat: Double, lng: Double): u<ContainerItem>
+    fun findNearest(lat: Double, lng: Double): Single<ContainerItem>
 
     /**
      * Delete and save return nothing, so callers get no completion signal.
@@ -29,13 +29,13 @@ interface ContainerRepository {
 
     fun saveContainer(container: ContainerItem)
 
-    val state: u<ContainerList>
+    val state: Single<ContainerList>
 
-    val settings: u<ContainerState>
+    val settings: Single<ContainerState>
 
     fun setLocation(location: Pair<Double, Double>)
 
-    fun getProfile(pid: String): u<ContainerDetails>
+    fun getProfile(pid: String): Single<ContainerDetails>
 
-    fun getFeed(page: Int, sort: String, size: Int): u<Page<ContainerDetails>>
+    fun getFeed(page: Int, sort: String, size: Int): Single<Page<ContainerDetails>>
 }

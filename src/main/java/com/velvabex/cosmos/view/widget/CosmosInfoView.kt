@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import com.bumptech.glide.f.h_2
-import com.bumptech.glide.load.c.c.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.velvabex.R
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.presentation.extentions.inflateLayout
@@ -36,15 +36,15 @@ class CosmosInfoView(
      */
     fun setData(profile: CosmosProfile) {
         this.profile = profile
-        val options = h_2.M()
-                .a(ContextCompat.getDrawable(context, R.drawable.transparent_circle_gray))
+        val options = RequestOptions.circleCropTransform()
+                .placeholder(ContextCompat.getDrawable(context, R.drawable.transparent_circle_gray))
 
         // clearOnDetach lets Glide clear the request when the view detaches and restart it on
         // reattach, so a removed card does not keep loading into a stale target.
         GlideApp.with(this)
                 .load(profile.avatarUrl)
                 .apply(options)
-                .transition(c_2.f())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(findViewById<ImageView>(R.id.infoCosmosProfileIv))
                 .clearOnDetach()
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import com.bumptech.glide.f.h_2
-import com.bumptech.glide.load.c.c.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.velvabex.R
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.presentation.extentions.dpToPx
@@ -68,13 +68,13 @@ class CosmosProfileView : ConstraintLayout {
 
         cosmos_profile_tv.text = profile.nimBalanceText
 
-        val options = h_2.M()
-            .a(ContextCompat.getDrawable(context, R.drawable.transparent_circle_gray))
+        val options = RequestOptions.circleCropTransform()
+            .placeholder(ContextCompat.getDrawable(context, R.drawable.transparent_circle_gray))
 
         GlideApp.with(this)
             .load(ImageLoader.resize(profile.avatarUrl, -16))
             .apply(options)
-            .transition(c_2.f())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(cosmos_profile_iv)
             .clearOnDetach()
 
