@@ -19,7 +19,7 @@ import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
 import java.util.WeakHashMap
 

@@ -13,7 +13,7 @@ import com.velvabex.cosmos.presentation.location.LocationAccessController
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import java.util.WeakHashMap
 
 /**
