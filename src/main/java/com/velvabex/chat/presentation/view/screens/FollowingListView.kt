@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.decoration.DividerItemDecoration
 import com.velvabex.base.user.data.entity.User
 import com.velvabex.chat.ui.contract.FollowingPresenter
 import com.velvabex.chat.ui.contract.FollowingView
-import com.velvabex.chat.ui.di.component.ChatComponentProvider
+import com.velvabex.chat.di.component.ChatComponentProvider
 import com.velvabex.navigation.Router
 import com.velvabex.user.presentation.view.adapter.UserAdapter
 
