@@ -36,12 +36,7 @@ class BigPhotoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_big_photo)
         intent.getStringExtra(KEY_AVATAR_URL)?.let { url ->
-            loadImageWithSize(
-                glide = Glide.with(this),
-                url = url,
-                imageTo = bigPhotoImage,
-                size = -2
-            )
+            loadImageWithSize(Glide.with(this), url, bigPhotoImage, -2)
         }
         // The safe call leaves back without a handler when the layout has no toolbar_back view.
         toolbar_back?.onClick { onBackPressed() }
