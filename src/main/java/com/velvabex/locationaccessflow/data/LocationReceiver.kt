@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import com.velvabex.base.presentation.extensions.isGrantedLocationPermission
+import com.velvabex.base.util2.isGrantedLocationPermission
 
 class LocationReceiver : BroadcastReceiver() {
 

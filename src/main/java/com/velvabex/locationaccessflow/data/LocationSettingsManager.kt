@@ -15,27 +15,27 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.velvabex.base.util3.logMessage
-import h.a.i0.b
+import io.reactivex.subjects.BehaviorSubject
 
 class LocationSettingsManager(private val context: Context) {
 
     private val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
 
     private val locationRequest: LocationRequest = LocationRequest.create().apply {
-        i(100)
+        setPriority(100)
         // 10 * 1000 = 10000 here and 2 * 1000 = 2000 below, both passed as Long.
-        n((10 * 1000).toLong())
-        g((2 * 1000).toLong())
+        setInterval((10 * 1000).toLong())
+        setFastestInterval((2 * 1000).toLong())
     }
 
-    private var settingsSubject: b<Boolean> = b.m()
+    private var settingsSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private val settingsRequest: LocationSettingsRequest
 
     init {
         val builder = LocationSettingsRequest.Builder().apply {
             addLocationRequest(locationRequest)
-            a(true)
+            setAlwaysShow(true)
         }
         settingsRequest = builder.build()
     }

@@ -43,12 +43,12 @@ public final class LocationAccessFlowComponent implements PermissionComponentFac
 
   private Provider<GpsInfoCache> locationDataProvider;
 
-  private Provider<com.tbruyelle.rxpermissions2.b> permissionsProvider;
+  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> permissionsProvider;
 
   private Provider<LocationAccessFlow> locationAccessFlowProvider;
 
   private LocationAccessFlowComponent(
-      LocationAccessFlowDependencies dependencies) {
+      PermissionComponentFactory.PermissionDependencies dependencies) {
 
     initialize(dependencies);
   }
@@ -65,7 +65,7 @@ public final class LocationAccessFlowComponent implements PermissionComponentFac
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize(
-      final LocationAccessFlowDependencies dependencies) {
+      final PermissionComponentFactory.PermissionDependencies dependencies) {
     // The Context provider is assigned first because the permissions, settings, storage and
     // tracking factories all capture it when created.
     this.contextProvider = new ContextProvider(dependencies);
@@ -90,9 +90,9 @@ public final class LocationAccessFlowComponent implements PermissionComponentFac
    * NullPointerException.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final LocationAccessFlowDependencies dependencies;
+    private final PermissionComponentFactory.PermissionDependencies dependencies;
 
-    ContextProvider(LocationAccessFlowDependencies dependencies) {
+    ContextProvider(PermissionComponentFactory.PermissionDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -105,9 +105,9 @@ public final class LocationAccessFlowComponent implements PermissionComponentFac
   }
 
     private static class SchedulersProvider implements Provider<PostExecutionThread> {
-    private final LocationAccessFlowDependencies dependencies;
+    private final PermissionComponentFactory.PermissionDependencies dependencies;
 
-    SchedulersProvider(LocationAccessFlowDependencies dependencies) {
+    SchedulersProvider(PermissionComponentFactory.PermissionDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -124,19 +124,19 @@ public final class LocationAccessFlowComponent implements PermissionComponentFac
    * never set.
    */
   public static final class Builder {
-    private LocationAccessFlowDependencies dependencies;
+    private PermissionComponentFactory.PermissionDependencies dependencies;
 
     private Builder() {
     }
 
-    public Builder dependencies(LocationAccessFlowDependencies dependencies) {
+    public Builder setDependencies(PermissionComponentFactory.PermissionDependencies dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     public PermissionComponentFactory build() {
       if (dependencies == null) {
-        throw new IllegalStateException(LocationAccessFlowDependencies.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PermissionComponentFactory.PermissionDependencies.class.getCanonicalName() + " must be set");
       }
       return new LocationAccessFlowComponent(dependencies);
     }

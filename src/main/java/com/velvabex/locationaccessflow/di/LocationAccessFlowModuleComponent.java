@@ -2,8 +2,8 @@ package com.velvabex.locationaccessflow.di;
 
 import android.content.Context;
 
-import com.velvabex.base.app.di.context.ContextProvider;
-import com.velvabex.base.di.component.core.CoreDependencies;
+import com.velvabex.base.di.provider.ContextProvider;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.locationprovider.component.RepositoryProvider;
 
@@ -57,17 +57,17 @@ public final class LocationAccessFlowModuleComponent implements PermissionCompon
     private Builder() {
     }
 
-    public Builder contextProvider(ContextProvider contextProvider) {
+    public Builder setContextProvider(ContextProvider contextProvider) {
       this.contextProvider = Preconditions.checkNotNull(contextProvider);
       return this;
     }
     
-    public Builder repositoryProvider(RepositoryProvider repositoryProvider) {
+    public Builder setRepositoryProvider(RepositoryProvider repositoryProvider) {
       this.repositoryProvider = Preconditions.checkNotNull(repositoryProvider);
       return this;
     }
 
-    public Builder coreDependencies(CoreDependencies coreDependencies) {
+    public Builder setCoreDependencies(CoreDependencies coreDependencies) {
       this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
       return this;
     }

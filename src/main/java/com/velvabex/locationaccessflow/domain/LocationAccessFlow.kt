@@ -2,26 +2,26 @@ package com.velvabex.locationaccessflow.domain
 
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState
-import h.a.b
-import h.a.p
-import h.a.u
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface LocationAccessFlow {
 
-    fun requestLocationSettings(): b
+    fun requestLocationSettings(): Completable
 
     /**
      * Each result pairs a Permission with its value, so callers can tell results apart.
      */
-    fun requestPermission(permission: Permission): p<Pair<Permission, PermissionState>>
+    fun requestPermission(permission: Permission): Observable<Pair<Permission, PermissionState>>
 
-    fun openAppSettings(): b
+    fun openAppSettings(): Completable
 
-    fun checkPermission(permission: Permission): p<Pair<Permission, Boolean>>
+    fun checkPermission(permission: Permission): Observable<Pair<Permission, Boolean>>
 
-    fun showLocationDisabledDialog(): b
+    fun showLocationDisabledDialog(): Completable
 
-    fun showPermissionDeniedDialog(): b
+    fun showPermissionDeniedDialog(): Completable
 
-    fun isLocationEnabled(): u<Boolean>
+    fun isLocationEnabled(): Single<Boolean>
 }

@@ -1,7 +1,7 @@
 package com.velvabex.locationaccessflow.data.gpsinfo
 
 import io.reactivex.Completable
-import com.velvabex.locationaccessflow.data.Single
+import io.reactivex.Single
 
 /**
  * Stores the time of the last location settings request, in epoch milliseconds.

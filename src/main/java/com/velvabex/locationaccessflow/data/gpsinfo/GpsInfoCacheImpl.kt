@@ -2,7 +2,7 @@ package com.velvabex.locationaccessflow.data.gpsinfo
 
 import com.velvabex.locationaccessflow.data.gpsinfo.prefs.GpsInfoPreferences
 import io.reactivex.Completable
-import com.velvabex.locationaccessflow.data.Single
+import io.reactivex.Single
 
 class GpsInfoCacheImpl(
         private val gpsInfoPreferences: GpsInfoPreferences

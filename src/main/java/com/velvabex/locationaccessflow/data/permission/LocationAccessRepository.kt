@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import com.velvabex.base.executor.PostExecutionThread
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.locationaccessflow.data.LocationReceiver
 import com.velvabex.locationaccessflow.data.LocationSettingsManager
 import com.velvabex.locationaccessflow.data.Permission
@@ -15,7 +15,7 @@ import com.velvabex.locationaccessflow.domain.LocationAccessFlow
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Completable
 import io.reactivex.Observable
-import com.velvabex.locationaccessflow.data.Single
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 internal class LocationAccessRepository(private val context: Context,
@@ -34,7 +34,7 @@ internal class LocationAccessRepository(private val context: Context,
         }
 
         return rxPermissions.requestEach(*map.keys.toTypedArray())
-                .subscribeOn(postExecutionThread.getScheduler())
+                .subscribeOn(postExecutionThread.scheduler)
                 .map { permissionResult ->
                     val state = when {
                         permissionResult.granted -> PermissionState.GRANTED
@@ -52,10 +52,10 @@ internal class LocationAccessRepository(private val context: Context,
     override fun checkPermission(permission: Permission): Observable<Pair<Permission, Boolean>> {
         return when (permission) {
             is Permission.Single -> Observable.just(Pair(permission, rxPermissions.isGranted(permission.value)))
-                    .subscribeOn(postExecutionThread.getScheduler())
+                    .subscribeOn(postExecutionThread.scheduler)
                     .map { it }
             is Permission.Group -> Observable.fromIterable(permission.permissions)
-                    .subscribeOn(postExecutionThread.getScheduler())
+                    .subscribeOn(postExecutionThread.scheduler)
                     .map { singlePermission -> Pair(singlePermission, rxPermissions.isGranted(singlePermission.value)) }
         }
     }
@@ -101,7 +101,7 @@ internal class LocationAccessRepository(private val context: Context,
     }
 
     override fun openAppSettings(): Completable {
-        return Completable.fromAction { gpsUtils.turnGPSOn() }
+        return Completable.fromAction { gpsUtils.checkLocationSettings() }
     }
 
     override fun requestLocationSettings(): Completable {

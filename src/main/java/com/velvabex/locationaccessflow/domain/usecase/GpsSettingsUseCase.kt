@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import h.a.b
+import io.reactivex.Completable
 
 class GpsSettingsUseCase(
     private val permissionRepository: LocationAccessFlow,
@@ -15,7 +15,7 @@ class GpsSettingsUseCase(
     /**
      * Takes no params; it completes according to the repository's permission-denied dialog.
      */
-    override fun buildUseCaseObservable(): b {
+    override fun buildUseCaseObservable(): Completable {
         return permissionRepository.showPermissionDeniedDialog()
     }
 }

@@ -5,10 +5,10 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import h.a.b
-import h.a.f_2
-import h.a.c0.g_2
-import h.a.c0.h_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Location flow
@@ -23,26 +23,26 @@ class LocationPermissionFlowUseCase(
     postExecutionThread: PostExecutionThread
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(): b {
+    override fun buildUseCaseObservable(): Completable {
         return permissionRepository
-            .checkPermission(Permission.locationGroup())
-            .g()
-            .f(ContainsDeniedMapper)
-            .a(NotPredicate)
-            .b { permissionRepository.isLocationEnabled() }
-            .a(BooleanIdentityPredicate)
-            .a(g_2<Boolean, f_2> {
+            .checkPermission(Permission.locationGroup)
+            .toList()
+            .map(ContainsDeniedMapper)
+            .filter(NotPredicate)
+            .flatMapSingleElement { permissionRepository.isLocationEnabled() }
+            .filter(BooleanIdentityPredicate)
+            .flatMapCompletable(Function<Boolean, CompletableSource> {
                 // Both repository calls are made inside the lambda, so they are only created when
                 // this step runs.
                 permissionRepository.requestLocationSettings()
-                    .a(permissionRepository.openAppSettings())
+                    .andThen(permissionRepository.openAppSettings())
             })
     }
 
     /**
      * Mapper and predicates of the flow
      */
-    private object ContainsDeniedMapper : g_2<List<Pair<Permission, Boolean>>, Boolean> {
+    private object ContainsDeniedMapper : Function<List<Pair<Permission, Boolean>>, Boolean> {
         override fun apply(permissions: List<Pair<Permission, Boolean>>): Boolean {
             // True when any flag is false, e.g. [(A, true), (B, false)] gives [true, false] and so
             // true. An empty list gives false.
@@ -50,7 +50,7 @@ class LocationPermissionFlowUseCase(
         }
     }
 
-    private object NotPredicate : h_2<Boolean> {
+    private object NotPredicate : Predicate<Boolean> {
         /**
          * Inverts the mapper result, so only the case with no false flag passes.
          */
@@ -59,7 +59,7 @@ class LocationPermissionFlowUseCase(
         }
     }
 
-    private object BooleanIdentityPredicate : h_2<Boolean> {
+    private object BooleanIdentityPredicate : Predicate<Boolean> {
         /**
          * Holds only for true, e.g. when the location check reports enabled.
          */

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import h.a.b
+import io.reactivex.Completable
 
 class OpenLocationSettingsUseCase(
     private val permissionRepository: LocationAccessFlow,
@@ -12,7 +12,7 @@ class OpenLocationSettingsUseCase(
     postExecutionThread: PostExecutionThread
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(): b {
+    override fun buildUseCaseObservable(): Completable {
         // Takes no params; it completes according to the repository's location-disabled dialog.
         return permissionRepository.showLocationDisabledDialog()
     }

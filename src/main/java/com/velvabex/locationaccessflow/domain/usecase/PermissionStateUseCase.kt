@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ObservableUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import h.a.p
+import io.reactivex.Observable
 
 /**
  * Use case to check permission state
@@ -21,7 +21,7 @@ class PermissionStateUseCase(
      * Each emitted pair carries the permission with the Boolean flag the repository reports for
      * it; nothing is mapped here.
      */
-    override fun buildUseCaseObservable(params: Params): p<Pair<Permission, Boolean>> {
+    override fun buildUseCaseObservable(params: Params): Observable<Pair<Permission, Boolean>> {
         return permissionsRepository.checkPermission(params.permission)
     }
 

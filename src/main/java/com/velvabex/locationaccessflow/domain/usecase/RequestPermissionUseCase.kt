@@ -6,7 +6,7 @@ import com.velvabex.base.usecase.ObservableUseCase
 import com.velvabex.locationaccessflow.data.Permission
 import com.velvabex.locationaccessflow.data.PermissionState
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow
-import h.a.p
+import io.reactivex.Observable
 
 /**
  * Use case to request permission
@@ -22,7 +22,7 @@ class RequestPermissionUseCase(
      * Emits pairs of the requested permission and its PermissionState exactly as the repository
      * produces them.
      */
-    override fun buildUseCaseObservable(params: Params): p<Pair<Permission, PermissionState>> {
+    override fun buildUseCaseObservable(params: Params): Observable<Pair<Permission, PermissionState>> {
         return permissionsRepository.requestPermission(params.permission)
     }
 
