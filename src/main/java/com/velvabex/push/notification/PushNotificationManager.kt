@@ -123,7 +123,7 @@ class PushNotificationManager(
 
     override fun savePreference(title: String, description: String) {
         val intent = Intent().apply {
-            data = DeepLinks.factory.inviteFriendsUri()
+            data = DeepLinks.inviteFriendsUri()
         }
         notificationCompatHelper.showWithRequestCode(
             arrayOf(intent),
@@ -161,7 +161,7 @@ class PushNotificationManager(
         intent?.let {
             // This changes the shared intent, so later notifications that reuse it carry this deep
             // link. Nothing is shown when no intent has arrived.
-            it.data = DeepLinks.factory.dominimCashoutUri()
+            it.data = DeepLinks.dominimCashoutUri()
             notificationCompatHelper.showWithRequestCode(
                 arrayOf(it),
                 TextPushEvent2(title, message),

@@ -451,7 +451,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         val containerId = event.containerId
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.templeTabUri(containerId)
+        messageIntent.data = DeepLinks.templeTabUri(containerId)
         postNotification(
             messageIntent,
             event,
@@ -495,7 +495,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.textTitle = message.getTitle()
         val userIcon = resizeImageUrl(event.avatarUrl, -32)
         val intent = MainActivity.createIntent(this)
-        intent.data = DeepLinks.factory.tabActivityUri()
+        intent.data = DeepLinks.tabActivityUri()
         // pushType and the bundle travel as intent extras, so whatever handles the open can read
         // the sender and amount.
         intent.putExtra("pushType", "push_ReceiveNims")
@@ -521,7 +521,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.textTitle = message.getTitle()
         val userIcon = resizeImageUrl(event.avatarUrl, -32)
         val intent = MainActivity.createIntent(this)
-        intent.data = DeepLinks.factory.tabActivityUri()
+        intent.data = DeepLinks.tabActivityUri()
         intent.putExtra("pushType", "push_TransferDominimPushOpen")
         intent.putExtra(
             "bundle",
@@ -547,7 +547,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val newUserIcon = resizeImageUrl(event.newAvatarUrl, -32)
 
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.userUri(event.newUserId)
+        messageIntent.data = DeepLinks.userUri(event.newUserId)
         messageIntent.putExtra("pushType", "push_BankReward")
         messageIntent.putExtra(
             "bundle",
@@ -584,7 +584,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val newUserIcon = resizeImageUrl(event.newAvatarUrl, -32)
 
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.userUri(event.newUserId)
+        messageIntent.data = DeepLinks.userUri(event.newUserId)
         messageIntent.putExtra("pushType", "push_MlmReward")
         messageIntent.putExtra(
             "bundle",
@@ -620,7 +620,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.textTitle = resources.getQuantityString(R.plurals.push_show_payout_title, event.nimAmount.toInt(), nimText)
 
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.episodeCommentsUri(event.postId)
+        messageIntent.data = DeepLinks.episodeCommentsUri(event.postId)
 
         postNotification(
             messageIntent,
@@ -643,7 +643,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = getString(R.string.push_order_processed_title)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.dominimCashoutOrderUri(event.orderId)
+        messageIntent.data = DeepLinks.dominimCashoutOrderUri(event.orderId)
         postNotification(
             messageIntent,
             event,
@@ -660,7 +660,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = getString(R.string.push_check_at_store)
         event.textTitle = getString(R.string.push_dominim_text_khan_coins, event.fiatAmount)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.dominimCashoutOrderUri(event.orderId)
+        messageIntent.data = DeepLinks.dominimCashoutOrderUri(event.orderId)
         postNotification(
             messageIntent,
             event,
@@ -676,7 +676,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         // The title is always the local string; only the body comes from the message.
         event.textTitle = getString(R.string.push_dominim_khan_coins)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.dominimCashoutUri()
+        messageIntent.data = DeepLinks.dominimCashoutUri()
         postNotification(
             messageIntent,
             event,
@@ -691,7 +691,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         postNotification(
             messageIntent,
             event,
@@ -706,7 +706,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.dominimExchangeOrderUri(event.orderId)
+        messageIntent.data = DeepLinks.dominimExchangeOrderUri(event.orderId)
         postNotification(
             messageIntent,
             event,
@@ -721,7 +721,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.activityUri()
+        messageIntent.data = DeepLinks.activityUri()
         postNotification(
             messageIntent,
             event,
@@ -736,7 +736,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         val containerId = event.containerId
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.templeTabUri(containerId)
+        messageIntent.data = DeepLinks.templeTabUri(containerId)
         postNotification(
             messageIntent,
             event,
@@ -777,7 +777,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         messageIntent.putExtra(
             "pushType", "push_BoughtDominimPushOpen"
         )
@@ -794,7 +794,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventUserMentioned::class.java)
         event.text = message.getText()
         event.textTitle = message.getTitle()
-        val uri = DeepLinks.factory.showUri(event.postId, event.episodeId)
+        val uri = DeepLinks.showUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = uri
         postNotification(
@@ -851,7 +851,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = getString(2131952834)
 
-        val messageUri = DeepLinks.factory.episodeCommentsUri(event.postId)
+        val messageUri = DeepLinks.episodeCommentsUri(event.postId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -878,7 +878,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         }
         event.text = message.getText()
 
-        val messageUri = DeepLinks.factory.episodeCommentsUri(event.postId, event.episodeId)
+        val messageUri = DeepLinks.episodeCommentsUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -903,7 +903,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         }
         event.text = message.getText()
 
-        val messageUri = DeepLinks.factory.showUri(event.postId, event.episodeId)
+        val messageUri = DeepLinks.showUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -924,7 +924,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventTempleCommentReplied::class.java)
         event.text = message.getText()
         event.textTitle = message.getTitle()
-        val messageUri = DeepLinks.factory.templeCommentsUri(event.templeId)
+        val messageUri = DeepLinks.templeCommentsUri(event.templeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
         postNotification(
@@ -946,7 +946,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showGetReward(message: RemoteMessage, style_type: Int) {
         val event = message.getEvent(gson, EventGetRewardReceive::class.java)
         val text = message.getText()
-        val uri = DeepLinks.factory.courtUri(event.claimId, styleType = style_type, amount = event.amount, text = text)
+        val uri = DeepLinks.courtUri(event.claimId, styleType = style_type, amount = event.amount, text = text)
         event.text = text
         postUriNotification(
             uri,
@@ -959,7 +959,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showGetPenalty(message: RemoteMessage, style_type: Int) {
         val event = message.getEvent(gson, EventGetPenaltyReceive::class.java)
         val text = message.getText()
-        val uri = DeepLinks.factory.courtUri(event.reviewId, styleType = style_type, amount = event.amount, text = text)
+        val uri = DeepLinks.courtUri(event.reviewId, styleType = style_type, amount = event.amount, text = text)
         event.text = text
         postUriNotification(
             uri,
@@ -974,7 +974,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.roleUri(role)
+        messageIntent.data = DeepLinks.rolesUri(role)
         // Without an avatar, the plain RoleGroup notification is posted at once. Otherwise the
         // role image is loaded, and if that load fails the same plain notification is posted.
         if (event.avatarUrl.isEmpty()) {
@@ -1001,7 +1001,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = getString(R.string.app_name)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.roleUri(role)
+        messageIntent.data = DeepLinks.rolesUri(role)
         if (event.avatarUrl.isEmpty()) {
             postNotification(messageIntent, event, null, "RoleGroup", 80054981)
         } else {
@@ -1022,7 +1022,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showAdPayout(message: RemoteMessage) {
         val event = message.getEvent(gson, EventAdPayout::class.java)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         event.text = message.getText()
         postNotification(
             messageIntent,
@@ -1036,7 +1036,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showBoughtDominimFromTreasure(message: RemoteMessage) {
         val event = message.getEvent(gson, EventPush::class.java)
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         messageIntent.putExtra(
             "pushType", "push_BoughtDominimPushOpen"
         )
@@ -1058,7 +1058,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val messageIntent = MainActivity.createIntent(this)
         // event.text must be set before this line because it is also sent as the deep link text.
         // The styleType 64 is this handler's own event type.
-        messageIntent.data = DeepLinks.factory.courtUri(event.reviewId, styleType = 64, text = event.text)
+        messageIntent.data = DeepLinks.courtUri(event.reviewId, styleType = 64, text = event.text)
         postNotification(
             messageIntent,
             event,
@@ -1079,7 +1079,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.achievementUri(event.achievementId)
+        messageIntent.data = DeepLinks.achievementsUri(event.achievementId)
         postNotification(
             messageIntent,
             event,
@@ -1093,7 +1093,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventPostClaimReceive::class.java)
         val text = message.getText()
         // The styleType 61 is this handler's own event type.
-        val uri = DeepLinks.factory.courtUri(event.reviewId, styleType = 61, text = text)
+        val uri = DeepLinks.courtUri(event.reviewId, styleType = 61, text = text)
         event.text = text
         postUriNotification(
             uri,
@@ -1229,7 +1229,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventUserMentioned::class.java)
         event.text = message.getText()
         event.textTitle = message.getTitle()
-        val uri = DeepLinks.factory.mentionCommentUri(event.templeId, event.commentId)
+        val uri = DeepLinks.mentionCommentUri(event.templeId, event.commentId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = uri
         postNotification(
@@ -1245,7 +1245,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventUserMentioned::class.java)
         event.text = message.getText()
         event.textTitle = message.getTitle()
-        val uri = DeepLinks.factory.episodeMentionUri(event.postId, event.episodeId, event.commentId)
+        val uri = DeepLinks.episodeMentionUri(event.postId, event.episodeId, event.commentId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = uri
         postNotification(
@@ -1269,7 +1269,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = getString(R.string.push_show_purchased_text, event.displayName)
 
         val messageIntent = MainActivity.createIntent(this)
-        val messageUri = DeepLinks.factory.episodeCommentsUri(event.postId)
+        val messageUri = DeepLinks.episodeCommentsUri(event.postId)
         messageIntent.data = messageUri
 
         postNotification(
@@ -1324,7 +1324,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         var previewImage: Bitmap? = null
         // message.getType() is always 92 or 93 here, so the lottery link records which of the two
         // events arrived.
-        messageIntent.data = DeepLinks.factory.lotteryUri(event.offerId, event.edition, message.getType())
+        messageIntent.data = DeepLinks.lotteryUri(event.offerId, event.edition, message.getType())
         // An empty preview URL leaves the large image null, and the notification is posted without
         // one.
         if (event.previewUrl.isNotEmpty()) {
@@ -1408,7 +1408,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = getString(R.string.title_nims)
 
-        val messageUri = DeepLinks.factory.showUri(event.postId, event.episodeId)
+        val messageUri = DeepLinks.showUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -1426,7 +1426,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = getString(R.string.title_nims)
 
-        val messageUri = DeepLinks.factory.showUri(event.postId, event.episodeId)
+        val messageUri = DeepLinks.showUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -1447,7 +1447,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventEpisodeAdded::class.java)
         event.text = message.getText()
 
-        val messageUri = DeepLinks.factory.showUri(event.postId, event.episodeId)
+        val messageUri = DeepLinks.showUri(event.postId, event.episodeId)
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
 
@@ -1465,7 +1465,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         messageIntent.putExtra(
             "pushType", "push_DominimFromTreasurePushOpen"
         )
@@ -1484,7 +1484,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         push.textTitle = message.getTitle()
 
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         messageIntent.putExtra(
             "pushType", "push_DominimToTreasurePushOpen"
         )
@@ -1502,7 +1502,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.text = message.getText()
         event.textTitle = message.getTitle()
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.tabActivityUri()
+        messageIntent.data = DeepLinks.tabActivityUri()
         messageIntent.putExtra(
             "pushType", "push_BoughtDominimPushOpen"
         )
@@ -1519,7 +1519,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val event = message.getEvent(gson, EventNewcomer::class.java)
         event.text = message.getText()
         event.textTitle = message.getTitle()
-        val messageUri = DeepLinks.factory.newcomerUri("push")
+        val messageUri = DeepLinks.newcomerUri("push")
         val messageIntent = MainActivity.createIntent(this)
         messageIntent.data = messageUri
         postNotification(
@@ -1554,7 +1554,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
      */
     private fun postReferral(referralEvent: EventTypeReferral, message: RemoteMessage, bitmap: OptionalValue<Bitmap>) {
         val messageIntent = MainActivity.createIntent(this)
-        messageIntent.data = DeepLinks.factory.userUri(referralEvent.userId)
+        messageIntent.data = DeepLinks.userUri(referralEvent.userId)
         messageIntent.putExtra("pushType", "push_RefInstall")
         messageIntent.putExtra(
             "bundle",
