@@ -1,0 +1,24 @@
+// Stand-in for Google Play services' TaskParams (play-services-gcm), which is not served: the tag and extras of a
+// task handed to a GcmTaskService.
+package com.google.android.gms.gcm;
+
+import android.os.Bundle;
+
+public class TaskParams {
+
+    private final String tag;
+    private final Bundle extras;
+
+    public TaskParams(String tag, Bundle extras) {
+        this.tag = tag;
+        this.extras = extras;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
+}
