@@ -2,7 +2,7 @@ package com.velvabex.push.component;
 
 import android.content.Context;
 
-import androidx.work.p;
+import androidx.work.WorkManager;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.push.data.schedule.CashoutWorkerInjector;
@@ -62,7 +62,7 @@ public final class PushComponent implements PushComponent2 {
 
     private Provider<PushNotifier> pushNotifierProvider;
 
-    private Provider<p> workManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
 
     private Provider<PushNotificationManager> receiverProvider;
     private final PushDependencies component;
@@ -116,7 +116,7 @@ public final class PushComponent implements PushComponent2 {
         }
     }
 
-    private static class WorkManagerProvider implements Provider<p> {
+    private static class WorkManagerProvider implements Provider<WorkManager> {
         private final PushDependencies component;
 
         WorkManagerProvider(PushDependencies pushDependencies) {
@@ -124,8 +124,8 @@ public final class PushComponent implements PushComponent2 {
         }
 
         @Override
-        public p get() {
-            p workManager = this.component.getWorkManager();
+        public WorkManager get() {
+            WorkManager workManager = this.component.getWorkManager();
             Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
             return workManager;
         }
@@ -214,7 +214,7 @@ public final class PushComponent implements PushComponent2 {
     private StartWithDelayWorker injectStartWithDelay(StartWithDelayWorker startWithDelayWorker) {
         // Reads p from the dependencies directly on each injection, not through
         // workManagerProvider. It applies the same null check and caches nothing.
-        p workManager = this.component.getWorkManager();
+        WorkManager workManager = this.component.getWorkManager();
         Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
         StartWithDelayWorkerInjector.injectParams(startWithDelayWorker, workManager);
         return startWithDelayWorker;

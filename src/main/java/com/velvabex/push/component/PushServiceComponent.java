@@ -2,7 +2,7 @@ package com.velvabex.push.component;
 
 import android.content.Context;
 
-import androidx.work.p;
+import androidx.work.WorkManager;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.di.component.dependency.ContextDependency;
@@ -58,8 +58,8 @@ public final class PushServiceComponent implements PushComponent2.Dependencies {
     * NullPointerException.
     */
    @Override
-   public p getWorkManager() {
-      p workManager = this.workManagerComponent.getWorkManager();
+   public WorkManager getWorkManager() {
+      WorkManager workManager = this.workManagerComponent.getWorkManager();
       Preconditions.checkNotNull(workManager, "Cannot return null from a non-@Nullable component method");
       return workManager;
    }

@@ -1,7 +1,7 @@
 package com.velvabex.push.di
 
 import android.content.Context
-import androidx.work.p
+import androidx.work.WorkManager
 import com.velvabex.base.data.network.NetworkStateProvider
 import retrofit2.Retrofit
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 interface PushDependencies {
 
     fun context(): Context
-    fun workManager(): p
+    fun workManager(): WorkManager
     fun networkClient(): NetworkStateProvider
     fun retrofit(): Retrofit
 }
