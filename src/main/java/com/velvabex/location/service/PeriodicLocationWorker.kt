@@ -6,8 +6,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.velvabex.base.common.util.isEnabledGPS
-import com.velvabex.base.common.util.isGrantedLocationPermission
+import com.velvabex.base.util2.isEnabledGPS
+import com.velvabex.base.util2.isGrantedLocationPermission
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.view.plusAssign
 import com.velvabex.location.LocationCallback2
@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Worker which saves the device location and sends it to the server
  */
-internal class PeriodicLocationWorker(
+class PeriodicLocationWorker(
         val appContext: Context,
         params: WorkerParameters
 ) : ListenableWorker(appContext, params) {
