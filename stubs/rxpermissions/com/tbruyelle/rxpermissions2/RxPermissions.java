@@ -40,7 +40,7 @@ public class RxPermissions {
             RxPermissionsFragment fragment = null;
             for (String permission : permissions) {
                 if (isGranted(permission)) {
-                    answers.add(Observable.just(new Permission(permission, true)));
+                    answers.add(Observable.just(new Permission(permission, true, false)));
                 } else {
                     if (fragment == null) fragment = fragment();
                     answers.add(fragment.answerFor(permission));

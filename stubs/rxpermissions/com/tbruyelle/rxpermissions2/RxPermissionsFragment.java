@@ -35,7 +35,8 @@ public class RxPermissionsFragment extends Fragment {
         for (int i = 0; i < permissions.length; i++) {
             PublishSubject<Permission> subject = waiting.remove(permissions[i]);
             if (subject == null) continue;
-            subject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+            subject.onNext(new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED,
+                    shouldShowRequestPermissionRationale(permissions[i])));
             subject.onComplete();
         }
     }
