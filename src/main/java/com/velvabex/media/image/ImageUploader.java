@@ -17,7 +17,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import retrofit2.r;
 
 @Deprecated
 public class ImageUploader {
@@ -46,9 +45,9 @@ public class ImageUploader {
     private String uploadBytes(byte[] bytes) {
         String avatarUrl = null;
         try {
-            r<UrlsResponse> response = service.getUploadUrls("image", 1).execute();
-            if (response.c() == null) {
-                List<String> urls = response.a().getUrls();
+            retrofit2.Response<UrlsResponse> response = service.getUploadUrls("image", 1).execute();
+            if (response.errorBody() == null) {
+                List<String> urls = response.body().getUrls();
                 String uploadUrl = urls.get(0);
                 if (!TextUtils.isEmpty(uploadUrl)) {
                     boolean result = false;

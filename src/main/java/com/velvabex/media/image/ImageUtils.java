@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvabex.base.data.network.glide.GlideHelper;
 import com.velvabex.base.data.network.glide.NimRequestBuilder;
 import com.velvabex.base.util3.LogUtilKt;
@@ -123,9 +123,9 @@ public class ImageUtils {
 		// null.
 		boolean isScaled = bitmap.getHeight() > 1440 || bitmap.getWidth() > 1440;
 		try {
-			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).a(byte[].class)
-					.a(bitmap);
-			return isScaled ? (byte[]) ((com.bumptech.glide.h_2) request).a(h_2.K()).b(1440, 1440).get() : request.b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).as(byte[].class)
+					.load(bitmap);
+			return isScaled ? (byte[]) ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
 		}
@@ -142,9 +142,9 @@ public class ImageUtils {
 
 		boolean isScaled = decodeOptions.outHeight > 1440 || decodeOptions.outWidth > 1440;
 		try {
-			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).a(byte[].class)
-					.a(file);
-			return isScaled ? (byte[]) ((com.bumptech.glide.h_2) request).a(h_2.K()).b(1440, 1440).get() : request.b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).as(byte[].class)
+					.load(file);
+			return isScaled ? (byte[]) ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
 		}

@@ -28,7 +28,7 @@ class PhotoRepository(
     /**
      * Runs uploadImage and emits the URL it returns.
      */
-    override fun compressFile(filePath: String): Single<String> = SingleFactory.create { uploadImage(filePath) }
+    override fun compressFile(filePath: String): Single<String> = SingleFactory.fromAction { uploadImage(filePath)!! }
 
     /**
      * Returns the uploaded image's URL without its query. It returns null for an empty path, a
