@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
-# copies the root package's sources and generates the kotlinx.android.synthetic accessors.
+# copies the single source files in the build and generates the kotlinx.android.synthetic accessors.
 # Usage: android-res.sh <basedir> <target> <package:package...> [files]
 # [files]: paths (globs) under src/main/java of single files in the build whose folder can't be listed whole
-# (it holds files that don't compile yet); they are copied to generated-sources/files.
+# (it holds files that don't compile yet, or, for the root package, every other package); they are copied to
+# generated-sources/files.
 set -euo pipefail
 base=$1; target=$2; pkgs=$3; files=${4:-}
 aars="$target/aars"; gen="$target/generated-sources"
-mkdir -p "$aars" "$target/classes" "$gen/aapt" "$gen/root/com/velvabex"
+mkdir -p "$aars" "$target/classes" "$gen/aapt"
 
 res_args=(-S "$base/src/main/res"); extra=()
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
@@ -37,11 +38,6 @@ extra_pkgs=$(printf '%s\n' $(echo "$pkgs" | tr ':' ' ') "${extra[@]}" | sort -u 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   "${res_args[@]}" --extra-packages "$extra_pkgs" -J "$gen/aapt" -F "$target/app.ap_"
-
-# The root package's own sources (its folder also holds every other package, so it can't be a source root).
-for f in "$base"/src/main/java/com/velvabex/*.java "$base"/src/main/java/com/velvabex/*.kt; do
-  case "$(basename "$f")" in R\$*|R.*) ;; *) [ -f "$f" ] && cp -p "$f" "$gen/root/com/velvabex/";; esac
-done
 
 rm -rf "$gen/files"
 for pattern in $files; do
