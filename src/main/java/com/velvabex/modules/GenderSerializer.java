@@ -1,6 +1,6 @@
 package com.velvabex.modules;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;

@@ -1,7 +1,7 @@
 package com.velvabex.ui;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TabLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -4,9 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.Gravity;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * {@link android.support.v7.widget.RecyclerView.Adapter} for
+ * {@link androidx.recyclerview.widget.RecyclerView.Adapter} for
  * displaying messages in a conversation
  */
 public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>

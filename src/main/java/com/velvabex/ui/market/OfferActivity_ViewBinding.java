@@ -1,6 +1,6 @@
 package com.velvabex.ui.market;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

@@ -3,7 +3,7 @@ package com.velvabex.ui.scroll;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.v4.view.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;

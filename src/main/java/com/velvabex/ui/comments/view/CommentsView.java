@@ -1,6 +1,6 @@
 package com.velvabex.ui.comments.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;

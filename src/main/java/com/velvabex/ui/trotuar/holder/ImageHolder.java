@@ -3,7 +3,7 @@ package com.velvabex.ui.trotuar.holder;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;

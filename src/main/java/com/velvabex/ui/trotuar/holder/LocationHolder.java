@@ -2,7 +2,7 @@ package com.velvabex.ui.trotuar.holder;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
