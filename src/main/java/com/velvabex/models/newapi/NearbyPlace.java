@@ -54,26 +54,26 @@ public class NearbyPlace implements Parcelable {
     private String getAttributions;
 
     public NearbyPlace(Place place) {
-        name = place.e().toString();
-        placeId = place.a();
-        placeTypes = (ArrayList<Integer>) place.b();
-        address = place.c().toString();
-        locale = place.d();
-        lat = place.f().a;
-        lon = place.f().b;
-        viewport = place.g();
+        name = place.getName().toString();
+        placeId = place.getId();
+        placeTypes = (ArrayList<Integer>) place.getPlaceTypes();
+        address = place.getAddress().toString();
+        locale = place.getLocale();
+        lat = place.getLatLng().latitude;
+        lon = place.getLatLng().longitude;
+        viewport = place.getViewport();
         // These three values are optional and stay null when absent. The unguarded calls above
         // must return non-null, or toString throws.
-        if(place.h() != null){
-            websiteUri = place.h().toString();
+        if(place.getWebsiteUri() != null){
+            websiteUri = place.getWebsiteUri().toString();
         }
-        if(place.i() != null){
-            phoneNumber = place.i().toString();
+        if(place.getPhoneNumber() != null){
+            phoneNumber = place.getPhoneNumber().toString();
         }
-        rating = place.j();
-        priceLevel = place.k();
-        if(place.l() != null){
-            getAttributions = place.l().toString();
+        rating = place.getRating();
+        priceLevel = place.getPriceLevel();
+        if(place.getAttributions() != null){
+            getAttributions = place.getAttributions().toString();
         }
     }
 

@@ -1,0 +1,7 @@
+package com.velvabex.models;
+
+/**
+ * The object under the JSON key "request"; nothing reads its fields.
+ */
+public class Request2 {
+}
