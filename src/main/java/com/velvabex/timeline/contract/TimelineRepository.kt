@@ -18,7 +18,7 @@ interface TimelineRepository {
      * @param isFirstCall paging load or just for entering the screen
      * @param limit number of items per page
      */
-    fun loadEvents(isFirstCall: Boolean, limit: Int): b
+    fun loadEvents(isFirstCall: Boolean, limit: Int): Completable
 
     fun hasMoreEvents(): Boolean
 
@@ -36,7 +36,7 @@ interface TimelineRepository {
 
     fun getNewRequestsCount(date: String): Single<Int>
 
-    fun markEventsSeen(date: String): b
+    fun markEventsSeen(date: String): Completable
 
     fun observeEvents(): Flowable<List<TimelineEvent>>
 }

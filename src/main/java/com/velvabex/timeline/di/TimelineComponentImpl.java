@@ -12,7 +12,7 @@ import com.velvabex.profile.mapper.ProfileAnalyticsFactory;
 import com.velvabex.profile.mapper.ProfileInteractorFactory;
 import com.velvabex.profile.mapper.ProfileMapper;
 import com.velvabex.profile.mapper.ProfileRouterFactory;
-import com.velvabex.timeline.contract.repository.TimelineRepository;
+import com.velvabex.timeline.contract.TimelineRepository;
 import com.velvabex.timeline.data.cache.db.TimelineRoomDatabase;
 import com.velvabex.timeline.cache.TimelineDaoFactory;
 import com.velvabex.timeline.cache.TimelineEventStore;

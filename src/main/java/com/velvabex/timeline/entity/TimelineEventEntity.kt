@@ -4,7 +4,7 @@ package com.velvabex.timeline.entity
  * Data class which describes timeline event.
  */
 data class TimelineEventEntity(
-    val id: String,
+    val eventId: String,
     val createdAt: Long,
     val eventType: Int,
     var uid: String,

@@ -15,7 +15,7 @@ class CanLoadMoreUseCase (
     /**
      * Returns directly on the caller's thread, unlike the load below.
      */
-    fun hasMoreItems(): Boolean = timelineRepository.hasMoreItems()
+    fun hasMoreItems(): Boolean = timelineRepository.hasMoreEvents()
 
     /**
      * refresh and limit go straight to loadEvents; completion means the load finished.

@@ -2,7 +2,7 @@ package com.velvabex.timeline.factory
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.DisposableSingleUseCase
+import com.velvabex.base.usecase.NoParamObservableUseCase
 import com.velvabex.timeline.contract.TimelineRepository
 import com.velvabex.timeline.domain.model.TimelineEvent
 import io.reactivex.Observable
@@ -11,12 +11,12 @@ class GetTimelineSummaryUseCase(
         private val timelineRepository: TimelineRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : DisposableSingleUseCase<List<TimelineEvent>>(threadExecutor, postExecutionThread) {
+) : NoParamObservableUseCase<List<TimelineEvent>>(threadExecutor, postExecutionThread) {
 
     /**
      * Returns an Observable rather than a Single, so it can keep emitting lists as the
      * repository's event stream changes.
      */
     override fun buildUseCaseObservable(): Observable<List<TimelineEvent>> =
-            timelineRepository.observeEvents()
+            timelineRepository.observeEvents().toObservable()
 }

@@ -17,7 +17,7 @@ class GetTimelineUseCase(
      * timeline data.
      */
     override fun buildUseCaseObservable(params: RequestParams): Completable =
-            timelineRepository.cancelRequest(params.requestId)
+            timelineRepository.markEventsSeen(params.requestId)
 
     /**
      * requestId is passed to the repository unchanged.

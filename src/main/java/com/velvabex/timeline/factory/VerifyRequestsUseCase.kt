@@ -17,7 +17,7 @@ class VerifyRequestsUseCase(
     /**
      * count is not checked here; zero or negative values reach the repository as given.
      */
-    override fun buildUseCaseObservable(params: VerifyParams): Single<List<VerifyRequest>> =
+    override fun buildUseCaseSingle(params: VerifyParams): Single<List<VerifyRequest>> =
             timelineRepository.loadVerifyRequests(params.count)
 
     class VerifyParams(val count: Int)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.h.z
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.velvabex.base.common.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.presentation.view.mvp.BaseController
@@ -113,7 +113,7 @@ class MentionEditTextController(bundle: Bundle? = null) :
     }
 
     private fun hideSuggestions() {
-        suggestionsRecyclerView?.setGone()
+        suggestionsRecyclerView?.gone()
         adapter.clearItems()
     }
 

@@ -60,7 +60,7 @@ public final class TimelineDaoImpl implements TimelineEventCache {
                     statement.bindString(4, value.getUid());
                 }
 
-                TimelineEventData newValue = value.getData();
+                TimelineEventData newValue = value.getEventData();
                 if (newValue != null) {
                     if (newValue.getAvatarUrl() == null) {
                         statement.bindNull(5);

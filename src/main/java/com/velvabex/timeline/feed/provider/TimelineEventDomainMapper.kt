@@ -11,11 +11,11 @@ class TimelineEventDomainMapper(private val eventGeneralDomainMapper: EventGener
         // Every field passes through unchanged except eventData, which becomes general through
         // eventGeneralDomainMapper.
         return TimelineEvent(
-                eventId = from.eventId,
+                id = from.eventId,
                 createdAt = from.createdAt,
                 eventType = from.eventType,
                 uid = from.uid,
-                general = eventGeneralDomainMapper.map(from.eventData)
+                eventData = eventGeneralDomainMapper.map(from.eventData)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.velvabex.timeline.feed.usecase
 
 import com.velvabex.base.domain.model.Cursor
-import com.velvabex.timeline.contract.repository.TimelineRepository
+import com.velvabex.timeline.contract.TimelineRepository
 import com.velvabex.timeline.domain.model.NewTimelineEventsCount
 import com.velvabex.timeline.domain.model.TimelineEvent
 import com.velvabex.timeline.domain.model.VerifyRequest

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.R
 import com.velvabex.mention.presentation.controller.MentionStyle
@@ -84,6 +84,6 @@ class CommentReplyHeader @JvmOverloads constructor(context: Context, attrs: Attr
     fun hideReply() {
         setReplyToAuthor(null)
         replyThreadId = null
-        setGone(this)
+        gone()
     }
 }

@@ -38,7 +38,7 @@ class TimelineLocalDataStore(
      */
     fun getLastUpdated(): Single<Long> {
         return SingleFactory.fromAction<Long> {
-            preferenceUtils.requestsTimestamp
+            preferenceUtils.getRequestsTimestamp()
         }
     }
 }

@@ -9,12 +9,12 @@ import com.velvabex.timeline.data.net.response.NewTimelineEventsCountResponse
 import com.velvabex.timeline.domain.model.VerifyRequest
 import com.velvabex.timeline.feed.provider.TimelineEventApiMapper
 import com.velvabex.timeline.feed.provider.VerifyRequestMapper
-import com.velvabex.timeline.feed.api.TimelineApi
+import com.velvabex.timeline.feed.repository.TimelineRemoteRepository
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class TimelineRemoteDataStore(
-    private val timelineApi: TimelineApi,
+    private val timelineApi: TimelineRemoteRepository,
     private val timelineCache: TimelineEventStore,
     private val preferenceUtils: AppPreferences,
     private val verifyRequestMapper: VerifyRequestMapper,
@@ -26,7 +26,7 @@ class TimelineRemoteDataStore(
      * map.
      */
     fun fetchEvents(cursor: Cursor, limit: Int): Single<String> {
-        val selfId = preferenceUtils.selfId
+        val selfId = preferenceUtils.selfProfileId
         // Without selfId no request is made, and ProfileException is emitted.
         if (selfId != null) {
             return timelineApi.getEvents(cursor, limit)
@@ -45,8 +45,8 @@ class TimelineRemoteDataStore(
                     }
                     // An empty cursor marks the first page, which replaces this user's cached
                     // events, while later pages are saved alongside them.
-                    if (cursor.isEmpty) {
-                        timelineCache.replaceEvents(selfId, entities)
+                    if (cursor.isEmpty()) {
+                        timelineCache.saveEvents(selfId, entities)
                     } else {
                         timelineCache.saveEvents(entities)
                     }

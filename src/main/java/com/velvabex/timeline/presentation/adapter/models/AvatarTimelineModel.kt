@@ -6,14 +6,14 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loading.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.image.loadTextPreview
 import com.velvabex.base.util3.isNotNullOrEmpty
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.timeline.presentation.R
 
@@ -79,7 +79,7 @@ abstract class AvatarTimelineModel : EpoxyModelWithHolder<AvatarTimelineModel.Av
             showAvatarPlaceholder()
         } else {
             // The view is hidden only when there is neither a url nor a non-zero placeholder.
-            setGone()
+            gone()
         }
 
         // The background is reset to null when none is set, so a recycled view does not keep the
@@ -117,7 +117,7 @@ abstract class AvatarTimelineModel : EpoxyModelWithHolder<AvatarTimelineModel.Av
         } else {
             // With no preview url of any kind the view is hidden, though its click listener is
             // still attached below.
-            setGone()
+            gone()
         }
 
         onClick { previewClickAction?.invoke() }
@@ -147,11 +147,11 @@ abstract class AvatarTimelineModel : EpoxyModelWithHolder<AvatarTimelineModel.Av
 
         holder.containerView.findViewById<ImageView>(R.id.timelineEventAvatarView).apply {
             setOnClickListener(null)
-            clearImage()
+            clear()
         }
         holder.containerView.findViewById<ImageView>(R.id.timelineEventContentPreview).apply {
             setOnClickListener(null)
-            clearImage()
+            clear()
         }
     }
 

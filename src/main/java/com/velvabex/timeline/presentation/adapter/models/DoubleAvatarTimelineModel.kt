@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loading.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.timeline.presentation.R
@@ -65,8 +65,8 @@ abstract class DoubleAvatarTimelineModel : EpoxyModelWithHolder<DoubleAvatarTime
      * load or firing a previous row's action.
      */
     override fun unbind(holder: DoubleAvatarHolder) {
-        holder.containerView.findViewById<ImageView>(R.id.ivTimelineBottomAvatar).clearImage()
-        holder.containerView.findViewById<ImageView>(R.id.ivTimelineTopAvatar).clearImage()
+        holder.containerView.findViewById<ImageView>(R.id.ivTimelineBottomAvatar).clear()
+        holder.containerView.findViewById<ImageView>(R.id.ivTimelineTopAvatar).clear()
 
         holder.containerView.setOnClickListener(null)
     }

@@ -3,7 +3,7 @@ package com.velvabex.timeline.presentation.adapter.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.presentation.util.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.setBackgroundResourceCompat
@@ -64,7 +64,7 @@ abstract class TimelineRoleModel : EpoxyModelWithHolder<TimelineRoleHolder>() {
      * callback.
      */
     override fun unbind(holder: TimelineRoleHolder) {
-        holder.avatarView.clearImage()
+        holder.avatarView.clear()
         holder.containerView.setOnClickListener(null)
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
-import com.velvabex.base.presentation.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.timeline.presentation.R
 
@@ -57,7 +57,7 @@ abstract class TimelineVerificationModel : EpoxyModelWithHolder<TimelineVerifica
             // The verified icon is hidden here. The has-verification icon is loaded even when its
             // URL is blank.
             1 -> {
-                (holder.containerView.findViewById(R.id.adapter_profile_verificated_user) as ImageView).setGone()
+                (holder.containerView.findViewById(R.id.adapter_profile_verificated_user) as ImageView).gone()
                 (holder.containerView.findViewById(R.id.adapter_profile_has_verification_user) as ImageView).loadAvatar(hasVerificationIconUrl)
             }
         }

@@ -17,7 +17,7 @@ import com.velvabex.timeline.factory.GetTimelineUseCase
 import com.velvabex.timeline.factory.VerifyRequestsUseCase
 import com.velvabex.timeline.mapper.TimelineEventMapper
 import com.velvabex.timeline.mapper.VerifyRequestMapper
-import com.velvabex.timeline.presentation.contract.TimelinePresenterContract
+import com.velvabex.timeline.presentation.contract.TimelinePresenter as TimelinePresenterContract
 import com.velvabex.timeline.presentation.contract.TimelineView
 import com.velvabex.timeline.presentation.model.TimelineEventGeneralViewModel
 import com.velvabex.timeline.presentation.model.TimelineEventViewModel
@@ -100,7 +100,7 @@ class TimelinePresenter(
         if (!verifyRequestsLoading) {
             verifyRequestsLoading = true
             subscriptions += getVerifyRequestsUseCase.executeWithCallbacks(
-                    VerifyRequestsUseCase.Params(20),
+                    VerifyRequestsUseCase.VerifyParams(20),
                     this::onLoadRequestsSuccess,
                     { verifyRequestsLoading = false })
         }

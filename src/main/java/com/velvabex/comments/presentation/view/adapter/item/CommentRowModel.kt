@@ -13,7 +13,7 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.presentation.view.widget.PopupMenuAdapter
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.datetime.DateFormatter
-import com.velvabex.base.util.extensions.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.comments.presentation.R
@@ -78,7 +78,7 @@ abstract class CommentRowModel : EpoxyModelWithHolder<CommentRowModel.CommentRow
         with(holder.commentRowUserAvatar) {
             setOnClickListener(null)
             // Clears the avatar so a reused row does not briefly show the previous user's image.
-            clearImage(this)
+            clear()
         }
     }
 

@@ -14,7 +14,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.util.datetime.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.presentation.view.BaseLifecycleView
 import com.velvabex.base.presentation.view.widget.progress.HorizontalProgressView
 import com.velvabex.base.view.collapse
@@ -229,7 +229,7 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     private fun showIdleState() {
         findViewById<ImageView?>(R.id.postUploadPostPreview)?.hide()
-        findViewById<ImageView?>(R.id.postUploadPostPreview)?.clearImage()
+        findViewById<ImageView?>(R.id.postUploadPostPreview)?.clear()
         findViewById<ImageView?>(R.id.postUploadRetryBtn)?.hide()
         findViewById<View?>(R.id.postUploadErrorView)?.hide()
         hideProgress()

@@ -8,8 +8,8 @@ import com.velvabex.timeline.data.net.response.VerifyRequestResponse
 
 import io.reactivex.Single
 
-class TimelineRepositoryImpl(private val timelineService: TimelineService,
-                             private val apiErrorProvider: ApiErrorHandler) : TimelineRepository {
+class TimelineRemoteRepositoryImpl(private val timelineService: TimelineService,
+                             private val apiErrorProvider: ApiErrorHandler) : TimelineRemoteRepository {
 
     /**
      * The service returns request data inside an ApiResponse. These methods expose only its body,
@@ -17,21 +17,21 @@ class TimelineRepositoryImpl(private val timelineService: TimelineService,
      */
     override fun getNewRequestsCount(timestamp: String): Single<Int> {
         return timelineService.getNewRequestsCount(timestamp)
-                .b { apiErrorProvider.handleError(it) }
-                .f { it.body.newRequests }
+                .doOnError { apiErrorProvider.handleError(it) }
+                .map { it.body.newRequests }
     }
 
     override fun cancelRequest(requestId: String): Single<Void?> {
         return timelineService.cancelRequest(requestId)
-                .b { apiErrorProvider.handleError(it) }
-                .f { it.body }
+                .doOnError { apiErrorProvider.handleError(it) }
+                .map { it.body }
     }
 
     override fun getEvents(cursor: Cursor, limit: Int): Single<EventsResponse> {
         // A Cursor with no next value sends an empty cursor parameter rather than none; Retrofit
         // omits a query parameter only when it is null.
         return timelineService.getEvents(cursor.next ?: "", limit)
-                .b { apiErrorProvider.handleError(it) }
+                .doOnError { apiErrorProvider.handleError(it) }
     }
 
     /**
@@ -40,13 +40,13 @@ class TimelineRepositoryImpl(private val timelineService: TimelineService,
      */
     override fun getNewEventsCount(timestamp: String): Single<NewTimelineEventsCountResponse> {
         return timelineService.getNewEventsCount(timestamp)
-                .b { apiErrorProvider.handleError(it) }
+                .doOnError { apiErrorProvider.handleError(it) }
     }
 
     override fun getVerifyRequests(timestamp: String?, limit: Int): Single<VerifyRequestResponse> {
         return timelineService.getVerifyRequests(timestamp, limit)
-                .b { apiErrorProvider.handleError(it) }
-                .f { it.body }
+                .doOnError { apiErrorProvider.handleError(it) }
+                .map { it.body }
     }
 
 }

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * getEvents pages by Cursor, and the other reads take a timestamp string. Only getVerifyRequests
  * accepts a null timestamp.
  */
-interface TimelineRepository {
+interface TimelineRemoteRepository {
 
     fun getEvents(cursor: Cursor, limit: Int): Single<EventsResponse>
 
