@@ -18,6 +18,13 @@ object ScreenUtils {
     fun dpToPx(context: Context, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 
+    /** The platform's status bar height, or 0 when the platform names none. */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
     @JvmStatic
     fun pxToSp(context: Context, px: Float): Float = px / context.resources.displayMetrics.scaledDensity
 }

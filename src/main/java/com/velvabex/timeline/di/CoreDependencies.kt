@@ -18,7 +18,7 @@ interface CoreDependencies {
 
     fun getPreferenceUtils(): AppPreferences
 
-    fun networkHandler(): NetworkStateProvider
+    fun getNetworkHandler(): NetworkStateProvider
 
-    fun errorHandler(): ApiErrorHandler
+    fun getErrorHandler(): ApiErrorHandler
 }

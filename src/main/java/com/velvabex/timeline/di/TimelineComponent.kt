@@ -24,7 +24,7 @@ interface TimelineComponent : TimelineDependencies {
          * through the registry.
          */
         fun buildComponent(): TimelineComponent {
-            val depBuilder = DaggerTimelineComponent_ComponentDependencies.builder()
+            val depBuilder = DependencyComponentImpl.builder()
             // Each dependency is created once and then reused from the global registry
             if (!GlobalComponentRegistry.components.containsKey(ContextDependency::class.java)) {
                 GlobalComponentRegistry.components[ContextDependency::class.java] =
@@ -32,34 +32,34 @@ interface TimelineComponent : TimelineDependencies {
             }
             // The cast throws ClassCastException if the registry holds another type under this
             // key.
-            depBuilder.contextDependency(GlobalComponentRegistry.components[ContextDependency::class.java] as ContextDependency)
+            depBuilder.setBaseModule(GlobalComponentRegistry.components[ContextDependency::class.java] as ContextDependency)
             if (!GlobalComponentRegistry.components.containsKey(ResourceDependencies::class.java)) {
                 GlobalComponentRegistry.components[ResourceDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ResourceDependencies::class.java)
             }
-            depBuilder.resourceDependencies(GlobalComponentRegistry.components[ResourceDependencies::class.java] as ResourceDependencies)
+            depBuilder.setResourceModule(GlobalComponentRegistry.components[ResourceDependencies::class.java] as ResourceDependencies)
             if (!GlobalComponentRegistry.components.containsKey(PreferenceDependencies::class.java)) {
                 GlobalComponentRegistry.components[PreferenceDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(PreferenceDependencies::class.java)
             }
-            depBuilder.preferenceDependencies(GlobalComponentRegistry.components[PreferenceDependencies::class.java] as PreferenceDependencies)
+            depBuilder.setDataModule(GlobalComponentRegistry.components[PreferenceDependencies::class.java] as PreferenceDependencies)
             if (!GlobalComponentRegistry.components.containsKey(NetworkDependencies::class.java)) {
                 GlobalComponentRegistry.components[NetworkDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(NetworkDependencies::class.java)
             }
-            depBuilder.networkDependencies(GlobalComponentRegistry.components[NetworkDependencies::class.java] as NetworkDependencies)
+            depBuilder.setErrorModule(GlobalComponentRegistry.components[NetworkDependencies::class.java] as NetworkDependencies)
             if (!GlobalComponentRegistry.components.containsKey(ClientProvider::class.java)) {
                 GlobalComponentRegistry.components[ClientProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ClientProvider::class.java)
             }
-            depBuilder.clientProvider(GlobalComponentRegistry.components[ClientProvider::class.java] as ClientProvider)
+            depBuilder.setNetworkModule(GlobalComponentRegistry.components[ClientProvider::class.java] as ClientProvider)
             // All five setters must run before build, or the generated builder throws for the
             // dependency left unset.
             val dependencies = depBuilder.build()
-            val builder = DaggerTimelineComponent.builder()
+            val builder = TimelineComponentImpl.builder()
             // The timeline component gets context, Retrofit, preferences and handlers only through
             // this instance.
-            builder.componentDependencies(dependencies)
+            builder.setComponent(dependencies)
             return builder.build()
         }
     }

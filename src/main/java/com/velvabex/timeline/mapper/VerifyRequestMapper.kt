@@ -13,10 +13,10 @@ class VerifyRequestMapper : SimpleMapper<VerifyRequest, VerifyRequestViewModel>(
     override fun map(from: VerifyRequest): VerifyRequestViewModel {
         return VerifyRequestViewModel(
                 requestId = from.requestId,
-                profileId = from.profile.userId,
-                profileDisplayName = from.profile.displayName,
+                userId = from.profile.userId,
+                userName = from.profile.displayName,
                 profileType = from.profile.profileType,
-                profileAvatarUrl = from.profile.avatarUrl,
+                profileAvatar = from.profile.avatarUrl,
                 createdAt = from.createdAt,
                 updatedAt = from.updatedAt
         )

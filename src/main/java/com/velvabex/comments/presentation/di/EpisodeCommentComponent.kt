@@ -21,11 +21,11 @@ import java.util.WeakHashMap
  * The outer component adds CommentModule on top of the subcomponent, which only re-exports the
  * external providers.
  */
-@com.velvabex.base.di2.Component(dependencies = [EpisodeCommentComponent.EpisodeCommentSubcomponent::class],
+@dagger.Component(dependencies = [EpisodeCommentComponent.EpisodeCommentSubcomponent::class],
         modules = [CommentModule::class])
 interface EpisodeCommentComponent : Component {
 
-    @com.velvabex.base.di2.Component(dependencies = [
+    @dagger.Component(dependencies = [
         ContextProvider::class,
         NavigatorProvider::class,
         AnalyticsProvider::class,
@@ -50,7 +50,7 @@ interface EpisodeCommentComponent : Component {
 
         // Context-bound components are cached per context, global ones once per type
         private fun createSubcomponent(context: Context): EpisodeCommentSubcomponent {
-            val builder = DaggerEpisodeCommentComponent_EpisodeCommentSubcomponent.builder()
+            val builder = CommentsDependenciesComponent.builder()
 
             // Reuse a provider already cached for this context; the context's factory is asked for
             // one only on a miss.
@@ -73,7 +73,7 @@ interface EpisodeCommentComponent : Component {
                         // wrong kind.
                         component as ContextProvider
                     }
-            builder.contextProvider(contextProvider)
+            builder.setAppDependencies(contextProvider)
 
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?
@@ -88,38 +88,38 @@ interface EpisodeCommentComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            builder.navigatorProvider(navigatorProvider)
+            builder.setNavigatorDependencies(navigatorProvider)
 
             // Global providers are created once per type and reused by every context.
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.createComponent(AnalyticsProvider::class.java)
             }
-            builder.analyticsProvider(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider)
+            builder.setAnalyticsDependencies(GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider)
 
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.factory.createComponent(CoreDependencies::class.java)
             }
-            builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
+            builder.setBaseDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
 
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.createComponent(ProfileDependencies::class.java)
             }
-            builder.profileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies)
+            builder.setProfileDependencies(GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies)
 
             if (!GlobalComponentRegistry.components.containsKey(FeedDependencies::class.java)) {
                 GlobalComponentRegistry.components[FeedDependencies::class.java] =
                         GlobalComponentRegistry.factory.createComponent(FeedDependencies::class.java)
             }
-            builder.feedDependencies(GlobalComponentRegistry.components[FeedDependencies::class.java] as FeedDependencies)
+            builder.setFeedDependencies(GlobalComponentRegistry.components[FeedDependencies::class.java] as FeedDependencies)
 
             if (!GlobalComponentRegistry.components.containsKey(SearchComponentProvider::class.java)) {
                 GlobalComponentRegistry.components[SearchComponentProvider::class.java] =
                         GlobalComponentRegistry.factory.createComponent(SearchComponentProvider::class.java)
             }
-            builder.searchComponentProvider(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider)
+            builder.setSearchDependencies(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider)
 
             // Same per-context cache-or-create steps as ContextProvider above.
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
@@ -135,7 +135,7 @@ interface EpisodeCommentComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            builder.windowBoundsProvider(windowBoundsProvider)
+            builder.setContextDependencies(windowBoundsProvider)
 
             // Call order above does not matter, but all eight providers must be set before this.
             return builder.build()
@@ -144,8 +144,8 @@ interface EpisodeCommentComponent : Component {
         // Each call builds a fresh component, though the providers it wraps come from the
         // registries and are reused.
         fun createComponent(context: Context): EpisodeCommentComponent {
-            return DaggerEpisodeCommentComponent.builder()
-                    .episodeCommentSubcomponent(createSubcomponent(context))
+            return CommentsComponent.builder()
+                    .setDependencies(createSubcomponent(context))
                     .build()
         }
     }

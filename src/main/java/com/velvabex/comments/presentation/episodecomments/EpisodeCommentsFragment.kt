@@ -59,17 +59,17 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         }
     }
 
-    override val layoutId: Int = R.layout.view_episode_comments
+    override fun getLayoutId(): Int = R.layout.view_episode_comments
 
-    override fun setupComponent() {
-        setComponent(EpisodeCommentComponent.FACTORY.create(appContext))
+    override fun inject() {
+        setComponent(EpisodeCommentComponent.createComponent(appContext))
     }
 
     override fun onReplyClicked(authorName: String, threadId: String) {
-        U5()?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.showReply(authorName, threadId)
+        view?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.showReply(authorName, threadId)
         // Focus is requested before the keyboard is toggled, so the keyboard opens for the comment
         // input.
-        U5()?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.requestFocus()
+        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.requestFocus()
         toggleKeyboard()
         presenter.hideProgress()
     }
@@ -87,7 +87,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     }
 
     override fun showEmptyState() {
-        toast(this, R.string.delete_post_comment_fail, duration = Toast.LENGTH_LONG)
+        toast(R.string.delete_post_comment_fail, Toast.LENGTH_LONG)
     }
 
     override fun updateReplyCount(profileId: String, replyCount: Int) {
@@ -102,15 +102,15 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     }
 
     override fun showCommentRemoved(avatarUrl: String) {
-        U5()?.findViewById<ImageView>(R.id.viewCreateCommentUserAvatar)?.loadAvatar(avatarUrl, -64)
+        view?.findViewById<ImageView>(R.id.viewCreateCommentUserAvatar)?.loadAvatar(avatarUrl, -64)
     }
 
     override fun clearComments() {
-        toast(this, R.string.no_connect)
+        toast(R.string.no_connect)
     }
 
-    override fun loadMoreComments(commentId: String) {
-        dialogUtils.get().showConfirmDialog(
+    override fun showCommentAdded(commentId: String) {
+        dialogUtils.get().showResourceConfirmDialog(
                 R.string.delete_post_comment,
                 R.string.delete_comment_text,
                 R.string.cancel,
@@ -120,7 +120,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     }
 
     private fun onDeleteCommentConfirmed(commentId: String) {
-        presenter.deleteComment(commentId)
+        presenter.showReplyTo(commentId)
     }
 
     private fun onSliderOffsetChanged(alpha: Float) {
@@ -130,7 +130,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     }
 
     override fun showComments(comments: List<PostCommentViewModel>, hasMore: Boolean,
-                              repliesCursor: Map<String, ReplyCursor>) {
+                              repliesCursor: Map<String, ReplyCursor?>) {
         // The flag and the reply cursors are assigned before setData, so they are in place when
         // the new list is set.
         commentsController.hasMoreMessage = hasMore
@@ -177,18 +177,18 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
      * Clears the adapter and removes the exact listener instance that was added on attach, so the
      * recycler stops calling back into this screen.
      */
-    override fun c(view: View) {
+    override fun onDestroyView(view: View) {
         containerView?.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)?.apply {
             adapter = null
             removeOnScrollListener(loadMoreScrollListener)
         }
-        super.c(view)
+        super.onDestroyView(view)
     }
 
-    override fun d(view: View) {
+    override fun onDetach(view: View) {
         // Listeners are cleared before delegating, while the child controller can still be found.
-        mentionController?.clearListeners()
-        super.d(view)
+        mentionController?.getListeners()
+        super.onDetach(view)
     }
 
     /**
@@ -196,22 +196,21 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
      * attached to the container. It throws if the container view is absent.
      */
     private val mentionController: MentionEditTextController?
-        get() = getChildController(
-                this,
+        get() = getChildController<MentionEditTextController>(
                 containerView?.findViewById<ChangeHandlerFrameLayout>(R.id.episodeCommentMentionContainer)!!,
                 MentionEditTextController::class.java.name
-        ) as MentionEditTextController?
+        )
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
         containerView?.findViewById<AppSliderView>(R.id.commentSliderView)!!.apply {
             // Opens in state 1 with the anchor at offset 0.2, and a click outside dismisses the
             // slider.
-            setStartState(1)
-            setAnchorOffset(0.2f)
-            setClickToDismiss(true)
-            setOnSliderPositionChangeCallback { onSliderOffsetChanged(it) }
-            setOnSliderStateChangeCallback { onSliderStateChanged(it) }
+            startState = 1
+            anchorOffset = 0.2f
+            clickToDismiss = true
+            onSliderPositionChangeCallback = { onSliderOffsetChanged(it) }
+            onSliderStateChangeCallback = { onSliderStateChanged(it) }
         }
         commentsController.apply {
             profileClickListener = this@EpisodeCommentsFragment
@@ -230,6 +229,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         }
         view.findViewById<ImageView>(R.id.viewCreateCommentSendBtn).onClick { submitComment() }
         attachMentionController()
+        onViewBound(view)
     }
 
     private fun onMentionClicked(mention: String) {
@@ -243,16 +243,16 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         // it by class name.
         MentionEditTextController.create(MentionStyle.POST_COMMENTS)
                 .also { mentionController ->
-                    setChildControllerToRoot(this, mentionContainer, mentionController)
+                    setChildControllerToRoot(mentionContainer, mentionController)
                 }
     }
 
     private fun resetCommentInput() {
-        U5()?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.apply {
+        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.apply {
             setText(null)
             clearFocus()
         }
-        U5()?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.hideReply()
+        view?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.hideReply()
 
         hideKeyboard()
     }
@@ -260,16 +260,15 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     private fun submitComment() {
         // Returns early when the input view or its text is missing. Surrounding whitespace is
         // trimmed, and an empty string after trimming is still passed on.
-        val filterMessage = U5()?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.editableText?.toString()?.trim()
+        val filterMessage = view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.editableText?.toString()?.trim()
                 ?: return
         // Null when the header holds no reply thread. It is passed to the presenter as is.
-        val replyThreadId = U5()?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.replyThreadId
+        val replyThreadId = view?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.replyThreadId
         presenter.showReplyDialog(filterMessage, replyThreadId)
         hideKeyboard()
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    private fun onViewBound(view: View) {
         mentionController?.run {
             bindMentionEditText(view.findViewById(R.id.viewCreateCommentInput))
             setMentionViewPostButton(view.findViewById(R.id.viewCreateCommentSendBtn))
@@ -331,8 +330,8 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     /**
      * Returns the result of moving the slider to state 1, or false when the slider view is absent.
      */
-    override val onBackAction: Boolean
-        get() = containerView?.findViewById<AppSliderView>(R.id.commentSliderView)?.setState(1)
+    override fun handleBack(): Boolean =
+        containerView?.findViewById<AppSliderView>(R.id.commentSliderView)?.setState(1)
                 ?: false
 
     /**
@@ -357,7 +356,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         containerView?.findViewById<RelativeLayout>(R.id.slideBehaviourView)?.apply {
             setPadding(paddingLeft, windowBounds.first, paddingRight, paddingBottom)
         }
-        U5()?.apply {
+        view?.apply {
             setPadding(paddingLeft, paddingTop, paddingRight, windowBounds.second)
         }
     }

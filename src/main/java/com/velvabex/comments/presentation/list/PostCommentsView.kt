@@ -28,7 +28,7 @@ interface PostCommentsView : ViewContract {
 
     fun updateReplyCount(commentId: String, count: Int)
 
-    fun showPinnedComment(commentId: String)
+    fun trackPostCommentsShown(param: String)
 
     fun showCommentRemoved(commentId: String)
 }

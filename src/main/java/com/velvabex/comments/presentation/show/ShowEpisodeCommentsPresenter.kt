@@ -142,7 +142,7 @@ class ShowEpisodeCommentsPresenter(
     }
 
     override fun hideProgress() {
-        view?.showReplyTo(getShowType())
+        view?.trackPostCommentsShown(getShowType())
     }
 
     override fun showReplyTo(commentId: String) {

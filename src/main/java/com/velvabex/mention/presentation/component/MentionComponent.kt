@@ -9,7 +9,7 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.di.MentionDependencies
-import com.velvabex.base.di2.Injectable
+import com.velvabex.search.di.SearchComponentProvider
 import java.util.WeakHashMap
 
 interface MentionComponent : Component {
@@ -21,13 +21,13 @@ interface MentionComponent : Component {
         // Throws via throwIllegalArgument when no provider is cached for this context and no
         // factory is registered for it.
         fun create(context: Context): MentionComponent {
-            return DaggerMentionComponent.builder()
+            return MentionComponentImpl.builder()
                     .mentionDependencies(buildDependencies(context))
                     .build()
         }
 
         private fun buildDependencies(context: Context): MentionDependencies {
-            val builder = DaggerMentionComponent_MentionDependenciesComponent.builder()
+            val builder = MentionDependenciesImpl.builder()
 
             // activity scoped provider: taken from the registry cache or created by the activity's factory
             var lifecycleObserverProvider = ActivityComponentRegistry.components[context]
@@ -57,11 +57,11 @@ interface MentionComponent : Component {
             }
             builder.coreDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
             // Same create-once-then-reuse rule as CoreDependencies.
-            if (!GlobalComponentRegistry.components.containsKey(Injectable::class.java)) {
-                GlobalComponentRegistry.components[Injectable::class.java] =
-                        GlobalComponentRegistry.factory.create(Injectable::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(SearchComponentProvider::class.java)) {
+                GlobalComponentRegistry.components[SearchComponentProvider::class.java] =
+                        GlobalComponentRegistry.factory.create(SearchComponentProvider::class.java)
             }
-            builder.injectable(GlobalComponentRegistry.components[Injectable::class.java] as Injectable)
+            builder.searchComponent(GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider)
             return builder.build()
         }
     }

@@ -1,6 +1,6 @@
 package com.velvabex.mention.presentation.component;
 
-import com.velvabex.base.dependency.component.provider.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.provider.LifecycleObserverProvider;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Bridges CoreDependencies and SearchComponentProvider to MentionComponent.Dependencies. Every
  * getter forwards the call and throws NullPointerException on a null result.
  */
-public final class MentionDependenciesImpl implements MentionComponent.Dependencies {
+public final class MentionDependenciesImpl implements MentionComponent.MentionDependenciesComponent {
   private final SearchComponentProvider searchComponent;
 
   private final CoreDependencies baseComponent;
@@ -56,7 +56,7 @@ public final class MentionDependenciesImpl implements MentionComponent.Dependenc
     private Builder() {
     }
 
-    public MentionComponent.Dependencies build() {
+    public MentionComponent.MentionDependenciesComponent build() {
       // All three setters must run, including lifecycleObserverProvider. Any unset one throws
       // IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(lifecycleObserverProvider, LifecycleObserverProvider.class);

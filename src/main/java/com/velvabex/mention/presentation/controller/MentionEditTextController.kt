@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import androidx.core.h.z
+import androidx.core.view.isGone
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.view.gone
@@ -24,7 +24,7 @@ class MentionEditTextController(bundle: Bundle? = null) :
         BaseController<MentionSuggestionsView, MentionView, MentionComponent>(bundle),
         MentionSuggestionsView {
 
-    override val layoutId: Int = R.layout.view_mention_view
+    override fun getLayoutId(): Int = R.layout.view_mention_view
 
     private var mentionEditText: MentionEditText? = null
     private var mentionViewPostButton: View? = null
@@ -34,7 +34,7 @@ class MentionEditTextController(bundle: Bundle? = null) :
 
     override fun inject() {
         // The application context is the key for the activity registry lookup in MentionComponent.
-        component = MentionComponent.create(applicationContext)
+        mComponent = MentionComponent.create(applicationContext!!)
     }
 
     override fun onComponentSet(component: MentionComponent) {
@@ -46,27 +46,27 @@ class MentionEditTextController(bundle: Bundle? = null) :
         // Same callbacks as bindMentionEditText; setting them again keeps a bound edit text wired
         // to this controller after each attach.
         mentionEditText?.let { editText ->
-            editText.setOnMentionStart(::onMentionStartQuery)
-            editText.setOnMentionEnd(::onMentionEnd)
-            editText.setOnTextChanged(::onEditableTextChanged)
+            editText.onMentionStart = ::onMentionStartQuery
+            editText.onMentionEnd = ::onMentionEnd
+            editText.onTextChanged = ::onEditableTextChanged
         }
 
-        adapter.setOnItemClick(::onMentionSelected)
+        adapter.onItemClick = ::onMentionSelected
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         suggestionsRecyclerView?.adapter = adapter
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         hideKeyboard()
 
         // Detaching the adapter lets the RecyclerView drop its reference while the controller
         // keeps the adapter for the next view.
         suggestionsRecyclerView?.adapter = null
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     /**
@@ -78,9 +78,9 @@ class MentionEditTextController(bundle: Bundle? = null) :
     }
 
     fun bindMentionEditText(mentionEditText: MentionEditText) {
-        mentionEditText.setOnMentionStart(::onMentionStartQuery)
-        mentionEditText.setOnMentionEnd(::onMentionEnd)
-        mentionEditText.setOnTextChanged(::onEditableTextChanged)
+        mentionEditText.onMentionStart = ::onMentionStartQuery
+        mentionEditText.onMentionEnd = ::onMentionEnd
+        mentionEditText.onTextChanged = ::onEditableTextChanged
 
         this.mentionEditText = mentionEditText
     }
@@ -97,7 +97,7 @@ class MentionEditTextController(bundle: Bundle? = null) :
         text?.apply {
             mentionViewPostButton?.let {
                 // The flag passed is true when the text is empty.
-                z.a(it, text.toString().isEmpty())
+                it.isGone = text.toString().isEmpty()
             }
         }
     }

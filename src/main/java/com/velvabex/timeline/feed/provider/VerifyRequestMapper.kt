@@ -15,6 +15,6 @@ class VerifyRequestMapper(private val profileApiMapper: ProfileApiToEntityMapper
      * profileMapper.toEntity on its result. The ids and timestamps are passed as received.
      */
     override fun map(from: VerifyRequestApiModel) =
-            VerifyRequest(from.requestId, profileMapper.toEntity(profileApiMapper.map(from.profile)),
+            VerifyRequest(from.requestId, profileMapper.map(profileApiMapper.map(from.profile)),
                     from.createdAt, from.updatedAt)
 }

@@ -188,7 +188,7 @@ class TimelineController(val context: Context) :
             ProgressViewModel().also {
                 // A fixed id keeps the progress row the same model across rebuilds, and duplicate
                 // filtering keeps it to one row.
-                it.id = ProgressBarModel::class.java.simpleName
+                it.id(ProgressBarModel::class.java.simpleName)
             }.addTo(this)
         }
     }
@@ -201,9 +201,9 @@ class TimelineController(val context: Context) :
             LinkTextHelper.applyFontSpans(context, text, false, -1, "graphik_bold")
         }.let { spannedText ->
             TimelineRequestModel().also {
-                it.requestId = requestViewModel.requestId
+                it.id(requestViewModel.requestId)
                 it.avatarUrl = requestViewModel.profileAvatar
-                it.spannedText = spannedText
+                it.text = spannedText
                 // These lambdas read onVerifyRequestClicked when tapped, not when built, so a
                 // callback set after buildModels still receives the click.
                 it.yesClickAction = {
@@ -225,9 +225,9 @@ class TimelineController(val context: Context) :
         val isVerified = eventViewModel.newGenuineLevel == USER_VERIFIED
 
         TimelineVerifiedModel().also {
-            it.id = eventViewModel.id
-            it.isVerified = isVerified
-            it.time = eventViewModel.date
+            it.id(eventViewModel.id)
+            it.verified = isVerified
+            it.timeText = eventViewModel.date
         }.addTo(this)
     }
 
@@ -249,15 +249,15 @@ class TimelineController(val context: Context) :
     ) {
         with(eventData) {
             TimelineDoubleAvatarViewModel().also {
-                it.id = id
-                it.titleDrawable = R.drawable.avatar_placeholder
-                it.topAvatar = topAvatarUrl
-                it.bottomAvatar = bottomAvatarUrl
-                it.titleText = title
-                it.subTitleText = subTitle
+                it.id(id)
+                it.placeholderRes = R.drawable.avatar_placeholder
+                it.topAvatarUrl = topAvatarUrl
+                it.bottomAvatarUrl = bottomAvatarUrl
+                it.title = title
+                it.subtitle = subTitle
                 it.time = date
                 // The first argument is the event type, not a list position.
-                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+                it.clickAction = { onItemClicked?.invoke(eventType, this) }
             }.addTo(this@TimelineController)
         }
     }
@@ -301,12 +301,12 @@ class TimelineController(val context: Context) :
     ) {
         with(eventData) {
             TimelineMarketBuyViewModel().also {
-                it.id = id
-                it.eventType = eventType
-                it.url = previewUrl
-                it.spannedText = text
+                it.id(id)
+                it.variant = eventType
+                it.imageUrl = previewUrl
+                it.title = text
                 it.time = date
-                it.onClickListener = { onItemClicked?.invoke(eventType, this) }
+                it.clickAction = { onItemClicked?.invoke(eventType, this) }
             }.addTo(this@TimelineController)
         }
     }
@@ -318,13 +318,13 @@ class TimelineController(val context: Context) :
     ) {
         with(eventData) {
             TimelineRoleModel2().also {
-                it.id = id
-                it.role = role
+                it.id(id)
+                it.roleState = role
                 it.avatarUrl = avatarUrl
-                it.isGetRole = isGetRole
-                it.time = date
+                it.hasRole = isGetRole
+                it.timeText = date
                 // Only role-gained events forward the click. For a lost role the tap is ignored.
-                it.onRoleChangedListener = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
+                it.onItemClick = { if (isGetRole) onRoleChangedClicked?.invoke(role) }
             }.addTo(this@TimelineController)
         }
     }
@@ -337,14 +337,14 @@ class TimelineController(val context: Context) :
     ) {
         with(eventData) {
             TimelineVerificationModel2().also {
-                it.id = id
-                it.eventType = eventType
-                it.verificationUserUrl = verificationUserAvatarUrl
-                it.verificatedUserUrl = verificatedUserAvatarUrl
-                it.text = text
-                it.time = date
+                it.id(id)
+                it.verificationType = eventType
+                it.hasVerificationIconUrl = verificationUserAvatarUrl
+                it.verifiedIconUrl = verificatedUserAvatarUrl
+                it.verificationText = text
+                it.verificationTime = date
                 // A missing userId is passed on as "", so the callback must handle an empty id.
-                it.onClickListener = {
+                it.onClick = {
                     onAvatarClicked?.invoke(userId ?: "", profileType)
                 }
             }.addTo(this@TimelineController)

@@ -877,7 +877,7 @@ internal fun TimelineController.buildTaxPaymentEventModel(eventData: TimelineEve
     // fills the first placeholder and the amount the second. Only the amount is spanned, so the
     // date keeps the plain style.
     val title = eventData.taxDate?.let {
-        val formattedDate = DateFormatter.formatIsoMillis(it)
+        val formattedDate = DateFormatter.formatLongDateFromIso(it)
         context.getString(R.string.adapter_timeline_tax_event_timestamp, formattedDate, amount)
     } ?: context.getString(R.string.adapter_timeline_tax_event, amount)
     buildTimelineEventViewModel(

@@ -33,7 +33,7 @@ import com.velvabex.timeline.mapper.TimelineStoreFactory;
 import com.velvabex.timeline.presentation.adapter.TimelineController;
 import com.velvabex.timeline.presentation.adapter.TimelineControllerFactory;
 import com.velvabex.timeline.presentation.contract.TimelinePresenter;
-import com.velvabex.timeline.presentation.di.dependencies.TimelinePresentationDependencies;
+import com.velvabex.timeline.presentation.di.TimelineDependencies;
 import com.velvabex.timeline.presentation.eventlist.presenter.TimelineFragmentPresenter;
 import com.velvabex.timeline.presentation.factory.TimelinePresenterFactory;
 import com.velvabex.timeline.presentation.eventlist.TimelineFragment;
@@ -45,7 +45,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires the timeline screen from a single TimelinePresentationDependencies. Only the presenter and
+ * Wires the timeline screen from a single TimelineDependencies. Only the presenter and
  * the TimelineController are kept for the life of this component. Everything else is built or
  * fetched again on each request, so one component instance acts as one scope.
  */
@@ -86,13 +86,13 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private Provider<Context> contextProvider;
 
-  private final TimelinePresentationDependencies dependencies;
+  private final TimelineDependencies dependencies;
 
   /**
    * The constructor builds the whole provider graph at once. Nothing is read from dependencies
    * until some provider's get() runs, which first happens during inject().
    */
-  private TimelineComponent(TimelinePresentationDependencies builder) {
+  private TimelineComponent(TimelineDependencies builder) {
     this.dependencies = builder;
     initialize(builder);
   }
@@ -105,7 +105,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
    * The suppression covers the raw Provider cast in the presenter binding below.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final TimelinePresentationDependencies timelineDependenciesBuilder) {
+  private void initialize(final TimelineDependencies timelineDependenciesBuilder) {
     // Order matters here. Each factory call captures the field's current value, so the repository,
     // scheduler and executor providers must be assigned before the use-case factories that take
     // them. Assigning one later would leave those factories holding null.
@@ -197,9 +197,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
    */
   private static class BadgeProvider implements Provider<BadgePresenter> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    BadgeProvider(TimelinePresentationDependencies timelineDependencies) {
+    BadgeProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -212,9 +212,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class ProfileProvider implements Provider<BalanceTimer> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    ProfileProvider(TimelinePresentationDependencies timelineDependencies) {
+    ProfileProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -227,9 +227,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class ContainerProvider implements Provider<ContainerCache> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    ContainerProvider(TimelinePresentationDependencies timelineDependencies) {
+    ContainerProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -243,9 +243,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class ExecutorProvider implements Provider<PostExecutionThread> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    ExecutorProvider(TimelinePresentationDependencies timelineDependencies) {
+    ExecutorProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -258,9 +258,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class TimelineDependenciesProvider implements Provider<TimelineRepository> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    TimelineDependenciesProvider(TimelinePresentationDependencies timelineDependencies) {
+    TimelineDependenciesProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -273,9 +273,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class ProfileRepositoryProvider implements Provider<ProfileRepository> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    ProfileRepositoryProvider(TimelinePresentationDependencies timelineDependencies) {
+    ProfileRepositoryProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -288,9 +288,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class SchedulerProvider implements Provider<ThreadExecutor> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    SchedulerProvider(TimelinePresentationDependencies timelineDependencies) {
+    SchedulerProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -303,9 +303,9 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private static class AppContextProvider implements Provider<Context> {
 
-    private final TimelinePresentationDependencies timelineDependencies;
+    private final TimelineDependencies timelineDependencies;
 
-    AppContextProvider(TimelinePresentationDependencies timelineDependencies) {
+    AppContextProvider(TimelineDependencies timelineDependencies) {
       this.timelineDependencies = timelineDependencies;
     }
 
@@ -317,7 +317,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
   }
 
   public static final class TimelineComponentBuilder {
-    private TimelinePresentationDependencies dependencies;
+    private TimelineDependencies dependencies;
 
     private TimelineComponentBuilder() {
     }
@@ -326,7 +326,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
      * A null argument is rejected at once with NullPointerException instead of surfacing in
      * build().
      */
-    public TimelineComponentBuilder dependencies(TimelinePresentationDependencies dependencies) {
+    public TimelineComponentBuilder dependencies(TimelineDependencies dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
@@ -336,7 +336,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
      * component with its own presenter and controller.
      */
     public TimelinePresentationComponent build() {
-      Preconditions.checkBuilderRequirement(dependencies, TimelinePresentationDependencies.class);
+      Preconditions.checkBuilderRequirement(dependencies, TimelineDependencies.class);
       return new TimelineComponent(dependencies);
     }
   }

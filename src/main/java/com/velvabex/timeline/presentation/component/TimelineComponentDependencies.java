@@ -4,7 +4,7 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.badge.BadgeComponentProvider;
 import com.velvabex.badge.BadgePresenter;
-import com.velvabex.base.core.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;

@@ -5,7 +5,7 @@ import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.badge.BadgeComponentProvider
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.core.di.dependencies.BaseDependencies
+import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
@@ -15,8 +15,8 @@ import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.timeline.di.TimelineComponentProvider
-import com.velvabex.timeline.presentation.di.dependencies.TimelineDependencies
+import com.velvabex.timeline.di.TimelineDependencies as TimelineDataDependencies
+import com.velvabex.timeline.presentation.di.TimelineDependencies
 import com.velvabex.timeline.presentation.eventlist.TimelineFragment
 
 /**
@@ -24,7 +24,7 @@ import com.velvabex.timeline.presentation.eventlist.TimelineFragment
  *
  * TimelinePresentationComponent injects TimelineFragment
  */
-@com.velvabex.base.di2.Component(
+@dagger.Component(
     dependencies = [TimelinePresentationComponent.ComponentDependencies::class]
 )
 interface TimelinePresentationComponent : Component {
@@ -35,7 +35,7 @@ interface TimelinePresentationComponent : Component {
      * Every provider listed here must be supplied in buildComponent. A Dagger builder's build()
      * throws if any component dependency was left unset.
      */
-    @com.velvabex.base.di2.Component(
+    @dagger.Component(
         dependencies = [
             ContextProvider::class,
             RouterProvider::class,
@@ -43,9 +43,9 @@ interface TimelinePresentationComponent : Component {
             NavigatorProvider::class,
             CoreDependencies::class,
             AnalyticsProvider::class,
-            BaseDependencies::class,
+            PreferenceDependencies::class,
             FeedDependencies::class,
-            TimelineComponentProvider::class,
+            TimelineDataDependencies::class,
             ContainerDependencies::class,
             ProfileDependencies::class,
             WindowBoundsProvider::class
@@ -69,25 +69,25 @@ interface TimelinePresentationComponent : Component {
          * NavigatorProvider and WindowBoundsProvider.
          */
         fun create(context: Context): TimelinePresentationComponent =
-            DaggerTimelinePresentationComponent.builder()
-                .componentDependencies(buildComponent(context))
+            TimelineComponent.newBuilder()
+                .dependencies(buildComponent(context))
                 .build()
 
         // Activity-level providers are looked up per context, the rest are global
         private fun buildComponent(context: Context): ComponentDependencies =
-            DaggerTimelinePresentationComponent_ComponentDependencies.builder()
-                .contextProvider(ActivityComponentRegistry.getComponent<ContextProvider>(context))
-                .routerProvider(ActivityComponentRegistry.getComponent<RouterProvider>(context))
-                .badgeComponentProvider(ActivityComponentRegistry.getComponent<BadgeComponentProvider>(context))
-                .navigatorProvider(ActivityComponentRegistry.getComponent<NavigatorProvider>(context))
-                .coreDependencies(GlobalComponentRegistry.getComponent<CoreDependencies>())
-                .analyticsProvider(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
-                .baseDependencies(GlobalComponentRegistry.getComponent<BaseDependencies>())
-                .feedDependencies(GlobalComponentRegistry.getComponent<FeedDependencies>())
-                .timelineComponentProvider(GlobalComponentRegistry.getComponent<TimelineComponentProvider>())
-                .containerDependencies(GlobalComponentRegistry.getComponent<ContainerDependencies>())
-                .profileDependencies(GlobalComponentRegistry.getComponent<ProfileDependencies>())
-                .windowBoundsProvider(ActivityComponentRegistry.getComponent<WindowBoundsProvider>(context))
+            TimelineComponentDependencies.builder()
+                .setApplicationComponent(ActivityComponentRegistry.getComponent<ContextProvider>(context))
+                .setNavigatorComponent(ActivityComponentRegistry.getComponent<RouterProvider>(context))
+                .setBadgeComponent(ActivityComponentRegistry.getComponent<BadgeComponentProvider>(context))
+                .setNavigationComponent(ActivityComponentRegistry.getComponent<NavigatorProvider>(context))
+                .setBaseDependencies(GlobalComponentRegistry.getComponent<CoreDependencies>())
+                .setAnalyticsComponent(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
+                .setPreferenceComponent(GlobalComponentRegistry.getComponent<PreferenceDependencies>())
+                .setFeedComponent(GlobalComponentRegistry.getComponent<FeedDependencies>())
+                .setTimelineComponent(GlobalComponentRegistry.getComponent<TimelineDataDependencies>())
+                .setContainerComponent(GlobalComponentRegistry.getComponent<ContainerDependencies>())
+                .setProfileComponent(GlobalComponentRegistry.getComponent<ProfileDependencies>())
+                .setPresentationComponent(ActivityComponentRegistry.getComponent<WindowBoundsProvider>(context))
                 .build()
     }
 }

@@ -21,4 +21,5 @@ interface TimelineView : ViewContract {
         hasMoreBatches: Boolean
     )
     fun showNotice(message: String)
+    fun scrollToTop()
 }

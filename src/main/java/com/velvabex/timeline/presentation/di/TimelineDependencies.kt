@@ -19,18 +19,18 @@ import com.velvabex.timeline.contract.TimelineRepository
  * BalanceTimer.
  */
 interface TimelineDependencies {
-    fun getUserLocalStorage(): ThreadExecutor
-    fun getBaseErrorHandler(): PostExecutionThread
-    fun getRouter(): ScreenRouter
+    fun getApiClient(): ThreadExecutor
+    fun getApiConfig(): PostExecutionThread
+    fun getScreenRouter(): ScreenRouter
     fun getContext(): Context
-    fun getProfileRouter(): ProfileRepository
-    fun getLifecycleObserver(): WindowBoundsDispatcher
+    fun getProfileRepository(): ProfileRepository
+    fun getWindowBoundsObserver(): WindowBoundsDispatcher
     fun getAnalytics(): AnalyticsKit
-    fun getProfileRepository(): BalanceTimer
-    fun getBadgeManager(): BadgePresenter
-    fun getNavigator(): ScreenNavigator
-    fun getContainerRouter(): ContainerCache
+    fun getBalanceTimer(): BalanceTimer
+    fun getBadgeComponentInjector(): BadgePresenter
+    fun getScreenNavigator(): ScreenNavigator
+    fun getContainerStorage(): ContainerCache
 
-    fun getTimelineRouter(): TimelineRepository
+    fun getTimelineRepository(): TimelineRepository
 
 }

@@ -48,19 +48,20 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     @Inject
     lateinit var dialogUtils: dagger.Lazy<DialogHelper>
 
-    override val layoutId: Int = R.layout.view_timeline_event_list
+    override fun getLayoutId(): Int = R.layout.view_timeline_event_list
 
     private fun setEmptyViewVisible(visible: Boolean) {
         emptyTimelineTextView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showError(friendName: String) {
-        dialogUtils.get().showConfirmDialog(
-                context.getString(R.string.info),
-                context.getString(
+        dialogUtils.get().showTextInfoDialog(
+                appContext.getString(R.string.info),
+                appContext.getString(
                         R.string.adapter_timeline_verified_user,
                         friendName
-                )
+                ),
+                R.string.ok
         )
     }
 
@@ -69,7 +70,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     override fun showAdsEvent(model: AdsEvent) {
-        navigator.goToShareContentScreen(model.adId, model.title, model.text, model.imageUrl, model.url, model.type)
+        navigator.goToShareContentScreen(model.actionUrl, model.callToAction, model.downloadUrl, model.headline, model.text, model.fullScreen)
     }
 
     override fun onViewAttached(view: View) {
@@ -79,10 +80,10 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     override fun inject() {
-        component = TimelinePresentationComponent.FACTORY.create(context)
+        mComponent = TimelinePresentationComponent.create(appContext)
     }
 
-    override fun inject(component: TimelinePresentationComponent) {
+    override fun onComponentSet(component: TimelinePresentationComponent) {
         component.inject(this)
     }
 
@@ -113,15 +114,15 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     override fun showNotice(selfAvatarUrl: String) {
-        timelineController.setSelfAvatarUrl(selfAvatarUrl)
+        timelineController.selfAvatarUrl = selfAvatarUrl
     }
 
     private fun setupController() {
-        timelineController.setOnItemClicked(::onEventItemClicked)
-        timelineController.setOnAvatarClicked(::onProfileAvatarClicked)
-        timelineController.setOnPreviewClicked(::onPreviewClicked)
-        timelineController.setOnRoleChangedClicked(::onRoleChangedClicked)
-        timelineController.setOnVerifyRequestClicked(::onVerifyRequestClicked)
+        timelineController.onItemClicked = ::onEventItemClicked
+        timelineController.onAvatarClicked = ::onProfileAvatarClicked
+        timelineController.onPreviewClicked = ::onPreviewClicked
+        timelineController.onRoleChangedClicked = ::onRoleChangedClicked
+        timelineController.onVerifyRequestClicked = ::onVerifyRequestClicked
         with(timelineRecyclerView) {
             // With no animator, data updates apply without item animations.
             itemAnimator = null
@@ -138,7 +139,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         // The view is null before creation and after destruction, so inset changes are ignored
         // then. Only the top padding follows the insets.
         view?.let {
-            val top = windowBounds.top
+            val top = windowBounds.first
             it.setPadding(it.paddingLeft, top, it.paddingRight, it.paddingBottom)
         }
     }
@@ -159,8 +160,8 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     private fun showVerifyRequest(request: VerifyRequestViewModel) {
-        val dialog = BigInfoDialog(context)
-        dialog.type = 12
+        val dialog = BigInfoDialog(appContext)
+        dialog.setType(12)
         // The request is selected only from the dialog callback, so dismissing the dialog leaves
         // it pending.
         dialog.setCallback { presenter.onItemSelected(request) }
@@ -171,16 +172,16 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         // Only action 13 opens the preview screen. Any other type opens the profile, with empty
         // strings for missing id or name.
         if (actionType != 13) {
-            val profileId = event.profileId ?: ""
-            val name = event.profileName ?: ""
+            val profileId = event.userId ?: ""
+            val name = event.displayName ?: ""
             openProfileLink(profileId, name)
         } else {
-            event.previewId?.let { previewId -> navigator.goToPreviewScreen(previewId) }
+            event.previewId?.let { previewId -> navigator.goToVerifyScreen(previewId) }
         }
     }
 
     private fun openEventTarget(event: TimelineEventGeneralViewModel) {
-        val type = event.contentType
+        val type = event.postContentType
         // Content type 3 opens the post preview. Any other type needs a posterId, and nothing
         // happens without one.
         if (type == 3) {
@@ -200,7 +201,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         // Logged for every click, including type 24 and unknown types that end in the else branch.
         analyticsKit.logEvent("notifications_view")
         when (actionType) {
-            46, 47, 49 -> openTimelineEvent(event.link)
+            46, 47, 49 -> openTimelineEvent(event.actionUrl)
             50 -> presenter.openTimelineAction(event)
             15 -> openEventTarget(event)
             21 -> navigator.goToOfferScreen(event.eventHash, event.offerType, null)
@@ -208,9 +209,9 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
                 // nothing to open for this type
             }
             26 -> showTaxesDialog()
-            89, 100 -> presenter.openProfile(event.senderId ?: defaultData, event.senderType)
-            151, 152, 174 -> openEventDetails(event.profileId ?: "", event.profileName ?: defaultData, event.linkData)
-            57, 58 -> openCourtByEvent(actionType, event.caseId)
+            89, 100 -> presenter.openProfile(event.userId ?: defaultData, event.profileType)
+            151, 152, 174 -> openEventDetails(event.userId ?: "", event.displayName ?: defaultData, event.linkData)
+            57, 58 -> openCourtByEvent(actionType, event.claimId)
             59, 60, 61, 64 -> openCourtByRequest(actionType, event.requestId)
             92, 93 -> openPostPreview(event.eventHash, event.postId)
             165 -> openContentById(event.targetId ?: defaultData, event.targetType)
@@ -218,10 +219,10 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
             167, 169 -> openFeedItem(event.targetId ?: defaultData)
             168 -> openSomeoneProfile(event)
             170 -> openHome()
-            172 -> openLinkWithTitle(event.link)
+            172 -> openLinkWithTitle(event.actionUrl)
             // The event link goes in as the title and linkData as the url. Type 172 passes a null
             // url.
-            173 -> openLinkWithTitle(event.link, event.linkData)
+            173 -> openLinkWithTitle(event.actionUrl, event.linkData)
             // A null targetId makes this click a no-op.
             178, 179 -> event.targetId?.let { openUrl(it) }
             183 -> navigator.goToControlCenterScreen(3)
@@ -230,7 +231,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
 
             else -> {
                 // Unknown action types show a toast and log the code without crashing.
-                toast(this, R.string.post_not_active_218_error_server)
+                toast(R.string.post_not_active_218_error_server)
                 logTextQuietly("Clicked on old timeline event - $actionType")
             }
         }
@@ -240,22 +241,22 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
 
     private fun openTimelineEvent(url: String?) {
         // The presenter handles the URL before the control-center screen opens.
-        presenter.openUrl(url)
+        presenter.openUrl(url.orEmpty())
         navigator.goToControlCenterScreen(1)
     }
 
     private fun openLinkWithTitle(title: String?, url: String? = null) {
-        navigator.goToLink(title, url)
+        navigator.openWebLink(appContext, url.orEmpty(), title)
     }
 
     // The caseId or requestId arrives in type, and actionType tells the court screen which one it
     // is.
     private fun openCourtByEvent(actionType: Int, type: String?) {
-        CourtActivity.start(context, type, actionType = actionType)
+        CourtActivity.start(appContext, type.orEmpty(), notificationType = actionType)
     }
 
     private fun openCourtByRequest(actionType: Int, type: String?) {
-        CourtActivity.start(context, type, actionType = actionType)
+        CourtActivity.start(appContext, type.orEmpty(), notificationType = actionType)
     }
 
     private fun onRoleChangedClicked(position: Int) {
@@ -272,13 +273,13 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
 
     private fun openContentById(id: String, typeId: Int) = navigator.goToListScreen(id, typeId, false)
 
-    private fun openPostPreview(eventHash: String?, postId: Int) {
+    private fun openPostPreview(eventHash: String?, postId: String?) {
         // A null or blank hash skips both navigations, including the control-center switch.
         if (eventHash.isNullOrBlank()) {
             return
         }
         navigator.goToControlCenterScreen(4)
-        navigator.goToLotteryScreen(eventHash, postId)
+        navigator.goToLotteryScreen(eventHash, postId?.toIntOrNull())
     }
 
     private fun openEventDetails(userId: String, moimName: String, eventHash: String?) {
@@ -291,13 +292,13 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         val userId = event.userId ?: ""
         val userIdStatus = event.userStatus
         val userMeta = event.targetType
-        val windowTitle = event.userTitle
-        navigator.goToShareContentScreen(userId, userIdStatus, userMeta, windowTitle, false)
+        val windowTitle = event.title
+        navigator.goToSomeoneProfile(userId, userMeta, windowTitle, false)
     }
 
     private fun openLinkFromEvent(event: TimelineEventGeneralViewModel, defaultData: String) {
-        val pagerAdapterUserId = event.profileId ?: ""
-        val windowTitle = event.profileName ?: defaultData
+        val pagerAdapterUserId = event.userId ?: ""
+        val windowTitle = event.displayName ?: defaultData
         openProfileLink(pagerAdapterUserId, windowTitle)
     }
 
@@ -315,19 +316,19 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     private fun showTaxesDialog() {
-        val builder = BlockDialog.BlockDialogBuilder(context)
+        val builder = BlockDialog.BlockDialogBuilder(appContext)
         builder.setTitleRes(R.string.dialog_event_taxes_title)
         builder.setDescriptionRes(R.string.dialog_event_taxes_description)
         builder.setOkTextRes(R.string.dialog_event_taxes_btn)
         builder.setCancelTextRes(R.string.ok)
         builder.setListener(object : BlockDialog.BlockListener {
             override fun onConfirm() {
-                val taxesSiteUrl = context.getString(R.string.taxes_site_link)
+                val taxesSiteUrl = appContext.getString(R.string.taxes_site_link)
                 val intent = Intent(Intent.ACTION_VIEW)
                 // An invalid taxes link makes the confirm button do nothing.
                 if (URLUtil.isValidUrl(taxesSiteUrl)) {
                     intent.data = Uri.parse(taxesSiteUrl)
-                    context.startActivity(intent)
+                    appContext.startActivity(intent)
                 }
             }
 

@@ -84,6 +84,15 @@ data class TimelineEventGeneralViewModel(
     var eventType: Int = 0
     var date: String = ""
 
+    // Read by the timeline's click handling; no event payload carries them yet.
+    var eventHash: String? = null
+    var previewId: String? = null
+    var posterId: String? = null
+    var linkData: String? = null
+    var targetId: String? = null
+    var targetType: Int = 0
+    var userStatus: Int = 0
+
     companion object {
 
     }

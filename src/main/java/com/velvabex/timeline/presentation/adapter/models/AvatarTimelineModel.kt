@@ -135,7 +135,7 @@ abstract class AvatarTimelineModel : EpoxyModelWithHolder<AvatarTimelineModel.Av
 
     private fun ImageView.loadBlurredPreview() {
         show()
-        loadImage(url = blurredPreviewUrl.orEmpty(), bg = BLUR_RADIUS)
+        loadImage(url = blurredPreviewUrl.orEmpty(), size = BLUR_RADIUS)
     }
 
     override fun unbind(holder: AvatarHolder) {

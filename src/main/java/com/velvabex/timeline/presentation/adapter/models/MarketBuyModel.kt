@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadImageWithSize
-import com.velvabex.base.presentation.view.widget.NimImageView
+import android.widget.ImageView
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
@@ -49,7 +49,7 @@ abstract class MarketBuyModel: EpoxyModelWithHolder<MarketBuyModel.MarketBuyHold
                 // Safe calls skip any view the inflated layout lacks, instead of throwing.
                 holder.containerView.findViewById<FrameLayout>(R.id.adapter_timeline_market_buy_image_container)?.show()
                 holder.containerView.findViewById<FrameLayout>(R.id.adapter_timeline_market_refund_image_container)?.gone()
-                loadImageWithSize(requestManager, imageUrl, holder.containerView.findViewById<NimImageView>(R.id.adapter_timeline_market_buy_image), -16)
+                loadImageWithSize(requestManager, imageUrl, holder.containerView.findViewById<ImageView>(R.id.adapter_timeline_market_buy_image), -16)
                 holder.containerView.findViewById<AppCompatTextView>(R.id.adapter_timeline_market_buy_time)?.text = time
                 holder.containerView.findViewById<AppCompatTextView>(R.id.adapter_timeline_market_buy_title)?.text = title
             }
@@ -57,7 +57,7 @@ abstract class MarketBuyModel: EpoxyModelWithHolder<MarketBuyModel.MarketBuyHold
             2 -> {
                 holder.containerView.findViewById<FrameLayout>(R.id.adapter_timeline_market_buy_image_container)?.gone()
                 holder.containerView.findViewById<FrameLayout>(R.id.adapter_timeline_market_refund_image_container)?.show()
-                loadImageWithSize(requestManager, imageUrl, holder.containerView.findViewById<NimImageView>(R.id.adapter_timeline_market_refund_image), -16)
+                loadImageWithSize(requestManager, imageUrl, holder.containerView.findViewById<ImageView>(R.id.adapter_timeline_market_refund_image), -16)
                 holder.containerView.findViewById<AppCompatTextView>(R.id.adapter_timeline_market_buy_title)?.text = title
                 holder.containerView.findViewById<AppCompatTextView>(R.id.adapter_timeline_market_buy_time)?.text = time
 

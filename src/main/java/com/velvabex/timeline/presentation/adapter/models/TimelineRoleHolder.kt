@@ -11,12 +11,12 @@ import com.velvabex.timeline.presentation.R
  */
 class TimelineRoleHolder : BaseEpoxyHolder() {
 
-    val tvTimelineTitle: TextView by bind(R.id.tvTimelineRoleTitle)
+    val tvTimelineTitle: TextView by viewById(R.id.tvTimelineRoleTitle)
 
-    val avatarView: ImageView by bind(R.id.ivTimelineRoleAvatar)
+    val avatarView: ImageView by viewById(R.id.ivTimelineRoleAvatar)
 
-    val timeView: AppCompatTextView by bind(R.id.tvTimelineRoleTime)
+    val timeView: AppCompatTextView by viewById(R.id.tvTimelineRoleTime)
 
-    val badgeView: AppCompatTextView by bind(R.id.vTimelineRoleBadge)
+    val badgeView: AppCompatTextView by viewById(R.id.vTimelineRoleBadge)
 
 }

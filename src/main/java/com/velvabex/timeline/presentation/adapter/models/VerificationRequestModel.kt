@@ -35,7 +35,7 @@ abstract class VerificationRequestModel : EpoxyModelWithHolder<VerificationReque
 
     override fun bind(holder: VerificationRequestHolder) {
         // A null avatarUrl is passed to loadAvatar as an empty string.
-        holder.containerView.findViewById<ImageView>(R.id.adapter_profile_verification_requests_avatar).loadAvatar(avatarUrl.orEmpty(), radius = -32)
+        holder.containerView.findViewById<ImageView>(R.id.adapter_profile_verification_requests_avatar).loadAvatar(avatarUrl.orEmpty(), size = -32)
         holder.containerView.findViewById<AppCompatTextView>(R.id.adapter_profile_verification_requests_text).text = text
         // Only the yes button, the no button and the avatar get listeners. Taps elsewhere on the
         // row do nothing.
