@@ -22,5 +22,5 @@ interface CommentListView : MvpPresenter<PostCommentsView> {
 
     fun updateLikeCount(commentId: String, count: Int)
 
-    fun showReplyDialog(commentId: String, nickname: String)
+    fun showReplyDialog(commentId: String, nickname: String?)
 }

@@ -10,7 +10,7 @@ open class PostCommentMapper : SimpleMapper<PostComment, PostCommentViewModel>()
      * Replies go through this mapper's map(); toMutableList gives the view model its own list that
      * it can change.
      */
-    override fun toViewModel(from: PostComment): PostCommentViewModel = PostCommentViewModel(
+    override fun map(from: PostComment): PostCommentViewModel = PostCommentViewModel(
             from.commentId,
             from.postId,
             from.createdAt,

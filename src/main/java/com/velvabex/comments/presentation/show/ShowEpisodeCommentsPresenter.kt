@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.domain.model.Result
-import com.velvabex.base.extensions.mapper.map
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.comments.presentation.list.CommentListView
@@ -63,7 +62,7 @@ class ShowEpisodeCommentsPresenter(
 
     private fun loadSelfProfile() {
         subscriptions += getSelfUseCase.execute(
-            onNext = {
+            onSuccess = {
                 selfProfile = it
                 view?.showCommentRemoved(it.avatarUrl)
             }
@@ -79,7 +78,9 @@ class ShowEpisodeCommentsPresenter(
         subscriptions += subscribePostCommentsById.executeWithCallbacks(
             showParams,
             onNext = { postComments ->
-                comments = postCommentViewModelMapper.map(postComments)
+                // An unchanged list arrives as Result.Empty and leaves the comments as they are.
+                if (postComments !is Result.Success) return@executeWithCallbacks
+                comments = postCommentViewModelMapper.map(postComments.value)
                 addMissingReplyCursors(comments)
                 loadingInProgress = false
                 renderComments()
@@ -249,7 +250,7 @@ class ShowEpisodeCommentsPresenter(
                 showEpisodeId ?: "",
                 threadId,
                 cursor = replyCursors[threadId]?.cursor ?: Cursor(),
-                limit = 10
+                page = 10
             )
         )
     }
@@ -271,11 +272,11 @@ class ShowEpisodeCommentsPresenter(
         // Also cleared when the comment subscription emits, not only on this call's own callbacks.
         loadingInProgress = true
         subscriptions += getShowEpisodeCommentsUseCase.execute(
-            onNext = {
+            onSuccess = {
                 loadingInProgress = false
             },
             onError = ::failedToLoadComments,
-            params = LoadEpisodeComments.Params(showEpisodeId ?: "", limit = PAGE_LIMIT, isSoftRefresh = isSoftRefresh)
+            params = LoadEpisodeComments.Params(showEpisodeId ?: "", limit = PAGE_LIMIT, reset = isSoftRefresh)
         )
     }
 

@@ -2,9 +2,9 @@ package com.velvabex.comments.presentation.view.adapter
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.comments.presentation.view.adapter.item.CommentRowModel_
-import com.velvabex.comments.presentation.view.adapter.item.LoadMoreReplyModel_
-import com.velvabex.comments.presentation.view.adapter.item.ProgressBarItemModel_
+import com.velvabex.comments.presentation.view.adapter.item.CommentProgressModel
+import com.velvabex.comments.presentation.view.adapter.item.CommentRowModel2
+import com.velvabex.comments.presentation.view.adapter.item.LoadMoreReplyModel2
 import com.velvabex.comments.presentation.view.model.PostCommentViewModel
 import com.velvabex.feed.domain.ReplyCursor
 
@@ -23,7 +23,7 @@ class CommentsController : TypedEpoxyController<List<PostCommentViewModel>>() {
      * Setting these fields does not rebuild the list; they are read on the next setData or
      * requestModelBuild.
      */
-    var cursorRepliesMap: Map<String, ReplyCursor> = mutableMapOf()
+    var cursorRepliesMap: Map<String, ReplyCursor?> = mutableMapOf()
     var hasMoreMessage: Boolean = false
     var profileClickListener: ProfileClickListener? = null
     var loadMoreCommentsListener: LoadMoreCommentsListener? = null
@@ -33,45 +33,46 @@ class CommentsController : TypedEpoxyController<List<PostCommentViewModel>>() {
     var deleteCommentClicked: ((commentId: String) -> Unit)? = null
 
     private fun createCommentRow(postCommentViewModel: PostCommentViewModel, isReply: Boolean = false) =
-            CommentRowModel_().apply {
+            CommentRowModel2().apply {
                 // The comment id is the model id, so a comment must appear only once per build or
                 // Epoxy will see duplicate ids.
                 id(postCommentViewModel.commentId)
-                commentId(postCommentViewModel.commentId)
-                parentId(postCommentViewModel.parentId)
+                commentId = postCommentViewModel.commentId
+                parentId = postCommentViewModel.parentId
                 // A missing creation time is passed on as 0.
-                pastTime(postCommentViewModel.createdAt ?: 0)
-                text(postCommentViewModel.text)
-                deleteClickListener {
+                pastTime = postCommentViewModel.createdAt ?: 0
+                text = postCommentViewModel.text
+                deleteClickListener = {
                     deleteCommentClicked?.invoke(it)
                 }
-                replyButtonClickListener(View.OnClickListener {
+                replyButtonClickListener = View.OnClickListener {
                     replyClickListener?.onReplyClicked(postCommentViewModel.profile.name, postCommentViewModel.commentId)
-                })
-                mentionClickListener {
+                }
+                mentionClickListener = {
                     onMentionClicked?.invoke(it)
                 }
-                progressHidden(true)
-                reply(true)
-                avatarUrl(postCommentViewModel.profile.avatarUrl)
-                userName(postCommentViewModel.profile.name)
-                userId(postCommentViewModel.profile.id)
-                commentType(postCommentViewModel.profile.userLevel)
-                avatarClickListener(View.OnClickListener {
+                progressHidden = true
+                reply = true
+                avatarUrl = postCommentViewModel.profile.avatarUrl
+                userName = postCommentViewModel.profile.name
+                userId = postCommentViewModel.profile.id
+                commentType = postCommentViewModel.profile.userLevel
+                avatarClickListener = View.OnClickListener {
                     profileClickListener?.onProfileClick(postCommentViewModel.profile.id, postCommentViewModel.profile.userLevel, true)
-                })
+                }
                 // Only reply rows drop their side padding; top-level rows keep the layout's
                 // padding.
-                noIndent(isReply)
+                noIndent = isReply
             }
 
     private fun createShowMoreReplyButton(commentId: String, hasMoreReply: Boolean) =
-            LoadMoreReplyModel_()
-                    .id("$commentId$REPLY_SHOW_MORE_SUFFIX_ID")
-                    .visible(hasMoreReply)
-                    .clickListener(View.OnClickListener {
-                        loadMoreRepliesListener?.onLoadMoreReplies(commentId)
-                    }).addIf(hasMoreReply, this)
+            LoadMoreReplyModel2().apply {
+                id("$commentId$REPLY_SHOW_MORE_SUFFIX_ID")
+                visible = hasMoreReply
+                clickListener = View.OnClickListener {
+                    loadMoreRepliesListener?.onLoadMoreReplies(commentId)
+                }
+            }.addIf(hasMoreReply, this)
 
 
     override fun buildModels(data: List<PostCommentViewModel>?) {
@@ -88,6 +89,6 @@ class CommentsController : TypedEpoxyController<List<PostCommentViewModel>>() {
         }
         // Shown only when at least one comment exists and more may load; null or empty data shows
         // no spinner.
-        ProgressBarItemModel_().id(PROGRESS_VIEW_MODEL_ID).addIf(!data.isNullOrEmpty() && hasMoreMessage, this)
+        CommentProgressModel().id(PROGRESS_VIEW_MODEL_ID).addIf(!data.isNullOrEmpty() && hasMoreMessage, this)
     }
 }

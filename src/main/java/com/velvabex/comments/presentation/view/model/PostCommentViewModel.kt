@@ -22,7 +22,7 @@ data class PostCommentViewModel(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(commentId)
         writeString(postId)
         // Nullable longs are written as a presence flag followed by the value

@@ -1,28 +1,28 @@
 package com.velvabex.comments.presentation.view.adapter.item;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Equality and hashing look only at whether each listener is present, never at which listener it
  * is. Two models with different non-null listeners therefore count as equal.
  */
-public class CommentProgressModel extends ProgressBarItemModel implements y<ProgressBarItemModel.ProgressBarItemHolder> {
-    private k0<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelBoundListener_epoxyGeneratedModel;
-    private m0<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelUnboundListener_epoxyGeneratedModel;
-    private o0<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
-    private n0<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class CommentProgressModel extends ProgressBarItemModel implements GeneratedModel<ProgressBarItemModel.ProgressBarItemHolder> {
+    private OnModelBoundListener<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CommentProgressModel, ProgressBarItemModel.ProgressBarItemHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     
 
     @Override
-    public void a(n controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     }
 
     @Override
@@ -66,22 +66,22 @@ public class CommentProgressModel extends ProgressBarItemModel implements y<Prog
     }
 
     @Override
-    protected ProgressBarItemModel.ProgressBarItemHolder j() {
+    protected ProgressBarItemModel.ProgressBarItemHolder createNewHolder() {
         return new ProgressBarItemModel.ProgressBarItemHolder();
     }
 
     @Override
-    public void a(ProgressBarItemModel.ProgressBarItemHolder object, int position) {
+    public void handlePostBind(ProgressBarItemModel.ProgressBarItemHolder object, int position) {
         // The bound listener runs before the a(...) call that gets the bind-call message.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(v modelView, ProgressBarItemModel.ProgressBarItemHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder modelView, ProgressBarItemModel.ProgressBarItemHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -89,43 +89,43 @@ public class CommentProgressModel extends ProgressBarItemModel implements y<Prog
         // The unbound listener runs only after the parent's e(object) has finished.
         super.e(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public CommentProgressModel E(long id) {
-        super.E(id);
+    public CommentProgressModel id(long id) {
+    super.id(id);
         return this;
     }
 
     @Override
-    public CommentProgressModel a_7(CharSequence key) {
-        super.a_7(key);
+    public CommentProgressModel id(CharSequence key) {
+    super.id(key);
         return this;
     }
 
     @Override
-    public CommentProgressModel M0(int viewType) {
-        super.M0(viewType);
+    public CommentProgressModel layout(int viewType) {
+    super.layout(viewType);
         return this;
     }
 
     @Override
-    public void a(int visibility, ProgressBarItemModel.ProgressBarItemHolder object) {
+    public void onVisibilityStateChanged(int visibility, ProgressBarItemModel.ProgressBarItemHolder object) {
         // The listener sees the visibility change before the parent's handler runs.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, visibility);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibility);
         }
-        super.a(visibility, object);
+        super.onVisibilityStateChanged(visibility, object);
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, ProgressBarItemModel.ProgressBarItemHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, ProgressBarItemModel.ProgressBarItemHolder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
     }
 
 }

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.presentation.view.widget.PopupMenuAdapter
+import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.image.clear
@@ -132,13 +132,13 @@ abstract class CommentRowModel : EpoxyModelWithHolder<CommentRowModel.CommentRow
         val commentRowPastTime: AppCompatTextView by viewById(R.id.commentRowPastTime)
     }
 
-    private val menuListener: PopupMenuAdapter.ActionListener = object : PopupMenuAdapter.ActionListener {
+    private val menuListener: ActionListener = object : ActionListener {
 
-        // actionType is ignored, so any item in this menu deletes.
-        override fun onActionClicked(actionType: Int, objectId: String) {
+        // The position is ignored, so any item in this menu deletes.
+        override fun onItemClick(position: Int, objectId: String?) {
             // The menu is dismissed before the delete callback runs.
             popupWindow?.dismiss()
-            deleteClickListener?.invoke(objectId)
+            deleteClickListener?.invoke(objectId ?: return)
         }
     }
 

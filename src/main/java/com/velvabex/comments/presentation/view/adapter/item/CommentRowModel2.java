@@ -2,13 +2,13 @@ package com.velvabex.comments.presentation.view.adapter.item;
 
 import android.view.View;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,24 +17,24 @@ import kotlin.jvm.functions.Function1;
  * Data fields are compared by value and listeners only by null-ness. A model rebuilt with fresh
  * lambdas but the same data is therefore equal to the old one.
  */
-public class CommentRowModel2 extends CommentRowModel implements y<CommentRowModel.CommentRowHolder> {
-  private k0<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelBoundListener_epoxyGeneratedModel;
-  private m0<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelUnboundListener_epoxyGeneratedModel;
-  private o0<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
-  private n0<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<CommentRowModel.CommentRowHolder> {
+  private OnModelBoundListener<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CommentRowModel2, CommentRowModel.CommentRowHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void e(CommentRowModel.CommentRowHolder object) {
-    super.e(object);
+  public void unbind(CommentRowModel.CommentRowHolder object) {
+    super.unbind(object);
     // The unbound listener runs only after the parent's e(object) has finished.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -160,55 +160,55 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
   }
 
   @Override
-  protected CommentRowModel.CommentRowHolder j() {
+  protected CommentRowModel.CommentRowHolder createNewHolder() {
     return new CommentRowModel.CommentRowHolder();
   }
 
   @Override
-  public void a(v modelView, CommentRowModel.CommentRowHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder modelView, CommentRowModel.CommentRowHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(CommentRowModel.CommentRowHolder object, int position) {
+  public void handlePostBind(CommentRowModel.CommentRowHolder object, int position) {
     // The bound listener runs before the a(...) call that gets the bind-call message.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int visibility, CommentRowModel.CommentRowHolder object) {
+  public void onVisibilityStateChanged(int visibility, CommentRowModel.CommentRowHolder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, visibility);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibility);
     }
-    super.a(visibility, object);
+    super.onVisibilityStateChanged(visibility, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, CommentRowModel.CommentRowHolder object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, CommentRowModel.CommentRowHolder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
   }
 
   @Override
-  public CommentRowModel2 E(long id) {
-    super.E(id);
+  public CommentRowModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CommentRowModel2 a_7(CharSequence key) {
-    super.a_7(key);
+  public CommentRowModel2 id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public CommentRowModel2 M0(int viewType) {
-    super.M0(viewType);
+  public CommentRowModel2 layout(int viewType) {
+    super.layout(viewType);
     return this;
   }
 
@@ -217,49 +217,49 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
    * setter, then return this for chaining. New setters should keep that order.
    */
   public CommentRowModel2 replyClickCallback(Function1<? super String, Unit> replyClickCallback) {
-    h();
-    super.setReplyClickCallback(replyClickCallback);
+    onMutation();
+    super.setMentionClickListener(replyClickCallback);
     return this;
   }
 
   public CommentRowModel2 commentText(String commentText) {
-    h();
-    super.setText2(commentText);
+    onMutation();
+    super.setText(commentText);
     return this;
   }
 
   public CommentRowModel2 userName(String userName) {
-    h();
+    onMutation();
     super.setUserName(userName);
     return this;
   }
 
   public CommentRowModel2 userImageUrl(String userImageUrl) {
-    h();
+    onMutation();
     super.setAvatarUrl(userImageUrl);
     return this;
   }
 
   public CommentRowModel2 userId(String userId) {
-    h();
+    onMutation();
     super.setUserId(userId);
     return this;
   }
 
   public CommentRowModel2 parentId(String parentId) {
-    h();
+    onMutation();
     super.setParentId(parentId);
     return this;
   }
 
   public CommentRowModel2 commentCreatedAt(long commentCreatedAt) {
-    h();
+    onMutation();
     super.setPastTime(commentCreatedAt);
     return this;
   }
 
   public CommentRowModel2 commentId(String commentId) {
-    h();
+    onMutation();
     super.setCommentId(commentId);
     return this;
   }
@@ -269,13 +269,13 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
    * negated.
    */
   public CommentRowModel2 loading(boolean loading) {
-    h();
+    onMutation();
     super.setProgressHidden(loading);
     return this;
   }
 
   public CommentRowModel2 reply(boolean reply) {
-    h();
+    onMutation();
     super.setReply(reply);
     return this;
   }
@@ -284,7 +284,7 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
    * Writes noIndent, so fullScreenFlag(true) makes isNoIndent() true.
    */
   public CommentRowModel2 fullScreenFlag(boolean noIndent) {
-    h();
+    onMutation();
     super.setNoIndent(noIndent);
     return this;
   }
@@ -293,7 +293,7 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
    * Writes commentType, so profileType(2) makes getCommentType() return 2.
    */
   public CommentRowModel2 profileType(int profileType) {
-    h();
+    onMutation();
     super.setCommentType(profileType);
     return this;
   }
@@ -302,19 +302,19 @@ public class CommentRowModel2 extends CommentRowModel implements y<CommentRowMod
    * Only whether the listener is null affects equals and hashCode.
    */
   public CommentRowModel2 onProfileClickListener(View.OnClickListener onProfileClickListener) {
-    h();
+    onMutation();
     super.setAvatarClickListener(onProfileClickListener);
     return this;
   }
 
   public CommentRowModel2 onReplyClickListener(View.OnClickListener onReplyClickListener) {
-    h();
+    onMutation();
     super.setReplyButtonClickListener(onReplyClickListener);
     return this;
   }
 
   public CommentRowModel2 onDeleteCommentClickListener(Function1<? super String, Unit> onDeleteCommentClickListener) {
-    h();
+    onMutation();
     super.setDeleteClickListener(onDeleteCommentClickListener);
     return this;
   }

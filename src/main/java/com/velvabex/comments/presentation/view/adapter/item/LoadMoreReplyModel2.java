@@ -2,45 +2,45 @@ package com.velvabex.comments.presentation.view.adapter.item;
 
 import android.view.View;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * equals compares the click listener only by null-ness and the visible flag by value. Rebuilding
  * the row with a new click lambda keeps it equal.
  */
-public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements y<LoadMoreReplyModel.LoadMoreReplyHolder> {
-  private k0<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelBoundListener_epoxyGeneratedModel;
-  private m0<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelUnboundListener_epoxyGeneratedModel;
-  private o0<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
-  private n0<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements GeneratedModel<LoadMoreReplyModel.LoadMoreReplyHolder> {
+  private OnModelBoundListener<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<LoadMoreReplyModel2, LoadMoreReplyModel.LoadMoreReplyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Same order as the other setters: call h() first, then the parent setter, then return this.
    */
   public LoadMoreReplyModel2 onLoadMoreReplyClickListener(View.OnClickListener onLoadMoreReplyClickListener) {
-    h();
+    onMutation();
     super.setClickListener(onLoadMoreReplyClickListener);
     return this;
   }
 
   @Override
-  public void e(LoadMoreReplyModel.LoadMoreReplyHolder object) {
-    super.e(object);
+  public void unbind(LoadMoreReplyModel.LoadMoreReplyHolder object) {
+    super.unbind(object);
     // The unbound listener runs only after the parent's e(object) has finished.
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -98,56 +98,56 @@ public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements y<LoadMor
   }
 
   @Override
-  protected LoadMoreReplyModel.LoadMoreReplyHolder j() {
+  protected LoadMoreReplyModel.LoadMoreReplyHolder createNewHolder() {
     return new LoadMoreReplyModel.LoadMoreReplyHolder();
   }
 
   @Override
-  public void a(v modelView, LoadMoreReplyModel.LoadMoreReplyHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder modelView, LoadMoreReplyModel.LoadMoreReplyHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(LoadMoreReplyModel.LoadMoreReplyHolder object, int position) {
+  public void handlePostBind(LoadMoreReplyModel.LoadMoreReplyHolder object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // The bound listener runs before the a(...) call that gets the bind-call message.
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int visibility, LoadMoreReplyModel.LoadMoreReplyHolder object) {
+  public void onVisibilityStateChanged(int visibility, LoadMoreReplyModel.LoadMoreReplyHolder object) {
     // The listener sees the visibility change before the parent's handler runs.
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, visibility);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibility);
     }
-    super.a(visibility, object);
+    super.onVisibilityStateChanged(visibility, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, LoadMoreReplyModel.LoadMoreReplyHolder object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState, int totalHeight, LoadMoreReplyModel.LoadMoreReplyHolder object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, totalHeight, object);
   }
 
   @Override
-  public LoadMoreReplyModel2 E(long id) {
-    super.E(id);
+  public LoadMoreReplyModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public LoadMoreReplyModel2 a_7(CharSequence key) {
-    super.a_7(key);
+  public LoadMoreReplyModel2 id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public LoadMoreReplyModel2 M0(int viewType) {
-    super.M0(viewType);
+  public LoadMoreReplyModel2 layout(int viewType) {
+    super.layout(viewType);
     return this;
   }
 
@@ -156,7 +156,7 @@ public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements y<LoadMor
    * part in equals and hashCode.
    */
   public LoadMoreReplyModel2 hasMoreComments(boolean hasMoreComments) {
-    h();
+    onMutation();
     super.setVisible(hasMoreComments);
     return this;
   }
