@@ -14,15 +14,15 @@ open class CommentWithIdMapper(private val shortProfileMapper: ShortProfileApiTo
      * comment without a container gets a null templeId and templeName.
      */
     override fun map(from: Pair<String, TempleCommentApiModel>) = TempleComment(
-                from.second.id,
+                from.second.id.orEmpty(),
                from.first,
                 parseIsoToMillis(from.second.createdAt),
                 parseIsoToMillis(from.second.updatedAt),
-                from.second.text,
-                from.second.profile.id,
+                from.second.text.orEmpty(),
+                from.second.profile?.id,
                 from.second.parentId,
                 from.second.container?.id,
                 from.second.container?.name,
-                shortProfileMapper.map(from.second.profile)
+                shortProfileMapper.map(from.second.profile!!)
     )
 }

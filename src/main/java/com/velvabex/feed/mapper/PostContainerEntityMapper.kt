@@ -9,6 +9,6 @@ open class PostContainerEntityMapper : WrappedMapper<ContainerApiModel, PostCont
      * A null container maps to null instead of throwing.
      */
     override fun map(from: ContainerApiModel?) = from?.let {
-        PostContainerEntity(it.name, it.lonTL, it.latTL, it.lonBR, it.latBR)
+        PostContainerEntity(it.name.orEmpty(), it.lonTL, it.latTL, it.lonBR, it.latBR)
     }
 }

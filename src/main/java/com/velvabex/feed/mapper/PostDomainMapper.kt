@@ -16,7 +16,7 @@ class PostDomainMapper(
      */
     override fun map(from: PostApiModel?): PostEntity? = from?.let {
         PostEntity(
-                it.postId,
+                it.postId.orEmpty(),
                 parseIsoToMillis(it.createdAt),
                 parseIsoToMillis(it.updatedAt),
                 it.commentsCount,
@@ -24,7 +24,7 @@ class PostDomainMapper(
                 it.nimCost,
                 it.scoreRank,
                 it.isPremium,
-                it.caption,
+                it.caption.orEmpty(),
                 it.profile?.userId,
                 it.profile?.profileType,
                 it.postContent?.let(contentMapper::map),

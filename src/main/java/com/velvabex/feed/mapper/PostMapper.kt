@@ -2,16 +2,16 @@ package com.velvabex.feed.mapper
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.feed.data.entity.PostEntity
-import com.velvabex.feed.domain.model.FeedItem
+import com.velvabex.feed.domain.model.Post
 
 open class PostMapper(private val contentMapper: PostContentMapper,
-                 private val containerMapper: PostContainerMapper) : SimpleMapper<PostEntity, FeedItem>() {
+                 private val containerMapper: PostContainerMapper) : SimpleMapper<PostEntity, Post>() {
 
     /**
-     * Arguments are positional, so their order must follow the FeedItem constructor. A null
+     * Arguments are positional, so their order must follow the Post constructor. A null
      * postContent or container stays null instead of failing.
      */
-    override fun map(from: PostEntity) = FeedItem(
+    override fun map(from: PostEntity) = Post(
             from.postId,
             from.createdAt,
             from.updateAt,

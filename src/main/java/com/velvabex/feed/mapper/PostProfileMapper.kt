@@ -17,8 +17,8 @@ class PostProfileMapper(
      * same profile as the short profile.
      */
     override fun map(from: PostProfileApiModel): PostProfileEntity = PostProfileEntity(
-                BalanceEntity(from.shortProfile.id, from.balance),
-                shortProfileEntityMapper.map(from.shortProfile),
-                profileNominationsEntityMapper.toEntity(Pair(from.shortProfile.id, from.nominations))
+                BalanceEntity(from.shortProfile!!.id, from.balance),
+                shortProfileEntityMapper.map(from.shortProfile!!),
+                profileNominationsEntityMapper.map(Pair(from.shortProfile!!.id, from.nominations!!))
     )
 }

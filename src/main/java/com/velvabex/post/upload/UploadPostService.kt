@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.IBinder
 import com.velvabex.base.data.network.errors.ApiErrorException
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.base.view.plusAssign
 import com.velvabex.feed.domain.FeedVisibility
 import com.velvabex.feed.domain.NominationScope
@@ -83,11 +83,11 @@ class UploadPostService : Service() {
 
     private fun uploadPosts(posts: List<PostUpload>, prices: PostPrices) {
         for (item in posts) {
-            item.status = 2
+            item.uploadState = 2
 
             applyModerationScope(item, prices)
 
-            when (item.contentKind) {
+            when (item.contentType) {
                 0 -> startVideoUpload(item)
                 1 -> startPhotoUpload(item)
                 2 -> routeUploadByType(item)
@@ -96,7 +96,7 @@ class UploadPostService : Service() {
     }
 
     private fun applyModerationScope(pItem: PostUpload, prices: PostPrices) {
-        if (pItem.postType != 5) {
+        if (pItem.mediaContentType != 5) {
             return
         }
 
@@ -112,9 +112,9 @@ class UploadPostService : Service() {
         } ?: return
 
         val price = prices.priceFor(visibility)
-        pItem.temple = price.temple
-        pItem.tax = price.tax
-        pItem.price = price.price
+        pItem.postTempleCost = price.temple
+        pItem.postTaxCost = price.tax
+        pItem.nimCost = price.price
     }
 
     private fun startVideoUpload(pItem: PostUpload) {
@@ -124,16 +124,16 @@ class UploadPostService : Service() {
             return
         }
 
-        if (pItem.path.isEmpty()) {
-            deletePostUpload(pItem.uploadId)
+        if (pItem.filePath.isEmpty()) {
+            deletePostUpload(pItem.postId)
             return
         }
 
         disposables += uploadVideoContentUseCase.executeWithCallbacks(
-            VideoUploadUseCase.VideoUploadParams(pItem.path, notification),
+            VideoUploadUseCase.VideoUploadParams(pItem.filePath, notification),
             {
-                pItem.mediaUrl = it.first
-                pItem.thumbnailUrl = it.second
+                pItem.url = it.first
+                pItem.thumbnail = it.second
 
                 readVideoMetadata(pItem)
 
@@ -152,15 +152,15 @@ class UploadPostService : Service() {
             return
         }
 
-        if (pItem.path.isEmpty()) {
-            deletePostUpload(pItem.uploadId)
+        if (pItem.filePath.isEmpty()) {
+            deletePostUpload(pItem.postId)
             return
         }
 
         disposables += uploadPhotoContentUseCase.executeWithCallbacks(
-            PhotoUploadUseCase.PhotoUploadParams(pItem.path, notification),
+            PhotoUploadUseCase.PhotoUploadParams(pItem.filePath, notification),
             {
-                pItem.mediaUrl = it.first
+                pItem.url = it.first
                 pItem.width = it.second.width
                 pItem.height = it.second.height
 
@@ -173,7 +173,7 @@ class UploadPostService : Service() {
     }
 
     private fun routeUploadByType(pItem: PostUpload) {
-        if (pItem.postType != 4) {
+        if (pItem.mediaContentType != 4) {
             startShowUpload(pItem)
         } else {
             startEpisodeUpload(pItem)
@@ -181,7 +181,7 @@ class UploadPostService : Service() {
     }
 
     private fun failUpload(pItem: PostUpload) {
-        pItem.status = -1
+        pItem.uploadState = -1
         updateUploadStatus(pItem)
         stopForegroundService()
     }
@@ -205,7 +205,7 @@ class UploadPostService : Service() {
         if (code == 220 ||
             code == 330 ||
             code == 214) {
-            deletePostUpload(pItem.uploadId)
+            deletePostUpload(pItem.postId)
         } else {
             failUpload(pItem)
         }
@@ -224,7 +224,7 @@ class UploadPostService : Service() {
     }
 
     private fun startEpisodeUpload(pItem: PostUpload) {
-        if (pItem.showId.isEmpty()) {
+        if (pItem.showParentPostId.isEmpty()) {
             return
         }
 
@@ -251,7 +251,7 @@ class UploadPostService : Service() {
     private fun readVideoMetadata(pUpload: PostUpload) {
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(pUpload.path)
+            retriever.setDataSource(pUpload.filePath)
 
             val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
 

@@ -381,7 +381,7 @@ abstract class FeedCache {
 					newEpisodesCount = it.newEpisodesCount,
 					newEpisodesCountLimit = it.newEpisodesCountLimit,
 					isSystem = it.isSystem,
-					episodes = updatedEpisodes
+					episodes = updatedEpisodes.orEmpty()
 				)
 			)
 		}

@@ -260,7 +260,7 @@ class FeedRepositoryImpl(
 
     override fun createEpisodeComment(episodeId: String, createCommentRequest: CreateEpisodeCommentRequest): Single<PostComment> {
         return remoteFeedDataStore.addCommentToShow(episodeId, createCommentRequest)
-                .map(commentProfileMapper::map)
+                .map { commentProfileMapper.map(it!!) }
     }
 
     override fun loadEpisodeCommentsPage(episodeId: String, parentId: String?, cursor: Cursor, limit: Int): Single<Page<PostComment>> {

@@ -3,7 +3,7 @@ package com.velvabex.feed.di.repository
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.container.factory.ContainerIdentityMapper
 import com.velvabex.feed.data.entity.v3.PostV3Entity
-import com.velvabex.feed.data.api.model.PostV3ApiModel
+import com.velvabex.feed.data.entity2.PostApiModel as PostV3ApiModel
 import com.velvabex.feed.mapper.MetadataEntityMapper
 import com.velvabex.feed.mapper.PostContentEntityMapper
 
@@ -19,22 +19,22 @@ open class PostV3EntityMapper(
      */
     override fun map(from: PostV3ApiModel): PostV3Entity {
         return PostV3Entity(
-                from.postId,
-                postContentMapper.map(from.postContent),
-                from.createdAt,
+                from.postId.orEmpty(),
+                postContentMapper.map(from.postContent!!),
+                from.createdAt.orEmpty(),
                 from.updatedAt,
-                from.isPremium,
+                from.premium,
                 from.lat,
                 from.lon,
-                metadataMapper.map(from.geoTag),
-                from.nimCount,
-                from.profile.shortProfile.id,
-                containerShortMapper.map(from.container),
+                metadataMapper.map(from.metadata!!),
+                from.nimsCount,
+                from.profile?.shortProfile?.id.orEmpty(),
+                containerShortMapper.map(from.container!!),
                 from.parentPostId,
                 from.repostsTotal,
                 from.views,
                 from.caption,
-                from.commentsCount
+                from.commentsTotal
         )
     }
 }

@@ -20,7 +20,7 @@ class PostTempleComment(
     override fun buildUseCaseSingle(params: PostTempleCommentParams): Single<TempleComment> {
         // The UUID is created inside flatMap, so every subscription, including a retry, makes a
         // new comment id. The self id becomes the sender.
-        return profileRepository.getSelfId().flatMap { selfId ->
+        return profileRepository.getUserId().flatMap { selfId ->
             val commentId = UUID.randomUUID().toString()
             // The parentId and homeTempleId slots are null here; PostTempleReply fills them.
             feedRepository.createTempleComment(

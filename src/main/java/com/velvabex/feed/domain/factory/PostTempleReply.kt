@@ -19,7 +19,7 @@ class PostTempleReply(
     override fun buildUseCaseObservable(params: Params): Completable {
         // The UUID is created inside flatMapCompletable, so each subscription or retry sends a new
         // reply id.
-        return profileRepository.getSelfId().flatMapCompletable { selfId ->
+        return profileRepository.getUserId().flatMapCompletable { selfId ->
             val commentId = UUID.randomUUID().toString()
             feedRepository.postTempleReply(
                 params.chatTempleId,

@@ -6,32 +6,32 @@ import com.velvabex.feed.domain.model.show.ModerationUploadRule
 
 class PostUpload(
         var postId: String,
-        var type: Int = 0,
+        var contentType: Int = 0,
         var text: String = "",
         var url: String = "",
-        var commentsCount: Int = 0,
-        var likesCount: Int = 0,
+        var width: Int = 0,
+        var height: Int = 0,
         var thumbnail: String = "",
-        var nimCount: Int = 0,
+        var postTaxCost: Int = 0,
+        var postTempleCost: Int = 0,
         var nimCost: Int = 0,
-        var postRank: Int = 0,
-        var latitude: Double = 0.0,
-        var longitude: Double = 0.0,
+        var lat: Double = 0.0,
+        var lon: Double = 0.0,
         var caption: String = "",
         var filePath: String = "",
-        var isVideo: Boolean = false,
-        var isPrivate: Boolean = false,
+        var isCropped: Boolean = false,
+        var isError: Boolean = false,
         var geoPlaceId: String = "",
         var geoName: String = "",
         var geoAddress: String = "",
-        var cropLeft: Double = 0.0,
-        var cropTop: Double = 0.0,
-        var viewsCount: Int = 0,
+        var geoLat: Double = 0.0,
+        var geoLon: Double = 0.0,
+        var contentSourceType: Int = 0,
         var templeId: String = "",
         var metadata: Metadata = Metadata(),
         val showParentPostId: String = "",
-        var version: Int = 0,
-        var rank: Int = 1,
+        var uploadState: Int = 0,
+        var mediaContentType: Int = 1,
         val moderationRule: ModerationUploadRule? = null
 ) : Parcelable {
 
@@ -47,35 +47,35 @@ class PostUpload(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             writeString(postId)
-            writeInt(type)
+            writeInt(contentType)
             writeString(text)
             writeString(url)
-            writeInt(commentsCount)
-            writeInt(likesCount)
+            writeInt(width)
+            writeInt(height)
             writeString(thumbnail)
-            writeInt(nimCount)
+            writeInt(postTaxCost)
+            writeInt(postTempleCost)
             writeInt(nimCost)
-            writeInt(postRank)
-            writeDouble(latitude)
-            writeDouble(longitude)
+            writeDouble(lat)
+            writeDouble(lon)
             writeString(caption)
             writeString(filePath)
             // Booleans travel as 1 or 0 ints. The reader treats any non-zero value as true.
-            writeInt(if (isVideo) 1 else 0)
-            writeInt(if (isPrivate) 1 else 0)
+            writeInt(if (isCropped) 1 else 0)
+            writeInt(if (isError) 1 else 0)
             writeString(geoPlaceId)
             writeString(geoName)
             writeString(geoAddress)
-            writeDouble(cropLeft)
-            writeDouble(cropTop)
-            writeInt(viewsCount)
+            writeDouble(geoLat)
+            writeDouble(geoLon)
+            writeInt(contentSourceType)
             writeString(templeId)
             // Metadata is non-null, so it is written inline with no presence flag and takes
             // exactly its own six fields.
             metadata.writeToParcel(this, 0)
             writeString(showParentPostId)
-            writeInt(version)
-            writeInt(rank)
+            writeInt(uploadState)
+            writeInt(mediaContentType)
             // A nullable value gets a 1 or 0 flag first, so the reader knows whether a payload
             // follows.
             with(moderationRule) {

@@ -1,7 +1,7 @@
 package com.velvabex.feed.mapping.show
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.container.datalayer.cache.ContainerIdentity
+import com.velvabex.container.cache.ContainerIdentity
 import com.velvabex.container.factory.ContainerIdentityMapper
 import com.velvabex.feed.data.entity.show.EpisodeEntity
 import com.velvabex.feed.data.model.EpisodeApiModel
@@ -20,15 +20,15 @@ class EpisodeEntityMapper(private val containerShortMapper: ContainerIdentityMap
         val showPostId = from.first
         val episode = from.second
         return EpisodeEntity(
-            id = episode.episodeId,
-            description = episode.text,
-            url = episode.url,
-            thumbnailUrl = episode.thumbnailUrl,
+            id = episode.episodeId.orEmpty(),
+            description = episode.text.orEmpty(),
+            url = episode.url.orEmpty(),
+            thumbnailUrl = episode.thumbnailUrl.orEmpty(),
             index = episode.index,
-            profileId = episode.profile.shortProfile.id,
-            showPostId = showPostId,
-            postId = episode.postId,
-            createdAt = episode.createdAt.time,
+            profileId = episode.profile?.shortProfile?.id.orEmpty(),
+            parentId = showPostId,
+            postId = episode.postId.orEmpty(),
+            createdAt = episode.createdAt?.time ?: 0,
             height = episode.height,
             width = episode.width,
             contentType = episode.contentType,
@@ -42,6 +42,6 @@ class EpisodeEntityMapper(private val containerShortMapper: ContainerIdentityMap
      * A null container becomes ContainerIdentity.getEmpty(), so the container mapper never
      * receives null.
      */
-    private fun mapContainer(container: ContainerIdentity?): com.velvabex.container.datalayer.model.ContainerIdentity =
-        containerShortMapper.map(container ?: ContainerIdentity.getEmpty())
+    private fun mapContainer(container: ContainerIdentity?): com.velvabex.container.model.ContainerIdentity =
+        containerShortMapper.map(container ?: ContainerIdentity.empty)
 }

@@ -12,7 +12,7 @@ class ModerationRuleDtoMapper(private val scopeEntityMapper: ScopeEntityDtoMappe
 
     override fun map(from: EpisodeAccessApiModel): ModerationRuleEntity =
         ModerationRuleEntity(
-            scope = scopeEntityMapper.map(from.scope),
+            scope = scopeEntityMapper.map(from.scope!!),
             canAddEpisode = from.canAddEpisode
         )
 }

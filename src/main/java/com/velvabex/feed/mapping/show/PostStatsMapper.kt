@@ -13,6 +13,6 @@ class PostStatsMapper : SimpleMapper<ShowPostPriceApiModel, PostPrice>() {
         PostPrice(
             price = from.price,
             tax = from.tax,
-            total = from.temple
+            temple = from.temple
         )
 }

@@ -18,9 +18,9 @@ class ShowInfoEntityMapper(
         val showInfo = from.second
         return ShowInfoEntity(
                 showPostId = showPostId,
-                isPurchased = showInfo.isPurchased,
-                isClosed = showInfo.isClosed,
-                isSystem = showInfo.isSystem,
+                isPurchased = showInfo.purchased,
+                isClosed = showInfo.closed,
+                isSystem = showInfo.system,
                 price = showInfo.price,
                 moderationRule = showInfo.moderationRule?.let(moderationRuleEntityMapper::map),
                 episodesCount = showInfo.episodesTotal,

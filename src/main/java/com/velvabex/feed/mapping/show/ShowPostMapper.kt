@@ -25,20 +25,20 @@ class ShowPostMapper(
      */
     override fun map(from: ShowPostsWithProfileEntity): ShowPost =
         ShowPost(
-            id = from.postEntity.postId,
-            content = postContentMapper.map(from.postEntity.postContent),
+            postId = from.postEntity.postId,
+            postContent = postContentMapper.map(from.postEntity.postContent),
             createdAt = from.postEntity.createdAt,
             updatedAt = from.postEntity.updatedAt,
             isPremium = from.postEntity.isPremium,
             lat = from.postEntity.lat,
-            lng = from.postEntity.lon,
+            lon = from.postEntity.lon,
             metadata = metadataMapper.map(from.postEntity.metadataEntity),
             nimCount = from.postEntity.nimCount,
             container = containerShortMapper.map(from.postEntity.container),
-            parentId = from.postEntity.parentPostId,
+            parentPostId = from.postEntity.parentPostId,
             profile = postProfileV3Mapper.map(from.profileEntity),
-            repostCount = from.postEntity.repostsTotal,
-            viewCount = from.postEntity.views,
+            repostsTotal = from.postEntity.repostsTotal,
+            views = from.postEntity.views,
             caption = from.postEntity.caption,
             commentsCount = from.postEntity.commentsCount,
             showInfo = from.showInfoEntity?.let { showInfoMapper.map(it) } ?: ShowInfo()

@@ -48,7 +48,7 @@ import com.velvabex.show.presentation.model.SegueViewModel
 import com.velvabex.show.presentation.model.ShowViewModel
 import com.velvabex.transaction.usecase.SelfNominateUseCase
 import io.reactivex.disposables.CompositeDisposable
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 
 class FeedPresenter(
         private val targetMessageMapper: TargetMessageMapper,
@@ -94,7 +94,7 @@ class FeedPresenter(
 
     // system card metadata
     private var systemCardMetadata = SystemCardMetadata()
-    private val emptyAdsBidder = BidderState(extras = "")
+    private val emptyAdsBidder = BidderState(bidderType = "")
 
     private var isInitialLoad = true
 
@@ -145,10 +145,10 @@ class FeedPresenter(
     }
 
     private fun subscribeAdsBidder() {
-        adsDisposable = adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(emptyAdsBidder)) { bidder: OptionalValue<AdsBidder> ->
+        adsDisposable = adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(emptyAdsBidder), { bidder: OptionalValue<AdsBidder> ->
             bidderCallback = bidder
             refreshFeedView(false)
-        }
+        }, ::loge)
     }
 
     private fun subscribeAdsConfig() {
@@ -208,6 +208,7 @@ class FeedPresenter(
                         isRefreshing = false
                     }
                 }
+                Result.Empty -> Unit
             }
         }
     }
@@ -263,10 +264,10 @@ class FeedPresenter(
 
     internal fun buildPostModel(bidder: AdsBidder, position: Int) =
         PostV3Model(
-                id = position.toString(),
-                contentViewModel = PostContentViewModel(101),
-                adsBidder = bidder,
-                claimPrice = adsPosition,
+                postId = position.toString(),
+                postContent = PostContentViewModel(101),
+                ads = bidder,
+                adsClaimDelay = adsPosition,
                 adsPosition = position)
     //end ad
 
@@ -278,7 +279,7 @@ class FeedPresenter(
         throttlingHelper.postDelayed {
             updateFeedItems()
             view?.let { feedView ->
-                feedView.render(FeedViewState(siParticipant = feedPosition > 0,
+                feedView.showDialog(FeedViewState(siParticipant = feedPosition > 0,
                         avatarUrl = selfProfile?.avatarUrl ?: "",
                         profileType = selfProfile?.profileType ?: -1,
                         userId = selfProfile?.userId ?: "",
@@ -327,7 +328,7 @@ class FeedPresenter(
     }
 
     override fun showMessage(showId: String) {
-        subscriptions += deletePostUseCase.execute(DeleteEpisode.Params.FACTORY.create(showId),
+        subscriptions += deletePostUseCase.execute(DeleteEpisode.Params.create(showId),
                 onError = {
                     view?.scrollToPosition(R.string.error_server_general)
                 })
@@ -339,7 +340,7 @@ class FeedPresenter(
                     if (needDisplayShareDialog) {
                         view?.showShareDialog(showId, episodeId)
                     } else
-                        view?.showComposer(showId, episodeId, currentUserId)
+                        view?.showComposer(showId, episodeId, currentUserId.orEmpty())
                 }
     }
 

@@ -13,16 +13,16 @@ interface FeedView : MvpPresenter<ShowView> {
      * The ad may be null here, while showAdAt requires a non-null ad plus both an index and a
      * position.
      */
-    fun showAd(ad: AdsBidder?, position: Int)
+    fun showAd(ad: AdsBidder, position: Int)
 
     fun showAdAt(ad: AdsBidder, index: Int, position: Int)
 
-    fun showError(message: String?)
+    fun showError(message: String)
 
     /**
      * Same message contract as showError, with the index of the target added.
      */
-    fun showErrorAt(message: String?, index: Int)
+    fun showErrorAt(message: String, index: Int)
 
     fun hideLoading()
 

@@ -20,36 +20,36 @@ class PostUploadRepositoryImpl(
      * REPLACE on conflict means a row with the same post_id is overwritten whole, not merged.
      */
     override fun insertUpload(postUpload: PostUpload): Completable {
-        return uploadRoomDatabase.postUploadDao.insertUpload(postUploadMapper.reverse(postUpload))
+        return uploadRoomDatabase.getPostUploadDao().insertUpload(postUploadMapper.toEntity(postUpload))
     }
 
     /**
      * Emits again after every change to the uploads table, and each emission goes through
      * startService.
      */
-    override fun getUploads(): Flowable<List<PostUpload>> {
-        return uploadRoomDatabase.postUploadDao.observeUploads()
+    override fun observeUploads(): Flowable<List<PostUpload>> {
+        return uploadRoomDatabase.getPostUploadDao().observeUploads()
                 .map { postUploadMapper.map(it) }
                 .doOnNext { startService(it) }
     }
 
-    override fun observeUploads(): Single<List<PostUpload>> {
-        return uploadRoomDatabase.postUploadDao.getUploads()
+    override fun getUploads(): Single<List<PostUpload>> {
+        return uploadRoomDatabase.getPostUploadDao().getUploads()
                 .map { postUploadMapper.map(it) }
     }
 
     override fun deleteUpload(postId: String): Completable {
-        return uploadRoomDatabase.postUploadDao.deleteUpload(postId)
+        return uploadRoomDatabase.getPostUploadDao().deleteUpload(postId)
     }
 
     override fun updateUpload(postUpload: PostUpload): Completable {
         // The DAO update is synchronous, so fromAction defers it until subscription.
-        return Completable.fromAction { uploadRoomDatabase.postUploadDao.updateUpload(postUploadMapper.reverse(postUpload)) }
+        return Completable.fromAction { uploadRoomDatabase.getPostUploadDao().updateUpload(postUploadMapper.toEntity(postUpload)) }
 
     }
 
     override fun clearUploads(): Completable {
-        return uploadRoomDatabase.postUploadDao.clearUploads()
+        return uploadRoomDatabase.getPostUploadDao().clearUploads()
     }
 
     /**
@@ -58,7 +58,7 @@ class PostUploadRepositoryImpl(
      */
     private fun startService(uploads: List<PostUpload>) {
         uploads.firstOrNull()?.let { upload ->
-            if (!networkStateProvider.isConnected()) {
+            if (!networkStateProvider.isConnected) {
                 // Offline: the state is set to -1 on this object, and no service start follows.
                 upload.uploadState = -1
                 insertUpload(upload)

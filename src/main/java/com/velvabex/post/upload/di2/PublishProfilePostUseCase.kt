@@ -27,7 +27,7 @@ class PublishProfilePostUseCase(
             // mergeWith subscribes to both sources, with no order between them. It completes when
             // both complete and fails on the first error. The charge passed is price plus fee,
             // e.g. 10 + 2 = 12.
-            val uploadCompletable = profileRepository.getSelfId().flatMapCompletable {
+            val uploadCompletable = profileRepository.getUserId().flatMapCompletable {
                 transactionRepository.uploadPost(it, this)
             }.mergeWith(profileRepository.getAuthentication(price + fee))
             // The status is set while the chain is built, before uploadCompletable runs, so

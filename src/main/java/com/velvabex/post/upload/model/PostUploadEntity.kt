@@ -30,7 +30,7 @@ data class PostUploadEntity(
         @ColumnInfo(name = "caption") val caption: String,
         @ColumnInfo(name = "file_path") val filePath: String,
         @ColumnInfo(name = "is_cropped") val isCropped: Boolean,
-        @ColumnInfo(name = "error") val error: Boolean,
+        @ColumnInfo(name = "error") val isError: Boolean,
         @ColumnInfo(name = "geo_place_id") val geoPlaceId: String,
         @ColumnInfo(name = "geo_name") val geoName: String,
         @ColumnInfo(name = "geo_address") val geoAddress: String,

@@ -5,7 +5,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.util3.logException
-import com.velvabex.feed.di.FeedInjector
+import com.velvabex.base.component.GlobalComponentRegistry
+import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.feed.domain.repository.FeedRepository
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class UpdatePostCommentsThreadWorker(context: Context, workerParams: WorkerParam
 
     override fun doWork(): Result {
         // WorkManager creates the worker itself, so dependencies are injected here on each run.
-        FeedInjector.instance.component().inject(this)
+        feedRepository = GlobalComponentRegistry.getComponent<FeedDependencies>().feedRepository()
         // Both ids are required; if either is missing, the work fails without a retry.
         return inputData.getString(WORKER_POST_ID_KEY)?.let { postId ->
             inputData.getString(WORKER_POST_COMMENTS_THREAD_ID_KEY)?.let { threadId ->

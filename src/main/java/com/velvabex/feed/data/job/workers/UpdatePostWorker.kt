@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.velvabex.base.util3.logException
-import com.velvabex.feed.di.FeedInjector
+import com.velvabex.base.component.GlobalComponentRegistry
+import com.velvabex.feed.component.FeedDependencies
 import com.velvabex.feed.domain.repository.FeedRepository
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class UpdatePostWorker(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         // WorkManager creates the worker itself, so dependencies are injected here on each run.
-        FeedInjector.instance.component().inject(this)
+        feedRepository = GlobalComponentRegistry.getComponent<FeedDependencies>().feedRepository()
         return inputData.getString(WORKER_POST_ID_KEY)?.let {
             // The insert flag defaults to false, so the post is refreshed but not added to the
             // feed.

@@ -2,7 +2,7 @@ package com.velvabex.post.upload.button.di
 
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.mvp.BasePresenter
-import com.velvabex.base.util.loge
+import com.velvabex.base.util3.loge
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.feed.domain.model.PostUpload
 import com.velvabex.post.upload.button.contract.UploadButtonPresenter
@@ -79,7 +79,7 @@ class PostUploadButtonPresenter(
     fun onPostUploadsChanged(postList: List<PostUpload>) {
         // Uploads with status 3 are skipped. For example, statuses [3, -1, 1] leave [-1, 1], and
         // the first of those (-1) shows failed.
-        val notDoneUploads = postList.filter { it.status != 3 }
+        val notDoneUploads = postList.filter { it.uploadState != 3 }
         if (notDoneUploads.isEmpty()) {
             // An empty list resets to idle only from uploading; a failed state stays on screen.
             if (state == STATE_UPLOADING) renewDisposables()
@@ -88,7 +88,7 @@ class PostUploadButtonPresenter(
         post = notDoneUploads.firstOrNull()?.also {
             // Statuses other than 1 and -1 change nothing on screen but are still stored and
             // refreshed.
-            when (it.status) {
+            when (it.uploadState) {
                 1 -> onUploadInProgress(it)
                 -1 -> onUploadFailed(it)
             }

@@ -20,7 +20,7 @@ class ModerationUploadRuleMapper(
      *
      * @return prepared domain model
      */
-    override fun toDomain(from: ModerationUploadRuleEntity): ModerationUploadRule {
+    override fun map(from: ModerationUploadRuleEntity): ModerationUploadRule {
         return ModerationUploadRule(
                 scopeMapper.map(from.scope)
         )

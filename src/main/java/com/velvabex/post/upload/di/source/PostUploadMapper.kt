@@ -20,7 +20,7 @@ open class PostUploadMapper(
      * @param from database model
      * @return prepared domain model
      */
-    override fun toDomain(from: PostUploadEntity): PostUpload {
+    override fun map(from: PostUploadEntity): PostUpload {
         // Arguments are positional, so their order must follow the PostUpload constructor.
         // Metadata is always mapped. A missing moderation rule stays null and does not throw.
         return PostUpload(
@@ -47,11 +47,11 @@ open class PostUploadMapper(
                 from.geoLon,
                 from.contentSourceType,
                 from.templeId,
-                metadataMapper.toDomain(from.metadata),
+                metadataMapper.map(from.metadata),
                 from.showParentPostId,
                 from.uploadState,
                 from.mediaContentType,
-                from.moderationRuleEntity?.let { moderationUploadRuleMapper.toDomain(it) }
+                from.moderationRuleEntity?.let { moderationUploadRuleMapper.map(it) }
         )
     }
 

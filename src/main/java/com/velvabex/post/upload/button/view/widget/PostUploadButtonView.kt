@@ -83,12 +83,12 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     override fun showFailed(postUpload: PostUpload) {
         setState(STATE_FAILED)
-        loadPreview(postUpload.type, postUpload.path)
+        loadPreview(postUpload.type, postUpload.filePath)
     }
 
     override fun showUploading(postUpload: PostUpload) {
         setState(STATE_UPLOADING)
-        loadPreview(postUpload.type, postUpload.path)
+        loadPreview(postUpload.type, postUpload.filePath)
     }
 
     override fun setListener(listener: UploadButtonListener) {
