@@ -12,14 +12,14 @@ open class PostUploadMapper(
 ) : SimpleMapper<PostUpload, PostUploadRequest>() {
 
     /**
-     * isPremium is always false here, whatever the upload holds. containerName is sent only when
-     * contentType is not 3, otherwise it is null. A missing moderationRule is sent as null, while
+     * isPremium is always false here, whatever the upload holds. episodeContentType is sent only
+     * when contentType is not 3, otherwise it is null. A missing moderationRule is sent as null, while
      * metadata is always converted.
      */
     override fun map(from: PostUpload): PostUploadRequest = PostUploadRequest(
                 isPremium = false,
-                latitude = from.latitude,
-                longitude = from.longitude,
+                lat = from.lat,
+                lon = from.lon,
                 postContent = PostContentApiModel(
                         contentType = from.contentType,
                         text = from.text,
@@ -27,11 +27,11 @@ open class PostUploadMapper(
                         thumbnail = from.thumbnail,
                         width = from.width,
                         height = from.height,
-                        containerName = if (from.contentType != 3) from.containerType else null
+                        episodeContentType = if (from.contentType != 3) from.mediaContentType else null
                 ),
                 postId = from.postId,
-                postMetadata = metadataApiMapper.toApiModel(from.metadata),
-                contentSourceType = from.sourceType,
+                metadata = metadataApiMapper.toApiModel(from.metadata),
+                contentSourceType = from.contentSourceType,
                 moderationRule = from.moderationRule?.let { moderationMapper.map(it) }
     )
 }

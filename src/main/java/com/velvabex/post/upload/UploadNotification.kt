@@ -11,7 +11,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
 
-internal class UploadNotification {
+class UploadNotification {
 
     companion object {
         private const val CHANNEL_ID = "default_upload"

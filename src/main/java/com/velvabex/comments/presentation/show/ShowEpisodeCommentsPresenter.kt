@@ -90,7 +90,7 @@ class ShowEpisodeCommentsPresenter(
 
     private fun loadEpisode() {
         val tmpShowEpisodeId = showEpisodeId ?: return
-        subscriptions += getEpisodeByIdUpdatesUseCase.executeLambdas(EpisodeShowsQuery.EpisodeParams(tmpShowEpisodeId)) { episodeResult ->
+        subscriptions += getEpisodeByIdUpdatesUseCase.executeLambdas(EpisodeShowsQuery.EpisodeParams(tmpShowEpisodeId), onSuccess = { episodeResult ->
             if (episodeResult is Result.Success) {
                 val episodes = episodeResult.value
                 if (episodes.isNotEmpty()) {
@@ -100,7 +100,7 @@ class ShowEpisodeCommentsPresenter(
                     view?.scrollToPosition(episode.commentCount)
                 }
             }
-        }
+        })
     }
 
     override fun createSubscriptions() {

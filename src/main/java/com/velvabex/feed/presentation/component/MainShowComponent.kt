@@ -12,13 +12,13 @@ import com.velvabex.base.di2.Component
 import com.velvabex.badge.BadgeComponentProvider
 import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.core.network.component.ClientProvider
-import com.velvabex.feed.di.FeedDependencies
-import com.velvabex.show.presentation.di.dependencies.ShowDependencies
+import com.velvabex.feed.component.FeedDependencies
+import com.velvabex.feed.presentation.component2.FeedDependencies as ShowDependencies
 import com.velvabex.feed.presentation.injection.NomsFeedFragment
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.navigator.provider.NavigatorProvider
-import com.velvabex.navigator.di.provider.RouterProvider
+import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.notification.di.NotificationRepositoryProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.search.di.SearchComponentProvider
@@ -36,9 +36,9 @@ interface MainShowComponent : Component {
         // Every call builds a new graph, and nothing here is cached. The context must belong to an
         // activity already registered with ActivityComponentRegistry.
         fun create(context: Context): MainShowComponent {
-            return DaggerMainShowComponent
+            return DaggerFeedShowComponent
                 .builder()
-                .setComponent(buildComponent(context))
+                .setDependencies(buildComponent(context))
                 .build()
         }
 
@@ -50,26 +50,26 @@ interface MainShowComponent : Component {
             // GlobalComponentRegistry. The order of the setter calls does not matter, but each
             // setter must be called. If one is dropped, the generated builder rejects the missing
             // dependency when build runs.
-            return DaggerMainShowComponent_ShowViewComponent
+            return FeedComponent
                 .builder()
-                .setContextProvider(ActivityComponentRegistry.getComponent(context, ContextProvider::class.java))
-                .setRouterProvider(ActivityComponentRegistry.getComponent(context, RouterProvider::class.java))
-                .setAnalyticsProvider(GlobalComponentRegistry.getComponent(AnalyticsProvider::class.java))
-                .setGdprDependencies(GlobalComponentRegistry.getComponent(GdprDependencies::class.java))
+                .setBaseComponent(ActivityComponentRegistry.getComponent(context, ContextProvider::class.java))
+                .setNavigatorComponent(ActivityComponentRegistry.getComponent(context, RouterProvider::class.java))
+                .setAnalyticsComponent(GlobalComponentRegistry.getComponent(AnalyticsProvider::class.java))
+                .setGdprComponent(GlobalComponentRegistry.getComponent(GdprDependencies::class.java))
                 .setContainerDependencies(GlobalComponentRegistry.getComponent(ContainerDependencies::class.java))
-                .setCoreDependencies(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
+                .setCoreComponent(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
                 .setClientProvider(GlobalComponentRegistry.getComponent(ClientProvider::class.java))
-                .setProfileDependencies(GlobalComponentRegistry.getComponent(ProfileDependencies::class.java))
-                .setSearchComponentProvider(GlobalComponentRegistry.getComponent(SearchComponentProvider::class.java))
-                .setPreferenceDependencies(GlobalComponentRegistry.getComponent(PreferenceDependencies::class.java))
-                .setAdsComponentProvider(GlobalComponentRegistry.getComponent(AdsComponentProvider::class.java))
-                .setFeedDependencies(GlobalComponentRegistry.getComponent(FeedDependencies::class.java))
-                .setNotificationRepositoryProvider(GlobalComponentRegistry.getComponent(NotificationRepositoryProvider::class.java))
-                .setRepositoryProvider(GlobalComponentRegistry.getComponent(RepositoryProvider::class.java))
-                .setNavigatorProvider(ActivityComponentRegistry.getComponent(context, NavigatorProvider::class.java))
+                .setProfileComponent(GlobalComponentRegistry.getComponent(ProfileDependencies::class.java))
+                .setSearchComponent(GlobalComponentRegistry.getComponent(SearchComponentProvider::class.java))
+                .setUtilsComponent(GlobalComponentRegistry.getComponent(PreferenceDependencies::class.java))
+                .setAdsComponent(GlobalComponentRegistry.getComponent(AdsComponentProvider::class.java))
+                .setFeedComponent(GlobalComponentRegistry.getComponent(FeedDependencies::class.java))
+                .setNotificationComponent(GlobalComponentRegistry.getComponent(NotificationRepositoryProvider::class.java))
+                .setTransactionComponent(GlobalComponentRegistry.getComponent(RepositoryProvider::class.java))
+                .setRouterComponent(ActivityComponentRegistry.getComponent(context, NavigatorProvider::class.java))
                 .setPermissionComponent(ActivityComponentRegistry.getComponent(context, PermissionComponent::class.java))
-                .setBadgeComponentProvider(ActivityComponentRegistry.getComponent(context, BadgeComponentProvider::class.java))
-                .setWindowBoundsProvider(ActivityComponentRegistry.getComponent(context, WindowBoundsProvider::class.java))
+                .setBadgeComponent(ActivityComponentRegistry.getComponent(context, BadgeComponentProvider::class.java))
+                .setPresentationComponent(ActivityComponentRegistry.getComponent(context, WindowBoundsProvider::class.java))
                 .build()
         }
 

@@ -284,7 +284,7 @@ class FeedPresenter(
                         profileType = selfProfile?.profileType ?: -1,
                         userId = selfProfile?.userId ?: "",
                         currentUserId = feedView.getCurrentPostId(),
-                        items = feedItems, postsByPosition = postsByPosition,
+                        showPosts = feedItems, adsPosts = postsByPosition,
                         needScrollToTopPosition = isForceRefresh))
             }
             subscribeShowVisibility()

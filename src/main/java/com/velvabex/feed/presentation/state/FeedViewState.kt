@@ -4,7 +4,7 @@ import com.velvabex.feed.presentation.model.v3.PostV3Model
 import com.velvabex.show.presentation.model.ScreenViewModel
 
 /**
- * What the feed screen renders: its items and the posts by position, with the self profile's
+ * What the feed screen renders: its show posts and the ad posts by position, with the self profile's
  * data and whether the list goes back to the top.
  */
 data class FeedViewState(
@@ -13,7 +13,8 @@ data class FeedViewState(
     val profileType: Int,
     val userId: String,
     val currentUserId: String?,
-    val items: List<ScreenViewModel>,
-    val postsByPosition: Map<Int, PostV3Model>,
-    val needScrollToTopPosition: Boolean
+    val showPosts: List<ScreenViewModel>,
+    val adsPosts: Map<Int, PostV3Model>,
+    val needScrollToTopPosition: Boolean,
+    val emptyStateMessage: String? = null
 )

@@ -32,7 +32,7 @@ class MentionPresenter(private val searchRegularProfilesUseCase: SearchQueryUseC
         // start new search request
         val disposable = searchRegularProfilesUseCase.executeWithCallbacks(
                 SearchQueryUseCase.Params(query, SEARCH_LIMIT),
-                onSuccess = this::updateMentions,
+                onNext = this::updateMentions,
                 onError = { viewState.isLoading = false })
         subscriptions.plusAssign(disposable)
     }

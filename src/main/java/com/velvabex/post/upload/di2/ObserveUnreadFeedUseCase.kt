@@ -21,7 +21,7 @@ class ObserveUnreadFeedUseCase(
      * One-shot read that waits for both the stored uploads and the post prices. If either fails,
      * the whole Single fails. Results are paired unchanged.
      */
-    override fun buildUseCaseObservable(): Single<Pair<List<PostUpload>, PostPrices>> {
+    override fun buildUseCaseSingle(): Single<Pair<List<PostUpload>, PostPrices>> {
         return unreadFeedRepository.getUploads().zipWith(feedRepository.getPostPrices(), PostsWithPricesZipper)
     }
 

@@ -5,7 +5,6 @@ import android.util.Size
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
-import com.velvabex.base.extensions.SingleUtils
 import com.velvabex.media.image.MediaUploader
 import com.velvabex.post.upload.UploadNotification
 import io.reactivex.Single
@@ -25,7 +24,7 @@ class PhotoUploadUseCase(
      * so the Single fails with IllegalStateException and no size is read.
      */
     override fun buildUseCaseSingle(params: PhotoUploadParams): Single<Pair<String, Size>> =
-        SingleUtils.fromCallable { uploadManager.uploadImageFile(params.postUploadFilePath) { params.listener?.updateProgress(it) } ?: "" }
+        Single.fromCallable { uploadManager.uploadImageFile(params.postUploadFilePath) { params.listener?.updateProgress(it) } ?: "" }
             .filter(NonEmptyUrlPredicate)
             .switchIfEmpty(Single.error(IllegalStateException("can't upload photo ${params.postUploadFilePath}")))
             .map { url ->

@@ -24,22 +24,22 @@ class PublishEpisodeUseCase(
     override fun buildUseCaseObservable(params: PublishEpisodeParams): Completable {
         with(params.postUpload) {
             val request = EpisodeUploadRequest(
-                description = description,
-                mediallnkBucket = postId,
-                previewMediaBucket = previewMediaBucket,
-                previewUrl = previewUrl,
-                videoHeight = videoHeight,
-                videoWidth = videoWidth,
-                mediaType = mediaType
+                description = text,
+                id = postId,
+                thumbnailUrl = thumbnail,
+                url = url,
+                height = height,
+                width = width,
+                contentType = contentType
             )
-            val uploadCompletable = feedRepository.addEpisode(showId, request)
+            val uploadCompletable = feedRepository.addEpisode(showParentPostId, request)
             // The status is set on the shared object while the chain is being built, before any
             // step runs. The object holds it even if addEpisode fails, and insertUpload receives
             // it.
-            status = 3
+            uploadState = 3
             val postCompletable = uploadRepository.insertUpload(this)
-            val pushCompletable = pushRepository.showNotification(showId, postId, previewUrl)
-            val deleteCompletable = uploadRepository.deleteUploadedPost(postId)
+            val pushCompletable = pushRepository.showNotification(showParentPostId, postId, thumbnail)
+            val deleteCompletable = uploadRepository.deleteUpload(postId)
             // The steps run strictly in this order. An error stops the chain, so a push failure
             // leaves the inserted record in place and skips deleteUploadedPost.
             return uploadCompletable

@@ -29,13 +29,13 @@ class PublishProfilePostUseCase(
             // e.g. 10 + 2 = 12.
             val uploadCompletable = profileRepository.getUserId().flatMapCompletable {
                 transactionRepository.uploadPost(it, this)
-            }.mergeWith(profileRepository.getAuthentication(price + fee))
+            }.mergeWith(profileRepository.getAuthentication(nimCost + postTaxCost))
             // The status is set while the chain is built, before uploadCompletable runs, so
             // insertUpload receives it.
-            status = 3
+            uploadState = 3
             val postCompletable = uploadRepository.insertUpload(this)
-            val pushCompletable = pushRepository.loadNotifications(postId, previewUrl)
-            val deleteCompletable = uploadRepository.deleteUploadedPost(postId)
+            val pushCompletable = pushRepository.loadNotifications(postId, thumbnail)
+            val deleteCompletable = uploadRepository.deleteUpload(postId)
             // The steps run in sequence, and an error skips all later steps, including the delete.
             return uploadCompletable
                 .andThen(postCompletable)

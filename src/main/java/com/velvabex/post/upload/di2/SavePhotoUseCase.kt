@@ -26,16 +26,16 @@ class SavePhotoUseCase(
      * Completable before updatePost is called.
      */
     override fun buildUseCaseObservable(params: SavePhotoParams): Completable {
-        return mediaRepository.savePhoto(params.bitmap)
+        return mediaRepository.saveBitmap(params.bitmap)
             .map(FileToPathMapper)
             .flatMapCompletable { path ->
                 params.postUpload.apply {
                     // apply changes the caller's PostUpload in place. It holds the new status and
                     // path even if updatePost later fails.
-                    status = 1
+                    uploadState = 1
                     filePath = path
                 }.run {
-                    postRepository.updatePost(this)
+                    postRepository.updateUpload(this)
                 }
             }
     }

@@ -3,7 +3,6 @@ package com.velvabex.post.upload.di2
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.UseCase2
-import com.velvabex.base.extensions.SingleUtils
 import com.velvabex.media.file.repository.MediaRepository
 import com.velvabex.media.image.MediaUploader
 import com.velvabex.post.upload.UploadNotification
@@ -21,7 +20,7 @@ class VideoUploadUseCase(
 ) {
 
     override fun buildUseCaseSingle(params: VideoUploadParams): Single<Pair<String, String>> =
-        SingleUtils.fromCallable {
+        Single.fromCallable {
             // When resolvePath gives null, the original path is used as given. Upload progress is
             // mapped from 0..100 onto 50..100, e.g. 40 is reported as 70.
             mediaRepository.resolvePath(params.postUploadFilePath) ?: params.postUploadFilePath

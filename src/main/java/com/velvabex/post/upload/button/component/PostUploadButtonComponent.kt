@@ -1,7 +1,8 @@
 package com.velvabex.post.upload.button.component
 
 import android.content.Context
-import com.velvabex.base.common.di.factory.findComponent
+import com.velvabex.base.component.ActivityComponentRegistry
+import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.post.upload.button.di.dependencies.ButtonDependencies
 import com.velvabex.post.upload.button.view.widget.PostUploadButtonView
@@ -35,14 +36,14 @@ interface PostUploadButtonComponent : Component {
             // it. All eight setters are called before build().
             return ButtonDependenciesImpl
                     .builder()
-                    .setBaseComponent(findComponent(context))
-                    .setLifecycleComponent(findComponent(context))
-                    .setNavigatorComponent(findComponent(context))
-                    .setAnalyticsComponent(findComponent())
-                    .setDataComponent(findComponent())
-                    .setProfileComponent(findComponent())
-                    .setUploadComponent(findComponent())
-                    .setContainerComponent(findComponent())
+                    .setBaseComponent(ActivityComponentRegistry.getComponent(context))
+                    .setLifecycleComponent(ActivityComponentRegistry.getComponent(context))
+                    .setNavigatorComponent(ActivityComponentRegistry.getComponent(context))
+                    .setAnalyticsComponent(GlobalComponentRegistry.getComponent())
+                    .setDataComponent(GlobalComponentRegistry.getComponent())
+                    .setProfileComponent(GlobalComponentRegistry.getComponent())
+                    .setUploadComponent(GlobalComponentRegistry.getComponent())
+                    .setContainerComponent(GlobalComponentRegistry.getComponent())
                     .build()
         }
     }

@@ -46,7 +46,7 @@ class PostUploadButtonPresenter(
 
     override fun observeProfileAndContainer() {
         disposables += subscribeSelfUseCase.executeWithCallbacks({ view?.showCount(it.coverage) })
-        disposables += containerProvider.getCurrentContainerSubject()
+        disposables += containerProvider.currentContainerSubject
                 .subscribe({ view?.showContainer(it.name) }, ::loge)
     }
 

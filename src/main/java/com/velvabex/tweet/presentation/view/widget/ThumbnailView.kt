@@ -40,9 +40,9 @@ class ThumbnailView @JvmOverloads constructor(
     fun setMetaData(metaData: MetadataViewModel) {
         // Arrival of metadata ends the loading state.
         progressBarThumbnail.visibility = View.GONE
-        val link = metaData.link()
-        val title = metaData.title()
-        val imageUrl = metaData.imageUrl()
+        val link = metaData.url
+        val title = metaData.title
+        val imageUrl = metaData.imageUrl
         setImageUrl(imageUrl)
         textViewThumbnailLink.text = link
         // A missing title falls back to the link, so a title of "" shows the link text twice.

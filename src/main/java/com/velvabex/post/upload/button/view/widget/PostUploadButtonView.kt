@@ -68,7 +68,7 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     override fun inject() {
         PostUploadButtonComponent.create(context).apply {
-            setViewComponent(this)
+            viewComponent = this
             inject(this@PostUploadButtonView)
         }
     }
@@ -83,12 +83,12 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     override fun showFailed(postUpload: PostUpload) {
         setState(STATE_FAILED)
-        loadPreview(postUpload.type, postUpload.filePath)
+        loadPreview(postUpload.contentType, postUpload.filePath)
     }
 
     override fun showUploading(postUpload: PostUpload) {
         setState(STATE_UPLOADING)
-        loadPreview(postUpload.type, postUpload.filePath)
+        loadPreview(postUpload.contentType, postUpload.filePath)
     }
 
     override fun setListener(listener: UploadButtonListener) {
@@ -247,11 +247,11 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
     private fun hideProgress() {
         // !! requires the progress view in the inflated layout; init inflates it before any state
         // change.
-        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.stop()
+        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.fadeOut()
     }
 
     private fun showProgress() {
-        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.start()
+        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.fadeIn()
     }
 
     private fun onIdle() {
