@@ -17,6 +17,6 @@ class PostWithShowEntityMapper(
     override fun map(from: PostApiModel): PostWithShowEntity =
         PostWithShowEntity(
             postEntity = postV3EntityMapper.map(from),
-            showInfoEntity = from.showInfo?.let { showInfoEntityMapper.map(from.postId to it) }
+            showInfoEntity = from.showInfo?.let { showInfoEntityMapper.map(from.postId.orEmpty() to it) }
         )
 }

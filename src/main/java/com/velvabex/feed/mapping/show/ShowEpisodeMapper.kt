@@ -25,7 +25,7 @@ class ShowEpisodeMapper(
             index = from.index,
             postId = from.postId,
             profile = from.shortProfileWithRelationshipEntity?.let { shortProfileWithRelationshipMapper.map(it) }
-                ?: ShortProfile.EMPTY,
+                ?: ShortProfile.empty,
             profileId = from.profileId,
             createdAt = from.createdAt,
             height = from.height,

@@ -17,15 +17,15 @@ class ShowInfoEntityMapper(
         val showPostId = from.first
         val showInfo = from.second
         return ShowInfoEntity(
-                showPostId = showPostId,
+                postId = showPostId,
                 isPurchased = showInfo.purchased,
                 isClosed = showInfo.closed,
                 isSystem = showInfo.system,
                 price = showInfo.price,
-                moderationRule = showInfo.moderationRule?.let(moderationRuleEntityMapper::map),
-                episodesCount = showInfo.episodesTotal,
-                freeEpisodesCount = showInfo.episodesFree,
-                participantsCount = showInfo.participants?.count ?: 0,
+                moderationRuleEntity = showInfo.moderationRule?.let(moderationRuleEntityMapper::map),
+                episodesTotal = showInfo.episodesTotal,
+                episodesFree = showInfo.episodesFree,
+                showParticipantsCount = showInfo.participants?.count ?: 0,
                 newEpisodesCount = showInfo.newEpisodesCount,
                 newEpisodesCountLimit = showInfo.newEpisodesCountLimit,
                 episodes = showInfo.episodes

@@ -2,16 +2,16 @@ package com.velvabex.timeline.cache.api;
 
 import android.database.Cursor;
 
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.velvabex.timeline.entity.TimelineEventData;
 import com.velvabex.timeline.entity.TimelineEventEntity;
 
-import e.h.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 
@@ -25,27 +25,27 @@ import java.util.concurrent.Callable;
  * in all three, including the mixed forms such as `container_Id`, `actionUrl` and `yearnimAmount`.
  */
 public final class TimelineDaoImpl implements TimelineEventCache {
-    private final j_2 database;
+    private final RoomDatabase database;
     /**
      * Writes whole events. Its SQL replaces a conflicting row rather than failing.
      */
-    private final c<TimelineEventEntity> insertAdapter;
+    private final EntityInsertionAdapter<TimelineEventEntity> insertAdapter;
     /**
      * Held in a field so the same delete is reused for every call. Its single parameter is the
      * uid.
      */
-    private final q deleteByUidStatement;
+    private final SharedSQLiteStatement deleteByUidStatement;
 
-    public TimelineDaoImpl(final j_2 database) {
+    public TimelineDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new c<TimelineEventEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<TimelineEventEntity>(database) {
             // Binds one event to the 56 placeholders. Each index must match the position of its
             // column in the list returned by c(): 1 to 4 are the event's own fields, and 5 to 56
             // come from the embedded data. Null strings become SQL NULL. Numeric fields are always
             // bound, so a non-null data object always writes at least its numbers; a nim amount of
             // 0, for example, is stored as 0 and not as NULL.
             @Override
-            public void a(f_2 statement, TimelineEventEntity value) {
+            public void bind(SupportSQLiteStatement statement, TimelineEventEntity value) {
                 if (value.getEventId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -349,19 +349,19 @@ public final class TimelineDaoImpl implements TimelineEventCache {
             // and then inserts the new one, so writing the same event again overwrites the stored
             // copy instead of raising an error.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `timeline` (`event_id`,`created_at`,`event_type`,`uid`,`avatar_url`,`display_name`,`user_id`,`post_id`,`photo_id`,`nim_amount`,`preview_url`,`new_genuine_level`,`previous_genuine_level`,`text`,`episode_id`,`purchase_id`,`offer_id`,`cost`,`merchant_name`,`merchant_id`,`amount`,`offer_preview_url`,`offer_version`,`offer_edition`,`offer_type`,`tax_amount`,`tax_base`,`tax_date`,`order_id`,`post_content_type`,`post_text`,`ref_reward_type`,`profile_type`,`review_id`,`claim_id`,`container_Id`,`container_name_Id`,`cost_amount`,`order_type`,`new_avatar_url`,`new_display_name`,`new_user_id`,`actionUrl`,`ad_type`,`call_to_action`,`download_url`,`headline`,`price_before_reset`,`yearnimAmount`,`receiptId`,`threadId`,`episodeText`,`nomsOut`,`achievementId`,`iconUrl`,`title`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new q(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM timeline";
             }
         };
-        this.deleteByUidStatement = new q(database) {
+        this.deleteByUidStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM timeline WHERE uid = ?";
             }
         };
@@ -377,7 +377,7 @@ public final class TimelineDaoImpl implements TimelineEventCache {
         // The event's own columns are selected last and qualified with the table name. The AS
         // aliases give them the same cursor names as the plain columns, which is what the lookups
         // below expect.
-        final m query = m.b("SELECT `avatar_url`, `display_name`, `user_id`, `post_id`, `photo_id`, `nim_amount`, `preview_url`, `new_genuine_level`, `previous_genuine_level`, `text`, `episode_id`, `purchase_id`, `offer_id`, `cost`, `merchant_name`, `merchant_id`, `amount`, `offer_preview_url`, `offer_version`, `offer_edition`, `offer_type`, `tax_amount`, `tax_base`, `tax_date`, `order_id`, `post_content_type`, `post_text`, `ref_reward_type`, `profile_type`, `review_id`, `claim_id`, `container_Id`, `container_name_Id`, `cost_amount`, `order_type`, `new_avatar_url`, `new_display_name`, `new_user_id`, `actionUrl`, `ad_type`, `call_to_action`, `download_url`, `headline`, `price_before_reset`, `yearnimAmount`, `receiptId`, `threadId`, `episodeText`, `nomsOut`, `achievementId`, `iconUrl`, `title`, `timeline`.`event_id` AS `event_id`, `timeline`.`created_at` AS `created_at`, `timeline`.`event_type` AS `event_type`, `timeline`.`uid` AS `uid` FROM timeline WHERE uid = ? ORDER BY created_at DESC", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `avatar_url`, `display_name`, `user_id`, `post_id`, `photo_id`, `nim_amount`, `preview_url`, `new_genuine_level`, `previous_genuine_level`, `text`, `episode_id`, `purchase_id`, `offer_id`, `cost`, `merchant_name`, `merchant_id`, `amount`, `offer_preview_url`, `offer_version`, `offer_edition`, `offer_type`, `tax_amount`, `tax_base`, `tax_date`, `order_id`, `post_content_type`, `post_text`, `ref_reward_type`, `profile_type`, `review_id`, `claim_id`, `container_Id`, `container_name_Id`, `cost_amount`, `order_type`, `new_avatar_url`, `new_display_name`, `new_user_id`, `actionUrl`, `ad_type`, `call_to_action`, `download_url`, `headline`, `price_before_reset`, `yearnimAmount`, `receiptId`, `threadId`, `episodeText`, `nomsOut`, `achievementId`, `iconUrl`, `title`, `timeline`.`event_id` AS `event_id`, `timeline`.`created_at` AS `created_at`, `timeline`.`event_type` AS `event_type`, `timeline`.`uid` AS `uid` FROM timeline WHERE uid = ? ORDER BY created_at DESC", 1);
         // A null uid is bound as NULL. In SQL `uid = NULL` is never true, so this yields an empty
         // list, not the rows whose uid is NULL.
         if (uid == null) {
@@ -387,76 +387,76 @@ public final class TimelineDaoImpl implements TimelineEventCache {
         }
 
         // `timeline` is the only table this query reads, and it is the only table named here.
-        return n.a(this.database, false, new String[]{"timeline"}, new Callable<List<TimelineEventEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"timeline"}, new Callable<List<TimelineEventEntity>>() {
             @Override
             protected void finalize() {
-                query.t();
+                query.release();
             }
 
             // Reads every matching row into a new list. The cursor is closed in the finally block
             // even when a column lookup or a read throws.
             @Override
             public List<TimelineEventEntity> call() throws Exception {
-                Cursor cursor = androidx.room.t.c.a(TimelineDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(TimelineDaoImpl.this.database, query, false, null);
 
                 List<TimelineEventEntity> events;
                 try {
-                    int _cursorIndexOfAvatarUrl = androidx.room.t.b.b(cursor, "avatar_url");
-                    int _cursorIndexOfDisplayName = androidx.room.t.b.b(cursor, "display_name");
-                    int _cursorIndexOfUserId = androidx.room.t.b.b(cursor, "user_id");
-                    int _cursorIndexOfPostId = androidx.room.t.b.b(cursor, "post_id");
-                    int _cursorIndexOfPhotoId = androidx.room.t.b.b(cursor, "photo_id");
-                    int _cursorIndexOfNimAmount = androidx.room.t.b.b(cursor, "nim_amount");
-                    int _cursorIndexOfPreviewUrl = androidx.room.t.b.b(cursor, "preview_url");
-                    int _cursorIndexOfNewGenuineLevel = androidx.room.t.b.b(cursor, "new_genuine_level");
-                    int _cursorIndexOfPreviousGenuineLevel = androidx.room.t.b.b(cursor, "previous_genuine_level");
-                    int _cursorIndexOfText = androidx.room.t.b.b(cursor, "text");
-                    int _cursorIndexOfEpisodeId = androidx.room.t.b.b(cursor, "episode_id");
-                    int _cursorIndexOfPurchaseId = androidx.room.t.b.b(cursor, "purchase_id");
-                    int _cursorIndexOfOfferId = androidx.room.t.b.b(cursor, "offer_id");
-                    int _cursorIndexOfCost = androidx.room.t.b.b(cursor, "cost");
-                    int _cursorIndexOfMerchantName = androidx.room.t.b.b(cursor, "merchant_name");
-                    int _cursorIndexOfMerchantId = androidx.room.t.b.b(cursor, "merchant_id");
-                    int _cursorIndexOfAmount = androidx.room.t.b.b(cursor, "amount");
-                    int _cursorIndexOfOfferPreviewUrl = androidx.room.t.b.b(cursor, "offer_preview_url");
-                    int _cursorIndexOfOfferVersion = androidx.room.t.b.b(cursor, "offer_version");
-                    int _cursorIndexOfOfferEdition = androidx.room.t.b.b(cursor, "offer_edition");
-                    int _cursorIndexOfOfferType = androidx.room.t.b.b(cursor, "offer_type");
-                    int _cursorIndexOfTaxAmount = androidx.room.t.b.b(cursor, "tax_amount");
-                    int _cursorIndexOfTaxBase = androidx.room.t.b.b(cursor, "tax_base");
-                    int _cursorIndexOfTaxDate = androidx.room.t.b.b(cursor, "tax_date");
-                    int _cursorIndexOfOrderId = androidx.room.t.b.b(cursor, "order_id");
-                    int _cursorIndexOfPostContentType = androidx.room.t.b.b(cursor, "post_content_type");
-                    int _cursorIndexOfPostText = androidx.room.t.b.b(cursor, "post_text");
-                    int _cursorIndexOfRefRewardType = androidx.room.t.b.b(cursor, "ref_reward_type");
-                    int _cursorIndexOfProfileType = androidx.room.t.b.b(cursor, "profile_type");
-                    int _cursorIndexOfReviewId = androidx.room.t.b.b(cursor, "review_id");
-                    int _cursorIndexOfClaimId = androidx.room.t.b.b(cursor, "claim_id");
-                    int _cursorIndexOfContainerId = androidx.room.t.b.b(cursor, "container_Id");
-                    int _cursorIndexOfContainerNameId = androidx.room.t.b.b(cursor, "container_name_Id");
-                    int _cursorIndexOfCostAmount = androidx.room.t.b.b(cursor, "cost_amount");
-                    int _cursorIndexOfOrderType = androidx.room.t.b.b(cursor, "order_type");
-                    int _cursorIndexOfNewAvatarUrl = androidx.room.t.b.b(cursor, "new_avatar_url");
-                    int _cursorIndexOfNewDisplayName = androidx.room.t.b.b(cursor, "new_display_name");
-                    int _cursorIndexOfNewUserId = androidx.room.t.b.b(cursor, "new_user_id");
-                    int _cursorIndexOfActionUrl = androidx.room.t.b.b(cursor, "actionUrl");
-                    int _cursorIndexOfAdType = androidx.room.t.b.b(cursor, "ad_type");
-                    int _cursorIndexOfCallToAction = androidx.room.t.b.b(cursor, "call_to_action");
-                    int _cursorIndexOfDownloadUrl = androidx.room.t.b.b(cursor, "download_url");
-                    int _cursorIndexOfHeadline = androidx.room.t.b.b(cursor, "headline");
-                    int _cursorIndexOfPriceBeforeReset = androidx.room.t.b.b(cursor, "price_before_reset");
-                    int _cursorIndexOfYearnimAmount = androidx.room.t.b.b(cursor, "yearnimAmount");
-                    int _cursorIndexOfReceiptId = androidx.room.t.b.b(cursor, "receiptId");
-                    int _cursorIndexOfThreadId = androidx.room.t.b.b(cursor, "threadId");
-                    int _cursorIndexOfEpisodeText = androidx.room.t.b.b(cursor, "episodeText");
-                    int _cursorIndexOfNomsOut = androidx.room.t.b.b(cursor, "nomsOut");
-                    int _cursorIndexOfAchievementId = androidx.room.t.b.b(cursor, "achievementId");
-                    int _cursorIndexOfIconUrl = androidx.room.t.b.b(cursor, "iconUrl");
-                    int _cursorIndexOfTitle = androidx.room.t.b.b(cursor, "title");
-                    int _cursorIndexOfEventId = androidx.room.t.b.b(cursor, "event_id");
-                    int _cursorIndexOfCreatedAt = androidx.room.t.b.b(cursor, "created_at");
-                    int _cursorIndexOfEventType = androidx.room.t.b.b(cursor, "event_type");
-                    int _cursorIndexOfUid = androidx.room.t.b.b(cursor, "uid");
+                    int _cursorIndexOfAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
+                    int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
+                    int _cursorIndexOfPhotoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photo_id");
+                    int _cursorIndexOfNimAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nim_amount");
+                    int _cursorIndexOfPreviewUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview_url");
+                    int _cursorIndexOfNewGenuineLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "new_genuine_level");
+                    int _cursorIndexOfPreviousGenuineLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "previous_genuine_level");
+                    int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int _cursorIndexOfEpisodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episode_id");
+                    int _cursorIndexOfPurchaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_id");
+                    int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offer_id");
+                    int _cursorIndexOfCost = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost");
+                    int _cursorIndexOfMerchantName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_name");
+                    int _cursorIndexOfMerchantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchant_id");
+                    int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int _cursorIndexOfOfferPreviewUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offer_preview_url");
+                    int _cursorIndexOfOfferVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offer_version");
+                    int _cursorIndexOfOfferEdition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offer_edition");
+                    int _cursorIndexOfOfferType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offer_type");
+                    int _cursorIndexOfTaxAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tax_amount");
+                    int _cursorIndexOfTaxBase = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tax_base");
+                    int _cursorIndexOfTaxDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tax_date");
+                    int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+                    int _cursorIndexOfPostContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "post_content_type");
+                    int _cursorIndexOfPostText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "post_text");
+                    int _cursorIndexOfRefRewardType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ref_reward_type");
+                    int _cursorIndexOfProfileType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_type");
+                    int _cursorIndexOfReviewId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "review_id");
+                    int _cursorIndexOfClaimId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "claim_id");
+                    int _cursorIndexOfContainerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "container_Id");
+                    int _cursorIndexOfContainerNameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "container_name_Id");
+                    int _cursorIndexOfCostAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_amount");
+                    int _cursorIndexOfOrderType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order_type");
+                    int _cursorIndexOfNewAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "new_avatar_url");
+                    int _cursorIndexOfNewDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "new_display_name");
+                    int _cursorIndexOfNewUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "new_user_id");
+                    int _cursorIndexOfActionUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionUrl");
+                    int _cursorIndexOfAdType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ad_type");
+                    int _cursorIndexOfCallToAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "call_to_action");
+                    int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "download_url");
+                    int _cursorIndexOfHeadline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "headline");
+                    int _cursorIndexOfPriceBeforeReset = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price_before_reset");
+                    int _cursorIndexOfYearnimAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "yearnimAmount");
+                    int _cursorIndexOfReceiptId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "receiptId");
+                    int _cursorIndexOfThreadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "threadId");
+                    int _cursorIndexOfEpisodeText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episodeText");
+                    int _cursorIndexOfNomsOut = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nomsOut");
+                    int _cursorIndexOfAchievementId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "achievementId");
+                    int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                    int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int _cursorIndexOfEventType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event_type");
+                    int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     // Sized from the row count so the list does not grow while rows are added. An
                     // empty result gives an empty list, never null.
                     List<TimelineEventEntity> _result = new ArrayList<>(cursor.getCount());
@@ -551,38 +551,38 @@ public final class TimelineDaoImpl implements TimelineEventCache {
     }
 
     /**
-     * Writes the whole list through the insert adapter inside one c()/f() bracket. n() runs only
-     * after every event has been written. If any write throws, n() is skipped and the exception
-     * propagates, while f() in the finally block always runs.
+     * Writes the whole list through the insert adapter inside one transaction. It is marked
+     * successful only after every event has been written. If any write throws, that is skipped and the
+     * exception propagates, while endTransaction in the finally block always runs.
      */
     @Override
     public void insertEvents(List<TimelineEventEntity> events) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.insertAdapter.a(events);
-            this.database.n();
+            this.insertAdapter.insert(events);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
 
     }
 
     /**
-     * Runs the interface's default replaceEvents for this DAO between c() and f(), so all of its
-     * steps happen inside one bracket. n() runs only if that call returns normally; f() runs
+     * Runs the interface's default replaceEvents for this DAO inside one transaction, so all of its
+     * steps happen together. It is marked successful only if that call returns normally; it ends
      * either way.
      */
     @Override
     public void replaceEvents(String uid, List<TimelineEventEntity> posts) {
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             TimelineEventCache.DefaultImpls.replaceEvents(this, uid, posts);
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
 
     }
@@ -593,24 +593,24 @@ public final class TimelineDaoImpl implements TimelineEventCache {
      */
     @Override
     public void deleteEvents(String uid) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken from deleteByUidStatement and bound before the bracket opens. It
         // is handed back in the finally block, so it is returned even when the delete throws.
-        f_2 stmt = this.deleteByUidStatement.a();
+        SupportSQLiteStatement stmt = this.deleteByUidStatement.acquire();
         if (uid == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, uid);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
 
         try {
             stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteByUidStatement.a(stmt);
+            this.database.endTransaction();
+            this.deleteByUidStatement.release(stmt);
         }
 
     }

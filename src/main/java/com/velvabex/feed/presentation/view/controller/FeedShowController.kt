@@ -121,7 +121,7 @@ class FeedShowController(
                 .firstOrNull { participant -> participant.id != postProfile.userId && participant.id != currentUserId }
 
         // Restricted moderation scopes never autoplay.
-        val autoPlay = !showViewModel.moderationScope.isRestricted()
+        val autoPlay = !showViewModel.moderationScope.restricted
 
         // The model id is the show id, so switching the displayed episode rebinds the same row
         // instead of adding a new one.
