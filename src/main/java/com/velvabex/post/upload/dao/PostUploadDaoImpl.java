@@ -87,8 +87,8 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         // getNimCost is stored in column im_cost and read back from that column into the same
         // constructor slot.
         stmt.bindLong(10, value.getNimCost());
-        stmt.bindDouble(11, value.getLatitude());
-        stmt.bindDouble(12, value.getLongitude());
+        stmt.bindDouble(11, value.getLat());
+        stmt.bindDouble(12, value.getLon());
         if (value.getCaption() == null) {
           stmt.bindNull(13);
         } else {
@@ -104,7 +104,7 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         _tmp = value.isCropped() ? 1 : 0;
         stmt.bindLong(15, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.hasError() ? 1 : 0;
+        _tmp_1 = value.isError() ? 1 : 0;
         stmt.bindLong(16, _tmp_1);
         if (value.getGeoPlaceId() == null) {
           stmt.bindNull(17);
@@ -123,18 +123,18 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         }
         // Coordinates are stored as doubles; a zero value is stored as 0.0, not NULL.
         stmt.bindDouble(20, value.getGeoLat());
-        stmt.bindDouble(21, value.getGeoLng());
-        stmt.bindLong(22, value.getSrcType());
+        stmt.bindDouble(21, value.getGeoLon());
+        stmt.bindLong(22, value.getContentSourceType());
         if (value.getTempleId() == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, value.getTempleId());
         }
         stmt.bindLong(24, value.getUploadState());
-        if (value.getParentPostId() == null) {
+        if (value.getShowParentPostId() == null) {
           stmt.bindNull(25);
         } else {
-          stmt.bindString(25, value.getParentPostId());
+          stmt.bindString(25, value.getShowParentPostId());
         }
         stmt.bindLong(26, value.getMediaContentType());
         // Metadata that is present but has all five fields null writes the same row as no
@@ -176,7 +176,7 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         // A rule whose scope is null writes the same two NULLs as a missing rule. On read both
         // come back as a null rule, so a round trip loses the difference between "no rule" and
         // "rule without scope".
-        final ModerationUploadRuleEntity _tmpP = value.getModerationRule();
+        final ModerationUploadRuleEntity _tmpP = value.getModerationRuleEntity();
         if (_tmpP != null) {
           final ScopeEntity _tmpscope = _tmpP.getScope();
           if (_tmpscope != null) {
@@ -234,8 +234,8 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         stmt.bindLong(8, value.getPostTaxCost());
         stmt.bindLong(9, value.getPostTempleCost());
         stmt.bindLong(10, value.getNimCost());
-        stmt.bindDouble(11, value.getLatitude());
-        stmt.bindDouble(12, value.getLongitude());
+        stmt.bindDouble(11, value.getLat());
+        stmt.bindDouble(12, value.getLon());
         if (value.getCaption() == null) {
           stmt.bindNull(13);
         } else {
@@ -250,7 +250,7 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         _tmp = value.isCropped() ? 1 : 0;
         stmt.bindLong(15, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.hasError() ? 1 : 0;
+        _tmp_1 = value.isError() ? 1 : 0;
         stmt.bindLong(16, _tmp_1);
         if (value.getGeoPlaceId() == null) {
           stmt.bindNull(17);
@@ -268,18 +268,18 @@ public final class PostUploadDaoImpl implements PostUploadDao {
           stmt.bindString(19, value.getGeoAddress());
         }
         stmt.bindDouble(20, value.getGeoLat());
-        stmt.bindDouble(21, value.getGeoLng());
-        stmt.bindLong(22, value.getSrcType());
+        stmt.bindDouble(21, value.getGeoLon());
+        stmt.bindLong(22, value.getContentSourceType());
         if (value.getTempleId() == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, value.getTempleId());
         }
         stmt.bindLong(24, value.getUploadState());
-        if (value.getParentPostId() == null) {
+        if (value.getShowParentPostId() == null) {
           stmt.bindNull(25);
         } else {
-          stmt.bindString(25, value.getParentPostId());
+          stmt.bindString(25, value.getShowParentPostId());
         }
         stmt.bindLong(26, value.getMediaContentType());
         final MetadataEntity _tmpO = value.getMetadata();
@@ -316,7 +316,7 @@ public final class PostUploadDaoImpl implements PostUploadDao {
           stmt.bindNull(30);
           stmt.bindNull(31);
         }
-        final ModerationUploadRuleEntity _tmpP = value.getModerationRule();
+        final ModerationUploadRuleEntity _tmpP = value.getModerationRuleEntity();
         if (_tmpP != null) {
           final ScopeEntity _tmpscope = _tmpP.getScope();
           if (_tmpscope != null) {

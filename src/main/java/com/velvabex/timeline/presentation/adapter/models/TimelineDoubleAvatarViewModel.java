@@ -54,21 +54,21 @@ public class TimelineDoubleAvatarViewModel
   @Override
   public TimelineDoubleAvatarViewModel titleText(String titleText) {
     onMutation();
-    super.setTitleText(titleText);
+    super.setTitle(titleText);
     return this;
   }
 
   @Override
   public TimelineDoubleAvatarViewModel drawableResId(int drawableResId) {
     onMutation();
-    super.setDrawableResId(drawableResId);
+    super.setPlaceholderRes(drawableResId);
     return this;
   }
 
   @Override
   public TimelineDoubleAvatarViewModel subTitleText(String subTitleText) {
     onMutation();
-    super.setSubTitleText(subTitleText);
+    super.setSubtitle(subTitleText);
     return this;
   }
 
@@ -83,7 +83,7 @@ public class TimelineDoubleAvatarViewModel
   public TimelineDoubleAvatarViewModel onClickListener(
       Function0<Unit> onClickListener) {
     onMutation();
-    super.setOnClickListener(onClickListener);
+    super.setClickAction(onClickListener);
     return this;
   }
 
@@ -186,20 +186,20 @@ public class TimelineDoubleAvatarViewModel
     if (getTopAvatarUrl() != null ? !getTopAvatarUrl().equals(that.getTopAvatarUrl()) : that.getTopAvatarUrl() != null) {
       return false;
     }
-    if (getDrawableResId() != that.getDrawableResId()) {
+    if (getPlaceholderRes() != that.getPlaceholderRes()) {
       return false;
     }
-    if (getTitleText() != null ? !getTitleText().equals(that.getTitleText()) : that.getTitleText() != null) {
+    if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
       return false;
     }
-    if (getSubTitleText() != null ? !getSubTitleText().equals(that.getSubTitleText()) : that.getSubTitleText() != null) {
+    if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null) {
       return false;
     }
     if (getTime() != null ? !getTime().equals(that.getTime()) : that.getTime() != null) {
       return false;
     }
     // Only whether a click listener is set matters here. Its identity is ignored.
-    if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+    if ((getClickAction() == null) != (that.getClickAction() == null)) {
       return false;
     }
 
@@ -220,11 +220,11 @@ public class TimelineDoubleAvatarViewModel
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getBottomAvatarUrl() != null ? getBottomAvatarUrl().hashCode() : 0);
     result = 31 * result + (getTopAvatarUrl() != null ? getTopAvatarUrl().hashCode() : 0);
-    result = 31 * result + getDrawableResId();
-    result = 31 * result + (getTitleText() != null ? getTitleText().hashCode() : 0);
-    result = 31 * result + (getSubTitleText() != null ? getSubTitleText().hashCode() : 0);
+    result = 31 * result + getPlaceholderRes();
+    result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+    result = 31 * result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
     result = 31 * result + (getTime() != null ? getTime().hashCode() : 0);
-    result = 31 * result + (getOnClickListener() != null ? 1 : 0);
+    result = 31 * result + (getClickAction() != null ? 1 : 0);
     return result;
   }
 
@@ -236,9 +236,9 @@ public class TimelineDoubleAvatarViewModel
     return "TimelineDoubleAvatarViewModel_{" +
         "bottomAvatarUrl=" + getBottomAvatarUrl() +
         ", topAvatarUrl=" + getTopAvatarUrl() +
-        ", drawableResId=" + getDrawableResId() +
-        ", titleText=" + getTitleText() +
-        ", subTitleText=" + getSubTitleText() +
+        ", drawableResId=" + getPlaceholderRes() +
+        ", titleText=" + getTitle() +
+        ", subTitleText=" + getSubtitle() +
         ", time=" + getTime() +
         "}" + super.toString();
   }

@@ -33,7 +33,7 @@ public class TimelineMarketBuyViewModel
     // The check runs before the write, so changing a model already added to a controller is
     // reported instead of silently altering bound state.
     onMutation();
-    super.setUrl(url);
+    super.setImageUrl(url);
     return this;
   }
 
@@ -54,7 +54,7 @@ public class TimelineMarketBuyViewModel
   @Override
   public TimelineMarketBuyViewModel onClickListener(Function0<Unit> onClickListener) {
     onMutation();
-    super.setOnClickListener(onClickListener);
+    super.setClickAction(onClickListener);
     return this;
   }
 
@@ -67,7 +67,7 @@ public class TimelineMarketBuyViewModel
   @Override
   public TimelineMarketBuyViewModel eventType(int eventType) {
     onMutation();
-    super.setEventType(eventType);
+    super.setVariant(eventType);
     return this;
   }
 
@@ -165,10 +165,10 @@ public class TimelineMarketBuyViewModel
     if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (getEventType() != that.getEventType()) {
+    if (getVariant() != that.getVariant()) {
       return false;
     }
-    if (getUrl() != null ? !getUrl().equals(that.getUrl()) : that.getUrl() != null) {
+    if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) {
       return false;
     }
     if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
@@ -177,7 +177,7 @@ public class TimelineMarketBuyViewModel
     if (getTime() != null ? !getTime().equals(that.getTime()) : that.getTime() != null) {
       return false;
     }
-    if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+    if ((getClickAction() == null) != (that.getClickAction() == null)) {
       return false;
     }
 
@@ -195,11 +195,11 @@ public class TimelineMarketBuyViewModel
     result = 31 * result + (onUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + getEventType();
-    result = 31 * result + (getUrl() != null ? getUrl().hashCode() : 0);
+    result = 31 * result + getVariant();
+    result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
     result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
     result = 31 * result + (getTime() != null ? getTime().hashCode() : 0);
-    result = 31 * result + (getOnClickListener() != null ? 1 : 0);
+    result = 31 * result + (getClickAction() != null ? 1 : 0);
     return result;
   }
 
@@ -209,8 +209,8 @@ public class TimelineMarketBuyViewModel
   @Override
   public String toString() {
     return "TimelineMarketBuyViewModel_{" +
-        "eventType=" + getEventType() +
-        ", url=" + getUrl() +
+        "eventType=" + getVariant() +
+        ", url=" + getImageUrl() +
         ", title=" + getTitle() +
         ", time=" + getTime() +
         "}" + super.toString();

@@ -99,11 +99,11 @@ public  class TimelineRequestModel extends VerificationRequestModel
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
         if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
         // The title and avatar URL compare by value, and null matches only null.
-        if (getVerifyTitle() != null ? !getVerifyTitle().equals(that.getVerifyTitle()) : that.getVerifyTitle() != null) return false;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
         if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
-        if ((getOnVerifyClick() == null) != (that.getOnVerifyClick() == null)) return false;
-        if ((getOnDeclineClick() == null) != (that.getOnDeclineClick() == null)) return false;
-        return (getOnAvatarClick() == null) == (that.getOnAvatarClick() == null);
+        if ((getYesClickAction() == null) != (that.getYesClickAction() == null)) return false;
+        if ((getNoClickAction() == null) != (that.getNoClickAction() == null)) return false;
+        return (getAvatarClickAction() == null) == (that.getAvatarClickAction() == null);
     }
 
     @Override
@@ -116,11 +116,11 @@ public  class TimelineRequestModel extends VerificationRequestModel
         result = 31 * result + (modelUnboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getVerifyTitle() != null ? getVerifyTitle().hashCode() : 0);
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
-        result = 31 * result + (getOnVerifyClick() != null ? 1 : 0);
-        result = 31 * result + (getOnDeclineClick() != null ? 1 : 0);
-        result = 31 * result + (getOnAvatarClick() == null ? 0 : 1);
+        result = 31 * result + (getYesClickAction() != null ? 1 : 0);
+        result = 31 * result + (getNoClickAction() != null ? 1 : 0);
+        result = 31 * result + (getAvatarClickAction() == null ? 0 : 1);
         return result;
     }
 
@@ -128,7 +128,7 @@ public  class TimelineRequestModel extends VerificationRequestModel
     public String toString() {
         // Only the title and avatar URL are printed. Callbacks and listeners are left out.
         return "TimelineRequestViewModel_{" +
-                "verifyTitle=" + getVerifyTitle() +
+                "verifyTitle=" + getText() +
                 ", avatarUrl=" + getAvatarUrl() +
                 "}" + super.toString();
     }
@@ -166,7 +166,7 @@ public  class TimelineRequestModel extends VerificationRequestModel
         onMutation();
         // spannedText stores its argument as the verify title, which equals and hashCode then
         // read.
-        super.setVerifyTitle(spannableStringBuilder);
+        super.setText(spannableStringBuilder);
         return this;
     }
 
@@ -175,21 +175,21 @@ public  class TimelineRequestModel extends VerificationRequestModel
         onMutation();
         // Replacing one non-null callback with another leaves equality unchanged. Only a switch
         // between set and unset counts.
-        super.setOnVerifyClick(listener);
+        super.setYesClickAction(listener);
         return this;
     }
 
     @Override
     public TimelineRequestModel onAvatarClick(Function0<Unit> listener) {
         onMutation();
-        super.setOnAvatarClick(listener);
+        super.setAvatarClickAction(listener);
         return this;
     }
 
     @Override
     public TimelineRequestModel onDeclineClick(Function0<Unit> listener) {
         onMutation();
-        super.setOnDeclineClick(listener);
+        super.setNoClickAction(listener);
         return this;
     }
 }

@@ -166,7 +166,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
         onMutation();
         // The builder's setAvatarUrl stores through setAvatarImageUrl. equals and hashCode read
         // that value back through getAvatarUrl.
-        super.setAvatarImageUrl(avatarUrl);
+        super.setAvatarUrl(avatarUrl);
         return this;
     }
 
