@@ -301,7 +301,7 @@ class FeedPresenter(
         view?.hideLikes()
     }
 
-    private companion object
+    private companion object {}
 
     override fun showEmptyState() {
         selectedPosition?.let {
