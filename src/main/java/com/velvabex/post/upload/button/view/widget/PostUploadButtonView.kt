@@ -14,7 +14,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.glide.GlideApp
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.ScreenUtils
-import com.velvabex.base.util.datetime.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.presentation.view.BaseLifecycleView
 import com.velvabex.base.presentation.view.widget.progress.HorizontalProgressView
 import com.velvabex.base.view.collapse
@@ -68,7 +68,7 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     override fun inject() {
         PostUploadButtonComponent.create(context).apply {
-            setViewComponent(this)
+            viewComponent = this
             inject(this@PostUploadButtonView)
         }
     }
@@ -83,12 +83,12 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     override fun showFailed(postUpload: PostUpload) {
         setState(STATE_FAILED)
-        loadPreview(postUpload.type, postUpload.path)
+        loadPreview(postUpload.contentType, postUpload.filePath)
     }
 
     override fun showUploading(postUpload: PostUpload) {
         setState(STATE_UPLOADING)
-        loadPreview(postUpload.type, postUpload.path)
+        loadPreview(postUpload.contentType, postUpload.filePath)
     }
 
     override fun setListener(listener: UploadButtonListener) {
@@ -229,7 +229,7 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
 
     private fun showIdleState() {
         findViewById<ImageView?>(R.id.postUploadPostPreview)?.hide()
-        findViewById<ImageView?>(R.id.postUploadPostPreview)?.clearImage()
+        findViewById<ImageView?>(R.id.postUploadPostPreview)?.clear()
         findViewById<ImageView?>(R.id.postUploadRetryBtn)?.hide()
         findViewById<View?>(R.id.postUploadErrorView)?.hide()
         hideProgress()
@@ -247,11 +247,11 @@ class PostUploadButtonView @JvmOverloads constructor(context: Context,
     private fun hideProgress() {
         // !! requires the progress view in the inflated layout; init inflates it before any state
         // change.
-        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.stop()
+        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.fadeOut()
     }
 
     private fun showProgress() {
-        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.start()
+        findViewById<HorizontalProgressView>(R.id.postUploadProgressView)!!.fadeIn()
     }
 
     private fun onIdle() {
