@@ -68,7 +68,7 @@ public final class FeedDaoImpl implements FeedQuery {
         // Keep this list in step with every table the callable reads. That means postsV3 and
         // show_info from the main query, plus episodes and show_participant_relations, which only
         // the helper loads read.
-        return RxRoom.a(database, true, new String[]{"episodes",
+        return RxRoom.createFlowable(database, true, new String[]{"episodes",
                 "show_participant_relations",
                 "postsV3",
                 "show_info"}, new Callable<PostWithShowWithEpisodesEntity>() {
@@ -403,7 +403,7 @@ public final class FeedDaoImpl implements FeedQuery {
                 1);
         int _argIndex = 1;
         query.bindLong(_argIndex, feedFrom);
-        return RxRoom.a(database, true, new String[]{"episodes",
+        return RxRoom.createFlowable(database, true, new String[]{"episodes",
                 "show_participant_relations",
                 "related_posts",
                 "segues",
@@ -716,7 +716,7 @@ public final class FeedDaoImpl implements FeedQuery {
         }
         _argIndex = 2;
         query.bindLong(_argIndex, feedFrom);
-        return RxRoom.a(database, true, new String[]{"episodes",
+        return RxRoom.createFlowable(database, true, new String[]{"episodes",
                 "show_participant_relations",
                 "related_posts",
                 "postsV3",
@@ -1000,7 +1000,7 @@ public final class FeedDaoImpl implements FeedQuery {
         }
         _argIndex = 2;
         query.bindLong(_argIndex, feedFrom);
-        return RxRoom.a(database, true, new String[]{"episodes",
+        return RxRoom.createFlowable(database, true, new String[]{"episodes",
                 "show_participant_relations",
                 "related_posts",
                 "postsV3",
@@ -1276,7 +1276,7 @@ public final class FeedDaoImpl implements FeedQuery {
                 1);
         int _argIndex = 1;
         query.bindLong(_argIndex, feedFrom);
-        return RxRoom.a(database, true, new String[]{"episodes",
+        return RxRoom.createFlowable(database, true, new String[]{"episodes",
                 "show_participant_relations",
                 "related_posts",
                 "postsV3",

@@ -221,7 +221,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
             statement.bindString(1, episodeId);
         }
         // Only the episodes table is read by this query, so it is the only table name passed.
-        return RxRoom.a(this.database, false, new String[]{"episodes"}, new Callable<List<EpisodeEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"episodes"}, new Callable<List<EpisodeEntity>>() {
 
             @Override
             protected void finalize() {
