@@ -1,6 +1,7 @@
 package com.velvabex.ads
 
 import android.app.Activity
+import com.velvabex.ads.video.RewardedVideoController
 import com.velvabex.profile.domain.model.Profile
 
 /**
@@ -26,5 +27,13 @@ object AdsManager {
 
     fun setUserProfile(profile: Profile) {
         userProfile = profile
+    }
+
+    /** No SDK loads a video here, so none is ever ready. */
+    fun isLoaded(): Boolean = false
+
+    /** With no video loaded, showing fails and the listening screen is told so. */
+    fun show(activity: Activity) {
+        RewardedVideoController.listener?.onRewardedVideoShowFailed()
     }
 }

@@ -11,5 +11,5 @@ interface EventLogger {
      * argName is the key under which the single value is sent.
      */
     fun logEvent(eventName: String, value: Any? = null, argName: String = "value")
-    fun getLifecycleListener(): Controller.LifecycleListener
+    val lifecycleListener: Controller.LifecycleListener
 }

@@ -69,9 +69,8 @@ class ScreenTracker(
      */
     private fun defaultProviders() = arrayOf(AnalyticsKit.Provider.FIREBASE)
 
-    override fun getLifecycleListener(): Controller.LifecycleListener {
-        return this
-    }
+    override val lifecycleListener: Controller.LifecycleListener
+        get() = this
 
 
 }

@@ -8,7 +8,7 @@ class RefRequestIdMapper : SimpleMapper<RefRequestIdEntity, RefRequestIdModel>()
     /**
      * Reading refRequestId before Gson has set it throws, since the property is lateinit.
      */
-    override fun convert(from: RefRequestIdEntity): RefRequestIdModel {
+    override fun map(from: RefRequestIdEntity): RefRequestIdModel {
         return RefRequestIdModel(from.refRequestId)
     }
 }

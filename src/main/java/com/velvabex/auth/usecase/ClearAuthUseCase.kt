@@ -15,5 +15,5 @@ class ClearAuthUseCase(
     /**
      * Takes no parameters; completes or fails exactly as clearCredentials does.
      */
-    override fun buildUseCaseObservable4(): Completable = authRepository.clearCredentials()
+    override fun buildUseCaseObservable(): Completable = authRepository.clearCredentials()
 }

@@ -16,8 +16,8 @@ class LinkAuthByCodeUseCase(
      * requestId is optional and passed on unchanged, null included. Any failure from
      * connectAccount fails this Completable.
      */
-    override fun createCompletable(params: Params): Completable =
-            authRepository.connectAccount(params.code, params.requestId)
+    override fun buildUseCaseObservable(params: Params): Completable =
+            authRepository.connectAccount(params.code, params.requestId.orEmpty())
 
     class Params(
             val code: String,

@@ -17,7 +17,7 @@ class LinkIdTokenUseCase(
     /**
      * reportUser runs only after the Google link succeeds and the user id is fetched.
      */
-    override fun createCompletable(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             authRepository.revokeSession(params.idToken)
                     .andThen(profileRepository.getUserId())
                     .flatMapCompletable { profileRepository.reportUser(it, 1, true) }

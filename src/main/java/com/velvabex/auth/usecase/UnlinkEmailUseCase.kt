@@ -18,7 +18,7 @@ class UnlinkEmailUseCase(
      * Steps run in order: unlink, then fetch the user id, then report. An error at any step skips
      * the rest.
      */
-    override fun buildUseCaseObservable4(): Completable = authRepository.unlinkPhone()
+    override fun buildUseCaseObservable(): Completable = authRepository.unlinkPhone()
             .andThen(profileRepository.getUserId())
             .flatMapCompletable { profileRepository.reportUser(it, 0, false) }
 }

@@ -18,7 +18,7 @@ class UnlinkPhoneUseCase(
      * andThen runs the user id lookup only after the unlink completes, so reportUser is never
      * reached when the unlink fails.
      */
-    override fun buildUseCaseObservable4(): Completable = authRepository.unlinkGoogle()
+    override fun buildUseCaseObservable(): Completable = authRepository.unlinkGoogle()
             .andThen(profileRepository.getUserId())
             .flatMapCompletable { profileRepository.reportUser(it, 1, false) }
 }

@@ -37,7 +37,7 @@ class UsernameCheckUseCase(
     /**
      * Only the newest nickname is kept when the consumer falls behind.
      */
-    override fun getScheduler(): BackpressureStrategy = BackpressureStrategy.LATEST
+    override val backpressureStrategy = BackpressureStrategy.LATEST
 
     /**
      * Failures reach the subscriber as Either.Left values rather than errors, so one bad nickname

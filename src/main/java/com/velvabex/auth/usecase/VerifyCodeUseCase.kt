@@ -30,7 +30,7 @@ class VerifyCodeUseCase(
     /**
      * The session is stored before renameProfile runs.
      */
-    private fun storeAccount(response: VerifyCodeResponse) = profileRepository.storeAuthSession(Session(
+    private fun storeAccount(response: VerifyCodeResponse) = profileRepository.updateStatus(Session(
                 response.sessionId,
                 response.userId,
                 0))

@@ -19,7 +19,7 @@ class VerifyPhoneCodeUseCase(
      * The phone is stripped of its plus here too, so callers may pass the number as entered.
      * Reporting follows only a successful link.
      */
-    override fun createCompletable(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             authRepository.linkPhone(params.phone.clearPlus(), params.requestId, params.code)
                     .andThen(profileRepository.getUserId())
                     .flatMapCompletable { profileRepository.reportUser(it, 0, true) }

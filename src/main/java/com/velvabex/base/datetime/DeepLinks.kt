@@ -155,7 +155,7 @@ class DeepLinks {
                 .appendQueryParameter("notification_type", notificationType.toString())
                 .build()
 
-        fun episodeCommentsUri(showId: String, episodeId: String): Uri = buildUri(
+        fun episodeCommentsUri(showId: String, episodeId: String = ""): Uri = buildUri(
                 "openepisodecomments",
                 "comment",
                 "showId" to showId,

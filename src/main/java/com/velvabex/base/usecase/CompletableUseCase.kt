@@ -40,13 +40,16 @@ abstract class CompletableUseCase(
     fun executeLambdas(
         onComplete: () -> Unit = {},
         onFailure: (Throwable) -> Unit = {},
-        disposeOnComplete: Boolean = false
+        disposeOnComplete: Boolean = false,
+        runOnMainThread: Boolean = false
     ): Disposable {
         // Declared before it is assigned so the callbacks can refer to the Disposable that
         // subscribe returns.
         var subscription: Disposable? = null
+        // runOnMainThread runs the work itself on the post-execution thread, for work that must
+        // touch the UI or register receivers there.
         subscription = buildUseCaseObservable()
-            .subscribeOn(Schedulers.from(threadExecutor))
+            .subscribeOn(if (runOnMainThread) postExecutionThread.scheduler else Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe({
                 onComplete()

@@ -22,6 +22,9 @@ fun View.show() {
     }
 }
 
+/** Shows the view when [visible] is true, otherwise hides it with [gone]. */
+fun View.show(visible: Boolean) = if (visible) show() else gone()
+
 /**
  * The start action forces alpha to 0 before showing the view, so the fade always runs from fully
  * transparent to opaque, whatever alpha the view had.

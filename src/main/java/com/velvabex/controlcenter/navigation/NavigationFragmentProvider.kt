@@ -1,7 +1,7 @@
 package com.velvabex.controlcenter.navigation
 
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.common.view.isDead
+import com.velvabex.base.view.isDead
 import com.velvabex.cosmos.presentation.location.CosmosController
 import com.velvabex.cosmos.presentation.location.LocationAccessController
 import com.velvabex.feed.presentation.injection.NomsFeedFragment
@@ -16,13 +16,13 @@ class NavigationFragmentProvider {
      * Keys are enum constants, which stay strongly reachable, so entries are not dropped by
      * garbage collection.
      */
-    private val fragmentCache = WeakHashMap<NavigationTab, BaseController>()
+    private val fragmentCache = WeakHashMap<NavigationTab, BaseController<*, *, *>>()
 
     /**
      * The when is exhaustive over NavigationTab, so a new tab fails compilation until it is mapped
      * here.
      */
-    private fun createFragment(navigation: NavigationTab): BaseController {
+    private fun createFragment(navigation: NavigationTab): BaseController<*, *, *> {
         val fragment = when (navigation) {
             NavigationTab.TEMPLE -> NomsFeedFragment()
             NavigationTab.COSMOS -> CosmosController()
@@ -39,11 +39,11 @@ class NavigationFragmentProvider {
      * is dead. The result is always stored back, so repeat calls return the same instance while
      * its router lives.
      */
-    fun getFragment(navigation: NavigationTab): BaseController {
+    fun getFragment(navigation: NavigationTab): BaseController<*, *, *> {
         val builderFun = fragmentCache[navigation]
         var routerProvider = builderFun
         // A cached screen whose router is gone is rebuilt
-        if (routerProvider != null && routerProvider.router.isDead()) routerProvider = null
+        if (routerProvider != null && routerProvider.isDead) routerProvider = null
         if (routerProvider == null) routerProvider = createFragment(navigation)
         fragmentCache[navigation] = routerProvider
         return routerProvider

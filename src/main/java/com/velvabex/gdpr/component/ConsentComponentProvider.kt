@@ -51,7 +51,7 @@ interface ConsentComponentProvider : Component {
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // Create the per-activity map on first use so the put below has somewhere to go.
                 if (!activityComponentRegistry.componentsByActivity.containsKey(context)) {
-                    activityComponentRegistry.componentsByActivity[context] = WeakHashMap<Any, Any>()
+                    activityComponentRegistry.componentsByActivity[context] = WeakHashMap<Class<*>, Any>()
                 }
                 // Cache the navigator so later builds for the same activity reuse it.
                 activityComponentRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, component)
@@ -97,7 +97,7 @@ interface ConsentComponentProvider : Component {
                 val component1 = componentFactory1.createComponent(WindowBoundsProvider::class.java)
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!activityComponentRegistry1.componentsByActivity.containsKey(context)) {
-                    activityComponentRegistry1.componentsByActivity[context] = WeakHashMap<Any, Any>()
+                    activityComponentRegistry1.componentsByActivity[context] = WeakHashMap<Class<*>, Any>()
                 }
                 activityComponentRegistry1.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, component1)
                 windowBoundsProvider = component1 as WindowBoundsProvider

@@ -46,7 +46,7 @@ interface SingleGdprComponentProvider : Component {
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // Create the per-activity map on first use before caching into it.
                 if (!activityComponentRegistry.componentsByActivity.containsKey(context)) {
-                    activityComponentRegistry.componentsByActivity[context] = WeakHashMap<Any, Any>()
+                    activityComponentRegistry.componentsByActivity[context] = WeakHashMap<Class<*>, Any>()
                 }
                 // Cache the navigator so later builds for this activity reuse it.
                 activityComponentRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, component)

@@ -1,6 +1,6 @@
 package com.velvabex.push.api
 
-import com.velvabex.push.data.subscription.api.PushService
+import com.velvabex.push.subscription.token.api.PushTokenApi
 import retrofit2.Retrofit
 
 abstract class PushModule {
@@ -10,10 +10,10 @@ abstract class PushModule {
          * Companion.
          */
         @JvmStatic
-        fun providePushService(restAdapter: Retrofit): PushService {
+        fun providePushService(restAdapter: Retrofit): PushTokenApi {
             // The service takes its base URL and converters from the given Retrofit.
             return restAdapter.create(
-                    PushService::class.java)
+                    PushTokenApi::class.java)
         }
     }
 }

@@ -9,20 +9,20 @@ import com.velvabex.base.di.component.dependency.ServiceDependencies
 import com.velvabex.base.di.component.dependency.WorkDependency
 import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.profile.di.ProfileDependencies
+import com.velvabex.push.data.schedule.BecomeUserNotificationWorker
 import com.velvabex.push.data.schedule.DominimCashoutNotificationWorker
 import com.velvabex.push.data.schedule.NotifyWorker
 import com.velvabex.push.data.schedule.PeriodicNotificationsWorker
 import com.velvabex.push.data.schedule.StartWithDelayWorker
-import com.velvabex.push.di.core.PushComponentDependencies
 import com.velvabex.push.dependencies.PushDependencies
 import dagger.Component
 
 /**
  * This is a two-stage Dagger setup. Builder gathers the app-wide dependencies into one
- * PushComponentDependencies, and this component depends only on that.
+ * com.velvabex.push.di.PushDependencies, and this component depends only on that.
  */
-@Component(dependencies = [PushComponentDependencies::class])
-interface PushComponent : PushDependencies {
+@Component(dependencies = [com.velvabex.push.di.PushDependencies::class])
+interface PushComponent2 : PushDependencies {
 
     @Component(
         dependencies = [
@@ -39,9 +39,9 @@ interface PushComponent : PushDependencies {
     )
     /**
      * Builder is a component of its own. A dependency added to its list must also be supplied in
-     * PushComponentHolder, otherwise the generated build() throws.
+     * PushComponentProvider, otherwise the generated build() throws.
      */
-    interface Builder : PushComponentDependencies
+    interface Dependencies : com.velvabex.push.di.PushDependencies
 
     /**
      * Dagger member injection works on the static type, so each worker class needs its own inject
@@ -54,4 +54,6 @@ interface PushComponent : PushDependencies {
     fun inject(worker: PeriodicNotificationsWorker)
 
     fun inject(worker: StartWithDelayWorker)
+
+    fun inject(worker: BecomeUserNotificationWorker)
 }

@@ -13,12 +13,12 @@ import com.velvabex.core.network.component.ClientProvider
 import com.velvabex.profile.di.ProfileDependencies
 
 // Builds the push component from the dependencies held in the global registry
-private object PushComponentHolder : WeakLazy<PushComponent>({
+object PushComponentProvider : WeakLazy<PushComponent2>({
     /**
      * This block reads every dependency from GlobalComponentRegistry when it runs. Each of these
      * types must be registered before getPushComponent first builds the component.
      */
-    val dependencies = DaggerPushComponent_Builder.builder()
+    val dependencies = PushServiceComponent.builder()
         .profileDependencies(GlobalComponentRegistry[ProfileDependencies::class.java])
         .contextDependency(GlobalComponentRegistry[ContextDependency::class.java])
         .coreDependencies(GlobalComponentRegistry[CoreDependencies::class.java])
@@ -32,13 +32,13 @@ private object PushComponentHolder : WeakLazy<PushComponent>({
     /**
      * The second stage wraps the gathered dependencies into the component that callers receive.
      */
-    DaggerPushComponent.builder()
-        .pushComponentDependencies(dependencies)
+    PushComponent.builder()
+        .component(dependencies)
         .build()
 })
 
 /**
- * Callers get the component through PushComponentHolder. The builder block above runs only when
+ * Callers get the component through PushComponentProvider. The builder block above runs only when
  * the holder creates an instance.
  */
-fun getPushComponent(): PushComponent = PushComponentHolder.get()
+fun getPushComponent(): PushComponent2 = PushComponentProvider.get()

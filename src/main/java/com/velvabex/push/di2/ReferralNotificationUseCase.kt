@@ -20,7 +20,7 @@ class ReferralNotificationUseCase(private val profileRepository: ProfileReposito
      * whitespace-only id passes the filter and is then skipped by the isBlank check.
      */
     override fun buildUseCaseObservable(): Completable {
-        return authRepository.referrerId
+        return authRepository.getReferrerId()
                 .filter { it.isNotEmpty() }
                 .flatMapCompletable { referralUserId ->
                     if (referralUserId.isBlank()) {

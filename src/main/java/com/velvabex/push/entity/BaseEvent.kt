@@ -6,7 +6,10 @@ import java.io.Serializable
  * as base for classes which describe domain logic of push notification
  */
 abstract class BaseEvent : Serializable {
-    var textTitle: String? = ""
+    /**
+     * Open, like text, so a subclass can keep it elsewhere.
+     */
+    open var textTitle: String? = ""
     /**
      * Open so a subclass can bind text to its own JSON key.
      */

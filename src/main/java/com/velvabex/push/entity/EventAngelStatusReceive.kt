@@ -20,21 +20,17 @@ class EventAngelStatusReceive : BaseEvent() {
     private var textDescription: String? = null
 
     /**
-     * Returns null until setText has been called.
+     * Returns null until text has been set.
      */
-    override fun getText(): String? {
-        return textDescription
-    }
+    override var text: String?
+        get() = textDescription
+        set(value) {
+            textDescription = value
+        }
 
-    fun setText(textDescription: String) {
-        this.textDescription = textDescription
-    }
-
-    override fun getTextTitle(): String? {
-        return titleText
-    }
-
-    override fun setTextTitle(titleText: String) {
-        this.titleText = titleText
-    }
+    override var textTitle: String?
+        get() = titleText
+        set(value) {
+            titleText = value
+        }
 }

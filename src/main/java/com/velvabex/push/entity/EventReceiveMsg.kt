@@ -25,16 +25,17 @@ internal class EventReceiveMsg(
      * Stored under the JSON key "_ignore", so a "text" key in the payload never fills it.
      */
     @SerializedName("_ignore")
-    private var text: String = ""
+    private var ignoredText: String = ""
 
-    fun getContentType() = content.contentType
+    val contentType get() = content.contentType
     /**
      * Null text, thumbnail and url in content come back as empty strings.
      */
-    override fun getText() = content.text ?: ""
-    override fun setText(value: String) {
-        this.text = value
-    }
-    fun getThumbnail() = content.thumbnail ?: ""
-    fun getUrl() = content.url ?: ""
+    override var text: String?
+        get() = content.text ?: ""
+        set(value) {
+            this.ignoredText = value ?: ""
+        }
+    val thumbnail get() = content.thumbnail ?: ""
+    val url get() = content.url ?: ""
 }

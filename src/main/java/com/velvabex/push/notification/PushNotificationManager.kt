@@ -96,8 +96,8 @@ class PushNotificationManager(
     }
 
     override fun clearAll() {
-        workManager.b(START_PERIODIC_NOTIFICATION_WORK_TAG)
-        workManager.b(SEND_PERIODIC_PHONE_BOOK_NOTIFICATIONS_WORK)
+        workManager.cancelUniqueWork(START_PERIODIC_NOTIFICATION_WORK_TAG)
+        workManager.cancelUniqueWork(SEND_PERIODIC_PHONE_BOOK_NOTIFICATIONS_WORK)
     }
 
     /**
@@ -141,15 +141,15 @@ class PushNotificationManager(
         // Nothing is scheduled until the Completable is subscribed. Here delay is in milliseconds,
         // while resetBadge counts in hours.
         return Completable.fromCallable{
-            workManager.a("DominimCashoutNotificationWorker_tag")
+            workManager.cancelAllWorkByTag("DominimCashoutNotificationWorker_tag")
             val data = Data.Builder()
                 .apply {
-                    a("DominimCashoutNotificationWorker_title", title)
-                    a("DominimCashoutNotificationWorker_text", message)
+                    putString("DominimCashoutNotificationWorker_title", title)
+                    putString("DominimCashoutNotificationWorker_text", message)
                 }.build()
-            workManager.a(
+            workManager.enqueue(
                 OneTimeWorkRequest.Builder(DominimCashoutNotificationWorker::class.java)
-                    .a(delay, TimeUnit.MILLISECONDS)
+                    .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                     .setInputData(data)
                     .addTag("DominimCashoutNotificationWorker_tag")
                     .build()
@@ -175,9 +175,9 @@ class PushNotificationManager(
     override fun resetBadge() {
         // KEEP leaves pending work with this unique name as it is, so repeated calls do not push
         // the start back.
-        workManager.a(START_PERIODIC_NOTIFICATION_WORK_TAG, ExistingWorkPolicy.KEEP,
+        workManager.enqueueUniqueWork(START_PERIODIC_NOTIFICATION_WORK_TAG, ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.Builder(StartWithDelayWorker::class.java)
-                .a(delayUntilActiveHours(RESET_BADGES_HOURS), TimeUnit.HOURS)
+                .setInitialDelay(delayUntilActiveHours(RESET_BADGES_HOURS), TimeUnit.HOURS)
                 .build()
         )
     }

@@ -63,13 +63,13 @@ abstract class BaseNotifier(context: Context) : ContextWrapper(context) {
 
     protected fun buildHistoryStyle(event: BaseEvent, groupId: String): NotificationCompat.Style {
         val style = NotificationCompat.InboxStyle()
-        style.b(event.textTitle)
+        style.setBigContentTitle(event.textTitle)
         // The event is stored before the history is read, so the current event is among the inbox
         // lines.
         EventsStorage.addEvents(applicationContext, event, groupId)
         val history = EventsStorage.getHistoryByGroupId(applicationContext, groupId)
         for (item: BaseEvent in history) {
-            style.a(item.text)
+            style.addLine(item.text)
         }
         return style
     }

@@ -70,14 +70,14 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setSmallIcon(R.drawable.ic_white_nim_logo_24)
                 .setLargeIcon(bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                 .setSound(soundUri)
-                .d(event.textTitle)
+                .setTicker(event.textTitle)
                 .setContentIntent(contentIntent)
                 .setGroup(groupId)
-                .a(true)
+                .setAutoCancel(true)
                 .setContentTitle(event.textTitle)
                 .setContentText(event.text)
                 .setWhen(System.currentTimeMillis())
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
         notificationManager.notify(id, mBuilder.build())
     }
 
@@ -107,17 +107,17 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setGroup(groupId)
                 .setChannelId(pCh)
                 .setSound(soundUri)
-                .d(event.text)
-                .a(true)
+                .setTicker(event.text)
+                .setAutoCancel(true)
                 .setContentIntent(contentIntent)
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
 
         // The big-picture style is skipped when the manufacturer string contains "huawei". On
         // those devices only the large icon from reserve is shown, and bitmap is never used.
         if (!Build.MANUFACTURER.toLowerCase(Locale.getDefault()).contains("huawei")) {
             val s = NotificationCompat.BigPictureStyle()
-            s.a(getText(R.string.chat_room_adapter_share_post_push))
-            s.b(bitmap)
+            s.setSummaryText(getText(R.string.chat_room_adapter_share_post_push))
+            s.bigPicture(bitmap)
             mBuilder.setStyle(s)
         }
         notificationManager.notify(id, mBuilder.build())
@@ -140,15 +140,15 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setContentTitle(event.textTitle)
                 .setContentText(event.text)
                 .setSmallIcon(R.drawable.ic_white_nim_logo_24)
-                .d(event.text)
+                .setTicker(event.text)
                 .setWhen(System.currentTimeMillis())
                 .setGroup(groupId)
                 .setChannelId(pCh)
-                .c(true)
+                .setOnlyAlertOnce(true)
                 .setSound(soundUri)
                 .setContentIntent(contentIntent)
-                .a(true)
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setAutoCancel(true)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
 
         // buildHistoryStyle stores this event before reading the history, so the inbox lines
         // include it.
@@ -178,14 +178,14 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setSmallIcon(R.drawable.ic_white_nim_logo_24)
                 .setLargeIcon(bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                 .setSound(soundUri)
-                .d(title)
+                .setTicker(title)
                 .setContentIntent(contentIntent)
-                .a(true)
-                .a(5000L)
+                .setAutoCancel(true)
+                .setTimeoutAfter(5000L)
                 .setContentTitle(title)
                 .setContentText(description)
                 .setWhen(System.currentTimeMillis())
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
         notificationManager.notify(id, mBuilder.build())
     }
 
@@ -203,13 +203,13 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setSmallIcon(R.drawable.ic_white_nim_logo_24)
                 .setLargeIcon(bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                 .setSound(soundUri)
-                .d(event.textTitle)
+                .setTicker(event.textTitle)
                 .setContentIntent(contentIntent)
-                .a(true)
+                .setAutoCancel(true)
                 .setContentTitle(event.textTitle)
                 .setContentText(event.text)
                 .setWhen(System.currentTimeMillis())
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
         notificationManager.notify(id, mBuilder.build())
     }
 
@@ -226,13 +226,13 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
                 .setSmallIcon(R.drawable.ic_white_nim_logo_24)
                 .setLargeIcon(bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                 .setSound(soundUri)
-                .d(title)
+                .setTicker(title)
                 .setContentIntent(contentIntent)
-                .a(false)
+                .setAutoCancel(false)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setWhen(System.currentTimeMillis())
-                .e(Notification.VISIBILITY_PUBLIC)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
         notificationManager.notify(id, mBuilder.build())
     }
 

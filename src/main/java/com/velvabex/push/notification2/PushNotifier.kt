@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import com.velvabex.base.datetime.DeepLinks
 import com.velvabex.base.extensions.CompletableFactory
-import com.velvabex.base.presentation.utils.image.loadBitmapSingle
+import com.velvabex.base.image.loadBitmapSingle
 import com.velvabex.push.R
-import com.velvabex.push.notification2.BaseNotificationHelper.Channel
+import com.velvabex.push.notification2.BaseNotifier.Channel
 import io.reactivex.Completable
 
 /**
@@ -116,7 +116,7 @@ class PushNotifier(
                 )
             }
         } else {
-            context.loadBitmapSingle(imageUrl).flatMapCompletable { bitmap ->
+            loadBitmapSingle(context, imageUrl).flatMapCompletable { bitmap ->
                 CompletableFactory.fromAction{
                     notificationHelper.showSimpleNotificationWithImage(
                         arrayOf(intent),
@@ -158,19 +158,19 @@ class PushNotifier(
                     intents,
                     title,
                     description,
-                    notificationId = 381424165,
+                    uniqueCode = 381424165,
                     channel = Channel.INNER
                 )
             }
         } else {
-            context.loadBitmapSingle(avatarUrl).flatMapCompletable { bitmap ->
+            loadBitmapSingle(context, avatarUrl).flatMapCompletable { bitmap ->
                 CompletableFactory.fromAction {
                     notificationHelper.showTextNotification(
                         intents,
                         title,
                         description,
-                        largeIconBitmap = bitmap,
-                        notificationId = 381424165,
+                        bitmap = bitmap,
+                        uniqueCode = 381424165,
                         channel = Channel.INNER
                     )
                 }

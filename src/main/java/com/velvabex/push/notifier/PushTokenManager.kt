@@ -48,14 +48,14 @@ class PushTokenManager(
         Completable.fromCallable { FirebaseInstanceId.getInstance().deleteInstanceId() }
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
-            .subscribe({}, { it.loge() })
+            .subscribe({}, { loge(it) })
 
     }
 
 
     private fun refreshTokenIfNeeded() {
         // The flag stays set until a token has been delivered to the server
-        val tokenSendToServer = preferenceUtils.isTokenSentToServer
+        val tokenSendToServer = preferenceUtils.isTokenSentToServer()
         if (tokenSendToServer) {
             requestToken()
         }
@@ -67,26 +67,26 @@ class PushTokenManager(
      * or interrupted send is retried by start() on the next launch.
      */
     private fun requestToken() {
-        preferenceUtils.isTokenSentToServer = true
-        FirebaseApp.a(context)
+        preferenceUtils.setTokenSentToServer(true)
+        FirebaseApp.initializeApp(context)
         FirebaseInstanceId.getInstance()
             .instanceId
             .addOnCompleteListener { task ->
                 // Stop if the request failed
-                if (task.a() != null) return@addOnCompleteListener
+                if (task.exception != null) return@addOnCompleteListener
                 // Otherwise get the Instance ID Token
-                task.b()?.run {
+                task.result?.run {
                     registerToken(token)
                 }
             }
     }
 
     /**
-     * Returns while getTokenDigits is null or empty. The flag stays set, so a later start() tries
+     * Returns while the stored auth token is empty. The flag stays set, so a later start() tries
      * again.
      */
     private fun registerToken(token: String) {
-        if (preferenceUtils.getTokenDigits().isNullOrEmpty()) {
+        if (preferenceUtils.velvabexAuthToken.isEmpty()) {
             return
         }
         // An empty token is filtered out, and the chain then completes without registering, which
@@ -94,7 +94,7 @@ class PushTokenManager(
         disposable = Single.just(token)
             .filter { it.isNotEmpty() }
             .flatMapCompletable { accessToken ->
-                preferenceUtils.deviceId2?.let {
+                preferenceUtils.deviceId.takeIf { it.isNotEmpty() }?.let {
                     pushDataStore.register(accessToken, it)
                 }
                     ?: Completable.error(IllegalArgumentException("deviceId is not present"))
@@ -102,9 +102,9 @@ class PushTokenManager(
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe({
-                preferenceUtils.isTokenSentToServer = false
+                preferenceUtils.setTokenSentToServer(false)
             }, {
-                it.loge()
+                loge(it)
             })
 
     }

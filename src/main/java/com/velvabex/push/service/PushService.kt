@@ -20,18 +20,18 @@ import com.velvabex.base.di.app.ActivityChecker
 import com.velvabex.base.usecase.LoggingSingleObserver
 import com.velvabex.base.di2.Injectable
 import com.velvabex.base.datetime.DeepLinks
-import com.velvabex.base.presentation.utils.image.combineBitmaps
-import com.velvabex.base.presentation.utils.image.drawableToBitmap
-import com.velvabex.base.presentation.utils.image.loadBitmapSafely
-import com.velvabex.base.presentation.utils.image.loadRoleBitmap
-import com.velvabex.base.presentation.utils.image.loadRoundBitmap
-import com.velvabex.base.presentation.utils.image.resizeImageUrl
+import com.velvabex.base.image.combineBitmaps
+import com.velvabex.base.image.drawableToBitmap
+import com.velvabex.base.image.loadBitmapSafely
+import com.velvabex.base.image.loadRoleBitmap
+import com.velvabex.base.image.loadRoundBitmap
+import com.velvabex.base.image.resizeImageUrl
 import com.velvabex.base.util3.NumberFormatter
-import com.velvabex.base.utils.logMessage
-import com.velvabex.base.utils.logTextQuietly
+import com.velvabex.base.util3.logMessage
+import com.velvabex.base.util3.logTextQuietly
 import com.velvabex.chat.usecase.GetChatsUseCase
 import com.velvabex.chat.sync.ChatMessageType
-import com.velvabex.deeplink.presentation.navigator.InitialStateNavigator
+import com.velvabex.deeplink.DeeplinkIntents
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.profile.usecase.SyncSelfProfile
@@ -141,7 +141,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
      * fields.
      */
     override fun inject() {
-        pushComponent = PushServiceComponent2.Initializer.init()
+        pushComponent = PushServiceComponent2.createComponent()
     }
 
     override fun onCreate() {
@@ -165,7 +165,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         logMessage("Got push! ** messageId: ${message.messageId}\ndata: ${message.data}")
         // Every push waits for the own profile to load. The load, the routing and all notification
         // building below run on the io scheduler, including bitmap loading.
-        getSelfUseCase.singleBuilder
+        getSelfUseCase.getSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object : LoggingSingleObserver<Profile>() {
@@ -291,7 +291,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
                 sendStatsUpdate()
             }
             55 -> showFriendRegistered(message)
-            // The event type itself is passed on and becomes the court deep link's styleType. This
+            // The event type itself is passed on and becomes the court deep link's notificationType. This
             // lets 57 and 58, and 59 and 60 below, share a handler while keeping distinct links.
             57 -> showGetReward(message, 57)
             58 -> showGetReward(message, 58)
@@ -473,7 +473,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         )
         // This is logged on receipt, before posting, so a delivery counts even if the notification
         // is never opened.
-        analyticsKit.logEvent("push_MassCampaignPushDelivery", bundle)
+        analyticsKit.logEventToProviders("push_MassCampaignPushDelivery", bundle)
         val deepLink = message.getDeepLink()
         // A non-blank deep link opens whatever handles it via ACTION_VIEW; otherwise MainActivity
         // opens. pushType and the bundle are added in both cases.
@@ -749,7 +749,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showTreasuryTransfer(message: RemoteMessage) {
         val event = message.getEvent(gson, EventTreasury::class.java)
         event.text = message.getText()
-        InitialStateNavigator.openEventsAction(intent)
+        DeeplinkIntents.openEventsAction(intent)
         postNotification(
             intent,
             event,
@@ -762,7 +762,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showTreasuryWithdraw(message: RemoteMessage) {
         val event = message.getEvent(gson, EventTreasury::class.java)
         event.text = message.getText()
-        InitialStateNavigator.openEventsAction(intent)
+        DeeplinkIntents.openEventsAction(intent)
         postNotification(
             intent,
             event,
@@ -817,7 +817,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         // This reuses the service's intent, and openPhoto adds the photo target to it.
         val messageIntent = intent
         messageIntent.putExtra("pushType", type)
-        InitialStateNavigator.openPhoto(messageIntent, bundle)
+        DeeplinkIntents.openPhoto(messageIntent, bundle)
         val largeBitmap = loadRoundBitmap(this, userAvatar)
         postNotification(
             messageIntent,
@@ -836,7 +836,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val bundle = bundleOf("taxBase" to event.taxBase, "taxAmount" to event.taxAmount)
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_TaxChange")
-        InitialStateNavigator.openEvents(messageIntent, bundle)
+        DeeplinkIntents.openEvents(messageIntent, bundle)
         postNotification(
             messageIntent,
             event,
@@ -946,7 +946,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showGetReward(message: RemoteMessage, style_type: Int) {
         val event = message.getEvent(gson, EventGetRewardReceive::class.java)
         val text = message.getText()
-        val uri = DeepLinks.courtUri(event.claimId, styleType = style_type, amount = event.amount, text = text)
+        val uri = DeepLinks.courtUri(event.claimId, notificationType = style_type, sentence = event.amount, message = text)
         event.text = text
         postUriNotification(
             uri,
@@ -959,7 +959,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showGetPenalty(message: RemoteMessage, style_type: Int) {
         val event = message.getEvent(gson, EventGetPenaltyReceive::class.java)
         val text = message.getText()
-        val uri = DeepLinks.courtUri(event.reviewId, styleType = style_type, amount = event.amount, text = text)
+        val uri = DeepLinks.courtUri(event.reviewId, notificationType = style_type, sentence = event.amount, message = text)
         event.text = text
         postUriNotification(
             uri,
@@ -983,7 +983,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
             // This path calls the notification helper directly with its own id, so
             // postNotification's blank-title fallback is not applied to it.
             loadRoleImage(role, event.avatarUrl, { bitmap ->
-                notificationHelper.showNotification(
+                notificationHelper.showWithRequestCode(
                     arrayOf(messageIntent),
                     event,
                     bitmap,
@@ -1006,7 +1006,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
             postNotification(messageIntent, event, null, "RoleGroup", 80054981)
         } else {
             loadRoleImage(role, event.avatarUrl, { bitmap ->
-                notificationHelper.showNotification(
+                notificationHelper.showWithRequestCode(
                     arrayOf(messageIntent),
                     event,
                     bitmap,
@@ -1057,8 +1057,8 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         event.textTitle = getString(2131952833)
         val messageIntent = MainActivity.createIntent(this)
         // event.text must be set before this line because it is also sent as the deep link text.
-        // The styleType 64 is this handler's own event type.
-        messageIntent.data = DeepLinks.courtUri(event.reviewId, styleType = 64, text = event.text)
+        // The notificationType 64 is this handler's own event type.
+        messageIntent.data = DeepLinks.courtUri(event.reviewId, notificationType = 64, message = event.text)
         postNotification(
             messageIntent,
             event,
@@ -1092,8 +1092,8 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
     private fun showPostClaimReceive(message: RemoteMessage) {
         val event = message.getEvent(gson, EventPostClaimReceive::class.java)
         val text = message.getText()
-        // The styleType 61 is this handler's own event type.
-        val uri = DeepLinks.courtUri(event.reviewId, styleType = 61, text = text)
+        // The notificationType 61 is this handler's own event type.
+        val uri = DeepLinks.courtUri(event.reviewId, notificationType = 61, message = text)
         event.text = text
         postUriNotification(
             uri,
@@ -1112,7 +1112,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         bundle.putString("userId", event.userId)
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_ReceiveClaim")
-        InitialStateNavigator.openProfile(messageIntent, bundle)
+        DeeplinkIntents.openProfile(messageIntent, bundle)
 
         postNotification(
             messageIntent,
@@ -1132,7 +1132,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val bundle = bundleOf("userId" to event.userId, "requestId" to event.requestId)
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_ReceiveClaimRequest")
-        InitialStateNavigator.openEvents(messageIntent, bundle)
+        DeeplinkIntents.openEvents(messageIntent, bundle)
 
         postNotification(
             messageIntent,
@@ -1160,7 +1160,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         )
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_PurchaseRefund")
-        InitialStateNavigator.openEvents(messageIntent, bundle)
+        DeeplinkIntents.openEvents(messageIntent, bundle)
 
         postNotification(
             messageIntent,
@@ -1176,7 +1176,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val bundle = bundleOf("chatId" to event.chatId)
         val messageIntent = intent
         messageIntent.putExtra("pushType", type)
-        InitialStateNavigator.openChats(messageIntent, bundle)
+        DeeplinkIntents.openChats(messageIntent, bundle)
         // Chat notifications use the sender's display name as title, not the message title.
         event.textTitle = event.displayName
         val smallBitmap = loadRoundBitmap(this, resizeImageUrl(event.avatarUrl, -32))
@@ -1215,7 +1215,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
             "userId" to event.userId
         )
         val messageIntent = intent
-        InitialStateNavigator.openProfile(messageIntent, bundle)
+        DeeplinkIntents.openProfile(messageIntent, bundle)
         postNotification(
             messageIntent,
             event,
@@ -1287,7 +1287,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         val bundle = bundleOf("orderId" to event.orderId, "nimsAmount" to event.nimsAmount)
         val messageIntent = intent
         messageIntent.putExtra("pushType", type)
-        InitialStateNavigator.openEvents(messageIntent, bundle)
+        DeeplinkIntents.openEvents(messageIntent, bundle)
         postNotification(
             messageIntent,
             event,
@@ -1306,7 +1306,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         bundle.putInt("previousGenuineLevel", event.previousGenuineLevel)
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_ChangeGenuineLevel")
-        InitialStateNavigator.openEvents(messageIntent, bundle)
+        DeeplinkIntents.openEvents(messageIntent, bundle)
         postNotification(
             messageIntent,
             event,
@@ -1353,7 +1353,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         bundle.putString("userId", event.userId)
         val messageIntent = intent
         messageIntent.putExtra("pushType", pushType)
-        InitialStateNavigator.openProfile(messageIntent, bundle)
+        DeeplinkIntents.openProfile(messageIntent, bundle)
         val largeBitmap = loadRoundBitmap(this, userIcon)
         postNotification(
             messageIntent,
@@ -1370,7 +1370,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
 
         val bundle = bundleOf("userId" to event.userId)
         val messageIntent = intent
-        InitialStateNavigator.openProfile(messageIntent, bundle)
+        DeeplinkIntents.openProfile(messageIntent, bundle)
 
         postNotification(
             messageIntent,
@@ -1392,7 +1392,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         )
         val messageIntent = intent
         messageIntent.putExtra("pushType", "push_PhotoNim")
-        InitialStateNavigator.openPhoto(messageIntent, bundle)
+        DeeplinkIntents.openPhoto(messageIntent, bundle)
         val largeBitmap = loadRoundBitmap(this, userIcon)
         postNotification(
             messageIntent,
@@ -1581,19 +1581,19 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
      */
     @SuppressLint("CheckResult")
     private fun refreshBalance() {
-        refreshBalanceUseCase.execute(runAsync = true)
+        refreshBalanceUseCase.executeLambdas()
     }
 
     @SuppressLint("CheckResult")
     private fun refreshChats() {
         // Chats reload with forceUpdate. As with the other refresh calls, nothing waits for the
         // result.
-        getChatsUseCase.execute(GetChatsUseCase.Params(forceUpdate = true), runAsync = true)
+        getChatsUseCase.execute(GetChatsUseCase.GetChatsParams(refresh = true))
     }
 
     @SuppressLint("CheckResult")
     private fun syncSelf() {
-        syncSelfUseCase.execute(runAsync = true)
+        syncSelfUseCase.executeLambdas()
     }
 
     private fun sendProfileUpdate() {

@@ -34,20 +34,21 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.glide.GlideHelper
 import com.velvabex.base.presentation.view.anim.ViewAnimationCallback
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
-import com.velvabex.base.util.extensions.browse
-import com.velvabex.base.util.extensions.onClick
-import com.velvabex.base.util.extensions.setGone
-import com.velvabex.base.util.extensions.show
+import com.velvabex.base.presentation.view.widget.NimProgressButton
+import com.velvabex.base.presentation.view.widget.progress.contract.ProgressFinishListener
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.base.view.throwIllegalArgument
-import com.velvabex.base.util.extensions.toast
+import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_ad.*
 
 class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, BidderView, AdComponent>(bundle), AdsView {
 
-    public override val layoutId = R.layout.view_ad
+    override fun getLayoutId() = R.layout.view_ad
 
     @Inject
     lateinit var analyticsKit: AnalyticsKit
@@ -80,7 +81,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
     private var closedByUser: Boolean = false
 
     override fun inject() {
-        component = AdComponent.create(appContext)
+        setComponent(AdComponent.create(appContext))
     }
 
     override fun onComponentSet(component: AdComponent) {
@@ -122,7 +123,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
 
         view_ad_container?.setBackgroundColor(if (showImageOnly) blackColor else whiteColor)
 
-        ad_view_action_btn.spinningBarColor = if (showImageOnly) whiteColor else blackColor
+        ad_view_action_btn.setSpinningBarColor(if (showImageOnly) whiteColor else blackColor)
         ad_view_action_btn.background = if (showImageOnly) whiteButtonDrawable else blackButtonDrawable
         ad_view_action_btn.isEnabled = false
         updateActionButtonColor()
@@ -229,7 +230,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
                         }
 
                         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            ad_view_reload_icon?.setGone()
+                            ad_view_reload_icon?.gone()
                             ad_view_action_btn?.show()
                             return false
                         }
@@ -281,7 +282,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
     }
 
     override fun showEmpty() {
-        ad_view_action_btn?.startSpinning()
+        ad_view_action_btn?.startProgress()
 
         inventoryType?.let {
             trackReclaimEvent(it)
@@ -299,7 +300,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
             if (this.isVisible) {
                 animate().alpha(0f).setListener(object : ViewAnimationCallback() {
                     override fun onAnimationEnd(animation: Animator) {
-                        reclaimed_nim_view?.setGone()
+                        reclaimed_nim_view?.gone()
 
                         if (cta.isNullOrEmpty()) {
                             close()
@@ -311,7 +312,7 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
     }
 
     override fun showAdError(messageRes: Int) {
-        ad_view_action_btn?.stopSpinning()
+        ad_view_action_btn?.stopProgress()
 
         toast(messageRes, Toast.LENGTH_LONG)
     }
@@ -329,8 +330,8 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
         val cta = bidder?.callToAction
         val button = ad_view_action_btn
 
-        ad_view_action_btn.startAnimation(object : OnAnimationEndListener {
-            override fun onAnimationEnd() {
+        ad_view_action_btn.stopWithCallback(object : ProgressFinishListener {
+            override fun onFinished() {
                 button.run {
                     setText(cta)
                     isVisible = !cta.isNullOrEmpty()

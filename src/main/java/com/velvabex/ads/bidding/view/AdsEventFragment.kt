@@ -12,10 +12,10 @@ import com.velvabex.ads.ui.bidder.BidderContentView
 import com.velvabex.ads.ui.bidder.BidderScreenView
 import com.velvabex.ads.component.AdsEventComponent
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.extensions.image.loader.loadImage
-import com.velvabex.base.extensions.view.browse
-import com.velvabex.base.extensions.view.onClick
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.image.loadImage
+import com.velvabex.base.view.browse
+import com.velvabex.base.view.onClick
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
@@ -30,8 +30,7 @@ class AdsEventFragment(args: Bundle? = null) :
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int
-        get() = R.layout.view_ads_event
+    override fun getLayoutId() = R.layout.view_ads_event
 
     // These keys tie newInstance to onViewAttached. Both sides must use the same names, or the
     // screen is bound with nulls.
@@ -87,10 +86,10 @@ class AdsEventFragment(args: Bundle? = null) :
     }
 
     override fun inject() {
-        component = AdsEventComponent.create(getAppContext())
+        setComponent(AdsEventComponent.create(appContext))
     }
 
-    override fun inject(component: AdsEventComponent) {
+    override fun onComponentSet(component: AdsEventComponent) {
         component.inject(this)
     }
 

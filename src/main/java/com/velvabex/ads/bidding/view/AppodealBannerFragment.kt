@@ -12,9 +12,9 @@ import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.ads.ui.bidder.AdsProgressView
 import com.velvabex.ads.ui.bidder.BannerView
 import com.velvabex.ads.component.AppodealComponent
-import com.velvabex.base.extensions.image.loader.loadBitmapFile
-import com.velvabex.base.extensions.view.setGone
-import com.velvabex.base.extensions.view.show
+import com.velvabex.base.image.loadBitmapImage
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
 
     companion object Factory2
 
-    override val layoutId = R.layout.view_appodeal
+    override fun getLayoutId() = R.layout.view_appodeal
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -38,7 +38,7 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
 
     override fun showBannerImage(banner: AdsBidder, bannerBitmap: Bitmap?) {
         bannerBitmap?.also {
-            this.appodealScreenshotIv.loadBitmapFile(it)
+            this.appodealScreenshotIv.loadBitmapImage(it)
         }
 
         // Builds "+ ", then the nim_char string, then the price. A price of 25 ends in "25".
@@ -88,10 +88,10 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
     }
 
     override fun inject() {
-        component = AppodealComponent.create(getAppContext())
+        setComponent(AppodealComponent.create(appContext))
     }
 
-    override fun inject(component: AppodealComponent) {
+    override fun onComponentSet(component: AppodealComponent) {
         component.inject(this)
     }
 
@@ -108,8 +108,8 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
 
     private fun startCountdown() {
         reclaimed_nim_view?.setOnClickListener { hideBanner() }
-        appodealCloseIv?.setGone()
-        appodealProgressNpb?.setGone()
+        appodealCloseIv?.gone()
+        appodealProgressNpb?.gone()
         reclaimed_nim_view?.show()
     }
 }

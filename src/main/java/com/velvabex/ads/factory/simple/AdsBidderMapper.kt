@@ -5,7 +5,7 @@ import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.base.converter.SimpleMapper
 
 class AdsBidderMapper : SimpleMapper<AdsBidderEntity, AdsBidder>() {
-    override fun convert(from: AdsBidderEntity): AdsBidder {
+    override fun map(from: AdsBidderEntity): AdsBidder {
         // Copies fields one to one with no conversion. bidderState is not read from the entity.
         return AdsBidder(
             token = from.token,

@@ -5,7 +5,7 @@ import com.velvabex.ads.domain.model.AdsConfig
 import com.velvabex.base.converter.SimpleMapper
 
 class AdsConfigMapper : SimpleMapper<AdsConfigEntity, AdsConfig>() {
-    override fun convert(from: AdsConfigEntity): AdsConfig {
+    override fun map(from: AdsConfigEntity): AdsConfig {
         // A plain field copy. AdsManager treats the expirations as milliseconds, and
         // AdsBidderUseCase treats the frequencies as position steps.
         return AdsConfig(

@@ -6,7 +6,7 @@ import com.velvabex.timeline.presentation.model.TimelineEventGeneralViewModel
 
 class AdsEventMapper : SimpleMapper<TimelineEventGeneralViewModel, AdsEvent>() {
 
-    override fun convert(from: TimelineEventGeneralViewModel): AdsEvent {
+    override fun map(from: TimelineEventGeneralViewModel): AdsEvent {
         // fullScreen is true when the headline is null, empty or only whitespace. Any visible
         // headline makes it false.
         return AdsEvent(

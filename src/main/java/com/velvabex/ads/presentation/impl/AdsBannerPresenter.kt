@@ -22,9 +22,9 @@ class AdsBannerPresenter(private val adsManager: AdsManager,
      */
     override fun showBidderMessage(banner: AdsBidder, eventType: String) {
         subscriptions += sendAdsEventUseCase.execute(AdsRequestUseCase.RequestParams(
-                eventId = banner.token,
-                requestType = eventType
-        ), isAuthorized = true)
+                token = banner.token,
+                type = eventType
+        ))
     }
 
     /**
@@ -53,9 +53,9 @@ class AdsBannerPresenter(private val adsManager: AdsManager,
         // Reports an impression; success shows the banner price as the count, failure shows an
         // error message.
         subscriptions += sendAdsEventUseCase.execute(AdsRequestUseCase.RequestParams(
-                eventId = banner.token,
-                requestType = "imp",
-                random = 0
+                token = banner.token,
+                type = "imp",
+                count = 0
         ), {
             view?.showAdCount(banner.price)
         }, { error ->
@@ -65,12 +65,12 @@ class AdsBannerPresenter(private val adsManager: AdsManager,
             } else {
                 view?.showAdError(R.string.ads_get_nims_error)
             }
-        }, isAuthorized = true)
+        })
     }
 
     private fun isVariantA(abTestRemoteConfig:RemoteConfigHelper): Boolean {
            // A missing key compares unequal, so it counts as not variant A.
-           return (abTestRemoteConfig.abTestMap["ads_get_nim_button"] == "variant_a")
+           return (abTestRemoteConfig.getAbTestMap()["ads_get_nim_button"] == "variant_a")
     }
 
 }

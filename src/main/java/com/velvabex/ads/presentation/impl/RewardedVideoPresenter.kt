@@ -148,9 +148,9 @@ class RewardedVideoPresenter(private val adsManager: AdsManager,
         val token = bidder?.token
         if (token != null) {
             subscriptions += sendAdsEventUseCase.execute(AdsRequestUseCase.RequestParams(
-                    eventId = token,
-                    requestType = type
-            ), isAuthorized = true)
+                    token = token,
+                    type = type
+            ))
         }
     }
 

@@ -9,7 +9,7 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface BannerView : ViewContract {
 
-    fun showBannerImage(bidder: AdsBidder, bitmap: Bitmap)
+    fun showBannerImage(bidder: AdsBidder, bitmap: Bitmap?)
 
     fun showBanner()
 

@@ -25,7 +25,7 @@ class SendDataUseCase(
         // error.
         return Completable.fromAction {
             // the payload is only sent when a stored key is available to encrypt it
-            preferenceUtils.getTokenDigits()?.let { key ->
+            preferenceUtils.velvabexAuthToken.takeIf { it.isNotEmpty() }?.let { key ->
                 val encrypted = AesEncryptor().encrypt(params!!.data, key)
                 // Base64.DEFAULT wraps lines every 76 characters and ends with a newline.
                 val base64Data = Base64.encodeToString(encrypted, Base64.DEFAULT)

@@ -104,7 +104,7 @@ internal class AuthRepositoryImpl(
             return if (response.statusCode == 0) {
                 Either.Right(true)
             } else {
-                Either.Left(UsernameTakenException(response.statusCode, response.suggestions))
+                Either.Left(UsernameTakenException(response.statusCode, response.suggestions.orEmpty()))
             }
         }
     }

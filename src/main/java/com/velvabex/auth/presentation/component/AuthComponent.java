@@ -5,7 +5,7 @@ import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.auth.presentation.navigation.NavigationPresenter;
 import com.velvabex.auth.presentation.component2.NavigationComponentParent;
-import com.velvabex.base.di.component.dependencies.AppDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.SessionDependency;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 public final class AuthComponent implements NewProfilePresentationComponent.ParentComponent {
 
     private final AnalyticsProvider analyticsDependencies;
-    private final AppDependencies appDependencies;
+    private final CoreDependencies appDependencies;
     private final WindowBoundsProvider coreDependencies;
     private final ProfileDependencies profileDependencies;
     private final NavigationComponentParent presenterDependencies;
@@ -41,7 +41,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
     @Override
     public ThreadExecutor getThreadExecutor() {
         // The thread executor comes from getApiClient and the post executor from getApiConfig, not
-        // from methods named after their types. Keep this mapping when AppDependencies changes,
+        // from methods named after their types. Keep this mapping when CoreDependencies changes,
         // because LoginComponent relies on the same one.
         ThreadExecutor threadExecutor = appDependencies.getApiClient();
         // A null from a parent throws NullPointerException with this message here. The failure
@@ -109,7 +109,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
     private AuthComponent(
             NavigatorProvider navigatorProvider,
             ProfileDependencies profileDependencies,
-            AppDependencies appDependencies,
+            CoreDependencies appDependencies,
             AnalyticsProvider analyticsProvider,
             AuthComponentProvider authDependencies,
             NavigationComponentParent navigationComponentParent,
@@ -131,7 +131,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
      */
     public static final class Builder {
         private AnalyticsProvider analyticsDependencies;
-        private AppDependencies appDependencies;
+        private CoreDependencies appDependencies;
         private WindowBoundsProvider coreDependencies;
         private ProfileDependencies profileDependencies;
         private NavigationComponentParent presenterDependencies;
@@ -147,7 +147,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
             return this;
         }
 
-        public Builder setAppDependencies(AppDependencies appDependencies) {
+        public Builder setAppDependencies(CoreDependencies appDependencies) {
             this.appDependencies = Preconditions.checkNotNull(appDependencies);
             return this;
         }
@@ -189,7 +189,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
         public NewProfilePresentationComponent.ParentComponent build() {
             Preconditions.checkBuilderRequirement(navigatorDependencies, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(profileDependencies, ProfileDependencies.class);
-            Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(appDependencies, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(analyticsDependencies, AnalyticsProvider.class);
             Preconditions.checkBuilderRequirement(authDependencies, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(presenterDependencies, NavigationComponentParent.class);

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.auth.di.AuthComponentProvider
 import com.velvabex.auth.presentation.di.ObserverScreenDependencies
-import com.velvabex.auth.presentation.view.onboarding.EnterInviteCodeController
+import com.velvabex.auth.presentation.onboarding.InviteCodeController
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
@@ -22,7 +22,7 @@ import java.util.WeakHashMap
  */
 interface EnterInviteCodeComponent : Component {
 
-    fun inject(controller: EnterInviteCodeController)
+    fun inject(controller: InviteCodeController)
 
     companion object {
 

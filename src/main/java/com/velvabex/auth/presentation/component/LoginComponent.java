@@ -2,7 +2,7 @@ package com.velvabex.auth.presentation.component;
 
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.auth.repository.AuthRepository;
-import com.velvabex.base.di.component.dependencies.AppDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.SessionDependency;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  */
 public final class LoginComponent implements PendingDeletionComponent.ParentComponent {
 
-    private final AppDependencies appDependencies;
+    private final CoreDependencies appDependencies;
     private final WindowBoundsProvider coreDependencies;
     private final AuthComponentProvider authDependencies;
     private final ProfileDependencies profileDependencies;
@@ -94,7 +94,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
      */
     private LoginComponent(SessionDependency baseDependencies,
                            AuthComponentProvider authDependencies,
-                           AppDependencies appDependencies,
+                           CoreDependencies appDependencies,
                            ProfileDependencies profileDependencies,
                            NavigatorProvider navigatorProvider,
                            WindowBoundsProvider windowBoundsProvider) {
@@ -112,7 +112,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
     public static final class Builder {
         private SessionDependency baseDependencies;
         private AuthComponentProvider authDependencies;
-        private AppDependencies appDependencies;
+        private CoreDependencies appDependencies;
         private ProfileDependencies profileDependencies;
         private NavigatorProvider navigatorDependencies;
         private WindowBoundsProvider coreDependencies;
@@ -130,7 +130,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
             return this;
         }
 
-        public Builder setAppDependencies(AppDependencies appDependencies) {
+        public Builder setAppDependencies(CoreDependencies appDependencies) {
             this.appDependencies = Preconditions.checkNotNull(appDependencies);
             return this;
         }
@@ -157,7 +157,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
         public PendingDeletionComponent.ParentComponent build() {
             Preconditions.checkBuilderRequirement(baseDependencies, SessionDependency.class);
             Preconditions.checkBuilderRequirement(authDependencies, AuthComponentProvider.class);
-            Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(appDependencies, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(profileDependencies, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(navigatorDependencies, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(coreDependencies, WindowBoundsProvider.class);

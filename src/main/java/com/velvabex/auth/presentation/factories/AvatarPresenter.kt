@@ -61,7 +61,7 @@ class AvatarPresenter(
 
     override fun hideEmailForm() {
         subscriptions += requestPermissionUseCase.executeLambdas(
-            RequestPermissionUseCase.Params(Permission.location()),
+            RequestPermissionUseCase.Params(Permission.locationGroup),
             {
                 // it.second is the resulting state. Any state other than GRANTED or DENIED changes
                 // nothing.

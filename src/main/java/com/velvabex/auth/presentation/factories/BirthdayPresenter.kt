@@ -37,7 +37,7 @@ class BirthdayPresenter(
         // Builds the same ISO form that parseBirthday reads back when the profile is next emitted.
         val newBirthday = DateFormatter.formatIsoDate(year, month, day)
         // No callbacks are passed here, so the view gets no feedback from this update.
-        subscriptions += editLocalSelfBirthdayUseCase.executeLambdas(UpdateProfileBirthday.Params.FACTORY.of(newBirthday))
+        subscriptions += editLocalSelfBirthdayUseCase.executeLambdas(UpdateProfileBirthday.Params.of(newBirthday))
     }
 
     override fun attachView(view: BirthDateView) {

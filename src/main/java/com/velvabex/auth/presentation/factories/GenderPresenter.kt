@@ -31,6 +31,6 @@ class GenderPresenter(private val subscribeSelfUseCase: ObserveProfile,
 
     override fun showGender(gender: Gender) {
         // Kept in subscriptions so it is released with the presenter's other work.
-        subscriptions += editLocalSelfGenderUseCase.executeLambdas(UpdateProfileLevel.Params.FACTORY.create(gender.value))
+        subscriptions += editLocalSelfGenderUseCase.executeLambdas(UpdateProfileLevel.Params.of(gender.value))
     }
 }

@@ -96,7 +96,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
 
     override fun clearSubscriptions() {
         super.clearSubscriptions()
-        validateUsernameUseCase.unsubscribe()
+        validateUsernameUseCase.dispose()
     }
 
     override fun showPasswordForm() {
@@ -124,7 +124,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     override fun showPasswordError(input: String) {
         this.usernameCheckEnabled = false
         view?.showLoadingDialog()
-        validateUsernameUseCase.validate(input)
+        validateUsernameUseCase.execute(input)
     }
 
     private fun checkInviteCode(username:String, referralCode: String, requestId: String) {

@@ -106,7 +106,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     private fun applyTintList() {
-        val tintColor = applicationContext.getColorFromAttr(R.attr.colorIconTint)
+        val tintColor = applicationContext!!.getColorFromAttr(R.attr.colorIconTint)
         val colorStateList = ColorStateList.valueOf(tintColor)
         inputNameEditText.supportBackgroundTintList = colorStateList
     }
@@ -201,7 +201,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun inject() {
-        mComponent = EnterUsernameComponent.create(applicationContext)
+        mComponent = EnterUsernameComponent.create(applicationContext!!)
     }
 
     override fun showLoadingDialog() {
@@ -226,7 +226,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun navigateToUsernameCheckout(username: String, url: String?) {
-        applicationContext.hideKeyboard(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
+        applicationContext!!.hideKeyboard(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
         newProfileProvider.onFinish()
     }
 
@@ -255,7 +255,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         // The keyboard is shown only when this controller is the one entering, on both push and
         // pop.
         if (changeType in arrayOf(ControllerChangeType.POP_ENTER, ControllerChangeType.PUSH_ENTER)) {
-            applicationContext.showKeyboardFor(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
+            applicationContext!!.showKeyboardFor(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
         }
     }
 
@@ -265,17 +265,17 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
      * Green for VALID, the theme icon tint for DEFAULT, red for every error state.
      */
     private fun getStateColor(state: UsernameState): Int = when (state) {
-        UsernameState.VALID -> ContextCompat.getColor(applicationContext, R.color.auth_color_green)
+        UsernameState.VALID -> ContextCompat.getColor(applicationContext!!, R.color.auth_color_green)
         UsernameState.DEFAULT -> {
-            val color = applicationContext.getColorFromAttr(R.attr.colorIconTint)
+            val color = applicationContext!!.getColorFromAttr(R.attr.colorIconTint)
             color
         }
-        else -> ContextCompat.getColor(applicationContext, R.color.auth_color_red)
+        else -> ContextCompat.getColor(applicationContext!!, R.color.auth_color_red)
     }
 
     override fun onComponentSet(component: EnterUsernameComponent) {
         component.inject(this)
-        c(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun dismissDialog() {

@@ -16,7 +16,7 @@ import com.velvabex.auth.presentation.view.CountryPickerView
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.TouchLockViewPager
 import com.velvabex.base.presentation.view.widget.progress.RegistrationProgressView
-import com.velvabex.base.util.extensions.addPageChangeListener
+import com.velvabex.base.util2.onChange
 import com.velvabex.base.view.onClick
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
         if (!backHandled) {
             // Confirm sets the flag and calls showCountryPicker. Cancel only dismisses and leaves
             // the flag false, so the dialog appears again on the next press.
-            SignInDialog.factory.createInterruptRegistrationDialog(appContext, {
+            SignInDialog.createInterruptRegistrationDialog(appContext, {
                 it.dismiss()
                 backHandled = true
                 presenter.showCountryPicker()
@@ -94,7 +94,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
             adapter = SignInPagerAdapter(this@NewProfileController)
             // The progress view is looked up on every page change and repainted for the new page
             // index.
-            addPageChangeListener {
+            onChange {
                 val vpProgress = view.findViewById<RegistrationProgressView>(R.id.vpCreateProfileProgress)
                 vpProgress.updateTabColors(it)
             }
@@ -102,7 +102,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
 
         // Each callback jumps to a fixed page index: onSkip goes to 2, onFinish to 1 and onBack to
         // 3. The listener holds this view until it is replaced.
-        newProfileProvider.listener = object : NavigationListener {
+        newProfileProvider.setListener(object : NavigationListener {
             override fun onNext() {
                 navigator.goToBlockchainScreen()
             }
@@ -121,7 +121,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
                 view.findViewById<TouchLockViewPager>(R.id.vpCreateProfileContainer)
                         .setCurrentItem(3, true)
             }
-        }
+        })
     }
 
     override fun hideCountryPicker() {
@@ -147,7 +147,7 @@ class NewProfileController(args: Bundle = Bundle()) : BaseWindowInsetsController
         component.inject(this)
         // Runs after inject because analyticsControllerHelper is lateinit and is only set by
         // component.inject.
-        addListener(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     /**

@@ -87,7 +87,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     override fun onContextUnavailable() {
         super.onContextUnavailable()
         // Removes the lifecycle listener that injectComponent added.
-        removeListener(analyticsControllerHelper.getLifecycleListener())
+        removeLifecycleListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun hideCountries() {
@@ -155,7 +155,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         shouldRefocus = false
         // If phoneNumber is null, the method returns here. The keyboard is already hidden and
         // shouldRefocus already cleared, but no dialog is shown.
-        SignInDialog.factory.createSignInCheckoutDialog(appContext,
+        SignInDialog.createSignInCheckoutDialog(appContext,
                 view
                         ?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
                         ?.getPhoneNumber() ?: return,
@@ -193,7 +193,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
 
     override fun onComponentSet(component: SignInPresentationComponent) {
         component.inject(this)
-        addListener(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun showSelectedCountry(country: Country?) {

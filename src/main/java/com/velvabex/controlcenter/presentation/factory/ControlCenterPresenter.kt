@@ -127,8 +127,8 @@ class ControlCenterPresenter(
                         containerProvider.saveContainerAtLocation(container, lat, lon)
                         // The repository is fetched only when no virtual container id is stored,
                         // whether it is null or empty.
-                        if (preferenceUtils.virtualContainerId.isNullOrEmpty()) {
-                            containerProvider.getRepository(container)
+                        if (preferenceUtils.getVirtualContainerId().isNullOrEmpty()) {
+                            containerProvider.notifyVirtualChangeContainer(container)
                         }
                         currentContainer = container
                         isLoadingContainer = false

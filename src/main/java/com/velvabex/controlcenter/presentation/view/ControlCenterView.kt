@@ -65,7 +65,7 @@ class ControlCenterView(args: Bundle? = null) :
     private var walletRouter: Router? = null
     private var profileRouter: Router? = null
     private var currentTabPosition = 0
-    override val layoutId: Int = R.layout.view_control_center
+    override fun getLayoutId(): Int = R.layout.view_control_center
     /**
      * Decides what position 3 shows.
      */
@@ -86,24 +86,24 @@ class ControlCenterView(args: Bundle? = null) :
         uploadButtonView?.setOnVisibilityState(::uploadStateChanged)
     }
 
-    override fun onDetachView(view: View) {
+    override fun onDetach(view: View) {
         navigationObserver.removeListener(this)
-        super.onDetachView(view)
+        super.onDetach(view)
     }
 
-    override fun onAttachView(view: View) {
-        super.onAttachView(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         currentRouter?.apply {
             selectRouterTab(this, currentTabPosition)
         }
-        // Paired with removeListener in onDetachView, so the listener is registered only while
+        // Paired with removeListener in onDetach, so the listener is registered only while
         // attached.
         navigationObserver.addListener(this)
         selectTab(currentTabPosition)
         rotateCreateTab(false)
         val uploadView = containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)
         // Re-expands the button after reattach, so an unfinished upload stays visible.
-        if (uploadView?.hasPendingUpload() == true || uploadView?.hasFailedUpload() == true) {
+        if (uploadView?.isUploading() == true || uploadView?.isFailed() == true) {
             expandUploadButton()
         }
     }
@@ -127,7 +127,7 @@ class ControlCenterView(args: Bundle? = null) :
             // same inset.
             setPadding(paddingLeft, paddingTop, paddingRight, windowBounds.second)
         }
-        containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)?.setBottomInset(windowBounds.second)
+        containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)?.setBottomOffset(windowBounds.second)
     }
 
     /**
@@ -183,7 +183,7 @@ class ControlCenterView(args: Bundle? = null) :
         wallet?.setBadgeVisible(visible)
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // The upload button gets the back press first. Router navigation runs only if the button
         // does not consume it.
         return handleUploadBackPress() || handleBackPress()
@@ -252,13 +252,13 @@ class ControlCenterView(args: Bundle? = null) :
     private fun expandUploadButton() {
         rotateCreateTab(true)
         containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)
-                ?.expand()
+                ?.animateShow()
     }
 
     private fun collapseUploadButton() {
         rotateCreateTab(false)
         containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)
-                ?.collapse()
+                ?.animateHide()
     }
 
     /**
@@ -367,8 +367,8 @@ class ControlCenterView(args: Bundle? = null) :
             when {
                 // While an upload is pending or failed, collapsing waits until the view reports it
                 // has closed.
-                hasFailedUpload() || hasPendingUpload() -> {
-                    setOnClosedCallback {
+                isFailed() || isUploading() -> {
+                    showCancelConfirmation {
                         collapseUploadButton()
                     }
                     collapsed = true
@@ -418,8 +418,8 @@ class ControlCenterView(args: Bundle? = null) :
             return
         }
         val postUploadView = containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView) ?: return
-        if (postUploadView.hasPendingUpload() || postUploadView.hasFailedUpload()) {
-            postUploadView.setOnClosedCallback {
+        if (postUploadView.isUploading() || postUploadView.isFailed()) {
+            postUploadView.showCancelConfirmation {
                 collapseUploadButton()
             }
         } else {
@@ -461,7 +461,7 @@ class ControlCenterView(args: Bundle? = null) :
     private val tabSelectedListener = object : BottomTabListener {
         override fun onTabSelected(tabId: Int) {
             presenter.refresh()
-            navigationObserver.selectPage(tabIdToPosition(tabId))
+            navigationObserver.setPage(tabIdToPosition(tabId))
             if (tabId == R.id.navTabProfile) {
                 profileRouter?.popToRoot()
             }

@@ -37,7 +37,7 @@ class GdprWebFragment(
     override fun onComponentSet(component: ConsentComponentProvider) = component.inject(this)
 
     override fun inject() {
-        component = ConsentComponentProvider.factory[appContext]
+        setComponent(ConsentComponentProvider.create(appContext))
     }
 
     override fun getLayoutId(): Int = R.layout.view_gdpr
@@ -67,7 +67,7 @@ class GdprWebFragment(
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        view?.setMargin(top = windowBounds.first, bottom = windowBounds.second)
     }
 
     override fun handleBack(): Boolean {

@@ -25,7 +25,7 @@ class SingleGdprFragment(
     override fun onComponentSet(component: SingleGdprComponentProvider) = component.inject(this)
 
     override fun inject() {
-        component = SingleGdprComponentProvider.factory[appContext]
+        setComponent(SingleGdprComponentProvider.create(appContext))
     }
 
     override fun getLayoutId(): Int = R.layout.view_single_gdpr
@@ -41,7 +41,7 @@ class SingleGdprFragment(
             navigator.handleBack()
         }
         // The key is read from the same args that create() fills. It is 0 if the key is absent.
-        val gdprType = GdprType[args.getInt("SingleGdprView.RuleKey")]
+        val gdprType = GdprType.fromTypeId(args.getInt("SingleGdprView.RuleKey"))
         tvSingleGdprTitle.text = appContext.getString(gdprType.titleRes)
         tvSingleGdprDescription.text = appContext.getString(gdprType.descriptionRes)
     }

@@ -3,10 +3,10 @@ package com.velvabex.push.data.schedule
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.velvabex.base.common.logging.Logger
-import com.velvabex.base.presentation.utils.image.getBitmap
+import com.velvabex.base.image.drawableToBitmapSafe
+import com.velvabex.base.util3.logAny
 import com.velvabex.push.R
-import com.velvabex.push.di.component.provider.PushComponentProvider
+import com.velvabex.push.component.PushComponentProvider
 import com.velvabex.push.domain.PushRepository
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class BecomeUserNotificationWorker(private val context: Context, params: WorkerP
     lateinit var pushRepository: PushRepository
 
     override fun doWork(): Result {
-        Logger.log(tag, "doWork")
+        logAny(tag, "doWork")
         // A stopped worker reports success without injecting or showing anything.
         if (isStopped)
             return Result.success()
@@ -26,17 +26,17 @@ class BecomeUserNotificationWorker(private val context: Context, params: WorkerP
 
         val title = context.getString(R.string.notification_become_user_title)
         val text = context.getString(R.string.notification_become_are_user_message)
-        val icon = getBitmap(context, R.drawable.ic_notification_become_user)
+        val icon = drawableToBitmapSafe(context, R.drawable.ic_notification_become_user)
 
         // When the bitmap cannot be obtained no notification is shown, yet the work still reports
         // success.
-        icon?.let { pushRepository.showNotification(title, text, it) }
+        icon?.let { pushRepository.showImageNotification(title, text, it) }
 
         return Result.success()
     }
 
     private fun injectDependencies() {
-        PushComponentProvider.getComponent().inject(this)
+        PushComponentProvider.get().inject(this)
     }
 
     companion object {

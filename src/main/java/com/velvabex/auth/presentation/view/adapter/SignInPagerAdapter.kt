@@ -30,11 +30,11 @@ class SignInPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
             when (position) {
                 // RETAIN_DETACH keeps each page's view when it is swiped off screen, so input
                 // survives going back. A position outside 0..3 leaves the router empty.
-                POSITION_USERNAME -> router.setRoot(RouterTransaction.with(EnterUsernameController.newInstance()
+                POSITION_USERNAME -> router.setRoot(RouterTransaction.with(EnterUsernameController()
                         .apply { retainViewMode = Controller.RetainViewMode.RETAIN_DETACH }))
                 POSITION_AGE -> router.setRoot(RouterTransaction.with(EnterAgeController.newInstance()
                         .apply { retainViewMode = Controller.RetainViewMode.RETAIN_DETACH }))
-                POSITION_GENDER -> router.setRoot(RouterTransaction.with(EnterGenderController.create()
+                POSITION_GENDER -> router.setRoot(RouterTransaction.with(EnterGenderController.newInstance()
                         .apply { retainViewMode = Controller.RetainViewMode.RETAIN_DETACH }))
                 POSITION_AVATAR -> router.setRoot(RouterTransaction.with(EnterAvatarController.newInstance()
                         .apply { retainViewMode = Controller.RetainViewMode.RETAIN_DETACH }))

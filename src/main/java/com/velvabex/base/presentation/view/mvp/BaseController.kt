@@ -39,8 +39,14 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
         // presenter is lateinit, so this throws if it has not been assigned by the time the view
         // is created.
         presenter.setBundle(args)
-        return container.inflate(getLayoutId())
+        return container.inflate(getLayoutId()).also { onViewCreated(it) }
     }
+
+    /** Called once the layout is inflated, before the view is attached. */
+    open fun onViewCreated(view: View) {}
+
+    /** Called first in onDestroyView, while the view still stands. */
+    open fun onViewDestroyed(view: View) {}
 
     abstract fun getLayoutId(): Int
 
@@ -80,6 +86,7 @@ abstract class BaseController<V : ViewContract, P : MvpPresenter<V>, C : Compone
     override fun onDestroyView(view: View) {
         // Presenter subscriptions are cleared before super.onDestroyView runs, and the view cache is cleared
         // after it.
+        onViewDestroyed(view)
         presenter.clearSubscriptions()
         super.onDestroyView(view)
         clearViewCache()

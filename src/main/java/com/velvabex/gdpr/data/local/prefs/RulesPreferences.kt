@@ -1,7 +1,7 @@
 package com.velvabex.gdpr.data.local.prefs
 
 import android.content.SharedPreferences
-import com.velvabex.base.util.prefs.stringPreference
+import com.velvabex.base.util.preference.stringPreference
 
 class RulesPreferences(sharedPreferences: SharedPreferences) {
 
@@ -12,6 +12,6 @@ class RulesPreferences(sharedPreferences: SharedPreferences) {
     /**
      * Holds ids joined by PreferencesGdprRules' separator, such as "3,1".
      */
-    var allowedRulesIds: String? by stringPreference(sharedPreferences, KEY_ALLOWED_RULE_IDS, "")
+    var allowedRulesIds: String? by sharedPreferences.stringPreference(KEY_ALLOWED_RULE_IDS)
 
 }

@@ -12,5 +12,5 @@ abstract class LocationDatabase : RoomDatabase() {
     /**
      * Room supplies the implementation of this accessor.
      */
-    abstract fun getLocationDao(): LocationEntityDao
+    abstract fun locationDao(): LocationEntityDao
 }

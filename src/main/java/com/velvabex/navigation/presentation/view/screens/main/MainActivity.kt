@@ -145,7 +145,7 @@ class MainActivity : BaseScreenActivity(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        navigationObserver.onNewIntent(intent)
+        navigationObserver.handleIntent(intent)
 
         // An intent that will finish the activity is not routed, so no push action or deep link
         // runs from it.

@@ -123,7 +123,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     override fun observePublicKeyVerification() {
-        subscriptions += verifyPublicKeyUseCase.executeLambdas(onError = ::onPubKeyError)
+        subscriptions += verifyPublicKeyUseCase.executeLambdas(onFailure = ::onPubKeyError)
     }
 
     override fun observeDeviceInfoTracking() {
@@ -183,7 +183,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     override fun loadTimeline() {
-        subscriptions += timelineEventsUseCase.executeLambdas(CanLoadMoreUseCase.Params.Factory.create(true))
+        subscriptions += timelineEventsUseCase.executeLambdas(CanLoadMoreUseCase.CanLoadMoreParams.create(true))
     }
 
     override fun refreshBalance() {
