@@ -10,8 +10,7 @@ class AuthProviderService : CredentialsProviderService() {
     @Inject
     lateinit var preferenceUtils: AppPreferences
 
-    override val sessionToken: String
-        get() = preferenceUtils.getTokenDigits()
+    override fun getSessionToken(): String? = preferenceUtils.velvabexAuthToken
 
     /**
      * Injection runs only after super.onCreate, so reading sessionToken before onCreate throws on

@@ -29,7 +29,7 @@ class AdsRemoteSource(
                     when {
                         // A banner is returned only when status is 0 and bannerExistance is true;
                         // status 0 without a banner falls through to handleAnswer.
-                        it.status == 0 && it.body!!.bannerExistance -> Single.just(it.body)
+                        it.status == 0 && it.body!!.hasAd -> Single.just(it.body)
                         // handleAnswer returning true keeps the server status; false reports code
                         // 2.
                         apiErrorProvider.handleAnswer(it) -> Single.error(AdsApiException(it.status))
@@ -60,7 +60,7 @@ class AdsRemoteSource(
                         when {
                             // Same rule as getAppodealBanner: status 0 with bannerExistance, else
                             // the server status or 2.
-                            it.status == 0 && it.body!!.bannerExistance -> Single.just(it.body)
+                            it.status == 0 && it.body!!.hasAd -> Single.just(it.body)
                             apiErrorProvider.handleAnswer(it) -> Single.error(AdsApiException(it.status))
                             else -> Single.error(AdsApiException(2))
                         }

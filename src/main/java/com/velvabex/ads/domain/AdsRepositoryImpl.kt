@@ -24,7 +24,7 @@ class AdsRepositoryImpl(
      */
     override fun loadAds(): Single<AdsConfig> =
             adsApi.getAdsConfig()
-                    .map { configMapper.convert(it) }
+                    .map { configMapper.map(it) }
                     .doOnError { error -> loge(error) }
 
     /**
@@ -33,7 +33,7 @@ class AdsRepositoryImpl(
      */
     override fun fetchBidder(request: BidRequest): Single<OptionalValue<AdsBidder>> =
             adsApi.getAppodealBanner(request)
-                    .map { OptionalValue.of(bidderMapper.convert(it.banner)) }
+                    .map { OptionalValue.of<AdsBidder>(it.banner?.let(bidderMapper::map)) }
                     .onErrorReturnItem(OptionalValue.empty())
 
     /**
@@ -42,7 +42,7 @@ class AdsRepositoryImpl(
      */
     override fun observeBidder(request: BidRequest): Single<OptionalValue<AdsBidder>> =
             adsApi.getAdsBanner(request)
-                    .map { OptionalValue.of(bidderMapper.convert(it.banner)) }
+                    .map { OptionalValue.of<AdsBidder>(it.banner?.let(bidderMapper::map)) }
                     .onErrorReturnItem(OptionalValue.empty())
 
     override fun submitBid(event: AdsEventRequest): Completable =

@@ -7,13 +7,12 @@ import android.content.DialogInterface
 import com.velvabex.base.R
 import com.velvabex.base.humanstatus.HumanStatusDialog
 import com.velvabex.goods.presentation.dialog.BlockDialog
-import com.velvabex.goods.presentation.view.dialog.MessageDialog
+import com.velvabex.goods.presentation.dialog.BlockDialog2
 import com.velvabex.goods.presentation.dialog.InformationDialog
-import com.velvabex.goods.presentation.view.dialog.SimpleInformationDialog
+import com.velvabex.goods.presentation.dialog.InformationDialog2
 import com.velvabex.goods.presentation.dialog.PreviewDialog
 import com.velvabex.goods.presentation.dialog.QuestionDialog
 import com.velvabex.goods.presentation.dialog.ReportDialog
-import com.velvabex.goods.presentation.view.dialog.SelectionDialog
 import com.velvabex.goods.presentation.dialog.TargetNotificationDialog
 import com.velvabex.goods.presentation.dialog.TargetNotificationListener
 import com.velvabex.goods.presentation.dialog.TimerDialog
@@ -25,7 +24,7 @@ import com.velvabex.goods.presentation.dialog.TimerDialog
 class DialogHelper(private val context: Context) {
 
     fun showInfoDialog(headerRes: Int, messageRes: Int, buttonRes: Int, listener: () -> Unit = {}) {
-        SimpleInformationDialog.InformationDialogBuilder(context).apply {
+        InformationDialog2.InformationDialogBuilder(context).apply {
             setHeaderRes(headerRes)
             setMessageRes(messageRes)
             setButtonRes(buttonRes)
@@ -35,7 +34,7 @@ class DialogHelper(private val context: Context) {
     }
 
     fun showTextInfoDialog(headerText: String, descriptionText: String, buttonRes: Int, listener: () -> Unit = {}) {
-        SimpleInformationDialog.InformationDialogBuilder(context).apply {
+        InformationDialog2.InformationDialogBuilder(context).apply {
             setHeader(headerText)
             setMessage(descriptionText)
             setButtonRes(buttonRes)
@@ -69,8 +68,8 @@ class DialogHelper(private val context: Context) {
                                   positiveAction: (() -> Unit)? = null,
                                   negativeAction: (() -> Unit)? = null) {
         val dialogBuilder = QuestionDialog.Builder(context)
-        dialogBuilder.setHeaderRes(headerRes)
-        dialogBuilder.setMessageRes(messageRes)
+        dialogBuilder.setHeader(headerRes)
+        dialogBuilder.setMessage(messageRes)
         dialogBuilder.setPositiveButton(positiveRes, { positiveAction?.invoke() })
         dialogBuilder.setNegativeButton(negativeRes, { negativeAction?.invoke() })
         dialogBuilder.setCancelable(true)
@@ -85,7 +84,7 @@ class DialogHelper(private val context: Context) {
                                      positiveAction: (() -> Unit)? = null,
                                      negativeAction: (() -> Unit)? = null) {
         val dialogBuilder = QuestionDialog.Builder(context)
-        dialogBuilder.setHeaderRes(headerRes)
+        dialogBuilder.setHeader(headerRes)
         dialogBuilder.setMessage(description)
         dialogBuilder.setPositiveButton(positiveRes, { positiveAction?.invoke() })
         dialogBuilder.setNegativeButton(negativeRes, { negativeAction?.invoke() })
@@ -172,8 +171,8 @@ class DialogHelper(private val context: Context) {
         dialog.show()
     }
 
-    fun showSelectionDialog(title: String, listener: SelectionDialog.ReportListener) {
-        val dialog = SelectionDialog(context, title)
+    fun showSelectionDialog(title: String, listener: ReportDialog.ReportDialogListener) {
+        val dialog = ReportDialog(context, title)
         dialog.setListener(listener)
         dialog.show()
     }
@@ -225,7 +224,7 @@ class DialogHelper(private val context: Context) {
     /**
      * The negative button only cancels, and the callback is never told about it.
      */
-    fun showMessageDialog(
+    fun showBlockDialog2(
             messageRes: Int,
             negativeRes: Int,
             positiveRes: Int,
@@ -247,8 +246,8 @@ class DialogHelper(private val context: Context) {
 
     fun showCustomDialog(title: String,
                          description: String,
-                         listener: MessageDialog.BlockDialogListener? = null) {
-        val dialog = MessageDialog(context, title, description, listener)
+                         listener: BlockDialog2.BlockDialogListener? = null) {
+        val dialog = BlockDialog2(context, title, description, listener)
         dialog.show()
     }
 
@@ -268,10 +267,10 @@ class DialogHelper(private val context: Context) {
     fun showBuiltDialog(messageRes: Int,
                         messageResId: Int,
                         cancelable: Boolean = true,
-                        listener: MessageDialog.BlockDialogListener? = null) {
+                        listener: BlockDialog2.BlockDialogListener? = null) {
         // build() is used instead of show() so cancelability can be set on the Dialog before it is
         // shown.
-        val dialog: Dialog = MessageDialog.BlockDialogBuilder(context).run {
+        val dialog: Dialog = BlockDialog2.BlockDialogBuilder(context).run {
             setMessage(messageRes)
             setMessageRes(messageResId)
             setListener(listener)

@@ -43,7 +43,7 @@ class CountrySelectionController(
 
     override fun onComponentSet(component: CountrySelectionComponent) {
         component.inject(this)
-        c(analyticsControllerHelper.lifecycleListener)
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun onViewAttached(view: View) {
@@ -53,7 +53,7 @@ class CountrySelectionController(
         // keeps its layout space while the field is empty.
         etCountrySelectionSearch.addWatcher {
             countriesAdapter?.filter?.filter(it)
-            ivCountrySelectionInputClear.visibility = if (it.isEmpty()) View.INVISIBLE else View.VISIBLE
+            ivCountrySelectionInputClear.visibility = if (it.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
 
         ivCountrySelectionInputSearch.setOnClickListener {
@@ -87,7 +87,7 @@ class CountrySelectionController(
 
         val adapter = CountryPickerAdapter(
             countries,
-            response.toUpperCase()
+            response.uppercase()
         )
             .apply {
                 // Whenever the adapter reports itself visible with at least one item, the list
@@ -115,7 +115,7 @@ class CountrySelectionController(
     }
 
     private fun selectCountry(country: Country) {
-        (T5() as? CountrySelectionListener)?.onCountrySelected(country)
+        (targetController as? CountrySelectionListener)?.onCountrySelected(country)
         navigateBack()
     }
 

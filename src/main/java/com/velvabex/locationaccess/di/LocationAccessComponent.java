@@ -1,7 +1,7 @@
 package com.velvabex.locationaccess.di;
 
 import com.velvabex.analytics.component.AnalyticsProvider;
-import com.velvabex.base.di.component.core.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;

@@ -11,10 +11,10 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.utils.extensions.onClick
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.onClick
 import com.velvabex.locationaccess.R
-import com.velvabex.locationaccess.presentation.di.component.DaggerFindTempleComponent
+import com.velvabex.locationaccess.di.LocationAccessComponent
 import com.velvabex.locationaccess.di.FindTempleComponent
 import com.velvabex.locationaccess.view.FindTempleView
 import com.velvabex.locationaccess.view.LocationAccessView
@@ -29,7 +29,7 @@ class FindTempleFragment(bundle: Bundle? = null) : BaseController<FindTempleView
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.controller_find_your_temple
+    override fun getLayoutId() = R.layout.controller_find_your_temple
 
     companion object {
         /**
@@ -55,19 +55,19 @@ class FindTempleFragment(bundle: Bundle? = null) : BaseController<FindTempleView
         getListeners()
     }
 
-    override fun isOverlay() = true
+    fun isOverlay() = true
 
     // The permission component comes from the activity registry, the rest from the global one. The
     // component must be set before onComponentSet can inject analyticsKit.
     override fun inject() {
 
-        val builder = DaggerFindTempleComponent.builder()
+        val builder = LocationAccessComponent.builder()
 
         builder.permissionComponent(ActivityComponentRegistry.getComponent(appContext, PermissionComponent::class.java))
 
         builder.coreDependencies(GlobalComponentRegistry
                 .getComponent(CoreDependencies::class.java))
-        builder.analyticsProvider(GlobalComponentRegistry
+        builder.analyticsTracker(GlobalComponentRegistry
                 .getComponent(AnalyticsProvider::class.java))
         builder.repositoryProvider(GlobalComponentRegistry
                 .getComponent(RepositoryProvider::class.java))
@@ -81,7 +81,7 @@ class FindTempleFragment(bundle: Bundle? = null) : BaseController<FindTempleView
     }
 
     override fun hideContainer() {
-        cvFindTempleContainer.setGone()
+        cvFindTempleContainer.gone()
     }
 
     override fun openAppSettings() {

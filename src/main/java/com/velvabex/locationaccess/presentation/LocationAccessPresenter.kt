@@ -19,7 +19,7 @@ class LocationAccessPresenter(
         // The container is hidden before the request, whatever its outcome turns out to be.
         view?.hideContainer()
         subscriptions += requestLocationPermissionUseCase.executeWithCallbacks(
-                RequestPermissionUseCase.Params(Permission.getStorage()),
+                RequestPermissionUseCase.Params(Permission.storageGroup),
                 {
                     // Only the second element of the result, the permission state, picks the next
                     // step; a rationale state closes the screen without logging a decline.
@@ -41,7 +41,7 @@ class LocationAccessPresenter(
     private fun notifyGranted() {
         // The location service is force-started before tracking and closing; its return value is
         // not kept, hence the lint suppression.
-        forceStartLocationServiceUseCase.executeLambdas(force = true)
+        forceStartLocationServiceUseCase.executeLambdas()
         view?.trackAllowAccess()
         view?.openAppSettings()
         view?.closeScreen()

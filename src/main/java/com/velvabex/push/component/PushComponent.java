@@ -13,7 +13,7 @@ import com.velvabex.push.data.schedule.PeriodicNotificationsWorker;
 import com.velvabex.push.data.schedule.PeriodicWorkerInjector;
 import com.velvabex.push.data.schedule.StartWithDelayWorker;
 import com.velvabex.push.data.schedule.StartWithDelayWorkerInjector;
-import com.velvabex.push.di.dependency.PushDependencies;
+import com.velvabex.push.di.PushDependencies;
 import com.velvabex.push.api.PushApiFactory;
 import com.velvabex.push.domain.PushRepository;
 import com.velvabex.push.notification2.ChannelHelperFactory;

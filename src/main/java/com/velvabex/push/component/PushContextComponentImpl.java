@@ -10,7 +10,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.push.di.dependencies.PushDependencies;
+import com.velvabex.push.dependencies.PushDependencies;
 import com.velvabex.push.notifier.scheduling.channel.TokenRegistrar;
 
 import dagger.internal.Preconditions;

@@ -12,7 +12,7 @@ import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.feed.component.FeedDependencies;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.push.di.dependencies.PushDependencies;
+import com.velvabex.push.dependencies.PushDependencies;
 import com.velvabex.push.dependencies.PushStoreDependencies;
 import com.velvabex.push.notification2.NotificationPoster;
 import com.velvabex.push.notifier.PushTokenManager;

@@ -49,24 +49,24 @@ interface PushServiceComponent2 {
          * components.
          */
         private fun buildDependencies(): PushServiceDependencyProvider =
-            DaggerPushServiceComponent2_PushServiceDependencyProvider.builder()
-                .jsonDependencies(GlobalComponentRegistry.get<JsonDependencies>())
-                .chatProvider(GlobalComponentRegistry.get<ChatProvider>())
-                .analyticsProvider(GlobalComponentRegistry.get<AnalyticsProvider>())
-                .pushDependencies(GlobalComponentRegistry.get<PushDependencies>())
-                .profileDependencies(GlobalComponentRegistry.get<ProfileDependencies>())
-                .coreDependencies(GlobalComponentRegistry.get<CoreDependencies>())
-                .pushStoreDependencies(GlobalComponentRegistry.get<PushStoreDependencies>())
-                .repositoryProvider(GlobalComponentRegistry.get<RepositoryProvider>())
-                .feedDependencies(GlobalComponentRegistry.get<FeedDependencies>())
+            PushFeatureComponentImpl.builder()
+                .setBaseComponent(GlobalComponentRegistry.get<JsonDependencies>())
+                .setChatComponent(GlobalComponentRegistry.get<ChatProvider>())
+                .setAnalyticsComponent(GlobalComponentRegistry.get<AnalyticsProvider>())
+                .setPushCoreComponent(GlobalComponentRegistry.get<PushDependencies>())
+                .setProfileComponent(GlobalComponentRegistry.get<ProfileDependencies>())
+                .setCoreSettingsComponent(GlobalComponentRegistry.get<CoreDependencies>())
+                .setPushConfigComponent(GlobalComponentRegistry.get<PushStoreDependencies>())
+                .setTransactionComponent(GlobalComponentRegistry.get<RepositoryProvider>())
+                .setFeedComponent(GlobalComponentRegistry.get<FeedDependencies>())
                 .build()
 
         /**
          * A new dependency provider and a new component are built on each call. PushService
          * injection therefore re-reads the registry every time.
          */
-        fun createComponent(): PushServiceComponent2 = DaggerPushServiceComponent2.builder()
-            .pushServiceDependencies(buildDependencies())
+        fun createComponent(): PushServiceComponent2 = PushServiceInjector.builder()
+            .component(buildDependencies())
             .build()
     }
 }

@@ -41,15 +41,15 @@ interface PushTokenManagerComponent : PushStoreDependencies {
          * not share an instance.
          */
         fun create(): PushTokenManagerComponent {
-            val dependencies = DaggerPushTokenManagerComponent_PushTokenManagerDependencies.builder()
-                .contextDependency(GlobalComponentRegistry[ContextDependency::class.java])
-                .coreDependencies(GlobalComponentRegistry[CoreDependencies::class.java])
-                .pushDependencies(GlobalComponentRegistry[PushDependencies::class.java])
-                .profileDependencies(GlobalComponentRegistry[ProfileDependencies::class.java])
-                .jsonDependencies(GlobalComponentRegistry[JsonDependencies::class.java])
+            val dependencies = PushContextComponentImpl.builder()
+                .setCoreComponent(GlobalComponentRegistry[ContextDependency::class.java])
+                .setCoreSettingsComponent(GlobalComponentRegistry[CoreDependencies::class.java])
+                .setPushComponent(GlobalComponentRegistry[PushDependencies::class.java])
+                .setProfileComponent(GlobalComponentRegistry[ProfileDependencies::class.java])
+                .setBaseComponent(GlobalComponentRegistry[JsonDependencies::class.java])
                 .build()
-            return DaggerPushTokenManagerComponent.builder()
-                .pushCoreDependencies(dependencies)
+            return PushAppComponentImpl.builder()
+                .setPushDependencies(dependencies)
                 .build()
         }
     }

@@ -10,8 +10,8 @@ import retrofit2.Retrofit
  */
 interface PushDependencies {
 
-    fun context(): Context
-    fun workManager(): WorkManager
-    fun networkClient(): NetworkStateProvider
-    fun retrofit(): Retrofit
+    val context: Context
+    val workManager: WorkManager
+    val networkClient: NetworkStateProvider
+    val retrofit: Retrofit
 }

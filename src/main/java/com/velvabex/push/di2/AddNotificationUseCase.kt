@@ -20,10 +20,9 @@ class AddNotificationUseCase constructor(
     }
 
     /**
-     * create is the only way to build these params, and it takes non-null strings. So title and
-     * description are never null here, even though the fields are nullable.
+     * create is the only way to build these params, and it takes non-null strings.
      */
-    class AddNotificationUseCaseParams private constructor(val title: String?, val id: Int, val description: String?) {
+    class AddNotificationUseCaseParams private constructor(val title: String, val id: Int, val description: String) {
 
         companion object {
             fun create(title: String, id: Int, description: String): AddNotificationUseCaseParams {

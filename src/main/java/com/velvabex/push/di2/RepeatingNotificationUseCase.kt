@@ -24,7 +24,7 @@ class RepeatingNotificationUseCase constructor(
      * Built only through create, which takes non-null title and description, so both fields are
      * never null.
      */
-    class RepeatingNotificationUseCaseParams private constructor(val title: String?, val id: Int, val description: String?) {
+    class RepeatingNotificationUseCaseParams private constructor(val title: String, val id: Int, val description: String) {
 
         companion object {
             fun create(title: String, id: Int, description: String): RepeatingNotificationUseCaseParams {

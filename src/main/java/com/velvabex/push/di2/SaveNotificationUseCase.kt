@@ -21,10 +21,9 @@ class SaveNotificationUseCase(
     }
 
     /**
-     * create is the only entry point and takes non-null strings. As a result the nullable fields
-     * always hold values.
+     * create is the only entry point and takes non-null strings.
      */
-    class SaveNotificationUseCaseParams private constructor(val title: String?, val description: String?) {
+    class SaveNotificationUseCaseParams private constructor(val title: String, val description: String) {
 
         companion object {
             fun create(title: String, description: String): SaveNotificationUseCaseParams {

@@ -23,7 +23,7 @@ class SendNotificationUseCase constructor(
      * The private constructor forces creation through create. Title and description are then
      * always non-null, while extra may be null.
      */
-    class SendNotificationUseCaseParams private constructor(val title: String?, val description: String?, val extra: String?) {
+    class SendNotificationUseCaseParams private constructor(val title: String, val description: String, val extra: String?) {
 
         companion object {
             fun create(title: String, description: String, extra: String?): SendNotificationUseCaseParams {

@@ -114,7 +114,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
 
         // The big-picture style is skipped when the manufacturer string contains "huawei". On
         // those devices only the large icon from reserve is shown, and bitmap is never used.
-        if (!Build.MANUFACTURER.toLowerCase(Locale.getDefault()).contains("huawei")) {
+        if (!Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("huawei")) {
             val s = NotificationCompat.BigPictureStyle()
             s.setSummaryText(getText(R.string.chat_room_adapter_share_post_push))
             s.bigPicture(bitmap)
@@ -152,7 +152,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
 
         // buildHistoryStyle stores this event before reading the history, so the inbox lines
         // include it.
-        if (!Build.MANUFACTURER.toLowerCase(Locale.getDefault()).contains("huawei")) {
+        if (!Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("huawei")) {
             mBuilder.setStyle(buildHistoryStyle(event, groupId))
         }
         notificationManager.notify(notificationId, mBuilder.build())

@@ -740,7 +740,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         postNotification(
             messageIntent,
             event,
-            this drawableToBitmap R.drawable.ic_stat_treasury,
+            drawableToBitmap(this, R.drawable.ic_stat_treasury),
             "TreasuryReward",
             80054883
         )

@@ -197,8 +197,8 @@ class AdViewFragment(bundle: Bundle) : BaseWindowInsetsController<AdsView, Bidde
         })
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
 
         handler.removeCallbacksAndMessages(null)
 

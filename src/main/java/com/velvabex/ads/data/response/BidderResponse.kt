@@ -3,7 +3,7 @@ package com.velvabex.ads.data.response
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
-import com.velvabex.ads.data.entity.AdBanner
+import com.velvabex.ads.model.AdsBidderEntity
 
 /**
  * Gson can leave banner null when the key is absent, so check hasAd first.
@@ -11,6 +11,6 @@ import com.velvabex.ads.data.entity.AdBanner
 @Keep
 class BidderResponse(
         @SerializedName("banner")
-        val banner: AdBanner,
+        val banner: AdsBidderEntity,
         @SerializedName("hasAd")
         val hasAd: Boolean)

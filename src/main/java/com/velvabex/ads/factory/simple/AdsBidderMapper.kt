@@ -8,7 +8,7 @@ class AdsBidderMapper : SimpleMapper<AdsBidderEntity, AdsBidder>() {
     override fun map(from: AdsBidderEntity): AdsBidder {
         // Copies fields one to one with no conversion. bidderState is not read from the entity.
         return AdsBidder(
-            token = from.token,
+            token = from.token.orEmpty(),
             downloadUrl = from.downloadUrl,
             headline = from.headline,
             text = from.text,

@@ -15,7 +15,7 @@ class AdsConfigMapper : SimpleMapper<AdsConfigEntity, AdsConfig>() {
             cosmosAdFrequency = from.cosmosAdFrequency,
             trotuarAdFrequency = from.trotuarAdFrequency,
             claimDelay = from.claimDelay,
-            providers = from.providers
+            providers = from.providers.orEmpty()
         )
     }
 }

@@ -11,7 +11,7 @@ import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.util.OptionalValue
 import com.velvabex.container.cache2.ContainerCache
-import com.velvabex.locationprovider.data.model.Coordinates
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.Profile
@@ -85,7 +85,7 @@ class AdsManager constructor(
 
     private fun fetchBanner(
         queryParams: BidderState,
-        latLng: Coordinates,
+        latLng: LatLng,
         profile: Profile,
         containerId: String
     ): Observable<OptionalValue<AdsBidder>> {
@@ -106,7 +106,7 @@ class AdsManager constructor(
                 Locale.getDefault().language,
                 queryParams.bidderRank,
                 queryParams.bidderFloor,
-                queryParams.userAgent
+                queryParams.originalUserAgent
             )
 
             fetchFromProvider(bidRequest).doOnNext { banner ->
@@ -154,7 +154,7 @@ class AdsManager constructor(
             .switchMap { lastLocationRepository.observeLastLocation() }
             .withLatestFrom(
                 profileRepository.getOwnProfile().toObservable(),
-                containerProvider.getCurrentContainerSubject()
+                containerProvider.currentContainerSubject
             ) { latLng, profile, container -> Triple(latLng, profile, container.id) }
             .flatMap { (location, profile, containerId) ->
                 fetchBanner(queryParams, location, profile, containerId)

@@ -209,7 +209,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The activity is finished after loading is shown, which ends this flow.
     override fun showBack() {
-        navigator.openEmailClient(context)
+        navigator.openEmailClient(appContext)
         activity?.finish()
     }
 

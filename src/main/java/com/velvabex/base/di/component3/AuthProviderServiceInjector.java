@@ -2,15 +2,16 @@ package com.velvabex.base.di.component3;
 
 import com.velvabex.base.AuthProviderService;
 import com.velvabex.base.AuthProviderServiceMembersInjector;
+import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 
 import dagger.internal.Preconditions;
 
 /**
- * Injects AuthProviderService from a PreferenceUtilsProvider. The preferences are fetched on every
+ * Injects AuthProviderService from a PreferenceDependencies. The preferences are fetched on every
  * inject call, not once at build.
  */
 public final class AuthProviderServiceInjector implements AuthProviderServiceComponent {
-    private final PreferenceUtilsProvider dependencies;
+    private final PreferenceDependencies dependencies;
 
     public static AuthProviderServiceInjectorBuilder builder() {
         return new AuthProviderServiceInjectorBuilder();
@@ -23,7 +24,7 @@ public final class AuthProviderServiceInjector implements AuthProviderServiceCom
         return instance;
     }
 
-    private AuthProviderServiceInjector(PreferenceUtilsProvider dependencies) {
+    private AuthProviderServiceInjector(PreferenceDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -33,19 +34,19 @@ public final class AuthProviderServiceInjector implements AuthProviderServiceCom
     }
 
     public static final class AuthProviderServiceInjectorBuilder {
-        private PreferenceUtilsProvider dependencies;
+        private PreferenceDependencies dependencies;
 
 
         public AuthProviderServiceComponent build() {
             // setDependencies rejects null, so this fires only when setDependencies was never
             // called.
             if (dependencies == null) {
-                throw new IllegalStateException(PreferenceUtilsProvider.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PreferenceDependencies.class.getCanonicalName() + " must be set");
             }
             return new AuthProviderServiceInjector(dependencies);
         }
 
-        public AuthProviderServiceInjectorBuilder setDependencies(PreferenceUtilsProvider dependencies) {
+        public AuthProviderServiceInjectorBuilder setDependencies(PreferenceDependencies dependencies) {
             this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.velvabex.base.di.component3;
 
-import com.velvabex.base.data.di.component.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.referrer.InstallReferrerHandler;

@@ -19,7 +19,7 @@ class ChangeLocaleBroadcast : BroadcastReceiver() {
 
     @SuppressLint("CheckResult")
     private fun updateLocale(locale: String) {
-        updateLocaleUseCase.execute(UpdateProfileLocale.Params(locale), isSilent = true)
+        updateLocaleUseCase.execute(UpdateProfileLocale.Params(locale))
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.di.storage.AppPreferences
-import com.velvabex.base.util.logMessage
+import com.velvabex.base.util3.logMessage
 
 /**
  * Sends the install referrer to analytics. A stored flag stops it from being reported again after
@@ -23,7 +23,7 @@ class InstallReferrerHandler(
     fun connect(context: Context) {
         // An existing client or an already recorded referrer skips the connection, so one instance
         // opens at most one connection.
-        if (referrerClient == null && !preferenceUtils.isInstallReferrerShown) {
+        if (referrerClient == null && !preferenceUtils.isInstallReferrerShown()) {
             referrerClient = InstallReferrerClient.newBuilder(context).build()
             referrerClient?.startConnection(this)
         }
@@ -64,7 +64,7 @@ class InstallReferrerHandler(
     }
 
     private fun sendInstallEvent(referrer: String) {
-        val deviceId: String = preferenceUtils.deviceId2
+        val deviceId: String = preferenceUtils.deviceId
         val data = bundleOf(
                 "referrer" to referrer,
                 "device_id" to deviceId

@@ -3,7 +3,7 @@ package com.velvabex.push.data.schedule
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.velvabex.base.presentation.utils.image.drawableToBitmapSafe
+import com.velvabex.base.image.drawableToBitmapSafe
 import com.velvabex.push.R
 import com.velvabex.push.component.PushComponentProvider
 import com.velvabex.push.domain.PushRepository

@@ -104,19 +104,19 @@ abstract class BaseScreenActivity : BaseActivity() {
         disposables +=
                 getDailyLimitUseCase.execute()
                         .flatMapCompletable { dailyLimit ->
-                            val params = AddNotificationUseCase.Params.factory.create(
+                            val params = AddNotificationUseCase.AddNotificationUseCaseParams.create(
                                     getString(R.string.donation_cookie_bar_title),
                                     dailyLimit,
                                     getString(R.string.donation_cookie_bar_message))
 
-                            createInnerNotificationDailyLimitUseCase.buildCompletable(params)
+                            createInnerNotificationDailyLimitUseCase.executeLogged(params)
                         }
                         .onErrorComplete()
                         .subscribe()
     }
 
     private fun showPurchaseLimitNotification() {
-        val params = SaveNotificationUseCase.Params.factory.create(getString(R.string.daily_purchase_limit_reached_title),
+        val params = SaveNotificationUseCase.SaveNotificationUseCaseParams.create(getString(R.string.daily_purchase_limit_reached_title),
                 getString(R.string.daily_purchase_limit_reached_message))
         disposables += createInnerNotificationPurchaseLimitUseCase.execute(params)
     }
@@ -125,12 +125,12 @@ abstract class BaseScreenActivity : BaseActivity() {
         disposables +=
                 getSubscriptionLimitUseCase.execute()
                         .flatMapCompletable { limit ->
-                            val params = RepeatingNotificationUseCase.Params.factory.create(
+                            val params = RepeatingNotificationUseCase.RepeatingNotificationUseCaseParams.create(
                                     getString(R.string.total_limit_reached_title),
                                     limit,
                                     getString(R.string.total_limit_reached_message))
 
-                            createInnerNotificationSubscriptionLimitUseCase.buildCompletable(params)
+                            createInnerNotificationSubscriptionLimitUseCase.executeLogged(params)
                         }
                         .onErrorComplete()
                         .subscribe()
@@ -238,7 +238,7 @@ abstract class BaseScreenActivity : BaseActivity() {
     }
 
     private fun refreshBlockchainAccounts() {
-        disposables += refreshBlockchainAccountsUseCase.executeLambdas(force = true)
+        disposables += refreshBlockchainAccountsUseCase.executeLambdas()
     }
 
     // Handlers keyed by server error code
@@ -251,7 +251,7 @@ abstract class BaseScreenActivity : BaseActivity() {
                 1 to {
                     // The profile is requested, and logout runs on success, only when stored token
                     // digits are present.
-                    if (preferenceUtils.getTokenDigits().isNotNullOrEmpty()) {
+                    if (preferenceUtils.velvabexAuthToken.isNotEmpty()) {
                         checkProfileAndLogout()
                     }
                 },

@@ -2,7 +2,7 @@ package com.velvabex.phone.auth.presentation.component;
 
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.auth.repository.AuthRepository;
-import com.velvabex.base.di.component.deps.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.navigator.ScreenRouter;

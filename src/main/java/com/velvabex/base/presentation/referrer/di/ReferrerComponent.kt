@@ -3,15 +3,13 @@ package com.velvabex.base.presentation.referrer.di
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.di2.Component
+import dagger.Component
 
 /**
  * Builds the handler graph. Analytics and preferences come through the nested provider component.
  */
-@Component(
-        dependencies = [InstallReferrerComponent.ReferrerDependencyProvider::class],
-        modules = [ReferrerModule::class])
-interface InstallReferrerComponent : ReferrerComponentProvider {
+@Component(dependencies = [ReferrerComponent.ReferrerDependencyProvider::class])
+interface ReferrerComponent : ReferrerComponentProvider {
 
     @Component(dependencies = [
         AnalyticsProvider::class,
@@ -22,16 +20,16 @@ interface InstallReferrerComponent : ReferrerComponentProvider {
     interface ReferrerDependencyProvider : ReferrerDependencies
 
     companion object {
-        fun create(): InstallReferrerComponent {
+        fun create(): ReferrerComponent {
             // Shared components are taken from the registry, which creates them on first use
-            val dependencies = DaggerInstallReferrerComponent_ReferrerDependencyProvider.builder()
-                    .analyticsProvider(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
-                    .preferenceDependencies(GlobalComponentRegistry.getComponent<PreferenceDependencies>())
+            val dependencies = ReferrerSubcomponentImpl.builder()
+                    .setAnalyticsModule(GlobalComponentRegistry.getComponent<AnalyticsProvider>())
+                    .setConfigDependencies(GlobalComponentRegistry.getComponent<PreferenceDependencies>())
                     .build()
             // The dependency component has to be built first, because this builder takes it as
             // input.
-            return DaggerInstallReferrerComponent.builder()
-                    .referrerDependencyProvider(dependencies)
+            return ReferrerComponentImpl.builder()
+                    .setDependencies(dependencies)
                     .build()
         }
     }
