@@ -13,6 +13,7 @@ import com.velvabex.goods.presentation.dialog.InformationDialog2
 import com.velvabex.goods.presentation.dialog.PreviewDialog
 import com.velvabex.goods.presentation.dialog.QuestionDialog
 import com.velvabex.goods.presentation.dialog.ReportDialog
+import com.velvabex.goods.presentation.dialog.ReportDialog2
 import com.velvabex.goods.presentation.dialog.TargetNotificationDialog
 import com.velvabex.goods.presentation.dialog.TargetNotificationListener
 import com.velvabex.goods.presentation.dialog.TimerDialog
@@ -171,8 +172,8 @@ class DialogHelper(private val context: Context) {
         dialog.show()
     }
 
-    fun showSelectionDialog(title: String, listener: ReportDialog.ReportDialogListener) {
-        val dialog = ReportDialog(context, title)
+    fun showSelectionDialog(title: String, listener: ReportDialog2.ReportListener) {
+        val dialog = ReportDialog2(context, title)
         dialog.setListener(listener)
         dialog.show()
     }

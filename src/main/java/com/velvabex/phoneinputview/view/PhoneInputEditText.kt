@@ -130,7 +130,7 @@ class PhoneInputEditText @JvmOverloads constructor(
     }
 
     private fun createPhoneMask(country: Country): String {
-        val number = phoneUtil.getExampleNumberForType(country.iso.toUpperCase(), PhoneNumberUtil.PhoneNumberType.MOBILE)
+        val number = phoneUtil.getExampleNumberForType(country.iso.uppercase(), PhoneNumberUtil.PhoneNumberType.MOBILE)
         return try {
             setExamplePhoneNumber(formatExampleNumber(number, country))
             // The length limit is the full mask length, spaces included.

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.WorkManager;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
+import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
 import com.velvabex.push.data.schedule.CashoutWorkerInjector;
 import com.velvabex.push.data.schedule.DominimCashoutNotificationWorker;
 import com.velvabex.push.data.schedule.NotifyWorker;
@@ -253,5 +254,10 @@ public final class PushComponent implements PushComponent2 {
     @Override
     public void inject(NotifyWorker notifyWorker) {
         injectNotify(notifyWorker);
+    }
+
+    @Override
+    public void inject(BecomeUserNotificationWorker becomeUserNotificationWorker) {
+        becomeUserNotificationWorker.pushRepository = this.receiverProvider.get();
     }
 }

@@ -65,7 +65,7 @@ import com.velvabex.notification.di.NotificationComponents
 import com.velvabex.notification.di.NotificationRepositoryProvider
 import com.velvabex.phonebook.component.api.PhoneBookProvider
 import com.velvabex.phonebook.component.component as phoneBookComponent
-import com.velvabex.post.upload.component.provideComponent as postUploadComponent
+import com.velvabex.post.upload.component.PostUploadComponentProvider
 import com.velvabex.post.upload.component.PostUploadProvisions
 import com.velvabex.profile.di.getComponent as profileComponent
 import com.velvabex.profile.di.ProfileDependencies
@@ -165,7 +165,7 @@ class CoreServiceFactory(context: Context) : ComponentFactory {
         NotificationRepositoryProvider::class.java -> NotificationComponents.notificationProvider()
         TimelineDependencies::class.java -> timelineComponent()
         RepositoryProvider::class.java -> transactionComponent
-        PostUploadProvisions::class.java -> postUploadComponent()
+        PostUploadProvisions::class.java -> PostUploadComponentProvider.provideComponent()
         WalletApiProvider::class.java -> provideWalletApiProvider()
         ReferrerComponentProvider::class.java -> createReferrerComponent()
         ProfileDependencies::class.java -> profileComponent()

@@ -125,7 +125,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         // gets the event name and strings for the not-allowed prompt.
         if (hasAccess && canReport) {
             analyticsKit.logEvent("rprt_offer_tap")
-            dialogUtils.get().showSelectionDialog(title,
+            dialogUtils.get().showTitledDialog(title,
                 object : ReportDialog.ReportDialogListener {
                     override fun onSubmit(comment: String) {
                         submitOfferReport(offerId, comment)
@@ -191,7 +191,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         if (hasAccess && canReport) {
             analyticsKit.logEvent("rprt_mrchnt_tap")
             val title = context.resources.getString(R.string.report_dialog_title, merchantName)
-            dialogUtils.get().showSelectionDialog(title,
+            dialogUtils.get().showTitledDialog(title,
                 object : ReportDialog.ReportDialogListener {
                     override fun onSubmit(comment: String) {
                         sendMerchantReport(comment)

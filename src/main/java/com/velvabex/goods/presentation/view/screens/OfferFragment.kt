@@ -392,7 +392,7 @@ class OfferFragment(bundle: Bundle) :
     override fun onOfferReport(offerId: String, offerName: String) {
         if (canManage.and(canComment)) {
             analyticsKit.logEvent("rprt_offer_tap")
-            dialogUtils.get().showSelectionDialog(
+            dialogUtils.get().showTitledDialog(
                 resources?.getString(R.string.report_dialog_title, offerName) ?: "",
                 object : ReportDialog.ReportDialogListener {
                     override fun onSubmit(comment: String) {
@@ -407,7 +407,7 @@ class OfferFragment(bundle: Bundle) :
     override fun onMerchantReport(merchantId: String, merchantName: String) {
         if (canManage.and(canComment)) {
             analyticsKit.logEvent("rprt_mrchnt_tap")
-            dialogUtils.get().showSelectionDialog(
+            dialogUtils.get().showTitledDialog(
                 resources?.getString(R.string.report_dialog_title, merchantName) ?: "",
                 object : ReportDialog.ReportDialogListener {
                     override fun onSubmit(comment: String) {

@@ -119,7 +119,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
         // confirmation.
         val message = appContext.getString(R.string.sign_in_checkout_msg, phone)
         // Confirming the dialog sends the unformatted number to the host controller.
-        dialogUtils.get().showDialog(
+        dialogUtils.get().showDescriptionConfirmDialog(
             R.string.sign_in_checkout_title,
             message,
             R.string.cancel,

@@ -96,7 +96,7 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     override fun onCountrySelected(country: Country) {
         // The child is looked up by class name. When the current child is the code screen, or
         // there is none, the safe cast skips the selection.
-        val childController = getChildController(view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer), PhoneInputChildController::class.java.name)
+        val childController = getChildController<Any>(view!!.findViewById<ChangeHandlerFrameLayout>(R.id.signInChildContainer), PhoneInputChildController::class.java.name)
         (childController as? CountrySelectionListener)?.onCountrySelected(country)
     }
 
