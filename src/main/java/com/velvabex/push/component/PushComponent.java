@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.work.WorkManager;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
+import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
 import com.velvabex.push.data.schedule.CashoutWorkerInjector;
 import com.velvabex.push.data.schedule.DominimCashoutNotificationWorker;
 import com.velvabex.push.data.schedule.NotifyWorker;
@@ -13,7 +14,7 @@ import com.velvabex.push.data.schedule.PeriodicNotificationsWorker;
 import com.velvabex.push.data.schedule.PeriodicWorkerInjector;
 import com.velvabex.push.data.schedule.StartWithDelayWorker;
 import com.velvabex.push.data.schedule.StartWithDelayWorkerInjector;
-import com.velvabex.push.di.dependency.PushDependencies;
+import com.velvabex.push.di.PushDependencies;
 import com.velvabex.push.api.PushApiFactory;
 import com.velvabex.push.domain.PushRepository;
 import com.velvabex.push.notification2.ChannelHelperFactory;
@@ -253,5 +254,10 @@ public final class PushComponent implements PushComponent2 {
     @Override
     public void inject(NotifyWorker notifyWorker) {
         injectNotify(notifyWorker);
+    }
+
+    @Override
+    public void inject(BecomeUserNotificationWorker becomeUserNotificationWorker) {
+        becomeUserNotificationWorker.pushRepository = this.receiverProvider.get();
     }
 }

@@ -5,10 +5,10 @@ import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.base.converter.SimpleMapper
 
 class AdsBidderMapper : SimpleMapper<AdsBidderEntity, AdsBidder>() {
-    override fun convert(from: AdsBidderEntity): AdsBidder {
+    override fun map(from: AdsBidderEntity): AdsBidder {
         // Copies fields one to one with no conversion. bidderState is not read from the entity.
         return AdsBidder(
-            token = from.token,
+            token = from.token.orEmpty(),
             downloadUrl = from.downloadUrl,
             headline = from.headline,
             text = from.text,
