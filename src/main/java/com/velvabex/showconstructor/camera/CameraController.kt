@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.camera.core.CameraHolder
@@ -128,8 +128,8 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
 
     private fun hideSideButtons() {
         // Requires a bound view, because view!! throws when the view is null.
-        view!!.findViewById<ImageView>(R.id.openGalleryImageView).setGone()
-        view!!.findViewById<ImageView>(R.id.flipCameraImageView).setGone()
+        view!!.findViewById<ImageView>(R.id.openGalleryImageView).gone()
+        view!!.findViewById<ImageView>(R.id.flipCameraImageView).gone()
     }
 
     private fun showSideButtons() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Controller
 import com.velvabex.base.view.onClick
-import com.velvabex.base.util.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.showconstructor.R
 import com.velvabex.showconstructor.view2.EpisodePreviewView
 
@@ -48,11 +48,11 @@ class EnableCameraAccessChildView(bundle: Bundle?=null): Controller(bundle) {
     fun updateAccessButtons(isCamera: Boolean, isMicrophone: Boolean) {
         view?.run {
             if (isCamera) {
-                findViewById<AppCompatTextView>(R.id.enableAccessCameraBtn)?.setGone()
+                findViewById<AppCompatTextView>(R.id.enableAccessCameraBtn)?.gone()
                 findViewById<AppCompatTextView>(R.id.enableAccessDescriptionView)?.setText(R.string.access_microphone_left)
             }
             if (isMicrophone) {
-                findViewById<AppCompatTextView>(R.id.enableAccessMicrophoneBtn)?.setGone()
+                findViewById<AppCompatTextView>(R.id.enableAccessMicrophoneBtn)?.gone()
                 findViewById<AppCompatTextView>(R.id.enableAccessDescriptionView)?.setText(R.string.access_camera_left)
             }
         }

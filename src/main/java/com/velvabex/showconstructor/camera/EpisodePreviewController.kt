@@ -16,7 +16,7 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.feed.domain.model.show.ModerationRule
@@ -63,9 +63,9 @@ class EpisodePreviewController(bundle: Bundle? = null) :
     }
 
     override fun showCoverUrl(text: String) {
-        descriptionEditText.setGone()
-        descriptionSymbolCounterView.setGone()
-        episodePreviewImageView.setGone()
+        descriptionEditText.gone()
+        descriptionSymbolCounterView.gone()
+        episodePreviewImageView.gone()
         episodePreviewTextView.show()
         episodePreviewTextView.setText(text)
     }
@@ -84,7 +84,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
     }
 
     override fun showLabel(videoUrl: String) {
-        episodePreviewImageView.setGone()
+        episodePreviewImageView.gone()
         episodePreviewPlayerView.initialize()
         episodePreviewPlayerView.play(
             VideoPlayerView.PlayerConfig(

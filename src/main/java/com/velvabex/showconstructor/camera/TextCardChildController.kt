@@ -15,7 +15,7 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.util.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
@@ -96,7 +96,7 @@ class TextCardChildController(bundle: Bundle? = null) :
         if (editing) {
             view?.findViewById<AppCompatTextView>(R.id.textCardApplyButton)?.show()
             view?.findViewById<AppCompatTextView>(R.id.textCardCharsCounter)?.show()
-            view?.findViewById<ImageView>(R.id.cardTextButton)?.setGone()
+            view?.findViewById<ImageView>(R.id.cardTextButton)?.gone()
             (Q5() as? EpisodePreviewView)?.setRefreshing(false)
         }
     }

@@ -98,7 +98,7 @@ class ShowPresenter(
     private var isLoadingEpisodesPrev = false
     private var isLoadingShow = false
 
-    private var subscriptions = CompositeDisposable()
+    private var pageSubscriptions = CompositeDisposable()
     private var shows = mutableListOf<ShowViewModel>()
     private var episodeIdByShow = hashMapOf<String, String>()
     private val episodeSelector = DelayedClickHandler()
@@ -115,7 +115,7 @@ class ShowPresenter(
     }
 
     private fun subscribeSelfContent() {
-        compositeDisposable += subscribeSelfContentShowUseCase.executeLambdas(::onSuccessUpdatesShows)
+        subscriptions += subscribeSelfContentShowUseCase.executeLambdas(::onSuccessUpdatesShows)
     }
 
     // Show types: 1 - temple, 2 - single show, 3 - profile, 4 - own content
@@ -174,7 +174,7 @@ class ShowPresenter(
 
         // Updates subscribe only after the own profile arrives, so each list sent carries the own
         // profile id.
-        compositeDisposable += getSelfShortProfileUseCase.execute { selfProfile ->
+        subscriptions += getSelfShortProfileUseCase.execute { selfProfile ->
             this@ShowPresenter.profile = selfProfile.shortProfile
             subscribeShowsUpdates()
         }
@@ -186,18 +186,18 @@ class ShowPresenter(
     }
 
     private fun subscribeSingleShowUpdates() {
-        compositeDisposable += getShowByIdUpdatesUseCase.executeLambdas(GetShowFeed.Params(showId),
+        subscriptions += getShowByIdUpdatesUseCase.executeLambdas(GetShowFeed.Params(showId),
                 ::onSuccessUpdatesSingleShow)
     }
 
     private fun subscribePublicUpdates() {
-        compositeDisposable += getPublicShowUpdatesUseCase.executeLambdas(GetContainerFeed.Params(containerId),
+        subscriptions += getPublicShowUpdatesUseCase.executeLambdas(GetContainerFeed.Params(containerId),
                 ::onSuccessUpdatesShows)
     }
 
     private fun subscribeProfileUpdates() {
         if (profileId.isEmpty()) return
-        compositeDisposable += getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId),
+        subscriptions += getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId),
                 ::onSuccessUpdatesShows)
     }
 
@@ -224,21 +224,21 @@ class ShowPresenter(
     private fun canRefreshShows(): Boolean = canLoadShows()
 
     private fun showPublicShow() {
-        compositeDisposable += getPublicShowUseCase.executeCompletable(
+        subscriptions += getPublicShowUseCase.executeCompletable(
                 ContainerSubscription.Params(containerId, resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
     }
 
     private fun showContentShow() {
-        compositeDisposable += getProfileShowUseCase.executeCompletable(
+        subscriptions += getProfileShowUseCase.executeCompletable(
                 FollowProfile.Params(profileId, resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
     }
 
     private fun showSelfShow() {
-        compositeDisposable += getSelfContentFeedUseCase.executeCompletable(
+        subscriptions += getSelfContentFeedUseCase.executeCompletable(
                 CommentPageToggle.Params(resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
@@ -249,7 +249,7 @@ class ShowPresenter(
      * subscribeShowsUpdates may subscribe for type 2.
      */
     private fun showLocShow() {
-        compositeDisposable += getShowWithSelectedEpisodeUseCase.executeLambdas(
+        subscriptions += getShowWithSelectedEpisodeUseCase.executeLambdas(
                 GetEpisode.Params(showId, episodeId),
                 {
                     this.episodeId = ""
@@ -267,7 +267,7 @@ class ShowPresenter(
         if (this.episodeId.isNotBlank()) {
             showLocShow()
         } else {
-            compositeDisposable += getPostByIdUseCase.executeLambdas(
+            subscriptions += getPostByIdUseCase.executeLambdas(
                     PostDetailQuery.PostDetailParams.create(id),
                     { onSuccessLoading() },
                     { onLoadError() })
@@ -379,7 +379,7 @@ class ShowPresenter(
 
     override fun showTitle(templeId: String) {
         if (templeId.isEmpty()) return
-        compositeDisposable += getContainerByIdUseCase.executeLambdas(
+        subscriptions += getContainerByIdUseCase.executeLambdas(
                 GetContainerUseCase.ContainerIdParams.factory(templeId),
                 { item ->
                     containerProvider.publishContainer(item)
@@ -430,7 +430,7 @@ class ShowPresenter(
     }
 
     override fun showCount(showId: String, episodeId: String, position: Int) {
-        compositeDisposable += deleteEpisodeUseCase.executeCompletable(
+        subscriptions += deleteEpisodeUseCase.executeCompletable(
                 UpdateEpisodeProgress.Params(showId, episodeId, position))
     }
 
@@ -440,7 +440,7 @@ class ShowPresenter(
     }
 
     override fun showMessage(mention: String) {
-        compositeDisposable += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
+        subscriptions += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
                 ::profileFound)
     }
 
@@ -500,7 +500,7 @@ class ShowPresenter(
     }
 
     override fun saveLastSeenEpisode(showId: String, episodeId: String) {
-        compositeDisposable += putLastSeenEpisodeUseCase.executeCompletable(
+        subscriptions += putLastSeenEpisodeUseCase.executeCompletable(
                 SetLastSeenEpisode.Params(showId, episodeId))
     }
 
@@ -515,8 +515,8 @@ class ShowPresenter(
     private fun loadNextEpisodes(id: String, episodeId: String) {
         if (!isLoadingEpisodesNext && getEpisodeByShowUseCase.isForwardEnabled(id)) {
             isLoadingEpisodesNext = true
-            // Page loads are held in subscriptions, not compositeDisposable.
-            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+            // Page loads are held in pageSubscriptions, not subscriptions.
+            pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
                     EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = 1),
                     { isLoadingEpisodesNext = false },
                     { isLoadingEpisodesNext = false })
@@ -526,7 +526,7 @@ class ShowPresenter(
     private fun loadPrevEpisodes(id: String, episodeId: String) {
         if (!isLoadingEpisodesPrev && getEpisodeByShowUseCase.isBackwardEnabled(id)) {
             isLoadingEpisodesPrev = true
-            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+            pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
                     EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = -1),
                     { isLoadingEpisodesPrev = false },
                     { isLoadingEpisodesPrev = false })
@@ -598,7 +598,7 @@ class ShowPresenter(
      * is selected. Index -1 matches no show.
      */
     private fun checkFeedTutorial(index: Int) {
-        compositeDisposable += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
+        subscriptions += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
             if (!tutorialVisible) {
                 shows.getOrNull(index)?.let {
                     if (it.isSelected) {
@@ -628,19 +628,19 @@ class ShowPresenter(
     }
 
     private fun nominateUser(profileId: String) {
-        compositeDisposable += nominateUserUseCase.executeCompletable(
+        subscriptions += nominateUserUseCase.executeCompletable(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 ::subscribeShowsUpdates)
     }
 
     override fun showPair(userId: String, userName: String) {
         if (userId.isEmpty()) return
-        compositeDisposable += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
+        subscriptions += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
                 { view?.showCaption(userName) })
     }
 
     private fun nominateWithProgress(profileId: String, showId: String, rulesScope: Int) {
-        compositeDisposable += nominateUserUseCase.executeCompletable(
+        subscriptions += nominateUserUseCase.executeCompletable(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 {
                     subscribeShowsUpdates()
@@ -649,11 +649,11 @@ class ShowPresenter(
     }
 
     private fun updateFeedTutorial() {
-        compositeDisposable += updateFeedTutorialIsShownUseCase.executeLambdas()
+        subscriptions += updateFeedTutorialIsShownUseCase.executeLambdas()
     }
 
     private fun sendTip(showId: String, episodeId: String, amount: Int) {
-        compositeDisposable += nimShowEpisodeUseCase.executeCompletable(
+        subscriptions += nimShowEpisodeUseCase.executeCompletable(
                 SendShowTipUseCase.SendShowTipParams(showId, episodeId, amount),
                 { showFirstRightTap() })
     }

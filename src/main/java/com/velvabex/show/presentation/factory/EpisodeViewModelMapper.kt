@@ -5,7 +5,7 @@ import com.velvabex.feed.domain.model.show.Episode
 import com.velvabex.show.presentation.model.EpisodeViewModel
 
 class EpisodeViewModelMapper : SimpleMapper<Episode, EpisodeViewModel>() {
-    override fun mapSingle(from: Episode): EpisodeViewModel {
+    override fun map(from: Episode): EpisodeViewModel {
         // Arguments are positional and must follow EpisodeViewModel's constructor order. Many
         // neighbours share String or Int types, so a swap still compiles.
         return EpisodeViewModel(
@@ -22,8 +22,8 @@ class EpisodeViewModelMapper : SimpleMapper<Episode, EpisodeViewModel>() {
             from.contentType,
             from.commentCount,
             from.nimCount,
-            from.container.templeId,
-            from.container.templeName
+            from.container.id,
+            from.container.name
         )
     }
 }

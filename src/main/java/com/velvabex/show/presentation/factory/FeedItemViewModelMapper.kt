@@ -11,12 +11,12 @@ class FeedItemViewModelMapper(
     private val showViewModelMapper: ShowViewModelMapper,
     private val segueViewModelMapper: SegueViewModelMapper
 ) : SimpleMapper<PostBase, ScreenViewModel>() {
-    override fun mapSingle(from: PostBase): ScreenViewModel {
+    override fun map(from: PostBase): ScreenViewModel {
         // Only ShowPost and PostStatus are mapped. Any other PostBase subtype reaches
         // throwIllegalArgument, so a new post type needs its own branch here.
         return when (from) {
-            is ShowPost -> showViewModelMapper.mapSingle(from)
-            is PostStatus -> segueViewModelMapper.mapSingle(from)
+            is ShowPost -> showViewModelMapper.map(from)
+            is PostStatus -> segueViewModelMapper.map(from)
             else -> throwIllegalArgument("Only show and segue allowed")
         }
     }

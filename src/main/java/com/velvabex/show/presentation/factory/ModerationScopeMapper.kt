@@ -9,12 +9,12 @@ class ModerationScopeMapper : SimpleMapper<Scope, FeedAccess>() {
 
     /**
      * isAuthorOnly takes priority over nomination. A nomination matching neither ALL nor
-     * NOMINATORS falls back to Public.
+     * NOMINATORS falls back to Open.
      */
-    override fun mapSingle(from: Scope) = when {
+    override fun map(from: Scope) = when {
         from.isAuthorOnly -> FeedAccess.Closed()
-        from.nomination == NominationScope.ALL.value -> FeedAccess.Public()
-        from.nomination == NominationScope.NOMINATORS.value -> FeedAccess.NominatorsOnly()
-        else -> FeedAccess.Public()
+        from.nomination == NominationScope.ALL.value -> FeedAccess.Open()
+        from.nomination == NominationScope.NOMINATORS.value -> FeedAccess.FriendsOnly()
+        else -> FeedAccess.Open()
     }
 }

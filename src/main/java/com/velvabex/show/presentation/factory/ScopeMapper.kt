@@ -5,9 +5,9 @@ import com.velvabex.feed.domain.FeedAccess
 import com.velvabex.show.presentation.model.ScopeViewModel
 
 class ScopeMapper : SimpleMapper<FeedAccess, ScopeViewModel>() {
-    override fun mapSingle(from: FeedAccess): ScopeViewModel {
-        // The scope's value fills nomination and isRestricted fills isAuthorOnly.
-        return ScopeViewModel(from.scope.value, from.isRestricted)
+    override fun map(from: FeedAccess): ScopeViewModel {
+        // The scope's value fills nomination and restricted fills isAuthorOnly.
+        return ScopeViewModel(from.scope.value, from.restricted)
     }
 
 }

@@ -9,7 +9,7 @@ class SegueViewModelMapper : SimpleMapper<PostStatus, SegueViewModel>() {
      * This has no else branch, so every PostStatus must be mapped here. Empty gives UnknownSegue,
      * whose position is -1.
      */
-    override fun mapSingle(from: PostStatus): SegueViewModel = when (from) {
+    override fun map(from: PostStatus): SegueViewModel = when (from) {
         PostStatus.Success -> SegueViewModel.PeopleAroundSegue
         PostStatus.Failure -> SegueViewModel.PeopleYouMayKnowSegue
         PostStatus.Idle -> SegueViewModel.FindFriendsSegue

@@ -10,14 +10,14 @@ class ShowViewModelMapper(
     private val moderationScopeMapper: ModerationScopeMapper
 ) : SimpleMapper<ShowPost, ShowViewModel>() {
 
-    override fun mapSingle(from: ShowPost): ShowViewModel {
+    override fun map(from: ShowPost): ShowViewModel {
         // The first ten arguments are positional, in ShowViewModel's order. nextShowThumbnail and
         // nextShowEpisodesTotal are never passed, so they keep "" and 0. A null isSystem becomes
         // false.
         return ShowViewModel(
             from.postId,
             from.createdAt,
-            from.profile,
+            from.getProfile(),
             from.postContent,
             from.showInfo.isPurchased,
             from.showInfo.isClosed,
@@ -30,16 +30,16 @@ class ShowViewModelMapper(
             lastSeenEpisodeId = from.showInfo.lastSeenEpisodeId,
             isSystem = from.showInfo.isSystem ?: false,
             price = from.showInfo.price,
-            moderationScope = from.showInfo.moderationScope?.scope?.let {
-                // A missing moderationScope or scope means Public access. A missing
-                // isCanAddEpisode below means episodes can be added.
-                moderationScopeMapper.mapSingle(it)
-            } ?: FeedAccess.Public(),
-            canAddEpisode = from.showInfo.moderationScope?.isCanAddEpisode ?: true,
+            moderationScope = from.showInfo.moderationRule?.scope?.let {
+                // A missing moderationRule or scope means Open access. A missing
+                // canAddEpisode below means episodes can be added.
+                moderationScopeMapper.map(it)
+            } ?: FeedAccess.Open(),
+            canAddEpisode = from.showInfo.moderationRule?.canAddEpisode ?: true,
             participantsCount = from.showInfo.participantsCount,
-            templeId = from.container.templeId,
-            templeName = from.container.templeName,
-            showParticipants = from.showInfo.showParticipants,
+            templeId = from.container.id,
+            templeName = from.container.name,
+            showParticipants = from.showInfo.participants,
             newEpisodesCount = from.showInfo.newEpisodesCount,
             newEpisodesCountLimit = from.showInfo.newEpisodesCountLimit
         )

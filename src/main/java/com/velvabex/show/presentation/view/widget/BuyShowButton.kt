@@ -10,7 +10,7 @@ import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.image.blurBitmapAsync
 import com.velvabex.base.image.createBitmapAsync
 import com.velvabex.base.view.onClick
-import com.velvabex.base.presentation.view.setInvisible
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.show
 import com.velvabex.show.R
 
@@ -94,7 +94,7 @@ class BuyShowButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun hide() {
-        setInvisible()
+        invisible()
         setOnClickListener(null)
     }
 }

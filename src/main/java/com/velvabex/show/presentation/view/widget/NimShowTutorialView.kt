@@ -3,7 +3,7 @@ package com.velvabex.show.presentation.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.velvabex.base.common.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 /**
@@ -16,6 +16,6 @@ class NimShowTutorialView(
 
     init {
         // With attachToRoot the layout's views become direct children of this FrameLayout.
-        inflate2(R.layout.view_tutorial_nim_show, attachToRoot = true)
+        inflate(R.layout.view_tutorial_nim_show, attachToRoot = true)
     }
 }

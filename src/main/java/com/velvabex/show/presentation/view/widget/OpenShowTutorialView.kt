@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 class OpenShowTutorialView @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class OpenShowTutorialView @JvmOverloads constructor(
     }
 
     init {
-        inflate2(R.layout.view_tutorial_open_showcast, true)
+        inflate(R.layout.view_tutorial_open_showcast, true)
     }
 
     private fun stopAnimation() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 class ScrollFeedTutorialView @JvmOverloads constructor(
@@ -13,7 +13,7 @@ class ScrollFeedTutorialView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var animator: ValueAnimator? = null
     init {
-        inflate2(R.layout.view_tutorial_scroll_feed, true)
+        inflate(R.layout.view_tutorial_scroll_feed, true)
         startFeedAnimation()
     }
 

@@ -3,7 +3,7 @@ package com.velvabex.show.presentation.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 class ScrollToNextShowTutorialView @JvmOverloads constructor(
@@ -14,7 +14,7 @@ class ScrollToNextShowTutorialView @JvmOverloads constructor(
      * This view only inflates its layout; it has no state or listeners.
      */
     init {
-        inflate2(R.layout.view_tutorial_scroll_to_next_show, true)
+        inflate(R.layout.view_tutorial_scroll_to_next_show, true)
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
@@ -18,7 +18,7 @@ class ShowTutorialEpisodeSecondTapRightView @JvmOverloads constructor(
     var onRightTapped: (() -> Unit)? = null
 
     init {
-        inflate2(R.layout.view_tutorial_show_full_tap_right, true)
+        inflate(R.layout.view_tutorial_show_full_tap_right, true)
         findViewById<View>(R.id.showTutorialTapRightZone).onClick {
             onRightTapped?.invoke()
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.show.R
 
@@ -20,7 +20,7 @@ class ShowTutorialEpisodeTapRightView @JvmOverloads constructor(
     var onRightTapped: (() -> Unit)? = null
 
     init {
-        inflate2(R.layout.view_tutorial_show_full_tap_right, true)
+        inflate(R.layout.view_tutorial_show_full_tap_right, true)
         findViewById<View>(R.id.showTutorialTapRightZone).onClick {
             onRightTapped?.invoke()
         }

@@ -13,7 +13,7 @@ import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.view.setInvisible
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.setVisible
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.show.R
@@ -144,7 +144,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
                 }
             }
 
-            else -> setInvisible()
+            else -> invisible()
         }
     }
 

@@ -19,8 +19,8 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.image.loadImageWithPreload
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setGone
-import com.velvabex.base.ui.view.setInvisible
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.view.show
 import com.velvabex.base.util3.NumberFormatter
@@ -325,7 +325,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<ImageView>(R.id.showOptionMenu).setOnClickListener(null)
         clearImage(holder.containerView.findViewById(R.id.showcastEpisodeThumbnailView))
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setOnClickListener(null)
-        holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setInvisible()
+        holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).invisible()
     }
 
     // Action ids are the ones passed to addItem in showOptionsMenu
@@ -361,7 +361,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         if (authorTempleName.isNotEmpty()) {
             holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).text = authorTempleName
         } else {
-            holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).setGone()
+            holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).gone()
         }
         val onwerRole = RoleState.getState(authorRole)
         holder.containerView.findViewById<View>(R.id.ivEpisodeAuthorAvatarBg).setBackgroundResourceCompat(onwerRole.getNimbBgForFeedShowResId())
@@ -369,8 +369,8 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private fun bindParticipant(holder: ViewHolder) {
         if (participantAvatarUrl.isEmpty()) {
-            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).setGone()
-            holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).setGone()
+            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).gone()
+            holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).gone()
         } else {
             holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).show()
             holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).show()
@@ -408,7 +408,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
             view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).show()
             view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).text = authorTagText
         } else {
-            view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).setGone()
+            view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).gone()
         }
     }
 
@@ -416,12 +416,12 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Any viewType other than TYPE_TEXT, including the default 1, takes the media branch. Only
         // TYPE_EPISODE gets a visible player.
         if (viewType == TYPE_TEXT) {
-            holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).setGone()
-            holder.containerView.findViewById<ImageView>(R.id.showItemBackgroundView).setGone()
-            holder.containerView.findViewById<MentionTextView>(R.id.episodeContentText).setGone()
+            holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).gone()
+            holder.containerView.findViewById<ImageView>(R.id.showItemBackgroundView).gone()
+            holder.containerView.findViewById<MentionTextView>(R.id.episodeContentText).gone()
             bindContentText(holder.containerView.findViewById(R.id.textEpisodeContentText))
         } else {
-            holder.containerView.findViewById<MentionTextView>(R.id.textEpisodeContentText).setGone()
+            holder.containerView.findViewById<MentionTextView>(R.id.textEpisodeContentText).gone()
             bindContentText(holder.containerView.findViewById(R.id.episodeContentText))
             bindImage(holder.containerView.findViewById(R.id.showcastEpisodeThumbnailView))
 
@@ -585,7 +585,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     }
 
     private fun hideThumbnail(holder: ViewHolder) {
-        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).setInvisible()
+        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).invisible()
     }
 
     private fun bindViewsCount(view: TextView) {
@@ -620,7 +620,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Hidden only when there is exactly one episode; a total of 0 still shows. The plural form
         // follows totalEpisodeCount.
         if (totalEpisodeCount == 1) {
-            view.setGone()
+            view.gone()
         } else {
             view.show()
             val episodes = view.context.getString(R.string.separated_names, episodeCount.toString(), totalEpisodeCount.toString())

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.velvabex.base.extensions.contains
 import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.view.fadeIn
-import com.velvabex.base.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.show.R
 import com.velvabex.show.presentation.view.adapter.recycler.EpisodesRecycler
@@ -67,7 +67,7 @@ class ShowGroupView @JvmOverloads constructor(
             .withStartAction(Runnable {
                 show()
             }).withEndAction(Runnable {
-                setGone()
+                gone()
             }).start()
         else -> {
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velvabex.base.presentation.extensions.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.showconstructor.R
 
@@ -33,7 +33,7 @@ class ContentTypeAdapter : RecyclerView.Adapter<ContentTypeAdapter.TypeViewHolde
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypeViewHolder {
-        return TypeViewHolder(parent.inflate2(R.layout.rules_adapter_item_view))
+        return TypeViewHolder(parent.inflate(R.layout.rules_adapter_item_view))
     }
 
     override fun onBindViewHolder(holder: TypeViewHolder, position: Int) {
