@@ -18,11 +18,11 @@ class CircularProgressController<T> {
         // Only freezeProgress sets running, so a start while frozen is ignored.
         if (running) return
         this.current = current
-        timer.setProgressListener {
+        timer.progressListener = {
             angle = (360 * it).toInt()
             progressCallback.onProgress?.invoke(it)
         }
-        timer.fractionOf(onProgressEnd)
+        timer.completeListener = onProgressEnd
         timer.start()
     }
 

@@ -1,6 +1,6 @@
 package com.velvabex.show.presentation.view.adapter
 
-import com.airbnb.epoxy.v
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.velvabex.base.util3.logMessage
 import com.velvabex.base.view.releaseWakeLock
 import com.velvabex.show.presentation.view.adapter.group.ShowGroupView
@@ -13,14 +13,14 @@ class ShowTracker(private val onFocusChanged: (() -> Unit)?) {
 
     private var recycler: ShowsRecycler? = null
     private var groupView: ShowGroupView? = null
-    private var tracker: v? = null
+    private var tracker: EpoxyViewHolder? = null
 
-    private var visible: Boolean = false
+    var isVisible: Boolean = false
 
     fun startTracking() {
         // IllegalStateException from the tracker call is logged instead of thrown.
         try {
-            tracker?.a(1)
+            tracker?.visibilityStateChanged(1)
         } catch (e: IllegalStateException) {
             logMessage("ShowTracker: ${e.message}")
         }
@@ -28,7 +28,7 @@ class ShowTracker(private val onFocusChanged: (() -> Unit)?) {
 
     fun stopTracking() {
         try {
-            tracker?.a(4)
+            tracker?.visibilityStateChanged(4)
         } catch (e: IllegalStateException) {
             logMessage("ShowTracker: ${e.message}")
         }
@@ -59,31 +59,27 @@ class ShowTracker(private val onFocusChanged: (() -> Unit)?) {
     }
 
     fun getIsVisible(): Boolean {
-        return visible
+        return isVisible
     }
 
-    fun attachRecycler(recycler: ShowsRecycler) {
+    fun attachRecycler(recycler: ShowsRecycler?) {
         this.recycler = recycler
         // Bottom controls are shown only if a group view was attached earlier.
         stopTracking()
         groupView?.setBottomControlsVisible(true)
     }
 
-    fun attachGroupView(groupView: ShowGroupView) {
+    fun attachGroupView(groupView: ShowGroupView?) {
         this.groupView = groupView
     }
 
-    fun attachTracker(tracker: v) {
+    fun attachTracker(tracker: EpoxyViewHolder) {
         // startTracking hits the previous tracker, if any; stopTracking hits the new one.
         startTracking()
 
         this.tracker = tracker
         stopTracking()
 
-    }
-
-    fun setVisible(visible: Boolean) {
-        this.visible = visible
     }
 
     fun setShowIndex(showIndex: Int) {

@@ -129,10 +129,10 @@ abstract class EpisodePhotoModel : ShowModelBase<EpisodePhotoModel.ViewHolder>()
     private val menuListener = ActionListener { optionId, objectId ->
         popupWindow?.dismiss()
         when (optionId) {
-            4 -> onDeletePostClicked?.invoke(objectId)
-            0 -> onReportClicked?.invoke(objectId)
+            4 -> onDeletePostClicked?.invoke(objectId.orEmpty())
+            0 -> onReportClicked?.invoke(objectId.orEmpty())
             7 -> onDeleteClicked?.invoke()
-            6 -> onShareMenuClicked?.invoke(objectId)
+            6 -> onShareMenuClicked?.invoke(objectId.orEmpty())
         }
     }
 
@@ -141,7 +141,7 @@ abstract class EpisodePhotoModel : ShowModelBase<EpisodePhotoModel.ViewHolder>()
     // DoNotHash leaves displayMode out of the model's equality, so changing only displayMode does
     // not cause a rebind.
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    var displayMode: ScopeViewModel = ScopeViewModel.DEFAULT_SCOPE
+    var displayMode: ScopeViewModel = ScopeViewModel.default
 
     private fun copyState(b1: EpisodePhotoModel) {
         isBound = b1.isBound
@@ -230,7 +230,7 @@ abstract class EpisodePhotoModel : ShowModelBase<EpisodePhotoModel.ViewHolder>()
 
         holder.episodeContentView.loadImageWithPreload(
             imageUrl, -2, false, false,
-            onLoadSuccess = callback, onLoadFailed = callback
+            onSuccess = callback, onFailure = callback
         )
         holder.episodeBackgroundView?.loadBlurredImage(imageUrl, 25, 25)
         holder.bindClickListeners()

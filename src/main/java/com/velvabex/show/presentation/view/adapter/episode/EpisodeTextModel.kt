@@ -128,13 +128,13 @@ abstract class EpisodeTextModel : EpoxyModelWithHolder<EpisodeTextModel.EpisodeT
         popupMenu?.dismiss()
         when (action) {
             0 -> {
-                onReportClicked?.invoke(objectId)
+                onReportClicked?.invoke(objectId.orEmpty())
             }
             4 -> {
-                onDeleteClicked?.invoke(objectId)
+                onDeleteClicked?.invoke(objectId.orEmpty())
             }
             6 -> {
-                onPopupShareClicked?.invoke(objectId)
+                onPopupShareClicked?.invoke(objectId.orEmpty())
             }
             7 -> {
                 onBlockClicked?.invoke()
@@ -249,7 +249,7 @@ abstract class EpisodeTextModel : EpoxyModelWithHolder<EpisodeTextModel.EpisodeT
         // && binds tighter than ||, so adding is off when the show is finished, or when the viewer
         // is author-only and cannot delete. E.g. finished=false, isAuthorOnly()=true,
         // canDelete=true gives canAdd=true.
-        val canAdd = !(viewerRole.isAuthorOnly() && !canDelete || finished)
+        val canAdd = !(viewerRole.isAuthorOnly && !canDelete || finished)
         holder.containerView.findViewById<EpisodeInfoView>(R.id.episodeInfoView).setAddNewEpisodeButton(canAdd)
     }
 
@@ -279,23 +279,23 @@ abstract class EpisodeTextModel : EpoxyModelWithHolder<EpisodeTextModel.EpisodeT
         if (popupMenu == null) {
             popupMenu = UniversalPopupMenu.Builder(anchorView.context).apply {
                 if (ownPost || canDelete) {
-                    addItemOnTopCenterScreen(4,
+                    addItem(4,
                             objectId,
                             anchorView.context.getString(R.string.delete_post),
                             popupListener)
                 }
                 if (!ownPost) {
-                    addItemOnTopCenterScreen(0,
+                    addItem(0,
                             objectId,
                             anchorView.context.getString(R.string.report_post),
                             popupListener)
-                    addItemOnTopCenterScreen(7,
+                    addItem(7,
                             objectId,
                             anchorView.context.getString(R.string.action_block_user),
                             popupListener)
                 }
                 if (!shareHidden) {
-                    addItemOnTopCenterScreen(6,
+                    addItem(6,
                             objectId,
                             anchorView.context.getString(R.string.dialog_share_post_share), popupListener)
                 }

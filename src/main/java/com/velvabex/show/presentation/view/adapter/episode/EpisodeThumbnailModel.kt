@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.invisible
-import com.velvabex.base.view.setVisible
+import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.show.R
 import com.velvabex.show.presentation.view.adapter.ProgressCallbackHolder
@@ -42,7 +42,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
     // nor fires the previous model's callbacks.
     override fun unbind(holder: EpisodeThumbnailHolder) {
         with(holder) {
-            episodeThumbnailImageView.clearImage()
+            episodeThumbnailImageView.clear()
             episodeThumbnailAuthorAvatar.setOnClickListener(null)
             containerView.setOnClickListener(null)
         }
@@ -109,7 +109,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
     private fun ImageView.updateImage() {
         visibility = if (imageHidden) View.GONE else View.VISIBLE
         if (highlighted) {
-            episodeThumbnailImageView.loadBlurredImage(imageUrl, blurRadius = 3)
+            episodeThumbnailImageView.loadBlurredImage(imageUrl, radius = 3)
         } else {
             episodeThumbnailImageView.loadImage(imageUrl, -16, false)
         }
@@ -135,7 +135,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
                 // progress stays 0.
                 max = layoutParams?.width ?: 0
                 progress = 0
-                setVisible()
+                show()
                 // Replaces any earlier onProgress callback each time a loading state is bound.
                 progressCallbacks?.apply {
                     onProgress = { index ->

@@ -14,7 +14,7 @@ import com.velvabex.base.image.getBitmapFromView
 import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.view.fadeIn
 import com.velvabex.base.view.fadeOut
-import com.velvabex.base.presentation.view.widget.PopupMenuAction
+import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.show.R
 import com.velvabex.show.presentation.model.ScopeViewModel
@@ -83,7 +83,7 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
     @EpoxyAttribute
     var soundEnabled: Boolean = false
     @EpoxyAttribute
-    var nimStatus: ScopeViewModel = ScopeViewModel.getDefault()
+    var nimStatus: ScopeViewModel = ScopeViewModel.default
     @EpoxyAttribute
     var nominable: Boolean = false
     @EpoxyAttribute
@@ -598,15 +598,15 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
         actionsPopup?.showAbove(view, Gravity.TOP)
     }
 
-    private val actionListener = object : PopupMenuAction.ActionListener {
-        override fun onActionSelected(action: Int, selectedId: String) {
+    private val actionListener = object : ActionListener {
+        override fun onItemClick(action: Int, selectedId: String?) {
             // The menu is dismissed before the action is dispatched.
             actionsPopup?.dismiss()
             when (action) {
                 7 -> onBlockUser?.invoke()
-                4 -> onDelete?.invoke(selectedId)
-                0 -> onReport?.invoke(selectedId)
-                6 -> onSharePost?.invoke(selectedId)
+                4 -> onDelete?.invoke(selectedId.orEmpty())
+                0 -> onReport?.invoke(selectedId.orEmpty())
+                6 -> onSharePost?.invoke(selectedId.orEmpty())
             }
         }
     }

@@ -18,10 +18,10 @@ abstract class FeedSegueModel : EpoxyModelWithHolder<FeedSegueModel.FeedSegueHol
         // A segueType matching none of the four types, including the default 0, leaves the
         // button's existing text unchanged.
         when (segueType) {
-            SegueViewModel.PeopleAroundSegue.type -> button.setText(R.string.feed_segue_people_around_action)
-            SegueViewModel.PeopleYouMayKnowSegue.type -> button.setText(R.string.feed_segue_people_you_may_known_action)
-            SegueViewModel.FindFriendsSegue.type -> button.setText(R.string.feed_segue_phone_book_action)
-            SegueViewModel.InviteFriendsSegue.type -> button.setText(R.string.feed_segue_invite_friends_action)
+            SegueViewModel.PeopleAroundSegue.position -> button.setText(R.string.feed_segue_people_around_action)
+            SegueViewModel.PeopleYouMayKnowSegue.position -> button.setText(R.string.feed_segue_people_you_may_known_action)
+            SegueViewModel.FindFriendsSegue.position -> button.setText(R.string.feed_segue_phone_book_action)
+            SegueViewModel.InviteFriendsSegue.position -> button.setText(R.string.feed_segue_invite_friends_action)
         }
         button.onClick { onSegueClick?.invoke() }
     }
@@ -29,10 +29,10 @@ abstract class FeedSegueModel : EpoxyModelWithHolder<FeedSegueModel.FeedSegueHol
     private fun bindSegueText(segueText: TextView) {
         // As with the button, an unmatched segueType keeps the text view's previous text.
         when (segueType) {
-            SegueViewModel.PeopleAroundSegue.type -> segueText.setText(R.string.feed_segue_people_around)
-            SegueViewModel.PeopleYouMayKnowSegue.type -> segueText.setText(R.string.feed_segue_people_you_may_known)
-            SegueViewModel.FindFriendsSegue.type -> segueText.setText(R.string.feed_segue_phone_book)
-            SegueViewModel.InviteFriendsSegue.type -> segueText.setText(R.string.feed_segue_invite_friends)
+            SegueViewModel.PeopleAroundSegue.position -> segueText.setText(R.string.feed_segue_people_around)
+            SegueViewModel.PeopleYouMayKnowSegue.position -> segueText.setText(R.string.feed_segue_people_you_may_known)
+            SegueViewModel.FindFriendsSegue.position -> segueText.setText(R.string.feed_segue_phone_book)
+            SegueViewModel.InviteFriendsSegue.position -> segueText.setText(R.string.feed_segue_invite_friends)
         }
     }
 

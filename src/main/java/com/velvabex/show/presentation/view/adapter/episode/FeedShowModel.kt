@@ -14,7 +14,7 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.ui.util.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.image.loadImageWithPreload
@@ -122,7 +122,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     var autoPlay: Boolean = true
 
     @EpoxyAttribute
-    var showState: ScopeViewModel = ScopeViewModel.getDefault()
+    var showState: ScopeViewModel = ScopeViewModel.default
 
     @EpoxyAttribute
     var visible: Boolean = false
@@ -193,7 +193,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private val popupListener = object : ActionListener {
         // onPopupAction runs before the specific action callback.
-        override fun onAction(actionId: Int, text: String) {
+        override fun onItemClick(actionId: Int, text: String?) {
             onPopupAction?.invoke()
             handleMenuAction(actionId)
         }
@@ -323,7 +323,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<ImageView>(R.id.ivShowAuthorAvatar).setOnClickListener(null)
         holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).setOnClickListener(null)
         holder.containerView.findViewById<ImageView>(R.id.showOptionMenu).setOnClickListener(null)
-        clearImage(holder.containerView.findViewById(R.id.showcastEpisodeThumbnailView))
+        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).clear()
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setOnClickListener(null)
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).invisible()
     }
@@ -676,10 +676,10 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private fun bindImageUrl(view: ImageView, imageUrl: String) {
         view.loadImageWithPreload(
-            imageUrl = imageUrl,
-            cornerRadius = -4,
-            forceCenterCrop = false,
-            offLine = isPastViewLimit()
+            url = imageUrl,
+            size = -4,
+            placeholder = false,
+            isCacheable = isPastViewLimit()
         )
     }
 

@@ -1,7 +1,7 @@
 package com.velvabex.show.presentation.view.adapter.episode
 
 import android.widget.ImageView
-import androidx.core.h.z
+import androidx.core.view.isInvisible
 import com.velvabex.show.R
 
 /**
@@ -14,7 +14,7 @@ internal class ThumbnailVisibilityRunnable(
 
     override fun run() {
         holder.containerView.findViewById<ImageView>(R.id.episodeThumbnailView)?.let {
-            z.a(it, !visible)
+            it.isInvisible = !visible
         }
     }
 }

@@ -47,10 +47,10 @@ class ShowGroupView @JvmOverloads constructor(
     fun isTouchOnBottomControls(x: Float, y: Float): Boolean =
         x in (bottomControls.left..bottomControls.right) &&
                 y in (bottomControls.top..bottomControls.bottom) &&
-                bottomControls.state == 0
+                bottomControls.getState() == 0
 
     val thumbnailsIsDragging: Boolean
-        get() = bottomControls.state == 3
+        get() = bottomControls.getState() == 3
 
     fun setBottomControlsVisible(visible: Boolean) {
         bottomControls.animateVisibility(visible)

@@ -35,7 +35,7 @@ abstract class BaseShowRecycler @JvmOverloads constructor(
     private fun hasNextItem(): Boolean =
         linearLayoutManager?.let { currentLayoutPosition < it.itemCount - 1 } ?: false
 
-    private fun hasPreviousItem(): Boolean = currentLayoutPosition > 0
+    fun hasPreviousItem(): Boolean = currentLayoutPosition > 0
 
     /**
      * Returns true only when a next item exists and a scroll was started. With smooth, the target

@@ -76,9 +76,9 @@ class EpisodesRecycler(context: Context) : BaseEpisodeRecycler(context) {
             episodeViewModels: List<EpoxyModel<*>>, tracker: ShowTracker?, listener: ((delta: Int) -> Unit)?
         ): EpoxyModel<EpisodesRecycler> = EpisodesRecyclerModel()
             .apply {
-                padding(Carousel.Padding(0, 0))
-                hasFixedSize(true)
-                models(episodeViewModels)
+                setPadding(Carousel.Padding(0, 0))
+                setHasFixedSize(true)
+                setModels(episodeViewModels)
                 // Tracker and listener are set on bind and cleared on unbind, so a recycled view
                 // does not keep the callbacks of the model it showed before.
                 onBind(EpisodesBinder(tracker, listener))

@@ -34,9 +34,9 @@ class ThumbnailsRecycler(context: Context) : Carousel(context) {
     companion object {
 
         fun create(models: List<EpoxyModel<*>>): EpoxyModel<ThumbnailsRecycler> = ThumbnailsRecyclerModel().apply {
-            padding(Carousel.Padding(0, 0))
-            hasFixedSize(true)
-            models(models)
+            setPadding(Carousel.Padding(0, 0))
+            setHasFixedSize(true)
+            setModels(models)
         }
 
     }
