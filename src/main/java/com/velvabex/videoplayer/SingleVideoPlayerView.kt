@@ -7,7 +7,6 @@ import com.velvabex.videoplayer.component.VideoPlayerViewComponent
 import com.velvabex.videoplayer.controller.PlayerController
 import com.velvabex.videoplayer.config.PlayerConfig
 import com.velvabex.videoplayer.state.Option
-import com.velvabex.videoplayer.state.Visibility
 import com.velvabex.videoplayer.state.VolumeState
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_player.view.*
@@ -44,7 +43,7 @@ class SingleVideoPlayerView @JvmOverloads constructor(
         videoPlayer.setPlayerEventCallback(listener)
     }
 
-    fun setPlayerStateListener(action: ((Visibility) -> Unit)?){
+    fun setPlayerStateListener(action: ((com.velvabex.videoplayer.state.Visibility) -> Unit)?){
         videoPlayer.setStateCallback(action)
     }
 

@@ -24,7 +24,6 @@ import com.velvabex.videoplayer.listener.VideoStateListener
 import com.velvabex.videoplayer.state.Option
 import com.velvabex.videoplayer.state.ResizeMode
 import com.velvabex.videoplayer.state.VolumeState
-import com.velvabex.videoplayer.state.Visibility
 
 class VideoPlayerView @JvmOverloads constructor(
         context: Context,
@@ -52,10 +51,10 @@ class VideoPlayerView @JvmOverloads constructor(
             if (lastPlaybackState == null || lastPlaybackState != playbackState) {
                 lastPlaybackState = playbackState
                 when (playbackState) {
-                    Player.STATE_IDLE -> playerStateListener?.onVideoState(Visibility.Hidden)
-                    Player.STATE_ENDED -> playerStateListener?.onVideoState(Visibility.Manual)
-                    Player.STATE_BUFFERING -> playerStateListener?.onVideoState(Visibility.Shown)
-                    Player.STATE_READY -> playerStateListener?.onVideoState(Visibility.Auto)
+                    Player.STATE_IDLE -> playerStateListener?.onVideoState(com.velvabex.videoplayer.state.Visibility.Hidden)
+                    Player.STATE_ENDED -> playerStateListener?.onVideoState(com.velvabex.videoplayer.state.Visibility.Manual)
+                    Player.STATE_BUFFERING -> playerStateListener?.onVideoState(com.velvabex.videoplayer.state.Visibility.Shown)
+                    Player.STATE_READY -> playerStateListener?.onVideoState(com.velvabex.videoplayer.state.Visibility.Auto)
                 }
             }
         }

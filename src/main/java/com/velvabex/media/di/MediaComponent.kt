@@ -29,7 +29,7 @@ interface MediaComponent : MediaProvider {
             }
             dependenciesBuilder.clientProvider(registry.components[ClientProvider::class.java] as ClientProvider)
             return MediaComponentImpl.builder()
-                    .dependencies(dependenciesBuilder.build())
+                    .coreDependencies(dependenciesBuilder.build())
                     .build()
         }
     }

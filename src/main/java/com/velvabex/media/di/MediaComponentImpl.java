@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Wires the media graph from one MediaCoreDependencies. Providers wrapped in DoubleCheck yield one
+ * Wires the media graph from one MediaComponent.MediaDependencies. Providers wrapped in DoubleCheck yield one
  * instance for the life of this component. The four delegates instead query coreDependencies on
  * every get().
  */
@@ -72,7 +72,7 @@ public final class MediaComponentImpl implements MediaComponent {
 
   private Provider<ImageUploader> provideMediaDataSourcesProvider;
 
-  private MediaComponentImpl(MediaCoreDependencies coreDependencies) {
+  private MediaComponentImpl(MediaComponent.MediaDependencies coreDependencies) {
     initialize(coreDependencies);
   }
 
@@ -81,7 +81,7 @@ public final class MediaComponentImpl implements MediaComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final MediaCoreDependencies coreDependencies) {
+  private void initialize(final MediaComponent.MediaDependencies coreDependencies) {
     this.contextProvider = new ContextDelegate(coreDependencies);
     // One cached VideoCompressor is shared by everything that receives this provider, including
     // the local data source.
@@ -127,7 +127,7 @@ public final class MediaComponentImpl implements MediaComponent {
   }
 
   public static final class Builder {
-    private MediaCoreDependencies coreDependencies;
+    private MediaComponent.MediaDependencies coreDependencies;
 
     private Builder() {
     }
@@ -136,11 +136,11 @@ public final class MediaComponentImpl implements MediaComponent {
      * Throws IllegalStateException if coreDependencies was never set.
      */
     public MediaComponent build() {
-      Preconditions.checkBuilderRequirement(coreDependencies, MediaCoreDependencies.class);
+      Preconditions.checkBuilderRequirement(coreDependencies, MediaComponent.MediaDependencies.class);
       return new MediaComponentImpl(coreDependencies);
     }
 
-    public Builder coreDependencies(MediaCoreDependencies coreDependencies) {
+    public Builder coreDependencies(MediaComponent.MediaDependencies coreDependencies) {
       this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
       return this;
     }
@@ -151,9 +151,9 @@ public final class MediaComponentImpl implements MediaComponent {
    * fails at the point of use with a NullPointerException.
    */
   private static class ContextDelegate implements Provider<Context> {
-    private final MediaCoreDependencies coreDependencies;
+    private final MediaComponent.MediaDependencies coreDependencies;
 
-    ContextDelegate(MediaCoreDependencies coreDependencies) {
+    ContextDelegate(MediaComponent.MediaDependencies coreDependencies) {
       this.coreDependencies = coreDependencies;
     }
 
@@ -164,9 +164,9 @@ public final class MediaComponentImpl implements MediaComponent {
   }
 
   private static class RetrofitDelegate implements Provider<Retrofit> {
-    private final MediaCoreDependencies coreDependencies;
+    private final MediaComponent.MediaDependencies coreDependencies;
 
-    RetrofitDelegate(MediaCoreDependencies coreDependencies) {
+    RetrofitDelegate(MediaComponent.MediaDependencies coreDependencies) {
       this.coreDependencies = coreDependencies;
     }
 
@@ -177,9 +177,9 @@ public final class MediaComponentImpl implements MediaComponent {
   }
 
   private static class OkHttpClientDelegate implements Provider<OkHttpClient> {
-    private final MediaCoreDependencies coreDependencies;
+    private final MediaComponent.MediaDependencies coreDependencies;
 
-    OkHttpClientDelegate(MediaCoreDependencies coreDependencies) {
+    OkHttpClientDelegate(MediaComponent.MediaDependencies coreDependencies) {
       this.coreDependencies = coreDependencies;
     }
 
@@ -190,9 +190,9 @@ public final class MediaComponentImpl implements MediaComponent {
   }
 
   private static class NetworkStateDelegate implements Provider<NetworkStateProvider> {
-    private final MediaCoreDependencies coreDependencies;
+    private final MediaComponent.MediaDependencies coreDependencies;
 
-    NetworkStateDelegate(MediaCoreDependencies coreDependencies) {
+    NetworkStateDelegate(MediaComponent.MediaDependencies coreDependencies) {
       this.coreDependencies = coreDependencies;
     }
 

@@ -45,7 +45,7 @@ interface SinglePlayerComponent : ControllerProvider {
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 // A null from the factory fails the same way, and any providers cached by earlier
                 // steps stay cached.
-                val component = factory.createComponent(LifecycleObserverProvider::class.java)
+                val component = factory.createComponent(LifecycleObserverProvider::class.java) as LifecycleObserverProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // The per-context map is created on the first miss, and later steps and calls
                 // reuse it.
@@ -69,7 +69,7 @@ interface SinglePlayerComponent : ControllerProvider {
                 val factory = ActivityComponentRegistry
                     .factoriesByActivity[context]
                     ?: throwIllegalArgument("Init ComponentFactory first")
-                val component = factory.createComponent(ContextProvider::class.java)
+                val component = factory.createComponent(ContextProvider::class.java) as ContextProvider?
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.componentsByActivity
                         .containsKey(context)
@@ -89,7 +89,7 @@ interface SinglePlayerComponent : ControllerProvider {
                 val factory = ActivityComponentRegistry
                     .factoriesByActivity[context]
                     ?: throwIllegalArgument("Init ComponentFactory first")
-                val component = factory.createComponent(ConductorChangeProvider::class.java)
+                val component = factory.createComponent(ConductorChangeProvider::class.java) as ConductorChangeProvider?
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.componentsByActivity
                         .containsKey(context)
@@ -109,7 +109,7 @@ interface SinglePlayerComponent : ControllerProvider {
                 val factory = ActivityComponentRegistry
                     .factoriesByActivity[context]
                     ?: throwIllegalArgument("Init ComponentFactory first")
-                val component = factory.createComponent(RouterProvider::class.java)
+                val component = factory.createComponent(RouterProvider::class.java) as RouterProvider?
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.componentsByActivity
                         .containsKey(context)
@@ -129,7 +129,7 @@ interface SinglePlayerComponent : ControllerProvider {
                 val factory = ActivityComponentRegistry
                     .factoriesByActivity[context]
                     ?: throwIllegalArgument("Init ComponentFactory first")
-                val component = factory.createComponent(EventBusProvider::class.java)
+                val component = factory.createComponent(EventBusProvider::class.java) as EventBusProvider?
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.componentsByActivity
                         .containsKey(context)

@@ -3,7 +3,7 @@ package com.velvabex.videoplayer.component;
 import android.content.Context;
 
 import com.velvabex.base.di.provider.ConductorChangeProvider;
-import com.velvabex.base.common.component.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.LifecycleObserverProvider;
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver;
 import com.velvabex.base.presentation.view.observer.ControllerChangeDispatcher;

@@ -36,7 +36,7 @@ interface VideoPlayerViewComponent {
                 val factory = ActivityComponentRegistry
                     .factoriesByActivity[context]
                     ?: throwIllegalArgument("Init ComponentFactory first")
-                val component = factory.createComponent(ControllerProvider::class.java)
+                val component = factory.createComponent(ControllerProvider::class.java) as ControllerProvider?
                     ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.componentsByActivity
                         .containsKey(context)

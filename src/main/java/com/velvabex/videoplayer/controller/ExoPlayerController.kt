@@ -166,7 +166,7 @@ class ExoPlayerController(
 
         // releaseView has cleared the reference, so the old view passed here is null and the call
         // only attaches the player to the new view.
-        PlayerView.switchTargetView(player, playerViewRef.get(), playerView)
+        PlayerView.switchTargetView(player!!, playerViewRef.get(), playerView)
         playerViewRef = WeakReference(playerView)
     }
 

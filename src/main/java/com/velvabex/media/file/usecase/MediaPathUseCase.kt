@@ -2,7 +2,7 @@ package com.velvabex.media.file.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.UseCase
+import com.velvabex.base.usecase.SingleUseCase2
 import com.velvabex.media.file.repository.MediaRepository
 import io.reactivex.Single
 
@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 class MediaPathUseCase(private val mediaRepository: MediaRepository,
                        threadExecutor: ThreadExecutor,
-                       postExecutionThread: PostExecutionThread) : UseCase<String, MediaPathUseCase.Params>(threadExecutor, postExecutionThread) {
+                       postExecutionThread: PostExecutionThread) : SingleUseCase2<String, MediaPathUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * The path goes to compressFile as given, without resolvePath; the emitted String comes
