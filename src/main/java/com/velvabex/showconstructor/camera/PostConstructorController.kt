@@ -68,7 +68,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     override fun b(view: View) {
         super.b(view)
-        view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).setOnContentTypeSelected { onContentTypeSelected(it) }
+        view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).onContentTypeSelected = { onContentTypeSelected(it) }
         view.findViewById<ImageView>(R.id.cameraCloseImageView).onClick {navigator.goToChatRoom()}
     }
 

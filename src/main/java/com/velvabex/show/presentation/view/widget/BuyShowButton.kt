@@ -23,7 +23,7 @@ class BuyShowButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     // Off-screen x position the button slides in from and out to
-    private val startX: Float = ScreenUtils.getScreenWidth(context)
+    private val startX: Float = ScreenUtils.getScreenWidth(context).toFloat()
     private var buyClickAction: (() -> Unit)? = null
 
     init {
@@ -80,9 +80,9 @@ class BuyShowButton @JvmOverloads constructor(context: Context, attrs: Attribute
     // Cuts the bottom-right area of the bitmap matching the button size, blurs it and uses it as background
     private fun applyBlurredBackground(bitmap: Bitmap, buttonWidth: Int, buttonHeight: Int) {
         // Example: for a 1080x1920 bitmap and a 300x120 button, the crop starts at (780, 1800).
-        createBitmapAsync(bitmap, bitmap.width - buttonWidth, bitmap.height - buttonHeight, buttonWidth, buttonHeight) { bmp ->
+        bitmap.createBitmapAsync(bitmap.width - buttonWidth, bitmap.height - buttonHeight, buttonWidth, buttonHeight) { bmp ->
             bmp?.let {
-                blurBitmapAsync(context, bmp, DOWNSCALE_FACTOR, BLUR_RADIUS) {
+                context.blurBitmapAsync(bmp, radius = BLUR_RADIUS, sampling = DOWNSCALE_FACTOR) {
                     // A failed blur clears the background, but the button is still shown.
                     background = it?.let { BitmapDrawable(resources, it) }
                     // post runs the animation on the UI thread, whichever thread delivers this

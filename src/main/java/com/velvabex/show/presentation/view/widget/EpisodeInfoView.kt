@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
-import com.velvabex.base.common.view.setMarginDp
+import com.velvabex.base.view.marginDp
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
@@ -85,7 +85,7 @@ class EpisodeInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun showNimAnimation(amount: Int) {
         episodeInfoNimAnimationView.apply {
-            setNimAmount(amount)
+            nimAmount = amount
             textPrefix = "+"
         }
     }
@@ -134,7 +134,7 @@ class EpisodeInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun bindShowAvatar(authorAvatarUrl: String, isShowAuthor: Boolean) {
         // The avatar gets a 4dp margin when the show-author avatar is visible and no margin when
         // it is gone.
-        ivEpisodeAuthorAvatar.setMarginDp(if (isShowAuthor) 0 else 4)
+        ivEpisodeAuthorAvatar.marginDp(left = if (isShowAuthor) 0 else 4)
 
         with(ivShowAuthorAvatar) {
             isGone = isShowAuthor
@@ -184,7 +184,7 @@ class EpisodeInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun bindNim(nimCount: Int, enabled: Boolean) {
         with(episodeNimCountView) {
-            text = context.getString(R.string.nim_cost_s, NumberFormatter.formatCompact(context, nimCount))
+            text = context.getString(R.string.nim_cost_s, NumberFormatter.formatCompact(context, nimCount.toLong()))
             // Invisible rather than gone keeps the count's space, so nearby views do not shift
             // when it reaches zero.
             isInvisible = nimCount <= 0

@@ -22,7 +22,7 @@ class OpenShowTutorialView @JvmOverloads constructor(
      * inside the callback.
      */
     private val animationCallback = object : Animatable2Compat.AnimationCallback() {
-        override fun a(drawable: Drawable) {
+        override fun onAnimationEnd(drawable: Drawable) {
             post { animatedIcon?.start() }
         }
     }
@@ -35,7 +35,7 @@ class OpenShowTutorialView @JvmOverloads constructor(
         animatedIcon?.stop()
         // The callback is passed here with the same drawable as in startAnimation, after the icon
         // is stopped.
-        AnimatedVectorDrawableCompat.b(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
+        AnimatedVectorDrawableCompat.unregisterAnimationCallback(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
     }
 
     override fun onAttachedToWindow() {
@@ -53,7 +53,7 @@ class OpenShowTutorialView @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        AnimatedVectorDrawableCompat.a(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
+        AnimatedVectorDrawableCompat.registerAnimationCallback(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
         animatedIcon?.start()
     }
 }

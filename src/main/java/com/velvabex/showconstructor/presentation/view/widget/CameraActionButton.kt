@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.widget_camera_action_button.view.*
 
 class CameraActionButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val recordTimer = ProgressTimer(CAMERA_MAX_DURATION)
+    private val recordTimer = ProgressTimer(CAMERA_MAX_DURATION.toLong())
     private var stopRequested = false
     private var recordStartTime: Long = 0
 
@@ -48,8 +48,8 @@ class CameraActionButton @JvmOverloads constructor(context: Context, attrs: Attr
         cameraVideoProgressView.show()
         // Listeners are attached before start() so the first start and progress callbacks are not
         // missed.
-        recordTimer.setStartListener(::startRecordInitiate)
-        recordTimer.setProgressListener(::setProgress)
+        recordTimer.startListener = ::startRecordInitiate
+        recordTimer.progressListener = ::setProgress
         recordTimer.start()
 
     }
