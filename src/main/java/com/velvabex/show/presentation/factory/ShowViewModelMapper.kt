@@ -24,7 +24,7 @@ class ShowViewModelMapper(
             from.showInfo.episodesTotal,
             from.views,
             from.commentsCount,
-            from.nimCount,
+            from.nimCount.toLong(),
             episodesFree = from.showInfo.episodesFree,
             episodes = episodeViewModelMapper.map(from.showInfo.episodes),
             lastSeenEpisodeId = from.showInfo.lastSeenEpisodeId,

@@ -73,7 +73,7 @@ class ShowTracker(private val onFocusChanged: (() -> Unit)?) {
         this.groupView = groupView
     }
 
-    fun attachTracker(tracker: EpoxyViewHolder) {
+    fun attachTracker(tracker: EpoxyViewHolder?) {
         // startTracking hits the previous tracker, if any; stopTracking hits the new one.
         startTracking()
 

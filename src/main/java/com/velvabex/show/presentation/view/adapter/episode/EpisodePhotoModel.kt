@@ -364,56 +364,56 @@ abstract class EpisodePhotoModel : ShowModelBase<EpisodePhotoModel.ViewHolder>()
     private fun ViewHolder.bindAddButton() {
         // && binds before ||, so this is (author-only && !ownedByUser) || showFinished. A finished
         // show always hides the button.
-        val hideButton = displayMode.isAuthorOnly() && !ownedByUser || showFinished
+        val hideButton = displayMode.isAuthorOnly && !ownedByUser || showFinished
         episodeInfoView.setAddNewEpisodeButton(!hideButton)
     }
 
     private fun ViewHolder.bindClickListeners() {
-        episodeInfoView.setOnAvatarClicked {
+        episodeInfoView.onAvatarClicked = {
             onAvatarClicked?.invoke()
         }
-        episodeInfoView.setOnShowAvatarClicked {
+        episodeInfoView.onShowAvatarClicked = {
             onShowAvatarClicked?.invoke()
         }
-        episodeInfoView.setOnMenuClicked { view ->
+        episodeInfoView.onMenuClicked = { view ->
             showMenu(view)
         }
-        episodeInfoView.setOnNominateClicked {
+        episodeInfoView.onNominateClicked = {
             onNominateClicked?.invoke()
         }
-        episodeInfoView.setOnCommentClicked {
-            if (contentHidden) return@setOnCommentClicked
+        episodeInfoView.onCommentClicked = onCommentClicked@{
+            if (contentHidden) return@onCommentClicked
             onCommentClicked?.invoke(episodeId)
         }
-        episodeInfoView.setOnNimClicked {
+        episodeInfoView.onNimClicked = onNimClicked@{
             // Nim clicks follow the same rule as the enabled flag in bindNim: content shown, not
             // own post, and playing.
-            if (contentHidden || ownPost || !playing) return@setOnNimClicked
+            if (contentHidden || ownPost || !playing) return@onNimClicked
             onNimClicked?.invoke(episodeId)
         }
-        episodeInfoView.setOnShareClicked {
-            if (contentHidden) return@setOnShareClicked
+        episodeInfoView.onShareClicked = onShareClicked@{
+            if (contentHidden) return@onShareClicked
             onShareClicked?.invoke(episodeId)
         }
-        episodeInfoView.setOnAddEpisodeClicked {
+        episodeInfoView.onAddEpisodeClicked = {
             onAddEpisodeClicked?.invoke()
         }
-        episodeInfoView.setOnTempleTagClicked {
+        episodeInfoView.onTempleTagClicked = {
             onTempleTagClicked?.invoke()
         }
     }
 
     private fun ViewHolder.bindSideClicks() {
-        contentContainerLayout.setOnSideClicked { clickSide ->
+        contentContainerLayout.onSideClicked = { clickSide ->
             onSideClicked?.invoke(clickSide)
         }
         // A long touch selects the episode and hides the info panel. setOnCancel undoes this
         // through refreshSelection and bindLockedState.
-        contentContainerLayout.setOnLongTouch {
+        contentContainerLayout.onLongTouch = {
             selectionController?.onValueChanged(episodeId)
             collapseInfo(this)
         }
-        contentContainerLayout.setOnCancel {
+        contentContainerLayout.onCancel = {
             refreshSelection()
             bindLockedState(this)
         }

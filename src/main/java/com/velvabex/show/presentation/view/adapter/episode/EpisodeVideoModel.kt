@@ -35,7 +35,7 @@ import com.velvabex.videoplayer.state.VolumeState
  * whose attributes changed, and video runs only while the episode is unlocked and the visibility
  * state allows it.
  */
-abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
+abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoModel.EpisodeVideoHolder>() {
     @EpoxyAttribute
     var objectId: String = ""
     @EpoxyAttribute
@@ -174,7 +174,7 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
         // Example: viewCount 120 with viewThreshold 100 counts as reached. With the default
         // threshold of 0, any non-negative viewCount counts as reached.
         if (isProgressReached()) {
-            thumbnailLoad.applyReachedOption()
+            thumbnailLoad.onlyRetrieveFromCache(true)
         }
         thumbnailLoad.into(containerView.findViewById<ImageView>(R.id.episodeThumbnailView) as ImageView)
         val blurredView =
@@ -315,6 +315,7 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
                                 onPlaybackCompleted?.invoke()
                                 playbackStatus = 0
                             }
+                            else -> {}
                         }
                     }
                     setOnVideoProgressChangeListener { progress ->
@@ -361,14 +362,14 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
     private fun bindContentTouch(holder: EpisodeVideoHolder) {
         val contentContainer =
             holder.containerView.findViewById<SideClickableView>(R.id.contentContainerLayout) as SideClickableView
-        contentContainer.setOnSideClicked { direction -> onSideClicked?.invoke(direction) }
+        contentContainer.onSideClicked = { direction -> onSideClicked?.invoke(direction) }
         // A long press pauses video and hides the info panel. Cancel reattaches, subject to
         // readiness, and restores the panel according to the lock state.
-        contentContainer.setOnLongTouch {
+        contentContainer.onLongTouch = {
             releaseVideoPlayer(holder)
             hideInfoPanel(holder)
         }
-        contentContainer.setOnCancel {
+        contentContainer.onCancel = {
             attachPlayer(holder)
             applyInfoVisibility(holder)
         }
@@ -376,7 +377,7 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
 
     private fun buildPlayerOptions(): PlayerConfig {
         return PlayerConfig(
-            url = videoUrl,
+            videoUrl = videoUrl,
             startPlayback = true,
             resizeMode = getPlayerMode(),
             volumeState = resolveSoundState(),
@@ -405,20 +406,18 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
     private fun bindActions(holder: EpisodeVideoHolder) {
         val infoView =
             holder.containerView.findViewById<EpisodeInfoView>(R.id.episodeInfoView) as EpisodeInfoView
-        infoView.apply {
-            setOnAvatarClicked { onAvatarClicked?.invoke() }
-            setOnShowAvatarClicked { onShowAvatarClicked?.invoke() }
-            setOnMenuClicked { view -> showActionMenu(view) }
-            setOnNominateClicked { onNominate?.invoke() }
-            // Comment, nim and share are ignored while locked. Nim also requires not own and
-            // nominable.
-            setOnCommentClicked { if (!locked) onComment?.invoke(objectId) }
-            setOnNimClicked { if (!locked && !own && nominable) onNim?.invoke(objectId) }
-            setOnShareClicked { if (!locked) onShareClicked?.invoke(objectId) }
-            setOnAddEpisodeClicked { onAddEpisode?.invoke() }
-            setOnSoundClicked { onSoundClicked?.invoke() }
-            setOnTempleTagClicked { onTempleTagClicked?.invoke() }
-        }
+        infoView.onAvatarClicked = { onAvatarClicked?.invoke() }
+        infoView.onShowAvatarClicked = { onShowAvatarClicked?.invoke() }
+        infoView.onMenuClicked = { view -> showActionMenu(view) }
+        infoView.onNominateClicked = { onNominate?.invoke() }
+        // Comment, nim and share are ignored while locked. Nim also requires not own and
+        // nominable.
+        infoView.onCommentClicked = { if (!locked) onComment?.invoke(objectId) }
+        infoView.onNimClicked = { if (!locked && !own && nominable) onNim?.invoke(objectId) }
+        infoView.onShareClicked = { if (!locked) onShareClicked?.invoke(objectId) }
+        infoView.onAddEpisodeClicked = { onAddEpisode?.invoke() }
+        infoView.onSoundClicked = { onSoundClicked?.invoke() }
+        infoView.onTempleTagClicked = { onTempleTagClicked?.invoke() }
     }
 
     private fun bindEpisodeContent(holder: EpisodeVideoHolder) {
@@ -438,8 +437,8 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
         infoView.bindAuthor(
             authorName = authorName,
             authorAvatarUrl = authorAvatarUrl,
-            authorLevel = authorLevel,
-            isOwn = highlighted || own
+            roleId = authorLevel,
+            canNominate = highlighted || own
         )
     }
 
@@ -467,11 +466,11 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
                 ""
             }
         infoView.bindEpisode(
-            episodePostId = position,
-            episodeIndexText = subtitle,
-            subtitle = this.subtitle,
-            title = episodeLabel,
-            onClicked = { text -> onTextClicked?.invoke(text) }
+            timestamp = position,
+            episodePosition = subtitle,
+            templeTitle = this.subtitle,
+            caption = episodeLabel,
+            onMention = { text -> onTextClicked?.invoke(text) }
         )
     }
 
@@ -524,8 +523,8 @@ abstract class EpisodeVideoModel : ShowModelBase<EpisodeVideoHolder>() {
                 holder.containerView.findViewById<BuyShowButton>(R.id.episodeVideoBuyButton) as BuyShowButton
             buyButton.show(
                 price, it,
-                showAnimation = purchasable && !locked,
-                onButtonClicked = onBuyClicked
+                animated = purchasable && !locked,
+                onBuyCicked = onBuyClicked
             )
         }
     }

@@ -351,8 +351,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Without an author, the views stay hidden and the avatar and name are not loaded.
         if (!hasAuthor) return
 
-        loadAvatar(
-            holder.containerView.findViewById(R.id.ivEpisodeAuthorAvatar),
+        holder.containerView.findViewById<ImageView>(R.id.ivEpisodeAuthorAvatar).loadAvatar(
             authorAvatarUrl,
             -32, R.drawable.ic_elite_empty_placeholder
         )
@@ -374,7 +373,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         } else {
             holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).show()
             holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).show()
-            loadAvatar(holder.containerView.findViewById(R.id.nomParticipantAvatarView), participantAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder)
+            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).loadAvatar(participantAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder)
         }
     }
 
@@ -383,7 +382,6 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<View>(R.id.ivShowAuthorAvatarBg).setBackgroundResourceCompat(role.getNimbBgForFeedShowResId())
         holder.containerView.findViewById<ImageView>(R.id.ivShowAuthorAvatar).apply {
             loadAvatar(
-                this,
                 showAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder
             )
             show()
@@ -504,11 +502,11 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
         // The video loops, starts at low quality and shows controls.
         val config = PlayerConfig(
-            contentUrl = showImageUrl,
-            withControls = true,
-            repeatVideo = true,
+            videoUrl = showImageUrl,
+            startPlayback = true,
+            loop = true,
             resizeMode = getPlayerConfig(),
-            defaultQuality = VideoQuality.Low
+            videoQuality = VideoQuality.Low
         )
 
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).apply {
@@ -592,7 +590,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         val viewCount = viewsCount.toString()
         val text = view.context.getString(R.string.show_views_title, viewCount)
         // Only the number is bolded; it must appear verbatim in the formatted string.
-        view.setSpannableText(text = text, boldTextFont = "graphik_bold", textToEmphasize = arrayOf(viewCount))
+        view.setSpannableText(text = text, fontName = "graphik_bold", spanArgs = *arrayOf(viewCount))
     }
 
     private fun bindBankAmount(view: TextView) {
@@ -601,7 +599,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         val bankTitle = view.context.getString(R.string.show_bank_title, bankTotal)
 
         // The compact amount is nested in two strings, and only the amount itself is bolded.
-        view.setSpannableText(text = bankTitle, boldTextFont = "graphik_bold", textToEmphasize = arrayOf(bankAmount))
+        view.setSpannableText(text = bankTitle, fontName = "graphik_bold", spanArgs = *arrayOf(bankAmount))
     }
 
     private fun bindEpisodeBank(view: TextView) {

@@ -45,8 +45,8 @@ class ShowGroupView @JvmOverloads constructor(
     // Bounds are in parent coordinates and inclusive; the touch counts only while bottomControls
     // is in state 0.
     fun isTouchOnBottomControls(x: Float, y: Float): Boolean =
-        x in (bottomControls.left..bottomControls.right) &&
-                y in (bottomControls.top..bottomControls.bottom) &&
+        (bottomControls.left..bottomControls.right).contains(x) &&
+                (bottomControls.top..bottomControls.bottom).contains(y) &&
                 bottomControls.getState() == 0
 
     val thumbnailsIsDragging: Boolean
