@@ -18,7 +18,7 @@ import com.velvabex.showconstructor.R
 import com.velvabex.showconstructor.view.ShowcaseEditView
 import com.velvabex.showconstructor.view.ShowcaseFeedView
 import com.velvabex.showconstructor.component.CameraChildComponent
-import com.velvabex.showconstructor.presentation.view.ShowConstructorNavigator
+import com.velvabex.showconstructor.view2.EpisodePreviewView
 import com.velvabex.showconstructor.presentation.view.widget.CameraActionButton
 import com.velvabex.showconstructor.presentation.view.widget.CameraFlashButton
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
         }
     }
 
-    override val layoutId: Int = R.layout.camera_child_view
+    override fun getLayoutId(): Int = R.layout.camera_child_view
 
     @Inject
     lateinit var cameraManager: CameraLifecycleManager
@@ -54,8 +54,8 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
     private var orientationListener: OrientationEventListener? = null
     private var flashMode = "off"
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         orientationListener?.enable()
         // The gallery and flip buttons stay hidden until a photo is taken or a recording starts.
         hideSideButtons()
@@ -86,15 +86,15 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
         setupCameraView()
     }
 
-    override fun onViewStopped(view: View) {
+    override fun onDestroyView(view: View) {
         // The camera is released before the base class handles the stop.
         cameraManager.releaseCamera()
-        super.onViewStopped(view)
+        super.onDestroyView(view)
     }
 
-    override fun onViewPaused(view: View) {
+    override fun onDetach(view: View) {
         orientationListener?.disable()
-        super.onViewPaused(view)
+        super.onDetach(view)
     }
 
     private fun onTakePhotoClicked() {
@@ -123,7 +123,7 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
     }
 
     private fun openGallery() {
-        (parentController as? ShowConstructorNavigator)?.openGallery()
+        (parentController as? EpisodePreviewView)?.hideProgress()
     }
 
     private fun hideSideButtons() {
@@ -159,12 +159,12 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
         cameraManager.addHolder(this)
     }
 
-    override fun injectInto(component: CameraChildComponent) {
+    override fun onComponentSet(component: CameraChildComponent) {
         component.inject(this)
     }
 
     override fun inject() {
-        component = CameraChildComponent.create(appContext)
+        setComponent(CameraChildComponent.create(appContext))
     }
 
     override fun showEmptyState() {
@@ -177,14 +177,14 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
     }
 
     override fun showError(filePath: String, type: Int) {
-        (parentController as? ShowConstructorNavigator)?.openEpisodePreview(filePath, type = type)
+        (parentController as? EpisodePreviewView)?.openEpisodePreview(filePath, mediaType = type)
     }
 
     override fun clearSelection() {
         analyticsKit.logEvent("showcast_media_longtap")
     }
 
-    override fun hideKeyboard() {
+    override fun trackEpisodeMediaLongtap() {
         analyticsKit.logEvent("episode_media_longtap")
     }
 

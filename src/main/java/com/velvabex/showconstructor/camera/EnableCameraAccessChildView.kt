@@ -26,18 +26,18 @@ class EnableCameraAccessChildView(bundle: Bundle?=null): Controller(bundle) {
         return inflater.inflate(R.layout.enable_access_child_view, container, false)
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Called here because updateAccessButtons does nothing while the view is null.
         updateAccessButtons(
             args.getBoolean("key_access_camera"),
             args.getBoolean("key_access_microphone")
         )
         view.findViewById<AppCompatTextView>(R.id.enableAccessCameraBtn).onClick {
-            (Q5() as? EpisodePreviewView)?.productSearchBack()
+            (parentController as? EpisodePreviewView)?.productSearchBack()
         }
         view.findViewById<AppCompatTextView>(R.id.enableAccessMicrophoneBtn).onClick {
-            (Q5() as? EpisodePreviewView)?.showError()
+            (parentController as? EpisodePreviewView)?.showError()
         }
     }
 

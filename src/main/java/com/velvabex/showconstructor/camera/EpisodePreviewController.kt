@@ -33,13 +33,13 @@ import kotlinx.android.synthetic.main.episode_preview_view.*
 import java.io.File
 
 class EpisodePreviewController(bundle: Bundle? = null) :
-    BaseController<ShowcasePhotoView, ShowcaseScreenView, EpisodePreviewChildComponent>(bundle), ShowcasePhotoView {
+    BaseController<ShowcaseScreenView, ShowcasePhotoView, EpisodePreviewChildComponent>(bundle), ShowcaseScreenView {
 
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.episode_preview_view
+    override fun getLayoutId(): Int = R.layout.episode_preview_view
 
-    override fun inject(component: EpisodePreviewChildComponent) {
+    override fun onComponentSet(component: EpisodePreviewChildComponent) {
         component.inject(this)
     }
 
@@ -113,14 +113,14 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         (parentController as? EpisodePreviewView)?.showProgress()
     }
 
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroyView(view: View) {
         getMentionController()?.getListeners()
         hideKeyboard()
         // Playback is stopped before release, and super runs last so the synthetic views are still
         // reachable here.
         episodePreviewPlayerView.setPlayWhenReady(false)
         episodePreviewPlayerView.release()
-        super.onViewDestroyed(view)
+        super.onDestroyView(view)
     }
 
     private fun onRulesChecked(rules: ModerationRule) {
@@ -142,8 +142,8 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         setChildControllerToRoot(episodePreviewMentionContainer, MentionEditTextController.create(MentionStyle.TEXT_EPISODE))
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Binding is skipped when no mention child controller is attached to the container yet.
         getMentionController()?.bindMentionEditText(descriptionEditText)
     }

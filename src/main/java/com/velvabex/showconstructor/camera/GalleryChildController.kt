@@ -20,7 +20,7 @@ import javax.inject.Inject
 class GalleryChildController(bundle: Bundle? = null) : BaseController<GalleryItemView, GalleryFolderView, GalleryChildComponent>(bundle),
         GalleryItemView {
 
-    override val layoutId: Int = R.layout.gallery_child_view
+    override fun getLayoutId(): Int = R.layout.gallery_child_view
 
     companion object {
         fun create(): GalleryChildController {
@@ -60,7 +60,7 @@ class GalleryChildController(bundle: Bundle? = null) : BaseController<GalleryIte
     }
 
     private fun onFolderSelected(pair: String) {
-        presenter.onFolderChanged(pair)
+        presenter.onFolderChanged(pair, 1)
     }
 
     private fun onGalleryScrolled(position: Int) {
@@ -78,7 +78,7 @@ class GalleryChildController(bundle: Bundle? = null) : BaseController<GalleryIte
     override fun onGalleryItemSelected(item: GalleryItem) {
         // Images map to media type 1 and everything else to 0; text cards open the preview with 2.
         val mediaType = if (item.isImage) 1 else 0
-        (Q5() as? EpisodePreviewView)?.openEpisodePreview(item.contentPath, mediaType = mediaType, fromGallery = true, autoPlay = true)
+        (parentController as? EpisodePreviewView)?.openEpisodePreview(item.contentPath, mediaType = mediaType, fromGallery = true, autoPlay = true)
     }
 
     override fun hideGallery() {

@@ -66,16 +66,16 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         component.inject(this)
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).onContentTypeSelected = { onContentTypeSelected(it) }
         view.findViewById<ImageView>(R.id.cameraCloseImageView).onClick {navigator.goToChatRoom()}
     }
 
-    override fun d(view: View) {
+    override fun onDetach(view: View) {
         // The keyboard is hidden before super.d runs.
         hideKeyboard()
-        super.d(view)
+        super.onDetach(view)
     }
 
     private fun onContentTypeSelected(contentType: ContentType){
@@ -98,14 +98,14 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     override fun updateFlags(cameraAccess: Boolean, microphoneAccess: Boolean) {
         setChildControllerToRoot(childContainer,
             EnableCameraAccessChildView.create(cameraAccess, microphoneAccess),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
         getChildView()?.updateAccessButtons(cameraAccess, microphoneAccess)
     }
 
     override fun showDetail() {
         setChildControllerToRoot(childContainer,
             TextCardChildController.create(),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun finishEditing() {
@@ -152,7 +152,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     override fun setPosition(position: Int) {
         setChildControllerToRoot(childContainer, CameraController.create(position),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun showPlaceholder() {

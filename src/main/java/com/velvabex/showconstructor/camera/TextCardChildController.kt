@@ -30,7 +30,7 @@ class TextCardChildController(bundle: Bundle? = null) :
         BaseController<ShowcaseTitleView, ShowcaseNameView, TextCardChildComponent>(bundle),
         ShowcaseTitleView {
 
-    override val layoutId: Int = R.layout.text_card_child_view
+    override fun getLayoutId(): Int = R.layout.text_card_child_view
 
     companion object {
         fun create(): TextCardChildController {
@@ -48,7 +48,7 @@ class TextCardChildController(bundle: Bundle? = null) :
 
 
     override fun setTitle(text: String) {
-        (Q5() as? EpisodePreviewView)?.openEpisodePreview(text = text, mediaType = 2)
+        (parentController as? EpisodePreviewView)?.openEpisodePreview(text = text, mediaType = 2)
     }
 
     override fun onViewAttached(view: View) {
@@ -97,7 +97,7 @@ class TextCardChildController(bundle: Bundle? = null) :
             view?.findViewById<AppCompatTextView>(R.id.textCardApplyButton)?.show()
             view?.findViewById<AppCompatTextView>(R.id.textCardCharsCounter)?.show()
             view?.findViewById<ImageView>(R.id.cardTextButton)?.gone()
-            (Q5() as? EpisodePreviewView)?.setRefreshing(false)
+            (parentController as? EpisodePreviewView)?.setRefreshing(false)
         }
     }
 
@@ -135,8 +135,8 @@ class TextCardChildController(bundle: Bundle? = null) :
         editable.setSpan(ForegroundColorSpan(color), start, editable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         val mentionView = view.findViewById<MentionEditText>(R.id.textCardEditText)
         val mentionController = getMentionController()
         // The child controller is found by its class-name tag. Binding is skipped when none is
@@ -161,12 +161,12 @@ class TextCardChildController(bundle: Bundle? = null) :
         return getChildController(this, mentionEditTextContainer, tag) as MentionEditTextController?
     }
 
-    override fun onViewPaused(view: View) {
+    override fun onDetach(view: View) {
         getMentionController()?.getListeners()
         // Focus is cleared and the keyboard hidden before the superclass pause runs.
         view.findViewById<MentionEditText>(R.id.textCardEditText).clearFocus()
         hideKeyboard()
-        super.onViewPaused(view)
+        super.onDetach(view)
     }
 
     private fun getListeners() {

@@ -19,7 +19,7 @@ import com.velvabex.locationaccessflow.domain.usecase.LocationSyncFactory;
 import com.velvabex.locationaccessflow.domain.usecase.PermissionStateUseCase;
 import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase;
 import com.velvabex.media.VideoTrimmer;
-import com.velvabex.showconstructor.presentation.di.dependencies.GalleryDependencies;
+import com.velvabex.showconstructor.dependencies.GalleryDependencies;
 import com.velvabex.showconstructor.presenter.GalleryPresenter;
 import com.velvabex.showconstructor.presenter.GalleryShowFactory;
 import com.velvabex.showconstructor.camera.GalleryChildController;

@@ -20,11 +20,11 @@ class PostConstructorPresenter : BasePresenter<ShowcaseEditView>(), ShowcaseFeed
         postType = bundle.getInt("PostConstructorActivity.TYPE")
     }
 
-    override fun onItemSelected(session: CameraSession) {
+    override fun stopVideoRecording(session: CameraSession) {
         CameraManager.get().stopRecording(session, false)
     }
 
-    override fun onItemRemoved(session: CameraSession) {
+    override fun takePhoto(session: CameraSession) {
         // Dropped while a video records, so a photo never starts during a recording.
         if (isRecording) return
         showRecordingStarted()
@@ -39,7 +39,7 @@ class PostConstructorPresenter : BasePresenter<ShowcaseEditView>(), ShowcaseFeed
         })
     }
 
-    override fun onItemUpdated(session: CameraSession) {
+    override fun startVideoRecording(session: CameraSession) {
         if (isRecording) return
         showRecordingStopped()
         // Set before recording starts so later taps are dropped until onRecorded clears it.
@@ -64,7 +64,7 @@ class PostConstructorPresenter : BasePresenter<ShowcaseEditView>(), ShowcaseFeed
 
     private fun showRecordingStarted() {
         if (postType == 5) {
-            view?.hideKeyboard()
+            view?.trackEpisodeMediaLongtap()
         } else {
             view?.navigateBack()
         }

@@ -75,32 +75,32 @@ class ShowPermissionsPresenter(
         showPermissionState()
     }
 
-    override fun showProgress() {
+    override fun onTextTypeSelected() {
         showPermissionsSettings()
         view?.showDetail()
     }
 
-    override fun hideProgress() {
+    override fun onGalleryOpened() {
         showPermissionsPrompt()
     }
 
-    override fun showDialog() {
+    override fun requestCameraAccess() {
         askPermission(Permission.camera())
     }
 
-    override fun dismissDialog() {
+    override fun onMediaTypeSelected() {
         if (permissionsRequesting) return
         showPermissionsLoading()
         showPermissionState()
     }
 
-    override fun onBackPressed() {
+    override fun onCloseClicked() {
         if (fromFullScreen && showType == 4) {
             view?.scrollToTop()
         }
     }
 
-    override fun refreshList() {
+    override fun requestMicrophoneAccess() {
         askPermission(Permission.recordAudio())
     }
 
@@ -110,8 +110,8 @@ class ShowPermissionsPresenter(
                 RequestPermissionUseCase.Params(permission), ::onPermissionRequested)
     }
 
-    override fun bindShowcase(filePath: String, text: String, maxLine: Int, expand: Boolean, centerCropImage: Boolean) {
-        view?.bindDetails(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
+    override fun openPreview(filePath: String, text: String, maxLine: Int, expand: Boolean, centerCropImage: Boolean) {
+        view?.showMediaPreview(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
     }
 
     private fun onPermissionDenied(permission: Permission, permissionState: PermissionState) {
@@ -149,12 +149,12 @@ class ShowPermissionsPresenter(
 
     private fun showPermissionsSettings() {
         if (showType == 5) view?.finishEditing()
-        else view?.hideSaveButton()
+        else view?.trackEpisodeCreateText()
     }
 
     private fun showPermissionsLoading() {
-        if (showType == 5) view?.showSaveButton()
-        else view?.showShare()
+        if (showType == 5) view?.trackShowcastCreateMedia()
+        else view?.trackEpisodeCreateMedia()
     }
 
     private fun showPermissionsPrompt() {

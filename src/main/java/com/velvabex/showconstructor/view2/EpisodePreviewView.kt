@@ -7,17 +7,19 @@ interface EpisodePreviewView {
     fun hideProgress()
 
     /**
-     * episodeIndex has no default, so a call that skips the titles must pass it by name.
+     * mediaType has no default, so a call that skips the path or the text must pass it by name.
      */
-    fun openEpisodePreview(showTitle: String = "",
-                           showName: String = "",
-                           episodeIndex: Int,
-                           isAutoPlay: Boolean = false,
-                           isFullscreen: Boolean = false)
+    fun openEpisodePreview(filePath: String = "",
+                           text: String = "",
+                           mediaType: Int,
+                           isFront: Boolean = false,
+                           isUploadingEpisode: Boolean = false)
 
     fun setRefreshing(isRefreshing: Boolean)
 
     fun showError()
+
+    fun productSearchBack()
 
     fun closeEpisodePreview()
 }
