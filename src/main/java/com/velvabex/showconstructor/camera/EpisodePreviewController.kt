@@ -150,7 +150,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
 
     private fun getMentionController(): MentionEditTextController? {
         // Returns null if no child with this controller's class name is attached.
-        return getChildController(episodePreviewMentionContainer, MentionEditTextController::class.java.name) as MentionEditTextController?
+        return getChildController<MentionEditTextController>(episodePreviewMentionContainer, MentionEditTextController::class.java.name)
     }
 
     // the description is limited to 140 symbols

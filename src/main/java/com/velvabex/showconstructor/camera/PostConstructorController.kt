@@ -89,7 +89,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     }
 
     private fun getChildView(): EnableCameraAccessChildView? {
-        return getChildController(childContainer, EnableCameraAccessChildView::class.java.name) as EnableCameraAccessChildView?
+        return getChildController<EnableCameraAccessChildView>(childContainer, EnableCameraAccessChildView::class.java.name)
     }
 
     // The root is replaced first so that getChildView finds the new child. If that child's view
@@ -98,14 +98,14 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     override fun updateFlags(cameraAccess: Boolean, microphoneAccess: Boolean) {
         setChildControllerToRoot(childContainer,
             EnableCameraAccessChildView.create(cameraAccess, microphoneAccess),
-            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
         getChildView()?.updateAccessButtons(cameraAccess, microphoneAccess)
     }
 
     override fun showDetail() {
         setChildControllerToRoot(childContainer,
             TextCardChildController.create(),
-            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun finishEditing() {
@@ -152,7 +152,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     override fun setPosition(position: Int) {
         setChildControllerToRoot(childContainer, CameraController.create(position),
-            pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun showPlaceholder() {

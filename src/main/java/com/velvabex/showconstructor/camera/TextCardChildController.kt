@@ -76,12 +76,12 @@ class TextCardChildController(bundle: Bundle? = null) :
                 }
             })
             val textButton = findViewById<ImageView>(R.id.cardTextButton)
-            onClick(textButton) {
+            textButton.onClick {
                 mentionView.requestFocus()
                 toggleKeyboard()
             }
             val applyButton = findViewById<AppCompatTextView>(R.id.textCardApplyButton)
-            onClick(applyButton) {
+            applyButton.onClick {
                 // Surrounding whitespace is trimmed. The value is null when the field has no text.
                 val string = mentionView.text?.toString()?.trim()
                 presenter.showName(string)
@@ -158,7 +158,7 @@ class TextCardChildController(bundle: Bundle? = null) :
         // This throws if called while the controller has no view.
         val mentionEditTextContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.textCardMentionContainer)
         val tag = MentionEditTextController::class.java.name
-        return getChildController(this, mentionEditTextContainer, tag) as MentionEditTextController?
+        return getChildController<MentionEditTextController>(mentionEditTextContainer, tag)
     }
 
     override fun onDetach(view: View) {
@@ -172,6 +172,6 @@ class TextCardChildController(bundle: Bundle? = null) :
     private fun getListeners() {
         val mentionEditTextContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.textCardMentionContainer)
         val mentionController = MentionEditTextController.create(MentionStyle.TEXT_EPISODE)
-        setChildControllerToRoot(this, mentionEditTextContainer, mentionController)
+        setChildControllerToRoot(mentionEditTextContainer, mentionController)
     }
 }

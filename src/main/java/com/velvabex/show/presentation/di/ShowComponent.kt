@@ -19,7 +19,7 @@ import com.velvabex.navigator.provider.RouterProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.search.di.SearchComponentProvider
 import com.velvabex.show.presentation.di.dependencies.ShowDependencies
-import com.velvabex.show.presentation.view.showview.ShowView
+import com.velvabex.show.presentation.ui.show.ShowView
 import com.velvabex.transaction.di.RepositoryProvider
 import java.util.WeakHashMap
 
