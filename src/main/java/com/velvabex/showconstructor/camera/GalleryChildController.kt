@@ -54,9 +54,9 @@ class GalleryChildController(bundle: Bundle? = null) : BaseController<GalleryIte
         // selection.
         recyclerView.addOnScrollListener(GalleryController.PagingScrollListener(::onGalleryScrolled))
         // These handlers are set again on every attach, so each new view gets fresh callbacks.
-        galleryController.setOnFolderSelected(::onFolderSelected)
-        galleryController.setOnGalleryItemClicked(::onGalleryItemClicked)
-        galleryController.setOnGalleryAccessClicked(::onGalleryAccessClicked)
+        galleryController.onFolderSelected = ::onFolderSelected
+        galleryController.onGalleryItemClicked = ::onGalleryItemClicked
+        galleryController.onGalleryAccessClicked = ::onGalleryAccessClicked
     }
 
     private fun onFolderSelected(pair: String) {
@@ -78,14 +78,14 @@ class GalleryChildController(bundle: Bundle? = null) : BaseController<GalleryIte
     override fun onGalleryItemSelected(item: GalleryItem) {
         // Images map to media type 1 and everything else to 0; text cards open the preview with 2.
         val mediaType = if (item.isImage) 1 else 0
-        (parentController as? EpisodePreviewView)?.openEpisodePreview(item.contentPath, mediaType = mediaType, fromGallery = true, autoPlay = true)
+        (parentController as? EpisodePreviewView)?.openEpisodePreview(item.contentPath, mediaType = mediaType, isFront = true, isUploadingEpisode = true)
     }
 
     override fun hideGallery() {
         // The dialog's button sends the user to the system settings screen, where gallery access
         // can be granted.
         dialogUtils.get().showInfoDialog(R.string.dialog_settings_header, R.string.dialog_settings_description_gallery, R.string.dialog_settings_button) {
-            openSettings(appContext)
+            openSettings()
         }
     }
 

@@ -20,6 +20,4 @@ interface EpisodePreviewView {
     fun showError()
 
     fun productSearchBack()
-
-    fun closeEpisodePreview()
 }
