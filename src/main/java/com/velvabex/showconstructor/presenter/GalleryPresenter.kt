@@ -40,13 +40,13 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
     }
 
     override fun clearItems() {
-        subscriptions += requestPermissionUseCase.executeWithCallbacks(RequestPermissionUseCase.Params(Permission.storagePermissions()),
+        subscriptions += requestPermissionUseCase.executeWithCallbacks(RequestPermissionUseCase.Params(Permission.storageGroup),
                 onNext = this::onPermissionRequested)
     }
 
     override fun selectItem(item: GalleryItem) {
         // Trim Video clip if it exceeds a 30 seconds duration
-        if (!item.isImage() && item.duration > 30000) {
+        if (!item.isImage && item.duration > 30000) {
             trimVideo(item)
         } else {
             view?.onGalleryItemSelected(item)
@@ -70,7 +70,7 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
     }
 
     private fun observeGalleryPermission() {
-        subscriptions += checkPermissionsGrantedUseCase.executeWithCallbacks(PermissionStateUseCase.Params(Permission.storagePermissions()),
+        subscriptions += checkPermissionsGrantedUseCase.executeWithCallbacks(PermissionStateUseCase.Params(Permission.storageGroup),
                 onNext = this::onGalleryPermissionGranted)
     }
 

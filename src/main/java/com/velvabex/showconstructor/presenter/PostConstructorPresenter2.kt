@@ -86,41 +86,49 @@ class PostConstructorPresenter2(
     private fun dispatchGalleryUpload() = when (rule) {
         FeedVisibility.Me -> view?.showHeader()
         FeedVisibility.Everyone -> view?.showOptions()
+        else -> Unit
     }
 
     private fun dispatchEpisodeUpload() = when (rule) {
         FeedVisibility.Me -> view?.showComments()
         FeedVisibility.Everyone -> view?.hideOptions()
+        else -> Unit
     }
 
     private fun dispatchGalleryShow() = when (rule) {
         FeedVisibility.Me -> view?.showRating()
         FeedVisibility.Everyone -> view?.hideTags()
+        else -> Unit
     }
 
     private fun dispatchEpisodeShow() = when (rule) {
         FeedVisibility.Me -> view?.hideAvatar()
         FeedVisibility.Everyone -> view?.showSubtitle()
+        else -> Unit
     }
 
     private fun dispatchGalleryEdit() = when (rule) {
         FeedVisibility.Me -> view?.showAvatar()
         FeedVisibility.Everyone -> view?.hideHeader()
+        else -> Unit
     }
 
     private fun dispatchEpisodeEdit() = when (rule) {
         FeedVisibility.Me -> view?.showTags()
         FeedVisibility.Everyone -> view?.hideLoader()
+        else -> Unit
     }
 
     private fun dispatchGalleryPreview() = when (rule) {
         FeedVisibility.Me -> view?.hideRating()
         FeedVisibility.Everyone -> view?.showTitle()
+        else -> Unit
     }
 
     private fun dispatchEpisodePreview() = when (rule) {
         FeedVisibility.Me -> view?.hideLikes()
         FeedVisibility.Everyone -> view?.showLoader()
+        else -> Unit
     }
 
     private fun showInitialState() {

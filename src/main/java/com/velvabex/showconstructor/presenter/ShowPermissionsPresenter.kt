@@ -52,7 +52,7 @@ class ShowPermissionsPresenter(
         // Results are buffered and applied together in onComplete, so the view gets one state
         // update for the whole group.
         val permissions = arrayListOf<Pair<Permission, Boolean>>()
-        val permissionGroup = Permission.Group(listOf(Permission.camera(), Permission.recordAudio()))
+        val permissionGroup = Permission.Group(listOf(Permission.camera, Permission.recordAudio))
         checkPermissionsGrantedUseCase.execute(object : LoggingDisposableObserver<Pair<Permission, Boolean>>() {
 
             override fun onNext(t: Pair<Permission, Boolean>) {
@@ -85,7 +85,7 @@ class ShowPermissionsPresenter(
     }
 
     override fun requestCameraAccess() {
-        askPermission(Permission.camera())
+        askPermission(Permission.camera)
     }
 
     override fun onMediaTypeSelected() {
@@ -101,12 +101,12 @@ class ShowPermissionsPresenter(
     }
 
     override fun requestMicrophoneAccess() {
-        askPermission(Permission.recordAudio())
+        askPermission(Permission.recordAudio)
     }
 
     private fun askPermission(permission: Permission) {
-        // Kept in mCompositeDisposable so it is disposed with the presenter's other subscriptions.
-        mCompositeDisposable += requestPermissionUseCase.executeWithCallbacks(
+        // Kept in subscriptions so it is disposed with the presenter's other subscriptions.
+        subscriptions += requestPermissionUseCase.executeWithCallbacks(
                 RequestPermissionUseCase.Params(permission), ::onPermissionRequested)
     }
 
@@ -118,7 +118,7 @@ class ShowPermissionsPresenter(
         if (permissionState == PermissionState.DENIED) {
             // setVisible gets true for camera and false for any other permission; non-granted
             // states other than DENIED change nothing.
-            val flag = (permission == Permission.camera())
+            val flag = (permission == Permission.camera)
             view?.setVisible(flag)
         }
     }
@@ -139,8 +139,8 @@ class ShowPermissionsPresenter(
         // when compares with equals against fresh factory results, so matching depends on
         // Permission comparing by value.
         when (permission) {
-            Permission.camera() -> hasCameraPermission = granted
-            Permission.recordAudio() -> hasMicPermission = granted
+            Permission.camera -> hasCameraPermission = granted
+            Permission.recordAudio -> hasMicPermission = granted
             else -> {
                 // No permission to update
             }
