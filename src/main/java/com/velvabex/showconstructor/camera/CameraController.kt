@@ -72,13 +72,13 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
             flipCamera()
         }
         val startCameraButton = view.findViewById<CameraActionButton>(R.id.startCameraButton)
-        startCameraButton.setOnPhotoClicked {
+        startCameraButton.onPhotoClicked = {
             onTakePhotoClicked()
         }
-        startCameraButton.setOnRecordClicked {
+        startCameraButton.onRecordClicked = {
             onVideoRecordStart()
         }
-        startCameraButton.setOnRecordStopped {
+        startCameraButton.onRecordStopped = {
             onVideoRecordStop()
         }
         // Returns early until onCameraReady has set cameraReady, so the preview is built by

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.glide.GlideHelper
@@ -19,7 +19,7 @@ import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
-import com.velvabex.feed.domain.model.show.ModerationRule
+import com.velvabex.feed.domain.FeedVisibility
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.showconstructor.R
@@ -76,11 +76,11 @@ class EpisodePreviewController(bundle: Bundle? = null) :
             .into(episodePreviewImageView)
     }
 
-    override fun showRules(rules: ModerationRule) {
+    override fun showRules(rules: FeedVisibility) {
         showRulesView.show()
         showRulesView.setRules(rules)
         // Checking the rules forwards the selected rule to the presenter.
-        showRulesView.setOnRulesChecked(this::onRulesChecked)
+        showRulesView.onRulesChecked = this::onRulesChecked
     }
 
     override fun showLabel(videoUrl: String) {
@@ -123,7 +123,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         super.onDestroyView(view)
     }
 
-    private fun onRulesChecked(rules: ModerationRule) {
+    private fun onRulesChecked(rules: FeedVisibility) {
         presenter.showFeedItem(rules)
     }
 
@@ -218,7 +218,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
     }
 
     override fun setLiked(isLiked: Boolean) {
-        loadingProgress?.let { z.b(it, isLiked) }
+        loadingProgress?.let { it.isVisible = isLiked }
     }
 
     override fun showTags() {

@@ -48,9 +48,9 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     // Only the bottom padding follows the insets; the other three sides keep their current values.
     // Nothing happens while the view is null.
-    override fun notifyActivityInsets(windowBounds: Insets) {
+    override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, windowBounds.bottom)
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, windowBounds.second)
         }
     }
 
@@ -59,7 +59,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     }
 
     override fun inject() {
-        setComponent(CreatePostChildComponent.provider(applicationContext))
+        setComponent(CreatePostChildComponent.provider(appContext))
     }
 
     override fun onComponentSet(component: CreatePostChildComponent) {
@@ -132,7 +132,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         dialogUtils.get().showInfoDialog(
             R.string.dialog_settings_header, if (visible) R.string.dialog_settings_description else R.string.dialog_settings_description_microphone,
             R.string.dialog_settings_button) {
-            applicationContext.openSettings()
+            openSettings()
         }
     }
 

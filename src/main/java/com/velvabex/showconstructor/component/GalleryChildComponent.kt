@@ -5,8 +5,8 @@ import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di2.Component
-import com.velvabex.base.util.di.module.ContextModule
-import com.velvabex.gallery.di.dependency.GalleryProvisions
+import com.velvabex.gallery.di.dependency.ContextDependencies
+import com.velvabex.gallery.di.dependency.GalleryDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
 import com.velvabex.media.di.MediaComponent
 import com.velvabex.showconstructor.camera.GalleryChildController
@@ -26,10 +26,10 @@ interface GalleryChildComponent : Component {
             ShowConstructorFragmentComponent.builder()
                 .setComponent(
                     ShowConstructorModuleDependencies.builder()
-                        .setContextModule(ActivityComponentRegistry.getComponent(context, ContextModule::class.java))
+                        .setContextModule(ActivityComponentRegistry.getComponent(context, ContextDependencies::class.java))
                         .setLocationAccessComponent(ActivityComponentRegistry.getComponent(context, PermissionComponent::class.java))
                         .setBaseComponent(GlobalComponentRegistry.getComponent(CoreDependencies::class.java))
-                        .setGalleryComponent(GlobalComponentRegistry.getComponent(GalleryProvisions::class.java))
+                        .setGalleryComponent(GlobalComponentRegistry.getComponent(GalleryDependencies::class.java))
                         .setMediaComponent(MediaComponent.create())
                         .build()
                 )

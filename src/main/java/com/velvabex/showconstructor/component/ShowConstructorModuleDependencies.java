@@ -5,8 +5,8 @@ import android.content.Context;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.base.util.di.module.ContextModule;
-import com.velvabex.gallery.di.dependency.GalleryProvisions;
+import com.velvabex.gallery.di.dependency.ContextDependencies;
+import com.velvabex.gallery.di.dependency.GalleryDependencies;
 import com.velvabex.gallery.domain.repository.GalleryRepository;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
@@ -20,13 +20,13 @@ import dagger.internal.Preconditions;
  * read from. Nothing is cached, so each accessor call delegates again.
  */
 public final class ShowConstructorModuleDependencies implements ShowConstructorFragmentSource.ShowConstructorModuleSource {
-  private final ContextModule contextModule;
+  private final ContextDependencies contextModule;
 
   private final PermissionComponent locationAccessComponent;
 
   private final CoreDependencies baseComponent;
 
-  private final GalleryProvisions galleryComponent;
+  private final GalleryDependencies galleryComponent;
 
   private final MediaComponent mediaComponent;
 
@@ -34,10 +34,10 @@ public final class ShowConstructorModuleDependencies implements ShowConstructorF
    * Only Builder.build() calls this, after verifying that every argument is non-null.
    */
   private ShowConstructorModuleDependencies(
-      ContextModule contextModuleParam,
+      ContextDependencies contextModuleParam,
       PermissionComponent locationAccessComponentParam,
       CoreDependencies baseComponentParam,
-      GalleryProvisions galleryComponentParam,
+      GalleryDependencies galleryComponentParam,
       MediaComponent mediaComponentParam) {
     this.contextModule = contextModuleParam;
     this.locationAccessComponent = locationAccessComponentParam;
@@ -93,20 +93,20 @@ public final class ShowConstructorModuleDependencies implements ShowConstructorF
    * previous value.
    */
   public static final class Builder {
-    private ContextModule contextModule;
+    private ContextDependencies contextModule;
 
     private PermissionComponent locationAccessComponent;
 
     private CoreDependencies baseComponent;
 
-    private GalleryProvisions galleryComponent;
+    private GalleryDependencies galleryComponent;
 
     private MediaComponent mediaComponent;
 
     private Builder() {
     }
 
-    public Builder setContextModule(ContextModule contextModuleParam) {
+    public Builder setContextModule(ContextDependencies contextModuleParam) {
       this.contextModule = Preconditions.checkNotNull(contextModuleParam);
       return this;
     }
@@ -122,7 +122,7 @@ public final class ShowConstructorModuleDependencies implements ShowConstructorF
       return this;
     }
 
-    public Builder setGalleryComponent(GalleryProvisions galleryComponentParam) {
+    public Builder setGalleryComponent(GalleryDependencies galleryComponentParam) {
       this.galleryComponent = Preconditions.checkNotNull(galleryComponentParam);
       return this;
     }
@@ -136,10 +136,10 @@ public final class ShowConstructorModuleDependencies implements ShowConstructorF
      * All five dependencies must have been set, or this throws before anything is constructed.
      */
     public ShowConstructorFragmentSource.ShowConstructorModuleSource build() {
-      Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(contextModule, ContextDependencies.class);
       Preconditions.checkBuilderRequirement(locationAccessComponent, PermissionComponent.class);
       Preconditions.checkBuilderRequirement(baseComponent, CoreDependencies.class);
-      Preconditions.checkBuilderRequirement(galleryComponent, GalleryProvisions.class);
+      Preconditions.checkBuilderRequirement(galleryComponent, GalleryDependencies.class);
       Preconditions.checkBuilderRequirement(mediaComponent, MediaComponent.class);
       return new ShowConstructorModuleDependencies(contextModule, locationAccessComponent, baseComponent, galleryComponent, mediaComponent);
     }

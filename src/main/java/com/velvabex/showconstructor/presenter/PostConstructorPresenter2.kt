@@ -135,7 +135,7 @@ class PostConstructorPresenter2(
         view?.apply {
             // The feed rule selector is shown only for a post without a parent show.
             if (parentShowId.isEmpty()) {
-                showFeed(rule)
+                showRules(rule)
             }
             when (contentType) {
                 0 -> showLabel(filePath)

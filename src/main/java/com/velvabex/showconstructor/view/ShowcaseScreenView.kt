@@ -1,7 +1,7 @@
 package com.velvabex.showconstructor.view
 
 import com.velvabex.base.presentation.view.ViewContract
-import com.velvabex.feed.domain.model.show.ModerationRule
+import com.velvabex.feed.domain.FeedVisibility
 
 /**
  * The episode preview of the show constructor as its presenter sees it: the content to preview,
@@ -13,7 +13,7 @@ interface ShowcaseScreenView : ViewContract {
 
     fun showEmptyMessage(photoPath: String)
 
-    fun showRules(rules: ModerationRule)
+    fun showRules(rules: FeedVisibility)
 
     fun showLabel(videoUrl: String)
 
