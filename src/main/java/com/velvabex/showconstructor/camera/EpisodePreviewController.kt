@@ -91,8 +91,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
                 videoUrl,
                 false,
                 true,
-                null,
-                VolumeState.Unmuted
+                soundState = VolumeState.Unmuted
             )
         )
     }
