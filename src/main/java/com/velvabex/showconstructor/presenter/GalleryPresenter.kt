@@ -78,7 +78,7 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
         if (!galleryPermissionGranted) {
             publishAdapter()
         } else {
-            subscriptions += getGalleryFoldersUserCase.execute(onNext = this::onGalleryFoldersReceived)
+            subscriptions += getGalleryFoldersUserCase.executeLambdas(onSuccess = this::onGalleryFoldersReceived)
         }
     }
 

@@ -213,7 +213,7 @@ interface ShowComponent : Component {
          */
         fun createComponent(context: Context): ShowComponent {
             val builder = DaggerShowComponent.builder()
-            builder.showComponentDependencies(buildComponent(context))
+            builder.setShowDependencies(buildComponent(context))
             return builder.build()
         }
     }
