@@ -44,9 +44,9 @@ class PostConstructorPresenter2(
             5 -> when {
                 isGallery -> view?.hideFooter()
                 else -> when (contentType) {
-                    0 -> view?.showEmpty()
-                    1 -> view?.hideEmpty()
-                    2 -> view?.showLikes()
+                    0 -> view?.trackShowcastMediaShootCancel()
+                    1 -> view?.trackShowcastMediaLongtapCancel()
+                    2 -> view?.trackShowcastTextCancel()
                 }
             }
             else -> when {
@@ -115,7 +115,7 @@ class PostConstructorPresenter2(
 
     private fun dispatchEpisodeEdit() = when (rule) {
         FeedVisibility.Me -> view?.showTags()
-        FeedVisibility.Everyone -> view?.hideLoader()
+        FeedVisibility.Everyone -> view?.trackEpisodeMediaShootEveryone()
         else -> Unit
     }
 
@@ -127,7 +127,7 @@ class PostConstructorPresenter2(
 
     private fun dispatchEpisodePreview() = when (rule) {
         FeedVisibility.Me -> view?.hideLikes()
-        FeedVisibility.Everyone -> view?.showLoader()
+        FeedVisibility.Everyone -> view?.trackEpisodeMediaLongtapEveryone()
         else -> Unit
     }
 
