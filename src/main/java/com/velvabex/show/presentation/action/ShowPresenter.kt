@@ -181,7 +181,7 @@ class ShowPresenter(
 
         // Only the single show loads on attach. The other types start loading from showLoading.
         if (showType == 2) {
-            showLoading()
+            showContent()
         }
     }
 
@@ -295,7 +295,7 @@ class ShowPresenter(
     /**
      * loading is set before updateList so the list shows the loading flag.
      */
-    override fun showLoading() {
+    override fun showContent() {
         if (!canRefreshShows()) return
         loading = true
         updateList()
@@ -394,14 +394,14 @@ class ShowPresenter(
         shows.find { it.isSelected }?.id?.let { showWarning(it) }
     }
 
-    override fun nimEpisode(showId: String, episodeId: String) {
+    override fun showStatus(showId: String, episodeId: String) {
         hideNimEpisode()
         // The count handed to the callback becomes the tip amount. Detaching resets the handler.
         episodeSelector.handleClick(episodeId) { count -> sendTip(showId, episodeId, count) }
         view?.trackNimEpisode(getShowTypeLabel())
     }
 
-    override fun onRightTap() {
+    override fun showError() {
         handleRightTap()
     }
 
@@ -499,7 +499,7 @@ class ShowPresenter(
         }
     }
 
-    override fun saveLastSeenEpisode(showId: String, episodeId: String) {
+    override fun showLink(showId: String, episodeId: String) {
         subscriptions += putLastSeenEpisodeUseCase.executeCompletable(
                 SetLastSeenEpisode.Params(showId, episodeId))
     }
@@ -633,7 +633,7 @@ class ShowPresenter(
                 ::subscribeShowsUpdates)
     }
 
-    override fun showPair(userId: String, userName: String) {
+    override fun showCaption(userId: String, userName: String) {
         if (userId.isEmpty()) return
         subscriptions += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
                 { view?.showCaption(userName) })
