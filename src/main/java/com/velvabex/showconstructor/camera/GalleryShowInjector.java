@@ -14,6 +14,6 @@ public final class GalleryShowInjector {
      * Only the Lazy handle is stored. The DialogHelper itself is resolved on first use.
      */
     public static void injectViewModelProvider(GalleryChildController target, Lazy<DialogHelper> viewModelProvider) {
-        target.dialogUtilsProvider = viewModelProvider;
+        target.dialogUtils = viewModelProvider;
     }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory produces ShowConstructorPresenter even though its name says ViewModel.
+ * This factory produces PostConstructorPresenter2 even though its name says ViewModel.
  */
-public final class ShowViewModelFactory implements Factory<ShowConstructorPresenter> {
+public final class ShowViewModelFactory implements Factory<PostConstructorPresenter2> {
     private final Provider<GetProfileCount> profileProvider;
     private final Provider<ContainerCache> containerProvider;
     private final Provider<RetryUploadUseCase> postUploadProvider;
@@ -38,14 +38,14 @@ public final class ShowViewModelFactory implements Factory<ShowConstructorPresen
     /**
      * This builds the presenter from ready instances, with no providers involved.
      */
-    public static ShowConstructorPresenter newInstance(GetProfileCount profileUseCase,
+    public static PostConstructorPresenter2 newInstance(GetProfileCount profileUseCase,
                                                        ContainerCache containerCache, RetryUploadUseCase postUpload,
                                                         FeedSummaryQuery feedSummaryQuery) {
-        return new ShowConstructorPresenter(profileUseCase, containerCache, postUpload, feedSummaryQuery);
+        return new PostConstructorPresenter2(profileUseCase, containerCache, postUpload, feedSummaryQuery);
     }
 
     @Override
-    public ShowConstructorPresenter get() {
+    public PostConstructorPresenter2 get() {
         // All four providers are resolved on every call. If one throws, no presenter is built. The
         // four types are distinct, so passing arguments in the wrong order fails to compile.
         return newInstance(profileProvider.get(), containerProvider.get(), postUploadProvider.get(), feedProvider.get());
