@@ -63,17 +63,17 @@ public final class VideoPlayerDependenciesImpl implements SinglePlayerComponent.
 
   @Override
   public ControllerChangeDispatcher getObserver() {
-    return Preconditions.checkNotNull(observerModule.getObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerModule.conductorChangeObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ScreenNavigator getNavigator() {
-    return Preconditions.checkNotNull(navigatorModule.getNavigator(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(navigatorModule.getRouter(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ActivityLifecycleObserver getActivityLifecycleObserver() {
-    return Preconditions.checkNotNull(lifecycleModule.getActivityLifecycleObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(lifecycleModule.lifecycleObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   public static Builder builder() {
