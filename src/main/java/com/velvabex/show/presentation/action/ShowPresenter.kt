@@ -309,7 +309,7 @@ class ShowPresenter(
 
     private fun startCreateShow() {
         lastAction = ShowAction.CreateShow
-        view?.showCreateShowHint()
+        view?.showLoadMore()
     }
 
     private fun startSwipeShow() {
@@ -347,7 +347,7 @@ class ShowPresenter(
 
     private fun hideNimEpisode() {
         if (lastAction == ShowAction.NimEpisode) {
-            view?.hideNimEpisodeHint()
+            view?.hidePlaceholder()
         }
     }
 
@@ -426,7 +426,7 @@ class ShowPresenter(
 
     override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
         view?.showNote(getShowTypeLabel())
-        view?.openProfileMenu(nickName, avatarUrl, authorId, showId, rulesScope)
+        view?.showFullEntry(nickName, avatarUrl, authorId, showId, rulesScope)
     }
 
     override fun showCount(showId: String, episodeId: String, position: Int) {
@@ -568,7 +568,7 @@ class ShowPresenter(
         buyShowUseCase.execute(FeedShowPayment.Params(showId),
                 {
                     isLoadingShow = false
-                    view?.markShowBought(showId)
+                    view?.showIcon(showId)
                     handleRightTap()
                 },
                 {
@@ -576,7 +576,7 @@ class ShowPresenter(
                     isLoadingShow = false
                 },
                 true)
-        view?.trackBuyShow(getShowTypeLabel())
+        view?.showImage(getShowTypeLabel())
     }
 
     /**
@@ -587,7 +587,7 @@ class ShowPresenter(
      */
     private fun updateList(position: Int = -1) {
         if (shows.isEmpty()) return
-        view?.showList(ShowListState(shows, profile?.id ?: "", loading), position)
+        view?.showSection(ShowListState(shows, profile?.id ?: "", loading), position)
         if (showType != 2) {
             showId = ""
         }
@@ -636,7 +636,7 @@ class ShowPresenter(
     override fun showCaption(userId: String, userName: String) {
         if (userId.isEmpty()) return
         subscriptions += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
-                { view?.showCaption(userName) })
+                { view?.showTitleBar(userName) })
     }
 
     private fun nominateWithProgress(profileId: String, showId: String, rulesScope: Int) {
