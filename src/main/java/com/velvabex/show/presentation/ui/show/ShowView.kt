@@ -17,7 +17,7 @@ import com.velvabex.base.view.fadeOut
 import com.velvabex.base.view.share
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.feed.domain.ModerationScope
+import com.velvabex.feed.domain.FeedAccess
 import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.view.LoadingView
@@ -204,10 +204,10 @@ class ShowView(args: Bundle) :
     }
 
     override fun inject() {
-        setComponent(ShowComponent.create(appContext))
+        setComponent(ShowComponent.createComponent(appContext))
     }
 
-    override fun injectComponent(component: ShowComponent) {
+    override fun onComponentSet(component: ShowComponent) {
         component.inject(this)
     }
 
@@ -223,11 +223,11 @@ class ShowView(args: Bundle) :
         confirmEpisodeDelete(showId, episodeId, showType)
     }
 
-    private fun onAddEpisodeClicked(showId: String, moderationScope: ModerationScope) {
+    private fun onAddEpisodeClicked(showId: String, moderationScope: FeedAccess) {
         presenter.showPost(showId, moderationScope)
     }
 
-    private fun onNominateAndAddEpisodeClicked(showId: String, moderationScope: ModerationScope, userId: String, episodeId: String, userName: String) {
+    private fun onNominateAndAddEpisodeClicked(showId: String, moderationScope: FeedAccess, userId: String, episodeId: String, userName: String) {
         presenter.showDetails(userName, episodeId, userId, showId, moderationScope)
     }
 
@@ -428,7 +428,7 @@ class ShowView(args: Bundle) :
         showController.showTracker.pause()
     }
 
-    override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: ModerationScope) {
+    override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
         val dialog = NominateAuthorDialog.Builder(appContext).apply {
             setName(nickName)
             setUrl(avatarUrl)

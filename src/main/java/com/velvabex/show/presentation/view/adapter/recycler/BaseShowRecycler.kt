@@ -32,7 +32,7 @@ abstract class BaseShowRecycler @JvmOverloads constructor(
      */
     protected val linearLayoutManager: NonFocusableLayoutManager? get() = layoutManager as? NonFocusableLayoutManager
 
-    private fun hasNextItem(): Boolean =
+    fun hasNextItem(): Boolean =
         linearLayoutManager?.let { currentLayoutPosition < it.itemCount - 1 } ?: false
 
     fun hasPreviousItem(): Boolean = currentLayoutPosition > 0
@@ -70,6 +70,6 @@ abstract class BaseShowRecycler @JvmOverloads constructor(
     }
 
     // Called before moving to another group; does nothing here
-    private fun onPositionChanged(position: Int) = Unit
+    fun onPositionChanged(position: Int) = Unit
 
 }
