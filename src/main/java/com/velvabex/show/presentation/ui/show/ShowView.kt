@@ -408,9 +408,9 @@ class ShowView(args: Bundle) :
     override fun showTitleBar(userName: String) {
 
         dialogUtils.get().showTextInfoDialog(
-            dialogTitle = appContext.getString(R.string.info_dialog_was_blocked, userName),
-            dialogDescription = appContext.getString(R.string.is_unblock_dialog_description, userName),
-            positiveButtonResId = R.string.ok
+            headerText = appContext.getString(R.string.info_dialog_was_blocked, userName),
+            descriptionText = appContext.getString(R.string.is_unblock_dialog_description, userName),
+            buttonRes = R.string.ok
         )
     }
 
