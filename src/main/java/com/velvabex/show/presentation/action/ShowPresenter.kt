@@ -419,7 +419,7 @@ class ShowPresenter(
         profile?.let {
             // Only other profiles are nominated.
             if (it.id != profileId) {
-                nominateWithProgress(profileId, showId, rulesScope.type.value)
+                nominateWithProgress(profileId, showId, rulesScope.scope.value)
             }
         }
     }
@@ -436,7 +436,7 @@ class ShowPresenter(
 
     override fun showPost(showId: String, rulesScope: FeedAccess) {
         view?.showChip(getShowTypeLabel())
-        view?.showRules(showId, rulesScope.type.value)
+        view?.showRules(showId, rulesScope.scope.value)
     }
 
     override fun showMessage(mention: String) {
