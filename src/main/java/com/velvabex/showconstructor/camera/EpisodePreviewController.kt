@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.core.h.z
+import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.network.glide.GlideHelper
@@ -16,10 +16,10 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
-import com.velvabex.feed.domain.model.show.ModerationRule
+import com.velvabex.feed.domain.FeedVisibility
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.showconstructor.R
@@ -33,13 +33,13 @@ import kotlinx.android.synthetic.main.episode_preview_view.*
 import java.io.File
 
 class EpisodePreviewController(bundle: Bundle? = null) :
-    BaseController<ShowcasePhotoView, ShowcaseScreenView, EpisodePreviewChildComponent>(bundle), ShowcasePhotoView {
+    BaseController<ShowcaseScreenView, ShowcasePhotoView, EpisodePreviewChildComponent>(bundle), ShowcaseScreenView {
 
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.episode_preview_view
+    override fun getLayoutId(): Int = R.layout.episode_preview_view
 
-    override fun inject(component: EpisodePreviewChildComponent) {
+    override fun onComponentSet(component: EpisodePreviewChildComponent) {
         component.inject(this)
     }
 
@@ -63,9 +63,9 @@ class EpisodePreviewController(bundle: Bundle? = null) :
     }
 
     override fun showCoverUrl(text: String) {
-        descriptionEditText.setGone()
-        descriptionSymbolCounterView.setGone()
-        episodePreviewImageView.setGone()
+        descriptionEditText.gone()
+        descriptionSymbolCounterView.gone()
+        episodePreviewImageView.gone()
         episodePreviewTextView.show()
         episodePreviewTextView.setText(text)
     }
@@ -76,23 +76,22 @@ class EpisodePreviewController(bundle: Bundle? = null) :
             .into(episodePreviewImageView)
     }
 
-    override fun showRules(rules: ModerationRule) {
+    override fun showRules(rules: FeedVisibility) {
         showRulesView.show()
         showRulesView.setRules(rules)
         // Checking the rules forwards the selected rule to the presenter.
-        showRulesView.setOnRulesChecked(this::onRulesChecked)
+        showRulesView.onRulesChecked = this::onRulesChecked
     }
 
     override fun showLabel(videoUrl: String) {
-        episodePreviewImageView.setGone()
+        episodePreviewImageView.gone()
         episodePreviewPlayerView.initialize()
         episodePreviewPlayerView.play(
             VideoPlayerView.PlayerConfig(
                 videoUrl,
                 false,
                 true,
-                null,
-                VolumeState.Unmuted
+                soundState = VolumeState.Unmuted
             )
         )
     }
@@ -113,17 +112,17 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         (parentController as? EpisodePreviewView)?.showProgress()
     }
 
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroyView(view: View) {
         getMentionController()?.getListeners()
         hideKeyboard()
         // Playback is stopped before release, and super runs last so the synthetic views are still
         // reachable here.
         episodePreviewPlayerView.setPlayWhenReady(false)
         episodePreviewPlayerView.release()
-        super.onViewDestroyed(view)
+        super.onDestroyView(view)
     }
 
-    private fun onRulesChecked(rules: ModerationRule) {
+    private fun onRulesChecked(rules: FeedVisibility) {
         presenter.showFeedItem(rules)
     }
 
@@ -142,15 +141,15 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         setChildControllerToRoot(episodePreviewMentionContainer, MentionEditTextController.create(MentionStyle.TEXT_EPISODE))
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Binding is skipped when no mention child controller is attached to the container yet.
         getMentionController()?.bindMentionEditText(descriptionEditText)
     }
 
     private fun getMentionController(): MentionEditTextController? {
         // Returns null if no child with this controller's class name is attached.
-        return getChildController(episodePreviewMentionContainer, MentionEditTextController::class.java.name) as MentionEditTextController?
+        return getChildController<MentionEditTextController>(episodePreviewMentionContainer, MentionEditTextController::class.java.name)
     }
 
     // the description is limited to 140 symbols
@@ -218,7 +217,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
     }
 
     override fun setLiked(isLiked: Boolean) {
-        loadingProgress?.let { z.b(it, isLiked) }
+        loadingProgress?.let { it.isVisible = isLiked }
     }
 
     override fun showTags() {

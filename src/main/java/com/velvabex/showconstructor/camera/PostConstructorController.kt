@@ -48,9 +48,9 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     // Only the bottom padding follows the insets; the other three sides keep their current values.
     // Nothing happens while the view is null.
-    override fun notifyActivityInsets(windowBounds: Insets) {
+    override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, windowBounds.bottom)
+            it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, windowBounds.second)
         }
     }
 
@@ -59,23 +59,23 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     }
 
     override fun inject() {
-        setComponent(CreatePostChildComponent.provider(applicationContext))
+        setComponent(CreatePostChildComponent.provider(appContext))
     }
 
     override fun onComponentSet(component: CreatePostChildComponent) {
         component.inject(this)
     }
 
-    override fun b(view: View) {
-        super.b(view)
-        view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).setOnContentTypeSelected { onContentTypeSelected(it) }
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).onContentTypeSelected = { onContentTypeSelected(it) }
         view.findViewById<ImageView>(R.id.cameraCloseImageView).onClick {navigator.goToChatRoom()}
     }
 
-    override fun d(view: View) {
+    override fun onDetach(view: View) {
         // The keyboard is hidden before super.d runs.
         hideKeyboard()
-        super.d(view)
+        super.onDetach(view)
     }
 
     private fun onContentTypeSelected(contentType: ContentType){
@@ -89,7 +89,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     }
 
     private fun getChildView(): EnableCameraAccessChildView? {
-        return getChildController(childContainer, EnableCameraAccessChildView::class.java.name) as EnableCameraAccessChildView?
+        return getChildController<EnableCameraAccessChildView>(childContainer, EnableCameraAccessChildView::class.java.name)
     }
 
     // The root is replaced first so that getChildView finds the new child. If that child's view
@@ -98,14 +98,14 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     override fun updateFlags(cameraAccess: Boolean, microphoneAccess: Boolean) {
         setChildControllerToRoot(childContainer,
             EnableCameraAccessChildView.create(cameraAccess, microphoneAccess),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
         getChildView()?.updateAccessButtons(cameraAccess, microphoneAccess)
     }
 
     override fun showDetail() {
         setChildControllerToRoot(childContainer,
             TextCardChildController.create(),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun finishEditing() {
@@ -132,7 +132,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         dialogUtils.get().showInfoDialog(
             R.string.dialog_settings_header, if (visible) R.string.dialog_settings_description else R.string.dialog_settings_description_microphone,
             R.string.dialog_settings_button) {
-            applicationContext.openSettings()
+            openSettings()
         }
     }
 
@@ -152,7 +152,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
 
     override fun setPosition(position: Int) {
         setChildControllerToRoot(childContainer, CameraController.create(position),
-            pushHandler = com.bluelinelabs.conductor.j.b(), popHandler = com.bluelinelabs.conductor.j.b())
+            pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
     override fun showPlaceholder() {

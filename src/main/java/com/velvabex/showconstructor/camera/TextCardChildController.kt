@@ -15,7 +15,7 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.util.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
@@ -30,7 +30,7 @@ class TextCardChildController(bundle: Bundle? = null) :
         BaseController<ShowcaseTitleView, ShowcaseNameView, TextCardChildComponent>(bundle),
         ShowcaseTitleView {
 
-    override val layoutId: Int = R.layout.text_card_child_view
+    override fun getLayoutId(): Int = R.layout.text_card_child_view
 
     companion object {
         fun create(): TextCardChildController {
@@ -48,7 +48,7 @@ class TextCardChildController(bundle: Bundle? = null) :
 
 
     override fun setTitle(text: String) {
-        (Q5() as? EpisodePreviewView)?.openEpisodePreview(text = text, mediaType = 2)
+        (parentController as? EpisodePreviewView)?.openEpisodePreview(text = text, mediaType = 2)
     }
 
     override fun onViewAttached(view: View) {
@@ -76,12 +76,12 @@ class TextCardChildController(bundle: Bundle? = null) :
                 }
             })
             val textButton = findViewById<ImageView>(R.id.cardTextButton)
-            onClick(textButton) {
+            textButton.onClick {
                 mentionView.requestFocus()
                 toggleKeyboard()
             }
             val applyButton = findViewById<AppCompatTextView>(R.id.textCardApplyButton)
-            onClick(applyButton) {
+            applyButton.onClick {
                 // Surrounding whitespace is trimmed. The value is null when the field has no text.
                 val string = mentionView.text?.toString()?.trim()
                 presenter.showName(string)
@@ -96,8 +96,8 @@ class TextCardChildController(bundle: Bundle? = null) :
         if (editing) {
             view?.findViewById<AppCompatTextView>(R.id.textCardApplyButton)?.show()
             view?.findViewById<AppCompatTextView>(R.id.textCardCharsCounter)?.show()
-            view?.findViewById<ImageView>(R.id.cardTextButton)?.setGone()
-            (Q5() as? EpisodePreviewView)?.setRefreshing(false)
+            view?.findViewById<ImageView>(R.id.cardTextButton)?.gone()
+            (parentController as? EpisodePreviewView)?.setRefreshing(false)
         }
     }
 
@@ -135,8 +135,8 @@ class TextCardChildController(bundle: Bundle? = null) :
         editable.setSpan(ForegroundColorSpan(color), start, editable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         val mentionView = view.findViewById<MentionEditText>(R.id.textCardEditText)
         val mentionController = getMentionController()
         // The child controller is found by its class-name tag. Binding is skipped when none is
@@ -158,20 +158,20 @@ class TextCardChildController(bundle: Bundle? = null) :
         // This throws if called while the controller has no view.
         val mentionEditTextContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.textCardMentionContainer)
         val tag = MentionEditTextController::class.java.name
-        return getChildController(this, mentionEditTextContainer, tag) as MentionEditTextController?
+        return getChildController<MentionEditTextController>(mentionEditTextContainer, tag)
     }
 
-    override fun onViewPaused(view: View) {
+    override fun onDetach(view: View) {
         getMentionController()?.getListeners()
         // Focus is cleared and the keyboard hidden before the superclass pause runs.
         view.findViewById<MentionEditText>(R.id.textCardEditText).clearFocus()
         hideKeyboard()
-        super.onViewPaused(view)
+        super.onDetach(view)
     }
 
     private fun getListeners() {
         val mentionEditTextContainer = view!!.findViewById<ChangeHandlerFrameLayout>(R.id.textCardMentionContainer)
         val mentionController = MentionEditTextController.create(MentionStyle.TEXT_EPISODE)
-        setChildControllerToRoot(this, mentionEditTextContainer, mentionController)
+        setChildControllerToRoot(mentionEditTextContainer, mentionController)
     }
 }

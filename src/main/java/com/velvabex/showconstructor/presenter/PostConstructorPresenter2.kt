@@ -44,9 +44,9 @@ class PostConstructorPresenter2(
             5 -> when {
                 isGallery -> view?.hideFooter()
                 else -> when (contentType) {
-                    0 -> view?.showEmpty()
-                    1 -> view?.hideEmpty()
-                    2 -> view?.showLikes()
+                    0 -> view?.trackShowcastMediaShootCancel()
+                    1 -> view?.trackShowcastMediaLongtapCancel()
+                    2 -> view?.trackShowcastTextCancel()
                 }
             }
             else -> when {
@@ -86,48 +86,56 @@ class PostConstructorPresenter2(
     private fun dispatchGalleryUpload() = when (rule) {
         FeedVisibility.Me -> view?.showHeader()
         FeedVisibility.Everyone -> view?.showOptions()
+        else -> Unit
     }
 
     private fun dispatchEpisodeUpload() = when (rule) {
         FeedVisibility.Me -> view?.showComments()
         FeedVisibility.Everyone -> view?.hideOptions()
+        else -> Unit
     }
 
     private fun dispatchGalleryShow() = when (rule) {
         FeedVisibility.Me -> view?.showRating()
         FeedVisibility.Everyone -> view?.hideTags()
+        else -> Unit
     }
 
     private fun dispatchEpisodeShow() = when (rule) {
         FeedVisibility.Me -> view?.hideAvatar()
         FeedVisibility.Everyone -> view?.showSubtitle()
+        else -> Unit
     }
 
     private fun dispatchGalleryEdit() = when (rule) {
         FeedVisibility.Me -> view?.showAvatar()
         FeedVisibility.Everyone -> view?.hideHeader()
+        else -> Unit
     }
 
     private fun dispatchEpisodeEdit() = when (rule) {
         FeedVisibility.Me -> view?.showTags()
-        FeedVisibility.Everyone -> view?.hideLoader()
+        FeedVisibility.Everyone -> view?.trackEpisodeMediaShootEveryone()
+        else -> Unit
     }
 
     private fun dispatchGalleryPreview() = when (rule) {
         FeedVisibility.Me -> view?.hideRating()
         FeedVisibility.Everyone -> view?.showTitle()
+        else -> Unit
     }
 
     private fun dispatchEpisodePreview() = when (rule) {
         FeedVisibility.Me -> view?.hideLikes()
-        FeedVisibility.Everyone -> view?.showLoader()
+        FeedVisibility.Everyone -> view?.trackEpisodeMediaLongtapEveryone()
+        else -> Unit
     }
 
     private fun showInitialState() {
         view?.apply {
             // The feed rule selector is shown only for a post without a parent show.
             if (parentShowId.isEmpty()) {
-                showFeed(rule)
+                showRules(rule)
             }
             when (contentType) {
                 0 -> showLabel(filePath)

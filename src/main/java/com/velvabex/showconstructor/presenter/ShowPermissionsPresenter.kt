@@ -52,7 +52,7 @@ class ShowPermissionsPresenter(
         // Results are buffered and applied together in onComplete, so the view gets one state
         // update for the whole group.
         val permissions = arrayListOf<Pair<Permission, Boolean>>()
-        val permissionGroup = Permission.Group(listOf(Permission.camera(), Permission.recordAudio()))
+        val permissionGroup = Permission.Group(listOf(Permission.camera, Permission.recordAudio))
         checkPermissionsGrantedUseCase.execute(object : LoggingDisposableObserver<Pair<Permission, Boolean>>() {
 
             override fun onNext(t: Pair<Permission, Boolean>) {
@@ -75,50 +75,50 @@ class ShowPermissionsPresenter(
         showPermissionState()
     }
 
-    override fun showProgress() {
+    override fun onTextTypeSelected() {
         showPermissionsSettings()
         view?.showDetail()
     }
 
-    override fun hideProgress() {
+    override fun onGalleryOpened() {
         showPermissionsPrompt()
     }
 
-    override fun showDialog() {
-        askPermission(Permission.camera())
+    override fun requestCameraAccess() {
+        askPermission(Permission.camera)
     }
 
-    override fun dismissDialog() {
+    override fun onMediaTypeSelected() {
         if (permissionsRequesting) return
         showPermissionsLoading()
         showPermissionState()
     }
 
-    override fun onBackPressed() {
+    override fun onCloseClicked() {
         if (fromFullScreen && showType == 4) {
             view?.scrollToTop()
         }
     }
 
-    override fun refreshList() {
-        askPermission(Permission.recordAudio())
+    override fun requestMicrophoneAccess() {
+        askPermission(Permission.recordAudio)
     }
 
     private fun askPermission(permission: Permission) {
-        // Kept in mCompositeDisposable so it is disposed with the presenter's other subscriptions.
-        mCompositeDisposable += requestPermissionUseCase.executeWithCallbacks(
+        // Kept in subscriptions so it is disposed with the presenter's other subscriptions.
+        subscriptions += requestPermissionUseCase.executeWithCallbacks(
                 RequestPermissionUseCase.Params(permission), ::onPermissionRequested)
     }
 
-    override fun bindShowcase(filePath: String, text: String, maxLine: Int, expand: Boolean, centerCropImage: Boolean) {
-        view?.bindDetails(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
+    override fun openPreview(filePath: String, text: String, maxLine: Int, expand: Boolean, centerCropImage: Boolean) {
+        view?.showMediaPreview(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
     }
 
     private fun onPermissionDenied(permission: Permission, permissionState: PermissionState) {
         if (permissionState == PermissionState.DENIED) {
             // setVisible gets true for camera and false for any other permission; non-granted
             // states other than DENIED change nothing.
-            val flag = (permission == Permission.camera())
+            val flag = (permission == Permission.camera)
             view?.setVisible(flag)
         }
     }
@@ -139,8 +139,8 @@ class ShowPermissionsPresenter(
         // when compares with equals against fresh factory results, so matching depends on
         // Permission comparing by value.
         when (permission) {
-            Permission.camera() -> hasCameraPermission = granted
-            Permission.recordAudio() -> hasMicPermission = granted
+            Permission.camera -> hasCameraPermission = granted
+            Permission.recordAudio -> hasMicPermission = granted
             else -> {
                 // No permission to update
             }
@@ -149,12 +149,12 @@ class ShowPermissionsPresenter(
 
     private fun showPermissionsSettings() {
         if (showType == 5) view?.finishEditing()
-        else view?.hideSaveButton()
+        else view?.trackEpisodeCreateText()
     }
 
     private fun showPermissionsLoading() {
-        if (showType == 5) view?.showSaveButton()
-        else view?.showShare()
+        if (showType == 5) view?.trackShowcastCreateMedia()
+        else view?.trackEpisodeCreateMedia()
     }
 
     private fun showPermissionsPrompt() {

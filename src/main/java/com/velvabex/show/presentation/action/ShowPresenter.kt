@@ -98,7 +98,7 @@ class ShowPresenter(
     private var isLoadingEpisodesPrev = false
     private var isLoadingShow = false
 
-    private var subscriptions = CompositeDisposable()
+    private var pageSubscriptions = CompositeDisposable()
     private var shows = mutableListOf<ShowViewModel>()
     private var episodeIdByShow = hashMapOf<String, String>()
     private val episodeSelector = DelayedClickHandler()
@@ -115,7 +115,7 @@ class ShowPresenter(
     }
 
     private fun subscribeSelfContent() {
-        compositeDisposable += subscribeSelfContentShowUseCase.executeLambdas(::onSuccessUpdatesShows)
+        subscriptions += subscribeSelfContentShowUseCase.executeLambdas(::onSuccessUpdatesShows)
     }
 
     // Show types: 1 - temple, 2 - single show, 3 - profile, 4 - own content
@@ -174,30 +174,30 @@ class ShowPresenter(
 
         // Updates subscribe only after the own profile arrives, so each list sent carries the own
         // profile id.
-        compositeDisposable += getSelfShortProfileUseCase.execute { selfProfile ->
+        subscriptions += getSelfShortProfileUseCase.execute { selfProfile ->
             this@ShowPresenter.profile = selfProfile.shortProfile
             subscribeShowsUpdates()
         }
 
         // Only the single show loads on attach. The other types start loading from showLoading.
         if (showType == 2) {
-            showLoading()
+            showContent()
         }
     }
 
     private fun subscribeSingleShowUpdates() {
-        compositeDisposable += getShowByIdUpdatesUseCase.executeLambdas(GetShowFeed.Params(showId),
+        subscriptions += getShowByIdUpdatesUseCase.executeLambdas(GetShowFeed.Params(showId),
                 ::onSuccessUpdatesSingleShow)
     }
 
     private fun subscribePublicUpdates() {
-        compositeDisposable += getPublicShowUpdatesUseCase.executeLambdas(GetContainerFeed.Params(containerId),
+        subscriptions += getPublicShowUpdatesUseCase.executeLambdas(GetContainerFeed.Params(containerId),
                 ::onSuccessUpdatesShows)
     }
 
     private fun subscribeProfileUpdates() {
         if (profileId.isEmpty()) return
-        compositeDisposable += getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId),
+        subscriptions += getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId),
                 ::onSuccessUpdatesShows)
     }
 
@@ -224,21 +224,21 @@ class ShowPresenter(
     private fun canRefreshShows(): Boolean = canLoadShows()
 
     private fun showPublicShow() {
-        compositeDisposable += getPublicShowUseCase.executeCompletable(
+        subscriptions += getPublicShowUseCase.executeCompletable(
                 ContainerSubscription.Params(containerId, resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
     }
 
     private fun showContentShow() {
-        compositeDisposable += getProfileShowUseCase.executeCompletable(
+        subscriptions += getProfileShowUseCase.executeCompletable(
                 FollowProfile.Params(profileId, resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
     }
 
     private fun showSelfShow() {
-        compositeDisposable += getSelfContentFeedUseCase.executeCompletable(
+        subscriptions += getSelfContentFeedUseCase.executeCompletable(
                 CommentPageToggle.Params(resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
@@ -249,7 +249,7 @@ class ShowPresenter(
      * subscribeShowsUpdates may subscribe for type 2.
      */
     private fun showLocShow() {
-        compositeDisposable += getShowWithSelectedEpisodeUseCase.executeLambdas(
+        subscriptions += getShowWithSelectedEpisodeUseCase.executeLambdas(
                 GetEpisode.Params(showId, episodeId),
                 {
                     this.episodeId = ""
@@ -267,7 +267,7 @@ class ShowPresenter(
         if (this.episodeId.isNotBlank()) {
             showLocShow()
         } else {
-            compositeDisposable += getPostByIdUseCase.executeLambdas(
+            subscriptions += getPostByIdUseCase.executeLambdas(
                     PostDetailQuery.PostDetailParams.create(id),
                     { onSuccessLoading() },
                     { onLoadError() })
@@ -295,7 +295,7 @@ class ShowPresenter(
     /**
      * loading is set before updateList so the list shows the loading flag.
      */
-    override fun showLoading() {
+    override fun showContent() {
         if (!canRefreshShows()) return
         loading = true
         updateList()
@@ -309,7 +309,7 @@ class ShowPresenter(
 
     private fun startCreateShow() {
         lastAction = ShowAction.CreateShow
-        view?.showCreateShowHint()
+        view?.showLoadMore()
     }
 
     private fun startSwipeShow() {
@@ -347,7 +347,7 @@ class ShowPresenter(
 
     private fun hideNimEpisode() {
         if (lastAction == ShowAction.NimEpisode) {
-            view?.hideNimEpisodeHint()
+            view?.hidePlaceholder()
         }
     }
 
@@ -379,7 +379,7 @@ class ShowPresenter(
 
     override fun showTitle(templeId: String) {
         if (templeId.isEmpty()) return
-        compositeDisposable += getContainerByIdUseCase.executeLambdas(
+        subscriptions += getContainerByIdUseCase.executeLambdas(
                 GetContainerUseCase.ContainerIdParams.factory(templeId),
                 { item ->
                     containerProvider.publishContainer(item)
@@ -394,14 +394,14 @@ class ShowPresenter(
         shows.find { it.isSelected }?.id?.let { showWarning(it) }
     }
 
-    override fun nimEpisode(showId: String, episodeId: String) {
+    override fun showStatus(showId: String, episodeId: String) {
         hideNimEpisode()
         // The count handed to the callback becomes the tip amount. Detaching resets the handler.
         episodeSelector.handleClick(episodeId) { count -> sendTip(showId, episodeId, count) }
         view?.trackNimEpisode(getShowTypeLabel())
     }
 
-    override fun onRightTap() {
+    override fun showError() {
         handleRightTap()
     }
 
@@ -419,28 +419,28 @@ class ShowPresenter(
         profile?.let {
             // Only other profiles are nominated.
             if (it.id != profileId) {
-                nominateWithProgress(profileId, showId, rulesScope.type.value)
+                nominateWithProgress(profileId, showId, rulesScope.scope.value)
             }
         }
     }
 
     override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
         view?.showNote(getShowTypeLabel())
-        view?.openProfileMenu(nickName, avatarUrl, authorId, showId, rulesScope)
+        view?.showFullEntry(nickName, avatarUrl, authorId, showId, rulesScope)
     }
 
     override fun showCount(showId: String, episodeId: String, position: Int) {
-        compositeDisposable += deleteEpisodeUseCase.executeCompletable(
+        subscriptions += deleteEpisodeUseCase.executeCompletable(
                 UpdateEpisodeProgress.Params(showId, episodeId, position))
     }
 
     override fun showPost(showId: String, rulesScope: FeedAccess) {
         view?.showChip(getShowTypeLabel())
-        view?.showRules(showId, rulesScope.type.value)
+        view?.showRules(showId, rulesScope.scope.value)
     }
 
     override fun showMessage(mention: String) {
-        compositeDisposable += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
+        subscriptions += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
                 ::profileFound)
     }
 
@@ -499,8 +499,8 @@ class ShowPresenter(
         }
     }
 
-    override fun saveLastSeenEpisode(showId: String, episodeId: String) {
-        compositeDisposable += putLastSeenEpisodeUseCase.executeCompletable(
+    override fun showLink(showId: String, episodeId: String) {
+        subscriptions += putLastSeenEpisodeUseCase.executeCompletable(
                 SetLastSeenEpisode.Params(showId, episodeId))
     }
 
@@ -515,8 +515,8 @@ class ShowPresenter(
     private fun loadNextEpisodes(id: String, episodeId: String) {
         if (!isLoadingEpisodesNext && getEpisodeByShowUseCase.isForwardEnabled(id)) {
             isLoadingEpisodesNext = true
-            // Page loads are held in subscriptions, not compositeDisposable.
-            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+            // Page loads are held in pageSubscriptions, not subscriptions.
+            pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
                     EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = 1),
                     { isLoadingEpisodesNext = false },
                     { isLoadingEpisodesNext = false })
@@ -526,7 +526,7 @@ class ShowPresenter(
     private fun loadPrevEpisodes(id: String, episodeId: String) {
         if (!isLoadingEpisodesPrev && getEpisodeByShowUseCase.isBackwardEnabled(id)) {
             isLoadingEpisodesPrev = true
-            subscriptions += getEpisodeByShowUseCase.executeCompletable(
+            pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
                     EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = -1),
                     { isLoadingEpisodesPrev = false },
                     { isLoadingEpisodesPrev = false })
@@ -568,7 +568,7 @@ class ShowPresenter(
         buyShowUseCase.execute(FeedShowPayment.Params(showId),
                 {
                     isLoadingShow = false
-                    view?.markShowBought(showId)
+                    view?.showIcon(showId)
                     handleRightTap()
                 },
                 {
@@ -576,7 +576,7 @@ class ShowPresenter(
                     isLoadingShow = false
                 },
                 true)
-        view?.trackBuyShow(getShowTypeLabel())
+        view?.showImage(getShowTypeLabel())
     }
 
     /**
@@ -587,7 +587,7 @@ class ShowPresenter(
      */
     private fun updateList(position: Int = -1) {
         if (shows.isEmpty()) return
-        view?.showList(ShowListState(shows, profile?.id ?: "", loading), position)
+        view?.showSection(ShowListState(shows, profile?.id ?: "", loading), position)
         if (showType != 2) {
             showId = ""
         }
@@ -598,7 +598,7 @@ class ShowPresenter(
      * is selected. Index -1 matches no show.
      */
     private fun checkFeedTutorial(index: Int) {
-        compositeDisposable += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
+        subscriptions += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
             if (!tutorialVisible) {
                 shows.getOrNull(index)?.let {
                     if (it.isSelected) {
@@ -628,19 +628,19 @@ class ShowPresenter(
     }
 
     private fun nominateUser(profileId: String) {
-        compositeDisposable += nominateUserUseCase.executeCompletable(
+        subscriptions += nominateUserUseCase.executeCompletable(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 ::subscribeShowsUpdates)
     }
 
-    override fun showPair(userId: String, userName: String) {
+    override fun showCaption(userId: String, userName: String) {
         if (userId.isEmpty()) return
-        compositeDisposable += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
-                { view?.showCaption(userName) })
+        subscriptions += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
+                { view?.showTitleBar(userName) })
     }
 
     private fun nominateWithProgress(profileId: String, showId: String, rulesScope: Int) {
-        compositeDisposable += nominateUserUseCase.executeCompletable(
+        subscriptions += nominateUserUseCase.executeCompletable(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 {
                     subscribeShowsUpdates()
@@ -649,11 +649,11 @@ class ShowPresenter(
     }
 
     private fun updateFeedTutorial() {
-        compositeDisposable += updateFeedTutorialIsShownUseCase.executeLambdas()
+        subscriptions += updateFeedTutorialIsShownUseCase.executeLambdas()
     }
 
     private fun sendTip(showId: String, episodeId: String, amount: Int) {
-        compositeDisposable += nimShowEpisodeUseCase.executeCompletable(
+        subscriptions += nimShowEpisodeUseCase.executeCompletable(
                 SendShowTipUseCase.SendShowTipParams(showId, episodeId, amount),
                 { showFirstRightTap() })
     }

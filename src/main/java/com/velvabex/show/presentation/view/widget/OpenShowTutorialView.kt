@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import com.velvabex.base.presentation.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.show.R
 
 class OpenShowTutorialView @JvmOverloads constructor(
@@ -22,20 +22,20 @@ class OpenShowTutorialView @JvmOverloads constructor(
      * inside the callback.
      */
     private val animationCallback = object : Animatable2Compat.AnimationCallback() {
-        override fun a(drawable: Drawable) {
+        override fun onAnimationEnd(drawable: Drawable) {
             post { animatedIcon?.start() }
         }
     }
 
     init {
-        inflate2(R.layout.view_tutorial_open_showcast, true)
+        inflate(R.layout.view_tutorial_open_showcast, true)
     }
 
     private fun stopAnimation() {
         animatedIcon?.stop()
         // The callback is passed here with the same drawable as in startAnimation, after the icon
         // is stopped.
-        AnimatedVectorDrawableCompat.b(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
+        AnimatedVectorDrawableCompat.unregisterAnimationCallback(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
     }
 
     override fun onAttachedToWindow() {
@@ -53,7 +53,7 @@ class OpenShowTutorialView @JvmOverloads constructor(
     }
 
     private fun startAnimation() {
-        AnimatedVectorDrawableCompat.a(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
+        AnimatedVectorDrawableCompat.registerAnimationCallback(findViewById<ImageView>(R.id.tutorialOpenShowIcon).drawable, animationCallback)
         animatedIcon?.start()
     }
 }

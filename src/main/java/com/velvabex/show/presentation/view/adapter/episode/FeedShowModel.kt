@@ -14,13 +14,13 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.ui.util.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.image.loadBlurredImage
 import com.velvabex.base.image.loadImageWithPreload
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setGone
-import com.velvabex.base.ui.view.setInvisible
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.view.show
 import com.velvabex.base.util3.NumberFormatter
@@ -122,7 +122,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     var autoPlay: Boolean = true
 
     @EpoxyAttribute
-    var showState: ScopeViewModel = ScopeViewModel.getDefault()
+    var showState: ScopeViewModel = ScopeViewModel.default
 
     @EpoxyAttribute
     var visible: Boolean = false
@@ -193,7 +193,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private val popupListener = object : ActionListener {
         // onPopupAction runs before the specific action callback.
-        override fun onAction(actionId: Int, text: String) {
+        override fun onItemClick(actionId: Int, text: String?) {
             onPopupAction?.invoke()
             handleMenuAction(actionId)
         }
@@ -323,9 +323,9 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<ImageView>(R.id.ivShowAuthorAvatar).setOnClickListener(null)
         holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).setOnClickListener(null)
         holder.containerView.findViewById<ImageView>(R.id.showOptionMenu).setOnClickListener(null)
-        clearImage(holder.containerView.findViewById(R.id.showcastEpisodeThumbnailView))
+        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).clear()
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setOnClickListener(null)
-        holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setInvisible()
+        holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).invisible()
     }
 
     // Action ids are the ones passed to addItem in showOptionsMenu
@@ -351,8 +351,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Without an author, the views stay hidden and the avatar and name are not loaded.
         if (!hasAuthor) return
 
-        loadAvatar(
-            holder.containerView.findViewById(R.id.ivEpisodeAuthorAvatar),
+        holder.containerView.findViewById<ImageView>(R.id.ivEpisodeAuthorAvatar).loadAvatar(
             authorAvatarUrl,
             -32, R.drawable.ic_elite_empty_placeholder
         )
@@ -361,7 +360,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         if (authorTempleName.isNotEmpty()) {
             holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).text = authorTempleName
         } else {
-            holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).setGone()
+            holder.containerView.findViewById<AppCompatTextView>(R.id.tvEpisodeTempleName).gone()
         }
         val onwerRole = RoleState.getState(authorRole)
         holder.containerView.findViewById<View>(R.id.ivEpisodeAuthorAvatarBg).setBackgroundResourceCompat(onwerRole.getNimbBgForFeedShowResId())
@@ -369,12 +368,12 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private fun bindParticipant(holder: ViewHolder) {
         if (participantAvatarUrl.isEmpty()) {
-            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).setGone()
-            holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).setGone()
+            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).gone()
+            holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).gone()
         } else {
             holder.containerView.findViewById<AppCompatTextView>(R.id.nomParticipantTitleView).show()
             holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).show()
-            loadAvatar(holder.containerView.findViewById(R.id.nomParticipantAvatarView), participantAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder)
+            holder.containerView.findViewById<ImageView>(R.id.nomParticipantAvatarView).loadAvatar(participantAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder)
         }
     }
 
@@ -383,7 +382,6 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<View>(R.id.ivShowAuthorAvatarBg).setBackgroundResourceCompat(role.getNimbBgForFeedShowResId())
         holder.containerView.findViewById<ImageView>(R.id.ivShowAuthorAvatar).apply {
             loadAvatar(
-                this,
                 showAvatarUrl, -64, R.drawable.ic_elite_empty_placeholder
             )
             show()
@@ -408,7 +406,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
             view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).show()
             view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).text = authorTagText
         } else {
-            view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).setGone()
+            view.findViewById<AppCompatTextView>(R.id.showAuthorTempleTagView).gone()
         }
     }
 
@@ -416,12 +414,12 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Any viewType other than TYPE_TEXT, including the default 1, takes the media branch. Only
         // TYPE_EPISODE gets a visible player.
         if (viewType == TYPE_TEXT) {
-            holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).setGone()
-            holder.containerView.findViewById<ImageView>(R.id.showItemBackgroundView).setGone()
-            holder.containerView.findViewById<MentionTextView>(R.id.episodeContentText).setGone()
+            holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).gone()
+            holder.containerView.findViewById<ImageView>(R.id.showItemBackgroundView).gone()
+            holder.containerView.findViewById<MentionTextView>(R.id.episodeContentText).gone()
             bindContentText(holder.containerView.findViewById(R.id.textEpisodeContentText))
         } else {
-            holder.containerView.findViewById<MentionTextView>(R.id.textEpisodeContentText).setGone()
+            holder.containerView.findViewById<MentionTextView>(R.id.textEpisodeContentText).gone()
             bindContentText(holder.containerView.findViewById(R.id.episodeContentText))
             bindImage(holder.containerView.findViewById(R.id.showcastEpisodeThumbnailView))
 
@@ -504,11 +502,11 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
         // The video loops, starts at low quality and shows controls.
         val config = PlayerConfig(
-            contentUrl = showImageUrl,
-            withControls = true,
-            repeatVideo = true,
+            videoUrl = showImageUrl,
+            startPlayback = true,
+            loop = true,
             resizeMode = getPlayerConfig(),
-            defaultQuality = VideoQuality.Low
+            videoQuality = VideoQuality.Low
         )
 
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).apply {
@@ -585,14 +583,14 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     }
 
     private fun hideThumbnail(holder: ViewHolder) {
-        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).setInvisible()
+        holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).invisible()
     }
 
     private fun bindViewsCount(view: TextView) {
         val viewCount = viewsCount.toString()
         val text = view.context.getString(R.string.show_views_title, viewCount)
         // Only the number is bolded; it must appear verbatim in the formatted string.
-        view.setSpannableText(text = text, boldTextFont = "graphik_bold", textToEmphasize = arrayOf(viewCount))
+        view.setSpannableText(text = text, fontName = "graphik_bold", spanArgs = *arrayOf(viewCount))
     }
 
     private fun bindBankAmount(view: TextView) {
@@ -601,7 +599,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         val bankTitle = view.context.getString(R.string.show_bank_title, bankTotal)
 
         // The compact amount is nested in two strings, and only the amount itself is bolded.
-        view.setSpannableText(text = bankTitle, boldTextFont = "graphik_bold", textToEmphasize = arrayOf(bankAmount))
+        view.setSpannableText(text = bankTitle, fontName = "graphik_bold", spanArgs = *arrayOf(bankAmount))
     }
 
     private fun bindEpisodeBank(view: TextView) {
@@ -620,7 +618,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         // Hidden only when there is exactly one episode; a total of 0 still shows. The plural form
         // follows totalEpisodeCount.
         if (totalEpisodeCount == 1) {
-            view.setGone()
+            view.gone()
         } else {
             view.show()
             val episodes = view.context.getString(R.string.separated_names, episodeCount.toString(), totalEpisodeCount.toString())
@@ -676,10 +674,10 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private fun bindImageUrl(view: ImageView, imageUrl: String) {
         view.loadImageWithPreload(
-            imageUrl = imageUrl,
-            cornerRadius = -4,
-            forceCenterCrop = false,
-            offLine = isPastViewLimit()
+            url = imageUrl,
+            size = -4,
+            placeholder = false,
+            isCacheable = isPastViewLimit()
         )
     }
 

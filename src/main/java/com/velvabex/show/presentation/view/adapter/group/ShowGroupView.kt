@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.velvabex.base.extensions.contains
 import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.view.fadeIn
-import com.velvabex.base.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.show.R
 import com.velvabex.show.presentation.view.adapter.recycler.EpisodesRecycler
@@ -45,12 +45,12 @@ class ShowGroupView @JvmOverloads constructor(
     // Bounds are in parent coordinates and inclusive; the touch counts only while bottomControls
     // is in state 0.
     fun isTouchOnBottomControls(x: Float, y: Float): Boolean =
-        x in (bottomControls.left..bottomControls.right) &&
-                y in (bottomControls.top..bottomControls.bottom) &&
-                bottomControls.state == 0
+        (bottomControls.left..bottomControls.right).contains(x) &&
+                (bottomControls.top..bottomControls.bottom).contains(y) &&
+                bottomControls.getState() == 0
 
     val thumbnailsIsDragging: Boolean
-        get() = bottomControls.state == 3
+        get() = bottomControls.getState() == 3
 
     fun setBottomControlsVisible(visible: Boolean) {
         bottomControls.animateVisibility(visible)
@@ -67,7 +67,7 @@ class ShowGroupView @JvmOverloads constructor(
             .withStartAction(Runnable {
                 show()
             }).withEndAction(Runnable {
-                setGone()
+                gone()
             }).start()
         else -> {
         }

@@ -32,10 +32,10 @@ abstract class BaseShowRecycler @JvmOverloads constructor(
      */
     protected val linearLayoutManager: NonFocusableLayoutManager? get() = layoutManager as? NonFocusableLayoutManager
 
-    private fun hasNextItem(): Boolean =
+    fun hasNextItem(): Boolean =
         linearLayoutManager?.let { currentLayoutPosition < it.itemCount - 1 } ?: false
 
-    private fun hasPreviousItem(): Boolean = currentLayoutPosition > 0
+    fun hasPreviousItem(): Boolean = currentLayoutPosition > 0
 
     /**
      * Returns true only when a next item exists and a scroll was started. With smooth, the target
@@ -70,6 +70,6 @@ abstract class BaseShowRecycler @JvmOverloads constructor(
     }
 
     // Called before moving to another group; does nothing here
-    private fun onPositionChanged(position: Int) = Unit
+    fun onPositionChanged(position: Int) = Unit
 
 }
