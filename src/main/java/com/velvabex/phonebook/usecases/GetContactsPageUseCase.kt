@@ -3,7 +3,7 @@ package com.velvabex.phonebook.usecases
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.ParamsUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.phonebook.model.ContactInfo
 import com.velvabex.phonebook.repository2.PhonebookRepository
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class GetContactsPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : ParamsUseCase<List<ContactInfo>, GetContactsPageUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<ContactInfo>, GetContactsPageUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Kept between calls, so hasMore reflects the last page received.
@@ -23,15 +23,15 @@ class GetContactsPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): Single<List<ContactInfo>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<ContactInfo>> {
         // Without reset, each call fetches the page after the previous one.
         if (params.reset) {
             cursor = Cursor()
         }
         // The cursor is replaced only on success, so an error keeps the position for a retry.
-        return phoneBookRepository.getRegisteredContacts(cursor.next ?: "", params.pageSize).map { page ->
+        return phoneBookRepository.getContacts(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
-            return@f page.models
+            return@map page.models
         }
     }
 

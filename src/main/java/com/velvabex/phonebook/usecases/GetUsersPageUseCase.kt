@@ -3,7 +3,7 @@ package com.velvabex.phonebook.usecases
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.ParamsUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.phonebook.model.PhoneNumber
 import com.velvabex.phonebook.repository2.PhonebookRepository
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class GetUsersPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : ParamsUseCase<List<PhoneNumber>, GetUsersPageUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<PhoneNumber>, GetUsersPageUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Shared by all calls on this instance, so interleaved loads move the same position.
@@ -23,15 +23,15 @@ class GetUsersPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): Single<List<PhoneNumber>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<PhoneNumber>> {
         // A reset discards the stored position before loading.
         if (params.reset) {
             cursor = Cursor()
         }
         // Position advances only when a page is delivered; failures leave it unchanged.
-        return phoneBookRepository.getUsers(cursor.next ?: "", params.pageSize).map { page ->
+        return phoneBookRepository.getPhoneNumbers(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
-            return@f page.models
+            return@map page.models
         }
     }
 

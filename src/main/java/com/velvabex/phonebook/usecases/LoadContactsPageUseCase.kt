@@ -3,7 +3,7 @@ package com.velvabex.phonebook.usecases
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.ParamsUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.phonebook.model.Friend
 import com.velvabex.phonebook.repository2.PhonebookRepository
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class LoadContactsPageUseCase(
     private val phoneBookRepository: PhonebookRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : ParamsUseCase<List<Friend>, LoadContactsPageUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<Friend>, LoadContactsPageUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Page position persists across calls on this instance.
@@ -23,7 +23,7 @@ class LoadContactsPageUseCase(
         return cursor.hasNext()
     }
 
-    override fun buildUseCaseObservable(params: Params): Single<List<Friend>> {
+    override fun buildUseCaseSingle(params: Params): Single<List<Friend>> {
         // Reset discards the stored position; otherwise loading resumes after the last page
         // received.
         if (params.reset) {
@@ -31,9 +31,9 @@ class LoadContactsPageUseCase(
         }
         // The cursor moves only once a page arrives, so a failed load can be retried from the same
         // spot.
-        return phoneBookRepository.loadFriends(cursor.next ?: "", params.pageSize).map { page ->
+        return phoneBookRepository.getFriends(cursor.next ?: "", params.pageSize).map { page ->
             cursor = page.cursor
-            return@f page.models
+            return@map page.models
         }
     }
 

@@ -16,7 +16,7 @@ class CancelPaymentUseCase(
      * This method only builds the call; both executors are passed to the base class in the
      * constructor.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         return publicApiRepository.submitPayment(params.paymentId, params.paymentActionRequest)
     }
 

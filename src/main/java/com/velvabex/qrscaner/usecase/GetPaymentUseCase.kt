@@ -2,7 +2,7 @@ package com.velvabex.qrscaner.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.qrscaner.model2.LockedPayment
 import com.velvabex.qrscaner.payment.QrRepository
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import io.reactivex.Single
 class GetPaymentUseCase(
     private val publicApiRepository: QrRepository,
     threadExecutor: ThreadExecutor,
-    postExecutionThread: PostExecutionThread) : SingleUseCase<LockedPayment, GetPaymentUseCase.Params>(threadExecutor, postExecutionThread) {
+    postExecutionThread: PostExecutionThread) : UseCase2<LockedPayment, GetPaymentUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * This method only builds the Single; both executors are passed to the base class in the

@@ -16,7 +16,7 @@ class CloseSessionUseCase(
      * Goes through loadSetting, which closes the session with this requestId; no settings are
      * loaded.
      */
-    override fun buildUseCaseCompletable(params: CloseSessionParams): Completable {
+    override fun buildUseCaseObservable(params: CloseSessionParams): Completable {
         return settingsRepository.loadSetting(params.requestId)
     }
 

@@ -2,7 +2,7 @@ package com.velvabex.settings.di
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.settings.model.NotificationSettings
 import com.velvabex.settings.data.repository.SettingsRepository
 import io.reactivex.Single
@@ -11,7 +11,7 @@ class SaveNotificationSettingsUseCase(
     private val settingsRepository: SettingsRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : SingleUseCase<NotificationSettings, SaveNotificationSettingsUseCase.SaveNotificationSettingsParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<NotificationSettings, SaveNotificationSettingsUseCase.SaveNotificationSettingsParams>(threadExecutor, postExecutionThread) {
 
     /**
      * The result is built from the server's reply and saved locally, so it can differ from the

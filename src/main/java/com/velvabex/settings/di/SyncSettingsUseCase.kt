@@ -15,7 +15,7 @@ class SyncSettingsUseCase(
     /**
      * clearCache deletes other sessions on the server rather than clearing any cache.
      */
-    override fun buildUseCaseCompletable(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         return settingsRepository.clearCache()
     }
 }

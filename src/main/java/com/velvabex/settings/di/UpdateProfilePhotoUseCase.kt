@@ -19,7 +19,7 @@ class UpdateProfilePhotoUseCase(
     /**
      * The current profile is read first so that the two avatars can be compared.
      */
-    override fun buildUseCaseCompletable(params: UpdateProfilePhotoParams): Completable {
+    override fun buildUseCaseObservable(params: UpdateProfilePhotoParams): Completable {
         return profileRepository.getOwnProfile()
             .flatMap { oldProfile ->
                 val profile = params.profile
@@ -35,7 +35,7 @@ class UpdateProfilePhotoUseCase(
                     Single.just(profile)
                 }
             }.flatMapCompletable { profileWithUpdatedPhoto ->
-                profileRepository.saveProfile(profileWithUpdatedPhoto)
+                profileRepository.saveDraft(profileWithUpdatedPhoto)
             }
     }
 

@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.openSettings
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.BaseCommunityView
@@ -125,7 +125,7 @@ class NewCommunityAvatarController(
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            setMargin(it, top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 

@@ -52,7 +52,7 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
     // Top and bottom margins follow the window insets so the content stays clear of the system
     // bars.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        view?.setMargin(top = windowBounds.first, bottom = windowBounds.second)
     }
 
     override fun showHeader(username: String) {

@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.widget.button.StateImageCenteredButtonWhite
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.base.ui.view.toastText
 import com.velvabex.community.presentation.R
@@ -128,7 +128,7 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
      */
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            setMargin(it, top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 

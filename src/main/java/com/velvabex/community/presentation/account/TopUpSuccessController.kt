@@ -9,7 +9,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.CommunityMenuView
 import com.velvabex.community.presentation.contract.CommunityTitleView
@@ -48,7 +48,7 @@ class TopUpSuccessController(
      */
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            setMargin(it, top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 

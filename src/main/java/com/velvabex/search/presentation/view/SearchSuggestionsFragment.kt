@@ -10,7 +10,7 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.utils.dialog.listener.DialogActionListener
-import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.gone as setGone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.gdpr.di.injector.SingleGdprListener

@@ -2,7 +2,7 @@ package com.velvabex.settings.api.retrofit;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
-import com.velvabex.settings.data.remote.service.SettingsApi;
+import com.velvabex.settings.repository.SettingsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a SettingsApi on every get() by handing the three provided values to SettingsApiModule.
+ * Builds a SettingsRepository on every get() by handing the three provided values to SettingsRepositoryFactory.
  * Nothing is cached here, so any reuse has to come from a wrapper around this factory.
  */
-public final class SettingsApiFactory implements Factory<SettingsApi> {
+public final class SettingsApiFactory implements Factory<SettingsRepository> {
     private final Provider<Retrofit> retrofitProvider;
     private final Provider<ApiErrorHandler> errorHandlerProvider;
     private final Provider<NetworkStateProvider> apiProvider;
@@ -34,17 +34,17 @@ public final class SettingsApiFactory implements Factory<SettingsApi> {
         return new SettingsApiFactory(retrofitProvider, errorHandlerProvider, apiProvider);
     }
 
-    public static SettingsApi provideSettingsApi(Retrofit retrofit,
+    public static SettingsRepository provideSettingsApi(Retrofit retrofit,
                                                              ApiErrorHandler errorHandler,
                                                              NetworkStateProvider networkStateProvider) {
         // A null from the module method fails right here with a NullPointerException and a clear
         // message, instead of surfacing later in a caller.
-        return Preconditions.checkNotNull(SettingsApiModule.provideSettingsApi(retrofit, errorHandler, networkStateProvider),
+        return Preconditions.checkNotNull(SettingsRepositoryFactory.createRepository(retrofit, errorHandler, networkStateProvider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public SettingsApi get() {
+    public SettingsRepository get() {
         // All three providers are queried again on each call, in the parameter order of
         // provideSettingsApi.
         return provideSettingsApi(retrofitProvider.get(), errorHandlerProvider.get(), apiProvider.get());

@@ -45,7 +45,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
 
     private Provider<NetworkStateProvider> networkProvider;
 
-    private Provider<com.velvabex.settings.data.remote.repository.SettingsRepository> serviceProvider;
+    private Provider<com.velvabex.settings.repository.SettingsRepository> serviceProvider;
 
     private Provider<RemoteSettingsDataStore> mapperProvider;
 

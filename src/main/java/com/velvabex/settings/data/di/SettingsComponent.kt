@@ -5,11 +5,12 @@ import com.velvabex.base.di.component.dependency.NetworkDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.core.network.component.ClientProvider
+import com.velvabex.settings.api.retrofit.SettingsRepositoryFactory
 import dagger.Component
 
 @Component(
         dependencies = [SettingsComponent.SettingsDependencies::class],
-        modules = [SettingsServiceModule::class]
+        modules = [SettingsRepositoryFactory::class]
 )
 interface SettingsComponent : SettingsProvider {
 
@@ -27,14 +28,14 @@ interface SettingsComponent : SettingsProvider {
          * cached.
          */
         fun create(): SettingsComponent {
-            val dependencyBuilder = DaggerSettingsComponent_SettingsDependencyComponent.builder()
+            val dependencyBuilder = SettingsDependencyComponent.builder()
             // Each registry lookup must find its provider before build, as the dependency
             // component needs all four.
             GlobalComponentRegistry.run {
-                dependencyBuilder.setNetworkDependency(get(ClientProvider::class))
-                dependencyBuilder.setBaseDependency(get(NetworkDependencies::class))
-                dependencyBuilder.setPreferencesDependency(get(PreferenceDependencies::class))
-                dependencyBuilder.setGsonDependency(get(JsonDependencies::class))
+                dependencyBuilder.setNetworkDependency(get(ClientProvider::class.java))
+                dependencyBuilder.setBaseDependency(get(NetworkDependencies::class.java))
+                dependencyBuilder.setPreferencesDependency(get(PreferenceDependencies::class.java))
+                dependencyBuilder.setGsonDependency(get(JsonDependencies::class.java))
             }
             return DaggerSettingsComponent
                     .builder()

@@ -2,24 +2,24 @@ package com.velvabex.settings.data.source
 
 import com.velvabex.settings.request.SettingsRequest
 import com.velvabex.settings.model.SettingsDto
-import com.velvabex.settings.data.di.SettingsApi
+import com.velvabex.settings.repository.SettingsRepository
 import com.velvabex.settings.genuine.RequestIdBody
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class RemoteSettingsDataStore(private val settingsApi: SettingsApi) {
+class RemoteSettingsDataStore(private val settingsApi: SettingsRepository) {
 
     /**
-     * Settings are sent through requestGenuine, and only the settings field of the reply is kept.
+     * Settings are sent through updateSettings, and only the settings field of the reply is kept.
      */
     fun postSettings(request: SettingsRequest): Single<SettingsDto> {
-        return settingsApi.requestGenuine(request)
-            .map { genuineResponse -> genuineResponse.settings }
+        return settingsApi.updateSettings(request)
+            .map { genuineResponse -> genuineResponse.settings!! }
     }
 
     fun fetchSettings(): Single<SettingsDto> {
         return settingsApi.getSettings()
-            .map { settingsResponse -> settingsResponse.settings }
+            .map { settingsResponse -> settingsResponse.settings!! }
     }
 
     /**
@@ -38,6 +38,6 @@ class RemoteSettingsDataStore(private val settingsApi: SettingsApi) {
     }
 
     fun closeSession(request: RequestIdBody): Completable {
-        return settingsApi.closeSession(request)
+        return settingsApi.requestGenuine(request)
     }
 }

@@ -14,7 +14,7 @@ class SettingsStorageImpl(
      */
     override fun save(settings: NotificationSettings) {
         val json = gson.toJson(settings)
-        preferenceUtils.notificationsSettings = json
+        preferenceUtils.setNotificationsSettings(json)
     }
 
     /**
@@ -22,7 +22,7 @@ class SettingsStorageImpl(
      * enabled.
      */
     override fun load(): NotificationSettings {
-        val json = preferenceUtils.notificationsSettings
+        val json = preferenceUtils.getNotificationsSettings()
         return gson.fromJson(json, NotificationSettings::class.java) ?: NotificationSettings(true,
                 true,
                 true,

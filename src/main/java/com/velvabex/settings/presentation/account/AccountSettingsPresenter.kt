@@ -43,7 +43,7 @@ class AccountSettingsPresenter(
         view?.applyTheme()
         // A count of zero or below shows the label instead of a number.
         if (count > 0) {
-            view?.showSessionsCount(count)
+            view?.showThemeTitle(count)
         } else {
             view?.showThemeLabel()
         }
@@ -51,7 +51,7 @@ class AccountSettingsPresenter(
 
     private fun loadProfile() {
         subscriptions += getSelfUseCase.execute({
-            view?.setThemeFlags(it.isRegular, false)
+            view?.setThemeFlags(it.isRegular(), false)
         })
     }
 

@@ -39,8 +39,7 @@ class FriendsPresenter(
 
     private fun checkContactsPermission() {
         subscriptions += requestPermissionsUseCase.execute(
-                RequestPermissionUseCase.Params(Permission.contactsPermissions())
-        ) { (_, permissionState) ->
+                RequestPermissionUseCase.Params(Permission.readContacts), { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
                     // Only the first grant loads contacts. A later grant with friends already
@@ -52,7 +51,7 @@ class FriendsPresenter(
                 }
                 PermissionState.DENIED -> view?.refreshNotifications()
             }
-        }
+        })
     }
 
     override fun showNotifications() {
@@ -71,7 +70,7 @@ class FriendsPresenter(
     private fun fetchContacts(reset: Boolean) {
         // && binds tighter than ||. A call is skipped while a load is running, or when no pages
         // remain and reset is false.
-        if (contactsLoading || !getContactsForVerificationsUseCase.hasMore && !reset) {
+        if (contactsLoading || !getContactsForVerificationsUseCase.hasMore() && !reset) {
             return
         }
         contactsLoading = true
@@ -88,7 +87,7 @@ class FriendsPresenter(
 
     override fun showNotificationSettings(friend: RequestVerificationFriendViewModel) {
         subscriptions += sendFriendsVerificationRequestUseCase.execute(
-                CloseSessionUseCase.Params(friend.claimRequestId),
+                CloseSessionUseCase.CloseSessionParams(friend.claimRequestId),
                 {
                     // This runs only after the request succeeds. Failures leave the friend's
                     // status unchanged.

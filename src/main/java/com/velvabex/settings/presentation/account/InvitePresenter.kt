@@ -35,7 +35,7 @@ class InvitePresenter @Inject constructor(
         subscriptions += getReferralCode.executeWithCallbacks({
             view?.showRoleName(it)
             referralCode = it
-        }, null)
+        })
     }
 
     private fun loadSelfProfile() {
@@ -43,7 +43,7 @@ class InvitePresenter @Inject constructor(
             val state = RoleState.getState(profile.nominationStatus)
             profileCode = profile.nickName
             view?.showRoleDetails(profile.profileType, profile.avatarUrl, profile.isMaster, state)
-        }, null)
+        })
     }
 
     override fun showDeleteConfirmation() {
@@ -51,7 +51,7 @@ class InvitePresenter @Inject constructor(
             view?.showRoleCount(it)
             // Enabled only when the count is exactly zero.
             view?.setRoleEnabled(it == 0)
-        }, null)
+        })
     }
 
     override fun clearSubscriptions() {

@@ -44,7 +44,7 @@ class LinkedAccountsPresenterImpl(
     override fun showLanguages() {
         if (loading) return
         applyLoading(true)
-        subscriptions += unlinkPhoneAuthMethodUseCase.executeLambdas(onComplete = { applyLoading(false) }, onError = { applyLoading(false) })
+        subscriptions += unlinkPhoneAuthMethodUseCase.executeLambdas(onComplete = { applyLoading(false) }, onFailure = { applyLoading(false) })
     }
 
     private fun loadLinkedAccounts() {
@@ -63,7 +63,7 @@ class LinkedAccountsPresenterImpl(
         subscriptions += linkGoogleAuthMethodUseCase.execute(LinkIdTokenUseCase.Params(languageCode!!), onSuccess = {
             applyLoading(false)
             view?.showPinDialog()
-        }, error = { handleLinkGoogleError(it) })
+        }, onError = { handleLinkGoogleError(it) })
     }
 
     /**
@@ -84,7 +84,7 @@ class LinkedAccountsPresenterImpl(
         accountsState = LinkedAccountViewState(
                 googleAccountLinked = findAuthMethod(authentication, 1).isLinked,
                 phoneAccountLinked = findAuthMethod(authentication, 0).isLinked,
-                currentAuthMethodId = authentication.currentMethod
+                currentAuthMethod = authentication.currentMethod
         )
         accountsState?.let { view?.showSecurityStatus(it) }
     }
@@ -114,7 +114,7 @@ class LinkedAccountsPresenterImpl(
         applyLoading(true)
         subscriptions += unlinkGoogleAuthMethodUseCase.executeLambdas(
                 onComplete = { applyLoading(false) },
-                onError = { applyLoading(false) }
+                onFailure = { applyLoading(false) }
         )
     }
 

@@ -66,7 +66,7 @@ class NewcomerShowPresenterImpl(
         // while the show is followed.
         if (loading || !getProfileShowUseCase.isFollowing(newcomerShowId) && !forceLoad) return
         // The result is not read here. New items arrive through subscribeToUpdates.
-        subscriptions += getProfileShowUseCase.execute(FollowProfile.Params(showId = newcomerShowId, status = forceLoad))
+        subscriptions += getProfileShowUseCase.execute(FollowProfile.Params(profileId = newcomerShowId, enabled = forceLoad))
     }
 
     private fun renderViewModel() {
@@ -74,7 +74,7 @@ class NewcomerShowPresenterImpl(
     }
 
     private fun subscribeToUpdates() {
-        subscriptions +=getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(showId = newcomerShowId), { result ->
+        subscriptions +=getProfileShowUpdatesUseCase.executeLambdas(GetProfileFeed.Params(profileId = newcomerShowId), { result ->
             when (result) {
                 is Result.Success -> Unit.apply {
                     val updates = newcomerShowViewModelMapper.map(result.value)

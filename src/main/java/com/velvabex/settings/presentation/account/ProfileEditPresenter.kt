@@ -20,7 +20,7 @@ import com.velvabex.settings.presentation.contract.GenderSettingsView
 import com.velvabex.settings.presentation.mapper.ProfileMapper
 import com.velvabex.settings.presentation.model.ProfileEditViewModel
 import com.velvabex.settings.presentation.view.adapter.ProfileField
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 
 class ProfileEditPresenter(
     private val getSelfUseCase: GetOwnProfileUseCase,
@@ -53,21 +53,20 @@ class ProfileEditPresenter(
 
     override fun showGenderEditor() {
         // The rule result only chooses which picker the view shows. Nothing is stored.
-        subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(703)) { isAllowed ->
+        subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(703), { isAllowed ->
             if (isAllowed) {
                 view?.showPicker()
             } else {
                 view?.showPickerSaved()
             }
-        }
+        })
     }
 
     override fun showDatePicker() {
         subscriptions += requestPermissionUseCase.execute(
             RequestPermissionUseCase.Params(
-                Permission.locationPermissions()
-            )
-        ) { (_, permissionState) ->
+                Permission.locationGroup
+            ), { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
                     view?.hidePicker()
@@ -78,7 +77,7 @@ class ProfileEditPresenter(
                     return@execute
                 }
             }
-        }
+        })
 
     }
 

@@ -29,7 +29,7 @@ class SupportPresenter @Inject constructor(
      * Holders are added before their upload finishes, so submitRequest maps every entry, including
      * ones whose token has not been set yet.
      */
-    private val attachments = mutableListOf<ContentTokenHolder>()
+    private val attachments = arrayListOf<ContentTokenHolder>()
     /**
      * Stays empty until showPhoto sets it. submitRequest uses whatever value is current, and a
      * successful submit does not reset it.

@@ -5,16 +5,15 @@ import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.settings.presentation.model.ContentTokenHolder
 
 /**
- * Presenter contract whose view type is BlockListView; the String and settings arguments may be
- * null.
+ * Presenter contract whose view type is BlockListView.
  */
 interface GalleryPickerView : MvpPresenter<BlockListView> {
 
-    fun showProfileData(name: String?, avatarUrl: String?)
+    fun showProfileData(name: String, avatarUrl: String)
 
     fun showGalleryItem(galleryItem: GalleryItem)
 
-    fun showSettings(settings: ContentTokenHolder?)
+    fun showSettings(settings: ContentTokenHolder)
 
-    fun showPhoto(photoUri: String?)
+    fun showPhoto(photoUri: String)
 }

@@ -7,7 +7,7 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  * calls.
  */
 interface LanguageSettingsView: MvpPresenter<SecuritySettingsView> {
-    fun showLanguage(name: String)
+    fun showLanguage(name: String?)
     fun showLanguages()
     fun hideLanguages()
     fun showProgress()

@@ -3,12 +3,12 @@ package com.velvabex.settings.presentation.contract
 import com.velvabex.base.presentation.view.ViewContract
 
 /**
- * View type bound by ThemeSettingsView; showThemeTitle takes a resource id, while showThemeName
- * takes plain strings.
+ * View type bound by ThemeSettingsView; showThemeTitle takes the count of active sessions, while
+ * showThemeName takes plain strings.
  */
 interface ThemeSettingsItemView : ViewContract {
     fun showThemeLabel()
-    fun showThemeTitle(resId: Int)
+    fun showThemeTitle(count: Int)
     fun showThemeDescription()
     fun showThemePreview()
     fun applyTheme()

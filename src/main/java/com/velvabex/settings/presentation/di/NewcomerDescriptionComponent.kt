@@ -36,14 +36,14 @@ interface NewcomerDescriptionComponent : Component {
             val registry = ActivityComponentRegistry
             // Null when nothing has been cached for this activity yet. The per-activity map is
             // only created when the first component is stored.
-            var componentsByClass: WeakHashMap<Any, Any>? = registry.componentsByActivity[context]
+            var componentsByClass: WeakHashMap<Class<*>, Any>? = registry.componentsByActivity[context]
             var contextProvider = componentsByClass?.get(ContextProvider::class.java) as ContextProvider?
             if (contextProvider == null) {
                 // Reached only on a cache miss. With no factory registered for this context, the
                 // call ends in throwIllegalArgument with "Init ComponentFactory first".
                 var factory = registry.factoriesByActivity[context]
                 if (factory != null) {
-                    contextProvider = factory!!.createComponent(ContextProvider::class.java)
+                    contextProvider = factory!!.createComponent(ContextProvider::class.java) as ContextProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -68,7 +68,7 @@ interface NewcomerDescriptionComponent : Component {
             if (navigatorProvider == null) {
                 var factory = registry.factoriesByActivity[context]
                 if (factory != null) {
-                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java)
+                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java) as NavigatorProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -88,7 +88,7 @@ interface NewcomerDescriptionComponent : Component {
             if (windowBoundsProvider == null) {
                 var factory = registry.factoriesByActivity[context]
                 if (factory != null) {
-                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java)
+                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }

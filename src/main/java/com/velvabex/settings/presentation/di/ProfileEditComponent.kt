@@ -47,14 +47,14 @@ interface ProfileEditComponent : Component {
             val activityComponentRegistry = ActivityComponentRegistry
             // The per-activity map may not exist yet; the safe call leaves contextProvider null,
             // which leads into the factory path below.
-            var componentsByClass: WeakHashMap<Any, Any>? = activityComponentRegistry.componentsByActivity[context]
+            var componentsByClass: WeakHashMap<Class<*>, Any>? = activityComponentRegistry.componentsByActivity[context]
             var contextProvider = componentsByClass?.get(ContextProvider::class.java) as ContextProvider?
             if (contextProvider == null) {
                 // The factory is only consulted on a miss. With no factory for this context,
                 // throwIllegalArgument is called with "Init ComponentFactory first".
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    contextProvider = factory!!.createComponent(ContextProvider::class.java)
+                    contextProvider = factory!!.createComponent(ContextProvider::class.java) as ContextProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -78,7 +78,7 @@ interface ProfileEditComponent : Component {
             if (windowBoundsProvider == null) {
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java)
+                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -98,7 +98,7 @@ interface ProfileEditComponent : Component {
             if (navigatorProvider == null) {
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java)
+                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java) as NavigatorProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -120,7 +120,7 @@ interface ProfileEditComponent : Component {
             if (permissionComponent == null) {
                 val activityFactory = activityComponentRegistry.factoriesByActivity[context]
                 if (activityFactory != null) {
-                    permissionComponent = activityFactory!!.createComponent(PermissionComponent::class.java)
+                    permissionComponent = activityFactory!!.createComponent(PermissionComponent::class.java) as PermissionComponent
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }

@@ -43,14 +43,14 @@ interface RequestVerificationComponent : Component {
 
             // The lookup is keyed on the exact context instance. A Context that is not the
             // registered activity finds no cached components and no factory.
-            var componentsByClass: WeakHashMap<Any, Any>? = activityComponentRegistry.componentsByActivity[context]
+            var componentsByClass: WeakHashMap<Class<*>, Any>? = activityComponentRegistry.componentsByActivity[context]
             var contextProvider = componentsByClass?.get(ContextProvider::class.java) as ContextProvider?
             if (contextProvider == null) {
                 // Only reached on a miss. A missing factory for this context ends in
                 // throwIllegalArgument with "Init ComponentFactory first".
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    contextProvider = factory!!.createComponent(ContextProvider::class.java)
+                    contextProvider = factory!!.createComponent(ContextProvider::class.java) as ContextProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -73,7 +73,7 @@ interface RequestVerificationComponent : Component {
             if (navigatorProvider == null) {
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java)
+                    navigatorProvider = factory!!.createComponent(NavigatorProvider::class.java) as NavigatorProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -96,7 +96,7 @@ interface RequestVerificationComponent : Component {
             if (permissionComponent == null) {
                 val activityFactory = activityComponentRegistry.factoriesByActivity[context]
                 if (activityFactory != null) {
-                    permissionComponent = activityFactory!!.createComponent(PermissionComponent::class.java)
+                    permissionComponent = activityFactory!!.createComponent(PermissionComponent::class.java) as PermissionComponent
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }
@@ -159,7 +159,7 @@ interface RequestVerificationComponent : Component {
             if (windowBoundsProvider == null) {
                 val factory = activityComponentRegistry.factoriesByActivity[context]
                 if (factory != null) {
-                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java)
+                    windowBoundsProvider = factory!!.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider
                 } else {
                     throwIllegalArgument("Init ComponentFactory first")
                 }

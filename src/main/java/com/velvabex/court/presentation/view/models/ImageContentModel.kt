@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.util.image.loader.clearImage
+import com.velvabex.base.image.clear as clearImage
 import com.velvabex.base.image.loadImage
 import com.velvabex.court.R
 

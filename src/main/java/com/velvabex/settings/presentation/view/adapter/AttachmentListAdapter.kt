@@ -65,7 +65,7 @@ class AttachmentListAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
             // The adapter removes the item itself after telling the listener, so the listener need
             // not call removeAttachment.
-            attachmentRemoveBtn onClick {
+            attachmentRemoveBtn.onClick {
                 onRemoveListener?.invoke(attachment)
                 removeAttachment(attachment)
             }

@@ -61,7 +61,7 @@ class BlockListAdapter : RecyclerView.Adapter<BlockListAdapter.BlockListViewHold
             // The listener is set once per holder and reads the position at click time, since
             // holders are rebound to other rows.
             val unblockButton = containerView.findViewById<AppCompatTextView>(R.id.blockListUnblockButton)
-            unblockButton onClick {
+            unblockButton.onClick {
                 val position = adapterPosition
                 // Position and profile are fixed when the dialog opens; confirming removes that
                 // same position.

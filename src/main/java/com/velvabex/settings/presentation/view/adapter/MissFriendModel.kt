@@ -14,7 +14,7 @@ abstract class MissFriendModel : EpoxyModelWithHolder<MissFriendModel.MissFriend
      * The listener field is read at click time, so a change after bind still takes effect.
      */
     override fun bind(holder: MissFriendViewHolder) = with(holder) {
-        btnInviteFriends onClick { onInviteClickListener?.invoke() }
+        btnInviteFriends.onClick { onInviteClickListener?.invoke() }
     }
 
     override fun unbind(holder: MissFriendViewHolder) {
@@ -29,7 +29,7 @@ abstract class MissFriendModel : EpoxyModelWithHolder<MissFriendModel.MissFriend
 
     class MissFriendViewHolder : BaseEpoxyHolder() {
 
-        val btnInviteFriends: AppCompatTextView by bind(R.id.action_invite_friends)
+        val btnInviteFriends: AppCompatTextView by viewById(R.id.action_invite_friends)
 
     }
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * Epoxy model for the missing-friend row. Listener fields and the click handler count only by
  * presence in equals and hashCode.
  */
-public class MissingFriendModel extends BaseInviteFriendsModel implements GeneratedModel<BaseInviteFriendsModel.InviteFriendsHolder>, MissingFriendModelBuilder {
-    private OnModelBoundListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> boundListener;
-    private OnModelUnboundListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> visibilityListener;
-    private OnModelVisibilityStateChangedListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> unboundListener;
-    private OnModelVisibilityChangedListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> visibilityStateListener;
+public class MissingFriendModel extends MissFriendModel implements GeneratedModel<MissFriendModel.MissFriendViewHolder>, MissingFriendModelBuilder {
+    private OnModelBoundListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> boundListener;
+    private OnModelUnboundListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> unboundListener;
+    private OnModelVisibilityChangedListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> visibilityStateListener;
 
     @Override
     public EpoxyModel id(long id) {
@@ -43,11 +43,11 @@ public class MissingFriendModel extends BaseInviteFriendsModel implements Genera
     }
 
     @Override
-    public void unbind(BaseInviteFriendsModel.InviteFriendsHolder object) {
+    public void unbind(MissFriendModel.MissFriendViewHolder object) {
         super.unbind(object);
         // The unbind callback is kept in visibilityListener. Superclass cleanup runs before it is
         // notified.
-        OnModelUnboundListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> listener = this.visibilityListener;
+        OnModelUnboundListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> listener = this.visibilityListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);
         }
@@ -117,8 +117,8 @@ public class MissingFriendModel extends BaseInviteFriendsModel implements Genera
     }
 
     @Override
-    protected BaseInviteFriendsModel.InviteFriendsHolder createNewHolder() {
-        return new BaseInviteFriendsModel.InviteFriendsHolder();
+    protected MissFriendModel.MissFriendViewHolder createNewHolder() {
+        return new MissFriendModel.MissFriendViewHolder();
     }
 
     @Override
@@ -144,16 +144,16 @@ public class MissingFriendModel extends BaseInviteFriendsModel implements Genera
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, BaseInviteFriendsModel.InviteFriendsHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, MissFriendModel.MissFriendViewHolder holder, int position) {
         // Throws if the model's hashCode changed after it was added.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(BaseInviteFriendsModel.InviteFriendsHolder object, int position) {
+    public void handlePostBind(MissFriendModel.MissFriendViewHolder object, int position) {
         // The bound listener runs before the post-bind check, so a listener that mutates the model
         // makes that check fail.
-        OnModelBoundListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> listener = this.boundListener;
+        OnModelBoundListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> listener = this.boundListener;
         if (listener != null) {
             listener.onModelBound(this, object, position);
         }
@@ -161,9 +161,9 @@ public class MissingFriendModel extends BaseInviteFriendsModel implements Genera
     }
 
     @Override
-    public void onVisibilityStateChanged(int position, BaseInviteFriendsModel.InviteFriendsHolder object) {
+    public void onVisibilityStateChanged(int position, MissFriendModel.MissFriendViewHolder object) {
         // The listener is notified before the superclass handles the change.
-        OnModelVisibilityStateChangedListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> listener = this.unboundListener;
+        OnModelVisibilityStateChangedListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, object, position);
         }
@@ -171,8 +171,8 @@ public class MissingFriendModel extends BaseInviteFriendsModel implements Genera
     }
 
     @Override
-    public void onVisibilityChanged(float previouslyVisibleDx, float previouslyVisibleDy, int visibleWidth, int visibleHeight, BaseInviteFriendsModel.InviteFriendsHolder holder) {
-        OnModelVisibilityChangedListener<MissingFriendModel, BaseInviteFriendsModel.InviteFriendsHolder> listener = this.visibilityStateListener;
+    public void onVisibilityChanged(float previouslyVisibleDx, float previouslyVisibleDy, int visibleWidth, int visibleHeight, MissFriendModel.MissFriendViewHolder holder) {
+        OnModelVisibilityChangedListener<MissingFriendModel, MissFriendModel.MissFriendViewHolder> listener = this.visibilityStateListener;
         if (listener != null) {
             listener.onVisibilityChanged(this, holder, previouslyVisibleDx, previouslyVisibleDy, visibleWidth, visibleHeight);
         }

@@ -39,17 +39,23 @@ class ProfileEditController : TypedEpoxyController<ProfileEditViewModel>() {
      */
     override fun buildModels(data: ProfileEditViewModel) {
         // Spacers need ids too; each has its own constant so diffing can tell them apart.
-        SpaceModel().idString(SPACE_1_ID).dimenResId(R.dimen.margin_30).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_1_ID)
+            setDimenResId(R.dimen.margin_30)
+        }.addTo(this)
 
         // Shows whether the public profile is complete; the personal data title further down shows
         // verification state instead.
-        EditProfileTitleViewModel_()
-                .idString(TITLE_PUBLIC_DATA_ID)
-                .labelResId(R.string.profile_edit_title_public_data)
-                .toggled(data.isProfileComplete)
-                .addTo(this)
+        EditProfileTitleViewModel_().apply {
+            setIdString(TITLE_PUBLIC_DATA_ID)
+            setLabelResId(R.string.profile_edit_title_public_data)
+            setToggled(data.isProfileComplete())
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_2_ID).dimenResId(R.dimen.margin_20).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_2_ID)
+            setDimenResId(R.dimen.margin_20)
+        }.addTo(this)
 
         // Read once so the avatar shown and the value passed to onUsernameClicked are the same
         // string; null becomes empty.
@@ -57,104 +63,134 @@ class ProfileEditController : TypedEpoxyController<ProfileEditViewModel>() {
 
         // A missing name or gender falls back to empty text or Gender.UNSET so the row still
         // renders.
-        RequiredDataModel3()
-                .idString(REQUIRED_DATA_ID)
-                .fullName(data.fullName ?: "")
-                .gender(data.gender ?: Gender.UNSET)
-                .avatarUrl(avatarUrl)
-                .onGenderClickListener { profileEditListener?.onGenderClicked() }
-                .onBirthDayClickListener { profileEditListener?.onBirthdayClicked() }
-                .onAvatarClickListener { profileEditListener?.onUsernameClicked(avatarUrl) }
-                .addTo(this)
+        RequiredDataModel3().apply {
+            setIdString(REQUIRED_DATA_ID)
+            setFullName(data.birthdayDisplay ?: "")
+            setGender(data.gender ?: Gender.UNSET)
+            setAvatarUrl(avatarUrl)
+            setOnGenderClickListener { profileEditListener?.onGenderClicked() }
+            setOnBirthDayClickListener { profileEditListener?.onBirthdayClicked() }
+            setOnAvatarClickListener { profileEditListener?.onUsernameClicked(avatarUrl) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_3_ID).dimenResId(R.dimen.margin_20).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_3_ID)
+            setDimenResId(R.dimen.margin_20)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_NICKNAME_ID)
-                .value(data.nickName)
-                .hintResId(R.string.profile_edit_title_nickname)
-                .titleResId(R.string.profile_edit_hint_nickname)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.NameItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_NICKNAME_ID)
+            setValue(data.nickName)
+            setHintResId(R.string.profile_edit_title_nickname)
+            setTitleResId(R.string.profile_edit_hint_nickname)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.NameItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_4_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_4_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_PUBLIC_NAME_ID)
-                .value(data.displayName ?: "")
-                .hintResId(R.string.profile_edit_title_publickname)
-                .titleResId(R.string.profile_edit_hint_publicname)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.BioItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_PUBLIC_NAME_ID)
+            setValue(data.displayName ?: "")
+            setHintResId(R.string.profile_edit_title_publickname)
+            setTitleResId(R.string.profile_edit_hint_publicname)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.BioItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_5_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_5_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_CITY_ID)
-                .value(data.city ?: "")
-                .hintResId(R.string.profile_edit_title_city)
-                .titleResId(R.string.profile_edit_hint_city)
-                .valueChangeListener { value: String -> if (currentData != null) profileEditListener?.onFieldChanged(ProfileField.BirthdayItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_CITY_ID)
+            setValue(data.city ?: "")
+            setHintResId(R.string.profile_edit_title_city)
+            setTitleResId(R.string.profile_edit_hint_city)
+            setValueChangeListener { value: String -> if (currentData != null) profileEditListener?.onFieldChanged(ProfileField.BirthdayItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_6_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_6_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_BIO_ID)
-                .value(data.about ?: "")
-                .hintResId(R.string.profile_edit_title_bio)
-                .titleResId(R.string.profile_edit_hint_bio)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.AvatarItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_BIO_ID)
+            setValue(data.about ?: "")
+            setHintResId(R.string.profile_edit_title_bio)
+            setTitleResId(R.string.profile_edit_hint_bio)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.AvatarItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_7_ID).dimenResId(R.dimen.margin_50).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_7_ID)
+            setDimenResId(R.dimen.margin_50)
+        }.addTo(this)
 
-        EditProfileTitleViewModel_()
-                .idString(TITLE_PERSONAL_DATA_ID)
-                .labelResId(R.string.profile_edit_title_personal_data)
-                .toggled(data.isVerificationComplete)
-                .addTo(this)
+        EditProfileTitleViewModel_().apply {
+            setIdString(TITLE_PERSONAL_DATA_ID)
+            setLabelResId(R.string.profile_edit_title_personal_data)
+            setToggled(data.isVerificationComplete())
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_8_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_8_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_FIRST_NAME_ID)
-                .value(data.firstName ?: "")
-                .hintResId(R.string.view_profile_edit_first_name_label)
-                .titleResId(R.string.profile_edit_hint_firstname)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.LocationItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_FIRST_NAME_ID)
+            setValue(data.firstName ?: "")
+            setHintResId(R.string.view_profile_edit_first_name_label)
+            setTitleResId(R.string.profile_edit_hint_firstname)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.LocationItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_9_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_9_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_LAST_NAME_ID)
-                .value(data.lastName ?: "")
-                .hintResId(R.string.view_profile_edit_last_name_label)
-                .titleResId(R.string.profile_edit_hint_lastname)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.PhoneItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_LAST_NAME_ID)
+            setValue(data.lastName ?: "")
+            setHintResId(R.string.view_profile_edit_last_name_label)
+            setTitleResId(R.string.profile_edit_hint_lastname)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.PhoneItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_10_ID).dimenResId(R.dimen.margin_36).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_10_ID)
+            setDimenResId(R.dimen.margin_36)
+        }.addTo(this)
 
-        InputFieldModel()
-                .idString(INPUT_FIELD_EMAIL_ID)
-                .hintResId(R.string.email_user)
-                .value(data.email ?: "")
-                .titleResId(R.string.profile_edit_title_hint_email)
-                .valueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.EmailItem(value)) }
-                .addTo(this)
+        InputFieldModel().apply {
+            setIdString(INPUT_FIELD_EMAIL_ID)
+            setHintResId(R.string.email_user)
+            setValue(data.email ?: "")
+            setTitleResId(R.string.profile_edit_title_hint_email)
+            setValueChangeListener { value: String -> profileEditListener?.onFieldChanged(ProfileField.EmailItem(value)) }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_11_ID).dimenResId(R.dimen.margin_20).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_11_ID)
+            setDimenResId(R.dimen.margin_20)
+        }.addTo(this)
 
         // A null verification flag is shown as not complete.
-        FaceVerificationModel2()
-                .idString(FACE_VERIFICATION_ID)
-                .isFaceVerificationComplete(data.faceVerificationComplete ?: false)
-                .clickAction { profileEditListener?.onFaceVerificationClicked() }
-                .addTo(this)
+        FaceVerificationModel2().apply {
+            setIdString(FACE_VERIFICATION_ID)
+            setFaceVerificationComplete(data.faceVerificationComplete ?: false)
+            setClickAction { profileEditListener?.onFaceVerificationClicked() }
+        }.addTo(this)
 
-        SpaceModel().idString(SPACE_12_ID).dimenResId(R.dimen.margin_20).addTo(this)
+        SpaceModel().apply {
+            setIdString(SPACE_12_ID)
+            setDimenResId(R.dimen.margin_20)
+        }.addTo(this)
     }
 
     /**

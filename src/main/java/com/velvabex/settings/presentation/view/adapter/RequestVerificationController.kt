@@ -23,20 +23,20 @@ class RequestVerificationController : TypedEpoxyController<RequestVerificationSt
     private fun addFriendModel(friend: RequestVerificationFriendViewModel) {
         RequestVerificationModel().apply {
             id(friend.id)
-            userName(friend.name)
-            userPhoto(friend.avatarUrl)
-            level(friend.userLevel)
+            setUserName(friend.name)
+            setUserPhoto(friend.avatarUrl)
+            setLevel(friend.userLevel)
             // Any status above zero shows as requested; zero or negative shows as not requested.
-            requested(friend.claimRequestStatus > 0)
-            loading(friend.isLoading)
-            onAccept {
+            setRequested(friend.claimRequestStatus > 0)
+            setLoading(friend.isLoading)
+            setOnAccept {
                 // An empty id has no profile to open, so the tap is ignored.
                 if (friend.id.isEmpty()) {
-                    return@onAccept
+                    return@setOnAccept
                 }
                 onContainerClickListener?.invoke(friend.id, friend.profileType)
             }
-            onCancel { onRequestVerification?.invoke(friend) }
+            setOnCancel { onRequestVerification?.invoke(friend) }
         }.addTo(this)
     }
 
@@ -60,8 +60,8 @@ class RequestVerificationController : TypedEpoxyController<RequestVerificationSt
 
         // The invite row is always last, in both states and even with no contacts.
         MissingFriendModel()
-                .id(MISSING_FRIEND_MODEL_ID)
-                .onClick { onInviteFriendClickListener?.invoke() }
+                .setTitle3(MISSING_FRIEND_MODEL_ID)
+                .setAction { onInviteFriendClickListener?.invoke() }
                 .addTo(this)
     }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.base.di2.Injectable
 import com.velvabex.base.view.plusAssign
-import com.velvabex.base.common.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.BaseActivity
 import com.velvabex.ui.decoration.DividerItemDecoration
@@ -74,7 +74,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
                 if (profiles.isEmpty()) {
                     viewBlockedUsersEmptyList?.show()
                 } else {
-                    viewBlockedUsersEmptyList?.setGone()
+                    viewBlockedUsersEmptyList?.gone()
                     blockListAdapter.setProfiles(profiles)
                 }
             },
@@ -108,7 +108,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
     private fun unblock(userId: String, name: String) {
         disposables += deleteFromBlockedListUseCase.execute(
             DeleteProfile.Params(userId),
-            onComplete = {
+            onSuccess = {
                 if (blockListAdapter.isEmpty()) {
                     // The placeholder appears only if the adapter reports no rows once the delete
                     // has completed.

@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.widget.TextInputEditTextCompat
 import com.velvabex.base.presentation.view.widget.toolbar.NimToolbar
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
-import com.velvabex.base.utils.extensions.setMargin
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.toast
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.injection.GalleryPickerFragment
@@ -36,27 +36,27 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.view_contact_support_team
+    override fun getLayoutId() = R.layout.view_contact_support_team
 
     private val attachmentsAdapter = AttachmentListAdapter()
     private lateinit var progressDialog: ProgressDialog
 
 
     override fun inject() {
-        setComponent(SettingsComponent2.PROVIDER.create(context))
+        setComponent(SettingsComponent2.PROVIDER.create(appContext))
     }
 
-    override fun setupComponent(component: SettingsComponent2) {
+    override fun onComponentSet(component: SettingsComponent2) {
         component.inject(this)
     }
 
-    override fun onBindView(view: View) {
-        super.onBindView(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         setupToolbar()
         initProgressDialog()
         setupInputHints()
         setupTitle()
-        attachmentsAdapter.setOnRemoveListener(presenter::detachPicture)
+        attachmentsAdapter.onRemoveListener = presenter::showSettings
 
     }
 
@@ -66,8 +66,8 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
             setTextGravity(Gravity.START)
             setOnBackListener(this@ContactSupportController::goBack)
             setTitle(R.string.create_article_title)
-            setActionButton(R.drawable.ic_sent_comment_active) {
-                val text = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_message)?.text.toString()
+            setActionIcon(R.drawable.ic_sent_comment_active) {
+                val text = view?.findViewById<TextInputEditText>(R.id.view_contact_support_enter_message)?.text.toString()
                 // Whitespace-only messages never reach submitForm. validateInput only rejects an
                 // empty message, so this trim is the only check for blank input.
                 if (text.trim().isNotEmpty()) submitForm()
@@ -95,10 +95,10 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
     private fun setupInputHints() {
         activity?.let {
             view?.findViewById<TextInputLayout>(R.id.view_contact_support_email_layout)?.hint =
-                    it.getString(R.string.activity_create_article_email_hint).toUpperCase()
+                    it.getString(R.string.activity_create_article_email_hint).uppercase()
 
             view?.findViewById<TextInputLayout>(R.id.view_contact_support_message_layout)?.hint =
-                    it.getString(R.string.activity_create_article_msg_hint).toUpperCase()
+                    it.getString(R.string.activity_create_article_msg_hint).uppercase()
         }
 
         view!!.findViewById<ImageButton>(R.id.addAttachmentButton).onClick { notifyActivityInsets() }
@@ -111,12 +111,12 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
     }
 
     private fun setupTitle() {
-        presenter.showPhoto(context.getString(R.string.support_request_title))
+        presenter.showPhoto(appContext.getString(R.string.support_request_title))
     }
 
     private fun submitForm() {
-        val email: String = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_email)?.text.toString()
-        val message: String = view?.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_message)?.text.toString()
+        val email: String = view?.findViewById<TextInputEditText>(R.id.view_contact_support_enter_email)?.text.toString()
+        val message: String = view?.findViewById<TextInputEditText>(R.id.view_contact_support_enter_message)?.text.toString()
         if (validateInput(email, message)) {
             // The dialog stays up until showEmptyState (on success) or hideProgress (on failure)
             // hides it.
@@ -163,7 +163,7 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top and bottom insets are applied, as margins.
-        view?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        view?.setMargin(top = windowBounds.first, bottom = windowBounds.second)
     }
 
     override fun showBlockedUsers(data: ArrayList<ContentTokenHolder>) {
@@ -175,7 +175,7 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
     }
 
     override fun displayError(email: String) {
-        view!!.findViewById<TextInputEditTextCompat>(R.id.view_contact_support_enter_email).setText(email)
+        view!!.findViewById<TextInputEditText>(R.id.view_contact_support_enter_email).setText(email)
     }
 
     override fun handleBack(): Boolean {
@@ -183,7 +183,7 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
         getChildRouter(view!!.findViewById<ChangeHandlerFrameLayout>(R.id.galleryPickerContainer)).let {
             // When this check on the picker's child router holds, the router is removed and the
             // back press is consumed, so the screen itself stays open.
-            if (it.j()) {
+            if (it.hasRootController()) {
                 removeChildRouter(it)
                 return true
             }
@@ -198,10 +198,10 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
         view.findViewById<RecyclerView>(R.id.attachmentsRecyclerView).adapter = attachmentsAdapter
     }
 
-    protected override fun onViewDetached(view: View) {
-        // The remove listener is set in onBindView and cleared here before the superclass detach.
-        attachmentsAdapter.setOnRemoveListener(null)
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        // The remove listener is set in onAttach and cleared here before the superclass detach.
+        attachmentsAdapter.onRemoveListener = null
+        super.onDetach(view)
     }
 
     override fun showEmptyState() {

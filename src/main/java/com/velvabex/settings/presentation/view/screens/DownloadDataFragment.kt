@@ -13,7 +13,7 @@ import android.widget.Toast
 import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.StyledClickableSpan
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.view_download_data.*
 
 class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, PasswordSettingsView, SettingsComponent2>(),
         NotificationSettingsView {
-    override fun layoutRes() = R.layout.view_download_data
+    override fun getLayoutId() = R.layout.view_download_data
 
     companion object {
         fun create() = DownloadDataFragment()
@@ -42,11 +42,10 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
         button?.apply {
             // Only a running animation is stopped. If the button is idle, its label stays
             // unchanged.
-            if (isAnimating()) {
-                stopAnimation()
+            if (isInProgress()) {
                 // The label swap waits for the animation-end callback, so the new text never
                 // appears while the progress animation is still running.
-                setOnAnimationEndListener {
+                stopWithCallback {
                     setText(if (loading) R.string.marker_btn else R.string.btn_label_request_download)
                 }
             }
@@ -56,7 +55,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
     // Shows the info message with the e-mail address in bold
     @SuppressLint("StringFormatInvalid")
     private fun showRequestedInfo(email: String) {
-        val message = context.getString(R.string.download_my_data_requested_info_message, email)
+        val message = appContext.getString(R.string.download_my_data_requested_info_message, email)
         val spannable = SpannableString(message)
         // Only the first occurrence of the address is bolded. If the formatted message does not
         // contain it, the plain message is shown.
@@ -95,9 +94,9 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
         hideKeyboard()
         downloadDataIcon?.setImageResource(R.drawable.ic_request_accepted)
         downloadDataTitle?.setText(R.string.download_my_data_requested_title)
-        downloadDataEmail?.setGone()
-        downloadDataSeparator1?.setGone()
-        downloadDataSeparator2?.setGone()
+        downloadDataEmail?.gone()
+        downloadDataSeparator1?.gone()
+        downloadDataSeparator2?.gone()
         showRequestedInfo(getEmail())
         // Once the request is accepted, the button closes the screen instead of submitting again.
         downloadDataButton?.apply {
@@ -112,7 +111,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
         }
         // Submits are ignored while the button animates, so repeated taps or IME Done don't send
         // the request twice.
-        val isAnimating = downloadDataButton?.isAnimating() ?: false
+        val isAnimating = downloadDataButton?.isInProgress() ?: false
         if (!isAnimating) {
             presenter.showPasswordError(getEmail())
         }
@@ -122,7 +121,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
 
     private fun setupListeners() {
         downloadDataEmail?.apply {
-            hint = context.getString(R.string.email_user).toUpperCase()
+            hint = context.getString(R.string.email_user).uppercase()
         }
         // The watcher fires only on later edits, so the initial state is set here. Text set via
         // showEmail goes through the watcher.
@@ -147,7 +146,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
     private fun hasValidEmail() = getEmail().isNotEmpty() && ValidationUtils.isValidEmail(getEmail())
 
     override fun enableNotifications() {
-        downloadDataButton?.startAnimation()
+        downloadDataButton?.startProgress()
     }
 
     override fun disableNotifications() {
@@ -172,10 +171,10 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
     }
 
     override fun inject() {
-        initComponent(SettingsComponent2.PROVIDER.create(context))
+        setComponent(SettingsComponent2.PROVIDER.create(appContext))
     }
 
-    override fun injectDependencies(component: SettingsComponent2) {
+    override fun onComponentSet(component: SettingsComponent2) {
         component.inject(this)
     }
 }

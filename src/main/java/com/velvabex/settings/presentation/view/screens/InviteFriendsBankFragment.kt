@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.util3.LinkTextHelper
 import com.velvabex.base.util3.setBackgroundResourceCompat
@@ -30,10 +30,10 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         }
     }
 
-    override fun layoutRes(): Int = R.layout.view_invite_friends_bank
+    override fun getLayoutId(): Int = R.layout.view_invite_friends_bank
 
-    override fun onViewReady(view: View) {
-        super.onViewReady(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         presenter.showDeleteConfirmation()
     }
 
@@ -41,10 +41,10 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         super.onViewAttached(view)
 
         tvInviteFriendsTitle.text = LinkTextHelper.applyFontSpans(
-                context,
-                context.getString(R.string.invite_friends_bank_title),
+                appContext,
+                appContext.getString(R.string.invite_friends_bank_title),
                 false,
-                ContextCompat.getColor(context, R.color.text_white),
+                ContextCompat.getColor(appContext, R.color.text_white),
                 "graphik_medium"
         )
 
@@ -72,7 +72,7 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         tvInviteFriendsShareButtonEmptyBank.setOnLongClickListener(logoutDialogLongClickListener)
     }
 
-    override fun setRoleName(referralCode: String) {
+    override fun showRoleName(referralCode: String) {
         tvInviteFriendsCode.text = referralCode
         tvInviteFriendsShareButtonCode.text = referralCode
     }
@@ -88,10 +88,10 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         // roleState.
         if (accountType == AccountType.MEDIA_ACCOUNT.value) {
             ivInviteFriendsAvatarEmptyBank.setImageResourceCompat(R.drawable.bg_nimb_community_account)
-            tvInviteFriendsLabel.setGone()
+            tvInviteFriendsLabel.gone()
         } else {
             tvInviteFriendsLabel.show()
-            tvInviteFriendsLabel.text = context.getString(roleState.titleResId)
+            tvInviteFriendsLabel.text = appContext.getString(roleState.titleResId)
             ivInviteFriendsAvatarEmptyBank.setBackgroundResourceCompat(roleState.getNimbBgForProfileResId(highlighted))
         }
         // The avatar is loaded in both branches, on top of the background chosen above.
@@ -101,7 +101,7 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
     override fun showRoleCount(count: Int) {
         // The count uses the default locale's grouping, e.g. 12345 becomes "12,345" in an English
         // locale.
-        tvInviteFriendsBankAmount.text = context.getString(R.string.format_profile_balance_with_nim, NumberFormat.getNumberInstance().format(count))
+        tvInviteFriendsBankAmount.text = appContext.getString(R.string.format_profile_balance_with_nim, NumberFormat.getNumberInstance().format(count))
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.fadeOut
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.toast
 import com.velvabex.gsa.provider.SignInHandler
@@ -20,7 +22,7 @@ import kotlinx.android.synthetic.main.view_link_account.*
 class LinkAccountFragment : BaseWindowInsetsController<SecuritySettingsView, LanguageSettingsView, LinkAccountComponent>(), SecuritySettingsView {
 
     // Called with the component built in inject() below; fills the @Inject fields.
-    override fun inject(component: LinkAccountComponent) {
+    override fun onComponentSet(component: LinkAccountComponent) {
         component.inject(this)
     }
 
@@ -42,12 +44,12 @@ class LinkAccountFragment : BaseWindowInsetsController<SecuritySettingsView, Lan
         linkAccountPhone.isChecked = viewState.phoneAccountLinked
     }
 
-    // Asks before unlinking Google; presenter::unlinkGoogleAccount is passed as the dialog's
+    // Asks before unlinking Google; presenter::restartApp is passed as the dialog's
     // confirm action.
     override fun showPinSetup() {
         dialogUtils.get().showResourceConfirmDialog(R.string.unlink_account_dialog_title,
                 R.string.unlink_google_account_dialog_message,
-                R.string.cancel, R.string.unlink_account_button, presenter::unlinkGoogleAccount)
+                R.string.cancel, R.string.unlink_account_button, presenter::restartApp)
     }
 
     override fun hideSecurityProgress() {
@@ -57,15 +59,15 @@ class LinkAccountFragment : BaseWindowInsetsController<SecuritySettingsView, Lan
     // Starts Google sign-in through this fragment's startActivityForResult; the result comes back
     // via onActivityResult below.
     override fun showPinError() {
-        googleSignInHelper.initializeAndSignIn(presenter::linkGoogleAccount, this::startActivityForResult)
+        googleSignInHelper.initializeAndSignIn(presenter::showLanguage, this::startActivityForResult)
     }
 
-    // Asks before unlinking the phone; presenter::unlinkPhoneAccount is passed as the confirm
+    // Asks before unlinking the phone; presenter::showLanguages is passed as the confirm
     // action.
     override fun showSecurityLoading() {
         dialogUtils.get().showResourceConfirmDialog(R.string.unlink_account_dialog_title,
                         R.string.unlink_phone_account_dialog_message,
-                        R.string.cancel, R.string.unlink_account_button, presenter::unlinkPhoneAccount)
+                        R.string.cancel, R.string.unlink_account_button, presenter::showLanguages)
     }
 
     override fun enableSecurity() {

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_newcomer_description_details.*
 
 class NewcomerDescriptionFragment(bundle: Bundle) : BaseWindowInsetsController<ReportItemView, ReportScreenView, NewcomerDescriptionComponent>(bundle), ReportItemView {
 
-    override fun inject(component: NewcomerDescriptionComponent) {
+    override fun onComponentSet(component: NewcomerDescriptionComponent) {
         component.inject(this)
     }
 

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.view_newcomers.*
 
 class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, EmailSettingsView, NewcomerComponent>(), PrivacySettingsView {
 
-    override fun inject(component: NewcomerComponent) {
+    override fun onComponentSet(component: NewcomerComponent) {
         component.inject(this)
     }
 
@@ -40,13 +40,13 @@ class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, Ema
 
     override fun getLayoutId() = R.layout.view_newcomers
 
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroyView(view: View) {
         with(newcomerPageList) {
             // The adapter is detached before super, while the list still exists, so it drops its
             // views and the adapter.
             adapter = null
         }
-        super.onViewDestroyed(view)
+        super.onDestroyView(view)
     }
 
     override fun onViewAttached(view: View) {
@@ -59,10 +59,10 @@ class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, Ema
         }
         // Click handlers are set on the injected controller on every attach, so each attach
         // replaces the last ones.
-        controller.setOnDescriptionItemClicked {
+        controller.onDescriptionItemClicked = {
             presenter.showResendTimer(it)
         }
-        controller.setOnShowItemClicked {
+        controller.onShowItemClicked = {
             presenter.showEmailAddress(it)
         }
 

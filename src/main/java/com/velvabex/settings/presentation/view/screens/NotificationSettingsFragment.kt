@@ -64,7 +64,7 @@ class NotificationSettingsFragment :
     }
 
     private fun createProgressDialog() {
-        val context = requireContext()
+        val context = appContext
         progressDialog = ProgressDialog(context, R.style.AppCompatAlertDialogStyle)
         progressDialog?.setMessage(progressDialog?.context?.getString(R.string.activity_base_loading))
     }
@@ -75,7 +75,7 @@ class NotificationSettingsFragment :
             setToolbarStyle(22)
             setTextGravity(Gravity.START)
             setOnBackListener { notifyActivityInsets() }
-            setActionButton(R.drawable.ic_accept_black) { saveSettings() }
+            setActionIcon(R.drawable.ic_accept_black) { saveSettings() }
             // The accept action starts hidden. It is shown only through setBlockedState.
             setActionVisible(false)
         }
@@ -156,7 +156,7 @@ class NotificationSettingsFragment :
 
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        contentView?.setMargin(top = windowBounds.top, bottom = windowBounds.bottom)
+        view?.setMargin(top = windowBounds.first, bottom = windowBounds.second)
     }
 
     override fun blockUser() {

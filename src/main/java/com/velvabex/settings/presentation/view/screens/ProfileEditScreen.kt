@@ -91,13 +91,13 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
         }
     }
 
-    override val layoutId = R.layout.view_edit_profile
+    override fun getLayoutId() = R.layout.view_edit_profile
 
     override fun inject() {
-        setComponent(ProfileEditComponent.create(context))
+        setComponent(ProfileEditComponent.create(appContext))
     }
 
-    override fun injectComponent(component : ProfileEditComponent) {
+    override fun onComponentSet(component : ProfileEditComponent) {
         component.inject(this)
     }
 
@@ -107,7 +107,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
      */
     override fun setAnonymous(isAnonymous : Boolean) {
         if (isAnonymous) {
-            btnProfileEditSave.startAnimating()
+            btnProfileEditSave.startProgress()
         } else {
             stopSaveAnimation()
         }
@@ -127,7 +127,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     override fun openRule(ruleId : Int) = showPicker()
 
     override fun showPicker() {
-        FaceIdActivityBase.start(context)
+        FaceIdActivityBase.start(appContext)
     }
 
     override fun hidePicker() {
@@ -151,7 +151,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
 
     /**
      * Passes activity results to photoDelegate so the pick started by startPick(this) can finish.
-     * The resulting path reaches the callback registered in onBindView.
+     * The resulting path reaches the callback registered in onAttach.
      */
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
@@ -171,7 +171,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     override fun showPickerTitle(birthday : String) {
         val calendar = DateFormatter.parseLongDateToCalendar(birthday)
 
-        DatePickerDialog(context, calendar.get(Calendar.YEAR),
+        DatePickerDialog(appContext, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH),
                 object : DatePickerDialog.OnDateSelectedListener {
@@ -185,8 +185,8 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
                 }).show()
     }
 
-    override fun onBindView(view : View) {
-        super.onBindView(view)
+    override fun onAttach(view : View) {
+        super.onAttach(view)
 
         // A null path makes no presenter call.
         photoDelegate.takeResult { path ->
@@ -201,7 +201,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     }
 
     private fun setupRecycler() {
-        controller.setProfileEditListener(profileEditListener)
+        controller.profileEditListener = profileEditListener
         val recycler = rvProfileEditInfo
         recycler.setAdapter(controller.adapter)
         recycler.setLayoutManager(LinearLayoutManager(recycler.context))
@@ -210,20 +210,20 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     }
 
     private fun setupToolbar() {
-        titleView.text = context.getString(R.string.profile_edit_title)
-        backButton onClick {
+        titleView.text = appContext.getString(R.string.profile_edit_title)
+        backButton.onClick {
             navigator.handleBack()
         }
 
         // The keyboard is hidden before the save request starts.
-        btnProfileEditSave onClick {
+        btnProfileEditSave.onClick {
             hideKeyboard()
             presenter.showGenderLoading()
         }
     }
 
     private fun showGenderDialog() {
-        GenderDialog(context, object : GenderDialog.GenderSelectListener {
+        GenderDialog(appContext, object : GenderDialog.GenderSelectListener {
             override fun onGenderSelected(gender : Gender, index : Int) {
                 presenter.showGender(gender)
             }
@@ -231,11 +231,11 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     }
 
     /**
-     * The guard avoids calling stopAnimating on a button that is not animating.
+     * The guard avoids calling stopProgress on a button that is not animating.
      */
     private fun stopSaveAnimation() {
-        if (btnProfileEditSave.isAnimating) {
-            btnProfileEditSave.stopAnimating()
+        if (btnProfileEditSave.isInProgress()) {
+            btnProfileEditSave.stopProgress()
         }
     }
 }

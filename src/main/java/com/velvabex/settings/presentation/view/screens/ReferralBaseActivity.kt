@@ -3,7 +3,7 @@ package com.velvabex.settings.presentation.view.screens
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.analytics.R
+import com.velvabex.settings.presentation.R
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -74,7 +74,7 @@ abstract class ReferralBaseActivity(bundle: Bundle? = null) :
         setComponent(SettingsComponent2.PROVIDER.create(appContext))
     }
 
-    override fun injectComponent(component: SettingsComponent2) {
+    override fun onComponentSet(component: SettingsComponent2) {
         component.inject(this)
     }
 

@@ -37,10 +37,10 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId = R.layout.view_request_verification
+    override fun getLayoutId() = R.layout.view_request_verification
 
     // Calls the presenter whenever the list's endless-scroll listener asks for more items. It is
-    // added in notifyActivityInsets and removed in onUnbindView.
+    // added in notifyActivityInsets and removed in onDetach.
     private val scrollListener = object : EndlessScrollListener() {
         override fun onLoadMore() {
             presenter.showNotifications()
@@ -52,10 +52,10 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     }
 
     override fun inject() {
-        setComponent(RequestVerificationComponent.create(context))
+        setComponent(RequestVerificationComponent.create(appContext))
     }
 
-    override fun injectComponent(component: RequestVerificationComponent) {
+    override fun onComponentSet(component: RequestVerificationComponent) {
         component.inject(this)
     }
 
@@ -72,7 +72,7 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     override fun showNotificationError(username: String) {
         // The username is inserted into the dialog message, and the event is logged after the
         // dialog is shown.
-        dialogUtils.get().showCustomDialog(context.getString(R.string.info), context.getString(R.string.request_verify_dialog_message, username))
+        dialogUtils.get().showCustomDialog(appContext.getString(R.string.info), appContext.getString(R.string.request_verify_dialog_message, username))
         analyticsKit.logEvent("tapped_request")
     }
 
@@ -85,9 +85,9 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
 
     // Removed before the base unbind runs; otherwise the listener stays on the list and keeps
     // calling the presenter. The safe call skips removal when friends_list is null.
-    override fun onUnbindView(view: View) {
+    override fun onDetach(view: View) {
         friends_list?.removeOnScrollListener(scrollListener)
-        super.onUnbindView(view)
+        super.onDetach(view)
     }
 
     override fun refreshNotifications() {
@@ -119,14 +119,14 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     }
 
     // Runs on every attach, so the scroll listener is added again each time. The removal in
-    // onUnbindView balances it. When friends_list is null, only the controller callbacks are set.
+    // onDetach balances it. When friends_list is null, only the controller callbacks are set.
     private fun notifyActivityInsets(){
-        controller.setOnInviteFriendClickListener(::onInviteFriendClickListener)
-        controller.setOnRequestVerification(presenter::requestVerify)
-        controller.setOnContainerClickListener(::onContainerClickListener)
+        controller.onInviteFriendClickListener = ::onInviteFriendClickListener
+        controller.onRequestVerification = presenter::showNotificationSettings
+        controller.onContainerClickListener = ::onContainerClickListener
         friends_list?.run {
             addOnScrollListener(scrollListener)
-            layoutManager = LinearLayoutManager(J5())
+            layoutManager = LinearLayoutManager(appContext)
             adapter = controller.adapter
         }
     }
@@ -141,7 +141,7 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     }
 
     private fun setupInviteButton(){
-        btn_invite_friends onClick {
+        btn_invite_friends.onClick {
             openPopup()
         }
     }

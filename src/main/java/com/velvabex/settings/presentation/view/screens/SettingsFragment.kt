@@ -15,8 +15,8 @@ import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.view.browse
 import com.velvabex.base.view.onClick
-import com.velvabex.base.util.view.setGone
-import com.velvabex.base.util.view.setMargin
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.toast
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.transition.FadeChangeHandler
@@ -43,7 +43,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     override fun inject() {
         // The component must exist before onComponentSet injects it; any lateinit field read
         // before injection throws UninitializedPropertyAccessException.
-        component = SettingsComponent2.PROVIDER.create(appContext)
+        setComponent(SettingsComponent2.PROVIDER.create(appContext))
     }
 
     override fun onComponentSet(component: SettingsComponent2) {
@@ -57,8 +57,8 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         setupClickListeners()
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         setupToolbar()
         showRateButton()
         // The two format arguments, "5.5.53" and 494, fill the resource placeholders; the safe
@@ -201,7 +201,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         ShareHelper.shareProfile(appContext, name)
     }
 
-    override fun showRemoveSessionsDialog(removeSessionsCount: Int) {
+    override fun showThemeTitle(removeSessionsCount: Int) {
         // If resources is null because the view is detached, no dialog is shown.
         resources?.apply {
             // The count is passed twice, once to pick the plural form and once as the format
@@ -210,7 +210,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
             val dialogMessage = getString(R.string.confirmation_dialog_description_you_want_remove_sessions)
             val positiveText = getString(R.string.delete_comments_button_name_yes)
             // Confirming runs onShareProfileClicked, which calls presenter.showThemeLight.
-            dialogUtils.get().showCustomConfirmDialog(dialogTitle, dialogMessage, positiveText, onPositiveClick = {
+            dialogUtils.get().showCustomConfirmDialog(dialogTitle, dialogMessage, positiveText, positiveAction = {
                 onShareProfileClicked()
             })
         }
@@ -223,7 +223,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     override fun setThemeFlags(isDark: Boolean, isPrivate: Boolean) {
         // The policy row is hidden when either flag is true; nothing here makes it visible again.
         if (isPrivate || isDark) {
-            setGone(settingsAboutPolicy)
+            settingsAboutPolicy.gone()
         }
     }
 

@@ -56,7 +56,7 @@ class StealthModeSettingsFragment : BaseWindowInsetsController<TwoFactorItemView
     }
 
     private fun createProgressDialog() {
-        val context = requireContext()
+        val context = appContext
         progressDialog = ProgressDialog(context, R.style.AppCompatAlertDialogStyle)
         progressDialog?.setMessage(resources?.getString(R.string.activity_base_loading))
         // The user cannot cancel the dialog. Only sendTwoFactorCode or onDetach dismisses it.

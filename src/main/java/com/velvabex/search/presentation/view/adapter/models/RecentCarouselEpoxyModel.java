@@ -3,13 +3,13 @@ package com.velvabex.search.presentation.view.adapter.models;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * A carousel model whose view is built in code rather than inflated.
  */
 @SuppressWarnings("unchecked")
-public class RecentCarouselEpoxyModel extends s<SearchCarousel>
-    implements y<SearchCarousel>, RecentCarouselModelBuilder {
+public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
+    implements GeneratedModel<SearchCarousel>, RecentCarouselModelBuilder {
 
   // Which attributes were set: 2-3 item sizing, 4-6 padding, 7 models.
   private final BitSet setFlags = new BitSet(8);
 
-  private List<? extends s<?>> models;
+  private List<? extends EpoxyModel<?>> models;
 
   /**
    * No setter for this field appears here. equals, hashCode and the diff bind look only at whether
@@ -48,14 +48,14 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
 
   private Carousel.b padding = null;
 
-  private k0<RecentCarouselEpoxyModel, SearchCarousel> onBindListener_epoxyGeneratedModel;
+  private OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> onBindListener_epoxyGeneratedModel;
 
-  private m0<RecentCarouselEpoxyModel, SearchCarousel> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<RecentCarouselEpoxyModel, SearchCarousel> onUnbindListener_epoxyGeneratedModel;
 
-  private o0<RecentCarouselEpoxyModel, SearchCarousel>
+  private OnModelVisibilityStateChangedListener<RecentCarouselEpoxyModel, SearchCarousel>
       onVisibilityChangedListener_epoxyGeneratedModel;
 
-  private n0<RecentCarouselEpoxyModel, SearchCarousel>
+  private OnModelVisibilityChangedListener<RecentCarouselEpoxyModel, SearchCarousel>
       onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   /**
@@ -92,7 +92,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * that differ from the previous model are pushed to the view.
    */
   @Override
-  public void a(SearchCarousel view, s previousModel) {
+  public void a(SearchCarousel view, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecentCarouselEpoxyModel)) {
       a(view);
       return;
@@ -151,7 +151,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   }
 
   @Override
-  public void a(v holder, SearchCarousel object, int position) {
+  public void a(EpoxyViewHolder holder, SearchCarousel object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -215,7 +215,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * check runs after super.a and b(holder).
    */
   @Override
-  public void a(com.airbnb.epoxy.n holder) {
+  public void a(com.airbnb.epoxy.EpoxyController holder) {
     super.a(holder);
     b(holder);
     if (!setFlags.get(7)) {
@@ -384,7 +384,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * field is written.
    */
   @Override
-  public RecentCarouselEpoxyModel setModels(List<? extends s<?>> models) {
+  public RecentCarouselEpoxyModel setModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
@@ -396,13 +396,13 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
 
   @Override
   public RecentCarouselEpoxyModel setOnModelBoundListener(
-      k0<RecentCarouselEpoxyModel, SearchCarousel> listener) {
+      OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener) {
     assignOnBindListener(listener);
     return this;
   }
 
   public RecentCarouselEpoxyModel assignOnBindListener(
-      k0<RecentCarouselEpoxyModel, SearchCarousel> listener) {
+      OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener) {
     h();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
@@ -433,7 +433,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   /**
    * Does exactly what setModels does.
    */
-  public RecentCarouselEpoxyModel assignModels(List<? extends s<?>> models) {
+  public RecentCarouselEpoxyModel assignModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }

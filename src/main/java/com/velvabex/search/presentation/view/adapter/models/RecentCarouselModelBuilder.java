@@ -1,8 +1,8 @@
 package com.velvabex.search.presentation.view.adapter.models;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.s;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
 public interface RecentCarouselModelBuilder {
   RecentCarouselModelBuilder setTitle(CharSequence title);
 
-  RecentCarouselModelBuilder setModels(List<? extends s<?>> models);
+  RecentCarouselModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
   RecentCarouselModelBuilder setOnModelBoundListener(
-      k0<RecentCarouselEpoxyModel, SearchCarousel> listener);
+      OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener);
 
   RecentCarouselModelBuilder setPadding(Carousel.b padding);
 }

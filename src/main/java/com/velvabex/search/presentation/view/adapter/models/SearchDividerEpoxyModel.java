@@ -1,11 +1,11 @@
 package com.velvabex.search.presentation.view.adapter.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Adds bind, unbind and visibility listeners on top of SuggestionsDividerModel. The title and the
@@ -13,23 +13,23 @@ import com.airbnb.epoxy.y;
  */
 @SuppressWarnings("unchecked")
 public class SearchDividerEpoxyModel extends SuggestionsDividerModel
-    implements y<SuggestionsDividerModel.SuggestionsDividerHolder>,
+    implements GeneratedModel<SuggestionsDividerModel.SuggestionsDividerHolder>,
         TitleModelBuilder {
 
-  private k0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+  private OnModelBoundListener<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
       onBindListener_epoxyGeneratedModel;
 
-  private m0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+  private OnModelUnboundListener<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
       onUnbindListener_epoxyGeneratedModel;
 
-  private o0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+  private OnModelVisibilityStateChangedListener<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
       onVisibilityChangedListener_epoxyGeneratedModel;
 
-  private n0<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
+  private OnModelVisibilityChangedListener<SearchDividerEpoxyModel, SuggestionsDividerModel.SuggestionsDividerHolder>
       onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(v holder,
+  public void a(EpoxyViewHolder holder,
       SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
@@ -79,7 +79,7 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    * Unlike the carousel model, no attribute is required for this to pass.
    */
   @Override
-  public void a(com.airbnb.epoxy.n holder) {
+  public void a(com.airbnb.epoxy.EpoxyController holder) {
     super.a(holder);
     b(holder);
   }

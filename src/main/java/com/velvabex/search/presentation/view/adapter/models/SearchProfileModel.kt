@@ -11,10 +11,10 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.helpers.image.loader.clearImage
+import com.velvabex.base.image.clear as clearImage
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
-import com.velvabex.base.helpers.view.setGone
+import com.velvabex.base.view.gone as setGone
 import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.util3.setBackgroundResourceCompat

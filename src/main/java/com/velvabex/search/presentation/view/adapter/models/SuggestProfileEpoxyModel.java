@@ -1,11 +1,11 @@
 package com.velvabex.search.presentation.view.adapter.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for one suggested-profile row. Each builder method stores its value through a
@@ -13,11 +13,11 @@ import com.airbnb.epoxy.y;
  * becomes extraText and profileRole becomes mutualCount. Equality, hashing and toString all read
  * those stored fields.
  */
-public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y<SuggestedProfileModel.Holder>, SearchModelBuilder {
-    private n0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityChangedListener;
-    private k0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onBindListener;
-    private m0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onUnbindListener;
-    private o0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityStateChangedListener;
+public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements GeneratedModel<SuggestedProfileModel.Holder>, SearchModelBuilder {
+    private OnModelVisibilityChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityChangedListener;
+    private OnModelBoundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onBindListener;
+    private OnModelUnboundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> onVisibilityStateChangedListener;
 
     /**
      * Every bind of this model gets a new, empty Holder.
@@ -133,13 +133,13 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
+    public void a(com.airbnb.epoxy.EpoxyController controller) {
         super.a(controller);
         b(controller);
     }
 
     @Override
-    public void a(v view, SuggestedProfileModel.Holder holder, int position) {
+    public void a(EpoxyViewHolder view, SuggestedProfileModel.Holder holder, int position) {
         a("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -149,7 +149,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y
      */
     @Override
     public void a(SuggestedProfileModel.Holder holder, int position) {
-        k0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onBindListener;
+        OnModelBoundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onBindListener;
         if (listener != null) {
             listener.a(this, holder, position);
         }
@@ -161,7 +161,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y
      */
     @Override
     public void a(int visibilityState, SuggestedProfileModel.Holder holder) {
-        o0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
             listener.a(this, holder, visibilityState);
         }
@@ -173,7 +173,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y
      */
     @Override
     public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SuggestedProfileModel.Holder holder) {
-        n0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityChangedListener;
+        OnModelVisibilityChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
             listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -187,7 +187,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements y
     @Override
     public void e(SuggestedProfileModel.Holder holder) {
         super.e(holder);
-        m0<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onUnbindListener;
+        OnModelUnboundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onUnbindListener;
         if (listener != null) {
             listener.a(this, holder);
         }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.util.image.loader.clearImage
+import com.velvabex.base.image.clear as clearImage
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.view.onClick

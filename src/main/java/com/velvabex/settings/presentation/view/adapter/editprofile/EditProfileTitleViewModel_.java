@@ -1,26 +1,26 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for the edit-profile title row. It also acts as a ToggleModelBuilder: each builder
  * method forwards to one of this model's own setters and returns this, so calls can be chained.
  */
-public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements y<EditProfileTitleHolder>, ToggleModelBuilder {
-    private k0<EditProfileTitleViewModel_, EditProfileTitleHolder> boundListener;
-    private m0<EditProfileTitleViewModel_, EditProfileTitleHolder> unboundListener;
-    private o0<EditProfileTitleViewModel_, EditProfileTitleHolder> visibilityChangedListener;
-    private n0<EditProfileTitleViewModel_, EditProfileTitleHolder> visibilityStateChangedListener;
+public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements GeneratedModel<EditProfileTitleHolder>, ToggleModelBuilder {
+    private OnModelBoundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> boundListener;
+    private OnModelUnboundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> visibilityStateChangedListener;
 
     /**
      * Goes through setTitleText, so both entry points store the title the same way.
      */
     @Override
-    public com.airbnb.epoxy.s a_7(CharSequence charSequence) {
+    public com.airbnb.epoxy.EpoxyModel a_7(CharSequence charSequence) {
         setTitleText(charSequence);
         return this;
     }
@@ -67,7 +67,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
      */
     @Override
     public void a(EditProfileTitleHolder editProfileTitleHolder, int i2) {
-        k0<EditProfileTitleViewModel_, EditProfileTitleHolder> k0Var = this.boundListener;
+        OnModelBoundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> k0Var = this.boundListener;
         if (k0Var != null) {
             k0Var.a(this, editProfileTitleHolder, i2);
         }
@@ -80,14 +80,14 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
     @Override
     public void e(EditProfileTitleHolder editProfileTitleHolder) {
         super.e(editProfileTitleHolder);
-        m0<EditProfileTitleViewModel_, EditProfileTitleHolder> m0Var = this.unboundListener;
+        OnModelUnboundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
             m0Var.a(this, editProfileTitleHolder);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v vVar, EditProfileTitleHolder editProfileTitleHolder, int i2) {
+    public void a(com.airbnb.epoxy.EpoxyViewHolder vVar, EditProfileTitleHolder editProfileTitleHolder, int i2) {
         a("The model was changed between being added to the controller and being bound.", i2);
     }
 
@@ -96,7 +96,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
      */
     @Override
     public void a(int i2, EditProfileTitleHolder editProfileTitleHolder) {
-        o0<EditProfileTitleViewModel_, EditProfileTitleHolder> o0Var = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
             o0Var.a(this, editProfileTitleHolder, i2);
         }
@@ -105,7 +105,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
 
     @Override
     public void a(float f2, float f3, int i2, int i3, EditProfileTitleHolder editProfileTitleHolder) {
-        n0<EditProfileTitleViewModel_, EditProfileTitleHolder> n0Var = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
             n0Var.a(this, editProfileTitleHolder, f2, f3, i2, i3);
         }
@@ -113,7 +113,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n nVar) {
+    public void a(com.airbnb.epoxy.EpoxyController nVar) {
         super.a(nVar);
         b(nVar);
     }

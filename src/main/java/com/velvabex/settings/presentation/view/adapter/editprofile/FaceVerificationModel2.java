@@ -1,10 +1,10 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * visibility listeners and exposes its state through FaceVerificationModelBuilder.
  */
 public class FaceVerificationModel2 extends FaceVerificationModel
-        implements y<SpaceHolder>, FaceVerificationModelBuilder {
-    private k0<FaceVerificationModel2, SpaceHolder> boundListener;
-    private m0<FaceVerificationModel2, SpaceHolder> unboundListener;
-    private o0<FaceVerificationModel2, SpaceHolder> visibilityChangedListener;
-    private n0<FaceVerificationModel2, SpaceHolder> visibilityStateChangedListener;
+        implements GeneratedModel<SpaceHolder>, FaceVerificationModelBuilder {
+    private OnModelBoundListener<FaceVerificationModel2, SpaceHolder> boundListener;
+    private OnModelUnboundListener<FaceVerificationModel2, SpaceHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<FaceVerificationModel2, SpaceHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<FaceVerificationModel2, SpaceHolder> visibilityStateChangedListener;
 
     @Override
     protected SpaceHolder j() {
@@ -25,13 +25,13 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     @Override
-    public com.airbnb.epoxy.s E(long id) {
+    public com.airbnb.epoxy.EpoxyModel E(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.s M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -49,7 +49,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     @Override
-    public com.airbnb.epoxy.s a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
         setIdString2(idString);
         return this;
     }
@@ -109,7 +109,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
+    public void a(com.airbnb.epoxy.EpoxyController controller) {
         super.a(controller);
         b(controller);
     }
@@ -119,7 +119,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
      * being added.
      */
     @Override
-    public void a(com.airbnb.epoxy.v view, SpaceHolder holder,
+    public void a(com.airbnb.epoxy.EpoxyViewHolder view, SpaceHolder holder,
             int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);

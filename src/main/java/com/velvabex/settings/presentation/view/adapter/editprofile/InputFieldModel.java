@@ -1,10 +1,10 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * listeners and the InputFieldModelBuilder setters.
  */
 public class InputFieldModel extends EditProfileInputModel
-        implements y<EditProfileInputModel.EditProfileInputHolder>, InputFieldModelBuilder {
-    private k0<InputFieldModel, EditProfileInputHolder> boundListener;
-    private m0<InputFieldModel, EditProfileInputHolder> unboundListener;
-    private o0<InputFieldModel, EditProfileInputHolder> visibilityChangedListener;
-    private n0<InputFieldModel, EditProfileInputHolder> visibilityStateChangedListener;
+        implements GeneratedModel<EditProfileInputModel.EditProfileInputHolder>, InputFieldModelBuilder {
+    private OnModelBoundListener<InputFieldModel, EditProfileInputHolder> boundListener;
+    private OnModelUnboundListener<InputFieldModel, EditProfileInputHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<InputFieldModel, EditProfileInputHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<InputFieldModel, EditProfileInputHolder> visibilityStateChangedListener;
 
     @Override
     protected EditProfileInputHolder j() {
@@ -25,7 +25,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public com.airbnb.epoxy.s E(long id) {
+    public com.airbnb.epoxy.EpoxyModel E(long id) {
         setId(id);
         return this;
     }
@@ -37,7 +37,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public com.airbnb.epoxy.s M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -61,7 +61,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public com.airbnb.epoxy.s a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
         setIdString3(idString);
         return this;
     }
@@ -196,13 +196,13 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
+    public void a(com.airbnb.epoxy.EpoxyController controller) {
         super.a(controller);
         b(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v view, EditProfileInputHolder holder, int position) {
+    public void a(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileInputHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }

@@ -1,20 +1,20 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for one newcomer description row. Its builder methods forward to the value setters
  * below and return this.
  */
-public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel implements y<NewcomerDescriptionModel.NewcomerDescriptionHolder>, NewcomerDescriptionItemEpoxyModelBuilder {
-    private k0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> boundListener;
-    private m0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> unboundListener;
-    private o0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> visibilityChangedListener;
-    private n0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> visibilityStateChangedListener;
+public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel implements GeneratedModel<NewcomerDescriptionModel.NewcomerDescriptionHolder>, NewcomerDescriptionItemEpoxyModelBuilder {
+    private OnModelBoundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> boundListener;
+    private OnModelUnboundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> visibilityStateChangedListener;
 
     public NewcomerDescriptionItemEpoxyModel_ setTitleText(CharSequence charSequence) {
         super.a_7(charSequence);
@@ -52,7 +52,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      * Goes through setTitleText, so both entry points store the title the same way.
      */
     @Override
-    public com.airbnb.epoxy.s a_7(CharSequence charSequence) {
+    public com.airbnb.epoxy.EpoxyModel a_7(CharSequence charSequence) {
         setTitleText(charSequence);
         return this;
     }
@@ -85,7 +85,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      */
     @Override
     public void a(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
-        k0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> k0Var = this.boundListener;
+        OnModelBoundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> k0Var = this.boundListener;
         if (k0Var != null) {
             k0Var.a(this, newcomerDescriptionHolder, i2);
         }
@@ -98,14 +98,14 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
     @Override
     public void e(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
         super.e(newcomerDescriptionHolder);
-        m0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> m0Var = this.unboundListener;
+        OnModelUnboundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
             m0Var.a(this, newcomerDescriptionHolder);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v vVar, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
+    public void a(com.airbnb.epoxy.EpoxyViewHolder vVar, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
         a("The model was changed between being added to the controller and being bound.", i2);
     }
 
@@ -114,7 +114,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      */
     @Override
     public void a(int i2, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
-        o0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> o0Var = this.visibilityChangedListener;
+        OnModelVisibilityStateChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
             o0Var.a(this, newcomerDescriptionHolder, i2);
         }
@@ -123,7 +123,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
 
     @Override
     public void a(float f2, float f3, int i2, int i3, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
-        n0<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> n0Var = this.visibilityStateChangedListener;
+        OnModelVisibilityChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
             n0Var.a(this, newcomerDescriptionHolder, f2, f3, i2, i3);
         }
@@ -131,7 +131,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n nVar) {
+    public void a(com.airbnb.epoxy.EpoxyController nVar) {
         super.a(nVar);
         b(nVar);
     }

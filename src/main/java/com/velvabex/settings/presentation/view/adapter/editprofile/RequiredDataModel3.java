@@ -1,10 +1,10 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 import com.velvabex.base.data.serializer.Gender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * callbacks. It adds optional bound, unbound and visibility listeners.
  */
 public class RequiredDataModel3 extends RequiredDataModel
-        implements y<DescriptionHolder>, RequiredDataModelBuilder {
-    private k0<RequiredDataModel3, DescriptionHolder> boundListener;
-    private m0<RequiredDataModel3, DescriptionHolder> unboundListener;
-    private o0<RequiredDataModel3, DescriptionHolder> visibilityChangedListener;
-    private n0<RequiredDataModel3, DescriptionHolder> visibilityStateChangedListener;
+        implements GeneratedModel<DescriptionHolder>, RequiredDataModelBuilder {
+    private OnModelBoundListener<RequiredDataModel3, DescriptionHolder> boundListener;
+    private OnModelUnboundListener<RequiredDataModel3, DescriptionHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<RequiredDataModel3, DescriptionHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<RequiredDataModel3, DescriptionHolder> visibilityStateChangedListener;
 
     @Override
     protected DescriptionHolder j() {
@@ -32,13 +32,13 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public com.airbnb.epoxy.s E(long id) {
+    public com.airbnb.epoxy.EpoxyModel E(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.s M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -74,7 +74,7 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public com.airbnb.epoxy.s a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
         setIdString4(idString);
         return this;
     }
@@ -222,13 +222,13 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
+    public void a(com.airbnb.epoxy.EpoxyController controller) {
         super.a(controller);
         b(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v view, DescriptionHolder holder, int position) {
+    public void a(com.airbnb.epoxy.EpoxyViewHolder view, DescriptionHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }

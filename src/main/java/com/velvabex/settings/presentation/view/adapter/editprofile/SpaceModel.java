@@ -1,21 +1,21 @@
 package com.velvabex.settings.presentation.view.adapter.editprofile;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Blank spacer row built on EditProfileSpaceModel. Its only data is a height resource id, plus
  * optional bound, unbound and visibility listeners.
  */
 public class SpaceModel extends EditProfileSpaceModel
-        implements y<EditProfileCachedHolder>, SpaceModelBuilder {
-    private k0<SpaceModel, EditProfileCachedHolder> boundListener;
-    private m0<SpaceModel, EditProfileCachedHolder> unboundListener;
-    private o0<SpaceModel, EditProfileCachedHolder> visibilityChangedListener;
-    private n0<SpaceModel, EditProfileCachedHolder> visibilityStateChangedListener;
+        implements GeneratedModel<EditProfileCachedHolder>, SpaceModelBuilder {
+    private OnModelBoundListener<SpaceModel, EditProfileCachedHolder> boundListener;
+    private OnModelUnboundListener<SpaceModel, EditProfileCachedHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<SpaceModel, EditProfileCachedHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<SpaceModel, EditProfileCachedHolder> visibilityStateChangedListener;
 
     @Override
     protected EditProfileCachedHolder j() {
@@ -23,13 +23,13 @@ public class SpaceModel extends EditProfileSpaceModel
     }
 
     @Override
-    public com.airbnb.epoxy.s E(long id) {
+    public com.airbnb.epoxy.EpoxyModel E(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.s M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -41,7 +41,7 @@ public class SpaceModel extends EditProfileSpaceModel
     }
 
     @Override
-    public com.airbnb.epoxy.s a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
         setIdString5(idString);
         return this;
     }
@@ -129,13 +129,13 @@ public class SpaceModel extends EditProfileSpaceModel
     }
 
     @Override
-    public void a(com.airbnb.epoxy.n controller) {
+    public void a(com.airbnb.epoxy.EpoxyController controller) {
         super.a(controller);
         b(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.v view, EditProfileCachedHolder holder, int position) {
+    public void a(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileCachedHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
