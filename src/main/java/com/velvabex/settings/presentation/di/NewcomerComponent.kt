@@ -25,8 +25,8 @@ interface NewcomerComponent : Component {
          * fails on build() without it.
          */
         fun create(context: Context): NewcomerComponent {
-            val builder = DaggerNewcomerComponent.builder()
-            builder.newcomerSubcomponent(buildComponent(context))
+            val builder = SettingsScreenComponentImpl.builder()
+            builder.setSettingsComponent(buildComponent(context))
             return builder.build()
         }
 

@@ -1,8 +1,8 @@
 package com.velvabex.settings.presentation.di
 
 import android.content.Context
-import com.velvabex.base.core.di.registry.getComponent
-import com.velvabex.base.core.di.registry.getGlobalComponent
+import com.velvabex.base.component.ActivityComponentRegistry
+import com.velvabex.base.component.GlobalComponentRegistry
 import com.velvabex.base.di2.Component
 import com.velvabex.settings.presentation.di2.SettingsUiDependencies
 import com.velvabex.settings.presentation.view.screens.ContactSupportController
@@ -50,24 +50,24 @@ interface SettingsComponent2 : Component {
         // Context-bound providers are looked up per context, the rest come from the global registry
         private fun buildDependencies(context: Context): DependencyComponent {
             return SettingsComponent.builder()
-                .setBaseComponent(context.getComponent())
-                .setNavigatorComponent(context.getComponent())
-                .setSettingsComponent(getGlobalComponent())
-                .setPreferenceDependencies(getGlobalComponent())
-                .setAnalyticsComponent(getGlobalComponent())
-                .setNetworkDependencies(getGlobalComponent())
-                .setCoreComponent(getGlobalComponent())
-                .setResourceComponent(getGlobalComponent())
-                .setProfileComponent(getGlobalComponent())
-                .setAuthComponentProvider(getGlobalComponent())
-                .setGdprComponent(getGlobalComponent())
-                .setPermissionComponent(context.getComponent())
-                .setPushDependencies(getGlobalComponent())
-                .setContainerDependencies(getGlobalComponent())
-                .setFeedDependencies(getGlobalComponent())
-                .setPushStoreDependencies(getGlobalComponent())
-                .setGdprComponent(getGlobalComponent())
-                .setAppComponent(context.getComponent())
+                .setBaseComponent(ActivityComponentRegistry.getComponent(context))
+                .setNavigatorComponent(ActivityComponentRegistry.getComponent(context))
+                .setSettingsComponent(GlobalComponentRegistry.getComponent())
+                .setPreferenceDependencies(GlobalComponentRegistry.getComponent())
+                .setAnalyticsComponent(GlobalComponentRegistry.getComponent())
+                .setNetworkDependencies(GlobalComponentRegistry.getComponent())
+                .setCoreComponent(GlobalComponentRegistry.getComponent())
+                .setResourceComponent(GlobalComponentRegistry.getComponent())
+                .setProfileComponent(GlobalComponentRegistry.getComponent())
+                .setAuthComponentProvider(GlobalComponentRegistry.getComponent())
+                .setGdprComponent(GlobalComponentRegistry.getComponent())
+                .setPermissionComponent(ActivityComponentRegistry.getComponent(context))
+                .setPushDependencies(GlobalComponentRegistry.getComponent())
+                .setContainerDependencies(GlobalComponentRegistry.getComponent())
+                .setFeedDependencies(GlobalComponentRegistry.getComponent())
+                .setPushStoreDependencies(GlobalComponentRegistry.getComponent())
+                .setGdprComponent(GlobalComponentRegistry.getComponent())
+                .setAppComponent(ActivityComponentRegistry.getComponent(context))
                 .build()
         }
     }

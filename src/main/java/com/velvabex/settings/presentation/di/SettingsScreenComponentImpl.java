@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Wires the presenter graph for NewcomerPageFragment from one SettingsFeedDependencies. One
  * presenter instance is kept per component.
  */
-public final class SettingsScreenComponentImpl implements SettingsScreenComponent {
+public final class SettingsScreenComponentImpl implements NewcomerComponent {
 
     private Provider<NewcomerShowPresenterImpl> settingsPresenterProvider;
     private Provider<EmailSettingsView> settingsViewModelProvider;
@@ -101,7 +101,7 @@ public final class SettingsScreenComponentImpl implements SettingsScreenComponen
         private Builder() {
         }
 
-        public SettingsScreenComponent build() {
+        public NewcomerComponent build() {
             // Building without a SettingsFeedDependencies throws IllegalStateException.
             Preconditions.checkBuilderRequirement(settingsComponent, SettingsFeedDependencies.class);
             return new SettingsScreenComponentImpl(settingsComponent);

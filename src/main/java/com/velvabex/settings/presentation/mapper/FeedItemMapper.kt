@@ -7,7 +7,7 @@ import com.velvabex.settings.presentation.model.PostViewModel
 class FeedItemMapper : SimpleMapper<ShowPost, PostViewModel>() {
 
     override fun map(from: ShowPost): PostViewModel {
-        // index is taken from the post's showInfo, not from any list position.
-        return PostViewModel(from.postId, from.showInfo.index, from.postContent)
+        // index is the show's episode count from the post's showInfo, not any list position.
+        return PostViewModel(from.postId, from.showInfo.episodesTotal, from.postContent)
     }
 }

@@ -82,7 +82,6 @@ class BlockListAdapter : RecyclerView.Adapter<BlockListAdapter.BlockListViewHold
                         }
 
                         override fun cancel() {
-                            super.cancel()
                         }
                     })
                 }.show()

@@ -108,11 +108,11 @@ abstract class FriendVerificationModel : EpoxyModelWithHolder<FriendVerification
      */
     private fun applyLoading(button: NimProgressButton, loading: Boolean) {
         when {
-            loading -> button.startAnimation()
+            loading -> button.startProgress()
 
-            button.isAnimating -> {
-                button.stopAnimation()
-                button.revertAnimation()
+            button.isInProgress() -> {
+                button.stopProgress()
+                button.reset()
             }
         }
     }

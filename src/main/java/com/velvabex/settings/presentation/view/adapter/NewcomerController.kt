@@ -20,11 +20,11 @@ class NewcomerController : TypedEpoxyController<NewcomerViewState>() {
      * The topic id serves as payload and description id and is passed back on click.
      */
     private fun buildItem(item: NimInfoTopic) {
-        NewcomerDescriptionItemEpoxyModel_()
-                .payloads(item.id)
-                .descriptionId(item.id)
-                .clickAction { onDescriptionItemClicked?.invoke(item.id) }
-                .addTo(this)
+        NewcomerDescriptionItemEpoxyModel_().apply {
+            setPayloads(item.id)
+            setDescriptionId(item.id)
+            setOnClickValue { onDescriptionItemClicked?.invoke(item.id) }
+        }.addTo(this)
     }
 
     private fun buildShowView(post: PostViewModel) {
@@ -41,10 +41,10 @@ class NewcomerController : TypedEpoxyController<NewcomerViewState>() {
 
     private fun buildMediaView(post: PostViewModel, contentUrl: String) {
         ProfileShowViewModel()
-                .setText(post.id)
-                .contentUrl(contentUrl)
-                .episodeCount(post.index)
-                .clickAction { onShowItemClicked?.invoke(post.id) }
+                .id(post.id)
+                .setContentUrl(contentUrl)
+                .setEpisodeCount(post.index)
+                .setClickAction { onShowItemClicked?.invoke(post.id) }
                 .addTo(this)
     }
 

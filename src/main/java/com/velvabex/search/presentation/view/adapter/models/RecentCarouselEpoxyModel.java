@@ -30,7 +30,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    * No setter for this field appears here. equals, hashCode and the diff bind look only at whether
    * it is null.
    */
-  private kotlin.a0.c.l_2<? super Integer, kotlin.t> scrollStateListener = null;
+  private kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> scrollStateListener = null;
 
   private boolean hasFixedSize = false;
 

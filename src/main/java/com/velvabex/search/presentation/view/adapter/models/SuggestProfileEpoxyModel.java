@@ -119,14 +119,14 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
     }
 
     @Override
-    public SuggestProfileEpoxyModel onActionClick(kotlin.a0.c.a<kotlin.t> listener) {
+    public SuggestProfileEpoxyModel onActionClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         h();
         super.setOnActionClick(listener);
         return this;
     }
 
     @Override
-    public SuggestProfileEpoxyModel onItemClick(kotlin.a0.c.a<kotlin.t> listener) {
+    public SuggestProfileEpoxyModel onItemClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         h();
         super.setOnItemClick(listener);
         return this;

@@ -33,7 +33,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
     /**
      * h() runs before the click callback is stored. New setters should keep that order.
      */
-    public NewcomerDescriptionItemEpoxyModel_ setOnClickValue(kotlin.a0.c.a<kotlin.t> function0) {
+    public NewcomerDescriptionItemEpoxyModel_ setOnClickValue(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         h();
         super.setOnClickListener(function0);
         return this;
@@ -43,7 +43,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      * Only sets the click callback. No view is involved here.
      */
     @Override // com.velvabex.settings.presentation.view.adapter.editprofile.NewcomerDescriptionItemEpoxyModelBuilder
-    public NewcomerDescriptionItemEpoxyModelBuilder bind(kotlin.a0.c.a<kotlin.t> function0) {
+    public NewcomerDescriptionItemEpoxyModelBuilder bind(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         setOnClickValue(function0);
         return this;
     }
