@@ -1,6 +1,6 @@
 package com.velvabex.phonebook.component
 
-import com.velvabex.base.di.component.deps.CommonDependencies
+import com.velvabex.base.di.component.dependency.CoreDependencies as CommonDependencies
 import com.velvabex.base.di.component.dependency.ContextDependency
 import com.velvabex.base.di.component.dependency.NetworkDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
@@ -34,7 +34,7 @@ interface PhoneBookComponent : PhoneBookProvider {
          * calls.
          */
         fun createComponent(): PhoneBookComponent {
-            val builder = DaggerPhoneBookComponent_ExtendedDependencies.builder()
+            val builder = PhonebookDependencyComponent.builder()
             // Each dependency is taken from the global registry and created there on first use.
             val registry = GlobalComponentRegistry
 
@@ -67,7 +67,7 @@ interface PhoneBookComponent : PhoneBookProvider {
                 registry.components[CommonDependencies::class.java] =
                         registry.componentFactory.create(CommonDependencies::class.java)
             }
-            builder.commonDependencies(registry.components[CommonDependencies::class.java] as CommonDependencies)
+            builder.coreDependencies(registry.components[CommonDependencies::class.java] as CommonDependencies)
 
             if (!registry.components.containsKey(ProfileDependencies::class.java)) {
                 registry.components[ProfileDependencies::class.java] =
@@ -80,8 +80,8 @@ interface PhoneBookComponent : PhoneBookProvider {
             val dependencies = builder.build()
             // The outer component takes the built dependency component as its only dependency, so
             // everything CoreDependencies offers becomes injectable there.
-            return DaggerPhoneBookComponent.builder()
-                    .extendedDependencies(dependencies)
+            return PhoneBookComponentImpl.builder()
+                    .coreDependencies(dependencies)
                     .build()
         }
     }

@@ -8,7 +8,7 @@ import com.velvabex.base.data.network.ServiceFactory;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.di.storage.AppPreferences;
-import com.velvabex.phonebook.core.di.deps.CoreDependencies;
+import com.velvabex.phonebook.contact.component.deps.CoreDependencies;
 import com.velvabex.phonebook.core.di.module.PhoneBookModule_FriendDataBaseFactory;
 import com.velvabex.phonebook.core.di.module.PhoneBookModule_PhoneBookServiceFactory;
 import com.velvabex.phonebook.local.ContactsLoader;

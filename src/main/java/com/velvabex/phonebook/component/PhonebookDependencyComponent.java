@@ -6,7 +6,7 @@ import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.di.component.dependency.ContextDependency;
-import com.velvabex.base.di.component.deps.CoreDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.storage.AppPreferences;

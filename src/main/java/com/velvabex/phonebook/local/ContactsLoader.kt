@@ -68,7 +68,7 @@ class ContactsLoader(
                 }
                 phones.close()
             }
-            if (contactsSubject.l()) {
+            if (contactsSubject.hasObservers()) {
                 contactsSubject.onNext(contactMap.values.toList())
             }
 

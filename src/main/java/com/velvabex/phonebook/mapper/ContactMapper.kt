@@ -11,20 +11,20 @@ import com.velvabex.phonebook.contact.model.FriendEntity
 class ContactMapper : SimpleMapper<FriendModel, FriendEntity>() {
 
     override fun map(from: FriendModel): FriendEntity = FriendEntity(
-            from.userId,
-            from.contactId,
-            from.contactName,
-            from.avatarUrl,
+            from.userId.orEmpty(),
+            from.contactId.orEmpty(),
+            from.contactName.orEmpty(),
+            from.avatarUrl.orEmpty(),
             from.profileType,
-            from.displayName,
-            from.nickName,
+            from.displayName.orEmpty(),
+            from.nickName.orEmpty(),
             from.userLevel,
-            from.phoneNumbers,
-            from.badges,
-            from.claimRequestId,
+            from.phoneNumbers.orEmpty(),
+            from.badges.orEmpty(),
+            from.claimRequestId.orEmpty(),
             from.claimRequestStatus,
-            from.isClaim,
-            from.familyState.count > 0
+            from.claim,
+            (from.familyState?.count ?: 0) > 0
     )
 
 }

@@ -22,7 +22,7 @@ class RegisteredContactMapper : SimpleMapper<ShortProfileWithNominationEntity, C
                 profileType = shortProfileEntity.profileType,
                 isMaster = shortProfileEntity.isMaster ?: false,
                 isWinner = shortProfileEntity.isWinner ?: false,
-                isNominatedByCurrent = nominationEntity?.isNominatedByCurrent ?: false
+                isNominatedByCurrentUser = nominationEntity?.isNominatedByCurrent ?: false
         )
     }
 

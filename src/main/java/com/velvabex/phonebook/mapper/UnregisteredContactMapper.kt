@@ -10,6 +10,6 @@ class UnregisteredContactMapper : SimpleMapper<UnregisteredFriendApiModel, Phone
      * Keeps only id, name and phone, passed in that order.
      */
     override fun map(from: UnregisteredFriendApiModel): PhoneNumber =
-            with(from) { PhoneNumber(id, name, phone) }
+            with(from) { PhoneNumber(id.orEmpty(), name.orEmpty(), phone.orEmpty()) }
 
 }

@@ -35,24 +35,24 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
         return uploadContacts().andThen(remotePhoneBookDataStore.fetchUpdatedPage(cursor, limit)
                 .map { page ->
                     val contacts = registeredContactMapper.mapList(
-                            profileWithNominationEntityMapper.mapList(page.profiles)
+                            profileWithNominationEntityMapper.mapList(page.profiles.orEmpty())
                     )
                     // An empty cursor string marks the last page.
-                    Page(contacts, Cursor(next = page.cursor), hasMore = page.cursor.isNotEmpty())
+                    Page(contacts, Cursor(next = page.cursor), hasMore = !page.cursor.isNullOrEmpty())
                 })
     }
 
     override fun getPhoneNumbers(cursor: String, limit: Int): Single<Page<PhoneNumber>> {
         return uploadContacts().andThen(remotePhoneBookDataStore.fetchContactsPage(cursor, limit)
                 .map { page ->
-                    val contacts = unregisteredContactMapper.mapList(page.profiles)
+                    val contacts = unregisteredContactMapper.mapList(page.profiles.orEmpty())
                     // Same paging rule as registered contacts: an empty cursor means no further
                     // page.
-                    Page(contacts, Cursor(next = page.cursor), hasMore = page.cursor.isNotEmpty())
+                    Page(contacts, Cursor(next = page.cursor), hasMore = !page.cursor.isNullOrEmpty())
                 })
     }
 
-    override fun getFriends(cursor: String, limit: Int): Single<Page<Friend>> {
+    override fun getFriends(cursor: String?, limit: Int): Single<Page<Friend>> {
         return uploadContacts().andThen(remotePhoneBookDataStore.fetchRemovedPage(cursor, limit)
                 .map { page: FriendsPage ->
                     val friendEntities: List<FriendEntity> = friendEntityMapper.mapList(page.friends)
@@ -67,7 +67,7 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
     override fun hasContactsPermission(): Single<Boolean> {
         // A zero version means notification scheduling is needed. The flag is saved before the
         // value reaches subscribers, and that same boolean is the result.
-        return remotePhoneBookDataStore.getVersion()
+        return remotePhoneBookDataStore.version
                 .map(ZeroVersionPredicate)
                 .doOnSuccess { isNotificationSchedulingNeeded ->
                     preferenceUtils.setPhoneBookNotificationSchedulingNeeded(isNotificationSchedulingNeeded)
@@ -79,6 +79,6 @@ class PhoneBookRepositoryImpl(private val remotePhoneBookDataStore: PhonebookSyn
      * uploads do.
      */
     private fun uploadContacts(): Completable =
-            localDataSource.getLocalContacts().flatMapCompletable(remotePhoneBookDataStore::uploadContacts)
+            localDataSource.phonebookContacts.flatMapCompletable(remotePhoneBookDataStore::pushContacts)
 
 }

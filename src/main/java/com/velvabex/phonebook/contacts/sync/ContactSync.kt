@@ -32,15 +32,15 @@ class ContactSync(
     private var selfId: String = ""
 
     val phonebookContacts: Single<List<ContactEntity>>
-        get() = contactUtilsDI.contactsSingle
+        get() = contactUtilsDI.loadContacts()
 
     init {
-        friendDataBase.contactDao()
-        this.contactDao = friendDataBase.friendDao()
+        friendDataBase.getContactDao()
+        this.contactDao = friendDataBase.getFriendDao()
 
         // The phonebook is subscribed only after a selfId arrives, because stored contacts are
         // read per selfId.
-        disposables += localProfileDataStore.selfId.subscribe ({ selfId = it; loadPhonebook(); },
+        disposables += localProfileDataStore.getSelfId().subscribe ({ selfId = it; loadPhonebook(); },
                 { loge(it) })
     }
 
@@ -53,7 +53,7 @@ class ContactSync(
     private fun onPhonebookLoaded(contacts: List<ContactEntity>) {
         this.contacts = contacts
         // merge the loaded phonebook with the stored contacts and publish the result
-        disposables += contactDao.getAll(selfId)
+        disposables += contactDao.findFriends(selfId)
                 .map { dbContacts -> mergeContacts(dbContacts, contacts) }
                 .compose(executorUtils.applySingleSchedulers())
                 .subscribe({ contactsSubject.onNext(it) }, { loge(it) })
@@ -80,14 +80,14 @@ class ContactSync(
         newContacts.forEach {
             if (!dbSet.contains(it)) {
                 result.add(it)
-                processedSet.add(it.contactId)
+                processedSet.add(it.id)
             }
         }
         dbContacts.forEach {
             // A stored contact whose contactId already came back changed counts as an update, not
             // a removal. Stored (id 1, old name) plus new (id 1, new name) yields only the new
             // one.
-            if (!newSet.contains(it) && !(it.contactId in processedSet)) {
+            if (!newSet.contains(it) && !(it.id in processedSet)) {
                 // This flags the stored entity object itself.
                 it.isRemoved = true
                 result.add(it)

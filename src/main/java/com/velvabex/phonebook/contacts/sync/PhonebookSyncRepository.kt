@@ -24,14 +24,14 @@ class PhonebookSyncRepository(
     private var lastVersion: Int = 0
 
     val version: Single<Int>
-        get() = phonebookApi.version.map { it.onVersionAnswer() }
+        get() = phonebookApi.getVersion().map { it.onVersionAnswer() }
 
     /**
      * Each chunk is uploaded. A failed chunk does not fail the upload, and the advanced flag is
      * computed and then dropped.
      */
     fun pushContacts(contacts: List<ContactEntity>): Completable {
-        val chunks = contacts.takeInChunks(UPLOAD_CHUNK_SIZE)
+        val chunks = contacts.chunked(UPLOAD_CHUNK_SIZE)
         // This also keeps Collections.min in versionAdvanced off an empty list, where it would
         // throw.
         if (chunks.isEmpty()) return Completable.complete()
@@ -44,9 +44,9 @@ class PhonebookSyncRepository(
     }
 
     private fun postContactsRequest(contacts: List<ContactEntity>): Single<Pair<Int, List<FriendEntity>>> {
-        return phonebookApi.postContacts(contacts.splitContacts())
+        return phonebookApi.uploadContacts(contacts.splitContacts())
                 .map { it.toVersionedEntities() }
-                .onErrorResumeNext { SingleFactory.instance.fromAction { Pair(lastVersion, emptyList<FriendEntity>()) } }
+                .onErrorResumeNext { SingleFactory.fromAction { Pair(lastVersion, emptyList<FriendEntity>()) } }
     }
 
     /**
@@ -82,7 +82,7 @@ class PhonebookSyncRepository(
         private const val UPLOAD_CHUNK_SIZE = 200
     }
 
-    fun fetchRemovedPage(cursor: String, pageSize: Int): Single<FriendsPage> {
+    fun fetchRemovedPage(cursor: String?, pageSize: Int): Single<FriendsPage> {
         return phonebookApi.getHumans(cursor, pageSize)
     }
 

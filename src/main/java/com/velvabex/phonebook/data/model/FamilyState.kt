@@ -13,6 +13,9 @@ class FamilyState(in_: Int, @SerializedName("out") val out:Int): Parcelable {
     @SerializedName("in")
     private var incoming: Int = in_
 
+    /** Family links in both directions. */
+    val count: Int get() = incoming + out
+
     override fun describeContents(): Int {
         return 0
     }

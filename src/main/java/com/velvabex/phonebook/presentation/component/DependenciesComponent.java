@@ -27,11 +27,11 @@ import com.velvabex.transaction.repository2.TransactionRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Implements FindFriendsListComponent.Dependencies by forwarding each getter to one of the
+ * Implements FindFriendsComponent2.Builder by forwarding each getter to one of the
  * providers given to the builder. Nothing is cached: every call reaches the provider again, and a
  * null result throws NullPointerException at that call, not at build.
  */
-public final class DependenciesComponent implements FindFriendsListComponent.Dependencies {
+public final class DependenciesComponent implements FindFriendsComponent2.Builder {
     private final ShareLinkHolder shareLinkHolder;
     private final ProfileDependencies profileDependencies;
     private final AnalyticsProvider analyticsProvider;
@@ -144,7 +144,7 @@ public final class DependenciesComponent implements FindFriendsListComponent.Dep
          * the first in this list (ContextProvider), not the first setter declared. ContextProvider
          * and RxPermissionsProvider must be set for build to succeed.
          */
-        public FindFriendsListComponent.Dependencies build() {
+        public FindFriendsComponent2.Builder build() {
             Preconditions.checkBuilderRequirement(this.contextProvider, ContextProvider.class);
             Preconditions.checkBuilderRequirement(this.navigatorProvider, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(this.rxPermissionsProvider, RxPermissionsProvider.class);

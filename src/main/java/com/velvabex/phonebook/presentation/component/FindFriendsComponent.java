@@ -44,7 +44,7 @@ import javax.inject.Provider;
  * injects them into FindFriendsFragment. Every provider field is assigned once, in initialize, and
  * never reassigned.
  */
-public final class FindFriendsComponent implements FindFriendsListComponent {
+public final class FindFriendsComponent implements FindFriendsComponent2 {
     private Provider<PhonebookView> presenterProvider;
     private Provider<ProfileRepository> profileProvider;
     private Provider<ThreadExecutor> threadExecutorProvider;
@@ -82,7 +82,7 @@ public final class FindFriendsComponent implements FindFriendsListComponent {
          * If setDependencies was never called, checkBuilderRequirement throws
          * IllegalStateException naming FindFriendsFullComponent.
          */
-        public FindFriendsListComponent build() {
+        public FindFriendsComponent2 build() {
             Preconditions.checkBuilderRequirement(this.dependencies, FindFriendsFullComponent.class);
             return new FindFriendsComponent(this.dependencies);
         }

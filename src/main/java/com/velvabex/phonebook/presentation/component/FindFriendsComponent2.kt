@@ -50,12 +50,12 @@ interface FindFriendsComponent2 : Component {
                     .setPresentationModule(ActivityComponentRegistry.findItem(context, RxPermissionsProvider::class.java))
                     .setBaseDependency(ActivityComponentRegistry.findItem(context, ShareLinkHolder::class.java))
                     .setAnalyticsDependency(GlobalComponentRegistry.findItem(AnalyticsProvider::class.java))
-                    .setPresentationDependency(GlobalComponentRegistry.findItem(CoreDependencies::class.java))
+                    .setPresentationDependency(ActivityComponentRegistry.findItem(context, WindowBoundsProvider::class.java))
                     .setProfileDependency(GlobalComponentRegistry.findItem(ProfileDependencies::class.java))
                     .setTransactionDependency(GlobalComponentRegistry.findItem(RepositoryProvider::class.java))
                     .setGdprDependency(GlobalComponentRegistry.findItem(GdprDependencies::class.java))
                     .setPhonebookDependency(GlobalComponentRegistry.findItem(PhoneBookProvider::class.java))
-                    .setResourceDependency(ActivityComponentRegistry.findItem(context, WindowBoundsProvider::class.java))
+                    .setResourceDependency(GlobalComponentRegistry.findItem(CoreDependencies::class.java))
                     .build()
         }
     }

@@ -10,9 +10,9 @@ class FindFriendViewModelMapper : SimpleMapper<ContactInfo, FindFriendViewModel>
      * Positional copy in constructor order. isLoading keeps its default false, so freshly mapped
      * rows never show a loader.
      */
-    override fun Map(from: ContactInfo): FindFriendViewModel {
+    override fun map(from: ContactInfo): FindFriendViewModel {
         return FindFriendViewModel(from.id, from.name, from.displayName, from.nickName, from.avatarUrl,
-                from.profileType, from.userLevel, from.isMaster, from.isWinner, from.nominationStatus,
+                from.profileType, from.userLevel, from.isMaster, from.isWinner, from.status,
                 from.isNominatedByCurrentUser)
     }
 }

@@ -10,7 +10,7 @@ class PhoneContactViewModelMapper : SimpleMapper<PhoneNumber, PhoneContactViewMo
      * Positional copy of id, name, phoneNumber. All are Strings, so swapped arguments would still
      * compile.
      */
-    override fun Map(from: PhoneNumber): PhoneContactViewModel {
+    override fun map(from: PhoneNumber): PhoneContactViewModel {
         return PhoneContactViewModel(from.id,
                 from.name,
                 from.phoneNumber)

@@ -15,16 +15,16 @@ import com.velvabex.navigator.ScreenRouter
 import com.velvabex.phonebook.presentation.R
 import com.velvabex.phonebook.presentation.contract.ContactsView
 import com.velvabex.phonebook.presentation.contract.PhonebookView
-import com.velvabex.phonebook.presentation.di.component.FindFriendsComponent
+import com.velvabex.phonebook.presentation.component.FindFriendsComponent2
 import com.velvabex.phonebook.presentation.friends.state.FindFriendsViewState
 import com.velvabex.phonebook.presentation.model.FindFriendViewModel
 import com.velvabex.phonebook.presentation.view.adapter.FindFriendsController
 import javax.inject.Inject
 
-class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookView, FindFriendsComponent>(),
+class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookView, FindFriendsComponent2>(),
         ContactsView, SingleGdprListener {
 
-    override val layoutId: Int = R.layout.view_find_friends
+    override fun getLayoutId(): Int = R.layout.view_find_friends
 
     @Inject
     lateinit var findFriendsController: FindFriendsController
@@ -36,10 +36,10 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
     lateinit var analyticsKit: AnalyticsKit
 
     override fun inject() {
-        component = FindFriendsComponent.create(appContext)
+        setComponent(FindFriendsComponent2.create(appContext))
     }
 
-    override fun setupComponent(component: FindFriendsComponent) {
+    override fun onComponentSet(component: FindFriendsComponent2) {
         component.inject(this)
     }
 
@@ -80,19 +80,19 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
         setupViews()
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         findFriendsController.apply {
             // Clears the click callbacks on detach so the controller keeps no references to this
             // fragment or its presenter once the view is gone.
-            setOnAvatarClicked(null)
-            setOnSubscribeClicked(null)
+            onAvatarClicked = null
+            onSubscribeClicked = null
         }
 
         // Removes the same listener instance that setupViews added. That only works because
         // scrollListener is a single property.
         view.findViewById<RecyclerView>(R.id.findFriendsList)
                 .removeOnScrollListener(scrollListener)
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     private fun setupViews() {
@@ -108,20 +108,20 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
             addOnScrollListener(scrollListener)
         }
 
-        findFriendsController.setOnAvatarClicked { memberId, index ->
+        findFriendsController.onAvatarClicked = { memberId, index ->
             onAvatarClicked(memberId, index)
         }
 
-        // Subscribe taps pass the member id to presenter.onClickSubscribe.
-        findFriendsController.setOnSubscribeClicked(SubscribeClickReference(presenter))
+        // Subscribe taps pass the member id to presenter.showInviteSent.
+        findFriendsController.onSubscribeClicked = SubscribeClickReference(presenter)
     }
 
-    override fun showUnsubscribeDialog(friend: FindFriendViewModel) {
+    override fun showContacts(friend: FindFriendViewModel) {
         // Shows no dialog when the fragment has no activity.
         activity?.let {
             val memberName = friend.displayName
             PreviewDialog.PreviewDialogBuilder(it).apply {
-                setCancelTextRes(R.string.unsubcribe_user)
+                setTitleRes(R.string.unsubcribe_user)
                 setName(memberName)
                 setImageUrl(friend.avatarUrl)
                 setConfirmTextRes(R.string.unsubscribe)

@@ -11,6 +11,6 @@ internal class InviteFriendClickReference(private val view: FriendSearchView)
     : (PhoneContactViewModel) -> Unit {
 
     override fun invoke(p1: PhoneContactViewModel) {
-        view.onInviteFriendClick(p1)
+        view.showSearchResults(p1)
     }
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 class InviteFriendsFragment(args: Bundle? = null) : BaseWindowInsetsController<InviteView, FriendSearchView, InviteListFriendsComponent>(args),
         InviteView {
 
-    override val layoutId: Int = R.layout.invite_list_friends_view
+    override fun getLayoutId(): Int = R.layout.invite_list_friends_view
 
     @Inject
     lateinit var friendsController: InviteFriendsController
@@ -45,10 +45,10 @@ class InviteFriendsFragment(args: Bundle? = null) : BaseWindowInsetsController<I
     }
 
     override fun inject() {
-        component = InviteListFriendsComponent.create(appContext)
+        setComponent(InviteListFriendsComponent.create(appContext))
     }
 
-    override fun setupComponent(component: InviteListFriendsComponent) {
+    override fun onComponentSet(component: InviteListFriendsComponent) {
         component.inject(this)
     }
 
@@ -93,11 +93,11 @@ class InviteFriendsFragment(args: Bundle? = null) : BaseWindowInsetsController<I
         setupRecyclerView()
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         // Removes the same scrollListener instance added in setupRecyclerView.
         view.findViewById<RecyclerView>(R.id.inviteFriendsList)
                 .removeOnScrollListener(scrollListener)
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     private fun setupRecyclerView() {
@@ -107,8 +107,8 @@ class InviteFriendsFragment(args: Bundle? = null) : BaseWindowInsetsController<I
             addOnScrollListener(scrollListener)
         }
 
-        // Item taps pass the tapped contact to presenter.onInviteFriendClick.
-        friendsController.setOnItemClick(InviteFriendClickReference(presenter))
+        // Item taps pass the tapped contact to presenter.showSearchResults.
+        friendsController.onItemClick = InviteFriendClickReference(presenter)
     }
 
     private val scrollListener = object : EndlessScrollListener() {

@@ -9,6 +9,6 @@ internal class SubscribeClickReference(private val view: PhonebookView)
     : (String) -> Unit {
 
     override fun invoke(p1: String) {
-        view.onClickSubscribe(p1)
+        view.showInviteSent(p1)
     }
 }

@@ -50,8 +50,8 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
     }
 
     private fun requestLocationAccess() {
-        subscriptions += requestPermissionsUseCase.requestPermissions(
-                RequestPermissionUseCase.Params(Permission.locationGroup()),
+        subscriptions += requestPermissionsUseCase.execute(
+                RequestPermissionUseCase.Params(Permission.locationGroup),
                 { (_, permissionState) ->
                     when (permissionState) {
                         // Loads only when nothing is held, because loaded pages are appended and a
@@ -124,7 +124,7 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
         )
     }
 
-    override fun denominateUser(userId: String) {
+    override fun showError(userId: String) {
         subscriptions += denominateUserUseCase.execute(
                 NominateUser.Params(userId),
                 { finishNomination(userId, false) }
@@ -140,7 +140,7 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
             updateLoadingStatus(friendId, true)
             if (friendViewModel.isNominatedByCurrentUser) {
                 view?.showNoResults()
-                view?.showNominatedFriend(friendViewModel)
+                view?.showContacts(friendViewModel)
             } else {
                 view?.hideLoading()
                 nominateUser(friendId)
@@ -177,7 +177,7 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
     /**
      * Starts paging without reset. It does nothing if a load is running or hasMore() is false.
      */
-    override fun start() {
+    override fun showEmptyState() {
         loadContacts(false)
     }
 

@@ -43,11 +43,11 @@ class UnregisteredContactsPresenter constructor(
         fetchContacts(false)
     }
 
-    override fun onInviteFriendClick(friend: PhoneContactViewModel) {
+    override fun showSearchResults(friend: PhoneContactViewModel) {
         // Loads the own profile first so the confirmation can include the user's nickname. If that
         // load fails, nothing is shown.
         subscriptions += getSelfUseCase.execute(onSuccess = {
-            getView()?.showInviteConfirmation(friend, it.nickName)
+            view?.showInviteConfirmation(friend, it.nickName)
         })
     }
 
@@ -61,7 +61,7 @@ class UnregisteredContactsPresenter constructor(
             if (contacts.isEmpty()) showLoading()
             // Each page is appended to contacts, and the whole accumulated list is rendered.
             subscriptions += getUnregisteredContactsUseCase.executeWithCallbacks(GetUsersPageUseCase.Params(reset),
-                    onSuccess = {
+                    onNext = {
                         contacts.addAll(unregisteredContactViewModelMapper.map(it))
                         renderContacts()
                         loading = false
@@ -74,23 +74,23 @@ class UnregisteredContactsPresenter constructor(
     }
 
     private fun renderState() {
-        getView()?.showInviteList(viewState.copy(isLoading = false))
+        view?.showInviteList(viewState.copy(isLoading = false))
     }
 
     private fun renderContacts() {
-        getView()?.showInviteList(viewState.copy(friends = contacts, isLoading = false))
+        view?.showInviteList(viewState.copy(friends = contacts, isLoading = false))
     }
 
     private fun showLoading() {
-        getView()?.showInviteList(viewState.copy(isLoading = true))
+        view?.showInviteList(viewState.copy(isLoading = true))
     }
 
     private fun observePermission() {
-        subscriptions += requestPermissionsUseCase.request(params = RequestPermissionUseCase.Params(Permission.locationPermission()),
+        subscriptions += requestPermissionsUseCase.execute(params = RequestPermissionUseCase.Params(Permission.locationGroup),
                 onSuccess = {(_, state) ->
                     when (state) {
                         PermissionState.GRANTED -> {
-                            getView()?.showError()
+                            view?.showError()
                             // Fetches only when nothing is loaded yet, so a repeated grant does
                             // not append the first page twice.
                             if (contacts.isEmpty()) {
@@ -98,19 +98,19 @@ class UnregisteredContactsPresenter constructor(
                             }
                         }
                         PermissionState.DENIED -> {
-                            getView()?.hideProgress()
-                            getView()?.showInviteLimitReached()
+                            view?.hideProgress()
+                            view?.showInviteLimitReached()
                         }
                         else -> {
                             // Any other permission state shows the same message as a denial or an
                             // error.
-                            getView()?.showInviteLimitReached()
+                            view?.showInviteLimitReached()
                         }
                     }
 
                 },
                 onError = {
-                    getView()?.showInviteLimitReached()
+                    view?.showInviteLimitReached()
                 })
     }
 }

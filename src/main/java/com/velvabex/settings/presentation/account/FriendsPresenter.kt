@@ -50,6 +50,7 @@ class FriendsPresenter(
                     view?.showEmptyNotifications()
                 }
                 PermissionState.DENIED -> view?.refreshNotifications()
+                PermissionState.RATIONALE -> Unit
             }
         })
     }

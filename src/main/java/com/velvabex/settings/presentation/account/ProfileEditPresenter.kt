@@ -76,6 +76,7 @@ class ProfileEditPresenter(
                     view?.showPickerLoading()
                     return@execute
                 }
+                PermissionState.RATIONALE -> Unit
             }
         })
 

@@ -19,38 +19,38 @@ import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() {
 
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var avatarUrl: String = ""
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var name: String = ""
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var role: Int = -1
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var extraText: String = ""
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var position: Int = 0
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var roleVisible: Boolean = false
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var onActionClick: (() -> Unit)? = null
 
     /**
      * Left out of equals and hashCode, so Epoxy's diff does not treat a change in isLoading alone
      * as a changed model.
      */
-    @get:EpoxyAttribute(DoNotHash)
+    @field:EpoxyAttribute(DoNotHash)
     var isLoading: Boolean = false
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var onCardClick: (() -> Unit)? = null
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var isFriend: Boolean = false
 
 
@@ -59,7 +59,7 @@ abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() 
         holder.containerView.findViewById<RoleAvatarImageView>(R.id.findFriendAvatar).run {
             val size = -32
             loadAvatar(avatarUrl, size = size)
-            applyMediumRoleBackground(roleVisible, role)
+            setMediumRoleAvatar(roleVisible, role)
         }
         holder.containerView.findViewById<TextView>(R.id.findFriendName).text = name
         holder.containerView.findViewById<TextView>(R.id.findFriendExtra).text = extraText
@@ -111,7 +111,7 @@ abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() 
         holder.containerView.findViewById<ProgressLoadButton>(R.id.findFriendActionButton).setOnClickListener(null)
         holder.containerView.findViewById<TextView>(R.id.findFriendName).text = ""
         holder.containerView.findViewById<TextView>(R.id.findFriendExtra).text = ""
-        clearImage(holder.containerView.findViewById<RoleAvatarImageView>(R.id.findFriendAvatar))
+        holder.containerView.findViewById<RoleAvatarImageView>(R.id.findFriendAvatar).clearImage()
     }
 
     /**

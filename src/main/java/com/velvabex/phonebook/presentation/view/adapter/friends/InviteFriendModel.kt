@@ -14,13 +14,13 @@ abstract class InviteFriendModel : EpoxyModelWithHolder<InviteFriendModel.Holder
     /**
      * Must be set before bind; reading an unset lateinit property throws.
      */
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     lateinit var name: String
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var phoneNumber: String = ""
 
-    @get:EpoxyAttribute
+    @field:EpoxyAttribute
     var onButtonClick: (() -> Unit)? = null
 
     override fun bind(holder: InviteFriendModel.Holder) {
