@@ -20,7 +20,7 @@ interface SearchRepository {
     /**
      * page and next go straight to the API. next is a cursor token the caller supplies.
      */
-    fun getUser(page: Int, next: String): Single<SearchProfilesResponseApiModel>
+    fun getUser(page: Int, next: String?): Single<SearchProfilesResponseApiModel>
 
-    fun getMedia(page: Int, next: String): Single<SearchProfilesResponseApiModel>
+    fun getMedia(page: Int, next: String?): Single<SearchProfilesResponseApiModel>
 }

@@ -8,13 +8,12 @@ import com.velvabex.locationprovider.component.RepositoryProvider
 import dagger.Component
 
 @Component(
-        modules = [SearchModule::class, SearchServiceModule::class],
+        modules = [SearchServiceModule::class],
         dependencies = [SearchComponent.SearchDependencies::class]
 )
 /**
  * The search graph gets Retrofit, network state and error handling only through
- * SearchDependencies. Anything else the modules need must come from SearchModule or
- * SearchServiceModule.
+ * SearchDependencies. Anything else the modules need must come from SearchServiceModule.
  */
 interface SearchComponent : SearchComponentProvider {
 
@@ -36,16 +35,16 @@ interface SearchComponent : SearchComponentProvider {
 
         fun create(): SearchComponent {
             // The registry creates each dependency on its first request and caches it.
-            val dependencies = DaggerSearchComponent_SearchDependencies.builder()
-                    .contextDependency(GlobalComponentRegistry.get<ContextDependency>())
-                    .networkDependencies(GlobalComponentRegistry.get<NetworkDependencies>())
-                    .clientProvider(GlobalComponentRegistry.get<ClientProvider>())
-                    .repositoryProvider(GlobalComponentRegistry.get<RepositoryProvider>())
+            val dependencies = DaggerSearchDependencyComponent.builder()
+                    .setDatabase(GlobalComponentRegistry.get<ContextDependency>())
+                    .setCache(GlobalComponentRegistry.get<NetworkDependencies>())
+                    .setClient(GlobalComponentRegistry.get<ClientProvider>())
+                    .setLocation(GlobalComponentRegistry.get<RepositoryProvider>())
                     .build()
             // Each call to create builds a new graph, so bindings are not shared between two
             // created components.
-            return DaggerSearchComponent.builder()
-                    .searchDependencies(dependencies)
+            return DaggerSearchComponent.create()
+                    .setDependencies(dependencies)
                     .build()
         }
     }

@@ -19,7 +19,7 @@ class NearbyLocationSearchUseCase @Inject constructor(private val searchReposito
      * exactly its latitude and longitude.
      */
     override fun buildUseCaseSingle(): Single<SearchSuggestions> {
-        return lastLocationRepository.lastLocation
+        return lastLocationRepository.getLastLocation()
                 .flatMap { searchRepository.getSuggestions(it.latitude, it.longitude) }
     }
 }

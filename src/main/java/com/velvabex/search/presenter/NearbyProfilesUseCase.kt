@@ -3,7 +3,7 @@ package com.velvabex.search.presenter
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.ProfileDetails
@@ -14,7 +14,7 @@ class NearbyProfilesUseCase @Inject constructor(
         private val profileRepository: ProfileRepository,
         private val lastLocationRepository: LastLocationRepository,
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread
-) : SingleUseCase<List<ProfileDetails>, NearbyProfilesUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<ProfileDetails>, NearbyProfilesUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * The cursor and items persist between runs. Each run without isReset appends one more page to
@@ -32,7 +32,7 @@ class NearbyProfilesUseCase @Inject constructor(
             cursor = Cursor()
             items.clear()
         }
-        return lastLocationRepository.lastLocation
+        return lastLocationRepository.getLastLocation()
                 .flatMap {
                     // A fresh cursor may have no next token, and an empty string is sent in its
                     // place.

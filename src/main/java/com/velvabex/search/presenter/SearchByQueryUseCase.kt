@@ -2,7 +2,7 @@ package com.velvabex.search.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.api2.SearchApi
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class SearchByQueryUseCase @Inject constructor(
         searchRepository: SearchApi,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : SingleUseCase<List<SearchProfile>, SearchByQueryUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<SearchProfile>, SearchByQueryUseCase.Params>(threadExecutor, postExecutionThread) {
     private val repository = searchRepository
 
     /**

@@ -2,7 +2,7 @@ package com.velvabex.search.presenter
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SubjectUseCase
+import com.velvabex.base.usecase.SubjectUseCase2
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.Observable
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SearchDebounceUseCase @Inject constructor(
         threadExecutor: ThreadExecutor,
         private val postExecutionThread: PostExecutionThread
-) : SubjectUseCase<String, String, SearchDebounceUseCase.Params>(threadExecutor, postExecutionThread) {
+) : SubjectUseCase2<String, String, SearchDebounceUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Values pushed into the inherited subject are timed by delayMillis, moved to the
@@ -31,7 +31,7 @@ class SearchDebounceUseCase @Inject constructor(
     private object QueryNormalizer : Function<String, String> {
         override fun apply(text: String): String {
             // Trimming and lowercasing make "Foo " and "foo" the same query.
-            return text.trim().toLowerCase()
+            return text.trim().lowercase()
         }
     }
     private object NonEmptyFilter : Predicate<String> {

@@ -3,7 +3,7 @@ package com.velvabex.search.presenter
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.search.model.SearchProfile
 import com.velvabex.search.api2.SearchApi
 import io.reactivex.Single
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class SearchMediaUseCase @Inject constructor(
         searchRepository: SearchApi,
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread
-) : SingleUseCase<List<SearchProfile>, SearchMediaUseCase.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<SearchProfile>, SearchMediaUseCase.Params>(threadExecutor, postExecutionThread) {
 
 
     private val repository = searchRepository

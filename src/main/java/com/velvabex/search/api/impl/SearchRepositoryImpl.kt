@@ -25,11 +25,11 @@ class SearchRepositoryImpl constructor(private val searchApi: SearchApi) : Searc
         return searchApi.fetchNearby(latitude, longitude)
     }
 
-    override fun getUser(page: Int, next: String): Single<SearchProfilesResponseApiModel> {
+    override fun getUser(page: Int, next: String?): Single<SearchProfilesResponseApiModel> {
         return searchApi.fetchMediaSuggests(page, next)
     }
 
-    override fun getMedia(page: Int, next: String): Single<SearchProfilesResponseApiModel> {
+    override fun getMedia(page: Int, next: String?): Single<SearchProfilesResponseApiModel> {
         return  searchApi.fetchSuggests(page, next)
     }
 }

@@ -166,12 +166,12 @@ interface SearchComponent : Component {
 
             // Fully qualified because the imported RepositoryProvider is the transaction one. The
             // two types share a simple name.
-            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.locationprovider.di.RepositoryProvider::class.java)) {
-                GlobalComponentRegistry.components[com.velvabex.locationprovider.di.RepositoryProvider::class.java] =
-                        GlobalComponentRegistry.factory.create(com.velvabex.locationprovider.di.RepositoryProvider::class.java)
+            if (!GlobalComponentRegistry.components.containsKey(com.velvabex.locationprovider.component.RepositoryProvider::class.java)) {
+                GlobalComponentRegistry.components[com.velvabex.locationprovider.component.RepositoryProvider::class.java] =
+                        GlobalComponentRegistry.factory.create(com.velvabex.locationprovider.component.RepositoryProvider::class.java)
             }
-            builder.setLocationComponent(GlobalComponentRegistry.components[com.velvabex.locationprovider.di.RepositoryProvider::class.java]
-                    as com.velvabex.locationprovider.di.RepositoryProvider?)
+            builder.setLocationComponent(GlobalComponentRegistry.components[com.velvabex.locationprovider.component.RepositoryProvider::class.java]
+                    as com.velvabex.locationprovider.component.RepositoryProvider?)
 
             // Reached only after every provider above was resolved. A missing context factory
             // throws before this point.

@@ -19,7 +19,6 @@ import com.velvabex.gdpr.di.GdprDependencies;
 import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
-import com.velvabex.locationprovider.di.LocationProviderDependencies;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
@@ -46,7 +45,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
     private final WindowBoundsProvider baseHelperComponent;
     private final ProfileDependencies profileComponent;
     private final SearchComponentProvider searchComponent;
-    private final LocationProviderDependencies locationComponent;
+    private final com.velvabex.locationprovider.component.RepositoryProvider locationComponent;
     private final GdprDependencies gdprComponent;
     private final PermissionComponent locationAccessComponent;
 
@@ -141,7 +140,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
      * compile instead of mixing up dependencies.
      */
     private SearchDependencyAccessor(NavigatorProvider navigatorComponent, ContextProvider contextComponent,
-                                     CoreDependencies coreComponent, ChatProvider chatComponent, RepositoryProvider transactionComponent, AnalyticsProvider analyticsComponent, WindowBoundsProvider baseHelperComponent, ProfileDependencies profileComponent, SearchComponentProvider searchComponent, LocationProviderDependencies locationComponent, GdprDependencies gdprComponent, PermissionComponent locationAccessComponent) {
+                                     CoreDependencies coreComponent, ChatProvider chatComponent, RepositoryProvider transactionComponent, AnalyticsProvider analyticsComponent, WindowBoundsProvider baseHelperComponent, ProfileDependencies profileComponent, SearchComponentProvider searchComponent, com.velvabex.locationprovider.component.RepositoryProvider locationComponent, GdprDependencies gdprComponent, PermissionComponent locationAccessComponent) {
         this.contextComponent = contextComponent;
         this.navigatorComponent = navigatorComponent;
         this.coreComponent = coreComponent;
@@ -171,7 +170,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
         private WindowBoundsProvider baseHelperComponent;
         private ProfileDependencies profileComponent;
         private SearchComponentProvider searchComponent;
-        private LocationProviderDependencies locationComponent;
+        private com.velvabex.locationprovider.component.RepositoryProvider locationComponent;
         private GdprDependencies gdprComponent;
         private PermissionComponent locationAccessComponent;
 
@@ -227,7 +226,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
             return this;
         }
 
-        public Builder setLocationComponent(LocationProviderDependencies locationComponent) {
+        public Builder setLocationComponent(com.velvabex.locationprovider.component.RepositoryProvider locationComponent) {
             this.locationComponent = checkNotNull(locationComponent);
             return this;
         }
@@ -258,7 +257,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
             checkBuilderRequirement(baseHelperComponent, WindowBoundsProvider.class);
             checkBuilderRequirement(profileComponent, ProfileDependencies.class);
             checkBuilderRequirement(searchComponent, SearchComponentProvider.class);
-            checkBuilderRequirement(locationComponent, LocationProviderDependencies.class);
+            checkBuilderRequirement(locationComponent, com.velvabex.locationprovider.component.RepositoryProvider.class);
             checkBuilderRequirement(gdprComponent, GdprDependencies.class);
             checkBuilderRequirement(locationAccessComponent, PermissionComponent.class);
             // Each build() returns a new accessor over the same holder references. The builder

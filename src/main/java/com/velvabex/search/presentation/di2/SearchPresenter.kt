@@ -24,7 +24,7 @@ import com.velvabex.search.presenter.SearchByQueryUseCase
 import com.velvabex.search.presenter.SearchDebounceUseCase
 import com.velvabex.transaction.usecase.SelfNominateUseCase
 import com.velvabex.transaction.usecase.SendTransfer
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 
 class SearchPresenter(
         private val getSelfUseCase: GetOwnProfileUseCase,
@@ -109,14 +109,14 @@ class SearchPresenter(
 
         searchDisposable = searchRegularAndMediaProfilesUseCase.executeWithCallbacks(
                 SearchByQueryUseCase.Params(query, 30),
-                consumer = { profiles ->
+                onNext = { profiles ->
                     items = searchProfileViewModelMapper.map(profiles) { model ->
-                        model.setShowActionButton(model.id != selfProfile?.userId)
+                        model.showActionButton = model.id != selfProfile?.userId
                     }
                             .toMutableList()
                     showItems(items)
                 },
-                errConsumer = {
+                onError = {
                     showItems(emptyList())
                 }
         )
@@ -158,7 +158,7 @@ class SearchPresenter(
         // A followed media account goes to getProfileMapper and any other followed profile to
         // getView (opens a chat). A profile that is not followed goes to getItems
         // (self-nomination).
-        if (profile.isFollowed) {
+        if (profile.followed) {
             if (profile.profileType == AccountType.MEDIA_ACCOUNT.value) {
                 profile.getProfileMapper()
             }else {
@@ -185,7 +185,7 @@ class SearchPresenter(
                 },
                 suppressProgress = true
         )
-        subscriptions += searchTextInputUseCase.executeWithCallbacks(
+        subscriptions += searchTextInputUseCase.executeLambdas(
                 SearchDebounceUseCase.Params(DEBOUNCE_DELAY),
                 ::startSearch
         )
@@ -200,7 +200,7 @@ class SearchPresenter(
 
     private fun requestLocationAccess() {
         subscriptions += requestPermissionsUseCase.executeWithCallbacks(
-                RequestPermissionUseCase.Params(Permission.locationGroup()),
+                RequestPermissionUseCase.Params(Permission.locationGroup),
                 { result ->
                     when (result.second) {
                         PermissionState.GRANTED -> view?.navigateToRoot()
@@ -254,6 +254,7 @@ class SearchPresenter(
         when (adapter) {
             is SearchState.SuggestionsState -> view?.showSuggestionsState(searchState)
             is SearchState.ResultsState -> view?.showResults(items)
+            else -> Unit
         }
     }
 
@@ -261,7 +262,7 @@ class SearchPresenter(
         // Nothing happens until selfProfile has loaded. A level-one user gets a dialog instead of
         // the transfer.
         selfProfile?.also {
-            if (it.isLevelOne) {
+            if (it.isLevelOne()) {
                 view?.showHumanStatusDialog(it.avatarUrl, it.verifications)
             } else {
                 loadSearchSuggestionsFor(this)
@@ -320,6 +321,7 @@ class SearchPresenter(
         when (adapter) {
             is SearchState.SuggestionsState -> view?.showSuggestionsState(searchState)
             is SearchState.ResultsState -> view?.showResults(items)
+            else -> Unit
         }
     }
 

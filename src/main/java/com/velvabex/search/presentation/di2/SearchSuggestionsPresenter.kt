@@ -1,6 +1,6 @@
 package com.velvabex.search.presentation.di2
 
-import com.velvabex.analytics.R
+import com.velvabex.search.presentation.R
 import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BasePresenter
@@ -48,7 +48,7 @@ class SearchSuggestionsPresenter(
         suggestionsType = bundle?.getInt(ARG_SUGGESTIONS_TYPE) ?: SUGGESTIONS_TYPE_MEDIA
     }
 
-    override fun loadSelfProfile() {
+    override fun onCreate() {
         subscriptions += getSelfUseCase.execute({
             setCurrentProfile(it)
             // Suggestions load only while the list is empty, so a later profile emission updates
@@ -84,7 +84,7 @@ class SearchSuggestionsPresenter(
     override fun onItemFollowed(profile: SearchProfileViewModel) {
         // Unfollowed entries are followed. Followed media accounts go to openMediaAccount, and
         // other followed entries open a chat.
-        if (profile.isFollowed) {
+        if (profile.followed) {
             if (profile.profileType == AccountType.MEDIA_ACCOUNT.value) {
                 openMediaAccount(profile)
             } else startChat(profile)
@@ -106,7 +106,7 @@ class SearchSuggestionsPresenter(
     }
 
     private fun requestContactsPermission() {
-        subscriptions += requestPermissionsUseCase.executeWithCallbacks(RequestPermissionUseCase.Params(Permission.contactPermissions()),
+        subscriptions += requestPermissionsUseCase.executeWithCallbacks(RequestPermissionUseCase.Params(Permission.readContacts),
                 {
                     when (it.second) {
                         // A denied state and a failed request both show the same denial message.
@@ -173,7 +173,7 @@ class SearchSuggestionsPresenter(
     private fun determineOwnProfile(data: SearchProfileViewModel) {
         // Hides the action button on the user's own entry. Before the own profile loads, every
         // entry keeps the button.
-        data.setShowActionButton(data.id != currentProfile?.userId)
+        data.showActionButton = data.id != currentProfile?.userId
     }
 
     private fun showProfiles(data: List<SearchProfileViewModel>) {
@@ -224,7 +224,7 @@ class SearchSuggestionsPresenter(
     private fun openMediaAccount(data: SearchProfileViewModel) {
         // Does nothing until the own profile has loaded.
         val profile = currentProfile ?: return
-        if (profile.isLevelOne) {
+        if (profile.isLevelOne()) {
             view?.showHumanStatusDialog(profile.avatarUrl, profile.verifications)
         } else donate(data)
     }
@@ -238,7 +238,7 @@ class SearchSuggestionsPresenter(
         }
         // A copy replaces the element, so the view receives a changed item rather than a mutated
         // one.
-        val newProfile = data.copy(isFollowed = true, isLoading = isToChangeStatus)
+        val newProfile = data.copy(followed = true, isLoading = isToChangeStatus)
         profiles[index] = newProfile
         view?.showResults(profiles)
     }
@@ -248,7 +248,7 @@ class SearchSuggestionsPresenter(
         if (index == -1) {
             return
         }
-        val newProfile = profile.copy(isFollowed = true, isLoading = false)
+        val newProfile = profile.copy(followed = true, isLoading = false)
         profiles[index] = newProfile
         view?.showResults(profiles)
     }

@@ -1,7 +1,6 @@
 package com.velvabex.search.presentation.factory
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.domain.converter.map
 import com.velvabex.search.model.SearchSuggestions
 import com.velvabex.search.presentation.viewmodel.SearchResultsViewModel
 

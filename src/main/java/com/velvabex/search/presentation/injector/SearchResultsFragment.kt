@@ -9,7 +9,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.dialog.listener.DialogActionListener
+import com.velvabex.base.humanstatus.HumanStatusDialog
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone as setGone
 import com.velvabex.base.view.show
@@ -43,7 +43,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_search
+    override fun getLayoutId(): Int = R.layout.view_search
 
     // This is kept in a field so the same instance can be removed on unbind. Every edit, including
     // a clear, sends the whole current text as the query.
@@ -70,10 +70,10 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
     }
 
     override fun inject() {
-        component = SearchComponent.create(context)
+        setComponent(SearchComponent.create(appContext))
     }
 
-    override fun inject(component: SearchComponent) {
+    override fun onComponentSet(component: SearchComponent) {
         component.inject(this)
     }
 
@@ -94,11 +94,11 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         userLevel: Int
     ) {
         dialogUtils.get().showUserProfileDialog(
-            context,
-            context.getString(R.string.my_profile_dialog_you_need_human_status),
-            context.getString(R.string.dialog_verification_required_from_media_account),
-            object : DialogActionListener {
-                override fun onAction() {
+            appContext,
+            appContext.getString(R.string.my_profile_dialog_you_need_human_status),
+            appContext.getString(R.string.dialog_verification_required_from_media_account),
+            object : HumanStatusDialog.OnBecomeHumanListener {
+                override fun onBecomeHumanRequested() {
                     presenter.onRetry()
                 }
             },
@@ -181,16 +181,16 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         presenter.onRetry()
     }
 
-    override fun onViewUnbound(view: View) {
-        super.onViewUnbound(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // These are the same instances added in onViewAttached, so removing them detaches exactly
         // what was registered.
         searchFieldView.removeTextChangedListener(textWatcher)
         rvResults.removeOnScrollListener(scrollListener)
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // The keyboard is hidden whenever the view leaves the window, so it does not stay open
         // over the next screen.
         hideKeyboard()

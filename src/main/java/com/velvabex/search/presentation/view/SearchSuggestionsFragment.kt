@@ -9,7 +9,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.utils.dialog.listener.DialogActionListener
+import com.velvabex.base.humanstatus.HumanStatusDialog
 import com.velvabex.base.view.gone as setGone
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
@@ -64,15 +64,15 @@ class SearchSuggestionsFragment(
     // delayed call runs on that thread.
     private val handler = Handler()
 
-    override val layoutId: Int = R.layout.view_search_suggestions_list
+    override fun getLayoutId(): Int = R.layout.view_search_suggestions_list
 
     override fun inject() {
-        component = SearchComponent.create(context)
+        setComponent(SearchComponent.create(appContext))
     }
 
-    override fun inject(component: SearchComponent) {
+    override fun onComponentSet(component: SearchComponent) {
         // Injects through the component held by the controller, not the passed one
-        this.component.inject(this)
+        mComponent.inject(this)
     }
 
     override fun setTitle(resId: Int) {
@@ -141,11 +141,11 @@ class SearchSuggestionsFragment(
         // DialogHelper is created on the first get(), so it is built only when a dialog is
         // actually shown.
         dialogUtils.get().showUserProfileDialog(
-            context,
-            context.getString(R.string.my_profile_dialog_you_need_human_status),
-            context.getString(R.string.dialog_verification_required_from_media_account),
-            object : DialogActionListener {
-                override fun onAction() {
+            appContext,
+            appContext.getString(R.string.my_profile_dialog_you_need_human_status),
+            appContext.getString(R.string.dialog_verification_required_from_media_account),
+            object : HumanStatusDialog.OnBecomeHumanListener {
+                override fun onBecomeHumanRequested() {
                     presenter.onRetry()
                 }
             },
@@ -154,15 +154,15 @@ class SearchSuggestionsFragment(
         )
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // presenter.onCreate waits 200 ms after the view is created. If the view detaches before
         // then, the pending call is dropped below and onCreate does not run from here.
         handler.postDelayed({ presenter.onCreate() }, 200)
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // A null token clears every pending callback and message on this handler, including the
         // delayed onCreate.
         handler.removeCallbacksAndMessages(null)

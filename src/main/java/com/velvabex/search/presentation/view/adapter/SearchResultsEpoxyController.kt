@@ -52,13 +52,13 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
 
     private fun addCommunities(communities: List<SearchProfileViewModel>) {
         addDivider(COMMUNITIES_ID)
-        SearchSuggestionsTitleEpoxyModel()
-                .id(COMMUNITIES_ID)
-                .titleRes(R.string.search_suggestions_title_communities)
-                .active(true)
-                // tag 1: communities section
-                .onClickListener { onSuggestionsTitleClickListener?.invoke(1) }
-                .addTo(this)
+        SearchSuggestionsTitleEpoxyModel().apply {
+            id(COMMUNITIES_ID)
+            titleRes(R.string.search_suggestions_title_communities)
+            active(true)
+            // tag 1: communities section
+            onClickListener { onSuggestionsTitleClickListener?.invoke(1) }
+        }.addTo(this)
         // At most SUGGESTION_ITEMS_PER_GROUP (3) profiles per section. The whole list is reached
         // through the title click tag.
         communities.take(SUGGESTION_ITEMS_PER_GROUP)
@@ -77,13 +77,13 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
 
     private fun addNearby(nearby: List<SearchProfileViewModel>) {
         addDivider(NEARBY_ID)
-        SearchSuggestionsTitleEpoxyModel()
-                .id(NEARBY_ID)
-                .titleRes(R.string.search_suggestions_title_nearby)
-                .active(true)
-                // tag 2: nearby section
-                .onClickListener { onSuggestionsTitleClickListener?.invoke(2) }
-                .addTo(this)
+        SearchSuggestionsTitleEpoxyModel().apply {
+            id(NEARBY_ID)
+            titleRes(R.string.search_suggestions_title_nearby)
+            active(true)
+            // tag 2: nearby section
+            onClickListener { onSuggestionsTitleClickListener?.invoke(2) }
+        }.addTo(this)
         nearby.take(SUGGESTION_ITEMS_PER_GROUP)
                 .forEach { addProfileModel(it, NEARBY_ID) }
     }
@@ -93,21 +93,21 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
      * "suggestions_id_42", without a duplicate Epoxy id.
      */
     private fun addProfileModel(profile: SearchProfileViewModel, key: String) {
-        SearchProfileEpoxyModel()
-                .id("${key}_${profile.id}")
-                .master(profile.isMaster)
-                .profileType(profile.role)
-                .avatarUrl(profile.avatarUrl)
-                .nickName(profile.nickName)
-                .displayName(profile.displayName)
-                .needToShowActionButton(profile.isFollowed)
-                .followers(profile.followers.toInt())
-                .followersCount(profile.profileType)
-                .followed(profile.isLoading)
-                .needToShowLoading(profile.isShowActionButton)
-                .onFollowClickListener { onActionButtonClickListener?.invoke(profile) }
-                .onAvatarClickListener { onProfileClickListener?.invoke(profile) }
-                .addTo(this)
+        SearchProfileEpoxyModel().apply {
+            id("${key}_${profile.id}")
+            master(profile.isMaster)
+            profileType(profile.role)
+            avatarUrl(profile.avatarUrl)
+            nickName(profile.nickName)
+            displayName(profile.displayName)
+            needToShowActionButton(profile.followed)
+            followers(profile.followers.toInt())
+            setFollowersCount2(profile.profileType)
+            followed(profile.isLoading)
+            needToShowLoading(profile.showActionButton)
+            onFollowClickListener { onActionButtonClickListener?.invoke(profile) }
+            onAvatarClickListener { onProfileClickListener?.invoke(profile) }
+        }.addTo(this)
     }
 
     /**
@@ -115,11 +115,11 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
      * listener.
      */
     private fun addRecentSuggestions(recent: List<SearchProfileViewModel>) {
-        SearchSuggestionsTitleEpoxyModel()
-                .id(RECENT_ID)
-                .titleRes(R.string.search_suggestions_title_recent)
-                .active(false)
-                .addTo(this)
+        SearchSuggestionsTitleEpoxyModel().apply {
+            id(RECENT_ID)
+            titleRes(R.string.search_suggestions_title_recent)
+            active(false)
+        }.addTo(this)
 
         RecentCarouselEpoxyModel()
                 .id(RECENT_CAROUSEL_ID)
@@ -132,27 +132,28 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
                                 profile.nickName
                             }
                             // Recent items have no follow button and only open the profile.
-                            SearchRecentProfileEpoxyModel()
-                                    .id("${RECENT_ID}_${profile.id}")
-                                    .avatarUrl(profile.avatarUrl)
-                                    .displayName(title)
-                                    .profileType(profile.role)
-                                    .onAvatarClickListener { onProfileClickListener?.invoke(profile) }
+                            SearchRecentProfileEpoxyModel().apply {
+                                id("${RECENT_ID}_${profile.id}")
+                                setAvatarUrl14(profile.avatarUrl)
+                                setDisplayName(title)
+                                setProfileType(profile.role)
+                                setOnAvatarClickListener { onProfileClickListener?.invoke(profile) }
+                            }
                         }
                 )
-                .onModelBound(CarouselItemBinder)
+                .setOnModelBoundListener(CarouselItemBinder)
                 .addTo(this)
     }
 
     private fun addSuggestedUsers(suggest: List<SearchProfileViewModel>) {
         addDivider(SUGGESTIONS_ID)
-        SearchSuggestionsTitleEpoxyModel()
-                .id(SUGGESTIONS_ID)
-                .titleRes(R.string.search_suggestions_title_suggest)
-                .active(true)
-                // tag 0: suggested users section
-                .onClickListener { onSuggestionsTitleClickListener?.invoke(0) }
-                .addTo(this)
+        SearchSuggestionsTitleEpoxyModel().apply {
+            id(SUGGESTIONS_ID)
+            titleRes(R.string.search_suggestions_title_suggest)
+            active(true)
+            // tag 0: suggested users section
+            onClickListener { onSuggestionsTitleClickListener?.invoke(0) }
+        }.addTo(this)
         suggest.take(SUGGESTION_ITEMS_PER_GROUP)
                 .forEach { addProfileModel(it, SUGGESTIONS_ID) }
     }
@@ -161,21 +162,21 @@ class SearchResultsEpoxyController(private val context: Context) : TypedEpoxyCon
      * Profile may be null. The subtitle then gets an empty value rather than failing.
      */
     private fun showEmptyState(profile: Profile?) {
-        SearchEmptyResultsEpoxyModel()
-                .id(INITIAL_STATE_ID)
-                .title(R.string.search_no_results)
-                .subtitle(profile?.avatarUrl ?: "")
-                .onClickListener(View.OnClickListener { onInviteFriendsClickListener?.invoke() })
-                .addTo(this)
+        SearchEmptyResultsEpoxyModel().apply {
+            id(INITIAL_STATE_ID)
+            setIconRes(R.string.search_no_results)
+            setSubtitle(profile?.avatarUrl ?: "")
+            setOnClickListener2(View.OnClickListener { onInviteFriendsClickListener?.invoke() })
+        }.addTo(this)
     }
 
     private fun showInitialState(profile: Profile?) {
-        SearchEmptyResultsEpoxyModel()
-                .id(EMPTY_STATE_ID)
-                .title(R.string.search_initial_message)
-                .subtitle(profile?.avatarUrl ?: "")
-                .onClickListener(View.OnClickListener { onInviteFriendsClickListener?.invoke() })
-                .addTo(this)
+        SearchEmptyResultsEpoxyModel().apply {
+            id(EMPTY_STATE_ID)
+            setIconRes(R.string.search_initial_message)
+            setSubtitle(profile?.avatarUrl ?: "")
+            setOnClickListener2(View.OnClickListener { onInviteFriendsClickListener?.invoke() })
+        }.addTo(this)
     }
 
     /**

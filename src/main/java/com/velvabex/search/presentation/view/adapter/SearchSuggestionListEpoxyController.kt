@@ -26,13 +26,13 @@ class SearchSuggestionListEpoxyController : TypedEpoxyController<List<SearchProf
                 .avatarUrl(profile.avatarUrl)
                 .nickName(profile.nickName)
                 .displayName(profile.displayName)
-                .needToShowActionButton(profile.isFollowed)
+                .needToShowActionButton(profile.followed)
                 .followers(profile.followers.toInt())
-                .followersCount(profile.profileType)
+                .profileRole(profile.profileType)
                 .followed(profile.isLoading)
-                .needToShowLoading(profile.isShowActionButton)
-                .onClickListener { onActionButtonClickListener?.invoke(profile) }
-                .onAvatarClickListener { onProfileClickListener?.invoke(profile) }
+                .needToShowLoading(profile.showActionButton)
+                .onActionClick { onActionButtonClickListener?.invoke(profile) }
+                .onItemClick { onProfileClickListener?.invoke(profile) }
                 .addTo(this)
     }
 

@@ -46,7 +46,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    */
   private int paddingDp = -1;
 
-  private Carousel.b padding = null;
+  private Carousel.Padding padding = null;
 
   private OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> onBindListener_epoxyGeneratedModel;
 
@@ -235,7 +235,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel M0(int layoutRes) {
+  public RecentCarouselEpoxyModel layout(int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -248,8 +248,8 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel E(long id) {
-    super.E(id);
+  public RecentCarouselEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -279,7 +279,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel a_7(CharSequence title) {
+  public RecentCarouselEpoxyModel id(CharSequence title) {
     assignTitle(title);
     return this;
   }
@@ -288,7 +288,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    * This must call super.a_7. a_7 delegates here, so calling this.a_7 would recurse without end.
    */
   public RecentCarouselEpoxyModel assignTitle(CharSequence title) {
-    super.a_7(title);
+    super.id(title);
     return this;
   }
 
@@ -409,7 +409,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel setPadding(Carousel.b padding) {
+  public RecentCarouselEpoxyModel setPadding(Carousel.Padding padding) {
     assignPadding(padding);
     return this;
   }
@@ -419,7 +419,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    * paddingDp to -1, so equals and hashCode don't see old values. A null padding still sets flag
    * 6.
    */
-  public RecentCarouselEpoxyModel assignPadding(Carousel.b padding) {
+  public RecentCarouselEpoxyModel assignPadding(Carousel.Padding padding) {
     setFlags.set(6);
     setFlags.clear(4);
     this.paddingRes = 0;

@@ -18,5 +18,5 @@ public interface RecentCarouselModelBuilder {
   RecentCarouselModelBuilder setOnModelBoundListener(
       OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener);
 
-  RecentCarouselModelBuilder setPadding(Carousel.b padding);
+  RecentCarouselModelBuilder setPadding(Carousel.Padding padding);
 }

@@ -64,8 +64,8 @@ abstract class RecentProfileModel : EpoxyModelWithHolder<RecentProfileModel.Rece
     }
 
     class RecentProfileHolder : BaseEpoxyHolder() {
-        val avatarView by bind<ImageView>(R.id.ivSearchAvatar)
+        val avatarView by viewById<ImageView>(R.id.ivSearchAvatar)
 
-        val displayNameView by bind<TextView>(R.id.tvSearchUserName)
+        val displayNameView by viewById<TextView>(R.id.tvSearchUserName)
     }
 }

@@ -85,8 +85,8 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
   }
 
   @Override
-  public SearchDividerEpoxyModel E(long id) {
-    super.E(id);
+  public SearchDividerEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -95,7 +95,7 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    * them.
    */
   @Override
-  public SearchDividerEpoxyModel M0(int layoutRes) {
+  public SearchDividerEpoxyModel layout(int layoutRes) {
     super.M0(layoutRes);
     return this;
   }
@@ -163,8 +163,8 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
   }
 
   @Override
-  public SearchDividerEpoxyModel a_7(CharSequence title) {
-    super.a_7(title);
+  public SearchDividerEpoxyModel id(CharSequence title) {
+    super.id(title);
     return this;
   }
 
@@ -178,7 +178,7 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    * This must call super.a_7, not a_7, because a_7 itself is overridden here.
    */
   public SearchDividerEpoxyModel assignTitle(CharSequence title) {
-    super.a_7(title);
+    super.id(title);
     return this;
   }
 }

@@ -157,10 +157,10 @@ abstract class SearchProfileModel : EpoxyModelWithHolder<SearchProfileModel.Sear
     private fun updateSpinner(holder: SearchProfileHolder, subscribed: Boolean) {
         with(holder.containerView.findViewById<NimProgressButton>(R.id.btnSearchAction)) {
             if (subscribed) {
-                startAnimation()
-            } else if (isAnimating()) {
-                stopAnimation()
-                revertAnimation()
+                startProgress()
+            } else if (isInProgress()) {
+                stopProgress()
+                reset()
             }
         }
     }

@@ -89,8 +89,8 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
      * superclass.
      */
     @Override
-    public SuggestProfileEpoxyModel a(CharSequence value) {
-        super.a(value);
+    public SuggestProfileEpoxyModel id(CharSequence value) {
+        super.id(value);
         return this;
     }
 
@@ -300,14 +300,14 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
     }
 
     @Override
-    public SuggestProfileEpoxyModel E(long id) {
-        super.E(id);
+    public SuggestProfileEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SuggestProfileEpoxyModel M0(int layoutRes) {
-        super.M0(layoutRes);
+    public SuggestProfileEpoxyModel layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 }

@@ -65,7 +65,7 @@ abstract class SuggestedProfileModel : EpoxyModelWithHolder<SuggestedProfileMode
                 loadAvatar(avatarUrl, -32)
                 // Only regular accounts get the role background; others clear it so a recycled
                 // view keeps none.
-                if (accountType == AccountType.REGULAR.value) applyMediumRoleBackground(verified, mutualCount)
+                if (accountType == AccountType.REGULAR.value) setMediumRoleAvatar(verified, mutualCount)
                 else background = null
             }
             suggestedProfileName.text = name

@@ -34,9 +34,9 @@ abstract class SuggestionsTitleModel : EpoxyModelWithHolder<SuggestionsTitleMode
     }
 
     class SuggestionsTitleHolder : BaseEpoxyHolder() {
-        val titleView by bind<TextView>(R.id.tvSearchSuggestionsTitle)
+        val titleView by viewById<TextView>(R.id.tvSearchSuggestionsTitle)
 
-        val actionView by bind<ImageView>(R.id.imSearchSuggestionsAction)
+        val actionView by viewById<ImageView>(R.id.imSearchSuggestionsAction)
     }
 
     override fun getDefaultLayout() = R.layout.item_search_suggestios_title
