@@ -3,7 +3,7 @@ package com.velvabex.court.component
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.court.categories.CategoriesComponent
+import com.velvabex.court.common.categories.ClaimCategoriesProvider
 import com.velvabex.court.presentation.view.VideoPlayerHolder
 import com.velvabex.court.repository.CourtRepository
 import com.velvabex.profile.repository.ProfileRepository
@@ -24,7 +24,7 @@ interface CourtDependencies {
 
     val profileComponent: ProfileRepository
 
-    val courtFeatureComponent: CategoriesComponent
+    val courtFeatureComponent: ClaimCategoriesProvider
 
     val analytics: AnalyticsKit
 }

@@ -8,7 +8,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.usecase.ApiErrorCodesUseCase;
 import com.velvabex.base.datetime.DeepLinks;
 import com.velvabex.base.util.deeplink.DeepLinksFactory;
-import com.velvabex.court.app.categories.CourtCategories;
+import com.velvabex.court.common.categories.ClaimCategoriesProvider;
 import com.velvabex.court.component.CourtAppDependencies;
 import com.velvabex.court.component.module.ContextFactory;
 import com.velvabex.court.component.module.ContextModule;
@@ -80,8 +80,8 @@ public final class CourtActivityComponent2 implements CourtActivityComponent {
     }
 
     @Override
-    public CourtCategories getCourtFeatureComponent() {
-        return new CourtCategories(contextProvider.get());
+    public ClaimCategoriesProvider getCourtFeatureComponent() {
+        return new ClaimCategoriesProvider(contextProvider.get());
     }
 
     @Override

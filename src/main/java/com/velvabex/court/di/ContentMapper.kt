@@ -2,9 +2,9 @@ package com.velvabex.court.di
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.court.model.ClaimContent
-import com.velvabex.court.domain.model.CourtContent
+import com.velvabex.court.model2.ClaimContent as CourtContent
 import com.velvabex.court.model2.CourtEpisode
-import com.velvabex.feed.domain.model.FeedItem
+import com.velvabex.feed.domain.model.Post as FeedItem
 import com.velvabex.feed.mapper.PostDomainMapper
 import com.velvabex.feed.mapper.PostMapper
 
@@ -18,13 +18,13 @@ class ContentMapper(
      * Each part is optional: the post, the mapped type and the strings may each be null.
      */
     override fun map(from: ClaimContent): CourtContent {
-        val episode: String? = from.episode
+        val episode: String? = from.type
         // The post is mapped in two steps, and the result is null when the first mapper gives
         // null.
         val content2: FeedItem? = postEntityMapper.map(from.post)?.let { postMapper.map(it) }
-        val reviewer: CourtEpisode? = from.type?.let { episodeMapper.map(it) }
+        val reviewer: CourtEpisode? = from.episode?.let { episodeMapper.map(it) }
         val user: String? = from.user
-        return CourtContent(episode, content2, reviewer, user)
+        return CourtContent(episode.orEmpty(), content2, reviewer, user)
     }
 
 }

@@ -2,7 +2,7 @@ package com.velvabex.court.di
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.base.datetime.DateFormatter
-import com.velvabex.court.domain.model.Review
+import com.velvabex.court.model2.Review
 
 class CourtDetailMapper(
     private val contentMapper: ContentMapper,
@@ -15,18 +15,18 @@ class CourtDetailMapper(
      * Null fields get defaults: closedAt becomes 0L and text becomes an empty string.
      */
     override fun map(from: com.velvabex.court.model.Review): Review = Review(
-        categories = listOf(from.category),
-        claimsCount = from.claimsCount,
-        content = contentMapper.map(from.content),
+        categories = from.category.orEmpty().toList(),
+        score = from.claimsCount,
+        content = contentMapper.map(from.content!!),
         createdAt = DateFormatter.parseIsoToMillis(from.createdAt),
-        closedAt = if (from.closedAt != null) DateFormatter.parseIsoToMillis(from.closedAt) else 0L,
-        notification = notificationMapper.map(from.notification),
-        judgement = sentenceMapper.map(from.judgment),
-        penalty = from.penalty,
-        reviewId = from.reviewId,
-        reward = from.reward,
-        text = from.text ?: "",
-        state = from.state
+        deadline = if (from.closedAt != null) DateFormatter.parseIsoToMillis(from.closedAt) else 0L,
+        preCourtHolder = notificationMapper.map(from.notification),
+        claimType = sentenceMapper.map(from.sentence),
+        penaltyAmount = from.penalty,
+        reviewId = from.reviewId.orEmpty(),
+        rewardAmount = from.reward,
+        judgment = from.judgment ?: "",
+        state = from.state.orEmpty()
     )
 
 }

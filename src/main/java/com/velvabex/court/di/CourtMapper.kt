@@ -2,7 +2,7 @@ package com.velvabex.court.di
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.base.datetime.DateFormatter
-import com.velvabex.court.domain.model.Claim
+import com.velvabex.court.model2.Claim
 
 class CourtMapper(
     private val courtValuesMapper: CourtValuesMapper,
@@ -14,16 +14,16 @@ class CourtMapper(
      * The single category is wrapped in a list to fit the domain model's list of categories.
      */
     override fun map(from: com.velvabex.court.model.Claim): Claim = Claim(
-        claimId = from.claimId,
-        reviewId = from.reviewId,
-        state = from.state,
-        values = courtValuesMapper.map(from.values),
-        comment = from.comment,
-        categories = listOf(from.category),
-        content = contentMapper.map(from.content),
-        sentence = sentenceMapper.map(from.sentence),
+        claimId = from.claimId.orEmpty(),
+        reviewId = from.reviewId.orEmpty(),
+        state = from.state.orEmpty(),
+        courtValues = courtValuesMapper.map(from.values!!),
+        note = from.comment,
+        categoies = from.category.orEmpty().toList(),
+        content = contentMapper.map(from.content!!),
+        claimType = sentenceMapper.map(from.sentence),
         createdAt = DateFormatter.parseIsoToMillis(from.createdAt),
-        closedAt = DateFormatter.parseIsoToMillis(from.closedAt)
+        deadline = DateFormatter.parseIsoToMillis(from.closedAt)
     )
 
 }

@@ -12,7 +12,7 @@ class CourtPreviewMapper(
      * A null notification gives a null holder; otherwise the precourt is always mapped.
      */
     override fun map(from: Notification2?): PreCourtHolder? {
-        return from?.let { PreCourtHolder(preCourtMapper.map(from.precourt)) }
+        return from?.let { PreCourtHolder(preCourtMapper.map(from.precourt!!)) }
     }
 
 }

@@ -3,21 +3,21 @@ package com.velvabex.court.di
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.court.model.PreCourt
 
-class PreCourtMapper : SimpleMapper<PreCourt, com.velvabex.court.domain.model.PreCourt>() {
+class PreCourtMapper : SimpleMapper<PreCourt, com.velvabex.court.model2.PreCourt>() {
 
     /**
      * Every field is copied unchanged, and timestamps are not parsed into millis here.
      */
-    override fun map(from: PreCourt): com.velvabex.court.domain.model.PreCourt =
-        com.velvabex.court.domain.model.PreCourt(
-            rejectedPenalty = from.rejectedPenalty,
-            acceptedPenalty = from.acceptedPenalty,
-            rejectedReward = from.rejectedReward,
-            respondedAt = from.respondedAt,
-            response = from.response,
-            state = from.state,
-            sentAt = from.sentAt,
-            waitUntil = from.waitUntil
+    override fun map(from: PreCourt): com.velvabex.court.model2.PreCourt =
+        com.velvabex.court.model2.PreCourt(
+            noVotes = from.rejectedPenalty,
+            yesVotes = from.acceptedPenalty,
+            quorum = from.rejectedReward,
+            comment = from.respondedAt,
+            approved = from.response,
+            state = from.state.orEmpty(),
+            sentAt = from.sentAt.orEmpty(),
+            verdict = from.waitUntil
         )
 
 }

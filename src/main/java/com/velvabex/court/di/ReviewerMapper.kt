@@ -16,26 +16,24 @@ class ReviewerMapper(
     override fun map(from: EpisodeApiModel): CourtEpisode {
         val index = from.index
         val width = from.width
-        val profile = from.profile
-        val nims = from.nims
-        val commentsTotal = from.commentsTotal
-        // The profile comes from the nested contentType rather than the top level.
-        val shortProfile = shortProfileApiMapper.map(from.contentType.shortProfile)
-        val createdAt = from.createdAt
-        val url = from.url
-        val container = from.container
-        val postId = from.postId
+        val height = from.height
+        // The profile comes from the nested profile wrapper rather than the top level.
+        val shortProfile = shortProfileApiMapper.map(from.profile!!.shortProfile)
+        val contentType = from.contentType
+        val url = from.url.orEmpty()
+        val thumbnailUrl = from.thumbnailUrl.orEmpty()
+        val postId = from.postId.orEmpty()
         return CourtEpisode(
-            index,
-            profile,
-            nims,
-            commentsTotal,
-            shortProfile,
-            width,
-            createdAt,
+            from.episodeId.orEmpty(),
+            from.text.orEmpty(),
             url,
-            container,
-            postId
+            thumbnailUrl,
+            shortProfile,
+            postId,
+            index,
+            contentType,
+            width,
+            height
         )
     }
 

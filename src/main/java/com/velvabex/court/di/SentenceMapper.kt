@@ -8,7 +8,7 @@ class SentenceMapper : SimpleMapper<Sentence?, ClaimType?>() {
 
     override fun map(from: Sentence?): ClaimType? {
         // A null sentence maps to null; otherwise only amount and type are kept.
-        return from?.let { ClaimType(it.amount, from.type) }
+        return from?.let { ClaimType(it.type.orEmpty(), it.amount) }
     }
 
 }

@@ -12,13 +12,13 @@ class AttachmentMapper : SimpleMapper<PostContent?, MediaModel?>() {
     override fun map(from: PostContent?): MediaModel? =
             if (from != null) {
                 MediaModel(
-                        mediaType = from.contentType,
+                        id = from.contentType,
                         text = from.text,
-                        videoFile = from.url,
-                        coverFile = from.thumbnail,
+                        url = from.url,
+                        thumbnail = from.thumbnail,
                         width = from.width,
                         height = from.height,
-                        localFile = ""
+                        metadata = ""
                 )
             } else null
 }

@@ -1,7 +1,7 @@
 package com.velvabex.court.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.datetime.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.court.model2.ClaimWithProfile
 import com.velvabex.court.presentation.model.CourtClaimModel
 import java.util.Date
@@ -15,17 +15,17 @@ class ClaimMapper(private val valuesMapper: ValuesMapper,
         // SentenceMapper returns null for a null status. The owner fields come from selfProfile,
         // not from the claim.
         return CourtClaimModel(
-                id = from.claim.id,
-                postId = from.claim.postId,
-                postUserId = from.claim.episodeId,
-                values = valuesMapper.map(from.claim.values),
-                description = from.claim.description,
+                claimId = from.claim.claimId,
+                reviewId = from.claim.reviewId,
+                state = from.claim.state,
+                courtValues = valuesMapper.map(from.claim.courtValues),
+                judgment = from.claim.note,
                 content = contentMapper.map(from.claim.content),
-                status = sentenceMapper.map(from.claim.status),
-                createdDate = DateFormatUtils.convertFull(Date(from.claim.createdAt)),
-                expirationDate = DateFormatUtils.convertFull(Date(from.claim.closedAt)),
-                ownerName = from.selfProfile.name,
-                ownerImage = from.selfProfile.id
+                status = sentenceMapper.map(from.claim.claimType),
+                createdAt = DateFormatter.formatMonthDayYear(Date(from.claim.createdAt)),
+                closedAt = DateFormatter.formatMonthDayYear(Date(from.claim.deadline)),
+                ownName = from.selfProfile.name,
+                ownAvatar = from.selfProfile.id
         )
     }
 

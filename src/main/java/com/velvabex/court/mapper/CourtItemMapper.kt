@@ -18,7 +18,7 @@ class CourtItemMapper(
                 type = from.type,
                 post = postMapper.map(from.feedItem),
                 episode = from.episode?.let { episodeMapper.map(it) },
-                description = from.description ?: ""
+                userId = from.description ?: ""
         )
     }
 

@@ -11,16 +11,16 @@ class EpisodeMapper : SimpleMapper<CourtEpisode, EpisodeModel>() {
      */
     override fun map(from: CourtEpisode): EpisodeModel {
         return EpisodeModel(
-                episodeId = from.showId,
-                sessionId = from.id,
+                showId = from.showId,
+                episodeId = from.id,
                 profile = from.profile,
-                index = from.index,
+                commentsCount = from.index,
                 description = from.description,
-                coverFile = from.thumbnailUrl,
-                videoFile = from.url,
-                contentType = from.contentType,
-                width = from.width,
-                height = from.height
+                thumbnailUrl = from.thumbnailUrl,
+                url = from.url,
+                vanishesIn = from.contentType,
+                likesCount = from.width,
+                viewsCount = from.height
         )
     }
 

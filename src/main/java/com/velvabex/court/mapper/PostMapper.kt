@@ -2,22 +2,22 @@ package com.velvabex.court.mapper
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.court.presentation.model.PostModel
-import com.velvabex.feed.domain.model.FeedItem
+import com.velvabex.feed.domain.model.Post
 
 class PostMapper(private val postContentMapper: AttachmentMapper)
-    : SimpleMapper<FeedItem?, PostModel?>() {
+    : SimpleMapper<Post?, PostModel?>() {
     /**
      * A null feed item gives null. A null likesCount becomes 0 and is stored as features. Media
      * goes through AttachmentMapper.
      */
-    override fun map(from: FeedItem?): PostModel? {
+    override fun map(from: Post?): PostModel? {
         return if (from != null) PostModel(
                 postId = from.postId,
-                views = from.viewsCount,
-                comments = from.commentsCount,
+                viewsCount = from.views ?: 0,
+                commentsCount = from.commentsCount,
                 caption = from.caption,
-                features = from.likesCount ?: 0,
-                content = postContentMapper.map(from.media)
+                likesCount = from.nimCount,
+                media = postContentMapper.map(from.postContent)
         ) else null
     }
 }

@@ -13,13 +13,13 @@ class PreCourtMapper : SimpleMapper<PreCourt, PreCourtStateModel>() {
         // unchanged. A missing comment becomes empty, and a missing approved counts as false.
         return PreCourtStateModel(
                 state = from.state,
-                createdOn = from.sentAt,
-                approvedOn = DateFormatUtils.parseIsoToMillis(from.verdict),
-                comment = from.comment ?: "",
-                approve = from.approved ?: false,
-                forVotes = from.yesVotes,
-                awainstVotes = from.noVotes,
-                quorum = from.quorum
+                sentAt = from.sentAt,
+                timestamp = DateFormatUtils.parseIsoToMillis(from.verdict),
+                respondedAt = from.comment ?: "",
+                flag = from.approved ?: false,
+                sentCount = from.yesVotes,
+                respondedCount = from.noVotes,
+                pendingCount = from.quorum
         )
     }
 }

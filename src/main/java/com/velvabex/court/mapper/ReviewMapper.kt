@@ -1,7 +1,7 @@
 package com.velvabex.court.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.datetime.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.court.model2.ReviewWithProfile
 import com.velvabex.court.presentation.model.ReviewModel
 import java.util.Date
@@ -13,30 +13,30 @@ class ReviewMapper(private val contentMapper: CourtItemMapper,
 
     /**
      * createdAt and closedAt are epoch milliseconds that are formatted for display. preCourt and
-     * status become null when their sources are null, and status is taken from review.type. The
+     * status become null when their sources are null, and status is taken from review.claimType. The
      * owner fields come from selfProfile, not from the review.
      */
     override fun map(from: ReviewWithProfile): ReviewModel {
         return ReviewModel(
-                id = from.review.id,
+                id = from.review.score,
 
                 content = contentMapper.map(from.review.content),
 
-                createdDate = DateFormatUtils.convertFull(Date(from.review.createdAt)),
-                expirationDate = DateFormatUtils.convertFull(Date(from.review.closedAt)),
+                createdAt = DateFormatter.formatMonthDayYear(Date(from.review.createdAt)),
+                closedAt = DateFormatter.formatMonthDayYear(Date(from.review.deadline)),
 
-                preCourt = notificationMapper.map(from.review.preCourt),
+                preCourt = notificationMapper.map(from.review.preCourtHolder),
 
-                status = sentenceMapper.map(from.review.type),
+                status = sentenceMapper.map(from.review.claimType),
 
-                penalty = from.review.penalty,
+                polledAt = from.review.penaltyAmount,
+                reviewId = from.review.reviewId,
+                value = from.review.rewardAmount,
                 judgment = from.review.judgment,
-                reward = from.review.reward,
-                comment = from.review.comment,
-                stateId = from.review.state,
+                state = from.review.state,
 
-                ownerName = from.selfProfile.name,
-                ownerImage = from.selfProfile.id
+                ownName = from.selfProfile.name,
+                ownAvatar = from.selfProfile.id
         )
     }
 

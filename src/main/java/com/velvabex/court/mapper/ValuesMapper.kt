@@ -11,9 +11,9 @@ class ValuesMapper : SimpleMapper<CourtValues, CourtValuesModel>() {
      */
     override fun map(from: CourtValues): CourtValuesModel {
         return CourtValuesModel(
-                score = from.score,
-                reward = from.reward,
-                penalty = from.penalty
+                value = from.score,
+                minVotes = from.reward,
+                maxVotes = from.penalty
         )
     }
 }

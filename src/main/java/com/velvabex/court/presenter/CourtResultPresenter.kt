@@ -4,7 +4,7 @@ import com.velvabex.base.data.network.NoInternetException
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
-import com.velvabex.court.domain.model.ClaimResult
+import com.velvabex.court.model2.ClaimWithProfile
 import com.velvabex.court.domain.usecase.GetClaimReviewUseCase
 import com.velvabex.court.presentation.view.state.ClaimState
 import com.velvabex.court.common.categories.ClaimCategoriesProvider
@@ -32,8 +32,8 @@ class CourtResultPresenter (private val getCourtResultInfo: GetClaimReviewUseCas
      * Combines the mapped result with the category list, where the claim's category is marked
      * selected.
      */
-    private fun showData(claimResult: ClaimResult) {
-        val categoriesItems = claimCategoryProvider.getCategoriesWithSelection(claimResult.claim.categoryId)
+    private fun showData(claimResult: ClaimWithProfile) {
+        val categoriesItems = claimCategoryProvider.getCategories(claimResult.claim.categoies)
 
         val state = ClaimState(claimModelMapper.map(claimResult), categoriesItems)
 

@@ -5,7 +5,7 @@ import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.court.R
-import com.velvabex.court.data.entity.CourtValuesEntity
+import com.velvabex.court.model.CourtValuesApiModel
 import com.velvabex.court.network.request.ClaimRequest
 import com.velvabex.court.model2.CourtValues
 import com.velvabex.court.domain.usecase.GetCourtValuesUseCase
@@ -32,7 +32,7 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
                 .executeWithCallbacks(GetCourtValuesUseCase.Params.create(postId, episodeId)
                         , { courtValues ->
                     this.courtValues = courtValues
-                    view?.showVotes(courtValuesModelMapper.map(courtValues))
+                    view?.showPreCourt(courtValuesModelMapper.map(courtValues))
                 }, this::errorLoadContent)
     }
 
@@ -40,7 +40,7 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
         // Without loaded values the call is silently ignored. The cached values are passed into
         // the claim params.
         courtValues?.let {
-            val claimRequestBody = ClaimRequest(arrayOf(categoryId), comments, CourtValuesEntity())
+            val claimRequestBody = ClaimRequest(arrayOf(categoryId), comments, CourtValuesApiModel())
             val claimParams = SubmitClaimUseCase.ClaimParams.create(postId, episodeId, claimRequestBody, it)
             subscriptions += reportPostClaimUseCase
                     .execute(claimParams, { view?.showModal(ModalType("COURT_VIEWER", 200)) },
@@ -60,9 +60,9 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
     private fun errorLoadContent(e: Throwable) {
         view?.apply {
             when (e) {
-                is NoInternetException ->  this.showError(R.string.connection_is_not_available)
+                is NoInternetException ->  this.showVotes(R.string.connection_is_not_available)
                 is ApiErrorException -> toModalType(e.errorCode)?.let { this.showModal(it) }
-                else -> showError(R.string.error_status_5_bad_argument)
+                else -> showVotes(R.string.error_status_5_bad_argument)
             }
         }
     }
@@ -76,7 +76,7 @@ class ReportPostPresenter(private val reportPostClaimUseCase: SubmitClaimUseCase
             800 -> ModalType("COURT_VIEWER", 800)
             802 -> ModalType("COURT_VIEWER", 802)
             else -> {
-                view?.showError(R.string.error_status_5_bad_argument)
+                view?.showVotes(R.string.error_status_5_bad_argument)
                 null
             }
         }

@@ -7,7 +7,7 @@ import com.velvabex.base.view.plusAssign
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.logException
 import com.velvabex.court.network.request.PreCourtRequest
-import com.velvabex.court.domain.model.ReviewInfo
+import com.velvabex.court.model2.ReviewWithProfile
 import com.velvabex.court.domain.usecase.GetReviewUseCase
 import com.velvabex.court.domain.usecase.SubmitPreClaimUseCase
 import com.velvabex.court.presentation.model.CourtRejectedModel
@@ -52,8 +52,8 @@ class ReviewPresenter (private val getReviewUseCase: GetReviewUseCase
         }
     }
 
-    private fun showData(reviewInfo: ReviewInfo) {
-        val categoriesItems = claimCategoriesProvider.getCategoriesWithSelection(reviewInfo.review.categoryId)
+    private fun showData(reviewInfo: ReviewWithProfile) {
+        val categoriesItems = claimCategoriesProvider.getCategories(reviewInfo.review.categories)
 
         // The mapped model is cached before the state is built, so onClaimOpened can use it later.
         val state = ReviewState(reviewMapper.map(reviewInfo).also {
@@ -73,7 +73,7 @@ class ReviewPresenter (private val getReviewUseCase: GetReviewUseCase
 
     override fun onReviewOpened(claimId: String) {
         subscriptions += getReviewUseCase.executeWithCallbacks(
-                GetReviewUseCase.ReviewParams(claimId),
+                GetReviewUseCase.Params(claimId),
                 { showData(it)},
                 { errorLoadContent(it) })
     }

@@ -17,7 +17,7 @@ interface CourtRejectedView : ViewContract {
 
     fun hideRejectionDetails()
 
-    fun showRejectionModal(type: ModalType)
+    fun showRejectionModal(type: ModalType?)
 
     fun hideModal()
 

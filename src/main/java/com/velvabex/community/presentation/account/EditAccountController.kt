@@ -42,18 +42,17 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
         fun create(): EditAccountController = EditAccountController()
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_edit_community_account
+    override fun getLayoutId(): Int = R.layout.view_edit_community_account
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // The keyboard is hidden before the base class handles back, so it does not stay open
         // after this screen goes.
         hideKeyboard()
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
-    override fun onInitViews(view: View) {
-        super.onInitViews(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The pick result is registered here and delivered through onActivityResult. A null uri,
         // such as after a cancelled pick, is ignored.
         photoDelegate.takeResult { uri ->
@@ -70,7 +69,7 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
 
 
     override fun inject() {
-        setComponent(EditCommunityAccountComponent.factory.create(context))
+        setComponent(EditCommunityAccountComponent.factory.create(appContext))
     }
 
     override fun onComponentSet(component: EditCommunityAccountComponent) {

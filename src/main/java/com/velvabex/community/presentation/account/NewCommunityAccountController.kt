@@ -27,17 +27,16 @@ class NewCommunityAccountController(arguments: Bundle = Bundle()) : BaseWindowIn
     // Indicator step: 0 is the username child, 1 is the avatar child pushed by showName.
     private var currentStep: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.view_new_community_account
+    override fun getLayoutId(): Int = R.layout.view_new_community_account
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // Leaving the avatar step resets the indicator to step 0. super then performs the actual
         // back navigation.
         if (currentStep == 1) {
             currentStep = 0
             newCommunityAccountProgress.updateTabColors(currentStep)
         }
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
     override fun onViewAttached(view: View) {
@@ -57,7 +56,7 @@ class NewCommunityAccountController(arguments: Bundle = Bundle()) : BaseWindowIn
         // of change handler.
         addChildController(
             newCommunityAccountContainer,
-            NewCommunityAvatarController.create(displayName),
+            NewCommunityAvatarController.newInstance(displayName),
             pushChangeHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popChangeHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
@@ -70,7 +69,7 @@ class NewCommunityAccountController(arguments: Bundle = Bundle()) : BaseWindowIn
     }
 
     override fun inject() {
-        setComponent(NewCommunityAccountComponent.factory.create(context))
+        setComponent(NewCommunityAccountComponent.factory.create(appContext))
     }
 
     override fun onComponentSet(component: NewCommunityAccountComponent) {

@@ -46,17 +46,17 @@ class NewCommunityAvatarController(
 
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId = R.layout.view_new_community_avatar
+    override fun getLayoutId() = R.layout.view_new_community_avatar
 
     // The linked controller, when it handles community routing
-    private val router get() = Q5() as? CommunityRouter
+    private val router get() = targetController as? CommunityRouter
 
     private fun bindListeners() =
         view!!.apply {
-            onClick(findViewById<NimProgressButton>(R.id.newCommunityAvatarButton)) {
+            findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).onClick {
                 presenter.showEmpty()
             }
-            onClick(findViewById<AppCompatImageView>(R.id.newCommunityAvatarImage)) {
+            findViewById<AppCompatImageView>(R.id.newCommunityAvatarImage).onClick {
                 presenter.hideKeyboard()
             }
         }
@@ -84,7 +84,7 @@ class NewCommunityAvatarController(
                 }
             }
         }
-        hideSoftKeyboard()
+        hideKeyboard()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -121,7 +121,7 @@ class NewCommunityAvatarController(
     }
 
     override fun inject() =
-        setComponent(CreateCommunityAvatarComponent.create(context))
+        setComponent(CreateCommunityAvatarComponent.create(appContext))
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
@@ -132,9 +132,9 @@ class NewCommunityAvatarController(
     override fun showContent() {
         view!!.findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).apply {
             // The check makes a call on a button that is not animating do nothing.
-            if (isAnimating) {
-                stopAnimation()
-                revertAnimation()
+            if (isInProgress()) {
+                stopProgress()
+                reset()
             }
         }
     }
@@ -164,7 +164,7 @@ class NewCommunityAvatarController(
     override fun hideContent() {
         // Starts the button animation. showContent stops and reverts it.
         view!!.findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).apply {
-            startAnimation()
+            startProgress()
         }
     }
 

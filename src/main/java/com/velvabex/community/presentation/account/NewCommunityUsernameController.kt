@@ -33,11 +33,10 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
     // the error and is cleared by the delayed reset.
     private var checking = false
 
-    override val layoutId: Int
-        get() = R.layout.view_new_community_username
+    override fun getLayoutId(): Int = R.layout.view_new_community_username
 
     override fun inject() {
-        setComponent(CreateCommunityUserComponent.factory.create(context))
+        setComponent(CreateCommunityUserComponent.factory.create(appContext))
     }
 
     override fun onComponentSet(component: CreateCommunityUserComponent) {
@@ -69,12 +68,12 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
         // append callbacks rewrite the field's text.
         input.addTextChangedListener(
             RegexTextWatcher(
-                match = "[^[A-Za-z0-9._-]]",
-                onMatched = { showErrorTemporarily() },
-                onRemoved = {
+                regex = "[^[A-Za-z0-9._-]]",
+                onErrorCallback = { showErrorTemporarily() },
+                setValueCallback = {
                     input.text?.clear()
                 },
-                onAppended = {
+                appendCallback = {
                     input.append(it)
                 })
         )
@@ -83,7 +82,7 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
     private fun clearError() {
         // Restores the underline tint from the theme attribute, undoing the red tint set by
         // showInvalidCharsError.
-        val color = context.resolveColorFromAttr(R.attr.colorIconTint)
+        val color = appContext.resolveColorFromAttr(R.attr.colorIconTint)
         newCommunityUsernameInputContainer.error = null
         newCommunityUsernameInput.background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
@@ -99,10 +98,10 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
     private fun setupFallbackWatcher() {
         newCommunityUsernameInput.addTextChangedListener(
             StrictTextWatcher(
-                onRemoved = {
+                onErrorCallback = {
                     showErrorTemporarily()
                 },
-                onAppended = {
+                afterTextChangedCallback = {
                     if (!checking) return@StrictTextWatcher
                 }
             )
@@ -110,7 +109,7 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
     }
 
     private fun showInvalidCharsError() {
-        val color = ContextCompat.getColor(context, R.color.auth_color_red)
+        val color = ContextCompat.getColor(appContext, R.color.auth_color_red)
         val input = newCommunityUsernameInput
         val text = input.context.getString(R.string.err_username_incorrect_chars)
         newCommunityUsernameInputContainer.apply {

@@ -15,7 +15,6 @@ import com.velvabex.base.presentation.view.widget.button.StateImageCenteredButto
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
-import com.velvabex.base.ui.view.toastText
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.CommunityDetailView
 import com.velvabex.community.presentation.contract.CommunityView
@@ -35,13 +34,13 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
     lateinit var navigator: ScreenRouter
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId = R.layout.view_community_top_up
+    override fun getLayoutId() = R.layout.view_community_top_up
 
     /**
      * Called from onViewAttached. A listener is added on every attach.
      */
     private fun bindListeners() = view!!.apply {
-        onClick(findViewById<AppCompatImageView>(R.id.communityTopUpBack)) { navigator.handleBack() }
+        findViewById<AppCompatImageView>(R.id.communityTopUpBack).onClick { navigator.handleBack() }
         findViewById<AppCompatEditText>(R.id.communityTopUpAmount)
             .addTextChangedListener(object : EmptyTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
@@ -55,7 +54,7 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
             })
         // A click only tells the presenter. Confirmation and navigation come back through
         // openCommunity and the other view callbacks.
-        onClick(findViewById<StateImageCenteredButtonWhite>(R.id.communityTopUpButton)) {
+        findViewById<StateImageCenteredButtonWhite>(R.id.communityTopUpButton).onClick {
             presenter.showProgress()
         }
     }
@@ -73,8 +72,8 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
      */
     override fun showError(amount: String) {
         view!!.findViewById<TextView>(R.id.communityTopUpAvailableAmount).apply {
-            setTextColor(ContextCompat.getColor(context, R.color.white_alpha_50))
-            text = context.getString(R.string.transfer_currency_available_nim_balance_transfer, amount)
+            setTextColor(ContextCompat.getColor(appContext, R.color.white_alpha_50))
+            text = appContext.getString(R.string.transfer_currency_available_nim_balance_transfer, amount)
         }
     }
 
@@ -87,7 +86,7 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
      */
     override fun showDetails(balance: String, balanceDiff: String) {
         view!!.findViewById<AppCompatTextView>(R.id.communityTopUpAvailableAmount)
-            .setTextColor(ContextCompat.getColor(context, R.color.text_red))
+            .setTextColor(ContextCompat.getColor(appContext, R.color.text_red))
     }
 
     override fun onViewAttached(view: View) {
@@ -103,10 +102,10 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
     }
 
     override fun inject() =
-        setComponent(CommunityTopUpPresenterComponent.create(context))
+        setComponent(CommunityTopUpPresenterComponent.create(appContext))
 
     override fun showCount(dailyLimit: Int) =
-        toastText(context.getString(R.string.donation_cookie_bar_title, dailyLimit))
+        toast(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
 
     /**
      * The amount is put into the description with plain toString, without grouping. The passed
@@ -114,10 +113,10 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
      */
     override fun openCommunity(amount: Long) {
         dialogUtils.get().showConfirmDialog(
-            context.getString(R.string.transfer_currency_confirm_dialog_title),
-            context.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
-            context.getString(R.string.cancel),
-            context.getString(R.string.contin),
+            appContext.getString(R.string.transfer_currency_confirm_dialog_title),
+            appContext.getString(R.string.transfer_currency_nim_confirm_dialog_description, amount.toString()),
+            appContext.getString(R.string.cancel),
+            appContext.getString(R.string.contin),
             { presenter.hideProgress() })
     }
 

@@ -38,7 +38,7 @@ class TopUpSuccessController(
 
     lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.view_community_top_up_success
+    override fun getLayoutId() = R.layout.view_community_top_up_success
 
     override fun onComponentSet(component: CommunityTopUpSuccessComponent) = component.inject(this)
 
@@ -55,7 +55,7 @@ class TopUpSuccessController(
     override fun showTitle(name: String) {
         // Uses view!!, so this must only be called while the view is attached.
         view!!.findViewById<TextView>(R.id.communityTopUpSuccessDescription)
-            .text = context.getString(R.string.community_account_top_up_success_name, name)
+            .text = appContext.getString(R.string.community_account_top_up_success_name, name)
     }
 
     override fun onViewAttached(view: View) {
@@ -69,16 +69,16 @@ class TopUpSuccessController(
     }
 
     override fun inject() =
-        setComponent(CommunityTopUpSuccessComponent.create(context))
+        setComponent(CommunityTopUpSuccessComponent.create(appContext))
 
     /**
      * This runs after super.onViewAttached, which is what makes view!! non-null here.
      */
     private fun bindButtons() = view!!.apply {
-        onClick(findViewById<AppCompatTextView>(R.id.communityTopUpSuccessTransferOkButton)) {
+        findViewById<AppCompatTextView>(R.id.communityTopUpSuccessTransferOkButton).onClick {
             navigator.handleBack()
         }
-        onClick(findViewById<AppCompatTextView>(R.id.communityTopUpSuccessAnotherTransferButton)) {
+        findViewById<AppCompatTextView>(R.id.communityTopUpSuccessAnotherTransferButton).onClick {
             closeScreen()
         }
     }

@@ -30,8 +30,8 @@ interface CreateCommunityAvatarComponent : Component {
          * PermissionComponent and WindowBoundsProvider instances.
          */
         fun create(context: Context): CreateCommunityAvatarComponent {
-            return DaggerMediaComponentImpl.builder()
-                .component(dependencies(context))
+            return MediaComponentImpl.builder()
+                .setComponent(dependencies(context))
                 .build()
         }
 
@@ -81,7 +81,7 @@ interface CreateCommunityAvatarComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setCoreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
+            builder.setSchedulersComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
 
             var permissionComponent = ActivityComponentRegistry.components[context]
                 ?.get(PermissionComponent::class.java) as PermissionComponent?
@@ -123,7 +123,7 @@ interface CreateCommunityAvatarComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setCoreComponent(windowBoundsProvider)
 
             // The result is the dependency handed to the outer component in create.
             return builder.build()

@@ -28,7 +28,7 @@ interface CreateCommunityUserComponent : Component {
         fun create(context: Context): CreateCommunityUserComponent {
             return DaggerCommunityFragmentComponent
                 .builder()
-                .dependencies(dependencies(context))
+                .setDependencies(dependencies(context))
                 .build()
         }
 
@@ -66,7 +66,7 @@ interface CreateCommunityUserComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setCoreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
+            builder.setSchedulersComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
 
             var windowBoundsProvider = ActivityComponentRegistry.components[context]
                 ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -81,7 +81,7 @@ interface CreateCommunityUserComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setCoreComponent(windowBoundsProvider)
 
             return builder.build()
         }

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * instances of its own, so every getter asks its provider again on each call and gets whatever
  * that provider returns.
  */
-public final class DaggerCommunityComponent implements CommunityComponent.CommunityMediaComponent {
+public final class DaggerCommunityComponent implements CreateCommunityAvatarComponent.Builder {
     private final PermissionComponent locationAccessComponent;
     private final CoreDependencies schedulersComponent;
     private final MediaProvider mediaComponent;
@@ -150,7 +150,7 @@ public final class DaggerCommunityComponent implements CommunityComponent.Commun
          * one never set. A forgotten setter therefore fails here rather than on some later getter
          * call.
          */
-        public CommunityComponent.CommunityMediaComponent build() {
+        public CreateCommunityAvatarComponent.Builder build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(coreComponent, WindowBoundsProvider.class);

@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
  * providers. Nothing is cached here, so the upstream provider decides whether callers share an
  * instance.
  */
-public final class DaggerCommunityNavigationComponent implements EditCommunityAccountComponent.EditAccountDependencies {
+public final class DaggerCommunityNavigationComponent implements EditCommunityAccountComponent.Builder {
     private final ContextProvider appComponent;
     private final ProfileDependencies profileComponent;
     private final PermissionComponent locationAccessComponent;
@@ -142,7 +142,7 @@ public final class DaggerCommunityNavigationComponent implements EditCommunityAc
          * All six providers are mandatory. The first unset one, in the order checked here,
          * triggers IllegalStateException.
          */
-        public EditCommunityAccountComponent.EditAccountDependencies build() {
+        public EditCommunityAccountComponent.Builder build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(profileComponent, ProfileDependencies.class);

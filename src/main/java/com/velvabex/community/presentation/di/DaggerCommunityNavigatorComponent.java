@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Exposes only the navigator and the window-bounds observer for NewCommunityAccountComponent. Both
  * are read from their providers on each call.
  */
-public final class DaggerCommunityNavigatorComponent implements NewCommunityAccountComponent.NewAccountDependencies {
+public final class DaggerCommunityNavigatorComponent implements NewCommunityAccountComponent.Builder {
     private final NavigatorProvider navigatorComponent;
     private final WindowBoundsProvider coreComponent;
 
@@ -80,7 +80,7 @@ public final class DaggerCommunityNavigatorComponent implements NewCommunityAcco
          * All four providers must be set. They are checked in this order, and the first missing
          * one throws IllegalStateException.
          */
-        public NewCommunityAccountComponent.NewAccountDependencies build() {
+        public NewCommunityAccountComponent.Builder build() {
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(profileComponent, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(schedulersComponent, CoreDependencies.class);

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies only the window-bounds observer to the create-user component. build() still requires
  * all four providers to be set.
  */
-public final class DaggerCommunityObserverComponent implements CreateCommunityUserComponent.CreateUserDependencies {
+public final class DaggerCommunityObserverComponent implements CreateCommunityUserComponent.Builder {
     private final WindowBoundsProvider coreComponent;
 
     private DaggerCommunityObserverComponent(
@@ -66,7 +66,7 @@ public final class DaggerCommunityObserverComponent implements CreateCommunityUs
          * Throws IllegalStateException for the first unset provider, in the order checked below,
          * so a missing setter shows up at build time.
          */
-        public CreateCommunityUserComponent.CreateUserDependencies build() {
+        public CreateCommunityUserComponent.Builder build() {
             Preconditions.checkBuilderRequirement(authComponent, AuthComponentProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(coreComponent, WindowBoundsProvider.class);

@@ -21,7 +21,7 @@ import dagger.internal.Preconditions;
  * Exposes the dependencies read by the top-up components, each delegated straight to one of six
  * modules. Nothing is cached, so every getter calls its module again.
  */
-public final class DependenciesComponentImpl implements CommunityTopUpPresenterComponent.TimelineReplacer {
+public final class DependenciesComponentImpl implements CommunityTopUpPresenterComponent.CommunityTopUpPresenterSubComponent {
   private final ProfileDependencies profileModule;
 
   private final RepositoryProvider transactionModule;
@@ -146,7 +146,7 @@ public final class DependenciesComponentImpl implements CommunityTopUpPresenterC
      * All six modules are required. The first unset one, checked in this order, makes build()
      * throw IllegalStateException naming that module type.
      */
-    public CommunityTopUpPresenterComponent.TimelineReplacer build() {
+    public CommunityTopUpPresenterComponent.CommunityTopUpPresenterSubComponent build() {
       Preconditions.checkBuilderRequirement(profileModule, ProfileDependencies.class);
       Preconditions.checkBuilderRequirement(navigatorModule, NavigatorProvider.class);
       Preconditions.checkBuilderRequirement(observerModule, WindowBoundsProvider.class);

@@ -32,7 +32,7 @@ interface EditCommunityAccountComponent : Component {
         fun create(context: Context): EditCommunityAccountComponent {
             return DaggerCommunityScreenComponent
                 .builder()
-                .dependencies(dependencies(context))
+                .setDependencies(dependencies(context))
                 .build()
         }
 
@@ -86,7 +86,7 @@ interface EditCommunityAccountComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setCoreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
+            builder.setSchedulersComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
 
             var permissionComponent = ActivityComponentRegistry.components[context]
                 ?.get(PermissionComponent::class.java) as PermissionComponent?
@@ -116,7 +116,7 @@ interface EditCommunityAccountComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setCoreComponent(windowBoundsProvider)
 
             // The result is the dependency passed to the outer component in create.
             return builder.build()

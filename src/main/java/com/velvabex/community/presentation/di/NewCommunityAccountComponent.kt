@@ -29,7 +29,7 @@ interface NewCommunityAccountComponent : Component {
         fun create(context: Context): NewCommunityAccountComponent {
             return DaggerCommunityListComponent
                 .builder()
-                .dependencies(dependencies(context))
+                .setDependencies(dependencies(context))
                 .build()
         }
 
@@ -66,7 +66,7 @@ interface NewCommunityAccountComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                     GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
-            builder.setCoreComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
+            builder.setSchedulersComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies)
 
             var windowBoundsProvider = ActivityComponentRegistry.components[context]
                 ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -81,7 +81,7 @@ interface NewCommunityAccountComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, created)
                 windowBoundsProvider = created as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setCoreComponent(windowBoundsProvider)
 
             return builder.build()
         }

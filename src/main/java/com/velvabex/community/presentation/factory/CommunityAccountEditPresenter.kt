@@ -48,7 +48,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         if (self != null) {
             return
         }
-        subscriptions plusAssign getSelfUseCase.execute(onSuccess = {
+        subscriptions += getSelfUseCase.execute(onSuccess = {
             self = it
             view?.showCategory(communityAccountEditViewModelMapper.map(it))
         })
@@ -58,7 +58,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         // hideLoading runs before the call and showLoading in both callbacks. Only success goes on
         // to showEmpty.
         view?.hideLoading()
-        subscriptions plusAssign updateCommunityAccountUseCase.execute(
+        subscriptions += updateCommunityAccountUseCase.execute(
                 params = CreateCommunityAccount.Params(editableProfile),
                 onSuccess = {
                     view?.run {
@@ -85,7 +85,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
 
     override fun hideInfo() {
         // Permission states other than granted or denied are ignored.
-        subscriptions plusAssign requestPermissionsUseCase.executeWithCallbacks(params = RequestPermissionUseCase.Params(Permission.locationPermission()),
+        subscriptions += requestPermissionsUseCase.executeWithCallbacks(params = RequestPermissionUseCase.Params(Permission.storageGroup),
                 onNext = { response ->
                     when (response.second) {
                         PermissionState.GRANTED -> {
@@ -104,7 +104,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
     override fun showInfo() {
         // An unmodified profile takes the same showEmpty exit as a successful submit, without any
         // call.
-        if (!editableProfile.isModified) {
+        if (!editableProfile.isModified()) {
             view?.showEmpty()
             return
         }

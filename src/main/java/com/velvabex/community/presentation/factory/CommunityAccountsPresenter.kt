@@ -13,7 +13,7 @@ class CommunityAccountsPresenter(private val getSelfCommunityAccountsUseCase: Ge
         super.attachView(view)
         // The title comes from the first profile only; an empty list makes first() throw inside
         // the success callback.
-        subscriptions plusAssign getSelfCommunityAccountsUseCase.execute(onSuccess = {
+        subscriptions += getSelfCommunityAccountsUseCase.execute(onSuccess = {
             view.showTitle(it.first().name)
         })
     }

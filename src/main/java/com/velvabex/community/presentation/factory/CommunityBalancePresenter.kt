@@ -55,8 +55,8 @@ class CommunityBalancePresenter(private val subscribeSelfUseCase: ObserveProfile
         // Without a profile or media account the transfer is skipped, with no feedback to the
         // view.
         profile?.mediaAccount?.let {
-            subscriptions plusAssign transferNimsUseCase.execute(
-                    params = RequestTransfer.RequestTransferParams(to = it, nims = currentLimit),
+            subscriptions += transferNimsUseCase.execute(
+                    params = RequestTransfer.RequestTransferParams(recipientId = it, amount = currentLimit),
                     onSuccess = {
                         view?.openMembers(currentLimit)
                     },
@@ -71,7 +71,7 @@ class CommunityBalancePresenter(private val subscribeSelfUseCase: ObserveProfile
         if (throwable is ApiErrorException) {
             when (throwable.errorCode) {
                 257 -> {
-                    subscriptions plusAssign getDailyLimitUseCase.execute(onSuccess = {
+                    subscriptions += getDailyLimitUseCase.execute(onSuccess = {
                         view?.showCount(it)
                     })
                 }
@@ -86,7 +86,7 @@ class CommunityBalancePresenter(private val subscribeSelfUseCase: ObserveProfile
         super.attachView(view)
         // Every profile emission re-checks the current limit, so a balance change updates the
         // enabled state.
-        subscriptions plusAssign subscribeSelfUseCase.executeWithCallbacks(onNext = {
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onNext = {
             this@CommunityBalancePresenter.profile = it
             updateBalance(currentLimit)
         })

@@ -28,7 +28,7 @@ class CreateCommunityAccountPresenter(private val requestPermissionUseCase: Requ
      * The view closes whether the switch succeeds or fails.
      */
     private fun switchToAccount(username: String) {
-        subscriptions plusAssign switchToCommunityAccountUseCase.execute(
+        subscriptions += switchToCommunityAccountUseCase.execute(
                 params = ConnectCommunitySession.CommunityParams(username),
                 onSuccess = {
                     view?.close()
@@ -43,7 +43,7 @@ class CreateCommunityAccountPresenter(private val requestPermissionUseCase: Requ
         // again.
         view?.hideContent()
         // On success the new account's userId is used as the username to switch to.
-        subscriptions plusAssign createCommunityAccountUseCase.execute(
+        subscriptions += createCommunityAccountUseCase.execute(
                 params = UpdateProfileAvatar.AvatarUpdateParams(displayName, avatarUrl),
                 onSuccess = {
                     view?.showContent()
@@ -66,7 +66,7 @@ class CreateCommunityAccountPresenter(private val requestPermissionUseCase: Requ
 
     override fun hideKeyboard() {
         // Permission states other than granted or denied leave the view unchanged.
-        subscriptions plusAssign requestPermissionUseCase.executeWithCallbacks(params = RequestPermissionUseCase.Params(Permission.locationPermission()),
+        subscriptions += requestPermissionUseCase.executeWithCallbacks(params = RequestPermissionUseCase.Params(Permission.storageGroup),
                 onNext = { response ->
                     when (response.second) {
                         PermissionState.GRANTED -> {

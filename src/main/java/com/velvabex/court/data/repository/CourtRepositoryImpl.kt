@@ -37,14 +37,14 @@ class CourtRepositoryImpl(
      * courtValues before it is sent, so reusing that request object carries those values along.
      */
     override fun createClaim(postId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
-        dataStore.submitPostClaim(postId, claimRequest.apply { values = courtValuesMapper.map(courtValues) })
+        dataStore.submitPostClaim(postId, claimRequest.apply { this.courtValues = courtValuesMapper.reverse(courtValues) })
 
     /**
      * This overwrites the request's values in place, as createClaim does, but sends to the
      * show-episode claim call.
      */
     override fun updateClaim(showId: String, episodeId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
-        dataStore.submitShowEpisodeClaim(showId, episodeId, claimRequest.apply { values = courtValuesMapper.map(courtValues) })
+        dataStore.submitShowEpisodeClaim(showId, episodeId, claimRequest.apply { this.courtValues = courtValuesMapper.reverse(courtValues) })
 
     override fun submitJudgment(reviewId: String, preCourtRequest: PreCourtRequest): Completable =
         dataStore.submitPreClaim(reviewId, preCourtRequest)

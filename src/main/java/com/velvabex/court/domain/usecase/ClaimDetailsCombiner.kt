@@ -1,6 +1,6 @@
 package com.velvabex.court.domain.usecase
 
-import com.velvabex.court.domain.model.Claim
+import com.velvabex.court.model2.Claim
 import com.velvabex.court.model2.ClaimWithProfile
 import com.velvabex.profile.domain.model.Profile
 import io.reactivex.functions.BiFunction

@@ -1,6 +1,6 @@
 package com.velvabex.court.domain.usecase
 
-import com.velvabex.court.domain.model.Review
+import com.velvabex.court.model2.Review
 import com.velvabex.court.model2.ReviewWithProfile
 import com.velvabex.profile.domain.model.Profile
 import io.reactivex.functions.BiFunction

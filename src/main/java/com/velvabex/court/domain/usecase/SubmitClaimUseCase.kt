@@ -16,7 +16,7 @@ class SubmitClaimUseCase(
      * Post claims go through createClaim and episode claims through updateClaim. Both overwrite
      * the request's values with courtValues before sending.
      */
-    override fun buildUseCaseObservable2(params: ClaimParams) =
+    override fun buildUseCaseObservable(params: ClaimParams) =
         when (params) {
             is ClaimParams.PostClaimParams -> repository.createClaim(params.postId, params.claimRequest, params.courtValues)
             is ClaimParams.ShowEpisodeClaimParams -> repository.updateClaim(params.showId, params.episodeId, params.claimRequest, params.courtValues)

@@ -16,7 +16,7 @@ class SubmitPreClaimUseCase(
      * params.claimId is forwarded as the review id of submitJudgment. The request object is passed
      * on as is.
      */
-    override fun buildUseCaseObservable2(params: PreClaimParams): Completable =
+    override fun buildUseCaseObservable(params: PreClaimParams): Completable =
         repository.submitJudgment(params.claimId, params.preClaimRequest)
 
     class PreClaimParams(val claimId: String, val preClaimRequest: PreCourtRequest)

@@ -1,7 +1,7 @@
 package com.velvabex.court.presentation.model
 
 /**
- * claimId, reviewId, state, courtValues and createdAt are constructor-only and not stored.
+ * claimId, reviewId, state and courtValues are constructor-only and not stored.
  */
 class CourtClaimModel(
     claimId: String,
@@ -11,7 +11,7 @@ class CourtClaimModel(
     val judgment: String?,
     val content: ClaimContentModel,
     val status: ClaimStatusModel?,
-    createdAt: String,
+    val createdAt: String,
     val closedAt: String,
     val ownName: String,
     val ownAvatar: String,

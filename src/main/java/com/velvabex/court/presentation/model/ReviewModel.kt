@@ -1,13 +1,13 @@
 package com.velvabex.court.presentation.model
 
 /**
- * createdAt, polledAt, reviewId and value are not stored; closedAt, preCourt and status may be
+ * polledAt, reviewId and value are not stored; closedAt, preCourt and status may be
  * null.
  */
 class ReviewModel(
     val id: Int,
     val content: ClaimContentModel,
-    createdAt: String,
+    val createdAt: String,
     val closedAt: String?,
     val preCourt: PreCourtModel?,
     val status: ClaimStatusModel?,

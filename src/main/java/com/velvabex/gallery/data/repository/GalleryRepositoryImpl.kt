@@ -100,7 +100,7 @@ class GalleryRepositoryImpl constructor(
 
                         items.add(
                             GalleryItem(
-                                id = cursor.position + 1,
+                                index = cursor.position + 1,
                                 contentPath = path,
                                 isImage = mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                                 size = size,

@@ -11,5 +11,5 @@ interface GalleryRepository {
     /**
      * Every parameter is nullable and defaulted, so callers can pass only the filters they need.
      */
-    fun getGallery(folder: String? = null, limit: Int? = 0, contentType: String? = "menu_type_all"): Single<List<GalleryItem>>
+    fun getGallery(folder: String? = null, limit: Int? = 0, contentType: String = "menu_type_all"): Single<List<GalleryItem>>
 }

@@ -22,5 +22,5 @@ class GalleryItemsUseCase @Inject constructor(
     /**
      * Params go to the repository unchanged.
      */
-    override fun buildUseCaseObservable21(params: Params): Single<List<GalleryItem>> = galleryRepository.getGallery(params.folder, params.limit, params.contentType)
+    override fun buildUseCaseSingle(params: Params): Single<List<GalleryItem>> = galleryRepository.getGallery(params.folder, params.limit, params.contentType)
 }

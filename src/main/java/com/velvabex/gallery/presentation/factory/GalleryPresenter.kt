@@ -52,13 +52,13 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
     }
 
     private fun observeGalleryPermission() {
-        val params = PermissionStateUseCase.Params(com.velvabex.locationaccessflow.data.Permission.LOCATION_GROUP)
+        val params = PermissionStateUseCase.Params(com.velvabex.locationaccessflow.data.Permission.storageGroup)
         subscriptions += checkPermissionsGrantedUseCase.execute(params, ::onGalleryPermissionGranted)
     }
 
     private fun requestGalleryPermission() {
         subscriptions += requestPermissionUseCase.execute(
-                RequestPermissionUseCase.Params(com.velvabex.locationaccessflow.data.Permission.LOCATION_GROUP),
+                RequestPermissionUseCase.Params(com.velvabex.locationaccessflow.data.Permission.storageGroup),
                 ::onPermissionRequested
         )
     }

@@ -32,20 +32,21 @@ class GalleryPickerFragment(bundle: Bundle? = null) : BaseController<GalleryItem
 
     private var itemClickListener: ((GalleryItem) -> Unit)? = null
 
-    override val layoutId = R.layout.view_gallery_picker
+    override fun getLayoutId() = R.layout.view_gallery_picker
 
-    // Returns false while the slider view is absent, such as before the layout is attached.
-    override fun isSliderExpanded(): Boolean =
+    // Back collapses the slider. Returns false while the slider view is absent, such as before the
+    // layout is attached.
+    override fun handleBack(): Boolean =
             galleryAppSliderView?.setState(1) ?: false
 
     override fun onViewAttached(view: View) {
         galleryAppSliderView.apply {
             // The slider starts in state 2; reaching state 1 later makes onSliderStateChanged
             // navigate back.
-            setStartState(2)
-            setAnchorOffset(0.5f)
-            setClickToDismiss(true)
-            setOnSliderStateChangeCallback(::onSliderStateChanged)
+            startState = 2
+            anchorOffset = 0.5f
+            clickToDismiss = true
+            onSliderStateChangeCallback = ::onSliderStateChanged
         }
 
         galleryRecyclerView.apply {
@@ -64,10 +65,10 @@ class GalleryPickerFragment(bundle: Bundle? = null) : BaseController<GalleryItem
             R.string.dialog_settings_header,
             R.string.dialog_settings_description_gallery,
             R.string.dialog_settings_button,
-            { context.openSettings() })
+            { openSettings() })
 
-    override val folderName: String
-        get() = context.getString(R.string.all_image_folder)
+    override fun getFolderName(): String =
+        appContext.getString(R.string.all_image_folder)
 
     override fun showGallery(viewState: GalleryViewState) = galleryController.setData(viewState)
 
@@ -81,7 +82,7 @@ class GalleryPickerFragment(bundle: Bundle? = null) : BaseController<GalleryItem
 
     // The @Inject fields are only usable after this call, because onComponentSet performs the
     // injection.
-    override fun inject() = setComponent(GalleryPickerComponent.create(context))
+    override fun inject() = setComponent(GalleryPickerComponent.create(appContext))
 
     private fun onFolderSelected(folder: String) {
         presenter.onGalleryFolderChanged(folder)

@@ -51,7 +51,7 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
 
     private fun requestLocationAccess() {
         subscriptions += requestPermissionsUseCase.execute(
-                RequestPermissionUseCase.Params(Permission.locationGroup),
+                RequestPermissionUseCase.Params(Permission.readContacts),
                 { (_, permissionState) ->
                     when (permissionState) {
                         // Loads only when nothing is held, because loaded pages are appended and a

@@ -86,7 +86,7 @@ class UnregisteredContactsPresenter constructor(
     }
 
     private fun observePermission() {
-        subscriptions += requestPermissionsUseCase.execute(params = RequestPermissionUseCase.Params(Permission.locationGroup),
+        subscriptions += requestPermissionsUseCase.execute(params = RequestPermissionUseCase.Params(Permission.readContacts),
                 onSuccess = {(_, state) ->
                     when (state) {
                         PermissionState.GRANTED -> {

@@ -90,7 +90,7 @@ class LockedPaymentPresenter(
         view?.apply {
             showFailure()
             lockPaymentUseCase.execute(LockPaymentObserver(this, this@LockedPaymentPresenter, paymentId),
-                    GetPaymentUseCase.Params.LockPaymentRequest.create(paymentId))
+                    GetPaymentUseCase.Params.create(paymentId))
         }
     }
 
@@ -105,7 +105,7 @@ class LockedPaymentPresenter(
         this@LockedPaymentPresenter.url?.let {
             // Kept in compositeDisposable so it is cleared with the presenter's other
             // subscriptions.
-            compositeDisposable += publicApiPaymentUseCase.executeWithCallbacks(
+            subscriptions += publicApiPaymentUseCase.executeWithCallbacks(
                     PublicApiPaymentUseCase.Params(walletId, lockId, amount, it),
                     { openPaymentScreen() },
                     {

@@ -65,7 +65,7 @@ class ProfileEditPresenter(
     override fun showDatePicker() {
         subscriptions += requestPermissionUseCase.execute(
             RequestPermissionUseCase.Params(
-                Permission.locationGroup
+                Permission.storageGroup
             ), { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {

@@ -54,7 +54,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
             initClaim(it)
         }
 
-        initComment(viewState.claimModel.comment)
+        initComment(viewState.claimModel.judgment)
 
         val content = viewState.claimModel.content
 

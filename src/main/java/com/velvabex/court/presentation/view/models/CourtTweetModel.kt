@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.util.extensions.image.loadAvatarLegacy
+import com.velvabex.base.image.loadAvatarDeprecated
 import com.velvabex.court.R
 
 @EpoxyModelClass
@@ -98,7 +98,7 @@ abstract class CourtTweetModel : EpoxyModelWithHolder<CourtTweetModel.TweetHolde
         holder.tvTweetUserName.run {
             text = profileName
         }
-        loadAvatarLegacy(holder.ivTweetUserAvatar, profilePhotoUrl)
+        holder.ivTweetUserAvatar.loadAvatarDeprecated(profilePhotoUrl)
     }
 
     override fun getDefaultLayout(): Int {

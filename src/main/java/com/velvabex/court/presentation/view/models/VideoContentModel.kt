@@ -68,8 +68,8 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
 
         // The still from videoUrl stays over the player until playback reaches STATE_READY.
         GlideHelper.getRequestManager(holder.placeholderView.context)
-            .load(videoUrl)
             .asBitmap()
+            .load(videoUrl)
             .into(holder.placeholderView)
 
         holder.playerView.apply {
@@ -82,7 +82,7 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
 
         bindThumbnailAspect(holder)
         holder.soundContainer.setOnClickListener {
-            val soundEnabled = playerManager.getVolume() == 0F
+            val soundEnabled = playerManager.toggleVolume() == 0F
             applySoundState(soundEnabled, holder)
         }
         holder.rootContainer.setOnClickListener(clickListener)
@@ -164,11 +164,11 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
             val playerView = holder.playerView
             playerView.requestFocus()
             playerManager.let { playerManager ->
-                playerView.player = playerManager.getPlayer(playbackUrl)
+                playerView.player = playerManager.play(playbackUrl)
             }
             // Attached after the player is assigned, since the listener goes onto
             // playerView.player.
-            playerView.player.addListener(playerListener)
+            playerView.player?.addListener(playerListener)
         }
     }
 
@@ -178,11 +178,11 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
 
     fun togglePlayback() {
         // Any result other than true starts playback.
-        if (playerManager.isPlaying() == true) {
+        if (playerManager.isPlaying == true) {
             // This only pauses. The player is released in unbind.
             releasePlayer()
         } else {
-            playerManager.play()
+            playerManager.resume()
         }
     }
 

@@ -9,17 +9,17 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 /**
  * Gives empty default bodies for the Player.EventListener callbacks, so implementers override only
- * the events they need. The nullable parameters accept nulls from the Java interface.
+ * the events they need.
  */
 interface PlayerListener : Player.EventListener {
     override fun onSeekProcessed() {}
 
-    override fun onPlayerError(error: ExoPlaybackException?) {}
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {}
-    override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
+    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {}
     override fun onTracksChanged(
-        trackGroups: TrackGroupArray?,
-        trackSelections: TrackSelectionArray?
+        trackGroups: TrackGroupArray,
+        trackSelections: TrackSelectionArray
 
     ) {
     }

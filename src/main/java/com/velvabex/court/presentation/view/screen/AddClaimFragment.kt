@@ -34,10 +34,10 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
         component.injectClaimView(this)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Sends whatever reportedId and categoryCode hold at this point.
-        presenter.loadCategory(reportedId, categoryCode)
+        presenter.showWarning(reportedId, categoryCode)
     }
 
     override fun onViewAttached(view: View) {
@@ -105,11 +105,11 @@ class AddClaimFragment(bundle: Bundle? = null) : CourtToolbarController<ClaimDet
         buttonCourtAddClaimSend.startProgress()
         val claimArgs = args.fromCourtDataBundle<ClaimCategoryModel>()
         if (claimArgs != null) {
-            presenter.submitClaim(
+            presenter.showClaimSubmitted(
                 claimArgs.postId,
                 claimArgs.episodeId,
                 claimArgs.categoryId,
-                etCourtAddClaimComment.text
+                etCourtAddClaimComment.text.toString()
             )
         }
     }

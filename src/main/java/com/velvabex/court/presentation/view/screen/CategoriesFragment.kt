@@ -33,8 +33,8 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
         component.injectPostView(this)
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Without post report args, no categories are requested.
         args.fromCourtDataBundle<PostReportModel>()?.let { presenter.openCategory(it.postId, it.episodeId) }
     }
@@ -43,18 +43,18 @@ class CategoriesFragment(bundle: Bundle? = null) : CourtToolbarController<Catego
      * Clears the adapter and the click callback set in onViewAttached, so neither keeps a
      * reference to the unbound view.
      */
-    override fun onViewUnbound(view: View) {
-        super.onViewUnbound(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         rvCourtCategories.adapter = null
-        controller.setOnClaimCategoryItemClick(null)
+        controller.onClaimCategoryItemClick = null
     }
 
     override fun onViewAttached(view: View) {
         viewCourtCategoriesProgressBar.setDarkTint(true)
-        controller.setOnClaimCategoryItemClick { onClaimCategoryItemClick(it) }
+        controller.onClaimCategoryItemClick = { onClaimCategoryItemClick(it) }
         rvCourtCategories.apply {
             adapter = controller.adapter
-            layoutManager = LinearLayoutManager(context)
+            layoutManager = LinearLayoutManager(appContext)
             // 0 is the vertical orientation
             OverScrollDecoratorHelper.setUpOverScroll(this, 0)
         }

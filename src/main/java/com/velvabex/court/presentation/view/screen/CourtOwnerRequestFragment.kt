@@ -27,7 +27,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.view_court_owner_request
+    override fun getLayoutId(): Int = R.layout.view_court_owner_request
 
     /**
      * Stays empty when the arguments hold no CourtRejectedModel, and the request is then sent with
@@ -43,12 +43,12 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
         getListeners()
         setupToolbar(view, R.string.court_request_title)
         view.view_court_owner_request_edit_text
-                .setTitle(R.string.court_claim_your_comment_title)
+                .setHint(R.string.court_claim_your_comment_title)
         bindRewardView(view, getRewardNim())
         bindPenaltyView(view, getPenaltyNim())
     }
 
-    override fun injectComponent(component: CourtViewInjector) {
+    override fun onComponentSet(component: CourtViewInjector) {
         component.injectReviewView(this)
     }
 
@@ -124,7 +124,7 @@ class CourtOwnerRequestFragment(bundle: Bundle? = null) : CourtToolbarController
 
     private fun submitRequest() {
         // Falls back to an empty comment when the view is detached or the text is null.
-        val comment = view?.view_court_owner_request_edit_text?.text ?: ""
+        val comment = view?.view_court_owner_request_edit_text?.text?.toString() ?: ""
         presenter.onJudgmentSelected(claimId, PreCourtRequest(false, comment))
     }
 }

@@ -41,7 +41,7 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.view_penalty_event
+    override fun getLayoutId(): Int = R.layout.view_penalty_event
 
     /**
      * Empty until onViewAttached reads the arguments. If the bundle holds no PostReportModel it
@@ -63,12 +63,12 @@ class CourtPenaltyFragment(bundle: Bundle? = null) : CourtToolbarController<Cour
         bindToolbarTitle(view, review?.notificationType)
     }
 
-    override fun injectComponent(component: CourtViewInjector) {
+    override fun onComponentSet(component: CourtViewInjector) {
         component.injectAttachmentView(this)
     }
 
-    override fun setupListeners(view: View) {
-        super.setupListeners(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         controller.setListeners(this, this)
     }
 

@@ -28,9 +28,9 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
     @Inject
     lateinit var controller: CourtResultController
 
-    override val layoutId: Int = R.layout.view_court_review
+    override fun getLayoutId(): Int = R.layout.view_court_review
 
-    override fun injectComponent(component: CourtViewInjector) {
+    override fun onComponentSet(component: CourtViewInjector) {
         component.injectResultView(this)
     }
 

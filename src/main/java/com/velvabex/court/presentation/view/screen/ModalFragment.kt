@@ -46,11 +46,11 @@ class ModalFragment(bundle: Bundle? = null) : CourtToolbarController<CourtView, 
             )
             view.view_modal_icon?.setImageDrawable(ResourcesCompat.getDrawable(view.resources, it.iconRes, null))
             val context = view.context
-            view.view_modal_title?.text = context.getString(it.titleRes)
+            view.view_modal_title?.text = appContext.getString(it.titleRes)
             // A descriptionRes of 0 means there is no description. getString would throw on 0.
             if (it.descriptionRes != 0)
-                view.view_modal_description?.text = context.getString(it.descriptionRes)
-            view.view_modal_button?.text = context.getString(it.buttonTextRes)
+                view.view_modal_description?.text = appContext.getString(it.descriptionRes)
+            view.view_modal_button?.text = appContext.getString(it.buttonTextRes)
         }
         view.view_modal_button?.setOnClickListener(ModalButtonListener(type, this, view))
         view.view_court_close_icon?.setOnClickListener { closeModal() }

@@ -53,7 +53,7 @@ abstract class CourtToolbarController<V : ViewContract, P : MvpPresenter<V>>(bun
         toolbar.let {
             it.setTitle(titleRes)
             it.setToolbarStyle(22)
-            it.setLeftButton(R.drawable.ic_arrow_back) {
+            it.setMenuIcon(R.drawable.ic_arrow_back) {
                 // The last controller in the stack closes the whole activity
                 if (router.backstackSize == 1) {
                     activity?.finish()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.base.common.utils.getScreenWidth
+import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.gallery.data.entity.GalleryFolder
 import com.velvabex.gallery.data.entity.GalleryItem
 import com.velvabex.gallery.presentation.view.adapter.models.EnableGalleryAccessViewModel
@@ -36,36 +36,36 @@ class GalleryController : TypedEpoxyController<GalleryViewState>() {
 
     private var gridCellHeight: Int = 0
 
-    private fun addEnableGalleryAccessModel() = EnableGalleryAccessViewModel()
-            .id("javaClass")
-            .onClick { onGalleryAccessClicked?.invoke() }
-            .addTo(this)
+    private fun addEnableGalleryAccessModel() = EnableGalleryAccessViewModel().apply {
+        id("javaClass")
+        withOnClick { onGalleryAccessClicked?.invoke() }
+    }.addTo(this)
 
     private fun addFolderFilterModel(folders: List<GalleryFolder>, folderName: String) {
-        FolderFilterViewModel()
-                .id(FolderFilterModel::class.java.simpleName)
-                .withFolderName(folderName)
-                .withFolders(folders)
-                .withOnFolderNameChange { onFolderSelected?.invoke(it) }
-                .addTo(this)
+        FolderFilterViewModel().apply {
+            id(FolderFilterModel::class.java.simpleName)
+            withFolderName(folderName)
+            withFolders(folders)
+            withOnFolderNameChange { onFolderSelected?.invoke(it) }
+        }.addTo(this)
     }
 
     private fun addGalleryItemModels(items: List<GalleryItem>) {
         items.forEach { item ->
-            GalleryItemViewModel()
-                    .id(item.contentUri)
-                    .gridCellHeight(gridCellWidth)
-                    .gridCellWidth(gridCellHeight)
-                    .contentUri(item.contentUri)
-                    .itemIsVideo(!item.isVideo)
-                    .videoDuration(item.duration)
-                    .onClick { onGalleryItemClicked?.invoke(item) }
-                    .addTo(this)
+            GalleryItemViewModel().apply {
+                id(item.contentPath)
+                withGridCellHeight(gridCellWidth)
+                withGridCellWidth(gridCellHeight)
+                withContentPath(item.contentPath)
+                withItemIsVideo(item.isImage)
+                withVideoDuration(item.duration)
+                withOnClick { onGalleryItemClicked?.invoke(item) }
+            }.addTo(this)
         }
     }
 
     private fun applyRatio(context: Context, ratio: Float) {
-        gridCellWidth = context.getScreenWidth() / GRID_SPAN_COUNT
+        gridCellWidth = ScreenUtils.getScreenWidth(context) / GRID_SPAN_COUNT
         // Integer division drops the remainder. On a 1080 px screen the width is 1080 / 3 = 360
         // and the height is 360 / 0.5625 = 640.
         gridCellHeight = (gridCellWidth / ratio).toInt()
@@ -81,7 +81,7 @@ class GalleryController : TypedEpoxyController<GalleryViewState>() {
     override fun buildModels(state: GalleryViewState) {
         // Without access only the prompt model is built, so the folder filter and the items are
         // left out.
-        if (!state.isGalleryAccessEnabled) {
+        if (!state.galleryAccessEnabled) {
             addEnableGalleryAccessModel()
         } else {
             addFolderFilterModel(state.folders, state.currentFolder)

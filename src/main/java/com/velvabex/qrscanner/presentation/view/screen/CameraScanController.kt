@@ -36,7 +36,7 @@ import java.io.IOException
 class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraScanComponent>(), QrScanView,
         CameraSource.CameraSourceListener, BarcodeListener {
 
-    override val layoutId = R.layout.view_public_api_camera_scan
+    override fun getLayoutId() = R.layout.view_public_api_camera_scan
 
     lateinit var permission: RxPermissions
 
@@ -59,8 +59,8 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
      * While livePreview is still null this start does nothing. The source is created in
      * startCameraPreview once the permission is held.
      */
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         startCameraSource()
         bindClickListeners()
     }
@@ -113,12 +113,12 @@ class CameraScanController : BaseController<QrScanView, QrScanPresenter, CameraS
      * The camera is stopped on every detach so it is not held while the view is off screen.
      * Disposing the permission request stops a late answer from reaching this controller.
      */
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         unbindClickListeners()
         stopCameraPreview()
         view.findViewById<CameraSourcePreview>(R.id.view_public_api_camera_source_preview)?.stop()
         disposePermissionRequest()
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     /**

@@ -28,8 +28,7 @@ import kotlinx.android.synthetic.main.view_public_api_gallery.view.*
 class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryComponent>(), GalleryView,
         PublicApiGalleryController.GalleryCallback {
 
-    override val layoutId: Int
-        get() = R.layout.view_public_api_gallery
+    override fun getLayoutId(): Int = R.layout.view_public_api_gallery
 
     companion object
 
@@ -107,8 +106,8 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
 
     override fun showEmptyState() = toast(R.string.err_something_went_wrong, Toast.LENGTH_LONG)
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         checkStoragePermission()
     }
 
@@ -127,7 +126,7 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
             // column count.
             val gridColumnNumber = 3
             activity?.let {
-                galleryController.setCallback(this)
+                galleryController.callback = this
                 view?.view_public_api_gallery_recycler!!.apply {
                     addItemDecoration(GridSpacingDecoration(intervalSpace, gridColumnNumber))
                     layoutManager = GridLayoutManager(it, gridColumnNumber)

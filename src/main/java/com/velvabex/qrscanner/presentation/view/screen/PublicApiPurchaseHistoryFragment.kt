@@ -21,7 +21,7 @@ class PublicApiPurchaseHistoryFragment(private val arguments: Bundle) : BaseCont
     lateinit var controller: PublicApiPurchaseHistoryController
 
     private fun getListeners() {
-        controller.setCallback(this)
+        controller.callback = this
         // The !! throws when no view is set; this is called only from onViewAttached.
         val recyclerView = view?.findViewById<RecyclerView>(R.id.view_public_api_purchase_detail_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -59,7 +59,7 @@ class PublicApiPurchaseHistoryFragment(private val arguments: Bundle) : BaseCont
         setComponent(PurchaseHistoryComponent2.create())
     }
 
-    override fun injectDependencies(component: PurchaseHistoryComponent2) {
+    override fun onComponentSet(component: PurchaseHistoryComponent2) {
         component.inject(this)
     }
 

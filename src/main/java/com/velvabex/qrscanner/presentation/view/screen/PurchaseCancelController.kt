@@ -18,7 +18,7 @@ import com.velvabex.qrscanner.presentation.di.CancelComponent
 class PurchaseCancelController(bundle: Bundle) : BaseController<QrScanResultView, QrScanResultPresenter, CancelComponent>(bundle),
         QrScanResultView {
 
-    override val layoutId = R.layout.view_public_api_purchase_cancel
+    override fun getLayoutId() = R.layout.view_public_api_purchase_cancel
 
     override fun inject() {
         setComponent(CancelComponent.create())
@@ -35,8 +35,8 @@ class PurchaseCancelController(bundle: Bundle) : BaseController<QrScanResultView
         getListeners()
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The bundle is handed to the presenter before any text is bound, so later callbacks have
         // the arguments.
         presenter.setBundle(args)

@@ -16,8 +16,7 @@ class PurchaseCompleteScreen(private val arguments: Bundle) : BaseController<QrS
 
     // Each button below is looked up with a safe call, so a view missing from the layout leaves
     // that button unbound instead of throwing.
-    public override val layoutId: Int
-        get() = R.layout.view_public_api_purchase_compleate
+    public override fun getLayoutId(): Int = R.layout.view_public_api_purchase_compleate
 
     private fun bindButtons() {
         // This finishes the whole host activity, not only this screen.
@@ -32,8 +31,8 @@ class PurchaseCompleteScreen(private val arguments: Bundle) : BaseController<QrS
 
     // Texts are set once per view creation. Buttons are bound on every attach, because each attach
     // rebinds the click listeners.
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         bindTexts(view)
     }
 

@@ -28,8 +28,7 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     // UninitializedPropertyAccessException.
     lateinit var paymentViewModel: LockedPaymentViewModel
 
-    public override val layoutId: Int
-        get() = R.layout.view_public_api_purchase_detail
+    public override fun getLayoutId(): Int = R.layout.view_public_api_purchase_detail
 
     override fun onNavigationClick() = presenter.onConfirm()
 
@@ -38,7 +37,7 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     override fun handleBack() = true.apply { onNavigationClick() }
 
     private fun setupRecycler() {
-        controller.setCallback(this)
+        controller.callback = this
         view?.view_public_api_purchase_detail_recycler_view?.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = controller.adapter
@@ -65,10 +64,10 @@ class PurchaseDetailScreen(private val arguments: Bundle) :
     override fun showLockedPayment(lockedPaymentViewModel: LockedPaymentViewModel) {
         paymentViewModel = lockedPaymentViewModel
         view?.apply {
-            view_public_api_purchase_detail_button_buy?.text = context.getString(
+            view_public_api_purchase_detail_button_buy?.text = appContext.getString(
                     R.string.view_public_api_purchase_detail_buy,
-                    lockedPaymentViewModel.paymentViewModel.price)
-            view_public_api_purchase_detail_button_cancel?.text = context.getString(
+                    lockedPaymentViewModel.paymentViewModel.nims)
+            view_public_api_purchase_detail_button_cancel?.text = appContext.getString(
                     R.string.view_public_api_purchase_detail_cancel_btn)
         }
         controller.setData(lockedPaymentViewModel.paymentViewModel)

@@ -11,7 +11,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.velvabex.base.component.ActivityComponentRegistry
-import com.velvabex.base.data.di.proxy.ProvideComponentFactory
+import com.velvabex.base.component.ComponentFactoryProvider
 import com.velvabex.qrscanner.presentation.R
 import com.velvabex.qrscanner.presentation.util.cleanPaymentUrl
 import kotlinx.android.synthetic.main.activity_qr_scanner.*
@@ -24,10 +24,9 @@ class QrScannerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Registered before the layout and router are set up, and released in onDestroy, so the
         // factory lives exactly as long as this activity.
-        ActivityComponentRegistry.initActivityComponentFactory(
-                this,
-                (application as ProvideComponentFactory).provideComponentFactory(this)
-        )
+        with(ActivityComponentRegistry) {
+            initActivityComponentFactory((application as ComponentFactoryProvider).createFactory(this@QrScannerActivity))
+        }
         setContentView(R.layout.activity_qr_scanner)
 
         attachRouter(savedInstanceState)
@@ -36,7 +35,7 @@ class QrScannerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy(), the reverse of the order used in onCreate.
-        ActivityComponentRegistry.releaseActivityComponentFactory(this)
+        with(ActivityComponentRegistry) { releaseActivityComponentFactory() }
         super.onDestroy()
     }
 

@@ -33,7 +33,7 @@ abstract class FolderFilterModel : EpoxyModelWithHolder<FolderFilterModel.Holder
 
     // objectId is the folder name, as set in buildPopup; the menu closes after forwarding it.
     private val popupListener = ActionListener { _, objectId ->
-        folderSelectedListener?.invoke(objectId)
+        folderSelectedListener?.invoke(objectId.orEmpty())
         folderPopup?.dismiss()
     }
 

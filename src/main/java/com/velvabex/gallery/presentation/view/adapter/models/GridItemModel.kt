@@ -83,7 +83,7 @@ abstract class GridItemModel : EpoxyModelWithHolder<GridItemModel.Holder>() {
     }
 
     private fun loadImage(view: ImageView) {
-        view.loadImageWithPreload(imageUrl, preload = true)
+        view.loadImageWithPreload(imageUrl, isLocal = true)
     }
 
     /**
