@@ -25,7 +25,7 @@ class ClaimMapper(private val valuesMapper: ValuesMapper,
                 createdAt = DateFormatter.formatMonthDayYear(Date(from.claim.createdAt)),
                 closedAt = DateFormatter.formatMonthDayYear(Date(from.claim.deadline)),
                 ownName = from.selfProfile.name,
-                ownAvatar = from.selfProfile.id
+                ownAvatar = from.selfProfile.avatarUrl
         )
     }
 

@@ -36,7 +36,7 @@ class ReviewMapper(private val contentMapper: CourtItemMapper,
                 state = from.review.state,
 
                 ownName = from.selfProfile.name,
-                ownAvatar = from.selfProfile.id
+                ownAvatar = from.selfProfile.avatarUrl
         )
     }
 

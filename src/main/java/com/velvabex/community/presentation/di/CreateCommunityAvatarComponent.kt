@@ -37,7 +37,7 @@ interface CreateCommunityAvatarComponent : Component {
 
         // Context-bound components are cached per context, the others once per type.
         private fun dependencies(context: Context): Builder {
-            val builder = DaggerCommunityComponent.builder()
+            val builder = DaggerCommunityComponent.newBuilder()
 
             // A hit in the per-context cache skips the factory, so a factory must be registered
             // for this context only while some provider type is still uncached.

@@ -2,7 +2,6 @@ package com.velvabex.qrscanner.presentation.di2
 
 import android.net.Uri
 import android.webkit.URLUtil
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper

@@ -176,14 +176,13 @@ class SearchPresenter(
     override fun attachView(view: SuggestionsView) {
         super.attachView(view)
         subscriptions += getSelfUseCase.execute(
-                finish = {
+                onSuccess = {
                     selfProfile = it
                     if (searchState == SearchResultsViewModel.FACTORY.empty()) {
                         view.showProgress()
                         loadSearchSuggestions()
                     }
-                },
-                suppressProgress = true
+                }
         )
         subscriptions += searchTextInputUseCase.executeLambdas(
                 SearchDebounceUseCase.Params(DEBOUNCE_DELAY),

@@ -25,7 +25,7 @@ class ClaimCategoryController : TypedEpoxyController<List<ClaimCategoryModel>>()
         // categoryId is the Epoxy model id, so it should be unique within the list.
         CourtCategoryModel2()
             .id(claimCategoryItem.categoryId)
-            .setTitle(claimCategoryItem.title)
+            .setIconRes(claimCategoryItem.title)
             .setTitleColor(8)
             .setTitleRes(0)
             .setTitleFont(R.drawable.ic_arrow_right)

@@ -160,7 +160,7 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
             .setClickListener(View.OnClickListener {
                 onClickListener.onAgreeClicked()
             })
-            .setTextRes(R.string.court_claim_agree)
+            .setTextRes2(R.string.court_claim_agree)
             .addIf((state != PRECOURT_STATE_TIME_OUT && state != PRECOURT_RESPONSE_RECEIVED), this)
     }
 
@@ -170,8 +170,8 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
             .setClickListener(View.OnClickListener {
                 onClickListener.onDisagreeClicked()
             })
-            .whiteBtn(true)
-            .setTextRes(R.string.court_claim_disagree)
+            .setWhiteBtn(true)
+            .setTextRes2(R.string.court_claim_disagree)
             .addIf((state != PRECOURT_STATE_TIME_OUT && state != PRECOURT_RESPONSE_RECEIVED), this)
     }
 
@@ -203,7 +203,7 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
     private fun initCategoryItemWithCheck(item: ClaimCategoryModel) {
         CourtCategoryModel2()
             .id(item.hashCode())
-            .setTitle(item.title)
+            .setIconRes(item.title)
             .setDescription(item.description)
             .setTitleRes(0)
             .setBackgroundRes(R.color.black_alpha_5)
@@ -254,9 +254,9 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
             return
         } else {
             CourtResponsibilityViewModel_()
+                .withNimPenalty2(preCourtState.sentCount)
+                .withNimReward2(preCourtState.respondedCount)
                 .id(STATISTIC_ID)
-                .setNimPenalty(preCourtState.sentCount)
-                .setNimReward(preCourtState.respondedCount)
                 .addTo(this)
         }
     }
@@ -268,11 +268,11 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
     private fun initSentenceViewModel(date: String, claimStatus: ClaimStatusModel?) {
         val courtResultItemModel = CourtResultSentenceViewModel_()
         courtResultItemModel
+            .withType2(claimStatus?.type.orEmpty())
+            .withNimCount2(claimStatus?.value ?: 0)
+            .withDate2(date)
+            .withIsOwner2(true)
             .id(CLAIM_STATE_CLOSED)
-            .setType(claimStatus?.type.orEmpty())
-            .setNimCount(claimStatus?.value ?: 0)
-            .setDate(date)
-            .setIsOwner(true)
             .addTo(this)
     }
 
@@ -293,25 +293,25 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
 
     private fun initTweetContent(post: PostModel, ownName: String?, ownerAvatar: String?) {
         CourtTweetViewModel()
-            .setTextSequence(post.postId)
+            .id(post.postId)
             .setProfilePhotoUrl(post.media?.url.orEmpty())
-            .setLocation("")
-            .setPostDate(post.media?.text ?: "")
-            .setTotalNimValue(post.viewsCount)
-            .setCommentsCount(post.commentsCount)
+            .setImageUrl("")
+            .setPostText(post.media?.text ?: "")
+            .setTotalNimValue2(post.viewsCount)
+            .setCommentsCount2(post.commentsCount)
             .setProfileName(ownName)
-            .setLocation(ownerAvatar)
+            .setImageUrl(ownerAvatar)
             .addTo(this)
     }
 
     private fun initDigitalContent(post: PostModel) {
         CourtImagePostViewModel_()
-            .setTextSequence(post.postId)
-            .setDescription(post.caption)
-            .setViewsAmount(post.viewsCount)
-            .setThumbnail(post.media?.url ?: "")
-            .setCommentsAmount(post.commentsCount)
-            .setWidth(post.likesCount)
+            .withDescription(post.postId)
+            .withContentUrl(post.caption)
+            .withViewsAmount(post.viewsCount)
+            .withThumbnailUrl(post.media?.url ?: "")
+            .withCommentsAmount(post.commentsCount)
+            .withNimsAmount(post.likesCount)
             .addTo(this)
     }
 
@@ -319,14 +319,14 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
         // Replaced on every build that contains a video post, so playVideo targets the latest row.
         videoModel = CourtVideoContentViewModel()
         videoModel
-            .setTextSequence(post.postId)
+            .id(post.postId)
             .setThumbnail(post.media?.url ?: "")
             .setContentUrl(post.media?.thumbnail ?: "")
             .setHeight(post.media?.height ?: 0)
             .setViewsAmount(post.media?.width ?: 0)
-            .setDescription4(post.caption)
+            .setDescription2(post.caption)
             .setCommentsAmount(post.viewsCount)
-            .setNimsCount(post.commentsCount)
+            .setNimsAmount(post.commentsCount)
             .setWidth(post.likesCount)
             .setPlayerManager(courtPlayer)
             .setOnContentClickListener(View.OnClickListener {

@@ -72,10 +72,10 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
      */
     private fun initSentence(date: String?, claimStatus: ClaimStatusModel?) {
         CourtResultSentenceViewModel_()
+            .withNimCount2(claimStatus?.value ?: 0)
+            .withType2(claimStatus?.type.orEmpty())
+            .withDate2(date)
             .id(claimStatus?.value)
-            .setNimCount(claimStatus?.value ?: 0)
-            .setType(claimStatus?.type.orEmpty())
-            .setDate(date)
             .addTo(this)
     }
 
@@ -85,7 +85,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
     private fun initClaim(item: ClaimCategoryModel?) {
         CourtCategoryModel2()
             .id(item?.hashCode())
-            .setTitle(item?.title.orEmpty())
+            .setIconRes(item?.title.orEmpty())
             .setDescription(item?.description.orEmpty())
             .setTitleRes(0)
             .setBackgroundRes(R.color.black_alpha_5)
@@ -120,14 +120,14 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
 
     private fun initTweetContent(post: PostModel?, ownName: String?, ownAvatar: String?) {
         CourtTweetViewModel()
-            .setTextSequence(post?.postId)
+            .id(post?.postId)
             .setProfilePhotoUrl(post?.media?.url.orEmpty())
-            .setLocation("")
-            .setPostDate(post?.media?.text ?: "")
-            .setTotalNimValue(post?.viewsCount ?: 0)
-            .setCommentsCount(post?.commentsCount ?: 0)
+            .setImageUrl("")
+            .setPostText(post?.media?.text ?: "")
+            .setTotalNimValue2(post?.viewsCount ?: 0)
+            .setCommentsCount2(post?.commentsCount ?: 0)
             .setProfileName(ownName)
-            .setLocation(ownAvatar)
+            .setImageUrl(ownAvatar)
             .addTo(this)
     }
 
@@ -135,7 +135,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
         // Replaced on every build with a video post, so playVideo acts on the newest row.
         videoModel = CourtVideoContentViewModel()
         videoModel
-            .setTextSequence(post?.postId)
+            .id(post?.postId)
             .setThumbnail(post?.media?.url ?: "")
             .setContentUrl(post?.media?.thumbnail ?: "")
             .setHeight(post?.media?.height ?: 0)
@@ -149,12 +149,12 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
 
     private fun initImageContent(post: PostModel?) {
         CourtImagePostViewModel_()
-            .setTextSequence(post?.postId)
-            .setDescription(post?.caption)
-            .setViewsAmount(post?.viewsCount ?: 0)
-            .setThumbnail(post?.media?.url ?: "")
-            .setCommentsAmount(post?.commentsCount ?: 0)
-            .setWidth(post?.commentsCount ?: 0)
+            .withDescription(post?.postId)
+            .withContentUrl(post?.caption)
+            .withViewsAmount(post?.viewsCount ?: 0)
+            .withThumbnailUrl(post?.media?.url ?: "")
+            .withCommentsAmount(post?.commentsCount ?: 0)
+            .withNimsAmount(post?.commentsCount ?: 0)
             .addTo(this)
     }
 
