@@ -26,12 +26,12 @@ class ScannerPresenter(private val metaDataProvider: BranchKeyProvider,
      * Subscribed once at construction and kept out of subscriptions; errors are only logged.
      */
     private val disposable = eventSubject
-            .d()
-            .b(5000, TimeUnit.MILLISECONDS)
-            .f { it.a() }
-            .f()
-            .e { it.a() }
-            .a { handleScanResult(it) }
+            .onBackpressureLatest()
+            .throttleFirst(5000, TimeUnit.MILLISECONDS)
+            .filter { it.isNotBlank() }
+            .distinctUntilChanged()
+            .map { it.trim() }
+            .doOnNext { handleScanResult(it) }
             .subscribe({}, { e -> loge(e) })
 
     /**
