@@ -15,7 +15,7 @@ import com.velvabex.qrscanner.presentation.contract.PurchaseDetailsPresenter
 import com.velvabex.qrscanner.presentation.contract.PurchaseDetailsView
 import com.velvabex.qrscanner.presentation.mapper.LockedPaymentMapper
 import com.velvabex.qrscanner.presentation.model.LockedPaymentViewModel
-import com.velvabex.transaction.domain.usecase.PublicApiPaymentUseCase
+import com.velvabex.transaction.usecase.NotImplementedUseCase
 
 /**
  * [PurchaseDetailsPresenter] for locked payment
@@ -24,7 +24,7 @@ class LockedPaymentPresenter(
         private var lockPaymentUseCase: GetPaymentUseCase,
         private var cancelPaymentUsesCase: CancelPaymentUseCase,
         private val lockedPaymentViewModelMapper: LockedPaymentMapper,
-        private val publicApiPaymentUseCase: PublicApiPaymentUseCase)
+        private val publicApiPaymentUseCase: NotImplementedUseCase)
     : BasePresenter<PurchaseDetailsView>(), PurchaseDetailsPresenter {
 
     /**
@@ -103,10 +103,10 @@ class LockedPaymentPresenter(
         val amount = lockedPaymentViewModel.paymentViewModel.nims?.toInt() ?: 0
 
         this@LockedPaymentPresenter.url?.let {
-            // Kept in compositeDisposable so it is cleared with the presenter's other
+            // Kept in subscriptions so it is cleared with the presenter's other
             // subscriptions.
-            subscriptions += publicApiPaymentUseCase.executeWithCallbacks(
-                    PublicApiPaymentUseCase.Params(walletId, lockId, amount, it),
+            subscriptions += publicApiPaymentUseCase.execute(
+                    NotImplementedUseCase.Params(walletId, lockId, amount, it),
                     { openPaymentScreen() },
                     {
                         // Only ApiErrorException reaches the view; any other failure is dropped
