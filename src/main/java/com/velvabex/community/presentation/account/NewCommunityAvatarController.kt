@@ -13,7 +13,7 @@ import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.openSettings
-import com.velvabex.base.ui.view.setMargin
+import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.community.presentation.R
 import com.velvabex.community.presentation.contract.BaseCommunityView
@@ -46,17 +46,17 @@ class NewCommunityAvatarController(
 
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId = R.layout.view_new_community_avatar
+    override fun getLayoutId() = R.layout.view_new_community_avatar
 
     // The linked controller, when it handles community routing
-    private val router get() = Q5() as? CommunityRouter
+    private val router get() = targetController as? CommunityRouter
 
     private fun bindListeners() =
         view!!.apply {
-            onClick(findViewById<NimProgressButton>(R.id.newCommunityAvatarButton)) {
+            findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).onClick {
                 presenter.showEmpty()
             }
-            onClick(findViewById<AppCompatImageView>(R.id.newCommunityAvatarImage)) {
+            findViewById<AppCompatImageView>(R.id.newCommunityAvatarImage).onClick {
                 presenter.hideKeyboard()
             }
         }
@@ -84,7 +84,7 @@ class NewCommunityAvatarController(
                 }
             }
         }
-        hideSoftKeyboard()
+        hideKeyboard()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -121,20 +121,20 @@ class NewCommunityAvatarController(
     }
 
     override fun inject() =
-        setComponent(CreateCommunityAvatarComponent.create(context))
+        setComponent(CreateCommunityAvatarComponent.create(appContext))
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         view?.let {
-            setMargin(it, top = windowBounds.first, bottom = windowBounds.second)
+            it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
 
     override fun showContent() {
         view!!.findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).apply {
             // The check makes a call on a button that is not animating do nothing.
-            if (isAnimating) {
-                stopAnimation()
-                revertAnimation()
+            if (isInProgress()) {
+                stopProgress()
+                reset()
             }
         }
     }
@@ -164,7 +164,7 @@ class NewCommunityAvatarController(
     override fun hideContent() {
         // Starts the button animation. showContent stops and reverts it.
         view!!.findViewById<NimProgressButton>(R.id.newCommunityAvatarButton).apply {
-            startAnimation()
+            startProgress()
         }
     }
 

@@ -2,7 +2,6 @@ package com.velvabex.qrscanner.presentation.di2
 
 import android.net.Uri
 import android.webkit.URLUtil
-import com.velvabex.base.domain.usecase.executeWithCallbacks
 import com.velvabex.base.util3.loge
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.service.ShareLinkHelper
@@ -27,12 +26,12 @@ class ScannerPresenter(private val metaDataProvider: BranchKeyProvider,
      * Subscribed once at construction and kept out of subscriptions; errors are only logged.
      */
     private val disposable = eventSubject
-            .d()
-            .b(5000, TimeUnit.MILLISECONDS)
-            .f { it.a() }
-            .f()
-            .e { it.a() }
-            .a { handleScanResult(it) }
+            .onBackpressureLatest()
+            .throttleFirst(5000, TimeUnit.MILLISECONDS)
+            .filter { it.isNotBlank() }
+            .distinctUntilChanged()
+            .map { it.trim() }
+            .doOnNext { handleScanResult(it) }
             .subscribe({}, { e -> loge(e) })
 
     /**

@@ -3,13 +3,13 @@ package com.velvabex.search.presentation.view.adapter.models;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -18,19 +18,19 @@ import java.util.List;
  * A carousel model whose view is built in code rather than inflated.
  */
 @SuppressWarnings("unchecked")
-public class RecentCarouselEpoxyModel extends s<SearchCarousel>
-    implements y<SearchCarousel>, RecentCarouselModelBuilder {
+public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
+    implements GeneratedModel<SearchCarousel>, RecentCarouselModelBuilder {
 
   // Which attributes were set: 2-3 item sizing, 4-6 padding, 7 models.
   private final BitSet setFlags = new BitSet(8);
 
-  private List<? extends s<?>> models;
+  private List<? extends EpoxyModel<?>> models;
 
   /**
    * No setter for this field appears here. equals, hashCode and the diff bind look only at whether
    * it is null.
    */
-  private kotlin.a0.c.l_2<? super Integer, kotlin.t> scrollStateListener = null;
+  private kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> scrollStateListener = null;
 
   private boolean hasFixedSize = false;
 
@@ -46,16 +46,16 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    */
   private int paddingDp = -1;
 
-  private Carousel.b padding = null;
+  private Carousel.Padding padding = null;
 
-  private k0<RecentCarouselEpoxyModel, SearchCarousel> onBindListener_epoxyGeneratedModel;
+  private OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> onBindListener_epoxyGeneratedModel;
 
-  private m0<RecentCarouselEpoxyModel, SearchCarousel> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<RecentCarouselEpoxyModel, SearchCarousel> onUnbindListener_epoxyGeneratedModel;
 
-  private o0<RecentCarouselEpoxyModel, SearchCarousel>
+  private OnModelVisibilityStateChangedListener<RecentCarouselEpoxyModel, SearchCarousel>
       onVisibilityChangedListener_epoxyGeneratedModel;
 
-  private n0<RecentCarouselEpoxyModel, SearchCarousel>
+  private OnModelVisibilityChangedListener<RecentCarouselEpoxyModel, SearchCarousel>
       onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   /**
@@ -92,7 +92,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * that differ from the previous model are pushed to the view.
    */
   @Override
-  public void a(SearchCarousel view, s previousModel) {
+  public void a(SearchCarousel view, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecentCarouselEpoxyModel)) {
       a(view);
       return;
@@ -151,7 +151,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   }
 
   @Override
-  public void a(v holder, SearchCarousel object, int position) {
+  public void a(EpoxyViewHolder holder, SearchCarousel object, int position) {
     a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -215,7 +215,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * check runs after super.a and b(holder).
    */
   @Override
-  public void a(com.airbnb.epoxy.n holder) {
+  public void a(com.airbnb.epoxy.EpoxyController holder) {
     super.a(holder);
     b(holder);
     if (!setFlags.get(7)) {
@@ -235,7 +235,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel M0(int layoutRes) {
+  public RecentCarouselEpoxyModel layout(int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -248,8 +248,8 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel E(long id) {
-    super.E(id);
+  public RecentCarouselEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -279,7 +279,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   }
 
   @Override
-  public RecentCarouselEpoxyModel a_7(CharSequence title) {
+  public RecentCarouselEpoxyModel id(CharSequence title) {
     assignTitle(title);
     return this;
   }
@@ -288,7 +288,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * This must call super.a_7. a_7 delegates here, so calling this.a_7 would recurse without end.
    */
   public RecentCarouselEpoxyModel assignTitle(CharSequence title) {
-    super.a_7(title);
+    super.id(title);
     return this;
   }
 
@@ -384,7 +384,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * field is written.
    */
   @Override
-  public RecentCarouselEpoxyModel setModels(List<? extends s<?>> models) {
+  public RecentCarouselEpoxyModel setModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
@@ -396,20 +396,20 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
 
   @Override
   public RecentCarouselEpoxyModel setOnModelBoundListener(
-      k0<RecentCarouselEpoxyModel, SearchCarousel> listener) {
+      OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener) {
     assignOnBindListener(listener);
     return this;
   }
 
   public RecentCarouselEpoxyModel assignOnBindListener(
-      k0<RecentCarouselEpoxyModel, SearchCarousel> listener) {
+      OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener) {
     h();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public RecentCarouselEpoxyModel setPadding(Carousel.b padding) {
+  public RecentCarouselEpoxyModel setPadding(Carousel.Padding padding) {
     assignPadding(padding);
     return this;
   }
@@ -419,7 +419,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
    * paddingDp to -1, so equals and hashCode don't see old values. A null padding still sets flag
    * 6.
    */
-  public RecentCarouselEpoxyModel assignPadding(Carousel.b padding) {
+  public RecentCarouselEpoxyModel assignPadding(Carousel.Padding padding) {
     setFlags.set(6);
     setFlags.clear(4);
     this.paddingRes = 0;
@@ -433,7 +433,7 @@ public class RecentCarouselEpoxyModel extends s<SearchCarousel>
   /**
    * Does exactly what setModels does.
    */
-  public RecentCarouselEpoxyModel assignModels(List<? extends s<?>> models) {
+  public RecentCarouselEpoxyModel assignModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
