@@ -4,29 +4,29 @@ import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.goods.presentation.model.OfferViewModel
 
 /**
- * View contract for an offers list; hasMore in showOffers says whether more pages exist.
+ * View contract for an offers list; hasMoreElements in showOffers says whether more pages exist.
  */
 interface CommentsView : ViewContract {
 
-    fun showProgress()
+    fun showLoading()
 
-    fun hideProgress()
+    fun hideRefresh()
 
-    fun showOffers(offers: MutableList<OfferViewModel>, hasMore: Boolean)
+    fun showOffers(offers: List<OfferViewModel>, hasMoreElements: Boolean)
 
-    fun showEmpty()
+    fun showEmptyState()
 
-    fun hideEmpty()
+    fun showPlaceholder()
 
-    fun showError()
+    fun hidePlaceholder()
 
-    fun hideError()
+    fun markInitialized()
 
-    fun scrollToTop()
+    fun refreshMarketView()
 
-    fun clearOffers()
+    fun showInfoDialog()
 
-    fun setRefreshEnabled(enabled: Boolean)
+    fun setReportEnabled(active: Boolean)
 
-    fun setGlobal(global: Boolean)
+    fun setInteractive(visible: Boolean)
 }

@@ -8,21 +8,18 @@ import com.velvabex.goods.presentation.model.MerchantViewModel
  * Presenter contract bound to PurchasesView, covering the merchant screen's offer actions.
  */
 interface MerchantView : MvpPresenter<PurchasesView> {
-    fun refresh()
-    fun openLink(url: String)
-    fun onCallClicked()
-    fun openWebPage(title: String, url: String)
-    fun onCloseClicked()
-    fun share(name: String, description: String)
-    /**
-     * Reports playback position and total length for one offer's video.
-     */
-    fun onVideoProgress(offerId: String, position: Int, videoLength: Int)
-    fun openOfferComments(offerId: String)
-    fun onBuyClicked(offer: Offer)
-    fun onOfferClicked(offer: Offer)
-    fun onMerchantLoaded(merchant: MerchantViewModel)
-    fun onShareOfferClicked(offer: Offer)
-    fun onOfferVisible(position: Int, offerId: String)
-    fun loadMore()
+    fun toggleGridView()
+    fun onShareLink(shareLink: String)
+    fun buyMarket()
+    fun onOfferNameClick(offerId: String, offerName: String)
+    fun openOnMap()
+    fun reportOffer(offerId: String, comment: String)
+    fun onAction(action: String, result: Int, total: Int)
+    fun reportMerchant(comment: String)
+    fun buyOffer(offer: Offer)
+    fun onOfferClick(offer: Offer)
+    fun openChat(merchant: MerchantViewModel)
+    fun onOfferSelected(offer: Offer)
+    fun onPhotoSelected(index: Int, itemId: String)
+    fun loadMoreOffers()
 }

@@ -4,19 +4,19 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 import com.velvabex.goods.presentation.dialog.BigInfoDialog
 
 /**
- * Presenter contract bound to CommentsView; onFilterChanged accepts a null count.
+ * Presenter contract bound to CommentsView; loadOffers accepts a null category.
  */
 interface PhotoView2 : MvpPresenter<CommentsView> {
 
-    fun onFilterChanged(checked: Boolean, count: Int?)
+    fun loadOffers(refresh: Boolean, category: Int?)
 
-    fun search(text: String, noun: String)
+    fun reportOffer(offerId: String, comment: String)
 
-    fun showInfo(title: String, text: String)
+    fun reportMerchant(merchantId: String, comment: String)
 
-    fun onScrolled(y1: Int, topMax: Int, x2: Int)
+    fun onScrolled(lastVisibleItem: Int, totalItemCount: Int, visibleItemCount: Int)
 
-    fun loadMore()
+    fun onRefresh()
 
-    fun onDialogShown(dialog: BigInfoDialog)
+    fun onPurchaseConfirmed(infoDialog: BigInfoDialog)
 }

@@ -8,51 +8,45 @@ import com.velvabex.goods.presentation.model.MerchantViewModel
 import com.velvabex.goods.presentation.state.MerchantViewState
 
 /**
- * View contract for the merchant screen; render takes a whole MerchantViewState at once.
+ * View contract for the merchant screen; renderViewState takes a whole MerchantViewState at once.
  */
 interface PurchasesView : ViewContract {
 
-    fun hideProgress()
+    fun hideActionDialog()
 
-    fun render(state: MerchantViewState)
+    fun renderViewState(merchantViewState: MerchantViewState)
 
-    fun showMerchantInfo(name: String, logo: String, description: String, phone: String, link: String)
+    fun shareMerchantLink(merchantId: String, merchantName: String, reportMerchantId: String?, reportType: String?, shareId: String)
 
-    fun showPurchase(offer: Purchase)
+    fun openPurchase(purchase: Purchase)
 
-    fun showEmptyOffers()
+    fun showActionDialogSuccess()
 
-    fun hideEmptyOffers()
+    fun showActionDialogError()
 
-    fun showPhotos(photos: List<PhotoItem>)
+    fun showMerchantAvatar(photos: List<PhotoItem>)
 
-    fun hidePhotos()
+    fun showMerchantInfo()
 
-    fun scrollToOffer(identifier: String)
+    fun shareMerchant(shareLink: String)
 
-    /**
-     * videoLength is a Long here, while MerchantView.onVideoProgress passes it as Int.
-     */
-    fun playOfferVideo(offer: Offer, videoLength: Long, global: Boolean)
+    fun showBuyConfirmation(offer: Offer, wallet: Long, depositsEnabled: Boolean)
 
-    fun openUserProfile(userId: String)
+    fun openChat(chatId: String)
 
-    fun showError()
+    fun allowReport()
 
     fun showMerchant(merchant: MerchantViewModel, position: Int)
 
-    fun showNoConnection()
+    fun showReportInfoDialog()
 
-    fun showProgress()
+    fun showReportInfo()
 
-    fun close()
+    fun showActionDialog()
 
-    /**
-     * Redraws a single offer, identified by both its list position and its id.
-     */
-    fun updateOffer(position: Int, offerId: String)
+    fun openItem(type: Int, itemId: String)
 
-    fun openComments(entityId: String, offerId: String)
+    fun reportOffer(offerId: String, offerName: String)
 
-    fun setLoading(loading: Boolean)
+    fun setAccessGranted(accessGranted: Boolean)
 }

@@ -87,7 +87,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     }
 
     private fun loadMerchant() {
-        subscriptions += getMerchantByIdUseCase.executeLambdas(GetMerchantUseCase.Params(merchantId), { data ->
+        subscriptions += getMerchantByIdUseCase.executeLambdas(GetMerchantUseCase.MerchantParams(merchantId), { data ->
             val model = merchantViewModelMapper.map(data.first)
             merchant = model
             // Distance is applied only if a location has already arrived; otherwise
@@ -100,14 +100,14 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     private fun loadOffers() {
         isOffersLoading = true
         // Requests the next page. Whether more pages exist is read back from the use case via
-        // isHasNext.
-        subscriptions += getMerchantOffersUseCase.executeLambdas(GetMerchantOffersUseCase.Params(merchantId, false, 10), { data ->
+        // hasNext.
+        subscriptions += getMerchantOffersUseCase.executeLambdas(GetMerchantOffersUseCase.MerchantOffersParams(merchantId, false, 10), { data ->
             val newOffers = data.first
-            newOffers.forEach { normalizeOffer(it, nearbyRequest) }
+            newOffers.forEach { it.normalizeOffer(nearbyRequest) }
             offers.addAll(newOffers)
             // Built fresh rather than copied, so fields other than these, such as isGridView, take
             // MerchantViewState defaults.
-            viewState = MerchantViewState(offers = offers, total = data.second, isHasNext = getMerchantOffersUseCase.isHasNext())
+            viewState = MerchantViewState(offers = offers, total = data.second, hasMore = getMerchantOffersUseCase.hasNext)
             renderViewState()
             isOffersLoading = false
         }, {
@@ -117,18 +117,18 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
     private fun loadPhotos() {
         if (merchantId.isEmpty()) return
-        subscriptions += getMerchantPhotosUseCase.executeLambdas(GetUserPhotosUseCase.Params(merchantId, false), { photos ->
-            view?.showPhotos(photos)
+        subscriptions += getMerchantPhotosUseCase.executeLambdas(GetUserPhotosUseCase.UserPhotosParams(merchantId, false), { photos ->
+            view?.showMerchantAvatar(photos)
         })
     }
 
     private fun renderViewState() {
-        view?.showState(viewState)
+        view?.renderViewState(viewState)
     }
 
     private fun loadProfile() {
         subscriptions += getSelfUseCase.executeLambdas({ user ->
-            view?.showBusinessAccount(user.isBusinessAccount)
+            view?.setAccessGranted(user.isBusinessAccount())
         })
     }
 
@@ -138,18 +138,18 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
             merchant?.updateDistance(nearbyRequest!!.latitude, nearbyRequest!!.longitude)
         }
         // Called even when no distance was updated.
-        view?.showDistance()
+        view?.showMerchantInfo()
     }
 
     private fun loadMarketConfiguration() {
         subscriptions += getMarketConfigurationUseCase.executeLambdas({
-            view?.showLottery()
-            view?.showMarketOpen()
+            view?.showActionDialogSuccess()
+            view?.allowReport()
         })
     }
 
     override fun onShareLink(shareLink: String) {
-        view?.showShareLink(shareLink)
+        view?.shareMerchant(shareLink)
     }
 
     override fun toggleGridView() {
@@ -160,7 +160,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     override fun reportMerchant(comment: String) {
         val params = ReportMerchantUseCase.Params.create(MerchantRef(merchantId, comment))
         subscriptions += reportMerchantUseCase.executeLambdas(params, {
-            view?.showMerchantReported()
+            view?.showReportInfo()
         })
     }
 
@@ -175,7 +175,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     override fun openOnMap() {
         merchant?.let {
             // Passes null for the offer arguments, with the merchant id in both id positions.
-            view?.showOfferDetails(it.merchantId, it.displayName, null, null, it.merchantId)
+            view?.shareMerchantLink(it.merchantId, it.displayName, null, null, it.merchantId)
         }
     }
 
@@ -198,17 +198,17 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
 
     override fun loadMoreOffers() {
         // Loads only when the use case reports a next page and no page request is pending.
-        if (this.getMerchantOffersUseCase.isHasNext() && !isOffersLoading) {
+        if (this.getMerchantOffersUseCase.hasNext && !isOffersLoading) {
             loadOffers()
         }
     }
 
     override fun onOfferClick(offer: Offer) {
-        view?.showOfferDetails(offer.merchant.merchantId, offer.merchant.displayName, offer.offerId, offer.displayName, offer.merchant.merchantId)
+        view?.shareMerchantLink(offer.merchant.merchantId, offer.merchant.displayName, offer.offerId, offer.displayName, offer.merchant.merchantId)
     }
 
     override fun onOfferNameClick(offerId: String, offerName: String) {
-        view?.showOffer(offerId, offerName)
+        view?.reportOffer(offerId, offerName)
     }
 
     override fun setBundle(bundle: Bundle) {
@@ -251,7 +251,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
     private fun handlePurchase(purchase: Purchase) {
         isPurchasing = false
         val offer = purchase.offer
-        normalizeOffer(offer, nearbyRequest)
+        offer.normalizeOffer(nearbyRequest)
         // If the purchased offer is not in the list, the list stays unchanged but the state still
         // renders and the purchase is shown.
         val index = offers.indexOfFirstOrNull { it.offerId == offer.offerId }
@@ -261,34 +261,34 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         // copy keeps isGridView, total and the paging flag.
         viewState = viewState.copy(offers = offers)
         renderViewState()
-        view?.showPurchase(purchase)
+        view?.openPurchase(purchase)
     }
 
     override fun openChat(merchant: MerchantViewModel) {
-        subscriptions += createChatUseCase.executeLambdas(CreateChatUseCase.Params(merchant.merchantId, merchant.displayName), { chatId ->
-            view?.showChat(chatId)
+        subscriptions += createChatUseCase.executeLambdas(CreateChatUseCase.CreateChatParams(merchant.merchantId, merchant.displayName), { chatId ->
+            view?.openChat(chatId)
         })
     }
 
     override fun reportOffer(offerId: String, comment: String) {
         val params = ReportOfferUseCase.Params.create(OfferRef(offerId, comment))
-        subscriptions += reportOfferUseCase.executeLambdas(params, { view?.showOfferReported() })
+        subscriptions += reportOfferUseCase.executeLambdas(params, { view?.showReportInfoDialog() })
     }
 
     override fun onPhotoSelected(index: Int, itemId: String) {
-        view?.showPhoto(index, itemId)
+        view?.openItem(index, itemId)
     }
 
     override fun onAction(action: String, result: Int, total: Int) {
-        view?.showActionDone()
+        view?.showActionDialog()
     }
 
     private fun handleError(e: Throwable) {
         // Error code 237 shows not-found; every other failure shows the general error.
         if (e is ApiErrorException && e.errorCode == 237) {
-            view?.showNotFound()
+            view?.hideActionDialog()
         } else {
-            view?.showError()
+            view?.showActionDialogError()
         }
     }
 
@@ -296,7 +296,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         // Balance and verification are fetched fresh on each selection.
         subscriptions += getSelfUseCase.executeLambdas({ user ->
             if (!isPurchasing) {
-                view?.showOfferPurchase(offer, user.balance, user.faceVerified)
+                view?.showBuyConfirmation(offer, user.balance, user.faceVerified)
             }
         })
     }

@@ -5,7 +5,7 @@ import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.view.plusAssign
 import com.velvabex.base.util3.Ticker
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.goods.core.usecase.GetNearbyOffersUseCase
+import com.velvabex.goods.usecase.GetOffersUseCase2
 import com.velvabex.goods.usecase.NearbyGoodsUseCase
 import com.velvabex.goods.usecase.ReportMerchantUseCase
 import com.velvabex.goods.usecase.ReportOfferUseCase
@@ -14,11 +14,11 @@ import com.velvabex.goods.domain.model.MerchantRef
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.goods.domain.model.OfferRef
 import com.velvabex.goods.presentation.injection.CommentsView
-import com.velvabex.goods.presentation.injection.OffersPresenterContract
+import com.velvabex.goods.presentation.injection.PhotoView2
 import com.velvabex.goods.presentation.mapper.OfferMapper
 import com.velvabex.goods.presentation.model.OfferViewModel
 import com.velvabex.goods.presentation.dialog.BigInfoDialog
-import com.velvabex.location.api.response.Coordinates
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.usecase.GetLastLocationUseCase
 import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.transaction.usecase.MarketCostPayment
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * Shows offers based on filter defined in [MarketConfiguration].
  * If no filter defined - show market unavailable state.
  */
-class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
+class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
                       private val offersViewModelMapper: OfferMapper,
                       private val reportOfferUseCase: ReportOfferUseCase,
                       private val reportMerchantUseCase: ReportMerchantUseCase,
@@ -42,7 +42,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
                       private val getLastLocationUseCase: GetLastLocationUseCase,
                       private val getMarketConfigurationUseCase: NearbyGoodsUseCase) :
         BasePresenter<CommentsView>(),
-        OffersPresenterContract {
+        PhotoView2 {
 
     companion object {
         private const val REACHING_LIST_END_THRESHOLD = 4
@@ -68,7 +68,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
                 subscribeToLocation()
                 scheduleRefresh()
             } else {
-                view?.showMarketUnavailable()
+                view?.showEmptyState()
             }
         }
     }
@@ -80,7 +80,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
     }
 
     override fun onRefresh() {
-        view?.showRefreshing()
+        view?.showLoading()
         fetchOffers(true, this.selectedCategory)
     }
 
@@ -93,7 +93,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
     /**
      * False until a configuration has arrived, and also when it marks the market unavailable.
      */
-    private fun hasCurrentFilter() = currentFilter != null && currentFilter?.isMarketAvailable ?: false
+    private fun hasCurrentFilter() = currentFilter != null && currentFilter?.marketAvailable ?: false
 
     private fun scheduleRefresh() {
         // Both createSubscriptions and attachView call this, so a running ticker is left alone
@@ -140,7 +140,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
 
     override fun reportMerchant(merchantId: String, comment: String) {
         val params: ReportMerchantUseCase.Params = ReportMerchantUseCase.Params.create(MerchantRef(merchantId, comment))
-        val disposable = reportMerchantUseCase.executeLambdas(params, { view?.showMerchantReported() })
+        val disposable = reportMerchantUseCase.executeLambdas(params, { view?.showInfoDialog() })
         subscriptions += disposable
     }
 
@@ -148,8 +148,8 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
         super.attachView(view)
         subscriptions += getSelfUseCase.executeLambdas({ profile ->
             view.run {
-                setRegular(profile.isRegular)
-                setBusinessAccount(profile.isBusinessAccount)
+                setInteractive(profile.isRegular())
+                setReportEnabled(profile.isBusinessAccount())
             }
         })
         // detachView stopped the ticker, so it is restarted here, but only when the market is
@@ -174,13 +174,13 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
                 // The configuration is queried again on both success and failure, so currentFilter
                 // follows the result of the payment.
                 bindMerchant { merchantConfiguration ->
-                    view?.showPurchaseSuccess()
-                    infoDialog.type = 16
+                    view?.markInitialized()
+                    infoDialog.setType(16)
                 }
             }, {
                 bindMerchant { isMarketAvailable ->
                     if (it is ApiErrorException && it.errorCode == 8) {
-                        infoDialog.type = 15
+                        infoDialog.setType(15)
                     }
                 }
             })
@@ -191,10 +191,12 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
     override fun reportOffer(offerId: String, comment: String) {
         val params: ReportOfferUseCase.Params = ReportOfferUseCase.Params.create(OfferRef(offerId, comment))
         val disposable = reportOfferUseCase.executeLambdas(params, {
-            view?.showOfferReported()
+            view?.refreshMarketView()
         })
         subscriptions += disposable
     }
+
+    override fun loadOffers(refresh: Boolean, category: Int?) = fetchOffers(refresh, category)
 
     private fun fetchOffers(refresh: Boolean, category: Int?) {
         // Only one request runs at a time. A call made while one is loading is dropped, not
@@ -202,13 +204,13 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
         if (loading)
             return
         if (offers.isEmpty())
-            view?.showLoading()
+            view?.hidePlaceholder()
         // Stored before the request so that onRefresh and onScrolled reuse the same category.
         this.selectedCategory = category
         loading = true
         val lottery = currentFilter?.lottery
         val size: Int? = 4
-        val params = GetNearbyOffersUseCase.OffersParams.FACTORY.create(refresh, category, lottery, size)
+        val params = GetOffersUseCase2.OffersParams.create(refresh, category, lottery, size)
         val disposable =
                 nearbyOffersUseCase
                         .executeLambdas(params, ::onOffersLoadingSuccess, ::onOffersLoadingFailed)
@@ -222,16 +224,16 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
             analyticsKit.logIntEvent("Goods", "Open_goods", 1)
         }
         loading = false
-        // Distances need a location. If the lookup fails, Coordinates.zero is used so the list is
+        // Distances need a location. If the lookup fails, LatLng.ZERO is used so the list is
         // still shown.
         subscriptions += getLastLocationUseCase.executeLambdas({ location ->
             showOffers(location, list)
         }, {
-            showOffers(Coordinates.zero, list)
+            showOffers(LatLng.ZERO, list)
         })
     }
 
-    private fun showOffers(location: Coordinates, list: List<Offer>) {
+    private fun showOffers(location: LatLng, list: List<Offer>) {
         // Keeps the first offer for each offerId and preserves order. For example, ids a, b, a
         // become a, b.
         val duplicateResolvingSet = HashSet<String>()
@@ -242,25 +244,25 @@ class OffersPresenter(private val nearbyOffersUseCase: GetNearbyOffersUseCase,
             }
         }
         // The whole list is replaced by the latest result, not appended to it.
-        offers = offersViewModelMapper.map(offerList, to = { viewModel ->
+        offers = offersViewModelMapper.map(offerList, onEach = { viewModel ->
             viewModel.updateDistance(location.latitude, location.longitude)
         })
 
-        view?.hideLoading()
-        view?.hideRefreshing()
+        view?.showPlaceholder()
+        view?.hideRefresh()
         view?.showOffers(offers, hasMore)
     }
 
     private fun onOffersLoadingFailed(throwable: Throwable) {
         loading = false
-        view?.hideRefreshing()
-        view?.hideLoading()
+        view?.hideRefresh()
+        view?.showPlaceholder()
     }
 
     private fun isNearEnd(lastVisibleItem: Int, totalItemCount: Int): Boolean {
         //If load more in progress - do nothing
         return lastVisibleItem >= totalItemCount - REACHING_LIST_END_THRESHOLD
-                && nearbyOffersUseCase.isExhausted
+                && nearbyOffersUseCase.hasMore
                 && !loading
                 && hasCurrentFilter()
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.analytics.AnalyticsKit.Provider.FIREBASE
@@ -12,7 +11,7 @@ import com.velvabex.base.data.network.NetworkUtils
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
-import com.velvabex.base.utils.common.getScreenHeight
+import com.velvabex.base.datetime.ScreenUtils.getScreenHeight
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
@@ -114,9 +113,8 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
 
             override fun shareVia(shareLink: String) {
                 share(
-                        this@GoodsController,
                         shareLink,
-                        context.getString(R.string.dialog_share_post_share)
+                        appContext.getString(R.string.dialog_share_post_share)
                 )
                 analyticsKit.logEvent("sharedOffer")
             }
@@ -134,7 +132,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
                     // dagger.Lazy creates the DialogHelper on the first get() and reuses it after
                     // that.
                     dialogUtils.get().showTitledDialog(
-                            context.resources.getString(R.string.report_dialog_title, offerName),
+                            appContext.resources.getString(R.string.report_dialog_title, offerName),
                             OfferCommentCallback(offerId)
                     )
                 } else {
@@ -146,7 +144,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
                 if (reportEnabled && initialized) {
                     analyticsKit.logEvent("rprt_mrchnt_tap")
                     dialogUtils.get().showTitledDialog(
-                            context.resources.getString(R.string.report_dialog_title, merchantName),
+                            appContext.resources.getString(R.string.report_dialog_title, merchantName),
                             MerchantCommentCallback(merchantId)
                     )
                 } else {
@@ -156,13 +154,13 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
 
             private fun reportOffer(reportId: String, comment: String) {
                 // When offline, the presenter is never called and only a toast is shown.
-                if (NetworkUtils.isOnline(context)) presenter.reportOffer(reportId, comment)
-                else toast(this@GoodsController, R.string.no_connect)
+                if (NetworkUtils.isOnline(appContext)) presenter.reportOffer(reportId, comment)
+                else toast(R.string.no_connect)
             }
 
             private fun reportMerchant(reportId: String, comment: String) {
-                if (NetworkUtils.isOnline(context)) presenter.reportMerchant(reportId, comment)
-                else toast(this@GoodsController, R.string.no_connect)
+                if (NetworkUtils.isOnline(appContext)) presenter.reportMerchant(reportId, comment)
+                else toast(R.string.no_connect)
             }
 
             /**
@@ -211,23 +209,23 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
     override fun getLayoutId(): Int = R.layout.controller_new_goods
 
     override fun inject() {
-        // The component built here injects the fields through injectComponent.
-        setComponent(NewGoodsMarketComponent.create(context))
+        // The component built here injects the fields through onComponentSet.
+        setComponent(NewGoodsMarketComponent.create(appContext))
     }
 
-    override fun injectComponent(component: NewGoodsMarketComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: NewGoodsMarketComponent) {
+        screenComponent.inject(this)
     }
 
     private fun buildActionSheet() {
         if (!interactive) {
-            val dialog = BigInfoDialog(context)
+            val dialog = BigInfoDialog(appContext)
             if (reportEnabled) {
                 // this dialog type comes with a confirm action
-                dialog.type = 14
-                dialog.callback = { confirmAction(dialog) }
+                dialog.setType(14)
+                dialog.setCallback { confirmAction(dialog) }
             } else {
-                dialog.type = 15
+                dialog.setType(15)
             }
             dialog.show()
         }
@@ -238,7 +236,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         // accepting hands the dialog to the presenter.
         analyticsKit.logEvent("n_goods_act_btn2", FIREBASE)
         dialogUtils.get().showConfirmationDialog(
-                { presenter.confirmAction(dialog) },
+                { presenter.onPurchaseConfirmed(dialog) },
                 { analyticsKit.logEvent("n_goods_act_deny", FIREBASE) }
         )
     }
@@ -257,7 +255,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
             navigator.handleBack()
         }
         viewGoodsSwipeRefresh.setOnRefreshListener {
-            presenter.refreshOffers()
+            presenter.onRefresh()
         }
     }
 
@@ -275,7 +273,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
                     // set, and the scroll listener then returns early.
                     resources?.let { res ->
                         val spacing = res.getDimension(R.dimen.margin_12).toInt()
-                        addItemDecoration(SpacingItemDecoration(spacing))
+                        addItemDecoration(SpacingItemDecoration(spacing, spacing, OFFERS_SIZE_LIMIT))
                         layoutManager =
                                 GridLayoutManager(context, OFFERS_SIZE_LIMIT)
                                         .apply {
@@ -297,15 +295,13 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         }
     }
 
-    override fun getRouter(): Controller = this
-
     override fun markInitialized() {
         initialized = true
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
-        // This pairs with removeListener in onViewDestroyed. Both must stay in the view lifecycle
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        // This pairs with removeListener in onDetach. Both must stay in the view lifecycle
         // so the observer does not keep a destroyed view.
         navigationObserver.addListener(this)
     }
@@ -329,8 +325,8 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         }
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         navigationObserver.removeListener(this)
     }
 
@@ -361,7 +357,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
     }
 
     override fun hidePlaceholder() {
-        show(viewGoodsTvPlaceholder)
+        viewGoodsTvPlaceholder.show()
     }
 
     override fun showLoading() {
@@ -379,8 +375,8 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
     }
 
     override fun showInfoDialog() {
-        val title = context.getString(R.string.info)
-        val description = context.getString(R.string.report_dialog_description)
+        val title = appContext.getString(R.string.info)
+        val description = appContext.getString(R.string.report_dialog_description)
         dialogUtils.get().showCustomDialog(title, description)
     }
 
@@ -390,7 +386,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         // Scroll distance is only counted while auto-load is on, and once it passes twice the
         // screen height while interactive, checking stops. With a 1920 px screen the limit is 3840
         // px. Nothing in this class sets autoLoadEnabled back to true.
-        if (scrollOffset > getScreenHeight(context) * 2 && interactive) {
+        if (scrollOffset > getScreenHeight(appContext) * 2 && interactive) {
             autoLoadEnabled = false
         }
     }
@@ -403,7 +399,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         view?.let { container ->
             container.setPadding(
                 container.paddingLeft,
-                windowBounds.top,
+                windowBounds.first,
                 container.paddingRight,
                 container.paddingBottom
             )

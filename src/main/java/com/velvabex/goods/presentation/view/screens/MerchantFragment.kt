@@ -41,7 +41,7 @@ import kotlinx.android.synthetic.main.view_merchant.*
 class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView, MerchantView, MerchantComponent>(args),
     PurchasesView, MerchantInfoView.OnAskQuestionListener, MarketActionsDialog.MarketActionsListener {
 
-    override val layoutId: Int = R.layout.view_merchant
+    override fun getLayoutId(): Int = R.layout.view_merchant
 
     private var spacingDecoration: SpacingItemDecoration? = null
     private var gridLayoutManager: GridLayoutManager? = null
@@ -71,11 +71,11 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     lateinit var controller: MarketController
 
     override fun inject() {
-        setComponent(MerchantComponent.create(context))
+        setComponent(MerchantComponent.create(appContext))
     }
 
-    override fun injectComponent(component: MerchantComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: MerchantComponent) {
+        screenComponent.inject(this)
     }
 
     override fun onViewAttached(view: View) {
@@ -120,7 +120,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun reportOffer(offerId: String, offerName: String) {
-        val title = context.resources.getString(R.string.report_dialog_title, offerName)
+        val title = appContext.resources.getString(R.string.report_dialog_title, offerName)
         // Reporting needs both the access flag and the report permission. Otherwise the presenter
         // gets the event name and strings for the not-allowed prompt.
         if (hasAccess && canReport) {
@@ -161,15 +161,15 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun shareMerchant(shareLink: String) {
-        val title = context.getString(R.string.dialog_share_post_share)
+        val title = appContext.getString(R.string.dialog_share_post_share)
         // Sharing is skipped when the fragment has no activity, but the share event is still
         // logged.
         activity?.let { it.share(shareLink, title) }
         analyticsKit.logEvent("sharedMerch")
     }
 
-    override fun onShareClicked(shareLink: String) {
-        presenter.onShareClicked(shareLink)
+    override fun shareVia(link: String) {
+        presenter.onShareLink(link)
     }
 
     override fun showReportInfo() {
@@ -179,18 +179,18 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         )
     }
 
-    override fun onItemShared(type: Int, itemId: String) {
-        presenter.onItemShared(type, itemId)
+    override fun onItemShared(itemIndex: Int, itemId: String) {
+        presenter.onPhotoSelected(type, itemId)
     }
 
-    override fun onOfferSelected(offerId: String, offerName: String) {
-        presenter.onOfferSelected(offerId, offerName)
+    override fun onReport(reportId: String, reportReason: String) {
+        presenter.onOfferNameClick(reportId, reportReason)
     }
 
     override fun onMerchantReport(merchantId: String, merchantName: String) {
         if (hasAccess && canReport) {
             analyticsKit.logEvent("rprt_mrchnt_tap")
-            val title = context.resources.getString(R.string.report_dialog_title, merchantName)
+            val title = appContext.resources.getString(R.string.report_dialog_title, merchantName)
             dialogUtils.get().showSelectionDialog(title,
                 object : ReportDialog.ReportDialogListener {
                     override fun onSubmit(comment: String) {
@@ -209,7 +209,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     override fun showActionDialog() {
         // Each call replaces the stored dialog, so later hide and setType calls act on the newest
         // one only. Without access it opens with type 15, the same type set on error.
-        actionDialog = BigInfoDialog(context).apply {
+        actionDialog = BigInfoDialog(appContext).apply {
             if (hasAccess) {
                 setType(14)
                 setCallback {
@@ -218,7 +218,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
                     // an event.
                     dialogUtils.get().showConfirmationDialog({
                         analyticsKit.logEvent("n_goods_act_purch")
-                        presenter.confirmPurchase()
+                        presenter.buyMarket()
                     }, {
                         analyticsKit.logEvent("n_goods_act_deny")
                     })
@@ -233,10 +233,10 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     override fun renderViewState(merchantViewState: MerchantViewState) {
         controller.setData(merchantViewState)
         // The total both selects the plural form and fills the number into the text.
-        merchantOffersQuantity.text = context.resources.getQuantityString(
+        merchantOffersQuantity.text = appContext.resources.getQuantityString(
             R.plurals.merchant_offers_items_quantity,
-            merchantViewState.getTotal(),
-            merchantViewState.getTotal()
+            merchantViewState.total,
+            merchantViewState.total
         )
         setGridMode(merchantViewState.isGridView)
     }
@@ -260,7 +260,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
 
     private fun onOfferMenuClicked(offer: Offer) {
         analyticsKit.logEvent("ofr_optns")
-        presenter.logOfferOptions(offer)
+        presenter.onOfferClick(offer)
     }
 
     private fun onOfferClicked(offer: Offer, isDelivery: Boolean) {
@@ -274,7 +274,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         // icon.
         merchantGridImage.setImageDrawable(
             ContextCompat.getDrawable(
-                context,
+                appContext,
                 R.drawable.ic_market_items_linear
             )
         )
@@ -292,7 +292,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         isGridMode = false
         merchantGridImage.setImageDrawable(
             ContextCompat.getDrawable(
-                context,
+                appContext,
                 R.drawable.ic_market_items_grid
             )
         )
@@ -309,12 +309,12 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         // Buying is gated on the same two flags as reporting. Inactive offers show the remaining
         // duration instead of starting a purchase.
         if (hasAccess && canReport) {
-            if (offer.isInactive) {
+            if (!offer.isActive) {
                 // catch inactive offers
                 dialogUtils.get().showGoodsDialog(offer.durationSeconds)
                 analyticsKit.logEvent("inactive_buy_btn")
             } else {
-                presenter.requestBuy(offer)
+                presenter.onOfferSelected(offer)
             }
         } else {
             showReportNotAllowed(
@@ -326,7 +326,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     private fun showReportNotAllowed(logEvent: String, headerId: Int, descriptionId: Int) {
-        presenter.showReportNotAllowed(logEvent, headerId, descriptionId)
+        presenter.onAction(logEvent, headerId, descriptionId)
     }
 
     override fun showBuyConfirmation(offer: Offer, wallet: Long, depositsEnabled: Boolean) {
@@ -345,7 +345,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         // Built from the offer's digital flag, its distance and the merchant name. It is passed to
         // the dialog beside the message.
         val distance = DistanceFormatter.distanceWarning(
-            context, offer.isDigital, offer.distanceKm, offer.merchant.name
+            appContext, offer.isDigital, offer.distanceKm, offer.merchant.displayName
         )
 
         dialogUtils.get().showWarningDialog(title, message, R.string.dialog_buy_btn,
@@ -367,15 +367,15 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         return when {
             diff >= TimeUnit.DAYS.toSeconds(1) -> {
                 val days = TimeUnit.SECONDS.toDays(diff.toLong()).toInt()
-                context.resources.getQuantityString(R.plurals.days, days, days)
+                appContext.resources.getQuantityString(R.plurals.days, days, days)
             }
             diff >= TimeUnit.HOURS.toSeconds(1) -> {
                 val hours = TimeUnit.SECONDS.toHours(diff.toLong()).toInt()
-                context.resources.getQuantityString(R.plurals.hours, hours, hours)
+                appContext.resources.getQuantityString(R.plurals.hours, hours, hours)
             }
             else -> {
                 val minutes = TimeUnit.SECONDS.toMinutes(diff.toLong()).toInt()
-                context.resources.getQuantityString(R.plurals.minute, minutes, minutes)
+                appContext.resources.getQuantityString(R.plurals.minute, minutes, minutes)
             }
         }
     }
@@ -385,9 +385,9 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     private fun setupOffersList() {
-        controller.setOnOfferMenuClicked { offer -> onOfferMenuClicked(offer) }
-        controller.setOnOfferClick { offer, isDelivery -> onOfferClicked(offer, isDelivery) }
-        controller.setOnBuyButtonClick { offer -> onBuyButtonClicked(offer) }
+        controller.onOfferMenuClicked = { offer -> onOfferMenuClicked(offer) }
+        controller.onOfferClick = { offer, isDelivery -> onOfferClicked(offer, isDelivery) }
+        controller.onBuyButtonClick = { offer -> onBuyButtonClicked(offer) }
 
         // Two spans, matching the controller's span count and the decoration's column count set
         // below. The controller's spanSizeLookup decides which items take the full row.
@@ -399,8 +399,8 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
             true
         )
         spacingDecoration = SpacingItemDecoration(
-            context.resources.getDimension(R.dimen.margin_16).toInt(),
-            context.resources.getDimension(R.dimen.margin_4).toInt(), 2
+            appContext.resources.getDimension(R.dimen.margin_16).toInt(),
+            appContext.resources.getDimension(R.dimen.margin_4).toInt(), 2
         )
         // Must run after the layout manager and decoration exist. Otherwise the list would get a
         // null layout manager and no spacing.
@@ -414,8 +414,8 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
 
     private fun setupToolbarButtons() {
         offerToolbarBack.onClick { navigator.handleBack(true) }
-        merchantGridImage.onClick { presenter.onGridClick() }
-        offerToolbarMenu.onClick { presenter.onMenuClick() }
+        merchantGridImage.onClick { presenter.toggleGridView() }
+        offerToolbarMenu.onClick { presenter.openOnMap() }
     }
 
     override fun openChat(chatId: String) {
@@ -424,7 +424,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
 
     override fun onAskQuestion(merchant: MerchantViewModel) {
         if (hasAccess && canReport) {
-            presenter.onAskQuestion(merchant)
+            presenter.openChat(merchant)
         } else {
             showReportNotAllowed(
                 "merchant_chat",
@@ -441,10 +441,10 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         reportType: String?,
         shareId: String
     ) {
-        val builder = MarketActionsDialog.MarketActionsBuilder(context)
+        val builder = MarketActionsDialog.MarketActionsBuilder(appContext)
         builder.setListener(this)
         builder.setShareLink(
-            context.getString(
+            appContext.getString(
                 R.string.merchant_share_link,
                 merchantId
             )
@@ -466,8 +466,8 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     private fun sendMerchantReport(comment: String) {
         // Checked before the presenter is called. When offline only a toast is shown and the typed
         // comment is dropped.
-        if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.sendMerchantReport(comment)
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
+            presenter.reportMerchant(comment)
         } else {
             toast(R.string.no_connect)
         }
@@ -475,7 +475,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
 
     private fun submitOfferReport(offerId: String, comment: String) {
         // Same offline handling as for merchant reports: a toast, and the comment is not kept.
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(appContext)) {
             presenter.reportOffer(offerId, comment)
         } else {
             toast(R.string.no_connect)
@@ -485,7 +485,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     // Paging is left to the presenter. It is triggered when the scroll nears the end of the list.
     private inner class OffersScrollListener : EndlessScrollListener() {
         override fun onLoadMore() {
-            presenter.loadMore()
+            presenter.loadMoreOffers()
         }
     }
 }

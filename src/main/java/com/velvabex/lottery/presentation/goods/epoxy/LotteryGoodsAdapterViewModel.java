@@ -1,40 +1,40 @@
 package com.velvabex.lottery.presentation.goods.epoxy;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import com.velvabex.lottery.presentation.ui.SelectionListener;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for {@link LotteryItemModel} with builder setters and bind/visibility listener hooks.
  */
 public class LotteryGoodsAdapterViewModel extends LotteryItemModel
-    implements y<LotteryItemModel.Holder>, LotteryGoodsAdapterViewModelBuilder {
+    implements GeneratedModel<LotteryItemModel.Holder>, LotteryGoodsAdapterViewModelBuilder {
   /**
    * These listeners are only read in this class. equals and hashCode look at whether each one is
    * null, not at which instance it is.
    */
-  private k0<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onBindListener_epoxyGeneratedModel;
-  private m0<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onUnbindListener_epoxyGeneratedModel;
-  private o0<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private n0<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<LotteryGoodsAdapterViewModel, LotteryItemModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * Every chained setter calls h() before it touches a field; setId, setPosition and setTitleText
+   * Every chained setter calls onMutation() before it touches a field; setId, setPosition and setTitleText
    * do not. The value goes through setStartMillis, so equals and hashCode see it as
    * getStartMillis, and toString prints it as "nimPrice=".
    */
   @Override
-  public LotteryGoodsAdapterViewModelBuilder lotteryId(long lotteryId) {
-    h();
+  public LotteryGoodsAdapterViewModel lotteryId(long lotteryId) {
+    onMutation();
     super.setStartMillis(lotteryId);
     return this;
   }
@@ -43,27 +43,27 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * Overridden only so the call returns this; the parent does the work.
    */
   @Override
-  public s E(long id) {
-    super.E(id);
+  public LotteryGoodsAdapterViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder viewCount(int viewCount) {
-    h();
+  public LotteryGoodsAdapterViewModel viewCount(int viewCount) {
+    onMutation();
     super.setCount(viewCount);
     return this;
   }
 
   @Override
-  public s M0(int position) {
-    super.M0(position);
+  public LotteryGoodsAdapterViewModel layout(int position) {
+    super.layout(position);
     return this;
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder upcomingLottery(boolean upcomingLottery) {
-    h();
+  public LotteryGoodsAdapterViewModel upcomingLottery(boolean upcomingLottery) {
+    onMutation();
     super.setUpcoming(upcomingLottery);
     return this;
   }
@@ -73,10 +73,10 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * notify before calling super.
    */
   @Override
-  public void e(LotteryItemModel.Holder holder) {
-    super.e(holder);
+  public void unbind(LotteryItemModel.Holder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -140,8 +140,8 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder photoUrl(String photoUrl) {
-    h();
+  public LotteryGoodsAdapterViewModel photoUrl(String photoUrl) {
+    onMutation();
     super.setImageUrl(photoUrl);
     return this;
   }
@@ -176,28 +176,28 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * "lotteryId=".
    */
   @Override
-  public LotteryGoodsAdapterViewModelBuilder nimPriceText(String nimPriceText) {
-    h();
+  public LotteryGoodsAdapterViewModel nimPriceText(String nimPriceText) {
+    onMutation();
     super.setItemId(nimPriceText);
     return this;
   }
 
   @Override
-  protected LotteryItemModel.Holder j() {
+  protected LotteryItemModel.Holder createNewHolder() {
     return new LotteryItemModel.Holder();
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder lotteryName(String lotteryName) {
-    h();
+  public LotteryGoodsAdapterViewModel lotteryName(String lotteryName) {
+    onMutation();
     super.setTitle(lotteryName);
     return this;
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder onShowDetailsListener(
-      kotlin.a0.c.a<t> onShowDetailsListener) {
-    h();
+  public LotteryGoodsAdapterViewModel onShowDetailsListener(
+      Function0<Unit> onShowDetailsListener) {
+    onMutation();
     super.setClickAction(onShowDetailsListener);
     return this;
   }
@@ -206,8 +206,8 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * Stored through setPrice, which toString prints as "dollarPrice=".
    */
   @Override
-  public LotteryGoodsAdapterViewModelBuilder finishTime(long finishTime) {
-    h();
+  public LotteryGoodsAdapterViewModel finishTime(long finishTime) {
+    onMutation();
     super.setPrice(finishTime);
     return this;
   }
@@ -238,8 +238,8 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * Stored through setUpcomingTimerMillis.
    */
   @Override
-  public LotteryGoodsAdapterViewModelBuilder startTime(long startTime) {
-    h();
+  public LotteryGoodsAdapterViewModel startTime(long startTime) {
+    onMutation();
     super.setUpcomingTimerMillis(startTime);
     return this;
   }
@@ -248,8 +248,8 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * Stored through setSmallTimerMillis, which toString prints as "finishTime=".
    */
   @Override
-  public LotteryGoodsAdapterViewModelBuilder nimPrice(long nimPrice) {
-    h();
+  public LotteryGoodsAdapterViewModel nimPrice(long nimPrice) {
+    onMutation();
     super.setSmallTimerMillis(nimPrice);
     return this;
   }
@@ -259,150 +259,150 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
    * mapping in both places.
    */
   public LotteryGoodsAdapterViewModel setLotteryId(long lotteryId) {
-    h();
+    onMutation();
     super.setStartMillis(lotteryId);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setViewCount(int viewCount) {
-    h();
+    onMutation();
     super.setCount(viewCount);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setPosition(int position) {
-    super.M0(position);
+    super.layout(position);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setUpcomingLottery(boolean upcomingLottery) {
-    h();
+    onMutation();
     super.setUpcoming(upcomingLottery);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setPhotoUrl(String photoUrl) {
-    h();
+    onMutation();
     super.setImageUrl(photoUrl);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setNimPriceText(String nimPriceText) {
-    h();
+    onMutation();
     super.setItemId(nimPriceText);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setLotteryName(String lotteryName) {
-    h();
+    onMutation();
     super.setTitle(lotteryName);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setOnShowDetailsListener(
-      kotlin.a0.c.a<t> onShowDetailsListener) {
-    h();
+      Function0<Unit> onShowDetailsListener) {
+    onMutation();
     super.setClickAction(onShowDetailsListener);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setFinishTime(long finishTime) {
-    h();
+    onMutation();
     super.setPrice(finishTime);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setStartTime(long startTime) {
-    h();
+    onMutation();
     super.setUpcomingTimerMillis(startTime);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setNimPrice(long nimPrice) {
-    h();
+    onMutation();
     super.setSmallTimerMillis(nimPrice);
     return this;
   }
 
   /**
-   * Unlike the other setters, the title path does not call h().
+   * Unlike the other setters, the title path does not call onMutation().
    */
   @Override
-  public s a(CharSequence title) {
+  public LotteryGoodsAdapterViewModel id(CharSequence title) {
     return setTitleText(title);
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder title(CharSequence title) {
+  public LotteryGoodsAdapterViewModel title(CharSequence title) {
     return setTitleText(title);
   }
 
   @Override
-  public LotteryGoodsAdapterViewModelBuilder goods(SelectionListener listener) {
+  public LotteryGoodsAdapterViewModel goods(SelectionListener listener) {
     return setGoods(listener);
   }
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(v model, LotteryItemModel.Holder holder,
+  public void handlePreBind(EpoxyViewHolder model, LotteryItemModel.Holder holder,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * The bind listener runs first, so any change it makes to the model comes before the following
-   * a(...) call with the during-bind message.
+   * validateStateHasNotChangedSinceAdded call with the during-bind message.
    */
   @Override
-  public void a(LotteryItemModel.Holder holder, int position) {
+  public void handlePostBind(LotteryItemModel.Holder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The listener is notified before the parent's handler, here and in the next override.
    */
   @Override
-  public void a(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       LotteryItemModel.Holder holder) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.a(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleTop, int visibleBottom, LotteryItemModel.Holder holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleTop, visibleBottom, holder);
   }
 
   /**
    * Stored through setListener, which equals compares only by presence.
    */
   public LotteryGoodsAdapterViewModel setGoods(SelectionListener listener) {
-    h();
+    onMutation();
     super.setListener(listener);
     return this;
   }
 
   public LotteryGoodsAdapterViewModel setTitleText(CharSequence title) {
-    super.a(title);
+    super.id(title);
     return this;
   }
 }

@@ -2,7 +2,8 @@ package com.velvabex.lottery.presentation.goods.epoxy;
 
 import com.velvabex.lottery.presentation.ui.SelectionListener;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builder for {@link LotteryGoodsAdapterViewModel}.
@@ -31,7 +32,7 @@ public interface LotteryGoodsAdapterViewModelBuilder {
   LotteryGoodsAdapterViewModelBuilder lotteryName(String lotteryName);
 
   LotteryGoodsAdapterViewModelBuilder onShowDetailsListener(
-      kotlin.a0.c.a<t> onShowDetailsListener);
+      Function0<Unit> onShowDetailsListener);
 
   LotteryGoodsAdapterViewModelBuilder finishTime(long finishTime);
 
