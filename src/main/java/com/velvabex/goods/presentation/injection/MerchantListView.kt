@@ -10,23 +10,23 @@ import com.velvabex.goods.presentation.model.OfferViewModel
  */
 interface MerchantListView : MvpPresenter<PurchaseDetailView> {
 
-    fun refresh()
+    fun checkInvisible()
 
-    fun openLink(text: String, url: String)
+    fun addComment(offerId: String, text: String)
 
-    fun openMerchant(merchant: MerchantViewModel)
-    fun getPhotoUrls(offer: OfferViewModel): List<String>
+    fun openChat(merchant: MerchantViewModel)
+    fun getImageUrls(offerEntity: OfferViewModel): List<String>
 
-    fun isOwnOffer(): Boolean
-    fun onBuyClicked()
-    fun onDescriptionClicked(description: String)
+    fun isPurchasing(): Boolean
+    fun buyMarket()
+    fun loadComments(offerId: String)
     /**
-     * position is nullable, so callers may open comments without one.
+     * edition is nullable, so callers may load an offer without one.
      */
-    fun openComments(text: String, position: Int?)
+    fun loadOffer(offerId: String, edition: Int?)
 
-    fun openProfile(userId: String, text: String)
-    fun sendComment(userId: String, message: String)
-    fun postComment(text: String)
-    fun setOffer(offer: OfferViewModel)
+    fun reportMerchant(merchantId: String, comment: String)
+    fun reportOffer(offerId: String, comment: String)
+    fun loadPurchasers(offerId: String)
+    fun buyOffer(offerEntity: OfferViewModel)
 }

@@ -10,30 +10,30 @@ import com.velvabex.offer.comments.presentation.model.OfferComment
  * View contract for an offer detail screen with purchasers, comments, map and buy button.
  */
 interface PurchaseDetailView : ViewContract {
-    fun close()
-    fun showError()
-    fun hideProgress()
-    fun showBuyButton()
-    fun hideBuyButton()
-    fun setPurchasersVisible(visible: Boolean)
-    fun showProgress()
-    fun showPurchasers(purchasers: List<Purchaser>)
-    fun setCommentsVisible(visible: Boolean)
-    fun setMapVisible(visible: Boolean)
+    fun showNoConnectError()
+    fun showNothingFound()
+    fun hideLoading()
+    fun showReportInfo()
+    fun showMerchantReportInfo()
+    fun setBuyInfoEnabled(isEnabled: Boolean)
+    fun showLoading()
+    fun setPurchasers(purchasers: List<Purchaser>)
+    fun setCommentsEnabled(enabled: Boolean)
+    fun setOwnerMode(ownerMode: Boolean)
     fun showPurchaseSuccess()
-    fun showPurchaseError()
-    fun showImage(imageUrl: String)
+    fun hideDialog()
+    fun openChat(chatId: String)
     /**
-     * Both count and visible are nullable.
+     * All three are nullable.
      */
-    fun showTitle(title: String, count: Int?, visible: Boolean?)
-    fun openPurchase(purchaser: Purchase, offer: OfferViewModel)
-    fun clearCommentInput()
-    fun showOffer(offer: OfferViewModel, position: Int)
-    fun showLocation(latitude: Double, longitude: Double)
+    fun showOfferState(offerId: String?, amount: Int?, isOwner: Boolean?)
+    fun onPurchaseCompleted(purchase: Purchase, offerEntity: OfferViewModel)
+    fun showPurchaseDialog()
+    fun showOffer(offerEntity: OfferViewModel, state: Int)
+    fun setLocation(latitude: Double, longitude: Double)
     fun showComments(comments: List<OfferComment>, commentsCount: Int, initialPosition: Int)
     /**
      * Adds a single comment without passing the whole list to showComments again.
      */
-    fun addComment(comment: OfferComment)
+    fun onCommentAdded(commentEntity: OfferComment)
 }

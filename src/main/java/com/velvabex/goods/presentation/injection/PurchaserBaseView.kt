@@ -5,20 +5,20 @@ import com.velvabex.goods.domain.model.Merchant
 import com.velvabex.goods.domain.model.Purchase
 
 /**
- * View contract for a purchase screen; showMerchant also takes coordinates for a location.
+ * View contract for a purchase screen; updateMerchant also takes coordinates for a location.
  */
 interface PurchaserBaseView : ViewContract
 {
 
-    fun close()
+    fun saveReceiptAsImage()
 
-    fun showUsername(username: String)
+    fun openChat(chatId: String)
 
-    fun showCopied()
+    fun showCodeSent()
 
-    fun showPurchase(purchase: Purchase)
+    fun bindPurchase(purchase: Purchase)
 
-    fun showMerchant(merchant: Merchant, global: Boolean, latitude: Double, longitude: Double)
+    fun updateMerchant(merchantPurchase: Merchant, isWeb: Boolean, lat: Double, lon: Double)
 
-    fun hideMerchant()
+    fun showPdfNotAccessible()
 }

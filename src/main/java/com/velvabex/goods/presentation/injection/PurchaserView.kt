@@ -5,13 +5,13 @@ import com.velvabex.goods.domain.model.Merchant
 import com.velvabex.goods.domain.model.Purchase
 
 /**
- * Presenter contract for one purchase; setPurchase and several actions also take a global flag.
+ * Presenter contract for one purchase; createChat and several actions also take a flag.
  */
 interface PurchaserView : MvpPresenter<PurchaserBaseView> {
 
-    fun onBackClicked()
-    fun copyToClipboard(text: String)
-    fun openMerchant(merchant: Merchant, global: Boolean)
-    fun share(text: String, title: String, url: String, global: Boolean)
-    fun setPurchase(purchase: Purchase, global: Boolean)
+    fun checkLocationPermission()
+    fun loadPurchase(purchaseId: String)
+    fun showMerchant(merchantPurchase: Merchant, showMap: Boolean)
+    fun sendMessage(message: String, merchantId: String, displayName: String, isNewDialog: Boolean)
+    fun createChat(purchase: Purchase, sendChat: Boolean)
 }

@@ -27,8 +27,8 @@ class MerchantMapper : SimpleMapper<Merchant, MerchantViewModel>() {
             webSite = webSite,
             longitude = longitude,
             latitude = latitude,
-            openTime = openTime,
-            closeTime = closeTime
+            startDate = openTime,
+            endDate = closeTime
         )
     }
 }

@@ -12,45 +12,45 @@ import com.velvabex.goods.presentation.model.OfferViewModel
 class OfferMapper(private val merchantMapper: MerchantMapper) :
     SimpleMapper<Offer, OfferViewModel>() {
     /**
-     * isActive is fixed from the clock at mapping time: an offer whose expiresAtMillis is at or
+     * available is fixed from the clock at mapping time: an offer whose expiresAtMillis is at or
      * before now maps as inactive. A null description becomes an empty string, and a missing
      * lottery gives 0 for both lottery times.
      */
     override fun map(from: Offer): OfferViewModel {
         return OfferViewModel(
-            offerId = from.offerId,
+            id = from.offerId,
             offerType = from.offerType,
             claimType = from.claimType,
             discountType = from.discountType,
             merchant = merchantMapper.map(from.merchant),
             displayName = from.displayName,
             avatarUrl = from.avatarUrl,
-            tags = from.tags,
+            tags = from.tags?.toMutableList(),
             description = from.description ?: "",
-            terms = from.terms,
-            quantityLimit = from.quantityLimit,
-            maxPerPurchase = from.maxPerPurchase,
-            remainingCount = from.remainingCount,
+            extraText = from.terms,
+            sortOrder = from.quantityLimit,
+            totalCount = from.maxPerPurchase,
+            position = from.remainingCount,
             startsAt = from.startsAt,
             endsAt = from.endsAt,
-            quantity = from.quantity,
-            stockCount = from.stockCount,
-            reservedCount = from.reservedCount,
+            remaining = from.quantity,
+            limit = from.stockCount,
+            claimedCount = from.reservedCount,
             longitude = from.longitude,
             latitude = from.latitude,
             status = from.status,
-            isActive = ((from.expiresAtMillis - System.currentTimeMillis()) > 0),
-            soldCount = from.soldCount,
-            maxCount = from.maxCount,
-            createdAtMillis = from.createdAtMillis,
+            available = ((from.expiresAtMillis - System.currentTimeMillis()) > 0),
+            extraOne = from.soldCount,
+            extraTwo = from.maxCount,
+            delayMillis = from.createdAtMillis,
             durationSeconds = from.durationSeconds,
             createdAt = from.createdAt,
             updatedAt = from.updatedAt,
-            ticketCount = from.ticketCount,
-            distanceKm = from.distanceKm,
-            expiresAtMillis = from.expiresAtMillis,
-            startAtMillis = from.lottery?.startTime ?: 0,
-            endAtMillis = from.lottery?.endTime?.centsToUnits() ?: 0L
+            extraThree = from.ticketCount,
+            distance = from.distanceKm,
+            deadlineMillis = from.expiresAtMillis,
+            updateTime = from.lottery?.startTime ?: 0,
+            createTime = from.lottery?.endTime?.centsToUnits() ?: 0L
         )
     }
 

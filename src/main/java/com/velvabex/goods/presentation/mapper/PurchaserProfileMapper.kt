@@ -13,15 +13,15 @@ import com.velvabex.goods.presentation.model.BuyerViewModel
 class PurchaserProfileMapper : SimpleMapper<Purchaser, BuyerViewModel>() {
 
     /**
-     * Fields come from purchaserProfile except purchasedAt. A blank nickName, empty or whitespace
-     * only, falls back to name.
+     * Fields come from purchaserProfile except purchasedAt. A blank username, empty or whitespace
+     * only, falls back to displayName.
      */
     override fun map(from: Purchaser): BuyerViewModel = with(from.purchaserProfile) {
         BuyerViewModel(
-            id = userId,
-            avatarUrl = avatarUrl,
-            quantity = quantity,
-            displayName = nickName.ifBlank { name },
+            id = id,
+            avatar = avatar,
+            quantity = status,
+            name = username.ifBlank { displayName },
             purchasedAt = from.purchasedAt
         )
     }

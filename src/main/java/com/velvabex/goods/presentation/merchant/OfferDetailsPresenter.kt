@@ -2,7 +2,7 @@ package com.velvabex.goods.presentation.merchant
 
 import android.os.Bundle
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.analytics.AnalyticsKit.Destination.FIREBASE
+import com.velvabex.analytics.AnalyticsKit.Provider.FIREBASE
 import com.velvabex.base.data.network.NetworkStateProvider
 import com.velvabex.base.data.network.errors.ApiErrorException
 import com.velvabex.base.domain.model.Page
@@ -82,13 +82,13 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
         if (marketConfig == null) {
             subscriptions += getMarketConfigurationUseCase.executeLambdas({
                 marketConfig = it
-                view.showStatement(it.statement.text)
-                view.showOfferDetails(offerId, purchaseEdition, showFullDescription)
+                view.setCommentsEnabled(it.statement.ingressPaid)
+                view.showOfferState(offerId, purchaseEdition, showFullDescription)
                 observeLocation()
             })
         }
         subscriptions += getSelfUseCase.executeLambdas({ profile ->
-            view.setBusinessAccount(profile.isBusinessAccount)
+            view.setOwnerMode(profile.isBusinessAccount())
         })
     }
 
@@ -104,15 +104,15 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     private fun observeLocation() {
         subscriptions += getLastLocationUseCase.executeLambdas({
-            view?.showLastLocation(it.latitude, it.longitude)
+            view?.setLocation(it.latitude, it.longitude)
         })
     }
 
     private fun observeMarketConfig() {
         subscriptions += getMarketConfigurationUseCase.executeLambdas({ marketConfiguration ->
             marketConfig = marketConfiguration
-            view?.showStatement(marketConfiguration.statement.text)
-            view?.showMarket()
+            view?.setCommentsEnabled(marketConfiguration.statement.ingressPaid)
+            view?.showPurchaseSuccess()
         })
     }
 
@@ -120,7 +120,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
         subscriptions += isIInvisibleUseCase.executeLambdas({
             // The message is shown when the use case emits false.
             if (!it) {
-                view?.showInvisibleMessage()
+                view?.showPurchaseDialog()
             }
         })
     }
@@ -133,10 +133,10 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
     override fun loadPurchasers(offerId: String) {
         subscriptions += getPurchasersUseCase.executeLambdas(
                 GetPurchaseHistoryUseCase.PurchaseHistoryParams(offerId, null, false, 30), {
-            view?.showPurchasers(it.first)
+            view?.setPurchasers(it.first)
             // A failed load is shown the same way as an empty list.
-            view?.setHasPurchasers(!it.first.isEmpty())
-        }, { view?.setHasPurchasers(false) })
+            view?.setBuyInfoEnabled(!it.first.isEmpty())
+        }, { view?.setBuyInfoEnabled(false) })
     }
 
     override fun buyMarket() {
@@ -166,7 +166,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
         subscriptions += addOfferCommentsUseCase.executeLambdas(AddCommentUseCase.Params(offerId, CommentRequest(text = text)), {
             setCommentState(2)
-            view?.addComment(commentViewModelMapper.map(it))
+            view?.onCommentAdded(commentViewModelMapper.map(it))
             commentInProgress = false
         }, {
             commentInProgress = false
@@ -193,8 +193,8 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     override fun reportMerchant(merchantId: String, comment: String) {
         val merchant = MerchantRef(merchantId, comment)
-        subscriptions += reportMerchantUseCase.executeLambdas(ReportMerchantUseCase.Params.of(merchant), {
-            view?.showMerchantReported()
+        subscriptions += reportMerchantUseCase.executeLambdas(ReportMerchantUseCase.Params.create(merchant), {
+            view?.showMerchantReportInfo()
         })
     }
 
@@ -219,7 +219,7 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
     override fun loadOffer(offerId: String, edition: Int?) {
         view?.showLoading()
         // Without a connection the no-network view is shown, but the request is still sent.
-        if (!networkStateProvider.isConnected()) {
+        if (!networkStateProvider.isConnected) {
             showNoNetwork()
         }
         val params = GetOfferUseCase.OfferParams(offerId, edition)
@@ -233,8 +233,8 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     override fun reportOffer(offerId: String, comment: String) {
         val offer = OfferRef(offerId, comment)
-        subscriptions += reportOfferUseCase.executeLambdas(ReportOfferUseCase.Params.of(offer), {
-            view?.showOfferReported()
+        subscriptions += reportOfferUseCase.executeLambdas(ReportOfferUseCase.Params.create(offer), {
+            view?.showReportInfo()
         })
     }
 
@@ -256,22 +256,22 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
 
     private fun onPurchaseSuccess(purchase: Purchase) {
         setPurchasing(false)
-        view?.showPurchase(purchase, offerViewModelMapper.map(purchase.offer))
+        view?.onPurchaseCompleted(purchase, offerViewModelMapper.map(purchase.offer))
     }
 
     private fun showNoNetwork() {
-        view?.showNoNetwork()
+        view?.showNoConnectError()
     }
 
     private fun showLoadError() {
-        view?.showError()
+        view?.hideDialog()
     }
 
     private fun handlePurchaseError(error: Throwable) {
         // Only an ApiErrorException with code 237 leads to the unavailable message. Other failures
         // show nothing.
         if (error is ApiErrorException && error.errorCode == 237) {
-            view?.showOfferUnavailable()
+            view?.showNothingFound()
         }
     }
 

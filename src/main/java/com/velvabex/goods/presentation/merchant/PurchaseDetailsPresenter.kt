@@ -43,22 +43,22 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
     }
 
     private fun fetchLastLocation() {
-        subscriptions += getLastLocationUseCase.executeLambdas {
+        subscriptions += getLastLocationUseCase.executeLambdas({
             lastLocation = LatLng(it.latitude, it.longitude)
-        }
+        })
     }
 
     override fun checkLocationPermission() {
 
         subscriptions += requestPermissionsUseCase.executeLambdas(RequestPermissionUseCase.Params(
-                Permission.locationPermissions()
+                Permission.locationGroup
         ),onSuccess = { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
-                    view?.onLocationPermissionGranted()
+                    view?.saveReceiptAsImage()
                 }
                 else -> {
-                    view?.onLocationPermissionDenied()
+                    view?.showPdfNotAccessible()
                 }
             }
         })
@@ -66,10 +66,9 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
     }
 
     override fun loadPurchase(purchaseId: String) {
-        subscriptions += getPurchaseUseCase.executeLambdas(GetPurchaseUseCase.PurchaseParams(purchaseId)
-        ) { purchase ->
-            view?.showPurchase(purchase)
-        }
+        subscriptions += getPurchaseUseCase.executeLambdas(GetPurchaseUseCase.PurchaseParams(purchaseId), { purchase ->
+            view?.bindPurchase(purchase)
+        })
     }
 
     override fun createChat(purchase: Purchase, sendChat: Boolean) {
@@ -116,15 +115,15 @@ class PurchaseDetailsPresenter constructor(private val getPurchaseUseCase: GetPu
     }
 
     private fun showMerchantOnMap(merchant: Merchant, showMap: Boolean, currentLat: Double, currentLon: Double) {
-        view?.showMerchantLocation(merchant, showMap, currentLat, currentLon)
+        view?.updateMerchant(merchant, showMap, currentLat, currentLon)
 
     }
 
     private fun sendChatMessage(it: MessageContent) {
         // Sent to the chat id stored by the last createChat result.
-        subscriptions += sendChatMessageUseCase.executeLambdas(SendMessageUseCase.SendMessageParams(chatId, it)) {
-            view?.onMessageSent()
-        }
+        subscriptions += sendChatMessageUseCase.executeLambdas(SendMessageUseCase.SendMessageParams(chatId, it), {
+            view?.showCodeSent()
+        })
     }
 
 }

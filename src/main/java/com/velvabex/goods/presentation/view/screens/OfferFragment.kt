@@ -23,8 +23,6 @@ import com.velvabex.goods.data.request.NearbyRequest
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.goods.domain.model.Purchaser
 import com.velvabex.goods.presentation.R
-import com.velvabex.goods.presentation.contract.OfferPresenter
-import com.velvabex.goods.presentation.contract.OfferView
 import com.velvabex.goods.presentation.di.OfferComponent
 import com.velvabex.goods.presentation.model.CommentsSummary
 import com.velvabex.goods.presentation.model.MerchantViewModel
@@ -33,6 +31,8 @@ import com.velvabex.goods.presentation.dialog.BigInfoDialog
 import com.velvabex.goods.presentation.dialog.BlockDialog
 import com.velvabex.goods.presentation.dialog.MarketActionsDialog
 import com.velvabex.goods.presentation.dialog.ReportDialog
+import com.velvabex.goods.presentation.injection.MerchantListView
+import com.velvabex.goods.presentation.injection.PurchaseDetailView
 import com.velvabex.goods.presentation.view.adapter.OfferCommentController
 import com.velvabex.goods.presentation.view.widget.ListDividerDecoration
 import com.velvabex.navigator.ScreenRouter
@@ -43,7 +43,7 @@ import kotlinx.android.synthetic.main.view_offer.*
 import kotlinx.android.synthetic.main.view_offer.view.*
 
 class OfferFragment(bundle: Bundle) :
-    BaseWindowInsetsController<OfferView, OfferPresenter, OfferComponent>(bundle), OfferView,
+    BaseWindowInsetsController<PurchaseDetailView, MerchantListView, OfferComponent>(bundle), PurchaseDetailView,
     OfferViewInfo.OnBuyButtonCallbacks, OfferViewInfo.OnPurchasersListCallbacks,
     MerchantInfoView.OnAskQuestionListener, OfferCommentController.Callbacks,
     MarketActionsDialog.MarketActionsListener {
@@ -73,14 +73,14 @@ class OfferFragment(bundle: Bundle) :
 
     private var nearbyRequest: NearbyRequest? = null
 
-    override val layoutId: Int = R.layout.view_offer
+    override fun getLayoutId(): Int = R.layout.view_offer
 
     override fun inject() {
-        setupComponent(OfferComponent.create(context))
+        setComponent(OfferComponent.create(appContext))
     }
 
-    override fun injectBase(component: OfferComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: OfferComponent) {
+        screenComponent.inject(this)
     }
 
     companion object {
@@ -124,9 +124,9 @@ class OfferFragment(bundle: Bundle) :
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         logBackPressed()
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
     override fun showNoConnectError() {
@@ -177,10 +177,10 @@ class OfferFragment(bundle: Bundle) :
         controller.setData(
             CommentsSummary(
                 comments = commentEntities,
-                questionPlural =
-                context.resources.getQuantityString(R.plurals.comments_count, count, count),
-                nextCursor = nextCursor,
-                amount = count
+                countText =
+                appContext.resources.getQuantityString(R.plurals.comments_count, count, count),
+                sendStatus = nextCursor,
+                commentCount = count
             )
         )
     }
@@ -210,11 +210,11 @@ class OfferFragment(bundle: Bundle) :
     }
 
     private fun setupComments() {
-        controller.setCallbacks(this)
+        controller.callbacks = this
         offerCommentsRecyclerView.apply {
             addItemDecoration(
                 ListDividerDecoration(
-                    context = activity, dividerThickness = CameraUtils.dpToPx(
+                    activity, CameraUtils.dpToPx(
                         resources?.getDimension(R.dimen.widget_gap_sm) ?: 0f
                     )
                 )
@@ -246,7 +246,7 @@ class OfferFragment(bundle: Bundle) :
             analyticsKit.logEvent("offerpics")
             navigator.goToScreenFromList(
                 displayName = offerEntity.displayName,
-                photoList = presenter.getOfferPhotos(offerEntity)
+                photoList = presenter.getImageUrls(offerEntity)
             )
         }
     }
@@ -275,7 +275,7 @@ class OfferFragment(bundle: Bundle) :
             if (canManage.and(canComment)) {
                 analyticsKit.logEvent("add_cmmnt")
                 if (trimmed.isNotEmpty()) {
-                    presenter.sendComment(it.id, trimmed)
+                    presenter.addComment(it.id, trimmed)
                 }
             } else {
                 showRestrictedAction()
@@ -310,7 +310,7 @@ class OfferFragment(bundle: Bundle) :
         // below with state 0 either way.
         offerId?.let { presenter.loadOffer(it, amount) }
         offerInfoView.setShowMode(
-            showBarCode = isOwner == true
+            if (isOwner == true) OfferViewInfo.SHOW_MODE_EXPANDED else OfferViewInfo.SHOW_MODE_DEFAULT
         )
         // Logs a view each time an offer is already held here, not when it first loads through
         // showOffer.
@@ -322,7 +322,7 @@ class OfferFragment(bundle: Bundle) :
 
     // The dialog is kept so that showPurchaseSuccess and hideDialog act on this same instance.
     override fun showPurchaseDialog() {
-        val dialog = BigInfoDialog(context)
+        val dialog = BigInfoDialog(appContext)
         if (canManage) {
             dialog.setType(14)
             dialog.setCallback {
@@ -331,7 +331,7 @@ class OfferFragment(bundle: Bundle) :
                 // event.
                 dialogUtils.get().showConfirmationDialog({
                     analyticsKit.logEvent("n_goods_act_purch")
-                    presenter.confirmActivation()
+                    presenter.buyMarket()
                 }, {
                     analyticsKit.logEvent("n_goods_act_deny")
                 })
@@ -348,7 +348,7 @@ class OfferFragment(bundle: Bundle) :
     override fun onPurchaseCompleted(purchase: Purchase, offerEntity: OfferViewModel) {
         val args = bundleOf("purchase_key" to purchase)
         navigator.openFromBundle(args)
-        offerInfoView.setShowMode(false)
+        offerInfoView.setShowMode(OfferViewInfo.SHOW_MODE_DEFAULT)
         offerInfoView.bind(offerEntity, this, this)
     }
 
@@ -389,7 +389,7 @@ class OfferFragment(bundle: Bundle) :
         analyticsKit.logEventToProviders("prod_card", bundle)
     }
 
-    override fun onOfferReport(offerId: String, offerName: String) {
+    override fun onReport(offerId: String, offerName: String) {
         if (canManage.and(canComment)) {
             analyticsKit.logEvent("rprt_offer_tap")
             dialogUtils.get().showSelectionDialog(
@@ -420,7 +420,7 @@ class OfferFragment(bundle: Bundle) :
     }
 
     private fun showRestrictedAction() {
-        presenter.onRestrictedAction()
+        presenter.checkInvisible()
     }
 
     override fun onShowMore() {
@@ -454,7 +454,7 @@ class OfferFragment(bundle: Bundle) :
 
     override fun onAskQuestion(merchant: MerchantViewModel) {
         if (canManage.and(canComment)) {
-            presenter.askQuestion(merchant)
+            presenter.openChat(merchant)
         } else {
             showRestrictedAction()
         }
@@ -466,7 +466,7 @@ class OfferFragment(bundle: Bundle) :
 
     override fun shareVia(shareLink: String) {
         analyticsKit.logEvent("sharedOffer")
-        share(shareLink, context.getString(R.string.dialog_share_post_share))
+        share(shareLink, appContext.getString(R.string.dialog_share_post_share))
     }
 
     // The offer is stored and its distance updated before binding, so the bound views see the
@@ -484,7 +484,7 @@ class OfferFragment(bundle: Bundle) :
             analyticsKit.logEvent("buy_btn")
             // No confirmation is shown while a purchase is running, so buyOffer cannot be started
             // a second time from here.
-            if (!presenter.isPurchaseInProgress()) {
+            if (!presenter.isPurchasing()) {
                 // Digital offers get a description without the time-left text.
                 dialogUtils.get().showWarningDialog(
                     resources?.getString(
@@ -505,7 +505,7 @@ class OfferFragment(bundle: Bundle) :
                         )) ?: "",
                     R.string.dialog_buy_btn,
                     DistanceFormatter.distanceWarning(
-                        activity, offer.isDigital, offer.merchant.distance, offer.merchant.address
+                        activity, offer.isDigital, offer.merchant.distanceKm, offer.merchant.address
                     ),
                     object : BlockDialog.BlockListener {
                         override fun onConfirm() {
@@ -521,10 +521,10 @@ class OfferFragment(bundle: Bundle) :
         }
     }
 
-    override fun onBuyButtonClick(offerEntity: OfferViewModel) {
+    override fun onBuyClick(offerEntity: OfferViewModel) {
         if (canManage.and(canComment)) {
-            // When isAvailable is true, the duration dialog is shown and no purchase is started.
-            if (offerEntity.isAvailable) {
+            // When available is true, the duration dialog is shown and no purchase is started.
+            if (offerEntity.available) {
                 dialogUtils.get().showGoodsDialog(offerEntity.durationSeconds)
                 analyticsKit.logEvent("inactive_buy_btn")
             } else onBuyClicked()
@@ -533,7 +533,7 @@ class OfferFragment(bundle: Bundle) :
         }
     }
 
-    override fun openBuyers(offerId: String) {
+    override fun onPurchasersListClick(offerId: String) {
         analyticsKit.logEvent("goto_buyers")
         navigator.goToMapScreen(offerId)
     }
@@ -574,7 +574,7 @@ class OfferFragment(bundle: Bundle) :
         offerEntity?.let {
             presenter.loadComments(it.id)
             // The increment is applied only to the held offer and is lost if no offer is held.
-            it.setRemaining(it.remaining + 1)
+            it.remaining = it.remaining + 1
         }
     }
 }

@@ -69,7 +69,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private lateinit var domainQR: String
     private var isDigitalPurchase: Boolean = false
 
-    override val layoutId: Int = R.layout.view_receipt_with_qr
+    override fun getLayoutId(): Int = R.layout.view_receipt_with_qr
 
     private lateinit var dialogVerificationCode: UniversalDialog
 
@@ -89,7 +89,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun inject() {
-        component = ReceiptComponent.create(appContext)
+        setComponent(ReceiptComponent.create(appContext))
     }
 
     override fun saveReceiptAsImage() {
@@ -106,7 +106,6 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             // message is shown. Duration 0 is Toast.LENGTH_SHORT.
             if (results != null) {
                 toast(
-                        this,
                         if (results.exists())
                             R.string.activity_receipt_error_receipt_saved
                         else
@@ -122,8 +121,8 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         navigator.handleBack()
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
         // The Elvis branch runs only when no purchase came in the bundle. Then the purchase is
         // loaded by id, and with no id either the screen closes at once.
         purchase?.let { bindPurchase(it) }
@@ -192,11 +191,11 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun showCodeSent() {
-        toast(this, R.string.code_sent_to_merchant)
+        toast(R.string.code_sent_to_merchant)
     }
 
     override fun showPdfNotAccessible() {
-        toast(this, R.string.activity_receipt_error_pdf_not_access)
+        toast(R.string.activity_receipt_error_pdf_not_access)
     }
 
     private fun copyVerificationCode() {
@@ -205,7 +204,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         purchase?.let { purchase ->
             ClipData.newPlainText("digital_code", purchase.verificationCode)?.let { clip ->
                 clipboard.primaryClip = clip
-                toast(this, R.string.activity_receipt_digital_code_was_copied)
+                toast(R.string.activity_receipt_digital_code_was_copied)
             }
         }
     }
@@ -213,7 +212,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     @SuppressLint("StringFormatInvalid")
     private fun sendCodeToMerchant() {
         purchase?.let {
-            presenter.sendVerificationCode(
+            presenter.sendMessage(
                     (activity as Context).getString(R.string.view_receipt_send_code, it.verificationCode, it.offer.displayName),
                     it.offer.merchant.merchantId,
                     it.offer.merchant.displayName,
@@ -232,18 +231,18 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             findViewById<AppCompatTextView>(R.id.view_receipt_contact_merchant_button).setOnClickListener {
                 startChatWithMerchant()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_offer_name)) { openOfferScreen() }
+            findViewById<AppCompatTextView>(R.id.view_receipt_offer_name).onClick { openOfferScreen() }
 
             findViewById<AppCompatTextView>(R.id.view_receipt_verification_code).setOnLongClickListener {
                 showVerificationDialog()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_merchant_name)) {
+            findViewById<AppCompatTextView>(R.id.view_receipt_merchant_name).onClick {
                 openMerchantScreen()
             }
-            onClick(findViewById<ImageView>(R.id.view_receipt_merchant_photo)) {
+            findViewById<ImageView>(R.id.view_receipt_merchant_photo).onClick {
                 openMerchantScreen()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance)) { openOfferLink() }
+            findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance).onClick { openOfferLink() }
         }
     }
 
@@ -264,13 +263,13 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private fun startChatWithMerchant() {
         val presenter = presenter
         purchase?.let {
-            presenter.startChat(it, false)
+            presenter.createChat(it, false)
             analyticsKit.logEvent("StartChatMrchnt3")
         }
     }
 
     private fun bindMerchant(merchant: Merchant, isWeb: Boolean) {
-        presenter.loadMerchant(merchant, isWeb)
+        presenter.showMerchant(merchant, isWeb)
     }
 
     override fun updateMerchant(merchantPurchase: Merchant, isWeb: Boolean, lat: Double, lon: Double) {
@@ -311,7 +310,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         try {
             mapUtils.showDirections(analyticsKit, 2, latitude, longitude)
         } catch (e: ActivityNotFoundException) {
-            toast(this, R.string.map_application_not_found)
+            toast(R.string.map_application_not_found)
             logException(e)
         }
     }
@@ -319,9 +318,9 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private fun openUrl(url: String) {
         // An invalid URL only shows a toast and nothing is opened.
         if (URLUtil.isValidUrl(url)) {
-            browse(this, url)
+            browse(url)
         } else {
-            toast(this, R.string.invalid_url)
+            toast(R.string.invalid_url)
         }
     }
 
@@ -434,7 +433,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
 
     private fun saveCheck() {
         analyticsKit.logEvent("save_check")
-        presenter.saveCheck()
+        presenter.checkLocationPermission()
     }
 
     companion object {
