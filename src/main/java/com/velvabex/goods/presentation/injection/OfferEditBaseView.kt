@@ -10,19 +10,19 @@ interface OfferEditBaseView : ViewContract {
 
     fun showProgress()
 
-    fun enableSaveButton()
+    fun showProgressBar()
 
-    fun disableSaveButton()
+    fun hideProgressBar()
 
-    fun showTitleError()
+    fun onOfferShared()
 
-    fun showDescriptionError()
+    fun onMerchantShared()
 
     fun hideProgress()
 
-    fun showError(message: String)
+    fun showMessage(message: String)
 
-    fun showProfiles(items: MutableList<ShareProfileViewModel>)
+    fun showUsers(users: List<ShareProfileViewModel>)
 
-    fun onSaved(success: Boolean)
+    fun setSendButtonVisible(enabled: Boolean)
 }

@@ -7,12 +7,12 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  */
 interface OfferEditView : MvpPresenter<OfferEditBaseView> {
 
-    fun onTypeSelected(type: String)
-    fun onSaveClicked()
-    fun onTitleChanged(title: String)
+    fun onUserSelected(userId: String)
+    fun onShareClicked()
+    fun onSearchQueryChanged(query: String)
 
-    fun onDescriptionChanged(description: String)
+    fun onSearchTextEntered(query: String)
 
-    fun onLocationChanged(location: String)
+    fun removeSharedUser(userId: String)
     fun loadProfiles()
 }

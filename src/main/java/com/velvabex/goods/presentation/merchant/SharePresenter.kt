@@ -2,7 +2,6 @@ package com.velvabex.goods.presentation.merchant
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.velvabex.base.domain.mapper.map
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.usecase.GetChatMembersUseCase
@@ -53,11 +52,11 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
         // twice, and removal takes out one occurrence.
         if (selectedUserIds.size >= 10) return
         selectedUserIds.add(userId)
-        view?.setShareEnabled(true)
+        view?.setSendButtonVisible(true)
     }
 
     override fun onShareClicked() {
-        view?.showShareProgress()
+        view?.showProgress()
         when (requestType) {
             // The default type 0 matches neither branch, so nothing is sent.
             REQUEST_TYPE_OFFER -> shareOffer()
@@ -74,7 +73,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
             if (shareProfiles.isEmpty()) {
                 loadFamilyProfiles(true)
             } else {
-                view?.showProfiles(shareProfiles)
+                view?.showUsers(shareProfiles)
 
             }
         }
@@ -89,7 +88,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
 
     override fun removeSharedUser(userId: String) {
         selectedUserIds.remove(userId)
-        if (selectedUserIds.isEmpty()) view?.setShareEnabled(false)
+        if (selectedUserIds.isEmpty()) view?.setSendButtonVisible(false)
     }
 
     override fun loadProfiles() {
@@ -112,7 +111,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
      */
     @SuppressLint("CheckResult")
     private fun loadChats() {
-        getChatsUseCase.executeLambdas(GetChatsUseCase.GetChatsParams(refresh = true), runInBackground = true)
+        getChatsUseCase.executeLambdas(GetChatsUseCase.GetChatsParams(refresh = true), disposeOnResult = true)
     }
 
     private fun loadFamilyProfiles(force: Boolean) {
@@ -127,7 +126,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     // to 30.
                     if (force) shareProfiles.clear()
                     shareProfiles.addAll(shareProfileViewModelMapper.map(it))
-                    view?.showProfiles(shareProfiles)
+                    view?.showUsers(shareProfiles)
                     isLoadingFamily = false
                 },
                 { isLoadingFamily = false })
@@ -143,7 +142,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     {
                         loadChats()
                         view?.onOfferShared()
-                        view?.hideShareProgress()
+                        view?.hideProgress()
                     },
                     this::handleShareError)
         }
@@ -158,7 +157,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     {
                         loadChats()
                         view?.onMerchantShared()
-                        view?.hideShareProgress()
+                        view?.hideProgress()
                     },
                     this::handleShareError)
         }
@@ -167,9 +166,9 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
     private fun setSearching(searching: Boolean) {
         isSearching = searching
         if (isSearching)
-            view?.showSearchProgress()
+            view?.showProgressBar()
         else
-            view?.hideSearchProgress()
+            view?.hideProgressBar()
     }
 
     fun searchProfiles(query: String) {
@@ -183,16 +182,16 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     // Selection resets on every new result set, so the share button is disabled
                     // again.
                     selectedUserIds.clear()
-                    view?.setShareEnabled(false)
-                    view?.showProfiles(searchProfileToShareProfileViewModelMapper.map(it))
+                    view?.setSendButtonVisible(false)
+                    view?.showUsers(searchProfileToShareProfileViewModelMapper.map(it))
                 }, { setSearching(false) })
     }
 
     private fun handleShareError(throwable: Throwable) {
-        view?.hideShareProgress()
+        view?.hideProgress()
         // A null or empty message shows no error; only the progress is hidden.
         if (throwable.message?.isNotEmpty() == true) {
-            view?.showError(throwable.message!!)
+            view?.showMessage(throwable.message!!)
         }
     }
 

@@ -26,7 +26,6 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setButtonEnabled
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
@@ -58,7 +57,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
         }
     }
 
-    override val layoutId: Int = R.layout.activity_share_post
+    override fun getLayoutId(): Int = R.layout.activity_share_post
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -125,14 +124,14 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
                 }
     }
 
-    override fun inject(component: ShareOfferMerchantComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: ShareOfferMerchantComponent) {
+        screenComponent.inject(this)
     }
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
-        // Must run before setupRecycler, because the bound references presenter::onItemSelected
-        // and presenter::onItemUnselected capture presenter when they are created.
+        // Must run before setupRecycler, because the bound references presenter::onUserSelected
+        // and presenter::removeSharedUser capture presenter when they are created.
         inject()
         setupButtons()
         setupProgressDialog()
@@ -147,11 +146,11 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
         setSendButtonVisible(false)
     }
 
-    override fun onDetach() {
+    override fun onDetach(view: View) {
         // Also requires an earlier onViewAttached, or the uninitialized progressDialog throws
         // here.
         progressDialog.dismiss()
-        super.onDetach()
+        super.onDetach(view)
     }
 
     private fun setupSearch() {
@@ -163,7 +162,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
                     if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null
                             && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                         val userInput = view?.findViewById<EditText>(R.id.activity_share_post_search_user)?.text.toString()
-                        presenter.onSearchSubmit(userInput)
+                        presenter.onSearchTextEntered(userInput)
                     }
                     // Returning false leaves the action unconsumed, so default editor handling
                     // still runs.
@@ -174,7 +173,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
                 override fun afterTextChanged(s: Editable) {
                     // Fires on every edit, including clearing the field; submitting is handled
                     // separately by the editor action.
-                    presenter.onSearchTextChanged(s.toString())
+                    presenter.onSearchQueryChanged(s.toString())
                 }
             })
         }
@@ -182,7 +181,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
 
     private fun setupButtons() {
         view?.findViewById<AppCompatTextView>(R.id.activity_share_post_send)?.onClick {
-            presenter.onSendClick()
+            presenter.onShareClicked()
             hideKeyboard()
         }
 
@@ -202,7 +201,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
      */
     private val scrollListener = object : EndlessScrollListener() {
         override fun onLoadMore() {
-            presenter.onLoadMore()
+            presenter.loadProfiles()
         }
     }
 
@@ -216,14 +215,14 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
             addItemDecoration(decoration)
             adapter = userAdapter
         }
-        userAdapter.setSelectListener(presenter::onItemSelected)
+        userAdapter.selectListener = presenter::onUserSelected
 
-        userAdapter.setDeselectListener(presenter::onItemUnselected)
+        userAdapter.deselectListener = presenter::removeSharedUser
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Runs on every bounds change and replaces the previous top margin.
-        view?.margin(top = windowBounds.start)
+        view?.margin(top = windowBounds.first)
     }
 
     override fun inject() {
