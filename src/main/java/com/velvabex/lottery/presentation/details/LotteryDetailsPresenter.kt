@@ -57,7 +57,7 @@ class LotteryDetailsPresenter constructor(
     private lateinit var profile: Profile
     private var handler: Handler? = null
 
-    private fun isMarketClosed() = !marketConfig.statement.isAvailable()
+    private fun isMarketClosed() = !marketConfig.statement.ingressPaid
     private fun markLotteryDrawShown() {
         subscriptions += setLotteryDrawShownUseCase.execute(SetLotteryShownUseCase.Params.create(lotteryViewModel.offerId, lotteryViewModel.edition, true))
     }
@@ -103,7 +103,7 @@ class LotteryDetailsPresenter constructor(
     override fun refreshLottery() {
         when {
             // A level-one profile gets the rules even when the market is closed.
-            profile.isLevelOne -> view?.showRules()
+            profile.isLevelOne() -> view?.showRules()
             isMarketClosed() -> view?.showEmptyState()
             else -> onTakePartClicked()
         }
@@ -186,8 +186,8 @@ class LotteryDetailsPresenter constructor(
 
     override fun buyTicket(dialog: BigInfoDialog) {
         // 16 and 15 are the dialog's success and failure states
-        subscriptions += buyMarketUseCase.executeLambdas(onSuccess = {
-            loadMarketConfig({ dialog.type = 16 })
+        subscriptions += buyMarketUseCase.executeLambdas(onComplete = {
+            loadMarketConfig({ dialog.setType(16) })
         }, onFailure = {
             handleError(it, dialog)
         })
@@ -238,7 +238,7 @@ class LotteryDetailsPresenter constructor(
         view?.hideProgress()
         view?.showProgress()
         view?.showBuyButton()
-        if (lottery.isFinished) {
+        if (lottery.finished) {
             checkDrawShown()
         }
     }
@@ -248,7 +248,7 @@ class LotteryDetailsPresenter constructor(
         if (lottery.hasWinner) {
             showLottery(lottery)
         } else {
-            if (lottery.isFinished) {
+            if (lottery.finished) {
                 view?.showWinners()
                 view?.showTicketCount(lottery.ticketCount)
             } else {
@@ -264,7 +264,7 @@ class LotteryDetailsPresenter constructor(
     }
 
     private fun sharePush(lottery: LotteryViewModel) {
-        subscriptions += pushParticipationUseCase.execute(SendNotificationUseCase.Params.create(title, description, lottery.photoUrl))
+        subscriptions += pushParticipationUseCase.execute(SendNotificationUseCase.SendNotificationUseCaseParams.create(title, description, lottery.photoUrl))
     }
 
     private fun handleError(throwable: Throwable, bigInfoDialog: BigInfoDialog) {
@@ -273,10 +273,10 @@ class LotteryDetailsPresenter constructor(
                 // Error code 237 hides the dialog. Every other error, API or not, puts it in
                 // failure state 15.
                 237 -> bigInfoDialog.hide()
-                else -> bigInfoDialog.type = 15
+                else -> bigInfoDialog.setType(15)
             }
         } else {
-            bigInfoDialog.type = 15
+            bigInfoDialog.setType(15)
         }
     }
 }

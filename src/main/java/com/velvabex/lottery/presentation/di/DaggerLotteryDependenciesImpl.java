@@ -3,8 +3,8 @@ package com.velvabex.lottery.presentation.di;
 import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.analytics.di.AnalyticsDependencies;
-import com.velvabex.goods.presentation.dependencies.ContextDependencies;
+import com.velvabex.analytics.component.AnalyticsProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -12,7 +12,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.goods.data.source.GoodsDataSource;
-import com.velvabex.goods.presentation.dependencies.LocationDependencies;
+import com.velvabex.locationprovider.component.RepositoryProvider;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
@@ -20,7 +20,6 @@ import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.push.dependencies.PushDependencies;
 import com.velvabex.push.domain.PushRepository;
-import com.velvabex.transaction.di.TransactionDependencies;
 import com.velvabex.transaction.repository2.TransactionRepository;
 
 import dagger.internal.Preconditions;
@@ -31,19 +30,19 @@ import dagger.internal.Preconditions;
  * source returns at that moment.
  */
 public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.LotteryComponentDependencies {
-    private final ContextDependencies contextDependency;
+    private final ContextProvider contextDependency;
 
     private final CoreDependencies coreDependency;
 
     private final NavigatorProvider navigatorDependency;
 
-    private final AnalyticsDependencies analyticsDependency;
+    private final AnalyticsProvider analyticsDependency;
 
-    private final LocationDependencies locationDependency;
+    private final RepositoryProvider locationDependency;
 
     private final ProfileDependencies profileDependency;
 
-    private final TransactionDependencies transactionDependency;
+    private final com.velvabex.transaction.di.RepositoryProvider transactionDependency;
 
     private final PushDependencies pushDependency;
 
@@ -82,7 +81,7 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
 
     @Override
     public ProfileRepository getProfileRepository() {
-        return Preconditions.checkNotNull(profileDependency.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileDependency.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -91,7 +90,7 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      */
     @Override
     public WindowBoundsDispatcher getEventObserver() {
-        return Preconditions.checkNotNull(viewObserverDependency.getEventObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(viewObserverDependency.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
 
     @Override
     public TransactionRepository getTransactionRepository() {
-        return Preconditions.checkNotNull(transactionDependency.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(transactionDependency.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -119,20 +118,20 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
 
     @Override
     public PushRepository getPushRepository() {
-        return Preconditions.checkNotNull(pushDependency.getPushRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(pushDependency.getPushApi(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
      * Instances are created only through Builder.build(), after all ten sources have been checked
      * as set.
      */
-    private DaggerLotteryDependenciesImpl(ContextDependencies contextDependencyParam,
+    private DaggerLotteryDependenciesImpl(ContextProvider contextDependencyParam,
                                           CoreDependencies coreDependencyParam,
                                           NavigatorProvider navigatorDependencyParam,
-                                          AnalyticsDependencies analyticsDependencyParam,
-                                          LocationDependencies locationDependencyParam,
+                                          AnalyticsProvider analyticsDependencyParam,
+                                          RepositoryProvider locationDependencyParam,
                                           ProfileDependencies profileDependencyParam,
-                                          TransactionDependencies transactionDependencyParam,
+                                          com.velvabex.transaction.di.RepositoryProvider transactionDependencyParam,
                                           PushDependencies pushDependencyParam,
                                           GoodsProvider goodsDependencyParam,
                                           WindowBoundsProvider viewObserverDependencyParam) {
@@ -153,19 +152,19 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      * and calling a setter again replaces the earlier value.
      */
     public static final class Builder {
-        private ContextDependencies contextDependency;
+        private ContextProvider contextDependency;
 
         private CoreDependencies coreDependency;
 
         private NavigatorProvider navigatorDependency;
 
-        private AnalyticsDependencies analyticsDependency;
+        private AnalyticsProvider analyticsDependency;
 
-        private LocationDependencies locationDependency;
+        private RepositoryProvider locationDependency;
 
         private ProfileDependencies profileDependency;
 
-        private TransactionDependencies transactionDependency;
+        private com.velvabex.transaction.di.RepositoryProvider transactionDependency;
 
         private PushDependencies pushDependency;
 
@@ -182,20 +181,20 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
          * only once the earlier ones are filled.
          */
         public LotteryComponent2.LotteryComponentDependencies build() {
-            Preconditions.checkBuilderRequirement(contextDependency, ContextDependencies.class);
+            Preconditions.checkBuilderRequirement(contextDependency, ContextProvider.class);
             Preconditions.checkBuilderRequirement(coreDependency, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(navigatorDependency, NavigatorProvider.class);
-            Preconditions.checkBuilderRequirement(analyticsDependency, AnalyticsDependencies.class);
-            Preconditions.checkBuilderRequirement(locationDependency, LocationDependencies.class);
+            Preconditions.checkBuilderRequirement(analyticsDependency, AnalyticsProvider.class);
+            Preconditions.checkBuilderRequirement(locationDependency, RepositoryProvider.class);
             Preconditions.checkBuilderRequirement(profileDependency, ProfileDependencies.class);
-            Preconditions.checkBuilderRequirement(transactionDependency, TransactionDependencies.class);
+            Preconditions.checkBuilderRequirement(transactionDependency, com.velvabex.transaction.di.RepositoryProvider.class);
             Preconditions.checkBuilderRequirement(pushDependency, PushDependencies.class);
             Preconditions.checkBuilderRequirement(goodsDependency, GoodsProvider.class);
             Preconditions.checkBuilderRequirement(viewObserverDependency, WindowBoundsProvider.class);
             return new DaggerLotteryDependenciesImpl(contextDependency, coreDependency, navigatorDependency, analyticsDependency, locationDependency, profileDependency, transactionDependency, pushDependency, goodsDependency, viewObserverDependency);
         }
 
-        public Builder contextDependency(ContextDependencies contextDependency) {
+        public Builder contextDependency(ContextProvider contextDependency) {
             this.contextDependency = Preconditions.checkNotNull(contextDependency);
             return this;
         }
@@ -210,12 +209,12 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
             return this;
         }
 
-        public Builder analyticsDependency(AnalyticsDependencies analyticsDependency) {
+        public Builder analyticsDependency(AnalyticsProvider analyticsDependency) {
             this.analyticsDependency = Preconditions.checkNotNull(analyticsDependency);
             return this;
         }
 
-        public Builder locationDependency(LocationDependencies locationDependency) {
+        public Builder locationDependency(RepositoryProvider locationDependency) {
             this.locationDependency = Preconditions.checkNotNull(locationDependency);
             return this;
         }
@@ -225,7 +224,7 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
             return this;
         }
 
-        public Builder transactionDependency(TransactionDependencies transactionDependency) {
+        public Builder transactionDependency(com.velvabex.transaction.di.RepositoryProvider transactionDependency) {
             this.transactionDependency = Preconditions.checkNotNull(transactionDependency);
             return this;
         }

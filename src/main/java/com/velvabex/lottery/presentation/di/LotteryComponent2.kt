@@ -15,7 +15,7 @@ import com.velvabex.goods.di.GoodsProvider
 import com.velvabex.locationprovider.component.RepositoryProvider
 import com.velvabex.profile.di.ProfileDependencies
 import com.velvabex.push.dependencies.PushDependencies
-import com.velvabex.transaction.di.TransactionRepositoryProvider
+import com.velvabex.transaction.di.RepositoryProvider as TransactionRepositoryProvider
 import java.util.WeakHashMap
 
 /**
@@ -49,14 +49,14 @@ interface LotteryComponent2 : Component {
                 val componentFactory = activityRegistry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
                 // A factory that returns null for this class fails the same way, so a null is
                 // never cached per activity.
-                contextProvider = componentFactory.createComponent(ContextProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                contextProvider = componentFactory.createComponent(ContextProvider::class.java) as ContextProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 // The per-context map is created lazily on the first insert for that context.
                 if (!activityRegistry.componentsByActivity.containsKey(context)) activityRegistry.componentsByActivity[context] = WeakHashMap()
                 // Cached under its class, so later calls with the same context reuse this
                 // instance.
                 activityRegistry.componentsByActivity[context]?.put(ContextProvider::class.java, contextProvider)
             }
-            builder.setContextProvider(contextProvider)
+            builder.contextDependency(contextProvider)
 
             // Global components are created once per class and cached
             if (!globalRegistry.instancesByClass.containsKey(CoreDependencies::class.java)) {
@@ -66,7 +66,7 @@ interface LotteryComponent2 : Component {
             }
             // Cast to a nullable type, so a cached null passes through to the builder instead of
             // failing here.
-            builder.setCoreDependencies(globalRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?)
+            builder.coreDependency(globalRegistry.instancesByClass[CoreDependencies::class.java] as CoreDependencies?)
 
             // Re-read, because the ContextProvider step above may have just created the map for
             // this context.
@@ -74,52 +74,52 @@ interface LotteryComponent2 : Component {
             var navigatorProvider = componentsByActivity?.get(NavigatorProvider::class.java) as NavigatorProvider?
             if (navigatorProvider == null) {
                 val componentFactory = activityRegistry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
-                navigatorProvider = componentFactory.createComponent(NavigatorProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                navigatorProvider = componentFactory.createComponent(NavigatorProvider::class.java) as NavigatorProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!activityRegistry.componentsByActivity.containsKey(context)) activityRegistry.componentsByActivity[context] = WeakHashMap()
                 activityRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, navigatorProvider)
             }
-            builder.setNavigatorProvider(navigatorProvider)
+            builder.navigatorDependency(navigatorProvider)
 
             if (!globalRegistry.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 globalRegistry.instancesByClass[AnalyticsProvider::class.java] = globalRegistry.factory.createComponent(AnalyticsProvider::class.java)
             }
-            builder.setAnalyticsProvider(globalRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.analyticsDependency(globalRegistry.instancesByClass[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
             if (!globalRegistry.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 globalRegistry.instancesByClass[RepositoryProvider::class.java] = globalRegistry.factory.createComponent(RepositoryProvider::class.java)
             }
-            builder.setLocationRepositoryProvider(globalRegistry.instancesByClass[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.locationDependency(globalRegistry.instancesByClass[RepositoryProvider::class.java] as RepositoryProvider?)
 
             if (!globalRegistry.instancesByClass.containsKey(ProfileDependencies::class.java)) {
                 globalRegistry.instancesByClass[ProfileDependencies::class.java] = globalRegistry.factory.createComponent(ProfileDependencies::class.java)
             }
-            builder.setProfileDependencies(globalRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.profileDependency(globalRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?)
 
             if (!globalRegistry.instancesByClass.containsKey(TransactionRepositoryProvider::class.java)) {
                 globalRegistry.instancesByClass[TransactionRepositoryProvider::class.java] = globalRegistry.factory.createComponent(TransactionRepositoryProvider::class.java)
             }
-            builder.setTransactionRepositoryProvider(globalRegistry.instancesByClass[TransactionRepositoryProvider::class.java] as TransactionRepositoryProvider?)
+            builder.transactionDependency(globalRegistry.instancesByClass[TransactionRepositoryProvider::class.java] as TransactionRepositoryProvider?)
 
             if (!globalRegistry.instancesByClass.containsKey(PushDependencies::class.java)) {
                 globalRegistry.instancesByClass[PushDependencies::class.java] = globalRegistry.factory.createComponent(PushDependencies::class.java)
             }
-            builder.setPushDependencies(globalRegistry.instancesByClass[PushDependencies::class.java] as PushDependencies?)
+            builder.pushDependency(globalRegistry.instancesByClass[PushDependencies::class.java] as PushDependencies?)
 
             if (!globalRegistry.instancesByClass.containsKey(GoodsProvider::class.java)) {
                 globalRegistry.instancesByClass[GoodsProvider::class.java] = globalRegistry.factory.createComponent(GoodsProvider::class.java)
             }
-            builder.setGoodsProvider(globalRegistry.instancesByClass[GoodsProvider::class.java] as GoodsProvider?)
+            builder.goodsDependency(globalRegistry.instancesByClass[GoodsProvider::class.java] as GoodsProvider?)
 
             // Re-read again, since the NavigatorProvider step may have created or filled the map.
             componentsByActivity = activityRegistry.componentsByActivity[context]
             var windowBoundsProvider = componentsByActivity?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
             if (windowBoundsProvider == null) {
                 val componentFactory = activityRegistry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
-                windowBoundsProvider = componentFactory.createComponent(WindowBoundsProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                windowBoundsProvider = componentFactory.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!activityRegistry.componentsByActivity.containsKey(context)) activityRegistry.componentsByActivity[context] = WeakHashMap()
                 activityRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, windowBoundsProvider)
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.viewObserverDependency(windowBoundsProvider)
 
             return builder.build()
         }

@@ -13,7 +13,6 @@ import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.util.view.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.lottery.presentation.R
@@ -162,7 +161,7 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun injectComponent(component: LotteryComponent2) = component.inject(this)
+    override fun onComponentSet(screenComponent: LotteryComponent2) = screenComponent.inject(this)
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -188,8 +187,8 @@ class LotteryController(bundle: Bundle) :
         })
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // The header may still be empty if no state was shown before detaching.
         if (headerContainer.childCount == 0) {
             return
@@ -208,7 +207,9 @@ class LotteryController(bundle: Bundle) :
         drawProgressView.gone()
     }
 
-    override fun hideCountdown() = navigator.handleBack()
+    override fun hideCountdown() {
+        navigator.handleBack()
+    }
 
     override fun showRetry() {
         drawProgressView.show()
@@ -228,11 +229,11 @@ class LotteryController(bundle: Bundle) :
         val description: String
         // The flag chooses between the "more chances" and the "participation" push texts.
         if (refreshing) {
-            title = context.getString(R.string.goods_lottery_push_more_chances_title)
-            description = context.getString(R.string.goods_lottery_push_more_chances_description)
+            title = appContext.getString(R.string.goods_lottery_push_more_chances_title)
+            description = appContext.getString(R.string.goods_lottery_push_more_chances_description)
         } else {
-            title = context.getString(R.string.goods_lottery_push_participation_title)
-            description = context.getString(R.string.goods_lottery_push_participation_description)
+            title = appContext.getString(R.string.goods_lottery_push_participation_title)
+            description = appContext.getString(R.string.goods_lottery_push_participation_description)
         }
         presenter.onTicketSelected(title, description)
     }
@@ -288,7 +289,7 @@ class LotteryController(bundle: Bundle) :
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun inject() = setComponent(LotteryComponent2.createComponent(context))
+    override fun inject() = setComponent(LotteryComponent2.createComponent(appContext))
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top inset is applied, as a top margin on the root view.
