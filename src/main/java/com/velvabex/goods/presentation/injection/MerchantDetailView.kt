@@ -7,6 +7,6 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  */
 interface MerchantDetailView : MvpPresenter<MerchantDetailBaseView> {
 
-    fun loadPurchasers()
+    fun loadMore()
     fun onPurchaserClicked(userId: String, position: Int)
 }

@@ -30,8 +30,8 @@ class MyPurchasesPresenter(
     }
 
     override fun loadMore() {
-        // Only paging shows the indicator; refresh does not call showLoading.
-        view?.showLoading()
+        // Only paging shows the indicator; refresh does not call clearPurchases.
+        view?.clearPurchases()
         loadPurchases()
     }
 
@@ -41,7 +41,7 @@ class MyPurchasesPresenter(
 
     private fun loadPurchases(force: Boolean = false) {
         // Skips only while a load is running and either more pages remain or a reload is forced.
-        if (isLoading && (getMyPurchasesUseCase.isHasNext || force)) {
+        if (isLoading && (getMyPurchasesUseCase.hasNext || force)) {
             return
         }
         isLoading = true
@@ -57,12 +57,12 @@ class MyPurchasesPresenter(
     private fun appendPurchases(list: List<Purchase>) {
         purchases.addAll(list)
         view?.showPurchases(purchases)
-        view?.hideLoading()
+        view?.hideRefresh()
         isLoading = false
     }
 
     private fun finishLoading() {
-        view?.hideLoading()
+        view?.hideRefresh()
         isLoading = false
     }
 }

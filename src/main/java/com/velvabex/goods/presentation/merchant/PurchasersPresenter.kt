@@ -58,13 +58,13 @@ class PurchasersPresenter(
     private fun loadPurchasers(force: Boolean = false) {
         // Loads only when idle and either more pages exist or a reload is forced
         if (isLoading || !(getPurchasersUseCase.hasMore() || force)) return
-        view?.showLoading()
+        view?.showProgress()
         isLoading = true
         // Both callbacks clear isLoading; otherwise the guard above would block every later load.
         subscriptions += getPurchasersUseCase.executeLambdas(
                 PurchaseHistoryParams(contentId, reset = false, limit = PURCHASES_PAGE_SIZE),
                 onSuccess = { (data, _) ->
-                    view?.hideLoading()
+                    view?.hideProgress()
                     displayPurchasers(data)
                     isLoading = false
                 },
@@ -75,11 +75,11 @@ class PurchasersPresenter(
 
     override fun onPurchaserClicked(userId: String, position: Int) {
         // Tapping one's own entry does nothing; only other users' profiles are opened.
-        subscriptions += getSelfIdUseCase.executeLambdas { selfId ->
+        subscriptions += getSelfIdUseCase.executeLambdas({ selfId ->
             if (userId != selfId) {
-                view?.openProfile(userId, position)
+                view?.openUserProfile(userId, position)
             }
-        }
+        })
     }
 
     private fun displayPurchasers(list: List<Purchaser>) {

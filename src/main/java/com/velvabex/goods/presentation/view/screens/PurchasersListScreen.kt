@@ -29,10 +29,10 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
     lateinit var navigator: ScreenRouter
 
     override fun inject() {
-        setComponent(PurchasersComponent.create(appContext))
+        setComponent(PurchasersComponent.createComponent(appContext))
     }
 
-    override val layoutId: Int = R.layout.view_purchasers_list
+    override fun getLayoutId(): Int = R.layout.view_purchasers_list
 
     private var purchasersAdapter: PurchasersAdapter? = null
 
@@ -69,7 +69,7 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
             }
             AccountType.REGULAR.value,
             AccountType.MEDIA_ACCOUNT.value -> {
-                presenter.openUserProfile(userId, userType)
+                presenter.onPurchaserClicked(userId, userType)
             }
             else -> {
                 navigator.goToTagScreen(userId)
@@ -89,7 +89,7 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
         // A new adapter is built on every attach, so items shown before the view was recreated are
         // not kept.
         purchasersAdapter = PurchasersAdapter().apply {
-            setClickListener(this@PurchasersListScreen::purchaserSelected)
+            clickListener = this@PurchasersListScreen::purchaserSelected
         }
         purchasersListUserListRecycler.apply {
             // padding is the value read at construction, not re-read here.
@@ -101,16 +101,16 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
     }
 
     override fun showProgress() {
-        purchasersAdapter?.removeLoadingItem()
+        purchasersAdapter?.addLoadingItem()
     }
 
     override fun hideProgress() {
-        purchasersAdapter?.addLoadingItem()
+        purchasersAdapter?.removeLoadingItem()
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The top margin tracks the top window inset so the content starts below it.
-        view?.margin(top = windowBounds.top)
+        view?.margin(top = windowBounds.first)
     }
 
     override fun showPurchasers(data: List<BuyerViewModel>) {
@@ -118,8 +118,8 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
         purchasersAdapter?.addItems(data)
     }
 
-    override fun onComponentSet(component: PurchasersComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: PurchasersComponent) {
+        screenComponent.inject(this)
     }
 
     override fun openUserProfile(userId: String, accountType: Int) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.presentation.view.recycler.decoration.SpaceItemDecoration
 import com.velvabex.base.datetime.Insets
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.goods.domain.model.Purchase
@@ -16,6 +15,7 @@ import com.velvabex.goods.presentation.injection.PurchaseListBaseView
 import com.velvabex.goods.presentation.injection.PurchaseListView
 import com.velvabex.goods.presentation.view.adapter.PurchaseListener
 import com.velvabex.goods.presentation.view.adapter.PurchasesAdapter
+import com.velvabex.goods.presentation.view.adapter.SpacingItemDecoration
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_purchases.*
@@ -28,14 +28,14 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_purchases
+    override fun getLayoutId(): Int = R.layout.view_purchases
 
     // There is one adapter per screen instance, kept across view recreation. setupRecycler rebinds
     // it to each new list.
     private val purchasesAdapter = PurchasesAdapter()
 
     override fun inject() {
-        setComponent(PurchasesComponent.create(appContext))
+        setComponent(PurchasesComponent.createComponent(appContext))
     }
 
     private fun toggleEmptyState(isEmpty: Boolean) {
@@ -52,7 +52,7 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
     // This runs on every attach, so each newly inflated list gets its own decoration, scroll
     // listener and refresh listener.
     private fun setupRecycler() {
-        purchasesAdapter.setClickListener(object : PurchaseListener {
+        purchasesAdapter.clickListener = object : PurchaseListener {
             override fun onPurchaseClick(purchase: Purchase) {
                 // Lottery purchases open the lottery screen for their offer, and every other offer
                 // type opens the purchase details.
@@ -64,17 +64,16 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
                     else -> openPurchaseDetails(purchase)
                 }
             }
-        })
+        }
         view_purchases_list.apply {
-            addItemDecoration(SpaceItemDecoration(
-                    context.resources.getDimensionPixelSize(R.dimen.margin_20)
-            ))
+            val space = context.resources.getDimensionPixelSize(R.dimen.margin_20)
+            addItemDecoration(SpacingItemDecoration(space, space, 1))
             layoutManager = LinearLayoutManager(context)
             adapter = purchasesAdapter
             addOnScrollListener(scrollListener)
         }
         view_purchases_swipe_refresh_recycler.setOnRefreshListener { presenter.refresh() }
-        viewPurchasesBack.setOnClickListener { router.i() }
+        viewPurchasesBack.setOnClickListener { router.handleBack() }
     }
 
     private fun openPurchaseDetails(purchase: Purchase) {
@@ -115,11 +114,11 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // Only the top padding is replaced, by the top window inset, and the other sides keep
         // their current values.
-        view?.apply { setPadding(paddingLeft, windowBounds.top, paddingRight, paddingBottom) }
+        view?.apply { setPadding(paddingLeft, windowBounds.first, paddingRight, paddingBottom) }
     }
 
-    override fun onComponentSet(component: PurchasesComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: PurchasesComponent) {
+        screenComponent.inject(this)
     }
 
     override fun hideRefresh() {
