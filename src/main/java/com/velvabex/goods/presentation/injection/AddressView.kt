@@ -3,9 +3,9 @@ package com.velvabex.goods.presentation.injection
 import com.velvabex.base.presentation.view.ViewContract
 
 /**
- * Shows an address and a full name as plain strings.
+ * Shows a user's avatar and name as plain strings.
  */
 interface AddressView : ViewContract {
-    fun showAddress(address: String)
-    fun showFullName(fio: String)
+    fun showUserAvatar(userProfileAvatar: String)
+    fun showUserName(userName: String)
 }

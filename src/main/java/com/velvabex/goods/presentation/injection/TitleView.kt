@@ -7,5 +7,5 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface TitleView : ViewContract {
     fun setTitle(title: String)
-    fun showKeywords(keywords: MutableList<String>)
+    fun showPhotos(photoItems: List<String>)
 }

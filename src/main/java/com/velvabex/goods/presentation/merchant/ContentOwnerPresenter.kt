@@ -32,8 +32,8 @@ class ContentOwnerPresenter(private val getProfileByIdUseCase: GetProfile,
     private fun loadContentOwner() {
         subscriptions += getProfileByIdUseCase.executeLambdas(GetProfile.Params(contentOwnerId), {
                 val viewModel = profileMapper.map(it)
-                view?.showAvatar(viewModel.avatarUrl)
-                view?.showName(viewModel.name)
+                view?.showUserAvatar(viewModel.avatarUrl)
+                view?.showUserName(viewModel.name)
             }
         )
     }

@@ -6,12 +6,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
+import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.EmptyErrorComponent
 import com.velvabex.goods.presentation.injection.BaseOffersView
 import com.velvabex.navigator.ScreenRouter
 
-class OfferErrorFragment(args: Bundle) : BaseController<EmptyErrorComponent>(args), BaseOffersView {
+class OfferErrorFragment(args: Bundle) : BaseController<BaseOffersView, BasePresenter<BaseOffersView>, EmptyErrorComponent>(args),
+        BaseOffersView {
+
+    // The screen only shows its error text, so it runs on the plain presenter.
+    init {
+        presenter = BasePresenter()
+    }
 
     /**
      * This is assigned by component.inject in onComponentSet. Reading it earlier throws
@@ -28,7 +35,7 @@ class OfferErrorFragment(args: Bundle) : BaseController<EmptyErrorComponent>(arg
     }
 
     override fun inject() {
-        component = EmptyErrorComponent.create(appContext)
+        setComponent(EmptyErrorComponent.create(appContext))
     }
 
     override fun onComponentSet(component: EmptyErrorComponent) {

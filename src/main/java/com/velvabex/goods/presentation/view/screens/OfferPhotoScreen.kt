@@ -22,7 +22,7 @@ class OfferPhotoScreen(bundle: Bundle) : BaseWindowInsetsController<TitleView, O
     @Inject
     lateinit var photoPagerAdapter: ImagePagerAdapter
 
-    override val layoutId: Int = R.layout.view_offer_photo
+    override fun getLayoutId(): Int = R.layout.view_offer_photo
 
     override fun inject() {
         // onComponentSet injects the fields once the component is set, so navigator and

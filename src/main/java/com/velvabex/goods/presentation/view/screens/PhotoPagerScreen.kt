@@ -20,7 +20,7 @@ class PhotoPagerScreen(bundle: Bundle?) : BaseWindowInsetsController<AddressView
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.screen_photo_pager
+    override fun getLayoutId(): Int = R.layout.screen_photo_pager
 
     override fun inject() {
         setComponent(PhotoComponent.create(appContext))
@@ -42,8 +42,8 @@ class PhotoPagerScreen(bundle: Bundle?) : BaseWindowInsetsController<AddressView
         }
     }
 
-    override fun onComponentSet(component: PhotoComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: PhotoComponent) {
+        screenComponent.inject(this)
     }
 
     override fun showUserName(userName: String) {
@@ -54,7 +54,7 @@ class PhotoPagerScreen(bundle: Bundle?) : BaseWindowInsetsController<AddressView
 
     override fun showUserAvatar(userProfileAvatar: String) {
         // When no view is attached, the avatar is not loaded and the call does nothing.
-        view?.let { it.ivPhotoPagerNimNotifier.loadImageWithTransform(userProfileAvatar, -2) }
+        view?.let { loadImageWithTransform(it.ivPhotoPagerNimNotifier, userProfileAvatar, -2) }
     }
 
     companion object {

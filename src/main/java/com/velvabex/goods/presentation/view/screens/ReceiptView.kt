@@ -395,8 +395,8 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             setToolbarStyle(44)
             setTextGravity(Gravity.START)
             setTitle(R.string.activity_receipt_title)
-            setNavigationAction(R.drawable.ic_arrow_back_white) { navigator.handleBack() }
-            setMenuAction(R.drawable.ic_download_receipt) { saveCheck() }
+            setActionIcon(R.drawable.ic_arrow_back_white) { navigator.handleBack() }
+            setMenuIcon(R.drawable.ic_download_receipt) { saveCheck() }
             setActionVisible(true)
         }
     }
