@@ -68,6 +68,10 @@ class DominimPurchaseFragment(bundle: Bundle? = null) :
         toast(R.string.dominim_purchase_success)
     }
 
+    override fun showLoading() {
+        vDominimPurchaseProgress.visibility = View.VISIBLE
+    }
+
     // Progress is hidden either way, and exactly one of the list or the empty view is shown,
     // chosen by whether models is empty.
     override fun showProducts(models: List<DominimPurchaseModel>) {
@@ -93,7 +97,7 @@ class DominimPurchaseFragment(bundle: Bundle? = null) :
     private fun setupRecyclerView() {
         vDominimPurchaseContent.layoutManager = LinearLayoutManager(vDominimPurchaseContent.context)
         vDominimPurchaseContent.setController(this.controller)
-        this.controller.setListener(object : DominimPurchaseListener {
+        this.controller.listener = object : DominimPurchaseListener {
             override fun onBuyClick(count: Int, id: String) {
                 // The analytics event carries the chosen count; the presenter receives only the
                 // product id.
@@ -107,12 +111,12 @@ class DominimPurchaseFragment(bundle: Bundle? = null) :
             override fun onItemClick(id: String) {
                 presenter.showError(id)
             }
-        })
+        }
     }
 
     private fun setupToolbar() {
         vDominimPurchaseToolbar.apply {
-            findViewById<View>(R.id.ivToolbarBack) onClick { navigator.handleBack() }
+            findViewById<View>(R.id.ivToolbarBack).onClick { navigator.handleBack() }
             findViewById<TextView>(R.id.tvToolbarTitle).text = context.getString(R.string.dominim_purchase_title)
         }
     }

@@ -66,7 +66,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
         // Forces the disabled look on attach; if the button is already disabled, this call changes
         // nothing.
         setRetryVisible(false)
-        vDominimSubscriptionSubscribe onClick {
+        vDominimSubscriptionSubscribe.onClick {
             analyticsKit.logFirebaseEvent("subscribe_for_dominim_2_step")
             presenter.onSubscribed()
         }
@@ -81,12 +81,12 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        // The isAnimating checks keep repeated calls with the same value from restarting or
+        // The isInProgress checks keep repeated calls with the same value from restarting or
         // re-stopping the animation.
-        if (visible && !vDominimSubscriptionSubscribe.isAnimating())
-            vDominimSubscriptionSubscribe.startAnimating()
-        else if (!visible && vDominimSubscriptionSubscribe.isAnimating())
-            vDominimSubscriptionSubscribe.stopAnimating()
+        if (visible && !vDominimSubscriptionSubscribe.isInProgress())
+            vDominimSubscriptionSubscribe.startProgress()
+        else if (!visible && vDominimSubscriptionSubscribe.isInProgress())
+            vDominimSubscriptionSubscribe.stopProgress()
     }
 
     override fun showEmptyState() {
@@ -122,7 +122,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
                 // The terms view is gone while collapsed, so its height is measured against the
                 // bottom sheet before expanding.
                 vDominimSubscriptionTerms.expand(
-                    height = measureGoneHeight(vDominimSubscriptionTerms, vDominimBottomSheet)
+                    targetHeight = measureGoneHeight(vDominimSubscriptionTerms, vDominimBottomSheet)
                 )
             } else if (!isVisible) {
                 vDominimSubscriptionSubscribe.alpha = 0.2F
@@ -150,7 +150,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
         vDominimSubscriptionContent.layoutManager =
             LinearLayoutManager(vDominimSubscriptionContent.context)
         vDominimSubscriptionContent.setController(controller)
-        controller.setListener(object : DominimSubscriptionListener {
+        controller.listener = object : DominimSubscriptionListener {
             override fun onSelectionChanged(id: String, count: Int, selected: Boolean) {
                 analyticsKit.logIntEvent(
                     "subscribe_for_dominim_chose_amount",
@@ -163,7 +163,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
             override fun onOptionClicked(title: String, bigDescription: String) {
                 showDialog(title, bigDescription)
             }
-        })
+        }
     }
 
     private fun setupTermsText() {
@@ -197,7 +197,7 @@ class DominimSubscriptionFragment(bundle: Bundle? = null) :
 
     private fun setupToolbar() {
         vDominimSubscriptionToolbar.apply {
-            findViewById<View>(R.id.ivToolbarBack) onClick { navigator.handleBack() }
+            findViewById<View>(R.id.ivToolbarBack).onClick { navigator.handleBack() }
             findViewById<TextView>(R.id.tvToolbarTitle).text = context.getString(R.string.subscription_title)
         }
     }

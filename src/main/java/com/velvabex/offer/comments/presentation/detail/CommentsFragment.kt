@@ -45,10 +45,10 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
     private var contentId = ""
     private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
-    override val layoutId: Int = R.layout.view_comments
+    override fun getLayoutId(): Int = R.layout.view_comments
 
     override fun inject() {
-        setComponent(OfferCommentsComponent.factory.create(context))
+        setComponent(OfferCommentsComponent.create(appContext))
     }
 
     override fun onComponentSet(component: OfferCommentsComponent) {
@@ -82,7 +82,6 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
                         }
 
                         override fun cancel() {
-                            super.cancel()
                         }
                     })
                 }
@@ -103,8 +102,8 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
 
     // readContentId must run before setupViews, because setupViews immediately loads comments with
     // contentId.
-    override fun onCreatedView(view: View) {
-        super.onCreatedView(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         readContentId(args)
         setupToolbar()
         setupViews()
@@ -120,9 +119,9 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
 
     // Removed before super so the input field is still reachable and the stored listener does not
     // outlive the view.
-    override fun onDestroyedView(view: View) {
+    override fun onDestroyView(view: View) {
         etCommentMessage.removeOnLayoutChangeListener(layoutChangeListener)
-        super.onDestroyedView(view)
+        super.onDestroyView(view)
     }
 
     private fun readContentId(extra: Bundle) {

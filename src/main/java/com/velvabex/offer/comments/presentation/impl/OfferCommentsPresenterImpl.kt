@@ -56,14 +56,14 @@ class OfferCommentsPresenterImpl(
         subscriptions += getSelfUseCase.executeLambdas({ profile: Profile ->
 
             when {
-                profile.isRegular -> {
-                    return@execute
+                profile.isRegular() -> {
+                    return@executeLambdas
                 }
 
                 text.isEmpty() ->
                     view?.showEmptyTextError()
 
-                profile.isLevelOne ->
+                profile.isLevelOne() ->
                     view?.showBlockedError()
 
                 else -> {
@@ -102,7 +102,7 @@ class OfferCommentsPresenterImpl(
     }
 
     private fun canLoadComments(): Boolean =
-            !loading && hasMoreComments() && networkStateProvider.isConnected()
+            !loading && hasMoreComments() && networkStateProvider.isConnected
 
     private fun hasMoreComments(): Boolean {
         return getOfferCommentsUseCase.hasMore()

@@ -27,19 +27,19 @@ public class PurchaseViewModel extends PurchaseItemModel implements GeneratedMod
     private OnModelVisibilityChangedListener<PurchaseViewModel, Holder> changeListener;
 
     @Override
-    public EpoxyModel id(long cost) {
+    public PurchaseViewModel id(long cost) {
         setCost(cost);
         return this;
     }
 
     @Override
-    public EpoxyModel layout(int padding) {
+    public PurchaseViewModel layout(int padding) {
         setPadding(padding);
         return this;
     }
 
     @Override
-    public PurchaseViewModelBuilder open(boolean open) {
+    public PurchaseViewModel open(boolean open) {
         return setOpen(open);
     }
 
@@ -132,17 +132,17 @@ public class PurchaseViewModel extends PurchaseItemModel implements GeneratedMod
     }
 
     @Override
-    public PurchaseViewModelBuilder onClickDominim(Function0 listener) {
+    public PurchaseViewModel onClickDominim(Function0 listener) {
         return setOnClickDominim(listener);
     }
 
     @Override
-    public PurchaseViewModelBuilder onClickInfo(Function0 listener) {
+    public PurchaseViewModel onClickInfo(Function0 listener) {
         return setOnClickInfo(listener);
     }
 
     @Override
-    public PurchaseViewModelBuilder countDominim(String countDominim) {
+    public PurchaseViewModel countDominim(String countDominim) {
         return setCountDominim(countDominim);
     }
 
@@ -152,12 +152,12 @@ public class PurchaseViewModel extends PurchaseItemModel implements GeneratedMod
     }
 
     @Override
-    public PurchaseViewModelBuilder currencySymbol(String currencySymbol) {
+    public PurchaseViewModel currencySymbol(String currencySymbol) {
         return setCurrencySymbol(currencySymbol);
     }
 
     @Override
-    public PurchaseViewModelBuilder title(String title) {
+    public PurchaseViewModel title(String title) {
         return setTitle(title);
     }
 
@@ -228,7 +228,7 @@ public class PurchaseViewModel extends PurchaseItemModel implements GeneratedMod
     }
 
     @Override
-    public EpoxyModel id(CharSequence chargeString) {
+    public PurchaseViewModel id(CharSequence chargeString) {
         // cost(...) ends up here too, so the cost text is the model's Epoxy id. Two rows with the
         // same cost text get the same id.
         setSequence(chargeString);
@@ -236,7 +236,7 @@ public class PurchaseViewModel extends PurchaseItemModel implements GeneratedMod
     }
 
     @Override
-    public PurchaseViewModelBuilder cost(CharSequence cost) {
+    public PurchaseViewModel cost(CharSequence cost) {
         setSequence(cost);
         return this;
     }

@@ -28,7 +28,7 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     private OnModelVisibilityChangedListener<SubscriptionViewModel, Holder> changeListener;
 
     @Override
-    public SubscriptionViewModelBuilder setActive(boolean active) {
+    public SubscriptionViewModel setActive(boolean active) {
         // The body lives in setActive2 because Java cannot have two setActive(boolean) methods
         // that differ only in return type.
         setActive2(active);
@@ -36,7 +36,7 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public EpoxyModel id(long id) {
+    public SubscriptionViewModel id(long id) {
         // setCost must keep calling super.id. This override delegates to it, so this.id would
         // recurse.
         setCost(id);
@@ -44,13 +44,13 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public EpoxyModel layout(int i) {
+    public SubscriptionViewModel layout(int i) {
         setPadding(i);
         return this;
     }
 
     @Override
-    public SubscriptionViewModelBuilder setOrderPosition(int i) {
+    public SubscriptionViewModel setOrderPosition(int i) {
         setOrderPosition2(i);
         return this;
     }
@@ -146,13 +146,13 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public SubscriptionViewModelBuilder onChosen(Function1<? super Boolean, Unit> listener) {
+    public SubscriptionViewModel onChosen(Function1<? super Boolean, Unit> listener) {
         setOnChosen(listener);
         return this;
     }
 
     @Override
-    public SubscriptionViewModelBuilder priceAmount(String priceAmount) {
+    public SubscriptionViewModel priceAmount(String priceAmount) {
         updatePriceAmount(priceAmount);
         return this;
     }
@@ -163,13 +163,13 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public SubscriptionViewModelBuilder currency(String currency) {
+    public SubscriptionViewModel currency(String currency) {
         updateCurrency(currency);
         return this;
     }
 
     @Override
-    public SubscriptionViewModelBuilder bonusCount(int bonusCount) {
+    public SubscriptionViewModel bonusCount(int bonusCount) {
         setBonusCount(bonusCount);
         return this;
     }
@@ -237,7 +237,7 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public EpoxyModel id(CharSequence charSequence) {
+    public SubscriptionViewModel id(CharSequence charSequence) {
         // cost(...) also lands here, so the cost text doubles as the Epoxy id. Equal cost text
         // means equal ids.
         setSequence(charSequence);
@@ -245,19 +245,19 @@ public class SubscriptionViewModel extends SubscriptionItemModel implements Gene
     }
 
     @Override
-    public SubscriptionViewModelBuilder cost(CharSequence charSequence) {
+    public SubscriptionViewModel cost(CharSequence charSequence) {
         setSequence(charSequence);
         return this;
     }
 
     @Override
-    public SubscriptionViewModelBuilder chosen(boolean chosen) {
+    public SubscriptionViewModel chosen(boolean chosen) {
         setChosen(chosen);
         return this;
     }
 
     @Override
-    public SubscriptionViewModelBuilder onToggle(Function2<? super String, ? super String, Unit> onToggle) {
+    public SubscriptionViewModel onToggle(Function2<? super String, ? super String, Unit> onToggle) {
         setOnToggle(onToggle);
         return this;
     }
