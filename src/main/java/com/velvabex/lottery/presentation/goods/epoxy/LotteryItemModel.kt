@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.epoxy.BaseEpoxyHolder
-import com.velvabex.base.extensions.image.loader.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.view.onClick
 import com.velvabex.base.util3.NumberFormatter
@@ -44,7 +44,7 @@ abstract class LotteryItemModel : EpoxyModelWithHolder<LotteryItemModel.Holder>(
     // Clears the image and the click handler so a recycled holder shows no stale picture and
     // cannot fire for the previous item.
     override fun unbind(holder: Holder) {
-        holder.imageView.clearImage()
+        holder.imageView.clear()
         holder.containerView.setOnClickListener(null)
     }
 

@@ -26,17 +26,17 @@ class OfferCommentsEpoxyController  : Typed2EpoxyController<List<CommentItem>, B
     private fun addComment(comment: OfferComment, highlight: Boolean) {
         val type = comment.profile.profile.profileType
         // A missing profile type is looked up as 0.
-        val profileType = AccountType.checkIfExists(type ?: 0)
+        val profileType = AccountType.fromValue(type ?: 0)
         OfferCommentEpoxyModel()
             .id(COMMENT_PREFIX + comment.commentId)
-            .setAvatarUrl(comment.profile.profile.avatarUrl)
-            .setName(comment.profile.profile.name)
-            .setRole(profileType)
-            .setTime(comment.createdAt)
-            .setText(comment.text)
-            .setHighlighted(highlight)
-            .setClickListener { _ -> onProfileClickListener?.invoke(comment.profile.profile.id, profileType) }
-            .setLongClickAction { onItemSelectedListener?.invoke(comment) }
+            .avatarUrl(comment.profile.profile.avatarUrl)
+            .name(comment.profile.profile.name)
+            .role(profileType)
+            .time(comment.createdAt)
+            .text(comment.text)
+            .highlighted(highlight)
+            .clickListener { _ -> onProfileClickListener?.invoke(comment.profile.profile.id, profileType) }
+            .longClickAction { onItemSelectedListener?.invoke(comment) }
             .addTo(this)
     }
 

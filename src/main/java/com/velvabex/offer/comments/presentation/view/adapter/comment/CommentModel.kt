@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.velvabex.base.common.extensions.image.clearImage
+import com.velvabex.base.image.clear
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
@@ -53,7 +53,7 @@ abstract class CommentModel : EpoxyModelWithHolder<CommentModel.CommentHolder>()
     override fun getDefaultLayout(): Int = R.layout.adapter_comments
 
     override fun bind(holder: CommentHolder) {
-        loadAvatar(holder.ivCommentsAvatar, avatarUrl)
+        holder.ivCommentsAvatar.loadAvatar(avatarUrl)
         holder.ivCommentsAvatar.setOnClickListener(ClickListenerWrapper(clickListener))
         holder.tvCommentsName.text = name
         holder.tvCommentsTime.text = time
@@ -82,7 +82,7 @@ abstract class CommentModel : EpoxyModelWithHolder<CommentModel.CommentHolder>()
             tvCommentsTime.text = ""
             tvCommentsText.text = ""
             tvCommentsName.text = ""
-            clearImage(ivCommentsAvatar)
+            ivCommentsAvatar.clear()
         }
     }
 
