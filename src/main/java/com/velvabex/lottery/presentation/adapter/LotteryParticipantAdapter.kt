@@ -32,7 +32,7 @@ class LotteryParticipantAdapter : RecyclerView.Adapter<LotteryParticipantAdapter
      * running.
      */
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
-        holder.participantView.bindParticipant(purchasers[position].purchaser)
+        holder.participantView.bindParticipant(purchasers[position].purchaserProfile)
         // Ask for more items once the list is close to its end
         if (purchasers.size - position <= 4) onEndReachedListener?.invoke()
     }

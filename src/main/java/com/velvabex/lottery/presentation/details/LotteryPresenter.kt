@@ -51,12 +51,12 @@ class LotteryPresenter(
     }
 
     override fun onParticipantSearch(userId: String) {
-        subscriptions += getSelfIdUseCase.executeLambdas {
+        subscriptions += getSelfIdUseCase.executeLambdas({
             // The user's own id is never shown as a participant item.
             if (it != userId) {
                 view?.showParticipantItem(userId, AccountType.REGULAR.value)
             }
-        }
+        })
     }
 
     override fun onStop() {

@@ -25,7 +25,7 @@ interface ParticipantsComponent : Component {
             // Dependencies are resolved first. A missing activity factory throws before the
             // component builder is used.
             val builder = DaggerLotteryDetailComponent.builder()
-            builder.setDependencies(createDependencies(context))
+            builder.dependencies(createDependencies(context))
             return builder.build()
         }
 
@@ -42,7 +42,7 @@ interface ParticipantsComponent : Component {
                 // Without a registered factory for this context, throwIllegalArgument ends the
                 // call here.
                 val componentFactory = activityRegistry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
-                navigatorProvider = componentFactory.createComponent(NavigatorProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                navigatorProvider = componentFactory.createComponent(NavigatorProvider::class.java) as NavigatorProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 // The per-context map is created on the first insert for that context.
                 if (!activityRegistry.componentsByActivity.containsKey(context)) activityRegistry.componentsByActivity[context] = WeakHashMap()
                 activityRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, navigatorProvider)
@@ -78,7 +78,7 @@ interface ParticipantsComponent : Component {
             var windowBoundsProvider = componentsByActivity?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
             if (windowBoundsProvider == null) {
                 val componentFactory = activityRegistry.factoriesByActivity[context] ?: throwIllegalArgument("Init ComponentFactory first")
-                windowBoundsProvider = componentFactory.createComponent(WindowBoundsProvider::class.java) ?: throwIllegalArgument("Init ComponentFactory first")
+                windowBoundsProvider = componentFactory.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider? ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!activityRegistry.componentsByActivity.containsKey(context)) activityRegistry.componentsByActivity[context] = WeakHashMap()
                 activityRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, windowBoundsProvider)
             }

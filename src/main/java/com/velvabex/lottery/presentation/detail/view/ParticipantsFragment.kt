@@ -27,16 +27,16 @@ class ParticipantsFragment(bundle: Bundle) : BaseWindowInsetsController<Particip
     // The adapter is created with the fragment, not per view. Its listeners forward to the
     // presenter, which must be ready before any retry or click.
     private val participantsAdapter = LotteryParticipantAdapter().apply {
-        setOnRetryListener { presenter.onRetry() }
+        onEndReachedListener = { presenter.onRetry() }
         // Only the purchaser id is passed on. Navigation happens when the presenter calls
         // showParticipantItem.
-        setOnItemClickListener { presenter.onParticipantSearch(it.purchaser.id()) }
+        onItemClickListener = { presenter.onParticipantSearch(it.purchaserProfile.id) }
     }
 
     @Inject lateinit var navigator: ScreenRouter
     @Inject lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int = R.layout.view_goods_lottery_participants_list
+    override fun getLayoutId(): Int = R.layout.view_goods_lottery_participants_list
 
     // The analytics event is logged before navigating. The profile always opens as a regular
     // account type.
@@ -78,12 +78,12 @@ class ParticipantsFragment(bundle: Bundle) : BaseWindowInsetsController<Particip
             .text = resources?.getQuantityString(R.plurals.people_count, count, count) ?: ""
     }
 
-    override fun injectComponent() {
+    override fun inject() {
         setComponent(ParticipantsComponent.createComponent(appContext))
     }
 
-    override fun inject(component: ParticipantsComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: ParticipantsComponent) {
+        screenComponent.inject(this)
     }
 
     companion object {

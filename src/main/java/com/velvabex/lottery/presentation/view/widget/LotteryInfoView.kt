@@ -3,9 +3,9 @@ package com.velvabex.lottery.presentation.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.velvabex.base.extensions.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setSideDrawablesRes
+import com.velvabex.base.view.setSideDrawables
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.lottery.presentation.R
 import com.velvabex.lottery.presentation.model.LotteryViewModel
@@ -19,7 +19,7 @@ class LotteryInfoView @JvmOverloads constructor(
 
     // Attaches the layout to this view so the synthetic view accessors resolve.
     init {
-        inflate2(R.layout.view_goods_lottery_info, true)
+        inflate(R.layout.view_goods_lottery_info, true)
     }
 
     fun bindLottery(lotteryViewModel: LotteryViewModel) {
@@ -27,7 +27,7 @@ class LotteryInfoView @JvmOverloads constructor(
         tvMerchantName.apply {
             text = lotteryViewModel.merchantName
             // 0 means no drawable, so a reused view loses the featured check mark.
-            setSideDrawablesRes(
+            setSideDrawables(
                 right = if (lotteryViewModel.featured) R.drawable.ic_check_circle_green else 0
             )
         }

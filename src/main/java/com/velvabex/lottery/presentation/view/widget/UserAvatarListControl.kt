@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.velvabex.base.presentation.extensions.getDimenPixelSize
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.lottery.presentation.R
 
@@ -25,10 +24,10 @@ class UserAvatarListControl @JvmOverloads constructor(
                 maxAvatarCount = typedArray.getInt(R.styleable.UserAvatarListControl_maxAvatarCount, 3)
                 // If attrs is null this block is skipped and the control keeps 3 avatars with
                 // radius and overlap of 0.
-                avatarRadius = context.getDimenPixelSize(typedArray.getResourceId(R.styleable.UserAvatarListControl_avatarRadius, R.dimen.margin_16))
+                avatarRadius = context.resources.getDimensionPixelSize(typedArray.getResourceId(R.styleable.UserAvatarListControl_avatarRadius, R.dimen.margin_16))
                 // Overlap is the step between avatar starts: radius 48px and margin 15px give
                 // 33px, so avatars start at 0, 33 and 66.
-                avatarOverlap = avatarRadius - context.getDimenPixelSize(typedArray.getResourceId(R.styleable.UserAvatarListControl_avatarMargin, R.dimen.margin_5))
+                avatarOverlap = avatarRadius - context.resources.getDimensionPixelSize(typedArray.getResourceId(R.styleable.UserAvatarListControl_avatarMargin, R.dimen.margin_5))
             } finally {
                 // Recycled in finally so the TypedArray is released even if a getter throws.
                 typedArray.recycle()
@@ -45,8 +44,8 @@ class UserAvatarListControl @JvmOverloads constructor(
         avatars.take(maxAvatarCount)
             .forEachIndexed { index, url ->
                 createAvatarView(index).loadAvatar(
-                    url = url,
-                    colorFilter = -0x40
+                    avatarUrl = url,
+                    size = -0x40
                 )
             }
     }
