@@ -15,8 +15,8 @@ class DeleteCommentUseCase(private val goodsRepository: GoodsDataSource,
                            postExecutionThread: PostExecutionThread)
     : UseCase<DeleteCommentUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
-        return goodsRepository.deleteComment(params!!.offerId, params!!.commentId)
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return goodsRepository.deleteComment(params.offerId, params.commentId)
     }
 
     /**

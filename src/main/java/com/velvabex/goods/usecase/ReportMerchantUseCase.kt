@@ -16,8 +16,8 @@ class ReportMerchantUseCase(private val goodsRepository: GoodsDataSource,
                             postExecutionThread: PostExecutionThread)
     : UseCase<ReportMerchantUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
-        return goodsRepository.reportMerchant(params!!.merchant)
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return goodsRepository.reportMerchant(params.merchant)
     }
 
     /**

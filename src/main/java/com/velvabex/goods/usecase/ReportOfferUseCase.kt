@@ -16,8 +16,8 @@ class ReportOfferUseCase(private val goodsRepository: GoodsDataSource,
                          postExecutionThread: PostExecutionThread)
     : UseCase<ReportOfferUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
-        return goodsRepository.reportOffer(params!!.offer)
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return goodsRepository.reportOffer(params.offer)
     }
 
     /**

@@ -12,10 +12,10 @@ class SetLotteryShownUseCase(private val goodsRepository: GoodsDataSource,
                              postExecutionThread: PostExecutionThread)
     : UseCase<SetLotteryShownUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildUseCaseObservable(params: Params): Completable {
         // The flag is stored per lottery id and edition, so each edition of one lottery is tracked
         // on its own.
-        return goodsRepository.saveLotteryResult(params!!.lotteryId, params!!.edition, params!!.shown)
+        return goodsRepository.saveLotteryResult(params.lotteryId, params.edition, params.shown)
     }
 
     class Params private constructor(val lotteryId: String, val edition: Int, val shown: Boolean) {

@@ -17,8 +17,8 @@ class ShareMerchantUseCase(threadExecutor: ThreadExecutor,
                            private val goodsRepository: GoodsDataSource)
     : UseCase<ShareMerchantUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Params?): Completable {
-        return goodsRepository.shareMerchant(params!!.shareMerchantApiModel)
+    override fun buildUseCaseObservable(params: Params): Completable {
+        return goodsRepository.shareMerchant(params.shareMerchantApiModel)
     }
 
     class Params(val shareMerchantApiModel: MerchantUsersRequest)

@@ -17,8 +17,8 @@ class ShareOfferUseCase(threadExecutor: ThreadExecutor, postExecutionThread: Pos
      * This is a Completable, so callers learn only whether the share succeeded or failed, never a
      * result value.
      */
-    override fun buildUseCaseObservable(params: ShareOfferParams?): Completable {
-        return goodsRepository.shareOffer(params!!.shareOfferApiModel)
+    override fun buildUseCaseObservable(params: ShareOfferParams): Completable {
+        return goodsRepository.shareOffer(params.shareOfferApiModel)
     }
 
     class ShareOfferParams(val shareOfferApiModel: OfferUsersRequest)

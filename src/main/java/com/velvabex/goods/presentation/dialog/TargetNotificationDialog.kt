@@ -66,8 +66,7 @@ class TargetNotificationDialog(
             .setOnClickListener { cancel() }
         findViewById<AppCompatTextView>(R.id.dialogTargetNotificationComponentName)
             .text = componentName
-        Glide.with(ctx)
-            .loadImageIfNetworkAvailable(bannerUrl, findViewById<ImageView>(R.id.dialogTargetNotificationBanner), -2)
+        loadImageIfNetworkAvailable(Glide.with(ctx), bannerUrl, findViewById<ImageView>(R.id.dialogTargetNotificationBanner), -2)
         findViewById<AppCompatTextView>(R.id.dialogTargetNotificationTitle)
             .text = titleText
         findViewById<AppCompatTextView>(R.id.dialogTargetNotificationDescription)

@@ -27,7 +27,7 @@ class ImagePagerAdapter : BasePagerAdapter() {
      */
     override fun getItemPosition(obj: Any): Int = POSITION_NONE
 
-    override fun instantiateItem(position: Int, pager: ViewPager): View {
+    override fun createView(position: Int, pager: ViewPager): View {
         return pageFactory.createPage(position, pager.context)
     }
 
@@ -58,7 +58,8 @@ class ImagePagerAdapter : BasePagerAdapter() {
             return ImageView(context).apply {
                 // getOrNull gives null if the list shrank after the page type was chosen.
                 val url = photos?.getOrNull(position)
-                GlideApp.with(context).loadImageOrPlaceholder(
+                loadImageOrPlaceholder(
+                        GlideApp.with(context),
                         url,
                         this,
                         R.drawable.no_post_placeholder)

@@ -123,8 +123,8 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 		when (state) {
 			is ReportState.Empty -> addEmptyModel()
 			is ReportState.Loaded -> {
-				// A mutable copy, so updateItem can swap entries without changing state.items.
-				nearbyOffers = state.items.toMutableList()
+				// A mutable copy, so updateItem can swap entries without changing state.data.
+				nearbyOffers = state.data.toMutableList()
 				hasMore = state.hasMore
 				addOfferList(nearbyOffers)
 			}

@@ -27,11 +27,11 @@ class PurchasersAdapter : BaseListAdapter<BuyerViewModel>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PurchaserViewHolder) {
             getItem(position)?.let { buyer ->
-                holder.adapterPurchasersUserImage.loadAvatar(buyer.avatarUrl)
+                holder.adapterPurchasersUserImage.loadAvatar(buyer.avatar)
                 // A null purchase time gives an empty string, so a recycled row never keeps the
                 // previous buyer's time.
                 holder.adapterPurchasersTime.text = formatRelativeTime(buyer.purchasedAt)
-                holder.adapterPurchasersName.text = buyer.displayName
+                holder.adapterPurchasersName.text = buyer.name
             }
         }
     }
@@ -49,7 +49,7 @@ class PurchasersAdapter : BaseListAdapter<BuyerViewModel>() {
                 // The position is read when the click happens, not when the row is bound, so the
                 // callback gets the item now in this row.
                 getItem(adapterPosition)?.let { listItem ->
-                    clickListener?.invoke(listItem.userId, listItem.quantity)
+                    clickListener?.invoke(listItem.id, listItem.quantity)
                 }
             }
         }

@@ -37,7 +37,7 @@ class PurchasesAdapter : BaseListAdapter<Purchase>() {
             val offer = purchase.offer
             holder.purchaseImageView.loadAvatar(offer.avatarUrl)
             holder.purchaseCostView.text = holder.purchaseCostView.resources.getString(
-                    R.string.market_adapter_nim_cost, NumberFormatter.formatChinese(offer.maxPerPurchase))
+                    R.string.market_adapter_nim_cost, NumberFormatter.formatChinese(offer.maxPerPurchase.toLong()))
             holder.purchaseNameView.text = offer.displayName
             // Order matters here. A digital offer takes this branch even if it is also a lottery,
             // while the lottery indicator below still shows.

@@ -180,7 +180,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun onItemShared(itemIndex: Int, itemId: String) {
-        presenter.onPhotoSelected(type, itemId)
+        presenter.onPhotoSelected(itemIndex, itemId)
     }
 
     override fun onReport(reportId: String, reportReason: String) {

@@ -18,14 +18,14 @@ import com.velvabex.base.view.call
 import com.velvabex.base.view.onClick
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.DistanceFormatter
-import com.velvabex.base.common.utils.image.loadAvatarLegacy
+import com.velvabex.base.image.loadAvatarDeprecated
 import com.velvabex.base.presentation.view.BaseView
 import com.velvabex.base.util3.ExpandableText
 import com.velvabex.base.util3.logException
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.MerchantInfoComponent
 import com.velvabex.goods.presentation.model.MerchantViewModel
-import com.velvabex.goods.presentation.dialog.EmptyListener
+import com.velvabex.goods.presentation.dialog.InformationDialog.EmptyListener
 import com.velvabex.goods.presentation.directions.DirectionsLauncher
 import com.velvabex.navigator.ScreenRouter
 import dagger.Lazy
@@ -68,7 +68,7 @@ class MerchantInfoView @JvmOverloads constructor(
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override lateinit var component: MerchantInfoComponent
+    lateinit var component: MerchantInfoComponent
         private set
 
     private var merchant: MerchantViewModel? = null
@@ -189,7 +189,7 @@ class MerchantInfoView @JvmOverloads constructor(
         // This does nothing until bind() has stored a merchant.
         merchant?.also {
             findViewById<TextView>(R.id.merchant_info_distance).text =
-                DistanceFormatter.formatDistance(context, it.distance, 1f)
+                DistanceFormatter.formatDistance(context, it.distanceKm, 1f)
         }
     }
 
@@ -226,7 +226,7 @@ class MerchantInfoView @JvmOverloads constructor(
         }
 
 
-        findViewById<ImageView>(R.id.merchant_info_photo).loadAvatarLegacy(merchant.avatarUrl)
+        findViewById<ImageView>(R.id.merchant_info_photo).loadAvatarDeprecated(merchant.avatarUrl)
         findViewById<TextView>(R.id.merchant_info_name).text = merchant.displayName
         findViewById<TextView>(R.id.merchant_info_description).text = merchant.description
 
@@ -240,7 +240,7 @@ class MerchantInfoView @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.merchant_info_address).text = merchant.address
         findViewById<TextView>(R.id.merchant_info_distance).text =
-            DistanceFormatter.formatDistance(context, merchant.distance, 1f)
+            DistanceFormatter.formatDistance(context, merchant.distanceKm, 1f)
 
 
 

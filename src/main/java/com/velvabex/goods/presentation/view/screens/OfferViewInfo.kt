@@ -141,7 +141,7 @@ class OfferViewInfo @JvmOverloads constructor(
         buyButtonCallbacks = onBuyButtonCallbacks
         purchasersCallbacks = onPurchasersListCallbacks
         offer.apply {
-            val buyText: String = String.format(context.getString(R.string.activity_offer_btn_buy), NumberFormatter.formatDefault(totalCount))
+            val buyText: String = String.format(context.getString(R.string.activity_offer_btn_buy), NumberFormatter.formatDefault(totalCount.toLong()))
             findViewById<AppCompatTextView>(R.id.buyOfferTextView).text = buyText
             findViewById<AppCompatTextView>(R.id.offerNameTextView).text = displayName
             findViewById<AppCompatTextView>(R.id.offerDescriptionTextView).text = description
@@ -149,7 +149,7 @@ class OfferViewInfo @JvmOverloads constructor(
             ExpandableText(context.getString(if (isExpanded) R.string.activity_offer_view_less else R.string.activity_offer_view_more), 3, isExpanded).setupExpandableText(findViewById(R.id.offerDescriptionTextView), !isExpanded)
             // This runs before the status block below, which may overwrite the proposition text
             // and re-dim the button it enabled.
-            setTimeLeftVisible(isAvailable)
+            setTimeLeftVisible(available)
             if (!isCanceled) {
                 setBuyOfferEnabled(false)
                 when {

@@ -34,7 +34,7 @@ import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.datetime.StyledClickableSpan
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.image.loadUrlImage
+import com.velvabex.base.image.loadImageWithSize
 import com.velvabex.base.view.browse
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.toast
@@ -156,7 +156,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
                     if (isDigitalPurchase) R.dimen.receipt_offer_preview_small else R.dimen.receipt_offer_preview_expanded
             )
         }
-        loadUrlImage(Glide.with(appContext), purchase.offer.avatarUrl, view!!.findViewById(R.id.view_purchase_offer_preview), -2)
+        loadImageWithSize(Glide.with(appContext), purchase.offer.avatarUrl, view!!.findViewById(R.id.view_purchase_offer_preview), -2)
         view?.findViewById<TextView>(R.id.view_receipt_verification_code_description)?.text =
                 appContext.getString(if (isDigitalPurchase) R.string.view_receipt_code_info_with_qr else R.string.view_receipt_code_info)
         AutofitHelper.create(view?.findViewById<AppCompatTextView>(R.id.view_receipt_verification_code))

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.velvabex.base.common.image.loader.loadAvatarLegacy
+import com.velvabex.base.image.loadAvatarDeprecated
 import com.velvabex.base.view.invisible
 import com.velvabex.base.view.show
 import com.velvabex.goods.domain.model.Purchaser
@@ -88,7 +88,7 @@ class NimListProfileView @JvmOverloads constructor(context : Context, attrs: Att
         if (first) layoutParams.setMargins(0, 0, 0, 0)
         else layoutParams.setMargins(-resources.getDimension(R.dimen.widget_gap_small).toInt(), 0, 0, 0)
         result.layoutParams = layoutParams
-        result.loadAvatarLegacy(imageUrl)
+        result.loadAvatarDeprecated(imageUrl)
         return result
     }
 

@@ -25,7 +25,7 @@ class UniversalDialogRow @JvmOverloads constructor(context: Context, attrs: Attr
         // The listener is read at click time, so it can be assigned after construction. A click
         // before bind reports index 0 and a null id.
         layout.onClick {
-            universalDialogListener?.onActionSelected(itemIndex, objectId)
+            universalDialogListener?.onItemClick(itemIndex, objectId)
         }
     }
 
