@@ -49,6 +49,7 @@ import com.velvabex.goods.presentation.dialog.UniversalDialog
 import com.velvabex.goods.presentation.directions.DirectionsLauncher
 import com.velvabex.media.image.ImageUtils
 import com.velvabex.navigator.ScreenRouter
+import com.github.sumimakito.awesomeqr.AwesomeQRCode
 import me.grantland.widget.AutofitHelper
 import java.util.Date
 import javax.inject.Inject
@@ -277,14 +278,14 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // otherwise a stale value is shown.
         merchantPurchase.updateDistance(lat, lon)
         view!!.findViewById<TextView>(R.id.view_receipt_merchant_name).text = merchantPurchase.displayName
-        loadAvatar(view!!.findViewById(R.id.view_receipt_merchant_photo), merchantPurchase.avatarUrl)
+        view!!.findViewById<ImageView>(R.id.view_receipt_merchant_photo).loadAvatar(merchantPurchase.avatarUrl)
         view!!.findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance).apply {
             // Web merchants get no location icon or padding, and the distance slot shows the
             // upper-cased web label instead.
             compoundDrawablePadding = if (isWeb) 0
             else context.resources.getDimensionPixelOffset(R.dimen.widget_gap_mini)
             text = if (isWeb)
-                context.getString(R.string.market_digital_web).toUpperCase()
+                context.getString(R.string.market_digital_web).uppercase()
             else
                 DistanceFormatter.formatDistance(context, merchantPurchase.distance, 1.0f)
             setCompoundDrawablesWithIntrinsicBounds(if (isWeb) 0 else R.drawable.ic_location_black, 0, 0, 0)
@@ -333,20 +334,20 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // The payload is the domain, then "#/qr/", then code, offer id and profile id, separated
         // by slashes. For example, code "ABC", offer "o1" and profile "p9" give
         // "<domain>#/qr/ABC/o1/p9".
-        val qrCodeContent = String.format("%s#/qr/%s/%s/%s", domainQR, code, id, preferenceUtils.profileId)
+        val qrCodeContent = String.format("%s#/qr/%s/%s/%s", domainQR, code, id, preferenceUtils.selfProfileId)
         val bmWithBorder = BitmapFactory.decodeResource(act.resources, R.drawable.ic_nim_black_with_border)
-        val myQR = com.github.sumimakito.awesomeqr.a.b()
-        myQR.a(qrCodeContent)
-        myQR.d(500)
-        myQR.c(10)
-        myQR.a(true)
-        myQR.a(bmWithBorder)
-        myQR.b(ScreenUtils.toPx(act, 25f))
-        myQR.a(1.0f)
-        myQR.a(ScreenUtils.toPx(act, 8f))
+        val myQR = AwesomeQRCode.Renderer()
+        myQR.contents(qrCodeContent)
+        myQR.size(500)
+        myQR.margin(10)
+        myQR.whiteMargin(true)
+        myQR.logo(bmWithBorder)
+        myQR.logoMargin(ScreenUtils.dpToPx(act, 25f))
+        myQR.dotScale(1.0f)
+        myQR.logoRadius(ScreenUtils.dpToPx(act, 8f))
         // The callback delivers the rendered QR bitmap
-        myQR.a(object : com.github.sumimakito.awesomeqr.a.a {
-            override fun a(renderer: com.github.sumimakito.awesomeqr.a.b, bitmap: Bitmap) {
+        myQR.renderAsync(object : AwesomeQRCode.Callback {
+            override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                 // The image is set through view.post so it runs on the UI thread. If the view is
                 // already gone, the bitmap is dropped.
                 view?.post {
@@ -354,7 +355,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
                 }
             }
 
-            override fun a(renderer: com.github.sumimakito.awesomeqr.a.b, e: Exception) {
+            override fun onError(renderer: AwesomeQRCode.Renderer, e: Exception) {
                 e.printStackTrace()
             }
         })
@@ -408,11 +409,11 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // The offsets come from the label before upper-casing. They stay valid only while
         // upper-casing keeps the string length.
         val start = label.indexOf(historyLink)
-        val str = SpannableString(label.toUpperCase())
+        val str = SpannableString(label.uppercase())
         // If the link text is not found, no span is set and the history line is not clickable.
         if (start != -1) {
             val clickableSpan = StyledClickableSpan(
-                    FontLoader.getTypeface(appContext, "graphik_medium"),
+                    FontLoader.loadFont(appContext, "graphik_medium"),
                     Color.GRAY
             ) { navigateToHistory() }
             // The span runs to the end of the label. Because the link text is appended last, this
