@@ -25,11 +25,11 @@ class OfferCommentController : TypedEpoxyController<CommentsSummary>() {
         val hasMore = commentsModelWrapper.commentCount > MAX_ITEMS_TO_LOAD_MORE
         val countText = commentsModelWrapper.countText
 
-        OfferCommentHeaderModel_()
+        OfferCommentHeaderModel2()
                 .id(OFFER_COMMENT_HEADER_ID)
-                .countText(countText)
-                .hasMore(hasMore)
-                .clickListener(View.OnClickListener {
+                .setCountText(countText)
+                .setShowMore(hasMore)
+                .setShowMoreClickListener(View.OnClickListener {
                     callbacks?.onShowMore()
                 })
                 .addTo(this)
@@ -40,23 +40,23 @@ class OfferCommentController : TypedEpoxyController<CommentsSummary>() {
 
         val sendStatus = commentsModelWrapper.sendStatus
 
-        OfferCommentFooterModel_()
+        OfferCommentFooterModel2()
                 .id(OFFER_COMMENT_FOOTER_ID)
-                .messageListener({ message ->
+                .messageListener({ message: String ->
                     callbacks?.onMessageSent(message)
                 })
-                .sendStatus(sendStatus)
+                .setSendStatus(sendStatus)
                 .addTo(this)
     }
 
     private fun addCommentModel(offerComment: OfferComment) {
-        CommentModel_()
+        OfferCommentsModel()
                 .id(offerComment.commentId)
-                .name(offerComment.profile.profile.name)
-                .avatarUrl(offerComment.profile.profile.avatarUrl)
-                .time(offerComment.createdAt)
-                .text(offerComment.text)
-                .clickListener(View.OnClickListener {
+                .setUserName(offerComment.profile.profile.name)
+                .setUserPhoto(offerComment.profile.profile.avatarUrl)
+                .setCommentTime(offerComment.createdAt)
+                .setCommentText(offerComment.text)
+                .setCommentListener(View.OnClickListener {
                     callbacks?.onCommentClick()
                 })
                 .addTo(this)

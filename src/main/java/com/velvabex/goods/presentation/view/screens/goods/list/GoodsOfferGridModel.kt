@@ -155,7 +155,7 @@ abstract class GoodsOfferGridModel :
 
     private fun bindContent(holder: GoodsOfferGridHolder) {
         holder.tvGoodsOfferGridName.text = name
-        val formattedPrice = NumberFormatter.formatGrouped(price)
+        val formattedPrice = NumberFormatter.formatGrouped(price.toLong())
         holder.tvGoodsOfferGridPrice.text =
             holder.containerView.context.getString(R.string.nim_cost_s,
                                                    formattedPrice)
@@ -173,13 +173,13 @@ abstract class GoodsOfferGridModel :
         val castedModel = previouslyBoundModel as GoodsOfferGridModel
         if (castedModel.imageUrl != imageUrl) {
             holder.ivGoodsOfferGridImage.loadImage(imageUrl,
-                                                   crossFadeDuration = -8)
+                                                   size = -8)
         }
         if (castedModel.name != name) {
             holder.tvGoodsOfferGridName.text = name
         }
         if (castedModel.price != price) {
-            val formattedPrice = NumberFormatter.formatGrouped(price)
+            val formattedPrice = NumberFormatter.formatGrouped(price.toLong())
             holder.tvGoodsOfferGridPrice.text =
                 holder.tvGoodsOfferGridPrice.context.getString(R.string.nim_cost_s,
                                                                formattedPrice)

@@ -2,6 +2,7 @@ package com.velvabex.goods.presentation.view.screens.goods.list
 
 import android.os.Handler
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModel
@@ -118,7 +119,7 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
         holder.tvGoodsOfferLinearMerchantName.text = merchantName
         holder.tvGoodsOfferLinearName.text = productName
         bindPrice(holder.containerView)
-        holder.tvGoodsOfferLinearViewsCount.text = NumberFormatter.formatDefault(viewsCount)
+        holder.tvGoodsOfferLinearViewsCount.text = NumberFormatter.formatDefault(viewsCount.toLong())
         holder.tvGoodsOfferLinearDescription.text = description
         bindDistance(holder.containerView)
         holder.tvGoodsOfferLinearDiscount.isVisible = discountVisible
@@ -129,7 +130,7 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
         // This runs after bindDistance, so its text is the one shown; the digital label ends up
         // upper-cased.
         holder.tvGoodsOfferDistance.text =
-                if (digital) context.getString(R.string.market_digital_online).toUpperCase() else
+                if (digital) context.getString(R.string.market_digital_online).uppercase() else
                     DistanceFormatter.formatDistance(context, distance, 1f)
         bindTint(holder, cooldownActive)
     }
@@ -190,7 +191,7 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
             view.tvGoodsOfferLinearPrice.setText(
                     view.context.getString(
                             R.string.market_adapter_nim_cost,
-                            NumberFormatter.formatWithLimit(nims, view.context.resources.getInteger(R.integer.adapter_market_max_cost))
+                            NumberFormatter.formatWithLimit(nims.toLong(), view.context.resources.getInteger(R.integer.adapter_market_max_cost))
                     )
             )
 
@@ -266,4 +267,8 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
                 onDescriptionClick?.invoke()
             }
     }
+
+    // True once the text is laid out and its last line is cut short.
+    private fun TextView.isEllipsized(): Boolean =
+        layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } ?: false
 }
