@@ -6,19 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velvabex.base.view.onClick
 import com.velvabex.base.presentation.view.mvp.BaseController
-import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.EmptyErrorComponent
 import com.velvabex.goods.presentation.injection.BaseOffersView
+import com.velvabex.goods.presentation.injection.OffersView
 import com.velvabex.navigator.ScreenRouter
 
-class OfferErrorFragment(args: Bundle) : BaseController<BaseOffersView, BasePresenter<BaseOffersView>, EmptyErrorComponent>(args),
-        BaseOffersView {
-
-    // The screen only shows its error text, so it runs on the plain presenter.
-    init {
-        presenter = BasePresenter()
-    }
+class OfferErrorFragment(args: Bundle) : BaseController<BaseOffersView, OffersView, EmptyErrorComponent>(args), BaseOffersView {
 
     /**
      * This is assigned by component.inject in onComponentSet. Reading it earlier throws

@@ -279,10 +279,10 @@ class LotteryController(bundle: Bundle) :
             removeAllViews()
             val timerView =
                 inflate(R.layout.view_goods_lottery_timer_view, attachToRoot = false) as LotteryTimerView
-            timerView.setTimerMessageRes(R.string.goods_lottery_timer_title)
+            timerView.timerMessageRes = R.string.goods_lottery_timer_title
             // Two minutes, so this passes 120.
-            timerView.setFinalCountdownMillis(DRAW_DELAY_SECONDS)
-            timerView.setShowDelimiter(true)
+            timerView.finalCountdownMillis = DRAW_DELAY_SECONDS
+            timerView.showDelimiter = true
             addView(timerView)
         }
     }
