@@ -41,7 +41,7 @@ public final class MarketConfigDaoImpl implements MarketConfigStore {
       public void bind(SupportSQLiteStatement stmt, MarketConfigEntity value) {
         // Booleans are stored as 1 or 0, and getMarketConfig reads any non-zero value back as
         // true.
-        stmt.bindLong(1, value.isAccessStatus() ? 1L : 0L);
+        stmt.bindLong(1, value.getAccessStatus() ? 1L : 0L);
         if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
@@ -50,7 +50,7 @@ public final class MarketConfigDaoImpl implements MarketConfigStore {
         // Embedded objects are flattened into the row; a missing one binds all its columns as NULL
         MarketStatementEntity tmpMarketStatement = value.getMarketStatement();
         if (tmpMarketStatement != null) {
-          stmt.bindLong(3, tmpMarketStatement.isIngressPaid() ? 1L : 0L);
+          stmt.bindLong(3, tmpMarketStatement.getIngressPaid() ? 1L : 0L);
           stmt.bindLong(4, tmpMarketStatement.getIngressCost());
         } else {
           stmt.bindNull(3);

@@ -161,4 +161,16 @@ public class MerchantEntity implements Parcelable {
      * Parcelable requires this public static field for unparcelling.
      */
     public static final Creator<MerchantEntity> CREATOR = new MerchantEntityCreator();
+
+    private static final class MerchantEntityCreator implements Creator<MerchantEntity> {
+        @Override
+        public MerchantEntity createFromParcel(Parcel source) {
+            return new MerchantEntity(source);
+        }
+
+        @Override
+        public MerchantEntity[] newArray(int size) {
+            return new MerchantEntity[size];
+        }
+    }
 }

@@ -274,4 +274,16 @@ public class OfferEntity implements Parcelable {
     }
 
     public static final Creator<OfferEntity> CREATOR = new OfferEntityCreator();
+
+    private static final class OfferEntityCreator implements Creator<OfferEntity> {
+        @Override
+        public OfferEntity createFromParcel(Parcel source) {
+            return new OfferEntity(source);
+        }
+
+        @Override
+        public OfferEntity[] newArray(int size) {
+            return new OfferEntity[size];
+        }
+    }
 }

@@ -123,4 +123,16 @@ public class PurchaseEntity implements Parcelable {
     }
 
     public static final Creator<PurchaseEntity> CREATOR = new PurchaseEntityCreator();
+
+    private static final class PurchaseEntityCreator implements Creator<PurchaseEntity> {
+        @Override
+        public PurchaseEntity createFromParcel(Parcel source) {
+            return new PurchaseEntity(source);
+        }
+
+        @Override
+        public PurchaseEntity[] newArray(int size) {
+            return new PurchaseEntity[size];
+        }
+    }
 }

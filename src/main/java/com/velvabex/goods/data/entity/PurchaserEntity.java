@@ -84,4 +84,16 @@ public class PurchaserEntity implements Userable, Parcelable {
     }
 
     public static final Creator<PurchaserEntity> CREATOR = new PurchaserEntityCreator();
+
+    private static final class PurchaserEntityCreator implements Creator<PurchaserEntity> {
+        @Override
+        public PurchaserEntity createFromParcel(Parcel source) {
+            return new PurchaserEntity(source);
+        }
+
+        @Override
+        public PurchaserEntity[] newArray(int size) {
+            return new PurchaserEntity[size];
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.velvabex.purchase.data.repository;
 
 import com.velvabex.purchase.billing.BillingRepository;
+import com.velvabex.purchase.billing.repository.PurchaseRepository;
 import com.velvabex.purchase.catalog.ProductMapper;
 import com.velvabex.purchase.catalog.PurchaseOrderMapper;
 import com.velvabex.purchase.catalog.SubscriptionMapper;
