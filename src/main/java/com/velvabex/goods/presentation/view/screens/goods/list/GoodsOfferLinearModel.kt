@@ -94,7 +94,7 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onDescriptionClick: (() -> Unit)? = null
 
-    companion object
+    companion object {}
 
     ///////////////////////////////////////////////////////////////////////////
     // Life cycle
