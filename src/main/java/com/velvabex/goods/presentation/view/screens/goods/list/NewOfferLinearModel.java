@@ -55,7 +55,7 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel offerDescription(String offerDescription) {
         onMutation();
-        super.setOfferDescription(offerDescription);
+        super.setDescription(offerDescription);
         return this;
     }
 
@@ -68,21 +68,21 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel merchantAvatarUrl(String merchantAvatarUrl) {
         onMutation();
-        super.setMerchantAvatarUrl(merchantAvatarUrl);
+        super.setAvatarUrl(merchantAvatarUrl);
         return this;
     }
 
     @Override
     public NewOfferLinearModel distanceToOffer(double distanceToOffer) {
         onMutation();
-        super.setDistanceToOffer(distanceToOffer);
+        super.setDistance(distanceToOffer);
         return this;
     }
 
     @Override
     public NewOfferLinearModel nextSupplyAfter(long nextSupplyAfter) {
         onMutation();
-        super.setNextSupplyAfter(nextSupplyAfter);
+        super.setCooldownMillis(nextSupplyAfter);
         return this;
     }
 
@@ -101,7 +101,7 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel offerPrice(int offerPrice) {
         onMutation();
-        super.setOfferPrice(offerPrice);
+        super.setNims(offerPrice);
         return this;
     }
 
@@ -268,21 +268,21 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel viewsOffer(int viewsOffer) {
         onMutation();
-        super.setViewsOffer(viewsOffer);
+        super.setViewsCount(viewsOffer);
         return this;
     }
 
     @Override
     public NewOfferLinearModel totalCount(int totalCount) {
         onMutation();
-        super.setTotalCount(totalCount);
+        super.setPosition(totalCount);
         return this;
     }
 
     @Override
     public NewOfferLinearModel availableCount(int availableCount) {
         onMutation();
-        super.setAvailableCount(availableCount);
+        super.setUnitsLeft(availableCount);
         return this;
     }
 
@@ -320,7 +320,7 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel offerName(String offerName) {
         onMutation();
-        super.setOfferName(offerName);
+        super.setProductName(offerName);
         return this;
     }
 
@@ -334,7 +334,7 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel offerAvatarUrl(String offerAvatarUrl) {
         onMutation();
-        super.setOfferAvatarUrl(offerAvatarUrl);
+        super.setPhotoUrl(offerAvatarUrl);
         return this;
     }
 
@@ -362,7 +362,7 @@ public class NewOfferLinearModel extends GoodsOfferLinearModel
     @Override
     public NewOfferLinearModel timeLeft(long timeLeft) {
         onMutation();
-        super.setTimeLeft(timeLeft);
+        super.setEndTime(timeLeft);
         return this;
     }
 

@@ -54,55 +54,55 @@ public class OfferGridModel extends GoodsOfferGridModel implements
             return false;
         if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
-        // isSupplyLimit, isDigital and isActive are read as fields; the other values are read
+        // loading, featured and loaded are read as fields; the other values are read
         // through getters.
-        if (isSupplyLimit != that.isSupplyLimit) {
+        if (loading != that.loading) {
             return false;
         }
-        if (isDigital != that.isDigital) {
+        if (featured != that.featured) {
             return false;
         }
-        if (getMerchantName() != null ? !getMerchantName().equals(that.getMerchantName()) : that.getMerchantName() != null) {
+        if (getLabel() != null ? !getLabel().equals(that.getLabel()) : that.getLabel() != null) {
             return false;
         }
-        if (getOfferName() != null ? !getOfferName().equals(that.getOfferName()) : that.getOfferName() != null) {
+        if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
             return false;
         }
-        if (getOfferPrice() != that.getOfferPrice()) {
+        if (getPrice() != that.getPrice()) {
             return false;
         }
-        if (getViewsOffer() != that.getViewsOffer()) {
+        if (getBadgeCount() != that.getBadgeCount()) {
             return false;
         }
-        if (getOfferAvatarUrl() != null ? !getOfferAvatarUrl().equals(that.getOfferAvatarUrl()) : that.getOfferAvatarUrl() != null) {
+        if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // doubleToLongBits in hashCode.
-        if (Double.compare(that.getDistanceToOffer(), getDistanceToOffer()) != 0) {
+        if (Double.compare(that.getDiscount(), getDiscount()) != 0) {
             return false;
         }
-        if (getTimeLeft() != that.getTimeLeft()) {
+        if (getDuration() != that.getDuration()) {
             return false;
         }
-        if (getNextSupplyAfter() != that.getNextSupplyAfter()) {
+        if (getStartTime() != that.getStartTime()) {
             return false;
         }
-        if (getSupplyPeriod() != that.getSupplyPeriod()) {
+        if (getTotalDuration() != that.getTotalDuration()) {
             return false;
         }
-        if (getAvailableCount() != that.getAvailableCount()) {
+        if (getPosition() != that.getPosition()) {
             return false;
         }
-        if (getTotalCount() != that.getTotalCount()) {
+        if (getStockCount() != that.getStockCount()) {
             return false;
         }
-        if (isActive != that.isActive) {
+        if (loaded != that.loaded) {
             return false;
         }
         // The click handler is compared by presence only, so replacing one lambda with another
         // does not count as a change and will not trigger a rebind.
-        if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+        if ((getClickAction() == null) != (that.getClickAction() == null)) {
             return false;
         }
         return true;
@@ -114,48 +114,48 @@ public class OfferGridModel extends GoodsOfferGridModel implements
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (isSupplyLimit ? 1 : 0);
-        result = 31 * result + (isDigital ? 1 : 0);
-        result = 31 * result + (getMerchantName() != null ? getMerchantName().hashCode() : 0);
-        result = 31 * result + (getOfferName() != null ? getOfferName().hashCode() : 0);
-        result = 31 * result + getOfferPrice();
-        result = 31 * result + getViewsOffer();
-        result = 31 * result + (getOfferAvatarUrl() != null ? getOfferAvatarUrl().hashCode() : 0);
+        result = 31 * result + (loading ? 1 : 0);
+        result = 31 * result + (featured ? 1 : 0);
+        result = 31 * result + (getLabel() != null ? getLabel().hashCode() : 0);
+        result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+        result = 31 * result + getPrice();
+        result = 31 * result + getBadgeCount();
+        result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
         long temp;
-        temp = Double.doubleToLongBits(getDistanceToOffer());
+        temp = Double.doubleToLongBits(getDiscount());
         // Folds 64 bits into 32 the same way Long.hashCode does; for example, 0x0000000100000002
         // becomes 1 ^ 2 = 3.
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         // The same fold applies to the long timing values; any value below 2^32 hashes to its own
         // low 32 bits.
-        result = 31 * result + (int) (getTimeLeft() ^ (getTimeLeft() >>> 32));
-        result = 31 * result + (int) (getNextSupplyAfter() ^ (getNextSupplyAfter() >>> 32));
-        result = 31 * result + (int) (getSupplyPeriod() ^ (getSupplyPeriod() >>> 32));
-        result = 31 * result + getAvailableCount();
-        result = 31 * result + getTotalCount();
-        result = 31 * result + (isActive ? 1 : 0);
+        result = 31 * result + (int) (getDuration() ^ (getDuration() >>> 32));
+        result = 31 * result + (int) (getStartTime() ^ (getStartTime() >>> 32));
+        result = 31 * result + (int) (getTotalDuration() ^ (getTotalDuration() >>> 32));
+        result = 31 * result + getPosition();
+        result = 31 * result + getStockCount();
+        result = 31 * result + (loaded ? 1 : 0);
         // Mirrors equals, so only whether a click listener is set affects the hash.
-        result = 31 * result + (getOnClickListener() == null ? 0 : 1);
+        result = 31 * result + (getClickAction() == null ? 0 : 1);
         return result;
     }
 
     public String toString() {
         // The click listener and the four listener slots are left out of the text.
         return "NewOfferGridModel_{"
-                + "isSupplyLimit=" + isSupplyLimit
-                + ", isDigital=" + isDigital
-                + ", merchantName=" + getMerchantName()
-                + ", offerName=" + getOfferName()
-                + ", offerPrice=" + getOfferPrice()
-                + ", viewsOffer=" + getViewsOffer()
-                + ", offerAvatarUrl=" + getOfferAvatarUrl()
-                + ", distanceToOffer=" + getDistanceToOffer()
-                + ", timeLeft=" + getTimeLeft()
-                + ", nextSupplyAfter=" + getNextSupplyAfter()
-                + ", supplyPeriod=" + getSupplyPeriod()
-                + ", availableCount=" + getAvailableCount()
-                + ", totalCount=" + getTotalCount()
-                + ", isActive=" + isActive
+                + "isSupplyLimit=" + loading
+                + ", isDigital=" + featured
+                + ", merchantName=" + getLabel()
+                + ", offerName=" + getName()
+                + ", offerPrice=" + getPrice()
+                + ", viewsOffer=" + getBadgeCount()
+                + ", offerAvatarUrl=" + getImageUrl()
+                + ", distanceToOffer=" + getDiscount()
+                + ", timeLeft=" + getDuration()
+                + ", nextSupplyAfter=" + getStartTime()
+                + ", supplyPeriod=" + getTotalDuration()
+                + ", availableCount=" + getPosition()
+                + ", totalCount=" + getStockCount()
+                + ", isActive=" + loaded
                 + '}' + super.toString();
     }
 
@@ -172,105 +172,105 @@ public class OfferGridModel extends GoodsOfferGridModel implements
     public OfferGridModel nextSupplyAfter(long nextSupplyAfter) {
         // onMutation runs before the write, so the check happens before any state changes.
         onMutation();
-        super.setNextSupplyAfter(nextSupplyAfter);
+        super.setStartTime(nextSupplyAfter);
         return this;
     }
 
     @Override
     public OfferGridModel isSupplyLimit(boolean isSupplyLimit) {
         onMutation();
-        this.isSupplyLimit = isSupplyLimit;
+        this.loading = isSupplyLimit;
         return this;
     }
 
     @Override
     public OfferGridModel isDigital(boolean isDigital) {
         onMutation();
-        this.isDigital = isDigital;
+        this.featured = isDigital;
         return this;
     }
 
     @Override
     public OfferGridModel totalCount(int totalCount) {
         onMutation();
-        super.setTotalCount(totalCount);
+        super.setStockCount(totalCount);
         return this;
     }
 
     @Override
     public OfferGridModel supplyPeriod(long supplyPeriod) {
         onMutation();
-        super.setSupplyPeriod(supplyPeriod);
+        super.setTotalDuration(supplyPeriod);
         return this;
     }
 
     @Override
     public OfferGridModel offerName(String offerName) {
         onMutation();
-        super.setOfferName(offerName);
+        super.setName(offerName);
         return this;
     }
 
     @Override
     public OfferGridModel merchantName(String merchantName) {
         onMutation();
-        super.setMerchantName(merchantName);
+        super.setLabel(merchantName);
         return this;
     }
 
     @Override
     public OfferGridModel viewsOffer(int viewsOffer) {
         onMutation();
-        super.setViewsOffer(viewsOffer);
+        super.setBadgeCount(viewsOffer);
         return this;
     }
 
     @Override
     public OfferGridModel offerAvatarUrl(String offerAvatarUrl) {
         onMutation();
-        super.setOfferAvatarUrl(offerAvatarUrl);
+        super.setImageUrl(offerAvatarUrl);
         return this;
     }
 
     @Override
     public OfferGridModel offerPrice(int offerPrice) {
         onMutation();
-        super.setOfferPrice(offerPrice);
+        super.setPrice(offerPrice);
         return this;
     }
 
     @Override
     public OfferGridModel onClickListener(Function0<Unit> onClickListener) {
         onMutation();
-        super.setOnClickListener(onClickListener);
+        super.setClickAction(onClickListener);
         return this;
     }
 
     @Override
     public OfferGridModel availableCount(int availableCount) {
         onMutation();
-        super.setAvailableCount(availableCount);
+        super.setPosition(availableCount);
         return this;
     }
 
     @Override
     public OfferGridModel distanceToOffer(double distanceToOffer) {
         onMutation();
-        super.setDistanceToOffer(distanceToOffer);
+        super.setDiscount(distanceToOffer);
         return this;
     }
 
     @Override
     public OfferGridModel timeLeft(long timeLeft) {
         onMutation();
-        super.setTimeLeft(timeLeft);
+        super.setDuration(timeLeft);
         return this;
     }
 
     @Override
     public OfferGridModel isActive(boolean isActive) {
         onMutation();
-        this.isActive = isActive;
+        this.loaded = isActive;
         return this;
     }
 
