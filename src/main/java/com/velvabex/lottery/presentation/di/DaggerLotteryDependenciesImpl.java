@@ -61,12 +61,12 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      */
     @Override
     public ThreadExecutor getThreadExecutor() {
-        return Preconditions.checkNotNull(coreDependency.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreDependency.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        return Preconditions.checkNotNull(coreDependency.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreDependency.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
