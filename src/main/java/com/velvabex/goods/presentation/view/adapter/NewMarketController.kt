@@ -50,21 +50,21 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 		offer.startCountdown()
 		OfferGridModel()
 				.id(offer.id)
-				.maxPerPurchase(offer.totalCount)
-				.canceled(offer.isCanceled)
-				.startMillis(offer.timeUntilStart)
-				.digital(offer.isDigital)
-				.productName(offer.displayName)
-				.reservedCount(offer.claimedCount)
-				.quantityLimit(offer.sortOrder)
-				.active(offer.isAvailable)
-				.imageUrl(offer.avatarUrl)
-				.distance(offer.distance)
-				.createdAtMillis(offer.delayMillis)
-				.remaining(offer.position)
-				.merchantName(offer.merchant.name)
-				.duration(offer.timeLeft)
-				.onItemClick { offerClickCallback.onOfferClicked(offer) }
+				.offerPrice(offer.totalCount)
+				.isSupplyLimit(offer.isCanceled)
+				.nextSupplyAfter(offer.timeUntilStart)
+				.isDigital(offer.isDigital)
+				.offerName(offer.displayName)
+				.viewsOffer(offer.claimedCount)
+				.totalCount(offer.sortOrder)
+				.isActive(offer.available)
+				.offerAvatarUrl(offer.avatarUrl)
+				.distanceToOffer(offer.distance)
+				.supplyPeriod(offer.delayMillis)
+				.availableCount(offer.position)
+				.merchantName(offer.merchant.displayName)
+				.timeLeft(offer.timeLeft)
+				.onClickListener { offerClickCallback.onOfferClicked(offer) }
 				.addTo(this)
 	}
 
@@ -123,8 +123,8 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 		when (state) {
 			is ReportState.Empty -> addEmptyModel()
 			is ReportState.Loaded -> {
-				// A mutable copy, so updateItem can swap entries without changing state.items.
-				nearbyOffers = state.items.toMutableList()
+				// A mutable copy, so updateItem can swap entries without changing state.data.
+				nearbyOffers = state.data.toMutableList()
 				hasMore = state.hasMore
 				addOfferList(nearbyOffers)
 			}

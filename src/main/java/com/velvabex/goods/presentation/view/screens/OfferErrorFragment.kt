@@ -9,9 +9,10 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 import com.velvabex.goods.presentation.R
 import com.velvabex.goods.presentation.di.EmptyErrorComponent
 import com.velvabex.goods.presentation.injection.BaseOffersView
+import com.velvabex.goods.presentation.injection.OffersView
 import com.velvabex.navigator.ScreenRouter
 
-class OfferErrorFragment(args: Bundle) : BaseController<EmptyErrorComponent>(args), BaseOffersView {
+class OfferErrorFragment(args: Bundle) : BaseController<BaseOffersView, OffersView, EmptyErrorComponent>(args), BaseOffersView {
 
     /**
      * This is assigned by component.inject in onComponentSet. Reading it earlier throws
@@ -28,7 +29,7 @@ class OfferErrorFragment(args: Bundle) : BaseController<EmptyErrorComponent>(arg
     }
 
     override fun inject() {
-        component = EmptyErrorComponent.create(appContext)
+        setComponent(EmptyErrorComponent.create(appContext))
     }
 
     override fun onComponentSet(component: EmptyErrorComponent) {

@@ -34,7 +34,7 @@ import com.velvabex.base.datetime.FontLoader
 import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.datetime.StyledClickableSpan
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.image.loadUrlImage
+import com.velvabex.base.image.loadImageWithSize
 import com.velvabex.base.view.browse
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.toast
@@ -49,6 +49,7 @@ import com.velvabex.goods.presentation.dialog.UniversalDialog
 import com.velvabex.goods.presentation.directions.DirectionsLauncher
 import com.velvabex.media.image.ImageUtils
 import com.velvabex.navigator.ScreenRouter
+import com.github.sumimakito.awesomeqr.AwesomeQRCode
 import me.grantland.widget.AutofitHelper
 import java.util.Date
 import javax.inject.Inject
@@ -69,7 +70,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private lateinit var domainQR: String
     private var isDigitalPurchase: Boolean = false
 
-    override val layoutId: Int = R.layout.view_receipt_with_qr
+    override fun getLayoutId(): Int = R.layout.view_receipt_with_qr
 
     private lateinit var dialogVerificationCode: UniversalDialog
 
@@ -89,7 +90,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun inject() {
-        component = ReceiptComponent.create(appContext)
+        setComponent(ReceiptComponent.create(appContext))
     }
 
     override fun saveReceiptAsImage() {
@@ -106,7 +107,6 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             // message is shown. Duration 0 is Toast.LENGTH_SHORT.
             if (results != null) {
                 toast(
-                        this,
                         if (results.exists())
                             R.string.activity_receipt_error_receipt_saved
                         else
@@ -122,8 +122,8 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         navigator.handleBack()
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
         // The Elvis branch runs only when no purchase came in the bundle. Then the purchase is
         // loaded by id, and with no id either the screen closes at once.
         purchase?.let { bindPurchase(it) }
@@ -157,7 +157,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
                     if (isDigitalPurchase) R.dimen.receipt_offer_preview_small else R.dimen.receipt_offer_preview_expanded
             )
         }
-        loadUrlImage(Glide.with(appContext), purchase.offer.avatarUrl, view!!.findViewById(R.id.view_purchase_offer_preview), -2)
+        loadImageWithSize(Glide.with(appContext), purchase.offer.avatarUrl, view!!.findViewById(R.id.view_purchase_offer_preview), -2)
         view?.findViewById<TextView>(R.id.view_receipt_verification_code_description)?.text =
                 appContext.getString(if (isDigitalPurchase) R.string.view_receipt_code_info_with_qr else R.string.view_receipt_code_info)
         AutofitHelper.create(view?.findViewById<AppCompatTextView>(R.id.view_receipt_verification_code))
@@ -192,11 +192,11 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     override fun showCodeSent() {
-        toast(this, R.string.code_sent_to_merchant)
+        toast(R.string.code_sent_to_merchant)
     }
 
     override fun showPdfNotAccessible() {
-        toast(this, R.string.activity_receipt_error_pdf_not_access)
+        toast(R.string.activity_receipt_error_pdf_not_access)
     }
 
     private fun copyVerificationCode() {
@@ -205,7 +205,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         purchase?.let { purchase ->
             ClipData.newPlainText("digital_code", purchase.verificationCode)?.let { clip ->
                 clipboard.primaryClip = clip
-                toast(this, R.string.activity_receipt_digital_code_was_copied)
+                toast(R.string.activity_receipt_digital_code_was_copied)
             }
         }
     }
@@ -213,7 +213,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     @SuppressLint("StringFormatInvalid")
     private fun sendCodeToMerchant() {
         purchase?.let {
-            presenter.sendVerificationCode(
+            presenter.sendMessage(
                     (activity as Context).getString(R.string.view_receipt_send_code, it.verificationCode, it.offer.displayName),
                     it.offer.merchant.merchantId,
                     it.offer.merchant.displayName,
@@ -232,18 +232,18 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             findViewById<AppCompatTextView>(R.id.view_receipt_contact_merchant_button).setOnClickListener {
                 startChatWithMerchant()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_offer_name)) { openOfferScreen() }
+            findViewById<AppCompatTextView>(R.id.view_receipt_offer_name).onClick { openOfferScreen() }
 
             findViewById<AppCompatTextView>(R.id.view_receipt_verification_code).setOnLongClickListener {
                 showVerificationDialog()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_merchant_name)) {
+            findViewById<AppCompatTextView>(R.id.view_receipt_merchant_name).onClick {
                 openMerchantScreen()
             }
-            onClick(findViewById<ImageView>(R.id.view_receipt_merchant_photo)) {
+            findViewById<ImageView>(R.id.view_receipt_merchant_photo).onClick {
                 openMerchantScreen()
             }
-            onClick(findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance)) { openOfferLink() }
+            findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance).onClick { openOfferLink() }
         }
     }
 
@@ -264,13 +264,13 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private fun startChatWithMerchant() {
         val presenter = presenter
         purchase?.let {
-            presenter.startChat(it, false)
+            presenter.createChat(it, false)
             analyticsKit.logEvent("StartChatMrchnt3")
         }
     }
 
     private fun bindMerchant(merchant: Merchant, isWeb: Boolean) {
-        presenter.loadMerchant(merchant, isWeb)
+        presenter.showMerchant(merchant, isWeb)
     }
 
     override fun updateMerchant(merchantPurchase: Merchant, isWeb: Boolean, lat: Double, lon: Double) {
@@ -278,14 +278,14 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // otherwise a stale value is shown.
         merchantPurchase.updateDistance(lat, lon)
         view!!.findViewById<TextView>(R.id.view_receipt_merchant_name).text = merchantPurchase.displayName
-        loadAvatar(view!!.findViewById(R.id.view_receipt_merchant_photo), merchantPurchase.avatarUrl)
+        view!!.findViewById<ImageView>(R.id.view_receipt_merchant_photo).loadAvatar(merchantPurchase.avatarUrl)
         view!!.findViewById<AppCompatTextView>(R.id.view_receipt_merchant_distance).apply {
             // Web merchants get no location icon or padding, and the distance slot shows the
             // upper-cased web label instead.
             compoundDrawablePadding = if (isWeb) 0
             else context.resources.getDimensionPixelOffset(R.dimen.widget_gap_mini)
             text = if (isWeb)
-                context.getString(R.string.market_digital_web).toUpperCase()
+                context.getString(R.string.market_digital_web).uppercase()
             else
                 DistanceFormatter.formatDistance(context, merchantPurchase.distance, 1.0f)
             setCompoundDrawablesWithIntrinsicBounds(if (isWeb) 0 else R.drawable.ic_location_black, 0, 0, 0)
@@ -311,7 +311,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         try {
             mapUtils.showDirections(analyticsKit, 2, latitude, longitude)
         } catch (e: ActivityNotFoundException) {
-            toast(this, R.string.map_application_not_found)
+            toast(R.string.map_application_not_found)
             logException(e)
         }
     }
@@ -319,9 +319,9 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     private fun openUrl(url: String) {
         // An invalid URL only shows a toast and nothing is opened.
         if (URLUtil.isValidUrl(url)) {
-            browse(this, url)
+            browse(url)
         } else {
-            toast(this, R.string.invalid_url)
+            toast(R.string.invalid_url)
         }
     }
 
@@ -334,20 +334,20 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // The payload is the domain, then "#/qr/", then code, offer id and profile id, separated
         // by slashes. For example, code "ABC", offer "o1" and profile "p9" give
         // "<domain>#/qr/ABC/o1/p9".
-        val qrCodeContent = String.format("%s#/qr/%s/%s/%s", domainQR, code, id, preferenceUtils.profileId)
+        val qrCodeContent = String.format("%s#/qr/%s/%s/%s", domainQR, code, id, preferenceUtils.selfProfileId)
         val bmWithBorder = BitmapFactory.decodeResource(act.resources, R.drawable.ic_nim_black_with_border)
-        val myQR = com.github.sumimakito.awesomeqr.a.b()
-        myQR.a(qrCodeContent)
-        myQR.d(500)
-        myQR.c(10)
-        myQR.a(true)
-        myQR.a(bmWithBorder)
-        myQR.b(ScreenUtils.toPx(act, 25f))
-        myQR.a(1.0f)
-        myQR.a(ScreenUtils.toPx(act, 8f))
+        val myQR = AwesomeQRCode.Renderer()
+        myQR.contents(qrCodeContent)
+        myQR.size(500)
+        myQR.margin(10)
+        myQR.whiteMargin(true)
+        myQR.logo(bmWithBorder)
+        myQR.logoMargin(ScreenUtils.dpToPx(act, 25f))
+        myQR.dotScale(1.0f)
+        myQR.logoRadius(ScreenUtils.dpToPx(act, 8f))
         // The callback delivers the rendered QR bitmap
-        myQR.a(object : com.github.sumimakito.awesomeqr.a.a {
-            override fun a(renderer: com.github.sumimakito.awesomeqr.a.b, bitmap: Bitmap) {
+        myQR.renderAsync(object : AwesomeQRCode.Callback {
+            override fun onRendered(renderer: AwesomeQRCode.Renderer, bitmap: Bitmap) {
                 // The image is set through view.post so it runs on the UI thread. If the view is
                 // already gone, the bitmap is dropped.
                 view?.post {
@@ -355,7 +355,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
                 }
             }
 
-            override fun a(renderer: com.github.sumimakito.awesomeqr.a.b, e: Exception) {
+            override fun onError(renderer: AwesomeQRCode.Renderer, e: Exception) {
                 e.printStackTrace()
             }
         })
@@ -396,8 +396,8 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
             setToolbarStyle(44)
             setTextGravity(Gravity.START)
             setTitle(R.string.activity_receipt_title)
-            setNavigationAction(R.drawable.ic_arrow_back_white) { navigator.handleBack() }
-            setMenuAction(R.drawable.ic_download_receipt) { saveCheck() }
+            setActionIcon(R.drawable.ic_arrow_back_white) { navigator.handleBack() }
+            setMenuIcon(R.drawable.ic_download_receipt) { saveCheck() }
             setActionVisible(true)
         }
     }
@@ -409,11 +409,11 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
         // The offsets come from the label before upper-casing. They stay valid only while
         // upper-casing keeps the string length.
         val start = label.indexOf(historyLink)
-        val str = SpannableString(label.toUpperCase())
+        val str = SpannableString(label.uppercase())
         // If the link text is not found, no span is set and the history line is not clickable.
         if (start != -1) {
             val clickableSpan = StyledClickableSpan(
-                    FontLoader.getTypeface(appContext, "graphik_medium"),
+                    FontLoader.loadFont(appContext, "graphik_medium"),
                     Color.GRAY
             ) { navigateToHistory() }
             // The span runs to the end of the label. Because the link text is appended last, this
@@ -434,7 +434,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
 
     private fun saveCheck() {
         analyticsKit.logEvent("save_check")
-        presenter.saveCheck()
+        presenter.checkLocationPermission()
     }
 
     companion object {
