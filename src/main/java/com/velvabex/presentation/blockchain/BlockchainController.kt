@@ -45,11 +45,11 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
     override fun getLayoutId(): Int = layoutId
 
     override fun inject() {
-        component = BlockchainComponent.getComponent(appContext)
+        setComponent(BlockchainComponent.getComponent(appContext))
     }
 
-    override fun inject(component: BlockchainComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: BlockchainComponent) {
+        screenComponent.inject(this)
     }
 
     // Views that are hidden while the progress indicator is shown

@@ -94,17 +94,17 @@ class BuyDominimOnNimsFragment(
     @Inject
     lateinit var analyticsControllerHelper: EventLogger
 
-    override val layoutId: Int = R.layout.view_buy_dominim
+    override fun getLayoutId(): Int = R.layout.view_buy_dominim
 
     override fun inject() {
-        component = CurrencyComponent2.get(context)
+        setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
     override fun onComponentSet(component: CurrencyComponent2) {
         component.inject(this)
         // The listener is added after inject because analyticsControllerHelper is lateinit and set
         // by component.inject. Reading it earlier throws.
-        addListener(analyticsControllerHelper.lifecycleListener)
+        addListener(analyticsControllerHelper.getLifecycleListener())
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
@@ -118,9 +118,9 @@ class BuyDominimOnNimsFragment(
         view!!.findViewById<ImageView>(R.id.ivTempleHeaderBack)
             .onClick { navigator.handleBack() }
         view!!.findViewById<AppCompatTextView>(R.id.tvTempleHeaderTitle)
-            .setText(context.getString(R.string.dominim_buy_title))
+            .setText(appContext.getString(R.string.dominim_buy_title))
         view!!.findViewById<AppCompatTextView>(R.id.tvTempleHeaderTomb)
-            .setText(context.getString(R.string.dominim_title))
+            .setText(appContext.getString(R.string.dominim_title))
     }
 
     override fun onViewAttached(view: View) {
@@ -132,12 +132,12 @@ class BuyDominimOnNimsFragment(
             text = context.getText(R.string.dominim_buy_button_buy_now)
             onClick {
                 trackEnteredAmount()
-                presenter.onBuyClick()
+                presenter.showError()
             }
         }
         view.findViewById<BuyDominimPickerView>(R.id.buyDominimPickerView).apply {
-            onIncreaseClicked = presenter::onPlusClick
-            onDecreaseClicked = presenter::onMinusClick
+            onIncreaseClicked = presenter::hideProgress
+            onDecreaseClicked = presenter::showProgress
         }
     }
 
@@ -146,16 +146,16 @@ class BuyDominimOnNimsFragment(
      * Clearing the picker callbacks before super drops its references to presenter methods, which
      * were bound in onViewAttached.
      */
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroyView(view: View) {
         val pickerView = view.findViewById<BuyDominimPickerView>(R.id.buyDominimPickerView)
         pickerView.onIncreaseClicked = null
         pickerView.onDecreaseClicked = null
-        super.onViewDestroyed(view)
+        super.onDestroyView(view)
     }
 
     private fun setupInfoMessage() {
-        val policyStr = context.getString(R.string.fiat_dominim_policy)
-        val message = context.getString(R.string.dominim_buy_nims_info_description, policyStr)
+        val policyStr = appContext.getString(R.string.fiat_dominim_policy)
+        val message = appContext.getString(R.string.dominim_buy_nims_info_description, policyStr)
         val spannableString = SpannableString.valueOf(message)
 
         // indexOf gives -1 when the localized message does not contain the policy text. An empty
@@ -188,7 +188,7 @@ class BuyDominimOnNimsFragment(
     }
 
     private fun onPolicyClick() {
-        context.run {
+        appContext.run {
             val url = getString(R.string.dominim_exchange_policy_payment_url)
             browse(url)
         }
@@ -225,7 +225,7 @@ class BuyDominimOnNimsFragment(
      */
     override fun showBalance(amount: Long, count: Int) {
         trackMessage("2")
-        val description = context.getString(R.string.dominim_confirm_dialog_by_nim_description)
+        val description = appContext.getString(R.string.dominim_confirm_dialog_by_nim_description)
         dialogUtils.get().showDescriptionConfirmDialog(
             R.string.dominim_confirm_dialog_by_nim_title,
             description.format(amount, count), R.string.cancel, R.string.dominim_confirm_dialog_by_nim_buy,
@@ -244,7 +244,7 @@ class BuyDominimOnNimsFragment(
         view!!.findViewById<DominimBadgeView>(R.id.tvTempleHeaderDominimBadge).setValue(dominimCount)
         view!!.findViewById<RoleAvatarImageView>(R.id.ivTempleHeaderAvatar).apply {
             loadAvatar(avatarUrl)
-            applyFeedRoleBackground(isFeed, role)
+            setMediumRoleAvatar(isFeed, role)
         }
     }
 

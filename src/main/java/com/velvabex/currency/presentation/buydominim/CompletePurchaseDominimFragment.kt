@@ -27,11 +27,10 @@ class CompletePurchaseDominimFragment(
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int
-        get() = R.layout.view_complete_purchase_dominim
+    override fun getLayoutId(): Int = R.layout.view_complete_purchase_dominim
 
     override fun inject() {
-        component = CurrencyComponent2.get(context)
+        setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
     /**
@@ -40,7 +39,7 @@ class CompletePurchaseDominimFragment(
      */
     override fun onComponentSet(component: CurrencyComponent2) {
         component.inject(this)
-        addListener(analyticsControllerHelper.lifecycleListener)
+        addListener(analyticsControllerHelper.getLifecycleListener())
 
     }
 

@@ -50,7 +50,7 @@ class CurrencySelectionView(args: Bundle? = null)
     @Inject
     lateinit var analyticsControllerHelper: EventLogger
 
-    override val layoutId = R.layout.view_currency_selection
+    override fun getLayoutId(): Int = R.layout.view_currency_selection
 
     // Each handler logs its analytics event first and then navigates or calls the presenter, so
     // the event is logged even if navigation leaves this screen.
@@ -82,9 +82,9 @@ class CurrencySelectionView(args: Bundle? = null)
 
     // The listener is cleared before super runs so the controller keeps no reference to this view
     // while it is detached. onAttach registers it again.
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         controller.setClickListener(null)
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     override fun onViewAttached(view: View) {
@@ -112,8 +112,8 @@ class CurrencySelectionView(args: Bundle? = null)
         setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
-    override fun injectComponent(component: CurrencyComponent2) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CurrencyComponent2) {
+        screenComponent.inject(this)
     }
 
     override fun hideDominim() {
@@ -143,7 +143,7 @@ class CurrencySelectionView(args: Bundle? = null)
         // Both calls run on the same avatar view: the image first, then the role background.
         ivTempleHeaderAvatar.apply {
             loadAvatar(avatarUrl)
-            applyFeedRoleBackground(isHumanBannedOrHidden, role)
+            setMediumRoleAvatar(isHumanBannedOrHidden, role)
         }
     }
 

@@ -63,7 +63,7 @@ class BuyDominimPresenter(
             subscriptions += buyDominimUseCase.executeWithCallbacks(
                     BuyDominimCostUseCase.BuyDominimParams(transactions, itemCount),
                     onNext = { view?.showAmountDetails(userId, itemCount, nextOrderTime) },
-                    error = ::handleError
+                    onError = ::handleError
             )
         }
     }

@@ -19,13 +19,13 @@ class CashoutNotificationPresenter(private val scheduleDominimCashoutNotificatio
         // The countdown is shown only while the time is still ahead; a missing key gives 0, which
         // is never ahead.
         if (cashoutAvailableAt > System.currentTimeMillis()) {
-            getView()?.showOfferExpiry(cashoutAvailableAt)
+            view?.showOfferExpiry(cashoutAvailableAt)
         }
     }
 
     override fun detachView() {
-        // Runs before the base detach, while getView() can still return the view.
-        getView()?.hideOfferDetails()
+        // Runs before the base detach, while view can still return the view.
+        view?.hideOfferDetails()
         super.detachView()
     }
 
@@ -38,7 +38,7 @@ class CashoutNotificationPresenter(private val scheduleDominimCashoutNotificatio
             delayMills
         )
         subscriptions += scheduleDominimCashoutNotificationUseCase.executeCompletable(params, {
-            getView()?.showOfferDetails()
+            view?.showOfferDetails()
         })
     }
 

@@ -42,12 +42,12 @@ class CashoutReceiptPresenter(
         // The price is cached after the first fetch, so later calls show the converter step at
         // once without querying again.
         minDominimAmount?.let {
-            getView()?.showConverterStep(it)
+            view?.showConverterStep(it)
             return
         }
         subscriptions += getPostPricesUseCase.execute({ prices ->
             minDominimAmount = prices.showPostPublic.price
-            getView()?.showConverterStep(prices.showPostPublic.price)
+            view?.showConverterStep(prices.showPostPublic.price)
         })
     }
 
@@ -74,7 +74,7 @@ class CashoutReceiptPresenter(
             subscriptions += getSelfBalanceUseCase.execute({
                 // Compares against the cached price; equal balance is enough to publish.
                 if (it < minAmount) {
-                    getView()?.resetConverter()
+                    view?.resetConverter()
                 } else {
                     val width = receiptBitmap.width
                     val height = receiptBitmap.height
@@ -125,7 +125,7 @@ class CashoutReceiptPresenter(
             ownerAvatar = profile.avatarUrl,
             ownerRole = profile.nominationStatus
         )
-        getView()?.showConverterRate(viewModel)
+        view?.showConverterRate(viewModel)
     }
 
     private fun submitUpload(upload: PostUpload, bitmap: Bitmap) {
@@ -139,15 +139,15 @@ class CashoutReceiptPresenter(
         val status = if (uploadItem != null) {
             uploadItem.status
         } else {
-            getView()?.showConverterResult()
+            view?.showConverterResult()
         }
 
         // Only statuses 3 and -1 reach the view; any other status is ignored until the next list
         // update.
         if (status == 3) {
-            getView()?.showConverterPair(uploadId.orEmpty(), ownerName.orEmpty())
+            view?.showConverterPair(uploadId.orEmpty(), ownerName.orEmpty())
         } else if (status == -1) {
-            getView()?.showConverterResult()
+            view?.showConverterResult()
         }
     }
 }

@@ -42,7 +42,7 @@ class CurrencySelectionPresenter(
     private fun subscribeSelf() {
         subscriptions += subscribeSelfUseCase.executeWithCallbacks({
             self = it
-            getView()?.showDominimDetails(
+            view?.showDominimDetails(
                 it.dominimsAvailable,
                 it.avatarUrl,
                 it.isMaster,
@@ -72,14 +72,14 @@ class CurrencySelectionPresenter(
         if (locSelf.canBuyDominim) {
             when {
                 locSelf.balance < total -> {
-                    getView()?.showDominimCount(R.string.buy_dominim_insufficient_nims)
+                    view?.showDominimCount(R.string.buy_dominim_insufficient_nims)
                 }
                 else -> {
-                    getView()?.showDominimCost(locCost, lacksCount)
+                    view?.showDominimCost(locCost, lacksCount)
                 }
             }
         } else {
-            getView()?.refreshDominim()
+            view?.refreshDominim()
         }
     }
 
@@ -121,19 +121,19 @@ class CurrencySelectionPresenter(
             showLeasing = flags.isActive,
             showPurchaseSubs = flags.isAvailable
         )
-        getView()?.showDominimModel(viewModel)
+        view?.showDominimModel(viewModel)
     }
 
     private fun parseError(error: Throwable) {
         // Every error empties the view; only ApiErrorException adds a message, with code -2 mapped
         // to no_connect and any other code to the generic error.
-        getView()?.showDominimEmpty()
+        view?.showDominimEmpty()
 
         if (error is ApiErrorException) {
             if (error.errorCode != -2) {
-                getView()?.showDominimCount(R.string.err_something_went_wrong)
+                view?.showDominimCount(R.string.err_something_went_wrong)
             } else {
-                getView()?.showDominimCount(R.string.no_connect)
+                view?.showDominimCount(R.string.no_connect)
             }
         }
     }

@@ -49,8 +49,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
      */
     private val arguments = bundle
 
-    override val layoutId: Int
-        get() = R.layout.view_donation
+    override fun getLayoutId(): Int = R.layout.view_donation
 
     companion object {
 

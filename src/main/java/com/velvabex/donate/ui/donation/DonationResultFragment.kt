@@ -28,8 +28,7 @@ class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView
 
     @Inject lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId: Int
-        get() = R.layout.view_donation_result
+    override fun getLayoutId(): Int = R.layout.view_donation_result
 
     companion object {
 

@@ -46,18 +46,18 @@ WalletView, Retryable, RouterProvider {
     @set:Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.view_community_account_wallet
+    override fun getLayoutId(): Int = R.layout.view_community_account_wallet
 
     private val self: WalletFragment? = this
 
     override fun getRouter(): WalletFragment? = self
 
-    override fun inject() = setComponent(CommunityAccountWalletComponent.create(context))
+    override fun inject() = setComponent(CommunityAccountWalletComponent.create(appContext))
 
     override fun onComponentSet(component: CommunityAccountWalletComponent) = component.inject(this)
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Drops the income source callback so the controller stops holding a bound reference to
         // this fragment once the view is gone.
         walletController.setOnIncomeSourceActionClicked(null)
@@ -108,7 +108,7 @@ WalletView, Retryable, RouterProvider {
         analyticsKit.logEvent("transactions_wallet")
         // The builder runs once; later taps show the same menu instance.
         if (actionMenu == null) {
-            val builder = UniversalPopupMenu.Builder(context).apply {
+            val builder = UniversalPopupMenu.Builder(appContext).apply {
                 addTransferMenuItem(this)
             }
             actionMenu = builder.build()
@@ -135,7 +135,7 @@ WalletView, Retryable, RouterProvider {
     private fun onTopUpButtonClicked() = presenter.onStart()
 
     private fun addTransferMenuItem(builder: UniversalPopupMenu.Builder) {
-        val transferNimsTitle = context.getString(R.string.menu_transfer_nims)
+        val transferNimsTitle = appContext.getString(R.string.menu_transfer_nims)
         // Position 0 here must match the 0 branch in handleMenuItemSelected, or the item does
         // nothing.
         builder.addItem(0, "Transaction_transfer_nim_ID", transferNimsTitle, actionMenuListener)
@@ -173,7 +173,7 @@ WalletView, Retryable, RouterProvider {
     }
 
     private fun openEmissionRules() {
-        with(context) {
+        with(appContext) {
             browse(getString(R.string.wallet_emission_rules))
         }
     }

@@ -44,7 +44,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     // Inflated by BaseController; the synthetic view references used below (walletContentView,
     // walletSwipeToRefresh) come from this layout.
-    override val layoutId: Int = R.layout.view_wallet
+    override fun getLayoutId(): Int = R.layout.view_wallet
 
     // Built at most once by setControls and kept until showPosition resets it to null, so its
     // items reflect the flags from the call that built it.
@@ -62,7 +62,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     private var onMenuDismissedListener: ((Int) -> Unit)? = null
 
     override fun inject() {
-        setComponent(WalletPresentationComponent.create(context))
+        setComponent(WalletPresentationComponent.create(appContext))
     }
 
     override fun onComponentSet(component: WalletPresentationComponent) {
@@ -166,7 +166,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showMessage(canBeRelinquishedAt: String) {
-        TempleInfoDialog(context, TempleInfoDialog.DialogType.RelinquishDialogType(canBeRelinquishedAt)).show()
+        TempleInfoDialog(appContext, TempleInfoDialog.DialogType.RelinquishDialogType(canBeRelinquishedAt)).show()
     }
 
     override fun showTitle(templeId: String) {
@@ -202,7 +202,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         // Items are fixed at build time. With canExchange false the sell item is missing until the
         // menu is rebuilt.
         if (popupMenu == null) {
-            val popupMenuBuilder = UniversalPopupMenu.Builder(context)
+            val popupMenuBuilder = UniversalPopupMenu.Builder(appContext)
             // The order of these calls is the on-screen order of the items. It differs from the
             // numeric IDs, for example cashout requests (5) comes second.
             addTransferNimsItem(popupMenuBuilder)
@@ -222,7 +222,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addBuyDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_buy_dominim)
+        val itemText = appContext.getString(R.string.menu_buy_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_BUY_DOMINIM_ID,
             "Transaction_buy_dominim_ID",
@@ -240,7 +240,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTransferDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_transfer_dominim)
+        val itemText = appContext.getString(R.string.menu_transfer_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_TRANSFER_DOMINIM_ID,
             "Transaction_transfer_dominim_ID",
@@ -253,9 +253,9 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         // Any count above 0 uses the formatted label, so 3 approved requests shows the count 3.
         // Zero or a negative count uses the plain label.
         val itemText = if (approvedRequests > 0) {
-            context.getString(R.string.menu_cashout_requests_approved, approvedRequests)
+            appContext.getString(R.string.menu_cashout_requests_approved, approvedRequests)
         } else {
-            context.getString(R.string.menu_cashout_requests)
+            appContext.getString(R.string.menu_cashout_requests)
         }
         popupMenuBuilder.addItem(
             MENU_ITEM_CASHOUT_REQUESTS_ID,
@@ -266,7 +266,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTempleMarketItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_temple_market)
+        val itemText = appContext.getString(R.string.menu_temple_market)
         popupMenuBuilder.addItem(
             MENU_ITEM_TEMPLE_MARKET_ID,
             "Transaction_market_ID",
@@ -276,7 +276,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTopUpItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.community_account_wallet_top_up_menu)
+        val itemText = appContext.getString(R.string.community_account_wallet_top_up_menu)
         popupMenuBuilder.addItem(
             MENU_ITEM_TOP_UP_ID,
             "transaction_top_up_community_account_ID",
@@ -286,7 +286,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTransferNimsItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_transfer_nims)
+        val itemText = appContext.getString(R.string.menu_transfer_nims)
         popupMenuBuilder.addItem(
             MENU_ITEM_TRANSFER_NIMS_ID,
             "Transaction_transfer_nim_ID",
@@ -296,7 +296,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addSellDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_sell_dominim)
+        val itemText = appContext.getString(R.string.menu_sell_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_SELL_DOMINIM_ID,
             "Transaction_sell_dominim_ID",
@@ -387,8 +387,8 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun openEmissionRules() {
-        val url = context.getString(R.string.wallet_emission_rules)
-        context.browse(url)
+        val url = appContext.getString(R.string.wallet_emission_rules)
+        appContext.browse(url)
     }
 
     private fun openShowcastCreate() {

@@ -29,7 +29,7 @@ class CashoutCancelSuccessController(bundle: Bundle? = null) :
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_dominim_cashout_cancel_success
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_cancel_success
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -43,10 +43,10 @@ class CashoutCancelSuccessController(bundle: Bundle? = null) :
     // Builds the component from the current context; the overload below then fills the injected
     // fields, including navigator.
     override fun inject() {
-        setComponent(CashoutSuccessComponent.create(context))
+        setComponent(CashoutSuccessComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutSuccessComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutSuccessComponent) {
+        screenComponent.inject(this)
     }
 }

@@ -44,7 +44,7 @@ class CashoutCardBlankController(bundle: Bundle? = null) :
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_cashout_card_blank
+    override fun getLayoutId(): Int = R.layout.view_cashout_card_blank
 
     // Hides the keyboard on every detach, before the base class runs its own detach.
     override fun onDetach(view: View) {
@@ -77,15 +77,15 @@ class CashoutCardBlankController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutCardComponent.create(context))
+        setComponent(CashoutCardComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutCardComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutCardComponent) {
+        screenComponent.inject(this)
     }
 
     override fun showAccountCount(amount: Int) {
-        dominimCashoutCardBlankAmountView.text = context.getString(R.string.uah_cost, amount)
+        dominimCashoutCardBlankAmountView.text = appContext.getString(R.string.uah_cost, amount)
     }
 
     override fun showAccountList() {

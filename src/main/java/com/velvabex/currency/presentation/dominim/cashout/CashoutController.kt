@@ -111,7 +111,7 @@ class CashoutController(
     }
 
     override fun inject() {
-        component = CashoutCompositionComponent.get(context)
+        setComponent(CashoutCompositionComponent.create(appContext))
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {

@@ -35,7 +35,7 @@ class CashoutErrorController(bundle: Bundle? = null) :
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_dominim_cashout_error
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_error
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -52,10 +52,10 @@ class CashoutErrorController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutErrorComponent.create(context))
+        setComponent(CashoutErrorComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutErrorComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutErrorComponent) {
+        screenComponent.inject(this)
     }
 }

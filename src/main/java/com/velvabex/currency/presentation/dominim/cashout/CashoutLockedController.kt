@@ -25,7 +25,7 @@ class CashoutLockedController(bundle: Bundle? = null) :
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int = R.layout.view_dominim_cashout_locked
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_locked
 
     // step is used both as the tab passed to the router and as the plural count. The click
     // listener is replaced on each call, so the last step received wins.
@@ -35,8 +35,8 @@ class CashoutLockedController(bundle: Bundle? = null) :
         }
         // Falls back to an empty count if resources is null. In that case the string below is not
         // built and the text stays unchanged.
-        val peopleCount = context.resources?.getQuantityString(R.plurals.people_count, step, step) ?: ""
-        context.resources?.getString(R.string.event_dominim_cashout_people_count, peopleCount)?.let {
+        val peopleCount = appContext.resources?.getQuantityString(R.plurals.people_count, step, step) ?: ""
+        appContext.resources?.getString(R.string.event_dominim_cashout_people_count, peopleCount)?.let {
             dominimCashoutLockedAlreadySell.setSpannableText(it, "graphik_bold", spanArgs = *arrayOf(peopleCount))
         }
     }
@@ -54,10 +54,10 @@ class CashoutLockedController(bundle: Bundle? = null) :
     }
 
     override fun inject() {
-        setComponent(CashoutLockComponent.create(context))
+        setComponent(CashoutLockComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutLockComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutLockComponent) {
+        screenComponent.inject(this)
     }
 }

@@ -56,11 +56,10 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_cashout_order
+    override fun getLayoutId(): Int = R.layout.view_cashout_order
 
     override fun inject() {
-        component = CashoutOrderComponent.getComponent(appContext)
+        setComponent(CashoutOrderComponent.getComponent(appContext))
     }
 
     override fun showExchangeAmount(receiptId: String, dominimAmount: Int, fiatAmount: Int) {
@@ -74,7 +73,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     // navigator is filled here, so no navigator call may run before injection.
-    override fun inject(component: CashoutOrderComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutOrderComponent) {
+        screenComponent.inject(this)
     }
 }

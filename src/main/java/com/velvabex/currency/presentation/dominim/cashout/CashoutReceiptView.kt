@@ -38,11 +38,10 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId: Int
-        get() = R.layout.view_cashout_receipt
+    override fun getLayoutId(): Int = R.layout.view_cashout_receipt
 
     override fun inject() {
-        component = CashoutReceiptComponent.getComponent(appContext)
+        setComponent(CashoutReceiptComponent.getComponent(appContext))
     }
 
     override fun showConverterPair(receiptShowId: String, selfNickname: String) {
@@ -156,7 +155,7 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
         }
     }
 
-    override fun inject(component: CashoutReceiptComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutReceiptComponent) {
+        screenComponent.inject(this)
     }
 }

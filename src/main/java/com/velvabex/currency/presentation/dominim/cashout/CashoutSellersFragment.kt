@@ -30,9 +30,9 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
     @Inject
     lateinit var controller: CashoutSellersController
 
-    override val layoutId: Int = R.layout.view_dominim_cashout_sellers
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_sellers
 
-    override fun inject(component: CashoutSellComponent) = component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutSellComponent) = component.inject(this)
 
     override fun inject() = setComponent(CashoutSellComponent.FACTORY.create(appContext))
 

@@ -27,9 +27,9 @@ class CashoutSuccessFragment(bundle: Bundle? = null) :
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
-    override val layoutId: Int = R.layout.view_dominim_cashout_success
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_success
 
-    override fun inject(component: CashoutSuccessComponent) = component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutSuccessComponent) = component.inject(this)
 
     override fun inject() = setComponent(CashoutSuccessComponent.create(appContext))
 

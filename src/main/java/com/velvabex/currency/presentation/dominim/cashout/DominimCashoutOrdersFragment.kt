@@ -25,7 +25,7 @@ class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsCon
         fun newInstance() = DominimCashoutOrdersFragment()
     }
 
-    override val layoutId = R.layout.view_dominim_cashout_orders
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_orders
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -50,9 +50,9 @@ class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsCon
 
     // The listener is added again on every attach in setupOrdersList, so it must be removed here
     // or a reattached view would fire onLoadMore twice per scroll.
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         cashoutOrdersRecyclerView.removeOnScrollListener(scrollListener)
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     override fun onViewAttached(view: View) {

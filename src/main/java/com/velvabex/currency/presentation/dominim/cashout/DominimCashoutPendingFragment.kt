@@ -23,7 +23,7 @@ class DominimCashoutPendingFragment(bundle: Bundle? = null) : BaseWindowInsetsCo
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.view_dominim_cashout_pending
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_pending
 
     // The close listener is set after super so the synthetic view lookup is made on the attached
     // view.

@@ -39,8 +39,8 @@ class DominimCashoutSuspendedController(
     private fun updatePeopleCount(count: Int) {
         // count both picks the plural form and fills its placeholder. Without resources the count
         // text falls back to an empty string.
-        val peopleCount = context.resources?.getQuantityString(R.plurals.people_count, count, count) ?: ""
-        val message = context.resources?.getString(
+        val peopleCount = appContext.resources?.getQuantityString(R.plurals.people_count, count, count) ?: ""
+        val message = appContext.resources?.getString(
             R.string.event_dominim_cashout_people_count,
             peopleCount
         )
@@ -94,9 +94,9 @@ class DominimCashoutSuspendedController(
 
     private fun showNotifyDialog() {
         // Both strings are resolved now and passed to the presenter only if Allow is chosen.
-        val notificationTitle = context.getString(R.string.dominim_cashout_notification_title)
+        val notificationTitle = appContext.getString(R.string.dominim_cashout_notification_title)
         val notificationDescription =
-            context.getString(R.string.dominim_cashout_suspended_notification_description)
+            appContext.getString(R.string.dominim_cashout_suspended_notification_description)
 
         dialogUtils.get().showResourceConfirmDialog(
             R.string.notify_cashout_dialog_title,
@@ -155,7 +155,7 @@ class DominimCashoutSuspendedController(
     }
 
     override fun inject() {
-        component = CashoutSuspendedComponent.get(context)
+        setComponent(CashoutSuspendedComponent.create(appContext))
     }
 
     override fun onComponentSet(component: CashoutSuspendedComponent) {

@@ -31,7 +31,7 @@ class DominimExchangeController(args: Bundle? = null) :
 
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
-    override val layoutId: Int = R.layout.view_dominim_cashout_selection
+    override fun getLayoutId(): Int = R.layout.view_dominim_cashout_selection
 
     // The keys here must match the ones read back from args; setupSellersClick reads
     // "total_completed_orders".

@@ -85,15 +85,14 @@ class ZeroDominimExchangeView(bundle: Bundle? = null) : BaseController<CurrencyL
         zeroDominimExchangeOkButton.onClick { getCardInputView()?.showInvalidCard() }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_dominim_zero_exchange
+    override fun getLayoutId(): Int = R.layout.view_dominim_zero_exchange
 
     override fun inject() {
-        component = CashoutZeroComponent.create(appContext)
+        setComponent(CashoutZeroComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutZeroComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutZeroComponent) {
+        screenComponent.inject(this)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
         fun newInstance(orderId: String) = DominimExchangeConfirmView(bundleOf("exchange_order_id" to orderId))
     }
 
-    override val layoutId = R.layout.view_dominim_exchange_confirm
+    override fun getLayoutId(): Int = R.layout.view_dominim_exchange_confirm
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -35,8 +35,8 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
         setComponent(ExchangeConfirmComponent.create(appContext))
     }
 
-    override fun injectComponent(component: ExchangeConfirmComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: ExchangeConfirmComponent) {
+        screenComponent.inject(this)
     }
 
     override fun showRateLoaded() {

@@ -24,7 +24,7 @@ class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsControl
         fun newInstance() = DominimExchangeSuccessView()
     }
 
-    override val layoutId = R.layout.view_dominim_exchange_success
+    override fun getLayoutId(): Int = R.layout.view_dominim_exchange_success
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -35,8 +35,8 @@ class DominimExchangeSuccessView(args: Bundle? = null) : BaseWindowInsetsControl
         setComponent(CurrencyViewDependencies.create(appContext))
     }
 
-    override fun injectComponent(component: CurrencyViewDependencies) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CurrencyViewDependencies) {
+        screenComponent.inject(this)
     }
 
     override fun onViewAttached(view: View) {

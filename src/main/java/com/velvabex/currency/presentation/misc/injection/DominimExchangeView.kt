@@ -27,7 +27,7 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
         fun newInstance(orderId: String) = DominimExchangeView(bundleOf("order_id_key" to orderId))
     }
 
-    override val layoutId = R.layout.view_dominim_exchange
+    override fun getLayoutId(): Int = R.layout.view_dominim_exchange
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -36,8 +36,8 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
         setComponent(ExchangeComponent2.create(appContext))
     }
 
-    override fun injectComponent(component: ExchangeComponent2) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: ExchangeComponent2) {
+        screenComponent.inject(this)
     }
 
     override fun showExchangeSuccess() {

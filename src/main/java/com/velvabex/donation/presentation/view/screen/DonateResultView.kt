@@ -88,8 +88,8 @@ class DonateResultView(bundle: Bundle) :
         return R.layout.controller_donation_result
     }
 
-    override fun inject(component: DonateResultComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: DonateResultComponent) {
+        screenComponent.inject(this)
     }
 
     private fun openDonationProfile() {

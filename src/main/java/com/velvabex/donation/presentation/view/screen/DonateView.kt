@@ -99,8 +99,8 @@ class DonateView(bundle: Bundle) : BaseMvpController<DonateMvpView, DonatePresen
         return R.layout.controller_donation
     }
 
-    override fun inject(component: DonateComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: DonateComponent) {
+        screenComponent.inject(this)
     }
 
 

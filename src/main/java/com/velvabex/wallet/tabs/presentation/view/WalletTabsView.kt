@@ -38,7 +38,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
     @Inject
     lateinit var navigationObserver: ScreenNavigator
 
-    override val layoutId: Int = R.layout.view_wallet_tabs
+    override fun getLayoutId(): Int = R.layout.view_wallet_tabs
 
     private val controller: Controller = this
 
@@ -95,7 +95,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         }
     }
 
-    override fun inject() = setComponent(WalletTabComponent.create(context))
+    override fun inject() = setComponent(WalletTabComponent.create(appContext))
 
     override fun hideEventsBadge() {
         walletEventsBadge.gone()
@@ -140,7 +140,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         // in as it switches halfway.
         val pos = position + offset
         val scaledPosition = pos.roundToInt()
-        val title = context.getString(walletPagerAdapter.getTitleRes(scaledPosition))
+        val title = appContext.getString(walletPagerAdapter.getTitleRes(scaledPosition))
         val textView = walletTitleView
         if (textView != null) {
             // Text is assigned only when it changes, not on every scroll frame.

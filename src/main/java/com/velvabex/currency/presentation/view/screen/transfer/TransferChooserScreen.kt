@@ -55,8 +55,8 @@ constructor(args: Bundle? = null) :
                 .let(this@TransferChooserScreen::setComponent)
     }
 
-    override fun injectComponent(component: CurrencyComponent2) {
-        component.inject(this@TransferChooserScreen)
+    override fun onComponentSet(screenComponent: CurrencyComponent2) {
+        screenComponent.inject(this@TransferChooserScreen)
     }
 
     override fun onWindowBoundsChanged(titleType: CurrencyTab) {
@@ -117,9 +117,9 @@ constructor(args: Bundle? = null) :
     }
 
     // The keyboard is hidden before the base class detaches the view.
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         hideKeyboard()
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     // The mode is switched by the called method, then the header transition runs for 200 ms, the

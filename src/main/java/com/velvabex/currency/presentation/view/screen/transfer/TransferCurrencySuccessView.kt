@@ -37,8 +37,8 @@ constructor(args: Bundle? = null) :
                 .also(this@TransferCurrencySuccessView::setComponent)
     }
 
-    override fun injectComponent(component: CurrencyComponent2) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CurrencyComponent2) {
+        screenComponent.inject(this)
     }
 
     override fun showFeeLabel(name: String) {

@@ -39,7 +39,7 @@ import javax.inject.Inject
 class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<CurrencySendView,
     CurrencyDepositPresenter, CurrencyComponent2>(bundle), CurrencySendView {
 
-    override val layoutId = R.layout.view_transfer_currency
+    override fun getLayoutId(): Int = R.layout.view_transfer_currency
 
     companion object Factory {
 
@@ -125,7 +125,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun showSendFee(avatarUrl: String, feedRole: Int, withbadge: Boolean) {
         view!!.findViewById<RoleAvatarImageView>(R.id.ivTempleHeaderAvatar).apply {
             loadAvatar(avatarUrl)
-            applyFeedRoleBackground(withbadge, feedRole)
+            setMediumRoleAvatar(withbadge, feedRole)
         }
     }
 
@@ -294,11 +294,11 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     override fun inject() {
-        component = CurrencyComponent2.getComponent(appContext)
+        setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // The keyboard is hidden after the base detach so it does not stay open over the next
         // screen.
         hideKeyboard()

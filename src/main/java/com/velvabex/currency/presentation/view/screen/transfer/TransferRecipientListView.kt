@@ -38,10 +38,10 @@ class TransferRecipientListView(bundle: Bundle? = null) : BaseWindowInsetsContro
     @Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.view_transfer_recipient_list
+    override fun getLayoutId(): Int = R.layout.view_transfer_recipient_list
 
     override fun inject() {
-        component = CurrencyComponent2.factory(appContext)
+        setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
     override fun onViewCreated(view: View) {
