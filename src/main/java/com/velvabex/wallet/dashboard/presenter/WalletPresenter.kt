@@ -9,8 +9,8 @@ import com.velvabex.profile.usecase.RelinkSocialSession
 import com.velvabex.profile.usecase.SyncSelfProfile
 import com.velvabex.wallet.presentation.model.WalletSourceItem
 import com.velvabex.wallet.presentation.view.adapter.IncomeSourceType
-import com.velvabex.wallet.dashboard.contract.WalletPresenterContract
 import com.velvabex.wallet.view.WalletView
+import com.velvabex.wallet.view.WalletPresenter as WalletPresenterContract
 import com.velvabex.wallet.viewmodel.WalletState
 
 class WalletPresenter(
@@ -57,7 +57,7 @@ class WalletPresenter(
     override fun onResume() {
         // Each resume adds one more relink subscription. Success only switches the view to
         // loading.
-        subscriptions += switchToSocialAccountUseCase.executeLambdas(onSuccess = {
+        subscriptions += switchToSocialAccountUseCase.executeLambdas(onComplete = {
             view?.showLoading()
         })
     }
@@ -76,9 +76,9 @@ class WalletPresenter(
     }
 
     private fun onUserUpdateSuccess(profile: Profile) {
-        val currentBalance = state.balance
+        val currentBalance = state.balanceViewModel
         // copy keeps every balance field not listed here.
-        state.balance = currentBalance.copy(
+        state.balanceViewModel = currentBalance.copy(
             availableBalance = profile.balance,
             withdrawalBalance = profile.dominimsTotal,
             isCashoutAvailable = profile.isDominimCashOutAvailable,
@@ -103,9 +103,9 @@ class WalletPresenter(
     private fun buildStatisticItems(profile: Profile): List<WalletSourceItem> {
         // Always three items in this fixed order: emission, noms, shows.
         return listOf(
-            WalletSourceItem(income = profile.coverage, type = IncomeSourceType.EMISSION),
-            WalletSourceItem(income = profile.nimsInNomination, type = IncomeSourceType.NOMS),
-            WalletSourceItem(income = profile.nimsInShowcastAndEpisode, type = IncomeSourceType.SHOWS)
+            WalletSourceItem(id = profile.coverage, sourceType = IncomeSourceType.EMISSION),
+            WalletSourceItem(id = profile.nimsInNomination, sourceType = IncomeSourceType.NOMS),
+            WalletSourceItem(id = profile.nimsInShowcastAndEpisode, sourceType = IncomeSourceType.SHOWS)
         )
     }
 

@@ -48,10 +48,6 @@ WalletView, Retryable, RouterProvider {
 
     override fun getLayoutId(): Int = R.layout.view_community_account_wallet
 
-    private val self: WalletFragment? = this
-
-    override fun getRouter(): WalletFragment? = self
-
     override fun inject() = setComponent(CommunityAccountWalletComponent.create(appContext))
 
     override fun onComponentSet(component: CommunityAccountWalletComponent) = component.inject(this)
@@ -60,22 +56,21 @@ WalletView, Retryable, RouterProvider {
         super.onDestroyView(view)
         // Drops the income source callback so the controller stops holding a bound reference to
         // this fragment once the view is gone.
-        walletController.setOnIncomeSourceActionClicked(null)
+        walletController.onIncomeSourceActionClicked = null
     }
 
-    override fun bindController(view: View) {
-        super.bindController(view)
-        // Method references bind this instance; onViewDestroyed clears the income source one
+    private fun bindController() {
+        // Method references bind this instance; onDestroyView clears the income source one
         // again.
-        walletController.setOnIncomeSourceActionClicked(::onIncomeSourceActionClicked)
-        walletController.setOnTopUpButtonClicked(::onTopUpButtonClicked)
+        walletController.onIncomeSourceActionClicked = ::onIncomeSourceActionClicked
+        walletController.onTopUpButtonClicked = ::onTopUpButtonClicked
     }
 
     // Created on the first menu open and reused on later opens.
     private var actionMenu: UniversalPopupMenu? = null
 
     private val actionMenuListener = object : ActionListener {
-        override fun onAction(position: Int, id: String) {
+        override fun onItemClick(position: Int, id: String?) {
             // Dismisses first so the popup closes whatever the selected item does.
             actionMenu?.dismiss()
             handleMenuItemSelected(position)
@@ -84,6 +79,7 @@ WalletView, Retryable, RouterProvider {
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
+        bindController()
         walletContentView.setController(walletController)
         walletSwipeToRefresh.setOnRefreshListener { presenter.onRetry() }
         walletTimeline.onClick { presenter.onNext() }
@@ -146,6 +142,7 @@ WalletView, Retryable, RouterProvider {
             IncomeSourceType.NOMS -> openNomsWallet()
             IncomeSourceType.SHOWS -> openCreateWallet()
             IncomeSourceType.EMISSION -> openEmissionRules()
+            else -> Unit
         }
     }
 

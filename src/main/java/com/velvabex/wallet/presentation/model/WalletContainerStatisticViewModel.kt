@@ -45,7 +45,7 @@ class WalletContainerStatisticViewModel(
      * no change to the data.
      */
     val isRelinquishable
-        get() = DateTimeUtils.instance.parseTimestamp(canBeRelinquishedAt) <= System.currentTimeMillis()
+        get() = DateTimeUtils.parseTimestamp(canBeRelinquishedAt) <= System.currentTimeMillis()
 
     /**
      * Must compare the same field set that hashCode mixes, or equal objects could hash

@@ -41,7 +41,7 @@ class TabsPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
         val balanceController = WalletBalanceFragment.newInstance()
         // The adapter properties are read when each event fires. Reassigning or nulling them later
         // therefore takes effect without rebuilding the pages.
-        balanceController.setBalanceListener { balanceListener?.invoke(it) }
+        balanceController.setOnMenuDismissedListener { balanceListener?.invoke(it) }
         balanceController.setScrollPositionListener { achievementsListener?.invoke(it) }
         return balanceController
     }

@@ -17,14 +17,14 @@ import com.velvabex.wallet.tabs.presentation.view.WalletTabsView
  * Built in two stages: the nested component gathers providers, then this one injects the
  * controller.
  */
-@com.velvabex.base.di2.Component(
+@dagger.Component(
     dependencies = [WalletTabsDependencies::class]
 )
-internal interface WalletTabComponent : Component {
+interface WalletTabComponent : Component {
 
     fun inject(view: WalletTabsView)
 
-    @com.velvabex.base.di2.Component(
+    @dagger.Component(
         dependencies = [
             WindowBoundsProvider::class,
             NavigatorProvider::class,
@@ -34,7 +34,7 @@ internal interface WalletTabComponent : Component {
             RouterProvider::class
         ]
     )
-    internal interface WalletTabDependencies : WalletTabsDependencies
+    interface WalletTabDependencies : WalletTabsDependencies
 
     companion object Companion {
 

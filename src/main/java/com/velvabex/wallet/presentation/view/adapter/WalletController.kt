@@ -61,14 +61,14 @@ class WalletController : TypedEpoxyController<WalletState>() {
 	}
 
 	private fun buildWalletForRegularAccount(state: WalletState) {
-		addBalanceModel(state.balance)
-		addCashoutModel(state.balance)
+		addBalanceModel(state.balanceViewModel)
+		addCashoutModel(state.balanceViewModel)
 		// The emission card is left out entirely while emission is empty.
-		if (!state.emission.isEmpty) {
-			addEmissionModel(state.emission)
+		if (!state.emissionViewModel.isEmpty()) {
+			addEmissionModel(state.emissionViewModel)
 		}
-		addDominimReadyModel(state.balance)
-		addIncomeHeaderModel(state.balance.totalIncome)
+		addDominimReadyModel(state.balanceViewModel)
+		addIncomeHeaderModel(state.balanceViewModel.totalIncome)
 		// Income rows come before temple rows. An empty list adds no rows, but the header above is
 		// still shown.
 		addIncomeList(state.incomeSources)
@@ -76,9 +76,9 @@ class WalletController : TypedEpoxyController<WalletState>() {
 	}
 
 	private fun buildWalletForCommunityAccount(state: WalletState) {
-		addNimBalanceModel(state.balance)
+		addNimBalanceModel(state.balanceViewModel)
 		addMediaAccountTopUp()
-		addIncomeHeaderModel(state.balance.totalIncome)
+		addIncomeHeaderModel(state.balanceViewModel.totalIncome)
 		addIncomeList(state.incomeSources)
 	}
 
@@ -104,12 +104,12 @@ class WalletController : TypedEpoxyController<WalletState>() {
 	private fun addEmissionModel(model: EmissionViewModel) {
 		val emissionModel = EmissionEpoxyModel()
 		emissionModel.id(EMISSION_ID)
-		emissionModel.setTaxPerBatch(model.limit)
-		emissionModel.setBatchSize(model.emissionAt)
-		emissionModel.setEmissionAt(model.batchSize)
-		emissionModel.setNimsPerBatch(model.nimsPerBatch)
-		emissionModel.setEmissionLimit(model.taxPerBatch)
-		emissionModel.setEmissionCallback { onTakeEmissionClicked?.invoke() }
+		emissionModel.taxPerBatch(model.limit)
+		emissionModel.batchSize(model.emissionAt)
+		emissionModel.emissionAt(model.batchSize)
+		emissionModel.nimsPerBatch(model.nimsPerBatch)
+		emissionModel.emissionLimit(model.taxPerBatch)
+		emissionModel.onFinish { onTakeEmissionClicked?.invoke() }
 		emissionModel.addTo(this)
 	}
 
@@ -125,7 +125,7 @@ class WalletController : TypedEpoxyController<WalletState>() {
 	private fun addIncomeHeaderModel(totalIncome: Long) {
 		val incomeHeaderModel = IncomeHeaderEpoxyModel()
 		incomeHeaderModel.id(INCOME_HEADER_ID)
-		incomeHeaderModel.setIncomeTotalCount(totalIncome)
+		incomeHeaderModel.incomeTotalCount(totalIncome)
 		incomeHeaderModel.addTo(this)
 	}
 
@@ -140,10 +140,10 @@ class WalletController : TypedEpoxyController<WalletState>() {
 		// The id is the prefix plus the enum name, such as "wallet_income_IDADS". Two items with
 		// the same sourceType would get the same id.
 		incomeSourceModel.id(INCOME_SOURCE_ID + item.sourceType)
-		incomeSourceModel.setSourceType(item.sourceType.type)
-		incomeSourceModel.setNimIncomeCount(item.nimIncomeCount)
-		incomeSourceModel.setButtonEnabled(item.enabled)
-		incomeSourceModel.setOnAction { onIncomeSourceActionClicked?.invoke(item.sourceType) }
+		incomeSourceModel.sourceType(item.sourceType.type)
+		incomeSourceModel.nimIncomeCount(item.id)
+		incomeSourceModel.buttonEnabled(item.isEnabled)
+		incomeSourceModel.onIncomeButtonClick { onIncomeSourceActionClicked?.invoke(item.sourceType) }
 		incomeSourceModel.addTo(this)
 	}
 
@@ -157,29 +157,29 @@ class WalletController : TypedEpoxyController<WalletState>() {
 		val templeModel = TempleEpoxyModel()
 		// Temple rows use the raw containerId as the id, so it must not repeat among temples or
 		// equal a fixed id above.
-		templeModel.id(model.containerId)
-		templeModel.setLabel(model.containerName)
-		templeModel.setAmount(model.index)
+		templeModel.id(model.id)
+		templeModel.setLabel(model.name)
+		templeModel.setAmount(model.index.toLong())
 		// toInt narrows collectedAmount, so values outside the Int range are not kept as they are.
 		templeModel.setCount(model.collectedAmount.toInt())
 		templeModel.setEnabled(model.isRelinquishable)
 		// Tap and long tap send the same containerId to different callbacks.
-		templeModel.setOnTap { onUnTakeTempleClicked?.invoke(model.containerId) }
-		templeModel.setOnLongTap { onTempleClicked?.invoke(model.containerId) }
+		templeModel.setOnTap { onUnTakeTempleClicked?.invoke(model.id) }
+		templeModel.setOnLongTap { onTempleClicked?.invoke(model.id) }
 		templeModel.addTo(this)
 	}
 
 	private fun addMediaAccountTopUp() {
 		val mediaTopUpModel = MediaAccountTopUpEpoxyModel()
 		mediaTopUpModel.id(MEDIA_TOP_UP_ID)
-		mediaTopUpModel.setOnTopUp { onTopUpButtonClicked?.invoke() }
+		mediaTopUpModel.onTopUpClick { onTopUpButtonClicked?.invoke() }
 		mediaTopUpModel.addTo(this)
 	}
 
 	private fun addNimBalanceModel(model: BalanceViewModel) {
 		val nimBalanceModel = NimBalanceEpoxyModel()
 		nimBalanceModel.id(NIM_BALANCE_ID)
-		nimBalanceModel.setNimBalance(model.nimBalance)
+		nimBalanceModel.setNimCount(model.nimBalance)
 		nimBalanceModel.addTo(this)
 	}
 }

@@ -16,7 +16,7 @@ class WalletTabsPresenter constructor(
     override fun onTakeClick() {
         // The timestamp is refreshed only while the badge count is positive. A tap with a zero
         // count goes straight to the view callback.
-        if (badgeManager.getBadgeCount() > 0) {
+        if (badgeManager.badgeCount > 0) {
             badgeManager.refreshTimestamp()
         }
         view?.hideLoading()
@@ -31,14 +31,14 @@ class WalletTabsPresenter constructor(
         // The subscription is added to subscriptions, which ties it to the presenter's lifecycle.
         // Errors are only logged, and an error ends the stream.
         subscriptions += badgeManager
-            .subscribeEvents()
+            .badgeCountObservable()
             .compose(executorUtils.applySchedulers())
             .subscribe(
                 { eventsCount ->
                     if (eventsCount > 0) {
                         view?.showError()
                     } else {
-                        view?.hideEventsBadge()
+                        view?.showBalance()
                     }
                 },
                 ::loge)

@@ -5,7 +5,7 @@ import com.bluelinelabs.conductor.Controller
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.router.Retryable
 import com.velvabex.base.router.RouterProvider
-import com.velvabex.base.common.extensions.dpToPx
+import com.velvabex.base.presentation.extentions.dpToPx
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
@@ -45,7 +45,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
     private val walletPagerAdapter = TabsPagerAdapter(this)
     private val pageChangeListener = PageChangeListener()
 
-    override val hostController get() = controller
+    val hostController get() = controller
 
     override fun onBackPressed(): Boolean {
         // Back from any page but the first returns to page 0 and consumes the press. On page 0 the
@@ -68,8 +68,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
         super.onDestroyView(view)
     }
 
-    override fun bindControllerCallbacks(view: View) {
-        super.bindControllerCallbacks(view)
+    private fun bindControllerCallbacks() {
         walletPagerAdapter.balanceListener = {
             onApprovedRequestsUpdated(it)
         }
@@ -81,6 +80,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
+        bindControllerCallbacks()
         val viewPager = walletViewPager
         viewPager.adapter = walletPagerAdapter
         viewPager.addOnPageChangeListener(pageChangeListener)
@@ -97,7 +97,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
 
     override fun inject() = setComponent(WalletTabComponent.create(appContext))
 
-    override fun hideEventsBadge() {
+    override fun showBalance() {
         walletEventsBadge.gone()
     }
 
