@@ -27,7 +27,7 @@ class AccountSyncUseCase constructor(
      */
     class SyncParams internal constructor(val keyType: KeyType)
 
-    override fun buildUseCaseObservable2(params: SyncParams): Completable {
+    override fun buildUseCaseObservable(params: SyncParams): Completable {
 
         /**
          * Null pubkeys become an empty list, so user lookup and registration still run.

@@ -18,6 +18,6 @@ class CheckAccountKeysUseCase(private val profileRepository: ProfileRepository,
      * whether NIM and DOMINIM keys exist for the self id.
      */
     override fun buildUseCaseSingle() =
-        profileRepository.getSelfId()
+        profileRepository.getUserId()
             .flatMap { blockchainRepository.checkKeysExist(it, KeyType.NIM, KeyType.DOMINIM) }
 }

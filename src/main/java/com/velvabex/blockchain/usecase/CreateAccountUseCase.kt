@@ -23,9 +23,9 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
      * cleared only after every create request completes, so a failure anywhere leaves the code in
      * place.
      */
-    override fun buildUseCaseObservable4() =
+    override fun buildUseCaseObservable() =
         profileRepository
-            .getSelfId()
+            .getUserId()
             .flatMap { exportPublicKey(it).map { key -> Pair(it, key) } }
             .flatMap { getAccountInfo(it.first, it.second).map { account -> Triple(it.first, it.second, account) } }
             .flatMap { getSleepingImpactCode(it.first, it.second, it.third).map { code -> Quadruple(it.first, it.second, it.third, code) } }

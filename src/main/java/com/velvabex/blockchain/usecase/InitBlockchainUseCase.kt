@@ -14,5 +14,5 @@ class InitBlockchainUseCase(private val blockchainRepository: TransactionKeyServ
      * This delegates entirely to reset. Completion and errors are those of the returned
      * Completable, and no profile lookup is made.
      */
-    override fun buildUseCaseObservable4() = blockchainRepository.reset()
+    override fun buildUseCaseObservable() = blockchainRepository.reset()
 }

@@ -18,7 +18,7 @@ class IsAccountReadyUseCase(private val profileRepository: ProfileRepository,
      * The key check still runs when hasAccount is false.
      */
     override fun buildUseCaseSingle() =
-        profileRepository.getSelf()
+        profileRepository.getOwnProfile()
         .flatMap { checkKeysExist(it.userId).map { result -> it.hasAccount && result } }
 
     private fun checkKeysExist(userId: String) =

@@ -17,7 +17,7 @@ class RemovePublicKeyUseCase(
      * The self id is resolved first. If that lookup fails, removeAccount is never called and the
      * error propagates.
      */
-    override fun buildUseCaseObservable4() =
-        profileRepository.getSelfId()
+    override fun buildUseCaseObservable() =
+        profileRepository.getUserId()
             .flatMapCompletable { blockchainRepository.removeAccount(it) }
 }

@@ -23,7 +23,7 @@ class SetOrderCardUseCase(
     /**
      * The Completable emits no value; success means the server accepted the card.
      */
-    override fun buildUseCaseObservable2(params: SetOrderCardParams): Completable {
+    override fun buildUseCaseObservable(params: SetOrderCardParams): Completable {
         return exchangeRepository.createOrder(params.orderId, params.cardPan)
     }
 

@@ -2,7 +2,7 @@ package com.velvabex.transaction.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.exchange.repository.ExchangeRepository
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.domain.model.DominimOrder
@@ -16,11 +16,11 @@ class BuyDominimCostUseCase(threadExecutor: ThreadExecutor,
                             private val transactionRepository: TransactionRepository,
                             private val exchangeRepository: ExchangeRepository,
                             private val profileRepository: ProfileRepository
-) : SingleUseCase<DominimOrder, BuyDominimCostUseCase.BuyDominimParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<DominimOrder, BuyDominimCostUseCase.BuyDominimParams>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: BuyDominimParams): Single<DominimOrder> {
         // zip waits for both the self id and the cost, and fails if either source fails.
-        return Single.zip(profileRepository.getSelfId(), exchangeRepository.getDominimCost(),
+        return Single.zip(profileRepository.getUserId(), exchangeRepository.getDominimCost(),
                 BiFunction<String, DominimCost, Pair<String, DominimCost>> { userId, dominimCost ->
                     userId to dominimCost
                 })

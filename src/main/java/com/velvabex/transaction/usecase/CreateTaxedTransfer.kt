@@ -18,7 +18,7 @@ class CreateTaxedTransfer(threadExecutor: ThreadExecutor,
      * setScore gets fourth plus taxAmount, e.g. 100 and 5 give 105. It runs only after createOrder
      * completes.
      */
-    override fun buildUseCaseObservable2(params: CreateTaxedTransferParams): Completable {
+    override fun buildUseCaseObservable(params: CreateTaxedTransferParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
                     transactionRepository.createOrder(userId,

@@ -18,7 +18,7 @@ class CreateTransaction(threadExecutor: ThreadExecutor,
      * setScore runs only after createInfluencerWithdrawal completes. If the withdrawal fails, the
      * score is left untouched.
      */
-    override fun buildUseCaseObservable2(params: CreateTransactionParams): Completable {
+    override fun buildUseCaseObservable(params: CreateTransactionParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
                     transactionRepository.createInfluencerWithdrawal(userId,

@@ -17,7 +17,7 @@ class FeedShowPayment(
 ) : UseCase<FeedShowPayment.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Params): Completable =
-        profileRepository.getSelfId()
+        profileRepository.getUserId()
             .flatMapCompletable {
                 // The show is marked paid only after deleteOrder completes. If deleting the order
                 // fails, the show stays unpaid.

@@ -29,7 +29,7 @@ class MarketCostPayment(
                 // Both lookups must succeed; an error from either one fails the payment before any
                 // transfer is created.
                 Single.zip(
-                    profileRepository.getSelfId(),
+                    profileRepository.getUserId(),
                     transactionRepository.currency,
                     BiFunction<String, String, Pair<String, String>> { userId, marketAccount ->
                         userId to marketAccount
@@ -39,6 +39,6 @@ class MarketCostPayment(
                         // a failed transfer leaves the local balance untouched.
                         transactionRepository.createTransfer(it.first, it.second, marketCost)
                     }
-                    .andThen(profileRepository.updateSelfBalance(marketCost))
+                    .andThen(profileRepository.setScore(marketCost))
             }
 }

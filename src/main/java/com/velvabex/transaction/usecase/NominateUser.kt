@@ -30,13 +30,13 @@ class NominateUser(
      * IllegalArgumentException before any order is saved.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.getSelfId()
+        return profileRepository.getUserId()
                 // the user cannot nominate themselves
                 .filter { it != params.userId }
                 .switchIfEmpty(Single.error(IllegalArgumentException("self denominate exception")))
                 .flatMapCompletable {
                     transactionRepository.saveOrder(it, params.userId)
-                            .andThen(profileRepository.updateSelfBalance(20).onErrorComplete())
+                            .andThen(profileRepository.setScore(20).onErrorComplete())
                             .andThen(profileRepository.observeProfile(params.userId)
                                     .flatMapCompletable {
                                         // The nominated user's profile is saved with nominated set

@@ -2,7 +2,7 @@ package com.velvabex.transaction.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.exchange.domain.model.DominimExchangeOrder
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.transaction.repository2.TransactionRepository
@@ -13,10 +13,10 @@ class OrderExchange(
     private val profileRepository: ProfileRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : SingleUseCase<DominimExchangeOrder, OrderExchange.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<DominimExchangeOrder, OrderExchange.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params): Single<DominimExchangeOrder> =
-        profileRepository.getSelfId()
+        profileRepository.getUserId()
             .flatMap {
                 transactionRepository.getOrderDetails(it, params.orderId, params.orderHash)
             }

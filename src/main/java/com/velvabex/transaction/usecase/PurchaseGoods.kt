@@ -2,7 +2,7 @@ package com.velvabex.transaction.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.goods.domain.model.Purchase
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.transaction.repository2.TransactionRepository
@@ -13,19 +13,19 @@ class PurchaseGoods(
     private val profileRepository: ProfileRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
-) : SingleUseCase<Purchase, PurchaseGoods.Params>(threadExecutor, postExecutionThread) {
+) : UseCase2<Purchase, PurchaseGoods.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * The balance is updated by the cost in the returned purchase, which may differ from
      * params.cost.
      */
     override fun buildUseCaseSingle(params: Params): Single<Purchase> =
-        profileRepository.getSelfId()
+        profileRepository.getUserId()
             .flatMap {
                 transactionRepository.getPurchase(it, params.offerId, params.merchantId, params.cost, params.adsToken)
             }
             .flatMap { purchase ->
-                profileRepository.updateSelfBalance(purchase.cost).toSingle { purchase }
+                profileRepository.setScore(purchase.cost).toSingle { purchase }
             }
 
     class Params(val offerId: String, val merchantId: String, val cost: Int, val adsToken: String = "")

@@ -18,7 +18,7 @@ class RequestTransfer(threadExecutor: ThreadExecutor,
      * confirmOrder must complete before setScore runs, so a rejected order leaves the score
      * unchanged.
      */
-    override fun buildUseCaseObservable2(params: RequestTransferParams): Completable {
+    override fun buildUseCaseObservable(params: RequestTransferParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
                     transactionRepository.confirmOrder(userId, params.recipientId, params.amount.toInt())

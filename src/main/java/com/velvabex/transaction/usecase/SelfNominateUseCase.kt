@@ -20,9 +20,9 @@ class SelfNominateUseCase(
      * The steps then run in order: cancelOrder, setScore(11), and saving the target profile. A
      * failure stops the remaining steps.
      */
-    override fun buildUseCaseCompletable(params: SelfNominateParams): Completable {
+    override fun buildUseCaseObservable(params: SelfNominateParams): Completable {
         // A user cannot nominate themselves
-        return profileRepository.getSelfId().filter { it != params.userId }
+        return profileRepository.getUserId().filter { it != params.userId }
                 .switchIfEmpty(Single.error<String>(IllegalArgumentException("self nominate exception")))
                 .flatMapCompletable { selfId ->
                     transactionRepository

@@ -18,8 +18,8 @@ class SendCoinsUseCase @Inject internal constructor(
     /**
      * The own id is resolved first. If getSelfId fails, no transfer is attempted.
      */
-    override fun buildUseCaseCompletable(params: SendCoinsParams): Completable {
-        return profileRepository.getSelfId().flatMapCompletable {
+    override fun buildUseCaseObservable(params: SendCoinsParams): Completable {
+        return profileRepository.getUserId().flatMapCompletable {
             transactionRepository
                     .createInfluencerTransfer(
                             from = it,

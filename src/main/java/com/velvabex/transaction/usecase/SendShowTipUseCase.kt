@@ -20,8 +20,8 @@ class SendShowTipUseCase(
      * Each andThen starts only after the previous step completes, so a failed order leaves the
      * episode total and score untouched.
      */
-    override fun buildUseCaseCompletable(params: SendShowTipParams): Completable {
-        return profileRepository.getSelfId().flatMapCompletable {
+    override fun buildUseCaseObservable(params: SendShowTipParams): Completable {
+        return profileRepository.getUserId().flatMapCompletable {
             transactionRepository
                     .submitOrder(it, params.showId, params.episodeId, params.amount)
         }

@@ -15,12 +15,12 @@ class SendTransfer(
 ) : UseCase<SendTransfer.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Params): Completable =
-        profileRepository.getSelfId().flatMapCompletable {
+        profileRepository.getUserId().flatMapCompletable {
             // The balance update waits until the withdrawal completes and uses params.amount
             // unchanged. A failed withdrawal skips it.
             transactionRepository.createWithdrawal(it, params.receiverId, params.amount, params.comment)
         }
-            .andThen(profileRepository.updateSelfBalance(params.amount))
+            .andThen(profileRepository.setScore(params.amount))
 
     class Params(
         val receiverId: String,

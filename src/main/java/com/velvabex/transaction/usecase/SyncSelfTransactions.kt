@@ -17,7 +17,7 @@ class SyncSelfTransactions(
     override fun buildUseCaseObservable(): Completable {
         // syncSelf runs only after getWalletOrder completes for the current user, so an earlier
         // failure skips the sync.
-        return profileRepository.getSelfId()
+        return profileRepository.getUserId()
                 .flatMapCompletable { userId -> transactionRepository.getWalletOrder(userId) }
                 .andThen(profileRepository.syncSelf())
     }

@@ -19,7 +19,7 @@ class TempleDonation(
      * order update fails, the profile sync is skipped.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            profileRepository.getSelfId()
+            profileRepository.getUserId()
                     .flatMapCompletable { userId ->
                         transactionRepository.updateOrder(userId, params.templeId)
                     }
