@@ -55,7 +55,7 @@ interface CashoutCompositionComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            builder.setComponent(navigatorProvider)
+            builder.navigatorComponent(navigatorProvider)
             // Application-wide providers are created once and shared
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 // Creation is gated by containsKey alone. A null result is kept, and the factory
@@ -63,12 +63,12 @@ interface CashoutCompositionComponent : Component {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(CoreDependencies::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.baseDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
             if (!GlobalComponentRegistry.components.containsKey(ExchangeRepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ExchangeRepositoryProvider::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
+            builder.exchangeComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                     ?: run {
@@ -82,14 +82,14 @@ interface CashoutCompositionComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            builder.setComponent(windowBoundsProvider)
+            builder.viewComponent(windowBoundsProvider)
             // The application-wide map is keyed by class only, so every component that asks for
             // ProfileRepositoryProvider gets this same instance.
             if (!GlobalComponentRegistry.components.containsKey(ProfileRepositoryProvider::class.java)) {
                 GlobalComponentRegistry.components[ProfileRepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ProfileRepositoryProvider::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[ProfileRepositoryProvider::class.java] as ProfileRepositoryProvider?)
+            builder.profileComponent(GlobalComponentRegistry.components[ProfileRepositoryProvider::class.java] as ProfileRepositoryProvider?)
             return builder.build()
         }
     }

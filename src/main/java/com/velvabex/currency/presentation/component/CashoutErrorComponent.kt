@@ -51,7 +51,7 @@ interface CashoutErrorComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            builder.setComponent(navigatorProvider)
+            builder.navigatorComponent(navigatorProvider)
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                     ?: run {
@@ -65,7 +65,7 @@ interface CashoutErrorComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            builder.setComponent(windowBoundsProvider)
+            builder.observerComponent(windowBoundsProvider)
             return builder.build()
         }
     }

@@ -54,7 +54,7 @@ interface CashoutLockComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            builder.setComponent(navigatorProvider)
+            builder.navigatorComponent(navigatorProvider)
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                     ?: run {
@@ -68,7 +68,7 @@ interface CashoutLockComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            builder.setComponent(windowBoundsProvider)
+            builder.viewComponent(windowBoundsProvider)
             // Application-wide providers are created once and shared
             if (!GlobalComponentRegistry.components.containsKey(ExchangeRepositoryProvider::class.java)) {
                 // The application-wide map is keyed by class alone, so this instance is shared
@@ -77,12 +77,12 @@ interface CashoutLockComponent : Component {
                 GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] =
                         GlobalComponentRegistry.componentFactory.create(ExchangeRepositoryProvider::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
+            builder.exchangeComponent(GlobalComponentRegistry.components[ExchangeRepositoryProvider::class.java] as ExchangeRepositoryProvider?)
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.componentFactory.create(CoreDependencies::class.java)
             }
-            builder.setComponent(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.baseDependencies(GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
             return builder.build()
         }
     }

@@ -47,7 +47,7 @@ interface CashoutSuccessComponent : Component {
                 // any screen calls create.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance = factory.createComponent(ContextProvider::class.java)
+                instance = factory.createComponent(ContextProvider::class.java) as ContextProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // Creates the per-context cache only when it is missing, so providers already
                 // cached for this context are kept.
@@ -63,7 +63,7 @@ interface CashoutSuccessComponent : Component {
             if (instance2 == null) {
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance2 = factory.createComponent(NavigatorProvider::class.java)
+                instance2 = factory.createComponent(NavigatorProvider::class.java) as NavigatorProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())
@@ -77,7 +77,7 @@ interface CashoutSuccessComponent : Component {
             if (instance3 == null) {
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance3 = factory.createComponent(WindowBoundsProvider::class.java)
+                instance3 = factory.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())

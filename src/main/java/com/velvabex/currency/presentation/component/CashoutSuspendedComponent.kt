@@ -38,7 +38,7 @@ interface CashoutSuspendedComponent : Component {
                 // context or the factory yields no ContextProvider.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance = factory.createComponent(ContextProvider::class.java)
+                instance = factory.createComponent(ContextProvider::class.java) as ContextProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())

@@ -39,7 +39,7 @@ interface CashoutZeroComponent : Component {
                 // factory for this context.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance = factory.createComponent(ContextProvider::class.java)
+                instance = factory.createComponent(ContextProvider::class.java) as ContextProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())

@@ -40,7 +40,7 @@ interface ExchangeComponent2 : Component {
                 // this context.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance = factory.createComponent(NavigatorProvider::class.java)
+                instance = factory.createComponent(NavigatorProvider::class.java) as NavigatorProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 // The map is created only when the first provider is cached for this context, so
                 // the NavigatorProvider stored here is kept when WindowBoundsProvider is added
@@ -57,7 +57,7 @@ interface ExchangeComponent2 : Component {
             if (instance2 == null) {
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance2 = factory.createComponent(WindowBoundsProvider::class.java)
+                instance2 = factory.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())

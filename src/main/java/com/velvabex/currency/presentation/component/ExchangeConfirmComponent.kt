@@ -42,7 +42,7 @@ interface ExchangeConfirmComponent : Component {
                 // dependency has been created yet in that case.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance = factory.createComponent(NavigatorProvider::class.java)
+                instance = factory.createComponent(NavigatorProvider::class.java) as NavigatorProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())
@@ -69,7 +69,7 @@ interface ExchangeConfirmComponent : Component {
                 // cached.
                 val factory = ActivityComponentRegistry.instance.factoriesByActivity[context]
                         ?: throwIllegalArgument("Init ComponentFactory first")
-                instance2 = factory.createComponent(WindowBoundsProvider::class.java)
+                instance2 = factory.createComponent(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                         ?: throwIllegalArgument("Init ComponentFactory first")
                 if (!ActivityComponentRegistry.instance.componentsByActivity.containsKey(context)) {
                     ActivityComponentRegistry.instance.componentsByActivity.put(context, WeakHashMap())

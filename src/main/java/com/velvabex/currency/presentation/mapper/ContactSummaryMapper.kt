@@ -13,14 +13,14 @@ class ContactSummaryMapper : SimpleMapper<NominatorProfile, TransferRecipientMod
 
     /**
      * This fills the same recipient model as ProfileSummaryMapper, with the nominator's isMaster
-     * and nominationStatus in the isBigNimb and nominationsCount slots.
+     * and nominationStatus in the same slots.
      */
     override fun map(from: NominatorProfile): TransferRecipientModel =
             TransferRecipientModel(
-                    userId = from.id,
-                    userName = from.name,
+                    id = from.id,
+                    name = from.name,
                     avatarUrl = from.avatarUrl,
-                    isBigNimb = from.isMaster,
-                    nominationsCount = from.nominationStatus
+                    isMaster = from.isMaster,
+                    nominationStatus = from.nominationStatus
             )
 }

@@ -17,11 +17,11 @@ class ProfileDetailMapper : SimpleMapper<CompletedOrder, CompletedProfileModel>(
      */
     override fun map(from: CompletedOrder): CompletedProfileModel =
             CompletedProfileModel(
-                    userId = from.shortProfile.id,
-                    userName = from.shortProfile.displayName,
+                    profileId = from.shortProfile.id,
+                    name = from.shortProfile.displayName,
                     avatarUrl = from.shortProfile.avatarUrl,
                     completedAt = from.orderCompletedAt,
-                    userLevel = from.shortProfile.level,
-                    selected = from.nominations.isNominatedByCurrent
+                    level = from.shortProfile.userLevel,
+                    selected = from.nominations.isNominatedByCurrentUser
             )
 }

@@ -13,7 +13,7 @@ class ProfileModelMapper : SimpleMapper<UserSummary, RecipientProfileModel>() {
 
     /**
      * map and toProfile move these eight fields in opposite directions, with level kept in
-     * nominationsCount. A UserSummary mapped here and back through toProfile keeps every one of
+     * nominationStatus. A UserSummary mapped here and back through toProfile keeps every one of
      * those values.
      */
     override fun map(from: UserSummary): RecipientProfileModel =
@@ -22,10 +22,10 @@ class ProfileModelMapper : SimpleMapper<UserSummary, RecipientProfileModel>() {
                     avatarUrl = from.avatarUrl,
                     userName = from.userName,
                     displayName = from.displayName,
-                    lastSeenAt = from.lastSeenAt,
-                    status = from.status,
-                    isBigNimb = from.isBigNimb,
-                    nominationsCount = from.level
+                    balance = from.lastSeenAt,
+                    userLevel = from.status,
+                    isMaster = from.isBigNimb,
+                    nominationStatus = from.level
             )
 
     /**
@@ -40,9 +40,9 @@ class ProfileModelMapper : SimpleMapper<UserSummary, RecipientProfileModel>() {
                     avatarUrl = to.avatarUrl,
                     userName = to.userName,
                     displayName = to.displayName,
-                    status = to.status,
-                    level = to.nominationsCount,
-                    lastSeenAt = to.lastSeenAt,
-                    isBigNimb = to.isBigNimb
+                    status = to.userLevel,
+                    level = to.nominationStatus,
+                    lastSeenAt = to.balance,
+                    isBigNimb = to.isMaster
             )
 }

@@ -13,14 +13,14 @@ class ProfileSummaryMapper : SimpleMapper<ProfileDetails, TransferRecipientModel
 
     /**
      * Only identity, avatar and nomination fields are carried. The profile's name, not its
-     * displayName, fills userName.
+     * displayName, fills name.
      */
     override fun map(from: ProfileDetails): TransferRecipientModel =
             TransferRecipientModel(
-                    userId = from.id,
-                    userName = from.name,
+                    id = from.id,
+                    name = from.name,
                     avatarUrl = from.avatarUrl,
-                    isBigNimb = from.isBigNimb,
-                    nominationsCount = from.nominationsCount
+                    isMaster = from.isBigNimb,
+                    nominationStatus = from.nominationsCount
             )
 }

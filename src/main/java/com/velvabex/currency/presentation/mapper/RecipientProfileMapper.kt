@@ -21,10 +21,10 @@ class RecipientProfileMapper : SimpleMapper<ProfileDetails, RecipientProfileMode
                     avatarUrl = from.avatarUrl,
                     userName = from.displayName,
                     displayName = from.nickName,
-                    lastSeenAt = from.createdAt,
-                    status = from.status,
-                    isBigNimb = from.isBigNimb,
-                    nominationsCount = from.nominationsCount
+                    balance = from.createdAt,
+                    userLevel = from.status,
+                    isMaster = from.isBigNimb,
+                    nominationStatus = from.nominationsCount
             )
 
 }

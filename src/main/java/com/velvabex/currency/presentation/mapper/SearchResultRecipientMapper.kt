@@ -13,7 +13,7 @@ class SearchResultRecipientMapper : SimpleMapper<SearchProfile, RecipientProfile
 
     /**
      * As in RecipientProfileMapper, userName takes displayName and displayName takes nickName. The
-     * search result's isMaster and nominationStatus fill isBigNimb and nominationsCount.
+     * search result's isMaster and nominationStatus fill the same fields.
      */
     override fun map(from: SearchProfile): RecipientProfileModel =
             RecipientProfileModel(
@@ -21,9 +21,9 @@ class SearchResultRecipientMapper : SimpleMapper<SearchProfile, RecipientProfile
                     avatarUrl = from.avatarUrl,
                     userName = from.displayName,
                     displayName = from.nickName,
-                    lastSeenAt = from.balance,
-                    status = from.userLevel,
-                    isBigNimb = from.isMaster,
-                    nominationsCount = from.nominationStatus
+                    balance = from.balance,
+                    userLevel = from.userLevel,
+                    isMaster = from.isMaster,
+                    nominationStatus = from.nominationStatus
             )
 }
