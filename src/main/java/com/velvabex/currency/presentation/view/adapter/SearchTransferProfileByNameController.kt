@@ -18,7 +18,7 @@ class SearchTransferProfileByNameController : TypedEpoxyController<List<Recipien
 
     override fun buildModels(data: List<RecipientProfileModel>) {
         // Profiles with no level are dropped before anything else.
-        val validProfiles = data.filter { !it.hasNoLevel() }
+        val validProfiles = data.filter { !it.hasNoLevel }
         // userId is the item id, so duplicates are removed first. The first occurrence of each
         // userId wins.
         val distinctProfiles = validProfiles.distinctBy { it.userId }
@@ -44,12 +44,12 @@ class SearchTransferProfileByNameController : TypedEpoxyController<List<Recipien
         TransferRecipientChooserModel2()
                 .id(profile.userId)
                 .displayName(profile.displayName)
-                .username(profile.userName)
+                .profileName(profile.userName)
                 .balance(profile.balance)
                 .avatarUrl(profile.avatarUrl)
-                .nominationStatus(profile.nominationStatus)
-                .forProfile(profile.isMaster)
-                .clickListener(View.OnClickListener {
+                .role(profile.nominationStatus)
+                .isMaster(profile.isMaster)
+                .onClick(View.OnClickListener {
                     // The "searched" tag tells the listener the pick came from name search.
                     onProfileClick?.onProfileClick(profile.userId, "searched")
                 })

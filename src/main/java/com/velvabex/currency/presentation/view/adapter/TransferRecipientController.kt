@@ -72,14 +72,14 @@ class TransferRecipientController :
             // needs ids unique across the controller, so a user listed twice in one list would
             // repeat an id.
             model.id("${it.userId}$TITLE_RECENT_TAG")
-            model.name(it.userName)
-            model.role(it.nominationStatus)
-            model.isMaster(it.isMaster)
+            model.setNameNow(it.userName)
+            model.setRoleNow(it.nominationStatus)
+            model.setMaster(it.isMaster)
             // The listener is read at click time, so it can be set after models are built. A null
             // listener makes the click do nothing. The string tells the listener which section was
             // tapped.
-            model.onClick { _ -> onProfileClick?.onProfileClick(it.userId, "recent") }
-            model.avatarUrl(it.avatarUrl)
+            model.setOnClick { _ -> onProfileClick?.onProfileClick(it.userId, "recent") }
+            model.setAvatarUrlNow(it.avatarUrl)
             models.add(model)
         }
         return models
@@ -88,9 +88,9 @@ class TransferRecipientController :
     private fun showNearbyRecipient(profileModel: RecipientProfileModel) {
         val model = TransferRecipientChooserModel2()
         model.id("${profileModel.userId}$TITLE_NEARBY_TAG")
-        model.name(profileModel.displayName)
+        model.profileName(profileModel.displayName)
         model.displayName(profileModel.userName)
-        model.name(profileModel.displayName)
+        model.profileName(profileModel.displayName)
         model.balance(profileModel.balance)
         model.avatarUrl(profileModel.avatarUrl)
         model.role(profileModel.nominationStatus)
@@ -115,19 +115,19 @@ class TransferRecipientController :
     private fun showTransferNearbyTitle(enabled: Boolean) {
         val title = TransferRecipientTitleModel2()
         title.id(TITLE_NEARBY_TAG)
-        title.showIcon(true)
-        title.titleResource(R.string.transfer_recipient_title_nearby)
+        title.setShowIcon(true)
+        title.setTitleResource(R.string.transfer_recipient_title_nearby)
         // Tapping the title passes the matching tab to `onTitleClick`.
-        title.onClick { _ -> onTitleClick?.onWindowBoundsChanged(CurrencyTab.NEARBY) }
+        title.setOnClick { _ -> onTitleClick?.onWindowBoundsChanged(CurrencyTab.NEARBY) }
         title.addIf(!enabled, this)
     }
 
     private fun showTransferFollowingTitle(enabled: Boolean) {
         val title = TransferRecipientTitleModel2()
         title.id(TITLE_FOLLOWING_TAG)
-        title.showIcon(true)
-        title.titleResource(R.string.subscribers_activity_following)
-        title.onClick { _ -> onTitleClick?.onWindowBoundsChanged(CurrencyTab.NOMINATOR) }
+        title.setShowIcon(true)
+        title.setTitleResource(R.string.subscribers_activity_following)
+        title.setOnClick { _ -> onTitleClick?.onWindowBoundsChanged(CurrencyTab.NOMINATOR) }
         title.addIf(!enabled, this)
     }
 
@@ -137,7 +137,7 @@ class TransferRecipientController :
     private fun showTransferRecentTitle(enabled: Boolean) {
         val title = TransferRecipientTitleModel2()
         title.id(TITLE_RECENT_TAG)
-        title.titleResource(R.string.transfer_recipient_title_recent)
+        title.setTitleResource(R.string.transfer_recipient_title_recent)
         title.addIf(!enabled, this)
     }
 

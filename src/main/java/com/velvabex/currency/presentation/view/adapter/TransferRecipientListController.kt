@@ -26,7 +26,7 @@ class TransferRecipientListController :
         // shown.
         val title = TransferRecipientTitleModel2()
         title.id(TITLE_FOLLOWING_TAG)
-        title.titleResource(getTitleRes(listType))
+        title.setTitleResource(getTitleRes(listType))
         title.addTo(this)
 
         recipients.forEach {
@@ -58,7 +58,7 @@ class TransferRecipientListController :
         model.id(recipient.id)
         model.title(recipient.name)
         model.label(recipient.avatarUrl)
-        model.enable(recipient.isMaster)
+        model.enabled(recipient.isMaster)
         model.iconRes(recipient.nominationStatus)
         // No section string is passed here, unlike the clicks in `TransferRecipientController`.
         model.onClick { _ -> onProfileClick?.onProfileClick(recipient.id) }

@@ -54,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
 
     // The keyboard is hidden before navigating so it does not stay over the next screen.
     override fun onProfileClick(userId: String, analyticType: String) {
-        analyticsKit.logEvent("transfer_screen_recipient_choose", "value", analyticType)
+        analyticsKit.logStringEvent("transfer_screen_recipient_choose", "value", analyticType)
         hideKeyboard()
         navigator.goToTransferCurrencyScreen(userId, currency)
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import androidx.transition.c
+import androidx.transition.AutoTransition
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
@@ -50,8 +50,7 @@ constructor(args: Bundle? = null) :
 
     override fun inject() {
         CurrencyComponent2
-                .factory
-                .getComponent(requireContext())
+                .getComponent(appContext)
                 .let(this@TransferChooserScreen::setComponent)
     }
 
@@ -72,7 +71,7 @@ constructor(args: Bundle? = null) :
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
-        ivTransferChooserHeaderBack.setOnClickListener { handleBack() }
+        ivTransferChooserHeaderBack.setOnClickListener { handleBackClick() }
         setUpRecipientList()
         ivTransferChooserHeaderSearch.setOnClickListener { toggleMode() }
         notifyActivityInsets()
@@ -83,7 +82,7 @@ constructor(args: Bundle? = null) :
     }
 
     // In search mode, back closes the search instead of leaving the screen.
-    private fun handleBack() {
+    private fun handleBackClick() {
         if (mode == Mode.SEARCH)
             toggleMode()
         else
@@ -129,7 +128,7 @@ constructor(args: Bundle? = null) :
             Mode.SEARCH -> resetHeader()
             Mode.CHOOSE -> showSearchHeader()
         }
-        val transition = c()
+        val transition = AutoTransition()
         transition.interpolator = FastOutSlowInInterpolator()
         transition.duration = 200
         TransitionManager.beginDelayedTransition(layoutTransferChooserRecipientHeader, transition)
@@ -140,11 +139,11 @@ constructor(args: Bundle? = null) :
     // grows from 20 to 29.
     private fun resetHeader() {
         mode = Mode.CHOOSE
-        etTransferChooserHeaderInputText.text.clear()
+        etTransferChooserHeaderInputText.text?.clear()
         ConstraintSet().run {
             clone(layoutTransferChooserRecipientHeader)
             clear(R.id.tvTransferChooserHeaderTitle, 6)
-            setMargin(R.id.tvTransferChooserHeaderTitle, 3, requireContext().resources.getDimensionPixelOffset(R.dimen.margin_8))
+            setMargin(R.id.tvTransferChooserHeaderTitle, 3, appContext.resources.getDimensionPixelOffset(R.dimen.margin_8))
             connect(R.id.tvTransferChooserHeaderTitle, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             setVisibility(R.id.etTransferChooserHeaderInputText, View.INVISIBLE)
             applyTo(layoutTransferChooserRecipientHeader)
@@ -162,7 +161,7 @@ constructor(args: Bundle? = null) :
     private fun showSearchHeader() {
         mode = Mode.SEARCH
         // getDimension returns a float pixel value, which toInt truncates when used as the margin.
-        val buttonHeight = requireContext().resources.getDimension(R.dimen.margin_40)
+        val buttonHeight = appContext.resources.getDimension(R.dimen.margin_40)
         ConstraintSet().run {
             clone(layoutTransferChooserRecipientHeader)
             connect(R.id.tvTransferChooserHeaderTitle, ConstraintSet.START, R.id.ivTransferChooserHeaderBack, ConstraintSet.END)
@@ -177,12 +176,12 @@ constructor(args: Bundle? = null) :
             duration = 200
             start()
         }
-        notifyHeader()
+        toggleKeyboard()
         etTransferChooserHeaderInputText.requestFocus()
     }
 
     override fun onProfileClick(userId: String, analyticType: String) {
-        analyticsKit.logEvent("transfer_screen_recipient_choose", "value", analyticType)
+        analyticsKit.logStringEvent("transfer_screen_recipient_choose", "value", analyticType)
         navigator.goToTransferCurrencyScreen(userId, currency)
     }
 

@@ -32,8 +32,7 @@ constructor(args: Bundle? = null) :
 
     override fun inject() {
         CurrencyComponent2
-                .factory
-                .getComponent(requireContext())
+                .getComponent(appContext)
                 .also(this@TransferCurrencySuccessView::setComponent)
     }
 
@@ -42,7 +41,7 @@ constructor(args: Bundle? = null) :
     }
 
     override fun showFeeLabel(name: String) {
-        textViewTransferCurrencySuccessRecipient.text = requireContext().getString(R.string.transfer_currency_success_recipient, name)
+        textViewTransferCurrencySuccessRecipient.text = appContext.getString(R.string.transfer_currency_success_recipient, name)
     }
 
     override fun showFeeNote(avatarUrl: String) {
@@ -52,7 +51,7 @@ constructor(args: Bundle? = null) :
     // isNim picks the nim label, otherwise the dominim label. The amount is shown grouped by
     // NumberFormatter.
     override fun showFeeEnabled(isNim: Boolean, amount: Int) {
-        textViewTransferCurrencySuccessCurrency.text = requireContext()
+        textViewTransferCurrencySuccessCurrency.text = appContext
                 .getString(if (isNim) R.string.nim else R.string.dominim)
         textViewTransferCurrencySuccessCount.text = NumberFormatter.formatGrouped(amount)
     }
@@ -60,7 +59,7 @@ constructor(args: Bundle? = null) :
     // The tax text is always filled in, but it is only shown when showTax is true.
     override fun showFeeAmount(showTax: Boolean, tax: Long) {
         textViewTransferCurrencySuccessTax.apply {
-            text = requireContext().getString(R.string.transfer_currency_success_tax, tax.toString())
+            text = appContext.getString(R.string.transfer_currency_success_tax, tax.toString())
             visibility = if (showTax) View.VISIBLE else View.GONE
         }
     }
@@ -69,11 +68,11 @@ constructor(args: Bundle? = null) :
         super.onViewAttached(view)
         // Shared-element transitions pair views by this name. It is set again on every attach.
         imageViewTransferCurrencySuccessAvatar.transitionName = "avatarSharedElement"
-        onClick(buttonTransferCurrencySuccessClose) {
+        buttonTransferCurrencySuccessClose.onClick {
             navigator.goToReportScreen()
         }
         // The event is logged before navigating away to the profile.
-        onClick(buttonTransferCurrencySuccessAgain) {
+        buttonTransferCurrencySuccessAgain.onClick {
             analyticsControllerHelper.logEvent("transfer_screen_another_transfer")
             navigator.openProfile()
         }

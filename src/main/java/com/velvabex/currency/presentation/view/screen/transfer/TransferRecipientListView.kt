@@ -44,8 +44,8 @@ class TransferRecipientListView(bundle: Bundle? = null) : BaseWindowInsetsContro
         setComponent(CurrencyComponent2.getComponent(appContext))
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         hideKeyboard()
     }
 
@@ -85,7 +85,7 @@ class TransferRecipientListView(bundle: Bundle? = null) : BaseWindowInsetsContro
             layoutManager = LinearLayoutManager(context)
             setController(controller)
             // The controller sends profile taps back to this screen's onProfileClick.
-            controller.setOnProfileClick(this@TransferRecipientListView)
+            controller.onProfileClick = this@TransferRecipientListView
             addOnScrollListener(LoadMoreScrollListener(this, this@TransferRecipientListView))
         }
     }
@@ -107,7 +107,7 @@ class TransferRecipientListView(bundle: Bundle? = null) : BaseWindowInsetsContro
                 // layout. Every further downward scroll past the threshold calls showLimitItem
                 // again.
                 if (reachLastItem && dy > 0) {
-                    screen.getPresenter().showLimitItem()
+                    screen.presenter.showLimitItem()
                 }
             }
         }
