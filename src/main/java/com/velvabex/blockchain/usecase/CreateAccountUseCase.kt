@@ -68,7 +68,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
         blockchainRepository.broadcastTransaction(request)
 
     private fun clearSleepingImpactCode() =
-        profileRepository.setSleepingImpactCode("")
+        profileRepository.removeFollower("")
 
     /**
      * Carries four values through the flatMap chain, since Kotlin only has Pair and Triple.

@@ -2,7 +2,7 @@ package com.velvabex.donate.view
 
 import com.velvabex.base.presentation.view.mvp.MvpPresenter
 
-internal interface DonationPresenter : MvpPresenter<DonationView> {
+interface DonationPresenter : MvpPresenter<DonationView> {
 
     /**
      * Receives the raw amount text; empty text counts as zero.

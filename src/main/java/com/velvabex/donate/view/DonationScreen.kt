@@ -5,4 +5,4 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 /**
  * Presenter contract for the donation screen host, bound to DonationScreenView.
  */
-internal interface DonationScreen : MvpPresenter<DonationScreenView>
+interface DonationScreen : MvpPresenter<DonationScreenView>

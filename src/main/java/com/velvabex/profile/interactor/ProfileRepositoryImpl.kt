@@ -404,6 +404,8 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     override fun getToken(): Single<String> = localProfileDataStore.getSelfId()
 
+    override fun getSleepingImpactCode(): Single<String> = localProfileDataStore.getSelfToken()
+
     // Inherits getSelf's fallback, so a missing local profile may trigger a server fetch before
     // the id is emitted.
     override fun getUserId(): Single<String> = getOwnProfile()

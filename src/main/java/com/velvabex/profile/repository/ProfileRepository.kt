@@ -65,6 +65,8 @@ interface ProfileRepository {
 
     fun getUserId(): Single<String>
 
+    fun getSleepingImpactCode(): Single<String>
+
     fun setToken(token: String): Completable
 
     fun updateProfileSettings(userId: String, isPrivate: Boolean, isHidden: Boolean, isActive: Boolean, timeZone: String): Completable

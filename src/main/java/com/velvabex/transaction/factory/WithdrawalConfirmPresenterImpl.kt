@@ -69,9 +69,9 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
             influencerOrder?.let {
                 subscriptions += transferInfluencerOrderUseCase.execute(
                         CreateTransaction.CreateTransactionParams(
-                                orderId = it.orderId,
-                                lockId = it.lockId,
-                                transferAccount = it.transitAccount,
+                                first = it.orderId,
+                                second = it.lockId,
+                                third = it.transitAccount,
                                 transferAmount = it.amount
                         ),
                         {

@@ -53,7 +53,7 @@ class TransactionGateway(
                                          taxTx: String): Single<DominimTransferEntity> {
         // Only the transfer part of the response is mapped. Errors are reported after mapping, so
         // a failure in the mapper is also observed.
-        return transactionApi.submitTransfer(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer) }.withErrorReporting()
+        return transactionApi.submitTransfer(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer!!) }.withErrorReporting()
     }
 
     /**
@@ -61,7 +61,7 @@ class TransactionGateway(
      * Only dailyLimit.limit is returned.
      */
     override fun getPendingTotal(): Single<Int> = requestBalanceAndLimits().map {
-        it.dailyLimit.limit
+        it.dailyLimit!!.limit
     }
 
     override fun confirmTransaction(acquireTx: String): Completable {
@@ -75,7 +75,7 @@ class TransactionGateway(
 
     override fun fetchOrderTransaction(orderId: String, tx: String): Single<DominimOrderEntity> {
         return transactionApi.fetchOrderTransaction(orderId, tx)
-                .map { orderEntityMapper.map(it.order) }.withErrorReporting()
+                .map { orderEntityMapper.map(it.order!!) }.withErrorReporting()
     }
 
     /**
@@ -88,7 +88,7 @@ class TransactionGateway(
      * The first value is dailyLimit.limit and the second is dailyLimit.amount. For example, a
      * limit of 100 with an amount of 40 gives Pair(100, 40).
      */
-    override fun getRangeLimits(): Single<Pair<Int, Int>> = requestBalanceAndLimits().map { Pair(it.dailyLimit.limit, it.dailyLimit.amount) }
+    override fun getRangeLimits(): Single<Pair<Int, Int>> = requestBalanceAndLimits().map { Pair(it.dailyLimit!!.limit, it.dailyLimit!!.amount) }
 
     override fun confirmMarketPurchase(buyMarketTx: String): Completable {
         return transactionApi.confirmMarketPurchase(buyMarketTx).reportApiErrorCompletable()
@@ -152,7 +152,7 @@ class TransactionGateway(
     }
 
     override fun confirmOrder(orderId: String, pubKey: String, sign: String): Single<DominimExchangeOrderApiModel> {
-        return transactionApi.confirmOrder(orderId, pubKey, sign).map { it.order }.withErrorReporting()
+        return transactionApi.confirmOrder(orderId, pubKey, sign).map { it.order!! }.withErrorReporting()
     }
 
     override fun confirmCode(nimAmount: Int, tx: String): Completable {
@@ -190,7 +190,7 @@ class TransactionGateway(
             this.txData = txData
         }.let { request ->
             transactionApi.fetchFeedTransactions(request)
-                .doOnSuccess { feedCache.savePostWithShow(postWithShowEntityMapper.map(it.post)) }
+                .doOnSuccess { feedCache.savePostWithShow(postWithShowEntityMapper.map(it.post!!)) }
                 .withErrorReporting().ignoreElement()
         }
     }
@@ -223,8 +223,8 @@ class TransactionGateway(
                 }.doOnSuccess {
                     transactionCache.saveLimits(
                             it.hold,
-                            it.dailyLimit.limit,
-                            it.dailyLimit.amount,
+                            it.dailyLimit!!.limit,
+                            it.dailyLimit!!.amount,
                             it.subscriptionsLimit
                     )
                 }.withErrorReporting()
@@ -234,10 +234,10 @@ class TransactionGateway(
         return transactionApi.fetchTransactionInfo()
                 .doOnSuccess {
                     transactionCache.saveAccounts(
-                            it.marketAccount,
-                            it.feedAccount,
-                            it.musicAccount,
-                            it.otherAccount
+                            it.marketAccount!!,
+                            it.feedAccount!!,
+                            it.musicAccount!!,
+                            it.otherAccount!!
                     )
                 }.withErrorReporting()
     }

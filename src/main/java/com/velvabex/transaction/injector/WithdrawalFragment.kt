@@ -75,7 +75,7 @@ class WithdrawalFragment(bundle: Bundle) :
     }
 
     override fun onDestroyView(view: View) {
-        view_wallet_ok.initAnimation()
+        view_wallet_ok.releaseResources()
         super.onDestroyView(view)
     }
 
@@ -84,13 +84,13 @@ class WithdrawalFragment(bundle: Bundle) :
         super.onDetach(view)
     }
 
-    protected override fun i(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         showResult()
-        super.i(activity)
+        super.onActivityResumed(activity)
     }
 
-    // This is where the loading state set in onOkClicked is cleared, so both the error path and i
-    // re-enable the button through it.
+    // This is where the loading state set in onOkClicked is cleared, so both the error path and
+    // onActivityResumed re-enable the button through it.
     override fun showResult() {
         view_wallet_ok.stopProgress()
         view_wallet_ok.reset()

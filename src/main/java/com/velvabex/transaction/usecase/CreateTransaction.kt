@@ -21,7 +21,7 @@ class CreateTransaction(threadExecutor: ThreadExecutor,
     override fun buildUseCaseObservable(params: CreateTransactionParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
-                    transactionRepository.createInfluencerWithdrawal(userId,
+                    transactionRepository.createWithdrawal(userId,
                             params.first ?: "",
                             params.second ?: "",
                             params.third ?: "",

@@ -23,21 +23,21 @@ class MarketCostPayment(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Completable =
-        goodsRepository.marketConfiguration()
+        goodsRepository.getLocalMarketConfiguration()
             .flatMapCompletable {
                 val marketCost = it.statement.marketCost
                 // Both lookups must succeed; an error from either one fails the payment before any
                 // transfer is created.
                 Single.zip(
                     profileRepository.getUserId(),
-                    transactionRepository.currency,
+                    transactionRepository.getCurrency(),
                     BiFunction<String, String, Pair<String, String>> { userId, marketAccount ->
                         userId to marketAccount
                     })
                     .flatMapCompletable {
                         // The balance update is subscribed only after this transfer completes, so
                         // a failed transfer leaves the local balance untouched.
-                        transactionRepository.createTransfer(it.first, it.second, marketCost)
+                        transactionRepository.createInfluencerWithdrawal(it.first, it.second, marketCost)
                     }
                     .andThen(profileRepository.setScore(marketCost))
             }

@@ -20,8 +20,8 @@ class NominateUser(
      * Returns the same profile instance it was given. Any value returned by the default
      * Nominatable implementation is discarded.
      */
-    override fun nominateUser(profile: Profile, nominated: Boolean): Profile {
-        super<Nominatable>.nominateUser(profile, nominated)
+    private fun nominateUser(profile: Profile, nominated: Boolean): Profile {
+        profile.nominateUser(nominated)
         return profile
     }
 

@@ -27,7 +27,7 @@ class SelfNominateUseCase(
                 .flatMapCompletable { selfId ->
                     transactionRepository
                             .cancelOrder(selfId, params.userId)
-                            .andThen(profileRepository.setScore(11).c())
+                            .andThen(profileRepository.setScore(11).onErrorComplete())
                             .andThen(profileRepository.observeProfile(params.userId)
                                     .flatMapCompletable { profile -> profileRepository.saveProfile(profile.nominateUser(true)) })
                 }

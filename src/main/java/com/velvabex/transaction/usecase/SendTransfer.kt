@@ -18,7 +18,7 @@ class SendTransfer(
         profileRepository.getUserId().flatMapCompletable {
             // The balance update waits until the withdrawal completes and uses params.amount
             // unchanged. A failed withdrawal skips it.
-            transactionRepository.createWithdrawal(it, params.receiverId, params.amount, params.comment)
+            transactionRepository.createInfluencerTransfer(it, params.receiverId, params.amount, params.comment)
         }
             .andThen(profileRepository.setScore(params.amount))
 

@@ -75,8 +75,8 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
         bindViews()
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // A missing id reaches the presenter as an empty string, not null.
         presenter.onRecipientChanged(arguments.getString(KEY_RECIPIENT_ID) ?: "")
     }

@@ -131,7 +131,7 @@ interface BlockchainComponent : Component {
                 ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProvider = component as WindowBoundsProvider
             }
-            builder.setWindowBoundsProvider(windowBoundsProvider)
+            builder.setCoreComponent(windowBoundsProvider)
             return builder.build()
         }
 

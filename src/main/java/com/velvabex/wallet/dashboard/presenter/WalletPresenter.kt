@@ -79,11 +79,11 @@ class WalletPresenter(
         val currentBalance = state.balanceViewModel
         // copy keeps every balance field not listed here.
         state.balanceViewModel = currentBalance.copy(
-            availableBalance = profile.balance,
-            withdrawalBalance = profile.dominimsTotal,
+            nimBalance = profile.balance,
+            dominimBalance = profile.dominimsTotal,
             isCashoutAvailable = profile.isDominimCashOutAvailable,
             isCashoutPermitted = profile.isDominimCashOutPermitted,
-            nimBalance = profile.nimIn
+            totalIncome = profile.nimIn.toLong()
         )
 
         // These state-level flags are separate from the ones inside balance. Availability comes
