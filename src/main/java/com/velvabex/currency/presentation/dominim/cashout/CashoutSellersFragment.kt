@@ -32,7 +32,7 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
 
     override fun getLayoutId(): Int = R.layout.view_dominim_cashout_sellers
 
-    override fun onComponentSet(screenComponent: CashoutSellComponent) = component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutSellComponent) = screenComponent.inject(this)
 
     override fun inject() = setComponent(CashoutSellComponent.FACTORY.create(appContext))
 
@@ -53,17 +53,17 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
 
         // These method references capture presenter at attach time, so presenter must already
         // exist here.
-        controller.setOnNominateClick(presenter::onNominateClicked)
-        controller.setOnMessageClick(presenter::onMessageClicked)
-        controller.setOnProfileClick(presenter::onProfileClicked)
+        controller.onNominateClick = presenter::showHint
+        controller.onMessageClick = presenter::showSearchQuery
+        controller.onProfileClick = presenter::showRecipient
 
         dominimCashoutSellersSliderView.run {
-            setStartState(2)
-            setAnchorOffset(0.2f)
-            setClickToDismiss(true)
+            startState = 2
+            anchorOffset = 0.2f
+            clickToDismiss = true
             // State 1 is the one onSliderStateChanged turns into handleBack, and it is also what
-            // the collapse button and collapseSlider set.
-            setOnSliderStateChangeCallback(::onSliderStateChanged)
+            // the collapse button and handleBack set.
+            onSliderStateChangeCallback = ::onSliderStateChanged
         }
 
         dominimCashoutSellersCollapseBtn.onClick {
@@ -90,7 +90,7 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
     }
 
     // Returns whatever the slider's setState reports.
-    override fun collapseSlider(): Boolean = dominimCashoutSellersSliderView.setState(1)
+    override fun handleBack(): Boolean = dominimCashoutSellersSliderView.setState(1)
 
     override fun showRecipientName(profileId: String) {
         navigator.goToConversationScreen(profileId = profileId)
@@ -104,7 +104,7 @@ class CashoutSellersFragment(bundle: Bundle? = null) :
     // screen then takes the bottom inset itself.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // A screen nested in a parent controller leaves the bottom inset to its parent
-        val additionalBottom = if (requireArguments().getBoolean(
+        val additionalBottom = if (args.getBoolean(
                 "hasParentController",
                 false
             )

@@ -29,7 +29,7 @@ class CashoutSuccessFragment(bundle: Bundle? = null) :
 
     override fun getLayoutId(): Int = R.layout.view_dominim_cashout_success
 
-    override fun onComponentSet(screenComponent: CashoutSuccessComponent) = component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutSuccessComponent) = screenComponent.inject(this)
 
     override fun inject() = setComponent(CashoutSuccessComponent.create(appContext))
 

@@ -59,22 +59,22 @@ class DominimCashoutSuspendedController(
 
     // Parent controller, when it handles the cashout flow
     private val cashoutRouter
-        get() = Q5() as? CardInputView
+        get() = parentController as? CardInputView
 
     private fun setupTimer() {
         val timer = containerView!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
         // Shows zero until showOfferExpiry starts a countdown.
-        timer.showTime(0)
+        timer.updateTime(0)
 
         // Registered once on attach, so every later countdown reports ticks to timeLeft and its
         // end to timerFinished.
-        timer.setFinishCallback { timerFinished() }
-        timer.setTimeLeftCallback { timeLeft(it) }
+        timer.finishCallback = { timerFinished() }
+        timer.timeLeftCallback = { timeLeft(it) }
     }
 
     private fun setupCompletedOrders() {
         // getInt gives 0 when the key is absent, as with a controller built without newInstance.
-        val completedOrders = K5().getInt(KEY_COMPLETED_ORDERS)
+        val completedOrders = args.getInt(KEY_COMPLETED_ORDERS)
 
         containerView!!.findViewById<TextView>(R.id.tvSuspendSellers).apply {
             // Tapping does nothing when the parent is not a CardInputView.
@@ -115,7 +115,7 @@ class DominimCashoutSuspendedController(
     private fun timeLeft(timeLeft: Long) {
         // Uses ?. here, so a tick that arrives while containerView returns null is ignored instead of
         // throwing.
-        containerView?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.showTime(timeLeft)
+        containerView?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.updateTime(timeLeft)
     }
 
     private fun logNotifyAndSubscribe(title: String, description: String) {
