@@ -27,7 +27,7 @@ class CancelCashoutPresenter(private val cancelDominimCashoutOrderUseCase: Order
             // clearWallet.
             view?.showWalletLoaded()
             isCancelling = true
-            subscriptions += cancelDominimCashoutOrderUseCase.executeWithCallbacks(OrderPayment.Params(cashoutOrderId),
+            subscriptions += cancelDominimCashoutOrderUseCase.execute(OrderPayment.Params(cashoutOrderId),
                     {
                         isCancelling = false
                         view?.showWalletEmpty()

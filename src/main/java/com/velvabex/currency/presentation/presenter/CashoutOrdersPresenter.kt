@@ -35,8 +35,8 @@ class CashoutOrdersPresenter(
         if (!loading && (getCashoutOrdersUseCase.hasMore() || clean)) {
             loading = true
             subscriptions += getCashoutOrdersUseCase.executeWithCallbacks(
-                    GetExchangeOrdersUseCase.Params(clean),
-                    onSuccess = { result ->
+                    GetExchangeOrdersUseCase.ExchangeOrdersParams(clean),
+                    onNext = { result ->
                         val (models, nextToken) = result
                         if (clean) {
                             // Cleared only once the new first page has arrived, so the old list

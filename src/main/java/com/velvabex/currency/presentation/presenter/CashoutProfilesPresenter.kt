@@ -29,11 +29,11 @@ class CashoutProfilesPresenter(private val getCashoutOrderProfilesUseCase: GetPr
 
     private fun selectProfile(profileId: String) {
         // Every entry with a matching id is updated, duplicates included.
-        profiles.filter { profileId == it.profileId }.forEach { it.isSelected = true }
+        profiles.filter { profileId == it.profileId }.forEach { it.selected = true }
     }
 
     private fun setProfileSelected(profileId: String, selected: Boolean) {
-        profiles.filter { profileId == it.profileId }.forEach { it.isCompleted = selected }
+        profiles.filter { profileId == it.profileId }.forEach { it.completed = selected }
     }
 
     override fun attachView(view: CurrencyRecipientView) {
@@ -91,7 +91,7 @@ class CashoutProfilesPresenter(private val getCashoutOrderProfilesUseCase: GetPr
             // cleared and isSelected is set instead.
             setProfileSelected(profileId, true)
             renderProfiles()
-            subscriptions += nominateUserUseCase.executeWithCallbacks(SelfNominateUseCase.SelfNominateParams(profileId),
+            subscriptions += nominateUserUseCase.execute(SelfNominateUseCase.SelfNominateParams(profileId),
                     {
                         setProfileSelected(profileId, false)
                         selectProfile(profileId)

@@ -49,7 +49,7 @@ class DominimCashoutPresenter(
                 onNext = {
                     view?.showHistoryItemLabel(it.orderId, it.orderType)
                 },
-                error = ::handleError
+                onError = ::handleError
         )
     }
 

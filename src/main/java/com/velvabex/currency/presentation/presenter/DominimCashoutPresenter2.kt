@@ -40,7 +40,7 @@ class DominimCashoutPresenter2(
         }
         submitting = true
         // The flag is reset on both success and error, so a failed submit can be retried.
-        subscriptions += sellDominimUseCase.execute(SetOrderCardUseCase.Params(cashoutOrderId, cardNumber),
+        subscriptions += sellDominimUseCase.execute(SetOrderCardUseCase.SetOrderCardParams(cashoutOrderId, cardNumber),
                 onSuccess = {
                     submitting = false
                     view?.showAccountList()

@@ -32,7 +32,7 @@ class RecipientSearchPresenter(private val profileRecipientModelMapper: SearchRe
 
     override fun attachView(view: RecipientProfileListView) {
         super.attachView(view)
-        subscriptions += getSelfIdUseCase.execute(onSuccess = {
+        disposables += getSelfIdUseCase.execute(onSuccess = {
             query = it
         })
     }
@@ -40,7 +40,7 @@ class RecipientSearchPresenter(private val profileRecipientModelMapper: SearchRe
     override fun clearRecipientFilter() {
         // showRecipientFilter input is only searched after this subscribes. PublishSubject does
         // not replay, so earlier text is lost.
-        subscriptions += inputSubject
+        disposables += inputSubject
                 .debounce(250, TimeUnit.MILLISECONDS)
                 .map { it.trim() }
                 .filter { it.length > 2 }

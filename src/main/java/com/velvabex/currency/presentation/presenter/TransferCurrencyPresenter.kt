@@ -86,6 +86,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         when (currencyType) {
             CurrencyType.DOMINIM -> transferDominims()
             CurrencyType.NIM -> transferNims()
+            else -> Unit
         }
         // The loading state is cleared later by showSummary on success or by handleError on
         // failure.
@@ -101,6 +102,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         when (currencyType) {
             CurrencyType.DOMINIM -> showDominimAvailable()
             CurrencyType.NIM -> view?.showSendAmount(amount)
+            else -> Unit
         }
     }
 
@@ -117,11 +119,11 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         // The recipient is fetched only when setBundle supplied an id, so setBundle must run
         // before attachView.
         recipientProfileId?.also { id ->
-            subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(id)) { shortProfile ->
+            subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(id), { shortProfile ->
                 recipientProfile = shortProfile
                 view.showSendFee(shortProfile.avatarUrl, shortProfile.nominationStatus,
                         shortProfile.isMaster)
-            }
+            })
         }
         // The hint may also fire later from observeSelfProfile. hintPending keeps it to once per
         // createSubscriptions.
@@ -142,9 +144,9 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
             )
             val userSummary = recipientViewModelMapper.toProfile(recipientViewModel)
             subscriptions += addTransferLocalUseCase.execute(TransferCoins.Params(
-                    user = userSummary,
+                    recipient = userSummary,
                     amount = amount,
-                    currencyType = currencyType
+                    currency = currencyType
             ))
         }
     }
@@ -209,7 +211,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         senderProfile?.also { profile ->
             hintPending = false
             // Sending starts disabled for level-one senders and for NIM mode.
-            if (profile.isLevelOne || currencyType == CurrencyType.NIM) {
+            if (profile.isLevelOne() || currencyType == CurrencyType.NIM) {
                 view?.setSendEnabled(false)
             }
         }
@@ -233,7 +235,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
 
     private fun showDominimAvailable() {
         val sender = senderProfile
-        if (sender != null && sender.isBusinessAccount) {
+        if (sender != null && sender.isBusinessAccount()) {
             // Business accounts see the amount together with amount * rate. Everyone else gets a
             // reset view.
             view?.showSendRange(amount, amount * currentDominimRate())

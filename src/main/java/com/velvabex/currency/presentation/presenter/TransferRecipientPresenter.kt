@@ -81,7 +81,7 @@ class TransferRecipientPresenter(
     private fun loadNearbyProfiles() {
         // Pages hold 20 profiles.
         subscriptions += nearestProfiles.executeWithCallbacks(
-            GetNearbyProfilesUseCase.Params(20, reloadNeeded),
+            GetNearbyProfilesUseCase.NearbyParams(20, reloadNeeded),
             {
                 // Cleared only on success, so after an error the next call retries the first page.
                 reloadNeeded = false
