@@ -135,7 +135,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         view?.showTransaction(walletState)
     }
 
-    override fun showMessage(templeId: String) {
+    override fun showTotal(templeId: String) {
         val mediaAccountTemple = walletState.temples.firstOrNull { it.containerId == templeId }
         mediaAccountTemple?.let {
             if (it.isRelinquishable) view?.showTitle(templeId) else {
@@ -145,11 +145,11 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         }
     }
 
-    override fun showEmpty2() {
+    override fun showEmpty() {
         if (!walletState.balance.isDominimCashOutAvailable) {
-            view?.showWarning()
+            view?.hideContent()
         } else {
-            view?.showSuccess()
+            view?.showContent()
         }
     }
 
@@ -160,7 +160,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         }
         isProfileLoading = true
         subscriptions += getSelfUseCase.execute({
-            view?.showHint(it.nickName)
+            view?.showAmount(it.nickName)
             isProfileLoading = false
         }, {
             isProfileLoading = false
@@ -169,7 +169,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
 
-    override fun hideLoading2() {
+    override fun initViews() {
         val isCashoutPermitted = walletState.balance.isDominimCashOutPermitted
         val approvedRequestsCount = walletState.balance.approvedRequestsCount
 
@@ -180,22 +180,22 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
                 walletState.isCashoutAvailable)
     }
 
-    override fun showSuccess2() {
+    override fun onRetry() {
         subscriptions += takeEmissionUseCase.execute()
     }
 
-    override fun setBuyEnabled(enabled: Boolean) {
-        subscriptions += getSelfUseCase.execute({ updateCurrency(it, enabled) })
+    override fun onBuyDominimClicked(force: Boolean) {
+        subscriptions += getSelfUseCase.execute({ updateCurrency(it, force) })
 
     }
 
-    override fun showAddress(templeId: String) {
+    override fun showBalance(templeId: String) {
         containerProvider.selectContainer(templeId)
-        view?.hideWarning()
+        view?.showLoading()
     }
 
 
-    override fun showBalance() {
+    override fun onNext() {
         subscriptions += getSelfUseCase.execute({ profile ->
             onSelfProfileReceived(profile)
         })
@@ -207,7 +207,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         })
     }
 
-    override fun hideContent() {
+    override fun onStart() {
         if (walletState.isCashoutPermitted) {
             view?.showEmpty()
         } else {
@@ -215,7 +215,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         }
     }
 
-    override fun showContent() {
+    override fun showInface() {
         bidderResult?.get()?.let {
             subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(702), onSuccess = { allowed ->
                 if (allowed) onAdsBidderReceived(it) else view?.showProgress(702)
@@ -224,7 +224,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
 
-    override fun showDialog() {
+    override fun onResume() {
         subscriptions += switchToSocialAccountUseCase.execute(
                 { view?.hideLoading() }
         )
@@ -284,7 +284,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
     private fun onSelfProfileReceived(profile: Profile) {
         if (profile.isBusinessAccount)
-            view?.hideKeyboard()
+            view?.showDominimTransfer()
         else
             view?.showCount(BenefitType.TRANSFER.type)
     }

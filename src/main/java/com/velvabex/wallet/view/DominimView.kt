@@ -24,7 +24,7 @@ interface DominimView : ViewContract {
     fun hideLoading()
     fun showCount(s: Int)
     fun showProgress(s: Int)
-    fun hideKeyboard()
+    fun showDominimTransfer()
     fun showContent()
 
     fun hideContent()

@@ -53,7 +53,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     // Dismisses the menu before dispatching, so any screen the selected item opens does not appear
     // under an open popup.
     private val popupMenuItemListener = object : ActionListener {
-        override fun onItemSelected(itemId: Int, itemText: String) {
+        override fun onItemClick(itemId: Int, itemText: String?) {
             popupMenu?.dismiss()
             onMenuItemSelected(itemId)
         }
@@ -70,6 +70,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun onViewAttached(view: View) {
+        bindControllerCallbacks()
         walletContentView.setController(walletController)
         walletContentView.addOnScrollListener(
             ScrollOffsetListener(
@@ -103,20 +104,20 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         onScrollPositionListener?.invoke(position)
     }
 
-    override fun showSuccess() {
+    override fun showContent() {
         navigator.goToStatisticsScreen()
     }
 
-    override fun showWarning() {
+    override fun hideContent() {
         navigator.goToEndScreen()
     }
 
-    override fun hideWarning() {
+    override fun showLoading() {
         navigator.goToControlCenterScreen(1)
     }
 
-    override fun hideKeyboard() {
-        navigator.goToScreenKey(CurrencyType.DOMINIM.getValue())
+    override fun showDominimTransfer() {
+        navigator.goToScreenKey(CurrencyType.DOMINIM.value)
     }
 
     override fun hideLoading() {
@@ -130,7 +131,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     override fun openRule(showDominimCounter: Int) {
         // Only the value 702 leads to showContent; any other value is ignored.
         if (showDominimCounter == 702) {
-            presenter.showContent()
+            presenter.showInface()
         }
     }
 
@@ -152,14 +153,14 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     override fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit) {
         // The presenter call runs even when there is no menu; the action runs only on an existing
         // menu.
-        presenter.hideLoading2()
+        presenter.initViews()
         this.popupMenu?.let(popupMenu)
     }
 
-    override fun showHint(selfNickname: String) {
+    override fun showAmount(selfNickname: String?) {
         // Does nothing when the controller is not attached to an activity.
         activity?.apply {
-            val shareMsg = getString(R.string.activity_invite_friends_description, ShareHelper.buildProfileUrl(selfNickname))
+            val shareMsg = getString(R.string.activity_invite_friends_description, ShareHelper.buildProfileUrl(selfNickname.orEmpty()))
             val dialogTitle = getString(R.string.dialog_share_post_share)
             activity?.let { it.share(shareMsg, dialogTitle) }
         }
@@ -191,7 +192,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
             R.string.cancel,
             R.string.community_account_wallet_cannot_top_up_switch,
             {
-                presenter.showDialog()
+                presenter.onResume()
             }
         )
     }
@@ -231,7 +232,9 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         )
     }
 
-    override fun showCost(dominimCost: DominimCost, value: Int) {
+    override fun showCost(dominimCost: DominimCost?, value: Int) {
+        // The contract allows a missing cost; there is then nothing to open.
+        dominimCost ?: return
         navigator.goToMediaGalleryScreen(
             dominimCost.costAmount,
             dominimCost.progressiveTaxes,
@@ -327,47 +330,46 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     // instance. The set here is not the full set bound in bindControllerCallbacks.
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        walletController.setOnSellDominimClicked(null)
-        walletController.setOnBuyDominimClicked(null)
-        walletController.setOnUnTakeTempleClicked(null)
-        walletController.setOnInviteFriendsClicked(null)
-        walletController.setOnTempleClicked(null)
-        walletController.setOnIncomeSourceActionClicked(null)
+        walletController.onSellDominimClicked = null
+        walletController.onBuyDominimClicked = null
+        walletController.onUnTakeTempleClicked = null
+        walletController.onInviteFriendsClicked = null
+        walletController.onTempleClicked = null
+        walletController.onIncomeSourceActionClicked = null
     }
 
-    override fun bindControllerCallbacks(view: View) {
-        super.bindControllerCallbacks(view)
-        walletController.setOnSellDominimClicked { onSellDominimClicked() }
-        walletController.setOnBuyDominimClicked { onBuyDominimClicked() }
-        walletController.setOnUnTakeTempleClicked { unTakeTempleClicked(it) }
-        walletController.setOnInviteFriendsClicked { onInviteFriendsClicked() }
-        walletController.setOnTempleClicked { onTempleClicked(it) }
+    private fun bindControllerCallbacks() {
+        walletController.onSellDominimClicked = { onSellDominimClicked() }
+        walletController.onBuyDominimClicked = { onBuyDominimClicked() }
+        walletController.onUnTakeTempleClicked = { unTakeTempleClicked(it) }
+        walletController.onInviteFriendsClicked = { onInviteFriendsClicked() }
+        walletController.onTempleClicked = { onTempleClicked(it) }
         // The income-source card fans out by type in onIncomeSourceActionClicked.
-        walletController.setOnIncomeSourceActionClicked { onIncomeSourceActionClicked(it) }
-        walletController.setOnTopUpButtonClicked { onTopUpButtonClicked() }
-        walletController.setOnTakeEmissionClicked { onTakeEmissionClicked() }
+        walletController.onIncomeSourceActionClicked = { onIncomeSourceActionClicked(it) }
+        walletController.onTopUpButtonClicked = { onTopUpButtonClicked() }
+        walletController.onTakeEmissionClicked = { onTakeEmissionClicked() }
     }
 
     private fun onSellDominimClicked() {
         analyticsKit.logEvent("cashout_wallet")
         // Same presenter call as the menu's sell item (openDominimCashout); only the analytics
         // event differs, so the two entry points stay apart in the logs.
-        presenter.showEmpty2()
+        presenter.showEmpty()
     }
 
     private fun onBuyDominimClicked() {
         analyticsKit.logEvent("convert_nims_wallet")
-        // The menu's buy item goes through openBuyDominim(true) instead, so the two buy entry
+        // The menu's buy item goes through onBuyDominimClicked(true) instead, so the two buy entry
         // points do not share a code path.
-        presenter.setBuyEnabled()
+        presenter.onBuyDominimClicked()
     }
 
     private fun onTempleClicked(templeId: String) {
-        presenter.showAddress(templeId)
+        presenter.showBalance(templeId)
     }
 
     private fun unTakeTempleClicked(templeId: String) {
-        presenter.showMessage(templeId)
+        presenter.showTotal(templeId)
     }
 
     private fun onIncomeSourceActionClicked(type: IncomeSourceType) {
@@ -398,7 +400,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun onWatchAdClicked() {
         analyticsKit.logEvent("watch_ad_wallet")
-        presenter.showContent()
+        presenter.showInface()
     }
 
     private fun openNomsRequest() {
@@ -434,11 +436,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun onTopUpButtonClicked() {
-        presenter.hideContent()
+        presenter.onStart()
     }
 
     private fun onTakeEmissionClicked() {
-        presenter.showSuccess2()
+        presenter.onRetry()
     }
 
     private fun openTempleRating() {
@@ -453,22 +455,22 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openDominimCashout() {
         analyticsKit.logEvent("transactions_cashout_dominim")
-        presenter.showEmpty2()
+        presenter.showEmpty()
     }
 
     private fun openTransferDominims() {
         analyticsKit.logEvent("transactions_transfer_dominims")
-        presenter.showBalance()
+        presenter.onNext()
     }
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        navigator.goToScreenKey(CurrencyType.NIM.getValue())
+        navigator.goToScreenKey(CurrencyType.NIM.value)
     }
 
     private fun openConvertNims() {
         analyticsKit.logEvent("transactions_convert_nims")
-        presenter.openBuyDominim(true)
+        presenter.onBuyDominimClicked(true)
     }
 
     companion object {
