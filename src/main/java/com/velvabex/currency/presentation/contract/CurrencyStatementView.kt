@@ -14,5 +14,5 @@ interface CurrencyStatementView : ViewContract {
 
     fun showStatementEmpty()
 
-    fun showStatementRange(min: String, max: String)
+    fun showStatementRange(min: String, max: String?)
 }

@@ -11,7 +11,6 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.util.view.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.currency.presentation.R
 import com.velvabex.currency.presentation.contract.CurrencyRecipientPresenterContract

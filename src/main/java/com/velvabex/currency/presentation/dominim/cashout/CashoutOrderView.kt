@@ -68,7 +68,9 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
         setChildControllerToRoot(cashoutOrderContainer, CashoutCardBlankController.create(receiptId, dominimAmount, fiatAmount))
     }
 
-    override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails) {
+    override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails?) {
+        // The contract allows a missing offer; there is then nothing to open.
+        cashoutOrder ?: return
         navigator.goToEpisodeScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
     }
 

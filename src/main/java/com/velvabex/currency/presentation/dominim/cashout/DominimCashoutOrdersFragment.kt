@@ -67,7 +67,7 @@ class DominimCashoutOrdersFragment(bundle: Bundle? = null) : BaseWindowInsetsCon
             addOnScrollListener(scrollListener)
             adapter = ordersController.adapter
         }
-        ordersController.setOnButtonClicked { order -> presenter.showSwapModel(order) }
+        ordersController.onButtonClicked = { order -> presenter.showSwapModel(order) }
     }
 
     override fun showStatementRange(orderId: String, date: String?) {

@@ -74,7 +74,7 @@ class ZeroDominimExchangeView(bundle: Bundle? = null) : BaseController<CurrencyL
         zeroDominimExchangeCanSellTitle.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         // The base text is white. Only the dominimCount substring is drawn in red with the medium
         // font.
-        zeroDominimExchangeCanSellTitle.setSpannableText(greenString, "graphik_medium", ContextCompat.getColor(appContext, R.color.text_red), content = arrayOf(dominimCount))
+        zeroDominimExchangeCanSellTitle.setSpannableText(greenString, "graphik_medium", ContextCompat.getColor(appContext, R.color.text_red), spanArgs = *arrayOf(dominimCount))
     }
 
     override fun onViewAttached(view: View) {

@@ -64,7 +64,7 @@ class ExchangeOrderConfirmPresenter(
                 {
                     isSubmitting = false
                     view?.showRateLoaded()
-                    view?.showExchangeConfirmed()
+                    view?.showRateError()
                 },
                 {
                     isSubmitting = false

@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
-import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
+import com.velvabex.currency.presentation.contract.CurrencyTransactionItemPresenterContract
 import com.velvabex.exchange.domain.model.DominimExchangeOrder
 import com.velvabex.exchange.domain.model.DominimOrderType
 import com.velvabex.transaction.usecase.GetOrder
 
 class ExchangeOrderPresenter(
         private val getDominimExchangeOrderUseCase: GetOrder
-) : BasePresenter<CurrencyTransactionView>(), CurrencyTransactionPresenterContract {
+) : BasePresenter<CurrencyTransactionView>(), CurrencyTransactionItemPresenterContract {
 
     private var orderId: String? = null
 
@@ -51,7 +51,7 @@ class ExchangeOrderPresenter(
 
             DominimOrderType.PAID.status,
             DominimOrderType.PENDING.status -> {
-                view?.showOrderPaid()
+                view?.showTransactionError()
             }
             else -> view?.showTransactionLoaded()
 

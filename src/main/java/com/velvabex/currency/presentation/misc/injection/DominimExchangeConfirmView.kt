@@ -45,7 +45,7 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
         btnDominimExchangeConfirm?.startAnimation()
     }
 
-    override fun showExchangeSuccess() {
+    override fun showRateError() {
         navigator.goToScreenFlag(true)
     }
 

@@ -6,18 +6,17 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.utils.extensions.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
+import com.velvabex.currency.presentation.contract.CurrencyTransactionItemPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
 import com.velvabex.currency.presentation.component.ExchangeComponent2
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_exchange.*
 
-class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
+class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionItemPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
 
     companion object {
         /**
@@ -40,7 +39,7 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
         screenComponent.inject(this)
     }
 
-    override fun showExchangeSuccess() {
+    override fun showTransactionError() {
         navigator.goToScreenFlag(true)
     }
 
