@@ -83,7 +83,7 @@ class CurrencySelectionView(args: Bundle? = null)
     // The listener is cleared before super runs so the controller keeps no reference to this view
     // while it is detached. onAttach registers it again.
     override fun onDetach(view: View) {
-        controller.setClickListener(null)
+        controller.clickListener = null
         super.onDetach(view)
     }
 
@@ -103,7 +103,7 @@ class CurrencySelectionView(args: Bundle? = null)
         super.onAttach(view)
         // This is registered on every attach because onViewDetached clears it. Clicks that arrive
         // while no listener is set are not handled here.
-        controller.setClickListener(clickListener)
+        controller.clickListener = clickListener
     }
 
     override fun inject() {
@@ -124,11 +124,13 @@ class CurrencySelectionView(args: Bundle? = null)
         viewCurrencySelectionProgress.gone()
     }
 
-    override fun showDominimCost(dominimCost: DominimCost, requiredDominimCount: Int) {
+    override fun showDominimCost(dominimCost: DominimCost?, requiredDominimCount: Int) {
+        // The contract allows a missing cost; there is then nothing to open.
+        dominimCost ?: return
         navigator.goToMediaGalleryScreen(dominimCost.costAmount, dominimCost.progressiveTaxes, requiredDominimCount)
     }
 
-    override fun showDominimModel(model: CurrencySelectionViewState) {
+    override fun showDominimModel(model: CurrencySelectionViewState?) {
         // The progress view is hidden before the data is set, and then the list fades in over the
         // space it used.
         showDominimEmpty()

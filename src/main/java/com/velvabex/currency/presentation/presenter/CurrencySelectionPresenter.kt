@@ -13,7 +13,7 @@ import com.velvabex.exchange.factory.GetDominimCostUseCase
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.SyncSelfProfile
-import com.velvabex.purchase.domain.model.ProductsAvailability
+import com.velvabex.purchase.model.PurchaseFlags
 import com.velvabex.purchase.domain.usecase.GetPurchaseStatusUseCase
 
 /**
@@ -107,16 +107,16 @@ class CurrencySelectionPresenter(
             val locLaska = it.userLevel != 1
             val total = cost.costAmount + cost.taxAmount
             viewModel = viewModel.copy(
-                laska = locLaska,
-                minCount = 1,
-                nims = total,
-                rouble = cost.fiatAmount / 100
+                isHuman = locLaska,
+                dominimCount = 1,
+                dominimInNimCost = total,
+                dominimInFiatCost = cost.fiatAmount / 100
             )
             subscribeProductsAvailability()
         }
     }
 
-    private fun onProductsAvailability(flags: ProductsAvailability) {
+    private fun onProductsAvailability(flags: PurchaseFlags) {
         viewModel = viewModel.copy(
             showLeasing = flags.isActive,
             showPurchaseSubs = flags.isAvailable
