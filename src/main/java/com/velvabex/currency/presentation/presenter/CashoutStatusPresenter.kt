@@ -5,7 +5,7 @@ import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
 import com.velvabex.currency.presentation.contract.CurrencyDetailPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyExchangeView
-import com.velvabex.exchange.domain.model.DominimCashoutOrder
+import com.velvabex.exchange.domain.model.DominimExchangeOrderDetails
 import com.velvabex.exchange.domain.model.DominimExchangeStatus
 import com.velvabex.exchange.factory.GetExchangeOrderUseCase
 
@@ -37,7 +37,7 @@ class CashoutStatusPresenter(private val getDominimCashoutOrderUseCase: GetExcha
                 ::onStatusReceived)
     }
 
-    private fun onStatusReceived(details: DominimCashoutOrder) {
+    private fun onStatusReceived(details: DominimExchangeOrderDetails) {
         // This view call runs for every status, known or not, before the status-specific one.
         view?.showExchangeResult()
         when (details.status) {

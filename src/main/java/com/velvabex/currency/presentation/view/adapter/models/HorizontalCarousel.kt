@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
-import com.velvabex.base.presentation.view.snap.GravitySnapHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 open class HorizontalCarousel @JvmOverloads constructor(
     context: Context
@@ -17,7 +17,7 @@ open class HorizontalCarousel @JvmOverloads constructor(
      * Items run horizontally in reading order. Padding and child clipping are turned off so items
      * can scroll into and draw over the padding area.
      */
-    override fun b(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         val outStart = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         clipToPadding = false
         clipChildren = false
@@ -25,22 +25,22 @@ open class HorizontalCarousel @JvmOverloads constructor(
     }
 
     /**
-     * The background, focus and snap factory are set before super.d() runs, so they are already in
+     * The background, focus and snap factory are set before super.init() runs, so they are already in
      * place when it runs.
      */
-    override fun d() {
+    override fun init() {
         setBackgroundColor(Color.WHITE)
         isFocusable = false
         setDefaultGlobalSnapHelperFactory(SnapHelperFactory())
-        super.d()
+        super.init()
     }
 
-    class SnapHelperFactory : Carousel.c() {
+    class SnapHelperFactory : Carousel.SnapHelperFactory() {
 
         /**
          * Each call returns a new start-gravity snap helper.
          */
-        override fun a(context: Context): SnapHelper {
+        override fun buildSnapHelper(context: Context): SnapHelper {
             return GravitySnapHelper(Gravity.START, true)
         }
 
