@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
-import com.velvabex.base.core.utils.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.currency.presentation.R
@@ -128,9 +128,9 @@ abstract class CashoutOrderModel : EpoxyModelWithHolder<CashoutOrderModel.Holder
     // button does nothing.
     private fun updateLoading(button: NimProgressButton) {
         if (loading) {
-            button.startAnimation()
-        } else if (button.isAnimating) {
-            button.stopAnimation()
+            button.startProgress()
+        } else if (button.isInProgress()) {
+            button.stopProgress()
         }
     }
 

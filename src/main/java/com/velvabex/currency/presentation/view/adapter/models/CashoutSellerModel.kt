@@ -109,7 +109,7 @@ abstract class CashoutSellerModel : EpoxyModelWithHolder<CashoutSellerModel.Cash
     }
 
     private fun bindAvatar(avatarView: ImageView) {
-        loadAvatar(avatarView, avatarUrl)
+        avatarView.loadAvatar(avatarUrl)
         avatarView.setBackgroundResourceCompat(RoleState.getState(roleCode).nimbBgForCityResId)
         avatarView.onClick { onProfileClick?.invoke() }
     }
