@@ -15,7 +15,6 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
 import com.velvabex.base.view.margin as setMargin
-import com.velvabex.base.common.extensions.toastText
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.image.loadAvatar
@@ -66,7 +65,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             .let { it.text = appContext.getString(R.string.transfer_currency_available_nim_balance_transfer, balance) }
     }
 
-    override fun showSendVisible(visible: Boolean) {
+    override fun setSendVisible(visible: Boolean) {
         view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).apply {
             isEnabled = visible
         }
@@ -139,11 +138,11 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     override fun setSendLoading(loading: Boolean) {
-        // `show` runs whenever loading starts, but `hide` runs only while the button is animating.
-        // So an idle button never gets `hide`.
-        if (loading) view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).show()
-        else if (view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).isAnimating) {
-            view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).hide()
+        // `startProgress` runs whenever loading starts, but `stopProgress` runs only while the
+        // button is in progress. So an idle button never gets `stopProgress`.
+        if (loading) view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).startProgress()
+        else if (view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).isInProgress()) {
+            view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).stopProgress()
         }
     }
 
@@ -284,13 +283,13 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         // Injection must come first: `analyticsControllerHelper` is lateinit and would throw if it
         // were read before `inject`.
         component.inject(this)
-        attachAnalytics(analyticsControllerHelper.controllerListener())
+        addListener(analyticsControllerHelper.getLifecycleListener())
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        // `rootView` can be null when insets arrive with no view inflated; then no margins are
+        // `view` can be null when insets arrive with no view inflated; then no margins are
         // applied.
-        rootView?.margin(top = windowBounds.top, bottom = windowBounds.bottom)
+        view?.margin(top = windowBounds.first, bottom = windowBounds.second)
     }
 
     override fun inject() {
