@@ -66,17 +66,16 @@ constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
 
     override fun inject() {
         CurrencyComponent2
-                .factory
                 .getComponent(context)
                 .apply { inject(this@SearchTransferProfileByNameView) }
-                .also { setViewComponent(it) }
+                .also { viewComponent = it }
     }
 
     // Runs on every attach, so each attach sets a fresh layout manager and rebinds the same
     // controller and click listener.
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.onAttached()
+        presenter.clearRecipientFilter()
         setUpRecyclerView()
     }
 
