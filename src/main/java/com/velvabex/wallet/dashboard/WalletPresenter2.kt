@@ -32,7 +32,7 @@ import com.velvabex.wallet.presentation.view.adapter.IncomeSourceType
 import com.velvabex.wallet.view.DominimPresenter
 import com.velvabex.wallet.view.DominimView
 import com.velvabex.wallet.viewmodel.WalletState
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProfile,
@@ -67,23 +67,23 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         subscriptions += getDominimCostUseCase.execute({ cost ->
             dominimCost = cost
 
-            val oldPosition = walletState.balance.approvedRequestsCount
+            val oldPosition = walletState.balanceViewModel.approvedRequestsCount
             val totalCost = cost.totalCostFor(1)
-            val priceDiff = totalCost - walletState.balance.nimBalance
+            val priceDiff = totalCost - walletState.balanceViewModel.nimBalance
             val limit = ceil(priceDiff.toFloat() / 10000f).toInt()
             val cashOutCost = cost.cashout?.cost?.div(100) ?: 0
             val position = cost.cashout?.approvedRequestsCount ?: 0
             val isPositionUpdated = oldPosition != position
 
-            walletState.balance = walletState.balance.copy(
-                    dominimCost = totalCost.toInt(),
-                    dominimDiffCost = priceDiff.toInt(),
-                    dominimLimit = limit,
-                    cashOutCost = cashOutCost.toInt(),
+            walletState.balanceViewModel = walletState.balanceViewModel.copy(
+                    dominimCostNims = totalCost.toInt(),
+                    nimsLeftToDominim = priceDiff.toInt(),
+                    friendsLeftToDominim = limit,
+                    dominimCostFiat = cashOutCost.toInt(),
                     approvedRequestsCount = position
             )
             if (isPositionUpdated) {
-                view?.showPosition(walletState.balance.approvedRequestsCount)
+                view?.showPosition(walletState.balanceViewModel.approvedRequestsCount)
             }
             view?.showTransaction(walletState)
         })
@@ -119,11 +119,11 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun observeProfileUpdates() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onSuccess = { profile -> onUserUpdateSuccess(profile) })
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onNext = { profile -> onUserUpdateSuccess(profile) })
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     private fun disposeAdsSubscription() {
@@ -131,22 +131,22 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun refreshAdsState() {
-        walletState.incomeSources.firstOrNull { it.type == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
+        walletState.incomeSources.firstOrNull { it.sourceType == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
         view?.showTransaction(walletState)
     }
 
     override fun showTotal(templeId: String) {
-        val mediaAccountTemple = walletState.temples.firstOrNull { it.containerId == templeId }
+        val mediaAccountTemple = walletState.temples.firstOrNull { it.id == templeId }
         mediaAccountTemple?.let {
             if (it.isRelinquishable) view?.showTitle(templeId) else {
-                val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.instance.parseTimestamp(it.canBeRelinquishedAt))
+                val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.parseTimestamp(it.canBeRelinquishedAt))
                 view?.showMessage(stringDate)
             }
         }
     }
 
     override fun showEmpty() {
-        if (!walletState.balance.isDominimCashOutAvailable) {
+        if (!walletState.balanceViewModelViewModel.isCashoutAvailable) {
             view?.hideContent()
         } else {
             view?.showContent()
@@ -170,8 +170,8 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
 
     override fun initViews() {
-        val isCashoutPermitted = walletState.balance.isDominimCashOutPermitted
-        val approvedRequestsCount = walletState.balance.approvedRequestsCount
+        val isCashoutPermitted = walletState.balanceViewModelViewModel.isCashoutPermitted
+        val approvedRequestsCount = walletState.balanceViewModel.approvedRequestsCount
 
         view?.setControls(
                 isCashoutPermitted,
@@ -181,7 +181,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     override fun onRetry() {
-        subscriptions += takeEmissionUseCase.execute()
+        subscriptions += takeEmissionUseCase.executeLambdas()
     }
 
     override fun onBuyDominimClicked(force: Boolean) {
@@ -257,18 +257,18 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun onUserUpdateSuccess(profile: Profile) {
-        walletState.balance = walletState.balance.copy(
+        walletState.balanceViewModel = walletState.balanceViewModel.copy(
                 nimBalance = profile.balance,
                 dominimBalance = profile.dominimsTotal,
-                isDominimCashOutAvailable = profile.isDominimCashOutAvailable,
-                isDominimCashOutPermitted = profile.isDominimCashOutPermitted,
-                totalNims = profile.nimIn
+                isCashoutAvailable = profile.isDominimCashOutAvailable,
+                isCashoutPermitted = profile.isDominimCashOutPermitted,
+                totalIncome = profile.nimIn.toLong()
         )
-        walletState.emission = walletState.emission.copy(
-                dominimsInBatch = profile.batchSize,
-                dailyLimit = profile.limit,
-                dominimGenerationDuration = profile.nimEmissionGenerationDuration,
-                emissionTime = profile.emissionAt,
+        walletState.emissionViewModel = walletState.emissionViewModel.copy(
+                batchSize = profile.batchSize,
+                limit = profile.limit,
+                nimEmissionGenerationDuration = profile.nimEmissionGenerationDuration,
+                emissionAt = profile.emissionAt,
                 nimsPerBatch = profile.nimsPerBatch,
                 taxPerBatch = profile.taxPerBatch
         )
@@ -283,7 +283,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun onSelfProfileReceived(profile: Profile) {
-        if (profile.isBusinessAccount)
+        if (profile.isBusinessAccount())
             view?.showDominimTransfer()
         else
             view?.showCount(BenefitType.TRANSFER.type)
@@ -301,16 +301,16 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
                 WalletSourceItem(profile.nimsInEmission, IncomeSourceType.EMISSION),
                 WalletSourceItem(profile.nimsInNomination, IncomeSourceType.NOMS),
                 WalletSourceItem(profile.nimsInShowcastAndEpisode, IncomeSourceType.SHOWS),
-                WalletSourceItem(profile.nimsInAds, IncomeSourceType.ADS, enabled = !(bidderResult == null || bidderResult!!.isEmpty)),
+                WalletSourceItem(profile.nimsInAds, IncomeSourceType.ADS, isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)),
                 WalletSourceItem(profile.nimsInReferral, IncomeSourceType.REFERRALS),
                 WalletSourceItem(profile.nimsInTemple, IncomeSourceType.TEMPLES)
         )
     }
 
     private fun updateCurrency(profile: Profile, isSellMode: Boolean) {
-        if (profile.isBusinessAccount) {
+        if (profile.isBusinessAccount()) {
             dominimCost?.let { dominimCost ->
-                val limit = walletState.balance.nimBalance / (walletState.balance.dominimCost + dominimCost.taxAmount)
+                val limit = walletState.balanceViewModel.nimBalance / (walletState.balanceViewModelViewModel.dominimCostNims + dominimCost.taxAmount)
                 if (isSellMode)
                     view?.showLimit(limit.toInt())
                 else

@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.presenter
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.date.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.currency.presentation.contract.CurrencyConverterView
@@ -78,7 +78,7 @@ class CashoutReceiptPresenter(
                 } else {
                     val width = receiptBitmap.width
                     val height = receiptBitmap.height
-                    val containerItem = containerProvider.currentContainerSubject.k()
+                    val containerItem = containerProvider.currentContainerSubject.value
                     // With no current container or no container id, nothing is uploaded and the
                     // view is not told.
                     containerItem?.id?.let { containerId ->
@@ -113,7 +113,7 @@ class CashoutReceiptPresenter(
 
     private fun formatDate(date: Long): String {
         // Bundle.getLong returns 0 for a missing key, which yields an empty date.
-        return if (date == 0L) "" else DateFormatUtils.dayYearPointsFormatter.format(date)
+        return if (date == 0L) "" else DateFormatUtils.dottedDateFormat.format(date)
     }
 
     private fun onSelfUpdated(profile: Profile) {
