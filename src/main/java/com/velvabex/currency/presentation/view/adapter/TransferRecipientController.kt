@@ -46,7 +46,7 @@ class TransferRecipientController :
                 .id(CAROUSEL_TAG)
                 .paddingDp(CAROUSEL_PADDING)
                 .models(horizontalRecipients)
-                .spanSizeOverride(FullSpanCarouselCallback)
+                .onModelBound(FullSpanCarouselCallback)
                 .addTo(this)
 
         showTransferNearbyTitle(data.second.isEmpty())

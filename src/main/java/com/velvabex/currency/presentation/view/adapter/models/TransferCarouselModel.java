@@ -3,14 +3,14 @@ package com.velvabex.currency.presentation.view.adapter.models;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.BitSet;
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
  * Model for {@link HorizontalCarousel}.
  *
  */
-public class TransferCarouselModel extends s<HorizontalCarousel> implements y<HorizontalCarousel>, TransferCarouselModelBuilder {
+public class TransferCarouselModel extends EpoxyModel<HorizontalCarousel> implements GeneratedModel<HorizontalCarousel>, TransferCarouselModelBuilder {
 
-  private k0<TransferCarouselModel, HorizontalCarousel> onModelBoundListener_epoxyGeneratedModel;
-  private m0<TransferCarouselModel, HorizontalCarousel> onModelUnboundListener_epoxyGeneratedModel;
-  private o0<TransferCarouselModel, HorizontalCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private n0<TransferCarouselModel, HorizontalCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<TransferCarouselModel, HorizontalCarousel> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<TransferCarouselModel, HorizontalCarousel> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<TransferCarouselModel, HorizontalCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<TransferCarouselModel, HorizontalCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
 
   // Tracks which attributes have been set explicitly.
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(7);
@@ -32,7 +32,7 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
    * Bit 6 marks models as set. Bits 1 and 2 choose numViewsToShowOnScreen or
    * initialPrefetchItemCount, and bits 3, 4 and 5 choose paddingRes, paddingDp or padding.
    */
-  private List<? extends s<?>> models;
+  private List<? extends EpoxyModel<?>> models;
   private boolean hasFixedSize_Boolean = false;
   private float numViewsToShowOnScreen_Float = 0f;
   private int initialPrefetchItemCount_Int = 0;
@@ -41,26 +41,26 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
    * When no padding bit is set, this -1 is what gets applied.
    */
   private int paddingDp_Int = -1;
-  private Carousel.b padding_Padding = null;
+  private Carousel.Padding padding_Padding = null;
 
   public TransferCarouselModel() {
   }
 
   @Override
-  public TransferCarouselModel E(long id) {
-    super.E(id);
+  public TransferCarouselModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public TransferCarouselModel models(List<? extends s<?>> models) {
+  public TransferCarouselModel models(List<? extends EpoxyModel<?>> models) {
     // Null is rejected before any bit or field changes, so a failed call leaves the model as it
     // was.
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     assignedAttributes_epoxyGeneratedModel.set(6);
-    h();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -74,32 +74,32 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
     paddingRes_Int = 0;
     assignedAttributes_epoxyGeneratedModel.clear(5);
     padding_Padding = null;
-    h();
+    onMutation();
     this.paddingDp_Int = paddingDp;
     return this;
   }
 
   @Override
-  public void e(HorizontalCarousel object) {
-    super.e(object);
+  public void unbind(HorizontalCarousel object) {
+    super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
-    // object.a() runs after the unbind listener.
-    object.a();
+    // object.clear() runs after the unbind listener.
+    object.clear();
   }
 
   @Override
-  protected int a() {
-    // The view is built in code by a(ViewGroup), so asking for a layout id throws.
+  protected int getDefaultLayout() {
+    // The view is built in code by buildView(ViewGroup), so asking for a layout id throws.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void a(n lastModelToBeBound) {
-    super.a(lastModelToBeBound);
-    b(lastModelToBeBound);
-    // The models check comes after super.a and b have run, and it throws IllegalStateException
+  public void addTo(EpoxyController lastModelToBeBound) {
+    super.addTo(lastModelToBeBound);
+    addWithDebugValidation(lastModelToBeBound);
+    // The models check comes after super.addTo and addWithDebugValidation have run, and it throws IllegalStateException
     // when models was never set.
     if (!assignedAttributes_epoxyGeneratedModel.get(6)) {
       throw new IllegalStateException("A value is required for setModels");
@@ -107,7 +107,7 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
   }
 
   @Override
-  protected HorizontalCarousel a(ViewGroup parent) {
+  protected HorizontalCarousel buildView(ViewGroup parent) {
     HorizontalCarousel carousel = new HorizontalCarousel(parent.getContext());
     // The carousel fills the parent's width and wraps its content height.
     carousel.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -115,13 +115,13 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
   }
 
   @Override
-  public void a(v diffHelper, HorizontalCarousel dataBinding, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, HorizontalCarousel dataBinding, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(HorizontalCarousel object) {
-    super.a(object);
+  public void bind(HorizontalCarousel object) {
+    super.bind(object);
     // Padding goes in priority order: res, then dp, then the Padding object. With no bit set,
     // paddingDp_Int (-1) is applied.
     if (assignedAttributes_epoxyGeneratedModel.get(3)) {
@@ -148,14 +148,14 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
   }
 
   @Override
-  public void a(HorizontalCarousel object, s previousModel) {
+  public void bind(HorizontalCarousel object, EpoxyModel<?> previousModel) {
     // A previous model of another type cannot be diffed, so every attribute is applied in full.
     if (!(previousModel instanceof TransferCarouselModel)) {
-      a(object);
+      bind(object);
       return;
     }
     TransferCarouselModel that = (TransferCarouselModel) previousModel;
-    super.a(object);
+    super.bind(object);
     // Only values that differ from the previous model are pushed to the view.
     if (assignedAttributes_epoxyGeneratedModel.get(3)) {
       if (paddingRes_Int != that.paddingRes_Int) {
@@ -206,63 +206,63 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
   }
 
   @Override
-  public void a(HorizontalCarousel object, int position) {
+  public void handlePostBind(HorizontalCarousel object, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, HorizontalCarousel object) {
+  public void onVisibilityStateChanged(int position, HorizontalCarousel object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, HorizontalCarousel holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, HorizontalCarousel holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
   }
 
   @Override
-  public TransferCarouselModel a_7(CharSequence sequence) {
-    super.a_7(sequence);
+  public TransferCarouselModel id(CharSequence sequence) {
+    super.id(sequence);
     return this;
   }
 
   @Override
   public TransferCarouselModel text(CharSequence text) {
-    super.a_7(text);
+    super.id(text);
     return this;
   }
 
   @Override
-  public boolean i() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public int a(int width, int margin, int parentHeight) {
+  public int getSpanSize(int width, int margin, int parentHeight) {
     // Returns width unchanged, whatever margin and parentHeight are.
     return width;
   }
 
   @Override
-  public TransferCarouselModel M0(int layoutRes) {
-    // M0 always throws, because the view is built in code.
+  public TransferCarouselModel layout(int layoutRes) {
+    // layout always throws, because the view is built in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public TransferCarouselModel onModelBound(k0<TransferCarouselModel, HorizontalCarousel> onModelBound) {
-    // Like the data setters, this calls h() before storing; in equals the listener counts only as
+  public TransferCarouselModel onModelBound(OnModelBoundListener<TransferCarouselModel, HorizontalCarousel> onModelBound) {
+    // Like the data setters, this calls onMutation() before storing; in equals the listener counts only as
     // null or non-null.
-    h();
+    onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBound;
     return this;
   }
@@ -351,7 +351,7 @@ public class TransferCarouselModel extends s<HorizontalCarousel> implements y<Ho
   }
 
   @Override
-  protected int c() {
+  protected int getViewType() {
     return 0;
   }
 }

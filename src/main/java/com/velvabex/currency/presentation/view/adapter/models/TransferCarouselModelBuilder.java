@@ -1,6 +1,7 @@
 package com.velvabex.currency.presentation.view.adapter.models;
 
-import com.airbnb.epoxy.k0;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import java.util.List;
 
@@ -13,11 +14,11 @@ public interface TransferCarouselModelBuilder {
   /**
    * models must not be null; the model throws on null and refuses to bind without it.
    */
-  TransferCarouselModelBuilder models(List<? extends com.airbnb.epoxy.s<?>> models);
+  TransferCarouselModelBuilder models(List<? extends EpoxyModel<?>> models);
 
   TransferCarouselModelBuilder text(CharSequence text);
 
   TransferCarouselModelBuilder paddingDp(int paddingDp);
 
-  TransferCarouselModelBuilder onModelBound(k0<TransferCarouselModel, HorizontalCarousel> onModelBound);
+  TransferCarouselModelBuilder onModelBound(OnModelBoundListener<TransferCarouselModel, HorizontalCarousel> onModelBound);
 }
