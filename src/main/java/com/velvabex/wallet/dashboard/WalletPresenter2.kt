@@ -146,7 +146,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     override fun showEmpty() {
-        if (!walletState.balanceViewModelViewModel.isCashoutAvailable) {
+        if (!walletState.balanceViewModel.isCashoutAvailable) {
             view?.hideContent()
         } else {
             view?.showContent()
@@ -170,7 +170,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
 
     override fun initViews() {
-        val isCashoutPermitted = walletState.balanceViewModelViewModel.isCashoutPermitted
+        val isCashoutPermitted = walletState.balanceViewModel.isCashoutPermitted
         val approvedRequestsCount = walletState.balanceViewModel.approvedRequestsCount
 
         view?.setControls(
@@ -310,7 +310,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     private fun updateCurrency(profile: Profile, isSellMode: Boolean) {
         if (profile.isBusinessAccount()) {
             dominimCost?.let { dominimCost ->
-                val limit = walletState.balanceViewModel.nimBalance / (walletState.balanceViewModelViewModel.dominimCostNims + dominimCost.taxAmount)
+                val limit = walletState.balanceViewModel.nimBalance / (walletState.balanceViewModel.dominimCostNims + dominimCost.taxAmount)
                 if (isSellMode)
                     view?.showLimit(limit.toInt())
                 else

@@ -22,7 +22,7 @@ class RecipientProfileMapper : SimpleMapper<ProfileDetails, RecipientProfileMode
                     userName = from.displayName,
                     displayName = from.nickName,
                     balance = from.createdAt,
-                    userLevel = from.status,
+                    userLevel = from.onlineStatus,
                     isMaster = from.isBigNimb,
                     nominationStatus = from.nominationsCount
             )

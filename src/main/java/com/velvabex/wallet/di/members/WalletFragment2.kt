@@ -117,7 +117,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showDominimTransfer() {
-        navigator.goToScreenKey(CurrencyType.DOMINIM.value)
+        navigator.goToScreenIndex(CurrencyType.DOMINIM.value)
     }
 
     override fun hideLoading() {
@@ -465,7 +465,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        navigator.goToScreenKey(CurrencyType.NIM.value)
+        navigator.goToScreenIndex(CurrencyType.NIM.value)
     }
 
     private fun openConvertNims() {
