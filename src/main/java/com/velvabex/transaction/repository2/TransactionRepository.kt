@@ -54,7 +54,7 @@ interface TransactionRepository {
     fun clearCache(): Completable
 
     fun createOrder(userId: String, currency: String, orderId: String, language: String, amount: Int, comment: String, orderType: Int): Completable
-    fun createInfluencerTransfer(currency: String, language: String, amount: Int, orderId: String): Completable
+    fun createInfluencerTransfer(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable
     fun createInfluencerWithdrawal(language: String, currency: String, amount: Int): Completable
     fun uploadPost(orderId: String, images: PostUpload): Completable
 }

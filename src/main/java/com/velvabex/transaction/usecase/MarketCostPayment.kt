@@ -25,7 +25,7 @@ class MarketCostPayment(
     override fun buildUseCaseObservable(): Completable =
         goodsRepository.getLocalMarketConfiguration()
             .flatMapCompletable {
-                val marketCost = it.statement.marketCost
+                val marketCost = it.statement.ingressCost
                 // Both lookups must succeed; an error from either one fails the payment before any
                 // transfer is created.
                 Single.zip(
