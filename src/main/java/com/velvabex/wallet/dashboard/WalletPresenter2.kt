@@ -12,7 +12,7 @@ import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
-import com.velvabex.container.model2.ContainersByMaster
+import com.velvabex.container.cache.ContainerList
 import com.velvabex.container.usecase.GetAllContainersUseCase
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.factory.GetDominimCostUseCase
@@ -105,7 +105,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun observeAdsBidder() {
-        adsDisposable = adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(emptyBidder), onNext = {
+        adsDisposable = adsHandlerUseCase.executeWithCallbacks(AdsBidderUseCase.BidderQueryParams(emptyBidder), onNext = {
             bidderResult = it
             refreshAdsState()
         })
@@ -289,7 +289,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
             view?.showCount(BenefitType.TRANSFER.type)
     }
 
-    private fun onMyTemplesLoadSuccess(containerList: ContainersByMaster) {
+    private fun onMyTemplesLoadSuccess(containerList: ContainerList) {
         walletState.temples = containerStatisticsViewModelMapper
                 .map(containerList.containers)
                 .sortedWith(ContainerComparator())
