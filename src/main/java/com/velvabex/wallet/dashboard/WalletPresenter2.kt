@@ -12,7 +12,7 @@ import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
-import com.velvabex.container.cache.ContainerList
+import com.velvabex.container.model2.ContainerList
 import com.velvabex.container.usecase.GetAllContainersUseCase
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.factory.GetDominimCostUseCase
