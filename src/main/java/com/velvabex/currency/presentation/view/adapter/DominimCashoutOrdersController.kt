@@ -28,13 +28,13 @@ class DominimCashoutOrdersController : TypedEpoxyController<List<CashoutOrderIte
         DominimCashoutOrderViewModel().apply {
             id(order.orderId)
             dominimAmount(order.dominimAmount)
-            orderStatus(order.status)
+            status(order.status)
             receiptId(order.receiptId)
             updatedAt(order.updatedAt)
             isLoading(order.isLoading)
             // The whole order is passed so the caller can act on its status and receipt without a
             // lookup.
-            onButtonClicked { onButtonClicked?.invoke(order) }
+            onActionClick { onButtonClicked?.invoke(order) }
         }.addTo(this@DominimCashoutOrdersController)
     }
 }

@@ -14,7 +14,7 @@ public interface DominimCashoutOrderModelBuilder {
 
   DominimCashoutOrderModelBuilder text(CharSequence text);
 
-  DominimCashoutOrderModelBuilder onActionClick(kotlin.a0.c.a<kotlin.t> onActionClick);
+  DominimCashoutOrderModelBuilder onActionClick(kotlin.jvm.functions.Function0<kotlin.Unit> onActionClick);
 
   DominimCashoutOrderModelBuilder isLoading(boolean isLoading);
 

@@ -1,131 +1,137 @@
 package com.velvabex.currency.presentation.view.adapter.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model for {@link CashoutOrderModel}.
  */
 public class DominimCashoutOrderViewModel extends CashoutOrderModel
-    implements com.airbnb.epoxy.y<CashoutOrderModel.Holder>, DominimCashoutOrderModelBuilder {
+    implements GeneratedModel<CashoutOrderModel.Holder>, DominimCashoutOrderModelBuilder {
   /**
    * Listeners take part in equals and hashCode only as null or non-null.
    */
-  private k0<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onBindListener_epoxyGeneratedModel;
-  private m0<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onUnbindListener_epoxyGeneratedModel;
-  private o0<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private n0<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DominimCashoutOrderViewModel, CashoutOrderModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   public DominimCashoutOrderViewModel() {
   }
 
   @Override
-  public void e(CashoutOrderModel.Holder object) {
-    // The base e runs before the onUnbind listener gets the holder.
-    super.e(object);
+  public void unbind(CashoutOrderModel.Holder object) {
+    // The base unbind runs before the onUnbind listener gets the holder.
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void a(com.airbnb.epoxy.n lastModelToBeBound) {
-    super.a(lastModelToBeBound);
-    b(lastModelToBeBound);
+  public void addTo(EpoxyController lastModelToBeBound) {
+    super.addTo(lastModelToBeBound);
+    addWithDebugValidation(lastModelToBeBound);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.v diffHelper, CashoutOrderModel.Holder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder diffHelper, CashoutOrderModel.Holder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(CashoutOrderModel.Holder object, int position) {
-    // The bind listener runs before a gets the "changed during the bind call" message.
+  public void handlePostBind(CashoutOrderModel.Holder object, int position) {
+    // The bind listener runs before validateStateHasNotChangedSinceAdded gets the "changed during the bind call" message.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, CashoutOrderModel.Holder object) {
+  public void onVisibilityStateChanged(int position, CashoutOrderModel.Holder object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, CashoutOrderModel.Holder holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, CashoutOrderModel.Holder holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
   }
 
   @Override
-  protected Holder j() {
+  protected Holder createNewHolder() {
     // Every call returns a new holder.
     return new CashoutOrderModel.Holder();
   }
 
   @Override
   public DominimCashoutOrderViewModel dominimAmount(int dominimAmount) {
-    // Every data setter calls h() before writing its value.
-    h();
-    super.setDominimAmount(dominimAmount);
+    // Every data setter calls onMutation() before writing its value.
+    onMutation();
+    super.setAmount(dominimAmount);
     return this;
   }
 
   @Override
   public DominimCashoutOrderViewModel status(int status) {
-    h();
+    onMutation();
     super.setStatus(status);
     return this;
   }
 
   @Override
   public DominimCashoutOrderViewModel receiptId(String receiptId) {
-    h();
+    onMutation();
     super.setReceiptId(receiptId);
     return this;
   }
 
   @Override
   public DominimCashoutOrderViewModel updatedAt(long updatedAt) {
-    h();
-    super.setUpdatedAt(updatedAt);
+    onMutation();
+    super.setCompletedAt(updatedAt);
     return this;
   }
 
   @Override
   public DominimCashoutOrderViewModel isLoading(boolean isLoading) {
-    h();
-    // isLoading is written to the field directly, not through a super setter.
-    this.isLoading = isLoading;
+    onMutation();
+    // loading is written to the field directly, not through a super setter.
+    this.loading = isLoading;
     return this;
   }
 
   @Override
-  public DominimCashoutOrderViewModel onActionClick(kotlin.a0.c.a<kotlin.t> onActionClick) {
-    h();
+  public DominimCashoutOrderViewModel onActionClick(Function0<Unit> onActionClick) {
+    onMutation();
     super.setOnActionClick(onActionClick);
     return this;
   }
 
   @Override
-  public DominimCashoutOrderViewModel a_7(CharSequence sequence) {
-    super.a_7(sequence);
+  public DominimCashoutOrderViewModel id(CharSequence sequence) {
+    super.id(sequence);
     return this;
   }
 
   @Override
   public DominimCashoutOrderViewModel text(CharSequence text) {
-    // text forwards to a_7 without calling h().
-    super.a_7(text);
+    // text forwards to id without calling onMutation().
+    super.id(text);
     return this;
   }
 
@@ -157,7 +163,7 @@ public class DominimCashoutOrderViewModel extends CashoutOrderModel
     if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (getDominimAmount() != that.getDominimAmount()) {
+    if (getAmount() != that.getAmount()) {
       return false;
     }
     if (getStatus() != that.getStatus()) {
@@ -167,10 +173,10 @@ public class DominimCashoutOrderViewModel extends CashoutOrderModel
       return false;
     }
     // updatedAt is compared as an exact long.
-    if (getUpdatedAt() != that.getUpdatedAt()) {
+    if (getCompletedAt() != that.getCompletedAt()) {
       return false;
     }
-    if (isLoading != that.isLoading) {
+    if (loading != that.loading) {
       return false;
     }
     if ((getOnActionClick() == null) != (that.getOnActionClick() == null)) {
@@ -186,13 +192,13 @@ public class DominimCashoutOrderViewModel extends CashoutOrderModel
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + getDominimAmount();
+    result = 31 * result + getAmount();
     result = 31 * result + getStatus();
     result = 31 * result + (getReceiptId() != null ? getReceiptId().hashCode() : 0);
     // Folds the long into an int by XOR-ing the high and low halves: 0x1_0000_0001 gives
     // 0x1_0000_0000, which casts to 0.
-    result = 31 * result + (int) (getUpdatedAt() ^ (getUpdatedAt() >>> 32));
-    result = 31 * result + (isLoading ? 1 : 0);
+    result = 31 * result + (int) (getCompletedAt() ^ (getCompletedAt() >>> 32));
+    result = 31 * result + (loading ? 1 : 0);
     result = 31 * result + (getOnActionClick() != null ? 1 : 0);
     return result;
   }
@@ -201,24 +207,24 @@ public class DominimCashoutOrderViewModel extends CashoutOrderModel
   public String toString() {
     // The listeners and onActionClick are left out of the text.
     return "DominimCashoutOrderViewModel_{"
-        + "dominimAmount=" + getDominimAmount()
+        + "dominimAmount=" + getAmount()
         + ", status=" + getStatus()
         + ", receiptId=" + getReceiptId()
-        + ", updatedAt=" + getUpdatedAt()
-        + ", isLoading=" + isLoading
+        + ", updatedAt=" + getCompletedAt()
+        + ", isLoading=" + loading
         + "}"
         + super.toString();
   }
 
   @Override
-  public DominimCashoutOrderViewModel E(long id) {
-    super.E(id);
+  public DominimCashoutOrderViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public DominimCashoutOrderViewModel M0(int layoutRes) {
-    super.M0(layoutRes);
+  public DominimCashoutOrderViewModel layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 }
