@@ -32,18 +32,18 @@ class CashoutSellersController : TypedEpoxyController<ProfileListModel>() {
             // ids, as long as the completion times differ.
             id(seller.profileId + seller.completedAt.time)
             avatarUrl(seller.avatarUrl)
-            loadedAt(seller.loadedAt)
-            level(seller.level)
-            isSelected(seller.isSelected)
+            name(seller.name)
+            role(seller.level)
+            isNominated(seller.selected)
             completedAt(seller.completedAt)
-            // The nominate action is offered only for completed sellers.
-            shouldShowNominate(seller.isCompleted)
+            // A seller shows its nomination in progress while the nominate request runs.
+            isNominationInProgress(seller.completed)
             profileId(seller.profileId)
-            ownerId(selfId)
+            selfId(selfId)
             // If no listener is set, the tap does nothing.
-            onNominateClick { onNominateClick?.invoke(seller.profileId) }
-            onMessageClick { onMessageClick?.invoke(seller.profileId) }
-            onItemClicked { onProfileClick?.invoke(seller.profileId) }
+            onNominateClick { this@CashoutSellersController.onNominateClick?.invoke(seller.profileId) }
+            onMessageClick { this@CashoutSellersController.onMessageClick?.invoke(seller.profileId) }
+            onProfileClick { this@CashoutSellersController.onProfileClick?.invoke(seller.profileId) }
         }.addTo(this@CashoutSellersController)
     }
 }

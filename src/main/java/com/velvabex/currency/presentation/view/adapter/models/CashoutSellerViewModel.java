@@ -1,9 +1,12 @@
 package com.velvabex.currency.presentation.view.adapter.models;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.Date;
 
@@ -11,88 +14,88 @@ import java.util.Date;
  * Epoxy model for {@link CashoutSellerModel}.
  */
 public class CashoutSellerViewModel extends CashoutSellerModel
-    implements com.airbnb.epoxy.y<CashoutSellerModel.CashoutSellerHolder>, HeaderModelBuilder {
+    implements GeneratedModel<CashoutSellerModel.CashoutSellerHolder>, HeaderModelBuilder {
   /**
    * The four listener fields count in equals and hashCode only by whether they are null, so
    * replacing one non-null listener with another leaves the model equal.
    */
-  private k0<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onBindListener_epoxyGeneratedModel;
-  private m0<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onUnbindListener_epoxyGeneratedModel;
-  private o0<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private n0<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<CashoutSellerViewModel, CashoutSellerModel.CashoutSellerHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   public CashoutSellerViewModel() {
   }
 
   /**
-   * The base e runs first and the onUnbind listener is told afterwards, with the same holder.
+   * The base unbind runs first and the onUnbind listener is told afterwards, with the same holder.
    */
   @Override
-  public void e(CashoutSellerModel.CashoutSellerHolder object) {
-    super.e(object);
+  public void unbind(CashoutSellerModel.CashoutSellerHolder object) {
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void a(com.airbnb.epoxy.n lastModelToBeBound) {
-    // super.a and then b receive the same argument in this order.
-    super.a(lastModelToBeBound);
-    b(lastModelToBeBound);
+  public void addTo(EpoxyController lastModelToBeBound) {
+    // super.addTo and then addWithDebugValidation receive the same argument in this order.
+    super.addTo(lastModelToBeBound);
+    addWithDebugValidation(lastModelToBeBound);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.v diffHelper, CashoutSellerModel.CashoutSellerHolder object, int position) {
-    // The message passed to a names the window being checked: between adding to the controller and
+  public void handlePreBind(EpoxyViewHolder diffHelper, CashoutSellerModel.CashoutSellerHolder object, int position) {
+    // The message passed to validateStateHasNotChangedSinceAdded names the window being checked: between adding to the controller and
     // binding.
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(CashoutSellerModel.CashoutSellerHolder object, int position) {
-    // The bind listener runs before a gets the "changed during the bind call" message, so anything
+  public void handlePostBind(CashoutSellerModel.CashoutSellerHolder object, int position) {
+    // The bind listener runs before validateStateHasNotChangedSinceAdded gets the "changed during the bind call" message, so anything
     // the listener changes falls inside that window.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, CashoutSellerModel.CashoutSellerHolder object) {
-    // Here the listener runs before super.a, the reverse of the unbind order.
+  public void onVisibilityStateChanged(int position, CashoutSellerModel.CashoutSellerHolder object) {
+    // Here the listener runs before super.onVisibilityStateChanged, the reverse of the unbind order.
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, CashoutSellerModel.CashoutSellerHolder holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetPercentX, int offsetPercentY, CashoutSellerModel.CashoutSellerHolder holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPercentX, offsetPercentY, holder);
   }
 
   @Override
-  protected CashoutSellerHolder j() {
+  protected CashoutSellerHolder createNewHolder() {
     // Every call returns a new holder; none is shared between views.
     return new CashoutSellerModel.CashoutSellerHolder();
   }
 
   @Override
   public CashoutSellerViewModel selfId(String selfId) {
-    // Each setter calls h() before storing its value; new setters should keep that order.
-    h();
+    // Each setter calls onMutation() before storing its value; new setters should keep that order.
+    onMutation();
     super.setSelfId(selfId);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel profileId(String profileId) {
-    h();
+    onMutation();
     super.setProfileId(profileId);
     return this;
   }
@@ -101,77 +104,77 @@ public class CashoutSellerViewModel extends CashoutSellerModel
   public CashoutSellerViewModel isNominated(boolean isNominated) {
     // isNominated and isNominationInProgress are written to the fields directly rather than
     // through a super setter.
-    h();
+    onMutation();
     this.isNominated = isNominated;
     return this;
   }
 
   @Override
   public CashoutSellerViewModel isNominationInProgress(boolean isNominationInProgress) {
-    h();
+    onMutation();
     this.isNominationInProgress = isNominationInProgress;
     return this;
   }
 
   @Override
   public CashoutSellerViewModel name(String name) {
-    h();
+    onMutation();
     super.setName(name);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel avatarUrl(String avatarUrl) {
-    h();
+    onMutation();
     super.setAvatarUrl(avatarUrl);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel completedAt(Date completedAt) {
-    h();
+    onMutation();
     super.setCompletedAt(completedAt);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel role(int role) {
-    h();
+    onMutation();
     super.setRole(role);
     return this;
   }
 
   @Override
-  public CashoutSellerViewModel onMessageClick(kotlin.a0.c.a<kotlin.t> onMessageClick) {
-    h();
+  public CashoutSellerViewModel onMessageClick(kotlin.jvm.functions.Function0<kotlin.Unit> onMessageClick) {
+    onMutation();
     super.setOnMessageClick(onMessageClick);
     return this;
   }
 
   @Override
-  public CashoutSellerViewModel onProfileClick(kotlin.a0.c.a<kotlin.t> onProfileClick) {
-    h();
+  public CashoutSellerViewModel onProfileClick(kotlin.jvm.functions.Function0<kotlin.Unit> onProfileClick) {
+    onMutation();
     super.setOnProfileClick(onProfileClick);
     return this;
   }
 
   @Override
-  public CashoutSellerViewModel onNominateClick(kotlin.a0.c.a<kotlin.t> onNominateClick) {
-    h();
+  public CashoutSellerViewModel onNominateClick(kotlin.jvm.functions.Function0<kotlin.Unit> onNominateClick) {
+    onMutation();
     super.setOnNominateClick(onNominateClick);
     return this;
   }
 
   @Override
-  public CashoutSellerViewModel a_7(CharSequence sequence) {
-    super.a_7(sequence);
+  public CashoutSellerViewModel id(CharSequence sequence) {
+    super.id(sequence);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel text(CharSequence text) {
-    // text is an alias of a_7, and neither calls h() before forwarding.
-    super.a_7(text);
+    // text is an alias of id, and neither calls onMutation() before forwarding.
+    super.id(text);
     return this;
   }
 
@@ -281,15 +284,15 @@ public class CashoutSellerViewModel extends CashoutSellerModel
   }
 
   @Override
-  public CashoutSellerViewModel E(long id) {
+  public CashoutSellerViewModel id(long id) {
     // Returns this so a chain of calls keeps this type.
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public CashoutSellerViewModel M0(int layoutRes) {
-    super.M0(layoutRes);
+  public CashoutSellerViewModel layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 }
