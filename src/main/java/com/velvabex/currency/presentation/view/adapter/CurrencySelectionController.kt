@@ -35,7 +35,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
 
         BuyDominimLeasingViewModel()
                 .id(BUY_DOMINIM_FOR_LEASING_ID)
-                .onLeasingClickListener { clickListener?.onLeasingClick() }
+                .onClick { clickListener?.onLeasingClick() }
                 .addTo(this)
     }
 
@@ -45,15 +45,15 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
 
         BuyDominimViewModel()
                 .id(BUY_DOMINIM_FOR_DOLLARS_ID)
-                .buyButtonTitleId(R.string.dominim_buy_button_buy_title)
-                .offerPriceRes(R.string.dominim_buy_for_dollar_price)
+                .titleResId(R.string.dominim_buy_button_buy_title)
+                .currencyTextResId(R.string.dominim_buy_for_dollar_price)
                 .price(data.dominimInFiatCost)
-                .offerConditionRes(R.string.dominim_buy_with_card)
-                .showExchangeOf(true)
-                .showExchangeAmount(true)
-                .showPaymentMethod(true)
-                .dominimAmount(data.dominimCount)
-                .onExchangeClick { clickListener?.onDollarsClick() }
+                .badgeText(R.string.dominim_buy_with_card)
+                .showSeparator(true)
+                .enabled(true)
+                .blackButton(true)
+                .dominimCount(data.dominimCount)
+                .onBuyClick { clickListener?.onDollarsClick() }
                 .addTo(this)
     }
 
@@ -63,27 +63,27 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionViewSt
     private fun buildDominimForInvitesViewModel() {
         BuyDominimViewModel()
                 .id(BUY_DOMINIM_BY_INVITE_ID)
-                .buyButtonTitleId(R.string.dominim_buy_button_invite_title)
-                .showInvite(true)
-                .offerPriceRes(R.string.dominim_exchange_friends_rate)
-                .offerConditionRes(R.string.dominim_buy_with_invites)
-                .showExchangeAmount(true)
-                .showPaymentMethod(true)
-                .onExchangeClick { clickListener?.onInviteClick() }
+                .titleResId(R.string.dominim_buy_button_invite_title)
+                .titleWithoutParams(true)
+                .currencyTextResId(R.string.dominim_exchange_friends_rate)
+                .badgeText(R.string.dominim_buy_with_invites)
+                .enabled(true)
+                .blackButton(true)
+                .onBuyClick { clickListener?.onInviteClick() }
                 .addTo(this)
     }
 
     private fun buildDominimForNimsViewModel(data: CurrencySelectionViewState) {
         BuyDominimViewModel()
                 .id(BUY_DOMINIM_FOR_NIMS_ID)
-                .buyButtonTitleId(R.string.dominim_buy_button_new_title)
-                .offerPriceRes(R.string.dominim_buy_for_nim_price)
+                .titleResId(R.string.dominim_buy_button_new_title)
+                .currencyTextResId(R.string.dominim_buy_for_nim_price)
                 .price(data.dominimInNimCost)
-                .offerConditionRes(R.string.dominim_buy_with_nim)
-                .showExchangeOf(true)
-                .showExchangeAmount(true)
-                .dominimAmount(data.dominimCount)
-                .onExchangeClick { clickListener?.onNimsClick() }
+                .badgeText(R.string.dominim_buy_with_nim)
+                .showSeparator(true)
+                .enabled(true)
+                .dominimCount(data.dominimCount)
+                .onBuyClick { clickListener?.onNimsClick() }
                 .addTo(this)
     }
 
