@@ -97,43 +97,43 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder onClick(View.OnClickListener onClick) {
+  public TransferRecipientChooserModel2 onClick(View.OnClickListener onClick) {
     setOnClickNow(onClick);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder role(int role) {
+  public TransferRecipientChooserModel2 role(int role) {
     setRoleNow(role);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder avatarUrl(String avatarUrl) {
+  public TransferRecipientChooserModel2 avatarUrl(String avatarUrl) {
     setAvatarUrlNow(avatarUrl);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder isMaster(boolean isMaster) {
+  public TransferRecipientChooserModel2 isMaster(boolean isMaster) {
     setMasterNow(isMaster);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder balance(long balance) {
+  public TransferRecipientChooserModel2 balance(long balance) {
     setBalanceNow(balance);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder displayName(String displayName) {
+  public TransferRecipientChooserModel2 displayName(String displayName) {
     setDisplayNameNow(displayName);
     return this;
   }
 
   @Override
-  public TransferRecipientChooserModelBuilder profileName(String profileName) {
+  public TransferRecipientChooserModel2 profileName(String profileName) {
     setProfileNameNow(profileName);
     return this;
   }
