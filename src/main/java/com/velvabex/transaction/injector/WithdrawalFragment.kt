@@ -13,7 +13,7 @@ import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.NumberFormatter
-import com.velvabex.goods.presentation.dialog.BlockDialog
+import com.velvabex.goods.presentation.dialog.BlockDialog2
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.transaction.view.WithdrawalConfirmPresenter
 import com.velvabex.transaction.view.WithdrawalConfirmView
@@ -106,7 +106,7 @@ class WithdrawalFragment(bundle: Bundle) :
     // The screen is left and "withdrawal_ok" is logged only when the dialog is dismissed, not when
     // it appears.
     override fun finishScreen() {
-        dialogUtils.get().showBuiltDialog(R.string.transaction_success_withdrawal_title, R.string.transaction_success_withdrawal_message, false, object : BlockDialog.BlockDialogListener {
+        dialogUtils.get().showBuiltDialog(R.string.transaction_success_withdrawal_title, R.string.transaction_success_withdrawal_message, false, object : BlockDialog2.BlockDialogListener {
             override fun onDismiss() {
                 showOrderError()
                 analyticsKit.logEvent("withdrawal_ok")
