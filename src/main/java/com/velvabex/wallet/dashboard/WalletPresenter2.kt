@@ -12,7 +12,7 @@ import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
-import com.velvabex.container.model2.ContainersByMaster
+import com.velvabex.container.model2.ContainerList
 import com.velvabex.container.usecase.GetAllContainersUseCase
 import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.exchange.factory.GetDominimCostUseCase
@@ -32,7 +32,7 @@ import com.velvabex.wallet.presentation.view.adapter.IncomeSourceType
 import com.velvabex.wallet.view.DominimPresenter
 import com.velvabex.wallet.view.DominimView
 import com.velvabex.wallet.viewmodel.WalletState
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.math.ceil
 
 class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProfile,
@@ -67,23 +67,23 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         subscriptions += getDominimCostUseCase.execute({ cost ->
             dominimCost = cost
 
-            val oldPosition = walletState.balance.approvedRequestsCount
+            val oldPosition = walletState.balanceViewModel.approvedRequestsCount
             val totalCost = cost.totalCostFor(1)
-            val priceDiff = totalCost - walletState.balance.nimBalance
+            val priceDiff = totalCost - walletState.balanceViewModel.nimBalance
             val limit = ceil(priceDiff.toFloat() / 10000f).toInt()
             val cashOutCost = cost.cashout?.cost?.div(100) ?: 0
             val position = cost.cashout?.approvedRequestsCount ?: 0
             val isPositionUpdated = oldPosition != position
 
-            walletState.balance = walletState.balance.copy(
-                    dominimCost = totalCost.toInt(),
-                    dominimDiffCost = priceDiff.toInt(),
-                    dominimLimit = limit,
-                    cashOutCost = cashOutCost.toInt(),
+            walletState.balanceViewModel = walletState.balanceViewModel.copy(
+                    dominimCostNims = totalCost.toInt(),
+                    nimsLeftToDominim = priceDiff.toInt(),
+                    friendsLeftToDominim = limit,
+                    dominimCostFiat = cashOutCost.toInt(),
                     approvedRequestsCount = position
             )
             if (isPositionUpdated) {
-                view?.showPosition(walletState.balance.approvedRequestsCount)
+                view?.showPosition(walletState.balanceViewModel.approvedRequestsCount)
             }
             view?.showTransaction(walletState)
         })
@@ -105,7 +105,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun observeAdsBidder() {
-        adsDisposable = adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(emptyBidder), onNext = {
+        adsDisposable = adsHandlerUseCase.executeWithCallbacks(AdsBidderUseCase.BidderQueryParams(emptyBidder), onNext = {
             bidderResult = it
             refreshAdsState()
         })
@@ -119,11 +119,11 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun observeProfileUpdates() {
-        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onSuccess = { profile -> onUserUpdateSuccess(profile) })
+        subscriptions += subscribeSelfUseCase.executeWithCallbacks(onNext = { profile -> onUserUpdateSuccess(profile) })
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     private fun disposeAdsSubscription() {
@@ -131,25 +131,25 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun refreshAdsState() {
-        walletState.incomeSources.firstOrNull { it.type == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
+        walletState.incomeSources.firstOrNull { it.sourceType == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
         view?.showTransaction(walletState)
     }
 
-    override fun showMessage(templeId: String) {
-        val mediaAccountTemple = walletState.temples.firstOrNull { it.containerId == templeId }
+    override fun showTotal(templeId: String) {
+        val mediaAccountTemple = walletState.temples.firstOrNull { it.id == templeId }
         mediaAccountTemple?.let {
             if (it.isRelinquishable) view?.showTitle(templeId) else {
-                val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.instance.parseTimestamp(it.canBeRelinquishedAt))
+                val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.parseTimestamp(it.canBeRelinquishedAt))
                 view?.showMessage(stringDate)
             }
         }
     }
 
-    override fun showEmpty2() {
-        if (!walletState.balance.isDominimCashOutAvailable) {
-            view?.showWarning()
+    override fun showEmpty() {
+        if (!walletState.balanceViewModel.isCashoutAvailable) {
+            view?.hideContent()
         } else {
-            view?.showSuccess()
+            view?.showContent()
         }
     }
 
@@ -160,7 +160,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         }
         isProfileLoading = true
         subscriptions += getSelfUseCase.execute({
-            view?.showHint(it.nickName)
+            view?.showAmount(it.nickName)
             isProfileLoading = false
         }, {
             isProfileLoading = false
@@ -169,9 +169,9 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
 
-    override fun hideLoading2() {
-        val isCashoutPermitted = walletState.balance.isDominimCashOutPermitted
-        val approvedRequestsCount = walletState.balance.approvedRequestsCount
+    override fun initViews() {
+        val isCashoutPermitted = walletState.balanceViewModel.isCashoutPermitted
+        val approvedRequestsCount = walletState.balanceViewModel.approvedRequestsCount
 
         view?.setControls(
                 isCashoutPermitted,
@@ -180,22 +180,22 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
                 walletState.isCashoutAvailable)
     }
 
-    override fun showSuccess2() {
-        subscriptions += takeEmissionUseCase.execute()
+    override fun onRetry() {
+        subscriptions += takeEmissionUseCase.executeLambdas()
     }
 
-    override fun setBuyEnabled(enabled: Boolean) {
-        subscriptions += getSelfUseCase.execute({ updateCurrency(it, enabled) })
+    override fun onBuyDominimClicked(force: Boolean) {
+        subscriptions += getSelfUseCase.execute({ updateCurrency(it, force) })
 
     }
 
-    override fun showAddress(templeId: String) {
+    override fun showBalance(templeId: String) {
         containerProvider.selectContainer(templeId)
-        view?.hideWarning()
+        view?.showLoading()
     }
 
 
-    override fun showBalance() {
+    override fun onNext() {
         subscriptions += getSelfUseCase.execute({ profile ->
             onSelfProfileReceived(profile)
         })
@@ -207,7 +207,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         })
     }
 
-    override fun hideContent() {
+    override fun onStart() {
         if (walletState.isCashoutPermitted) {
             view?.showEmpty()
         } else {
@@ -215,7 +215,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         }
     }
 
-    override fun showContent() {
+    override fun showInface() {
         bidderResult?.get()?.let {
             subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(702), onSuccess = { allowed ->
                 if (allowed) onAdsBidderReceived(it) else view?.showProgress(702)
@@ -224,7 +224,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
 
-    override fun showDialog() {
+    override fun onResume() {
         subscriptions += switchToSocialAccountUseCase.execute(
                 { view?.hideLoading() }
         )
@@ -257,18 +257,18 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun onUserUpdateSuccess(profile: Profile) {
-        walletState.balance = walletState.balance.copy(
+        walletState.balanceViewModel = walletState.balanceViewModel.copy(
                 nimBalance = profile.balance,
                 dominimBalance = profile.dominimsTotal,
-                isDominimCashOutAvailable = profile.isDominimCashOutAvailable,
-                isDominimCashOutPermitted = profile.isDominimCashOutPermitted,
-                totalNims = profile.nimIn
+                isCashoutAvailable = profile.isDominimCashOutAvailable,
+                isCashoutPermitted = profile.isDominimCashOutPermitted,
+                totalIncome = profile.nimIn.toLong()
         )
-        walletState.emission = walletState.emission.copy(
-                dominimsInBatch = profile.batchSize,
-                dailyLimit = profile.limit,
-                dominimGenerationDuration = profile.nimEmissionGenerationDuration,
-                emissionTime = profile.emissionAt,
+        walletState.emissionViewModel = walletState.emissionViewModel.copy(
+                batchSize = profile.batchSize,
+                limit = profile.limit,
+                nimEmissionGenerationDuration = profile.nimEmissionGenerationDuration,
+                emissionAt = profile.emissionAt,
                 nimsPerBatch = profile.nimsPerBatch,
                 taxPerBatch = profile.taxPerBatch
         )
@@ -283,13 +283,13 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
     private fun onSelfProfileReceived(profile: Profile) {
-        if (profile.isBusinessAccount)
-            view?.hideKeyboard()
+        if (profile.isBusinessAccount())
+            view?.showDominimTransfer()
         else
             view?.showCount(BenefitType.TRANSFER.type)
     }
 
-    private fun onMyTemplesLoadSuccess(containerList: ContainersByMaster) {
+    private fun onMyTemplesLoadSuccess(containerList: ContainerList) {
         walletState.temples = containerStatisticsViewModelMapper
                 .map(containerList.containers)
                 .sortedWith(ContainerComparator())
@@ -301,16 +301,16 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
                 WalletSourceItem(profile.nimsInEmission, IncomeSourceType.EMISSION),
                 WalletSourceItem(profile.nimsInNomination, IncomeSourceType.NOMS),
                 WalletSourceItem(profile.nimsInShowcastAndEpisode, IncomeSourceType.SHOWS),
-                WalletSourceItem(profile.nimsInAds, IncomeSourceType.ADS, enabled = !(bidderResult == null || bidderResult!!.isEmpty)),
+                WalletSourceItem(profile.nimsInAds, IncomeSourceType.ADS, isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)),
                 WalletSourceItem(profile.nimsInReferral, IncomeSourceType.REFERRALS),
                 WalletSourceItem(profile.nimsInTemple, IncomeSourceType.TEMPLES)
         )
     }
 
     private fun updateCurrency(profile: Profile, isSellMode: Boolean) {
-        if (profile.isBusinessAccount) {
+        if (profile.isBusinessAccount()) {
             dominimCost?.let { dominimCost ->
-                val limit = walletState.balance.nimBalance / (walletState.balance.dominimCost + dominimCost.taxAmount)
+                val limit = walletState.balanceViewModel.nimBalance / (walletState.balanceViewModel.dominimCostNims + dominimCost.taxAmount)
                 if (isSellMode)
                     view?.showLimit(limit.toInt())
                 else

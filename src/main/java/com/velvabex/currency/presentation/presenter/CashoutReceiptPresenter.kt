@@ -3,7 +3,7 @@ package com.velvabex.currency.presentation.presenter
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
-import com.velvabex.base.util.date.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.base.view.plusAssign
 import com.velvabex.container.cache2.ContainerCache
 import com.velvabex.currency.presentation.contract.CurrencyConverterView
@@ -42,12 +42,12 @@ class CashoutReceiptPresenter(
         // The price is cached after the first fetch, so later calls show the converter step at
         // once without querying again.
         minDominimAmount?.let {
-            getView()?.showConverterStep(it)
+            view?.showConverterStep(it)
             return
         }
         subscriptions += getPostPricesUseCase.execute({ prices ->
             minDominimAmount = prices.showPostPublic.price
-            getView()?.showConverterStep(prices.showPostPublic.price)
+            view?.showConverterStep(prices.showPostPublic.price)
         })
     }
 
@@ -74,11 +74,11 @@ class CashoutReceiptPresenter(
             subscriptions += getSelfBalanceUseCase.execute({
                 // Compares against the cached price; equal balance is enough to publish.
                 if (it < minAmount) {
-                    getView()?.resetConverter()
+                    view?.resetConverter()
                 } else {
                     val width = receiptBitmap.width
                     val height = receiptBitmap.height
-                    val containerItem = containerProvider.currentContainerSubject.k()
+                    val containerItem = containerProvider.currentContainerSubject.value
                     // With no current container or no container id, nothing is uploaded and the
                     // view is not told.
                     containerItem?.id?.let { containerId ->
@@ -113,7 +113,7 @@ class CashoutReceiptPresenter(
 
     private fun formatDate(date: Long): String {
         // Bundle.getLong returns 0 for a missing key, which yields an empty date.
-        return if (date == 0L) "" else DateFormatUtils.dayYearPointsFormatter.format(date)
+        return if (date == 0L) "" else DateFormatUtils.dottedDateFormat.format(date)
     }
 
     private fun onSelfUpdated(profile: Profile) {
@@ -125,7 +125,7 @@ class CashoutReceiptPresenter(
             ownerAvatar = profile.avatarUrl,
             ownerRole = profile.nominationStatus
         )
-        getView()?.showConverterRate(viewModel)
+        view?.showConverterRate(viewModel)
     }
 
     private fun submitUpload(upload: PostUpload, bitmap: Bitmap) {
@@ -139,15 +139,15 @@ class CashoutReceiptPresenter(
         val status = if (uploadItem != null) {
             uploadItem.status
         } else {
-            getView()?.showConverterResult()
+            view?.showConverterResult()
         }
 
         // Only statuses 3 and -1 reach the view; any other status is ignored until the next list
         // update.
         if (status == 3) {
-            getView()?.showConverterPair(uploadId.orEmpty(), ownerName.orEmpty())
+            view?.showConverterPair(uploadId.orEmpty(), ownerName.orEmpty())
         } else if (status == -1) {
-            getView()?.showConverterResult()
+            view?.showConverterResult()
         }
     }
 }

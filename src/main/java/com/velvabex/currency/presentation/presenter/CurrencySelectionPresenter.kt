@@ -13,7 +13,7 @@ import com.velvabex.exchange.factory.GetDominimCostUseCase
 import com.velvabex.profile.domain.model.Profile
 import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.SyncSelfProfile
-import com.velvabex.purchase.domain.model.ProductsAvailability
+import com.velvabex.purchase.model.PurchaseFlags
 import com.velvabex.purchase.domain.usecase.GetPurchaseStatusUseCase
 
 /**
@@ -42,7 +42,7 @@ class CurrencySelectionPresenter(
     private fun subscribeSelf() {
         subscriptions += subscribeSelfUseCase.executeWithCallbacks({
             self = it
-            getView()?.showDominimDetails(
+            view?.showDominimDetails(
                 it.dominimsAvailable,
                 it.avatarUrl,
                 it.isMaster,
@@ -72,14 +72,14 @@ class CurrencySelectionPresenter(
         if (locSelf.canBuyDominim) {
             when {
                 locSelf.balance < total -> {
-                    getView()?.showDominimCount(R.string.buy_dominim_insufficient_nims)
+                    view?.showDominimCount(R.string.buy_dominim_insufficient_nims)
                 }
                 else -> {
-                    getView()?.showDominimCost(locCost, lacksCount)
+                    view?.showDominimCost(locCost, lacksCount)
                 }
             }
         } else {
-            getView()?.refreshDominim()
+            view?.refreshDominim()
         }
     }
 
@@ -107,33 +107,33 @@ class CurrencySelectionPresenter(
             val locLaska = it.userLevel != 1
             val total = cost.costAmount + cost.taxAmount
             viewModel = viewModel.copy(
-                laska = locLaska,
-                minCount = 1,
-                nims = total,
-                rouble = cost.fiatAmount / 100
+                isHuman = locLaska,
+                dominimCount = 1,
+                dominimInNimCost = total,
+                dominimInFiatCost = cost.fiatAmount / 100
             )
             subscribeProductsAvailability()
         }
     }
 
-    private fun onProductsAvailability(flags: ProductsAvailability) {
+    private fun onProductsAvailability(flags: PurchaseFlags) {
         viewModel = viewModel.copy(
             showLeasing = flags.isActive,
             showPurchaseSubs = flags.isAvailable
         )
-        getView()?.showDominimModel(viewModel)
+        view?.showDominimModel(viewModel)
     }
 
     private fun parseError(error: Throwable) {
         // Every error empties the view; only ApiErrorException adds a message, with code -2 mapped
         // to no_connect and any other code to the generic error.
-        getView()?.showDominimEmpty()
+        view?.showDominimEmpty()
 
         if (error is ApiErrorException) {
             if (error.errorCode != -2) {
-                getView()?.showDominimCount(R.string.err_something_went_wrong)
+                view?.showDominimCount(R.string.err_something_went_wrong)
             } else {
-                getView()?.showDominimCount(R.string.no_connect)
+                view?.showDominimCount(R.string.no_connect)
             }
         }
     }

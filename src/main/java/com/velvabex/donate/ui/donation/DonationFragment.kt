@@ -49,8 +49,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
      */
     private val arguments = bundle
 
-    override val layoutId: Int
-        get() = R.layout.view_donation
+    override fun getLayoutId(): Int = R.layout.view_donation
 
     companion object {
 
@@ -76,8 +75,8 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
         bindViews()
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // A missing id reaches the presenter as an empty string, not null.
         presenter.onRecipientChanged(arguments.getString(KEY_RECIPIENT_ID) ?: "")
     }

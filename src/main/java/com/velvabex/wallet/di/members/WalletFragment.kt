@@ -46,36 +46,31 @@ WalletView, Retryable, RouterProvider {
     @set:Inject
     lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.view_community_account_wallet
+    override fun getLayoutId(): Int = R.layout.view_community_account_wallet
 
-    private val self: WalletFragment? = this
-
-    override fun getRouter(): WalletFragment? = self
-
-    override fun inject() = setComponent(CommunityAccountWalletComponent.create(context))
+    override fun inject() = setComponent(CommunityAccountWalletComponent.create(appContext))
 
     override fun onComponentSet(component: CommunityAccountWalletComponent) = component.inject(this)
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Drops the income source callback so the controller stops holding a bound reference to
         // this fragment once the view is gone.
-        walletController.setOnIncomeSourceActionClicked(null)
+        walletController.onIncomeSourceActionClicked = null
     }
 
-    override fun bindController(view: View) {
-        super.bindController(view)
-        // Method references bind this instance; onViewDestroyed clears the income source one
+    private fun bindController() {
+        // Method references bind this instance; onDestroyView clears the income source one
         // again.
-        walletController.setOnIncomeSourceActionClicked(::onIncomeSourceActionClicked)
-        walletController.setOnTopUpButtonClicked(::onTopUpButtonClicked)
+        walletController.onIncomeSourceActionClicked = ::onIncomeSourceActionClicked
+        walletController.onTopUpButtonClicked = ::onTopUpButtonClicked
     }
 
     // Created on the first menu open and reused on later opens.
     private var actionMenu: UniversalPopupMenu? = null
 
     private val actionMenuListener = object : ActionListener {
-        override fun onAction(position: Int, id: String) {
+        override fun onItemClick(position: Int, id: String?) {
             // Dismisses first so the popup closes whatever the selected item does.
             actionMenu?.dismiss()
             handleMenuItemSelected(position)
@@ -84,6 +79,7 @@ WalletView, Retryable, RouterProvider {
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
+        bindController()
         walletContentView.setController(walletController)
         walletSwipeToRefresh.setOnRefreshListener { presenter.onRetry() }
         walletTimeline.onClick { presenter.onNext() }
@@ -108,7 +104,7 @@ WalletView, Retryable, RouterProvider {
         analyticsKit.logEvent("transactions_wallet")
         // The builder runs once; later taps show the same menu instance.
         if (actionMenu == null) {
-            val builder = UniversalPopupMenu.Builder(context).apply {
+            val builder = UniversalPopupMenu.Builder(appContext).apply {
                 addTransferMenuItem(this)
             }
             actionMenu = builder.build()
@@ -135,7 +131,7 @@ WalletView, Retryable, RouterProvider {
     private fun onTopUpButtonClicked() = presenter.onStart()
 
     private fun addTransferMenuItem(builder: UniversalPopupMenu.Builder) {
-        val transferNimsTitle = context.getString(R.string.menu_transfer_nims)
+        val transferNimsTitle = appContext.getString(R.string.menu_transfer_nims)
         // Position 0 here must match the 0 branch in handleMenuItemSelected, or the item does
         // nothing.
         builder.addItem(0, "Transaction_transfer_nim_ID", transferNimsTitle, actionMenuListener)
@@ -146,6 +142,7 @@ WalletView, Retryable, RouterProvider {
             IncomeSourceType.NOMS -> openNomsWallet()
             IncomeSourceType.SHOWS -> openCreateWallet()
             IncomeSourceType.EMISSION -> openEmissionRules()
+            else -> Unit
         }
     }
 
@@ -173,7 +170,7 @@ WalletView, Retryable, RouterProvider {
     }
 
     private fun openEmissionRules() {
-        with(context) {
+        with(appContext) {
             browse(getString(R.string.wallet_emission_rules))
         }
     }

@@ -44,7 +44,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     // Inflated by BaseController; the synthetic view references used below (walletContentView,
     // walletSwipeToRefresh) come from this layout.
-    override val layoutId: Int = R.layout.view_wallet
+    override fun getLayoutId(): Int = R.layout.view_wallet
 
     // Built at most once by setControls and kept until showPosition resets it to null, so its
     // items reflect the flags from the call that built it.
@@ -53,7 +53,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     // Dismisses the menu before dispatching, so any screen the selected item opens does not appear
     // under an open popup.
     private val popupMenuItemListener = object : ActionListener {
-        override fun onItemSelected(itemId: Int, itemText: String) {
+        override fun onItemClick(itemId: Int, itemText: String?) {
             popupMenu?.dismiss()
             onMenuItemSelected(itemId)
         }
@@ -62,7 +62,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     private var onMenuDismissedListener: ((Int) -> Unit)? = null
 
     override fun inject() {
-        setComponent(WalletPresentationComponent.create(context))
+        setComponent(WalletPresentationComponent.create(appContext))
     }
 
     override fun onComponentSet(component: WalletPresentationComponent) {
@@ -70,6 +70,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun onViewAttached(view: View) {
+        bindControllerCallbacks()
         walletContentView.setController(walletController)
         walletContentView.addOnScrollListener(
             ScrollOffsetListener(
@@ -103,20 +104,20 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         onScrollPositionListener?.invoke(position)
     }
 
-    override fun showSuccess() {
+    override fun showContent() {
         navigator.goToStatisticsScreen()
     }
 
-    override fun showWarning() {
+    override fun hideContent() {
         navigator.goToEndScreen()
     }
 
-    override fun hideWarning() {
+    override fun showLoading() {
         navigator.goToControlCenterScreen(1)
     }
 
-    override fun hideKeyboard() {
-        navigator.goToScreenKey(CurrencyType.DOMINIM.getValue())
+    override fun showDominimTransfer() {
+        navigator.goToScreenIndex(CurrencyType.DOMINIM.value)
     }
 
     override fun hideLoading() {
@@ -130,7 +131,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     override fun openRule(showDominimCounter: Int) {
         // Only the value 702 leads to showContent; any other value is ignored.
         if (showDominimCounter == 702) {
-            presenter.showContent()
+            presenter.showInface()
         }
     }
 
@@ -152,21 +153,21 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     override fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit) {
         // The presenter call runs even when there is no menu; the action runs only on an existing
         // menu.
-        presenter.hideLoading2()
+        presenter.initViews()
         this.popupMenu?.let(popupMenu)
     }
 
-    override fun showHint(selfNickname: String) {
+    override fun showAmount(selfNickname: String?) {
         // Does nothing when the controller is not attached to an activity.
         activity?.apply {
-            val shareMsg = getString(R.string.activity_invite_friends_description, ShareHelper.buildProfileUrl(selfNickname))
+            val shareMsg = getString(R.string.activity_invite_friends_description, ShareHelper.buildProfileUrl(selfNickname.orEmpty()))
             val dialogTitle = getString(R.string.dialog_share_post_share)
             activity?.let { it.share(shareMsg, dialogTitle) }
         }
     }
 
     override fun showMessage(canBeRelinquishedAt: String) {
-        TempleInfoDialog(context, TempleInfoDialog.DialogType.RelinquishDialogType(canBeRelinquishedAt)).show()
+        TempleInfoDialog(appContext, TempleInfoDialog.DialogType.RelinquishDialogType(canBeRelinquishedAt)).show()
     }
 
     override fun showTitle(templeId: String) {
@@ -191,7 +192,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
             R.string.cancel,
             R.string.community_account_wallet_cannot_top_up_switch,
             {
-                presenter.showDialog()
+                presenter.onResume()
             }
         )
     }
@@ -202,7 +203,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         // Items are fixed at build time. With canExchange false the sell item is missing until the
         // menu is rebuilt.
         if (popupMenu == null) {
-            val popupMenuBuilder = UniversalPopupMenu.Builder(context)
+            val popupMenuBuilder = UniversalPopupMenu.Builder(appContext)
             // The order of these calls is the on-screen order of the items. It differs from the
             // numeric IDs, for example cashout requests (5) comes second.
             addTransferNimsItem(popupMenuBuilder)
@@ -222,7 +223,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addBuyDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_buy_dominim)
+        val itemText = appContext.getString(R.string.menu_buy_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_BUY_DOMINIM_ID,
             "Transaction_buy_dominim_ID",
@@ -231,7 +232,9 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         )
     }
 
-    override fun showCost(dominimCost: DominimCost, value: Int) {
+    override fun showCost(dominimCost: DominimCost?, value: Int) {
+        // The contract allows a missing cost; there is then nothing to open.
+        dominimCost ?: return
         navigator.goToMediaGalleryScreen(
             dominimCost.costAmount,
             dominimCost.progressiveTaxes,
@@ -240,7 +243,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTransferDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_transfer_dominim)
+        val itemText = appContext.getString(R.string.menu_transfer_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_TRANSFER_DOMINIM_ID,
             "Transaction_transfer_dominim_ID",
@@ -253,9 +256,9 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         // Any count above 0 uses the formatted label, so 3 approved requests shows the count 3.
         // Zero or a negative count uses the plain label.
         val itemText = if (approvedRequests > 0) {
-            context.getString(R.string.menu_cashout_requests_approved, approvedRequests)
+            appContext.getString(R.string.menu_cashout_requests_approved, approvedRequests)
         } else {
-            context.getString(R.string.menu_cashout_requests)
+            appContext.getString(R.string.menu_cashout_requests)
         }
         popupMenuBuilder.addItem(
             MENU_ITEM_CASHOUT_REQUESTS_ID,
@@ -266,7 +269,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTempleMarketItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_temple_market)
+        val itemText = appContext.getString(R.string.menu_temple_market)
         popupMenuBuilder.addItem(
             MENU_ITEM_TEMPLE_MARKET_ID,
             "Transaction_market_ID",
@@ -276,7 +279,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTopUpItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.community_account_wallet_top_up_menu)
+        val itemText = appContext.getString(R.string.community_account_wallet_top_up_menu)
         popupMenuBuilder.addItem(
             MENU_ITEM_TOP_UP_ID,
             "transaction_top_up_community_account_ID",
@@ -286,7 +289,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addTransferNimsItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_transfer_nims)
+        val itemText = appContext.getString(R.string.menu_transfer_nims)
         popupMenuBuilder.addItem(
             MENU_ITEM_TRANSFER_NIMS_ID,
             "Transaction_transfer_nim_ID",
@@ -296,7 +299,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun addSellDominimItem(popupMenuBuilder: UniversalPopupMenu.Builder) {
-        val itemText = context.getString(R.string.menu_sell_dominim)
+        val itemText = appContext.getString(R.string.menu_sell_dominim)
         popupMenuBuilder.addItem(
             MENU_ITEM_SELL_DOMINIM_ID,
             "Transaction_sell_dominim_ID",
@@ -327,47 +330,46 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     // instance. The set here is not the full set bound in bindControllerCallbacks.
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        walletController.setOnSellDominimClicked(null)
-        walletController.setOnBuyDominimClicked(null)
-        walletController.setOnUnTakeTempleClicked(null)
-        walletController.setOnInviteFriendsClicked(null)
-        walletController.setOnTempleClicked(null)
-        walletController.setOnIncomeSourceActionClicked(null)
+        walletController.onSellDominimClicked = null
+        walletController.onBuyDominimClicked = null
+        walletController.onUnTakeTempleClicked = null
+        walletController.onInviteFriendsClicked = null
+        walletController.onTempleClicked = null
+        walletController.onIncomeSourceActionClicked = null
     }
 
-    override fun bindControllerCallbacks(view: View) {
-        super.bindControllerCallbacks(view)
-        walletController.setOnSellDominimClicked { onSellDominimClicked() }
-        walletController.setOnBuyDominimClicked { onBuyDominimClicked() }
-        walletController.setOnUnTakeTempleClicked { unTakeTempleClicked(it) }
-        walletController.setOnInviteFriendsClicked { onInviteFriendsClicked() }
-        walletController.setOnTempleClicked { onTempleClicked(it) }
+    private fun bindControllerCallbacks() {
+        walletController.onSellDominimClicked = { onSellDominimClicked() }
+        walletController.onBuyDominimClicked = { onBuyDominimClicked() }
+        walletController.onUnTakeTempleClicked = { unTakeTempleClicked(it) }
+        walletController.onInviteFriendsClicked = { onInviteFriendsClicked() }
+        walletController.onTempleClicked = { onTempleClicked(it) }
         // The income-source card fans out by type in onIncomeSourceActionClicked.
-        walletController.setOnIncomeSourceActionClicked { onIncomeSourceActionClicked(it) }
-        walletController.setOnTopUpButtonClicked { onTopUpButtonClicked() }
-        walletController.setOnTakeEmissionClicked { onTakeEmissionClicked() }
+        walletController.onIncomeSourceActionClicked = { onIncomeSourceActionClicked(it) }
+        walletController.onTopUpButtonClicked = { onTopUpButtonClicked() }
+        walletController.onTakeEmissionClicked = { onTakeEmissionClicked() }
     }
 
     private fun onSellDominimClicked() {
         analyticsKit.logEvent("cashout_wallet")
         // Same presenter call as the menu's sell item (openDominimCashout); only the analytics
         // event differs, so the two entry points stay apart in the logs.
-        presenter.showEmpty2()
+        presenter.showEmpty()
     }
 
     private fun onBuyDominimClicked() {
         analyticsKit.logEvent("convert_nims_wallet")
-        // The menu's buy item goes through openBuyDominim(true) instead, so the two buy entry
+        // The menu's buy item goes through onBuyDominimClicked(true) instead, so the two buy entry
         // points do not share a code path.
-        presenter.setBuyEnabled()
+        presenter.onBuyDominimClicked()
     }
 
     private fun onTempleClicked(templeId: String) {
-        presenter.showAddress(templeId)
+        presenter.showBalance(templeId)
     }
 
     private fun unTakeTempleClicked(templeId: String) {
-        presenter.showMessage(templeId)
+        presenter.showTotal(templeId)
     }
 
     private fun onIncomeSourceActionClicked(type: IncomeSourceType) {
@@ -387,8 +389,8 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun openEmissionRules() {
-        val url = context.getString(R.string.wallet_emission_rules)
-        context.browse(url)
+        val url = appContext.getString(R.string.wallet_emission_rules)
+        appContext.browse(url)
     }
 
     private fun openShowcastCreate() {
@@ -398,7 +400,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun onWatchAdClicked() {
         analyticsKit.logEvent("watch_ad_wallet")
-        presenter.showContent()
+        presenter.showInface()
     }
 
     private fun openNomsRequest() {
@@ -434,11 +436,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun onTopUpButtonClicked() {
-        presenter.hideContent()
+        presenter.onStart()
     }
 
     private fun onTakeEmissionClicked() {
-        presenter.showSuccess2()
+        presenter.onRetry()
     }
 
     private fun openTempleRating() {
@@ -453,22 +455,22 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openDominimCashout() {
         analyticsKit.logEvent("transactions_cashout_dominim")
-        presenter.showEmpty2()
+        presenter.showEmpty()
     }
 
     private fun openTransferDominims() {
         analyticsKit.logEvent("transactions_transfer_dominims")
-        presenter.showBalance()
+        presenter.onNext()
     }
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        navigator.goToScreenKey(CurrencyType.NIM.getValue())
+        navigator.goToScreenIndex(CurrencyType.NIM.value)
     }
 
     private fun openConvertNims() {
         analyticsKit.logEvent("transactions_convert_nims")
-        presenter.openBuyDominim(true)
+        presenter.onBuyDominimClicked(true)
     }
 
     companion object {

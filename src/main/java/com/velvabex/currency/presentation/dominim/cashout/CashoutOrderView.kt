@@ -56,11 +56,10 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_cashout_order
+    override fun getLayoutId(): Int = R.layout.view_cashout_order
 
     override fun inject() {
-        component = CashoutOrderComponent.getComponent(appContext)
+        setComponent(CashoutOrderComponent.getComponent(appContext))
     }
 
     override fun showExchangeAmount(receiptId: String, dominimAmount: Int, fiatAmount: Int) {
@@ -69,12 +68,14 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
         setChildControllerToRoot(cashoutOrderContainer, CashoutCardBlankController.create(receiptId, dominimAmount, fiatAmount))
     }
 
-    override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails) {
+    override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails?) {
+        // The contract allows a missing offer; there is then nothing to open.
+        cashoutOrder ?: return
         navigator.goToEpisodeScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
     }
 
     // navigator is filled here, so no navigator call may run before injection.
-    override fun inject(component: CashoutOrderComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutOrderComponent) {
+        screenComponent.inject(this)
     }
 }

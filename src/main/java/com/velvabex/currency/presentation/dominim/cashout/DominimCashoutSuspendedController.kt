@@ -39,8 +39,8 @@ class DominimCashoutSuspendedController(
     private fun updatePeopleCount(count: Int) {
         // count both picks the plural form and fills its placeholder. Without resources the count
         // text falls back to an empty string.
-        val peopleCount = context.resources?.getQuantityString(R.plurals.people_count, count, count) ?: ""
-        val message = context.resources?.getString(
+        val peopleCount = appContext.resources?.getQuantityString(R.plurals.people_count, count, count) ?: ""
+        val message = appContext.resources?.getString(
             R.string.event_dominim_cashout_people_count,
             peopleCount
         )
@@ -59,22 +59,22 @@ class DominimCashoutSuspendedController(
 
     // Parent controller, when it handles the cashout flow
     private val cashoutRouter
-        get() = Q5() as? CardInputView
+        get() = parentController as? CardInputView
 
     private fun setupTimer() {
         val timer = containerView!!.findViewById<TimerView>(R.id.dominimCashoutTimerView)
         // Shows zero until showOfferExpiry starts a countdown.
-        timer.showTime(0)
+        timer.updateTime(0)
 
         // Registered once on attach, so every later countdown reports ticks to timeLeft and its
         // end to timerFinished.
-        timer.setFinishCallback { timerFinished() }
-        timer.setTimeLeftCallback { timeLeft(it) }
+        timer.finishCallback = { timerFinished() }
+        timer.timeLeftCallback = { timeLeft(it) }
     }
 
     private fun setupCompletedOrders() {
         // getInt gives 0 when the key is absent, as with a controller built without newInstance.
-        val completedOrders = K5().getInt(KEY_COMPLETED_ORDERS)
+        val completedOrders = args.getInt(KEY_COMPLETED_ORDERS)
 
         containerView!!.findViewById<TextView>(R.id.tvSuspendSellers).apply {
             // Tapping does nothing when the parent is not a CardInputView.
@@ -94,9 +94,9 @@ class DominimCashoutSuspendedController(
 
     private fun showNotifyDialog() {
         // Both strings are resolved now and passed to the presenter only if Allow is chosen.
-        val notificationTitle = context.getString(R.string.dominim_cashout_notification_title)
+        val notificationTitle = appContext.getString(R.string.dominim_cashout_notification_title)
         val notificationDescription =
-            context.getString(R.string.dominim_cashout_suspended_notification_description)
+            appContext.getString(R.string.dominim_cashout_suspended_notification_description)
 
         dialogUtils.get().showResourceConfirmDialog(
             R.string.notify_cashout_dialog_title,
@@ -115,7 +115,7 @@ class DominimCashoutSuspendedController(
     private fun timeLeft(timeLeft: Long) {
         // Uses ?. here, so a tick that arrives while containerView returns null is ignored instead of
         // throwing.
-        containerView?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.showTime(timeLeft)
+        containerView?.findViewById<TimerView>(R.id.dominimCashoutTimerView)?.updateTime(timeLeft)
     }
 
     private fun logNotifyAndSubscribe(title: String, description: String) {
@@ -155,7 +155,7 @@ class DominimCashoutSuspendedController(
     }
 
     override fun inject() {
-        component = CashoutSuspendedComponent.get(context)
+        setComponent(CashoutSuspendedComponent.create(appContext))
     }
 
     override fun onComponentSet(component: CashoutSuspendedComponent) {

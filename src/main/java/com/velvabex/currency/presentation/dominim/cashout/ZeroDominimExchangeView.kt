@@ -74,7 +74,7 @@ class ZeroDominimExchangeView(bundle: Bundle? = null) : BaseController<CurrencyL
         zeroDominimExchangeCanSellTitle.setTextColor(ContextCompat.getColor(appContext, R.color.white))
         // The base text is white. Only the dominimCount substring is drawn in red with the medium
         // font.
-        zeroDominimExchangeCanSellTitle.setSpannableText(greenString, "graphik_medium", ContextCompat.getColor(appContext, R.color.text_red), content = arrayOf(dominimCount))
+        zeroDominimExchangeCanSellTitle.setSpannableText(greenString, "graphik_medium", ContextCompat.getColor(appContext, R.color.text_red), spanArgs = *arrayOf(dominimCount))
     }
 
     override fun onViewAttached(view: View) {
@@ -85,15 +85,14 @@ class ZeroDominimExchangeView(bundle: Bundle? = null) : BaseController<CurrencyL
         zeroDominimExchangeOkButton.onClick { getCardInputView()?.showInvalidCard() }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_dominim_zero_exchange
+    override fun getLayoutId(): Int = R.layout.view_dominim_zero_exchange
 
     override fun inject() {
-        component = CashoutZeroComponent.create(appContext)
+        setComponent(CashoutZeroComponent.create(appContext))
     }
 
-    override fun inject(component: CashoutZeroComponent) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: CashoutZeroComponent) {
+        screenComponent.inject(this)
     }
 
     companion object {

@@ -6,18 +6,17 @@ import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.utils.extensions.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.datetime.Insets
 import com.velvabex.currency.presentation.R
-import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenterContract
+import com.velvabex.currency.presentation.contract.CurrencyTransactionItemPresenterContract
 import com.velvabex.currency.presentation.contract.CurrencyTransactionView
 import com.velvabex.currency.presentation.component.ExchangeComponent2
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_dominim_exchange.*
 
-class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
+class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<CurrencyTransactionView, CurrencyTransactionItemPresenterContract, ExchangeComponent2>(args), CurrencyTransactionView {
 
     companion object {
         /**
@@ -27,7 +26,7 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
         fun newInstance(orderId: String) = DominimExchangeView(bundleOf("order_id_key" to orderId))
     }
 
-    override val layoutId = R.layout.view_dominim_exchange
+    override fun getLayoutId(): Int = R.layout.view_dominim_exchange
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -36,11 +35,11 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
         setComponent(ExchangeComponent2.create(appContext))
     }
 
-    override fun injectComponent(component: ExchangeComponent2) {
-        component.inject(this)
+    override fun onComponentSet(screenComponent: ExchangeComponent2) {
+        screenComponent.inject(this)
     }
 
-    override fun showExchangeSuccess() {
+    override fun showTransactionError() {
         navigator.goToScreenFlag(true)
     }
 

@@ -54,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
 
     // The keyboard is hidden before navigating so it does not stay over the next screen.
     override fun onProfileClick(userId: String, analyticType: String) {
-        analyticsKit.logEvent("transfer_screen_recipient_choose", "value", analyticType)
+        analyticsKit.logStringEvent("transfer_screen_recipient_choose", "value", analyticType)
         hideKeyboard()
         navigator.goToTransferCurrencyScreen(userId, currency)
     }
@@ -66,17 +66,16 @@ constructor(context: Context, attrs: AttributeSet? = null, styleAttr: Int = 0) :
 
     override fun inject() {
         CurrencyComponent2
-                .factory
                 .getComponent(context)
                 .apply { inject(this@SearchTransferProfileByNameView) }
-                .also { setViewComponent(it) }
+                .also { viewComponent = it }
     }
 
     // Runs on every attach, so each attach sets a fresh layout manager and rebinds the same
     // controller and click listener.
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.onAttached()
+        presenter.clearRecipientFilter()
         setUpRecyclerView()
     }
 
