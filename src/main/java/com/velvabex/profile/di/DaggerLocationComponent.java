@@ -5,7 +5,6 @@ import android.content.Context;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.component.dependency.ContextDependency;
-import com.velvabex.base.di.component.provision.ExecutorDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.storage.AppPreferences;
@@ -31,7 +30,7 @@ public final class DaggerLocationComponent implements ProfileComponent.ParentDep
 
     private final NetworkDependencies dataComponent;
 
-    private final ExecutorDependencies eventComponent;
+    private final com.velvabex.base.di.component.dependency.CoreDependencies eventComponent;
 
     /**
      * The constructor is private, so instances come only from Builder.build(), which has already
@@ -40,7 +39,7 @@ public final class DaggerLocationComponent implements ProfileComponent.ParentDep
     private DaggerLocationComponent(ContextDependency baseComponentParam,
                                     ClientProvider networkComponentParam,
                                     NetworkDependencies dataComponentParam,
-                                    ExecutorDependencies eventComponentParam,
+                                    com.velvabex.base.di.component.dependency.CoreDependencies eventComponentParam,
                                     PreferenceDependencies appComponentParam,
                                     RepositoryProvider repositoryProviderParam) {
         this.networkComponent = networkComponentParam;
@@ -115,7 +114,7 @@ public final class DaggerLocationComponent implements ProfileComponent.ParentDep
 
         private NetworkDependencies dataComponent;
 
-        private ExecutorDependencies eventComponent;
+        private com.velvabex.base.di.component.dependency.CoreDependencies eventComponent;
 
         private PreferenceDependencies appComponent;
 
@@ -139,7 +138,7 @@ public final class DaggerLocationComponent implements ProfileComponent.ParentDep
             return this;
         }
 
-        public Builder eventComponent(ExecutorDependencies eventComponent) {
+        public Builder eventComponent(com.velvabex.base.di.component.dependency.CoreDependencies eventComponent) {
             this.eventComponent = Preconditions.checkNotNull(eventComponent);
             return this;
         }
@@ -163,7 +162,7 @@ public final class DaggerLocationComponent implements ProfileComponent.ParentDep
             Preconditions.checkBuilderRequirement(baseComponent, ContextDependency.class);
             Preconditions.checkBuilderRequirement(networkComponent, ClientProvider.class);
             Preconditions.checkBuilderRequirement(dataComponent, NetworkDependencies.class);
-            Preconditions.checkBuilderRequirement(eventComponent, ExecutorDependencies.class);
+            Preconditions.checkBuilderRequirement(eventComponent, com.velvabex.base.di.component.dependency.CoreDependencies.class);
             Preconditions.checkBuilderRequirement(appComponent, PreferenceDependencies.class);
             Preconditions.checkBuilderRequirement(repositoryProvider, RepositoryProvider.class);
             return new DaggerLocationComponent(baseComponent, networkComponent, dataComponent,

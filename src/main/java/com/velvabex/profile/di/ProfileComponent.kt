@@ -1,6 +1,6 @@
 package com.velvabex.profile.di
 
-import com.velvabex.base.di.component.dependencies.CommonDependencies
+import com.velvabex.base.di.component.dependency.CoreDependencies as CommonDependencies
 import com.velvabex.base.di.component.dependency.ContextDependency
 import com.velvabex.base.di.component.dependency.NetworkDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies

@@ -1,7 +1,6 @@
 package com.velvabex.profile.presentation.details
 
 import android.view.View
-import com.bluelinelabs.conductor.Controller
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -13,7 +12,7 @@ import com.velvabex.base.datetime.Insets
 import com.velvabex.base.image.loadImage
 import com.velvabex.base.router.RouterProvider
 import com.velvabex.base.view.onClick
-import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.navigator.ScreenNavigator
@@ -42,7 +41,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     @Inject
     lateinit var analyticsKit: AnalyticsKit
     @Inject
-    lateinit var profilePresenterProvider: dagger.a<DialogHelper>
+    lateinit var profilePresenterProvider: dagger.Lazy<DialogHelper>
     @Inject
     lateinit var navigationObserver: ScreenNavigator
     @Inject
@@ -56,12 +55,12 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     // reads menuItemListener, which is declared below; that is safe because the lambda only runs
     // after construction has finished.
     private val menuLazy: UniversalPopupMenu by lazy {
-        UniversalPopupMenu.Builder(context, menuItemListener).apply {
-            addItem(ID_MENU_ITEM_SHARE_PROFILE, "", context.getString(R.string.view_settings_share_profile))
-            addItem(ID_MENU_ITEM_FILL_PROFILE, "", context.getString(R.string.view_profile_edit_title))
-            addItem(ID_MENU_ITEM_SETTINGS, "", context.getString(R.string.settings))
-            addItem(ID_MENU_ITEM_INVITE, "", context.getString(R.string.profile_menu_invite_friends))
-            addItem(ID_MENU_ITEM_FIND_FRIENDS, "", context.getString(R.string.find_friends))
+        UniversalPopupMenu.Builder(appContext, menuItemListener).apply {
+            addItem(ID_MENU_ITEM_SHARE_PROFILE, "", appContext.getString(R.string.view_settings_share_profile))
+            addItem(ID_MENU_ITEM_FILL_PROFILE, "", appContext.getString(R.string.view_profile_edit_title))
+            addItem(ID_MENU_ITEM_SETTINGS, "", appContext.getString(R.string.settings))
+            addItem(ID_MENU_ITEM_INVITE, "", appContext.getString(R.string.profile_menu_invite_friends))
+            addItem(ID_MENU_ITEM_FIND_FRIENDS, "", appContext.getString(R.string.find_friends))
         }.build()
     }
 
@@ -74,7 +73,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     // Every community entry shares one ID, so the second value (the userId given to addItem) is
     // what tells them apart.
     private val popupItemListener = ActionListener { position, itemId ->
-        handlePopupItem(position, itemId)
+        handlePopupItem(position, itemId.orEmpty())
     }
 
     override fun onComponentSet(component: ProfileComponent2) {
@@ -83,11 +82,8 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     override fun getLayoutId(): Int = R.layout.view_my_profile
 
-    override val controller: Controller
-        get() = this
-
     override fun inject() {
-        mComponent = ProfileComponent2.create(context)
+        mComponent = ProfileComponent2.createComponent(appContext)
     }
 
     //------------------------------------------------------------------------------------------------------
@@ -96,16 +92,16 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     override fun showProfileData(viewState: ProfileViewState) {
         profileController.setData(viewState)
-        updateGoodsVisibility(viewState.profile.hasDominims)
+        updateGoodsVisibility(viewState.profileBalanceViewState.balanceDominim > 0)
     }
 
     // Falls back to the static background: stops playback and hides the player and the text card.
     override fun hideSubscribeButton() {
         myProfileBackgroundImageView.setImageResource(R.drawable.bg_profile_no_shows)
         myProfileBackgroundImageView.show()
-        myProfileTextCardPreview.setGone()
+        myProfileTextCardPreview.gone()
         myProfileBackgroundPlayerView.setPlayWhenReady(false)
-        myProfileBackgroundPlayerView.setGone()
+        myProfileBackgroundPlayerView.gone()
     }
 
     // INVISIBLE keeps the icon's space in the toolbar, unlike GONE. The click handler is only
@@ -130,7 +126,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     override fun setFollowEnabled(enabled: Boolean) {
-        myProfileProgressBar?.setGone()
+        myProfileProgressBar?.gone()
     }
 
     private fun onVerifyMeClicked() {
@@ -200,8 +196,8 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         }
     }
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         navigationObserver.addListener(this)
         profileController.apply {
             onEditProfileClicked = this@MyProfileView::onEditProfileClicked
@@ -212,11 +208,11 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         }
     }
 
-    // Removes the navigation listener added in onViewBound. It also clears every callback so the
+    // Removes the navigation listener added in onAttach. It also clears every callback so the
     // controller keeps no reference to this view after unbinding.
-    override fun onViewUnbound(view: View) {
+    override fun onDestroyView(view: View) {
         navigationObserver.removeListener(this)
-        super.onViewUnbound(view)
+        super.onDestroyView(view)
         profileController.apply {
             onEditProfileClicked = null
             onProfileNomsClicked = null
@@ -229,7 +225,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             setPlayWhenReady(false)
             release()
         }
-        myProfileProgressBar?.setGone()
+        myProfileProgressBar?.gone()
     }
 
     //------------------------------------------------------------------------------------------------------
@@ -241,7 +237,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     override fun showStatus(profileName: String) {
-        ShareHelper.shareProfile(context, profileName)
+        ShareHelper.shareProfile(appContext, profileName)
     }
 
     override fun showEmptyProfiles() {
@@ -280,26 +276,26 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             // place.
             playerErrorListener = object : VideoEventListener {
                 override fun onVideoEvent(errorState: Option) {
-                    this@with.setGone()
+                    this@with.gone()
                     myProfileBackgroundImageView.show()
                 }
             }
             playerStateListener = object : VideoStateListener {
                 // Any state other than Hidden means the video is on screen, so the image and text
                 // card beneath it are hidden.
-                override fun onStateChanged(state: Visibility) {
-                    when (state) {
+                override fun onVideoState(visibility: Visibility) {
+                    when (visibility) {
                         Visibility.Hidden -> {
                         }
                         else -> {
-                            myProfileBackgroundImageView.setGone()
-                            myProfileTextCardPreview.setGone()
+                            myProfileBackgroundImageView.gone()
+                            myProfileTextCardPreview.gone()
                         }
                     }
                 }
             }
             initialize()
-            play(VideoPlayerView.Params(episodeUrl, isLooping = true, volumeState = VolumeState.Muted))
+            play(VideoPlayerView.PlayerConfig(episodeUrl, isLooping = true, soundState = VolumeState.Muted))
         }
     }
 
@@ -312,7 +308,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     // Hides the text card so the loaded image is not covered.
     override fun showNickname(episodeUrl: String) {
-        myProfileTextCardPreview.setGone()
+        myProfileTextCardPreview.gone()
         with(myProfileBackgroundImageView) {
             show()
             loadImage(episodeUrl, -4)
@@ -339,15 +335,15 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         val selfInfo = list.first { it.profileType == AccountType.REGULAR.value }
         val spanProfiles = list.filter { it.profileType == AccountType.MEDIA_ACCOUNT.value }
 
-        popupMenu = UniversalPopupMenu.Builder(context, popupItemListener).apply {
-            addItem(ID_POPUP_ITEM_SOCIAL_ACCOUNT, "", context.getString(R.string.account_select_social, selfInfo.name))
+        popupMenu = UniversalPopupMenu.Builder(appContext, popupItemListener).apply {
+            addItem(ID_POPUP_ITEM_SOCIAL_ACCOUNT, "", appContext.getString(R.string.account_select_social, selfInfo.name))
             spanProfiles.forEach {
-                addItem(ID_POPUP_ITEM_SPAN_PROFILE, it.userId, context.getString(R.string.account_select_community, it.displayName))
+                addItem(ID_POPUP_ITEM_SPAN_PROFILE, it.userId, appContext.getString(R.string.account_select_community, it.displayName))
             }
             // The create entry appears only when the regular profile is the current one, there are
             // no media accounts, and the account is a business account.
-            if (currentProfileId == selfInfo.userId && spanProfiles.isEmpty() && selfInfo.isBusinessAccount) {
-                addItem(ID_POPUP_ITEM_CREATE_SPAN_PROFILE, "", context.getString(R.string.account_create_community))
+            if (currentProfileId == selfInfo.userId && spanProfiles.isEmpty() && selfInfo.isBusinessAccount()) {
+                addItem(ID_POPUP_ITEM_CREATE_SPAN_PROFILE, "", appContext.getString(R.string.account_create_community))
             }
         }.build()
     }
@@ -356,8 +352,8 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     private fun handlePopupItem(position: Int, itemId: String) {
         popupMenu?.dismiss()
         when (position) {
-            ID_POPUP_ITEM_SOCIAL_ACCOUNT -> presenter.switchToMainProfile()
-            ID_POPUP_ITEM_SPAN_PROFILE -> presenter.switchToProfile(itemId)
+            ID_POPUP_ITEM_SOCIAL_ACCOUNT -> presenter.showEmptyState()
+            ID_POPUP_ITEM_SPAN_PROFILE -> presenter.showUserName(itemId)
             ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToAccountScreen()
         }
     }
@@ -366,7 +362,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     //  PROGRESS
     //------------------------------------------------------------------------------------------------------
 
-    override fun showProgressBar() {
+    override fun hideProgress() {
         myProfileProgressBar?.show()
     }
 

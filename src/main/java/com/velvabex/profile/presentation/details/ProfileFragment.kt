@@ -13,12 +13,11 @@ import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.util3.ShareHelper
 import com.velvabex.base.view.onClick
-import com.velvabex.base.view.setGone
-import com.velvabex.base.view.setInvisible
+import com.velvabex.base.view.gone
+import com.velvabex.base.view.invisible
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.base.view.show
 import com.velvabex.base.view.toast
-import com.velvabex.base.view.toastText
 import com.velvabex.goods.presentation.dialog.ReportDialog2
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.profile.benefits.BenefitType
@@ -31,7 +30,7 @@ import com.velvabex.profile.presentation.view.adapter.ProfileController
 import com.velvabex.videoplayer.VideoPlayerView
 import com.velvabex.videoplayer.listener.VideoEventListener
 import com.velvabex.videoplayer.listener.VideoStateListener
-import com.velvabex.videoplayer.state.ErrorState
+import com.velvabex.videoplayer.state.Option
 import com.velvabex.videoplayer.state.Visibility
 import com.velvabex.videoplayer.state.VolumeState
 import dagger.Lazy
@@ -61,9 +60,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     override fun inject() {
         // The created component is stored in mComponent and is later passed to
         // onComponentSet(component).
-        with(ProfilePresentationComponent.FACTORY) {
-            mComponent = create(appContext)
-        }
+        mComponent = ProfilePresentationComponent.create(appContext)
     }
 
     override fun onComponentSet(component: ProfilePresentationComponent) = component.inject(this)
@@ -77,7 +74,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
             presenter.showSaveProgress()
         }
 
-        profileToolbarNavGoodsImage.setInvisible()
+        profileToolbarNavGoodsImage.invisible()
         profileToolbarNavBackImage.apply {
             show()
             onClick {
@@ -86,11 +83,10 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
 
         setupBackgroundClicks()
+        bindControllerCallbacks()
     }
 
-    override fun bindControllerCallbacks(view: View) {
-        super.bindControllerCallbacks(view)
-
+    private fun bindControllerCallbacks() {
         with(profileController) {
             onProfileNomsClicked = this@ProfileFragment::onProfileNomsClicked
             onProfileNomeesClicked = this@ProfileFragment::onProfileNomeesClicked
@@ -138,7 +134,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     // The builder hands back the action id given to addItem; the icon data is ignored because the
     // items are added with empty icon strings.
     private val popupItemListener = object : ActionListener {
-        override fun onItemSelected(action: Int, iconSvgData: String) {
+        override fun onItemClick(action: Int, iconSvgData: String?) {
             handlePopupAction(action)
         }
     }
@@ -190,7 +186,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         navigator.goToCommentsScreen(profileId, amount, lastSeen)
     }
 
-    override fun showReport(profileName: String) {
+    override fun showEditBio(profileName: String) {
         appContext.let {
             dialogUtils.get().showTextInfoDialog(
                 it.getString(R.string.info_dialog_was_blocked, profileName),
@@ -202,31 +198,31 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     override fun showEmail(episodeUrl: String) {
         with(profileBackgroundPlayerView) {
-            setPlayerErrorListener(object : VideoEventListener {
-                // Inside this listener setGone applies to the player view itself, leaving the
+            playerErrorListener = object : VideoEventListener {
+                // Inside this listener gone() applies to the player view itself, leaving the
                 // background image as the visible fallback.
-                override fun onError(errorState: ErrorState) {
+                override fun onVideoEvent(what: Option) {
                     // The player could not open the episode, fall back to the image
-                    setGone()
+                    gone()
                     profileBackgroundImageView.show()
                 }
-            })
-            setPlayerStateListener(object : VideoStateListener {
+            }
+            playerStateListener = object : VideoStateListener {
                 // Any state other than Hidden means the player is showing, so the image and the
                 // text card are hidden to leave the video as the only background.
-                override fun onStateChanged(state: Visibility) {
-                    if (state != Visibility.Hidden) {
-                        profileBackgroundImageView.setGone()
-                        profileTextCardPreview.setGone()
+                override fun onVideoState(visibility: Visibility) {
+                    if (visibility != Visibility.Hidden) {
+                        profileBackgroundImageView.gone()
+                        profileTextCardPreview.gone()
                     }
                 }
-            })
+            }
             initialize()
             play(
                 VideoPlayerView.PlayerConfig(
-                    episodeUrl = episodeUrl,
-                    sticky = true,
-                    volumeState = VolumeState.Muted
+                    videoUrl = episodeUrl,
+                    isLooping = true,
+                    soundState = VolumeState.Muted
                 )
             )
         }
@@ -260,7 +256,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showReportDialog(profileName: String) {
+    override fun showDescription(profileName: String) {
         appContext.let {
             dialogUtils.get().showTextInfoDialog(
                 it.getString(R.string.is_report, profileName),
@@ -274,7 +270,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         // Showing an image background hides the text card, so only one of the two is visible at a
         // time.
         with(profileTextCardPreview) {
-            setGone()
+            gone()
             profileBackgroundImageView.apply {
                 show()
                 loadImage(episodeUrl, -4)
@@ -309,14 +305,14 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         appContext.let {
             // The format arguments are passed as amount first, then user name, and must match the
             // order in the string resource.
-            toastText(it.getString(R.string.donation_successful_title, amount, userName), Toast.LENGTH_LONG)
+            toast(it.getString(R.string.donation_successful_title, amount, userName), Toast.LENGTH_LONG)
         }
     }
 
     override fun setSaveEnabled(saveEnabled: Boolean) {
         // The progress bar is accessed with a safe call, so this is a no-op when the view is not
         // present.
-        profileProgressBar?.setGone()
+        profileProgressBar?.gone()
     }
 
     override fun showFieldError(profileNickname: String, profileTempleName: String) {
@@ -367,7 +363,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         profileController.setData(viewState)
     }
 
-    override fun showUnsubscribe(profileName: String) {
+    override fun showError(profileName: String) {
         ShareHelper.shareProfile(appContext, profileName)
     }
 
@@ -392,16 +388,16 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
             release()
         }
 
-        profileProgressBar?.setGone()
+        profileProgressBar?.gone()
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The bottom inset becomes bottom padding while the other padding is kept; the top inset
         // is applied to the toolbar as a margin instead.
-        rootView?.let {
+        view?.let {
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, windowBounds.second)
         }
-        profileToolbarView?.setMargin(topM = windowBounds.first)
+        profileToolbarView?.setMargin(top = windowBounds.first)
     }
 
     companion object {

@@ -52,7 +52,7 @@ import javax.inject.Provider;
  * ProfileComponent built from a single FullDependencies. Every object it injects is either read
  * from that dependency object or constructed from things read from it.
  */
-public final class DaggerProfileComponent implements ProfileComponent {
+public final class DaggerProfileComponent implements ProfileComponent2 {
   private Provider<ProfileRepository> profileRepositoryProvider;
 
   private Provider<ThreadExecutor> resourceProvider;
@@ -179,7 +179,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     private Builder() {
     }
 
-    public ProfileComponent build() {
+    public ProfileComponent2 build() {
       Preconditions.checkBuilderRequirement(dependencies, FullDependencies.class);
       return new DaggerProfileComponent(dependencies);
     }

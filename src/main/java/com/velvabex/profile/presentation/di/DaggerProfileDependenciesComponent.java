@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
-import com.velvabex.base.common.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -31,7 +31,7 @@ import dagger.internal.Preconditions;
  * Implements ProfileComponentDependencies by forwarding each getter to one of the objects given to
  * the builder. Nothing is created or cached here.
  */
-public final class DaggerProfileDependenciesComponent implements ProfileComponent.ProfileComponentDependencies {
+public final class DaggerProfileDependenciesComponent implements ProfileComponent2.ProfileComponentDependencies {
   private final ContextProvider httpClientProvider;
 
   private final RouterProvider navigatorProvider;
@@ -191,7 +191,7 @@ public final class DaggerProfileDependenciesComponent implements ProfileComponen
      * checkBuilderRequirement throw IllegalStateException naming its type, before anything is
      * constructed.
      */
-    public ProfileComponent.ProfileComponentDependencies build() {
+    public ProfileComponent2.ProfileComponentDependencies build() {
       Preconditions.checkBuilderRequirement(httpClientProvider, ContextProvider.class);
       Preconditions.checkBuilderRequirement(permissionComponent, PermissionComponent.class);
       Preconditions.checkBuilderRequirement(navigatorProvider, RouterProvider.class);

@@ -6,7 +6,7 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.RxPermissionsProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
@@ -24,7 +24,7 @@ import java.util.WeakHashMap
  * Injection component for NominationsFragment. All of its dependencies come from the Subcomponent
  * assembled in buildComponent.
  */
-interface NominatorsPresenterComponent : BaseComponent {
+interface NominatorsPresenterComponent : Component {
 
     fun inject(target: NominationsFragment)
 

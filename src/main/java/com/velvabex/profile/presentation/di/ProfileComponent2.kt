@@ -45,7 +45,7 @@ interface ProfileComponent2 : Component {
             builder.httpClientProvider(retrieveDependency(context, ContextProvider::class.java))
             builder.permissionComponent(retrieveDependency(context, PermissionComponent::class.java))
             builder.navigatorProvider(retrieveDependency(context, RouterProvider::class.java))
-            builder.navigatorProvider(retrieveDependency(context, NavigatorProvider::class.java))
+            builder.navigatorRouterProvider(retrieveDependency(context, NavigatorProvider::class.java))
 
 
             // A null context selects the global registry, so these instances are shared across all

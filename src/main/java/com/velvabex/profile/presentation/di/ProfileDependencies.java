@@ -10,7 +10,7 @@ import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
-import com.velvabex.base.util.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.RxPermissionsProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.gdpr.di.GdprDependencies;

@@ -5,7 +5,8 @@ import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
+import com.velvabex.profile.presentation.di.component.DaggerProfilePresentationSubcomponent
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
@@ -20,7 +21,7 @@ import java.util.WeakHashMap
 /**
  * Injection component for ProfileFragment, fed entirely by the Subcomponent from buildComponent.
  */
-interface ProfilePresentationComponent : BaseComponent {
+interface ProfilePresentationComponent : Component {
 
     fun inject(target: ProfileFragment)
 

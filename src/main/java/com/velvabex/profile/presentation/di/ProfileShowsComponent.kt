@@ -4,7 +4,9 @@ import android.content.Context
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.presentation.di.BaseComponent
+import com.velvabex.base.di2.Component
+import com.velvabex.profile.presentation.di.component.DaggerProfileShowsComponent
+import com.velvabex.profile.presentation.di.component.DaggerProfileShowsSubcomponent
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument
 import com.velvabex.feed.component.FeedDependencies
@@ -18,7 +20,7 @@ import java.util.WeakHashMap
  * Injection component for ProfileShowsFragment. It requests no ContextProvider, so only navigation
  * and window bounds come from the activity factory.
  */
-interface ProfileShowsComponent : BaseComponent {
+interface ProfileShowsComponent : Component {
 
     fun inject(target: ProfileShowsFragment)
 

@@ -3,6 +3,8 @@ package com.velvabex.profile.presentation.di
 import android.content.Context
 import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.di2.Component
+import com.velvabex.profile.presentation.di.component.DaggerProfileVerificationComponent
+import com.velvabex.profile.presentation.di.component.DaggerProfileVerificationDependencies
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry

@@ -268,7 +268,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += reportProfileUseCase.execute(ReportProfile.Params(userId, name, age, location, reportText), {
-            view?.showProfileReported(state.profileInfoViewState.profileName)
+            view?.showDescription(state.profileInfoViewState.profileName)
         })
     }
 

@@ -2,6 +2,7 @@ package com.velvabex.profile.presentation.di.component;
 
 import android.content.Context;
 
+import com.velvabex.profile.presentation.di.ProfilePresentationComponent;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;

@@ -1,5 +1,6 @@
 package com.velvabex.profile.presentation.di.component;
 
+import com.velvabex.profile.presentation.di.ProfileShowsComponent;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;

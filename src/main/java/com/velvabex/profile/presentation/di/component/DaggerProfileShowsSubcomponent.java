@@ -1,5 +1,6 @@
 package com.velvabex.profile.presentation.di.component;
 
+import com.velvabex.profile.presentation.di.ProfileShowsComponent;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.base.executor.PostExecutionThread;

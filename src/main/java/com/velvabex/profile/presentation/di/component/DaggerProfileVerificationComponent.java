@@ -1,5 +1,6 @@
 package com.velvabex.profile.presentation.di.component;
 
+import com.velvabex.profile.presentation.di.ProfileVerificationComponent;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;

@@ -1,5 +1,6 @@
 package com.velvabex.profile.presentation.di.component;
 
+import com.velvabex.profile.presentation.di.ProfileVerificationComponent;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.base.di.component.dependency.CoreDependencies;

@@ -18,7 +18,7 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.util3.setImageResourceCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
 
@@ -141,7 +141,7 @@ abstract class NominatorsHeaderModel : EpoxyModelWithHolder<NominatorsHeaderMode
 
     private fun bindMajorStatus(majorStatus: TextView) {
         if (hideStatus) {
-            majorStatus.setGone()
+            majorStatus.gone()
         } else {
             majorStatus.show()
             majorStatus.text = majorStatus.context.getString(titleResId)
@@ -150,7 +150,7 @@ abstract class NominatorsHeaderModel : EpoxyModelWithHolder<NominatorsHeaderMode
 
     private fun bindProgress(vProgress: ProgressBar) {
         if (hideStatus) {
-            vProgress.setGone()
+            vProgress.gone()
         } else {
             vProgress.show()
             // Max is set before progress because ProgressBar clamps progress to the current max.
@@ -178,7 +178,7 @@ abstract class NominatorsHeaderModel : EpoxyModelWithHolder<NominatorsHeaderMode
 
     private fun bindNewStatus(vDescription: TextView) {
         if (hideStatus) {
-            vDescription.setGone()
+            vDescription.gone()
         } else {
             vDescription.show()
             val descriptionText = if (isOwnProfile) vDescription.context.getString(R.string.nominators_list_you_is_new)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.image.loadRoleImage
 import com.velvabex.base.view.inflate
-import com.velvabex.base.utils.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.roles.R
 import com.velvabex.roles.status.types.RoleDefinition
@@ -58,7 +58,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
         roleNominationsTextView.run {
             // An empty nominations string hides the row.
             if (nominations.isEmpty()) {
-                setGone()
+                gone()
             } else {
                 val text = context.getString(R.string.status_nominations, nominations)
                 setSpannableText(text, color = Color.WHITE, spanArgs = *arrayOf(nominations))

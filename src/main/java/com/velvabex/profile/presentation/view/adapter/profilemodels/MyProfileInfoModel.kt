@@ -11,7 +11,7 @@ import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.view.onClick
-import com.velvabex.base.extensions.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
@@ -71,7 +71,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
         }
 
         view.findViewById<AppCompatTextView>(R.id.myProfileStatusTextView).apply {
-            // Undoes the setGone from bindCommunityStatus when these views last showed a community
+            // Undoes the gone() from bindCommunityStatus when these views last showed a community
             // account.
             show()
             text = roleTitle
@@ -138,7 +138,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
     private fun bindCommunityStatus(view: View) {
         // Text and click listener are cleared because the same views may have shown a role status
         // before.
-        view.findViewById<AppCompatTextView>(R.id.myProfileStatusTextView).setGone()
+        view.findViewById<AppCompatTextView>(R.id.myProfileStatusTextView).gone()
         view.findViewById<ProfileStatusProgressView>(R.id.myProfileStatusProgressView).apply {
             setStatusDrawableRes(R.drawable.bg_nimb_community_account)
             setProgressDrawableRes(0)

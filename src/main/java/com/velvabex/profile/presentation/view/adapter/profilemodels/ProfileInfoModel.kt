@@ -16,7 +16,7 @@ import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.util3.setBackgroundLayerResourceCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
@@ -285,7 +285,7 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
     }
 
     private fun bindCommunityStatus(containerView: View) {
-        containerView.profileStatusTextView.setGone()
+        containerView.profileStatusTextView.gone()
         containerView.profileStatusProgressView.apply {
             setStatusDrawableRes(R.drawable.bg_nimb_community_account)
             setProgressDrawableRes(0)
