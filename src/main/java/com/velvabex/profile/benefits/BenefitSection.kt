@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * descriptionRes defaults to 0 and sits before required params, so subclasses that skip it must
  * name the later arguments.
  */
-internal open class BenefitSection(@StringRes val headerRes: Int,
+open class BenefitSection(@StringRes val headerRes: Int,
                                    @StringRes val descriptionRes: Int = 0,
                                    @StringRes val titleRes: Int,
                                    @ArrayRes val itemsRes: Int)

@@ -15,11 +15,11 @@ open class CommunityProfileEntityMapper(private val shortProfileEntityMapper: Sh
      * mapped.
      */
     override fun map(from: CommunityProfileResponse): ProfileEntity {
-        val id = from.profile.id
+        val id = from.profile!!.id
         val shortProfile = shortProfileEntityMapper.map(from.profile)
         val balance = balanceEntityMapper.map(id to from.balance)
         val nominations = if (from.nominations != null) nominationEntityMapper.map(id to from.nominations) else null
-        val extra = profileExtraInfoEntityMapper.map(id to from.extra)
+        val extra = profileExtraInfoEntityMapper.map(id to from.extra!!)
         return ProfileEntity(shortProfile, nominations, balance, extra)
     }
 

@@ -19,7 +19,7 @@ class NearbyProfileMapper : SimpleMapper<NearbyProfileApiModel, ProfileDetails>(
                 from.profile.avatarUrl,
                 from.followers,
                 from.balance.nims ?: -1,
-                from.balance.dominims ?: -1,
+                (from.balance.dominims ?: -1).toLong(),
                 from.profile.userLevel,
                 from.nominations.isNominatedByCurrentUser ?: false,
                 from.profile.profileType ?: AccountType.NONE.value,

@@ -11,8 +11,7 @@ class ProfileAdditionalInfoMapper : SimpleMapper<Pair<String, SelfExtraProfileAp
      */
     override fun map(from: Pair<String, SelfExtraProfileApiModel>): ProfileAdditionalInfoEntity = with(from.second) {
         // A missing birthday becomes an empty string, and a missing emission block sets all six
-        // emission values to 0. Several fields are renamed: verifications to license, views and
-        // coverage to temple rank views and impressions, and isHidden to isHiddenProfile.
+        // emission values to 0. verifications is stored as userClaims and language as lang.
         // rankInTemple and dominimCashout are dereferenced directly.
         ProfileAdditionalInfoEntity(
                 from.first,
@@ -24,37 +23,37 @@ class ProfileAdditionalInfoMapper : SimpleMapper<Pair<String, SelfExtraProfileAp
                 gender = gender,
                 followers = followers,
                 following = following,
-                license = verifications,
-                nimsIn = nimsIn,
-                nimsOut = nimsOut,
+                userClaims = verifications,
+                nimIn = nimsIn,
+                nimOut = nimsOut,
                 nimsInAds = nimsInAds,
                 nimsInNomination = nimsInNomination,
                 nimsInReferral = nimsInReferral,
                 nimsInShowcastAndEpisode = nimsInShowcastAndEpisode,
                 nimsInTemple = nimsInTemple,
                 nimsInEmission = nimsInEmission,
-                language = language,
-                templeName = rankInTemple.templeName,
+                lang = language,
+                templeRankName = rankInTemple.templeName,
                 templeRankPosition = rankInTemple.position,
                 templeRankTotal = rankInTemple.total,
-                templeRankViews = views,
-                templeRankNumImpressions = coverage,
-                hasFinanceAccount = hasFinanceAccount,
+                views = views,
+                coverage = coverage,
+                hasAccount = hasFinanceAccount,
                 hasPublicKey = hasPublicKey,
                 email = email,
-                mediaAccountId = mediaAccountId,
-                isFaceVerificated = isFaceVerified,
-                isHiddenProfile = isHidden,
-                isDominimCashoutAvailable = dominimCashout.isAvailable,
-                isDominimCashoutPermitted = dominimCashout.isPermitted,
-                dominimCashoutIso = dominimCashout.iso,
-                dominimCashoutLastPhoneDigits = dominimCashout.lastPhoneDigits,
-                nextBatchAmount = emission?.batchSize ?: 0L,
-                nextEmissionAt = emission?.emissionAt ?: 0L,
-                nextEmissionsLimit = emission?.limit ?: 0L,
+                mediaAccount = mediaAccountId,
+                faceVerified = isFaceVerified,
+                isHidden = isHidden,
+                isDominimCashOutAvailable = dominimCashout.isAvailable,
+                isDominimCashOutPermitted = dominimCashout.isPermitted,
+                iso = dominimCashout.iso,
+                lastPhoneDigits = dominimCashout.lastPhoneDigits,
+                batchSize = emission?.batchSize ?: 0L,
+                emissionAt = emission?.emissionAt ?: 0L,
+                limit = emission?.limit ?: 0L,
                 nimEmissionGenerationDuration = emission?.nimEmissionGenerationDuration ?: 0L,
-                nextNimEmissionSize = emission?.nimsPerBatch ?: 0L,
-                nextEmissionTax = emission?.taxPerBatch ?: 0L
+                nimsPerBatch = emission?.nimsPerBatch ?: 0L,
+                taxPerBatch = emission?.taxPerBatch ?: 0L
         )
     }
 

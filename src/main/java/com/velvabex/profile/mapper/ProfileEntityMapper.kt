@@ -14,13 +14,13 @@ open class ProfileEntityMapper(
     override fun map(from: SelfProfileResponse): ProfileEntity {
         // The profile id is paired with each sub-model, so nominations, balance and extra info are
         // keyed to the same user.
-        val userId = from.profile.id
+        val userId = from.profile!!.id
         // Constructor order is short profile, nominations, balance, extra info.
         return ProfileEntity(
                 shortProfileEntityMapper.map(from.profile),
-                nominationEntityMapper.map(Pair(userId, from.nominations)),
+                nominationEntityMapper.map(Pair(userId, from.nominations!!)),
                 balanceEntityMapper.map(Pair(userId, from.balance)),
-                selfProfileExtraInfoEntityMapper.map(Pair(userId, from.extra))
+                selfProfileExtraInfoEntityMapper.map(Pair(userId, from.extra!!))
         )
     }
 }

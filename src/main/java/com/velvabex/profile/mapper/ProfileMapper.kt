@@ -74,7 +74,7 @@ open class ProfileMapper(
             lastName = profileAdditionalInfoEntity.lastName,
             birthday = profileAdditionalInfoEntity.birthday,
             hasAccount = profileAdditionalInfoEntity.hasAccount,
-            faceVerification = profileAdditionalInfoEntity.faceVerified,
+            faceVerified = profileAdditionalInfoEntity.faceVerified,
             hasPublicKey = profileAdditionalInfoEntity.hasPublicKey,
             isHidden = profileAdditionalInfoEntity.isHidden ?: false,
             createdAt = Date(profileAdditionalInfoEntity.createdAt),
@@ -113,7 +113,7 @@ open class ProfileMapper(
                 isWinner = isWinner,
                 nominationStatus = nominationStatus),
             balanceEntity = BalanceEntity(
-                profileId = userId,
+                userId = userId,
                 nims = balance,
                 dominims = dominimsTotal,
                 dominimsAvailable = dominimsAvailable),

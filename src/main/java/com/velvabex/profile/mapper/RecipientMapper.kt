@@ -28,9 +28,9 @@ class RecipientMapper : SimpleMapper<RecipientEntity, UserSummary>() {
                 to.avatarUrl,
                 to.userName,
                 to.displayName,
-                to.balance,
-                to.userLevel,
-                to.isMaster,
-                to.nominationStatus)
+                to.lastSeenAt,
+                to.status,
+                to.isBigNimb,
+                to.level)
     }
 }

@@ -17,10 +17,10 @@ open class SelfProfileEntityMapper(private val profileEntityFromSelfMapper: Prof
     : SimpleMapper<SelfProfileResponse, SelfProfileEntity>() {
 
     override fun map(from: SelfProfileResponse): SelfProfileEntity {
-        val profileId = from.profile.id
+        val profileId = from.profile!!.id
         val profileEntity = profileEntityFromSelfMapper.map(from)
         val authentication: AuthenticationRelation?
-        authentication = if (from.extra.authentication != null) {
+        authentication = if (from.extra!!.authentication != null) {
             val authenticationEntity = authenticationEntityMapper.map(profileId to from.extra.authentication)
             val authMethodsEntities = mutableListOf<AuthMethodEntity>()
             // Each available method becomes its own entity keyed by the profile id, in the API's

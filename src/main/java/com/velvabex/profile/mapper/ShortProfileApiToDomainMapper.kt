@@ -8,17 +8,16 @@ import com.velvabex.profile.domain.model.ShortProfile
 class ShortProfileApiToDomainMapper : SimpleMapper<ShortProfileApiModel, ShortProfile>() {
 
     override fun map(from: ShortProfileApiModel): ShortProfile {
-        // A null profileType falls back to the REGULAR account type value. name becomes firstName,
-        // displayName becomes lastName.
+        // A null profileType falls back to the REGULAR account type value.
         return ShortProfile(
-                userId = from.id,
-                firstName = from.name,
-                lastName = from.displayName,
+                id = from.id,
+                name = from.name,
+                displayName = from.displayName,
                 nickName = from.nickName,
                 avatarUrl = from.avatarUrl,
                 userLevel = from.userLevel,
-                accountType = from.profileType?: AccountType.REGULAR.value,
-                hasBage = from.badges.isMaster,
+                profileType = from.profileType?: AccountType.REGULAR.value,
+                isMaster = from.badges.isMaster,
                 nominationStatus = from.nominationStatus
         )
     }

@@ -7,17 +7,17 @@ import com.velvabex.profile.domain.model.ShortProfile
 class ShortProfileEntityToDomainMapper : SimpleMapper<ShortProfileEntity, ShortProfile>() {
 
     override fun map(from: ShortProfileEntity): ShortProfile {
-        // A null isMaster or isWinner becomes false. name maps to firstName and displayName to
-        // lastName. profileType passes through with no fallback.
+        // A null isMaster or isWinner becomes false.
+        // profileType passes through with no fallback.
         return ShortProfile(
-                userId = from.id,
-                firstName = from.name,
-                lastName = from.displayName,
+                id = from.id,
+                name = from.name,
+                displayName = from.displayName,
                 nickName = from.nickName,
                 avatarUrl = from.avatarUrl,
                 userLevel = from.userLevel,
-                accountType = from.profileType,
-                hasBage = from.isMaster ?: false,
+                profileType = from.profileType,
+                isMaster = from.isMaster ?: false,
                 isWinner = from.isWinner ?: false,
                 nominationStatus = from.nominationStatus
         )

@@ -33,7 +33,7 @@ class GetNearbyProfilesUseCase(
             cursor = Cursor()
         }
 
-        return lastLocationRepository.lastLocation
+        return lastLocationRepository.getLastLocation()
                 .flatMap {
                     profileRepository.fetchNearbyProfiles(
                             it.latitude,

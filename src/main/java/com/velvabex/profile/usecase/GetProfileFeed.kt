@@ -3,7 +3,7 @@ package com.velvabex.profile.usecase
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.ParamlessUseCase
-import com.velvabex.locationprovider.model.LatLng2
+import com.velvabex.locationprovider.model.LatLng
 import com.velvabex.locationprovider.repository2.LastLocationRepository
 import com.velvabex.profile.domain.model.NominatorProfile
 import com.velvabex.profile.domain.model.ProfileDetails
@@ -31,7 +31,7 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
     override fun buildUseCaseSingle(): Single<Triple<List<UserSummary>, List<ProfileDetails>, List<NominatorProfile>>> {
         // If the cached location errors, this falls back to the first observed location.
         // firstOrError fails if that stream completes without emitting.
-        return lastLocationRepository.lastLocation
+        return lastLocationRepository.getLastLocation()
                 .onErrorResumeNext { lastLocationRepository
                         .observeLastLocation()
                         .take(1)
@@ -44,9 +44,9 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
      * Single.zip fails as a whole if any of the three sources errors. A partial feed is never
      * emitted.
      */
-    private fun getRecipientListSingle(latLng: LatLng2): Single<Triple<List<UserSummary>, List<ProfileDetails>, List<NominatorProfile>>> {
+    private fun getRecipientListSingle(latLng: LatLng): Single<Triple<List<UserSummary>, List<ProfileDetails>, List<NominatorProfile>>> {
         return Single.zip(
-        profileRepository.notifications,
+        profileRepository.getNotifications(),
                 profileRepository.fetchNearbyProfiles(
                         latLng.latitude,
                         latLng.longitude,
@@ -65,7 +65,7 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
                 Function3 { recentPeople, nearbyProfiles, nominatorsProfile ->
                     Triple(
                             recentPeople.filterNot { it.isOffline },
-                            nearbyProfiles.filterNot { it.isOffline },
+                            nearbyProfiles.filterNot { it.isOffline() },
                             nominatorsProfile.data.take(MAX_LIST_LENGTH)
                     )
                 })

@@ -20,7 +20,7 @@ class GetProfileWithRefCode(private val profileRepository: ProfileRepository,
     override fun buildUseCaseSingle(): Single<Pair<Profile, String>> {
         return Single.zip(
                 profileRepository.getUserProfile(),
-                profileRepository.referralCode
+                profileRepository.getReferralCode()
                         .map { it.code },
                 BiFunction { self, refCode -> Pair(self, refCode) }
         )

@@ -18,8 +18,8 @@ class GetSelfAndCommunityProfiles(private val profileRepository: ProfileReposito
      */
     override fun buildUseCaseSingle(): Single<List<Profile>> {
         return Single.zip(
-                profileRepository.userProfile,
-                profileRepository.following,
+                profileRepository.getUserProfile(),
+                profileRepository.getFollowing(),
                 BiFunction { selfProfile, communityList ->
                     val list = mutableListOf<Profile>()
                     // The self profile always sits at index 0, with followed profiles after it in

@@ -24,15 +24,15 @@ class GetUserNominationUseCase(
                 .map { (profile, isCurrentUser) ->
                     with(profile) {
                         UserNomination(
-                                userId = userId,
-                                name = name,
-                                avatarUrl = avatarUrl,
-                                nominationsLeft = nominations?.nominationsForNextStatus,
-                                inboundCount = nominations?.inboundCount,
-                                outboundCount = nominations?.outboundCount,
-                                userNominated =  if (nominations == null) false else !nominations.isNominatedByCurrentUser && !isCurrentUser,
+                                id = userId,
+                                userName = name,
+                                avatar = avatarUrl,
+                                nominationsForNextStatus = nominations.nominationsForNextStatus,
+                                nominationsCount = nominations.inboundCount,
+                                userLevel = userLevel,
+                                nominatedByCurrent =  if (nominations == null) false else !nominations.isNominatedByCurrentUser && !isCurrentUser,
                                 nominationStatus = nominationStatus,
-                                isMaster = isMaster,
+                                master = isMaster,
                                 vote = isCurrentUser,
                                 profileType = profileType)
                     }

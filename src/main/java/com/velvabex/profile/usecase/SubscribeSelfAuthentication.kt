@@ -2,23 +2,23 @@ package com.velvabex.profile.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.DisposableSingleUseCase
+import com.velvabex.base.usecase.NoParamObservableUseCase
 import com.velvabex.profile.repository.ProfileRepository
 import com.velvabex.profile.domain.model.Authentication
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class SubscribeSelfAuthentication constructor(
         private val profileRepository: ProfileRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread)
-    : DisposableSingleUseCase<Authentication>(threadExecutor, postExecutionThread) {
+    : NoParamObservableUseCase<Authentication>(threadExecutor, postExecutionThread) {
 
     /**
      * The own id is read once per subscription, then the stream switches to that id's updates; a
-     * failing id lookup ends the Flowable with that error.
+     * failing id lookup ends the stream with that error.
      */
-    override fun buildUseCaseObservable(): Flowable<Authentication> {
-        return profileRepository.userId
-                .flatMapPublisher { profileRepository.getAuthentication(it) }
+    override fun buildUseCaseObservable(): Observable<Authentication> {
+        return profileRepository.getUserId()
+                .flatMapObservable { profileRepository.getAuthentication(it).toObservable() }
     }
 }

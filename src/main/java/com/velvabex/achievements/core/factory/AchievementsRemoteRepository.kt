@@ -18,7 +18,7 @@ class AchievementsRemoteRepository(
     fun refreshAchievements(): Single<String> {
         return achievementsApi.getAchievements()
                 .map { response ->
-                    val mapped = achievementEntityMapper.map(response.achievements)
+                    val mapped = achievementEntityMapper.map(response.achievements.orEmpty())
                     achievementsCache.saveAchievements(mapped, true)
                     ""
                 }

@@ -13,7 +13,7 @@ class ClearAchievementsUseCase(private val achievementsRepository: AchievementsR
                                postExecutionThread: PostExecutionThread) :
         CompletableUseCase(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(): Completable {
+    override fun buildUseCaseObservable(): Completable {
         // Each id maps to an already-completed Completable, so this completes when the id stream
         // ends and passes its error through.
         return achievementsRepository.getAchievementIds().flatMapCompletable(CompleteAfterEmit)

@@ -4,16 +4,16 @@ import com.velvabex.achievements.cache.AchievementsRepository
 import com.velvabex.achievements.domain.model.Achievement
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.usecase.SingleUseCase
+import com.velvabex.base.usecase.UseCase2
 import io.reactivex.Single
 
 /**
- * Emits one achievement by id; threading comes from SingleUseCase via the given executors.
+ * Emits one achievement by id; threading comes from UseCase2 via the given executors.
  */
 class GetAchievementUseCase(private val achievementsRepository: AchievementsRepository,
                             threadExecutor: ThreadExecutor,
                             postExecutionThread: PostExecutionThread) :
-        SingleUseCase<Achievement, GetAchievementUseCase.Params>(threadExecutor, postExecutionThread) {
+        UseCase2<Achievement, GetAchievementUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
      * Repository errors reach the subscriber unchanged; nothing is mapped here.

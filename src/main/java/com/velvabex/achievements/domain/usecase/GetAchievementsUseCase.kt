@@ -16,6 +16,6 @@ class GetAchievementsUseCase(private val achievementsRepository: AchievementsRep
      * Emits again each time the repository stream does; unlike GetAchievementUseCase, takes no
      * parameters.
      */
-    override fun buildUseCaseFlowable(): Flowable<List<Achievement>> = achievementsRepository.observeAchievements()
+    override fun buildUseCaseObservable(): Flowable<List<Achievement>> = achievementsRepository.observeAchievements()
 
 }

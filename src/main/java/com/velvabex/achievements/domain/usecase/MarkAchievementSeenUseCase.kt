@@ -15,7 +15,7 @@ class MarkAchievementSeenUseCase(private val achievementsRepository: Achievement
      * Claims only when progress equals totalProgress and isSeen is false; otherwise completes
      * without touching the repository.
      */
-    override fun buildUseCaseCompletable(params: Params): Completable =
+    override fun buildUseCaseObservable(params: Params): Completable =
             achievementsRepository.getAchievement(params.achieveId)
                     .flatMapCompletable { achieveResult ->
                         if (achieveResult.progress == achieveResult.totalProgress && !achieveResult.isSeen) {

@@ -8,7 +8,7 @@ import com.velvabex.analytics.component.AnalyticsProvider
 import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.base.core.di.BaseComponent
+import com.velvabex.base.di2.Component as BaseComponent
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.base.view.throwIllegalArgument

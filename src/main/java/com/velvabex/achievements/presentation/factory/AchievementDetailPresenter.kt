@@ -74,7 +74,7 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
     }
 
     private fun loadAchievement() {
-        subscriptions += getAchievementByIdUseCase.execute(GetAchievementUseCase.Params(achievementId = achievementId),
+        subscriptions += getAchievementByIdUseCase.execute(GetAchievementUseCase.Params(achieveId = achievementId),
                 onSuccess = { achievement: Achievement ->
                     showAchievement(achievement)
                 }
@@ -88,7 +88,7 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
     }
 
     fun fetchAchievement() {
-        subscriptions += openAchievementUseCase.execute(MarkAchievementSeenUseCase.Params(achievementId = achievementId),
+        subscriptions += openAchievementUseCase.execute(MarkAchievementSeenUseCase.Params(achieveId = achievementId),
                 onSuccess = {
                     loadAchievement()
                 }
@@ -130,7 +130,7 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
                         } else {
                             val width = achieveBitmap.width
                             val height = achieveBitmap.height
-                            (containerProvider.getCurrentContainerSubject().value as ContainerItem?)?.id?.let {
+                            (containerProvider.containerSubject.value as ContainerItem?)?.id?.let {
                                 // A fresh id per share replaces any earlier one, so status updates
                                 // for older uploads are no longer tracked.
                                 postUploadId = UUID.randomUUID().toString()
@@ -141,7 +141,7 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
                                         originalHeight = height,
                                         containerId = it,
                                         mediaCount = 1,
-                                        rule = ModerationUploadRule.fromVisibility(FeedVisibility.Everyone))
+                                        rule = ModerationUploadRule.fromRule(FeedVisibility.Everyone))
                                 // Progress then arrives through the uploads subscription in
                                 // onUploadStatusChanged.
                                 postUpload(postUpload, achieveBitmap)
@@ -153,7 +153,7 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
     }
 
     private fun postUpload(upload: PostUpload, image: Bitmap) {
-        subscriptions += uploadPostUseCase.execute(param = SavePhotoUseCase.SavePhotoParams(upload, image)
+        subscriptions += uploadPostUseCase.execute(SavePhotoUseCase.SavePhotoParams(upload, image)
         )
     }
 

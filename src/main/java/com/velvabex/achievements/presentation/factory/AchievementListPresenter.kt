@@ -48,7 +48,7 @@ class AchievementListPresenter(private val getAchievementsUseCase: ClearAchievem
         }
         setLoading(true)
 
-        subscriptions += getAchievementsUseCase.execute(onComplete = ::hideLoading, onError = { hideLoading() })
+        subscriptions += getAchievementsUseCase.execute(onSuccess = ::hideLoading, onError = { hideLoading() })
     }
 
     private fun subscribeToAchievementUpdates() {

@@ -47,7 +47,7 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
     }
 
     override fun inject() {
-        mComponent = AchievementSingleComponent.FACTORY.create(appContext)
+        mComponent = AchievementSingleComponent.create(appContext)
     }
     override fun showProgress() {
         hideShareProgress()

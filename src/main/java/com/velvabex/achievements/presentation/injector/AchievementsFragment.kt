@@ -65,7 +65,7 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
     }
 
     override fun inject() {
-        mComponent = AchievementsPresenterComponent.FACTORY.create(this.appContext)
+        mComponent = AchievementsPresenterComponent.create(appContext)
     }
     override fun showAchievementDetails(viewState: AchievementsViewState) {
         // The whole view state is handed to the controller, which rebuilds the list from it.

@@ -1,11 +1,11 @@
 package com.velvabex.achievements.presentation.view
 
-import com.velvabex.achievements.domain.model.Achievement
+import com.velvabex.achievements.presentation.ui.model.PAchievement
 import com.velvabex.base.presentation.view.ViewContract
 
 interface AchievementDetailView : ViewContract {
 
-    fun showAchievement(achievement: Achievement)
+    fun showAchievement(achievement: PAchievement)
 
     /**
      * shareLink and deepLink arrive as separate strings; the view decides how each is used.

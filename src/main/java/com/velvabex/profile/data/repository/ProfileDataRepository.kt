@@ -86,7 +86,7 @@ class ProfileDataRepository(
             .map {
                 // Accounts are saved one at a time. A failing save stops the remaining saves and
                 // errors the Single.
-                newProfileEntityMapper.map(it.communityAccounts)
+                newProfileEntityMapper.map(it.communityAccounts.orEmpty())
                     .apply { forEach { profileCache.saveProfile(it) } }
             }
     }
@@ -146,8 +146,8 @@ class ProfileDataRepository(
             .map {
                 // Inside run, this is the mapped list and it is still the response. The cursor
                 // therefore comes from the response while the profiles come from the mapper.
-                nominatedUserEntityMapper.map(it.users).apply { profileCache.saveNominationProfiles(this) }.run {
-                    NominatorsEntity(it.cursor, this)
+                nominatedUserEntityMapper.map(it.users.orEmpty()).apply { profileCache.saveNominationProfiles(this) }.run {
+                    NominatorsEntity(it.cursor.orEmpty(), this)
                 }
             }
     }
@@ -192,7 +192,7 @@ class ProfileDataRepository(
          * Cursor built from the response cursor, so the page and its flag always agree.
          */
         override fun apply(it: NearbyProfilesResponse): Page<NearbyProfileApiModel> {
-            return Cursor(next = it.cursor).let { cursor -> Page(it.profiles, cursor, cursor.hasNext()) }
+            return Cursor(next = it.cursor).let { cursor -> Page(it.profiles.orEmpty(), cursor, cursor.hasNext()) }
         }
     }
 }

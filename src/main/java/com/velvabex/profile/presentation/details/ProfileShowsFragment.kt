@@ -40,20 +40,20 @@ class ProfileShowsFragment(
     @Inject
     lateinit var profileShowController: ProfileShowController
 
-    override val layoutRes: Int = R.layout.view_profile_shows
+    override fun getLayoutId(): Int = R.layout.view_profile_shows
 
-    override fun onViewBound(view: View) {
-        super.onViewBound(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
-        // The method reference binds this instance, so it is cleared again in onViewUnbound.
-        profileShowController.setOnShowItemClicked(::onShowItemClicked)
+        // The method reference binds this instance, so it is cleared again in onDestroyView.
+        profileShowController.onShowItemClicked = ::onShowItemClicked
     }
 
-    override fun onViewUnbound(view: View) {
-        super.onViewUnbound(view)
-        // Drops the callback set in onViewBound so the injected controller stops referring to this
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Drops the callback set in onAttach so the injected controller stops referring to this
         // fragment once its view is gone.
-        profileShowController.setOnShowItemClicked(null)
+        profileShowController.onShowItemClicked = null
     }
 
     public override fun onViewAttached(view: View) {
@@ -75,7 +75,7 @@ class ProfileShowsFragment(
         }
     }
 
-    override fun showShowList(showList: MutableList<ShowViewModel>) {
+    override fun showShowList(showList: List<ShowViewModel>) {
         // Safe call, so a list arriving without a bound view doesn't throw. It also stops a
         // spinner started by swipe-to-refresh.
         swipeToRefreshLayout?.setRefreshing(false)
@@ -83,10 +83,10 @@ class ProfileShowsFragment(
     }
 
     public override fun inject() {
-        mComponent = ProfileShowsComponent.FACTORY.inject(appContext)
+        mComponent = ProfileShowsComponent.create(appContext)
     }
 
-    override fun showShowItem(showId: String, profileId: String) {
+    override fun showShowItem(showId: String, profileId: String?) {
         navigator.forwardToShowScreen(showId, 3, profileId = profileId)
     }
 

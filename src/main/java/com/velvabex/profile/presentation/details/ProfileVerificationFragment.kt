@@ -44,7 +44,7 @@ class ProfileVerificationFragment(
     @Inject
     lateinit var analyticsTracker: AnalyticsKit
 
-    override val layoutRes: Int = R.layout.view_profile_verification
+    override fun getLayoutId(): Int = R.layout.view_profile_verification
 
     public override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -64,7 +64,7 @@ class ProfileVerificationFragment(
     }
 
     public override fun inject() {
-        mComponent = ProfileVerificationComponent.FACTORY.inject(appContext)
+        mComponent = ProfileVerificationComponent.create(appContext)
     }
 
     override fun hideCounts() {

@@ -37,7 +37,7 @@ class UnverifiedFragment(
     @Inject
     lateinit var benefitAdapter: BenefitsAdapter
 
-    override val layoutRes: Int = R.layout.view_unverified_me
+    override fun getLayoutId(): Int = R.layout.view_unverified_me
 
     public override fun onViewAttached(view: View) {
         super.onViewAttached(view)
@@ -59,7 +59,7 @@ class UnverifiedFragment(
     }
 
     public override fun inject() {
-        mComponent = UnverifiedComponent.FACTORY.inject(appContext)
+        mComponent = UnverifiedComponent.create(appContext)
     }
 
     override fun showMenuItem(count: Int, max: Int) {

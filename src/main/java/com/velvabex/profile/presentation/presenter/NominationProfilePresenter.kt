@@ -65,7 +65,7 @@ class NominationProfilePresenter constructor(
     fun nominateUser(profileId: String) {
         subscriptions += nominateUserUseCase.execute(
             SelfNominateUseCase.SelfNominateParams(profileId),
-            onNext = {
+            onSuccess = {
                 updateItemProfile(profileId, true)
             }
         )
@@ -74,7 +74,7 @@ class NominationProfilePresenter constructor(
     override fun showMessage(profileId: String) {
         subscriptions += denominateUserUseCase.execute(
             NominateUser.Params(profileId),
-            onNext = {
+            onSuccess = {
                 updateItemProfile(profileId, false)
             }
         )
@@ -96,7 +96,7 @@ class NominationProfilePresenter constructor(
         }
         subscriptions += nominateUserUseCase.execute(
             SelfNominateUseCase.SelfNominateParams(nominationUserId),
-            onNext = {
+            onSuccess = {
                 saveNomination()
             }
         )
@@ -163,7 +163,7 @@ class NominationProfilePresenter constructor(
         // The first time, a dialog is shown; after that, the self-nomination request is sent
         // directly.
         if (!prefUtils.isNominationDialogShown()) {
-            view?.showNominationDialog(nomination)
+            view?.removeNomination(nomination)
         } else {
             dismissDialog()
         }
@@ -175,7 +175,7 @@ class NominationProfilePresenter constructor(
         }
         subscriptions += getUserNominationByIdUseCase.execute(
             GetUserNominationUseCase.NominationParams(nominationUserId),
-            onNext = ::onUserNominationReceived
+            onSuccess = ::onUserNominationReceived
         )
     }
 
@@ -224,7 +224,7 @@ class NominationProfilePresenter constructor(
             return
         }
 
-        subscriptions += getSelfIdUseCase.execute(onNext = {
+        subscriptions += getSelfIdUseCase.execute(onSuccess = {
             user.vote = user.id == it
             bindNominationView(user)
         })
@@ -247,7 +247,7 @@ class NominationProfilePresenter constructor(
         loading = true
         subscriptions += getNominationProfileByIdUserCase.execute(
             GetNominatorsPage.Params(userId, direction, 20, refresh),
-            onNext = { (nominatorId, page) ->
+            onSuccess = { (nominatorId, page) ->
                 this.nominatorId = nominatorId
                 items.addAll(nominatorProfileViewModelMapper.map(page.data))
                 loading = false

@@ -47,7 +47,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     private var userId: String = ""
 
     private fun loadProfile() {
-        subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(userId)) { this.onUserUpdated(it) }
+        subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(userId), { this.onUserUpdated(it) })
     }
 
     private fun loadShows() {
@@ -67,15 +67,15 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
 
     private fun subscribeToShowUpdates() {
         subscriptions += getProfileShowUpdatesUseCase
-                .execute(GetProfileFeed.Params(userId)) { result -> onShowUpdates(result) }
+                .execute(GetProfileFeed.Params(userId), { result -> onShowUpdates(result) })
     }
 
     private fun subscribeToProfileUpdates() {
-        subscriptions += subscribeProfileUseCase.execute(GetProfileByIdUseCase.ProfileParams(userId)) { result ->
+        subscriptions += subscribeProfileUseCase.execute(GetProfileByIdUseCase.ProfileParams(userId), { result ->
             if (result is DataStatus.Success) {
                 onUserUpdated(result.value)
             }
-        }
+        })
     }
 
     private fun showCachedShows() {
@@ -142,7 +142,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         if (loading) return
         setLoading(true)
         analyticsKit.logStringEvent("user_profile_nominate_button_tapped", "from", "profile_button")
-        subscriptions += nominateUserUseCase.execute(SelfNominateUseCase.Params(userId),
+        subscriptions += nominateUserUseCase.execute(SelfNominateUseCase.SelfNominateParams(userId),
                 {
                     // Logged only on success; a failure just clears the busy flag.
                     analyticsKit.logStringEvent("user_profile_nominate_first_time_done", "value", "0")
@@ -187,7 +187,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         // Inside this block `this` and `profileName` are those of state.profileInfoViewState, so the
         // transfer goes to the profile's userId, not the presenter's.
         with(state.profileInfoViewState) {
-            subscriptions += transferNimsUseCase.execute(
+            subscriptions += transferNimsUseCase.executeLambdas(
                     RequestTransfer.RequestTransferParams(this.userId, nims),
                     {
                         view?.showDate(profileName, nims)
@@ -227,21 +227,21 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         state.profileInfoViewState = info.copy(profile.userId, profile.nickName,
                 profile.name, profile.avatarUrl, profile.age, profile.city,
                 profile.about, profile.nominationStatus, profile.profileType,
-                profile.nominations.received, profile.nominations.given,
-                profile.verifications, profile.nominations.available, profile.nominations.toNextLevel,
-                profile.isMaster, profile.isBusinessAccount, profile.isVerifiedByMe,
+                profile.nominations.inboundCount, profile.nominations.outboundCount,
+                profile.verifications, profile.nominations.nominationsForNextStatus, profile.nominations.isNominatedByCurrentUser,
+                profile.isMaster, profile.isBusinessAccount(), profile.isVerifiedByMe,
                 profile.profileType == AccountType.MEDIA_ACCOUNT.value)
     }
 
     private fun updateBalance(profile: Profile) {
         val balance = state.profileBalanceViewState
         state.profileBalanceViewState = balance.copy(
-                profile.balance, profile.dominimsTotal, profile.nimIn
+                profile.balance, profile.dominimsTotal, profile.nimIn.toLong()
         )
     }
 
     private fun onSelfReceived(profile: Profile) {
-        if (!profile.isBusinessAccount) {
+        if (!profile.isBusinessAccount()) {
             view?.clearErrors()
             return
         }

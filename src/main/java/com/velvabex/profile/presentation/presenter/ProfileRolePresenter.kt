@@ -55,7 +55,7 @@ class ProfileRolePresenter(private val getSelfUseCase: GetOwnProfileUseCase)
         view?.showMenu(section)
     }
 
-    override fun userMenuClick() {
+    override fun showStats() {
         view?.hideMenu()
     }
 }

@@ -2,10 +2,9 @@ package com.velvabex.profile.presentation.presenter
 
 import android.os.Bundle
 import com.velvabex.base.domain.model.Result as DataStatus
-import com.velvabex.base.interactor.extensions.observe
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
-import com.velvabex.feed.domain.interactor.profile.FollowProfile
+import com.velvabex.feed.domain.factory2.FollowProfile
 import com.velvabex.feed.domain.factory2.GetProfileFeed
 import com.velvabex.feed.domain.model.post.ShowPost
 import com.velvabex.profile.presentation.contract.ProfileFollowersView
@@ -46,7 +45,7 @@ class ProfileShowPresenter(private val getProfileShowUseCase: FollowProfile,
     }
 
     private fun subscribeToShowUpdates() {
-        subscriptions += getProfileShowUpdatesUseCase.observe(GetProfileFeed.Params(profileId), ::onShowUpdates)
+        subscriptions += getProfileShowUpdatesUseCase.execute(GetProfileFeed.Params(profileId), ::onShowUpdates)
     }
 
     private fun onShowUpdates(status: DataStatus<List<ShowPost>>) {
@@ -63,15 +62,15 @@ class ProfileShowPresenter(private val getProfileShowUseCase: FollowProfile,
         view?.showShowList(shows)
     }
 
-    override fun userFollowersClick() {
+    override fun showFollowers() {
         getShows(false)
     }
 
-    override fun userDiscoverMoreClick() {
+    override fun hideFollowers() {
         getShows(true)
     }
 
-    override fun followerClick(showId: String) {
+    override fun showFollowersFor(showId: String) {
         view?.showShowItem(showId, profileId)
     }
 

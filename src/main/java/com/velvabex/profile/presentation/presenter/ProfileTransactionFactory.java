@@ -1,6 +1,6 @@
 package com.velvabex.profile.presentation.presenter;
 
-import com.velvabex.profile.domain.usecase.FollowProfile;
+import com.velvabex.profile.usecase.FollowProfile;
 
 import dagger.internal.Factory;
 

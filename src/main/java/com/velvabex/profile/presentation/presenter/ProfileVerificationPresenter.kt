@@ -3,11 +3,11 @@ package com.velvabex.profile.presentation.presenter
 import android.os.Bundle
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
-import com.velvabex.profile.core.usecase.VerifyProfileUseCase
+import com.velvabex.profile.usecase.FollowProfile
 import com.velvabex.profile.presentation.contract.ProfileCountView
 import com.velvabex.profile.presentation.contract.ProfileSearchView
 
-class ProfileVerificationPresenter(private val verifyProfileUseCase: VerifyProfileUseCase)
+class ProfileVerificationPresenter(private val verifyProfileUseCase: FollowProfile)
     : BasePresenter<ProfileCountView>(),
         ProfileSearchView {
 
@@ -29,14 +29,14 @@ class ProfileVerificationPresenter(private val verifyProfileUseCase: VerifyProfi
         view.showCounts(verificationsCount, maxVerifications)
     }
 
-    override fun searchUserClick() {
+    override fun showSearchResults() {
         // Without a profile id the click does nothing.
         if (profileId.isEmpty()) {
             return
         }
         // Only the success callback is supplied; the counts are hidden only after verification
         // completes.
-        subscriptions += verifyProfileUseCase.execute(VerifyProfileUseCase.Params(profileId), {
+        subscriptions += verifyProfileUseCase.execute(FollowProfile.Params(profileId), {
             view?.hideCounts()
         })
     }

@@ -86,9 +86,9 @@ class SelfProfilePresenter(
         // As in showUserName, old observers are dropped before switching back, and resetAndReload
         // restores them.
         subscriptions.clear()
-        subscriptions += switchToSocialAccountUseCase.execute {
+        subscriptions += switchToSocialAccountUseCase.execute({
             resetAndReload()
-        }
+        })
     }
 
     private fun observeBlockchainKeys() {
@@ -146,7 +146,7 @@ class SelfProfilePresenter(
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     private fun renderSelfState() {
@@ -159,13 +159,13 @@ class SelfProfilePresenter(
         if (list.isEmpty()) {
             view?.hideSubscribeButton()
         } else {
-            handlePostContent(list.first().content)
+            handlePostContent(list.first().postContent)
             viewState.profileShows = list
         }
     }
 
     private fun accountsUpdate(list: List<Profile>) {
-        view?.showProfileList(viewState.profileInfoViewState.verifications, list)
+        view?.showProfileList(viewState.profileInfoViewState.userId, list)
     }
 
     private fun onUserUpdated(profile: Profile) {
@@ -181,30 +181,30 @@ class SelfProfilePresenter(
         val name = if (isCommunity) profile.displayName else profile.nickName
         view?.showFollowCounts(name, profile.templeRankName)
         viewState.profileInfoViewState = viewState.profileInfoViewState.copy(
-                nickName = profile.userId,
-                profileName = profile.nickName,
-                profileAvatar = profile.name,
+                userId = profile.userId,
+                nickName = profile.nickName,
+                profileName = profile.name,
                 profileAge = profile.age,
-                profileAddress = profile.avatarUrl,
-                profileAbout = profile.city,
-                profileRole = profile.about,
-                profileLevel = profile.level,
+                profileAvatar = profile.avatarUrl,
+                profileAddress = profile.city,
+                profileAbout = profile.about,
+                profileRole = profile.nominationStatus,
                 profileType = profile.profileType,
-                nominationsIn = profile.nominations.nominationsIn,
-                nominationsOut = profile.nominations.nominationsOut,
+                nominationsIn = profile.nominations.inboundCount,
+                nominationsOut = profile.nominations.outboundCount,
                 verifications = profile.verifications,
-                nominationsToNextLevel = profile.nominations.nominationsToNextLevel,
+                nominationsToNextLevel = profile.nominations.nominationsForNextStatus,
                 isMaster = profile.isMaster,
-                isVerified = profile.isBusinessAccount,
+                isVerified = profile.isBusinessAccount(),
                 isCommunityAccount = isCommunity
         )
     }
 
     private fun renderProfileState(profile: Profile) {
         val profileBalance = viewState.profileBalanceViewState.copy(
-                difference = profile.balance,
-                cost = profile.dominimsTotal,
-                incoming = profile.nimIn
+                balanceNim = profile.balance,
+                balanceDominim = profile.dominimsTotal,
+                todayNimIncome = profile.nimIn.toLong()
         )
         viewState.profileBalanceViewState = profileBalance
     }
@@ -235,7 +235,7 @@ class SelfProfilePresenter(
     }
 
     private fun refreshBalance() {
-        subscriptions += refreshBalanceUseCase.execute()
+        subscriptions += refreshBalanceUseCase.executeLambdas()
     }
 
     private fun stopLoading() {
@@ -260,7 +260,7 @@ class SelfProfilePresenter(
         view?.showCover(postContent.text)
     }
 
-    private fun updateQuery(newQuery: String?, loadAvatar: Boolean) {
+    private fun updateQuery(newQuery: String, loadAvatar: Boolean) {
         // The same query is not rendered twice. resetAndReload sets query to null so the first
         // post after an account switch always renders.
         if (query == newQuery) return

@@ -57,7 +57,7 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
     // This builds the component and stores it in mComponent, which leads to onComponentSet
     // injecting this fragment.
     override fun inject() {
-        mComponent = NominatorsPresenterComponent.FACTORY.create(getAppContext())
+        mComponent = NominatorsPresenterComponent.create(appContext)
     }
 
     override fun onComponentSet(component: NominatorsPresenterComponent) {
@@ -73,7 +73,7 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
                 R.string.nominations_out_title)
             it.setToolbarStyle(22)
             it.setSeparatorVisible(false)
-            it.setMenuButton(R.drawable.ic_arrow_back) {
+            it.setMenuIcon(R.drawable.ic_arrow_back) {
                 navigator.handleBack()
             }
         }
@@ -82,7 +82,7 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
     // The listener is registered before the adapter is attached, so item callbacks can reach this
     // fragment from the first bind.
     private fun setupRecycler() {
-        controller.setNominatorsListener(this)
+        controller.nominatorsListener = this
         linearLayoutManager = LinearLayoutManager(appContext)
         setupToolbar()
         rvNominationList?.let {
@@ -134,7 +134,7 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
         analyticsKit.logEvent("my_income_noms_profile")
     }
 
-    override fun showNominationAdapter(nominations: NominationModel, selfId: String, isCurrentUser: Boolean) {
+    override fun showNominationAdapter(nominations: NominationModel?, selfId: String, isCurrentUser: Boolean) {
         controller.setData(nominations, selfId, isCurrentUser)
     }
 
@@ -163,14 +163,14 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
     // When listener is null, the dialog gets no click handler.
     private fun showNominationView(nomination: UserNomination, type: Int, listener: View.OnClickListener? = null) {
         NominationDialog(appContext).show(
-                NominationDialog.NominationDialogData(
+                NominationDialog.DialogNominationData(
                         nomination.avatar,
                         nomination.userName,
                         10,
                         type,
                         nomination.profileType,
                         nomination.userLevel,
-                        nomination.isMaster,
+                        nomination.master,
                         nomination.nominationsCount),
                 listener)
     }

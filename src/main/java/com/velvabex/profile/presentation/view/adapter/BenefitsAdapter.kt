@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.view.inflate
 import com.velvabex.profile.presentation.R
 
-internal class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitViewHolder>() {
+class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitViewHolder>() {
 
     private var benefits: Array<String> = emptyArray()
 

@@ -35,6 +35,6 @@ abstract class NominationTotalModel : EpoxyModelWithHolder<NominationTotalModel.
         /**
          * Resolved lazily on first access through bindView.
          */
-        val tvNominationTotal: AppCompatTextView by bindView(R.id.tvNominationTotal)
+        val tvNominationTotal: AppCompatTextView by viewById(R.id.tvNominationTotal)
     }
 }

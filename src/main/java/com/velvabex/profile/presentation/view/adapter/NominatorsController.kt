@@ -27,53 +27,53 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
 
     private fun addHeaderModel(nomination: UserNomination) {
         // A fixed id means a rebuild updates the single header in place.
-        NominatorsHeaderViewModel()
-                .id(NOMINATIONS_HEADER_VIEW_ID)
-                .master(nomination.master)
-                .avatar(nomination.userName)
-                .userName(nomination.avatar)
-                .progressMax(nomination.userLevel)
-                .progress(nomination.profileType)
-                .canNominate(nomination.nominatedByCurrent)
-                .ownProfile(nomination.vote ?: false)
-                .profileRole(nomination.nominationsCount)
-                .isMediaAccount(nomination.nominationForNextStatus == AccountType.MEDIA_ACCOUNT.value)
-                .clickAction { nominatorsListener.onHeaderClicked() }
-                .addTo(this)
+        NominatorsHeaderViewModel().apply {
+            id(NOMINATIONS_HEADER_VIEW_ID)
+            master(nomination.master)
+            avatar(nomination.userName)
+            userName(nomination.avatar)
+            progressMax(nomination.userLevel)
+            progress(nomination.profileType)
+            canNominate(nomination.nominatedByCurrent)
+            ownProfile(nomination.vote ?: false)
+            role(nomination.nominationsCount)
+            mediaAccount(nomination.nominationsForNextStatus == AccountType.MEDIA_ACCOUNT.value)
+            onClick { nominatorsListener.onHeaderClicked() }
+        }.addTo(this)
     }
 
     private fun addNominatorModel(item: NominatorItemViewModel, selfProfileId: String) {
         val nominator = item.nominatorViewModel
         val isSelfProfile = selfProfileId == nominator.id
         // Rows are keyed by nominator id, so each id should appear once in the list.
-        SubscribersViewModel()
-                .id(nominator.id)
-                .subscriberAvatar(nominator.name)
-                .subscriberName(nominator.avatarUrl)
-                .userMaster(nominator.isNominatedByCurrent)
-                .follower(nominator.isMaster)
-                .profileType(nominator.nominationStatus)
-                .needToShowLoading(isSelfProfile)
-                .role(nominator.profileType)
-                .ownProfile(item.isLoading)
-                .subscriberContainerClickListener(View.OnClickListener { nominatorsListener.onNominatorClicked(nominator.id, nominator.profileType, isSelfProfile) })
-                .userSubscriptionListener(View.OnClickListener {
-                    // Uses the nomination flag captured at the last build: already nominated by
-                    // the current user revokes, otherwise nominates.
-                    when {
-                        nominator.isNominatedByCurrent -> nominatorsListener.onNominatorRevoked(nominator)
-                        else -> nominatorsListener.onNominatorNominated(nominator)
-                    }
-                })
-                .addTo(this)
+        SubscribersViewModel().apply {
+            id(nominator.id)
+            subscriberAvatar(nominator.name)
+            subscriberName(nominator.avatarUrl)
+            userMaster(nominator.isNominatedByCurrent)
+            follower(nominator.isMaster)
+            profileType(nominator.nominationStatus)
+            needToShowLoading(isSelfProfile)
+            role(nominator.profileType)
+            ownProfile(item.isLoading)
+            subscriberContainerClickListener(View.OnClickListener { nominatorsListener.onNominatorClicked(nominator.id, nominator.profileType, isSelfProfile) })
+            userSubscriptionListener(View.OnClickListener {
+                // Uses the nomination flag captured at the last build: already nominated by
+                // the current user revokes, otherwise nominates.
+                when {
+                    nominator.isNominatedByCurrent -> nominatorsListener.onNominatorRevoked(nominator)
+                    else -> nominatorsListener.onNominatorNominated(nominator)
+                }
+            })
+        }.addTo(this)
     }
 
     private fun addProgressModel(showLoadingMore: Boolean) {
         if (showLoadingMore) {
             // The class name is a constant id, so there is at most one loading row, always last.
-            ProgressViewModel()
-                    .id(ProgressBarModel::class.java.name)
-                    .addTo(this)
+            ProgressViewModel().apply {
+                id(ProgressBarModel::class.java.name)
+            }.addTo(this)
         }
     }
 
@@ -81,10 +81,10 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
         // A zero or negative total adds no row. The id is the count itself, so a new total
         // replaces the row rather than updating it.
         if (totalCount > 0) {
-            NominatorsTotalViewModel()
-                    .id(totalCount)
-                    .total(totalCount)
-                    .addTo(this)
+            NominatorsTotalViewModel().apply {
+                id(totalCount)
+                total(totalCount)
+            }.addTo(this)
         }
     }
 

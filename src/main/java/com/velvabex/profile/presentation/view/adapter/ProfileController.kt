@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.profile.presentation.state.BalanceViewState
+import com.velvabex.profile.presentation.state.ProfileBalanceViewState
 import com.velvabex.profile.presentation.state.ProfileInfoViewState
 import com.velvabex.profile.presentation.state.ProfileViewState
 import com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModel
@@ -41,7 +41,7 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
     /**
      * With a fixed id, a new balance state updates the existing row instead of adding another.
      */
-    private fun addProfileBalanceView(balanceState: BalanceViewState) {
+    private fun addProfileBalanceView(balanceState: ProfileBalanceViewState) {
         ProfileBalanceViewModel()
                 .id(PROFILE_BALANCE_VIEW_ID)
                 .nimBalance(balanceState.balanceNim)

@@ -87,7 +87,7 @@ class RolesScreen(bundle: Bundle) : BaseWindowInsetsController<RolesView, RolesP
     override fun getLayoutId(): Int = layoutId
 
     override fun inject() {
-        mComponent = RolesComponent.FACTORY.inject(getAppContext())
+        mComponent = RolesComponent.create(appContext)
     }
 
     override fun onComponentSet(component: RolesComponent) {

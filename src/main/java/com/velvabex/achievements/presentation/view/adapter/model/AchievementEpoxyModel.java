@@ -1,13 +1,13 @@
 package com.velvabex.achievements.presentation.view.adapter.model;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,26 +17,26 @@ import kotlin.jvm.functions.Function0;
  * so chained calls keep access to the model's own methods.
  */
 public class AchievementEpoxyModel extends AchievementModel
-    implements AchievementModelBuilder, y<AchievementModel.Holder> {
-  private k0<AchievementEpoxyModel, Holder> onBindListener_epoxyGeneratedModel;
+    implements AchievementModelBuilder, GeneratedModel<AchievementModel.Holder> {
+  private OnModelBoundListener<AchievementEpoxyModel, Holder> onBindListener_epoxyGeneratedModel;
 
-  private m0<AchievementEpoxyModel, Holder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<AchievementEpoxyModel, Holder> onUnbindListener_epoxyGeneratedModel;
 
-  private o0<AchievementEpoxyModel, Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<AchievementEpoxyModel, Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private n0<AchievementEpoxyModel, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<AchievementEpoxyModel, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public AchievementEpoxyModel setIconTransitionName(String iconTransitionName) {
     // Every field setter calls h() before changing state. New setters should keep that order.
-    h();
+    onMutation();
     super.setIconTransitionName2(iconTransitionName);
     return this;
   }
 
   @Override
   public AchievementEpoxyModel setProgressTransitionName(String progressTransitionName) {
-    h();
+    onMutation();
     super.setIconUrl(progressTransitionName);
     return this;
   }
@@ -46,34 +46,34 @@ public class AchievementEpoxyModel extends AchievementModel
    * AchievementEpoxyModel.
    */
   @Override
-  public AchievementEpoxyModel E(long id) {
-    super.E(id);
+  public AchievementEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public AchievementEpoxyModel M0(int spanSizeOverride) {
-    super.M0(spanSizeOverride);
+  public AchievementEpoxyModel layout(int spanSizeOverride) {
+    super.layout(spanSizeOverride);
     return this;
   }
 
   @Override
   public AchievementEpoxyModel setSubtitle(String subtitle) {
-    h();
+    onMutation();
     super.setProgressTransitionName2(subtitle);
     return this;
   }
 
   @Override
   public AchievementEpoxyModel setTotalProgress(int totalProgress) {
-    h();
+    onMutation();
     super.setMaxProgress(totalProgress);
     return this;
   }
 
   @Override
   public AchievementEpoxyModel setAchieveIsOpened(boolean achieveIsOpened) {
-    h();
+    onMutation();
     super.setSelected(achieveIsOpened);
     return this;
   }
@@ -83,10 +83,10 @@ public class AchievementEpoxyModel extends AchievementModel
    * callbacks below.
    */
   @Override
-  public void e(Holder holder) {
-    super.e(holder);
+  public void unbind(Holder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -166,7 +166,7 @@ public class AchievementEpoxyModel extends AchievementModel
 
   @Override
   public AchievementEpoxyModel setTitle(String title) {
-    h();
+    onMutation();
     super.setTitle2(title);
     return this;
   }
@@ -198,14 +198,14 @@ public class AchievementEpoxyModel extends AchievementModel
 
   @Override
   public AchievementEpoxyModel setCurrentProgress(int currentProgress) {
-    h();
+    onMutation();
     super.setProgress(currentProgress);
     return this;
   }
 
   @Override
   public AchievementEpoxyModel setOnClick(Function0<Unit> onClick) {
-    h();
+    onMutation();
     super.setOnClick2(onClick);
     return this;
   }
@@ -223,17 +223,17 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public void a(Holder holder, int position) {
+  public void handlePostBind(Holder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -241,24 +241,24 @@ public class AchievementEpoxyModel extends AchievementModel
    * handling.
    */
   @Override
-  public void a(float x, float y, int w, int h, Holder holder) {
+  public void onVisibilityChanged(float x, float y, int w, int h, Holder holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, x, y, w, h);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, x, y, w, h);
     }
-    super.a(x, y, w, h, holder);
+    super.onVisibilityChanged(x, y, w, h, holder);
   }
 
   @Override
-  public void a(int previouslyVisibleId, Holder object) {
+  public void onVisibilityStateChanged(int previouslyVisibleId, Holder object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, previouslyVisibleId);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, previouslyVisibleId);
     }
-    super.a(previouslyVisibleId, object);
+    super.onVisibilityStateChanged(previouslyVisibleId, object);
   }
 
   @Override
-  public void a(v boundModel, Holder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder boundModel, Holder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -1,36 +1,36 @@
 package com.velvabex.achievements.presentation.view.adapter.model;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for a section header. It declares no display fields of its own, so equals and
  * hashCode depend only on the base class and on which listeners are set.
  */
 public class AchievementHeaderEpoxyModel extends AchievementHeaderModel
-    implements AchievementHeaderModelBuilder, y<AchievementHeaderModel.HeaderHolder> {
-  private k0<AchievementHeaderEpoxyModel, HeaderHolder> onBindListener_epoxyGeneratedModel;
+    implements AchievementHeaderModelBuilder, GeneratedModel<AchievementHeaderModel.HeaderHolder> {
+  private OnModelBoundListener<AchievementHeaderEpoxyModel, HeaderHolder> onBindListener_epoxyGeneratedModel;
 
-  private m0<AchievementHeaderEpoxyModel, HeaderHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<AchievementHeaderEpoxyModel, HeaderHolder> onUnbindListener_epoxyGeneratedModel;
 
-  private o0<AchievementHeaderEpoxyModel, HeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<AchievementHeaderEpoxyModel, HeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private n0<AchievementHeaderEpoxyModel, HeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<AchievementHeaderEpoxyModel, HeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public AchievementHeaderEpoxyModel E(long id) {
-    super.E(id);
+  public AchievementHeaderEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public AchievementHeaderEpoxyModel M0(int spanSizeOverride) {
-    super.M0(spanSizeOverride);
+  public AchievementHeaderEpoxyModel layout(int spanSizeOverride) {
+    super.layout(spanSizeOverride);
     return this;
   }
 
@@ -95,17 +95,17 @@ public class AchievementHeaderEpoxyModel extends AchievementHeaderModel
   }
 
   @Override
-  public void a(n controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     b(controller);
   }
 
   @Override
-  public void a(HeaderHolder holder, int position) {
+  public void handlePostBind(HeaderHolder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -113,31 +113,31 @@ public class AchievementHeaderEpoxyModel extends AchievementHeaderModel
    * it.
    */
   @Override
-  public void a(float x, float y, int w, int h, HeaderHolder holder) {
+  public void onVisibilityChanged(float x, float y, int w, int h, HeaderHolder holder) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, x, y, w, h);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, x, y, w, h);
     }
-    super.a(x, y, w, h, holder);
+    super.onVisibilityChanged(x, y, w, h, holder);
   }
 
   @Override
-  public void a(int previouslyVisibleId, HeaderHolder object) {
+  public void onVisibilityStateChanged(int previouslyVisibleId, HeaderHolder object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, previouslyVisibleId);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, previouslyVisibleId);
     }
-    super.a(previouslyVisibleId, object);
+    super.onVisibilityStateChanged(previouslyVisibleId, object);
   }
 
   @Override
-  public void a(v boundModel, HeaderHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder boundModel, HeaderHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void e(HeaderHolder holder) {
-    super.e(holder);
+  public void unbind(HeaderHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

@@ -1,13 +1,13 @@
 package com.velvabex.profile.presentation.view.adapter.profilemodels;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,26 +17,26 @@ import kotlin.jvm.functions.Function0;
  * setters on top of MyProfileInfoModel. All displayed values live in the superclass; this class
  * routes setters to it and defines equality.
  */
-public class MyProfileInfoViewModel extends MyProfileInfoModel implements y<MyProfileInfoModel.MyProfileInfoHolder>, MyProfileInfoViewModelBuilder {
+public class MyProfileInfoViewModel extends MyProfileInfoModel implements GeneratedModel<MyProfileInfoModel.MyProfileInfoHolder>, MyProfileInfoViewModelBuilder {
 
     /**
      * The listener slots below stay null unless assigned, and every use checks for null before
      * invoking one.
      */
-    private k0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> boundListener;
+    private OnModelBoundListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> boundListener;
 
-    private m0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> unboundListener;
+    private OnModelUnboundListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> unboundListener;
 
-    private o0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityChangedListener;
 
-    private n0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> visibilityStateChangedListener;
 
     /**
      * Each Internal setter runs h() before the superclass update and returns this, so the public
      * builder methods can chain on the same instance.
      */
     public MyProfileInfoViewModel setStatusMaxInternal(int integer) {
-        h();
+        onMutation();
         super.updateStatusMax(integer);
         return this;
     }
@@ -46,30 +46,30 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements y<MyPr
      * without calling h() first.
      */
     public MyProfileInfoViewModel setIdentifierInternal(CharSequence charSequence) {
-        super.a_7(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public MyProfileInfoViewModel setAvatarInternal(String string) {
-        h();
+        onMutation();
         super.updateAvatarUrl(string);
         return this;
     }
 
     public MyProfileInfoViewModel onAvatarClickInternal(Function0<Unit> function0) {
-        h();
+        onMutation();
         super.updateAvatarClick(function0);
         return this;
     }
 
     public MyProfileInfoViewModel onNomsClickInternal(Function0<Unit> function0) {
-        h();
+        onMutation();
         super.updateNomsClick(function0);
         return this;
     }
 
     public MyProfileInfoViewModel setNomsInInternal(int integer) {
-        h();
+        onMutation();
         super.updateNomsIn(integer);
         return this;
     }
@@ -78,222 +78,222 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements y<MyPr
      * Stores the handler through updateAddressClick; onAddressClick routes here.
      */
     public MyProfileInfoViewModel onBoundClickInternal(Function0<Unit> function0) {
-        h();
+        onMutation();
         super.updateAddressClick(function0);
         return this;
     }
 
     public MyProfileInfoViewModel setAgeInternal(int integer) {
-        h();
+        onMutation();
         super.updateAge(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setCommunityAccountInternal(boolean boolean_) {
-        h();
+        onMutation();
         super.updateCommunityAccount(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setMasterInternal(boolean boolean_) {
-        h();
+        onMutation();
         super.updateMaster(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setVerifiedInternal(boolean boolean_) {
-        h();
+        onMutation();
         super.updateVerified(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setAddressInternal(String string) {
-        h();
+        onMutation();
         super.updateAddress(string);
         return this;
     }
 
     /**
      * Stores its argument through updateProfileName; setProfileName routes here, while
-     * setAvatarUrl goes through setAvatarInternal.
+     * avatarUrl goes through setAvatarInternal.
      */
     public MyProfileInfoViewModel setAvatarUrlInternal(String string) {
-        h();
+        onMutation();
         super.updateProfileName(string);
         return this;
     }
 
     public MyProfileInfoViewModel setNomsOutInternal(int integer) {
-        h();
+        onMutation();
         super.updateNomsOut(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setRoleInternal(int integer) {
-        h();
+        onMutation();
         super.updateRole(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setAboutTextInternal(String string) {
-        h();
+        onMutation();
         super.updateAboutText(string);
         return this;
     }
 
     public MyProfileInfoViewModel onVerifyClickInternal(Function0<Unit> function0) {
-        h();
+        onMutation();
         super.updateVerifyClick(function0);
         return this;
     }
 
     public MyProfileInfoViewModel setIdInternal(long j) {
-        super.E(j);
+        super.id(j);
         return this;
     }
 
     public MyProfileInfoViewModel setSpanSizeInternal(int integer) {
-        super.M0(integer);
+        super.layout(integer);
         return this;
     }
 
     public MyProfileInfoViewModel onEditClickInternal(Function0<Unit> function0) {
-        h();
+        onMutation();
         super.updateEditClick(function0);
         return this;
     }
 
     @Override
-    public void e(MyProfileInfoModel.MyProfileInfoHolder holder) {
-        super.e(holder);
-        m0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> m0Var = this.unboundListener;
+    public void unbind(MyProfileInfoModel.MyProfileInfoHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
-            m0Var.a(this, holder);
+            m0Var.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public s E(long j) {
+    public MyProfileInfoViewModel id(long j) {
         setIdInternal(j);
         return this;
     }
 
     @Override
-    public s M0(int i) {
+    public MyProfileInfoViewModel layout(int i) {
         setSpanSizeInternal(i);
         return this;
     }
 
     @Override
-    public s a_7(CharSequence charSequence) {
+    public MyProfileInfoViewModel id(CharSequence charSequence) {
         setIdentifierInternal(charSequence);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder onEditClick(Function0<Unit> function0) {
+    public MyProfileInfoViewModel onEditClick(Function0<Unit> function0) {
         onEditClickInternal(function0);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setStatusMax(int i) {
+    public MyProfileInfoViewModel statusMax(int i) {
         setStatusMaxInternal(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setIdentifier(CharSequence charSequence) {
+    public MyProfileInfoViewModel identifier(CharSequence charSequence) {
         setIdentifierInternal(charSequence);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setAvatarUrl(String str) {
+    public MyProfileInfoViewModel avatarUrl(String str) {
         setAvatarInternal(str);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder onAvatarClick(Function0<Unit> function0) {
+    public MyProfileInfoViewModel onAvatarClick(Function0<Unit> function0) {
         onAvatarClickInternal(function0);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder onNomsClick(Function0<Unit> function0) {
+    public MyProfileInfoViewModel onNomsClick(Function0<Unit> function0) {
         onNomsClickInternal(function0);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setNomsIn(int i) {
+    public MyProfileInfoViewModel nomsIn(int i) {
         setNomsInInternal(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder onAddressClick(Function0<Unit> function0) {
+    public MyProfileInfoViewModel onAddressClick(Function0<Unit> function0) {
         onBoundClickInternal(function0);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setAge(int i) {
+    public MyProfileInfoViewModel age(int i) {
         setAgeInternal(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setCommunityAccount(boolean z) {
+    public MyProfileInfoViewModel isCommunityAccount(boolean z) {
         setCommunityAccountInternal(z);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setMaster(boolean z) {
+    public MyProfileInfoViewModel master(boolean z) {
         setMasterInternal(z);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setVerified(boolean z) {
+    public MyProfileInfoViewModel isVerified(boolean z) {
         setVerifiedInternal(z);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setAddress(String str) {
+    public MyProfileInfoViewModel address(String str) {
         setAddressInternal(str);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setProfileName(String str) {
+    public MyProfileInfoViewModel profileName(String str) {
         setAvatarUrlInternal(str);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setNomsOut(int i) {
+    public MyProfileInfoViewModel nomsOut(int i) {
         setNomsOutInternal(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setRole(int i) {
+    public MyProfileInfoViewModel role(int i) {
         setRoleInternal(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder setAboutText(String str) {
+    public MyProfileInfoViewModel aboutText(String str) {
         setAboutTextInternal(str);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModelBuilder
-    public MyProfileInfoViewModelBuilder onVerifyClick(Function0<Unit> function0) {
+    public MyProfileInfoViewModel onVerifyClick(Function0<Unit> function0) {
         onVerifyClickInternal(function0);
         return this;
     }
@@ -424,40 +424,40 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements y<MyPr
     }
 
     @Override // com.airbnb.epoxy.y
-    public void a(MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
-        k0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> k0Var = this.boundListener;
+    public void handlePostBind(MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
+        OnModelBoundListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> k0Var = this.boundListener;
         if (k0Var != null) {
-            k0Var.a(this, myProfileInfoHolder, i);
+            k0Var.onModelBound(this, myProfileInfoHolder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override // com.airbnb.epoxy.y
-    public void a(v vVar, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder vVar, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
-        n0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> n0Var = this.visibilityStateChangedListener;
+    public void onVisibilityChanged(float f, float f2, int i, int i2, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
+        OnModelVisibilityChangedListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
-            n0Var.a(this, myProfileInfoHolder, f, f2, i, i2);
+            n0Var.onVisibilityChanged(this, myProfileInfoHolder, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, myProfileInfoHolder);
+        super.onVisibilityChanged(f, f2, i, i2, myProfileInfoHolder);
     }
 
     @Override
-    public void a(int i, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
-        o0<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> o0Var = this.visibilityChangedListener;
+    public void onVisibilityStateChanged(int i, MyProfileInfoModel.MyProfileInfoHolder myProfileInfoHolder) {
+        OnModelVisibilityStateChangedListener<MyProfileInfoViewModel, MyProfileInfoModel.MyProfileInfoHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
-            o0Var.a(this, myProfileInfoHolder, i);
+            o0Var.onVisibilityStateChanged(this, myProfileInfoHolder, i);
         }
-        super.a(i, myProfileInfoHolder);
+        super.onVisibilityStateChanged(i, myProfileInfoHolder);
     }
 
     @Override // com.airbnb.epoxy.s
-    public void a(n nVar) {
-        super.a(nVar);
+    public void addTo(EpoxyController nVar) {
+        super.addTo(nVar);
         b(nVar);
     }
 }

@@ -11,37 +11,37 @@ import kotlin.jvm.functions.Function0;
 public interface MyProfileInfoViewModelBuilder {
     MyProfileInfoViewModelBuilder onEditClick(Function0<Unit> function0);
 
-    MyProfileInfoViewModelBuilder setStatusMax(int integer);
+    MyProfileInfoViewModelBuilder statusMax(int integer);
 
-    MyProfileInfoViewModelBuilder setIdentifier(CharSequence charSequence);
+    MyProfileInfoViewModelBuilder identifier(CharSequence charSequence);
 
-    MyProfileInfoViewModelBuilder setAvatarUrl(String string);
+    MyProfileInfoViewModelBuilder avatarUrl(String string);
 
     MyProfileInfoViewModelBuilder onAvatarClick(Function0<Unit> function0);
 
     MyProfileInfoViewModelBuilder onNomsClick(Function0<Unit> function0);
 
-    MyProfileInfoViewModelBuilder setNomsIn(int integer);
+    MyProfileInfoViewModelBuilder nomsIn(int integer);
 
     MyProfileInfoViewModelBuilder onAddressClick(Function0<Unit> function0);
 
-    MyProfileInfoViewModelBuilder setAge(int integer);
+    MyProfileInfoViewModelBuilder age(int integer);
 
-    MyProfileInfoViewModelBuilder setCommunityAccount(boolean boolean_);
+    MyProfileInfoViewModelBuilder isCommunityAccount(boolean boolean_);
 
-    MyProfileInfoViewModelBuilder setMaster(boolean boolean_);
+    MyProfileInfoViewModelBuilder master(boolean boolean_);
 
-    MyProfileInfoViewModelBuilder setVerified(boolean boolean_);
+    MyProfileInfoViewModelBuilder isVerified(boolean boolean_);
 
-    MyProfileInfoViewModelBuilder setAddress(String string);
+    MyProfileInfoViewModelBuilder address(String string);
 
-    MyProfileInfoViewModelBuilder setProfileName(String string);
+    MyProfileInfoViewModelBuilder profileName(String string);
 
-    MyProfileInfoViewModelBuilder setNomsOut(int integer);
+    MyProfileInfoViewModelBuilder nomsOut(int integer);
 
-    MyProfileInfoViewModelBuilder setRole(int integer);
+    MyProfileInfoViewModelBuilder role(int integer);
 
-    MyProfileInfoViewModelBuilder setAboutText(String string);
+    MyProfileInfoViewModelBuilder aboutText(String string);
 
     MyProfileInfoViewModelBuilder onVerifyClick(Function0<Unit> function0);
 }

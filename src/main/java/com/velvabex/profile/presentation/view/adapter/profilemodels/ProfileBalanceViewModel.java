@@ -1,30 +1,30 @@
 package com.velvabex.profile.presentation.view.adapter.profilemodels;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Row model for the balance card. It adds four optional listener slots plus setters that forward
  * to ProfileBalanceModel, which holds the values.
  */
-public class ProfileBalanceViewModel extends ProfileBalanceModel implements y<ProfileBalanceModel.ProfileBalanceHolder>, ProfileBalanceViewModelBuilder {
+public class ProfileBalanceViewModel extends ProfileBalanceModel implements GeneratedModel<ProfileBalanceModel.ProfileBalanceHolder>, ProfileBalanceViewModelBuilder {
 
-    private k0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> boundListener;
+    private OnModelBoundListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> boundListener;
 
-    private m0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> unboundListener;
+    private OnModelUnboundListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> unboundListener;
 
-    private o0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> visibilityChangedListener;
 
-    private n0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> visibilityStateChangedListener;
 
     public ProfileBalanceViewModel setIdInternal(long j) {
-        super.E(j);
+        super.id(j);
         return this;
     }
 
@@ -34,80 +34,80 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements y<Pr
      * h().
      */
     public ProfileBalanceViewModel setSpanSizeInternal(int integer) {
-        h();
+        onMutation();
         super.updateSpanSize(integer);
         return this;
     }
 
     public ProfileBalanceViewModel setSpanSizeOverride(int i) {
-        super.M0(i);
+        super.layout(i);
         return this;
     }
 
     public ProfileBalanceViewModel setNimBalanceInternal(long long_) {
-        h();
+        onMutation();
         super.updateNimBalance(long_);
         return this;
     }
 
     public ProfileBalanceViewModel setDominimBalanceInternal(long long_) {
-        h();
+        onMutation();
         super.updateDominimBalance(long_);
         return this;
     }
 
     public ProfileBalanceViewModel setIdentifierInternal(CharSequence charSequence) {
-        super.a_7(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(ProfileBalanceModel.ProfileBalanceHolder holder) {
-        super.e(holder);
-        m0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> m0Var = this.unboundListener;
+    public void unbind(ProfileBalanceModel.ProfileBalanceHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
-            m0Var.a(this, holder);
+            m0Var.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public s E(long j) {
+    public ProfileBalanceViewModel id(long j) {
         setIdInternal(j);
         return this;
     }
 
     @Override
-    public ProfileBalanceViewModelBuilder setSpanSize(int i) {
+    public ProfileBalanceViewModel spanSize(int i) {
         setSpanSizeInternal(i);
         return this;
     }
 
     @Override
-    public s M0(int i) {
+    public ProfileBalanceViewModel layout(int i) {
         setSpanSizeOverride(i);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.ProfileBalanceViewModelBuilder
-    public ProfileBalanceViewModelBuilder setNimBalance(long j) {
+    public ProfileBalanceViewModel nimBalance(long j) {
         setNimBalanceInternal(j);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.ProfileBalanceViewModelBuilder
-    public ProfileBalanceViewModelBuilder setDominimBalance(long j) {
+    public ProfileBalanceViewModel dominimBalance(long j) {
         setDominimBalanceInternal(j);
         return this;
     }
 
     @Override
-    public s a_7(CharSequence charSequence) {
+    public ProfileBalanceViewModel id(CharSequence charSequence) {
         setIdentifierInternal(charSequence);
         return this;
     }
 
     @Override // com.velvabex.profile.presentation.view.adapter.profilemodels.ProfileBalanceViewModelBuilder
-    public ProfileBalanceViewModelBuilder setIdentifier(CharSequence charSequence) {
+    public ProfileBalanceViewModel identifier(CharSequence charSequence) {
         setIdentifierInternal(charSequence);
         return this;
     }
@@ -171,40 +171,40 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements y<Pr
     }
 
     @Override // com.airbnb.epoxy.y
-    public void a(ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder, int i) {
-        k0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> k0Var = this.boundListener;
+    public void handlePostBind(ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder, int i) {
+        OnModelBoundListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> k0Var = this.boundListener;
         if (k0Var != null) {
-            k0Var.a(this, profileBalanceHolder, i);
+            k0Var.onModelBound(this, profileBalanceHolder, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override // com.airbnb.epoxy.y
-    public void a(v vVar, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder, int i) {
-        a("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder vVar, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder) {
-        n0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> n0Var = this.visibilityStateChangedListener;
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder) {
+        OnModelVisibilityChangedListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
-            n0Var.a(this, profileBalanceHolder, f, f2, i, i2);
+            n0Var.onVisibilityChanged(this, profileBalanceHolder, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, profileBalanceHolder);
+        super.onVisibilityChanged(f, f2, i, i2, profileBalanceHolder);
     }
 
     @Override
-    public void a(int i, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder) {
-        o0<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> o0Var = this.visibilityChangedListener;
+    public void onVisibilityStateChanged(int i, ProfileBalanceModel.ProfileBalanceHolder profileBalanceHolder) {
+        OnModelVisibilityStateChangedListener<ProfileBalanceViewModel, ProfileBalanceModel.ProfileBalanceHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
-            o0Var.a(this, profileBalanceHolder, i);
+            o0Var.onVisibilityStateChanged(this, profileBalanceHolder, i);
         }
-        super.a(i, profileBalanceHolder);
+        super.onVisibilityStateChanged(i, profileBalanceHolder);
     }
 
     @Override // com.airbnb.epoxy.s
-    public void a(n nVar) {
-        super.a(nVar);
+    public void addTo(EpoxyController nVar) {
+        super.addTo(nVar);
         b(nVar);
     }
 }

@@ -4,11 +4,11 @@ package com.velvabex.profile.presentation.view.adapter.profilemodels;
  * Chained setters for the balance row; each returns the builder.
  */
 public interface ProfileBalanceViewModelBuilder {
-    ProfileBalanceViewModelBuilder setSpanSize(int integer);
+    ProfileBalanceViewModelBuilder spanSize(int integer);
 
-    ProfileBalanceViewModelBuilder setIdentifier(CharSequence charSequence);
+    ProfileBalanceViewModelBuilder identifier(CharSequence charSequence);
 
-    ProfileBalanceViewModelBuilder setNimBalance(long long_);
+    ProfileBalanceViewModelBuilder nimBalance(long long_);
 
-    ProfileBalanceViewModelBuilder setDominimBalance(long long_);
+    ProfileBalanceViewModelBuilder dominimBalance(long long_);
 }
