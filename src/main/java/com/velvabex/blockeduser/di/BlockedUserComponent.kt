@@ -32,7 +32,7 @@ interface BlockedUserComponent : Component {
         fun createComponent(context: Context): BlockedUserComponent {
             return DaggerBlockedUserComponent
                 .builder()
-                .blockedUserViewComponent(buildViewComponent(context))
+                .componentDependencies(buildViewComponent(context))
                 .build()
         }
 
@@ -44,13 +44,13 @@ interface BlockedUserComponent : Component {
                 .analyticsProvider(GlobalComponentRegistry.getComponent())
                 .navigatorProvider(ActivityComponentRegistry.getComponent(context))
                 .analyticsRepositoryProvider(GlobalComponentRegistry.getComponent())
-                .coreDependencies(GlobalComponentRegistry.getComponent())
+                .blockProvider(GlobalComponentRegistry.getComponent())
                 .jsonDependencies(GlobalComponentRegistry.getComponent())
                 .authComponentProvider(GlobalComponentRegistry.getComponent())
                 .preferenceDependencies(GlobalComponentRegistry.getComponent())
                 .networkDependencies(GlobalComponentRegistry.getComponent())
-                .profileDependencies(GlobalComponentRegistry.getComponent())
-                .sessionDependency(GlobalComponentRegistry.getComponent())
+                .profileProvider(GlobalComponentRegistry.getComponent())
+                .userProvider(GlobalComponentRegistry.getComponent())
                 .build()
         }
     }

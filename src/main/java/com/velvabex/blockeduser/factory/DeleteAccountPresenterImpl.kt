@@ -19,6 +19,6 @@ class DeleteAccountPresenterImpl(
         // listener runs, and errors are only logged.
         subscriptions += deleteSelfUseCase.executeLambdas(
                 onComplete = { logoutUtils.onComplete() },
-                onError = ::loge)
+                onFailure = ::loge)
     }
 }

@@ -12,7 +12,7 @@ class UserNamePresenterImpl(private val getSelfUseCase: GetOwnProfileUseCase) : 
         super.attachView(view)
         // Subscribes again on every attach. Emissions go to the view captured here.
         subscriptions += getSelfUseCase.execute(
-                onNext = {
+                onSuccess = {
                     view.showUserName(it.avatarUrl)
                 })
     }

@@ -26,8 +26,8 @@ class BlockedUserOptionsView : BaseController<DeleteAccountView, DeleteAccountPr
     override fun getLayoutId(): Int = R.layout.view_blocked_user_options
 
     override fun inject() {
-        // requireActivity() throws if this runs while the controller is detached from an activity.
-        component = BlockedUserComponent.createComponent(requireActivity())
+        // appContext is the activity, so this must run while the controller is attached to one.
+        mComponent = BlockedUserComponent.createComponent(appContext)
     }
 
     override fun onComponentSet(component: BlockedUserComponent) {
@@ -88,7 +88,7 @@ class BlockedUserOptionsView : BaseController<DeleteAccountView, DeleteAccountPr
 
     private fun confirmDeleteAccount() {
         analyticsKit.logEvent("general_block_delete_account")
-        AlertDialog.Builder(requireActivity()).apply {
+        AlertDialog.Builder(appContext).apply {
             setTitle(R.string.dialog_confirmation_title)
             setMessage(R.string.dialog_delete_account_confirmation_msg)
 

@@ -30,7 +30,7 @@ class BlockedUserView : BaseController<UserNameView, UserNamePresenter, BlockedU
     override fun inject() {
         // Builds the component from appContext; injectInto then fills navigator and analyticsKit,
         // which the click handlers rely on.
-        mComponent = BlockedUserComponent.factory.create(appContext)
+        mComponent = BlockedUserComponent.createComponent(appContext)
     }
 
     override fun onComponentSet(component: BlockedUserComponent) {
@@ -48,7 +48,7 @@ class BlockedUserView : BaseController<UserNameView, UserNamePresenter, BlockedU
     override fun showUserName(avatarUrl: String) {
         // No avatar is loaded while the view is not present.
         view?.findViewById<ImageView>(R.id.blockedUserAvatar)?.let {
-            loadAvatar(it, avatarUrl, -16, R.drawable.ic_profile_avatar_empty)
+            it.loadAvatar(avatarUrl, -16, R.drawable.ic_profile_avatar_empty)
         }
     }
 

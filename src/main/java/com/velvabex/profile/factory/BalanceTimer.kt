@@ -33,13 +33,13 @@ class BalanceTimer(private val preferenceUtils: AppPreferences,
     @SuppressLint("CheckResult")
     fun fetchBalance() {
         getSelfBalanceUseCase
-                .execute(success = { storeBalance(it) }, forceReload = true)
+                .executeLambdas(onSuccess = { storeBalance(it) }, disposeOnResult = true)
     }
 
     @SuppressLint("CheckResult")
     fun refreshBalance() {
         getSelfBalanceUseCase
-                .execute(success = { computeBalance(it) }, forceReload = true)
+                .executeLambdas(onSuccess = { computeBalance(it) }, disposeOnResult = true)
     }
 
     /**

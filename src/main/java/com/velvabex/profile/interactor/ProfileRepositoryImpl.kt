@@ -276,8 +276,8 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // page, and that same cursor is still passed as the Cursor's next.
     override fun fetchProfilesPage(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
             remoteProfileDataStore.getOrdersPage(cursor, limit).map { response: CashoutOrdersResponse ->
-                val hasMore = response.cursor.isNotBlank()
-                Page(dominimCashoutProfileMapper.map(response.orders), Cursor(next = response.cursor), hasMore)
+                val hasMore = response.cursor.orEmpty().isNotBlank()
+                Page(dominimCashoutProfileMapper.map(response.orders.orEmpty()), Cursor(next = response.cursor), hasMore)
             }
 
     override fun hasPendingRequests(): Single<Boolean> = localProfileDataStore.hasAuth()

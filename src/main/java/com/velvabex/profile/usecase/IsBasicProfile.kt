@@ -20,6 +20,6 @@ class IsBasicProfile(private val profileRepository: ProfileRepository,
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
         return profileRepository.getUserProfile()
-                .map { it.isBasic() }
+                .map { it.isRegular() }
     }
 }

@@ -16,6 +16,6 @@ class IsProfileVerified constructor(
      * error on rather than yielding false.
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
-       return profileRepository.getOwnProfile().map { it.isBusinessAccount }
+       return profileRepository.getOwnProfile().map { it.isBusinessAccount() }
     }
 }

@@ -59,8 +59,8 @@ class ProfileViewModelMapper(private val nominationsViewModelMapper: Nominations
                 dominimsAvailable = from.dominimsAvailable,
                 dominimsTotal = from.dominimsTotal,
                 isVerifiedByMe = from.isVerifiedByMe,
-                isVerified = from.isVerified,
+                isAccountVerified = from.isVerified,
                 isOnline = from.onlineStatus == PresenceStatus.ONLINE.ordinal,
-                nominationStatus = from.nominationStatus)
+                role = from.nominationStatus)
     }
 }

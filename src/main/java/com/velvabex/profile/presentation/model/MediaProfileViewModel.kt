@@ -2,14 +2,14 @@ package com.velvabex.profile.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvabex.base.data.serializer.ProfileType
+import com.velvabex.base.data.serializer.AccountType
 
 /**
  * Profile model for the Presentation layer
  */
 data class MediaProfileViewModel(
     val userId: String = "",
-    val profileType: Int = ProfileType.NONE.value,
+    val profileType: Int = AccountType.NONE.value,
     val userName: String = "",
     val displayName: String = "",
     val firstName: String? = "",

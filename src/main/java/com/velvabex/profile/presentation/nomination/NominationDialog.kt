@@ -48,7 +48,7 @@ class NominationDialog(private val context: Context) {
 
         @get:SuppressLint("SwitchIntDef")
         val titleRes
-            get() = RoleState.getState(role).getTitleResId()
+            get() = RoleState.getState(role).titleResId
 
         fun typeId() = type
     }

@@ -38,7 +38,7 @@ class RolesPresenterImpl @Inject constructor(
     private fun updateSelf(profile: Profile) {
         with(profile) {
             val role = nominationStatus
-            val isBusiness = isBusinessAccount
+            val isBusiness = isBusinessAccount()
             // Profile updates that arrive while no view is attached are dropped, not queued.
             view?.let { rolesView ->
                 rolesView.showUserInfo(

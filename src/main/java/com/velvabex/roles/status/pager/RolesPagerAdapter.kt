@@ -9,7 +9,7 @@ import com.velvabex.roles.status.types.IconRole
 import com.velvabex.roles.status.types.IndieRole
 import com.velvabex.roles.status.types.PersonaRole
 import com.velvabex.roles.status.types.RoleDefinition
-import android.view.ViewGroup
+import android.view.View
 
 class RolesPagerAdapter : BasePagerAdapter() {
 
@@ -29,16 +29,14 @@ class RolesPagerAdapter : BasePagerAdapter() {
      */
     override fun getCount(): Int = 5
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = RoleStatusView(container.context).apply {
+    override fun createView(position: Int, pager: ViewPager): View {
+        return RoleStatusView(pager.context).apply {
             roleStatusParams = createRole(position)
         }
-        container.addView(view)
-        return view
     }
 
     /**
      * Assumes the pager's child index equals the page position, so every page must stay attached.
      */
-    override fun getViewAt(position: Int, pager: ViewPager): RoleStatusView = pager.getChildAt(position) as RoleStatusView
+    fun getViewAt(position: Int, pager: ViewPager): RoleStatusView = pager.getChildAt(position) as RoleStatusView
 }

@@ -3,7 +3,7 @@ package com.velvabex.user.presentation.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvabex.base.data.entity.Role
-import com.velvabex.base.data.serializer.ProfileType
+import com.velvabex.base.data.serializer.AccountType
 
 /**
  * isFollower is a var that takes part in equals and hashCode, so changing it changes equality.
@@ -13,7 +13,7 @@ data class FollowerViewModel(
     val avatarUrl: String,
     val name: String,
     val balance: Long,
-    val profileType: ProfileType,
+    val profileType: AccountType,
     val userLevel: Int,
     val isMaster: Boolean,
     val isNimmedByAngel: Boolean,
@@ -41,7 +41,7 @@ data class FollowerViewModel(
         parcel.writeString(avatarUrl)
         parcel.writeString(name)
         parcel.writeLong(balance)
-        // The enum is stored by name. valueOf throws on a name ProfileType does not contain.
+        // The enum is stored by name. valueOf throws on a name AccountType does not contain.
         parcel.writeString(profileType.name)
         parcel.writeInt(userLevel)
         // Booleans travel as ints 1/0 and read back as != 0.
@@ -62,7 +62,7 @@ data class FollowerViewModel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readLong(),
-                    ProfileType.valueOf(parcel.readString()),
+                    AccountType.valueOf(parcel.readString()),
                     parcel.readInt(),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,

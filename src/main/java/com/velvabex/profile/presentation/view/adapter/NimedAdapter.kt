@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import com.velvabex.R
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.common.image.loading.load
-import com.velvabex.base.data.serializer.ProfileType
+import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.extentions.hide
 import com.velvabex.base.view.show
 import com.velvabex.base.presentation.view.adapter.BaseListAdapter
@@ -114,9 +114,9 @@ class NimedAdapter(private val analyticsKit: AnalyticsKit) : BaseListAdapter<Nim
          */
         private fun bindModel(userViewModel: NimedViewModel) {
             val accountType = userViewModel.accountType
-            if (accountType == ProfileType.MERCHANT.value) {
+            if (accountType == AccountType.MERCHANT.value) {
                 listener?.onMerchantSelected(userViewModel.userId)
-            } else if (accountType == ProfileType.REGULAR.value || accountType == ProfileType.MEDIA_ACCOUNT.value) {
+            } else if (accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value) {
                 listener?.onAccountSelected(userViewModel.userId, userViewModel.accountType)
                 logProfileViewed()
             }

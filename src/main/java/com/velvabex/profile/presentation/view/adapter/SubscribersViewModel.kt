@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.R
 import com.velvabex.base.common.image.loading.load
-import com.velvabex.base.data.serializer.ProfileType
+import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.presentation.view.adapter.BaseViewHolder
 import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
@@ -70,7 +70,7 @@ abstract class SubscribersViewModel : EpoxyModelWithHolder<SubscribersViewModel.
         holder.name.text = displayName
         holder.avatar.load(avatarUrl, -32)
 
-        if (accountType == ProfileType.REGULAR.ordinal) {
+        if (accountType == AccountType.REGULAR.ordinal) {
             holder.avatar.setMediumRoleAvatar(avatarRingVisible, borderWidth)
         } else {
             // The background is cleared explicitly because a recycled view may still carry a

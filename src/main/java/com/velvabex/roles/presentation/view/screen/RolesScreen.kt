@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.velvabex.analytics.EventLogger
 import com.velvabex.base.presentation.view.anim.SimplePageChangeListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.utils.extensions.getScreenWidth
+import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.roles.R
 import com.velvabex.roles.view.contract.RolesPresenter
@@ -66,7 +66,7 @@ class RolesScreen(bundle: Bundle) : BaseWindowInsetsController<RolesView, RolesP
         rolesPagerView.run {
             // A negative margin of half the screen width makes neighbouring pages overlap. For
             // example, a width of 1080 gives -540.
-            val width = getAppContext().getScreenWidth() / -2
+            val width = ScreenUtils.getScreenWidth(appContext) / -2
             pageMargin = width
             // Keeps all pages attached, so getViewAt and the loop in showUserInfo can reach every
             // page.
@@ -111,7 +111,7 @@ class RolesScreen(bundle: Bundle) : BaseWindowInsetsController<RolesView, RolesP
         }
     }
 
-    override fun showUserInfo(avatarUrl: String?, nominations: String, hasTwitter: Boolean) {
+    override fun showUserInfo(avatarUrl: String, nominations: String, hasTwitter: Boolean) {
         rolesPagerView?.let { pager ->
             for (i in 0 until viewsAdapter.count) {
                 // Every page gets the same avatar, nominations and flag.

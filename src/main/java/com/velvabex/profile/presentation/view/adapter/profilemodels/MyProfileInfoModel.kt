@@ -62,7 +62,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
 
     private fun bindRoleStatus(view: View) {
         val fullRole = RoleState.getState(roleId)
-        val roleChunk = view.context.getString(fullRole.getTitleResId())
+        val roleChunk = view.context.getString(fullRole.titleResId)
         // With master set, the role title and the master label are joined through the
         // separated_names format.
         val roleTitle = when {
@@ -79,7 +79,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
 
         view.findViewById<ProfileStatusProgressView>(R.id.myProfileStatusProgressView).apply {
             setStatusDrawableRes(fullRole.getNimbBgForProfileResId(master))
-            setProgressDrawableRes(fullRole.getNextLevelProgressResId())
+            setProgressDrawableRes(fullRole.nextLevelProgressResId)
             // Reads noms and progress, which is why both appear in the status-block check of the
             // partial bind.
             setProgress(noms, progress)
@@ -93,7 +93,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
 
     private fun bindNoms(view: TextView) {
         val formattedNoms = NumberFormatter.formatCompact(view.context, noms.toLong())
-        val nomsText = view.context.getString(R.string.noms_yours, formattedNoms).toUpperCase()
+        val nomsText = view.context.getString(R.string.noms_yours, formattedNoms).uppercase()
         // Only the formatted number inside the text gets the medium typeface and white colour.
         view.setSpannableText(nomsText, spanArgs = *arrayOf(formattedNoms), fontName = "graphik_medium", color = 0xFFFFFFFF.toInt())
         view.onClick { nomsCallback?.invoke() }
@@ -101,7 +101,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
 
     private fun bindNomees(view: TextView) {
         val formattedNomees = NumberFormatter.formatCompact(view.context, nomees.toLong())
-        val nomeesText = view.context.getString(R.string.noms_from_you, formattedNomees).toUpperCase()
+        val nomeesText = view.context.getString(R.string.noms_from_you, formattedNomees).uppercase()
         view.setSpannableText(nomeesText, spanArgs = *arrayOf(formattedNomees), fontName = "graphik_medium", color = 0xFFFFFFFF.toInt())
         view.onClick { nomeesCallback?.invoke() }
     }
@@ -167,7 +167,7 @@ abstract class MyProfileInfoModel : EpoxyModelWithHolder<MyProfileInfoModel.MyPr
     }
 
     private fun bindAvatar(view: ImageView) {
-        view.loadAvatar(url = avatarUrl, dominimCount = -16)
+        view.loadAvatar(avatarUrl = avatarUrl, size = -16)
     }
 
     override fun bind(holder: MyProfileInfoHolder) {

@@ -190,9 +190,9 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
         val nomsString = nomsTextView.context.getString(R.string.noms_profile, nomsCountString)
         nomsTextView.setSpannableText(
             text = nomsString.uppercase(Locale.getDefault()),
-            typefaceSpanPart = "graphik_medium",
-            spanTextColor = -1,
-            spannableParts = *arrayOf(nomsCountString)
+            fontName = "graphik_medium",
+            color = -1,
+            spanArgs = *arrayOf(nomsCountString)
         )
         nomsTextView.onClick { onNameClick?.invoke() }
     }
@@ -204,9 +204,9 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
             nomineeView.context.getString(R.string.noms_from_profile, nominatorsString)
         nomineeView.setSpannableText(
             text = nomineeText.uppercase(Locale.getDefault()),
-            typefaceSpanPart = "graphik_medium",
-            spanTextColor = -1,
-            spannableParts = *arrayOf(nominatorsString)
+            fontName = "graphik_medium",
+            color = -1,
+            spanArgs = *arrayOf(nominatorsString)
         )
         nomineeView.onClick { onAvatarClick?.invoke() }
     }
