@@ -98,7 +98,7 @@ class ProfileFollowMapper(
                 views = views,
                 coverage = coverage,
                 distance = distance,
-                genderCode = genderCode,
+                gender = genderCode,
                 isVerifiedMyBe = isVerifiedByMe,
                 faceVerified = faceVerified,
                 isVerified = isVerified,

@@ -22,7 +22,6 @@ import com.velvabex.base.view.setButtonEnabled
 import com.velvabex.base.view.share
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
-import com.velvabex.base.util3.isNotNullOrEmpty
 import com.velvabex.navigator.ScreenRouter
 import dagger.Lazy
 import javax.inject.Inject
@@ -60,7 +59,6 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
-        val args = arguments
         achievementSingleImageView.transitionName = args.getString("achievement_ICON_TRANSITION_key")
         achievementSingleProgressBar.transitionName = args.getString("achievement_PROGRESS_TRANSITION_key")
         // Enter transition starts once the icon has been loaded
@@ -96,14 +94,12 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
         imageView?.isSelected = completed
         if (completed) {
             // Both the success and failure callbacks resume the postponed enter transition, so a
-            // failed load does not leave the screen waiting. Transition handling is only requested
-            // when a transition name was given.
-            imageView?.loadImage(icon,
+            // failed load does not leave the screen waiting.
+            imageView?.loadImage(icon.orEmpty(),
                     -32,
                     false,
-                    shouldAddTransition = imageView?.transitionName.isNotNullOrEmpty(),
-                    onResourceReady = this::startPostponedEnterTransition,
-                    onFailed = this::startPostponedEnterTransition)
+                    onSuccess = this::startPostponedEnterTransition,
+                    onFailure = this::startPostponedEnterTransition)
         } else {
             // Incomplete achievements show a local placeholder instead of loading the remote icon.
             imageView?.setImageResource(R.drawable.ic_achieve_placeholder_big)

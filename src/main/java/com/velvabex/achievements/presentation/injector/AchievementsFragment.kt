@@ -48,15 +48,15 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
         swipeRefreshLayout.setOnRefreshListener { presenter.hideRefreshing() }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         achievementsController.setOnAchieveClicked(this::onAchieveClicked)
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Clearing the callback drops the controller's reference to this fragment while the view
-        // is detached. It is set again only in onViewCreated.
+        // is detached. It is set again only in onAttach.
         achievementsController.setOnAchieveClicked(null)
     }
 

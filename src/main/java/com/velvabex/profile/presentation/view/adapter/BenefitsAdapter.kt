@@ -29,7 +29,7 @@ class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitViewHolder>(
         holder.textView.text = benefits[position]
     }
 
-    internal class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
          * The item layout's root view must be a TextView, or this cast throws.

@@ -64,18 +64,18 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
     private fun buildMyProfileInfoView(state: ProfileInfoViewState) {
         MyProfileInfoViewModel()
                 .id(PROFILE_INFO_VIEW_ID)
-                .avatarUrl(state.profileName)
-                .address(state.profileAvatar)
+                .avatarUrl(state.profileAvatar)
+                .address(state.profileAddress)
                 .age(state.profileAge)
-                .profileName(state.profileAddress)
+                .profileName(state.profileName)
                 .nomsIn(state.nominationsIn)
-                .role(state.nominationsOut)
+                .role(state.profileRole)
                 .aboutText(state.profileAbout)
-                .statusMax(state.profileRole)
-                .nomsOut(state.nominationsToNextLevel)
+                .statusMax(state.nominationsToNextLevel)
+                .nomsOut(state.nominationsOut)
                 .master(state.isMaster)
-                .isVerified(state.isCommunityAccount)
-                .isCommunityAccount(state.isVerified)
+                .isVerified(state.isVerified)
+                .isCommunityAccount(state.isCommunityAccount)
                 .onEditClick { onEditProfileClicked?.invoke() }
                 .onNomsClick { onProfileNomsClicked?.invoke(state.userId) }
                 .onAddressClick { onProfileNomeesClicked?.invoke(state.userId) }

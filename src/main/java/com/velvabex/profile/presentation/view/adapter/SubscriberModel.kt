@@ -12,7 +12,7 @@ import com.velvabex.R
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.epoxy.BaseEpoxyHolder
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.presentation.view.widget.OnAnimationEndListener
+import com.velvabex.base.presentation.view.widget.progress.contract.ProgressFinishListener
 import com.velvabex.base.presentation.view.widget.NimProgressButton
 import com.velvabex.base.presentation.view.widget.RoleAvatarImageView
 
@@ -54,12 +54,12 @@ abstract class SubscriberModel : EpoxyModelWithHolder<SubscriberModel.Subscriber
 
         // When the button is mid-spin, it is reverted first. The new state is applied only in the
         // revert's end callback, after the button returns to its normal shape.
-        val isPreviouslySpinning = button.isAnimating()
+        val isPreviouslySpinning = button.isInProgress()
 
         if (isPreviouslySpinning) {
-            button.stopAnimation()
-            button.revertAnimation(object : OnAnimationEndListener {
-                override fun onAnimationEnd() {
+            button.stopProgress()
+            button.stopWithCallback(object : ProgressFinishListener {
+                override fun onFinished() {
                     applyButtonState(button, loading)
                 }
             })
@@ -82,17 +82,17 @@ abstract class SubscriberModel : EpoxyModelWithHolder<SubscriberModel.Subscriber
     }
 
     /**
-     * Starting always calls startAnimation. Stopping reverts only if the button is still
-     * animating.
+     * Starting always calls startProgress. Stopping resets only if the button is still
+     * in progress.
      */
     private fun updateButtonAnimation(button: NimProgressButton, isSpinning: Boolean) {
         if (isSpinning) {
-            button.startAnimation()
+            button.startProgress()
         } else {
-            val isPreviouslySpinning = button.isAnimating()
+            val isPreviouslySpinning = button.isInProgress()
             if (isPreviouslySpinning) {
-                button.stopAnimation()
-                button.revertAnimation()
+                button.stopProgress()
+                button.reset()
             }
         }
     }
@@ -131,7 +131,7 @@ abstract class SubscriberModel : EpoxyModelWithHolder<SubscriberModel.Subscriber
         // Only regular accounts get a role background. Others clear it, so a recycled view drops
         // an earlier one.
         if (subscriberType == AccountType.REGULAR.value) {
-            avatarView.applyMediumRoleBackground(showBadge, roleId)
+            avatarView.setMediumRoleAvatar(showBadge, roleId)
         } else {
             avatarView.background = null
         }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ProfileShowModelBuilder {
 
-    ProfileShowModelBuilder setEpisodeCount(int episodeCount);
+    ProfileShowModelBuilder episodeCount(int episodeCount);
 
     ProfileShowModelBuilder id(CharSequence key);
 
-    ProfileShowModelBuilder setClickAction(Function0<Unit> clickAction);
+    ProfileShowModelBuilder clickAction(Function0<Unit> clickAction);
 
-    ProfileShowModelBuilder setContentUrl(String contentUrl);
+    ProfileShowModelBuilder contentUrl(String contentUrl);
 }

@@ -38,7 +38,7 @@ public class ProfileShowViewModel extends ProfileShowModel implements GeneratedM
     }
 
     @Override
-    public ProfileShowViewModel setContentUrl(String contentUrl) {
+    public ProfileShowViewModel contentUrl(String contentUrl) {
         // Reported through onMutation before the URL is stored, so Epoxy's validation catches a
         // change made after adding.
         onMutation();
@@ -47,7 +47,7 @@ public class ProfileShowViewModel extends ProfileShowModel implements GeneratedM
     }
 
     @Override
-    public ProfileShowViewModel setEpisodeCount(int episodeCount) {
+    public ProfileShowViewModel episodeCount(int episodeCount) {
         onMutation();
         super.updateEpisodeCount(episodeCount);
         return this;
@@ -60,7 +60,7 @@ public class ProfileShowViewModel extends ProfileShowModel implements GeneratedM
     }
 
     @Override
-    public ProfileShowViewModel setClickAction(Function0<Unit> clickAction) {
+    public ProfileShowViewModel clickAction(Function0<Unit> clickAction) {
         onMutation();
         super.updateClickAction(clickAction);
         return this;

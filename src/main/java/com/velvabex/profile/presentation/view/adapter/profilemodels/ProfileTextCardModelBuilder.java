@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ProfileTextCardModelBuilder {
 
-    ProfileTextCardModelBuilder setText(String text);
+    ProfileTextCardModelBuilder cardText(String text);
 
     ProfileTextCardModelBuilder id(CharSequence key);
 
-    ProfileTextCardModelBuilder setClickAction(Function0<Unit> clickAction);
+    ProfileTextCardModelBuilder clickAction(Function0<Unit> clickAction);
 }

@@ -38,7 +38,7 @@ public class ProfileTextCardViewModel extends ProfileTextCardModel implements Ge
     }
 
     @Override
-    public ProfileTextCardViewModel setText(String text) {
+    public ProfileTextCardViewModel cardText(String text) {
         // onMutation first, so Epoxy's validation catches a text change made after the model was
         // added.
         onMutation();
@@ -53,7 +53,7 @@ public class ProfileTextCardViewModel extends ProfileTextCardModel implements Ge
     }
 
     @Override
-    public ProfileTextCardViewModel setClickAction(Function0<Unit> clickAction) {
+    public ProfileTextCardViewModel clickAction(Function0<Unit> clickAction) {
         onMutation();
         super.updateClickAction(clickAction);
         return this;
