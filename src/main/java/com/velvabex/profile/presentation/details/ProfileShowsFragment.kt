@@ -87,7 +87,7 @@ class ProfileShowsFragment(
     }
 
     override fun showShowItem(showId: String, profileId: String?) {
-        navigator.forwardToShowScreen(showId, 3, profileId = profileId)
+        navigator.forwardToShowScreen(showId, 3, profileId = profileId.orEmpty())
     }
 
     private fun onShowItemClicked(showId: String) {
