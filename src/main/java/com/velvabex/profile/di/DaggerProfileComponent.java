@@ -10,7 +10,7 @@ import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.profile.data.cache.db.ProfileRoomDatabase;
-import com.velvabex.profile.domain.repository.ProfileRepository;
+import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetProfileCount;
 import com.velvabex.profile.domain.usecase.GetProfileCountFactory;
 import com.velvabex.profile.factory.BalanceTimer;

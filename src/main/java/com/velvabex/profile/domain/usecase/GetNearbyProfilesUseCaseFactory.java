@@ -4,6 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.profile.repository.ProfileRepository;
+import com.velvabex.profile.usecase.GetNearbyProfilesUseCase;
 
 import dagger.internal.Factory;
 

@@ -3,6 +3,7 @@ package com.velvabex.profile.domain.usecase;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.profile.repository.ProfileRepository;
+import com.velvabex.profile.usecase.GetProfileFeedUseCase;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.presenter;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.feed.domain.usecase.profile.FollowProfile;
+import com.velvabex.feed.domain.factory2.FollowProfile;
 import com.velvabex.feed.domain.factory2.GetProfileFeed;
 import com.velvabex.profile.usecase.GetNominators;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;

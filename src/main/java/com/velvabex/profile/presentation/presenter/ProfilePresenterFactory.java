@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.presenter;
 
 import com.velvabex.blockchain.usecase.CheckAccountKeysUseCase;
-import com.velvabex.feed.domain.usecase.profile.FollowProfile;
+import com.velvabex.feed.domain.factory2.FollowProfile;
 import com.velvabex.feed.domain.factory2.GetSelectedProfileFeed;
 import com.velvabex.profile.usecase.ConnectCommunitySession;
 import com.velvabex.profile.usecase.GetSelfAndCommunityProfiles;

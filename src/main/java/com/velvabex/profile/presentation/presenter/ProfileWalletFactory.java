@@ -1,6 +1,6 @@
 package com.velvabex.profile.presentation.presenter;
 
-import com.velvabex.feed.domain.usecase.profile.FollowProfile;
+import com.velvabex.feed.domain.factory2.FollowProfile;
 import com.velvabex.feed.domain.factory2.GetProfileFeed;
 import com.velvabex.show.presentation.factory.ShowViewModelMapper;
 

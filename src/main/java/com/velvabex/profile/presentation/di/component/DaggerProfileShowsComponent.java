@@ -9,10 +9,10 @@ import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.feed.domain.factory2.FeedCacheWriterFactory;
 import com.velvabex.feed.domain.factory2.FeedSyncerFactory;
-import com.velvabex.feed.domain.usecase.profile.FollowProfile;
+import com.velvabex.feed.domain.factory2.FollowProfile;
 import com.velvabex.feed.domain.factory2.GetProfileFeed;
 import com.velvabex.navigator.ScreenRouter;
-import com.velvabex.profile.presentation.contract.ProfileShowContract;
+import com.velvabex.profile.presentation.contract.ProfileFollowersView;
 import com.velvabex.profile.presentation.dependencies.MinimalFeedDependencies;
 import com.velvabex.profile.presentation.presenter.ProfileShowPresenter;
 import com.velvabex.profile.presentation.presenter.ProfileWalletFactory;
@@ -49,7 +49,7 @@ public final class DaggerProfileShowsComponent implements ProfileShowsComponent 
 
   private Provider<ProfileShowPresenter> profileShowPresenterProvider;
 
-  private Provider<ProfileShowContract> presenterProvider;
+  private Provider<ProfileFollowersView> presenterProvider;
 
   private final MinimalFeedDependencies minimalFeedDependencies;
 

@@ -9,9 +9,9 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.profile.domain.usecase.ProfileVerificationUseCase;
-import com.velvabex.profile.domain.usecase.ProfileVerificationUseCaseFactory;
-import com.velvabex.profile.presentation.contract.ProfileVerificationContract;
+import com.velvabex.profile.usecase.FollowProfile;
+import com.velvabex.profile.domain.usecase.FollowProfileFactory;
+import com.velvabex.profile.presentation.contract.ProfileSearchView;
 import com.velvabex.profile.presentation.dependencies.AnalyticsDependencies;
 import com.velvabex.profile.presentation.presenter.ProfileTransactionFactory;
 import com.velvabex.profile.presentation.presenter.ProfileVerificationPresenter;
@@ -34,11 +34,11 @@ public final class DaggerProfileVerificationComponent implements ProfileVerifica
 
   private Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private Provider<ProfileVerificationUseCase> profileVerificationUseCaseProvider;
+  private Provider<FollowProfile> profileVerificationUseCaseProvider;
 
   private Provider<ProfileVerificationPresenter> profileVerificationPresenterProvider;
 
-  private Provider<ProfileVerificationContract> presenterProvider;
+  private Provider<ProfileSearchView> presenterProvider;
 
   private final AnalyticsDependencies analyticsDependencies;
 
@@ -72,7 +72,7 @@ public final class DaggerProfileVerificationComponent implements ProfileVerifica
     this.profileRepositoryProvider = new ProfileRepositoryProvider(analyticsDependenciesParam);
     this.threadExecutorProvider = new ThreadExecutorProvider(analyticsDependenciesParam);
     this.postExecutionThreadProvider = new PostExecutionThreadProvider(analyticsDependenciesParam);
-    this.profileVerificationUseCaseProvider = ProfileVerificationUseCaseFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.profileVerificationUseCaseProvider = FollowProfileFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.profileVerificationPresenterProvider = ProfileTransactionFactory.create(profileVerificationUseCaseProvider);
     // The presenter is scoped and handed out through its contract type.
     this.presenterProvider = DoubleCheck.provider((Provider) profileVerificationPresenterProvider);

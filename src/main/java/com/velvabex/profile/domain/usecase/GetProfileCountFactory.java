@@ -1,0 +1,47 @@
+package com.velvabex.profile.domain.usecase;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.profile.repository.ProfileRepository;
+import com.velvabex.profile.usecase.GetProfileCount;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetProfileCount for injection. No instance is cached, so each get() constructs a
+ * new one.
+ */
+public final class GetProfileCountFactory implements Factory<GetProfileCount> {
+    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> resourceProvider;
+    private final Provider<PostExecutionThread> analyticsProvider;
+
+    public GetProfileCountFactory(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.resourceProvider = resourceProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static GetProfileCountFactory create(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        return new GetProfileCountFactory(repositoryProvider, resourceProvider, analyticsProvider);
+    }
+
+    /**
+     * Builds from objects already in hand. Its parameter order must follow the
+     * GetProfileCount constructor.
+     */
+    public static GetProfileCount newInstance(ProfileRepository repository, ThreadExecutor resource, PostExecutionThread analytics) {
+        return new GetProfileCount(repository, resource, analytics);
+    }
+
+    /**
+     * All three providers are asked again each time, so any scoping comes from the providers given
+     * to create.
+     */
+    @Override
+    public GetProfileCount get() {
+        return newInstance(repositoryProvider.get(), resourceProvider.get(), analyticsProvider.get());
+    }
+}

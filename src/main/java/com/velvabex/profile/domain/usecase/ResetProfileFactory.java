@@ -1,0 +1,47 @@
+package com.velvabex.profile.domain.usecase;
+
+import com.velvabex.base.executor.PostExecutionThread;
+import com.velvabex.base.executor.ThreadExecutor;
+import com.velvabex.profile.repository.ProfileRepository;
+import com.velvabex.profile.usecase.ResetProfile;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ResetProfile for injection. No instance is cached, so each get() constructs a
+ * new one.
+ */
+public final class ResetProfileFactory implements Factory<ResetProfile> {
+    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> resourceProvider;
+    private final Provider<PostExecutionThread> analyticsProvider;
+
+    public ResetProfileFactory(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.resourceProvider = resourceProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static ResetProfileFactory create(Provider<ProfileRepository> repositoryProvider, Provider<ThreadExecutor> resourceProvider, Provider<PostExecutionThread> analyticsProvider) {
+        return new ResetProfileFactory(repositoryProvider, resourceProvider, analyticsProvider);
+    }
+
+    /**
+     * Builds from objects already in hand. Its parameter order must follow the
+     * ResetProfile constructor.
+     */
+    public static ResetProfile newInstance(ProfileRepository repository, ThreadExecutor resource, PostExecutionThread analytics) {
+        return new ResetProfile(repository, resource, analytics);
+    }
+
+    /**
+     * All three providers are asked again each time, so any scoping comes from the providers given
+     * to create.
+     */
+    @Override
+    public ResetProfile get() {
+        return newInstance(repositoryProvider.get(), resourceProvider.get(), analyticsProvider.get());
+    }
+}
