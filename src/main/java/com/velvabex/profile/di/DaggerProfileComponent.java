@@ -14,7 +14,6 @@ import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetProfileCount;
 import com.velvabex.profile.domain.usecase.GetProfileCountFactory;
 import com.velvabex.profile.factory.BalanceTimer;
-import com.velvabex.profile.factory.BalanceTimerFactory;
 import com.velvabex.profile.factory.ProfileSourceFactory;
 import com.velvabex.profile.factory.ReferralInfoStore;
 import com.velvabex.profile.api.ProfileRemoteDataSource;
@@ -219,7 +218,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
                 baseProvider);
         // One BalanceTimer per component; getDataSource() always returns this instance.
         this.balanceTimerProvider = DoubleCheck.provider(
-                BalanceTimerFactory.create(eventProvider, getProfileCountProvider));
+                com.velvabex.profile.factory.ProfileRepositoryFactory.create(eventProvider, getProfileCountProvider));
     }
 
     @Override

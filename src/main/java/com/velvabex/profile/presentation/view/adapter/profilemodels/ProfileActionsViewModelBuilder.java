@@ -5,55 +5,49 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Chained setters for the profile actions row; each returns the builder. Click hooks are
+ * Chained setters for the profile info row; each returns the builder. Click hooks are
  * no-argument Kotlin functions returning Unit.
  */
 public interface ProfileActionsViewModelBuilder {
-    ProfileActionsViewModelBuilder onFollowClick(Function0<Unit> function0);
+    ProfileActionsViewModelBuilder avatarUrl(String v);
 
-    ProfileActionsViewModelBuilder onMessageClick(Function0<Unit> function0);
+    ProfileActionsViewModelBuilder address(String v);
 
-    ProfileActionsViewModelBuilder setStatusCode(int integer);
+    ProfileActionsViewModelBuilder age(int v);
 
-    ProfileActionsViewModelBuilder setIdentifier(CharSequence charSequence);
+    ProfileActionsViewModelBuilder profileName(String v);
 
-    ProfileActionsViewModelBuilder setTitle(String string);
+    ProfileActionsViewModelBuilder nomsIn(int v);
 
-    ProfileActionsViewModelBuilder onRefreshClick(Function0<Unit> function0);
+    ProfileActionsViewModelBuilder nomsOut(int v);
 
-    /**
-     * The handler receives a Long. The ? super Long bound also accepts a function typed on a wider
-     * parameter, such as Number or Any.
-     */
-    ProfileActionsViewModelBuilder onBalanceChanged(Function1<? super Long, Unit> callback);
+    ProfileActionsViewModelBuilder role(int v);
 
-    ProfileActionsViewModelBuilder onSendClick(Function0<Unit> function0);
+    ProfileActionsViewModelBuilder aboutText(String v);
 
-    ProfileActionsViewModelBuilder setEnabled(boolean boolean_);
+    ProfileActionsViewModelBuilder statusMax(int v);
 
-    ProfileActionsViewModelBuilder setIconRes(int integer);
+    ProfileActionsViewModelBuilder master(boolean v);
 
-    ProfileActionsViewModelBuilder onReceiveClick(Function0<Unit> function0);
+    ProfileActionsViewModelBuilder isVerified(boolean v);
 
-    ProfileActionsViewModelBuilder setColor(int integer);
+    ProfileActionsViewModelBuilder isCommunityAccount(boolean v);
 
-    ProfileActionsViewModelBuilder setFollowing(boolean boolean_);
+    ProfileActionsViewModelBuilder expanded(boolean v);
 
-    ProfileActionsViewModelBuilder setBlocked(boolean boolean_);
+    ProfileActionsViewModelBuilder enabled(boolean v);
 
-    ProfileActionsViewModelBuilder setHidden(boolean boolean_);
+    ProfileActionsViewModelBuilder onMessageClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder setSubtitle(String string);
+    ProfileActionsViewModelBuilder onFollowClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder setFootnote(String string);
+    ProfileActionsViewModelBuilder onLabelClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder setCount(int integer);
+    ProfileActionsViewModelBuilder onSendClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder setPosition(int integer);
+    ProfileActionsViewModelBuilder onReceiveClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder setLabel(String string);
+    ProfileActionsViewModelBuilder onRefreshClick(Function0<Unit> v);
 
-    ProfileActionsViewModelBuilder onLabelClick(Function0<Unit> function0);
-
-    ProfileActionsViewModelBuilder setExpanded(boolean boolean_);
+    ProfileActionsViewModelBuilder onBalanceChanged(Function1<? super Long, Unit> v);
 }

@@ -319,8 +319,8 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
                 // Both background layers come from the role state, so the nominate button's look
                 // follows roleLevel.
                 setBackgroundLayerResourceCompat(
-                    bgRes = state.nextLevelButtonBgResId,
-                    fgRes = state.nextLevelButtonFgResId
+                    state.nextLevelButtonBgResId,
+                    state.nextLevelButtonFgResId
                 )
                 onClick { onNomsClick?.invoke() }
             }

@@ -29,13 +29,152 @@ public class ProfileInfoViewModel extends ProfileInfoModel implements GeneratedM
     }
 
     @Override
-    public ProfileInfoViewModel setClickAction(Function0<Unit> clickAction) {
-        // onMutation runs before the field is written, so Epoxy's validation reports a change made
-        // after the model was added to a controller before any state changes.
+    public ProfileInfoViewModel avatarUrl(String v) {
         onMutation();
-        super.updateClickAction(clickAction);
+        super.setAvatarUrl(v);
         return this;
     }
+
+    @Override
+    public ProfileInfoViewModel address(String v) {
+        onMutation();
+        super.setProfileAddress(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel age(int v) {
+        onMutation();
+        super.setProfileAge(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel profileName(String v) {
+        onMutation();
+        super.setProfileName(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel nomsIn(int v) {
+        onMutation();
+        super.setNomsCount(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel nomsOut(int v) {
+        onMutation();
+        super.setNomineesCount(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel role(int v) {
+        onMutation();
+        super.setRoleLevel(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel aboutText(String v) {
+        onMutation();
+        super.setAbout(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel statusMax(int v) {
+        onMutation();
+        super.setProgressValue(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel master(boolean v) {
+        onMutation();
+        super.setMaster(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel isVerified(boolean v) {
+        onMutation();
+        super.setUnverified(!v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel isCommunityAccount(boolean v) {
+        onMutation();
+        super.setCommunity(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel expanded(boolean v) {
+        onMutation();
+        super.setCanSend(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel enabled(boolean v) {
+        onMutation();
+        super.setLoading(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onMessageClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnNomsClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onFollowClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnNomineeClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onLabelClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnNomClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onSendClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnNameClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onReceiveClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnAvatarClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onRefreshClick(Function0<Unit> v) {
+        onMutation();
+        super.setOnSecondaryClick(v);
+        return this;
+    }
+
+    @Override
+    public ProfileInfoViewModel onBalanceChanged(Function1<? super Long, Unit> v) {
+        onMutation();
+        super.setOnAmountSelected(v);
+        return this;
+    }
+
 
     @Override
     public ProfileInfoViewModel layout(int layoutRes) {
@@ -43,145 +182,25 @@ public class ProfileInfoViewModel extends ProfileInfoModel implements GeneratedM
         return this;
     }
 
-    @Override
-    public ProfileInfoViewModel setLongClickAction(Function0<Unit> longClickAction) {
-        onMutation();
-        super.updateLongClickAction(longClickAction);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setAvatarAction(Function0<Unit> action) {
-        onMutation();
-        super.updateAvatarAction(action);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setAge(int age) {
-        onMutation();
-        super.updateAge(age);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setIsMaster(boolean isMaster) {
-        onMutation();
-        super.updateIsMaster(isMaster);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setIsCommunityAccount(boolean isCommunityAccount) {
-        onMutation();
-        super.updateIsCommunityAccount(isCommunityAccount);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setName(String profileName) {
-        onMutation();
-        super.updateName(profileName);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setAvatar(String profileAvatar) {
-        onMutation();
-        super.updateAvatar(profileAvatar);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setAddress(int profileAddress) {
-        onMutation();
-        super.updateAddress(profileAddress);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setRole(int profileRole) {
-        onMutation();
-        super.updateRole(profileRole);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setIsVerified(boolean isVerified) {
-        onMutation();
-        super.updateIsVerified(isVerified);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setAboutText(String profileAboutText) {
-        onMutation();
-        super.updateAboutText(profileAboutText);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setStatusMax(int profileStatusMax) {
-        onMutation();
-        super.updateStatusMax(profileStatusMax);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setNomsInAction(Function0<Unit> nomsInAction) {
-        onMutation();
-        super.updateNomsInAction(nomsInAction);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setNomsIn(String profileNomsIn) {
-        onMutation();
-        super.updateNomsIn(profileNomsIn);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setNominatedByMe(boolean isNominatedByMe) {
-        onMutation();
-        super.updateNominatedByMe(isNominatedByMe);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setOnBoundAction(Function1<? super Long, Unit> onBoundAction) {
-        onMutation();
-        super.updateOnBoundAction(onBoundAction);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setFollowAction(Function0<Unit> nomineeAction) {
-        onMutation();
-        super.updateFollowAction(nomineeAction);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setUnfollowAction(Function0<Unit> unFollowAction) {
-        onMutation();
-        super.updateUnfollowAction(unFollowAction);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setNomsOut(int profileNomsOut) {
-        onMutation();
-        super.updateNomsOut(profileNomsOut);
-        return this;
-    }
 
-    @Override
-    public ProfileInfoViewModel setVerifiedByMe(boolean isVerifiedByMe) {
-        onMutation();
-        super.updateVerifiedByMe(isVerifiedByMe);
-        return this;
-    }
 
     @Override
     public ProfileInfoViewModel id(CharSequence key) {
@@ -281,7 +300,7 @@ public class ProfileInfoViewModel extends ProfileInfoModel implements GeneratedM
             return false;
         if (isMaster() != that.isMaster()) return false;
         if (isCommunity() != that.isCommunity()) return false;
-        if (canSend() != that.canSend()) return false;
+        if (getCanSend() != that.getCanSend()) return false;
         if (isUnverified() != that.isUnverified()) return false;
         if (isAvailable() != that.isAvailable()) return false;
         if (isLoading() != that.isLoading()) return false;
@@ -318,7 +337,7 @@ public class ProfileInfoViewModel extends ProfileInfoModel implements GeneratedM
         result = 31 * result + (getAbout() != null ? getAbout().hashCode() : 0);
         result = 31 * result + (isMaster() ? 1 : 0);
         result = 31 * result + (isCommunity() ? 1 : 0);
-        result = 31 * result + (canSend() ? 1 : 0);
+        result = 31 * result + (getCanSend() ? 1 : 0);
         result = 31 * result + (isUnverified() ? 1 : 0);
         result = 31 * result + (isAvailable() ? 1 : 0);
         result = 31 * result + (isLoading() ? 1 : 0);
