@@ -50,14 +50,14 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        achievementsController.setOnAchieveClicked(this::onAchieveClicked)
+        achievementsController.onAchieveClicked = this::onAchieveClicked
     }
 
     override fun onDetach(view: View) {
         super.onDetach(view)
         // Clearing the callback drops the controller's reference to this fragment while the view
         // is detached. It is set again only in onAttach.
-        achievementsController.setOnAchieveClicked(null)
+        achievementsController.onAchieveClicked = null
     }
 
     override fun onComponentSet(component: AchievementsPresenterComponent) {

@@ -27,17 +27,17 @@ public class AchievementEpoxyModel extends AchievementModel
   private OnModelVisibilityChangedListener<AchievementEpoxyModel, Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public AchievementEpoxyModel setIconTransitionName(String iconTransitionName) {
-    // Every field setter calls h() before changing state. New setters should keep that order.
+  public AchievementEpoxyModel iconTransitionName(String iconTransitionName) {
+    // Every field setter calls onMutation() before changing state. New setters should keep that order.
     onMutation();
-    super.setIconTransitionName2(iconTransitionName);
+    super.setIconTransitionName(iconTransitionName);
     return this;
   }
 
   @Override
-  public AchievementEpoxyModel setProgressTransitionName(String progressTransitionName) {
+  public AchievementEpoxyModel progressTransitionName(String progressTransitionName) {
     onMutation();
-    super.setIconUrl(progressTransitionName);
+    super.setProgressTransitionName(progressTransitionName);
     return this;
   }
 
@@ -58,21 +58,21 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  public AchievementEpoxyModel setSubtitle(String subtitle) {
+  public AchievementEpoxyModel icon(String icon) {
     onMutation();
-    super.setProgressTransitionName2(subtitle);
+    super.setIconUrl(icon);
     return this;
   }
 
   @Override
-  public AchievementEpoxyModel setTotalProgress(int totalProgress) {
+  public AchievementEpoxyModel totalProgress(int totalProgress) {
     onMutation();
     super.setMaxProgress(totalProgress);
     return this;
   }
 
   @Override
-  public AchievementEpoxyModel setAchieveIsOpened(boolean achieveIsOpened) {
+  public AchievementEpoxyModel achieveIsOpened(boolean achieveIsOpened) {
     onMutation();
     super.setSelected(achieveIsOpened);
     return this;
@@ -165,9 +165,9 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  public AchievementEpoxyModel setTitle(String title) {
+  public AchievementEpoxyModel title(String title) {
     onMutation();
-    super.setTitle2(title);
+    super.setTitle(title);
     return this;
   }
 
@@ -197,16 +197,16 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  public AchievementEpoxyModel setCurrentProgress(int currentProgress) {
+  public AchievementEpoxyModel currentProgress(int currentProgress) {
     onMutation();
     super.setProgress(currentProgress);
     return this;
   }
 
   @Override
-  public AchievementEpoxyModel setOnClick(Function0<Unit> onClick) {
+  public AchievementEpoxyModel onClick(Function0<Unit> onClick) {
     onMutation();
-    super.setOnClick2(onClick);
+    super.setOnClick(onClick);
     return this;
   }
 
@@ -217,7 +217,7 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  public AchievementEpoxyModel setDescription(CharSequence description) {
+  public AchievementEpoxyModel description(CharSequence description) {
     super.id(description);
     return this;
   }
@@ -225,7 +225,7 @@ public class AchievementEpoxyModel extends AchievementModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -262,7 +262,7 @@ public class AchievementEpoxyModel extends AchievementModel
   }
 
   @Override
-  protected Holder j() {
+  protected Holder createNewHolder() {
     return new Holder();
   }
 }

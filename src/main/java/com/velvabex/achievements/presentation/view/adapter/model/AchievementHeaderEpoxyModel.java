@@ -97,7 +97,7 @@ public class AchievementHeaderEpoxyModel extends AchievementHeaderModel
   @Override
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -142,7 +142,7 @@ public class AchievementHeaderEpoxyModel extends AchievementHeaderModel
   }
 
   @Override
-  protected HeaderHolder j() {
+  protected HeaderHolder createNewHolder() {
     return new HeaderHolder();
   }
 }

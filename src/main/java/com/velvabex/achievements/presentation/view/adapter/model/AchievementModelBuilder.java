@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function0;
  * Each setter returns the builder, so calls on one model can be chained.
  */
 public interface AchievementModelBuilder {
-  AchievementModelBuilder setIconTransitionName(String iconTransitionName);
+  AchievementModelBuilder iconTransitionName(String iconTransitionName);
 
-  AchievementModelBuilder setProgressTransitionName(String progressTransitionName);
+  AchievementModelBuilder progressTransitionName(String progressTransitionName);
 
-  AchievementModelBuilder setSubtitle(String subtitle);
+  AchievementModelBuilder icon(String icon);
 
-  AchievementModelBuilder setTotalProgress(int totalProgress);
+  AchievementModelBuilder totalProgress(int totalProgress);
 
-  AchievementModelBuilder setAchieveIsOpened(boolean achieveIsOpened);
+  AchievementModelBuilder achieveIsOpened(boolean achieveIsOpened);
 
-  AchievementModelBuilder setDescription(CharSequence text);
+  AchievementModelBuilder description(CharSequence text);
 
-  AchievementModelBuilder setTitle(String title);
+  AchievementModelBuilder title(String title);
 
-  AchievementModelBuilder setCurrentProgress(int currentProgress);
+  AchievementModelBuilder currentProgress(int currentProgress);
 
   /**
    * The callback takes no arguments and returns Unit, so a Kotlin lambda can be passed directly.
    */
-  AchievementModelBuilder setOnClick(Function0<Unit> onClick);
+  AchievementModelBuilder onClick(Function0<Unit> onClick);
 }

@@ -419,7 +419,7 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
     }
 
     @Override
-    protected MyProfileInfoModel.MyProfileInfoHolder j() {
+    protected MyProfileInfoModel.MyProfileInfoHolder createNewHolder() {
         return new MyProfileInfoModel.MyProfileInfoHolder();
     }
 
@@ -458,6 +458,6 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
     @Override // com.airbnb.epoxy.s
     public void addTo(EpoxyController nVar) {
         super.addTo(nVar);
-        b(nVar);
+        addWithDebugValidation(nVar);
     }
 }

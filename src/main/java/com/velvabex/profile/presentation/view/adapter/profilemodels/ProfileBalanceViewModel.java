@@ -166,7 +166,7 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements Gene
     }
 
     @Override
-    protected ProfileBalanceModel.ProfileBalanceHolder j() {
+    protected ProfileBalanceModel.ProfileBalanceHolder createNewHolder() {
         return new ProfileBalanceModel.ProfileBalanceHolder();
     }
 
@@ -205,6 +205,6 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements Gene
     @Override // com.airbnb.epoxy.s
     public void addTo(EpoxyController nVar) {
         super.addTo(nVar);
-        b(nVar);
+        addWithDebugValidation(nVar);
     }
 }
