@@ -48,16 +48,16 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
         swipeRefreshLayout.setOnRefreshListener { presenter.hideRefreshing() }
     }
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
-        achievementsController.setOnAchieveClicked(this::onAchieveClicked)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        achievementsController.onAchieveClicked = this::onAchieveClicked
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Clearing the callback drops the controller's reference to this fragment while the view
-        // is detached. It is set again only in onViewCreated.
-        achievementsController.setOnAchieveClicked(null)
+        // is detached. It is set again only in onAttach.
+        achievementsController.onAchieveClicked = null
     }
 
     override fun onComponentSet(component: AchievementsPresenterComponent) {
@@ -65,7 +65,7 @@ class AchievementsFragment : BaseController<AchievementListView, AchievementsVie
     }
 
     override fun inject() {
-        mComponent = AchievementsPresenterComponent.FACTORY.create(this.appContext)
+        mComponent = AchievementsPresenterComponent.create(appContext)
     }
     override fun showAchievementDetails(viewState: AchievementsViewState) {
         // The whole view state is handed to the controller, which rebuilds the list from it.

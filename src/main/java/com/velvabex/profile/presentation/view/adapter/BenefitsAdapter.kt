@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvabex.base.view.inflate
 import com.velvabex.profile.presentation.R
 
-internal class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitViewHolder>() {
+class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitViewHolder>() {
 
     private var benefits: Array<String> = emptyArray()
 
@@ -29,7 +29,7 @@ internal class BenefitsAdapter : RecyclerView.Adapter<BenefitsAdapter.BenefitVie
         holder.textView.text = benefits[position]
     }
 
-    internal class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         /**
          * The item layout's root view must be a TextView, or this cast throws.

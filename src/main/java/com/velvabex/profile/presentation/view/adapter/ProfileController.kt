@@ -1,7 +1,7 @@
 package com.velvabex.profile.presentation.view.adapter
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.velvabex.profile.presentation.state.BalanceViewState
+import com.velvabex.profile.presentation.state.ProfileBalanceViewState
 import com.velvabex.profile.presentation.state.ProfileInfoViewState
 import com.velvabex.profile.presentation.state.ProfileViewState
 import com.velvabex.profile.presentation.view.adapter.profilemodels.MyProfileInfoViewModel
@@ -41,7 +41,7 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
     /**
      * With a fixed id, a new balance state updates the existing row instead of adding another.
      */
-    private fun addProfileBalanceView(balanceState: BalanceViewState) {
+    private fun addProfileBalanceView(balanceState: ProfileBalanceViewState) {
         ProfileBalanceViewModel()
                 .id(PROFILE_BALANCE_VIEW_ID)
                 .nimBalance(balanceState.balanceNim)
@@ -64,18 +64,18 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
     private fun buildMyProfileInfoView(state: ProfileInfoViewState) {
         MyProfileInfoViewModel()
                 .id(PROFILE_INFO_VIEW_ID)
-                .avatarUrl(state.profileName)
-                .address(state.profileAvatar)
+                .avatarUrl(state.profileAvatar)
+                .address(state.profileAddress)
                 .age(state.profileAge)
-                .profileName(state.profileAddress)
+                .profileName(state.profileName)
                 .nomsIn(state.nominationsIn)
-                .role(state.nominationsOut)
+                .role(state.profileRole)
                 .aboutText(state.profileAbout)
-                .statusMax(state.profileRole)
-                .nomsOut(state.nominationsToNextLevel)
+                .statusMax(state.nominationsToNextLevel)
+                .nomsOut(state.nominationsOut)
                 .master(state.isMaster)
-                .isVerified(state.isCommunityAccount)
-                .isCommunityAccount(state.isVerified)
+                .isVerified(state.isVerified)
+                .isCommunityAccount(state.isCommunityAccount)
                 .onEditClick { onEditProfileClicked?.invoke() }
                 .onNomsClick { onProfileNomsClicked?.invoke(state.userId) }
                 .onAddressClick { onProfileNomeesClicked?.invoke(state.userId) }
@@ -90,18 +90,18 @@ class ProfileController : TypedEpoxyController<ProfileViewState>() {
     private fun buildProfileInfoView(state: ProfileInfoViewState, isEnabledGlobal: Boolean) {
         ProfileInfoViewModel()
                 .id(PROFILE_INFO_VIEW_ID)
-                .avatarUrl(state.profileName)
-                .address(state.profileAvatar)
+                .avatarUrl(state.profileAvatar)
+                .address(state.profileAddress)
                 .age(state.profileAge)
-                .profileName(state.profileAddress)
+                .profileName(state.profileName)
                 .nomsIn(state.nominationsIn)
-                .role(state.nominationsOut)
+                .role(state.profileRole)
                 .aboutText(state.profileAbout)
-                .statusMax(state.profileRole)
-                .nomsOut(state.nominationsToNextLevel)
+                .statusMax(state.nominationsToNextLevel)
+                .nomsOut(state.nominationsOut)
                 .master(state.isMaster)
-                .isVerified(state.isCommunityAccount)
-                .isCommunityAccount(state.isVerified)
+                .isVerified(state.isVerified)
+                .isCommunityAccount(state.isCommunityAccount)
                 .expanded(state.isNominatedByMe)
                 .enabled(isEnabledGlobal)
                 .onMessageClick { onNominateProfileClicked?.invoke() }

@@ -16,7 +16,7 @@ import com.velvabex.base.presentation.view.widget.progress.ProgressLoadButton
 import com.velvabex.base.util3.NumberFormatter
 import com.velvabex.base.util3.setBackgroundLayerResourceCompat
 import com.velvabex.base.view.onClick
-import com.velvabex.base.ui.view.setGone
+import com.velvabex.base.view.gone
 import com.velvabex.base.view.setSpannableText
 import com.velvabex.base.view.show
 import com.velvabex.profile.data.model.role.RoleState
@@ -190,9 +190,9 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
         val nomsString = nomsTextView.context.getString(R.string.noms_profile, nomsCountString)
         nomsTextView.setSpannableText(
             text = nomsString.uppercase(Locale.getDefault()),
-            typefaceSpanPart = "graphik_medium",
-            spanTextColor = -1,
-            spannableParts = *arrayOf(nomsCountString)
+            fontName = "graphik_medium",
+            color = -1,
+            spanArgs = *arrayOf(nomsCountString)
         )
         nomsTextView.onClick { onNameClick?.invoke() }
     }
@@ -204,9 +204,9 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
             nomineeView.context.getString(R.string.noms_from_profile, nominatorsString)
         nomineeView.setSpannableText(
             text = nomineeText.uppercase(Locale.getDefault()),
-            typefaceSpanPart = "graphik_medium",
-            spanTextColor = -1,
-            spannableParts = *arrayOf(nominatorsString)
+            fontName = "graphik_medium",
+            color = -1,
+            spanArgs = *arrayOf(nominatorsString)
         )
         nomineeView.onClick { onAvatarClick?.invoke() }
     }
@@ -285,7 +285,7 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
     }
 
     private fun bindCommunityStatus(containerView: View) {
-        containerView.profileStatusTextView.setGone()
+        containerView.profileStatusTextView.gone()
         containerView.profileStatusProgressView.apply {
             setStatusDrawableRes(R.drawable.bg_nimb_community_account)
             setProgressDrawableRes(0)
@@ -319,8 +319,8 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
                 // Both background layers come from the role state, so the nominate button's look
                 // follows roleLevel.
                 setBackgroundLayerResourceCompat(
-                    bgRes = state.nextLevelButtonBgResId,
-                    fgRes = state.nextLevelButtonFgResId
+                    state.nextLevelButtonBgResId,
+                    state.nextLevelButtonFgResId
                 )
                 onClick { onNomsClick?.invoke() }
             }
