@@ -2,12 +2,12 @@
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
 # copies the single source files in the build and generates the kotlinx.android.synthetic accessors.
-# Usage: android-res.sh <basedir> <target> <package:package...> [files]
+# Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all]
 # [files]: paths (globs) under src/main/java of single files in the build whose folder can't be listed whole
 # (it holds files that don't compile yet, or, for the root package, every other package); they are copied to
 # generated-sources/files.
 set -euo pipefail
-base=$1; target=$2; pkgs=$3; files=${4:-}
+base=$1; target=$2; pkgs=$3; files=${4:-}; scope=${5:-build}
 aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt"
 
@@ -55,4 +55,4 @@ android_resource_apk=$target/app.ap_
 android_custom_package=com.velvabex
 PROPS
 
-python3 "$base/stubs/synthetic/synthetic.py" com.velvabex "$base/src/main/res" "$gen/synthetic"
+python3 "$base/stubs/synthetic/synthetic.py" com.velvabex "$base/src/main/res" "$gen/synthetic" "$scope"

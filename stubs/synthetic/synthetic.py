@@ -6,8 +6,9 @@ Activity, View, Dialog, androidx Fragment and LayoutContainer) and kotlinx.andro
 one property for each @+id in the layout (the main package also on View, as the plugin
 allowed inside custom views, unless a source file imports both packages of that layout), typed by its XML tag,
 each calling findViewById(R.id.x).
-A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View.
-Usage: synthetic.py <app package> <res dir> <output dir>
+A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View,
+unless the scope is "all" (the whole-tree compile), where every class counts as built.
+Usage: synthetic.py <app package> <res dir> <output dir> [build|all]
 """
 import os, re, sys
 import xml.etree.ElementTree as ET
@@ -81,9 +82,9 @@ def imported_together(base):
     return both
 
 
-def main(app, res, out):
+def main(app, res, out, scope="build"):
     base = os.path.normpath(os.path.join(res, "..", "..", ".."))
-    folders = build_folders(base)
+    folders = None if scope == "all" else build_folders(base)
     together = imported_together(base)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
@@ -120,4 +121,4 @@ def main(app, res, out):
 
 
 if __name__ == "__main__":
-    main(*sys.argv[1:4])
+    main(*sys.argv[1:5])
