@@ -1,6 +1,5 @@
 package com.velvabex.chat.mapper
 
-import com.velvabex.base.converter.Mapper
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.chat.data.entity.ChatEntity
 import com.velvabex.chat.data.entity.OriginChatEntity
@@ -15,7 +14,7 @@ class ChatEntityMapper(private val messageContentEntityMapper: MessageContentEnt
         // and the final field is always written as 0.
         val chatEntity = OriginChatEntity(from.chatId ?: "", from.createdAt?.time ?: 0, from.updatedAt?.time ?: 0, from.title ?: "",
                 from.unreadCount, from.lastMessageContent?.let { messageContentEntityMapper.map(it) }, from.secret, from.requestStatus, 0)
-        val participants = Mapper.map(chatParticipantEntityMapper, from.participants.orEmpty())
+        val participants = chatParticipantEntityMapper.map(from.participants.orEmpty())
         return ChatEntity(chatEntity, participants)
     }
 

@@ -1,6 +1,5 @@
 package com.velvabex.chat.mapper
 
-import com.velvabex.base.converter.Mapper
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.chat.data.entity.ChatEntity
 import com.velvabex.chat.model2.Chat
@@ -14,7 +13,7 @@ class ChatMapper(private val messageContentMapper: MessageContentMapper,
             // Participants come from the outer ChatEntity; every other field is read from the
             // inner chatEntity through with.
             Chat(chatId, createdAt, updatedAt, title, unreadCount,
-                    Mapper.map(chatParticipantMapper, from.participants),
+                    chatParticipantMapper.map(from.participants),
                     lastMessageContent?.let { messageContentMapper.map(it) },
                     isSecret, requestStatus, chatStatus)
         }

@@ -21,7 +21,7 @@ class ChatRepository constructor(
         chatDatabase.messageDao().upsertMessages(messages)
     }
 
-    override fun updateChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().updateChats(chats) }
+    override fun updateChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().replaceChats(chats) }
 
     /**
      * Loads every message of the chat just to take the list size, so the cost grows with chat
@@ -31,11 +31,11 @@ class ChatRepository constructor(
         .getMessagesForChatOnce(chatId)
         .map(ChatMessageCountMapper)
 
-    override fun observeChatById(chatId: String): Flowable<ChatEntity> = chatDatabase.chatDao().observeChatById(chatId)
+    override fun observeChatById(chatId: String): Flowable<ChatEntity> = chatDatabase.chatDao().observeChat(chatId)
 
-    override fun clearChatMessages(chatId: String): Completable = chatDatabase.chatDao().deleteChats(0)
+    override fun clearChatMessages(chatId: String): Completable = chatDatabase.chatDao().removeChatsByStatus(0)
 
-    override fun observeChat(chatId: String): Single<ChatEntity> = chatDatabase.chatDao().observeChat(chatId)
+    override fun observeChat(chatId: String): Single<ChatEntity> = chatDatabase.chatDao().getChatOnce(chatId)
 
     /**
      * Reads the chat once and then saves a modified copy. Changes made to the row in between are
@@ -44,8 +44,8 @@ class ChatRepository constructor(
     override fun markAsSeen(chatId: String): Completable = observeChat(chatId)
         .flatMapCompletable {
             CompletableFactory.fromAction {
-                (it.copy(chatEntity = it.chatEntity.copy(version = 2))).also {
-                    chatDatabase.chatDao().saveChat(it)
+                (it.copy(chatEntity = it.chatEntity.copy(chatStatus = 2))).also {
+                    chatDatabase.chatDao().insertChat(it)
                 }
             }
         }
@@ -65,14 +65,14 @@ class ChatRepository constructor(
 
     override fun getChats(): List<ChatEntity> = getChatsLimited(1)
 
-    override fun observeUnreadCount(): Flowable<Int> = chatDatabase.chatDao().observeUnreadCount()
+    override fun observeUnreadCount(): Flowable<Int> = chatDatabase.chatDao().observeChatCount()
 
-    override fun saveChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().saveChats(chats) }
+    override fun saveChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().insertChats(chats) }
 
     //one time operations >>>
     override fun getMessagesLimited(limit: Int): List<MessageEntity> = chatDatabase.messageDao().getMessages(limit)
 
-    override fun getChatsLimited(limit: Int): List<ChatEntity> = chatDatabase.chatDao().getChatsLimited(limit)
+    override fun getChatsLimited(limit: Int): List<ChatEntity> = chatDatabase.chatDao().getChats(limit)
     //<<< one time operations
 
     override fun observeMessages(chatId: String): Flowable<List<MessageEntity>> =
@@ -87,19 +87,19 @@ class ChatRepository constructor(
     }
 
     override fun saveChat(chat: ChatEntity) = run {
-        chatDatabase.chatDao().saveChat(chat)
+        chatDatabase.chatDao().insertChat(chat)
     }
 
     /**
      * The new chat is saved before the old one is deleted, so at no point are both missing.
      */
     override fun replaceChat(createdChat: ChatEntity, oldChatId: String) {
-        chatDatabase.chatDao().saveChat(createdChat.copy(chatEntity = createdChat.chatEntity.copy(version = 0)))
+        chatDatabase.chatDao().insertChat(createdChat.copy(chatEntity = createdChat.chatEntity.copy(chatStatus = 0)))
         chatDatabase.chatDao().deleteChat(oldChatId)
 
         //make copy of old messages with new chat id
         val chatMessages = chatDatabase.messageDao().getMessagesForChat(oldChatId).map {
-            it.copy(chatId = createdChat.chatEntity.chatId)
+            it.copy(conversationId = createdChat.chatEntity.chatId)
         }
         chatDatabase.messageDao().upsertMessages(chatMessages)
     }
@@ -116,11 +116,11 @@ class ChatRepository constructor(
         override fun apply(chatEntity: ChatEntity): Completable = CompletableFactory.fromAction {
             (chatEntity.copy(
                     chatEntity = chatEntity.chatEntity.copy(
-                            messageContentEntity = messageEntity.messageContentEntity.copy(createdAt = messageEntity.createdAt)
+                            lastMessageContent = messageEntity.messageContentEntity.copy(createdAt = messageEntity.createdAt)
                     )
             )).also {
                 chatDatabase.messageDao().replaceMessage(oldMessageId, messageEntity)
-                chatDatabase.chatDao().saveChat(it)
+                chatDatabase.chatDao().insertChat(it)
             }
         }
     }

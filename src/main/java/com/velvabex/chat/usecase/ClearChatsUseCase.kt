@@ -8,7 +8,7 @@ import io.reactivex.Completable
 
 /**
  * [UseCase] class to clear chats
- * @see [ChatRepository.clearChats]
+ * @see [ChatRepository.removeDeletedChats]
  */
 class ClearChatsUseCase(private val chatRepository: ChatRepository,
                         threadExecutor: ThreadExecutor,
@@ -16,9 +16,9 @@ class ClearChatsUseCase(private val chatRepository: ChatRepository,
     : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Takes no params. It completes or errors exactly as the repository's clearChats does.
+     * Takes no params. It completes or errors exactly as the repository's removeDeletedChats does.
      */
-    override fun buildUseCaseObservable4(): Completable {
-        return chatRepository.clearChats()
+    override fun buildUseCaseObservable(): Completable {
+        return chatRepository.removeDeletedChats()
     }
 }

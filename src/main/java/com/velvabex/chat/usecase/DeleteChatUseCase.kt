@@ -15,7 +15,7 @@ class DeleteChatUseCase(private val chatRepository: ChatRepository,
                         postExecutionThread: PostExecutionThread) :
         UseCase<DeleteChatUseCase.ChatIdParams>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable2(params: ChatIdParams): Completable {
+    override fun buildUseCaseObservable(params: ChatIdParams): Completable {
         return chatRepository.removeChat(params.chatId)
     }
 

@@ -19,7 +19,7 @@ class DeleteChatUseCase2(private val chatRepository: ChatRepository,
      * Completes or errors exactly as the repository's Completable does. No extra cleanup happens
      * here.
      */
-    override fun buildUseCaseObservable2(params: DeleteChatUseCase2.DeleteChatParams): Completable {
+    override fun buildUseCaseObservable(params: DeleteChatUseCase2.DeleteChatParams): Completable {
         return chatRepository.deleteChat(params.chatId)
     }
 

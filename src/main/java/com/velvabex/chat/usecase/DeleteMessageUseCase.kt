@@ -8,7 +8,7 @@ import io.reactivex.Completable
 
 /**
  * [UseCase] class to delete message
- * @see [ChatRepository.deleteMessage]
+ * @see [ChatRepository.markMessageAsRead]
  */
 class DeleteMessageUseCase(private val chatRepository: ChatRepository,
                           threadExecutor: ThreadExecutor,
@@ -19,8 +19,8 @@ class DeleteMessageUseCase(private val chatRepository: ChatRepository,
      * Passes both ids through. The message is always addressed within its chat, never by messageId
      * alone.
      */
-    override fun buildUseCaseObservable2(params: DeleteMessageUseCase.DeleteMessageParams): Completable {
-        return chatRepository.deleteMessage(params.chatId, params.messageId)
+    override fun buildUseCaseObservable(params: DeleteMessageUseCase.DeleteMessageParams): Completable {
+        return chatRepository.markMessageAsRead(params.chatId, params.messageId)
     }
 
     /**

@@ -15,7 +15,7 @@ class DeleteUnsentMessagesUseCase(private val chatRepository: ChatRepository,
                                   postExecutionThread: PostExecutionThread) :
         UseCase<DeleteUnsentMessagesUseCase.DeleteUnsentMessagesParams>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable2(params: DeleteUnsentMessagesParams): Completable {
+    override fun buildUseCaseObservable(params: DeleteUnsentMessagesParams): Completable {
         return chatRepository.syncNotSyncedMessages(params.chatId)
     }
 

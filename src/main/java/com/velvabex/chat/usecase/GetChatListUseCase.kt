@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 
 /**
  * [UseCase] class to get chat list
- * @see [ChatRepository.getChats]
+ * @see [ChatRepository.observeChats]
  */
 class GetChatListUseCase(private val profileRepository: ProfileRepository,
                          private val chatRepository: ChatRepository,
@@ -18,11 +18,11 @@ class GetChatListUseCase(private val profileRepository: ProfileRepository,
                          postExecutionThread: PostExecutionThread)
     : CachedUseCase<List<Pair<Chat, String>>>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable3(): Flowable<List<Pair<Chat, String>>> {
+    override fun buildUseCaseObservable(): Flowable<List<Pair<Chat, String>>> {
         // Every chat is paired with the current user's id. getUserId emits once, so the same
         // selfId is attached to every later chat list update.
         return profileRepository.getUserId().flatMapPublisher { selfId ->
-            chatRepository.getChats().map { chats ->
+            chatRepository.observeChats().map { chats ->
                 chats.map { it to selfId }
             }
         }

@@ -17,8 +17,8 @@ class GetMessagesUseCase(private val chatRepository: ChatRepository,
      * Although the base is SingleUseCase, this returns a Flowable, so subscribers may receive
      * repeated list updates for the chat.
      */
-    override fun buildUseCaseObservable7(params: GetMessagesParams): Flowable<List<Message>> {
-        return chatRepository.getMessages(params.chatId)
+    override fun buildUseCaseObservable(params: GetMessagesParams): Flowable<List<Message>> {
+        return chatRepository.observeMessages(params.chatId)
     }
 
     /**

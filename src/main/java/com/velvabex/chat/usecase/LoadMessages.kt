@@ -21,7 +21,7 @@ class LoadMessages(private val chatRepository: ChatRepository,
      */
     var hasMore = true
 
-    override fun buildUseCaseObservable2(params: LoadMessages.LoadMessagesParams): Completable {
+    override fun buildUseCaseObservable(params: LoadMessages.LoadMessagesParams): Completable {
         return chatRepository.loadMessages(params.chatId, params.messageId, params.position)
                 .map {
                     // A negative position keeps hasMore true whatever the repository reports. For

@@ -20,7 +20,7 @@ class SendMessageUseCase(private val chatRepository: ChatRepository,
                          postExecutionThread: PostExecutionThread) :
         UseCase<SendMessageUseCase.SendMessageParams>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable2(params: SendMessageUseCase.SendMessageParams): Completable {
+    override fun buildUseCaseObservable(params: SendMessageUseCase.SendMessageParams): Completable {
         // The sender id is fetched first so the message carries the current user as author. If
         // getUserId fails, nothing is sent. The id is the epoch millisecond as a string, read
         // separately from Date().time, so the two can differ slightly.

@@ -117,10 +117,10 @@ class ChatListPresenter(
         subscriptions += subscribeChatRoomsUpdatesUseCase.execute { onResult ->
             if (onResult is Result.Success) {
                 // An empty emission leaves the cached chats and the shown list untouched.
-                if (onResult.data.isEmpty()) {
+                if (onResult.value.isEmpty()) {
                     view?.clearInput()
                 } else {
-                    val viewModels = mapper.map(onResult.data)
+                    val viewModels = mapper.map(onResult.value)
                     chats.clear()
                     chats.addAll(viewModels)
                     refreshChatsView()

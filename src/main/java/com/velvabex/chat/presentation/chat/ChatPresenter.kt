@@ -6,7 +6,7 @@ import com.velvabex.base.core.mapper.map
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Ticker
-import com.velvabex.base.datetime.DateFormatter
+import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.view.plusAssign
 import com.velvabex.chat.model2.MessageContent
 import com.velvabex.chat.usecase.ChatExistsUseCase
@@ -36,6 +36,7 @@ import com.velvabex.profile.usecase.GetOwnProfileUseCase
 import com.velvabex.profile.usecase.GetProfile
 import com.velvabex.profile.usecase.ReportProfile
 import com.velvabex.profile.domain.model.Profile
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class ChatPresenter(
@@ -101,7 +102,7 @@ class ChatPresenter(
         loading = true
 
         subscriptions += getMessagesUseCase.execute(
-                useCaseParams = LoadMessages.LoadMessagesParams(chatId, fromMessageId, MAX_MESSAGES_TO_LOAD),
+                params = LoadMessages.LoadMessagesParams(chatId, fromMessageId, MAX_MESSAGES_TO_LOAD),
                 onSuccess = { loading = false },
                 onError = { loading = false })
     }
@@ -118,7 +119,7 @@ class ChatPresenter(
 
     private fun loadChat(chatId: String) {
         subscriptions += getChatByIdUseCase.execute(
-                useCaseParams = GetChatWithSelfUseCase.GetChatWithSelfParams(chatId),
+                params = GetChatWithSelfUseCase.GetChatWithSelfParams(chatId),
                 onSuccess = {
                     val chat = chatViewModelMapper.map(it)
                     currentChat = chat
@@ -139,7 +140,7 @@ class ChatPresenter(
 
     private fun fetchProfile(userId: String) {
         subscriptions += getProfileByIdUseCase.execute(
-                useCaseParams = GetProfile.Params(userId),
+                params = GetProfile.Params(userId),
                 onSuccess = { createChatWithProfile(it.userId, it.nickName) }
         )
     }
@@ -159,12 +160,12 @@ class ChatPresenter(
     }
 
     private fun sendImageMessage(content: String) {
-        val newMessage = MessageContent(type = ChatMessageType.IMAGE.value, url = content)
+        val newMessage = MessageContent(contentType = ChatMessageType.IMAGE.value, url = content)
         subscriptions += sendChatMessageUseCase.execute(SendMessageUseCase.SendMessageParams(chatId, newMessage))
     }
 
     private fun sendTextMessage(message: String) {
-        val newMessage = MessageContent(type = ChatMessageType.TEXT.value, text = message)
+        val newMessage = MessageContent(contentType = ChatMessageType.TEXT.value, text = message)
         subscriptions += sendChatMessageUseCase.execute(SendMessageUseCase.SendMessageParams(chatId, newMessage))
     }
 
@@ -209,7 +210,7 @@ class ChatPresenter(
 
         // watch messages
         subscriptions += subscribeChatMessagesUpdatesUseCase.execute(
-                useCaseParams = GetMessagesUseCase.GetMessagesParams(chatId),
+                params = GetMessagesUseCase.GetMessagesParams(chatId),
                 onSuccess = { chatRoomsUIModelResult ->
                     (chatRoomsUIModelResult as? Result.Success)
                             ?.let {
@@ -269,7 +270,7 @@ class ChatPresenter(
      */
     fun createChatWithProfile(profileId: String, profileName: String) {
         subscriptions += createChatUseCase.execute(
-                useCaseParams = CreateChatUseCase.CreateChatParams(profileId, profileName),
+                params = CreateChatUseCase.CreateChatParams(profileId, profileName),
                 onSuccess = {
                     chatId = it
                     openChat(it)
@@ -287,15 +288,15 @@ class ChatPresenter(
         cancelRefreshTimer()
 
         currentChat?.let {
-            // Not added to subscriptions and run with ignoreStoppedState, because
-            // super.detachView() has already run by this point.
-            resetUnreadCountUseCase.execute(DeleteChatUseCase2.DeleteChatParams(it.chatId), ignoreStoppedState = true)
+            // Not added to subscriptions, because super.detachView() has already run by this
+            // point.
+            resetUnreadCountUseCase.execute(DeleteChatUseCase2.DeleteChatParams(it.chatId))
         }
     }
 
     override fun hideDetails() {
         subscriptions += requestPermissionUseCase.execute(
-                useCaseParams = RequestPermissionUseCase.Params(Permission.locationPermission()),
+                params = RequestPermissionUseCase.Params(Permission.locationGroup),
                 onSuccess = { permissionResult: Pair<Permission, PermissionState> ->
                     @Suppress("NON_EXHAUSTIVE_WHEN")
                     when {
@@ -352,7 +353,7 @@ class ChatPresenter(
                         removeChat(chatId)
 
                     }
-                }, ignoreStoppedState = true)
+                })
         // Runs right away, without waiting for the check above to finish.
         mMessageManager.dispose()
     }
@@ -387,8 +388,8 @@ class ChatPresenter(
         view?.showPairNote(userId, userName)
     }
 
-    override fun setArguments(bundle: Bundle) {
-        super.setArguments(bundle)
+    override fun setBundle(bundle: Bundle) {
+        super.setBundle(bundle)
         // A missing key becomes "", which loadInitialData treats as not given.
         chatId = bundle.getString("ChatIdKey") ?: ""
         profileId = bundle.getString("ProfileIdKey") ?: ""
@@ -419,8 +420,8 @@ class ChatPresenter(
             }
             else -> it.otherParticipants.first().let { user ->
                 view?.showPair(user.userId, user.nickName)
-                view?.showStats(DateFormatter.formatLongDateFromIso(user.birthdate), user.city, user.nickName, user.profileType)
-                view?.showAdmin(user.photoUrl)
+                view?.showStats(DateTimeUtils.yearsBetween(user.birthdate, Date()), user.city, user.nickName, user.profileType)
+                view?.showAdmin(user.avatarUrl)
             }
         }
     }

@@ -6,7 +6,7 @@ interface ChatDetailsView : MvpPresenter<ChatInfoView> {
 
     fun showHeader()
 
-    fun showAvatar(avatarUrl: String?)
+    fun showAvatar(avatarUrl: String)
 
     fun showName(name: String)
 

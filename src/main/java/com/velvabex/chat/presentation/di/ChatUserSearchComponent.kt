@@ -135,7 +135,7 @@ interface ChatUserSearchComponent : Component {
          */
         fun createComponent(context: Context): ChatUserSearchComponent {
             val builder = DaggerChatProfileSearchComponent.builder()
-            builder.setChatUserSearchSubcomponent(buildComponent(context))
+            builder.setChatSearchDependencies(buildComponent(context))
             return builder.build()
         }
     }

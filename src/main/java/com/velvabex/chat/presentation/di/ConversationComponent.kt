@@ -150,7 +150,7 @@ interface ConversationComponent : Component {
          */
         fun createComponent(context: Context): ConversationComponent {
             val builder = ChatScreenComponent.builder()
-            builder.setConversationSubcomponent(buildComponent(context))
+            builder.chatFullComponent(buildComponent(context))
             return builder.build()
         }
     }

@@ -73,7 +73,7 @@ interface SystemProfileComponent : Component {
          */
         fun createComponent(context: Context): SystemProfileComponent {
             val builder = ChatSecondaryScreenComponent.builder()
-            builder.setSystemProfileSubcomponent(buildComponent(context))
+            builder.baseComponent(buildComponent(context))
             return builder.build()
         }
     }

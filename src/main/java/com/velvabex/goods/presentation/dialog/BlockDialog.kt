@@ -153,10 +153,10 @@ class BlockDialog(builder: BlockDialogBuilder) : Dialog(builder.context) {
     }
 
     /**
-     * `cancel` is invoked only by the cancel button, not on back-press. `onConfirm` is optional.
+     * `cancel` is invoked only by the cancel button, not on back-press. Both are optional.
      */
     interface BlockListener {
         fun onConfirm() {}
-        fun cancel()
+        fun cancel() {}
     }
 }

@@ -24,9 +24,8 @@ import com.velvabex.base.datetime.ClickableLinkSpan
 import com.velvabex.base.datetime.ClipboardHelper
 import com.velvabex.base.datetime.DateFormatter
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.utils.common.image.loadAvatar
-import com.velvabex.base.utils.common.image.loadAvatarLegacy
-import com.velvabex.base.image.loadImageIfNetworkAvailable
+import com.velvabex.base.image.loadAvatar
+import com.velvabex.base.image.loadAvatarFull
 import com.velvabex.base.image.loadImageOptionalBlur
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
@@ -185,7 +184,7 @@ class ChatAdapter(context: Context,
 
         // Reassigning the params makes the view pick up the changed gravity and margins.
         holder.adapter_message_post_row_container.layoutParams = params
-        holder.adapter_message_post_row_image.scaleType = ImageView.ScaleType.CENTER_CROP
+        holder.adapter_message_post_row_image.setScaleType(ImageView.ScaleType.CENTER_CROP)
         holder.adapter_message_post_row_avatar.loadAvatar(item.messageContent.merchantAvatar)
         holder.adapter_message_post_row_name.text = item.messageContent.merchantName
         holder.adapter_message_post_row_image.bindPostImage(item.messageContent.thumbnail, isTheirs)
@@ -209,7 +208,7 @@ class ChatAdapter(context: Context,
         }
 
         holder.adapter_message_post_row_container.layoutParams = params
-        holder.adapter_message_post_row_image.scaleType = ImageView.ScaleType.CENTER_CROP
+        holder.adapter_message_post_row_image.setScaleType(ImageView.ScaleType.CENTER_CROP)
         holder.adapter_message_post_row_avatar.loadAvatar(item.messageContent.offerUrl)
         holder.adapter_message_post_row_name.text = item.messageContent.offerName
         holder.adapter_message_post_row_image.bindPostImage(item.messageContent.thumbnail, isTheirs)
@@ -233,9 +232,9 @@ class ChatAdapter(context: Context,
         }
 
         holder.adapter_message_post_row_container.layoutParams = params
-        holder.adapter_message_post_row_image.scaleType = ImageView.ScaleType.CENTER_CROP
-        holder.adapter_message_post_row_avatar.loadAvatarLegacy(item.messageContent.ownerAvatarUrl)
-        holder.adapter_message_post_row_name.text = item.messageContent.ownerName
+        holder.adapter_message_post_row_image.setScaleType(ImageView.ScaleType.CENTER_CROP)
+        holder.adapter_message_post_row_avatar.loadAvatar(item.messageContent.urlOwnersAvatar)
+        holder.adapter_message_post_row_name.text = item.messageContent.nameOwnersPost
         holder.adapter_message_post_row_image.bindPostImage(item.messageContent.thumbnail, isTheirs)
     }
 
@@ -247,7 +246,8 @@ class ChatAdapter(context: Context,
                 .Corner.BOTTOM_LEFT
         val background = CornerBubbleDrawable(context, radius, 0, corner)
         val requestManager = Glide.with(context)
-        requestManager.loadImageIfNetworkAvailable(url, this, R.drawable.no_post_placeholder, 600, 600, -8, background)
+        this.background = background
+        loadAvatarFull(requestManager, url, this, R.drawable.no_post_placeholder, 600, 600, -8, null)
     }
 
     private fun bindTextRow(holder: TextViewHolder,
@@ -387,8 +387,8 @@ class ChatAdapter(context: Context,
         // again. A new holder starts with null and always loads.
         if (holder.imageUrl != image) {
             holder.imageUrl = image
-            Glide.with(holder.message_image_row_body.context)
-                    .loadImageOptionalBlur(holder.imageUrl, holder.message_image_row_body, 4, true)
+            loadImageOptionalBlur(Glide.with(holder.message_image_row_body.context),
+                    holder.imageUrl, holder.message_image_row_body, 4, true)
         }
         holder.message_image_row_time.text = formatTime(item.date)
     }
@@ -443,7 +443,7 @@ class ChatAdapter(context: Context,
             var text = DateFormatter.dashedDateFormat.format(item.date)
             if (DateUtils.isToday(item.date.time)) {
                 text = todayLabel
-            } else if (DateTimeUtils.instance.isSameYear(item.date)) {
+            } else if (DateTimeUtils.isSameYear(item.date)) {
                 text = DateFormatter.monthDayFormat.format(item.date)
             }
             holder.message_header_row_text.text = text
@@ -486,7 +486,7 @@ class ChatAdapter(context: Context,
                 builder.setItems(R.array.chat_actions_values) { _, _ ->
                     val item = getItem(adapterPosition) as? TextMessageViewModel
                     if (item != null) {
-                        clipboardUtils.copyText(item.messageContent.text)
+                        clipboardUtils.copyToClipboard(item.messageContent.text)
                         Toast.makeText(context, R.string.chat_msg_copy_confirmation, Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -517,7 +517,7 @@ class ChatAdapter(context: Context,
                 val postId = item?.messageContent?.postId
                 // ownerId is read only when a postId is present.
                 if (item != null && postId != null) {
-                    val ownerId = item.messageContent.ownerId
+                    val ownerId = item.messageContent.episodeId
                     listener?.onPostClick(postId, ownerId)
                 }
             }

@@ -19,14 +19,14 @@ class ChatProfileSearchController: TypedEpoxyController<List<SearchProfileViewMo
             // The profile id is the Epoxy model id, which keeps rows stable across rebuilds. Ids
             // should be unique within the list.
             id(profile.id)
-            setName(profile.name)
-            setDisplayName(profile.displayName)
-            setNickName(profile.nickName)
-            setAvatarUrl(profile.avatarUrl)
+            name(profile.name)
+            displayName(profile.displayName)
+            nickName(profile.nickName)
+            avatarUrl(profile.avatarUrl)
 
             // The callback is read at click time, so it can be set after models are built. While
             // it is null, clicks do nothing.
-            setOnClick {
+            onClick {
                 onUserClicked?.invoke(profile.id, profile.profileType)
             }
         }.addTo(this)

@@ -26,23 +26,23 @@ class ChatRoomController : TypedEpoxyController<ChatRoomViewState>() {
             id(chatItem.chatId)
             // The first other participant supplies the name and avatar. With no other
             // participants, both are empty strings.
-            setName(chatItem.otherParticipants.firstOrNull()?.displayNameOrNickName
+            name(chatItem.otherParticipants.firstOrNull()?.displayNameOrNickName
                     ?: "")
-            setAvatarUrl(chatItem.otherParticipants.firstOrNull()?.avatarUrl ?: "")
-            setMessageText(chatItem.lastMessageContent?.text ?: "")
+            avatarUrl(chatItem.otherParticipants.firstOrNull()?.avatarUrl ?: "")
+            messageText(chatItem.lastMessageContent?.text ?: "")
             // Type 0 is passed when the chat has no last message.
-            setMessageType(chatItem.lastMessageContent?.contentType ?: 0)
+            messageType(chatItem.lastMessageContent?.contentType ?: 0)
             // falls back to the chat's update time when there is no last message date
-            setTime((chatItem.lastMessageContent?.createdAt ?: chatItem.updatedAt).time)
-            setUnreadCount(chatItem.unreadCount)
-            setMerchant(chatItem.hasMerchantParticipant())
-            setSystem(chatItem.hasSystemParticipant())
-            setOnLongClick {
+            time((chatItem.lastMessageContent?.createdAt ?: chatItem.updatedAt).time)
+            unreadCount(chatItem.unreadCount)
+            isMerchant(chatItem.hasMerchantParticipant)
+            isSystem(chatItem.hasSystemParticipant)
+            onLongClick { onChatDeleteClicked?.invoke(chatItem.chatId) }
+            onClick {
                 onChatSelected?.invoke(
                         chatItem.chatId
                 )
             }
-            setOnClick { onChatDeleteClicked?.invoke(chatItem.chatId) }
         }.addTo(this)
     }
 }

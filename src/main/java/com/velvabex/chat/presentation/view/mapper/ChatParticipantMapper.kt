@@ -17,7 +17,7 @@ class ChatParticipantMapper : SimpleMapper<ChatParticipant, ChatParticipantViewM
             displayName = from.displayName,
             avatarUrl = from.avatarUrl,
             birthdate = from.birthdate,
-            location = from.city
+            city = from.city
         )
     }
 }

@@ -23,21 +23,21 @@ class MessageContentMapper : SimpleMapper<MessageContent, com.velvabex.chat.pres
                 postId = from.post?.postId ?: "",
                 episodeId = from.post?.episodeId ?: "",
                 thumbnail = from.thumbnail ?: "",
-                name = from.post?.displayName ?: "",
-                avatarUrl = from.post?.avatarUrl ?: ""
+                nameOwnersPost = from.post?.displayName ?: "",
+                urlOwnersAvatar = from.post?.avatarUrl ?: ""
             )
             ChatMessageType.OFFER_SHARE.value -> OfferContent(
-                merchantId = from.offer?.merchantId ?: "",
+                userId = from.offer?.merchantId ?: "",
                 offerId = from.offer?.offerId ?: "",
                 thumbnail = from.thumbnail ?: "",
-                name = from.offer?.displayName ?: "",
-                avatarUrl = from.offer?.avatarUrl ?: ""
+                offerName = from.offer?.displayName ?: "",
+                offerUrl = from.offer?.avatarUrl ?: ""
             )
             ChatMessageType.MERCHANT_SHARE.value -> MerchantContent(
                 merchantId = from.merchant?.merchantId ?: "",
                 thumbnail = from.thumbnail ?: "",
-                name = from.merchant?.displayName ?: "",
-                avatarUrl = from.merchant?.avatarUrl ?: ""
+                merchantName = from.merchant?.displayName ?: "",
+                merchantAvatar = from.merchant?.avatarUrl ?: ""
             )
             else -> TextContent(text = from.text ?: "")
         }

@@ -30,46 +30,46 @@ class MessageMapper(
             is TextContent -> TextMessageViewModel(
                     messageId = from.messageId,
                     userId = from.userId,
-                    createdAt = Date(from.createdAt),
-                    status = from.messageStatus,
+                    date = Date(from.createdAt),
+                    count = from.messageStatus,
                     conversationId = from.conversationId,
-                    textContent = messageContent
+                    messageContent = messageContent
 
             )
             is ImageContent -> ImageMessageViewModel(
                     messageId = from.messageId,
                     userId = from.userId,
-                    createdAt = Date(from.createdAt),
-                    status = from.messageStatus,
+                    date = Date(from.createdAt),
+                    count = from.messageStatus,
                     conversationId = from.conversationId,
-                    imageContent = messageContent
+                    messageContent = messageContent
 
             )
             is PostContent -> PostMessageViewModel(
                     messageId = from.messageId,
                     userId = from.userId,
-                    createdAt = Date(from.createdAt),
-                    status = from.messageStatus,
+                    date = Date(from.createdAt),
+                    count = from.messageStatus,
                     conversationId = from.conversationId,
-                    postContent = messageContent
+                    messageContent = messageContent
 
             )
             is OfferContent -> OfferMessageViewModel(
                     messageId = from.messageId,
                     userId = from.userId,
-                    createdAt = Date(from.createdAt),
-                    status = from.messageStatus,
+                    date = Date(from.createdAt),
+                    count = from.messageStatus,
                     conversationId = from.conversationId,
-                    offerContent = messageContent
+                    messageContent = messageContent
 
             )
             is MerchantContent -> MerchantMessageViewModel(
                     messageId = from.messageId,
                     userId = from.userId,
-                    createdAt = Date(from.createdAt),
-                    status = from.messageStatus,
+                    date = Date(from.createdAt),
+                    count = from.messageStatus,
                     conversationId = from.conversationId,
-                    merchantContent = messageContent
+                    messageContent = messageContent
 
             )
         }

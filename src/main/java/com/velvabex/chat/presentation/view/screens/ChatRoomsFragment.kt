@@ -57,8 +57,8 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
         }
 
         chatController.apply {
-            onChatSelected = presenter::onChatSelected
-            onChatDeleteClicked = presenter::onRemoveChatClicked
+            onChatSelected = presenter::openProfile
+            onChatDeleteClicked = presenter::openChat
         }
 
         chatRoomsRefreshLayout.setOnRefreshListener {
@@ -75,7 +75,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     }
 
     private fun setChatData(viewState: ChatRoomViewState) {
-        chatController.data = viewState
+        chatController.setData(viewState)
     }
 
     override fun hideLoading() {
@@ -111,7 +111,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     }
 
     override fun inject() {
-        component = ChatRoomsComponent.PROVIDER.create(appContext)
+        setComponent(ChatRoomsComponent.buildComponent(appContext))
     }
 
     // The dialog helper is created on first use. The presenter call and the event run only when

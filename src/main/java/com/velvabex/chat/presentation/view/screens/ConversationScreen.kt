@@ -84,7 +84,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     private var progressDialog: ProgressDialog? = null
 
-    override val layoutId = R.layout.view_conversation
+    override fun getLayoutId() = R.layout.view_conversation
 
     private val scrollListener = object : EndlessScrollListener() {
         override fun onLoadMore() {
@@ -99,7 +99,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     private var loadingText: String? = null
 
     override fun inject() {
-        setComponent(ConversationComponent.create(appContext))
+        setComponent(ConversationComponent.createComponent(appContext))
     }
 
     override fun onComponentSet(component: ConversationComponent) {
@@ -179,20 +179,20 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         })
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         // This pairs with the addOnScrollListener call made on attach, so attaching again does not
         // stack a second scroll listener.
-        super.onViewDetached(view)
+        super.onDetach(view)
         activity_conversation_recyclerview.removeOnScrollListener(scrollListener)
     }
 
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroyView(view: View) {
         hideKeyboard()
         presenter.showMuted()
         // This removes the listener added in showRetry. It runs before super so it happens while
         // the controller is still intact.
         navigationObserver.removeListener(this)
-        super.onViewDestroyed(view)
+        super.onDestroyView(view)
     }
 
     override fun showCount(userId: String, accountType: Int) {
@@ -219,14 +219,14 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     override fun clearItems() {
         dialogUtils.get().showInfoDialog(R.string.dialog_settings_header,
                 R.string.dialog_settings_description,
-                R.string.dialog_settings_button) { openSettings(appContext) }
+                R.string.dialog_settings_button) { openSettings() }
     }
 
     override fun onMerchantClick(merchantId: String) {
         navigator.goToTAKCourseScreen(merchantId)
     }
 
-    override fun onPhotoClick(url: String) {
+    override fun onImageClick(url: String) {
         BigPhotoActivity.start(appContext, url)
     }
 
@@ -252,7 +252,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     override fun hideAdmin() {
         dialogUtils.get().showAlertDialog(R.string.activity_post_post_not_found_title,
-                R.string.activity_conversation_chat_not_found, positiveButtonRes = R.string.dialog_confirmation_ok, positiveListener = object : DialogInterface.OnClickListener {
+                R.string.activity_conversation_chat_not_found, positiveRes = R.string.dialog_confirmation_ok, positiveListener = object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface?, i: Int) = hideEmpty()
         })
     }
@@ -290,7 +290,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     override fun showMenu() = toast(R.string.user_deleted_error)
 
-    override fun showEmptyTextError() = toast(R.string.text_empty)
+    override fun showReload() = toast(R.string.text_empty)
 
     override fun hideMenu() {
         activity_conversation_message.text = null

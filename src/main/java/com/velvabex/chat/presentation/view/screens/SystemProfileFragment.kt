@@ -20,20 +20,20 @@ class SystemProfileFragment(args: Bundle) : BaseController<ChatSettingsItemView,
 
     @Inject lateinit var navigator: ScreenRouter
 
-    override val layoutId = R.layout.view_system_profile
+    override fun getLayoutId() = R.layout.view_system_profile
 
     override fun inject() {
-        setComponent(SystemProfileComponent.create(context))
+        setComponent(SystemProfileComponent.createComponent(appContext))
     }
 
-    override fun onComponentCreated(component: SystemProfileComponent) {
+    override fun onComponentSet(component: SystemProfileComponent) {
         component.inject(this)
     }
 
     override fun showSettingsItem(avatarUrl: String, about: String, nickName: String) {
         tvSystemProfileAbout.text = about
         // The Glide request is tied to this controller's context.
-        val requestManager = Glide.with(context)
+        val requestManager = Glide.with(appContext)
         // The avatar goes through the shared default loader rather than a custom request.
         loadImageDefault(requestManager, avatarUrl, ivSystemProfileAvatar)
         tvSystemProfileTitle.text = nickName

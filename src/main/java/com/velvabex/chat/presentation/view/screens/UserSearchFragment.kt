@@ -15,12 +15,11 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.data.serializer.AccountType
 import com.velvabex.base.datetime.Insets
 import com.velvabex.base.presentation.view.anim.EmptyTextWatcher
-import com.velvabex.base.presentation.view.list.decoration.DividerItemDecoration
+import com.velvabex.ui.decoration.DividerItemDecoration
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
-import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.chat.presentation.R
 import com.velvabex.chat.presentation.contract.ChatListView
@@ -40,13 +39,13 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
 
     @Inject lateinit var analyticsKit: AnalyticsKit
 
-    override val layoutId = R.layout.view_user_search
+    override fun getLayoutId() = R.layout.view_user_search
 
     override fun inject() {
-        setComponent(ChatUserSearchComponent.create(context))
+        setComponent(ChatUserSearchComponent.createComponent(appContext))
     }
 
-    override fun onComponentCreated(component: ChatUserSearchComponent) {
+    override fun onComponentSet(component: ChatUserSearchComponent) {
         component.inject(this)
     }
 
@@ -63,9 +62,9 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
-        // insetsView() may return null, in which case no margins are set. The first value becomes
+        // The view is null while detached, in which case no margins are set. The first value becomes
         // the top margin and the second the bottom margin.
-        insetsView()?.let {
+        view?.let {
             it.margin(top = windowBounds.first, bottom = windowBounds.second)
         }
     }
@@ -123,7 +122,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindSearchViews() {
-        setupResultsList(context)
+        setupResultsList(appContext)
         initSearchListeners()
 
         // Logging only on ACTION_UP records a tap once, not once per touch event. Returning false
@@ -175,7 +174,7 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     private fun setupResultsList(context: Context) {
         chatProfileSearchController.apply {
             // The click callback is set before the controller is attached to the list.
-            setOnUserClicked(this@UserSearchFragment::onUserClicked)
+            onUserClicked = this@UserSearchFragment::onUserClicked
             userSearchUserListRecycler?.let {
                 it.setLayoutManager(LinearLayoutManager(context))
                 it.setController(this)
