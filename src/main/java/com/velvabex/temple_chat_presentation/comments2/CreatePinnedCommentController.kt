@@ -19,11 +19,11 @@ import com.velvabex.navigator.ScreenRouter
 import com.velvabex.temple_chat_presentation.R
 import com.velvabex.temple_chat_presentation.contract.ChatView
 import com.velvabex.temple_chat_presentation.contract.ChatViewState
-import com.velvabex.temple_chat_presentation.di.PinnedMessageComponent
+import com.velvabex.temple_chat_presentation.di.CreatePinnedMessageComponent
 import javax.inject.Inject
 
 class CreatePinnedCommentController(bundle: Bundle? = null) :
-    BaseWindowInsetsController<ChatViewState, ChatView, PinnedMessageComponent>(bundle), ChatViewState {
+    BaseWindowInsetsController<ChatViewState, ChatView, CreatePinnedMessageComponent>(bundle), ChatViewState {
 
     private val layoutId = R.layout.view_create_pinned_comment
     @Inject
@@ -31,19 +31,19 @@ class CreatePinnedCommentController(bundle: Bundle? = null) :
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun onComponentSet(component: PinnedMessageComponent) {
+    override fun onComponentSet(component: CreatePinnedMessageComponent) {
         component.inject(this)
     }
 
     override fun inject() {
-        setComponent(PinnedMessageComponent.create(appContext))
+        setComponent(CreatePinnedMessageComponent[appContext])
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         // Focus is cleared and the keyboard hidden before super, while the view is still attached.
         view.findViewById<AppCompatEditText>(R.id.createPinnedMessageEditText).clearFocus()
-        hideKeyboard3()
-        super.onViewDetached(view)
+        hideKeyboard()
+        super.onDetach(view)
     }
 
     override fun onViewAttached(view: View) {

@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.datetime.DialogHelper
-import com.velvabex.base.util.helper.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
@@ -44,7 +44,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     @Inject
     lateinit var templeChatController: TempleChatController
 
-    override val layoutId: Int = R.layout.view_temple_comments
+    override fun getLayoutId(): Int = R.layout.view_temple_comments
 
     companion object Factory {
 
@@ -84,7 +84,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     private fun updateTotalCount(count: Int) {
         view?.templeChatToolbarTotalView?.apply {
-            val formatCompact = NumberFormatter.formatCompact(context, count)
+            val formatCompact = NumberFormatter.formatCompact(context, count.toLong())
             text = context.getString(R.string.temple_comments_total_messages, formatCompact)
             // INVISIBLE keeps the label's space, so the toolbar layout does not shift when the
             // count drops to 0 or rises from 0.
@@ -94,7 +94,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     private fun setupMentions() {
         val child = MentionEditTextController.create(MentionStyle.TEMPLE_COMMENTS)
-        setChildControllerToRoot(requireView().templeChatMentionsContainer, child)
+        setChildControllerToRoot(view!!.templeChatMentionsContainer, child)
     }
 
     private fun resetComposer() {
@@ -111,8 +111,8 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     private fun mentionController(): MentionEditTextController? {
         // The child is looked up by class name, so it is found only if it was attached to this
         // container; otherwise this returns null and callers skip mention handling.
-        return getChildController(requireView().templeChatMentionsContainer,
-                MentionEditTextController::class.java.name) as MentionEditTextController?
+        return getChildController<MentionEditTextController>(view!!.templeChatMentionsContainer,
+                MentionEditTextController::class.java.name)
     }
 
     // Leading and trailing whitespace is trimmed before the text reaches the presenter, and the
@@ -124,7 +124,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 ?.toString()
                 ?.trim()
                 ?.let {
-                    presenter.showNewComment(it, view?.templeChatViewReplyHeader?.getReplyThreadId())
+                    presenter.showNewComment(it, view?.templeChatViewReplyHeader?.replyThreadId)
                     hideKeyboard()
                 }
     }
@@ -174,13 +174,13 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun onDestroyView(view: View) {
         hideKeyboard()
         val mentionEditController = mentionController()
-        mentionEditController?.release()
+        mentionEditController?.getListeners()
         templeChatController.run {
-            setOnCommentAuthorClicked(null)
-            setOnCommentDeleteClicked(null)
-            setOnCommentReplyClicked(null)
-            setOnLoadMoreRepliesClicked(null)
-            setOnMentionClicked(null)
+            onCommentAuthorClicked = null
+            onCommentDeleteClicked = null
+            onCommentReplyClicked = null
+            onLoadMoreRepliesClicked = null
+            onMentionClicked = null
         }
         super.onDestroyView(view)
     }
@@ -205,16 +205,16 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     override fun inject() {
         // The component comes from a holder keyed by the application context rather than this
         // screen.
-        setComponent(TempleCommentsComponent.holder.get(appContext))
+        setComponent(TempleCommentsComponent[appContext])
     }
 
     override fun hideProgress() {
-        requireView()
+        view!!
                 .templeChatPinnedMessageContainer
                 .gone()
     }
 
-    override fun openProfileScreen(profileId: String, commentCount: Int) {
+    override fun showCount(profileId: String, commentCount: Int) {
         navigator.get().goToSomeoneProfile(profileId, commentCount)
     }
 
@@ -235,31 +235,31 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     private fun showPinnedMessage(it: PinnedCommentViewModel, userIsMaster: Boolean) {
-        requireView()
+        view!!
                 .templeChatPinnedMessageContainer
                 .show()
 
-        requireView()
+        view!!
                 .templeChatPinnedAvatarView
                 .apply {
                     bindAvatar(it.profileId, it.avatarUrl, it.roleState)
                 }
 
-        requireView()
+        view!!
                 .templeChatPinnedName
                 .apply {
                     text = it.profileName
                 }
 
-        requireView()
+        view!!
                 .templeChatPinnedDateView
                 .apply {
                     // Without the screen's resources nothing further of the pinned message is shown
-                    val relativeTimestamp = DateTimeUtils.getRelativeTimestamp(this@TempleCommentsScreen.resources ?: return, it.dateTime)
+                    val relativeTimestamp = DateTimeUtils.getRelativeTimestamp(this@TempleCommentsScreen.resources ?: return, it.createdAt)
                     text = relativeTimestamp
                 }
 
-        requireView()
+        view!!
                 .templeChatPinnedTextView
                 .apply {
                     text = it.commentText
@@ -267,7 +267,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
 
         // The long press is registered only when the user is master.
         if (userIsMaster) {
-            requireView()
+            view!!
                     .templeChatPinnedMessageContainer
                     .setOnLongClickListener {
                         presenter.clearComments()
@@ -293,12 +293,12 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
         setBackgroundResourceCompat(roleState.nimbBgForMasterCityResId)
     }
 
-    override fun inject(component: TempleCommentsComponent) {
+    override fun onComponentSet(component: TempleCommentsComponent) {
         component.inject(this)
     }
 
-    override fun onBindView(view: View) {
-        super.onBindView(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The mention child is null here unless it is already attached to the container; in that
         // case the edit text and post button are not bound to it.
         mentionController()
@@ -310,11 +310,11 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
         // These callbacks are set on every bind and cleared in onDestroyView, so each view
         // lifetime gets its own set.
         templeChatController.run {
-            setOnCommentAuthorClicked(this@TempleCommentsScreen::openProfileScreen)
-            setOnCommentDeleteClicked(this@TempleCommentsScreen::onCommentDeleteClicked)
-            setOnCommentReplyClicked(this@TempleCommentsScreen::onCommentReplyClicked)
-            setOnLoadMoreRepliesClicked(this@TempleCommentsScreen::onLoadMoreRepliesClicked)
-            setOnMentionClicked(this@TempleCommentsScreen::onMentionClicked)
+            onCommentAuthorClicked = this@TempleCommentsScreen::showCount
+            onCommentDeleteClicked = this@TempleCommentsScreen::onCommentDeleteClicked
+            onCommentReplyClicked = this@TempleCommentsScreen::onCommentReplyClicked
+            onLoadMoreRepliesClicked = this@TempleCommentsScreen::onLoadMoreRepliesClicked
+            onMentionClicked = this@TempleCommentsScreen::onMentionClicked
         }
     }
 }

@@ -22,7 +22,7 @@ interface CreatePinnedMessageComponent : Component {
          * cached per context.
          */
         operator fun get(context: Context): CreatePinnedMessageComponent {
-            val chatComponent = DaggerCreatePinnedMessageComponent.builder()
+            val chatComponent = DaggerChatComponent.builder()
                     .dependencies(createComponent(context))
                     .build()
             return chatComponent
@@ -33,7 +33,7 @@ interface CreatePinnedMessageComponent : Component {
          * factory creates it and it is stored, so later calls with the same context reuse it.
          */
         private fun createComponent(context: Context): ChatNavigationDependencies {
-            val navigationComponent = DaggerCreatePinnedMessageComponent_PinnedMessageSubComponent.builder()
+            val navigationComponent = DaggerNavigationComponent.builder()
             // Reuse the component cached for this context, or create and cache it
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
@@ -52,7 +52,7 @@ interface CreatePinnedMessageComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            navigationComponent.windowBoundsProvider(windowBoundsProvider)
+            navigationComponent.baseComponent(windowBoundsProvider)
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?
                     ?: run {
@@ -66,7 +66,7 @@ interface CreatePinnedMessageComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            navigationComponent.navigatorProvider(navigatorProvider)
+            navigationComponent.navigatorComponent(navigatorProvider)
             return navigationComponent.build()
         }
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Injects CreatePinnedCommentController using values taken from ChatNavigationDependencies.
  */
-public final class DaggerChatComponent implements PinnedMessageComponent {
+public final class DaggerChatComponent implements CreatePinnedMessageComponent {
 
   private Provider<ChatView> templeChatInteractorProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerChatComponent implements PinnedMessageComponent {
       return this;
     }
 
-    public PinnedMessageComponent build() {
+    public CreatePinnedMessageComponent build() {
       if (chatNavigationDependencies == null) {
         throw new IllegalStateException(ChatNavigationDependencies.class.getCanonicalName() + " must be set");
       }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Provides a navigator and a window-bounds observer by forwarding to the two providers given to
  * the builder. Nothing is cached, so each call reaches the provider again.
  */
-public final class DaggerNavigationComponent implements PinnedMessageComponent.PinnedMessageSubComponent {
+public final class DaggerNavigationComponent implements CreatePinnedMessageComponent.PinnedMessageSubComponent {
 
   private final WindowBoundsProvider windowBoundsProvider;
 
@@ -70,7 +70,7 @@ public final class DaggerNavigationComponent implements PinnedMessageComponent.P
      * Both providers are required. windowBoundsProvider is checked first, so when both are missing
      * only it is named in the message.
      */
-    public PinnedMessageComponent.PinnedMessageSubComponent build() {
+    public CreatePinnedMessageComponent.PinnedMessageSubComponent build() {
       if (windowBoundsProvider == null) {
         throw new IllegalStateException(WindowBoundsProvider.class.getCanonicalName() + " must be set");
       }

@@ -34,7 +34,7 @@ interface TempleCommentsComponent : Component {
          * dependencies beneath it are shared.
          */
         operator fun get(context: Context): TempleCommentsComponent {
-            val chatComponent = DaggerTempleCommentsComponent.builder()
+            val chatComponent = DaggerChatViewComponent.builder()
                     .dependencies(createComponent(context))
                     .build()
             return chatComponent
@@ -45,7 +45,7 @@ interface TempleCommentsComponent : Component {
          * checked in its cache before anything is created.
          */
         private fun createComponent(context: Context): ChatDependencies {
-            val chatComponent = DaggerTempleCommentsComponent_TempleCommentsSubComponent.builder()
+            val chatComponent = DaggerTempleChatComponent.builder()
             // Context-bound components are reused from the cache for this context, or created and cached
             val contextProvider = ActivityComponentRegistry.components[context]
                     ?.get(ContextProvider::class.java) as ContextProvider?
@@ -64,7 +64,7 @@ interface TempleCommentsComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(ContextProvider::class.java, component)
                         component as ContextProvider
                     }
-            chatComponent.contextProvider(contextProvider)
+            chatComponent.setContextProvider(contextProvider)
             val windowBoundsProvider = ActivityComponentRegistry.components[context]
                     ?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
                     ?: run {
@@ -78,7 +78,7 @@ interface TempleCommentsComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                         component as WindowBoundsProvider
                     }
-            chatComponent.windowBoundsProvider(windowBoundsProvider)
+            chatComponent.setWindowBoundsProvider(windowBoundsProvider)
             val navigatorProvider = ActivityComponentRegistry.components[context]
                     ?.get(NavigatorProvider::class.java) as NavigatorProvider?
                     ?: run {
@@ -92,49 +92,49 @@ interface TempleCommentsComponent : Component {
                         ActivityComponentRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                         component as NavigatorProvider
                     }
-            chatComponent.navigatorProvider(navigatorProvider)
+            chatComponent.setNavigatorProvider(navigatorProvider)
             // Global components are created once and cached by their class
             if (!GlobalComponentRegistry.components.containsKey(CoreDependencies::class.java)) {
                 GlobalComponentRegistry.components[CoreDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(CoreDependencies::class.java)
             }
             // The cast is nullable, so a null registry entry reaches the builder unchanged.
-            chatComponent.coreDependencies(
+            chatComponent.setCoreDependencies(
                     GlobalComponentRegistry.components[CoreDependencies::class.java] as CoreDependencies?
             )
             if (!GlobalComponentRegistry.components.containsKey(FeedDependencies::class.java)) {
                 GlobalComponentRegistry.components[FeedDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(FeedDependencies::class.java)
             }
-            chatComponent.feedDependencies(
+            chatComponent.setFeedDependencies(
                     GlobalComponentRegistry.components[FeedDependencies::class.java] as FeedDependencies?
             )
             if (!GlobalComponentRegistry.components.containsKey(ProfileDependencies::class.java)) {
                 GlobalComponentRegistry.components[ProfileDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ProfileDependencies::class.java)
             }
-            chatComponent.profileDependencies(
+            chatComponent.setProfileDependencies(
                     GlobalComponentRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?
             )
             if (!GlobalComponentRegistry.components.containsKey(ContainerDependencies::class.java)) {
                 GlobalComponentRegistry.components[ContainerDependencies::class.java] =
                         GlobalComponentRegistry.factory.create(ContainerDependencies::class.java)
             }
-            chatComponent.containerDependencies(
+            chatComponent.setContainerDependencies(
                     GlobalComponentRegistry.components[ContainerDependencies::class.java] as ContainerDependencies?
             )
             if (!GlobalComponentRegistry.components.containsKey(SearchComponentProvider::class.java)) {
                 GlobalComponentRegistry.components[SearchComponentProvider::class.java] =
                         GlobalComponentRegistry.factory.create(SearchComponentProvider::class.java)
             }
-            chatComponent.searchComponentProvider(
+            chatComponent.setSearchComponentProvider(
                     GlobalComponentRegistry.components[SearchComponentProvider::class.java] as SearchComponentProvider?
             )
             if (!GlobalComponentRegistry.components.containsKey(AnalyticsProvider::class.java)) {
                 GlobalComponentRegistry.components[AnalyticsProvider::class.java] =
                         GlobalComponentRegistry.factory.create(AnalyticsProvider::class.java)
             }
-            chatComponent.analyticsProvider(
+            chatComponent.setAnalyticsProvider(
                     GlobalComponentRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?
             )
 

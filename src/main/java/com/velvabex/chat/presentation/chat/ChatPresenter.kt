@@ -2,7 +2,6 @@ package com.velvabex.chat.presentation.chat
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.velvabex.base.core.mapper.map
 import com.velvabex.base.domain.model.Result
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.util3.Ticker

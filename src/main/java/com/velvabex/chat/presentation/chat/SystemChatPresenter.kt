@@ -10,9 +10,9 @@ class SystemChatPresenter(private val getProfileByIdUseCase: GetProfile) : BaseP
     ChatSettingsView {
 
     private fun loadSystemProfile(systemUser: String) {
-        subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(systemUser)) {
+        subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(systemUser), {
             view?.showSettingsItem(it.avatarUrl, it.about, it.nickName)
-        }
+        })
     }
 
     override fun attachView(view: ChatSettingsItemView) {

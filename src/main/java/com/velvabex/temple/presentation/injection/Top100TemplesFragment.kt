@@ -57,7 +57,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
     init {
         // The argument is read here but its value is not used.
-        requireArguments().getBoolean("from_profile", false)
+        args.getBoolean("from_profile", false)
     }
 
     private val rangeById = sparseArrayOf(
@@ -83,10 +83,10 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
 
     override fun inject() {
-        setComponent(Top100TemplesComponent2.create(getAppComponent()))
+        setComponent(Top100TemplesComponent2.create(appContext))
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         // The scroll is posted to run after pending layout. The list is looked up again because
         // the view may be gone by the time the post runs.
         view?.findViewById<RecyclerView>(R.id.viewTop100TemplesList)?.post {
@@ -170,7 +170,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
     }
 
     override fun showRewardDialog() {
-        dialogUtils.get().showConfirmDialog(
+        dialogUtils.get().showResourceConfirmDialog(
             2131952066,
             2131952063,
             2131952064,
@@ -186,8 +186,8 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
         setupRecyclerView()
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // This clears the refresh spinner so it does not stay active when the view is created
         // again.
         hideRefreshing()

@@ -8,6 +8,8 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.fadeOut
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast

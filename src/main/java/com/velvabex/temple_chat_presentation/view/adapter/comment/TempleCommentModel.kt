@@ -12,12 +12,11 @@ import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.base.presentation.view.widget.UniversalPopupMenu
 import com.velvabex.base.presentation.view.widget.ActionListener
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.utils.common.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.show
-import com.velvabex.base.utils.view.setGone
 import com.velvabex.base.view.margin as setMargin
 import com.velvabex.mention.presentation.view.widget.MentionTextView
 import com.velvabex.profile.data.model.role.RoleState
@@ -231,7 +230,7 @@ abstract class TempleCommentModel : EpoxyModelWithHolder<TempleCommentModel.Temp
     }
 
     private val popupListener: ActionListener = object : ActionListener {
-        override fun onAction(keyCode: Int, label: String?) {
+        override fun onItemClick(keyCode: Int, label: String?) {
             // Dismisses before dispatching so the popup is closed whatever the action does.
             deletePopup?.dismiss()
             handleKeyEvent(keyCode)
