@@ -10,8 +10,9 @@ import com.velvabex.base.di2.Component
 import com.velvabex.base.di.provider.ContextProvider
 import com.velvabex.base.di.provider.WindowBoundsProvider
 import com.velvabex.container.di.ContainerDependencies
-import com.velvabex.container.presentation.di.dependencies.ContainerViewDependencies
+import com.velvabex.container.dependencies.ContainerDependencies as ContainerViewDependencies
 import com.velvabex.container.di.injectors.TempleMasterScreen
+import com.velvabex.container.presentation.di.component.ContainerViewComponentImpl
 import com.velvabex.exchange.di.ExchangeRepositoryProvider
 import com.velvabex.gdpr.di.GdprDependencies
 import com.velvabex.locationaccessflow.di.PermissionComponent
@@ -34,7 +35,7 @@ interface ContainerViewComponent : Component {
          * here.
          */
         fun create(context: Context): ContainerViewComponent {
-            return DaggerContainerViewComponent.builder()
+            return ContainerViewComponentImpl.builder()
                 .setComponent(buildComponent(context))
                 .build()
 

@@ -101,7 +101,7 @@ class ContainerPresenter(
         // republish the selected container when the temple master has changed
         statistics?.let {
             // Compares against the previously mapped master, so the first load never republishes.
-            if (it.masterProfile.profileId != containerDetails.master.pid) {
+            if (it.master.pid != containerDetails.master.pid) {
                 // Republishes only when the selected item is this same container.
                 val item = containerProvider.selectedContainer().value as ContainerItem?
                 if (item?.id == containerDetails.id) {
@@ -119,8 +119,8 @@ class ContainerPresenter(
             view?.showItem(
                 ContainerSummary(
                     templeInfo = statistics,
-                    masterInfo = statistics.masterProfile,
-                    owned = statistics.masterProfile.profileId == profile?.userId,
+                    masterInfo = statistics.master,
+                    owned = statistics.master.pid == profile?.userId,
                     treasuryReady = animated))
         }
     }
@@ -144,7 +144,7 @@ class ContainerPresenter(
         view?.setRefreshing(false)
         // The media-account check comes before verification, so a media account never sees the
         // verification prompt.
-        if (profile?.accountType == AccountType.MEDIA_ACCOUNT.value) {
+        if (profile?.profileType == AccountType.MEDIA_ACCOUNT.value) {
             view?.showMediaAccountRestriction()
             return
         }
@@ -163,8 +163,8 @@ class ContainerPresenter(
         val stats = statistics ?: return false
 
         val totalSlotCount = stats.memberCount
-        val remainingDominims = profile.pendingCount
-        val currentBalance = profile.coinsAmount
+        val remainingDominims = profile.dominimsAvailable
+        val currentBalance = profile.balance
 
         // Example: 3 slots with 1 pending shows the limit check, and 0 pending opens the dialog.
         // Both paths hide the welcome view and block acquiring.
@@ -184,8 +184,8 @@ class ContainerPresenter(
     private fun acquireTemple() {
         val stats = statistics ?: return
         showDetails(true)
-        val containerId = stats.containerId
-        val masterProfileId = stats.masterProfile.profileId
+        val containerId = stats.id
+        val masterProfileId = stats.master.pid
         subscriptions += acquireTempleUseCase.execute(SendCoinsUseCase.SendCoinsParams(containerId, masterProfileId, stats.memberCount),
                 {
                     // openChat reads the profile already held here, not the result of this sync.
@@ -205,7 +205,7 @@ class ContainerPresenter(
 
     private fun updateRemainingCount() {
         profile?.let { profile ->
-            val remainingDominims = profile.pendingCount
+            val remainingDominims = profile.dominimsAvailable
             statistics?.let {
                 // Never below 1. For example, 3 members with 5 pending gives -2, so 1 is shown.
                 val remaining = Math.max(1, it.memberCount - remainingDominims)

@@ -60,10 +60,10 @@ class ContainerStatisticPresenter constructor(
         if (key.isNotEmpty() && !isRefreshScheduled) {
             isRefreshScheduled = true
             refreshKey = key
-            payoutTimer.setOnFinish {
+            payoutTimer.onFinish = {
                 hideLoading()
             }
-            payoutTimer.setOnTick {
+            payoutTimer.onTick = {
                 view?.showTemplates(TempleStatistics(selectedContainer, containers, forceReloadContainers, isTopContainersAvailable(), userId))
             }
             payoutTimer.startFromTimestamp(key, 1, TimeUnit.SECONDS, 60L)
@@ -95,7 +95,7 @@ class ContainerStatisticPresenter constructor(
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     private fun applyUserIdToContainers() {
@@ -108,11 +108,11 @@ class ContainerStatisticPresenter constructor(
         // are mutated in place.
         containers.filterMatching(forceReloadContainers, SameContainerPredicate)
                 .also { filteredContainers ->
-                    preferenceUtils.selfProfileId2?.let { id ->
+                    preferenceUtils.selfProfileId.let { id ->
                         filteredContainers.forEach { updatedContainer ->
                             forceReloadContainers
                                     .filter { it.id == updatedContainer.id }
-                                    .map { it.masterProfile.userId = id }
+                                    .map { it.master.pid = id }
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class ContainerStatisticPresenter constructor(
     }
 
     private fun handleStatisticsUpdate(containerList: ContainerList) {
-        this.containers = containerStatisticsViewModelMapper.mapAll(containerList.containers)
+        this.containers = containerStatisticsViewModelMapper.map(containerList.containers)
         containers.firstOrNull()?.treasuryPayoutAt?.also {
             scheduleRefresh(it)
         }
@@ -165,7 +165,7 @@ class ContainerStatisticPresenter constructor(
 
     private fun appendPage(page: List<ContainerDetails>) {
 
-        forceReloadContainers.addAll(containerStatisticsViewModelMapper.mapAll(page))
+        forceReloadContainers.addAll(containerStatisticsViewModelMapper.map(page))
 
         forceReloadContainers.firstOrNull()?.treasuryPayoutAt?.also {
             scheduleRefresh(it)
@@ -218,7 +218,7 @@ class ContainerStatisticPresenter constructor(
                     // fewer dominims available than maxMembers gets the reward dialog.
                     when {
                         it.profileType == AccountType.MEDIA_ACCOUNT.value -> view?.showEmptyPlaceholder()
-                        it.dominimsAvailable < temple.maxMembers && it.userId != temple.masterProfile.userId -> view?.showRewardDialog()
+                        it.dominimsAvailable < temple.maxMembers && it.userId != temple.master.pid -> view?.showRewardDialog()
                         else -> view?.showStatisticItem(temple)
                     }
                 }

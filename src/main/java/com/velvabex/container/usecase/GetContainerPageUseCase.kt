@@ -3,7 +3,7 @@ package com.velvabex.container.usecase
 import com.velvabex.base.domain.model.Cursor
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.UseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Single
@@ -15,7 +15,7 @@ class GetContainerPageUseCase(
         private val repository: ContainerRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : UseCase<List<ContainerDetails>, GetContainerPageUseCase.PageParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<ContainerDetails>, GetContainerPageUseCase.PageParams>(threadExecutor, postExecutionThread) {
 
     /**
      * This paging state lives in the instance, so each list being paged needs its own use case.
@@ -26,7 +26,7 @@ class GetContainerPageUseCase(
      * Reflects the cursor of the last page that loaded successfully.
      */
     fun hasNextPage(): Boolean {
-        return cursor.hasNext
+        return cursor.hasNext()
     }
 
     override fun buildUseCaseSingle(params: PageParams): Single<List<ContainerDetails>> {

@@ -2,7 +2,7 @@ package com.velvabex.container.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.UseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Single
@@ -14,7 +14,7 @@ class GetContainersInBoundsUseCase(
         private val repository: ContainerRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : UseCase<ContainerItem, GetContainersInBoundsUseCase.BoundsParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<ContainerItem, GetContainersInBoundsUseCase.BoundsParams>(threadExecutor, postExecutionThread) {
 
     /**
      * Latitude comes first and longitude second, matching the order in the params.

@@ -2,7 +2,7 @@ package com.velvabex.container.usecase
 
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.base.interactor.usecase.UseCase
+import com.velvabex.base.usecase.UseCase2
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Single
@@ -14,7 +14,7 @@ class GetContainersNearbyUseCase(
         private val repository: ContainerRepository,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread
-) : UseCase<List<ContainerItem>, GetContainersNearbyUseCase.NearbyContainersParams>(threadExecutor, postExecutionThread) {
+) : UseCase2<List<ContainerItem>, GetContainersNearbyUseCase.NearbyContainersParams>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: NearbyContainersParams): Single<List<ContainerItem>> {
         // The repository receives longitude before latitude.

@@ -36,7 +36,7 @@ class TempleMasterScreen(bundle: Bundle? = null) :
 
     private var owned = false
 
-    override val layoutId: Int = R.layout.dialog_status_temple_master
+    override fun getLayoutId(): Int = R.layout.dialog_status_temple_master
 
     companion object FACTORY {
         /**
@@ -45,11 +45,11 @@ class TempleMasterScreen(bundle: Bundle? = null) :
         fun newInstance(templeId: String) = TempleMasterScreen(bundleOf("TEMPLE_MASTER_INFO_ID_KEY" to templeId))
     }
 
-    override fun setupComponent() {
+    override fun inject() {
         ContainerViewComponent.create(appContext).let(this::setComponent)
     }
 
-    override fun inject(component: ContainerViewComponent) {
+    override fun onComponentSet(component: ContainerViewComponent) {
         component.inject(this)
     }
 

@@ -17,11 +17,11 @@ class AdViewHolder(view: View) : CosmosAdapter.ItemViewHolder(view) {
 
     fun bind(model: AdsBidderItem, callback: (() -> Unit)?) {
         val adsBidder = model.adsBidder
-        when (adsBidder.status) {
+        when (adsBidder.bidderState) {
             AdStatus.NEW -> {
                 itemView.findViewById<AppCompatTextView>(R.id.item_cosmos_ad_tv).apply {
                     text = itemView.context.getString(R.string.view_ads_cosmos_text_placeholder,
-                            adsBidder.count)
+                            adsBidder.price)
                     visibility = View.VISIBLE
                 }
                 itemView.findViewById<ImageView>(R.id.item_cosmos_ad_iv).run {
@@ -35,7 +35,7 @@ class AdViewHolder(view: View) : CosmosAdapter.ItemViewHolder(view) {
                 itemView.findViewById<AppCompatTextView>(R.id.item_cosmos_ad_tv).visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.item_cosmos_ad_iv).run {
                     Glide.with(itemView.context)
-                            .load(adsBidder.imageUrl)
+                            .load(adsBidder.downloadUrl)
                             .apply(model.transformation)
                             .into(this)
                 }

@@ -40,13 +40,13 @@ interface CosmosComponent : Component {
         fun create(context: Context): CosmosComponent {
             return DaggerCosmosComponent
                 .builder()
-                .cosmosChildComponent(buildComponent(context))
+                .dependencies(buildComponent(context))
                 .build()
         }
 
         // Global dependencies are created once per class; activity-scoped ones are cached per context.
         private fun buildComponent(context: Context): CosmosChildComponent {
-            val builder = DaggerCosmosComponent_CosmosChildComponent.builder()
+            val builder = DaggerCosmosComponent2.builder()
 
             // Both registries are single shared objects. Entries outlive this call and are visible
             // to any other component built from them.
@@ -64,7 +64,7 @@ interface CosmosComponent : Component {
             }
             // The nullable cast passes a cached null straight to the builder. A value of another
             // type throws ClassCastException here.
-            builder.analyticsProvider(globalRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsDeps(globalRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
 
             if (!globalRegistry.components.containsKey(CoreDependencies::class.java)) {
@@ -73,7 +73,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(CoreDependencies::class.java)
                 )
             }
-            builder.coreDependencies(globalRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setBaseDeps(globalRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
             // Activity-scoped lookup starts in the per-context map. That map is absent until some
             // provider has been cached for this context.
@@ -100,7 +100,7 @@ interface CosmosComponent : Component {
                 // ClassCastException, after the value has already been cached.
                 contextProviderCompanion = component as ContextProvider
             }
-            builder.contextProvider(contextProviderCompanion)
+            builder.setContextDeps(contextProviderCompanion)
 
 
             // Resolved the same way as ContextProvider. The four later activity-scoped providers
@@ -118,7 +118,7 @@ interface CosmosComponent : Component {
                 activityRegistry.components[context]?.put(RouterProvider::class.java, component)
                 routerProviderCompanion = component as RouterProvider
             }
-            builder.routerProvider(routerProviderCompanion)
+            builder.setNavigatorDeps(routerProviderCompanion)
 
 
 
@@ -128,7 +128,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(AdsComponentProvider::class.java)
                 )
             }
-            builder.adsComponentProvider(globalRegistry.components[AdsComponentProvider::class.java] as AdsComponentProvider?)
+            builder.setAdsDeps(globalRegistry.components[AdsComponentProvider::class.java] as AdsComponentProvider?)
 
 
 
@@ -141,7 +141,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(RepositoryProvider::class.java)
                 )
             }
-            builder.repositoryProvider(globalRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.setLocationProviderDeps(globalRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
 
 
             if (!globalRegistry.components.containsKey(ProfileDependencies::class.java)) {
@@ -150,7 +150,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(ProfileDependencies::class.java)
                 )
             }
-            builder.profileDependencies(globalRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
+            builder.setProfileDeps(globalRegistry.components[ProfileDependencies::class.java] as ProfileDependencies?)
 
 
             if (!globalRegistry.components.containsKey(FeedDependencies::class.java)) {
@@ -159,7 +159,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(FeedDependencies::class.java)
                 )
             }
-            builder.feedDependencies(globalRegistry.components[FeedDependencies::class.java] as FeedDependencies?)
+            builder.setFeedDeps(globalRegistry.components[FeedDependencies::class.java] as FeedDependencies?)
 
 
             if (!globalRegistry.components.containsKey(GdprDependencies::class.java)) {
@@ -168,7 +168,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(GdprDependencies::class.java)
                 )
             }
-            builder.gdprDependencies(globalRegistry.components[GdprDependencies::class.java] as GdprDependencies?)
+            builder.setGdprDeps(globalRegistry.components[GdprDependencies::class.java] as GdprDependencies?)
 
 
             var navigatorProviderCompanion: NavigatorProvider? =
@@ -184,7 +184,7 @@ interface CosmosComponent : Component {
                 activityRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                 navigatorProviderCompanion = component as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProviderCompanion)
+            builder.setRouterDeps(navigatorProviderCompanion)
 
 
 
@@ -203,7 +203,7 @@ interface CosmosComponent : Component {
                 activityRegistry.components[context]?.put(ContainerComponentProvider::class.java, component)
                 containerComponentProviderCompanion = component as ContainerComponentProvider
             }
-            builder.containerComponentProvider(containerComponentProviderCompanion)
+            builder.setContainerDataDeps(containerComponentProviderCompanion)
 
 
 
@@ -213,7 +213,7 @@ interface CosmosComponent : Component {
                     globalRegistry.factory.createComponent(ContainerDependencies::class.java)
                 )
             }
-            builder.containerDependencies(globalRegistry.components[ContainerDependencies::class.java] as ContainerDependencies?)
+            builder.setContainerDeps(globalRegistry.components[ContainerDependencies::class.java] as ContainerDependencies?)
 
 
             var windowBoundsProviderCompanion: WindowBoundsProvider? =
@@ -229,7 +229,7 @@ interface CosmosComponent : Component {
                 activityRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProviderCompanion = component as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProviderCompanion)
+            builder.setViewDeps(windowBoundsProviderCompanion)
 
 
 
@@ -246,7 +246,7 @@ interface CosmosComponent : Component {
                 activityRegistry.components[context]?.put(LifecycleObserverProvider::class.java, component)
                 lifecycleObserverProviderCompanion = component as LifecycleObserverProvider
             }
-            builder.lifecycleObserverProvider(lifecycleObserverProviderCompanion)
+            builder.setObserverDeps(lifecycleObserverProviderCompanion)
 
 
 

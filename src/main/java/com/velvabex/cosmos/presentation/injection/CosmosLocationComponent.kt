@@ -32,16 +32,16 @@ interface CosmosLocationComponent : Component {
         // The child component is built first, so a missing factory for this context throws before
         // the outer component exists.
         fun create(context: Context): CosmosLocationComponent{
-            return DaggerCosmosLocationComponent
+            return CosmosPresentationComponent
                 .builder()
-                .cosmosLocationChildComponent(buildComponent(context))
+                .setDependencies(buildComponent(context))
                 .build()
         }
 
         // Global dependencies are created once per class; activity-scoped ones are cached per context.
         private fun buildComponent(context: Context): CosmosLocationChildComponent {
             // Seven providers are passed in: three global and four activity-scoped.
-            val builder = DaggerCosmosLocationComponent_CosmosLocationChildComponent.builder()
+            val builder = CosmosSubcomponent.builder()
 
             // These are the same registries CosmosComponent uses. Router, Navigator and
             // WindowBounds providers created by either component are reused by the other for the
@@ -69,7 +69,7 @@ interface CosmosLocationComponent : Component {
                 activityRegistry.components[context]?.put(RouterProvider::class.java, component)
                 routerProviderCompanion = component as RouterProvider
             }
-            builder.routerProvider(routerProviderCompanion)
+            builder.setNavigatorDeps(routerProviderCompanion)
 
 
             // containsKey guards creation, so a null from the factory is stored once and then
@@ -80,7 +80,7 @@ interface CosmosLocationComponent : Component {
                     globalRegistry.factory.createComponent(AnalyticsProvider::class.java)
                 )
             }
-            builder.analyticsProvider(globalRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
+            builder.setAnalyticsDeps(globalRegistry.components[AnalyticsProvider::class.java] as AnalyticsProvider?)
 
 
             if (!globalRegistry.components.containsKey(RepositoryProvider::class.java)) {
@@ -89,7 +89,7 @@ interface CosmosLocationComponent : Component {
                     globalRegistry.factory.createComponent(RepositoryProvider::class.java)
                 )
             }
-            builder.repositoryProvider(globalRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
+            builder.setLocationProviderDeps(globalRegistry.components[RepositoryProvider::class.java] as RepositoryProvider?)
 
 
             if (!globalRegistry.components.containsKey(CoreDependencies::class.java)) {
@@ -98,7 +98,7 @@ interface CosmosLocationComponent : Component {
                     globalRegistry.factory.createComponent(CoreDependencies::class.java)
                 )
             }
-            builder.coreDependencies(globalRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
+            builder.setBaseDeps(globalRegistry.components[CoreDependencies::class.java] as CoreDependencies?)
 
 
             var navigatorProviderCompanion: NavigatorProvider? =
@@ -114,7 +114,7 @@ interface CosmosLocationComponent : Component {
                 activityRegistry.components[context]?.put(NavigatorProvider::class.java, component)
                 navigatorProviderCompanion = component as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProviderCompanion)
+            builder.setRouterDeps(navigatorProviderCompanion)
 
 
 
@@ -135,7 +135,7 @@ interface CosmosLocationComponent : Component {
                 // ClassCastException after the value is already cached.
                 permissionComponentCompanion = component as PermissionComponent
             }
-            builder.permissionComponent(permissionComponentCompanion)
+            builder.setLocationAccessDeps(permissionComponentCompanion)
 
 
 
@@ -152,7 +152,7 @@ interface CosmosLocationComponent : Component {
                 activityRegistry.components[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProviderCompanion = component as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProviderCompanion)
+            builder.setViewDeps(windowBoundsProviderCompanion)
 
 
 

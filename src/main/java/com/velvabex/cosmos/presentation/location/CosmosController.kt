@@ -67,13 +67,13 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     private var templeId: String? = null
 
-    override val layoutId: Int = R.layout.view_cosmos
+    override fun getLayoutId(): Int = R.layout.view_cosmos
 
-    override fun setupComponent() {
+    override fun inject() {
         CosmosComponent.create(appContext).let(this::setComponent)
     }
 
-    override fun inject(component: CosmosComponent) {
+    override fun onComponentSet(component: CosmosComponent) {
         component.inject(this)
     }
 

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import com.airbnb.lottie.LottieAnimationView
-import com.bluelinelabs.conductor.Controller
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.Insets
@@ -36,12 +35,7 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
 
     lateinit var analyticsKit: AnalyticsKit
 
-    /**
-     * The controller acts as its own router.
-     */
-    override val router: Controller = this
-
-    override val layoutId: Int = R.layout.view_cosmos_location
+    override fun getLayoutId(): Int = R.layout.view_cosmos_location
 
     override fun showSuggestions() {
         // Checks location settings first, then moves on if the permission is already granted.
@@ -62,31 +56,31 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
             // The positive button dismisses the dialog before opening this app's settings page.
             PermissionDeniedDialog.create(activity,
                     activity.getString(R.string.access_location_dialog_text),
-                    positiveText, onPositiveClick = {
+                    positiveText, positiveCallback = {
                 it.dismiss()
                 openAppSettings()
             }).show()
         }
     }
 
-    override fun setupComponent() {
-        CosmosLocationComponent.FACTORY.create(appContext).let(this::setComponent)
+    override fun inject() {
+        CosmosLocationComponent.create(appContext).let(this::setComponent)
     }
 
-    override fun inject(component: CosmosLocationComponent) {
+    override fun onComponentSet(component: CosmosLocationComponent) {
         component.inject(this)
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
         // The top margin follows the window's top inset.
-        view?.margin(top = windowBounds.top)
+        view?.margin(top = windowBounds.first)
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Registered here and removed in onDetach, so selectTab is called only while attached.
         navigationObserver.addListener(this)
-        view.findViewById<LottieAnimationView>(R.id.cosmosLocationAnimationLottieAnimationView).d()
+        view.findViewById<LottieAnimationView>(R.id.cosmosLocationAnimationLottieAnimationView).playAnimation()
     }
 
     override fun onViewAttached(view: View) {
@@ -96,7 +90,7 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
 
     override fun onDetach(view: View) {
         // Teardown runs before super.onDetach, the reverse of onAttach.
-        view.findViewById<LottieAnimationView>(R.id.cosmosLocationAnimationLottieAnimationView).c()
+        view.findViewById<LottieAnimationView>(R.id.cosmosLocationAnimationLottieAnimationView).cancelAnimation()
         navigationObserver.removeListener(this)
         super.onDetach(view)
     }

@@ -10,8 +10,7 @@ import com.velvabex.ads.bidding.AdsConfigUseCase
 import com.velvabex.ads.model.BidderState
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.core.mapper.map
-import com.velvabex.base.data.Optional
+import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.extensions.SingleFactory
@@ -50,7 +49,7 @@ import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.SyncSelfProfile
 import com.velvabex.profile.domain.model.CosmosShowProfile
 import com.velvabex.profile.domain.model.Profile
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -321,7 +320,7 @@ class CosmosPresenter(
     }
 
     private fun loadAdsBidder() {
-        subscriptions += adsHandlerUseCase.execute(AdsBidderUseCase.Params(adsRequestParams), this::updateAdsBidder)
+        subscriptions += adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(adsRequestParams), this::updateAdsBidder)
     }
 
     private fun observeContainerState() {
@@ -385,7 +384,7 @@ class CosmosPresenter(
         refreshFeed()
     }
 
-    private fun updateAdsBidder(optionalValue: Optional<AdsBidder>) {
+    private fun updateAdsBidder(optionalValue: OptionalValue<AdsBidder>) {
         adsBidder = optionalValue.get()
         showFeedItems()
     }
@@ -396,7 +395,7 @@ class CosmosPresenter(
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     override fun showLoading() {

@@ -27,7 +27,7 @@ class LocationPermissionPresenter(
      */
     override fun searchNearby() {
         subscriptions += requestLocationPermissionUseCase.executeWithCallbacks(
-                RequestPermissionUseCase.Params(Permission.location()),
+                RequestPermissionUseCase.Params(Permission.locationGroup),
                 {
                     when (it.second) {
                         PermissionState.GRANTED -> onPermissionGranted()
@@ -43,7 +43,7 @@ class LocationPermissionPresenter(
      */
     override fun attachView(view: SearchView) {
         super.attachView(view)
-        subscriptions += checkPermissionsGrantedUseCase.executeWithCallbacks(PermissionStateUseCase.Params.FACTORY.create(Permission.location()),
+        subscriptions += checkPermissionsGrantedUseCase.executeWithCallbacks(PermissionStateUseCase.Params.create(Permission.locationGroup),
                 {
                     if (it.second) {
                         startLocationService()
@@ -74,7 +74,7 @@ class LocationPermissionPresenter(
     private fun startLocationService() {
         // The result is not kept, which is why the lint check is suppressed. Suggestions are shown
         // straight away, without waiting for a location.
-        forceStartLocationServiceUseCase.executeLambdas(forceUpdate = true)
+        forceStartLocationServiceUseCase.executeLambdas()
         view?.showSuggestions()
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.velvabex.base.image.loadAvatar
-import com.velvabex.base.view.inflate2
+import com.velvabex.base.view.inflate
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 
@@ -23,7 +23,7 @@ class CosmosMyProfileView @JvmOverloads constructor(
 
     // Passing true attaches the layout to this view, which the synthetic accessors rely on.
     init {
-        inflate2(this, R.layout.view_cosmos_my_profile, true)
+        inflate(R.layout.view_cosmos_my_profile, true)
     }
 
     fun setData(profile: CosmosShowProfileView) {
@@ -34,7 +34,7 @@ class CosmosMyProfileView @JvmOverloads constructor(
             dimmedAlpha
         }
         cosmosMyProfileAvatarView.apply {
-            loadAvatar(this, profile.avatarUrl, -16, R.drawable.bg_cosmos_placeholder)
+            loadAvatar(profile.avatarUrl, -16, R.drawable.bg_cosmos_placeholder)
             this.alpha = alpha
         }
     }

@@ -18,7 +18,7 @@ interface ContainerStatisticView : MvpPresenter<ContainerStatisticSubView> {
 
     fun showContainerDetails(filter: ContainerStatisticPresenter.ContainerFilter)
 
-    fun showStatistic(viewModel: ContainerStatisticViewModel?)
+    fun showStatistic(viewModel: ContainerStatisticViewModel)
 
-    fun showErrorMessage(error: String?)
+    fun showErrorMessage(error: String)
 }
