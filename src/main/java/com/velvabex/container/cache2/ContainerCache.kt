@@ -42,7 +42,7 @@ class ContainerCache(private val repository: ContainerRepository,
         // A null from the repository completes the Maybe empty. Neither subscriber callback then
         // runs, and nothing is disposed.
         return Maybe.fromCallable<ContainerItem> {
-            repository.getContainerById(containerId)
+            repository.findByName(containerId)
         }
     }
 

@@ -9,17 +9,17 @@ class ContainerDetailsMapper : SimpleMapper<ContainerViewport, ContainerStatisti
         // Named arguments tie each viewport field to the same-named parameter, so reordering the
         // ContainerStatistics constructor cannot swap the corner coordinates.
         return ContainerStatistics(
-                lonTL = from.lonTL,
-                latTL = from.latTL,
-                lonBR = from.lonBR,
-                latBR = from.latBR,
-                density = from.density,
-                width = from.width,
-                height = from.height,
-                activity = from.activity,
-                isSubscripted = from.isSubscripted,
-                treasuryBalance = from.treasuryBalance,
-                citizensCount = from.citizensCount
+                weight = from.lonTL,
+                score = from.latTL,
+                rating = from.lonBR,
+                ratio = from.latBR,
+                peakValue = from.density,
+                baseValue = from.width,
+                multiplier = from.height,
+                threshold = from.activity,
+                active = from.subscripted,
+                timestamp = from.treasuryBalance,
+                level = from.citizensCount
         )
     }
 }

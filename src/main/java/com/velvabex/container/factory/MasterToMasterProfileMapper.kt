@@ -12,6 +12,6 @@ class MasterToMasterProfileMapper : SimpleMapper<MasterProfile, UserProfileDetai
                 displayName = from.displayName,
                 nickName = from.nickName,
                 avatar = from.avatar,
-                balance = from.balance ?: -1)
+                timestamp = from.balance ?: -1)
     }
 }

@@ -13,13 +13,13 @@ class ShortProfileBalanceMapper(private val shortProfileMapper: ShortProfileApiT
         // -1 marks a balance that the response did not contain
         return UserProfileDetail(
                 pid = profile.id,
-                uid = profile.name,
+                name = profile.name,
                 displayName = profile.displayName,
                 nickName = profile.nickName,
                 avatar = profile.avatarUrl,
-                isMaster = profile.nominationStatus,
-                balance = from.balances?.nims ?: -1,
-                electionBalance = from.balances?.dominims ?: -1
+                level = profile.nominationStatus,
+                timestamp = from.balances?.nims ?: -1,
+                count = from.balances?.dominims ?: -1
         )
     }
 }

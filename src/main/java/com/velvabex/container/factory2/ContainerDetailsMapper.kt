@@ -12,15 +12,15 @@ class ContainerDetailsMapper : SimpleMapper<ContainerStatistics, ContainerDetail
      */
     override fun map(from: ContainerStatistics): ContainerDetailsViewModel {
         return ContainerDetailsViewModel(
-            weight = from.weight,
-            score = from.score,
-            rating = from.rating,
-            ratio = from.ratio,
-            peakValue = from.peakValue,
-            baseValue = from.baseValue,
-            multiplier = from.multiplier,
-            threshold = from.threshold,
-            isActive = from.isActive,
+            nimAmount = from.weight,
+            dominimAmount = from.score,
+            fee = from.rating,
+            reward = from.ratio,
+            penalty = from.peakValue,
+            minDeposit = from.baseValue,
+            maxDeposit = from.multiplier,
+            progress = from.threshold,
+            locked = from.active,
             timestamp = from.timestamp,
             level = from.level
         )

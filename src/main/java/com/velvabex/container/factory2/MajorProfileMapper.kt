@@ -11,11 +11,11 @@ class MajorProfileMapper : SimpleMapper<UserProfile, MajorProfileViewModel>() {
      */
     override fun map(from: UserProfile): MajorProfileViewModel {
         return MajorProfileViewModel(
-            profileId = from.pid,
+            pid = from.pid,
             displayName = from.displayName,
             nickName = from.nickName,
-            avatarUrl = from.avatar,
-            karma = from.karma,
-            balance = from.coins)
+            avatar = from.avatar,
+            nimBalance = from.karma,
+            dominimBalance = from.coins)
     }
 }

@@ -12,13 +12,13 @@ class MasterProfileMapper : SimpleMapper<UserProfileDetail, MasterProfileViewMod
      */
     override fun map(from: UserProfileDetail): MasterProfileViewModel {
         return MasterProfileViewModel(
-            profileId = from.pid,
+            pid = from.pid,
             displayName = from.displayName,
             nickName = from.nickName,
-            avatarUrl = from.avatar,
-            timestamp = from.timestamp,
-            days = from.count,
-            stateValue = from.level
+            avatar = from.avatar,
+            nimBalance = from.timestamp,
+            dominimBalance = from.count,
+            role = from.level
         )
     }
 }

@@ -11,9 +11,9 @@ class TreasuryHistoryMapper : SimpleMapper<LongTriple, TreasuryHistoryViewModel>
      */
     override fun map(from: LongTriple): TreasuryHistoryViewModel {
         return TreasuryHistoryViewModel(
-            stateValue = from.first,
-            freeSlotCount = from.second,
-            treasuryState = from.third
+            timestamp = from.first,
+            amount = from.second,
+            balance = from.third
         )
     }
 }

@@ -12,7 +12,7 @@ import com.velvabex.container.factory.MasterProfileV3Mapper
 import com.velvabex.container.repository.ContainerApi
 import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.model2.ContainerItem
-import com.velvabex.container.domain.model.ContainerList
+import com.velvabex.container.model2.ContainerList
 import com.velvabex.container.model2.ContainerState
 import com.velvabex.container.repository2.ContainerRepository
 import io.reactivex.Single
@@ -32,15 +32,15 @@ class ContainerRepositoryImpl(
 ) : ContainerRepository {
 
     override fun getState(): Single<ContainerList> {
-        return containerApi.getContainersByMaster()
-                .f { data ->
+        return containerApi.fetchMasterContainers()
+                .map { data ->
                     containersByMasterMapper.map(data)
                 }
     }
 
     override fun getSettings(): Single<ContainerState> {
-        return containerApi.getContainersByCitizen()
-                .f { data ->
+        return containerApi.fetchCitizenContainers()
+                .map { data ->
                     containerByCitizenMapper.map(data)
                 }
     }
@@ -50,16 +50,16 @@ class ContainerRepositoryImpl(
      * findNearestPage and getContainer use the same chain.
      */
     override fun getContainers(): Single<List<ContainerItem>> {
-        return containerApi.getActiveTopContainers()
-                .f { data ->
+        return containerApi.fetchActiveTopContainers()
+                .map { data ->
                     val entityList = containerApiModelToContainerMapper.map(data)
                     containerEntityToContainerMapper.map(entityList)
                 }
     }
 
     override fun findNearest(lat: Double, lon: Double): Single<ContainerItem> {
-        return containerApi.getContainerAtPoint(lat, lon)
-                .f { data ->
+        return containerApi.fetchContainerAtPoint(lat, lon)
+                .map { data ->
                     val entity = containerApiModelToContainerMapper.map(data)
                     containerEntityToContainerMapper.map(entity)
                 }
@@ -70,8 +70,8 @@ class ContainerRepositoryImpl(
      * type.
      */
     override fun getProfile(containerId: String): Single<ContainerDetails> {
-        return containerApi.getContainerStats(containerId)
-                .f { data ->
+        return containerApi.fetchContainerStats(containerId)
+                .map { data ->
                     containerStatisticV3Mapper.map(data)
                 }
     }
@@ -81,8 +81,8 @@ class ContainerRepositoryImpl(
      * response gives them.
      */
     override fun getFeed(type: Int, cursor: String, amount: Int): Single<Page<ContainerDetails>> {
-        return containerApi.getTopContainers(type, cursor, amount)
-                .f { data ->
+        return containerApi.fetchTopContainers(type, cursor, amount)
+                .map { data ->
                     Page(containerStatisticMapper.map(data.models), data.cursor, data.hasMore, data.count)
                 }
     }
@@ -113,8 +113,8 @@ class ContainerRepositoryImpl(
      * amount goes to the API unchanged, and the items are read from data.containers.
      */
     override fun findNearestPage(lat: Double, lon: Double, amount: Int): Single<List<ContainerItem>> {
-        return containerApi.getContainersAtPoint(lat, lon, amount)
-                .f { data ->
+        return containerApi.fetchContainersAtPointWithAmount(lon, lat, amount)
+                .map { data ->
                     val entityList = containerApiModelToContainerMapper.map(data.containers)
                     containerEntityToContainerMapper.map(entityList)
                 }
@@ -132,8 +132,8 @@ class ContainerRepositoryImpl(
     }
 
     override fun getContainer(id: String): Single<ContainerItem> {
-        return containerApi.getContainerById(id)
-                .f { data ->
+        return containerApi.fetchContainerById(id)
+                .map { data ->
                     val entity = containerApiModelToContainerMapper.map(data)
                     containerEntityToContainerMapper.map(entity)
                 }

@@ -14,31 +14,31 @@ import io.reactivex.Single
 class ContainerApiImpl(private val containerService: ContainerService,
                        private val requestWrapper: NetworkResponseHandler): ContainerApi {
     override fun fetchContainerById(id: String): Single<ContainerSummary> {
-        return requestWrapper.sendRequest(containerService.getContainerById(id))
+        return requestWrapper.toSingle(containerService.getContainerById(id))
     }
 
     override fun fetchContainerStats(containerId: String): Single<ContainerInfo> {
         // The stats endpoint returns ContainerInfo without an ApiResponse wrapper, so it goes
-        // through handleSingleErrors instead of sendRequest.
+        // through handleSingleErrors instead of toSingle.
         return requestWrapper.handleSingleErrors(containerService.getContainerStats(containerId))
     }
 
     override fun fetchActiveTopContainers(): Single<List<ContainerSummary>> {
         // Unwraps the response envelope so callers get only the container list.
-        return requestWrapper.sendRequest(containerService.getActiveTopContainers())
+        return requestWrapper.toSingle(containerService.getActiveTopContainers())
                 .map { it.listOfContainers }
     }
 
     override fun fetchContainerAtPoint(lat: Double, lon: Double): Single<ContainerSummary> {
-        return requestWrapper.sendRequest(containerService.getContainerAtPoint(lat, lon))
+        return requestWrapper.toSingle(containerService.getContainerAtPoint(lat, lon))
     }
 
     override fun fetchCitizenContainers(): Single<ContainerResult> {
-        return requestWrapper.sendRequest(containerService.getCitizenContainers())
+        return requestWrapper.toSingle(containerService.getCitizenContainers())
     }
 
     override fun fetchTopContainers(priceRange: Int, cursor: String, limit: Int): Single<Page<ContainerDetails>> {
-        return requestWrapper.sendRequest(containerService.getTopContainers(priceRange, cursor, limit))
+        return requestWrapper.toSingle(containerService.getTopContainers(priceRange, cursor, limit))
                 .map { response ->
                     val pageCursor = Cursor(System.currentTimeMillis(), response.cursor, 0)
                     // A next page is assumed only while the server sends a non-blank cursor. The
@@ -53,11 +53,11 @@ class ContainerApiImpl(private val containerService: ContainerService,
 
 
     override fun fetchContainersAtPointWithAmount(lon: Double, lat: Double, amount: Int): Single<ContainerListResponse> {
-        return requestWrapper.sendRequest(containerService.getContainersAtPointWithAmount(lon, lat, amount))
+        return requestWrapper.toSingle(containerService.getContainersAtPointWithAmount(lon, lat, amount))
     }
 
 
     override fun fetchMasterContainers(): Single<ContainerList> {
-        return requestWrapper.sendRequest(containerService.getMasterContainers())
+        return requestWrapper.toSingle(containerService.getMasterContainers())
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.Single
 interface ContainerRepository {
 
     fun getContainer(id: String): Single<ContainerItem>
-    val containers: Single<List<ContainerItem>>
+    fun getContainers(): Single<List<ContainerItem>>
 
     /**
      * Unlike the other lookups, this returns the item directly rather than through Single, so it runs
      * on the caller's thread.
      */
-    fun findByName(name: String): ContainerItem
+    fun findByName(name: String): ContainerItem?
 
     fun findNearestPage(lat: Double, lng: Double, count: Int): Single<List<ContainerItem>>
 
@@ -29,9 +29,9 @@ interface ContainerRepository {
 
     fun saveContainer(container: ContainerItem)
 
-    val state: Single<ContainerList>
+    fun getState(): Single<ContainerList>
 
-    val settings: Single<ContainerState>
+    fun getSettings(): Single<ContainerState>
 
     fun setLocation(location: Pair<Double, Double>)
 

@@ -55,7 +55,7 @@ class TempleCommentsPresenter(
         // reattached presenter keeps its state and relies on the update stream.
         if (viewState.comments.isEmpty()) {
             showLoadingPage()
-            setRefreshing(true)
+            loadComments(true)
         }
         // This reads userId, which subscribeSelf sets asynchronously. If the pinned comment
         // arrives first, userIsMaster is computed against the earlier userId.
@@ -70,7 +70,7 @@ class TempleCommentsPresenter(
         super.detachView()
     }
 
-    override fun setRefreshing(reset: Boolean) {
+    override fun loadComments(reset: Boolean) {
         templeId?.let { templeId ->
             if (!isPageLoading && (getTempleCommentsUseCase.isTempleBlocked(templeId) || reset)) {
                 isPageLoading = true
@@ -81,7 +81,7 @@ class TempleCommentsPresenter(
                 subscriptions += getTempleCommentsUseCase.executeWithCallbacks(
                     GetTempleReplyCount.Params(
                         templeId = templeId,
-                        threadId = threadId,
+                        parentId = threadId,
                         reset = reset,
                         limit = LIMIT
                     ),
@@ -149,7 +149,7 @@ class TempleCommentsPresenter(
         // are then reloaded without a thread.
         threadId = null
         subscribeCommentUpdates()
-        setRefreshing(true)
+        loadComments(true)
     }
 
     override fun showNewComment(comment: String, parentId: String?) {
@@ -201,7 +201,7 @@ class TempleCommentsPresenter(
                 ?.also { view?.showTitle(it.name) }
                 ?: run {
                     subscriptions += getContainerByIdUseCase.executeWithCallbacks(
-                        GetContainerUseCase.ContainerIdParams.factory.create(templeId),
+                        GetContainerUseCase.ContainerIdParams.create(templeId),
                         { view?.showTitle(it.name) }
                     )
                 }

@@ -192,7 +192,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
             // The endless-scroll listener asks the presenter for more when the list nears its end.
             addOnScrollListener(object : EndlessScrollListener() {
                 override fun onLoadMore() {
-                    presenter.setRefreshing()
+                    presenter.loadComments()
                 }
             })
         }

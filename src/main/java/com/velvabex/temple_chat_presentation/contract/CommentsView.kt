@@ -16,5 +16,5 @@ interface CommentsView : MvpPresenter<ChatActionsView> {
     fun loadComments(isRefreshing: Boolean = false)
     fun clearComments()
     fun hideKeyboard()
-    fun showNewComment(mainMessageId: String, userId: String)
+    fun showNewComment(mainMessageId: String, userId: String?)
 }

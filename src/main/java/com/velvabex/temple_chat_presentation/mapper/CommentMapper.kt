@@ -19,6 +19,6 @@ class CommentMapper : SimpleMapper<TempleComment, PinnedCommentViewModel>() {
         profileId = from.profile.id,
         profileName = from.profile.name,
         avatarUrl = from.profile.avatarUrl,
-        roleState = RoleState.getState(from.profile.role)
+        roleState = RoleState.getState(from.profile.nominationStatus)
     )
 }

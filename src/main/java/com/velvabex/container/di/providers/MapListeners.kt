@@ -28,7 +28,7 @@ class MapListeners {
         // A marker tap is reported as a map click at a point slightly offset from the marker
         marker?.let {
             // Example: components 10.0 and 20.0 become 9.9985 and 19.9985.
-            val lng = LatLng(it.a().a - 0.0015, it.a().b - 0.0015)
+            val lng = LatLng(it.position.latitude - 0.0015, it.position.longitude - 0.0015)
             mapClickAction?.invoke(lng)
         }
         // Returning true consumes the tap, so the map's default marker handling (centering, info

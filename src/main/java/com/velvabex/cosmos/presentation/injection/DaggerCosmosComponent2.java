@@ -28,8 +28,8 @@ import com.velvabex.locationprovider.component.RepositoryProvider;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
-import com.velvabex.navigator.di.provider.NavigatorProvider;
-import com.velvabex.navigator.di.provider.RouterProvider;
+import com.velvabex.navigator.provider.NavigatorProvider;
+import com.velvabex.navigator.provider.RouterProvider;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
 

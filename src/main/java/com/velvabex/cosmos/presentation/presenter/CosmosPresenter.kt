@@ -125,8 +125,8 @@ class CosmosPresenter(
         val citizenCount = statistic.number
         val masterId = statistic.master.pid
         val masterAvatar = statistic.master.avatar
-        val masterBalance = statistic.master.balance
-        val masterRole = statistic.master.role
+        val masterBalance = statistic.master.count
+        val masterRole = statistic.master.level
 
         viewState = viewState.copy(
                 templeId = containerId,
@@ -139,9 +139,9 @@ class CosmosPresenter(
                 masterRole = masterRole,
                 masterBalance = masterBalance,
                 isMyTemple = previousContainer?.id == statistic.id,
-                amIMaster = selfProfileId == statistic.master.id
+                amIMaster = selfProfileId == statistic.master.pid
         )
-        view?.showFilter(viewState)
+        view?.showTempleInfo(viewState)
     }
 
     private fun updateViewState() {
@@ -149,7 +149,7 @@ class CosmosPresenter(
                 templeMessageId = null,
                 templeMessageText = null
         )
-        view?.showFilter(viewState)
+        view?.showTempleInfo(viewState)
     }
 
     override fun attachView(view: MapView2) {
@@ -169,14 +169,14 @@ class CosmosPresenter(
         adsRequestParams.let {
             it.bidderFloor = bundle.getInt("HEIGHT_KEY")
             it.bidderRank = bundle.getInt("WIDTH_KEY")
-            it.userAgent = bundle.getString("CHROME_USER_AGENT_KEY", "")
+            it.originalUserAgent = bundle.getString("CHROME_USER_AGENT_KEY", "")
         }
     }
 
     override fun selectItem(cosmosAd: AdsBidderItem) {
         subscriptions += isAllowedGdprRuleUseCase.executeWithCallbacks(IsRuleAcceptedUseCase.Params(702), { isAllowed ->
             if (isAllowed) {
-                view?.showAd(cosmosAd)
+                view?.showFilter(cosmosAd)
             } else {
                 view?.clearMap()
             }
@@ -208,7 +208,7 @@ class CosmosPresenter(
                                 templeMessageId = it.commentId,
                                 templeMessageText = it.text
                         )
-                        view?.showFilter(viewState)
+                        view?.showTempleInfo(viewState)
                     },
                     { updateViewState() }
             ).apply { subscriptions += this }
@@ -240,7 +240,7 @@ class CosmosPresenter(
     }
 
     private fun handleError(t: Throwable) {
-        view?.showPolylines(null)
+        view?.showPolylines(emptyList())
         loge(t)
     }
 
@@ -272,7 +272,7 @@ class CosmosPresenter(
     }
 
     private fun selectContainer(container: ContainerItem) {
-        containerProvider.publishContainer(container)
+        containerProvider.selectContainer(container.id)
     }
 
     private fun loadAdsConfig() {
@@ -297,7 +297,7 @@ class CosmosPresenter(
 
     private fun onContainersLoadError(t: Throwable) {
         isLoadingContainers = false
-        view?.updateContainers(null)
+        view?.updateContainers(emptyList())
         loge(t)
     }
 
@@ -308,9 +308,9 @@ class CosmosPresenter(
     private fun onContainerChanged(container: ContainerItem) {
         val isNeedUpdate = currentContainer?.id != container.id
         currentContainer = container
-        drawRoutes()
+        refreshMarkers()
         view?.run {
-            if (!isMapReady) {
+            if (!isMapReady()) {
                 publishState(ContainerState.FocusedState(container))
             } else {
                 publishState(ContainerState.SelectedState(container))
@@ -326,7 +326,7 @@ class CosmosPresenter(
     private fun observeContainerState() {
         containerStateProvider.observe()
                 .compose(executorUtils.applySchedulers())
-                .subscribe({ state -> view?.applyState(state) }, ::loge)
+                .subscribe({ state -> view?.showContainerInfo(state) }, ::loge)
                 .apply { subscriptions += this }
     }
 
@@ -341,7 +341,7 @@ class CosmosPresenter(
 
     private fun subscribeToGpsLocation() {
         subscriptions += subscribeToGPSLocationChangesWithDelayUseCase.executeWithCallbacks(
-                GetLocationWithTimeoutUseCase.Params(GPS_DELAY_MILLIS),
+                GetLocationWithTimeoutUseCase.TimeoutParams(GPS_DELAY_MILLIS),
                 { onLocationChanged(LatLng(it.latitude, it.longitude)) },
                 { onTimeoutError(it) }
         )
@@ -415,7 +415,7 @@ class CosmosPresenter(
         }
     }
 
-    override fun drawRoutes() {
+    override fun refreshMarkers() {
         currentContainer?.run {
             val routes = listOf(
                     Pair(LatLng(north, west), LatLng(south, west)),
@@ -453,7 +453,7 @@ class CosmosPresenter(
                                 templeMessageId = it.commentId,
                                 templeMessageText = it.text
                         )
-                        view?.showFilter(viewState)
+                        view?.showTempleInfo(viewState)
                         view?.hideLoading()
                     },
                     { view?.hideLoading() }
@@ -549,7 +549,7 @@ class CosmosPresenter(
 
     private fun loadContainersAround(bounds: LatLngBounds, zoom: Float) {
         containersRequestDisposable?.let { disposeIfActive(it) }
-        val params = GetContainersNearbyUseCase.Params.create(bounds.center.latitude, bounds.center.longitude)
+        val params = GetContainersNearbyUseCase.NearbyContainersParams.create(bounds.center.latitude, bounds.center.longitude)
         containersRequestDisposable = getContainersByAmountUseCase
                 .executeWithCallbacks(params, { onContainersLoaded(it, bounds, zoom) },
                         { onContainersLoadError(it) })

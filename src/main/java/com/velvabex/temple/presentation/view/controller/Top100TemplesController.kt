@@ -155,11 +155,11 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
         Top100TemplesItemModel()
                 .id(id)
                 .templeNumberText(model.memberCount.toString())
-                .avatarUrl10(model.masterProfile.avatarUrl)
-                .showTreasury(selfId == model.masterProfile.id)
+                .avatarUrl(model.master.avatar)
+                .showTreasury(selfId == model.master.pid)
                 .showClaimBtn(!model.verified)
                 .claimButtonClickListener(View.OnClickListener {
-                    top100TemplesAdapterCallbacks?.onSelfIdChanged(model.masterProfile.id)
+                    top100TemplesAdapterCallbacks?.onSelfIdChanged(model.master.pid)
                 })
                 .avatarClickListener { top100TemplesAdapterCallbacks?.onTopTempleUpdated(model) }
                 .templeClickListener(
@@ -168,10 +168,10 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .incomeAmountText(model.maxMembers.toString())
                 .treasuryAmountText(model.treasuryHistory.amount.toString())
                 .dominimCountText(model.tier.toString())
-                .templeRank(model.sharePercent)
+                .templeRank(model.shareRatio)
                 .harvestRate(model.bonus)
                 .mastershipCost(model.rating)
-                .annualIncomePercents(model.fillPercent)
+                .annualIncomePercents(model.fillRatio)
                 .templeNameText(model.rank.toString())
                 .templeLabel(model.createdAt.toString())
                 .citizensCountText(model.name)
