@@ -1,7 +1,7 @@
 package com.velvabex.container.di
 
-import com.velvabex.base.di.componentshare.dependency.CommonDependencies
 import com.velvabex.base.di.component.dependency.ContextDependency
+import com.velvabex.base.di.component.dependency.CoreDependencies as BaseCoreDependencies
 import com.velvabex.base.di.component.dependency.NetworkDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.GlobalComponentRegistry
@@ -24,7 +24,7 @@ interface ContainerComponent : ContainerDependencies {
         PreferenceDependencies::class,
         NetworkDependencies::class,
         ClientProvider::class,
-        CommonDependencies::class
+        BaseCoreDependencies::class
     ])
     interface ComponentDependencies : CoreDependencies
 
@@ -35,19 +35,19 @@ interface ContainerComponent : ContainerDependencies {
          * graph on every call.
          */
         fun buildComponent(): ContainerComponent {
-            val dependencies = DaggerContainerComponent_ComponentDependencies
+            val dependencies = ScreenComponent
                     .builder()
-                    .contextDependency(GlobalComponentRegistry.provideComponent(ContextDependency::class.java))
-                    .preferenceDependencies(GlobalComponentRegistry.provideComponent(PreferenceDependencies::class.java))
-                    .networkDependencies(GlobalComponentRegistry.provideComponent(NetworkDependencies::class.java))
-                    .clientProvider(GlobalComponentRegistry.provideComponent(ClientProvider::class.java))
-                    .commonDependencies(GlobalComponentRegistry.provideComponent(CommonDependencies::class.java))
+                    .setAppModule(GlobalComponentRegistry.provideComponent(ContextDependency::class.java))
+                    .setSettingsModule(GlobalComponentRegistry.provideComponent(PreferenceDependencies::class.java))
+                    .setErrorModule(GlobalComponentRegistry.provideComponent(NetworkDependencies::class.java))
+                    .setNetworkModule(GlobalComponentRegistry.provideComponent(ClientProvider::class.java))
+                    .setResourceModule(GlobalComponentRegistry.provideComponent(BaseCoreDependencies::class.java))
                     .build()
             // The outer component is built second because it takes the inner instance as its
             // dependency.
-            return DaggerContainerComponent
+            return AppComponent
                     .builder()
-                    .componentDependencies(dependencies)
+                    .setComponent(dependencies)
                     .build()
         }
 

@@ -3,7 +3,7 @@ package com.velvabex.container.di;
 import com.velvabex.base.di.component.dependency.ContextDependency;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
-import com.velvabex.base.di.component.dependencies.SchedulersDependencies;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.app.RxSchedulers;
@@ -21,13 +21,13 @@ import retrofit2.Retrofit;
 public final class ScreenComponent implements ContainerComponent.ComponentDependencies {
   private final ClientProvider networkModule;
 
-  private final SchedulersDependencies resourceModule;
+  private final CoreDependencies resourceModule;
 
   private final PreferenceDependencies settingsModule;
 
   private final NetworkDependencies errorModule;
 
-  private ScreenComponent(ContextDependency appModule, PreferenceDependencies settingsModule, ClientProvider networkModule, NetworkDependencies errorModule, SchedulersDependencies resourceModule) {
+  private ScreenComponent(ContextDependency appModule, PreferenceDependencies settingsModule, ClientProvider networkModule, NetworkDependencies errorModule, CoreDependencies resourceModule) {
     this.errorModule = errorModule;
     this.networkModule = networkModule;
     this.settingsModule = settingsModule;
@@ -75,7 +75,7 @@ public final class ScreenComponent implements ContainerComponent.ComponentDepend
 
     private NetworkDependencies errorModule;
 
-    private SchedulersDependencies resourceModule;
+    private CoreDependencies resourceModule;
 
     public ScreenComponentBuilder setAppModule(ContextDependency appModule) {
       // Setters reject null at once. Calling a setter again replaces the earlier value.
@@ -105,7 +105,7 @@ public final class ScreenComponent implements ContainerComponent.ComponentDepend
     }
 
     public ScreenComponentBuilder setResourceModule(
-        SchedulersDependencies resourceModule) {
+        CoreDependencies resourceModule) {
       this.resourceModule = Preconditions.checkNotNull(resourceModule);
       return this;
     }
@@ -117,7 +117,7 @@ public final class ScreenComponent implements ContainerComponent.ComponentDepend
       Preconditions.checkBuilderRequirement(settingsModule, PreferenceDependencies.class);
       Preconditions.checkBuilderRequirement(networkModule, ClientProvider.class);
       Preconditions.checkBuilderRequirement(errorModule, NetworkDependencies.class);
-      Preconditions.checkBuilderRequirement(resourceModule, SchedulersDependencies.class);
+      Preconditions.checkBuilderRequirement(resourceModule, CoreDependencies.class);
       return new ScreenComponent(appModule, settingsModule, networkModule, errorModule, resourceModule);
     }
   }

@@ -2,7 +2,7 @@ package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.container.cache.ContainerDetails as ContainerDetailsApiModel
-import com.velvabex.container.domain.model.ContainerDetails
+import com.velvabex.container.model2.ContainerDetails
 
 class MasterProfileMapper(private val majorProfileMapper: MajorProfileMapper,
                           private val detailsMapper: ContainerDetailsMapper,

@@ -2,7 +2,7 @@ package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.container.cache.ContainerInfo
-import com.velvabex.container.domain.model.ContainerDetails
+import com.velvabex.container.model2.ContainerDetails
 import com.velvabex.container.model2.LongTriple
 import com.velvabex.container.model2.UserProfileDetail
 

@@ -1,6 +1,7 @@
 package com.velvabex.container.presentation.di;
 
 import com.velvabex.container.di.providers.ContainerStateRelay;
+import com.velvabex.container.di2.ContainerStateComponent;
 import com.velvabex.container.di.providers.DefaultModelFactory;
 
 import dagger.internal.DoubleCheck;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class TreasuryHistoryViewModel(
     val timestamp: Long = 0L,
-    private val amount: Long = 0L,
+    val amount: Long = 0L,
     private val balance: Long = 0L
 ) :
     Parcelable {

@@ -21,6 +21,7 @@ import com.velvabex.container.factory2.PlainFactory;
 import com.velvabex.container.factory2.ServiceFactory;
 import com.velvabex.container.presenter.ContainerPresenter;
 import com.velvabex.container.presenter.ProfileFactory;
+import com.velvabex.container.component.ContainerViewComponent;
 import com.velvabex.container.di.injectors.ScreenMembersInjector;
 import com.velvabex.container.di.injectors.TempleMasterScreen;
 import com.velvabex.container.view.ContainerView;

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.presentation.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.inflate
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.cosmos.presentation.R

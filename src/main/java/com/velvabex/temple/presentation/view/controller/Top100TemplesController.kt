@@ -117,7 +117,7 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .id(ALL_TEMPLES_HEADER_ID)
                 .titleRes(2131953087)
                 .subtitleRes(2131953086)
-                .checkedChangeListener { _, checkedId ->
+                .setOnCheckedChanged { _, checkedId ->
                     top100TemplesAdapterCallbacks?.onPositionSelected(checkedId)
                 }
                 .addTo(this)
