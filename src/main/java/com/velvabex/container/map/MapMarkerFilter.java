@@ -4,7 +4,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.velvabex.container.model2.ContainerItem;
 
-import h.a.p;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +38,12 @@ public class MapMarkerFilter {
         return filteredProperties;
     }
 
-    public static p<List<ContainerItem>> filterMarkersAsync(LatLngBounds finalBounds1, List<ContainerItem> containerItems, float currentZoom) {
+    public static Observable<List<ContainerItem>> filterMarkersAsync(LatLngBounds finalBounds1, List<ContainerItem> containerItems, float currentZoom) {
         // The lambda captures the list reference, so changes to the list before the lambda runs
         // are seen by the filter.
-        return p.b(() -> filterMarkers(finalBounds1, containerItems, currentZoom))
-                .b(h.a.h0.a.c())
-                .a(h.a.a0.b.a.a());
+        return Observable.fromCallable(() -> filterMarkers(finalBounds1, containerItems, currentZoom))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

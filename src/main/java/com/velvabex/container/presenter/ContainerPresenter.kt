@@ -103,9 +103,9 @@ class ContainerPresenter(
             // Compares against the previously mapped master, so the first load never republishes.
             if (it.master.pid != containerDetails.master.pid) {
                 // Republishes only when the selected item is this same container.
-                val item = containerProvider.selectedContainer().value as ContainerItem?
+                val item = containerProvider.currentContainerSubject.value as ContainerItem?
                 if (item?.id == containerDetails.id) {
-                    containerProvider.publishContainer(item)
+                    containerProvider.notifyVirtualChangeContainer(item)
                 }
             }
         }
@@ -128,11 +128,11 @@ class ContainerPresenter(
     private fun showLimitReached(dominimLimit: Int, availableDominims: Int, currentBalance: Long) {
         // Nothing is shown until the cost has loaded.
         dominimCost?.let {
-            // Example: limit 5 with 2 available gives 3. If totalCost(...) is 100, then 300 is
+            // Example: limit 5 with 2 available gives 3. If totalCostFor(...) is 100, then 300 is
             // required, and a balance below that shows the notice.
             val totalAvailableParticipants = dominimLimit - availableDominims
             // memberCount falls back to 1 when statistics are missing.
-            val requiredSum = totalAvailableParticipants * it.totalCost(statistics?.memberCount ?: 1)
+            val requiredSum = totalAvailableParticipants * it.totalCostFor(statistics?.memberCount ?: 1)
             val isBalanceEnough = currentBalance >= requiredSum
             if (!isBalanceEnough) {
                 view?.showNotice()

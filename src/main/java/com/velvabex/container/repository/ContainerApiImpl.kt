@@ -46,7 +46,7 @@ class ContainerApiImpl(private val containerService: ContainerService,
                     Page(
                             response.subscriptions,
                             pageCursor,
-                            !pageCursor.value.isNullOrBlank(),
+                            !pageCursor.next.isNullOrBlank(),
                             response.subscriptions.size)
                 }
     }

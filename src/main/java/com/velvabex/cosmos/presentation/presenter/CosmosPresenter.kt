@@ -447,7 +447,7 @@ class CosmosPresenter(
         if (containerId != null && messageText.isNotEmpty()) {
             view?.hideSearch()
             createPinnedCommentUseCase.executeWithCallbacks(
-                    PostTempleComment.Params(containerId, messageText),
+                    PostTempleComment.PostTempleCommentParams(containerId, messageText),
                     {
                         viewState = viewState.copy(
                                 templeMessageId = it.commentId,
@@ -470,7 +470,7 @@ class CosmosPresenter(
         // A forced reload runs even while loading or when the subscription check fails
         if ((!isLoadingFeed && getPublicCosmosShowUseCase.isSubscribed(containerId)) || shouldReloadFeed) {
             isLoadingFeed = true
-            getPublicCosmosShowUseCase.executeWithCallbacks(
+            getPublicCosmosShowUseCase.execute(
                     ContainerSubscription.Params(containerId, shouldReloadFeed, 24),
                     { isLoadingFeed = false },
                     { isLoadingFeed = false }
@@ -487,7 +487,7 @@ class CosmosPresenter(
         val messageId = viewState.templeMessageId ?: return
 
         view?.hideSearch()
-        deletePinnedCommentUseCase.executeWithCallbacks(
+        deletePinnedCommentUseCase.execute(
                 DeleteTempleComment.Params(viewState.templeId, messageId),
                 {
                     updateViewState()

@@ -61,7 +61,7 @@ class CosmosProfileView @JvmOverloads constructor(
         val nimbBg = if (profile.isBigNimb) {
             roleState.getNimbBgForCosmosResId()
         } else {
-            roleState.getNimbBgForCosmosSmallResId()
+            roleState.nimbBgForCosmosSmallResId
         }
         findViewById<ImageView>(R.id.cosmos_profile_iv).apply {
             loadAvatar(profile.avatarUrl, -16, R.drawable.bg_cosmos_placeholder)
