@@ -12,25 +12,25 @@ class MasterProfileV3Mapper(private val profileApiModelV3ToMasterProfileMapper: 
         // becomes 0. treasuryHistory is built from dailyIncome alone. major, details,
         // collectingDate and isSubscribed are not passed, so they take ContainerDetails' defaults.
         return  ContainerDetails(
-                id = from.id,
-                name = from.name,
-                tenantsCount = from.citizensCount,
+                id = from.id.orEmpty(),
+                name = from.name.orEmpty(),
+                number = from.citizensCount,
                 master = from.master?.let { profileApiModelV3ToMasterProfileMapper.map(it) } ?: UserProfileDetail(),
-                mastershipCost = from.mastershipCost,
-                mastershipCostInHold = from.mastershipCostInHold ?: 0,
-                treasuryHistory = LongTriple(from.dailyIncome),
-                treasuryBalance = from.treasuryBalance,
-                visitors = from.visitors,
-                position = from.position,
-                positionDelta = from.positionDelta,
-                harvestRate = from.harvestRate,
-                treasuryPayoutAt = from.treasuryPayoutAt,
-                canBeReliquishedAt = from.canBeReliquishedAt,
-                isBankPaidOut = from.isBankPaidOut,
-                annualIncomeRate = from.annualIncomeRate,
-                topRelatedRating = from.topRelatedRating,
-                dailyIncome = from.dailyIncome,
-                postsCount = from.postsCount
+                minCount = from.mastershipCost,
+                maxCount = from.mastershipCostInHold ?: 0,
+                treasuryHistory = LongTriple(from.dailyIncome.toLong()),
+                createdAt = from.treasuryBalance,
+                progress = from.visitors,
+                treasuryBalance = from.position,
+                pendingCount = from.positionDelta,
+                pendingAmount = from.harvestRate,
+                treasuryPayoutAt = from.treasuryPayoutAt.orEmpty(),
+                canBeRelinquishedAt = from.canBeReliquishedAt.orEmpty(),
+                open = from.isBankPaidOut,
+                rate = from.annualIncomeRate,
+                fee = from.topRelatedRating,
+                slots = from.dailyIncome,
+                capacity = from.postsCount
         )
     }
 }
