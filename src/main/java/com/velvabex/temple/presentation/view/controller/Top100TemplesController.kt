@@ -156,7 +156,7 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .id(id)
                 .templeNumberText(model.memberCount.toString())
                 .avatarUrl(model.master.avatar)
-                .showTreasury(selfId == model.master.pid)
+                .selfTemple(selfId == model.master.pid)
                 .showClaimBtn(!model.verified)
                 .claimButtonClickListener(View.OnClickListener {
                     top100TemplesAdapterCallbacks?.onSelfIdChanged(model.master.pid)
@@ -170,7 +170,7 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .dominimCountText(model.tier.toString())
                 .templeRank(model.shareRatio)
                 .harvestRate(model.bonus)
-                .mastershipCost(model.rating)
+                .mastershipCost(model.rating.toString())
                 .annualIncomePercents(model.fillRatio)
                 .templeNameText(model.rank.toString())
                 .templeLabel(model.createdAt.toString())
