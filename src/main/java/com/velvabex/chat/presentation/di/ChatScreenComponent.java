@@ -13,29 +13,29 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.util3.SecondaryFactory;
 import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.chat.usecase.ChatExistsUseCase;
-import com.velvabex.chat.domain.usecase.ChatExistsUseCaseFactory;
-import com.velvabex.chat.domain.usecase.ClearChatUseCase;
-import com.velvabex.chat.domain.usecase.ClearChatUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory7;
+import com.velvabex.chat.usecase.DeleteChatUseCase2;
+import com.velvabex.chat.usecase.ChatBaseFactory9;
 import com.velvabex.chat.usecase.CreateChatUseCase;
-import com.velvabex.chat.domain.usecase.CreateChatUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory1;
 import com.velvabex.chat.usecase.DeleteChatUseCase;
-import com.velvabex.chat.domain.usecase.DeleteChatUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory3;
 import com.velvabex.chat.usecase.DeleteMessageUseCase;
-import com.velvabex.chat.domain.usecase.DeleteMessageUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory8;
 import com.velvabex.chat.usecase.DeleteUnsentMessagesUseCase;
-import com.velvabex.chat.domain.usecase.DeleteUnsentMessagesUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory4;
 import com.velvabex.chat.usecase.GetChatListUseCase;
-import com.velvabex.chat.domain.usecase.GetChatListUseCaseFactory;
+import com.velvabex.chat.usecase.ProfileChatBaseFactory3;
 import com.velvabex.chat.usecase.GetChatWithSelfUseCase;
-import com.velvabex.chat.domain.usecase.GetChatWithSelfUseCaseFactory;
+import com.velvabex.chat.usecase.ProfileChatBaseFactory2;
 import com.velvabex.chat.usecase.GetMessagesUseCase;
-import com.velvabex.chat.domain.usecase.GetMessagesUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory11;
 import com.velvabex.chat.usecase.LoadMessages;
-import com.velvabex.chat.domain.usecase.LoadMessagesFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory6;
 import com.velvabex.chat.usecase.ObserveChatWithSelfUseCase;
-import com.velvabex.chat.domain.usecase.ObserveChatWithSelfUseCaseFactory;
+import com.velvabex.chat.usecase.ProfileChatBaseFactory1;
 import com.velvabex.chat.usecase.SendMessageUseCase;
-import com.velvabex.chat.domain.usecase.SendMessageUseCaseFactory;
+import com.velvabex.chat.usecase.ChatProfileBaseFactory1;
 import com.velvabex.chat.presentation.chat.ChatPresenter;
 import com.velvabex.chat.presentation.chat.ChatScreenPresenterFactory;
 import com.velvabex.chat.presentation.di2.ChatFullComponent;
@@ -121,7 +121,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
     private Provider<DeleteChatUseCase> chatRoomRepository;
 
-    private Provider<ClearChatUseCase> chatMessageMapper;
+    private Provider<DeleteChatUseCase2> chatMessageMapper;
 
     private Provider<GetChatListUseCase> chatMessageRepository;
 
@@ -184,24 +184,24 @@ public final class ChatScreenComponent implements ConversationComponent {
         this.profileUseCaseProvider = GetOwnProfileUseCaseFactory.create(profileProvider, appPreferencesProvider, appCacheProvider);
         this.profileRepositoryProvider = GetProfileFactory.create(profileProvider, appPreferencesProvider, appCacheProvider);
         this.chatFeatureProvider = new ChatRepositoryProvider(component);
-        this.chatFeatureMapperProvider = DeleteUnsentMessagesUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatFeatureMapperProvider = ChatBaseFactory4.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         // Takes only the DeleteUnsentMessagesUseCase provider, so it must stay after
         // chatFeatureMapperProvider is assigned.
         this.chatAdapterProvider = ChatPresenterFactory.create(chatFeatureMapperProvider);
-        this.chatDataProvider = GetChatWithSelfUseCaseFactory.create(profileProvider, chatFeatureProvider,
+        this.chatDataProvider = ProfileChatBaseFactory2.create(profileProvider, chatFeatureProvider,
                 appPreferencesProvider, appCacheProvider);
-        this.chatRepository = CreateChatUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatRoomRepository = DeleteChatUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatMessageMapper = ClearChatUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatMessageRepository = GetChatListUseCaseFactory.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatUserRepository = GetMessagesUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatRepository = ChatBaseFactory1.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatRoomRepository = ChatBaseFactory3.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatMessageMapper = ChatBaseFactory9.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatMessageRepository = ProfileChatBaseFactory3.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatUserRepository = ChatBaseFactory11.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         this.chatListPresenterFactory = SearchViewFactory.create(EmptyViewFactory.getInstance());
-        this.chatSettingsRepository = ObserveChatWithSelfUseCaseFactory.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatSettingsRepository = ProfileChatBaseFactory1.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         this.chatViewFactory = ViewStateFactory.create(ViewModelFactory.getInstance());
-        this.chatNotifier = LoadMessagesFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatMediaUseCase = SendMessageUseCaseFactory.create(chatFeatureProvider, profileProvider, appPreferencesProvider, appCacheProvider);
-        this.chatAttachmentUseCase = DeleteMessageUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatLocalSource = ChatExistsUseCaseFactory.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatNotifier = ChatBaseFactory6.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatMediaUseCase = ChatProfileBaseFactory1.create(chatFeatureProvider, profileProvider, appPreferencesProvider, appCacheProvider);
+        this.chatAttachmentUseCase = ChatBaseFactory8.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
+        this.chatLocalSource = ChatBaseFactory7.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         // DoubleCheck caches the first presenter built, so every ConversationScreen injected
         // through this component gets the same ChatPresenter. It takes SecondaryFactory's shared
         // instance rather than a field.

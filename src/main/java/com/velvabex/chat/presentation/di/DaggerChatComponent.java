@@ -10,11 +10,11 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.chat.usecase.DeleteChatUseCase;
-import com.velvabex.chat.domain.usecase.DeleteChatUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory3;
 import com.velvabex.chat.usecase.GetChatListUseCase;
-import com.velvabex.chat.domain.usecase.GetChatListUseCaseFactory;
+import com.velvabex.chat.usecase.ProfileChatBaseFactory3;
 import com.velvabex.chat.usecase.GetChatsUseCase;
-import com.velvabex.chat.domain.usecase.GetChatsUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory5;
 import com.velvabex.chat.presentation.chat.ChatListPresenter;
 import com.velvabex.chat.presentation.chat.ChatPresenterFactory;
 import com.velvabex.chat.presentation.contract.ChatRoomsView;
@@ -75,17 +75,17 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
         this.chatRepositoryProvider = new ChatRepositoryProvider(chatScreenDependenciesParam);
         this.configProvider = new ConfigProvider(chatScreenDependenciesParam);
         this.resourcesProvider = new ResourcesProvider(chatScreenDependenciesParam);
-        this.chatDataProvider = GetChatListUseCaseFactory.create(
+        this.chatDataProvider = ProfileChatBaseFactory3.create(
                 profileRepositoryProvider,
                 chatRepositoryProvider,
                 configProvider,
                 resourcesProvider);
         this.chatAdapterFactoryProvider = ViewModelFactory.create(ViewStateFactory.getInstance());
-        this.chatUseCaseProvider = DeleteChatUseCaseFactory.create(
+        this.chatUseCaseProvider = ChatBaseFactory3.create(
                 chatRepositoryProvider,
                 configProvider,
                 resourcesProvider);
-        this.chatUseCaseFactory = GetChatsUseCaseFactory.create(
+        this.chatUseCaseFactory = ChatBaseFactory5.create(
                 chatRepositoryProvider,
                 configProvider,
                 resourcesProvider);
