@@ -85,8 +85,10 @@ class TempleChatController : TypedEpoxyController<TempleCommentsViewState>() {
             // becomes THREAD_LOAD_MORE_VIEW_ID followed by "c1".
             LoadMoreModel()
                     .id(THREAD_LOAD_MORE_VIEW_ID + commentId)
-                    .setOnLoadMoreClick {
-                        onLoadMoreRepliesClicked?.invoke(commentId)
+                    .apply {
+                        onLoadMoreClick = {
+                            onLoadMoreRepliesClicked?.invoke(commentId)
+                        }
                     }
                     .addTo(this@TempleChatController)
         }
