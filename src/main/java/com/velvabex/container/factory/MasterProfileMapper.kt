@@ -2,7 +2,7 @@ package com.velvabex.container.factory
 
 import com.velvabex.base.converter.SimpleMapper
 import com.velvabex.container.cache.ContainerDetails as ContainerDetailsApiModel
-import com.velvabex.container.domain.model.ContainerDetails
+import com.velvabex.container.model2.ContainerDetails
 
 class MasterProfileMapper(private val majorProfileMapper: MajorProfileMapper,
                           private val detailsMapper: ContainerDetailsMapper,
@@ -18,25 +18,25 @@ class MasterProfileMapper(private val majorProfileMapper: MajorProfileMapper,
         return  ContainerDetails(
                 id = from.id,
                 name = from.name,
-                tenantsCount = from.citizensCount,
+                number = from.citizensCount,
                 major = majorProfileMapper.map(from.major),
                 details = detailsMapper.map(from.details),
                 collectingDate = from.collectingDate,
                 master = masterToMasterProfileMapperApi.map(from.master),
-                mastershipCost = from.mastershipCost,
-                mastershipCostInHold = from.mastershipCostInHold,
+                minCount = from.mastershipCost,
+                maxCount = from.mastershipCostInHold,
                 treasuryHistory = treasuryHistoryApiMapper.map(from.treasuryHistory),
-                treasuryBalance = from.treasuryBalance,
-                isSubscribed = from.isSubscribed,
-                visitors = from.visitors,
-                position = from.position,
-                positionDelta = from.positionDelta,
-                harvestRate = from.harvestRate,
+                createdAt = from.treasuryBalance,
+                active = from.isSubscribed,
+                progress = from.visitors,
+                treasuryBalance = from.position,
+                pendingCount = from.positionDelta,
+                pendingAmount = from.harvestRate,
                 treasuryPayoutAt = from.treasuryPayoutAt,
-                canBeReliquishedAt = from.canBeReliquishedAt,
-                isBankPaidOut = from.isBankPaidOut,
-                annualIncomeRate = from.annualIncomeRate,
-                topRelatedRating = from.topRelatedRating
+                canBeRelinquishedAt = from.canBeReliquishedAt,
+                open = from.isBankPaidOut,
+                rate = from.annualIncomeRate,
+                fee = from.topRelatedRating
         )
     }
 }

@@ -10,8 +10,7 @@ import com.velvabex.ads.bidding.AdsConfigUseCase
 import com.velvabex.ads.model.BidderState
 import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
-import com.velvabex.base.core.mapper.map
-import com.velvabex.base.data.Optional
+import com.velvabex.base.util.OptionalValue
 import com.velvabex.base.di.app.RxSchedulers
 import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.extensions.SingleFactory
@@ -50,7 +49,7 @@ import com.velvabex.profile.usecase.ObserveProfile
 import com.velvabex.profile.usecase.SyncSelfProfile
 import com.velvabex.profile.domain.model.CosmosShowProfile
 import com.velvabex.profile.domain.model.Profile
-import com.velvabex.base.view.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -126,8 +125,8 @@ class CosmosPresenter(
         val citizenCount = statistic.number
         val masterId = statistic.master.pid
         val masterAvatar = statistic.master.avatar
-        val masterBalance = statistic.master.balance
-        val masterRole = statistic.master.role
+        val masterBalance = statistic.master.count
+        val masterRole = statistic.master.level
 
         viewState = viewState.copy(
                 templeId = containerId,
@@ -140,9 +139,9 @@ class CosmosPresenter(
                 masterRole = masterRole,
                 masterBalance = masterBalance,
                 isMyTemple = previousContainer?.id == statistic.id,
-                amIMaster = selfProfileId == statistic.master.id
+                amIMaster = selfProfileId == statistic.master.pid
         )
-        view?.showFilter(viewState)
+        view?.showTempleInfo(viewState)
     }
 
     private fun updateViewState() {
@@ -150,7 +149,7 @@ class CosmosPresenter(
                 templeMessageId = null,
                 templeMessageText = null
         )
-        view?.showFilter(viewState)
+        view?.showTempleInfo(viewState)
     }
 
     override fun attachView(view: MapView2) {
@@ -170,14 +169,14 @@ class CosmosPresenter(
         adsRequestParams.let {
             it.bidderFloor = bundle.getInt("HEIGHT_KEY")
             it.bidderRank = bundle.getInt("WIDTH_KEY")
-            it.userAgent = bundle.getString("CHROME_USER_AGENT_KEY", "")
+            it.originalUserAgent = bundle.getString("CHROME_USER_AGENT_KEY", "")
         }
     }
 
     override fun selectItem(cosmosAd: AdsBidderItem) {
         subscriptions += isAllowedGdprRuleUseCase.executeWithCallbacks(IsRuleAcceptedUseCase.Params(702), { isAllowed ->
             if (isAllowed) {
-                view?.showAd(cosmosAd)
+                view?.showFilter(cosmosAd)
             } else {
                 view?.clearMap()
             }
@@ -209,7 +208,7 @@ class CosmosPresenter(
                                 templeMessageId = it.commentId,
                                 templeMessageText = it.text
                         )
-                        view?.showFilter(viewState)
+                        view?.showTempleInfo(viewState)
                     },
                     { updateViewState() }
             ).apply { subscriptions += this }
@@ -241,7 +240,7 @@ class CosmosPresenter(
     }
 
     private fun handleError(t: Throwable) {
-        view?.showPolylines(null)
+        view?.showPolylines(emptyList())
         loge(t)
     }
 
@@ -273,7 +272,7 @@ class CosmosPresenter(
     }
 
     private fun selectContainer(container: ContainerItem) {
-        containerProvider.publishContainer(container)
+        containerProvider.selectContainer(container.id)
     }
 
     private fun loadAdsConfig() {
@@ -298,7 +297,7 @@ class CosmosPresenter(
 
     private fun onContainersLoadError(t: Throwable) {
         isLoadingContainers = false
-        view?.updateContainers(null)
+        view?.updateContainers(emptyList())
         loge(t)
     }
 
@@ -309,9 +308,9 @@ class CosmosPresenter(
     private fun onContainerChanged(container: ContainerItem) {
         val isNeedUpdate = currentContainer?.id != container.id
         currentContainer = container
-        drawRoutes()
+        refreshMarkers()
         view?.run {
-            if (!isMapReady) {
+            if (!isMapReady()) {
                 publishState(ContainerState.FocusedState(container))
             } else {
                 publishState(ContainerState.SelectedState(container))
@@ -321,13 +320,13 @@ class CosmosPresenter(
     }
 
     private fun loadAdsBidder() {
-        subscriptions += adsHandlerUseCase.execute(AdsBidderUseCase.Params(adsRequestParams), this::updateAdsBidder)
+        subscriptions += adsHandlerUseCase.execute(AdsBidderUseCase.BidderQueryParams(adsRequestParams), this::updateAdsBidder)
     }
 
     private fun observeContainerState() {
         containerStateProvider.observe()
                 .compose(executorUtils.applySchedulers())
-                .subscribe({ state -> view?.applyState(state) }, ::loge)
+                .subscribe({ state -> view?.showContainerInfo(state) }, ::loge)
                 .apply { subscriptions += this }
     }
 
@@ -342,7 +341,7 @@ class CosmosPresenter(
 
     private fun subscribeToGpsLocation() {
         subscriptions += subscribeToGPSLocationChangesWithDelayUseCase.executeWithCallbacks(
-                GetLocationWithTimeoutUseCase.Params(GPS_DELAY_MILLIS),
+                GetLocationWithTimeoutUseCase.TimeoutParams(GPS_DELAY_MILLIS),
                 { onLocationChanged(LatLng(it.latitude, it.longitude)) },
                 { onTimeoutError(it) }
         )
@@ -385,7 +384,7 @@ class CosmosPresenter(
         refreshFeed()
     }
 
-    private fun updateAdsBidder(optionalValue: Optional<AdsBidder>) {
+    private fun updateAdsBidder(optionalValue: OptionalValue<AdsBidder>) {
         adsBidder = optionalValue.get()
         showFeedItems()
     }
@@ -396,7 +395,7 @@ class CosmosPresenter(
     }
 
     private fun syncSelf() {
-        subscriptions += syncSelfUseCase.execute()
+        subscriptions += syncSelfUseCase.executeLambdas()
     }
 
     override fun showLoading() {
@@ -416,7 +415,7 @@ class CosmosPresenter(
         }
     }
 
-    override fun drawRoutes() {
+    override fun refreshMarkers() {
         currentContainer?.run {
             val routes = listOf(
                     Pair(LatLng(north, west), LatLng(south, west)),
@@ -448,13 +447,13 @@ class CosmosPresenter(
         if (containerId != null && messageText.isNotEmpty()) {
             view?.hideSearch()
             createPinnedCommentUseCase.executeWithCallbacks(
-                    PostTempleComment.Params(containerId, messageText),
+                    PostTempleComment.PostTempleCommentParams(containerId, messageText),
                     {
                         viewState = viewState.copy(
                                 templeMessageId = it.commentId,
                                 templeMessageText = it.text
                         )
-                        view?.showFilter(viewState)
+                        view?.showTempleInfo(viewState)
                         view?.hideLoading()
                     },
                     { view?.hideLoading() }
@@ -471,7 +470,7 @@ class CosmosPresenter(
         // A forced reload runs even while loading or when the subscription check fails
         if ((!isLoadingFeed && getPublicCosmosShowUseCase.isSubscribed(containerId)) || shouldReloadFeed) {
             isLoadingFeed = true
-            getPublicCosmosShowUseCase.executeWithCallbacks(
+            getPublicCosmosShowUseCase.execute(
                     ContainerSubscription.Params(containerId, shouldReloadFeed, 24),
                     { isLoadingFeed = false },
                     { isLoadingFeed = false }
@@ -488,7 +487,7 @@ class CosmosPresenter(
         val messageId = viewState.templeMessageId ?: return
 
         view?.hideSearch()
-        deletePinnedCommentUseCase.executeWithCallbacks(
+        deletePinnedCommentUseCase.execute(
                 DeleteTempleComment.Params(viewState.templeId, messageId),
                 {
                     updateViewState()
@@ -550,7 +549,7 @@ class CosmosPresenter(
 
     private fun loadContainersAround(bounds: LatLngBounds, zoom: Float) {
         containersRequestDisposable?.let { disposeIfActive(it) }
-        val params = GetContainersNearbyUseCase.Params.create(bounds.center.latitude, bounds.center.longitude)
+        val params = GetContainersNearbyUseCase.NearbyContainersParams.create(bounds.center.latitude, bounds.center.longitude)
         containersRequestDisposable = getContainersByAmountUseCase
                 .executeWithCallbacks(params, { onContainersLoaded(it, bounds, zoom) },
                         { onContainersLoadError(it) })

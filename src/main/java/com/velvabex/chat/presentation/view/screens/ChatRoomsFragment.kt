@@ -8,6 +8,8 @@ import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.datetime.Insets
+import com.velvabex.base.view.fadeIn
+import com.velvabex.base.view.fadeOut
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.margin
 import com.velvabex.base.view.toast
@@ -57,8 +59,8 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
         }
 
         chatController.apply {
-            onChatSelected = presenter::onChatSelected
-            onChatDeleteClicked = presenter::onRemoveChatClicked
+            onChatSelected = presenter::openProfile
+            onChatDeleteClicked = presenter::openChat
         }
 
         chatRoomsRefreshLayout.setOnRefreshListener {
@@ -75,7 +77,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     }
 
     private fun setChatData(viewState: ChatRoomViewState) {
-        chatController.data = viewState
+        chatController.setData(viewState)
     }
 
     override fun hideLoading() {
@@ -111,7 +113,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     }
 
     override fun inject() {
-        component = ChatRoomsComponent.PROVIDER.create(appContext)
+        setComponent(ChatRoomsComponent.buildComponent(appContext))
     }
 
     // The dialog helper is created on first use. The presenter call and the event run only when

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.datetime.DateTimeUtils
-import com.velvabex.base.presentation.util.image.loadAvatar
+import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.inflate
 import com.velvabex.base.util3.setBackgroundResourceCompat
 import com.velvabex.cosmos.presentation.R
@@ -61,7 +61,7 @@ class CosmosProfileView @JvmOverloads constructor(
         val nimbBg = if (profile.isBigNimb) {
             roleState.getNimbBgForCosmosResId()
         } else {
-            roleState.getNimbBgForCosmosSmallResId()
+            roleState.nimbBgForCosmosSmallResId
         }
         findViewById<ImageView>(R.id.cosmos_profile_iv).apply {
             loadAvatar(profile.avatarUrl, -16, R.drawable.bg_cosmos_placeholder)
