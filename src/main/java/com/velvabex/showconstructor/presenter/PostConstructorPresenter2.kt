@@ -284,21 +284,21 @@ class PostConstructorPresenter2(
         contentType: Int
     ) {
         val postUpload = PostUpload(
-            id = UUID.randomUUID().toString(),
-            postType = postType,
-            body = text,
-            imageWidth = imageWidth,
-            imageHeight = imageHeight,
-            tax = tax,
-            temple = temple,
-            price = price,
+            postId = UUID.randomUUID().toString(),
+            mediaContentType = postType,
+            text = text,
+            width = imageWidth,
+            height = imageHeight,
+            postTaxCost = tax,
+            postTempleCost = temple,
+            nimCost = price,
             lat = latitude,
-            lng = longitude,
-            thumbPath = filePath,
-            headLiner = containerId,
-            eid = parentShowId,
-            type = contentType,
-            moderation_rules = ModerationUploadRule.forVisibility(rule)
+            lon = longitude,
+            filePath = filePath,
+            templeId = containerId,
+            showParentPostId = parentShowId,
+            contentType = contentType,
+            moderationRule = ModerationUploadRule.fromRule(rule)
         )
         subscriptions += putUploadPostToDBUseCase.execute(RetryUploadUseCase.RetryUploadParams(postUpload))
         // This runs right after the upload is queued, without waiting for it to finish.

@@ -135,13 +135,13 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
                                 // for older uploads are no longer tracked.
                                 postUploadId = UUID.randomUUID().toString()
                                 val postUpload = PostUpload(
-                                        id = postUploadId ?: "",
-                                        type = 5,
-                                        originalWidth = width,
-                                        originalHeight = height,
-                                        containerId = it,
-                                        mediaCount = 1,
-                                        rule = ModerationUploadRule.fromRule(FeedVisibility.Everyone))
+                                        postId = postUploadId ?: "",
+                                        contentType = 1,
+                                        mediaContentType = 5,
+                                        width = width,
+                                        height = height,
+                                        templeId = it,
+                                        moderationRule = ModerationUploadRule.fromRule(FeedVisibility.Everyone))
                                 // Progress then arrives through the uploads subscription in
                                 // onUploadStatusChanged.
                                 postUpload(postUpload, achieveBitmap)
@@ -158,10 +158,10 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
     }
 
     private fun onUploadStatusChanged(uploads: List<PostUpload>) {
-        val upload = uploads.firstOrNull { it.id == postUploadId }
+        val upload = uploads.firstOrNull { it.postId == postUploadId }
         // When no upload matches postUploadId, progress is shown as a side effect of the elvis
         // branch.
-        val status = upload?.status ?: view?.showProgress()
+        val status = upload?.uploadState ?: view?.showProgress()
         when (status) {
             // Status 3 leads to fetching the own profile so the share link can include the
             // nickname.

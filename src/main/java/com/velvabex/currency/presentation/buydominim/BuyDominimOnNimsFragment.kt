@@ -104,7 +104,7 @@ class BuyDominimOnNimsFragment(
         component.inject(this)
         // The listener is added after inject because analyticsControllerHelper is lateinit and set
         // by component.inject. Reading it earlier throws.
-        addListener(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {

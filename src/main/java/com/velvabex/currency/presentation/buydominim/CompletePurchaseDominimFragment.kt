@@ -39,7 +39,7 @@ class CompletePurchaseDominimFragment(
      */
     override fun onComponentSet(component: CurrencyComponent2) {
         component.inject(this)
-        addListener(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
 
     }
 

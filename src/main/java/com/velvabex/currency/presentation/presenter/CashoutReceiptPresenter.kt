@@ -84,13 +84,14 @@ class CashoutReceiptPresenter(
                     containerItem?.id?.let { containerId ->
                         uploadId = UUID.randomUUID().toString()
                         val upload = PostUpload(
-                            path = uploadId.orEmpty(),
-                            type = 5,
-                            uploadImageWidth = width,
-                            uploadImageHeight = height,
-                            containerId = containerId,
-                            uploadSource = 1,
-                            moderationUploadRule = ModerationUploadRule.fromVisibility(
+                            postId = uploadId.orEmpty(),
+                            contentType = 1,
+                            mediaContentType = 5,
+                            width = width,
+                            height = height,
+                            templeId = containerId,
+                            contentSourceType = 1,
+                            moderationRule = ModerationUploadRule.fromRule(
                                 FeedVisibility.Everyone
                             )
                         )
@@ -135,9 +136,9 @@ class CashoutReceiptPresenter(
     private fun postUploadStatusChanged(items: List<PostUpload>) {
         // With no matching item, showConverterResult runs and status holds no number, so neither
         // branch below runs.
-        val uploadItem = items.find { it.uploadId == uploadId }
+        val uploadItem = items.find { it.postId == uploadId }
         val status = if (uploadItem != null) {
-            uploadItem.status
+            uploadItem.uploadState
         } else {
             view?.showConverterResult()
         }

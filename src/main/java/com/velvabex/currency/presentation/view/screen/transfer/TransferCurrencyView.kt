@@ -283,7 +283,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         // Injection must come first: `analyticsControllerHelper` is lateinit and would throw if it
         // were read before `inject`.
         component.inject(this)
-        addListener(analyticsControllerHelper.getLifecycleListener())
+        addListener(analyticsControllerHelper.lifecycleListener)
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {
