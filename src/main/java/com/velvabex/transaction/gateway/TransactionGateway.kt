@@ -181,7 +181,7 @@ class TransactionGateway(
     override fun uploadPost(pubKey: String, sign: String, txData: String, postUpload: PostUpload): Completable {
         // This event is sent when uploadPost is called, not when the Completable is subscribed to.
         // It is recorded even if the upload is never run or fails.
-        analyticsKit.logTransactionPost(postUpload.type)
+        analyticsKit.logTransactionPost(postUpload.mediaContentType)
         // The mapped request is filled with the signing fields before it is sent. The feed cache
         // is written only after a successful response, and the response is then discarded.
         return postUploadRequestMapper.map(postUpload).apply {
