@@ -49,7 +49,7 @@ public final class CheckContactsActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferenceUtilsProvider);
-    BaseActivity_MembersInjector.injectApi(instance, nimApiProvider);
+    BaseActivity_MembersInjector.injectNimApi(instance, nimApiProvider);
     instance.api = nimApiProvider.get();
     instance.preferenceUtils = preferenceUtilsProvider.get();
     instance.chatManager = chatManagerProvider.get();

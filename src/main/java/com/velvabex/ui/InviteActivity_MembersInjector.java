@@ -54,7 +54,7 @@ public final class InviteActivity_MembersInjector implements MembersInjector<Inv
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferencesProvider);
     BaseActivity_MembersInjector.injectNimApi(instance, nimApiProvider);
     instance.nimApi = nimApiProvider.get();
     instance.preferences = preferencesProvider.get();

@@ -49,8 +49,8 @@ public final class MyProfileActivity_MembersInjector implements MembersInjector<
         } else {
             // Base-class fields are filled first. Each provider is queried again for the subclass
             // fields, so unscoped providers may yield distinct instances.
-            BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider);
-            BaseActivity_MembersInjector.injectApi(instance, apiProvider);
+            BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferencesProvider);
+            BaseActivity_MembersInjector.injectNimApi(instance, apiProvider);
             instance.preferences = preferencesProvider.get();
             instance.api = apiProvider.get();
             instance.accountManager = accountManagerProvider.get();

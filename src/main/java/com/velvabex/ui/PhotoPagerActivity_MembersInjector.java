@@ -45,7 +45,7 @@ public final class PhotoPagerActivity_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferenceUtilsProvider);
-    BaseActivity_MembersInjector.injectApi(instance, nimApiProvider);
+    BaseActivity_MembersInjector.injectNimApi(instance, nimApiProvider);
     // Each get() call here is separate from the get() made inside BaseActivity_MembersInjector.
     instance.api = nimApiProvider.get();
     instance.preferenceUtils = preferenceUtilsProvider.get();

@@ -40,7 +40,7 @@ public final class PreRegisterStatusActivity_MembersInjector
         // The base class fields are injected first, then this class's own api and preferenceUtils
         // fields, from the same two providers.
         BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferenceUtilsProvider);
-        BaseActivity_MembersInjector.injectApi(instance, nimApiProvider);
+        BaseActivity_MembersInjector.injectNimApi(instance, nimApiProvider);
         instance.api = nimApiProvider.get();
         instance.preferenceUtils = preferenceUtilsProvider.get();
     }

@@ -280,7 +280,7 @@ public class SettingsActivity extends BaseActivity {
     void removeSessions() {
         // Both the success path and the error path call hideLoading, so the spinner cannot stay on
         // screen.
-        showLoading();
+        showProgress();
 
         subscriptions.add(nimApi.getSessions(ScaleFactor.scale80())
                 .compose(applySchedulers())
@@ -288,7 +288,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onSessionsLoaded(ApiAnswer<SessionsResponse> answer) {
-        hideLoading();
+        hideProgress();
 
         if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
             // With zero sessions there is nothing to remove, so only an info dialog is shown.
@@ -317,8 +317,8 @@ public class SettingsActivity extends BaseActivity {
     /**
      * The error is only logged; no message is shown to the user.
      */
-    private void handleError(Throwable throwable) {
-        hideLoading();
+    protected void handleError(Throwable throwable) {
+        hideProgress();
         throwable.printStackTrace();
     }
 

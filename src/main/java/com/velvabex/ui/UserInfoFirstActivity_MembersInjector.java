@@ -52,7 +52,7 @@ public final class UserInfoFirstActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectPreferenceUtils(instance, preferenceUtilsProvider);
-    BaseActivity_MembersInjector.injectApi(instance, apiProvider);
+    BaseActivity_MembersInjector.injectNimApi(instance, apiProvider);
     // api and preferenceUtils are set in the base class and again here, each from a separate get()
     // on the same provider.
     instance.api = apiProvider.get();

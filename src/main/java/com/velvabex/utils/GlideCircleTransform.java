@@ -14,6 +14,9 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 public class GlideCircleTransform implements Transformation<Bitmap> {
 
     private BitmapPool bitmapPool;
@@ -27,7 +30,7 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         // Takes the centred square of the shorter side. For example, 200x300 gives size 200, x 0,
         // y 50.
@@ -38,7 +41,7 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
 
         // Reuses a pooled bitmap when one is available, so the output side always equals the
         // shorter source side.
-        Bitmap result = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -66,11 +69,19 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
     }
 
     @Override
-    public String getId() {
-        // The same id is returned for every instance, so Glide treats all instances as one
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The same key is written for every instance, so Glide treats all instances as one
         // transformation.
-        return "GlideCircleTransform()";
+        messageDigest.update("GlideCircleTransform()".getBytes(StandardCharsets.UTF_8));
     }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCircleTransform;
+    }
 
+    @Override
+    public int hashCode() {
+        return "GlideCircleTransform()".hashCode();
+    }
 }

@@ -12,6 +12,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.IntentCompat;
@@ -23,14 +24,14 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.UnitTransformation;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.velvabex.NimApp;
@@ -90,7 +91,7 @@ public class UiUtils {
      * -16 selects the "300resized-" prefix.
      */
     public static void loadCircleImageFromContext(Context context, String url, ImageView imageView) {
-        loadCircleImage(Glide.b(context), url, imageView, -16);
+        loadCircleImage(Glide.with(context), url, imageView, -16);
     }
 
     public static void loadCircleImageDefault(RequestManager glide, String url, ImageView imageView) {
@@ -103,35 +104,35 @@ public class UiUtils {
         else if (url.startsWith("android_asset"))
         {
             glide.load(Uri.parse("file:///" + url))
-                    .a(new GlideCircleTransform(imageView.getContext()))
-                    .a(R.drawable.background_placeholder)
+                    .transform(new GlideCircleTransform(imageView.getContext()))
+                    .placeholder(R.drawable.background_placeholder)
                     .into(imageView);
             return;
         }
         // "User.Family.Add" is a marker value, not a URL; it loads the bundled family placeholder
         // drawable.
         if (TextUtils.equals(url, "User.Family.Add")) {
-            DrawableTypeRequest<Integer> request = glide.load(R.drawable.zzz_ic_family_placeholder);
+            RequestBuilder<Drawable> request = glide.load(R.drawable.zzz_ic_family_placeholder);
             // Width and height are 0 before the view has been laid out; only then is an explicit
             // size applied.
             if(imageView.getHeight() != 0 && imageView.getWidth() != 0){
-                request.a(imageView.getWidth(), imageView.getHeight());
+                request = request.override(imageView.getWidth(), imageView.getHeight());
             }
-            request.a(new GlideCircleTransform(imageView.getContext()))
-                    .a(R.drawable.background_placeholder)
-                    .b(R.drawable.background_placeholder)
+            request.transform(new GlideCircleTransform(imageView.getContext()))
+                    .placeholder(R.drawable.background_placeholder)
+                    .error(R.drawable.background_placeholder)
                     .into(imageView);
         } else {
-            DrawableTypeRequest<String> request = glide.load(UiUtils.buildResizedUrl(url, resizeParameter));
+            RequestBuilder<Drawable> request = glide.load(UiUtils.buildResizedUrl(url, resizeParameter));
             if(imageView.getHeight() != 0 && imageView.getWidth() != 0){
-                request.a(imageView.getWidth(), imageView.getHeight());
+                request = request.override(imageView.getWidth(), imageView.getHeight());
             }
-            request.a(0.1f)
-                    .a(new GlideCircleTransform(imageView.getContext()))
-                    .a(R.drawable.background_placeholder)
-                    .b(R.drawable.background_placeholder)
+            request.thumbnail(0.1f)
+                    .transform(new GlideCircleTransform(imageView.getContext()))
+                    .placeholder(R.drawable.background_placeholder)
+                    .error(R.drawable.background_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .d()
+                    .dontAnimate()
                     .into(imageView);
         }
     }
@@ -152,18 +153,18 @@ public class UiUtils {
         }
     }
 
-    private static void loadImageIntoTargetSized(RequestManager glide, String url, Target<GlideDrawable> target, int width, int height) {
+    private static void loadImageIntoTargetSized(RequestManager glide, String url, Target<Drawable> target, int width, int height) {
         url = TextUtils.isEmpty(url) ? null : url;
-        DrawableTypeRequest<String> request = glide.load(url);
+        RequestBuilder<Drawable> request = glide.load(url);
         // A size is applied only when both are positive; the -1 defaults mean no explicit size.
         if(height > 0 && width > 0){
-            request.a(width, height);
+            request = request.override(width, height);
         }
-        request.a(0.1f)
+        request.thumbnail(0.1f)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .a(R.drawable.background_placeholder)
-                .b(R.drawable.background_placeholder)
-                .d()
+                .placeholder(R.drawable.background_placeholder)
+                .error(R.drawable.background_placeholder)
+                .dontAnimate()
                 .into(target);
     }
 
@@ -171,138 +172,102 @@ public class UiUtils {
         url = TextUtils.isEmpty(url) ? null : url;
         if (TextUtils.equals(url, "User.Family.Add"))
             glide.load(R.drawable.zzz_ic_family_placeholder)
-                    .a(new GlideCircleTransform(imageView.getContext()))
-                    .a(R.drawable.background_placeholder)
-                    .b(R.drawable.background_placeholder)
+                    .transform(new GlideCircleTransform(imageView.getContext()))
+                    .placeholder(R.drawable.background_placeholder)
+                    .error(R.drawable.background_placeholder)
                     .into(imageView);
         else {
             // With shouldResize, a source-host URL always gets the fixed 200 prefix, whatever the
             // view size. A URL on any other host is loaded unchanged.
+            // A failed load keeps the placeholder: the error drawable is not shown.
             glide.load(shouldResize && url != null ?
                     (url.replace("source-images.storage.example/", "img.media.example/200resized-")) :
                     url)
-                    .listener(new RequestListener<String, GlideDrawable>() {
-                        // Returning true marks the failure as handled by this listener, and the
-                        // target is cleared rather than given the default failure handling.
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            Glide.clear(target);
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return true;
                         }
 
                         @Override
-                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
-                                                       boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Returning false lets Glide set the loaded image on the target as
                             // usual.
                             return false;
                         }
                     })
-                    .a(0.1f)
+                    .thumbnail(0.1f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(R.drawable.background_placeholder)
-                    .b(R.drawable.background_placeholder)
-                    .d()
+                    .placeholder(R.drawable.background_placeholder)
+                    .error(R.drawable.background_placeholder)
+                    .dontAnimate()
                     .into(imageView);
         }
     }
 
-    public static void loadImageIntoTarget(RequestManager glide, String url, Target<GlideDrawable> target, int resizeParameter) {
+    public static void loadImageIntoTarget(RequestManager glide, String url, Target<Drawable> target, int resizeParameter) {
         loadImageIntoTargetSizedDefault(glide, url, target, -1, -1, resizeParameter);
     }
 
-    public static void loadImageIntoTargetSizedDefault(RequestManager glide, String url, Target<GlideDrawable> target, int width, int height, int resizeParameter) {
+    public static void loadImageIntoTargetSizedDefault(RequestManager glide, String url, Target<Drawable> target, int width, int height, int resizeParameter) {
         loadImageIntoTargetTransformed(glide, url, target, width, height, resizeParameter, UnitTransformation.get());
     }
 
-    public static void loadImageIntoTargetTransformed(RequestManager glide, String url, Target<GlideDrawable> target,
+    public static void loadImageIntoTargetTransformed(RequestManager glide, String url, Target<Drawable> target,
                                                       int width, int height, int resizeParameter, Transformation<Bitmap>... transformations) {
         loadImageWithFallback(glide, url, target, R.drawable.ic_header_default_image, width, height, resizeParameter, transformations);
     }
 
     public static void loadImageWithFallback(RequestManager glide,
                                              String url,
-                                             Target<GlideDrawable> target,
+                                             Target<Drawable> target,
                                              int placeholderId,
                                              int width,
                                              int height,
                                              int resizeParameter,
                                              Transformation<Bitmap>... transformations) {
         String resizedUrl = buildResizedUrl(url, resizeParameter);
-        DrawableRequestBuilder<String> builder = glide.load(resizedUrl)
-                .a(transformations)
-                .a(placeholderId)
-                .b(placeholderId)
-                .listener(new RequestListener<String, GlideDrawable>() {
-                    // Returning true skips the default failure handling. The retry request carries
-                    // no listener, so a failed retry cannot trigger another one and there is at
-                    // most one extra load.
-                    @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> glideDrawableTarget,
-                                               boolean isFirstResource) {
-                        // Resized image failed, fall back to the url as given
-                        if (!TextUtils.isEmpty(resizedUrl)) {
-                            // The retry uses the URL exactly as the caller passed it. For a URL
-                            // that buildResizedUrl left unchanged, this repeats the same request
-                            // once.
-                            DrawableRequestBuilder<String> builder = glide.load(url)
-                                    .a(transformations)
-                                    .a(placeholderId)
-                                    .b(placeholderId)
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL);
-                            if(width > 0 && height > 0){
-                                builder.a(height, width);
-                            }
-                            builder.d().into(target);
-                        }
-                        return true;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target,
-                                                   boolean isFromMemoryCache, boolean isFirstResource) {
-                        return false;
-                    }
-                })
+        RequestBuilder<Drawable> builder = glide.load(resizedUrl)
+                .transform(transformations)
+                .placeholder(placeholderId)
+                .error(placeholderId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        // The retry uses the URL exactly as the caller passed it. For a URL that buildResizedUrl
+        // left unchanged, this repeats the same request once; a failed retry ends the chain.
+        RequestBuilder<Drawable> retry = glide.load(url)
+                .transform(transformations)
+                .placeholder(placeholderId)
+                .error(placeholderId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         if(width > 0 && height > 0){
-            builder.a(height, width);
+            builder = builder.override(height, width);
+            retry = retry.override(height, width);
         }
-        builder.d().into(target);
+        // Resized image failed, fall back to the url as given
+        if (!TextUtils.isEmpty(resizedUrl)) {
+            builder = builder.error(retry.dontAnimate());
+        }
+        builder.dontAnimate().into(target);
     }
 
     public static void loadImageRetryOriginalFromContext(Context context, String url, ImageView imageView) {
-        loadImageRetryOriginal(Glide.b(context), url, imageView);
+        loadImageRetryOriginal(Glide.with(context), url, imageView);
     }
 
     public static void loadImageRetryOriginal(RequestManager glide, String url, ImageView imageView) {
+        // Only the "1440resized-" prefix is mapped back to the source host. Any other URL is
+        // retried as-is. The retry has no fallback of its own, so a second failure ends the chain.
+        String originalImgUrl = url.replace("img.media.example/1440resized-",
+                "source-images.storage.example/");
         glide.load(url)
-                .a(R.drawable.ic_header_default_image)
-                .b(R.drawable.ic_header_default_image)
-                .listener(new RequestListener<String, GlideDrawable>() {
-                    @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                        // Only the "1440resized-" prefix is mapped back to the source host. Any
-                        // other URL is retried as-is.
-                        String originalImgUrl = url.replace("img.media.example/1440resized-",
-                                "source-images.storage.example/");
-                        // This request has no listener, so a second failure ends the chain.
-                        glide.load(originalImgUrl)
-                                .a(R.drawable.ic_header_default_image)
-                                .b(R.drawable.ic_header_default_image)
-                                .a()
-                                .a(0.1f)
-                                .into(imageView);
-                        return true;
-                    }
-
-                    @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        return false;
-                    }
-                })
-                .a()
-                .a(0.1f)
+                .placeholder(R.drawable.ic_header_default_image)
+                .error(glide.load(originalImgUrl)
+                        .placeholder(R.drawable.ic_header_default_image)
+                        .error(R.drawable.ic_header_default_image)
+                        .centerCrop()
+                        .thumbnail(0.1f))
+                .centerCrop()
+                .thumbnail(0.1f)
                 .into(imageView);
     }
 
@@ -387,8 +352,8 @@ public class UiUtils {
     public static Bitmap createCircleBitmap(Context context, String url) {
         Bitmap mCircleBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         try {
-            Bitmap bitmap = Glide.b(context).load(url)
-                    .j().c(200, 200)
+            Bitmap bitmap = Glide.with(context).load(url)
+                    .asBitmap().submit(200, 200)
                     .get();
             Canvas canvas = new Canvas(mCircleBitmap);
             Paint paint = new Paint();
@@ -410,8 +375,8 @@ public class UiUtils {
     public static Bitmap loadBitmap(Context context, String url) {
         Bitmap bitmap = null;
         try {
-            bitmap = Glide.b(context).load(url)
-                    .j().c(600, 600)
+            bitmap = Glide.with(context).load(url)
+                    .asBitmap().submit(600, 600)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,11 +13,10 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
 import com.velvabex.R;
 import com.velvabex.utils.UiUtils;
@@ -26,7 +25,7 @@ import com.velvabex.utils.UiUtils;
  * Glide target that draws into the inner image view and shows the progress view only while a load
  * is pending. It stores its own request so Glide can find and clear it on the next load.
  */
-public class NimImageView extends FrameLayout implements Target<GlideDrawable> {
+public class NimImageView extends FrameLayout implements Target<Drawable> {
 
     @BindView(R.id.content_image)
     ImageView content;
@@ -118,19 +117,19 @@ public class NimImageView extends FrameLayout implements Target<GlideDrawable> {
      * Shows the progress view together with the given drawable.
      */
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         setProgressVisible(true);
         content.setImageDrawable(placeholder);
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         setProgressVisible(false);
         content.setImageDrawable(errorDrawable);
     }
 
     @Override
-    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         setProgressVisible(false);
         content.setImageDrawable(resource);
     }
@@ -139,23 +138,23 @@ public class NimImageView extends FrameLayout implements Target<GlideDrawable> {
      * Hides the progress view and shows the given drawable.
      */
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         setProgressVisible(false);
         content.setImageDrawable(placeholder);
     }
 
     @Override
-    public void d() {
+    public void onStart() {
 
     }
 
     @Override
-    public void e() {
+    public void onStop() {
 
     }
 
     @Override
-    public void f() {
+    public void onDestroy() {
 
     }
 
@@ -175,6 +174,10 @@ public class NimImageView extends FrameLayout implements Target<GlideDrawable> {
     /**
      * Glide keeps its request here to cancel or reuse it when this view is loaded again.
      */
+    @Override
+    public void removeCallback(SizeReadyCallback cb) {
+    }
+
     @Override
     public void setRequest(Request request) {
         this.request = request;

@@ -10,18 +10,17 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.Request;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.util.Util;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Zoomable counterpart of NimImageView: the same Glide target behaviour, drawing into a PhotoView.
  */
-public class NimPhotoView extends FrameLayout implements Target<GlideDrawable> {
+public class NimPhotoView extends FrameLayout implements Target<Drawable> {
 
     @BindView(2131821600)
     PhotoView content;
@@ -64,19 +63,19 @@ public class NimPhotoView extends FrameLayout implements Target<GlideDrawable> {
      * Shows the progress view with the given drawable.
      */
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         setProgressVisible(true);
         content.setImageDrawable(placeholder);
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         setProgressVisible(false);
         content.setImageDrawable(errorDrawable);
     }
 
     @Override
-    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         setProgressVisible(false);
         content.setImageDrawable(resource);
     }
@@ -85,23 +84,23 @@ public class NimPhotoView extends FrameLayout implements Target<GlideDrawable> {
      * Hides the progress view and shows the given drawable.
      */
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         setProgressVisible(false);
         content.setImageDrawable(placeholder);
     }
 
     @Override
-    public void d() {
+    public void onStart() {
 
     }
 
     @Override
-    public void e() {
+    public void onStop() {
 
     }
 
     @Override
-    public void f() {
+    public void onDestroy() {
 
     }
 
@@ -113,6 +112,10 @@ public class NimPhotoView extends FrameLayout implements Target<GlideDrawable> {
                     " constructor or call override()");
         }
         cb.onSizeReady(overrideWidth, overrideHeight);
+    }
+
+    @Override
+    public void removeCallback(SizeReadyCallback cb) {
     }
 
     @Override

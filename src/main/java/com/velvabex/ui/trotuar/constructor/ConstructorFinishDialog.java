@@ -76,7 +76,7 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
         // Stretches the dialog window to fill the screen in both directions.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         postButton.setOnClickListener(this::onPostClick);
-        Utils.applyText(title, titleText, titleStyle);
+        Utils.setCostText(title, titleText, titleStyle);
         nimAmount1.setText(String.format(Locale.US, "Β %d", amounts[0]));
         nimAmount2.setText(String.format(Locale.US, "Β %d", amounts[1]));
         nimAmount3.setText(String.format(Locale.US, "Β %d", amounts[2]));

@@ -64,7 +64,7 @@ public class TrotuarEditActivity extends BaseActivity implements
         // The intent must carry "TEA_INFO_KEY". If it is missing, locationInfo is null and the
         // next line throws NullPointerException.
         locationInfo = getIntent().getParcelableExtra("TEA_INFO_KEY");
-        Utils.setFormattedText(subtitle, getResources().getString(2131296609), locationInfo.getPostCost());
+        Utils.setCostText(subtitle, getResources().getString(2131296609), locationInfo.getPostCost());
         // start() must come before getLooper(), which returns null for a thread that has not been
         // started.
         filterThread = new HandlerThread("filter");
