@@ -134,7 +134,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
         final MarketLineDecoration decor = new MarketLineDecoration(getContext(),
                 R.drawable.ic_separator, getResources().getDimensionPixelSize(R.dimen.space));
         final String myId = preferenceUtils.getUserId();
-        roomsAdapter = new RoomsAdapter(Glide.b(getContext()), myId, chatManager);
+        roomsAdapter = new RoomsAdapter(Glide.with(getContext()), myId, chatManager);
         roomsAdapter.setOnInteractionListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         roomsListView.setLayoutManager(layoutManager);

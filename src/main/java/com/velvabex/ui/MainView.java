@@ -438,13 +438,13 @@ public class MainView extends BaseView {
 	}
 
 	private void preloadAvatars(List<User> profiles) {
-		RequestManager rm = Glide.b(getContext());
+		RequestManager rm = Glide.with(getContext());
 		for (User p : profiles) {
 			String url = p.getAvatarUrl();
 			// Only the literal prefix is replaced, and other URLs are preloaded unchanged. A null
 			// avatar URL throws here.
 			url = url.replace("original-bucket.storage.example/", "images.example/200resized-");
-			rm.a(url).b().a(DiskCacheStrategy.ALL).k();
+			rm.load(url).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).preload();
 		}
 	}
 

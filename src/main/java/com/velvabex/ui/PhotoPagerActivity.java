@@ -431,7 +431,7 @@ public class PhotoPagerActivity extends BaseActivity {
                         android.R.attr.progressBarStyleLarge);
             } else {
                 NimPhotoView photoView = new NimPhotoView(container.getContext());
-                UiUtils.loadImageIntoView(Glide.b(container.getContext()),
+                UiUtils.loadImageIntoView(Glide.with(container.getContext()),
                         photos.get(position).getImageUrl(),
                         photoView);
                 return photoView;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ApiAnswer;
@@ -62,9 +62,9 @@ public class PhotoManager {
         }
 
         try {
-            BitmapRequestBuilder request = Glide.b(context).a(image).j().i();
+            RequestBuilder<byte[]> request = Glide.with(context).as(byte[].class).load(image);
             // Integer.MIN_VALUE keeps the original size
-            return needResize ?  (byte[]) request.b().c(1440, 1440).get() : (byte[]) request.c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            return needResize ?  request.fitCenter().submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (InterruptedException | ExecutionException ignore) {}
         return null;
     }

@@ -588,7 +588,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                 page = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleLarge);
             } else {
                 NimPhotoView nimPhotoView = new NimPhotoView(parent.getContext());
-                UiUtils.loadImageIntoView(Glide.b(parent.getContext()), photos.get(position).getImageUrl(), nimPhotoView);
+                UiUtils.loadImageIntoView(Glide.with(parent.getContext()), photos.get(position).getImageUrl(), nimPhotoView);
                 nimPhotoView.setUserInteractionEnabled(false);
                 page = nimPhotoView;
             }

@@ -77,7 +77,7 @@ public class PeopleRelationsView extends LinearLayout {
         int screenWidth = UiUtils.getScreenWidth(getContext());
         // Each item is the screen width divided by 2.5. For example, 1080 px gives 432 px, so
         // about two and a half items are visible at once.
-        adapter = new PeopleRelationsAdapter(Glide.b(getContext()), (int)(screenWidth / 2.5), preferenceUtils.getUserId());
+        adapter = new PeopleRelationsAdapter(Glide.with(getContext()), (int)(screenWidth / 2.5), preferenceUtils.getUserId());
 
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayout.HORIZONTAL, false);
         peopleList.setLayoutManager(layoutManager);

@@ -144,7 +144,7 @@ public class TimelineProfileView extends LinearLayout
         // attached.
         NimApp.getAppComponent().inject(this);
 
-        requestManager = Glide.b(context);
+        requestManager = Glide.with(context);
         // This date is taken once, at construction. Every transactions page for this view is
         // requested with the same date.
         currentDate = DateFormat.dateFormat.format(Calendar.getInstance().getTime());
