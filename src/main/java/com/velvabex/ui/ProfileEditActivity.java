@@ -443,7 +443,7 @@ public class ProfileEditActivity extends BaseActivity {
                 view = new ProgressBar(viewPager.getContext(), null, android.R.attr.progressBarStyleLarge);
             } else {
                 NimPhotoView photoView = new NimPhotoView(viewPager.getContext());
-                UiUtils.loadImage(Glide.with(viewPager.getContext()), photos.get(position).getImageUrl(), photoView);
+                UiUtils.loadImageIntoView(Glide.with(viewPager.getContext()), photos.get(position).getImageUrl(), photoView);
                 photoView.setUserInteractionEnabled(false);
                 view = photoView;
             }

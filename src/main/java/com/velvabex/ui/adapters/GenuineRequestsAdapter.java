@@ -74,7 +74,7 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             Resources res = itemHolder.itemView.getResources();
 
-            UiUtils.loadImage(
+            UiUtils.loadCircleImageDefault(
                     requestManager, request.getUser().getAvatarUrl(), itemHolder.avatar);
 
             itemHolder.text.setText(res.getString(R.string.genuine_request_text, request.getUser().getName()));

@@ -66,7 +66,7 @@ public class ProfilePostsGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String image = response.getContentType() == 2 ? response.getThumbnail() : response.getContentUrl();
                 // Requested at imageSize by imageSize, the same square the holder gives the image
                 // view.
-                UiUtils.loadSizedImage(requestManager, image,
+                UiUtils.loadImageIntoTargetSizedDefault(requestManager, image,
                         cell.image, imageSize, imageSize, -8);
                 cell.image.setOnClickListener(new View.OnClickListener() {
                     @Override

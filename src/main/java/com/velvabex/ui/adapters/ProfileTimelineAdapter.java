@@ -118,7 +118,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (getItemViewType(position)) {
             case 0:
                 ViewHolder1 viewHolder2 = (ViewHolder1) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder2.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder2.avatar);
                 // The first number picks the plural form and the rest are format arguments. With
                 // nimAmount 1, English picks the "one" form.
                 viewHolder2.text.setText(resources.getQuantityString(2131427345, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
@@ -126,31 +126,31 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case 1:
                 ViewHolder0 viewHolder3 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder3.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder3.avatar);
                 viewHolder3.text.setText(resources.getQuantityString(2131427344, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder3.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 2:
                 ViewHolder0 viewHolder4 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder4.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder4.avatar);
                 viewHolder4.text.setText(resources.getQuantityString(2131427342, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder4.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 3:
                 ViewHolder0 viewHolder5 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder5.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder5.avatar);
                 viewHolder5.text.setText(String.format(placeholderText, model.getEventData().getDisplayName()));
                 viewHolder5.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 4:
                 ViewHolder0 viewHolder6 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder6.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder6.avatar);
                 viewHolder6.text.setText(resources.getQuantityString(2131427341, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder6.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 5:
                 ViewHolder0 viewHolder7 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder7.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder7.avatar);
                 // Types 5, 7 and 8 pick the plural form by the gender enum's ordinal, not by an
                 // amount. Reordering that enum's constants changes which text is shown.
                 viewHolder7.text.setText(resources.getQuantityString(2131427346, model.getEventData().getGender().ordinal(), model.getEventData().getDisplayName()));
@@ -158,13 +158,13 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case 7:
                 ViewHolder0 viewHolder8 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder8.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder8.avatar);
                 viewHolder8.text.setText(resources.getQuantityString(2131427347, model.getEventData().getGender().ordinal(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder8.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 8:
                 ViewHolder0 viewHolder9 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder9.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder9.avatar);
                 viewHolder9.text.setText(resources.getQuantityString(2131427364, model.getEventData().getGender().ordinal(), model.getEventData().getDisplayName()));
                 viewHolder9.time.setText(formatTime(model.getCreatedAt()));
                 break;
@@ -172,13 +172,13 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ViewHolder1 viewHolder10 = (ViewHolder1) holder;
                 // Types 11 to 13 load the preview URL into the view named avatar, not the user's
                 // avatar.
-                UiUtils.loadPreview(requestManager, model.getEventData().getPreviewUrl(), viewHolder10.avatar);
+                UiUtils.loadImageIntoView(requestManager, model.getEventData().getPreviewUrl(), viewHolder10.avatar);
                 viewHolder10.text.setText(resources.getQuantityString(2131427343, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder10.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 12:
                 ViewHolder1 viewHolder11 = (ViewHolder1) holder;
-                UiUtils.loadPreview(requestManager, model.getEventData().getPreviewUrl(), viewHolder11.avatar);
+                UiUtils.loadImageIntoView(requestManager, model.getEventData().getPreviewUrl(), viewHolder11.avatar);
                 // Here the amount is the first format argument and the name the second. The
                 // resource must use its placeholders in that order.
                 viewHolder11.text.setText(resources.getQuantityString(2131427350, model.getEventData().getNimAmount(), Integer.valueOf(model.getEventData().getNimAmount()), model.getEventData().getDisplayName()));
@@ -186,13 +186,13 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             case 13:
                 ViewHolder1 viewHolder12 = (ViewHolder1) holder;
-                UiUtils.loadPreview(requestManager, model.getEventData().getPreviewUrl(), viewHolder12.avatar);
+                UiUtils.loadImageIntoView(requestManager, model.getEventData().getPreviewUrl(), viewHolder12.avatar);
                 viewHolder12.text.setText(resources.getQuantityString(2131427349, model.getEventData().getNimAmount(), Integer.valueOf(model.getEventData().getNimAmount()), model.getEventData().getDisplayName()));
                 viewHolder12.time.setText(formatTime(model.getCreatedAt()));
                 break;
             case 14:
                 ViewHolder0 viewHolder13 = (ViewHolder0) holder;
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder13.avatar);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder13.avatar);
                 viewHolder13.text.setText(resources.getQuantityString(2131427347, model.getEventData().getNimAmount(), model.getEventData().getDisplayName(), model.getEventData().getNimAmount()));
                 viewHolder13.time.setText(formatTime(model.getCreatedAt()));
                 break;
@@ -204,7 +204,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewBuyHolder.buyContainer.setVisibility(View.VISIBLE);
                 viewBuyHolder.refundContainer.setVisibility(View.GONE);
 
-                UiUtils.loadImage(requestManager, model.getEventData().getPreviewUrl(), viewBuyHolder.buyOfferImage, -16);
+                UiUtils.loadImageIntoTarget(requestManager, model.getEventData().getPreviewUrl(), viewBuyHolder.buyOfferImage, -16);
 
                 // The cost is both the plural selector and the second format argument.
                 String offerTitleFormatted = resources.getQuantityString(2131427335, model.getEventData().getCost(),
@@ -230,7 +230,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Types 16 and 17 share this holder. Each sets verificatedUser's visibility, since
                 // a recycled holder would otherwise keep the last row's state.
                 viewHolder14.verificatedUser.setVisibility(View.GONE);
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder14.verificationUser);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder14.verificationUser);
                 viewHolder14.text.setText(resources.getString(2131296434, model.getEventData().getDisplayName()));
                 viewHolder14.time.setText(formatTime(model.getCreatedAt()));
                 viewHolder14.text.setGravity(5);
@@ -239,9 +239,9 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 17:
                 ViewVerificationHolder viewHolder15 = (ViewVerificationHolder) holder;
                 viewHolder15.verificatedUser.setVisibility(View.VISIBLE);
-                UiUtils.loadAvatar(requestManager, model.getEventData().getAvatarUrl(), viewHolder15.verificatedUser);
+                UiUtils.loadCircleImageDefault(requestManager, model.getEventData().getAvatarUrl(), viewHolder15.verificatedUser);
                 // The second avatar is the profile owner's, taken from user, not from the event.
-                UiUtils.loadAvatar(requestManager, user.getAvatarUrl(), viewHolder15.verificationUser);
+                UiUtils.loadCircleImageDefault(requestManager, user.getAvatarUrl(), viewHolder15.verificationUser);
                 viewHolder15.text.setText(resources.getString(2131296437, model.getEventData().getDisplayName()));
                 viewHolder15.time.setText(formatTime(model.getCreatedAt()));
                 // Type 17 is left-aligned (3) and type 16 right-aligned (5). Gravity is reset on
@@ -264,7 +264,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewRefundHolder.buyContainer.setVisibility(View.GONE);
                 viewRefundHolder.refundContainer.setVisibility(View.VISIBLE);
 
-                UiUtils.loadImage(requestManager, model.getEventData().getOfferPreviewUrl(), viewRefundHolder.refundOfferImage, -16);
+                UiUtils.loadImageIntoTarget(requestManager, model.getEventData().getOfferPreviewUrl(), viewRefundHolder.refundOfferImage, -16);
 
                 String refundTitleFormatted = resources.getQuantityString(2131427336, model.getEventData().getRefundAmount(),
                         model.getEventData().getRefundAmount(),

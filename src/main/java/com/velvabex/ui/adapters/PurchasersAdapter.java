@@ -54,7 +54,7 @@ public class PurchasersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final Purchaser purchaser = getPurchaser(position);
         if(holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            UiUtils.loadAvatar(requestManager, purchaser.getAvatarUrl(), viewHolder.userImage);
+            UiUtils.loadCircleImageDefault(requestManager, purchaser.getAvatarUrl(), viewHolder.userImage);
             // A missing purchase time shows an empty string.
             viewHolder.time.setText(formatTime(purchaser.getPurchasedAt()));
             viewHolder.name.setText(purchaser.getName());

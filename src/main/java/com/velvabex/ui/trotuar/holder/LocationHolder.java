@@ -105,7 +105,7 @@ public class LocationHolder extends ToroAdapter.ViewHolder {
     public void a(RecyclerView.Adapter adapter, Object o) {
         // The format string receives userCount first and postCost second.
         numberUsers.setText(map.getContext().getString(R.string.text_location_number_users, userCount, postCost));
-        UiUtils.loadImage(map.getContext(), imageUrl, map);
+        UiUtils.loadImageRetryOriginalFromContext(map.getContext(), imageUrl, map);
 
     }
 }
