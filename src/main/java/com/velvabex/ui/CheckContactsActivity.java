@@ -86,7 +86,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         getAppComponent().inject(this);
 
         contactUtils = new ContactUtils(this, api, preferenceUtils);
-        contactsAdapter = new MyContactsAdapter(Glide.a(this));
+        contactsAdapter = new MyContactsAdapter(Glide.with(this));
         myContactsList.setLayoutManager(new LinearLayoutManager(this));
         myContactsList.setAdapter(contactsAdapter);
         myContactsList.addItemDecoration(new DividerItemDecoration(this, R.drawable.ic_separator, 0));

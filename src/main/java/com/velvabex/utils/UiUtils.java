@@ -352,8 +352,8 @@ public class UiUtils {
     public static Bitmap createCircleBitmap(Context context, String url) {
         Bitmap mCircleBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         try {
-            Bitmap bitmap = Glide.with(context).load(url)
-                    .asBitmap().submit(200, 200)
+            Bitmap bitmap = Glide.with(context).asBitmap().load(url)
+                    .submit(200, 200)
                     .get();
             Canvas canvas = new Canvas(mCircleBitmap);
             Paint paint = new Paint();
@@ -375,8 +375,8 @@ public class UiUtils {
     public static Bitmap loadBitmap(Context context, String url) {
         Bitmap bitmap = null;
         try {
-            bitmap = Glide.with(context).load(url)
-                    .asBitmap().submit(600, 600)
+            bitmap = Glide.with(context).asBitmap().load(url)
+                    .submit(600, 600)
                     .get();
         } catch (Exception e) {
             e.printStackTrace();

@@ -376,7 +376,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void setupList() {
-        adapter = new CommentsAdapter(Glide.a(this), preferences.getUserId(), getIntent().getBooleanExtra("Velvabex_CONTENT_OWNER_KEY", false));
+        adapter = new CommentsAdapter(Glide.with(this), preferences.getUserId(), getIntent().getBooleanExtra("Velvabex_CONTENT_OWNER_KEY", false));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // Reverse layout puts position 0 at the bottom, so scrollToPosition(0) and prepended
         // comments land next to the input field.
