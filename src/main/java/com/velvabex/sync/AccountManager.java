@@ -82,7 +82,7 @@ public class AccountManager {
     }
 
     public void nimPhoto(String photo, Action1<AddPhotoResponse> onSuccessAction) {
-        subscriptions.a(mNimApi.nimPhoto(ScaleFactor.scale49(photo)).a(HttpUtils.ioToMainTransformer())
+        subscriptions.add(mNimApi.nimPhoto(ScaleFactor.scale49(photo)).a(HttpUtils.ioToMainTransformer())
             .a(answer -> {
                     if (handleApiAnswerWithContext(answer, mContext)) {
                         // Debits the fixed DEFAULT_NIM_AMOUNT of 10, not a cost taken from the
@@ -102,7 +102,7 @@ public class AccountManager {
      * are dropped without logging.
      */
     public void nimPost(String postId, Action1<CreatePostResponse> onSuccessAction) {
-        subscriptions.a(mNimApi.nimPost(ScaleFactor.scale31(postId), new PostNimRequest(postId)).a(HttpUtils.ioToMainTransformer())
+        subscriptions.add(mNimApi.nimPost(ScaleFactor.scale31(postId), new PostNimRequest(postId)).a(HttpUtils.ioToMainTransformer())
             .a(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {
                         int amount = answer.getBody().post.getNimCost();
@@ -119,7 +119,7 @@ public class AccountManager {
     }
 
     public void nimUser(String userId, int amount, Action1<SendNimResponse> onSuccessAction) {
-        subscriptions.a(mNimApi.sendNims(ScaleFactor.scale23(), new SendNimsRequest(userId, amount)).a(HttpUtils.ioToMainTransformer())
+        subscriptions.add(mNimApi.sendNims(ScaleFactor.scale23(), new SendNimsRequest(userId, amount)).a(HttpUtils.ioToMainTransformer())
             .a(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {
                         // Debits the amount the caller asked to send, once the server answer is
@@ -193,7 +193,7 @@ public class AccountManager {
      * Replaces balance, hold and cell count with the server values, unlike the local debits above.
      */
     public void refreshBalance() {
-        subscriptions.a(mNimApi.getBalance(ScaleFactor.scale4())
+        subscriptions.add(mNimApi.getBalance(ScaleFactor.scale4())
             .a(HttpUtils.ioToMainTransformer())
             .a(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {

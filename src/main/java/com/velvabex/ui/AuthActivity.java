@@ -177,7 +177,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         setupReferralCode();
         setupPhoneInput();
         container.setOnFocusChangeListener((v, hasFocus) -> onContainerFocusChanged(v, hasFocus));
-        subscriptions.a(api.getRegistrationAllowed(ScaleFactor.scale63())
+        subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
                 .a(applySchedulers())
                 .subscribe(response -> checkRegistrationAllowed((ApiAnswer<RegistrationAllowed>) response),
                         AuthActivity::printError));
@@ -441,7 +441,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
     private void requestSms(String phoneNumber) {
         setLoading(true);
         PhoneRequest request = new PhoneRequest(phoneNumber);
-        subscriptions.a(api.requestSmsCode(ScaleFactor.scale1(), request)
+        subscriptions.add(api.requestSmsCode(ScaleFactor.scale1(), request)
                 .a(applySchedulers())
                 .subscribe(
                         response -> onSmsRequestResponse((ApiAnswer<AuthResponse>) response),
@@ -503,7 +503,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
     private void checkPhoneRegistration() {
         setLoading(true);
         rawPhoneNumber = phoneNumberView.getFullRawPhoneNumber();
-        subscriptions.a(api.getPreRegisterStatus(ScaleFactor.scale64(), rawPhoneNumber)
+        subscriptions.add(api.getPreRegisterStatus(ScaleFactor.scale64(), rawPhoneNumber)
                 .a(applySchedulers())
                 .subscribe(response -> onPhoneCheckResponse((ApiAnswer<PreRegisterStatus>) response), this::onPhoneCheckError));
     }
@@ -558,7 +558,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         // The typed code is saved before the server checks it, so it stays saved even when
         // rejected.
         preferences.setReferalCode(inviteCode);
-        subscriptions.a(api.checkInviteCode(ScaleFactor.scale3(), code)
+        subscriptions.add(api.checkInviteCode(ScaleFactor.scale3(), code)
                 .a(applySchedulers())
                 .subscribe(response -> onInviteResponse(code, (ApiAnswer<AuthResponse>) response),
                         AuthActivity.this::onInviteError));
@@ -606,7 +606,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
     private void submitAuthCode() {
         setLoading(true);
         AuthCodeRequest request = buildAuthCodeRequest();
-        subscriptions.a(api.verifyAuthCode(ScaleFactor.scale2(), request)
+        subscriptions.add(api.verifyAuthCode(ScaleFactor.scale2(), request)
                 .a(applySchedulers())
                 .subscribe(
                         response -> onAuthCodeResponse((ApiAnswer<AuthResponse>) response),

@@ -173,7 +173,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
      */
     final void requestVerification(final String requestId, final String phone) {
         final VerificationRequest request = new VerificationRequest(requestId);
-        subscriptions.a(api
+        subscriptions.add(api
                 .requestVerification(ScaleFactor.scale83(), request)
                 .a(applySchedulers())
                 .a(new Action1<ApiAnswer>() {

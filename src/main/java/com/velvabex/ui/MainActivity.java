@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
      * Loads the current user. Success and failure are routed to handleUserResponse and logError.
      */
     private void fetchNearbyUsers() {
-        subscriptions.a(nimApi.getCurrentUser(ScaleFactor.scale6())
+        subscriptions.add(nimApi.getCurrentUser(ScaleFactor.scale6())
                 .a(applySchedulers())
                 .a(MainActivity.this::handleUserResponse, MainActivity::logError));
     }

@@ -144,7 +144,7 @@ public class NatureOfVelvabexActivity extends VideoActivity {
      * goes to showError.
      */
     public void loadStats() {
-        subscriptions.a(api.getStats(ScaleFactor.scale14())
+        subscriptions.add(api.getStats(ScaleFactor.scale14())
                 .a(applySchedulers())
                 .a(this::handleStats, this::handleError));
     }

@@ -103,7 +103,7 @@ public class PreRegisterActivity extends BaseActivity {
         if(!TextUtils.isEmpty(phone) && isValidEmail(email)) {
             setLoading(true);
             // Results arrive on the main thread, so the handlers may touch views.
-            subscriptions.a(nimApi.preRegister(ScaleFactor.scale64(), new PreRegisterRequest(phone, email)).a(HttpUtils.ioToMainTransformer()).a(this::handleRegisterAnswer, this::handleRegisterError));
+            subscriptions.add(nimApi.preRegister(ScaleFactor.scale64(), new PreRegisterRequest(phone, email)).a(HttpUtils.ioToMainTransformer()).a(this::handleRegisterAnswer, this::handleRegisterError));
 
         }
     }

@@ -75,7 +75,7 @@ public class PreRegisterStatusActivity extends BaseActivity {
 
         // The registration check runs in both cases, separately from the status fetch, so the two
         // answers can arrive in either order.
-        subscriptions.a(api.isRegistrationAllowed(ScaleFactor.scale63())
+        subscriptions.add(api.isRegistrationAllowed(ScaleFactor.scale63())
                 .a(applySchedulers())
                 .a((answer) -> this.onRegistrationAnswer((ApiAnswer<RegistrationAllowed>) answer),
                         PreRegisterStatusActivity::onRegistrationError)
@@ -118,7 +118,7 @@ public class PreRegisterStatusActivity extends BaseActivity {
 
         String msisdn = preferenceUtils.getPreRegisteredPhone();
 
-        subscriptions.a(api.getPreRegisterStatus(ScaleFactor.scale64(), msisdn)
+        subscriptions.add(api.getPreRegisterStatus(ScaleFactor.scale64(), msisdn)
                 .a(applySchedulers())
                 .a(this::onStatusAnswer,
                         PreRegisterStatusActivity::onStatusError));

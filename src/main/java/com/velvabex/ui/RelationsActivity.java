@@ -241,7 +241,7 @@ public class RelationsActivity extends BaseActivity {
                         // The dialog cannot be dismissed by tapping outside; choosing cancel
                         // closes the whole screen.
                         FamilyRequest familyRequest = new FamilyRequest(user.getUid(), pendingNims);
-                        subscriptions.a(api
+                        subscriptions.add(api
                                 .addToFamily(ScaleFactor.scale21(), familyRequest)
                                 .a(getTransformer())
                                 .a(this::onAddResponse, RelationsActivity::logError));
@@ -309,7 +309,7 @@ public class RelationsActivity extends BaseActivity {
                 new ConfirmationDialog.OnActionListener() {
                     @Override
                     public void onConfirm() {
-                        subscriptions.a(api
+                        subscriptions.add(api
                                 .removeFromFamily(ScaleFactor.scale20(user.getUid()))
                                 .a(getTransformer())
                                 .a(this::onRemoveResponse, RelationsActivity::logError));
@@ -348,7 +348,7 @@ public class RelationsActivity extends BaseActivity {
 
     private void loadUser() {
         if (user != null)
-            subscriptions.a(api.getUser(ScaleFactor.scale33(user.getUid()))
+            subscriptions.add(api.getUser(ScaleFactor.scale33(user.getUid()))
                     .a(getTransformer())
                     .a(this::onUserLoaded, RelationsActivity::logError));
     }
@@ -451,7 +451,7 @@ public class RelationsActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         FamilyRequest familyRequest = new FamilyRequest(user.getUid(), pendingNims);
-                        subscriptions.a(api
+                        subscriptions.add(api
                                 .updateFamily(ScaleFactor.scale22(user.getUid()), familyRequest)
                                 .a(getTransformer())
                                 .a(this::onChangeResponse, RelationsActivity::logError));
@@ -488,7 +488,7 @@ public class RelationsActivity extends BaseActivity {
                 new ConfirmationDialog.OnActionListener() {
                     @Override
                     public void onConfirm() {
-                        subscriptions.a(api
+                        subscriptions.add(api
                                 .refuseFamily(ScaleFactor.scale19(user.getUid()))
                                 .a(getTransformer())
                                 .a(this::onRefuseResponse, RelationsActivity::logError));

@@ -198,7 +198,7 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
 
     private void search(String query) {
         if (loading) {
-            subscriptions.a();
+            subscriptions.clear();
         }
 
         loading = true;
@@ -211,7 +211,7 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
         }
         this.query = query;
         showNews(false);
-        subscriptions.a(api.searchUsers(ScaleFactor.scale17(), query, 20, offset)
+        subscriptions.add(api.searchUsers(ScaleFactor.scale17(), query, 20, offset)
                 .a(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> onSearchResult(query, answer), throwable -> onSearchError(throwable)));
     }

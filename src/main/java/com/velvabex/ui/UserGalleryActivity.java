@@ -92,7 +92,7 @@ public class UserGalleryActivity extends BaseActivity
         // The gallery request is tracked in subscriptions, unlike the delete, add and save
         // requests below. The 100 passed here is the same figure as the photo cap checked in
         // onPhotoSelected.
-        subscriptions.a(nimApi.getGallery(ScaleFactor.scale46(userId), 100, 0).a(applySchedulers())
+        subscriptions.add(nimApi.getGallery(ScaleFactor.scale46(userId), 100, 0).a(applySchedulers())
                 .a(this::onGalleryLoaded, this::onGalleryError));
     }
 

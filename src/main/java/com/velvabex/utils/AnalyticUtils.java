@@ -93,7 +93,7 @@ public class AnalyticUtils {
   }
 
   private void flushEvents() {
-    subscriptions.a(createEventObservable()
+    subscriptions.add(createEventObservable()
         .a(HttpUtils.ioToMainTransformer())
         .a(AnalyticUtils::consume, AnalyticUtils::logError));
   }

@@ -182,7 +182,7 @@ public class ContactUtils {
     }
 
     private void requestContactCheck(List<String> numbers) {
-        subscriptions.a(api.checkContacts(ScaleFactor.scale84(), new CheckContactsRequest(numbers))
+        subscriptions.add(api.checkContacts(ScaleFactor.scale84(), new CheckContactsRequest(numbers))
                 .a(HttpUtils.ioToMainTransformer())
                 .a(this::handleCheckResponse, Throwable::printStackTrace));
     }

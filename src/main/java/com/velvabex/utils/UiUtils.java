@@ -417,7 +417,7 @@ public class UiUtils {
     }
 
     final void fetchWithRetry(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
-        subscriptions.a(api.cancelAccountDeletion(ScaleFactor.scale81())
+        subscriptions.add(api.cancelAccountDeletion(ScaleFactor.scale81())
                 .a(HttpUtils.ioToMainTransformer())
                 .a(response -> restartAppOnError(context, response), error -> error.printStackTrace()));
     }
@@ -437,7 +437,7 @@ public class UiUtils {
     }
 
     private void fetchAlternate(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
-        subscriptions.a(api.deleteAccount(ScaleFactor.scale11())
+        subscriptions.add(api.deleteAccount(ScaleFactor.scale11())
                 .a(HttpUtils.ioToMainTransformer())
                 .a(response1 -> openPromoAfterSuccess(context, response1), error -> openPromoAfterError(context, error)));
     }

@@ -202,7 +202,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         // System chats also fetch messages from the API and add them to the adapter as pending
         // messages.
         if (isSystemChat) {
-            subscriptions.a(api.getSystemChatMessages(ScaleFactor.scale60())
+            subscriptions.add(api.getSystemChatMessages(ScaleFactor.scale60())
                    .a(applySchedulers())
                    .a(msgs -> onMessagesReceived(msgs), ConversationActivity::logError));
         }
@@ -301,7 +301,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         // Progress stays visible until the upload ends. Both the success and failure paths hide
         // it, and success sends the returned URL as a message.
         showProgress();
-        subscriptions.a(photoManager.uploadImageObservable(new File(path))
+        subscriptions.add(photoManager.uploadImageObservable(new File(path))
                         .a(applySchedulers())
                         .a(url -> onImageUploaded(url), error -> onImageUploadFailed(error)));
     }

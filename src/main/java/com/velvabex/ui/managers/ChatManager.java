@@ -82,7 +82,7 @@ public class ChatManager {
                     .a((ApiAnswer<CreateChatResponse> result) -> onPendingChatCreated(chat, result),
                             DeveloperUtils::logError);
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -101,7 +101,7 @@ public class ChatManager {
                     .a((ApiAnswer<MessageResponse> result) -> onChatDeleted(chat, result),
                             DeveloperUtils::logError);
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -146,7 +146,7 @@ public class ChatManager {
                 .a(this::onLoadChatsResponse,
                         this::onLoadChatsError);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     final void onLoadChatsResponse(ApiAnswer<ChatListResponse> response) {
@@ -204,7 +204,7 @@ public class ChatManager {
                 .b(Schedulers.io())
                 .a(this::onCreateChatAnswer, this::onChatRequestError);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onChatRequestError(Throwable throwable) {
@@ -265,7 +265,7 @@ public class ChatManager {
                 .a((ApiAnswer<MessageResponse> result) -> onDeleteChatAnswer(chatId, result),
                         DeveloperUtils::logError);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onDeleteChatAnswer(String chatId, ApiAnswer<MessageResponse> result) {

@@ -136,7 +136,7 @@ public class TrotuarManager {
     private void requestFollowingPage() {
         if (!followingLoading) {
             followingLoading = true;
-            subscriptions.a(api.getFollowingPosts(ScaleFactor.scale29(), 5, followingCursor, page)
+            subscriptions.add(api.getFollowingPosts(ScaleFactor.scale29(), 5, followingCursor, page)
                     .a(HttpUtils.ioToMainTransformer())
                     .a(apiAnswer -> onFollowingLoaded((ApiAnswer) apiAnswer), this::onFollowingError));
         }

@@ -126,7 +126,7 @@ public class ReceiptActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         // Subscribed again on every onStart.
-        subscriptions.a(chatManager.observeChatUpdates()
+        subscriptions.add(chatManager.observeChatUpdates()
                 .a(AndroidSchedulers.mainThread())
                 .b(Schedulers.io())
                 .a(this::openConversation, ReceiptActivity::logChatError));
@@ -151,7 +151,7 @@ public class ReceiptActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     private void showPurchase(Purchase purchase) {
@@ -360,7 +360,7 @@ public class ReceiptActivity extends BaseActivity {
     public void loadPurchase(String purchaseId) {
         // Failures are only printed by logApiError, and the screen keeps whatever it already
         // shows.
-        subscriptions.a(nimApi.getPurchase(ScaleFactor.scale75(purchaseId))
+        subscriptions.add(nimApi.getPurchase(ScaleFactor.scale75(purchaseId))
                 .a(HttpUtils.<ApiAnswer>ioToMainTransformer())
                 .a(this::onPurchaseResponse, ReceiptActivity::logApiError));
     }

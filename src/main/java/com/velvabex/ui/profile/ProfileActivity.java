@@ -223,7 +223,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     @Override
     protected void onStart() {
         super.onStart();
-        subscriptions.a(chatManager.observeChatUpdates()
+        subscriptions.add(chatManager.observeChatUpdates()
                 .a(AndroidSchedulers.mainThread())
                 .b(Schedulers.io())
                 .subscribe(this::openConversation, ProfileActivity::logSubscriptionError)
@@ -251,7 +251,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     //endregion
@@ -362,7 +362,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     private void reportUser(boolean spam, boolean rude, boolean advertising,String msg) {
         InfoDialog infoDialog = new InfoDialog(this, getString(R.string.user_report_title, user.getName()),
                 getString(R.string.user_report_message), ProfileActivity::onReportDismissed);
-        subscriptions.a(nimApi.reportUser(ScaleFactor.scale58(), new ReportUserRequest(user.getUid(), spam, rude, advertising,msg))
+        subscriptions.add(nimApi.reportUser(ScaleFactor.scale58(), new ReportUserRequest(user.getUid(), spam, rude, advertising,msg))
                 .a(HttpUtils.ioToMainTransformer())
                 .subscribe(r -> showReportResult(infoDialog, r), ProfileActivity::ignoreReportError));
     }
@@ -389,7 +389,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
 
     private void blockUser() {
         // Uses userId, which onCreate and loadGallery keep equal to the loaded user's uid.
-        subscriptions.a(nimApi.blockUser(ScaleFactor.scale40(userId))
+        subscriptions.add(nimApi.blockUser(ScaleFactor.scale40(userId))
                 .a(HttpUtils.ioToMainTransformer())
                 .subscribe(this::onBlockResponse, ProfileActivity::logBlockError));
     }
@@ -439,7 +439,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     //region LOAD USER
 
     private void loadUserById(String userId) {
-        subscriptions.a(nimApi.getUser(ScaleFactor.scale33(userId))
+        subscriptions.add(nimApi.getUser(ScaleFactor.scale33(userId))
                 .a(applySchedulers())
                 .subscribe(this::onUserLoaded, ProfileActivity::logUserError));
     }
@@ -677,7 +677,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
         // The panel is closed even when no request is sent because userId is empty.
         onNo();
         if (!TextUtils.isEmpty(userId)) {
-            subscriptions.a(nimApi.confirmGenuine(ScaleFactor.scale65(), new GenuineRequest(userId))
+            subscriptions.add(nimApi.confirmGenuine(ScaleFactor.scale65(), new GenuineRequest(userId))
                     .a(HttpUtils.ioToMainTransformer())
                     .subscribe(this::onGenuineSent, ProfileActivity::logGenuineError));
         }

@@ -260,7 +260,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	 * the current view mode.
 	 */
 	private void loadNearbyPosts() {
-		subscriptions.a(nimApi.getPlacePosts(ScaleFactor.scale37(place.getId()), pageSize, cursor)
+		subscriptions.add(nimApi.getPlacePosts(ScaleFactor.scale37(place.getId()), pageSize, cursor)
 				.a(getLifecycleTransformer())
 				.a(this::onNearbyLoaded, TrotuarTagActivity::logNearbyError)
 		);
@@ -275,7 +275,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	}
 
 	private void loadTagPosts() {
-		subscriptions.a(nimApi.getTagPosts(ScaleFactor.scale38(), tagName, pageSize, cursor)
+		subscriptions.add(nimApi.getTagPosts(ScaleFactor.scale38(), tagName, pageSize, cursor)
 				.a(getLifecycleTransformer())
 				.a(this::onTagLoaded, TrotuarTagActivity::logTagError)
 		);
@@ -326,7 +326,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	@OnClick(R.id.toolbar_state)
 	void changePostsPresentationState() {
 		if (loading) {
-			subscriptions.a();
+			subscriptions.clear();
 		}
 		loading = false;
 		cursor = null;
@@ -370,7 +370,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	@Override
 	public void onDeleteRequested(String postId) {
 		// Both the result and any error are discarded, and the adapter is not updated here.
-		subscriptions.a(nimApi.deletePost(ScaleFactor.scale36(postId))
+		subscriptions.add(nimApi.deletePost(ScaleFactor.scale36(postId))
 				.a(getLifecycleTransformer())
 				.a(TrotuarTagActivity::ignoreAnswer, TrotuarTagActivity::ignoreError)
 		);
@@ -390,7 +390,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 		InfoDialog infoDialog = new InfoDialog(this, getResources().getString(2131296678,
 				getString(2131296505)), getString(2131296679), TrotuarTagActivity::onBlockAcknowledged);
 
-		subscriptions.a(nimApi.reportPost(ScaleFactor.scale59(), request)
+		subscriptions.add(nimApi.reportPost(ScaleFactor.scale59(), request)
 				.a(HttpUtils.ioToMainTransformer())
 				.a(answer -> showReportResult(infoDialog, answer),
 						TrotuarTagActivity::logReportError)

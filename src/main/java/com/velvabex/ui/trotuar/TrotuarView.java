@@ -403,7 +403,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
   @Override
   public void onDeleteRequested(String id) {
     String sId = ScaleFactor.scale36(id);
-    subscriptions.a(nimApi.deletePost(sId).a(viewTransformer()).a(TrotuarView::ignoreAnswer, TrotuarView::ignoreError));
+    subscriptions.add(nimApi.deletePost(sId).a(viewTransformer()).a(TrotuarView::ignoreAnswer, TrotuarView::ignoreError));
   }
 
   private static void ignoreAnswer(ApiAnswer answer) {
@@ -423,7 +423,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
         getContext().getString(R.string.post_claimed),
         TrotuarView::onDialogDismissed);
 
-    subscriptions.a(nimApi.reportPost(ScaleFactor.scale59(), request)
+    subscriptions.add(nimApi.reportPost(ScaleFactor.scale59(), request)
         .a(HttpUtils.ioToMainTransformer())
         .a(answer -> onReportResult(dialog, (ApiAnswer) answer), TrotuarView::logError));
   }

@@ -161,7 +161,7 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
         if (hasRequest() && !topLoading) {
             topLoading = true;
 
-            subscriptions.a(api.getTopUsers(
+            subscriptions.add(api.getTopUsers(
                     ScaleFactor.scale56(),
                     request.getLat(),
                     request.getLon())
@@ -195,7 +195,7 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
         if (hasRequest() && !angelsLoading) {
             angelsLoading = true;
             // Page size 20 must match the 20 checked in onAngelsLoaded.
-            subscriptions.a(api.getAngels(
+            subscriptions.add(api.getAngels(
                     ScaleFactor.scale57(),
                     request.getLat(),
                     request.getLon(), 20, nextOffset)

@@ -160,7 +160,7 @@ public class TimelineProfileView extends LinearLayout
 
         // The null check in updateRequestsBadge covers an answer arriving before setupTabs has
         // created the requests tab.
-        subscriptions.a(api.getNewRequestsCount(ScaleFactor.scale85(), DateFormat.formatMillis(timelineTime))
+        subscriptions.add(api.getNewRequestsCount(ScaleFactor.scale85(), DateFormat.formatMillis(timelineTime))
                 .a(HttpUtils.ioToMainTransformer())
                 .a(this::updateRequestsBadge, TimelineProfileView::logError));
 
@@ -306,7 +306,7 @@ public class TimelineProfileView extends LinearLayout
     private void loadPosts() {
         // A page of 9 fills three full rows of the three-column grid. postOffset advances by 9 per
         // successful page, so after two pages it is 18.
-        subscriptions.a(api.getUserPosts(ScaleFactor.scale30(preferences.getUserId()), 9, postOffset)
+        subscriptions.add(api.getUserPosts(ScaleFactor.scale30(preferences.getUserId()), 9, postOffset)
                 .a(HttpUtils.ioToMainTransformer())
                 .a(this::onPostsLoaded, this::onPostsFailed));
     }
@@ -349,7 +349,7 @@ public class TimelineProfileView extends LinearLayout
         // callbacks clear it.
         if (!loadingRequests) {
             loadingRequests = true;
-            subscriptions.a(api.getClaimRequests(ScaleFactor.scale82(), requestsCursor, 9)
+            subscriptions.add(api.getClaimRequests(ScaleFactor.scale82(), requestsCursor, 9)
                     .a(HttpUtils.ioToMainTransformer())
                     .a(this::onRequestsLoaded, this::onRequestsFailed));
         }
@@ -384,7 +384,7 @@ public class TimelineProfileView extends LinearLayout
     private void loadTimeline() {
         if (!loadingTimeline) {
             loadingTimeline = true;
-            subscriptions.a(api.getEvents(ScaleFactor.scale16(), 15, timelineDate)
+            subscriptions.add(api.getEvents(ScaleFactor.scale16(), 15, timelineDate)
                     .a(HttpUtils.ioToMainTransformer())
                     .a(this::onTimelineLoaded, this::onTimelineFailed));
         }
@@ -410,7 +410,7 @@ public class TimelineProfileView extends LinearLayout
     private void loadTransactions() {
         if (!loadingTransactions) {
             loadingTransactions = true;
-            subscriptions.a(api.getFamilyTransactions(ScaleFactor.scale43(), currentDate, 15, transactionOffset)
+            subscriptions.add(api.getFamilyTransactions(ScaleFactor.scale43(), currentDate, 15, transactionOffset)
                     .a(HttpUtils.ioToMainTransformer())
                     .a(this::onTransactionsLoaded, this::onTransactionsFailed));
         }
@@ -458,7 +458,7 @@ public class TimelineProfileView extends LinearLayout
     @Override
     public void onPostAction(String postId) {
         // The outcome of the post action is ignored both on success and on error.
-        subscriptions.a(api.sendPostAction(postId)
+        subscriptions.add(api.sendPostAction(postId)
                 .a(HttpUtils.ioToMainTransformer())
                 .a(TimelineProfileView::ignoreAnswer, TimelineProfileView::ignoreError));
     }
@@ -609,7 +609,7 @@ public class TimelineProfileView extends LinearLayout
     }
 
     private void sendClaim(String id, int position) {
-        subscriptions.a(api.declineClaim(ScaleFactor.scale86(id))
+        subscriptions.add(api.declineClaim(ScaleFactor.scale86(id))
                 .a(HttpUtils.ioToMainTransformer())
                 .a(answer -> onRequestActionResult(position, answer), error -> error.printStackTrace()));
     }
@@ -622,7 +622,7 @@ public class TimelineProfileView extends LinearLayout
     }
 
     private void sendGenuineRequest(String postId, String name, int position) {
-        subscriptions.a(api.sendGenuineRequest(ScaleFactor.scale65(),
+        subscriptions.add(api.sendGenuineRequest(ScaleFactor.scale65(),
                 new GenuineRequest(postId))
                 .a(HttpUtils.ioToMainTransformer())
                 .a(answer -> onGenuineResult(position, name, answer), error -> error.printStackTrace()));

@@ -284,7 +284,7 @@ public class TrotuarConfirmActivity extends BaseActivity
      */
     private void loadPostCosts() {
         if (locationInfo.getNimCosts() == null) {
-            subscriptions.a(
+            subscriptions.add(
                     nimApi.getPostCosts(ScaleFactor.scale61())
                             .a(applySchedulers())
                             .a(new Action1<ApiAnswer>() {

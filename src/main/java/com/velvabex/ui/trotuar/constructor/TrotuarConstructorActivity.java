@@ -177,7 +177,7 @@ public class TrotuarConstructorActivity extends BaseActivity
     if (locationInfo.getNimCosts() == null) {
       // Costs are fetched only when absent. A successful answer is stored into locationInfo, which
       // is then handed to the confirm screen. Failures are only printed.
-      subscriptions.a(nimApi.getPostCosts(ScaleFactor.scale61())
+      subscriptions.add(nimApi.getPostCosts(ScaleFactor.scale61())
           .a(applySchedulers())
           .a((Action1<ApiAnswer<PostCosts>>) this::handleCostsResponse,
               TrotuarConstructorActivity::logError));

@@ -80,7 +80,7 @@ public class TrotuarEditActivity extends BaseActivity implements
 
         // Previews are appended to the list in emission order. A failure is only logged, so the
         // list may stay partly filled.
-        subscriptions.a(createFilteredBitmaps().a(AndroidSchedulers.a())
+        subscriptions.add(createFilteredBitmaps().a(AndroidSchedulers.a())
                 .b(Schedulers.computation())
                 .a(new Action1<Bitmap>() {
                     @Override
@@ -108,7 +108,7 @@ public class TrotuarEditActivity extends BaseActivity implements
         // Costs are fetched only when the passed-in info lacks them. The result is written back
         // into locationInfo, which onNext hands on.
         if (locationInfo.getNimCosts() == null) {
-            subscriptions.a(nimApi.getPostCosts(ScaleFactor.scale61())
+            subscriptions.add(nimApi.getPostCosts(ScaleFactor.scale61())
                     .a(uiScheduler())
                     .a(new Action1<ApiAnswer<PostCosts>>() {
                         @Override
