@@ -86,7 +86,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         getAppComponent().inject(this);
 
         contactUtils = new ContactUtils(this, api, preferenceUtils);
-        contactsAdapter = new MyContactsAdapter(Glide.a(this));
+        contactsAdapter = new MyContactsAdapter(Glide.with(this));
         myContactsList.setLayoutManager(new LinearLayoutManager(this));
         myContactsList.setAdapter(contactsAdapter);
         myContactsList.addItemDecoration(new DividerItemDecoration(this, R.drawable.ic_separator, 0));
@@ -173,7 +173,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
      */
     final void requestVerification(final String requestId, final String phone) {
         final VerificationRequest request = new VerificationRequest(requestId);
-        subscriptions.a(api
+        subscriptions.add(api
                 .requestVerification(ScaleFactor.scale83(), request)
                 .a(applySchedulers())
                 .a(new Action1<ApiAnswer>() {
