@@ -3049,74 +3049,74 @@ public final class ProfileDaoImpl extends ProfileCache {
         try {
           // Column positions are looked up by the alias names in the SQL above. An alias renamed
           // there must be renamed in its lookup string here too.
-          final int _cursorIndexOfProfileUserId = androidx.room.t.b.b(_cursor, "profile_user_id");
-          final int _cursorIndexOfName = androidx.room.t.b.b(_cursor, "name");
-          final int _cursorIndexOfDisplayName = androidx.room.t.b.b(_cursor, "displayName");
-          final int _cursorIndexOfNickName = androidx.room.t.b.b(_cursor, "nickName");
-          final int _cursorIndexOfAvatarUrl = androidx.room.t.b.b(_cursor, "avatar_url");
-          final int _cursorIndexOfUserLevel = androidx.room.t.b.b(_cursor, "user_level");
-          final int _cursorIndexOfProfileType = androidx.room.t.b.b(_cursor, "profile_type");
-          final int _cursorIndexOfIsMaster = androidx.room.t.b.b(_cursor, "isMaster");
-          final int _cursorIndexOfIsWinner = androidx.room.t.b.b(_cursor, "isWinner");
-          final int _cursorIndexOfNominationStatus = androidx.room.t.b.b(_cursor, "nominationStatus");
-          final int _cursorIndexOfNominationUserId = androidx.room.t.b.b(_cursor, "nomination_user_id");
-          final int _cursorIndexOfInboundNominationCount = androidx.room.t.b.b(_cursor, "inbound_count");
-          final int _cursorIndexOfOutboundNominationCount = androidx.room.t.b.b(_cursor, "outbound_count");
-          final int _cursorIndexOfIsNominatedByCurrentUser = androidx.room.t.b.b(_cursor, "is_nominated_by_current_user");
-          final int _cursorIndexOfNominationsForNextStatus = androidx.room.t.b.b(_cursor, "nominationsForNextStatus");
-          final int _cursorIndexOfBalanceUserId = androidx.room.t.b.b(_cursor, "balance_user_id");
-          final int _cursorIndexOfNims = androidx.room.t.b.b(_cursor, "nims");
-          final int _cursorIndexOfDominims = androidx.room.t.b.b(_cursor, "dominims");
-          final int _cursorIndexOfDominimsAvailable = androidx.room.t.b.b(_cursor, "dominims_available");
-          final int _cursorIndexOfAdditionalProfileId = androidx.room.t.b.b(_cursor, "additional_profile_id");
-          final int _cursorIndexOfFirstName = androidx.room.t.b.b(_cursor, "first_name");
-          final int _cursorIndexOfLastName = androidx.room.t.b.b(_cursor, "last_name");
-          final int _cursorIndexOfBirthday = androidx.room.t.b.b(_cursor, "birthday");
-          final int _cursorIndexOfAge = androidx.room.t.b.b(_cursor, "age");
-          final int _cursorIndexOfCity = androidx.room.t.b.b(_cursor, "city");
-          final int _cursorIndexOfAbout = androidx.room.t.b.b(_cursor, "about");
-          final int _cursorIndexOfGenderCode = androidx.room.t.b.b(_cursor, "gender_code");
-          final int _cursorIndexOfCreatedAt = androidx.room.t.b.b(_cursor, "created_at");
-          final int _cursorIndexOfFollowers = androidx.room.t.b.b(_cursor, "followers");
-          final int _cursorIndexOfFollowing = androidx.room.t.b.b(_cursor, "following");
-          final int _cursorIndexOfUserClaims = androidx.room.t.b.b(_cursor, "user_claims");
-          final int _cursorIndexOfNimIn = androidx.room.t.b.b(_cursor, "nim_in");
-          final int _cursorIndexOfNimOut = androidx.room.t.b.b(_cursor, "nim_out");
-          final int _cursorIndexOfNimInAds = androidx.room.t.b.b(_cursor, "nim_in_ads");
-          final int _cursorIndexOfNimInNoms = androidx.room.t.b.b(_cursor, "nim_in_noms");
-          final int _cursorIndexOfNimInReferral = androidx.room.t.b.b(_cursor, "nim_in_referral");
-          final int _cursorIndexOfNimInShows = androidx.room.t.b.b(_cursor, "nim_in_shows");
-          final int _cursorIndexOfNimInTemples = androidx.room.t.b.b(_cursor, "nim_in_temples");
-          final int _cursorIndexOfNimInEmission = androidx.room.t.b.b(_cursor, "nim_in_emission");
-          final int _cursorIndexOfOnlineStatus = androidx.room.t.b.b(_cursor, "online_status");
-          final int _cursorIndexOfHasAccount = androidx.room.t.b.b(_cursor, "has_account");
-          final int _cursorIndexOfLang = androidx.room.t.b.b(_cursor, "lang");
-          final int _cursorIndexOfContactInfo = androidx.room.t.b.b(_cursor, "contact_nfo");
-          final int _cursorIndexOfWebSite = androidx.room.t.b.b(_cursor, "webSite");
-          final int _cursorIndexOfEmail = androidx.room.t.b.b(_cursor, "email");
-          final int _cursorIndexOfTempleRankName = androidx.room.t.b.b(_cursor, "templeRankName");
-          final int _cursorIndexOfTempleRankPos = androidx.room.t.b.b(_cursor, "templeRankPos");
-          final int _cursorIndexOfTempleRankTotal = androidx.room.t.b.b(_cursor, "templeRankTotal");
-          final int _cursorIndexOfViews = androidx.room.t.b.b(_cursor, "views");
-          final int _cursorIndexOfCoverage = androidx.room.t.b.b(_cursor, "coverage");
-          final int _cursorIndexOfDistance = androidx.room.t.b.b(_cursor, "distance");
-          final int _cursorIndexOfIsVerifiedByMe = androidx.room.t.b.b(_cursor, "isVerifiedByMe");
-          final int _cursorIndexOfFaceVerified = androidx.room.t.b.b(_cursor, "faceVerified");
-          final int _cursorIndexOfGender = androidx.room.t.b.b(_cursor, "gender");
-          final int _cursorIndexOfHasPublicKey = androidx.room.t.b.b(_cursor, "hasPublicKey");
-          final int _cursorIndexOfIsVerified = androidx.room.t.b.b(_cursor, "isVerified");
-          final int _cursorIndexOfMediaAccount = androidx.room.t.b.b(_cursor, "mediaAccount");
-          final int _cursorIndexOfIsHidden = androidx.room.t.b.b(_cursor, "isHidden");
-          final int _cursorIndexOfCashOutAvailable = androidx.room.t.b.b(_cursor, "cashOutAvailable");
-          final int _cursorIndexOfCashOutPermitted = androidx.room.t.b.b(_cursor, "cashOutPermitted");
-          final int _cursorIndexOfPhoneCountryCode = androidx.room.t.b.b(_cursor, "phoneCountryCode");
-          final int _cursorIndexOfPhoneDigits = androidx.room.t.b.b(_cursor, "phoneDigits");
-          final int _cursorIndexOfBatchSize = androidx.room.t.b.b(_cursor, "batch_size");
-          final int _cursorIndexOfEmissionAt = androidx.room.t.b.b(_cursor, "emission_at");
-          final int _cursorIndexOfEmissionLimit = androidx.room.t.b.b(_cursor, "emission_limit");
-          final int _cursorIndexOfNimEmissionGenerationGAP = androidx.room.t.b.b(_cursor, "nimEmissionGenerationDuration");
-          final int _cursorIndexOfNimsPerBatch = androidx.room.t.b.b(_cursor, "nims_per_batch");
-          final int _cursorIndexOfTaxPerBatch = androidx.room.t.b.b(_cursor, "tax_per_batch");
+          final int _cursorIndexOfProfileUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+          final int _cursorIndexOfUserLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "user_level");
+          final int _cursorIndexOfProfileType = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_type");
+          final int _cursorIndexOfIsMaster = CursorUtil.getColumnIndexOrThrow(_cursor, "isMaster");
+          final int _cursorIndexOfIsWinner = CursorUtil.getColumnIndexOrThrow(_cursor, "isWinner");
+          final int _cursorIndexOfNominationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "nominationStatus");
+          final int _cursorIndexOfNominationUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "nomination_user_id");
+          final int _cursorIndexOfInboundNominationCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inbound_count");
+          final int _cursorIndexOfOutboundNominationCount = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound_count");
+          final int _cursorIndexOfIsNominatedByCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_nominated_by_current_user");
+          final int _cursorIndexOfNominationsForNextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "nominationsForNextStatus");
+          final int _cursorIndexOfBalanceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "balance_user_id");
+          final int _cursorIndexOfNims = CursorUtil.getColumnIndexOrThrow(_cursor, "nims");
+          final int _cursorIndexOfDominims = CursorUtil.getColumnIndexOrThrow(_cursor, "dominims");
+          final int _cursorIndexOfDominimsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "dominims_available");
+          final int _cursorIndexOfAdditionalProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "additional_profile_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfGenderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_code");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFollowers = CursorUtil.getColumnIndexOrThrow(_cursor, "followers");
+          final int _cursorIndexOfFollowing = CursorUtil.getColumnIndexOrThrow(_cursor, "following");
+          final int _cursorIndexOfUserClaims = CursorUtil.getColumnIndexOrThrow(_cursor, "user_claims");
+          final int _cursorIndexOfNimIn = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in");
+          final int _cursorIndexOfNimOut = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_out");
+          final int _cursorIndexOfNimInAds = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_ads");
+          final int _cursorIndexOfNimInNoms = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_noms");
+          final int _cursorIndexOfNimInReferral = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_referral");
+          final int _cursorIndexOfNimInShows = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_shows");
+          final int _cursorIndexOfNimInTemples = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_temples");
+          final int _cursorIndexOfNimInEmission = CursorUtil.getColumnIndexOrThrow(_cursor, "nim_in_emission");
+          final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "online_status");
+          final int _cursorIndexOfHasAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "has_account");
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfContactInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_nfo");
+          final int _cursorIndexOfWebSite = CursorUtil.getColumnIndexOrThrow(_cursor, "webSite");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfTempleRankName = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankName");
+          final int _cursorIndexOfTempleRankPos = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankPos");
+          final int _cursorIndexOfTempleRankTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "templeRankTotal");
+          final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfCoverage = CursorUtil.getColumnIndexOrThrow(_cursor, "coverage");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfIsVerifiedByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerifiedByMe");
+          final int _cursorIndexOfFaceVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "faceVerified");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfHasPublicKey = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPublicKey");
+          final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+          final int _cursorIndexOfMediaAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAccount");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfCashOutAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "cashOutAvailable");
+          final int _cursorIndexOfCashOutPermitted = CursorUtil.getColumnIndexOrThrow(_cursor, "cashOutPermitted");
+          final int _cursorIndexOfPhoneCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCountryCode");
+          final int _cursorIndexOfPhoneDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneDigits");
+          final int _cursorIndexOfBatchSize = CursorUtil.getColumnIndexOrThrow(_cursor, "batch_size");
+          final int _cursorIndexOfEmissionAt = CursorUtil.getColumnIndexOrThrow(_cursor, "emission_at");
+          final int _cursorIndexOfEmissionLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "emission_limit");
+          final int _cursorIndexOfNimEmissionGenerationGAP = CursorUtil.getColumnIndexOrThrow(_cursor, "nimEmissionGenerationDuration");
+          final int _cursorIndexOfNimsPerBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "nims_per_batch");
+          final int _cursorIndexOfTaxPerBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_per_batch");
           final ProfileEntity _result;
           // Only the first row is mapped. If several short_profiles rows share the nickname, or a
           // profile has more than one matching balances or nominations row, the other rows are
@@ -3392,7 +3392,7 @@ public final class ProfileDaoImpl extends ProfileCache {
           // null, so getProfileSingle never hands out a null profile. _result is set whenever a
           // row exists, so this fires only when no row matched.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -3419,8 +3419,8 @@ public final class ProfileDaoImpl extends ProfileCache {
     database.beginTransaction();
     try {
       super.refreshShortProfile(shortProfile);
-      // This is reached only when super returns normally. If super throws, n() is skipped and the
-      // exception propagates after f() has run.
+      // This is reached only when super returns normally. If super throws, setTransactionSuccessful() is skipped and the
+      // exception propagates after endTransaction() has run.
       database.setTransactionSuccessful();
     } finally {
       // In finally, so it runs whether or not super threw.
@@ -3446,11 +3446,11 @@ public final class ProfileDaoImpl extends ProfileCache {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfNominationUserId = androidx.room.t.b.b(_cursor, "nomination_user_id");
-      final int _cursorIndexOfInboundCount = androidx.room.t.b.b(_cursor, "inbound_count");
-      final int _cursorIndexOfOutboundCount = androidx.room.t.b.b(_cursor, "outbound_count");
-      final int _cursorIndexOfIsNominatedByCurrentUser = androidx.room.t.b.b(_cursor, "is_nominated_by_current_user");
-      final int _cursorIndexOfNominationsForNextStatus = androidx.room.t.b.b(_cursor, "nominationsForNextStatus");
+      final int _cursorIndexOfNominationUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "nomination_user_id");
+      final int _cursorIndexOfInboundCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inbound_count");
+      final int _cursorIndexOfOutboundCount = CursorUtil.getColumnIndexOrThrow(_cursor, "outbound_count");
+      final int _cursorIndexOfIsNominatedByCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "is_nominated_by_current_user");
+      final int _cursorIndexOfNominationsForNextStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "nominationsForNextStatus");
       final NominationEntity _result;
       // Only the first matching row is read; any further rows with the same nomination_user_id are
       // ignored.
@@ -3838,8 +3838,8 @@ public final class ProfileDaoImpl extends ProfileCache {
   }
 
   /**
-   * The adapter's long is captured before n() and returned only if n() also completes. If either
-   * throws, f() still runs and the exception propagates with no value returned.
+   * The adapter's long is captured before setTransactionSuccessful() and returned only if setTransactionSuccessful() also completes. If either
+   * throws, endTransaction() still runs and the exception propagates with no value returned.
    */
   @Override
   public long insertShortProfile(final ShortProfileEntity shortProfile) {
@@ -4011,7 +4011,7 @@ public final class ProfileDaoImpl extends ProfileCache {
       }
       return _result;
     } finally {
-      // Runs on both paths, with t() following the cursor close. In getProfileFollow, t() is left
+      // Runs on both paths, with release() following the cursor close. In getProfileFollow, release() is left
       // to finalize instead, because that query outlives the method.
       _cursor.close();
       _statement.release();

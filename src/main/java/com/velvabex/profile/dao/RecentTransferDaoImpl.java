@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room-backed store for recent transfers and their recipients. Each write and the read run their
- * work between db.c() and db.f(). db.n() is reached only when that work finishes without throwing.
+ * work between db.beginTransaction() and db.endTransaction(). db.setTransactionSuccessful() is reached only when that work finishes without throwing.
  */
 public final class RecentTransferDaoImpl extends TransferCache {
     private final RoomDatabase db;
@@ -38,7 +38,7 @@ public final class RecentTransferDaoImpl extends TransferCache {
         // 1-based.
         this.transferInsertionAdapter = new EntityInsertionAdapter<TransferEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that conflicts on a key instead of failing,
                 // so re-inserting the same transfer replaces it.
                 return "INSERT OR REPLACE INTO `recent_transfer` (`id`,`profile_id`,`sender_id`,`createdAt`,`amount`,`currency`) VALUES (?,?,?,?,?,?)";
@@ -73,7 +73,7 @@ public final class RecentTransferDaoImpl extends TransferCache {
         // Same scheme for recipients: eight columns, bound at positions 1 to 8 in column order.
         this.recipientInsertionAdapter = new EntityInsertionAdapter<RecipientEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `recipients` (`user_id`,`avatar_url`,`user_name`,`display_name`,`balance`,`user_level`,`isMaster`,`nominationStatus`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
@@ -111,36 +111,36 @@ public final class RecentTransferDaoImpl extends TransferCache {
 
     @Override
     public void insertTransfer(final TransferEntity transfer) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.transferInsertionAdapter.a(transfer);
-            this.db.n();
+            this.transferInsertionAdapter.insert(transfer);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insertRecipient(final RecipientEntity recipient) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.recipientInsertionAdapter.a(recipient);
-            this.db.n();
+            this.recipientInsertionAdapter.insert(recipient);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void cacheTransfer(TransferWithProfileRelation transferWithProfile) {
-        this.db.c();
+        this.db.beginTransaction();
         try {
             super.cacheTransfer(transferWithProfile);
-            this.db.n();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.f();
+            this.db.endTransaction();
         }
     }
 
@@ -157,18 +157,18 @@ public final class RecentTransferDaoImpl extends TransferCache {
         return RxRoom.createSingle(new Callable<List<TransferWithProfileRelation>>() {
             @Override
             public List<TransferWithProfileRelation> call() throws Exception {
-                // The transfer query and the recipient load both run inside the same c()/f()
+                // The transfer query and the recipient load both run inside the same beginTransaction()/endTransaction()
                 // bracket.
-                RecentTransferDaoImpl.this.db.c();
+                RecentTransferDaoImpl.this.db.beginTransaction();
                 try {
                     Cursor _cursor = DBUtil.query(RecentTransferDaoImpl.this.db, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                        int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profile_id");
-                        int _cursorIndexOfSenderId = CursorUtil.b(_cursor, "sender_id");
-                        int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-                        int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-                        int _cursorIndexOfCurrency = CursorUtil.b(_cursor, "currency");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+                        int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+                        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                        int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                        int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
                         // First pass collects each distinct non-null profile_id as a key with an
                         // empty list. Transfers that share a profile_id share one list object.
                         ArrayMap<String, ArrayList<RecipientEntity>> _collectionRecipients = new ArrayMap<>();
@@ -219,20 +219,20 @@ public final class RecentTransferDaoImpl extends TransferCache {
                             _result.add(_item_1);
                         }
                         // Reached only after the whole list is built. If anything throws earlier,
-                        // f() still runs and n() is skipped.
-                        RecentTransferDaoImpl.this.db.n();
+                        // endTransaction() still runs and setTransactionSuccessful() is skipped.
+                        RecentTransferDaoImpl.this.db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    RecentTransferDaoImpl.this.db.f();
+                    RecentTransferDaoImpl.this.db.endTransaction();
                 }
             }
 
             @Override
             protected void finalize() {
-                _statement.t();
+                _statement.release();
             }
         });
     }
@@ -292,19 +292,19 @@ public final class RecentTransferDaoImpl extends TransferCache {
         }
         final Cursor _cursor = DBUtil.query(this.db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.a(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             // Without a user_id column no row can be matched to a key, so all lists stay empty.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfAvatarUrl = CursorUtil.a(_cursor, "avatar_url");
-            final int _cursorIndexOfUserName = CursorUtil.a(_cursor, "user_name");
-            final int _cursorIndexOfDisplayName = CursorUtil.a(_cursor, "display_name");
-            final int _cursorIndexOfBalance = CursorUtil.a(_cursor, "balance");
-            final int _cursorIndexOfUserLevel = CursorUtil.a(_cursor, "user_level");
-            final int _cursorIndexOfIsMaster = CursorUtil.a(_cursor, "isMaster");
-            final int _cursorIndexOfNominationStatus = CursorUtil.a(_cursor, "nominationStatus");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndex(_cursor, "avatar_url");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndex(_cursor, "user_name");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndex(_cursor, "balance");
+            final int _cursorIndexOfUserLevel = CursorUtil.getColumnIndex(_cursor, "user_level");
+            final int _cursorIndexOfIsMaster = CursorUtil.getColumnIndex(_cursor, "isMaster");
+            final int _cursorIndexOfNominationStatus = CursorUtil.getColumnIndex(_cursor, "nominationStatus");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final String _tmpKey = _cursor.getString(_itemKeyIndex);

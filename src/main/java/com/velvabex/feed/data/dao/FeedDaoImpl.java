@@ -22,6 +22,8 @@ import com.velvabex.feed.data.entity.show.ScopeEntity;
 import com.velvabex.feed.data.entity.show.ShowInfoWithEpisodesEntity;
 import com.velvabex.feed.data.entity.v3.PostV3Entity;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -48,7 +50,7 @@ public final class FeedDaoImpl implements FeedQuery {
      * when no post that has a show_info row matches postId.
      */
     @Override
-    public h.a.h_2<PostWithShowWithEpisodesEntity> observePost(String postId) {
+    public Flowable<PostWithShowWithEpisodesEntity> observePost(String postId) {
         // The INNER JOIN drops a post that has no show_info row, so such a post gives no row at
         // all. LIMIT 1 keeps at most one row.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n"
@@ -388,7 +390,7 @@ public final class FeedDaoImpl implements FeedQuery {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public h.a.h_2<List<FeedEntity>> observeFeedEntities(int feedFrom) {
+    public Flowable<List<FeedEntity>> observeFeedEntities(int feedFrom) {
         // related_post_id is matched separately against postsV3 and show_info, so a relation can
         // find a post without a show or a show without a post.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n"
@@ -697,7 +699,7 @@ public final class FeedDaoImpl implements FeedQuery {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public h.a.h_2<List<PostWithShowWithEpisodesEntity>> observeShowFeed(String showId, int feedFrom) {
+    public Flowable<List<PostWithShowWithEpisodesEntity>> observeShowFeed(String showId, int feedFrom) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n"
                         + "        SELECT `postsV3`.`post_id` AS `post_id`, `postsV3`.`post_created_at` AS `post_created_at`, `postsV3`.`post_update_at` AS `post_update_at`, `postsV3`.`nim_is_premium` AS `nim_is_premium`, `postsV3`.`post_lat` AS `post_lat`, `postsV3`.`post_lon` AS `post_lon`, `postsV3`.`nim_count` AS `nim_count`, `postsV3`.`profile_id` AS `profile_id`, `postsV3`.`parent_post_id` AS `parent_post_id`, `postsV3`.`reposts_total` AS `reposts_total`, `postsV3`.`post_views` AS `post_views`, `postsV3`.`post_caption` AS `post_caption`, `postsV3`.`comments_count` AS `comments_count`, `postsV3`.`content_type` AS `content_type`, `postsV3`.`content_text` AS `content_text`, `postsV3`.`content_url` AS `content_url`, `postsV3`.`content_thumbnail` AS `content_thumbnail`, `postsV3`.`content_width` AS `content_width`, `postsV3`.`content_height` AS `content_height`, `postsV3`.`meta_url` AS `meta_url`, `postsV3`.`meta_image` AS `meta_image`, `postsV3`.`meta_site_name` AS `meta_site_name`, `postsV3`.`meta_title` AS `meta_title`, `postsV3`.`meta_type` AS `meta_type`, `postsV3`.`container_id` AS `container_id`, `postsV3`.`container_name` AS `container_name`, `show_info_post_id`, `episodesFree`, `episodesTotal`, `isPurchased`, `isClosed`, `last_seen_episode_id`, `isSystem`, `price`, `participants_count`, `newEpisodesCount`, `newEpisodesCountLimit`, `moderationRulecanAddEpisode`, `moderationRulescopenomination`, `moderationRulescopeisAuthorOnly`\n"
                         + "        FROM related_posts rp\n"
@@ -981,7 +983,7 @@ public final class FeedDaoImpl implements FeedQuery {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public h.a.h_2<List<PostWithShowWithEpisodesEntity>> observeProfileFeed(String profileId, int feedFrom) {
+    public Flowable<List<PostWithShowWithEpisodesEntity>> observeProfileFeed(String profileId, int feedFrom) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n"
                         + "        SELECT `postsV3`.`post_id` AS `post_id`, `postsV3`.`post_created_at` AS `post_created_at`, `postsV3`.`post_update_at` AS `post_update_at`, `postsV3`.`nim_is_premium` AS `nim_is_premium`, `postsV3`.`post_lat` AS `post_lat`, `postsV3`.`post_lon` AS `post_lon`, `postsV3`.`nim_count` AS `nim_count`, `postsV3`.`profile_id` AS `profile_id`, `postsV3`.`parent_post_id` AS `parent_post_id`, `postsV3`.`reposts_total` AS `reposts_total`, `postsV3`.`post_views` AS `post_views`, `postsV3`.`post_caption` AS `post_caption`, `postsV3`.`comments_count` AS `comments_count`, `postsV3`.`content_type` AS `content_type`, `postsV3`.`content_text` AS `content_text`, `postsV3`.`content_url` AS `content_url`, `postsV3`.`content_thumbnail` AS `content_thumbnail`, `postsV3`.`content_width` AS `content_width`, `postsV3`.`content_height` AS `content_height`, `postsV3`.`meta_url` AS `meta_url`, `postsV3`.`meta_image` AS `meta_image`, `postsV3`.`meta_site_name` AS `meta_site_name`, `postsV3`.`meta_title` AS `meta_title`, `postsV3`.`meta_type` AS `meta_type`, `postsV3`.`container_id` AS `container_id`, `postsV3`.`container_name` AS `container_name`, `show_info_post_id`, `episodesFree`, `episodesTotal`, `isPurchased`, `isClosed`, `last_seen_episode_id`, `isSystem`, `price`, `participants_count`, `newEpisodesCount`, `newEpisodesCountLimit`, `moderationRulecanAddEpisode`, `moderationRulescopenomination`, `moderationRulescopeisAuthorOnly`\n"
                         + "        FROM related_posts rp\n"
@@ -1264,7 +1266,7 @@ public final class FeedDaoImpl implements FeedQuery {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public h.a.h_2<List<PostWithShowWithEpisodesEntity>> observeFeed(int feedFrom) {
+    public Flowable<List<PostWithShowWithEpisodesEntity>> observeFeed(int feedFrom) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n"
                         + "        SELECT `postsV3`.`post_id` AS `post_id`, `postsV3`.`post_created_at` AS `post_created_at`, `postsV3`.`post_update_at` AS `post_update_at`, `postsV3`.`nim_is_premium` AS `nim_is_premium`, `postsV3`.`post_lat` AS `post_lat`, `postsV3`.`post_lon` AS `post_lon`, `postsV3`.`nim_count` AS `nim_count`, `postsV3`.`profile_id` AS `profile_id`, `postsV3`.`parent_post_id` AS `parent_post_id`, `postsV3`.`reposts_total` AS `reposts_total`, `postsV3`.`post_views` AS `post_views`, `postsV3`.`post_caption` AS `post_caption`, `postsV3`.`comments_count` AS `comments_count`, `postsV3`.`content_type` AS `content_type`, `postsV3`.`content_text` AS `content_text`, `postsV3`.`content_url` AS `content_url`, `postsV3`.`content_thumbnail` AS `content_thumbnail`, `postsV3`.`content_width` AS `content_width`, `postsV3`.`content_height` AS `content_height`, `postsV3`.`meta_url` AS `meta_url`, `postsV3`.`meta_image` AS `meta_image`, `postsV3`.`meta_site_name` AS `meta_site_name`, `postsV3`.`meta_title` AS `meta_title`, `postsV3`.`meta_type` AS `meta_type`, `postsV3`.`container_id` AS `container_id`, `postsV3`.`container_name` AS `container_name`, `show_info_post_id`, `episodesFree`, `episodesTotal`, `isPurchased`, `isClosed`, `last_seen_episode_id`, `isSystem`, `price`, `participants_count`, `newEpisodesCount`, `newEpisodesCountLimit`, `moderationRulecanAddEpisode`, `moderationRulescopenomination`, `moderationRulescopeisAuthorOnly`\n"
                         + "        FROM related_posts rp\n"

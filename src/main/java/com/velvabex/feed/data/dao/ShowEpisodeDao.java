@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.velvabex.container.model.ContainerIdentity;
 import com.velvabex.feed.data.entity.show.EpisodeEntity;
 import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
         this.insertRelationAdapter = new EntityInsertionAdapter<ShowParticipantRelationEntity>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE makes a row that breaks a table constraint get skipped instead of
                 // throwing. nullif(?, 0) stores a relationId of 0 as NULL, so 0 stands for "no id
                 // given".
@@ -45,7 +46,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
                 // relationId is a primitive long, never NULL; 0 is the value the insert SQL maps
                 // to NULL.
                 statement.bindLong(1, entity.getRelationId());
@@ -67,12 +68,12 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
         new EntityDeletionOrUpdateAdapter<ShowParticipantRelationEntity>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `show_participant_relations` SET `relationId` = ?,`participant_show_id` = ?,`participant_id` = ? WHERE `relationId` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ShowParticipantRelationEntity entity) {
                 statement.bindLong(1, entity.getRelationId());
                 if (entity.getParticipantShowId() == null) {
                     statement.bindNull(2);
@@ -94,14 +95,14 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
         this.updateEpisodeAdapter = new EntityDeletionOrUpdateAdapter<EpisodeEntity>(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The same id is bound to SET `id` (1) and WHERE `id` (17), so this update never
                 // changes a row's key. An entity whose id has no row updates nothing.
                 return "UPDATE OR ABORT `episodes` SET `id` = ?,`parent_post_id` = ?,`description` = ?,`url` = ?,`thumbnail_url` = ?,`profile_id` = ?,`show_id` = ?,`index` = ?,`createdAt` = ?,`height` = ?,`width` = ?,`contentType` = ?,`commentCount` = ?,`nimCount` = ?,`episode_container_container_id` = ?,`episode_container_container_name` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(SupportSQLiteStatement statement, EpisodeEntity entity) {
+            public void bind(SupportSQLiteStatement statement, EpisodeEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -188,7 +189,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
         this.deleteRelationsStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM show_participant_relations WHERE participant_show_id = ?";
             }
         };
@@ -197,22 +198,22 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
 
     @Override
     public long insertRelation(ShowParticipantRelationEntity relation) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // result holds whatever the adapter returns for this row and is passed back unchanged.
         long result;
         try {
-            result = insertRelationAdapter.b(relation);
-            database.n();
+            result = insertRelationAdapter.insertAndReturnId(relation);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return result;
     }
 
     @Override
-    public h.a.h_2<List<EpisodeEntity>> observeEpisodesById(String episodeId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.b("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
+    public Flowable<List<EpisodeEntity>> observeEpisodesById(String episodeId) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
         // A null id binds NULL, and `id = NULL` matches no row, so a null id yields an empty list,
         // never an error.
         if (episodeId == null) {
@@ -225,31 +226,31 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
 
             @Override
             protected void finalize() {
-                statement.t();
+                statement.release();
             }
 
             @Override
             public List<EpisodeEntity> call() throws Exception {
-                Cursor cursor = DBUtil.a(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 List<EpisodeEntity> result;
                 try {
-                    int containerIdIndex = CursorUtil.b(cursor, "episode_container_container_id");
-                    int containerNameIndex = CursorUtil.b(cursor, "episode_container_container_name");
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int parentPostIdIndex = CursorUtil.b(cursor, "parent_post_id");
-                    int descriptionIndex = CursorUtil.b(cursor, "description");
-                    int urlIndex = CursorUtil.b(cursor, "url");
-                    int thumbnailUrlIndex = CursorUtil.b(cursor, "thumbnail_url");
-                    int profileIdIndex = CursorUtil.b(cursor, "profile_id");
-                    int showIdIndex = CursorUtil.b(cursor, "show_id");
-                    int indexIndex = CursorUtil.b(cursor, "index");
-                    int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-                    int heightIndex = CursorUtil.b(cursor, "height");
-                    int widthIndex = CursorUtil.b(cursor, "width");
-                    int contentTypeIndex = CursorUtil.b(cursor, "contentType");
-                    int commentCountIndex = CursorUtil.b(cursor, "commentCount");
-                    int nimCountIndex = CursorUtil.b(cursor, "nimCount");
+                    int containerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_container_container_id");
+                    int containerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_container_container_name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int parentPostIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_post_id");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_url");
+                    int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+                    int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_id");
+                    int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int nimCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nimCount");
                     // Sized to the row count so the list does not regrow while filling.
                     List<EpisodeEntity> episodes = new ArrayList<>(cursor.getCount());
 
@@ -294,47 +295,47 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
 
     @Override
     public void updateEpisode(EpisodeEntity episodeEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // A constraint violation under OR ABORT throws out of this call before n(), and f()
+            // A constraint violation under OR ABORT throws out of this call before setTransactionSuccessful(), and endTransaction()
             // still runs.
-            updateEpisodeAdapter.a(episodeEntity);
-            database.n();
+            updateEpisodeAdapter.handle(episodeEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<EpisodeEntity> getEpisodesById(String episodeId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.b("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
         if (episodeId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, episodeId);
         }
-        database.b();
-        Cursor cursor = DBUtil.a(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         List<EpisodeEntity> result;
         try {
-            int containerIdIndex = CursorUtil.b(cursor, "episode_container_container_id");
-            int containerNameIndex = CursorUtil.b(cursor, "episode_container_container_name");
-            int idIndex = CursorUtil.b(cursor, "id");
-            int parentPostIdIndex = CursorUtil.b(cursor, "parent_post_id");
-            int descriptionIndex = CursorUtil.b(cursor, "description");
-            int urlIndex = CursorUtil.b(cursor, "url");
-            int thumbnailUrlIndex = CursorUtil.b(cursor, "thumbnail_url");
-            int profileIdIndex = CursorUtil.b(cursor, "profile_id");
-            int showIdIndex = CursorUtil.b(cursor, "show_id");
-            int indexIndex = CursorUtil.b(cursor, "index");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            int heightIndex = CursorUtil.b(cursor, "height");
-            int widthIndex = CursorUtil.b(cursor, "width");
-            int contentTypeIndex = CursorUtil.b(cursor, "contentType");
-            int commentCountIndex = CursorUtil.b(cursor, "commentCount");
-            int nimCountIndex = CursorUtil.b(cursor, "nimCount");
+            int containerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_container_container_id");
+            int containerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode_container_container_name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentPostIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_post_id");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_url");
+            int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+            int showIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_id");
+            int indexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            int nimCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nimCount");
             List<EpisodeEntity> episodes = new ArrayList<>(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -369,7 +370,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
             cursor.close();
             // This statement serves a single query, so it is finished in the same finally as the
             // cursor, even when mapping throws.
-            statement.t();
+            statement.release();
         }
 
         return result;
@@ -377,39 +378,39 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
 
     @Override
     public void saveRelations(List<ShowParticipantRelationEntity> entities) {
-        // The whole list goes through super.saveRelations inside one c()/n()/f() bracket. If any
-        // insert throws, n() is skipped and f() still runs.
-        database.c();
+        // The whole list goes through super.saveRelations inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any
+        // insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs.
+        database.beginTransaction();
         try {
             super.saveRelations(entities);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteRelationsByShowId(String showId) {
-        database.b();
-        SupportSQLiteStatement statement = deleteRelationsStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteRelationsStatement.acquire();
         // A null showId binds NULL, which matches no row, so nothing is deleted.
         if (showId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, showId);
         }
-        // The delete runs between c() and f(), with n() reached only after executeUpdateDelete
-        // returns. A throw skips n() but still runs f().
-        database.c();
+        // The delete runs between beginTransaction() and endTransaction(), with setTransactionSuccessful() reached only after executeUpdateDelete
+        // returns. A throw skips setTransactionSuccessful() but still runs endTransaction().
+        database.beginTransaction();
         try {
             // The count of deleted rows is not used.
             statement.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
-            // The shared statement is handed back in finally after f(). It is returned whether or
+            database.endTransaction();
+            // The shared statement is handed back in finally after endTransaction(). It is returned whether or
             // not the delete throws.
-            deleteRelationsStatement.a(statement);
+            deleteRelationsStatement.release(statement);
         }
     }
 }

@@ -3,17 +3,19 @@ package com.velvabex.location.cache.dao;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvabex.location.entity.LocationEntity;
 
-import e.h.a.f_2;
-
-import h.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -21,16 +23,16 @@ import java.util.concurrent.Callable;
  * Room-style DAO for the simple_location table; the entity's state field carries the row id.
  */
 public final class SimpleLocationDao extends LocationEntityDao {
-    private final j_2 database;
-    private final c<LocationEntity> insertionAdapter;
-    private final q deleteBeforeAdapter;
-    private final q deleteOldAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<LocationEntity> insertionAdapter;
+    private final SharedSQLiteStatement deleteBeforeAdapter;
+    private final SharedSQLiteStatement deleteOldAdapter;
 
-    public SimpleLocationDao(j_2 __db) {
+    public SimpleLocationDao(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new c<LocationEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<LocationEntity>(__db) {
             @Override
-            public void a(f_2 stmt, LocationEntity value) {
+            public void bind(SupportSQLiteStatement stmt, LocationEntity value) {
                 stmt.bindLong(1, value.getState());
                 stmt.bindDouble(2, value.getLatitude());
                 stmt.bindDouble(3, value.getLongitude());
@@ -40,30 +42,30 @@ public final class SimpleLocationDao extends LocationEntityDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns a state of 0 into NULL in the id column, so a new entity with state
                 // 0 is inserted without an explicit id.
                 return "INSERT OR ABORT INTO `simple_location` (`id`,`lat`,`lng`,`accuracy`,`time_created`,`time_location`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        new q(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM simple_location";
             }
         };
-        this.deleteOldAdapter = new q(__db) {
+        this.deleteOldAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keeps the `limit` rows with the highest id and deletes the rest. Example: ids 1
                 // to 15 with limit 10 delete ids 1 to 5. Limit 0 deletes every row; in SQLite a
                 // negative limit means no limit, so nothing is deleted.
                 return "DELETE FROM simple_location WHERE id NOT IN (SELECT t.id FROM simple_location t ORDER BY t.id DESC LIMIT ?)";
             }
         };
-        this.deleteBeforeAdapter = new q(__db) {
+        this.deleteBeforeAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Strictly less than: a row whose time_created equals the timestamp is kept.
                 return "DELETE FROM simple_location WHERE time_created < ?";
             }
@@ -71,70 +73,70 @@ public final class SimpleLocationDao extends LocationEntityDao {
     }
 
     @Override
-    public h.a.b insert(final LocationEntity location) {
-        // Nothing is written until call() runs; if insertion throws, n() is skipped and f() still
+    public Completable insert(final LocationEntity location) {
+        // Nothing is written until call() runs; if insertion throws, setTransactionSuccessful() is skipped and endTransaction() still
         // runs.
-        return h.a.b.b(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.a(location);
-                    database.n();
+                    insertionAdapter.insert(location);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public void deleteOverLimit(int limit) {
-        this.database.b();
-        // The statement is handed back through a(stmt) in finally, even when the delete throws.
-        f_2 stmt = this.deleteOldAdapter.a();
+    public void deleteByCount(int limit) {
+        this.database.assertNotSuspendingTransaction();
+        // The statement is handed back through release(stmt) in finally, even when the delete throws.
+        SupportSQLiteStatement stmt = this.deleteOldAdapter.acquire();
         stmt.bindLong(1, limit);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteOldAdapter.a(stmt);
+            this.database.endTransaction();
+            this.deleteOldAdapter.release(stmt);
         }
     }
 
     @Override
-    public void deleteOlderThan(long timestamp) {
-        this.database.b();
-        f_2 stmt = this.deleteBeforeAdapter.a();
+    public void deleteOld(long timestamp) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteBeforeAdapter.acquire();
         stmt.bindLong(1, timestamp);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            this.deleteBeforeAdapter.a(stmt);
+            this.database.endTransaction();
+            this.deleteBeforeAdapter.release(stmt);
         }
     }
 
     @Override
-    public u<LocationEntity> getAll() {
-        final m statement = m.b("SELECT `t`.`id`, `t`.`lat`, `t`.`lng`, `t`.`accuracy`, `t`.`time_created`, `t`.`time_location` FROM simple_location t ORDER BY t.id DESC LIMIT 1", 0);
+    public Single<LocationEntity> getAll() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `t`.`id`, `t`.`lat`, `t`.`lng`, `t`.`accuracy`, `t`.`time_created`, `t`.`time_location` FROM simple_location t ORDER BY t.id DESC LIMIT 1", 0);
         // Despite the name, yields only the row with the highest id, never a list.
-        return n.a(new Callable<LocationEntity>() {
+        return RxRoom.createSingle(new Callable<LocationEntity>() {
             @Override
             public LocationEntity call() throws Exception {
-                Cursor _cursor = androidx.room.t.c.a(database, statement, false, null);
+                Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int _cursorIndexOfId = androidx.room.t.b.b(_cursor, "id");
-                    int _cursorIndexOfLat = androidx.room.t.b.b(_cursor, "lat");
-                    int _cursorIndexOfLng = androidx.room.t.b.b(_cursor, "lng");
-                    int _cursorIndexOfAccuracy = androidx.room.t.b.b(_cursor, "accuracy");
-                    int _cursorIndexOfTimeCreated = androidx.room.t.b.b(_cursor, "time_created");
-                    int _cursorIndexOfTimeLocation = androidx.room.t.b.b(_cursor, "time_location");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    int _cursorIndexOfTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "time_created");
+                    int _cursorIndexOfTimeLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "time_location");
 
                     LocationEntity _result = null;
 
@@ -152,7 +154,7 @@ public final class SimpleLocationDao extends LocationEntityDao {
                     }
 
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + statement.d());
+                        throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -162,7 +164,7 @@ public final class SimpleLocationDao extends LocationEntityDao {
 
             @Override
             protected void finalize() {
-                statement.t();
+                statement.release();
             }
         });
     }

@@ -1,8 +1,12 @@
 package com.velvabex.achievements.data.cache.db;
 
-import androidx.room.g_2;
-import androidx.room.l_2;
-import androidx.room.t.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.velvabex.achievements.data.dao.AchievementDaoImpl;
 import com.velvabex.achievements.data.dao.AchievementRepository;
@@ -23,14 +27,14 @@ public final class AchievementsRoomDatabase_Impl extends AchievementsRoomDatabas
     private volatile AchievementRepository daoInstance;
 
     @Override
-    protected e.h.a.c a(androidx.room.a config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash at the end of this call is the same string that the create step writes
         // into room_master_table. Change one and the other together.
-        l_2 _openCallback = new l_2(config, new l_2.a(1) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(e.h.a.b _db) {
-                // Columns and NOT NULL flags here must match the expected columns built in g(). If
-                // they differ, g() reports a failure for a freshly created table.
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // Columns and NOT NULL flags here must match the expected columns built in onValidateSchema(). If
+                // they differ, onValidateSchema() reports a failure for a freshly created table.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `achievements` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `icon` TEXT NOT NULL, `progress` INTEGER NOT NULL, `total_progress` INTEGER NOT NULL, `is_seen` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps the master table at one row when this
@@ -39,103 +43,103 @@ public final class AchievementsRoomDatabase_Impl extends AchievementsRoomDatabas
             }
 
             @Override
-            public void b(e.h.a.b _db) {
-                // Drops the table, then runs every callback in h. A null h skips the loop.
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                // Drops the table, then runs every callback in mCallbacks. A null mCallbacks skips the loop.
                 _db.execSQL("DROP TABLE IF EXISTS `achievements`");
-                if (h != null) {
+                if (mCallbacks != null) {
                     // The size is read once, so callbacks added during the loop are not visited.
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        h.get(_i).b(_db);
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(e.h.a.b _db) {
-                if (h != null) {
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        h.get(_i).a(_db);
+            protected void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(e.h.a.b _db) {
-                // a_5 is assigned before the next call and before the callbacks, so both already
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // mDatabase is assigned before the next call and before the callbacks, so both already
                 // see it set.
-                a_5 = _db;
-                AchievementsRoomDatabase_Impl.this.a(_db);
-                if (h != null) {
-                    for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-                        h.get(_i).c(_db);
+                mDatabase = _db;
+                AchievementsRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void f(e.h.a.b _db) {
-                androidx.room.t.c.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void e(e.h.a.b _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            protected l_2.b g(e.h.a.b _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Seven entries, one per column of the create statement. Only id has primary-key
                 // position 1; the rest have 0.
-                final HashMap<String, f_2.a> _columnsAchievements = new HashMap<String, f_2.a>(7);
-                _columnsAchievements.put("id", new f_2.a("id", "TEXT", true, 1, null, 1));
-                _columnsAchievements.put("title", new f_2.a("title", "TEXT", true, 0, null, 1));
-                _columnsAchievements.put("description", new f_2.a("description", "TEXT", true, 0, null, 1));
-                _columnsAchievements.put("icon", new f_2.a("icon", "TEXT", true, 0, null, 1));
-                _columnsAchievements.put("progress", new f_2.a("progress", "INTEGER", true, 0, null, 1));
-                _columnsAchievements.put("total_progress", new f_2.a("total_progress", "INTEGER", true, 0, null, 1));
-                _columnsAchievements.put("is_seen", new f_2.a("is_seen", "INTEGER", true, 0, null, 1));
-                final HashSet<f_2.b> _foreignKeysAchievements = new HashSet<f_2.b>(0);
-                final HashSet<f_2.d_2> _indicesAchievements = new HashSet<f_2.d_2>(0);
-                final f_2 _infoAchievements = new f_2("achievements", _columnsAchievements, _foreignKeysAchievements, _indicesAchievements);
-                final f_2 _existingAchievements = f_2.a(_db, "achievements");
+                final HashMap<String, TableInfo.Column> _columnsAchievements = new HashMap<String, TableInfo.Column>(7);
+                _columnsAchievements.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsAchievements.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsAchievements.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsAchievements.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                _columnsAchievements.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
+                _columnsAchievements.put("total_progress", new TableInfo.Column("total_progress", "INTEGER", true, 0, null, 1));
+                _columnsAchievements.put("is_seen", new TableInfo.Column("is_seen", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysAchievements = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesAchievements = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAchievements = new TableInfo("achievements", _columnsAchievements, _foreignKeysAchievements, _indicesAchievements);
+                final TableInfo _existingAchievements = TableInfo.read(_db, "achievements");
                 // When the table on disk differs, for example if is_seen is missing, this returns
                 // false with both the expected and found descriptions.
                 if (!_infoAchievements.equals(_existingAchievements)) {
-                    return new l_2.b(false, "achievements(com.velvabex.achievements.data.entity.AchievementEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "achievements(com.velvabex.achievements.data.entity.AchievementEntity).\n"
                             + " Expected:\n" + _infoAchievements + "\n"
                             + " Found:\n" + _existingAchievements);
                 }
-                return new l_2.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fd4508305ffa583db22f578d3b4a16bf", "cd7519c983c8120b561fb33044a6843d");
-        final e.h.a.c.b.a _sqliteConfigBuilder = e.h.a.c.b.a(config.b);
-        _sqliteConfigBuilder.a(config.c);
-        _sqliteConfigBuilder.a(_openCallback);
-        final e.h.a.c.b _sqliteConfig = _sqliteConfigBuilder.a();
-        final e.h.a.c _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    protected g_2 e() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new g_2(this, _shadowTablesMap, _viewTables, "achievements");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "achievements");
     }
 
     @Override
-    public void d() {
-        super.a();
+    public void clearAllTables() {
+        super.assertNotMainThread();
         // Empties the achievements table inside a transaction. The table itself is kept.
-        final e.h.a.b _db = super.i().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
+            super.beginTransaction();
             _db.execSQL("DELETE FROM `achievements`");
-            super.n();
+            super.setTransactionSuccessful();
         } finally {
             // The cleanup runs in finally, so it also happens when the delete throws. SQLite
             // refuses VACUUM inside an open transaction, which is why it is guarded.
-            super.f();
-            _db.f("PRAGMA wal_checkpoint(FULL)").close();
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }

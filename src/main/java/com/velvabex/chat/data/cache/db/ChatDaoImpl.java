@@ -3,13 +3,16 @@ package com.velvabex.chat.data.cache.db;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
-import androidx.room.t.b;
-import androidx.room.t.c;
-import androidx.room.t.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvabex.chat.data.entity.ChatEntity;
 import com.velvabex.chat.data.entity.ChatEntityParticipantCrossRef;
@@ -20,10 +23,9 @@ import com.velvabex.chat.data.entity.SharedMerchantEntity;
 import com.velvabex.chat.data.entity.SharedOfferEntity;
 import com.velvabex.chat.data.entity.SharedPostEntity;
 
-import e.h.a.f_2;
-
-import h.a.h_2;
-import h.a.u;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,42 +38,42 @@ import java.util.concurrent.Callable;
  * ChatEntity.
  */
 public final class ChatDaoImpl extends ChatDao {
-	private final j_2 __db;
+	private final RoomDatabase __db;
 
-	private final androidx.room.c<OriginChatEntity> __insertionAdapterOfOriginChatEntity;
+	private final EntityInsertionAdapter<OriginChatEntity> __insertionAdapterOfOriginChatEntity;
 
-	private final androidx.room.c<ChatParticipantEntity> __insertionAdapterOfChatParticipantEntity;
+	private final EntityInsertionAdapter<ChatParticipantEntity> __insertionAdapterOfChatParticipantEntity;
 
-	private final androidx.room.c<ChatEntityParticipantCrossRef> __insertionAdapterOfChatEntityParticipantCrossRef;
+	private final EntityInsertionAdapter<ChatEntityParticipantCrossRef> __insertionAdapterOfChatEntityParticipantCrossRef;
 
-	private final androidx.room.b<OriginChatEntity> __updateAdapterOfOriginChatEntity;
+	private final EntityDeletionOrUpdateAdapter<OriginChatEntity> __updateAdapterOfOriginChatEntity;
 
-	private final q __preparedStmtOfDeleteChat;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteChat;
 
-	private final q __preparedStmtOfClearChats;
+	private final SharedSQLiteStatement __preparedStmtOfClearChats;
 
-	private final q __preparedStmtOfUpdateUnreadCount;
+	private final SharedSQLiteStatement __preparedStmtOfUpdateUnreadCount;
 
 	/**
 	 * Every adapter and prepared statement is built once, here, and shared by all calls on this
 	 * instance.
 	 */
-	public ChatDaoImpl(j_2 __db) {
+	public ChatDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
 		// This adapter writes a whole chat row, with its last message content flattened into the
 		// message_content_* columns. The chat's participants are not written here.
-		this.__insertionAdapterOfOriginChatEntity = new androidx.room.c<OriginChatEntity>(__db) {
+		this.__insertionAdapterOfOriginChatEntity = new EntityInsertionAdapter<OriginChatEntity>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// INSERT OR REPLACE means a row whose key conflicts with an existing one replaces
 				// it instead of failing. The 25 column names and 25 placeholders are bound by
 				// position, so adding a column means updating this list, the VALUES count and
-				// every index in a() together.
+				// every index in bind() together.
 				return "INSERT OR REPLACE INTO `chats` (`chat_id`,`created_at`,`updated_at`,`title`,`unread_count`,`is_secret`,`request_status`,`chat_status`,`message_content_message_created_at`,`message_content_content_type`,`message_content_text`,`message_content_url`,`message_content_thumbnail`,`message_content_shared_post_postId`,`message_content_shared_post_episodeId`,`message_content_shared_post_authorId`,`message_content_shared_post_displayName`,`message_content_shared_post_avatarUrl`,`message_content_shared_offer_offerId`,`message_content_shared_offer_merchantId`,`message_content_shared_offer_displayName`,`message_content_shared_offer_avatarUrl`,`message_content_shared_merchant_merchantId`,`message_content_shared_merchant_displayName`,`message_content_shared_merchant_avatarUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			}
 
 			@Override
-			public void a(f_2 stmt, OriginChatEntity value) {
+			public void bind(SupportSQLiteStatement stmt, OriginChatEntity value) {
 				// Index 1 is chat_id. A null id is bound as NULL explicitly, so bindString is
 				// never called with null.
 				if (value.getChatId() == null) {
@@ -236,16 +238,16 @@ public final class ChatDaoImpl extends ChatDao {
 		};
 		// This adapter writes one participants row. The seven placeholders are bound by position,
 		// in column order.
-		this.__insertionAdapterOfChatParticipantEntity = new androidx.room.c<ChatParticipantEntity>(__db) {
+		this.__insertionAdapterOfChatParticipantEntity = new EntityInsertionAdapter<ChatParticipantEntity>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// OR REPLACE means saving a participant again overwrites the earlier row with the
 				// same key instead of failing.
 				return "INSERT OR REPLACE INTO `participants` (`user_id`,`profile_type`,`nick_name`,`display_name`,`avatar_url`,`birthdate`,`city`) VALUES (?,?,?,?,?,?,?)";
 			}
 
 			@Override
-			public void a(f_2 stmt, ChatParticipantEntity value) {
+			public void bind(SupportSQLiteStatement stmt, ChatParticipantEntity value) {
 				if (value.getUserId() == null) {
 					stmt.bindNull(1);
 				} else {
@@ -279,15 +281,15 @@ public final class ChatDaoImpl extends ChatDao {
 		// This adapter links one chat to one participant in chat_participant, and the participant
 		// lookup joins through these rows. A participant without a link here is never loaded with
 		// any chat.
-		this.__insertionAdapterOfChatEntityParticipantCrossRef = new androidx.room.c<ChatEntityParticipantCrossRef>(__db) {
+		this.__insertionAdapterOfChatEntityParticipantCrossRef = new EntityInsertionAdapter<ChatEntityParticipantCrossRef>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// OR REPLACE means inserting the same chat and user pair again does not fail.
 				return "INSERT OR REPLACE INTO `chat_participant` (`chat_id`,`user_id`) VALUES (?,?)";
 			}
 
 			@Override
-			public void a(f_2 stmt, ChatEntityParticipantCrossRef value) {
+			public void bind(SupportSQLiteStatement stmt, ChatEntityParticipantCrossRef value) {
 				// Either side of the link may be NULL. A NULL chat_id never matches the IN list
 				// used when loading participants, so such a link is never read back.
 				if (value.getChatId() == null) {
@@ -303,9 +305,9 @@ public final class ChatDaoImpl extends ChatDao {
 			}
 		};
 		// This adapter rewrites every column of an existing chat row, located by its chat_id.
-		this.__updateAdapterOfOriginChatEntity = new androidx.room.b<OriginChatEntity>(__db) {
+		this.__updateAdapterOfOriginChatEntity = new EntityDeletionOrUpdateAdapter<OriginChatEntity>(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There are 25 SET placeholders plus the WHERE placeholder, 26 in all. OR ABORT
 				// makes a constraint violation fail the statement. A chat_id with no matching row
 				// updates nothing and raises no error.
@@ -315,7 +317,7 @@ public final class ChatDaoImpl extends ChatDao {
 			// Indexes 1 to 25 mirror the insertion adapter exactly. Only index 26, the WHERE key,
 			// is extra, and the two binders must change together.
 			@Override
-			public void a(f_2 stmt, OriginChatEntity value) {
+			public void bind(SupportSQLiteStatement stmt, OriginChatEntity value) {
 				if (value.getChatId() == null) {
 					stmt.bindNull(1);
 				} else {
@@ -466,25 +468,25 @@ public final class ChatDaoImpl extends ChatDao {
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteChat = new q(__db) {
+		this.__preparedStmtOfDeleteChat = new SharedSQLiteStatement(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Deletes a single chat by id. The one placeholder is bound by deleteChat.
 				final String _query = "DELETE FROM chats WHERE chat_id = ?";
 				return _query;
 			}
 		};
-		this.__preparedStmtOfClearChats = new q(__db) {
+		this.__preparedStmtOfClearChats = new SharedSQLiteStatement(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// This has no WHERE clause, so every row in chats is removed.
 				final String _query = "DELETE FROM chats";
 				return _query;
 			}
 		};
-		this.__preparedStmtOfUpdateUnreadCount = new q(__db) {
+		this.__preparedStmtOfUpdateUnreadCount = new SharedSQLiteStatement(__db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// The one placeholder, at index 1, is bound by removeChatsByStatus. There is no
 				// WHERE clause, so all rows are changed.
 				final String _query = "UPDATE chats SET unread_count = ?";
@@ -498,50 +500,50 @@ public final class ChatDaoImpl extends ChatDao {
 	 * EmptyResultSetException instead of producing a null value.
 	 */
 	@Override
-	public u<ChatEntity> getChatOnce(final String id) {
+	public Single<ChatEntity> getChatOnce(final String id) {
 		final String _sql = "SELECT `chats`.`chat_id` AS `chat_id`, `chats`.`created_at` AS `created_at`, `chats`.`updated_at` AS `updated_at`, `chats`.`title` AS `title`, `chats`.`unread_count` AS `unread_count`, `chats`.`is_secret` AS `is_secret`, `chats`.`request_status` AS `request_status`, `chats`.`chat_status` AS `chat_status`, `chats`.`message_content_message_created_at` AS `message_content_message_created_at`, `chats`.`message_content_content_type` AS `message_content_content_type`, `chats`.`message_content_text` AS `message_content_text`, `chats`.`message_content_url` AS `message_content_url`, `chats`.`message_content_thumbnail` AS `message_content_thumbnail`, `chats`.`message_content_shared_post_postId` AS `message_content_shared_post_postId`, `chats`.`message_content_shared_post_episodeId` AS `message_content_shared_post_episodeId`, `chats`.`message_content_shared_post_authorId` AS `message_content_shared_post_authorId`, `chats`.`message_content_shared_post_displayName` AS `message_content_shared_post_displayName`, `chats`.`message_content_shared_post_avatarUrl` AS `message_content_shared_post_avatarUrl`, `chats`.`message_content_shared_offer_offerId` AS `message_content_shared_offer_offerId`, `chats`.`message_content_shared_offer_merchantId` AS `message_content_shared_offer_merchantId`, `chats`.`message_content_shared_offer_displayName` AS `message_content_shared_offer_displayName`, `chats`.`message_content_shared_offer_avatarUrl` AS `message_content_shared_offer_avatarUrl`, `chats`.`message_content_shared_merchant_merchantId` AS `message_content_shared_merchant_merchantId`, `chats`.`message_content_shared_merchant_displayName` AS `message_content_shared_merchant_displayName`, `chats`.`message_content_shared_merchant_avatarUrl` AS `message_content_shared_merchant_avatarUrl` FROM chats WHERE chat_id = ?";
 		// There is one placeholder, the chat id. A null id binds NULL, which matches no row, so it
 		// ends in the exception below.
-		final m _statement = m.b(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		if (id == null) {
 			_statement.bindNull(1);
 		} else {
 			_statement.bindString(1, id);
 		}
-		return n.a(new Callable<ChatEntity>() {
+		return RxRoom.createSingle(new Callable<ChatEntity>() {
 			@Override
 			public ChatEntity call() throws Exception {
-				// Both the chat query and the participant query run between c() and f(). n() is
+				// Both the chat query and the participant query run between beginTransaction() and endTransaction(). setTransactionSuccessful() is
 				// reached only after both have completed without throwing.
-				__db.c();
+				__db.beginTransaction();
 				try {
-					final Cursor _cursor = c.a(__db, _statement, true, null);
+					final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 					try {
-						final int _cursorIndexOfChatId = b.b(_cursor, "chat_id");
-						final int _cursorIndexOfCreatedAt = b.b(_cursor, "created_at");
-						final int _cursorIndexOfUpdatedAt = b.b(_cursor, "updated_at");
-						final int _cursorIndexOfTitle = b.b(_cursor, "title");
-						final int _cursorIndexOfUnreadCount = b.b(_cursor, "unread_count");
-						final int _cursorIndexOfIsSecret = b.b(_cursor, "is_secret");
-						final int _cursorIndexOfRequestStatus = b.b(_cursor, "request_status");
-						final int _cursorIndexOfChatStatus = b.b(_cursor, "chat_status");
-						final int _cursorIndexOfMessageContentCreatedAt = b.b(_cursor, "message_content_message_created_at");
-						final int _cursorIndexOfMessageContentContentType = b.b(_cursor, "message_content_content_type");
-						final int _cursorIndexOfMessageContentText = b.b(_cursor, "message_content_text");
-						final int _cursorIndexOfMessageContentUrl = b.b(_cursor, "message_content_url");
-						final int _cursorIndexOfMessageContentThumbnail = b.b(_cursor, "message_content_thumbnail");
-						final int _cursorIndexOfMessageContentPostPostId = b.b(_cursor, "message_content_shared_post_postId");
-						final int _cursorIndexOfMessageContentPostEpisodeId = b.b(_cursor, "message_content_shared_post_episodeId");
-						final int _cursorIndexOfMessageContentPostAuthorId = b.b(_cursor, "message_content_shared_post_authorId");
-						final int _cursorIndexOfMessageContentPostDisplayName = b.b(_cursor, "message_content_shared_post_displayName");
-						final int _cursorIndexOfMessageContentPostAvatarUrl = b.b(_cursor, "message_content_shared_post_avatarUrl");
-						final int _cursorIndexOfMessageContentOfferOfferId = b.b(_cursor, "message_content_shared_offer_offerId");
-						final int _cursorIndexOfMessageContentOfferMerchantId = b.b(_cursor, "message_content_shared_offer_merchantId");
-						final int _cursorIndexOfMessageContentOfferDisplayName = b.b(_cursor, "message_content_shared_offer_displayName");
-						final int _cursorIndexOfMessageContentOfferAvatarUrl = b.b(_cursor, "message_content_shared_offer_avatarUrl");
-						final int _cursorIndexOfMessageContentMerchantMerchantId = b.b(_cursor, "message_content_shared_merchant_merchantId");
-						final int _cursorIndexOfMessageContentMerchantDisplayName = b.b(_cursor, "message_content_shared_merchant_displayName");
-						final int _cursorIndexOfMessageContentMerchantAvatarUrl = b.b(_cursor, "message_content_shared_merchant_avatarUrl");
+						final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+						final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+						final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+						final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+						final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+						final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "is_secret");
+						final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "request_status");
+						final int _cursorIndexOfChatStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_status");
+						final int _cursorIndexOfMessageContentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_message_created_at");
+						final int _cursorIndexOfMessageContentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_content_type");
+						final int _cursorIndexOfMessageContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_text");
+						final int _cursorIndexOfMessageContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_url");
+						final int _cursorIndexOfMessageContentThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_thumbnail");
+						final int _cursorIndexOfMessageContentPostPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_postId");
+						final int _cursorIndexOfMessageContentPostEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_episodeId");
+						final int _cursorIndexOfMessageContentPostAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_authorId");
+						final int _cursorIndexOfMessageContentPostDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_displayName");
+						final int _cursorIndexOfMessageContentPostAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_avatarUrl");
+						final int _cursorIndexOfMessageContentOfferOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_offerId");
+						final int _cursorIndexOfMessageContentOfferMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_merchantId");
+						final int _cursorIndexOfMessageContentOfferDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_displayName");
+						final int _cursorIndexOfMessageContentOfferAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_avatarUrl");
+						final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
+						final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
+						final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
 						// The map holds one list per chat id, filled in place by
 						// __fetchRelationshipParticipants. The ChatEntity built below receives
 						// this same list object, not a copy.
@@ -672,28 +674,28 @@ public final class ChatDaoImpl extends ChatDao {
 						} else {
 							_result = null;
 						}
-						// When no row is found, n() is skipped and the exception is thrown. f()
+						// When no row is found, setTransactionSuccessful() is skipped and the exception is thrown. endTransaction()
 						// still runs from the outer finally.
 						if(_result != null) {
-							__db.n();
+							__db.setTransactionSuccessful();
 							return _result;
 						} else {
-							throw new EmptyResultSetException("Query returned empty result set: " + _statement.d());
+							throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
 						}
 					} finally {
 						_cursor.close();
 					}
 				} finally {
-					__db.f();
+					__db.endTransaction();
 				}
 			}
 
-			// t() runs only when the callable is finalized, not after each call, so call() can run
-			// more than once against the same bound statement. getChat, which runs once, calls t()
+			// release() runs only when the callable is finalized, not after each call, so call() can run
+			// more than once against the same bound statement. getChat, which runs once, calls release()
 			// in its finally instead.
 			@Override
 			protected void finalize() {
-				_statement.t();
+				_statement.release();
 			}
 		});
 	}
@@ -703,9 +705,9 @@ public final class ChatDaoImpl extends ChatDao {
 	 * exception.
 	 */
 	@Override
-	public h_2<ChatEntity> observeChat(final String chatId) {
+	public Flowable<ChatEntity> observeChat(final String chatId) {
 		final String _sql = "SELECT `chats`.`chat_id` AS `chat_id`, `chats`.`created_at` AS `created_at`, `chats`.`updated_at` AS `updated_at`, `chats`.`title` AS `title`, `chats`.`unread_count` AS `unread_count`, `chats`.`is_secret` AS `is_secret`, `chats`.`request_status` AS `request_status`, `chats`.`chat_status` AS `chat_status`, `chats`.`message_content_message_created_at` AS `message_content_message_created_at`, `chats`.`message_content_content_type` AS `message_content_content_type`, `chats`.`message_content_text` AS `message_content_text`, `chats`.`message_content_url` AS `message_content_url`, `chats`.`message_content_thumbnail` AS `message_content_thumbnail`, `chats`.`message_content_shared_post_postId` AS `message_content_shared_post_postId`, `chats`.`message_content_shared_post_episodeId` AS `message_content_shared_post_episodeId`, `chats`.`message_content_shared_post_authorId` AS `message_content_shared_post_authorId`, `chats`.`message_content_shared_post_displayName` AS `message_content_shared_post_displayName`, `chats`.`message_content_shared_post_avatarUrl` AS `message_content_shared_post_avatarUrl`, `chats`.`message_content_shared_offer_offerId` AS `message_content_shared_offer_offerId`, `chats`.`message_content_shared_offer_merchantId` AS `message_content_shared_offer_merchantId`, `chats`.`message_content_shared_offer_displayName` AS `message_content_shared_offer_displayName`, `chats`.`message_content_shared_offer_avatarUrl` AS `message_content_shared_offer_avatarUrl`, `chats`.`message_content_shared_merchant_merchantId` AS `message_content_shared_merchant_merchantId`, `chats`.`message_content_shared_merchant_displayName` AS `message_content_shared_merchant_displayName`, `chats`.`message_content_shared_merchant_avatarUrl` AS `message_content_shared_merchant_avatarUrl` FROM chats WHERE chat_id = ?";
-		final m _statement = m.b(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		if (chatId == null) {
 			_statement.bindNull(1);
 		} else {
@@ -714,38 +716,38 @@ public final class ChatDaoImpl extends ChatDao {
 		// This array lists every table the callable reads. That is chats directly, plus
 		// chat_participant and participants through the participant lookup. If either query starts
 		// reading another table, that table belongs in this array too.
-		return n.a(__db, true, new String[]{"chat_participant","participants","chats"}, new Callable<ChatEntity>() {
+		return RxRoom.createFlowable(__db, true, new String[]{"chat_participant","participants","chats"}, new Callable<ChatEntity>() {
 			@Override
 			public ChatEntity call() throws Exception {
-				__db.c();
+				__db.beginTransaction();
 				try {
-					final Cursor _cursor = c.a(__db, _statement, true, null);
+					final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 					try {
-						final int _cursorIndexOfChatId = b.b(_cursor, "chat_id");
-						final int _cursorIndexOfCreatedAt = b.b(_cursor, "created_at");
-						final int _cursorIndexOfUpdatedAt = b.b(_cursor, "updated_at");
-						final int _cursorIndexOfTitle = b.b(_cursor, "title");
-						final int _cursorIndexOfUnreadCount = b.b(_cursor, "unread_count");
-						final int _cursorIndexOfIsSecret = b.b(_cursor, "is_secret");
-						final int _cursorIndexOfRequestStatus = b.b(_cursor, "request_status");
-						final int _cursorIndexOfChatStatus = b.b(_cursor, "chat_status");
-						final int _cursorIndexOfMessageContentCreatedAt = b.b(_cursor, "message_content_message_created_at");
-						final int _cursorIndexOfMessageContentContentType = b.b(_cursor, "message_content_content_type");
-						final int _cursorIndexOfMessageContentText = b.b(_cursor, "message_content_text");
-						final int _cursorIndexOfMessageContentUrl = b.b(_cursor, "message_content_url");
-						final int _cursorIndexOfMessageContentThumbnail = b.b(_cursor, "message_content_thumbnail");
-						final int _cursorIndexOfMessageContentPostPostId = b.b(_cursor, "message_content_shared_post_postId");
-						final int _cursorIndexOfMessageContentPostEpisodeId = b.b(_cursor, "message_content_shared_post_episodeId");
-						final int _cursorIndexOfMessageContentPostAuthorId = b.b(_cursor, "message_content_shared_post_authorId");
-						final int _cursorIndexOfMessageContentPostDisplayName = b.b(_cursor, "message_content_shared_post_displayName");
-						final int _cursorIndexOfMessageContentPostAvatarUrl = b.b(_cursor, "message_content_shared_post_avatarUrl");
-						final int _cursorIndexOfMessageContentOfferOfferId = b.b(_cursor, "message_content_shared_offer_offerId");
-						final int _cursorIndexOfMessageContentOfferMerchantId = b.b(_cursor, "message_content_shared_offer_merchantId");
-						final int _cursorIndexOfMessageContentOfferDisplayName = b.b(_cursor, "message_content_shared_offer_displayName");
-						final int _cursorIndexOfMessageContentOfferAvatarUrl = b.b(_cursor, "message_content_shared_offer_avatarUrl");
-						final int _cursorIndexOfMessageContentMerchantMerchantId = b.b(_cursor, "message_content_shared_merchant_merchantId");
-						final int _cursorIndexOfMessageContentMerchantDisplayName = b.b(_cursor, "message_content_shared_merchant_displayName");
-						final int _cursorIndexOfMessageContentMerchantAvatarUrl = b.b(_cursor, "message_content_shared_merchant_avatarUrl");
+						final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+						final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+						final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+						final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+						final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+						final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "is_secret");
+						final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "request_status");
+						final int _cursorIndexOfChatStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_status");
+						final int _cursorIndexOfMessageContentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_message_created_at");
+						final int _cursorIndexOfMessageContentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_content_type");
+						final int _cursorIndexOfMessageContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_text");
+						final int _cursorIndexOfMessageContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_url");
+						final int _cursorIndexOfMessageContentThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_thumbnail");
+						final int _cursorIndexOfMessageContentPostPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_postId");
+						final int _cursorIndexOfMessageContentPostEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_episodeId");
+						final int _cursorIndexOfMessageContentPostAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_authorId");
+						final int _cursorIndexOfMessageContentPostDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_displayName");
+						final int _cursorIndexOfMessageContentPostAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_avatarUrl");
+						final int _cursorIndexOfMessageContentOfferOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_offerId");
+						final int _cursorIndexOfMessageContentOfferMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_merchantId");
+						final int _cursorIndexOfMessageContentOfferDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_displayName");
+						final int _cursorIndexOfMessageContentOfferAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_avatarUrl");
+						final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
+						final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
+						final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
 						final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
 						while(_cursor.moveToNext()) {
 							final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
@@ -851,17 +853,17 @@ public final class ChatDaoImpl extends ChatDao {
 							}
 							_result = new ChatEntity(_tmpChat,_tmpParticipants);
 						} else {
-							// With no row, _result stays null. n() still runs, because an empty
+							// With no row, _result stays null. setTransactionSuccessful() still runs, because an empty
 							// result is not an error here.
 							_result = null;
 						}
-						__db.n();
+						__db.setTransactionSuccessful();
 						return _result;
 					} finally {
 						_cursor.close();
 					}
 				} finally {
-					__db.f();
+					__db.endTransaction();
 				}
 			}
 
@@ -869,7 +871,7 @@ public final class ChatDaoImpl extends ChatDao {
 			protected void finalize() {
 				// The statement is kept until the callable is finalized, because call() may run
 				// more than once.
-				_statement.t();
+				_statement.release();
 			}
 		});
 	}
@@ -880,14 +882,14 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void updateOriginChat(final OriginChatEntity originChat) {
-		__db.b();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			// n() is reached only if the update did not throw, and f() runs in either case.
-			__updateAdapterOfOriginChatEntity.a(originChat);
-			__db.n();
+			// setTransactionSuccessful() is reached only if the update did not throw, and endTransaction() runs in either case.
+			__updateAdapterOfOriginChatEntity.handle(originChat);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -896,13 +898,13 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void insertOriginChat(final OriginChatEntity chatEntity) {
-		__db.b();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			__insertionAdapterOfOriginChatEntity.a(chatEntity);
-			__db.n();
+			__insertionAdapterOfOriginChatEntity.insert(chatEntity);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -910,18 +912,18 @@ public final class ChatDaoImpl extends ChatDao {
 	 * Emits the total of unread_count across all chats, or null when there are none.
 	 */
 	@Override
-	public h_2<Integer> observeChatCount() {
+	public Flowable<Integer> observeChatCount() {
 		// In SQL, SUM over zero rows is NULL, so an empty table yields null rather than 0. Rows
 		// whose unread_count is NULL are skipped by SUM.
 		final String _sql = "SELECT SUM(unread_count) FROM chats";
-		final m _statement = m.b(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		// Only chats is listed, since this query reads no other table.
-		return n.a(__db, true, new String[]{"chats"}, new Callable<Integer>() {
+		return RxRoom.createFlowable(__db, true, new String[]{"chats"}, new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
-				__db.c();
+				__db.beginTransaction();
 				try {
-					final Cursor _cursor = c.a(__db, _statement, false, null);
+					final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 					try {
 						final Integer _result;
 						if(_cursor.moveToFirst()) {
@@ -938,36 +940,36 @@ public final class ChatDaoImpl extends ChatDao {
 						} else {
 							_result = null;
 						}
-						__db.n();
+						__db.setTransactionSuccessful();
 						return _result;
 					} finally {
 						_cursor.close();
 					}
 				} finally {
-					__db.f();
+					__db.endTransaction();
 				}
 			}
 
 			@Override
 			protected void finalize() {
 				// The statement is kept until finalization, because call() may run more than once.
-				_statement.t();
+				_statement.release();
 			}
 		});
 	}
 
 	/**
-	 * The superclass body runs between c() and n(). If it throws partway through, n() is skipped
-	 * and f() still runs.
+	 * The superclass body runs between beginTransaction() and setTransactionSuccessful(). If it throws partway through, setTransactionSuccessful() is skipped
+	 * and endTransaction() still runs.
 	 */
 	@Override
 	public void insertChats(final List<ChatEntity> chatList) {
-		__db.c();
+		__db.beginTransaction();
 		try {
 			super.insertChats(chatList);
-			__db.n();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -977,37 +979,37 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void insertParticipant(final ChatParticipantEntity participant) {
-		__db.b();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			__insertionAdapterOfChatParticipantEntity.a(participant);
-			__db.n();
+			__insertionAdapterOfChatParticipantEntity.insert(participant);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
 	// Sets the unread count of every chat to the given value.
 	@Override
-	public h.a.b removeChatsByStatus(final int unreadCount) {
+	public Completable removeChatsByStatus(final int unreadCount) {
 		// The callable acquires the statement, binds the value, runs the update and hands the
-		// statement back through a(_stmt) in finally. The statement is returned even when the
+		// statement back through release(_stmt) in finally. The statement is returned even when the
 		// update throws.
-		return h.a.b.b(new Callable<Void>() {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				final f_2 _stmt = __preparedStmtOfUpdateUnreadCount.a();
+				final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnreadCount.acquire();
 				// The value goes to placeholder 1 as given. Zero and negative numbers are stored
 				// unchanged in every row.
 				_stmt.bindLong(1, unreadCount);
-				__db.c();
+				__db.beginTransaction();
 				try {
 					_stmt.executeUpdateDelete();
-					__db.n();
+					__db.setTransactionSuccessful();
 					return null;
 				} finally {
-					__db.f();
-					__preparedStmtOfUpdateUnreadCount.a(_stmt);
+					__db.endTransaction();
+					__preparedStmtOfUpdateUnreadCount.release(_stmt);
 				}
 			}
 		});
@@ -1019,44 +1021,44 @@ public final class ChatDaoImpl extends ChatDao {
 	@Override
 	public ChatEntity getChat(final String id) {
 		final String _sql = "SELECT `chats`.`chat_id` AS `chat_id`, `chats`.`created_at` AS `created_at`, `chats`.`updated_at` AS `updated_at`, `chats`.`title` AS `title`, `chats`.`unread_count` AS `unread_count`, `chats`.`is_secret` AS `is_secret`, `chats`.`request_status` AS `request_status`, `chats`.`chat_status` AS `chat_status`, `chats`.`message_content_message_created_at` AS `message_content_message_created_at`, `chats`.`message_content_content_type` AS `message_content_content_type`, `chats`.`message_content_text` AS `message_content_text`, `chats`.`message_content_url` AS `message_content_url`, `chats`.`message_content_thumbnail` AS `message_content_thumbnail`, `chats`.`message_content_shared_post_postId` AS `message_content_shared_post_postId`, `chats`.`message_content_shared_post_episodeId` AS `message_content_shared_post_episodeId`, `chats`.`message_content_shared_post_authorId` AS `message_content_shared_post_authorId`, `chats`.`message_content_shared_post_displayName` AS `message_content_shared_post_displayName`, `chats`.`message_content_shared_post_avatarUrl` AS `message_content_shared_post_avatarUrl`, `chats`.`message_content_shared_offer_offerId` AS `message_content_shared_offer_offerId`, `chats`.`message_content_shared_offer_merchantId` AS `message_content_shared_offer_merchantId`, `chats`.`message_content_shared_offer_displayName` AS `message_content_shared_offer_displayName`, `chats`.`message_content_shared_offer_avatarUrl` AS `message_content_shared_offer_avatarUrl`, `chats`.`message_content_shared_merchant_merchantId` AS `message_content_shared_merchant_merchantId`, `chats`.`message_content_shared_merchant_displayName` AS `message_content_shared_merchant_displayName`, `chats`.`message_content_shared_merchant_avatarUrl` AS `message_content_shared_merchant_avatarUrl` FROM chats WHERE chat_id = ?";
-		final m _statement = m.b(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		if (id == null) {
 			_statement.bindNull(1);
 		} else {
 			_statement.bindString(1, id);
 		}
-		// Every synchronous method here calls b() before c(). The callables handed to n.a and
-		// h.a.b do not.
-		__db.b();
-		__db.c();
+		// Every synchronous method here calls assertNotSuspendingTransaction() before beginTransaction(). The callables handed to RxRoom and
+		// Completable do not.
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			final Cursor _cursor = c.a(__db, _statement, true, null);
+			final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 			try {
-				final int _cursorIndexOfChatId = b.b(_cursor, "chat_id");
-				final int _cursorIndexOfCreatedAt = b.b(_cursor, "created_at");
-				final int _cursorIndexOfUpdatedAt = b.b(_cursor, "updated_at");
-				final int _cursorIndexOfTitle = b.b(_cursor, "title");
-				final int _cursorIndexOfUnreadCount = b.b(_cursor, "unread_count");
-				final int _cursorIndexOfIsSecret = b.b(_cursor, "is_secret");
-				final int _cursorIndexOfRequestStatus = b.b(_cursor, "request_status");
-				final int _cursorIndexOfChatStatus = b.b(_cursor, "chat_status");
-				final int _cursorIndexOfMessageContentCreatedAt = b.b(_cursor, "message_content_message_created_at");
-				final int _cursorIndexOfMessageContentContentType = b.b(_cursor, "message_content_content_type");
-				final int _cursorIndexOfMessageContentText = b.b(_cursor, "message_content_text");
-				final int _cursorIndexOfMessageContentUrl = b.b(_cursor, "message_content_url");
-				final int _cursorIndexOfMessageContentThumbnail = b.b(_cursor, "message_content_thumbnail");
-				final int _cursorIndexOfMessageContentPostPostId = b.b(_cursor, "message_content_shared_post_postId");
-				final int _cursorIndexOfMessageContentPostEpisodeId = b.b(_cursor, "message_content_shared_post_episodeId");
-				final int _cursorIndexOfMessageContentPostAuthorId = b.b(_cursor, "message_content_shared_post_authorId");
-				final int _cursorIndexOfMessageContentPostDisplayName = b.b(_cursor, "message_content_shared_post_displayName");
-				final int _cursorIndexOfMessageContentPostAvatarUrl = b.b(_cursor, "message_content_shared_post_avatarUrl");
-				final int _cursorIndexOfMessageContentOfferOfferId = b.b(_cursor, "message_content_shared_offer_offerId");
-				final int _cursorIndexOfMessageContentOfferMerchantId = b.b(_cursor, "message_content_shared_offer_merchantId");
-				final int _cursorIndexOfMessageContentOfferDisplayName = b.b(_cursor, "message_content_shared_offer_displayName");
-				final int _cursorIndexOfMessageContentOfferAvatarUrl = b.b(_cursor, "message_content_shared_offer_avatarUrl");
-				final int _cursorIndexOfMessageContentMerchantMerchantId = b.b(_cursor, "message_content_shared_merchant_merchantId");
-				final int _cursorIndexOfMessageContentMerchantDisplayName = b.b(_cursor, "message_content_shared_merchant_displayName");
-				final int _cursorIndexOfMessageContentMerchantAvatarUrl = b.b(_cursor, "message_content_shared_merchant_avatarUrl");
+				final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+				final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+				final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+				final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+				final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+				final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "is_secret");
+				final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "request_status");
+				final int _cursorIndexOfChatStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_status");
+				final int _cursorIndexOfMessageContentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_message_created_at");
+				final int _cursorIndexOfMessageContentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_content_type");
+				final int _cursorIndexOfMessageContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_text");
+				final int _cursorIndexOfMessageContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_url");
+				final int _cursorIndexOfMessageContentThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_thumbnail");
+				final int _cursorIndexOfMessageContentPostPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_postId");
+				final int _cursorIndexOfMessageContentPostEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_episodeId");
+				final int _cursorIndexOfMessageContentPostAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_authorId");
+				final int _cursorIndexOfMessageContentPostDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_displayName");
+				final int _cursorIndexOfMessageContentPostAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_avatarUrl");
+				final int _cursorIndexOfMessageContentOfferOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_offerId");
+				final int _cursorIndexOfMessageContentOfferMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_merchantId");
+				final int _cursorIndexOfMessageContentOfferDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_displayName");
+				final int _cursorIndexOfMessageContentOfferAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_avatarUrl");
+				final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
+				final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
+				final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
 				final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
 				while(_cursor.moveToNext()) {
 					final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
@@ -1164,16 +1166,16 @@ public final class ChatDaoImpl extends ChatDao {
 				} else {
 					_result = null;
 				}
-				__db.n();
+				__db.setTransactionSuccessful();
 				return _result;
 			} finally {
 				_cursor.close();
 				// The statement is released right after its single use, unlike in the observe
 				// methods, which keep theirs until finalization.
-				_statement.t();
+				_statement.release();
 			}
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -1183,43 +1185,43 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void insertParticipantCrossRef(final ChatEntityParticipantCrossRef chatRef) {
-		__db.b();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			__insertionAdapterOfChatEntityParticipantCrossRef.a(chatRef);
-			__db.n();
+			__insertionAdapterOfChatEntityParticipantCrossRef.insert(chatRef);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
 	/**
-	 * The superclass body runs between c() and n(). A failure inside it skips n(), and f() still
+	 * The superclass body runs between beginTransaction() and setTransactionSuccessful(). A failure inside it skips setTransactionSuccessful(), and endTransaction() still
 	 * runs.
 	 */
 	@Override
 	public void insertChat(final ChatEntity chat) {
-		__db.c();
+		__db.beginTransaction();
 		try {
 			super.insertChat(chat);
-			__db.n();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
 	/**
-	 * The superclass body runs between c() and n(). A failure partway through skips n(), and f()
+	 * The superclass body runs between beginTransaction() and setTransactionSuccessful(). A failure partway through skips setTransactionSuccessful(), and endTransaction()
 	 * still runs.
 	 */
 	@Override
 	public void replaceChats(final List<ChatEntity> chatList) {
-		__db.c();
+		__db.beginTransaction();
 		try {
 			super.replaceChats(chatList);
-			__db.n();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -1229,22 +1231,22 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void deleteChat(final String id) {
-		__db.b();
-		final f_2 _stmt = __preparedStmtOfDeleteChat.a();
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChat.acquire();
 		if (id == null) {
 			_stmt.bindNull(1);
 		} else {
 			_stmt.bindString(1, id);
 		}
-		__db.c();
+		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
-			__db.n();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
-			// The statement is handed back after f(), in finally, so it is returned even when the
+			__db.endTransaction();
+			// The statement is handed back after endTransaction(), in finally, so it is returned even when the
 			// delete throws.
-			__preparedStmtOfDeleteChat.a(_stmt);
+			__preparedStmtOfDeleteChat.release(_stmt);
 		}
 	}
 
@@ -1254,16 +1256,16 @@ public final class ChatDaoImpl extends ChatDao {
 	 */
 	@Override
 	public void clearChats() {
-		__db.b();
-		final f_2 _stmt = __preparedStmtOfClearChats.a();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfClearChats.acquire();
+		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
-			__db.n();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 			// The statement is returned in finally whether or not the delete succeeded.
-			__preparedStmtOfClearChats.a(_stmt);
+			__preparedStmtOfClearChats.release(_stmt);
 		}
 	}
 
@@ -1274,38 +1276,38 @@ public final class ChatDaoImpl extends ChatDao {
 	@Override
 	public List<ChatEntity> getChats(final int status) {
 		final String _sql = "SELECT `chats`.`chat_id` AS `chat_id`, `chats`.`created_at` AS `created_at`, `chats`.`updated_at` AS `updated_at`, `chats`.`title` AS `title`, `chats`.`unread_count` AS `unread_count`, `chats`.`is_secret` AS `is_secret`, `chats`.`request_status` AS `request_status`, `chats`.`chat_status` AS `chat_status`, `chats`.`message_content_message_created_at` AS `message_content_message_created_at`, `chats`.`message_content_content_type` AS `message_content_content_type`, `chats`.`message_content_text` AS `message_content_text`, `chats`.`message_content_url` AS `message_content_url`, `chats`.`message_content_thumbnail` AS `message_content_thumbnail`, `chats`.`message_content_shared_post_postId` AS `message_content_shared_post_postId`, `chats`.`message_content_shared_post_episodeId` AS `message_content_shared_post_episodeId`, `chats`.`message_content_shared_post_authorId` AS `message_content_shared_post_authorId`, `chats`.`message_content_shared_post_displayName` AS `message_content_shared_post_displayName`, `chats`.`message_content_shared_post_avatarUrl` AS `message_content_shared_post_avatarUrl`, `chats`.`message_content_shared_offer_offerId` AS `message_content_shared_offer_offerId`, `chats`.`message_content_shared_offer_merchantId` AS `message_content_shared_offer_merchantId`, `chats`.`message_content_shared_offer_displayName` AS `message_content_shared_offer_displayName`, `chats`.`message_content_shared_offer_avatarUrl` AS `message_content_shared_offer_avatarUrl`, `chats`.`message_content_shared_merchant_merchantId` AS `message_content_shared_merchant_merchantId`, `chats`.`message_content_shared_merchant_displayName` AS `message_content_shared_merchant_displayName`, `chats`.`message_content_shared_merchant_avatarUrl` AS `message_content_shared_merchant_avatarUrl` FROM chats WHERE chat_status = ?";
-		final m _statement = m.b(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		_statement.bindLong(1, status);
-		__db.b();
-		__db.c();
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
 		try {
-			final Cursor _cursor = c.a(__db, _statement, true, null);
+			final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 			try {
-				final int _cursorIndexOfChatId = b.b(_cursor, "chat_id");
-				final int _cursorIndexOfCreatedAt = b.b(_cursor, "created_at");
-				final int _cursorIndexOfUpdatedAt = b.b(_cursor, "updated_at");
-				final int _cursorIndexOfTitle = b.b(_cursor, "title");
-				final int _cursorIndexOfUnreadCount = b.b(_cursor, "unread_count");
-				final int _cursorIndexOfIsSecret = b.b(_cursor, "is_secret");
-				final int _cursorIndexOfRequestStatus = b.b(_cursor, "request_status");
-				final int _cursorIndexOfChatStatus = b.b(_cursor, "chat_status");
-				final int _cursorIndexOfMessageContentCreatedAt = b.b(_cursor, "message_content_message_created_at");
-				final int _cursorIndexOfMessageContentContentType = b.b(_cursor, "message_content_content_type");
-				final int _cursorIndexOfMessageContentText = b.b(_cursor, "message_content_text");
-				final int _cursorIndexOfMessageContentUrl = b.b(_cursor, "message_content_url");
-				final int _cursorIndexOfMessageContentThumbnail = b.b(_cursor, "message_content_thumbnail");
-				final int _cursorIndexOfMessageContentPostPostId = b.b(_cursor, "message_content_shared_post_postId");
-				final int _cursorIndexOfMessageContentPostEpisodeId = b.b(_cursor, "message_content_shared_post_episodeId");
-				final int _cursorIndexOfMessageContentPostAuthorId = b.b(_cursor, "message_content_shared_post_authorId");
-				final int _cursorIndexOfMessageContentPostDisplayName = b.b(_cursor, "message_content_shared_post_displayName");
-				final int _cursorIndexOfMessageContentPostAvatarUrl = b.b(_cursor, "message_content_shared_post_avatarUrl");
-				final int _cursorIndexOfMessageContentOfferOfferId = b.b(_cursor, "message_content_shared_offer_offerId");
-				final int _cursorIndexOfMessageContentOfferMerchantId = b.b(_cursor, "message_content_shared_offer_merchantId");
-				final int _cursorIndexOfMessageContentOfferDisplayName = b.b(_cursor, "message_content_shared_offer_displayName");
-				final int _cursorIndexOfMessageContentOfferAvatarUrl = b.b(_cursor, "message_content_shared_offer_avatarUrl");
-				final int _cursorIndexOfMessageContentMerchantMerchantId = b.b(_cursor, "message_content_shared_merchant_merchantId");
-				final int _cursorIndexOfMessageContentMerchantDisplayName = b.b(_cursor, "message_content_shared_merchant_displayName");
-				final int _cursorIndexOfMessageContentMerchantAvatarUrl = b.b(_cursor, "message_content_shared_merchant_avatarUrl");
+				final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+				final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+				final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+				final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+				final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+				final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "is_secret");
+				final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "request_status");
+				final int _cursorIndexOfChatStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_status");
+				final int _cursorIndexOfMessageContentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_message_created_at");
+				final int _cursorIndexOfMessageContentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_content_type");
+				final int _cursorIndexOfMessageContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_text");
+				final int _cursorIndexOfMessageContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_url");
+				final int _cursorIndexOfMessageContentThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_thumbnail");
+				final int _cursorIndexOfMessageContentPostPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_postId");
+				final int _cursorIndexOfMessageContentPostEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_episodeId");
+				final int _cursorIndexOfMessageContentPostAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_authorId");
+				final int _cursorIndexOfMessageContentPostDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_displayName");
+				final int _cursorIndexOfMessageContentPostAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_avatarUrl");
+				final int _cursorIndexOfMessageContentOfferOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_offerId");
+				final int _cursorIndexOfMessageContentOfferMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_merchantId");
+				final int _cursorIndexOfMessageContentOfferDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_displayName");
+				final int _cursorIndexOfMessageContentOfferAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_avatarUrl");
+				final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
+				final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
+				final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
 				final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
 				while(_cursor.moveToNext()) {
 					final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
@@ -1418,14 +1420,14 @@ public final class ChatDaoImpl extends ChatDao {
 					_item = new ChatEntity(_tmpChat,_tmpParticipants);
 					_result.add(_item);
 				}
-				__db.n();
+				__db.setTransactionSuccessful();
 				return _result;
 			} finally {
 				_cursor.close();
-				_statement.t();
+				_statement.release();
 			}
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
@@ -1434,46 +1436,46 @@ public final class ChatDaoImpl extends ChatDao {
 	 * first.
 	 */
 	@Override
-	public h_2<List<ChatEntity>> observeChats() {
+	public Flowable<List<ChatEntity>> observeChats() {
 		// `chat_status != 2` also leaves out rows whose chat_status is NULL, because the
 		// comparison is then not true. In DESC order SQLite places NULL message times last, so
 		// chats without a last message come after all the others.
 		final String _sql = "SELECT `chats`.`chat_id` AS `chat_id`, `chats`.`created_at` AS `created_at`, `chats`.`updated_at` AS `updated_at`, `chats`.`title` AS `title`, `chats`.`unread_count` AS `unread_count`, `chats`.`is_secret` AS `is_secret`, `chats`.`request_status` AS `request_status`, `chats`.`chat_status` AS `chat_status`, `chats`.`message_content_message_created_at` AS `message_content_message_created_at`, `chats`.`message_content_content_type` AS `message_content_content_type`, `chats`.`message_content_text` AS `message_content_text`, `chats`.`message_content_url` AS `message_content_url`, `chats`.`message_content_thumbnail` AS `message_content_thumbnail`, `chats`.`message_content_shared_post_postId` AS `message_content_shared_post_postId`, `chats`.`message_content_shared_post_episodeId` AS `message_content_shared_post_episodeId`, `chats`.`message_content_shared_post_authorId` AS `message_content_shared_post_authorId`, `chats`.`message_content_shared_post_displayName` AS `message_content_shared_post_displayName`, `chats`.`message_content_shared_post_avatarUrl` AS `message_content_shared_post_avatarUrl`, `chats`.`message_content_shared_offer_offerId` AS `message_content_shared_offer_offerId`, `chats`.`message_content_shared_offer_merchantId` AS `message_content_shared_offer_merchantId`, `chats`.`message_content_shared_offer_displayName` AS `message_content_shared_offer_displayName`, `chats`.`message_content_shared_offer_avatarUrl` AS `message_content_shared_offer_avatarUrl`, `chats`.`message_content_shared_merchant_merchantId` AS `message_content_shared_merchant_merchantId`, `chats`.`message_content_shared_merchant_displayName` AS `message_content_shared_merchant_displayName`, `chats`.`message_content_shared_merchant_avatarUrl` AS `message_content_shared_merchant_avatarUrl` FROM chats WHERE chat_status != 2 ORDER BY message_content_message_created_at DESC";
-		final m _statement = m.b(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		// The same three tables as observeChat are listed, because the participant lookup reads
 		// chat_participant and participants.
-		return n.a(__db, true, new String[]{"chat_participant","participants","chats"}, new Callable<List<ChatEntity>>() {
+		return RxRoom.createFlowable(__db, true, new String[]{"chat_participant","participants","chats"}, new Callable<List<ChatEntity>>() {
 			@Override
 			public List<ChatEntity> call() throws Exception {
-				__db.c();
+				__db.beginTransaction();
 				try {
-					final Cursor _cursor = c.a(__db, _statement, true, null);
+					final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 					try {
-						final int _cursorIndexOfChatId = b.b(_cursor, "chat_id");
-						final int _cursorIndexOfCreatedAt = b.b(_cursor, "created_at");
-						final int _cursorIndexOfUpdatedAt = b.b(_cursor, "updated_at");
-						final int _cursorIndexOfTitle = b.b(_cursor, "title");
-						final int _cursorIndexOfUnreadCount = b.b(_cursor, "unread_count");
-						final int _cursorIndexOfIsSecret = b.b(_cursor, "is_secret");
-						final int _cursorIndexOfRequestStatus = b.b(_cursor, "request_status");
-						final int _cursorIndexOfChatStatus = b.b(_cursor, "chat_status");
-						final int _cursorIndexOfMessageContentCreatedAt = b.b(_cursor, "message_content_message_created_at");
-						final int _cursorIndexOfMessageContentContentType = b.b(_cursor, "message_content_content_type");
-						final int _cursorIndexOfMessageContentText = b.b(_cursor, "message_content_text");
-						final int _cursorIndexOfMessageContentUrl = b.b(_cursor, "message_content_url");
-						final int _cursorIndexOfMessageContentThumbnail = b.b(_cursor, "message_content_thumbnail");
-						final int _cursorIndexOfMessageContentPostPostId = b.b(_cursor, "message_content_shared_post_postId");
-						final int _cursorIndexOfMessageContentPostEpisodeId = b.b(_cursor, "message_content_shared_post_episodeId");
-						final int _cursorIndexOfMessageContentPostAuthorId = b.b(_cursor, "message_content_shared_post_authorId");
-						final int _cursorIndexOfMessageContentPostDisplayName = b.b(_cursor, "message_content_shared_post_displayName");
-						final int _cursorIndexOfMessageContentPostAvatarUrl = b.b(_cursor, "message_content_shared_post_avatarUrl");
-						final int _cursorIndexOfMessageContentOfferOfferId = b.b(_cursor, "message_content_shared_offer_offerId");
-						final int _cursorIndexOfMessageContentOfferMerchantId = b.b(_cursor, "message_content_shared_offer_merchantId");
-						final int _cursorIndexOfMessageContentOfferDisplayName = b.b(_cursor, "message_content_shared_offer_displayName");
-						final int _cursorIndexOfMessageContentOfferAvatarUrl = b.b(_cursor, "message_content_shared_offer_avatarUrl");
-						final int _cursorIndexOfMessageContentMerchantMerchantId = b.b(_cursor, "message_content_shared_merchant_merchantId");
-						final int _cursorIndexOfMessageContentMerchantDisplayName = b.b(_cursor, "message_content_shared_merchant_displayName");
-						final int _cursorIndexOfMessageContentMerchantAvatarUrl = b.b(_cursor, "message_content_shared_merchant_avatarUrl");
+						final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_id");
+						final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+						final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+						final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+						final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+						final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "is_secret");
+						final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "request_status");
+						final int _cursorIndexOfChatStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_status");
+						final int _cursorIndexOfMessageContentCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_message_created_at");
+						final int _cursorIndexOfMessageContentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_content_type");
+						final int _cursorIndexOfMessageContentText = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_text");
+						final int _cursorIndexOfMessageContentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_url");
+						final int _cursorIndexOfMessageContentThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_thumbnail");
+						final int _cursorIndexOfMessageContentPostPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_postId");
+						final int _cursorIndexOfMessageContentPostEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_episodeId");
+						final int _cursorIndexOfMessageContentPostAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_authorId");
+						final int _cursorIndexOfMessageContentPostDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_displayName");
+						final int _cursorIndexOfMessageContentPostAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_post_avatarUrl");
+						final int _cursorIndexOfMessageContentOfferOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_offerId");
+						final int _cursorIndexOfMessageContentOfferMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_merchantId");
+						final int _cursorIndexOfMessageContentOfferDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_displayName");
+						final int _cursorIndexOfMessageContentOfferAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_offer_avatarUrl");
+						final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
+						final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
+						final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
 						final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
 						while(_cursor.moveToNext()) {
 							final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
@@ -1583,13 +1585,13 @@ public final class ChatDaoImpl extends ChatDao {
 							_item = new ChatEntity(_tmpChat,_tmpParticipants);
 							_result.add(_item);
 						}
-						__db.n();
+						__db.setTransactionSuccessful();
 						return _result;
 					} finally {
 						_cursor.close();
 					}
 				} finally {
-					__db.f();
+					__db.endTransaction();
 				}
 			}
 
@@ -1597,7 +1599,7 @@ public final class ChatDaoImpl extends ChatDao {
 			protected void finalize() {
 				// The statement is kept until the callable is finalized, because call() may run
 				// many times with the same query.
-				_statement.t();
+				_statement.release();
 			}
 		});
 	}
@@ -1635,7 +1637,7 @@ public final class ChatDaoImpl extends ChatDao {
 			} 
 			return;
 		}
-		final StringBuilder _stringBuilder = e_2.a();
+		final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
 		_stringBuilder.append("SELECT `participants`.`user_id` AS `user_id`");
 		_stringBuilder.append(",`participants`.`profile_type` AS `profile_type`");
 		_stringBuilder.append(",`participants`.`nick_name` AS `nick_name`");
@@ -1650,13 +1652,13 @@ public final class ChatDaoImpl extends ChatDao {
 		_stringBuilder.append(" INNER JOIN `participants` ON (_junction.`user_id` = `participants`.`user_id`)");
 		_stringBuilder.append(" WHERE _junction.`chat_id` IN (");
 		final int _inputSize = __mapKeySet.size();
-		e_2.a(_stringBuilder, _inputSize);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(")");
 		final String _sql = _stringBuilder.toString();
 		// There is one argument per key, and the loop below binds exactly _inputSize values
 		// starting at index 1. The placeholder count and the bound count must stay equal.
 		final int _argCount = 0 + _inputSize;
-		final m _stmt = m.b(_sql, _argCount);
+		final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		for (String _item : __mapKeySet) {
 			// A null key binds NULL, and `IN (NULL)` never matches, so that key's list stays
@@ -1668,19 +1670,19 @@ public final class ChatDaoImpl extends ChatDao {
 			}
 			_argIndex++;
 		}
-		final Cursor _cursor = c.a(__db, _stmt, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
 		try {
 			// Index 7 is the position of _junction.chat_id in the SELECT above, the eighth column.
 			// It is fixed here and not looked up by name, so adding or moving a selected column
 			// before it breaks which chat each participant is filed under.
 			final int _itemKeyIndex = 7;
-			final int _cursorIndexOfUserId = b.a(_cursor, "user_id");
-			final int _cursorIndexOfProfileType = b.a(_cursor, "profile_type");
-			final int _cursorIndexOfNickName = b.a(_cursor, "nick_name");
-			final int _cursorIndexOfDisplayName = b.a(_cursor, "display_name");
-			final int _cursorIndexOfAvatarUrl = b.a(_cursor, "avatar_url");
-			final int _cursorIndexOfBirthdate = b.a(_cursor, "birthdate");
-			final int _cursorIndexOfCity = b.a(_cursor, "city");
+			final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+			final int _cursorIndexOfProfileType = CursorUtil.getColumnIndex(_cursor, "profile_type");
+			final int _cursorIndexOfNickName = CursorUtil.getColumnIndex(_cursor, "nick_name");
+			final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(_cursor, "display_name");
+			final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndex(_cursor, "avatar_url");
+			final int _cursorIndexOfBirthdate = CursorUtil.getColumnIndex(_cursor, "birthdate");
+			final int _cursorIndexOfCity = CursorUtil.getColumnIndex(_cursor, "city");
 			while(_cursor.moveToNext()) {
 				final String _tmpKey;
 				_tmpKey = _cursor.getString(_itemKeyIndex);

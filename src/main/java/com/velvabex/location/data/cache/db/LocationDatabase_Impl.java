@@ -1,8 +1,12 @@
 package com.velvabex.location.data.cache.db;
 
-import androidx.room.g_2;
-import androidx.room.l_2;
-import androidx.room.t.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.velvabex.location.cache.dao.LocationEntityDao;
 import com.velvabex.location.cache.dao.SimpleLocationDao;
@@ -32,10 +36,10 @@ public final class LocationDatabase_Impl extends LocationDatabase {
   }
 
   @Override
-  protected e.h.a.c a(androidx.room.a configuration) {
-    l_2 _openHelper = new l_2(configuration, new l_2.a(3) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(e.h.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `simple_location` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `accuracy` REAL NOT NULL, `time_created` INTEGER NOT NULL, `time_location` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here is the same string passed to the helper below. Keep the two equal
@@ -44,104 +48,104 @@ public final class LocationDatabase_Impl extends LocationDatabase {
       }
 
       @Override
-      public void b(e.h.a.b _db) {
-        // Drops the table before running the callbacks in h. h may be null, so every loop checks
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops the table before running the callbacks in mCallbacks. mCallbacks may be null, so every loop checks
         // it.
         _db.execSQL("DROP TABLE IF EXISTS `simple_location`");
-        if (h != null) {
-          int _size = h.size();
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(e.h.a.b _db) {
-        if (h != null) {
-          int _size = h.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(e.h.a.b _db) {
-        a_5 = _db;
-        LocationDatabase_Impl.this.a(_db);
-        if (h != null) {
-          int _size = h.size();
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        LocationDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(e.h.a.b _db) {
-        androidx.room.t.c.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(e.h.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected l_2.b g(e.h.a.b _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Describes the expected table: six NOT NULL columns, id the only primary-key column, no
         // foreign keys and no indices. Any difference from the table read from _db returns false
         // with both shapes in the message.
-        final HashMap<String, f_2.a> _columnsSimpleLocation = new HashMap<String, f_2.a>(6);
-        _columnsSimpleLocation.put("id", new f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSimpleLocation.put("lat", new f_2.a("lat", "REAL", true, 0, null, 1));
-        _columnsSimpleLocation.put("lng", new f_2.a("lng", "REAL", true, 0, null, 1));
-        _columnsSimpleLocation.put("accuracy", new f_2.a("accuracy", "REAL", true, 0, null, 1));
-        _columnsSimpleLocation.put("time_created", new f_2.a("time_created", "INTEGER", true, 0, null, 1));
-        _columnsSimpleLocation.put("time_location", new f_2.a("time_location", "INTEGER", true, 0, null, 1));
-        final HashSet<f_2.b> _foreignKeysSimpleLocation = new HashSet<f_2.b>(0);
-        final HashSet<f_2.d_2> _indicesSimpleLocation = new HashSet<f_2.d_2>(0);
-        final f_2 _infoSimpleLocation = new f_2("simple_location", _columnsSimpleLocation, _foreignKeysSimpleLocation, _indicesSimpleLocation);
-        final f_2 _existingSimpleLocation = f_2.a(_db, "simple_location");
+        final HashMap<String, TableInfo.Column> _columnsSimpleLocation = new HashMap<String, TableInfo.Column>(6);
+        _columnsSimpleLocation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSimpleLocation.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, 1));
+        _columnsSimpleLocation.put("lng", new TableInfo.Column("lng", "REAL", true, 0, null, 1));
+        _columnsSimpleLocation.put("accuracy", new TableInfo.Column("accuracy", "REAL", true, 0, null, 1));
+        _columnsSimpleLocation.put("time_created", new TableInfo.Column("time_created", "INTEGER", true, 0, null, 1));
+        _columnsSimpleLocation.put("time_location", new TableInfo.Column("time_location", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSimpleLocation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSimpleLocation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSimpleLocation = new TableInfo("simple_location", _columnsSimpleLocation, _foreignKeysSimpleLocation, _indicesSimpleLocation);
+        final TableInfo _existingSimpleLocation = TableInfo.read(_db, "simple_location");
         if (! _infoSimpleLocation.equals(_existingSimpleLocation)) {
-          return new l_2.b(false, "simple_location(com.velvabex.location.data.entity.LocationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "simple_location(com.velvabex.location.data.entity.LocationEntity).\n"
                   + " Expected:\n" + _infoSimpleLocation + "\n"
                   + " Found:\n" + _existingSimpleLocation);
         }
-        return new l_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "3e33744f2a52f6484e2875069f61d244", "3ff8e6db441f0eb241cb9b0b0edb694f");
-    final e.h.a.c.b.a _sqliteConfig = e.h.a.c.b.a(configuration.b);
-    _sqliteConfig.a(configuration.c);
-    _sqliteConfig.a(_openHelper);
-    final e.h.a.c.b _helper = _sqliteConfig.a();
-    return configuration.a.a(_helper);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openHelper);
+    final SupportSQLiteOpenHelper.Configuration _helper = _sqliteConfig.build();
+    return configuration.sqliteOpenHelperFactory.create(_helper);
   }
 
   @Override
-  protected g_2 e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g_2(this, _shadowTablesMap, _viewTables, "simple_location");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "simple_location");
   }
 
   /**
    * Deletes every row inside a transaction that is ended in finally, even if the delete fails.
    */
   @Override
-  public void d() {
-    super.a();
-    final e.h.a.b _db = super.i().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `simple_location`");
-      super.n();
+      super.setTransactionSuccessful();
     } finally {
-      super.f();
+      super.endTransaction();
       // Checkpoints the write-ahead log into the main file, and the cursor is closed straight
       // away. VACUUM is skipped while a transaction is still open, since SQLite cannot vacuum
       // inside one.
-      _db.f("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }

@@ -34,28 +34,28 @@ public final class MediaPostUploadDatabase_Impl extends MediaPostUploadDatabase 
   }
 
   @Override
-  public void c() {
-    super.a();
-    final SupportSQLiteDatabase _db = super.h().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.b();
+      super.beginTransaction();
       // Both tables passed to the tracker below are cleared here; a table added to that list
       // should be deleted here as well.
-      _db.f("DELETE FROM `media_posts_upload`");
-      _db.f("DELETE FROM `post_id_to_container_id`");
-      super.l();
+      _db.execSQL("DELETE FROM `media_posts_upload`");
+      _db.execSQL("DELETE FROM `post_id_to_container_id`");
+      super.setTransactionSuccessful();
     } finally {
       // These steps run even if a delete throws.
-      super.e();
-      _db.h("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.H()) {
-        _db.f("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected InvalidationTracker d() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Capacity 0: no shadow tables and no views, so only the two named tables are tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -63,13 +63,13 @@ public final class MediaPostUploadDatabase_Impl extends MediaPostUploadDatabase 
   }
 
   @Override
-  protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new com.velvabex.media.account.data.cache.db.MediaPostUploadDatabaseCallback(this, 2), "fd7683c9fb9552bc564f3ec7695a8515", "2454b163a256f4bed9536212681f11a1");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .a(configuration.c)
-        .a(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }
