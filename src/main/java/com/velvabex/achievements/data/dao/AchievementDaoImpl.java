@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * total_progress and is_seen. Writes bind these seven columns in that order, and reads map them by
  * name into AchievementEntity.
  */
-public final class AchievementDaoImpl extends AchievementDao {
+public final class AchievementDaoImpl extends AchievementRepository {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<AchievementEntity> insertionAdapter;

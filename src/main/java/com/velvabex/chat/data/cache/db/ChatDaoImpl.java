@@ -2,6 +2,7 @@ package com.velvabex.chat.data.cache.db;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
 import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -547,7 +548,7 @@ public final class ChatDaoImpl extends ChatDao {
 						// The map holds one list per chat id, filled in place by
 						// __fetchRelationshipParticipants. The ChatEntity built below receives
 						// this same list object, not a copy.
-						final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
+						final ArrayMap<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new ArrayMap<String, ArrayList<ChatParticipantEntity>>();
 						// The first pass only collects keys, and a chat id seen twice still gets a
 						// single list. Participants have to be loaded for every key before any
 						// entity is built.
@@ -748,7 +749,7 @@ public final class ChatDaoImpl extends ChatDao {
 						final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
 						final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
 						final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
-						final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
+						final ArrayMap<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new ArrayMap<String, ArrayList<ChatParticipantEntity>>();
 						while(_cursor.moveToNext()) {
 							final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
 							if (_collectionParticipants.get(_tmpKey) == null) {
@@ -1059,7 +1060,7 @@ public final class ChatDaoImpl extends ChatDao {
 				final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
 				final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
 				final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
-				final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
+				final ArrayMap<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new ArrayMap<String, ArrayList<ChatParticipantEntity>>();
 				while(_cursor.moveToNext()) {
 					final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
 					if (_collectionParticipants.get(_tmpKey) == null) {
@@ -1308,7 +1309,7 @@ public final class ChatDaoImpl extends ChatDao {
 				final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
 				final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
 				final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
-				final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
+				final ArrayMap<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new ArrayMap<String, ArrayList<ChatParticipantEntity>>();
 				while(_cursor.moveToNext()) {
 					final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
 					if (_collectionParticipants.get(_tmpKey) == null) {
@@ -1476,7 +1477,7 @@ public final class ChatDaoImpl extends ChatDao {
 						final int _cursorIndexOfMessageContentMerchantMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_merchantId");
 						final int _cursorIndexOfMessageContentMerchantDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_displayName");
 						final int _cursorIndexOfMessageContentMerchantAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content_shared_merchant_avatarUrl");
-						final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>();
+						final ArrayMap<String, ArrayList<ChatParticipantEntity>> _collectionParticipants = new ArrayMap<String, ArrayList<ChatParticipantEntity>>();
 						while(_cursor.moveToNext()) {
 							final String _tmpKey = _cursor.getString(_cursorIndexOfChatId);
 							if (_collectionParticipants.get(_tmpKey) == null) {
@@ -1606,7 +1607,7 @@ public final class ChatDaoImpl extends ChatDao {
 
 	// Loads the participants of every chat id in the map; maps larger than 999 keys are split into batches.
 	private void __fetchRelationshipParticipants(
-			final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> _map) {
+			final ArrayMap<String, ArrayList<ChatParticipantEntity>> _map) {
 		final Set<String> __mapKeySet = _map.keySet();
 		// With no keys, no query is built or run, and every caller's list stays as it was.
 		if (__mapKeySet.isEmpty()) {
@@ -1616,7 +1617,7 @@ public final class ChatDaoImpl extends ChatDao {
 		// limit on host parameters. For example, 2500 keys run as batches of 999, 999 and 502, so
 		// three queries are made.
 		if(_map.size() > 999) {
-			final androidx.collection.a<String, ArrayList<ChatParticipantEntity>> __tmpInnerMap = new androidx.collection.a<String, ArrayList<ChatParticipantEntity>>(999);
+			final ArrayMap<String, ArrayList<ChatParticipantEntity>> __tmpInnerMap = new ArrayMap<String, ArrayList<ChatParticipantEntity>>(999);
 			int __tmpIndex = 0;
 			int __limit = _map.size();
 			int __multi_i = 0;
