@@ -7,7 +7,7 @@ import com.velvabex.location.cache.dao.LocationEntityDao
  * Room generates the concrete subclass; this database only exposes the location DAO.
  */
 abstract class LocationDatabase : RoomDatabase() {
-    companion object
+    companion object {}
 
     /**
      * Room supplies the implementation of this accessor.
