@@ -1,13 +1,12 @@
 package com.velvabex.container.presentation.view.adapter;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +16,10 @@ import kotlin.jvm.functions.Function0;
  * around binding and visibility. A null listener is simply skipped.
  */
 public class TempleInfoViewModel extends TempleInfoModel
-        implements y<TempleInfoModel.TempleInfoHolder>, TempleInfoModelBuilder {
+        implements GeneratedModel<TempleInfoModel.TempleInfoHolder>, TempleInfoModelBuilder {
 
-    private n0<TempleInfoViewModel, TempleInfoHolder> boundRangeListener;
-    private k0<TempleInfoViewModel, TempleInfoHolder> bindListener;
+    private OnModelVisibilityChangedListener<TempleInfoViewModel, TempleInfoHolder> boundRangeListener;
+    private OnModelBoundListener<TempleInfoViewModel, TempleInfoHolder> bindListener;
 
     /**
      * Each public setter forwards to a matching Internal method. The interface form returns the
@@ -33,7 +32,7 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     @Override
-    public s E(long id) {
+    public TempleInfoViewModel id(long id) {
         setIdInternal(id);
         return this;
     }
@@ -66,8 +65,8 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     @Override
-    public s M0(int spanSize) {
-        setSpanSizeInternal(spanSize);
+    public TempleInfoViewModel layout(int layoutRes) {
+        setLayoutInternal(layoutRes);
         return this;
     }
 
@@ -76,10 +75,10 @@ public class TempleInfoViewModel extends TempleInfoModel
      * range hooks use the opposite order.
      */
     @Override
-    public void e(TempleInfoHolder object) {
-        super.e(object);
+    public void unbind(TempleInfoHolder object) {
+        super.unbind(object);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object);
+            visibilityChangedListener.onModelUnbound(this, object);
         }
     }
 
@@ -89,8 +88,8 @@ public class TempleInfoViewModel extends TempleInfoModel
         return this;
     }
 
-    private m0<TempleInfoViewModel, TempleInfoHolder> visibilityChangedListener;
-    private o0<TempleInfoViewModel, TempleInfoHolder> visibilityStateListener;
+    private OnModelUnboundListener<TempleInfoViewModel, TempleInfoHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<TempleInfoViewModel, TempleInfoHolder> visibilityStateListener;
 
     /**
      * Listeners and click callbacks count only by whether they are set. Two models that differ
@@ -170,7 +169,7 @@ public class TempleInfoViewModel extends TempleInfoModel
 
     @Override
     public TempleInfoModelBuilder setAmIMaster(boolean amIMaster) {
-        setAmIMaster2(amIMaster);
+        setAmIMasterInternal(amIMaster);
         return this;
     }
 
@@ -249,98 +248,98 @@ public class TempleInfoViewModel extends TempleInfoModel
 
 
     /**
-     * Setters that change displayed data call h() before writing. The id, span size and title
+     * Setters that change displayed data call onMutation() before writing. The id, layout and title
      * setters do not.
      */
     public TempleInfoViewModel setCanBeRelinquishedInternal(boolean canBeRelinquished) {
-        h();
+        onMutation();
         super.setHighlighted(canBeRelinquished);
         return this;
     }
 
 
     public TempleInfoViewModel setIdInternal(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleCostInternal(int templeCost) {
-        h();
+        onMutation();
         super.setRank(templeCost);
         return this;
     }
 
 
     public TempleInfoViewModel setDailyIncomeInternal(int dailyIncome) {
-        h();
-        super.setTempleCost2(dailyIncome);
+        onMutation();
+        super.setTempleCost(dailyIncome);
         return this;
     }
 
 
     public TempleInfoViewModel setThisTempleIsMineInternal(boolean thisTempleIsMine) {
-        h();
+        onMutation();
         super.setClaimable(thisTempleIsMine);
         return this;
     }
 
 
     public TempleInfoViewModel setOnRelinquishInternal(Function0<Unit> onRelinquish) {
-        h();
+        onMutation();
         super.setDominimAction(onRelinquish);
         return this;
     }
 
 
-    public TempleInfoViewModel setSpanSizeInternal(int spanSize) {
-        super.M0(spanSize);
+    public TempleInfoViewModel setLayoutInternal(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleCitizensInternal(int templeCitizens) {
-        h();
-        super.setDailyIncome2(templeCitizens);
+        onMutation();
+        super.setDailyIncome(templeCitizens);
         return this;
     }
 
 
-    public TempleInfoViewModel setAmIMaster2(boolean amIMaster) {
-        h();
+    public TempleInfoViewModel setAmIMasterInternal(boolean amIMaster) {
+        onMutation();
         super.setLoading(amIMaster);
         return this;
     }
 
 
     public TempleInfoViewModel setOnOpenInternal(Function0<Unit> onOpen) {
-        h();
+        onMutation();
         super.setTakeAction(onOpen);
         return this;
     }
 
     @Override
-    protected TempleInfoHolder j() {
+    protected TempleInfoHolder createNewHolder() {
         return new TempleInfoHolder();
     }
 
 
     public TempleInfoViewModel setOnRelinquishActionInternal(Function0<Unit> onRelinquishAction) {
-        h();
+        onMutation();
         super.setChooseAction(onRelinquishAction);
         return this;
     }
 
 
     public TempleInfoViewModel setOnStopInternal(Function0<Unit> onStop) {
-        h();
+        onMutation();
         super.setRelinquishAction(onStop);
         return this;
     }
 
 
     public TempleInfoViewModel setActionInProgressInternal(boolean actionInProgress) {
-        h();
+        onMutation();
         super.setRelinquishable(actionInProgress);
         return this;
     }
@@ -353,14 +352,14 @@ public class TempleInfoViewModel extends TempleInfoModel
 
 
     @Override
-    public s a_7(CharSequence title) {
-        a_8(title);
+    public TempleInfoViewModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     public TempleInfoViewModel setTempleNameInternal(String templeName) {
-        h();
-        super.setTempleName2(templeName);
+        onMutation();
+        super.setTempleName(templeName);
         return this;
     }
 
@@ -371,33 +370,32 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     /**
-     * Calls the parent's a_7 directly, so this class's a_7 override, which forwards to a_8, is not
-     * reached from here.
+     * Calls the parent's id(CharSequence) directly, not this class's override.
      */
     public TempleInfoViewModel setTitleInternal(CharSequence title) {
-        super.a_7(title);
+        super.id(title);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleRankInternal(int templeRank) {
-        h();
+        onMutation();
         super.setCitizens(templeRank);
         return this;
     }
 
     /**
-     * The parent runs first, then b with the same collector.
+     * The parent runs first, then addWithDebugValidation with the same controller.
      */
     @Override
-    public void a(n modelCollector) {
-        super.a(modelCollector);
-        b(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public void a(v holder, TempleInfoHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, TempleInfoHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -405,30 +403,30 @@ public class TempleInfoViewModel extends TempleInfoModel
      * part of the bind.
      */
     @Override
-    public void a(TempleInfoHolder object, int position) {
+    public void handlePostBind(TempleInfoHolder object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
-     * Listener before parent here, unlike e.
+     * Listener before parent here, unlike unbind.
      */
     @Override
-    public void a(int position, TempleInfoHolder object) {
+    public void onVisibilityStateChanged(int position, TempleInfoHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, position);
+            visibilityStateListener.onVisibilityStateChanged(this, object, position);
         }
-        super.a(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float x, float y, int position, int height, TempleInfoHolder holder) {
+    public void onVisibilityChanged(float x, float y, int position, int height, TempleInfoHolder holder) {
         // Listener before parent, as in the visibility state hook.
         if (boundRangeListener != null) {
-            boundRangeListener.a(this, holder, x, y, position, height);
+            boundRangeListener.onVisibilityChanged(this, holder, x, y, position, height);
         }
-        super.a(x, y, position, height, holder);
+        super.onVisibilityChanged(x, y, position, height, holder);
     }
 }

@@ -15,7 +15,7 @@ public interface TempleMasterModelBuilder {
 
     TempleMasterModelBuilder setMasterId(long masterId);
 
-    TempleMasterModelBuilder setMasterBalance(int masterBalance);
+    TempleMasterModelBuilder setMasterRoleCode(int masterRoleCode);
 
     TempleMasterModelBuilder setMasterAvatar(String masterAvatar);
 }

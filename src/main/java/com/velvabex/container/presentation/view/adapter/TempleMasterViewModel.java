@@ -1,13 +1,12 @@
 package com.velvabex.container.presentation.view.adapter;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,22 +16,22 @@ import kotlin.jvm.functions.Function0;
  * methods, and four optional listeners hook into binding and visibility.
  */
 public class TempleMasterViewModel extends TempleMasterModel
-        implements y<TempleMasterModel.TempleMasterHolder>, TempleMasterModelBuilder {
+        implements GeneratedModel<TempleMasterModel.TempleMasterHolder>, TempleMasterModelBuilder {
 
-    private m0<TempleMasterViewModel, TempleMasterHolder> visibilityChangedListener;
-    private o0<TempleMasterViewModel, TempleMasterHolder> visibilityStateListener;
-    private n0<TempleMasterViewModel, TempleMasterHolder> boundRangeListener;
-    private k0<TempleMasterViewModel, TempleMasterHolder> bindListener;
+    private OnModelUnboundListener<TempleMasterViewModel, TempleMasterHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<TempleMasterViewModel, TempleMasterHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<TempleMasterViewModel, TempleMasterHolder> boundRangeListener;
+    private OnModelBoundListener<TempleMasterViewModel, TempleMasterHolder> bindListener;
 
     @Override
-    public s E(long id) {
+    public TempleMasterViewModel id(long id) {
         setIdInternal(id);
         return this;
     }
 
     @Override
-    public s M0(int spanSize) {
-        setSpanSizeInternal(spanSize);
+    public TempleMasterViewModel layout(int layoutRes) {
+        setLayoutInternal(layoutRes);
         return this;
     }
 
@@ -46,10 +45,10 @@ public class TempleMasterViewModel extends TempleMasterModel
      * Parent before listener here. The state and bound range hooks call their listener first.
      */
     @Override
-    public void e(TempleMasterHolder object) {
-        super.e(object);
+    public void unbind(TempleMasterHolder object) {
+        super.unbind(object);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object);
+            visibilityChangedListener.onModelUnbound(this, object);
         }
     }
 
@@ -173,69 +172,69 @@ public class TempleMasterViewModel extends TempleMasterModel
 
 
     public TempleMasterViewModel setIdInternal(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
 
-    public TempleMasterViewModel setSpanSizeInternal(int spanSize) {
-        super.M0(spanSize);
+    public TempleMasterViewModel setLayoutInternal(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
 
     /**
-     * As in the info model, setters that change shown data call h() before writing. The id, span
+     * As in the info model, setters that change shown data call onMutation() before writing. The id, layout
      * size and title setters do not.
      */
     public TempleMasterViewModel setOnRemoveInternal(Function0<Unit> onRemove) {
-        h();
+        onMutation();
         super.setClickAction(onRemove);
         return this;
     }
 
 
     public TempleMasterViewModel setMasterNameInternal(String masterName) {
-        h();
+        onMutation();
         super.setAvatarUrl(masterName);
         return this;
     }
 
 
     public TempleMasterViewModel setMasterRoleInternal(String masterRole) {
-        h();
+        onMutation();
         super.setTitle(masterRole);
         return this;
     }
 
     @Override
-    protected TempleMasterHolder j() {
+    protected TempleMasterHolder createNewHolder() {
         return new TempleMasterHolder();
     }
 
 
     public TempleMasterViewModel setMasterIdInternal(long masterId) {
-        h();
+        onMutation();
         super.setBalance(masterId);
         return this;
     }
 
     @Override
-    public TempleMasterModelBuilder setMasterBalance(int masterBalance) {
-        setMasterBalanceInternal(masterBalance);
+    public TempleMasterModelBuilder setMasterRoleCode(int masterRoleCode) {
+        setMasterRoleCodeInternal(masterRoleCode);
         return this;
     }
 
 
     @Override
-    public s a_7(CharSequence title) {
-        a_8(title);
+    public TempleMasterViewModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     public TempleMasterViewModel setMasterAvatarInternal(String masterAvatar) {
-        h();
-        super.setMasterName2(masterAvatar);
+        onMutation();
+        super.setMasterName(masterAvatar);
         return this;
     }
 
@@ -246,32 +245,32 @@ public class TempleMasterViewModel extends TempleMasterModel
     }
 
     /**
-     * Goes to the parent's a_7, bypassing this class's override that forwards to a_8.
+     * Goes to the parent's id(CharSequence), bypassing this class's override.
      */
     public TempleMasterViewModel setTitleInternal(CharSequence title) {
-        super.a_7(title);
+        super.id(title);
         return this;
     }
 
 
-    public TempleMasterViewModel setMasterBalanceInternal(int masterBalance) {
-        h();
-        super.setRoleCode(masterBalance);
+    public TempleMasterViewModel setMasterRoleCodeInternal(int masterRoleCode) {
+        onMutation();
+        super.setRoleCode(masterRoleCode);
         return this;
     }
 
     /**
-     * The parent runs first, then b with the same collector.
+     * The parent runs first, then addWithDebugValidation with the same controller.
      */
     @Override
-    public void a(n modelCollector) {
-        super.a(modelCollector);
-        b(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public void a(v holder, TempleMasterHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, TempleMasterHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -279,29 +278,29 @@ public class TempleMasterViewModel extends TempleMasterModel
      * part of the bind.
      */
     @Override
-    public void a(TempleMasterHolder object, int position) {
+    public void handlePostBind(TempleMasterHolder object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
-     * Listener before parent, unlike e.
+     * Listener before parent, unlike unbind.
      */
     @Override
-    public void a(int position, TempleMasterHolder object) {
+    public void onVisibilityStateChanged(int position, TempleMasterHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, position);
+            visibilityStateListener.onVisibilityStateChanged(this, object, position);
         }
-        super.a(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float x, float y, int position, int height, TempleMasterHolder holder) {
+    public void onVisibilityChanged(float x, float y, int position, int height, TempleMasterHolder holder) {
         if (boundRangeListener != null) {
-            boundRangeListener.a(this, holder, x, y, position, height);
+            boundRangeListener.onVisibilityChanged(this, holder, x, y, position, height);
         }
-        super.a(x, y, position, height, holder);
+        super.onVisibilityChanged(x, y, position, height, holder);
     }
 }

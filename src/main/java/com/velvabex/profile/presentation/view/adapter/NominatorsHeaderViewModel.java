@@ -38,7 +38,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     /**
-     * Unlike the property setters, the id, key and layout setters do not call h() before writing.
+     * Unlike the property setters, the id, key and layout setters do not call onMutation() before writing.
      */
     public NominatorsHeaderViewModel setIdInternal(long id) {
         super.id(id);
@@ -56,7 +56,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
      * getTotal().
      */
     public NominatorsHeaderViewModel setProgressMaxInternal(int progressMax) {
-        h();
+        onMutation();
         super.setTotal(progressMax);
         return this;
     }
@@ -79,7 +79,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setUserNameInternal(String userName) {
-        h();
+        onMutation();
         super.setUserName(userName);
         return this;
     }
@@ -91,7 +91,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setMediaAccountInternal(boolean mediaAccount) {
-        h();
+        onMutation();
         // mediaAccount, ownProfile, master and canNominate are written straight to inherited
         // fields rather than through setters.
         this.mediaAccount = mediaAccount;
@@ -105,7 +105,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setOwnProfileInternal(boolean ownProfile) {
-        h();
+        onMutation();
         this.ownProfile = ownProfile;
         return this;
     }
@@ -134,7 +134,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setMasterInternal(boolean master) {
-        h();
+        onMutation();
         this.master = master;
         return this;
     }
@@ -146,7 +146,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setCanNominateInternal(boolean canNominate) {
-        h();
+        onMutation();
         this.canNominate = canNominate;
         return this;
     }
@@ -158,7 +158,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setRoleInternal(int role) {
-        h();
+        onMutation();
         super.setRoleState(role);
         return this;
     }
@@ -170,7 +170,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setAvatarInternal(String avatar) {
-        h();
+        onMutation();
         super.setAvatarUrl(avatar);
         return this;
     }
@@ -182,7 +182,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     public NominatorsHeaderViewModel setProgressInternal(int progress) {
-        h();
+        onMutation();
         super.setProgress(progress);
         return this;
     }
@@ -198,7 +198,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
      * null, so replacing one non-null function with another is not a change in Epoxy's diff.
      */
     public NominatorsHeaderViewModel setOnClickListener(Function0<Unit> click) {
-        h();
+        onMutation();
         super.setClickListener(click);
         return this;
     }
@@ -309,7 +309,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     @Override
-    protected NominatorsHeaderModel.NominatorsHeaderHolder j() {
+    protected NominatorsHeaderModel.NominatorsHeaderHolder createNewHolder() {
         return new NominatorsHeaderModel.NominatorsHeaderHolder();
     }
 
@@ -327,9 +327,9 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
 
     @Override
     public void onVisibilityStateChanged(int position, NominatorsHeaderModel.NominatorsHeaderHolder object) {
-        // The custom listener fires before the superclass handling; in e() the order is reversed,
+        // The custom listener fires before the superclass handling; in unbind() the order is reversed,
         // with the superclass call first.
         OnModelVisibilityStateChangedListener<NominatorsHeaderViewModel, NominatorsHeaderModel.NominatorsHeaderHolder> listener = this.visibilityStateListener;
         if (listener != null) {
@@ -358,8 +358,8 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     }
 
     @Override
-    public void e(NominatorsHeaderModel.NominatorsHeaderHolder object) {
-        super.e(object);
+    public void unbind(NominatorsHeaderModel.NominatorsHeaderHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<NominatorsHeaderViewModel, NominatorsHeaderModel.NominatorsHeaderHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);

@@ -41,11 +41,11 @@ public class NominatorsTotalViewModel extends NominationTotalModel implements Ge
     }
 
     /**
-     * total is stored through setNominationTotal; h() runs first, as in every property setter
+     * total is stored through setNominationTotal; onMutation() runs first, as in every property setter
      * here.
      */
     public NominatorsTotalViewModel setTotalInternal(int total) {
-        h();
+        onMutation();
         super.setNominationTotal(total);
         return this;
     }
@@ -63,7 +63,7 @@ public class NominatorsTotalViewModel extends NominationTotalModel implements Ge
 
     @Override
     public EpoxyModel id(CharSequence key) {
-        // id(CharSequence) routes through setKey, which, like the other id setters, skips h().
+        // id(CharSequence) routes through setKey, which, like the other id setters, skips onMutation().
         setKey(key);
         return this;
     }
@@ -143,7 +143,7 @@ public class NominatorsTotalViewModel extends NominationTotalModel implements Ge
     }
 
     @Override
-    protected NominationTotalModel.NominationTotalHolder j() {
+    protected NominationTotalModel.NominationTotalHolder createNewHolder() {
         return new NominationTotalModel.NominationTotalHolder();
     }
 
@@ -161,9 +161,9 @@ public class NominatorsTotalViewModel extends NominationTotalModel implements Ge
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -197,8 +197,8 @@ public class NominatorsTotalViewModel extends NominationTotalModel implements Ge
      * reverse order.
      */
     @Override
-    public void e(NominationTotalModel.NominationTotalHolder object) {
-        super.e(object);
+    public void unbind(NominationTotalModel.NominationTotalHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<NominatorsTotalViewModel, NominationTotalModel.NominationTotalHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);

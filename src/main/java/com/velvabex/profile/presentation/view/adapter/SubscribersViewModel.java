@@ -33,7 +33,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     /**
-     * The id, key and layout setters skip h(); every other setter calls it before writing.
+     * The id, key and layout setters skip onMutation(); every other setter calls it before writing.
      */
     public SubscribersViewModel setIdInternal(long id) {
         super.id(id);
@@ -47,7 +47,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setSubscriberAvatarInternal(String avatar) {
-        h();
+        onMutation();
         super.setAvatarUrl(avatar);
         return this;
     }
@@ -63,7 +63,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
      * setting one does not change the other.
      */
     public SubscribersViewModel setFollowerInternal(boolean follower) {
-        h();
+        onMutation();
         super.setLoading(follower);
         return this;
     }
@@ -86,7 +86,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setSubscriberNameInternal(String name) {
-        h();
+        onMutation();
         super.setName(name);
         return this;
     }
@@ -98,7 +98,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setOwnProfileInternal(boolean ownProfile) {
-        h();
+        onMutation();
         super.setButtonHidden(ownProfile);
         return this;
     }
@@ -110,7 +110,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setRoleInternal(int role) {
-        h();
+        onMutation();
         super.setRoleId(role);
         return this;
     }
@@ -122,7 +122,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setUserMasterInternal(boolean userMaster) {
-        h();
+        onMutation();
         super.setShowBadge(userMaster);
         return this;
     }
@@ -134,7 +134,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setProfileTypeInternal(int profileType) {
-        h();
+        onMutation();
         super.setSubscriberType(profileType);
         return this;
     }
@@ -146,7 +146,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setNeedToShowLoadingInternal(boolean needToShowLoading) {
-        h();
+        onMutation();
         super.setSpinning(needToShowLoading);
         return this;
     }
@@ -162,7 +162,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
      * listener for another is not seen as a change and does not trigger a rebind.
      */
     public SubscribersViewModel setSubscriberContainerClickListenerInternal(View.OnClickListener subscriberContainerClickListener) {
-        h();
+        onMutation();
         super.setItemClickListener(subscriberContainerClickListener);
         return this;
     }
@@ -174,7 +174,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     public SubscribersViewModel setUserSubscriptionListenerInternal(View.OnClickListener userSubscriptionListener) {
-        h();
+        onMutation();
         super.setButtonClickListener(userSubscriptionListener);
         return this;
     }
@@ -305,7 +305,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     @Override
-    protected SubscriberModel.SubscriberHolder j() {
+    protected SubscriberModel.SubscriberHolder createNewHolder() {
         return new SubscriberModel.SubscriberHolder();
     }
 
@@ -323,9 +323,9 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -362,8 +362,8 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
      * visibility callbacks.
      */
     @Override
-    public void e(SubscriberModel.SubscriberHolder object) {
-        super.e(object);
+    public void unbind(SubscriberModel.SubscriberHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<SubscribersViewModel, SubscriberModel.SubscriberHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);

@@ -31,9 +31,9 @@ public class LoadMoreModel extends LoadMoreThreadModel
     }
 
     @Override
-    public void e(LoadMoreThreadModel.LoadMoreHolder object) {
+    public void unbind(LoadMoreThreadModel.LoadMoreHolder object) {
         // The unbound listener runs after the superclass has finished its own handling.
-        super.e(object);
+        super.unbind(object);
         if (attachListener != null) {
             attachListener.onModelUnbound(this, object);
         }
@@ -53,7 +53,7 @@ public class LoadMoreModel extends LoadMoreThreadModel
     }
 
     public LoadMoreModel onBindListener(Function0<Unit> listener) {
-        h();
+        onMutation();
         // The listener goes to setOnLoadMoreClick, so it runs on load-more clicks rather than when
         // the model binds.
         super.setOnLoadMoreClick(listener);
@@ -96,9 +96,9 @@ public class LoadMoreModel extends LoadMoreThreadModel
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LoadMoreModel extends LoadMoreThreadModel
 
 
     @Override
-    protected LoadMoreThreadModel.LoadMoreHolder j() {
+    protected LoadMoreThreadModel.LoadMoreHolder createNewHolder() {
         return new LoadMoreThreadModel.LoadMoreHolder();
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent wrapper over TempleCommentModel. Each builder method forwards to an Impl method, which
- * writes the inherited field and returns this. Value setters call h() before writing; the id and
+ * writes the inherited field and returns this. Value setters call onMutation() before writing; the id and
  * span methods do not.
  */
 public class TempleCommentViewModel extends TempleCommentModel implements GeneratedModel<TempleCommentModel.TempleCommentHolder>, TempleChatModelBuilder {
@@ -70,7 +70,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * call sees only EpoxyModel methods.
    */
   @Override
-  public EpoxyModel M0(int spanSize) {
+  public EpoxyModel layout(int spanSize) {
     M0Impl(spanSize);
     return this;
   }
@@ -91,13 +91,13 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * Like M0, this ends the builder chain as EpoxyModel; a_7 below does the same.
    */
   @Override
-  public EpoxyModel E(long id) {
+  public EpoxyModel id(long id) {
     idImpl(id);
     return this;
   }
 
   public TempleCommentViewModel setAuthorImageImpl(String authorImage) {
-    h();
+    onMutation();
     super.setAuthorImage(authorImage);
     return this;
   }
@@ -115,55 +115,55 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   public TempleCommentViewModel M0Impl(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   public TempleCommentViewModel setAuthorImpl(int author) {
-    h();
+    onMutation();
     super.setAuthor(author);
     return this;
   }
 
   public TempleCommentViewModel isReplyImpl(boolean isReply) {
-    h();
+    onMutation();
     // isReply is a plain field, so it is written directly instead of through a setter
     this.isReply = isReply;
     return this;
   }
 
   public TempleCommentViewModel onDeleteClickedImpl(Function0<Unit> onDeleteClick) {
-    h();
+    onMutation();
     super.setOnDeleteClick(onDeleteClick);
     return this;
   }
 
   public TempleCommentViewModel setMessageImpl(String message) {
-    h();
+    onMutation();
     super.setMessage(message);
     return this;
   }
 
   public TempleCommentViewModel onItemClickedImpl(Function0<Unit> onItemClick) {
-    h();
+    onMutation();
     super.setOnItemClick(onItemClick);
     return this;
   }
 
   public TempleCommentViewModel isMyCommentImpl(boolean isMyComment) {
-    h();
+    onMutation();
     super.setIsMyComment(isMyComment);
     return this;
   }
 
   @Override
-  public EpoxyModel a_7(CharSequence id) {
+  public EpoxyModel id(CharSequence id) {
     idImpl(id);
     return this;
   }
 
   public TempleCommentViewModel setAuthorNameImpl(String authorName) {
-    h();
+    onMutation();
     super.setAuthorName(authorName);
     return this;
   }
@@ -181,36 +181,36 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   public TempleCommentViewModel idImpl(CharSequence p0) {
-    super.a_7(p0);
+    super.id(p0);
     return this;
   }
 
   public TempleCommentViewModel setAuthorIdImpl(String authorId) {
-    h();
+    onMutation();
     super.setAuthorId(authorId);
     return this;
   }
 
   public TempleCommentViewModel onCommentImageClickedImpl(Function0<Unit> onAvatarClick) {
-    h();
+    onMutation();
     super.setOnAvatarClick(onAvatarClick);
     return this;
   }
 
   public TempleCommentViewModel setCommentDateImpl(long commentDate) {
-    h();
+    onMutation();
     super.setCommentDate(commentDate);
     return this;
   }
 
   public TempleCommentViewModel onSublistClickedImpl(Function1<? super String, Unit> onSublistClick) {
-    h();
+    onMutation();
     super.setOnSublistClick(onSublistClick);
     return this;
   }
 
   public TempleCommentViewModel setTempleNameImpl(String templeName) {
-    h();
+    onMutation();
     super.setTempleName(templeName);
     return this;
   }
@@ -225,19 +225,19 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * Returns a fresh holder instance on every call.
    */
   @Override
-  protected TempleCommentModel.TempleCommentHolder j() {
+  protected TempleCommentModel.TempleCommentHolder createNewHolder() {
     return new TempleCommentModel.TempleCommentHolder();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(final EpoxyViewHolder objectToBind, TempleCommentModel.TempleCommentHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder objectToBind, TempleCommentModel.TempleCommentHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -245,38 +245,38 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * message.
    */
   @Override
-  public void a(TempleCommentModel.TempleCommentHolder holder, int position) {
+  public void handlePostBind(TempleCommentModel.TempleCommentHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The listener is notified before the superclass handles the visibility state.
    */
   @Override
-  public void a(int position, TempleCommentModel.TempleCommentHolder holder) {
+  public void onVisibilityStateChanged(int position, TempleCommentModel.TempleCommentHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, position);
     }
-    super.a(position, holder);
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TempleCommentModel.TempleCommentHolder holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TempleCommentModel.TempleCommentHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   /**
    * Unlike bind, the unbound listener runs after the superclass has finished with the holder.
    */
   @Override
-  public void e(TempleCommentModel.TempleCommentHolder holder) {
-    super.e(holder);
+  public void unbind(TempleCommentModel.TempleCommentHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
@@ -392,7 +392,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   public TempleCommentViewModel idImpl(long p0) {
-    super.E(p0);
+    super.id(p0);
     return this;
   }
 

@@ -72,7 +72,7 @@ public class CommentProgressModel extends ProgressBarItemModel implements Genera
 
     @Override
     public void handlePostBind(ProgressBarItemModel.ProgressBarItemHolder object, int position) {
-        // The bound listener runs before the a(...) call that gets the bind-call message.
+        // The bound listener runs before the validateStateHasNotChangedSinceAdded call that gets the bind-call message.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -85,9 +85,9 @@ public class CommentProgressModel extends ProgressBarItemModel implements Genera
     }
 
     @Override
-    public void e(ProgressBarItemModel.ProgressBarItemHolder object) {
-        // The unbound listener runs only after the parent's e(object) has finished.
-        super.e(object);
+    public void unbind(ProgressBarItemModel.ProgressBarItemHolder object) {
+        // The unbound listener runs only after the parent's unbind(object) has finished.
+        super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
             onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }

@@ -26,24 +26,24 @@ public class EnableGalleryAccessViewModel extends EnableGalleryAccessModel imple
   private OnModelVisibilityStateChangedListener<EnableGalleryAccessViewModel, EnableGalleryAccessModel.Holder> onVisibilityStateChanged_epoxyGeneratedModel;
 
   /**
-   * Routes the base E through withId, so both entry points share one path.
+   * Routes the base id(long) through withId, so both entry points share one path.
    */
   @Override
-  public EpoxyModel E(long p0) {
+  public EpoxyModel id(long p0) {
     withId(p0);
     return this;
   }
 
   @Override
-  public EpoxyModel M0(int p0) {
+  public EpoxyModel layout(int p0) {
     withSpanSize(p0);
     return this;
   }
 
   public EnableGalleryAccessViewModel withOnClick(Function0<Unit> onAccessClick) {
-    // Every with-setter calls h() before changing the base field. Keep that order when adding
+    // Every with-setter calls onMutation() before changing the base field. Keep that order when adding
     // setters.
-    this.h();
+    onMutation();
     super.setOnAccessClick(onAccessClick);
     return this;
   }
@@ -55,11 +55,11 @@ public class EnableGalleryAccessViewModel extends EnableGalleryAccessModel imple
   }
 
   @Override
-  public void e(EnableGalleryAccessModel.Holder holder) {
+  public void unbind(EnableGalleryAccessModel.Holder holder) {
     // The base e runs first, then the optional unbind listener. A null listener is skipped.
-    super.e(holder);
+    super.unbind(holder);
     if (onUnbind_epoxyGeneratedModel != null) {
-      onUnbind_epoxyGeneratedModel.a(this, holder);
+      onUnbind_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -116,27 +116,27 @@ public class EnableGalleryAccessViewModel extends EnableGalleryAccessModel imple
   }
 
   public EnableGalleryAccessViewModel withId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public EnableGalleryAccessViewModel withSpanSize(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   @Override
-  protected EnableGalleryAccessModel.Holder j() {
+  protected EnableGalleryAccessModel.Holder createNewHolder() {
     return new EnableGalleryAccessModel.Holder();
   }
 
   public EnableGalleryAccessViewModel withDescription(CharSequence description) {
-    super.a_7(description);
+    super.id(description);
     return this;
   }
 
   @Override
-  public EpoxyModel a_7(CharSequence description) {
+  public EpoxyModel id(CharSequence description) {
     withDescription(description);
     return this;
   }
@@ -148,45 +148,45 @@ public class EnableGalleryAccessViewModel extends EnableGalleryAccessModel imple
   }
 
   @Override
-  public void a(EpoxyController eachModel) {
+  public void addTo(EpoxyController eachModel) {
     // The base a runs before b, and both receive the same controller.
-    super.a(eachModel);
-    b(eachModel);
+    super.addTo(eachModel);
+    addWithDebugValidation(eachModel);
   }
 
   @Override
-  public void a(EpoxyViewHolder view, EnableGalleryAccessModel.Holder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder view, EnableGalleryAccessModel.Holder holder, int position) {
     // Passes a fixed message and the position to a. The same call follows the bind listener below,
     // with its own message.
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(EnableGalleryAccessModel.Holder holder, int position) {
+  public void handlePostBind(EnableGalleryAccessModel.Holder holder, int position) {
     // The bind listener runs before the second a call, so anything it alters is already in place
     // when that call is made.
     if (onBind_epoxyGeneratedModel != null) {
-      onBind_epoxyGeneratedModel.a(this, holder, position);
+      onBind_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, EnableGalleryAccessModel.Holder object) {
+  public void onVisibilityStateChanged(int position, EnableGalleryAccessModel.Holder object) {
     // Visibility listeners fire before the base handler, which is the reverse of the
     // base-then-listener order in e.
     if (onVisibilityStateChanged_epoxyGeneratedModel != null) {
-      onVisibilityStateChanged_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChanged_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, EnableGalleryAccessModel.Holder holder) {
     if (onVisibilityChanged_epoxyGeneratedModel != null) {
-      onVisibilityChanged_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 }

@@ -30,20 +30,20 @@ public class FolderFilterViewModel extends FolderFilterModel implements Generate
   private OnModelVisibilityStateChangedListener<FolderFilterViewModel, FolderFilterModel.Holder> onVisibilityStateChanged_epoxyGeneratedModel;
 
   @Override
-  public EpoxyModel E(long p0) {
+  public EpoxyModel id(long p0) {
     withId(p0);
     return this;
   }
 
   @Override
-  public EpoxyModel M0(int p0) {
+  public EpoxyModel layout(int p0) {
     withSpanSize(p0);
     return this;
   }
 
   public FolderFilterViewModel withFolders(List<GalleryFolder> folders) {
-    // As with every with-setter here, h() is called before the base field changes.
-    this.h();
+    // As with every with-setter here, onMutation() is called before the base field changes.
+    onMutation();
     super.setFolders(folders);
     return this;
   }
@@ -98,7 +98,7 @@ public class FolderFilterViewModel extends FolderFilterModel implements Generate
   }
 
   public FolderFilterViewModel withOnFolderNameChange(Function1<? super String, Unit> listener) {
-    this.h();
+    onMutation();
     // onFolderNameChange fills the folder-selected listener, not the one read by
     // getFolderListener.
     super.setFolderSelectedListener(listener);
@@ -127,7 +127,7 @@ public class FolderFilterViewModel extends FolderFilterModel implements Generate
   }
 
   public FolderFilterViewModel withFolderName(String folderName) {
-    this.h();
+    onMutation();
     // folderName is stored as the current folder, and toString prints it under folderName.
     super.setCurrentFolder(folderName);
     return this;
@@ -148,36 +148,36 @@ public class FolderFilterViewModel extends FolderFilterModel implements Generate
   }
 
   public FolderFilterViewModel withId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public FolderFilterViewModel withSpanSize(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   @Override
-  public void e(FolderFilterModel.Holder holder) {
+  public void unbind(FolderFilterModel.Holder holder) {
     // The base e runs first, then the unbind listener if one is set.
-    super.e(holder);
+    super.unbind(holder);
     if (onUnbind_epoxyGeneratedModel != null) {
-      onUnbind_epoxyGeneratedModel.a(this, holder);
+      onUnbind_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected FolderFilterModel.Holder j() {
+  protected FolderFilterModel.Holder createNewHolder() {
     return new FolderFilterModel.Holder();
   }
 
   public FolderFilterViewModel withDescription(CharSequence description) {
-    super.a_7(description);
+    super.id(description);
     return this;
   }
 
   @Override
-  public EpoxyModel a_7(CharSequence description) {
+  public EpoxyModel id(CharSequence description) {
     withDescription(description);
     return this;
   }
@@ -188,40 +188,40 @@ public class FolderFilterViewModel extends FolderFilterModel implements Generate
   }
 
   @Override
-  public void a(EpoxyController eachModel) {
+  public void addTo(EpoxyController eachModel) {
     // The base a runs before b, and both receive the same controller.
-    super.a(eachModel);
-    b(eachModel);
+    super.addTo(eachModel);
+    addWithDebugValidation(eachModel);
   }
 
   @Override
-  public void a(EpoxyViewHolder view, FolderFilterModel.Holder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder view, FolderFilterModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(FolderFilterModel.Holder holder, int position) {
+  public void handlePostBind(FolderFilterModel.Holder holder, int position) {
     if (onBind_epoxyGeneratedModel != null) {
-      onBind_epoxyGeneratedModel.a(this, holder, position);
+      onBind_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, FolderFilterModel.Holder object) {
+  public void onVisibilityStateChanged(int position, FolderFilterModel.Holder object) {
     // The visibility-state listener fires before the base handler.
     if (onVisibilityStateChanged_epoxyGeneratedModel != null) {
-      onVisibilityStateChanged_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChanged_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, FolderFilterModel.Holder holder) {
     if (onVisibilityChanged_epoxyGeneratedModel != null) {
-      onVisibilityChanged_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 }

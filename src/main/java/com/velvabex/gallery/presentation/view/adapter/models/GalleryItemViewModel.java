@@ -26,13 +26,13 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   private OnModelVisibilityStateChangedListener<GalleryItemViewModel, GridItemModel.Holder> onVisibilityStateChanged_epoxyGeneratedModel;
 
   @Override
-  public EpoxyModel E(long p0) {
+  public EpoxyModel id(long p0) {
     withId(p0);
     return this;
   }
 
   @Override
-  public EpoxyModel M0(int p0) {
+  public EpoxyModel layout(int p0) {
     withSpanSize(p0);
     return this;
   }
@@ -41,7 +41,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
    * The duration is a long: equals compares it exactly, and hashCode folds both of its halves.
    */
   public GalleryItemViewModel withVideoDuration(long videoDuration) {
-    this.h();
+    onMutation();
     super.setDuration(videoDuration);
     return this;
   }
@@ -52,12 +52,12 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withId(long id) {
-    super.E(id);
+    super.id(id);
     return this;
   }
 
   public GalleryItemViewModel withContentPath(String contentPath) {
-    this.h();
+    onMutation();
     super.setImageUrl(contentPath);
     return this;
   }
@@ -68,7 +68,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withItemIsVideo(boolean itemIsVideo) {
-    this.h();
+    onMutation();
     // itemIsVideo is stored through setSelected and read back with isSelected, both in equals and
     // in toString.
     super.setSelected(itemIsVideo);
@@ -81,10 +81,10 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   @Override
-  public void e(GridItemModel.Holder holder) {
-    super.e(holder);
+  public void unbind(GridItemModel.Holder holder) {
+    super.unbind(holder);
     if (onUnbind_epoxyGeneratedModel != null) {
-      onUnbind_epoxyGeneratedModel.a(this, holder);
+      onUnbind_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -131,7 +131,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withGridCellWidth(int gridCellWidth) {
-    this.h();
+    onMutation();
     // Width and height show up in toString but are not checked in this class's equals or hashCode.
     // Only the base comparison can tell apart cells of different size.
     super.setWidth(gridCellWidth);
@@ -174,7 +174,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withGridCellHeight(int gridCellHeight) {
-    this.h();
+    onMutation();
     super.setHeight(gridCellHeight);
     return this;
   }
@@ -185,22 +185,22 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withSpanSize(int spanSize) {
-    super.M0(spanSize);
+    super.layout(spanSize);
     return this;
   }
 
   @Override
-  protected GridItemModel.Holder j() {
+  protected GridItemModel.Holder createNewHolder() {
     return new GridItemModel.Holder();
   }
 
   public GalleryItemViewModel withDescription(CharSequence description) {
-    super.a_7(description);
+    super.id(description);
     return this;
   }
 
   @Override
-  public EpoxyModel a_7(CharSequence description) {
+  public EpoxyModel id(CharSequence description) {
     withDescription(description);
     return this;
   }
@@ -211,7 +211,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   public GalleryItemViewModel withOnClick(Function0<Unit> itemClickListener) {
-    this.h();
+    onMutation();
     // The click listener is stored in the base as onItemClick, which is what equals and hashCode
     // read back.
     super.setOnItemClick(itemClickListener);
@@ -224,38 +224,38 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
   }
 
   @Override
-  public void a(EpoxyController eachModel) {
-    super.a(eachModel);
-    b(eachModel);
+  public void addTo(EpoxyController eachModel) {
+    super.addTo(eachModel);
+    addWithDebugValidation(eachModel);
   }
 
   @Override
-  public void a(EpoxyViewHolder view, GridItemModel.Holder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder view, GridItemModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(GridItemModel.Holder holder, int position) {
+  public void handlePostBind(GridItemModel.Holder holder, int position) {
     if (onBind_epoxyGeneratedModel != null) {
-      onBind_epoxyGeneratedModel.a(this, holder, position);
+      onBind_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(int position, GridItemModel.Holder object) {
+  public void onVisibilityStateChanged(int position, GridItemModel.Holder object) {
     if (onVisibilityStateChanged_epoxyGeneratedModel != null) {
-      onVisibilityStateChanged_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChanged_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, GridItemModel.Holder holder) {
     if (onVisibilityChanged_epoxyGeneratedModel != null) {
-      onVisibilityChanged_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 }

@@ -64,8 +64,8 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    * passed.
    */
   @Override
-  public void a(SearchCarousel view) {
-    super.a(view);
+  public void bind(SearchCarousel view) {
+    super.bind(view);
     if (setFlags.get(4)) {
       view.setPaddingRes(paddingRes);
     } else if (setFlags.get(5)) {
@@ -92,13 +92,13 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
    * that differ from the previous model are pushed to the view.
    */
   @Override
-  public void a(SearchCarousel view, EpoxyModel previousModel) {
+  public void bind(SearchCarousel view, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecentCarouselEpoxyModel)) {
-      a(view);
+      bind(view);
       return;
     }
     RecentCarouselEpoxyModel that = (RecentCarouselEpoxyModel) previousModel;
-    super.a(view);
+    super.bind(view);
     if (setFlags.get(4)) {
       if (paddingRes != that.paddingRes) {
         view.setPaddingRes(paddingRes);
@@ -151,20 +151,20 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, SearchCarousel object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, SearchCarousel object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(SearchCarousel object, int position) {
+  public void handlePostBind(SearchCarousel object, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(
+  public void onVisibilityChanged(
       float previouslyVisibleDx,
       float previouslyVisibleDy,
       int totalDx,
@@ -172,37 +172,37 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
       SearchCarousel view) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onVisibilityStateChangedListener_epoxyGeneratedModel
-          .a(this, view, previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy);
+          .onVisibilityChanged(this, view, previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy);
     }
-    super.a(previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy, view);
+    super.onVisibilityChanged(previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy, view);
   }
 
   @Override
-  public void a(int visibilityState, SearchCarousel view) {
+  public void onVisibilityStateChanged(int visibilityState, SearchCarousel view) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
-    super.a(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   /**
-   * The unbind listener runs after super.e and before object.a().
+   * The unbind listener runs after super.unbind and before object.clear().
    */
   @Override
-  public void e(SearchCarousel object) {
-    super.e(object);
+  public void unbind(SearchCarousel object) {
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
-    object.a();
+    object.clear();
   }
 
   /**
    * The view fills the parent's width and wraps its content in height. Because it is built here,
-   * a() and M0 reject layout resources.
+   * getDefaultLayout() and layout() reject layout resources.
    */
   @Override
-  protected SearchCarousel a(ViewGroup parent) {
+  protected SearchCarousel buildView(ViewGroup parent) {
     SearchCarousel view = new SearchCarousel(parent.getContext());
     view.setLayoutParams(
         new ViewGroup.MarginLayoutParams(
@@ -212,24 +212,24 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
 
   /**
    * setModels or assignModels must run before this, or an IllegalStateException is thrown. The
-   * check runs after super.a and b(holder).
+   * check runs after super.addTo and addWithDebugValidation(holder).
    */
   @Override
-  public void a(com.airbnb.epoxy.EpoxyController holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     if (!setFlags.get(7)) {
       throw new IllegalStateException("A value is required for setModels");
     }
   }
 
   @Override
-  protected int c() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  protected int a() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
   }
@@ -240,11 +240,11 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   /**
-   * Returns the width argument unchanged, whatever the height or position.
+   * Returns the total span count unchanged, whatever the position or item count.
    */
   @Override
-  public int a(int width, int height, int position) {
-    return width;
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+    return totalSpanCount;
   }
 
   @Override
@@ -254,7 +254,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   @Override
-  public boolean i() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
@@ -380,7 +380,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
   }
 
   /**
-   * A null list throws and leaves flag 7 unset. An empty list is accepted. h() runs before the
+   * A null list throws and leaves flag 7 unset. An empty list is accepted. onMutation() runs before the
    * field is written.
    */
   @Override
@@ -389,7 +389,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
       throw new IllegalArgumentException("models cannot be null");
     }
     setFlags.set(7);
-    h();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -403,7 +403,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
 
   public RecentCarouselEpoxyModel assignOnBindListener(
       OnModelBoundListener<RecentCarouselEpoxyModel, SearchCarousel> listener) {
-    h();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -425,7 +425,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
     this.paddingRes = 0;
     setFlags.clear(5);
     this.paddingDp = -1;
-    h();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -438,7 +438,7 @@ public class RecentCarouselEpoxyModel extends EpoxyModel<SearchCarousel>
       throw new IllegalArgumentException("models cannot be null");
     }
     setFlags.set(7);
-    h();
+    onMutation();
     this.models = models;
     return this;
   }

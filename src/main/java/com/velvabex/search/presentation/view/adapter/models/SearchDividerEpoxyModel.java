@@ -29,22 +29,22 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
       onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(EpoxyViewHolder holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
-    // The bind listener runs before the a(String, int) call.
+  public void handlePostBind(SuggestionsDividerModel.SuggestionsDividerHolder object, int position) {
+    // The bind listener runs before validateStateHasNotChangedSinceAdded.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(
+  public void onVisibilityChanged(
       float previouslyVisibleDx,
       float previouslyVisibleDy,
       int totalDx,
@@ -53,25 +53,25 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
     // The listener runs before the superclass handler.
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onVisibilityStateChangedListener_epoxyGeneratedModel
-          .a(this, view, previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy);
+          .onVisibilityChanged(this, view, previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy);
     }
-    super.a(previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy, view);
+    super.onVisibilityChanged(previouslyVisibleDx, previouslyVisibleDy, totalDx, totalDy, view);
   }
 
   @Override
-  public void a(int visibilityState, SuggestionsDividerModel.SuggestionsDividerHolder view) {
+  public void onVisibilityStateChanged(int visibilityState, SuggestionsDividerModel.SuggestionsDividerHolder view) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
-    super.a(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
-  public void e(SuggestionsDividerModel.SuggestionsDividerHolder object) {
-    super.e(object);
-    // The unbind listener runs after super.e.
+  public void unbind(SuggestionsDividerModel.SuggestionsDividerHolder object) {
+    super.unbind(object);
+    // The unbind listener runs after super.unbind.
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -79,9 +79,9 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    * Unlike the carousel model, no attribute is required for this to pass.
    */
   @Override
-  public void a(com.airbnb.epoxy.EpoxyController holder) {
-    super.a(holder);
-    b(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -96,7 +96,7 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    */
   @Override
   public SearchDividerEpoxyModel layout(int layoutRes) {
-    super.M0(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
@@ -158,7 +158,7 @@ public class SearchDividerEpoxyModel extends SuggestionsDividerModel
    * Returns a new holder on every call.
    */
   @Override
-  protected SuggestionsDividerModel.SuggestionsDividerHolder j() {
+  protected SuggestionsDividerModel.SuggestionsDividerHolder createNewHolder() {
     return new SuggestionsDividerModel.SuggestionsDividerHolder();
   }
 

@@ -23,31 +23,31 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
      * Every bind of this model gets a new, empty Holder.
      */
     @Override
-    protected SuggestedProfileModel.Holder j() {
+    protected SuggestedProfileModel.Holder createNewHolder() {
         return new SuggestedProfileModel.Holder();
     }
 
     /**
-     * Each builder setter calls h() before it changes any state, then returns this so calls can be
+     * Each builder setter calls onMutation() before it changes any state, then returns this so calls can be
      * chained. Keep that order when adding a new property.
      */
     @Override
     public SuggestProfileEpoxyModel avatarUrl(String value) {
-        h();
+        onMutation();
         super.setAvatarUrl(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel needToShowActionButton(boolean value) {
-        h();
+        onMutation();
         super.setActionVisible(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel profileType(int value) {
-        h();
+        onMutation();
         super.setAccountType(value);
         return this;
     }
@@ -58,34 +58,34 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
      */
     @Override
     public SuggestProfileEpoxyModel followed(boolean value) {
-        h();
+        onMutation();
         super.setDonation(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel displayName(String value) {
-        h();
+        onMutation();
         super.setName(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel nickName(String value) {
-        h();
+        onMutation();
         super.setExtraText(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel needToShowLoading(boolean value) {
-        h();
+        onMutation();
         super.setLoading(value);
         return this;
     }
 
     /**
-     * This is the only setter here that does not call h() first. It passes straight to the
+     * This is the only setter here that does not call onMutation() first. It passes straight to the
      * superclass.
      */
     @Override
@@ -99,85 +99,85 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
      */
     @Override
     public SuggestProfileEpoxyModel profileRole(int value) {
-        h();
+        onMutation();
         super.setMutualCount(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel master(boolean value) {
-        h();
+        onMutation();
         super.setVerified(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel followers(int value) {
-        h();
+        onMutation();
         super.setFollowers(value);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel onActionClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
-        h();
+        onMutation();
         super.setOnActionClick(listener);
         return this;
     }
 
     @Override
     public SuggestProfileEpoxyModel onItemClick(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
-        h();
+        onMutation();
         super.setOnItemClick(listener);
         return this;
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder view, SuggestedProfileModel.Holder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder view, SuggestedProfileModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
-     * The bind listener runs first. Only after it returns is a("The model was changed during the
+     * The bind listener runs first. Only after it returns is validateStateHasNotChangedSinceAdded("The model was changed during the
      * bind call.", position) reached, so anything the listener does comes before that call.
      */
     @Override
-    public void a(SuggestedProfileModel.Holder holder, int position) {
+    public void handlePostBind(SuggestedProfileModel.Holder holder, int position) {
         OnModelBoundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * The listener sees the visibility change before the superclass handles it.
      */
     @Override
-    public void a(int visibilityState, SuggestedProfileModel.Holder holder) {
+    public void onVisibilityStateChanged(int visibilityState, SuggestedProfileModel.Holder holder) {
         OnModelVisibilityStateChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onModelBound(this, holder, visibilityState);
         }
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     /**
      * Same order as the visibility-state callback: the listener runs first, then the superclass.
      */
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SuggestedProfileModel.Holder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SuggestedProfileModel.Holder holder) {
         OnModelVisibilityChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onModelBound(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     /**
@@ -185,11 +185,11 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
      * runs afterwards.
      */
     @Override
-    public void e(SuggestedProfileModel.Holder holder) {
-        super.e(holder);
+    public void unbind(SuggestedProfileModel.Holder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelBound(this, holder);
         }
     }
 

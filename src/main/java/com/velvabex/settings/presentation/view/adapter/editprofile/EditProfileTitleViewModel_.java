@@ -20,20 +20,20 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
      * Goes through setTitleText, so both entry points store the title the same way.
      */
     @Override
-    public com.airbnb.epoxy.EpoxyModel a_7(CharSequence charSequence) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
         setTitleText(charSequence);
         return this;
     }
 
     @Override
-    public EditProfileTitleViewModel_ E(long j2) {
-        super.E(j2);
+    public EditProfileTitleViewModel_ id(long j2) {
+        super.id(j2);
         return this;
     }
 
     @Override
-    public EditProfileTitleViewModel_ M0(int i2) {
-        super.M0(i2);
+    public EditProfileTitleViewModel_ layout(int i2) {
+        super.layout(i2);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
     }
 
     public EditProfileTitleViewModel_ setTitleText(CharSequence charSequence) {
-        super.a_7(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -66,74 +66,74 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
      * message.
      */
     @Override
-    public void a(EditProfileTitleHolder editProfileTitleHolder, int i2) {
+    public void handlePostBind(EditProfileTitleHolder editProfileTitleHolder, int i2) {
         OnModelBoundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> k0Var = this.boundListener;
         if (k0Var != null) {
-            k0Var.a(this, editProfileTitleHolder, i2);
+            k0Var.onModelBound(this, editProfileTitleHolder, i2);
         }
-        a("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     /**
-     * The unbound listener runs only after super.e returns.
+     * The unbound listener runs only after super.unbind returns.
      */
     @Override
-    public void e(EditProfileTitleHolder editProfileTitleHolder) {
-        super.e(editProfileTitleHolder);
+    public void unbind(EditProfileTitleHolder editProfileTitleHolder) {
+        super.unbind(editProfileTitleHolder);
         OnModelUnboundListener<EditProfileTitleViewModel_, EditProfileTitleHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
-            m0Var.a(this, editProfileTitleHolder);
+            m0Var.onModelUnbound(this, editProfileTitleHolder);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder vVar, EditProfileTitleHolder editProfileTitleHolder, int i2) {
-        a("The model was changed between being added to the controller and being bound.", i2);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, EditProfileTitleHolder editProfileTitleHolder, int i2) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     /**
      * The visibility listener, if set, runs before the superclass handler.
      */
     @Override
-    public void a(int i2, EditProfileTitleHolder editProfileTitleHolder) {
+    public void onVisibilityStateChanged(int i2, EditProfileTitleHolder editProfileTitleHolder) {
         OnModelVisibilityStateChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
-            o0Var.a(this, editProfileTitleHolder, i2);
+            o0Var.onVisibilityStateChanged(this, editProfileTitleHolder, i2);
         }
-        super.a(i2, editProfileTitleHolder);
+        super.onVisibilityStateChanged(i2, editProfileTitleHolder);
     }
 
     @Override
-    public void a(float f2, float f3, int i2, int i3, EditProfileTitleHolder editProfileTitleHolder) {
+    public void onVisibilityChanged(float f2, float f3, int i2, int i3, EditProfileTitleHolder editProfileTitleHolder) {
         OnModelVisibilityChangedListener<EditProfileTitleViewModel_, EditProfileTitleHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
-            n0Var.a(this, editProfileTitleHolder, f2, f3, i2, i3);
+            n0Var.onVisibilityChanged(this, editProfileTitleHolder, f2, f3, i2, i3);
         }
-        super.a(f2, f3, i2, i3, editProfileTitleHolder);
+        super.onVisibilityChanged(f2, f3, i2, i3, editProfileTitleHolder);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController nVar) {
-        super.a(nVar);
-        b(nVar);
+    public void addTo(com.airbnb.epoxy.EpoxyController nVar) {
+        super.addTo(nVar);
+        addWithDebugValidation(nVar);
     }
 
     @Override
-    protected EditProfileTitleHolder j() {
+    protected EditProfileTitleHolder createNewHolder() {
         return new EditProfileTitleHolder();
     }
 
     /**
-     * Value setters call h() before writing the field. Keep that order in any new setter.
+     * Value setters call onMutation() before writing the field. Keep that order in any new setter.
      */
     public EditProfileTitleViewModel_ setColorLabelValue(boolean z) {
-        h();
+        onMutation();
         super.setActive(z);
         return this;
     }
 
     public EditProfileTitleViewModel_ setTitleResIdValue(int i2) {
-        h();
+        onMutation();
         super.setTitleRes(i2);
         return this;
     }

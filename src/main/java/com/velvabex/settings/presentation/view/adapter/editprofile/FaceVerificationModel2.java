@@ -20,18 +20,18 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     private OnModelVisibilityChangedListener<FaceVerificationModel2, SpaceHolder> visibilityStateChangedListener;
 
     @Override
-    protected SpaceHolder j() {
+    protected SpaceHolder createNewHolder() {
         return new SpaceHolder();
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel E(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel layout(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -49,7 +49,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence idString) {
         setIdString2(idString);
         return this;
     }
@@ -101,17 +101,17 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     @Override
-    public void e(SpaceHolder object) {
-        super.e(object);
+    public void unbind(SpaceHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -119,32 +119,32 @@ public class FaceVerificationModel2 extends FaceVerificationModel
      * being added.
      */
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder view, SpaceHolder holder,
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder view, SpaceHolder holder,
             int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void a(SpaceHolder holder, int position) {
+    public void handlePostBind(SpaceHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(int visibilityState, SpaceHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, SpaceHolder holder) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, SpaceHolder holder) {
+    public void onVisibilityChanged(float visibilityState, float visibilityPercentages, int top, int bottom, SpaceHolder holder) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(
+            visibilityStateChangedListener.onVisibilityChanged(
                     this,
                     holder,
                     visibilityState,
@@ -153,7 +153,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
                     bottom);
         }
 
-        super.a(
+        super.onVisibilityChanged(
                 visibilityState,
                 visibilityPercentages,
                 top,
@@ -181,32 +181,32 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     }
 
     /**
-     * h() runs before the field is written; setIdString2 below writes without it.
+     * onMutation() runs before the field is written; setIdString2 below writes without it.
      */
     public FaceVerificationModel2 setFaceVerificationComplete2(boolean faceVerificationComplete) {
-        h();
+        onMutation();
         super.setArrowHidden(faceVerificationComplete);
         return this;
     }
 
     public FaceVerificationModel2 setClickAction4(Function0<Unit> value) {
-        h();
+        onMutation();
         super.setOnClick(value);
         return this;
     }
 
     public FaceVerificationModel2 setIdString2(CharSequence idString) {
-        super.a(idString);
+        super.id(idString);
         return this;
     }
 
     public FaceVerificationModel2 setId(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     public FaceVerificationModel2 setSpanSize(int spanSize) {
-        super.M0(spanSize);
+        super.layout(spanSize);
         return this;
     }
 

@@ -20,12 +20,12 @@ public class InputFieldModel extends EditProfileInputModel
     private OnModelVisibilityChangedListener<InputFieldModel, EditProfileInputHolder> visibilityStateChangedListener;
 
     @Override
-    protected EditProfileInputHolder j() {
+    protected EditProfileInputHolder createNewHolder() {
         return new EditProfileInputHolder();
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel E(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -37,7 +37,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel layout(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -61,7 +61,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence idString) {
         setIdString3(idString);
         return this;
     }
@@ -142,7 +142,7 @@ public class InputFieldModel extends EditProfileInputModel
     }
 
     public InputFieldModel setTitleResId2(int titleResId) {
-        h();
+        onMutation();
         super.setHintRes(titleResId);
         return this;
     }
@@ -152,7 +152,7 @@ public class InputFieldModel extends EditProfileInputModel
      * another leaves the model equal.
      */
     public InputFieldModel setValueChangeListener2(Function1<? super String, Unit> listener) {
-        h();
+        onMutation();
         super.setOnTextChanged(listener);
         return this;
     }
@@ -161,72 +161,72 @@ public class InputFieldModel extends EditProfileInputModel
      * A null value is allowed; equals and hashCode treat it as equal only to another null.
      */
     public InputFieldModel setValue2(String value) {
-        h();
+        onMutation();
         super.setText13(value);
         return this;
     }
 
     public InputFieldModel setHintResId2(int hintResId) {
-        h();
+        onMutation();
         super.setTitleRes(hintResId);
         return this;
     }
 
     public InputFieldModel setIdString3(CharSequence idString) {
-        super.a(idString);
+        super.id(idString);
         return this;
     }
 
     public InputFieldModel setId(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     public InputFieldModel setSpanSize(int spanSize) {
-        super.M0(spanSize);
+        super.layout(spanSize);
         return this;
     }
 
     @Override
-    public void e(EditProfileInputHolder object) {
-        super.e(object);
+    public void unbind(EditProfileInputHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileInputHolder holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileInputHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void a(EditProfileInputHolder holder, int position) {
+    public void handlePostBind(EditProfileInputHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(int visibilityState, EditProfileInputHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, EditProfileInputHolder holder) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileInputHolder holder) {
+    public void onVisibilityChanged(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileInputHolder holder) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(
+            visibilityStateChangedListener.onVisibilityChanged(
                     this,
                     holder,
                     visibilityState,
@@ -235,7 +235,7 @@ public class InputFieldModel extends EditProfileInputModel
                     bottom);
         }
 
-        super.a(
+        super.onVisibilityChanged(
                 visibilityState,
                 visibilityPercentages,
                 top,

@@ -17,7 +17,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
     private OnModelVisibilityChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> visibilityStateChangedListener;
 
     public NewcomerDescriptionItemEpoxyModel_ setTitleText(CharSequence charSequence) {
-        super.a_7(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -31,10 +31,10 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
     }
 
     /**
-     * h() runs before the click callback is stored. New setters should keep that order.
+     * onMutation() runs before the click callback is stored. New setters should keep that order.
      */
     public NewcomerDescriptionItemEpoxyModel_ setOnClickValue(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
-        h();
+        onMutation();
         super.setOnClickListener(function0);
         return this;
     }
@@ -52,20 +52,20 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      * Goes through setTitleText, so both entry points store the title the same way.
      */
     @Override
-    public com.airbnb.epoxy.EpoxyModel a_7(CharSequence charSequence) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence charSequence) {
         setTitleText(charSequence);
         return this;
     }
 
     @Override
-    public NewcomerDescriptionItemEpoxyModel_ E(long j2) {
-        super.E(j2);
+    public NewcomerDescriptionItemEpoxyModel_ id(long j2) {
+        super.id(j2);
         return this;
     }
 
     @Override
-    public NewcomerDescriptionItemEpoxyModel_ M0(int i2) {
-        super.M0(i2);
+    public NewcomerDescriptionItemEpoxyModel_ layout(int i2) {
+        super.layout(i2);
         return this;
     }
 
@@ -84,65 +84,65 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      * message.
      */
     @Override
-    public void a(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
+    public void handlePostBind(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
         OnModelBoundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> k0Var = this.boundListener;
         if (k0Var != null) {
-            k0Var.a(this, newcomerDescriptionHolder, i2);
+            k0Var.onModelBound(this, newcomerDescriptionHolder, i2);
         }
-        a("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     /**
-     * The unbound listener runs only after super.e returns.
+     * The unbound listener runs only after super.unbind returns.
      */
     @Override
-    public void e(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
-        super.e(newcomerDescriptionHolder);
+    public void unbind(NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
+        super.unbind(newcomerDescriptionHolder);
         OnModelUnboundListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> m0Var = this.unboundListener;
         if (m0Var != null) {
-            m0Var.a(this, newcomerDescriptionHolder);
+            m0Var.onModelUnbound(this, newcomerDescriptionHolder);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder vVar, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
-        a("The model was changed between being added to the controller and being bound.", i2);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder vVar, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder, int i2) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     /**
      * The visibility listener, if set, runs before the superclass handler.
      */
     @Override
-    public void a(int i2, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
+    public void onVisibilityStateChanged(int i2, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
         OnModelVisibilityStateChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> o0Var = this.visibilityChangedListener;
         if (o0Var != null) {
-            o0Var.a(this, newcomerDescriptionHolder, i2);
+            o0Var.onVisibilityStateChanged(this, newcomerDescriptionHolder, i2);
         }
-        super.a(i2, newcomerDescriptionHolder);
+        super.onVisibilityStateChanged(i2, newcomerDescriptionHolder);
     }
 
     @Override
-    public void a(float f2, float f3, int i2, int i3, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
+    public void onVisibilityChanged(float f2, float f3, int i2, int i3, NewcomerDescriptionModel.NewcomerDescriptionHolder newcomerDescriptionHolder) {
         OnModelVisibilityChangedListener<NewcomerDescriptionItemEpoxyModel_, NewcomerDescriptionModel.NewcomerDescriptionHolder> n0Var = this.visibilityStateChangedListener;
         if (n0Var != null) {
-            n0Var.a(this, newcomerDescriptionHolder, f2, f3, i2, i3);
+            n0Var.onVisibilityChanged(this, newcomerDescriptionHolder, f2, f3, i2, i3);
         }
-        super.a(f2, f3, i2, i3, newcomerDescriptionHolder);
+        super.onVisibilityChanged(f2, f3, i2, i3, newcomerDescriptionHolder);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController nVar) {
-        super.a(nVar);
-        b(nVar);
+    public void addTo(com.airbnb.epoxy.EpoxyController nVar) {
+        super.addTo(nVar);
+        addWithDebugValidation(nVar);
     }
 
     @Override
-    protected NewcomerDescriptionModel.NewcomerDescriptionHolder j() {
+    protected NewcomerDescriptionModel.NewcomerDescriptionHolder createNewHolder() {
         return new NewcomerDescriptionModel.NewcomerDescriptionHolder();
     }
 
     public NewcomerDescriptionItemEpoxyModel_ setDescriptionIdValue(int i2) {
-        h();
+        onMutation();
         super.setDescriptionType(i2);
         return this;
     }

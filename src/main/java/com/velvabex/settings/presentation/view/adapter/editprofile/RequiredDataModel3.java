@@ -21,7 +21,7 @@ public class RequiredDataModel3 extends RequiredDataModel
     private OnModelVisibilityChangedListener<RequiredDataModel3, DescriptionHolder> visibilityStateChangedListener;
 
     @Override
-    protected DescriptionHolder j() {
+    protected DescriptionHolder createNewHolder() {
         return new DescriptionHolder();
     }
 
@@ -32,13 +32,13 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel E(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel layout(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -74,7 +74,7 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence idString) {
         setIdString4(idString);
         return this;
     }
@@ -154,16 +154,16 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     /**
-     * Every data setter calls h() first, before the parent field changes.
+     * Every data setter calls onMutation() first, before the parent field changes.
      */
     public RequiredDataModel3 setAvatarUrl16(String avatarUrl) {
-        h();
+        onMutation();
         super.setBirthday(avatarUrl);
         return this;
     }
 
     public RequiredDataModel3 setOnAvatarClickListener2(Function0<Unit> listener) {
-        h();
+        onMutation();
         super.setOnBirthdayClick(listener);
         return this;
     }
@@ -172,87 +172,87 @@ public class RequiredDataModel3 extends RequiredDataModel
      * Gender may be null; equals and hashCode handle that case.
      */
     public RequiredDataModel3 setGender3(Gender value) {
-        h();
+        onMutation();
         super.setGender2(value);
         return this;
     }
 
     public RequiredDataModel3 setFullName2(String fullName) {
-        h();
+        onMutation();
         super.setAvatarUrl15(fullName);
         return this;
     }
 
     public RequiredDataModel3 setOnBirthDayClickListener2(Function0<Unit> listener) {
-        h();
+        onMutation();
         super.setOnGenderClick(listener);
         return this;
     }
 
     public RequiredDataModel3 setOnGenderClickListener2(Function0<Unit> listener) {
-        h();
+        onMutation();
         super.setOnAvatarClick(listener);
         return this;
     }
 
     /**
-     * Unlike the data setters, the id setter does not call h() first.
+     * Unlike the data setters, the id setter does not call onMutation() first.
      */
     public RequiredDataModel3 setIdString4(CharSequence idString) {
-        super.a(idString);
+        super.id(idString);
         return this;
     }
 
     public RequiredDataModel3 setId(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     public RequiredDataModel3 setSpanSize(int spanSize) {
-        super.M0(spanSize);
+        super.layout(spanSize);
         return this;
     }
 
     @Override
-    public void e(DescriptionHolder object) {
-        super.e(object);
+    public void unbind(DescriptionHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder view, DescriptionHolder holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder view, DescriptionHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void a(DescriptionHolder holder, int position) {
+    public void handlePostBind(DescriptionHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(int visibilityState, DescriptionHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, DescriptionHolder holder) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, DescriptionHolder holder) {
+    public void onVisibilityChanged(float visibilityState, float visibilityPercentages, int top, int bottom, DescriptionHolder holder) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(
+            visibilityStateChangedListener.onVisibilityChanged(
                     this,
                     holder,
                     visibilityState,
@@ -261,7 +261,7 @@ public class RequiredDataModel3 extends RequiredDataModel
                     bottom);
         }
 
-        super.a(
+        super.onVisibilityChanged(
                 visibilityState,
                 visibilityPercentages,
                 top,

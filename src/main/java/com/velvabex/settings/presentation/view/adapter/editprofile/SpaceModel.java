@@ -18,18 +18,18 @@ public class SpaceModel extends EditProfileSpaceModel
     private OnModelVisibilityChangedListener<SpaceModel, EditProfileCachedHolder> visibilityStateChangedListener;
 
     @Override
-    protected EditProfileCachedHolder j() {
+    protected EditProfileCachedHolder createNewHolder() {
         return new EditProfileCachedHolder();
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel E(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel M0(int spanSize) {
+    public com.airbnb.epoxy.EpoxyModel layout(int spanSize) {
         setSpanSize(spanSize);
         return this;
     }
@@ -41,7 +41,7 @@ public class SpaceModel extends EditProfileSpaceModel
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel a(CharSequence idString) {
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence idString) {
         setIdString5(idString);
         return this;
     }
@@ -97,69 +97,69 @@ public class SpaceModel extends EditProfileSpaceModel
     }
 
     public SpaceModel setIdString5(CharSequence idString) {
-        super.a(idString);
+        super.id(idString);
         return this;
     }
 
     public SpaceModel setId(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
     public SpaceModel setSpanSize(int spanSize) {
-        super.M0(spanSize);
+        super.layout(spanSize);
         return this;
     }
 
     /**
-     * h() runs before the height is written; the id and span setters skip it.
+     * onMutation() runs before the height is written; the id and span setters skip it.
      */
     public SpaceModel setDimenResId2(int resId) {
-        h();
+        onMutation();
         super.setHeightRes(resId);
         return this;
     }
 
     @Override
-    public void e(EditProfileCachedHolder object) {
-        super.e(object);
+    public void unbind(EditProfileCachedHolder object) {
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileCachedHolder holder, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder view, EditProfileCachedHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller "
                 + "and being bound.", position);
     }
 
     @Override
-    public void a(EditProfileCachedHolder holder, int position) {
+    public void handlePostBind(EditProfileCachedHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void a(int visibilityState, EditProfileCachedHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, EditProfileCachedHolder holder) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder, visibilityState);
+            visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void a(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileCachedHolder holder) {
+    public void onVisibilityChanged(float visibilityState, float visibilityPercentages, int top, int bottom, EditProfileCachedHolder holder) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(
+            visibilityStateChangedListener.onVisibilityChanged(
                     this,
                     holder,
                     visibilityState,
@@ -168,7 +168,7 @@ public class SpaceModel extends EditProfileSpaceModel
                     bottom);
         }
 
-        super.a(
+        super.onVisibilityChanged(
                 visibilityState,
                 visibilityPercentages,
                 top,

@@ -53,8 +53,8 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
      * The base behaviour runs first, and only then is the unbind listener told, if one is set.
      */
     @Override
-    public void e(ViewHolder object) {
-        super.e(object);
+    public void unbind(ViewHolder object) {
+        super.unbind(object);
         OnModelUnboundListener<EpisodePhotoViewModel, ViewHolder> listener = this.onUnbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, object);
@@ -62,7 +62,7 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     }
 
     @Override
-    protected ViewHolder j() {
+    protected ViewHolder createNewHolder() {
         return new ViewHolder();
     }
 
@@ -288,9 +288,9 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -316,282 +316,282 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     }
 
     /**
-     * Every setter from here on follows the same steps: call h() first, then write the value
+     * Every setter from here on follows the same steps: call onMutation() first, then write the value
      * through the base class setter, then return this for chaining. New setters should keep that
      * order.
      */
     public EpisodePhotoViewModel callback(CircularProgressController<String> callback) {
-        h();
+        onMutation();
         super.setCallback(callback);
         return this;
     }
 
     public EpisodePhotoViewModel allowToInteract(boolean allowToInteract) {
-        h();
+        onMutation();
         super.setAllowToInteract(allowToInteract);
         return this;
     }
 
     public EpisodePhotoViewModel onFavoriteChangedListener(Function1<? super Boolean, Unit> onFavoriteChangedListener) {
-        h();
+        onMutation();
         super.setOnFavoriteChangedListener(onFavoriteChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onDescriptionChangedListener(Function1<? super String, Unit> onDescriptionChangedListener) {
-        h();
+        onMutation();
         super.setOnDescriptionChangedListener(onDescriptionChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onNameChangedListener(Function1<? super String, Unit> onNameChangedListener) {
-        h();
+        onMutation();
         super.setOnNameChangedListener(onNameChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onCountChangedListener(Function1<? super Integer, Unit> onCountChangedListener) {
-        h();
+        onMutation();
         super.setOnCountChangedListener(onCountChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onAvatarChangedListener(Function1<? super String, Unit> onAvatarChangedListener) {
-        h();
+        onMutation();
         super.setOnAvatarChangedListener(onAvatarChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onRoleChangedListener(Function1<? super String, Unit> onRoleChangedListener) {
-        h();
+        onMutation();
         super.setOnRoleChangedListener(onRoleChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onThumbnailUrlChangedListener(Function1<? super String, Unit> onThumbnailUrlChangedListener) {
-        h();
+        onMutation();
         super.setOnThumbnailUrlChangedListener(onThumbnailUrlChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onContentUrlChangedListener(Function1<? super String, Unit> onContentUrlChangedListener) {
-        h();
+        onMutation();
         super.setOnContentUrlChangedListener(onContentUrlChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel onTitleChangedListener(Function1<? super String, Unit> onTitleChangedListener) {
-        h();
+        onMutation();
         super.setOnTitleChangedListener(onTitleChangedListener);
         return this;
     }
 
     public EpisodePhotoViewModel episodeOwnerIsNominated(boolean episodeOwnerIsNominated) {
-        h();
+        onMutation();
         super.setEpisodeOwnerIsNominated(episodeOwnerIsNominated);
         return this;
     }
 
     public EpisodePhotoViewModel itemIsSystemShowCast(boolean itemIsSystemShowCast) {
-        h();
+        onMutation();
         super.setItemIsSystemShowCast(itemIsSystemShowCast);
         return this;
     }
 
     public EpisodePhotoViewModel userIsEpisodeOwner(boolean userIsEpisodeOwner) {
-        h();
+        onMutation();
         super.setUserIsEpisodeOwner(userIsEpisodeOwner);
         return this;
     }
 
     public EpisodePhotoViewModel userIsShowOwner(boolean userIsShowOwner) {
-        h();
+        onMutation();
         super.setUserIsShowOwner(userIsShowOwner);
         return this;
     }
 
     public EpisodePhotoViewModel showIsOver(boolean showIsOver) {
-        h();
+        onMutation();
         super.setShowIsOver(showIsOver);
         return this;
     }
 
     public EpisodePhotoViewModel blockedEpisode(boolean blockedEpisode) {
-        h();
+        onMutation();
         super.setBlockedEpisode(blockedEpisode);
         return this;
     }
 
     public EpisodePhotoViewModel showBuyEpisodeButton(boolean showBuyEpisodeButton) {
-        h();
+        onMutation();
         super.setShowBuyEpisodeButton(showBuyEpisodeButton);
         return this;
     }
 
     public EpisodePhotoViewModel onAvatarClickListener(Function0<Unit> onAvatarClickListener) {
-        h();
+        onMutation();
         super.setOnAvatarClickListener(onAvatarClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onNameClickListener(Function0<Unit> onNameClickListener) {
-        h();
+        onMutation();
         super.setOnNameClickListener(onNameClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onShareClickListener(Function0<Unit> onShareClickListener) {
-        h();
+        onMutation();
         super.setOnShareClickListener(onShareClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onRemoveClickListener(Function0<Unit> onRemoveClickListener) {
-        h();
+        onMutation();
         super.setOnRemoveClickListener(onRemoveClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onLikeClickListener(Function0<Unit> onLikeClickListener) {
-        h();
+        onMutation();
         super.setOnLikeClickListener(onLikeClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onDeleteClickListener(Function0<Unit> onDeleteClickListener) {
-        h();
+        onMutation();
         super.setOnDeleteClickListener(onDeleteClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onCommentClickListener(Function0<Unit> onCommentClickListener) {
-        h();
+        onMutation();
         super.setOnCommentClickListener(onCommentClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onBuyClickListener(Function0<Unit> onBuyClickListener) {
-        h();
+        onMutation();
         super.setOnBuyClickListener(onBuyClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel onPlayClickListener(Function0<Unit> onPlayClickListener) {
-        h();
+        onMutation();
         super.setOnPlayClickListener(onPlayClickListener);
         return this;
     }
 
     public EpisodePhotoViewModel templeTitle(String templeTitle) {
-        h();
+        onMutation();
         super.setTempleTitle(templeTitle);
         return this;
     }
 
     public EpisodePhotoViewModel description(String description) {
-        h();
+        onMutation();
         super.setDescription(description);
         return this;
     }
 
     public EpisodePhotoViewModel episodeOwnerAvatar(String episodeOwnerAvatar) {
-        h();
+        onMutation();
         super.setEpisodeOwnerAvatar(episodeOwnerAvatar);
         return this;
     }
 
     public EpisodePhotoViewModel episodeOwnerName(String episodeOwnerName) {
-        h();
+        onMutation();
         super.setEpisodeOwnerName(episodeOwnerName);
         return this;
     }
 
     public EpisodePhotoViewModel episodeId(String episodeId) {
-        h();
+        onMutation();
         super.setEpisodeId(episodeId);
         return this;
     }
 
     public EpisodePhotoViewModel contentUrl(String contentUrl) {
-        h();
+        onMutation();
         super.setContentUrl(contentUrl);
         return this;
     }
 
     public EpisodePhotoViewModel thumbnailUrl(String thumbnailUrl) {
-        h();
+        onMutation();
         super.setThumbnailUrl(thumbnailUrl);
         return this;
     }
 
     public EpisodePhotoViewModel episodeCount(int episodeCount) {
-        h();
+        onMutation();
         super.setEpisodeCount(episodeCount);
         return this;
     }
 
     public EpisodePhotoViewModel showModerationScope(int showModerationScope) {
-        h();
+        onMutation();
         super.setShowModerationScope(showModerationScope);
         return this;
     }
 
     public EpisodePhotoViewModel photoWidth(int photoWidth) {
-        h();
+        onMutation();
         super.setPhotoWidth(photoWidth);
         return this;
     }
 
     public EpisodePhotoViewModel photoHeight(int photoHeight) {
-        h();
+        onMutation();
         super.setPhotoHeight(photoHeight);
         return this;
     }
 
     public EpisodePhotoViewModel episodeLikeCount(int episodeLikeCount) {
-        h();
+        onMutation();
         super.setEpisodeLikeCount(episodeLikeCount);
         return this;
     }
 
     public EpisodePhotoViewModel episodeNimAmount(int episodeNimAmount) {
-        h();
+        onMutation();
         super.setEpisodeNimAmount(episodeNimAmount);
         return this;
     }
 
     public EpisodePhotoViewModel episodeNimCount(int episodeNimCount) {
-        h();
+        onMutation();
         super.setEpisodeNimCount(episodeNimCount);
         return this;
     }
 
     public EpisodePhotoViewModel episodeCommentCount(int episodeCommentCount) {
-        h();
+        onMutation();
         super.setEpisodeCommentCount(episodeCommentCount);
         return this;
     }
 
     public EpisodePhotoViewModel showCreatorRole(int showCreatorRole) {
-        h();
+        onMutation();
         super.setShowCreatorRole(showCreatorRole);
         return this;
     }
 
     public EpisodePhotoViewModel price(int price) {
-        h();
+        onMutation();
         super.setPrice(price);
         return this;
     }
 
     public EpisodePhotoViewModel episode(ScopeViewModel episode) {
-        h();
+        onMutation();
         super.setEpisode(episode);
         return this;
     }
 
     public EpisodePhotoViewModel episodeCreatedAt(long episodeCreatedAt) {
-        h();
+        onMutation();
         super.setEpisodeCreatedAt(episodeCreatedAt);
         return this;
     }
