@@ -162,7 +162,7 @@ public class InputFieldModel extends EditProfileInputModel
      */
     public InputFieldModel setValue2(String value) {
         onMutation();
-        super.setText13(value);
+        super.setText(value);
         return this;
     }
 

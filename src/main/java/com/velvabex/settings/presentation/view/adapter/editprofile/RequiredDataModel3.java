@@ -158,13 +158,13 @@ public class RequiredDataModel3 extends RequiredDataModel
      */
     public RequiredDataModel3 setAvatarUrl16(String avatarUrl) {
         onMutation();
-        super.setBirthday(avatarUrl);
+        super.setAvatarUrl(avatarUrl);
         return this;
     }
 
     public RequiredDataModel3 setOnAvatarClickListener2(Function0<Unit> listener) {
         onMutation();
-        super.setOnBirthdayClick(listener);
+        super.setOnAvatarClick(listener);
         return this;
     }
 
@@ -173,25 +173,25 @@ public class RequiredDataModel3 extends RequiredDataModel
      */
     public RequiredDataModel3 setGender3(Gender value) {
         onMutation();
-        super.setGender2(value);
+        super.setGender(value);
         return this;
     }
 
     public RequiredDataModel3 setFullName2(String fullName) {
         onMutation();
-        super.setAvatarUrl15(fullName);
+        super.setBirthday(fullName);
         return this;
     }
 
     public RequiredDataModel3 setOnBirthDayClickListener2(Function0<Unit> listener) {
         onMutation();
-        super.setOnGenderClick(listener);
+        super.setOnBirthdayClick(listener);
         return this;
     }
 
     public RequiredDataModel3 setOnGenderClickListener2(Function0<Unit> listener) {
         onMutation();
-        super.setOnAvatarClick(listener);
+        super.setOnGenderClick(listener);
         return this;
     }
 
