@@ -199,7 +199,7 @@ public class BalanceEpoxyModel extends WalletBalanceModel
 
   public BalanceEpoxyModel updateNimCount(int nimCount) {
     onMutation();
-    super.setDominimCount2(nimCount);
+    super.setDominimCount(nimCount);
     return this;
   }
 

@@ -89,14 +89,13 @@ public class CashoutEpoxyModel extends WalletCashoutModel
     if ((visibilityListener == null) != (that.visibilityListener == null)) {
       return false;
     }
-    if (getNimCost() != that.getNimCost()) {
+    if (getDominimCostInNim() != that.getDominimCostInNim()) {
       return false;
     }
-    if (getFiatCost() != that.getFiatCost()) {
+    if (getDominimCostInFiat() != that.getDominimCostInFiat()) {
       return false;
     }
-    // cashoutEnabled is read as a field. In this class only updateCashoutPermitted writes it.
-    if (cashoutEnabled != that.cashoutEnabled) {
+    if (getCashoutEnabled() != that.getCashoutEnabled()) {
       return false;
     }
     // Only the presence of the click callback counts. A fresh lambda on each build does not force
@@ -116,9 +115,9 @@ public class CashoutEpoxyModel extends WalletCashoutModel
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
     result = 31 * result + (visibilityListener != null ? 1 : 0);
     // The int costs are added directly. The flag and callback presence each contribute 1 or 0.
-    result = 31 * result + getNimCost();
-    result = 31 * result + getFiatCost();
-    result = 31 * result + (cashoutEnabled ? 1 : 0);
+    result = 31 * result + getDominimCostInNim();
+    result = 31 * result + getDominimCostInFiat();
+    result = 31 * result + (getCashoutEnabled() ? 1 : 0);
     result = 31 * result + (getOnCashoutClick() != null ? 1 : 0);
     return result;
   }
@@ -138,9 +137,9 @@ public class CashoutEpoxyModel extends WalletCashoutModel
   @Override
   public String toString() {
     return "CashoutEpoxyModel_{" +
-        "dominimCostInNim=" + getNimCost() +
-        ", dominimCostInFiat=" + getFiatCost() +
-        ", isCashoutPermitted=" + cashoutEnabled +
+        "dominimCostInNim=" + getDominimCostInNim() +
+        ", dominimCostInFiat=" + getDominimCostInFiat() +
+        ", isCashoutPermitted=" + getCashoutEnabled() +
         "}" + super.toString();
   }
 
@@ -205,7 +204,7 @@ public class CashoutEpoxyModel extends WalletCashoutModel
 
   public CashoutEpoxyModel updateDominimCount(int dominimCount) {
     onMutation();
-    super.setFiatCost(dominimCount);
+    super.setDominimCostInFiat(dominimCount);
     return this;
   }
 
@@ -219,15 +218,13 @@ public class CashoutEpoxyModel extends WalletCashoutModel
 
   public CashoutEpoxyModel updateDominimCostInNim(int dominimCostInNim) {
     onMutation();
-    super.setNimCost(dominimCostInNim);
+    super.setDominimCostInNim(dominimCostInNim);
     return this;
   }
 
   public CashoutEpoxyModel updateCashoutPermitted(boolean isCashoutPermitted) {
     onMutation();
-    // This setter writes the field directly instead of going through a base setter, but it still
-    // calls onMutation first.
-    this.cashoutEnabled = isCashoutPermitted;
+    super.setCashoutEnabled(isCashoutPermitted);
     return this;
   }
 
