@@ -89,37 +89,37 @@ public class CashoutSellerViewModel extends CashoutSellerModel
   public CashoutSellerViewModel selfId(String selfId) {
     // Each setter calls onMutation() before storing its value; new setters should keep that order.
     onMutation();
-    super.setSelfId(selfId);
+    super.setStatus(selfId);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel profileId(String profileId) {
     onMutation();
-    super.setProfileId(profileId);
+    super.setPreviousStatus(profileId);
     return this;
   }
 
   @Override
   public CashoutSellerViewModel isNominated(boolean isNominated) {
-    // isNominated and isNominationInProgress are written to the fields directly rather than
-    // through a super setter.
+    // isNominated and isNominationInProgress are written to the base's @JvmField fields canMessage
+    // and inProgress.
     onMutation();
-    this.isNominated = isNominated;
+    this.canMessage = isNominated;
     return this;
   }
 
   @Override
   public CashoutSellerViewModel isNominationInProgress(boolean isNominationInProgress) {
     onMutation();
-    this.isNominationInProgress = isNominationInProgress;
+    this.inProgress = isNominationInProgress;
     return this;
   }
 
   @Override
   public CashoutSellerViewModel name(String name) {
     onMutation();
-    super.setName(name);
+    super.setSellerName(name);
     return this;
   }
 
@@ -140,7 +140,7 @@ public class CashoutSellerViewModel extends CashoutSellerModel
   @Override
   public CashoutSellerViewModel role(int role) {
     onMutation();
-    super.setRole(role);
+    super.setRoleCode(role);
     return this;
   }
 
@@ -206,7 +206,7 @@ public class CashoutSellerViewModel extends CashoutSellerModel
     if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
+    if (getSellerName() != null ? !getSellerName().equals(that.getSellerName()) : that.getSellerName() != null) {
       return false;
     }
     if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
@@ -216,19 +216,19 @@ public class CashoutSellerViewModel extends CashoutSellerModel
     if (getCompletedAt() != null ? !getCompletedAt().equals(that.getCompletedAt()) : that.getCompletedAt() != null) {
       return false;
     }
-    if (getRole() != that.getRole()) {
+    if (getRoleCode() != that.getRoleCode()) {
       return false;
     }
-    if (isNominated != that.isNominated) {
+    if (canMessage != that.canMessage) {
       return false;
     }
-    if (isNominationInProgress != that.isNominationInProgress) {
+    if (inProgress != that.inProgress) {
       return false;
     }
-    if (getSelfId() != null ? !getSelfId().equals(that.getSelfId()) : that.getSelfId() != null) {
+    if (getStatus() != null ? !getStatus().equals(that.getStatus()) : that.getStatus() != null) {
       return false;
     }
-    if (getProfileId() != null ? !getProfileId().equals(that.getProfileId()) : that.getProfileId() != null) {
+    if (getPreviousStatus() != null ? !getPreviousStatus().equals(that.getPreviousStatus()) : that.getPreviousStatus() != null) {
       return false;
     }
     if ((getOnNominateClick() == null) != (that.getOnNominateClick() == null)) {
@@ -252,15 +252,15 @@ public class CashoutSellerViewModel extends CashoutSellerModel
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+    result = 31 * result + (getSellerName() != null ? getSellerName().hashCode() : 0);
     result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
     result = 31 * result + (getCompletedAt() != null ? getCompletedAt().hashCode() : 0);
     // role is added as a raw int, so role 2 adds 2 after the multiply.
-    result = 31 * result + getRole();
-    result = 31 * result + (isNominated ? 1 : 0);
-    result = 31 * result + (isNominationInProgress ? 1 : 0);
-    result = 31 * result + (getSelfId() != null ? getSelfId().hashCode() : 0);
-    result = 31 * result + (getProfileId() != null ? getProfileId().hashCode() : 0);
+    result = 31 * result + getRoleCode();
+    result = 31 * result + (canMessage ? 1 : 0);
+    result = 31 * result + (inProgress ? 1 : 0);
+    result = 31 * result + (getStatus() != null ? getStatus().hashCode() : 0);
+    result = 31 * result + (getPreviousStatus() != null ? getPreviousStatus().hashCode() : 0);
     result = 31 * result + (getOnNominateClick() != null ? 1 : 0);
     result = 31 * result + (getOnMessageClick() != null ? 1 : 0);
     result = 31 * result + (getOnProfileClick() != null ? 1 : 0);
@@ -271,14 +271,14 @@ public class CashoutSellerViewModel extends CashoutSellerModel
   public String toString() {
     // Listeners and click callbacks are left out of the text.
     return "CashoutSellerViewModel_{"
-        + "name=" + getName()
+        + "name=" + getSellerName()
         + ", avatarUrl=" + getAvatarUrl()
         + ", completedAt=" + getCompletedAt()
-        + ", role=" + getRole()
-        + ", isNominated=" + isNominated
-        + ", isNominationInProgress=" + isNominationInProgress
-        + ", selfId=" + getSelfId()
-        + ", profileId=" + getProfileId()
+        + ", role=" + getRoleCode()
+        + ", isNominated=" + canMessage
+        + ", isNominationInProgress=" + inProgress
+        + ", selfId=" + getStatus()
+        + ", profileId=" + getPreviousStatus()
         + "}"
         + super.toString();
   }
