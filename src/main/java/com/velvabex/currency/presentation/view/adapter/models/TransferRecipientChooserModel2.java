@@ -51,7 +51,7 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
 
   public TransferRecipientChooserModel2 setProfileNameNow(String profileName) {
     onMutation();
-    super.setProfileName(profileName);
+    super.setName(profileName);
     return this;
   }
 

@@ -86,7 +86,7 @@ public class NewAdsViewModel extends FeedAdsModel
         if ((getAdsBidder() == null) != (that.getAdsBidder() == null)) {
             return false;
         }
-        if (getClaimDelay() != that.getClaimDelay()) {
+        if (getAdIndex() != that.getAdIndex()) {
             return false;
         }
         if (getPosition() != that.getPosition()) {
@@ -111,7 +111,7 @@ public class NewAdsViewModel extends FeedAdsModel
         result = 31 * result + (onVisibilityListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (getAdsBidder() != null ? 1 : 0);
-        result = 31 * result + getClaimDelay();
+        result = 31 * result + getAdIndex();
         result = 31 * result + getPosition();
         result = 31 * result + (getAdsCallback() != null ? 1 : 0);
         return result;
@@ -127,7 +127,7 @@ public class NewAdsViewModel extends FeedAdsModel
     public String toString() {
         return "NewAdsViewModel_{" +
                 "adsBidder=" + getAdsBidder() +
-                ", claimDelay=" + getClaimDelay() +
+                ", claimDelay=" + getAdIndex() +
                 ", position=" + getPosition() +
                 ", adsViewCallback=" + getAdsCallback() +
                 "}" + super.toString();
@@ -149,7 +149,7 @@ public class NewAdsViewModel extends FeedAdsModel
      */
     public NewAdsViewModel withClaimDelay(int claimDelay) {
         onMutation();
-        super.setClaimDelay(claimDelay);
+        super.setAdIndex(claimDelay);
         return this;
     }
 
