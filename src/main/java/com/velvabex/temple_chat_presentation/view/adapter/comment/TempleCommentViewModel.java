@@ -71,7 +71,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    */
   @Override
   public EpoxyModel layout(int spanSize) {
-    M0Impl(spanSize);
+    layoutImpl(spanSize);
     return this;
   }
 
@@ -98,7 +98,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
 
   public TempleCommentViewModel setAuthorImageImpl(String authorImage) {
     onMutation();
-    super.setAuthorImage(authorImage);
+    super.setAvatarUrl(authorImage);
     return this;
   }
 
@@ -114,14 +114,14 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  public TempleCommentViewModel M0Impl(int spanSize) {
+  public TempleCommentViewModel layoutImpl(int spanSize) {
     super.layout(spanSize);
     return this;
   }
 
   public TempleCommentViewModel setAuthorImpl(int author) {
     onMutation();
-    super.setAuthor(author);
+    super.setRoleState(author);
     return this;
   }
 
@@ -140,7 +140,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
 
   public TempleCommentViewModel setMessageImpl(String message) {
     onMutation();
-    super.setMessage(message);
+    super.setCommentText(message);
     return this;
   }
 
@@ -152,7 +152,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
 
   public TempleCommentViewModel isMyCommentImpl(boolean isMyComment) {
     onMutation();
-    super.setIsMyComment(isMyComment);
+    super.setCanDelete(isMyComment);
     return this;
   }
 
@@ -199,13 +199,13 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
 
   public TempleCommentViewModel setCommentDateImpl(long commentDate) {
     onMutation();
-    super.setCommentDate(commentDate);
+    super.setTimestamp(commentDate);
     return this;
   }
 
   public TempleCommentViewModel onSublistClickedImpl(Function1<? super String, Unit> onSublistClick) {
     onMutation();
-    super.setOnSublistClick(onSublistClick);
+    super.setOnMentionClick(onSublistClick);
     return this;
   }
 
@@ -316,19 +316,19 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if (getAuthorId() != null ? !getAuthorId().equals(that.getAuthorId()) : that.getAuthorId() != null) {
       return false;
     }
-    if (getAuthorImage() != null ? !getAuthorImage().equals(that.getAuthorImage()) : that.getAuthorImage() != null) {
+    if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
       return false;
     }
     if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) {
       return false;
     }
-    if (getAuthor() != that.getAuthor()) {
+    if (getRoleState() != that.getRoleState()) {
       return false;
     }
-    if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
+    if (getCommentText() != null ? !getCommentText().equals(that.getCommentText()) : that.getCommentText() != null) {
       return false;
     }
-    if (getCommentDate() != that.getCommentDate()) {
+    if (getTimestamp() != that.getTimestamp()) {
       return false;
     }
     if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null) {
@@ -337,10 +337,10 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if (isReply != that.isReply) {
       return false;
     }
-    if (getIsMyComment() != that.getIsMyComment()) {
+    if (getCanDelete() != that.getCanDelete()) {
       return false;
     }
-    if ((getOnCommentImageClicked() == null) != (that.getOnCommentImageClicked() == null)) {
+    if ((getOnAvatarClick() == null) != (that.getOnAvatarClick() == null)) {
       return false;
     }
     if ((getOnDeleteClick() == null) != (that.getOnDeleteClick() == null)) {
@@ -349,7 +349,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
       return false;
     }
-    if ((getOnSublistClick() == null) != (that.getOnSublistClick() == null)) {
+    if ((getOnMentionClick() == null) != (that.getOnMentionClick() == null)) {
       return false;
     }
     return true;
@@ -368,20 +368,20 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getAuthorId() != null ? getAuthorId().hashCode() : 0);
-    result = 31 * result + (getAuthorImage() != null ? getAuthorImage().hashCode() : 0);
+    result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
     result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
-    result = 31 * result + getAuthor();
-    result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
+    result = 31 * result + getRoleState();
+    result = 31 * result + (getCommentText() != null ? getCommentText().hashCode() : 0);
     // Folds the 64-bit date into an int by XOR of its high and low halves. For example,
     // commentDate 0x100000002 gives 1 ^ 2 = 3.
-    result = 31 * result + (int) (getCommentDate() ^ (getCommentDate() >>> 32));
+    result = 31 * result + (int) (getTimestamp() ^ (getTimestamp() >>> 32));
     result = 31 * result + (getTempleName() != null ? getTempleName().hashCode() : 0);
     result = 31 * result + (isReply ? 1 : 0);
-    result = 31 * result + (getIsMyComment() ? 1 : 0);
-    result = 31 * result + (getOnCommentImageClicked() != null ? 1 : 0);
+    result = 31 * result + (getCanDelete() ? 1 : 0);
+    result = 31 * result + (getOnAvatarClick() != null ? 1 : 0);
     result = 31 * result + (getOnDeleteClick() != null ? 1 : 0);
     result = 31 * result + (getOnItemClick() != null ? 1 : 0);
-    result = 31 * result + (getOnSublistClick() != null ? 1 : 0);
+    result = 31 * result + (getOnMentionClick() != null ? 1 : 0);
     return result;
   }
 
@@ -403,14 +403,14 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   @Override
   public String toString() {
     return "TempleCommentViewModel_{authorId=" + getAuthorId()
-        + ", authorAvatar=" + getAuthorImage()
+        + ", authorAvatar=" + getAvatarUrl()
         + ", authorName=" + getAuthorName()
-        + ", authorRole=" + getAuthor()
-        + ", comment=" + getMessage()
-        + ", commentDate=" + getCommentDate()
+        + ", authorRole=" + getRoleState()
+        + ", comment=" + getCommentText()
+        + ", commentDate=" + getTimestamp()
         + ", templeNameFrom=" + getTempleName()
         + ", isReply=" + isReply
-        + ", canDeleteComment=" + getIsMyComment()
+        + ", canDeleteComment=" + getCanDelete()
         + "}"
         + super.toString();
   }
