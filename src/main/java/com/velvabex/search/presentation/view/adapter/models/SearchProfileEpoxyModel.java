@@ -45,7 +45,7 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
      */
     public SearchProfileEpoxyModel setMaster(boolean master) {
         onMutation();
-        super.updateMaster(master);
+        super.setHighlighted(master);
         return this;
     }
 
@@ -57,13 +57,13 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
 
     public SearchProfileEpoxyModel setNickName(String nickName) {
         onMutation();
-        super.updateNickName(nickName);
+        super.setExtraText(nickName);
         return this;
     }
 
     public SearchProfileEpoxyModel setFollowers(int followers) {
         onMutation();
-        super.updateFollowers(followers);
+        super.setFollowersCount(followers);
         return this;
     }
 
@@ -87,37 +87,37 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
     @Override
     public SearchProfileEpoxyModel needToShowLoading(boolean needToShowLoading) {
         onMutation();
-        super.updateNeedToShowLoading(needToShowLoading);
+        super.setActionVisible(needToShowLoading);
         return this;
     }
 
     public SearchProfileEpoxyModel setNeedToShowActionButton(boolean needToShowActionButton) {
         onMutation();
-        super.updateNeedToShowActionButton(needToShowActionButton);
+        super.setDonation(needToShowActionButton);
         return this;
     }
 
     public SearchProfileEpoxyModel setDisplayName4(String displayName) {
         onMutation();
-        super.updateDisplayName(displayName);
+        super.setDisplayName(displayName);
         return this;
     }
 
     public SearchProfileEpoxyModel setAvatarUrl13(String avatarUrl) {
         onMutation();
-        super.updateAvatarUrl(avatarUrl);
+        super.setAvatarUrl(avatarUrl);
         return this;
     }
 
     public SearchProfileEpoxyModel setProfileType(int profileType) {
         onMutation();
-        super.updateProfileType(profileType);
+        super.setRoleState(profileType);
         return this;
     }
 
     public SearchProfileEpoxyModel setOnAvatarClickListener(Function0<Unit> onAvatarClickListener) {
         onMutation();
-        super.updateOnAvatarClickListener(onAvatarClickListener);
+        super.setPrimaryAction(onAvatarClickListener);
         return this;
     }
 
@@ -203,13 +203,13 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
 
     public SearchProfileEpoxyModel setFollowed(boolean followed) {
         onMutation();
-        super.updateFollowed(followed);
+        super.setSubscribed(followed);
         return this;
     }
 
     public SearchProfileEpoxyModel setFollowersCount2(int followersCount) {
         onMutation();
-        super.updateFollowersCount(followersCount);
+        super.setAccountType(followersCount);
         return this;
     }
 
@@ -223,7 +223,7 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
 
     public SearchProfileEpoxyModel setOnFollowClickListener(Function0<Unit> onFollowClickListener) {
         onMutation();
-        super.updateOnFollowClickListener(onFollowClickListener);
+        super.setSecondaryAction(onFollowClickListener);
         return this;
     }
 
@@ -336,37 +336,37 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
         if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
             return false;
         }
-        if (getNickName() != null ? !getNickName().equals(that.getNickName()) : that.getNickName() != null) {
+        if (getExtraText() != null ? !getExtraText().equals(that.getExtraText()) : that.getExtraText() != null) {
             return false;
         }
         if (getDisplayName() != null ? !getDisplayName().equals(that.getDisplayName()) : that.getDisplayName() != null) {
             return false;
         }
-        if (getFollowed() != that.getFollowed()) {
+        if (getSubscribed() != that.getSubscribed()) {
             return false;
         }
-        if (getProfileType() != that.getProfileType()) {
+        if (getRoleState() != that.getRoleState()) {
             return false;
         }
-        if (getFollowers() != that.getFollowers()) {
+        if (getFollowersCount() != that.getFollowersCount()) {
             return false;
         }
-        if (getMaster() != that.getMaster()) {
+        if (getHighlighted() != that.getHighlighted()) {
             return false;
         }
-        if (getProfileRole() != that.getProfileRole()) {
+        if (getAccountType() != that.getAccountType()) {
             return false;
         }
-        if (getNeedToShowLoading() != that.getNeedToShowLoading()) {
+        if (getActionVisible() != that.getActionVisible()) {
             return false;
         }
-        if (getNeedToShowActionButton() != that.getNeedToShowActionButton()) {
+        if (getDonation() != that.getDonation()) {
             return false;
         }
-        if ((getOnAvatarClickListener() == null) != (that.getOnAvatarClickListener() == null)) {
+        if ((getPrimaryAction() == null) != (that.getPrimaryAction() == null)) {
             return false;
         }
-        if ((getOnFollowClickListener() == null) != (that.getOnFollowClickListener() == null)) {
+        if ((getSecondaryAction() == null) != (that.getSecondaryAction() == null)) {
             return false;
         }
         return true;
@@ -384,17 +384,17 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
-        result = 31 * result + (getNickName() != null ? getNickName().hashCode() : 0);
+        result = 31 * result + (getExtraText() != null ? getExtraText().hashCode() : 0);
         result = 31 * result + (getDisplayName() != null ? getDisplayName().hashCode() : 0);
-        result = 31 * result + (getFollowed() ? 1 : 0);
-        result = 31 * result + getProfileType();
-        result = 31 * result + getFollowers();
-        result = 31 * result + (getMaster() ? 1 : 0);
-        result = 31 * result + getProfileRole();
-        result = 31 * result + (getNeedToShowLoading() ? 1 : 0);
-        result = 31 * result + (getNeedToShowActionButton() ? 1 : 0);
-        result = 31 * result + (getOnAvatarClickListener() != null ? 1 : 0);
-        result = 31 * result + (getOnFollowClickListener() != null ? 1 : 0);
+        result = 31 * result + (getSubscribed() ? 1 : 0);
+        result = 31 * result + getRoleState();
+        result = 31 * result + getFollowersCount();
+        result = 31 * result + (getHighlighted() ? 1 : 0);
+        result = 31 * result + getAccountType();
+        result = 31 * result + (getActionVisible() ? 1 : 0);
+        result = 31 * result + (getDonation() ? 1 : 0);
+        result = 31 * result + (getPrimaryAction() != null ? 1 : 0);
+        result = 31 * result + (getSecondaryAction() != null ? 1 : 0);
         return result;
     }
 
@@ -405,15 +405,15 @@ public class SearchProfileEpoxyModel extends SearchProfileModel
     public String toString() {
         return "SearchProfileEpoxyModel_{" +
                 "avatarUrl=" + getAvatarUrl() +
-                ", nickName=" + getNickName() +
+                ", nickName=" + getExtraText() +
                 ", displayName=" + getDisplayName() +
-                ", followed=" + getFollowed() +
-                ", profileType=" + getProfileType() +
-                ", followers=" + getFollowers() +
-                ", master=" + getMaster() +
-                ", profileRole=" + getProfileRole() +
-                ", needToShowLoading=" + getNeedToShowLoading() +
-                ", needToShowActionButton=" + getNeedToShowActionButton() +
+                ", followed=" + getSubscribed() +
+                ", profileType=" + getRoleState() +
+                ", followers=" + getFollowersCount() +
+                ", master=" + getHighlighted() +
+                ", profileRole=" + getAccountType() +
+                ", needToShowLoading=" + getActionVisible() +
+                ", needToShowActionButton=" + getDonation() +
                 "}" + super.toString();
     }
 

@@ -57,19 +57,19 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
      */
     public SearchRecentProfileEpoxyModel setDisplayName(String displayName) {
         onMutation();
-        super.updateDisplayName(displayName);
+        super.setDisplayName(displayName);
         return this;
     }
 
     public SearchRecentProfileEpoxyModel setAvatarUrl14(String avatarUrl) {
         onMutation();
-        super.updateAvatarUrl(avatarUrl);
+        super.setAvatarUrl(avatarUrl);
         return this;
     }
 
     public SearchRecentProfileEpoxyModel setProfileType(int profileType) {
         onMutation();
-        super.updateProfileType(profileType);
+        super.setRoleState(profileType);
         return this;
     }
 
@@ -83,7 +83,7 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
 
     public SearchRecentProfileEpoxyModel setOnAvatarClickListener(Function0<Unit> onAvatarClickListener) {
         onMutation();
-        super.updateOnAvatarClickListener(onAvatarClickListener);
+        super.setClickAction(onAvatarClickListener);
         return this;
     }
 
@@ -206,16 +206,16 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
         if (getDisplayName() != null ? !getDisplayName().equals(that.getDisplayName()) : that.getDisplayName() != null) {
             return false;
         }
-        if (getProfileType() != that.getProfileType()) {
+        if (getRoleState() != that.getRoleState()) {
             return false;
         }
-        if (getMaster() != that.getMaster()) {
+        if (getHighlighted() != that.getHighlighted()) {
             return false;
         }
-        if (getProfileRole() != that.getProfileRole()) {
+        if (getFollowersCount() != that.getFollowersCount()) {
             return false;
         }
-        if ((getOnAvatarClickListener() == null) != (that.getOnAvatarClickListener() == null)) {
+        if ((getClickAction() == null) != (that.getClickAction() == null)) {
             return false;
         }
         return true;
@@ -234,10 +234,10 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         result = 31 * result + (getDisplayName() != null ? getDisplayName().hashCode() : 0);
-        result = 31 * result + getProfileType();
-        result = 31 * result + (getMaster() ? 1 : 0);
-        result = 31 * result + getProfileRole();
-        result = 31 * result + (getOnAvatarClickListener() != null ? 1 : 0);
+        result = 31 * result + getRoleState();
+        result = 31 * result + (getHighlighted() ? 1 : 0);
+        result = 31 * result + getFollowersCount();
+        result = 31 * result + (getClickAction() != null ? 1 : 0);
         return result;
     }
 
@@ -247,9 +247,9 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
         return "SearchRecentProfileEpoxyModel_{" +
                 "avatarUrl=" + getAvatarUrl() +
                 ", displayName=" + getDisplayName() +
-                ", profileType=" + getProfileType() +
-                ", master=" + getMaster() +
-                ", profileRole=" + getProfileRole() +
+                ", profileType=" + getRoleState() +
+                ", master=" + getHighlighted() +
+                ", profileRole=" + getFollowersCount() +
                 "}" + super.toString();
     }
 
