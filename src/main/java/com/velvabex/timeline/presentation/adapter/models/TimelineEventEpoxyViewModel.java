@@ -40,35 +40,35 @@ public class TimelineEventEpoxyViewModel
   @Override
   public TimelineEventEpoxyViewModel avatarPreview(String avatarPreview) {
     onMutation();
-    super.setAvatarPreview(avatarPreview);
+    super.setBlurredPreviewUrl(avatarPreview);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel urlPreview(String urlPreview) {
     onMutation();
-    super.setUrlPreview(urlPreview);
+    super.setPreviewUrl(urlPreview);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel postText(String postText) {
     onMutation();
-    super.setPostText(postText);
+    super.setPreviewAnimationUrl(postText);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel time(String time) {
     onMutation();
-    super.setTime(time);
+    super.setEventTime(time);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel text(SpannableString text) {
     onMutation();
-    super.setText(text);
+    super.setEventText(text);
     return this;
   }
 
@@ -76,7 +76,7 @@ public class TimelineEventEpoxyViewModel
   public TimelineEventEpoxyViewModel onClickListener(
       Function0<Unit> onClickListener) {
     onMutation();
-    super.setOnClickListener(onClickListener);
+    super.setItemClickAction(onClickListener);
     return this;
   }
 
@@ -89,28 +89,28 @@ public class TimelineEventEpoxyViewModel
   @Override
   public TimelineEventEpoxyViewModel onTextClickListener(Function0<Unit> onTextClickListener) {
     onMutation();
-    super.setOnTextClickListener(onTextClickListener);
+    super.setPreviewClickAction(onTextClickListener);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel onTimeClickListener(Function0<Unit> onTimeClickListener) {
     onMutation();
-    super.setOnTimeClickListener(onTimeClickListener);
+    super.setAvatarClickAction(onTimeClickListener);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel backgroundResId(int backgroundResId) {
     onMutation();
-    super.setBackgroundResId(backgroundResId);
+    super.setAvatarBackgroundRes(backgroundResId);
     return this;
   }
 
   @Override
   public TimelineEventEpoxyViewModel drawableResId(int drawableResId) {
     onMutation();
-    super.setDrawableResId(drawableResId);
+    super.setAvatarPlaceholderRes(drawableResId);
     return this;
   }
 
@@ -212,37 +212,37 @@ public class TimelineEventEpoxyViewModel
     if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
       return false;
     }
-    if (getUrlPreview() != null ? !getUrlPreview().equals(that.getUrlPreview()) : that.getUrlPreview() != null) {
+    if (getPreviewUrl() != null ? !getPreviewUrl().equals(that.getPreviewUrl()) : that.getPreviewUrl() != null) {
       return false;
     }
-    if (getAvatarPreview() != null ? !getAvatarPreview().equals(that.getAvatarPreview()) : that.getAvatarPreview() != null) {
+    if (getBlurredPreviewUrl() != null ? !getBlurredPreviewUrl().equals(that.getBlurredPreviewUrl()) : that.getBlurredPreviewUrl() != null) {
       return false;
     }
-    if (getDrawableResId() != that.getDrawableResId()) {
+    if (getAvatarPlaceholderRes() != that.getAvatarPlaceholderRes()) {
       return false;
     }
-    if (getBackgroundResId() != that.getBackgroundResId()) {
+    if (getAvatarBackgroundRes() != that.getAvatarBackgroundRes()) {
       return false;
     }
     // The styled text is compared through SpannableString.equals. Two nulls count as equal.
-    if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
+    if (getEventText() != null ? !getEventText().equals(that.getEventText()) : that.getEventText() != null) {
       return false;
     }
-    if (getTime() != null ? !getTime().equals(that.getTime()) : that.getTime() != null) {
+    if (getEventTime() != null ? !getEventTime().equals(that.getEventTime()) : that.getEventTime() != null) {
       return false;
     }
-    if (getPostText() != null ? !getPostText().equals(that.getPostText()) : that.getPostText() != null) {
+    if (getPreviewAnimationUrl() != null ? !getPreviewAnimationUrl().equals(that.getPreviewAnimationUrl()) : that.getPreviewAnimationUrl() != null) {
       return false;
     }
     // Only whether the listener is set matters here. Replacing one lambda with another leaves the
     // models equal.
-    if ((getOnTextClickListener() == null) != (that.getOnTextClickListener() == null)) {
+    if ((getPreviewClickAction() == null) != (that.getPreviewClickAction() == null)) {
       return false;
     }
-    if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+    if ((getItemClickAction() == null) != (that.getItemClickAction() == null)) {
       return false;
     }
-    if ((getOnTimeClickListener() == null) != (that.getOnTimeClickListener() == null)) {
+    if ((getAvatarClickAction() == null) != (that.getAvatarClickAction() == null)) {
       return false;
     }
 
@@ -261,17 +261,17 @@ public class TimelineEventEpoxyViewModel
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
-    result = 31 * result + (getUrlPreview() != null ? getUrlPreview().hashCode() : 0);
-    result = 31 * result + (getAvatarPreview() != null ? getAvatarPreview().hashCode() : 0);
+    result = 31 * result + (getPreviewUrl() != null ? getPreviewUrl().hashCode() : 0);
+    result = 31 * result + (getBlurredPreviewUrl() != null ? getBlurredPreviewUrl().hashCode() : 0);
     // Resource ids go in as raw ints, so a 0 id contributes nothing beyond the multiply.
-    result = 31 * result + getDrawableResId();
-    result = 31 * result + getBackgroundResId();
-    result = 31 * result + (getText() != null ? getText().hashCode() : 0);
-    result = 31 * result + (getTime() != null ? getTime().hashCode() : 0);
-    result = 31 * result + (getPostText() != null ? getPostText().hashCode() : 0);
-    result = 31 * result + (getOnTextClickListener() != null ? 1 : 0);
-    result = 31 * result + (getOnClickListener() != null ? 1 : 0);
-    result = 31 * result + (getOnTimeClickListener() != null ? 1 : 0);
+    result = 31 * result + getAvatarPlaceholderRes();
+    result = 31 * result + getAvatarBackgroundRes();
+    result = 31 * result + (getEventText() != null ? getEventText().hashCode() : 0);
+    result = 31 * result + (getEventTime() != null ? getEventTime().hashCode() : 0);
+    result = 31 * result + (getPreviewAnimationUrl() != null ? getPreviewAnimationUrl().hashCode() : 0);
+    result = 31 * result + (getPreviewClickAction() != null ? 1 : 0);
+    result = 31 * result + (getItemClickAction() != null ? 1 : 0);
+    result = 31 * result + (getAvatarClickAction() != null ? 1 : 0);
     return result;
   }
 
@@ -282,13 +282,13 @@ public class TimelineEventEpoxyViewModel
   public String toString() {
     return "TimelineEventEpoxyViewModel_{" +
         "avatarUrl=" + getAvatarUrl() +
-        ", urlPreview=" + getUrlPreview() +
-        ", avatarPreview=" + getAvatarPreview() +
-        ", drawableResId=" + getDrawableResId() +
-        ", backgroundResId=" + getBackgroundResId() +
-        ", text=" + getText() +
-        ", time=" + getTime() +
-        ", postText=" + getPostText() +
+        ", urlPreview=" + getPreviewUrl() +
+        ", avatarPreview=" + getBlurredPreviewUrl() +
+        ", drawableResId=" + getAvatarPlaceholderRes() +
+        ", backgroundResId=" + getAvatarBackgroundRes() +
+        ", text=" + getEventText() +
+        ", time=" + getEventTime() +
+        ", postText=" + getPreviewAnimationUrl() +
         "}" + super.toString();
   }
 }
