@@ -37,7 +37,7 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
      */
     public MyProfileInfoViewModel setStatusMaxInternal(int integer) {
         onMutation();
-        super.updateStatusMax(integer);
+        super.setProgress(integer);
         return this;
     }
 
@@ -52,25 +52,25 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
 
     public MyProfileInfoViewModel setAvatarInternal(String string) {
         onMutation();
-        super.updateAvatarUrl(string);
+        super.setAvatarUrl(string);
         return this;
     }
 
     public MyProfileInfoViewModel onAvatarClickInternal(Function0<Unit> function0) {
         onMutation();
-        super.updateAvatarClick(function0);
+        super.setVerifyCallback(function0);
         return this;
     }
 
     public MyProfileInfoViewModel onNomsClickInternal(Function0<Unit> function0) {
         onMutation();
-        super.updateNomsClick(function0);
+        super.setNomsCallback(function0);
         return this;
     }
 
     public MyProfileInfoViewModel setNomsInInternal(int integer) {
         onMutation();
-        super.updateNomsIn(integer);
+        super.setNoms(integer);
         return this;
     }
 
@@ -79,37 +79,37 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
      */
     public MyProfileInfoViewModel onBoundClickInternal(Function0<Unit> function0) {
         onMutation();
-        super.updateAddressClick(function0);
+        super.setNomeesCallback(function0);
         return this;
     }
 
     public MyProfileInfoViewModel setAgeInternal(int integer) {
         onMutation();
-        super.updateAge(integer);
+        super.setAge(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setCommunityAccountInternal(boolean boolean_) {
         onMutation();
-        super.updateCommunityAccount(boolean_);
+        super.setCommunity(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setMasterInternal(boolean boolean_) {
         onMutation();
-        super.updateMaster(boolean_);
+        super.setMaster(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setVerifiedInternal(boolean boolean_) {
         onMutation();
-        super.updateVerified(boolean_);
+        super.setUnverified(boolean_);
         return this;
     }
 
     public MyProfileInfoViewModel setAddressInternal(String string) {
         onMutation();
-        super.updateAddress(string);
+        super.setAddress(string);
         return this;
     }
 
@@ -119,31 +119,31 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
      */
     public MyProfileInfoViewModel setAvatarUrlInternal(String string) {
         onMutation();
-        super.updateProfileName(string);
+        super.setName(string);
         return this;
     }
 
     public MyProfileInfoViewModel setNomsOutInternal(int integer) {
         onMutation();
-        super.updateNomsOut(integer);
+        super.setNomees(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setRoleInternal(int integer) {
         onMutation();
-        super.updateRole(integer);
+        super.setRoleId(integer);
         return this;
     }
 
     public MyProfileInfoViewModel setAboutTextInternal(String string) {
         onMutation();
-        super.updateAboutText(string);
+        super.setAboutText(string);
         return this;
     }
 
     public MyProfileInfoViewModel onVerifyClickInternal(Function0<Unit> function0) {
         onMutation();
-        super.updateVerifyClick(function0);
+        super.setStatusCallback(function0);
         return this;
     }
 
@@ -159,7 +159,7 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
 
     public MyProfileInfoViewModel onEditClickInternal(Function0<Unit> function0) {
         onMutation();
-        super.updateEditClick(function0);
+        super.setEditCallback(function0);
         return this;
     }
 

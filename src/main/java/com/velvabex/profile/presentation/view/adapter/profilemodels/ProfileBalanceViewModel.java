@@ -29,13 +29,13 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements Gene
     }
 
     /**
-     * There are two span-size paths. The builder's setSpanSize stores the value through
-     * updateSpanSize after h(). M0 goes through setSpanSizeOverride to the superclass M0 without
-     * h().
+     * There are two paths. The builder's spanSize stores the value (the dominim balance that
+     * ProfileController hands it) in dominim after onMutation(). layout goes through
+     * setSpanSizeOverride to the superclass layout without onMutation().
      */
     public ProfileBalanceViewModel setSpanSizeInternal(int integer) {
         onMutation();
-        super.updateSpanSize(integer);
+        super.setDominim(integer);
         return this;
     }
 
@@ -46,13 +46,13 @@ public class ProfileBalanceViewModel extends ProfileBalanceModel implements Gene
 
     public ProfileBalanceViewModel setNimBalanceInternal(long long_) {
         onMutation();
-        super.updateNimBalance(long_);
+        super.setNim(long_);
         return this;
     }
 
     public ProfileBalanceViewModel setDominimBalanceInternal(long long_) {
         onMutation();
-        super.updateDominimBalance(long_);
+        super.setTodayIncome(long_);
         return this;
     }
 

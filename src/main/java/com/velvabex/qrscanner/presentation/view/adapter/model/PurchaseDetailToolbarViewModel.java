@@ -176,10 +176,10 @@ public class PurchaseDetailToolbarViewModel extends ToolbarModel implements Gene
         }
         // The title resource is the only field compared by value, so a new title id makes the
         // model unequal.
-        if (getTitleId() != purchaseDetailToolbarViewModel.getTitleId()) {
+        if (getTitleRes() != purchaseDetailToolbarViewModel.getTitleRes()) {
             return false;
         }
-        if ((getBackClickListener() == null) != (purchaseDetailToolbarViewModel.getBackClickListener() == null)) {
+        if ((getClickListener() == null) != (purchaseDetailToolbarViewModel.getClickListener() == null)) {
             return false;
         }
         return true;
@@ -190,11 +190,11 @@ public class PurchaseDetailToolbarViewModel extends ToolbarModel implements Gene
         // Each listener adds 1 or 0. The title id adds its int value. Example: with no listeners
         // set and title id 7, the result is (super.hashCode() times 31 to the fifth power, plus 7)
         // times 31.
-        return (((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + getTitleId()) * 31) + (getBackClickListener() != null ? 1 : 0);
+        return (((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + getTitleRes()) * 31) + (getClickListener() != null ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return "PurchaseDetailToolbarViewModel_{titleId=" + getTitleId() + ", backButtonClickListener=" + getBackClickListener() + "}" + super.toString();
+        return "PurchaseDetailToolbarViewModel_{titleId=" + getTitleRes() + ", backButtonClickListener=" + getClickListener() + "}" + super.toString();
     }
 }

@@ -26,7 +26,7 @@ public class NewcomerDescriptionItemEpoxyModel_ extends NewcomerDescriptionModel
      */
     @Override // com.velvabex.settings.presentation.view.adapter.editprofile.NewcomerDescriptionItemEpoxyModelBuilder
     public NewcomerDescriptionItemEpoxyModel_ setPayloads(Number... numberArr) {
-        super.a_6(numberArr);
+        super.id(numberArr);
         return this;
     }
 

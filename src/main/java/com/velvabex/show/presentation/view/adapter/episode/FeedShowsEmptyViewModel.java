@@ -38,7 +38,7 @@ public class FeedShowsEmptyViewModel extends FeedNoShowsModel
   @Override
   public FeedShowsEmptyViewModel emptyStateMessage(String emptyStateMessage) {
     onMutation();
-    super.setEmptyStateMessage(emptyStateMessage);
+    super.setEmptyStateText(emptyStateMessage);
     return this;
   }
 
@@ -88,9 +88,9 @@ public class FeedShowsEmptyViewModel extends FeedNoShowsModel
     if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
-    if (getEmptyStateMessage() != null
-        ? !getEmptyStateMessage().equals(that.getEmptyStateMessage())
-        : that.getEmptyStateMessage() != null) {
+    if (getEmptyStateText() != null
+        ? !getEmptyStateText().equals(that.getEmptyStateText())
+        : that.getEmptyStateText() != null) {
       return false;
     }
     return true;
@@ -103,14 +103,14 @@ public class FeedShowsEmptyViewModel extends FeedNoShowsModel
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (getEmptyStateMessage() != null ? getEmptyStateMessage().hashCode() : 0);
+    result = 31 * result + (getEmptyStateText() != null ? getEmptyStateText().hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "FeedShowsEmptyViewModel_{" +
-        "emptyStateMessage=" + getEmptyStateMessage() +
+        "emptyStateMessage=" + getEmptyStateText() +
         "}" + super.toString();
   }
 
