@@ -25,25 +25,25 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
 
     public EpisodeThumbnailViewModel setThumbnailUrl(String url) {
         onMutation();
-        super.assignThumbnailUrl(url);
+        super.setImageUrl(url);
         return this;
     }
 
     public EpisodeThumbnailViewModel setAuthorRoleResId(int roleResId) {
         onMutation();
-        super.assignAuthorRoleResId(roleResId);
+        super.setRoleType(roleResId);
         return this;
     }
 
     public EpisodeThumbnailViewModel setTextContent(String content) {
         onMutation();
-        super.assignTextContent(content);
+        super.setTitle(content);
         return this;
     }
 
     public EpisodeThumbnailViewModel setAuthorAvatarUrl(String avatarUrl) {
         onMutation();
-        super.assignAuthorAvatarUrl(avatarUrl);
+        super.setAvatarUrl(avatarUrl);
         return this;
     }
 
@@ -117,7 +117,7 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
 
     public EpisodeThumbnailViewModel setEpisodeBlocked(boolean isEpisodeBlocked) {
         onMutation();
-        super.assignEpisodeBlocked(isEpisodeBlocked);
+        super.setHighlighted(isEpisodeBlocked);
         return this;
     }
 
@@ -133,13 +133,13 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
 
     public EpisodeThumbnailViewModel setItemFocused(boolean isItemFocused) {
         onMutation();
-        super.assignItemFocused(isItemFocused);
+        super.setLoading(isItemFocused);
         return this;
     }
 
     public EpisodeThumbnailViewModel setItemSeen(boolean isItemSeen) {
         onMutation();
-        super.assignItemSeen(isItemSeen);
+        super.setFadeEnabled(isItemSeen);
         return this;
     }
 
