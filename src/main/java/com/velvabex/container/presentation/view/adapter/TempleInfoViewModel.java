@@ -126,7 +126,7 @@ public class TempleInfoViewModel extends TempleInfoModel
         if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null) {
             return false;
         }
-        if (isHighlighted() != that.isHighlighted()) {
+        if (getHighlighted() != that.getHighlighted()) {
             return false;
         }
         if (getRank() != that.getRank()) {
@@ -141,13 +141,13 @@ public class TempleInfoViewModel extends TempleInfoModel
         if (getDailyIncome() != that.getDailyIncome()) {
             return false;
         }
-        if (isClaimable() != that.isClaimable()) {
+        if (getClaimable() != that.getClaimable()) {
             return false;
         }
-        if (isRelinquishable() != that.isRelinquishable()) {
+        if (getRelinquishable() != that.getRelinquishable()) {
             return false;
         }
-        if (isLoading() != that.isLoading()) {
+        if (getLoading() != that.getLoading()) {
             return false;
         }
         if ((getDominimAction() == null) != (that.getDominimAction() == null)) {
@@ -191,14 +191,14 @@ public class TempleInfoViewModel extends TempleInfoModel
         _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         _result = 31 * _result + (boundRangeListener != null ? 1 : 0);
         _result = 31 * _result + (getTempleName() != null ? getTempleName().hashCode() : 0);
-        _result = 31 * _result + (isHighlighted() ? 1 : 0);
+        _result = 31 * _result + (getHighlighted() ? 1 : 0);
         _result = 31 * _result + getRank();
         _result = 31 * _result + getCitizens();
         _result = 31 * _result + getTempleCost();
         _result = 31 * _result + getDailyIncome();
-        _result = 31 * _result + (isClaimable() ? 1 : 0);
-        _result = 31 * _result + (isRelinquishable() ? 1 : 0);
-        _result = 31 * _result + (isLoading() ? 1 : 0);
+        _result = 31 * _result + (getClaimable() ? 1 : 0);
+        _result = 31 * _result + (getRelinquishable() ? 1 : 0);
+        _result = 31 * _result + (getLoading() ? 1 : 0);
         _result = 31 * _result + (getDominimAction() != null ? 1 : 0);
         _result = 31 * _result + (getTakeAction() != null ? 1 : 0);
         _result = 31 * _result + (getRelinquishAction() != null ? 1 : 0);
@@ -229,14 +229,14 @@ public class TempleInfoViewModel extends TempleInfoModel
     public String toString() {
         return "TempleInfoViewModel_{" +
                 "templeName=" + getTempleName() +
-                ", " + "thisTempleIsMine=" + isHighlighted() +
+                ", " + "thisTempleIsMine=" + getHighlighted() +
                 ", " + "templeRank=" + getRank() +
                 ", " + "templeCost=" + getCitizens() +
                 ", " + "dailyIncome=" + getTempleCost() +
                 ", " + "templeCitizens=" + getDailyIncome() +
-                ", " + "amIMaster=" + isClaimable() +
-                ", " + "canBeRelinquished=" + isRelinquishable() +
-                ", " + "actionInProgress=" + isLoading() +
+                ", " + "amIMaster=" + getClaimable() +
+                ", " + "canBeRelinquished=" + getRelinquishable() +
+                ", " + "actionInProgress=" + getLoading() +
                 "}" + super.toString();
     }
 

@@ -106,7 +106,7 @@ public class TempleMasterViewModel extends TempleMasterModel
         if (getMasterName() != null ? !getMasterName().equals(that.getMasterName()) : that.getMasterName() != null) {
             return false;
         }
-        if (isSelected() != that.isSelected()) {
+        if (getSelected() != that.getSelected()) {
             return false;
         }
         if (getRoleCode() != that.getRoleCode()) {
@@ -135,7 +135,7 @@ public class TempleMasterViewModel extends TempleMasterModel
         _result = 31 * _result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         _result = 31 * _result + (getTitle() != null ? getTitle().hashCode() : 0);
         _result = 31 * _result + (getMasterName() != null ? getMasterName().hashCode() : 0);
-        _result = 31 * _result + (isSelected() ? 1 : 0);
+        _result = 31 * _result + (getSelected() ? 1 : 0);
         _result = 31 * _result + getRoleCode();
         // With a long balance this folds the high 32 bits into the low ones, as Long.hashCode
         // does. For example, 1L << 32 hashes to 1 and 5 hashes to 5.
@@ -157,7 +157,7 @@ public class TempleMasterViewModel extends TempleMasterModel
                 "masterAvatar=" + getAvatarUrl() +
                 ", " + "masterName=" + getTitle() +
                 ", " + "masterId=" + getMasterName() +
-                ", " + "amIMaster=" + isSelected() +
+                ", " + "amIMaster=" + getSelected() +
                 ", " + "masterRole=" + getRoleCode() +
                 ", " + "masterBalance=" + getBalance() +
                 "}" + super.toString();

@@ -118,7 +118,7 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
      if (this.getCount() != that.getCount()) {
       return false;
     }
-     if (this.isUpcoming() != that.isUpcoming()) {
+     if (this.getUpcoming() != that.getUpcoming()) {
       return false;
     }
      if (getUpcomingTimerMillis() != that.getUpcomingTimerMillis()) {
@@ -162,7 +162,7 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
     result = 31 * result + (int) (getStartMillis() ^ (getStartMillis() >>> 32));
     result = 31 * result + (int) (getPrice() ^ (getPrice() >>> 32));
     result = 31 * result + this.getCount();
-    result = 31 * result + (this.isUpcoming() ? 1 : 0);
+    result = 31 * result + (this.getUpcoming() ? 1 : 0);
     result = 31 * result + (int) (getUpcomingTimerMillis() ^ (getUpcomingTimerMillis() >>> 32));
     result = 31 * result + (int) (getSmallTimerMillis() ^ (getSmallTimerMillis() >>> 32));
     result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
@@ -225,7 +225,7 @@ public class LotteryGoodsAdapterViewModel extends LotteryItemModel
         + ", nimPrice=" + getStartMillis()
         + ", dollarPrice=" + getPrice()
         + ", viewCount=" + getCount()
-        + ", upcomingLottery=" + isUpcoming()
+        + ", upcomingLottery=" + getUpcoming()
         + ", startTime=" + getUpcomingTimerMillis()
         + ", finishTime=" + getSmallTimerMillis()
         + ", title=" + getTitle()

@@ -248,13 +248,13 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
         if (isLoading() != that.isLoading()) {
             return false;
         }
-        if (isButtonHidden() != that.isButtonHidden()) {
+        if (getButtonHidden() != that.getButtonHidden()) {
             return false;
         }
         if (getRoleId() != that.getRoleId()) {
             return false;
         }
-        if (isShowBadge() != that.isShowBadge()) {
+        if (getShowBadge() != that.getShowBadge()) {
             return false;
         }
         if (getSubscriberType() != that.getSubscriberType()) {
@@ -287,9 +287,9 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         result = 31 * result + (getName() != null ? getName().hashCode() : 0);
         result = 31 * result + (isLoading() ? 1 : 0);
-        result = 31 * result + (isButtonHidden() ? 1 : 0);
+        result = 31 * result + (getButtonHidden() ? 1 : 0);
         result = 31 * result + getRoleId();
-        result = 31 * result + (isShowBadge() ? 1 : 0);
+        result = 31 * result + (getShowBadge() ? 1 : 0);
         result = 31 * result + getSubscriberType();
         result = 31 * result + (isSpinning() ? 1 : 0);
         result = 31 * result + (getItemClickListener() != null ? 1 : 0);
@@ -301,7 +301,7 @@ public class SubscribersViewModel extends SubscriberModel implements GeneratedMo
     public String toString() {
         // Labels use builder names while values come from the stored fields, for example follower
         // shows isLoading(). Click listeners print through their own toString.
-        return "SubscribersViewModel_{subscriberAvatar=" + getAvatarUrl() + ", subscriberName=" + getName() + ", follower=" + isLoading() + ", ownProfile=" + isButtonHidden() + ", role=" + getRoleId() + ", userMaster=" + isShowBadge() + ", profileType=" + getSubscriberType() + ", needToShowLoading=" + isSpinning() + ", subscriberContainerClickListener=" + getItemClickListener() + ", userSubscriptionListener=" + getButtonClickListener() + "}" + super.toString();
+        return "SubscribersViewModel_{subscriberAvatar=" + getAvatarUrl() + ", subscriberName=" + getName() + ", follower=" + isLoading() + ", ownProfile=" + getButtonHidden() + ", role=" + getRoleId() + ", userMaster=" + getShowBadge() + ", profileType=" + getSubscriberType() + ", needToShowLoading=" + isSpinning() + ", subscriberContainerClickListener=" + getItemClickListener() + ", userSubscriptionListener=" + getButtonClickListener() + "}" + super.toString();
     }
 
     @Override

@@ -80,13 +80,13 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
     if (getCommentId() != null ? !getCommentId().equals(that.getCommentId()) : that.getCommentId() != null) {
       return false;
     }
-    if (isProgressHidden() != that.isProgressHidden()) {
+    if (getProgressHidden() != that.getProgressHidden()) {
       return false;
     }
-    if (isReply() != that.isReply()) {
+    if (getReply() != that.getReply()) {
       return false;
     }
-    if (isNoIndent() != that.isNoIndent()) {
+    if (getNoIndent() != that.getNoIndent()) {
       return false;
     }
     if (getCommentType() != that.getCommentType()) {
@@ -125,9 +125,9 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
     // 0x1_0000_0002 ^ 0x1 = 0x1_0000_0003, and the int cast keeps 3.
     result = 31 * result + (int) (getPastTime() ^ (getPastTime() >>> 32));
     result = 31 * result + (getCommentId() != null ? getCommentId().hashCode() : 0);
-    result = 31 * result + (isProgressHidden() ? 1 : 0);
-    result = 31 * result + (isReply() ? 1 : 0);
-    result = 31 * result + (isNoIndent() ? 1 : 0);
+    result = 31 * result + (getProgressHidden() ? 1 : 0);
+    result = 31 * result + (getReply() ? 1 : 0);
+    result = 31 * result + (getNoIndent() ? 1 : 0);
     // getCommentType() is an int and is added to the hash directly.
     result = 31 * result + getCommentType();
     result = 31 * result + (getAvatarClickListener() != null ? 1 : 0);
@@ -140,7 +140,7 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
   @Override
   public String toString() {
     // Labels use the builder method names rather than the getter names. "loading" shows
-    // isProgressHidden(), "fullScreenFlag" shows isNoIndent(), and "profileType" shows
+    // getProgressHidden(), "fullScreenFlag" shows getNoIndent(), and "profileType" shows
     // getCommentType().
     return "CommentRowModel_{" +
         "commentText=" + getText() +
@@ -150,9 +150,9 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
         ", parentId=" + getParentId() +
         ", commentCreatedAt=" + getPastTime() +
         ", commentId=" + getCommentId() +
-        ", loading=" + isProgressHidden() +
-        ", reply=" + isReply() +
-        ", fullScreenFlag=" + isNoIndent() +
+        ", loading=" + getProgressHidden() +
+        ", reply=" + getReply() +
+        ", fullScreenFlag=" + getNoIndent() +
         ", profileType=" + getCommentType() +
         ", onProfileClickListener=" + getAvatarClickListener() +
         ", onReplyClickListener=" + getReplyButtonClickListener() +
@@ -265,7 +265,7 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
   }
 
   /**
-   * The value goes through unchanged. loading(true) makes isProgressHidden() true, and it is not
+   * The value goes through unchanged. loading(true) makes getProgressHidden() true, and it is not
    * negated.
    */
   public CommentRowModel2 loading(boolean loading) {
@@ -281,7 +281,7 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
   }
 
   /**
-   * Writes noIndent, so fullScreenFlag(true) makes isNoIndent() true.
+   * Writes noIndent, so fullScreenFlag(true) makes getNoIndent() true.
    */
   public CommentRowModel2 fullScreenFlag(boolean noIndent) {
     onMutation();

@@ -66,7 +66,7 @@ public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements Generated
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
       return false;
     }
-    if (isVisible() != that.isVisible()) {
+    if (getVisible() != that.getVisible()) {
       return false;
     }
     return true;
@@ -83,17 +83,17 @@ public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements Generated
     // set, this step gives h * 31^5 + 1, where h is the parent hash.
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     // With visible true, the previous value r becomes r * 31 + 1; with false, it becomes r * 31.
-    result = 31 * result + (isVisible() ? 1 : 0);
+    result = 31 * result + (getVisible() ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    // "hasMoreComments" in the output is the isVisible() value, and the click listener appears
+    // "hasMoreComments" in the output is the getVisible() value, and the click listener appears
     // under its builder name.
     return "LoadMoreReplyModel_{" +
         "onLoadMoreReplyClickListener=" + getClickListener() +
-        ", hasMoreComments=" + isVisible() +
+        ", hasMoreComments=" + getVisible() +
         "}" + super.toString();
   }
 
@@ -152,7 +152,7 @@ public class LoadMoreReplyModel2 extends LoadMoreReplyModel implements Generated
   }
 
   /**
-   * Passed through unchanged: hasMoreComments(false) makes isVisible() false, and that flag takes
+   * Passed through unchanged: hasMoreComments(false) makes getVisible() false, and that flag takes
    * part in equals and hashCode.
    */
   public LoadMoreReplyModel2 hasMoreComments(boolean hasMoreComments) {

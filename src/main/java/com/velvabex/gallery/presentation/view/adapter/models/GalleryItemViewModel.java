@@ -116,7 +116,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
     if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) {
       return false;
     }
-    if (isSelected() != that.isSelected()) {
+    if (getSelected() != that.getSelected()) {
       return false;
     }
     if (getDuration() != that.getDuration()) {
@@ -151,7 +151,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
     result = 31 * result + (onVisibilityStateChanged_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChanged_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
-    result = 31 * result + (isSelected() ? 1 : 0);
+    result = 31 * result + (getSelected() ? 1 : 0);
     // Folds the long into an int. For example, d = 5000 has zero upper bits and adds 5000, while d
     // = 1L << 32 gives (2^32 ^ 1) cast to int, which is 1.
     result = 31 * result + (int) (getDuration() ^ (getDuration() >>> 32));
@@ -165,7 +165,7 @@ public class GalleryItemViewModel extends GridItemModel implements GeneratedMode
     // isSelected.
     return "GalleryItemViewModel_{"
          + "contentPath=" + getImageUrl()
-         + ", itemIsVideo=" + isSelected()
+         + ", itemIsVideo=" + getSelected()
          + ", videoDuration=" + getDuration()
          + ", gridCellWidth=" + getWidth()
          + ", gridCellHeight=" + getHeight()

@@ -356,14 +356,14 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
         if (getAboutText() == null ? myProfileInfoViewModel.getAboutText() != null : !getAboutText().equals(myProfileInfoViewModel.getAboutText())) {
             return false;
         }
-        if (isMaster() != myProfileInfoViewModel.isMaster()) {
+        if (getMaster() != myProfileInfoViewModel.getMaster()) {
             return false;
         }
-        if (isCommunity() != myProfileInfoViewModel.isCommunity()) {
+        if (getCommunity() != myProfileInfoViewModel.getCommunity()) {
             return false;
         }
         // Compared through isUnverified, which toString prints under the profileIsVerified key.
-        if (isUnverified() != myProfileInfoViewModel.isUnverified()) {
+        if (getUnverified() != myProfileInfoViewModel.getUnverified()) {
             return false;
         }
         if ((getNomsCallback() == null) != (myProfileInfoViewModel.getNomsCallback() == null)) {
@@ -401,9 +401,9 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
                 + getNoms()) * 31
                 + getNomees()) * 31
                 + (getAboutText() != null ? getAboutText().hashCode() : 0)) * 31
-                + (isMaster() ? 1 : 0)) * 31
-                + (isCommunity() ? 1 : 0)) * 31
-                + (isUnverified() ? 1 : 0)) * 31
+                + (getMaster() ? 1 : 0)) * 31
+                + (getCommunity() ? 1 : 0)) * 31
+                + (getUnverified() ? 1 : 0)) * 31
                 + (getNomsCallback() != null ? 1 : 0)) * 31
                 + (getNomeesCallback() != null ? 1 : 0)) * 31
                 + (getEditCallback() != null ? 1 : 0)) * 31
@@ -415,7 +415,7 @@ public class MyProfileInfoViewModel extends MyProfileInfoModel implements Genera
         // These keys belong to this string and do not follow the getter names: profileStatusMax
         // shows getProgress and profileNomsOut shows getNomees. Callbacks and listeners are left
         // out.
-        return "MyProfileInfoViewModel_{profileName=" + getName() + ", profileAvatar=" + getAvatarUrl() + ", profileAge=" + getAge() + ", profileAddress=" + getAddress() + ", profileRole=" + getRoleId() + ", profileStatusMax=" + getProgress() + ", profileNomsIn=" + getNoms() + ", profileNomsOut=" + getNomees() + ", profileAboutText=" + getAboutText() + ", profileIsMaster=" + isMaster() + ", profileIsCommunityAccount=" + isCommunity() + ", profileIsVerified=" + isUnverified() + "}" + super.toString();
+        return "MyProfileInfoViewModel_{profileName=" + getName() + ", profileAvatar=" + getAvatarUrl() + ", profileAge=" + getAge() + ", profileAddress=" + getAddress() + ", profileRole=" + getRoleId() + ", profileStatusMax=" + getProgress() + ", profileNomsIn=" + getNoms() + ", profileNomsOut=" + getNomees() + ", profileAboutText=" + getAboutText() + ", profileIsMaster=" + getMaster() + ", profileIsCommunityAccount=" + getCommunity() + ", profileIsVerified=" + getUnverified() + "}" + super.toString();
     }
 
     @Override

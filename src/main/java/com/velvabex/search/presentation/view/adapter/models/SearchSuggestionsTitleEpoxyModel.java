@@ -232,7 +232,7 @@ public class SearchSuggestionsTitleEpoxyModel extends SuggestionsTitleModel
         if (getPosition() != that.getPosition()) {
             return false;
         }
-        if (isActionVisible() != that.isActionVisible()) {
+        if (getActionVisible() != that.getActionVisible()) {
             return false;
         }
         if ((getClickAction() == null) != (that.getClickAction() == null)) {
@@ -253,7 +253,7 @@ public class SearchSuggestionsTitleEpoxyModel extends SuggestionsTitleModel
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + getPosition();
-        result = 31 * result + (isActionVisible() ? 1 : 0);
+        result = 31 * result + (getActionVisible() ? 1 : 0);
         result = 31 * result + (getClickAction() != null ? 1 : 0);
         return result;
     }
@@ -263,7 +263,7 @@ public class SearchSuggestionsTitleEpoxyModel extends SuggestionsTitleModel
         // The label titleRes prints getPosition. The parent string follows the closing brace.
         return "SearchSuggestionsTitleEpoxyModel_{" +
                 "titleRes=" + getPosition() +
-                ", active=" + isActionVisible() +
+                ", active=" + getActionVisible() +
                 "}" + super.toString();
     }
 

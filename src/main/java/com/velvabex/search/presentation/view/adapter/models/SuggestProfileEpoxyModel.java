@@ -234,16 +234,16 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
         if (getFollowers() != that.getFollowers()) {
             return false;
         }
-        if (isVerified() != that.isVerified()) {
+        if (getVerified() != that.getVerified()) {
             return false;
         }
         if (getMutualCount() != that.getMutualCount()) {
             return false;
         }
-        if (isLoading() != that.isLoading()) {
+        if (getLoading() != that.getLoading()) {
             return false;
         }
-        if (isActionVisible() != that.isActionVisible()) {
+        if (getActionVisible() != that.getActionVisible()) {
             return false;
         }
         if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
@@ -270,10 +270,10 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
         result = 31 * result + (getDonation() ? 1 : 0);
         result = 31 * result + getAccountType();
         result = 31 * result + (getFollowers());
-        result = 31 * result + (isVerified() ? 1 : 0);
+        result = 31 * result + (getVerified() ? 1 : 0);
         result = 31 * result + getMutualCount();
-        result = 31 * result + (isLoading() ? 1 : 0);
-        result = 31 * result + (isActionVisible() ? 1 : 0);
+        result = 31 * result + (getLoading() ? 1 : 0);
+        result = 31 * result + (getActionVisible() ? 1 : 0);
         result = 31 * result + (getOnItemClick() != null ? 1 : 0);
         result = 31 * result + (getOnActionClick() != null ? 1 : 0);
         return result;
@@ -292,10 +292,10 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
                 ", followed=" + getDonation() +
                 ", profileType=" + getAccountType() +
                 ", followers=" + getFollowers() +
-                ", master=" + isVerified() +
+                ", master=" + getVerified() +
                 ", profileRole=" + getMutualCount() +
-                ", needToShowLoading=" + isLoading() +
-                ", needToShowActionButton=" + isActionVisible() +
+                ", needToShowLoading=" + getLoading() +
+                ", needToShowActionButton=" + getActionVisible() +
                 "}" + super.toString();
     }
 

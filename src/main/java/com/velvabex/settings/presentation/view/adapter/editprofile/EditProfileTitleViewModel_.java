@@ -163,7 +163,7 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
             return false;
         }
         EditProfileTitleViewModel_ editProfileTitleViewModel_ = (EditProfileTitleViewModel_) obj;
-        return (this.boundListener == null) == (editProfileTitleViewModel_.boundListener == null) && (this.unboundListener == null) == (editProfileTitleViewModel_.unboundListener == null) && (this.visibilityChangedListener == null) == (editProfileTitleViewModel_.visibilityChangedListener == null) && (this.visibilityStateChangedListener == null) == (editProfileTitleViewModel_.visibilityStateChangedListener == null) && getTitleRes() == editProfileTitleViewModel_.getTitleRes() && isActive() == editProfileTitleViewModel_.isActive();
+        return (this.boundListener == null) == (editProfileTitleViewModel_.boundListener == null) && (this.unboundListener == null) == (editProfileTitleViewModel_.unboundListener == null) && (this.visibilityChangedListener == null) == (editProfileTitleViewModel_.visibilityChangedListener == null) && (this.visibilityStateChangedListener == null) == (editProfileTitleViewModel_.visibilityStateChangedListener == null) && getTitleRes() == editProfileTitleViewModel_.getTitleRes() && getActive() == editProfileTitleViewModel_.getActive();
     }
 
     /**
@@ -173,11 +173,11 @@ public class EditProfileTitleViewModel_ extends EditProfileTitleModel implements
      */
     @Override
     public int hashCode() {
-        return (((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.visibilityChangedListener != null ? 1 : 0)) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + getTitleRes()) * 31) + (isActive() ? 1 : 0);
+        return (((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.visibilityChangedListener != null ? 1 : 0)) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + getTitleRes()) * 31) + (getActive() ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return "EditProfileTitleViewModel_{titleResId=" + getTitleRes() + ", colorLabel=" + isActive() + "}" + super.toString();
+        return "EditProfileTitleViewModel_{titleResId=" + getTitleRes() + ", colorLabel=" + getActive() + "}" + super.toString();
     }
 }

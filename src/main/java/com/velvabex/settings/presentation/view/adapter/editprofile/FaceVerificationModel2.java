@@ -90,7 +90,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        if (isArrowHidden() != that.isArrowHidden()) {
+        if (getArrowHidden() != that.getArrowHidden()) {
             return false;
         }
         if ((getOnClick() == null) != (that.getOnClick() == null)) {
@@ -168,7 +168,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
-        result = 31 * result + (isArrowHidden() ? 1 : 0);
+        result = 31 * result + (getArrowHidden() ? 1 : 0);
         result = 31 * result + (getOnClick() != null ? 1 : 0);
         return result;
     }
@@ -176,7 +176,7 @@ public class FaceVerificationModel2 extends FaceVerificationModel
     @Override
     public String toString() {
         return "EditProfileFaceVerificationViewModel_{"
-                + "faceVerificationComplete=" + isArrowHidden()
+                + "faceVerificationComplete=" + getArrowHidden()
                 + "}" + super.toString();
     }
 

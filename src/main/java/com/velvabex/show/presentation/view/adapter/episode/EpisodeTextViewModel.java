@@ -186,27 +186,27 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
         if (getEpisodeDuration() != that.getEpisodeDuration()) return false;
         if (getShowTitle() != null ? !getShowTitle().equals(that.getShowTitle()) : that.getShowTitle() != null) return false;
         if (getSelectedIndex() != that.getSelectedIndex()) return false;
-        if (isPinned() != that.isPinned()) return false;
+        if (getPinned() != that.getPinned()) return false;
         if (getPublishedAt() != that.getPublishedAt()) return false;
         if (getEpisodePosition() != that.getEpisodePosition()) return false;
         if (getTotal() != that.getTotal()) return false;
         if (getEpisodeCount() != that.getEpisodeCount()) return false;
         if (getDateText() != null ? !getDateText().equals(that.getDateText()) : that.getDateText() != null) return false;
         if (getBodyText() != null ? !getBodyText().equals(that.getBodyText()) : that.getBodyText() != null) return false;
-        if (isHidden() != that.isHidden()) return false;
-        if (isFinished() != that.isFinished()) return false;
+        if (getHidden() != that.getHidden()) return false;
+        if (getFinished() != that.getFinished()) return false;
         if (getCanDelete() != that.getCanDelete()) return false;
-        if (isOwnPost() != that.isOwnPost()) return false;
+        if (getOwnPost() != that.getOwnPost()) return false;
         if (getPrice() != that.getPrice()) return false;
-        if (isShareHidden() != that.isShareHidden()) return false;
+        if (getShareHidden() != that.getShareHidden()) return false;
         if (getBuyDescription() != null ? !getBuyDescription().equals(that.getBuyDescription()) : that.getBuyDescription() != null) return false;
         if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null) return false;
         if (getNimCount() != that.getNimCount()) return false;
         if (getNominateCount() != that.getNominateCount()) return false;
         if (getCommentCount() != that.getCommentCount()) return false;
         if (getViewerRole() != null ? !getViewerRole().equals(that.getViewerRole()) : that.getViewerRole() != null) return false;
-        if (isNimAllowed() != that.isNimAllowed()) return false;
-        if (isLocked() != that.isLocked()) return false;
+        if (getNimAllowed() != that.getNimAllowed()) return false;
+        if (getLocked() != that.getLocked()) return false;
         // Callbacks count only by presence. Replacing one non-null lambda with another leaves the
         // model equal, so the row keeps whatever callback it was last bound with.
         if ((getOnAvatarClicked() == null) != (that.getOnAvatarClicked() == null)) return false;
@@ -249,7 +249,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
         _result = 31 * _result + getEpisodeDuration();
         _result = 31 * _result + (getShowTitle() != null ? getShowTitle().hashCode() : 0);
         _result = 31 * _result + getSelectedIndex();
-        _result = 31 * _result + (isPinned() ? 1 : 0);
+        _result = 31 * _result + (getPinned() ? 1 : 0);
         // Folds the long into an int by XOR of its high and low 32 bits. For example,
         // 0x1_0000_0005 gives 1 ^ 5 = 4.
         _result = 31 * _result + (int) (getPublishedAt() ^ (getPublishedAt() >>> 32));
@@ -258,20 +258,20 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
         _result = 31 * _result + getEpisodeCount();
         _result = 31 * _result + (getDateText() != null ? getDateText().hashCode() : 0);
         _result = 31 * _result + (getBodyText() != null ? getBodyText().hashCode() : 0);
-        _result = 31 * _result + (isHidden() ? 1 : 0);
-        _result = 31 * _result + (isFinished() ? 1 : 0);
+        _result = 31 * _result + (getHidden() ? 1 : 0);
+        _result = 31 * _result + (getFinished() ? 1 : 0);
         _result = 31 * _result + (getCanDelete() ? 1 : 0);
-        _result = 31 * _result + (isOwnPost() ? 1 : 0);
+        _result = 31 * _result + (getOwnPost() ? 1 : 0);
         _result = 31 * _result + getPrice();
-        _result = 31 * _result + (isShareHidden() ? 1 : 0);
+        _result = 31 * _result + (getShareHidden() ? 1 : 0);
         _result = 31 * _result + (getBuyDescription() != null ? getBuyDescription().hashCode() : 0);
         _result = 31 * _result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
         _result = 31 * _result + getNimCount();
         _result = 31 * _result + getNominateCount();
         _result = 31 * _result + getCommentCount();
         _result = 31 * _result + (getViewerRole() != null ? getViewerRole().hashCode() : 0);
-        _result = 31 * _result + (isNimAllowed() ? 1 : 0);
-        _result = 31 * _result + (isLocked() ? 1 : 0);
+        _result = 31 * _result + (getNimAllowed() ? 1 : 0);
+        _result = 31 * _result + (getLocked() ? 1 : 0);
         // Changing only a callback's identity leaves the hash unchanged. The debug validation
         // below therefore cannot detect such a change.
         _result = 31 * _result + (getOnAvatarClicked() != null ? 1 : 0);
@@ -381,27 +381,27 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
                 ", episodeOwnerRole=" + getEpisodeDuration() +
                 ", showCreatorAvatar=" + getShowTitle() +
                 ", showCreatorRole=" + getSelectedIndex() +
-                ", episodeOwnerIsNominated=" + isPinned() +
+                ", episodeOwnerIsNominated=" + getPinned() +
                 ", episodeCreatedAt=" + getPublishedAt() +
                 ", position=" + getEpisodePosition() +
                 ", total=" + getTotal() +
                 ", topMargin=" + getEpisodeCount() +
                 ", templeTitle=" + getDateText() +
                 ", text=" + getBodyText() +
-                ", blockedEpisode=" + isHidden() +
-                ", showIsOver=" + isFinished() +
+                ", blockedEpisode=" + getHidden() +
+                ", showIsOver=" + getFinished() +
                 ", userIsShowOwner=" + getCanDelete() +
-                ", userIsEpisodeOwner=" + isOwnPost() +
+                ", userIsEpisodeOwner=" + getOwnPost() +
                 ", price=" + getPrice() +
-                ", itemIsSystemShowCast=" + isShareHidden() +
+                ", itemIsSystemShowCast=" + getShareHidden() +
                 ", contentUrl=" + getBuyDescription() +
                 ", thumbnailUrl=" + getSubtitle() +
                 ", episodeNimAmount=" + getNimCount() +
                 ", episodeNimCount=" + getNominateCount() +
                 ", episodeCommentCount=" + getCommentCount() +
                 ", showModerationScope=" + getViewerRole() +
-                ", allowToInteractWithEpisode=" + isNimAllowed() +
-                ", showBuyEpisodeButton=" + isLocked() +
+                ", allowToInteractWithEpisode=" + getNimAllowed() +
+                ", showBuyEpisodeButton=" + getLocked() +
                 ", progressAnimator=" + getSelectionTracker() +
                 "}" + super.toString();
     }

@@ -78,11 +78,11 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
         // isTextEpisode is read as a field, while the others use getters. Both sides of the
         // comparison must use the same access.
         if (isTextEpisode != that.isTextEpisode) return false;
-        if (isHighlighted() != that.isHighlighted()) return false;
+        if (getHighlighted() != that.getHighlighted()) return false;
         if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
         if (getRoleType() != that.getRoleType()) return false;
-        if (isLoading() != that.isLoading()) return false;
-        if (isFadeEnabled() != that.isFadeEnabled()) return false;
+        if (getLoading() != that.getLoading()) return false;
+        if (getFadeEnabled() != that.getFadeEnabled()) return false;
         // Callbacks are compared by presence only, so swapping one non-null callback for another
         // keeps the model equal.
         if ((getProgressCallbacks() == null) != (that.getProgressCallbacks() == null)) return false;
@@ -104,11 +104,11 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
         _result = 31 * _result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
         _result = 31 * _result + (getTitle() != null ? getTitle().hashCode() : 0);
         _result = 31 * _result + (isTextEpisode ? 1 : 0);
-        _result = 31 * _result + (isHighlighted() ? 1 : 0);
+        _result = 31 * _result + (getHighlighted() ? 1 : 0);
         _result = 31 * _result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         _result = 31 * _result + getRoleType();
-        _result = 31 * _result + (isLoading() ? 1 : 0);
-        _result = 31 * _result + (isFadeEnabled() ? 1 : 0);
+        _result = 31 * _result + (getLoading() ? 1 : 0);
+        _result = 31 * _result + (getFadeEnabled() ? 1 : 0);
         _result = 31 * _result + (getProgressCallbacks() != null ? 1 : 0);
         _result = 31 * _result + (getOnFadeClick() != null ? 1 : 0);
         _result = 31 * _result + (getOnAvatarClick() != null ? 1 : 0);
@@ -153,11 +153,11 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
                 "thumbnailUrl=" + getImageUrl() +
                 ", textContent=" + getTitle() +
                 ", isTextEpisode=" + isTextEpisode +
-                ", episodeBlocked=" + isHighlighted() +
+                ", episodeBlocked=" + getHighlighted() +
                 ", episodeAuthorAvatarUrl=" + getAvatarUrl() +
                 ", episodeAuthorRole=" + getRoleType() +
-                ", itemFocused=" + isLoading() +
-                ", itemSeen=" + isFadeEnabled() +
+                ", itemFocused=" + getLoading() +
+                ", itemSeen=" + getFadeEnabled() +
                 ", episodeProgressUpdater=" + getProgressCallbacks() +
                 "}" + super.toString();
     }

@@ -167,7 +167,7 @@ public class MyIncomeSourceEpoxyModel extends WalletIncomeSourceModel
         }
         if (getSourceType() != that.getSourceType()) return false;
         if (getCost() != that.getCost()) return false;
-        if (isEnabled() != that.isEnabled()) return false;
+        if (getEnabled() != that.getEnabled()) return false;
         if ((getOnIncomeButtonClick() == null) != (that.getOnIncomeButtonClick() == null)) return false;
         return true;
     }
@@ -185,7 +185,7 @@ public class MyIncomeSourceEpoxyModel extends WalletIncomeSourceModel
         _result = 31 * _result + (visibilityStateChangedListener != null ? 1 : 0);
         _result = 31 * _result + getSourceType();
         _result = 31 * _result + getCost();
-        _result = 31 * _result + (isEnabled() ? 1 : 0);
+        _result = 31 * _result + (getEnabled() ? 1 : 0);
         _result = 31 * _result + (getOnIncomeButtonClick() != null ? 1 : 0);
         return _result;
     }
@@ -200,7 +200,7 @@ public class MyIncomeSourceEpoxyModel extends WalletIncomeSourceModel
                 + ", nimIncomeCount="
                 + getCost()
                 + ", buttonEnabled="
-                + isEnabled()
+                + getEnabled()
                 + "}"
                 + super.toString();
     }

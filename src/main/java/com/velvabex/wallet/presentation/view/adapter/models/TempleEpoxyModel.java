@@ -186,7 +186,7 @@ public class TempleEpoxyModel extends WalletTempleModel implements GeneratedMode
         if (getIncome() != that.getIncome()) {
             return false;
         }
-        if (isHighlighted() != that.isHighlighted()) {
+        if (getHighlighted() != that.getHighlighted()) {
             return false;
         }
         if ((getOnUntakeClick() == null) != (that.getOnUntakeClick() == null)) {
@@ -213,7 +213,7 @@ public class TempleEpoxyModel extends WalletTempleModel implements GeneratedMode
         // Folds the long into an int: cost 4294967297 (0x1_0000_0001) gives 1 ^ 1 = 0.
         result = 31 * result + (int) (getCost() ^ (getCost() >>> 32));
         result = 31 * result + getIncome();
-        result = 31 * result + (isHighlighted() ? 1 : 0);
+        result = 31 * result + (getHighlighted() ? 1 : 0);
         result = 31 * result + (getOnUntakeClick() != null ? 1 : 0);
         result = 31 * result + (getOnTempleClick() != null ? 1 : 0);
         return result;
@@ -227,7 +227,7 @@ public class TempleEpoxyModel extends WalletTempleModel implements GeneratedMode
                 "templeName=" + getName() +
                 ", dominimCost=" + getCost() +
                 ", nimIncome=" + getIncome() +
-                ", canUnTake=" + isHighlighted() +
+                ", canUnTake=" + getHighlighted() +
                 "}" + super.toString();
     }
 }

@@ -61,7 +61,7 @@ public class OfferCommentEpoxyModel extends CommentModel implements GeneratedMod
     if (getRole() != null ? !getRole().equals(that.getRole()) : that.getRole() != null) {
       return false;
     }
-    if (isHighlighted() != that.isHighlighted()) return false;
+    if (getHighlighted() != that.getHighlighted()) return false;
     if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
     //noinspection RedundantIfStatement
     if ((getLongClickAction() == null) != (that.getLongClickAction() == null)) return false;
@@ -85,7 +85,7 @@ public class OfferCommentEpoxyModel extends CommentModel implements GeneratedMod
     _result = 31 * _result + (getTime() != null ? getTime().hashCode() : 0);
     _result = 31 * _result + (getText() != null ? getText().hashCode() : 0);
     _result = 31 * _result + (getRole() != null ? getRole().hashCode() : 0);
-    _result = 31 * _result + (isHighlighted() ? 1 : 0);
+    _result = 31 * _result + (getHighlighted() ? 1 : 0);
     _result = 31 * _result + (getClickListener() != null ? 1 : 0);
     _result = 31 * _result + (getLongClickAction() != null ? 1 : 0);
     return _result;
@@ -102,7 +102,7 @@ public class OfferCommentEpoxyModel extends CommentModel implements GeneratedMod
             ", commentTime=" + getTime() +
             ", commentText=" + getText() +
             ", profileType=" + getRole() +
-            ", selected=" + isHighlighted() +
+            ", selected=" + getHighlighted() +
             "}" + super.toString();
   }
 
