@@ -95,7 +95,7 @@ public class CashoutEpoxyModel extends WalletCashoutModel
     if (getDominimCostInFiat() != that.getDominimCostInFiat()) {
       return false;
     }
-    if (getCashoutEnabled() != that.getCashoutEnabled()) {
+    if (cashoutEnabled != that.cashoutEnabled) {
       return false;
     }
     // Only the presence of the click callback counts. A fresh lambda on each build does not force
@@ -117,7 +117,7 @@ public class CashoutEpoxyModel extends WalletCashoutModel
     // The int costs are added directly. The flag and callback presence each contribute 1 or 0.
     result = 31 * result + getDominimCostInNim();
     result = 31 * result + getDominimCostInFiat();
-    result = 31 * result + (getCashoutEnabled() ? 1 : 0);
+    result = 31 * result + (cashoutEnabled ? 1 : 0);
     result = 31 * result + (getOnCashoutClick() != null ? 1 : 0);
     return result;
   }
@@ -139,7 +139,7 @@ public class CashoutEpoxyModel extends WalletCashoutModel
     return "CashoutEpoxyModel_{" +
         "dominimCostInNim=" + getDominimCostInNim() +
         ", dominimCostInFiat=" + getDominimCostInFiat() +
-        ", isCashoutPermitted=" + getCashoutEnabled() +
+        ", isCashoutPermitted=" + cashoutEnabled +
         "}" + super.toString();
   }
 
@@ -224,7 +224,7 @@ public class CashoutEpoxyModel extends WalletCashoutModel
 
   public CashoutEpoxyModel updateCashoutPermitted(boolean isCashoutPermitted) {
     onMutation();
-    super.setCashoutEnabled(isCashoutPermitted);
+    this.cashoutEnabled = isCashoutPermitted;
     return this;
   }
 
