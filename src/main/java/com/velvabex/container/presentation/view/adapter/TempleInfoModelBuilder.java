@@ -11,9 +11,9 @@ public interface TempleInfoModelBuilder {
 
     TempleInfoModelBuilder setCanBeRelinquished(boolean canBeRelinquished);
 
-    TempleInfoModelBuilder setTempleCost(int templeCost);
+    void setTempleCost(int templeCost);
 
-    TempleInfoModelBuilder setDailyIncome(int dailyIncome);
+    void setDailyIncome(int dailyIncome);
 
     TempleInfoModelBuilder setThisTempleIsMine(boolean thisTempleIsMine);
 
@@ -35,5 +35,5 @@ public interface TempleInfoModelBuilder {
 
     TempleInfoModelBuilder setTempleRank(int templeRank);
 
-    TempleInfoModelBuilder setTempleName(String templeName);
+    void setTempleName(String templeName);
 }

@@ -39,16 +39,14 @@ public class TempleInfoViewModel extends TempleInfoModel
 
 
     @Override
-    public TempleInfoModelBuilder setTempleCost(int templeCost) {
+    public void setTempleCost(int templeCost) {
         setTempleCostInternal(templeCost);
-        return this;
     }
 
 
     @Override
-    public TempleInfoModelBuilder setDailyIncome(int dailyIncome) {
+    public void setDailyIncome(int dailyIncome) {
         setDailyIncomeInternal(dailyIncome);
-        return this;
     }
 
 
@@ -266,14 +264,14 @@ public class TempleInfoViewModel extends TempleInfoModel
 
     public TempleInfoViewModel setTempleCostInternal(int templeCost) {
         onMutation();
-        super.setRank(templeCost);
+        super.setTempleCost(templeCost);
         return this;
     }
 
 
     public TempleInfoViewModel setDailyIncomeInternal(int dailyIncome) {
         onMutation();
-        super.setTempleCost(dailyIncome);
+        super.setDailyIncome(dailyIncome);
         return this;
     }
 
@@ -300,7 +298,7 @@ public class TempleInfoViewModel extends TempleInfoModel
 
     public TempleInfoViewModel setTempleCitizensInternal(int templeCitizens) {
         onMutation();
-        super.setDailyIncome(templeCitizens);
+        super.setCitizens(templeCitizens);
         return this;
     }
 
@@ -345,9 +343,8 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     @Override
-    public TempleInfoModelBuilder setTempleName(String templeName) {
+    public void setTempleName(String templeName) {
         setTempleNameInternal(templeName);
-        return this;
     }
 
 
@@ -380,7 +377,7 @@ public class TempleInfoViewModel extends TempleInfoModel
 
     public TempleInfoViewModel setTempleRankInternal(int templeRank) {
         onMutation();
-        super.setCitizens(templeRank);
+        super.setRank(templeRank);
         return this;
     }
 

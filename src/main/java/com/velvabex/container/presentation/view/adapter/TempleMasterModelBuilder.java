@@ -9,7 +9,7 @@ public interface TempleMasterModelBuilder {
 
     TempleMasterModelBuilder setTitle(CharSequence title);
 
-    TempleMasterModelBuilder setMasterName(String masterName);
+    void setMasterName(String masterName);
 
     TempleMasterModelBuilder setMasterRole(String masterRole);
 

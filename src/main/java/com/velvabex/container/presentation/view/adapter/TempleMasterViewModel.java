@@ -54,9 +54,8 @@ public class TempleMasterViewModel extends TempleMasterModel
 
 
     @Override
-    public TempleMasterModelBuilder setMasterName(String masterName) {
+    public void setMasterName(String masterName) {
         setMasterNameInternal(masterName);
-        return this;
     }
 
 
@@ -196,7 +195,7 @@ public class TempleMasterViewModel extends TempleMasterModel
 
     public TempleMasterViewModel setMasterNameInternal(String masterName) {
         onMutation();
-        super.setAvatarUrl(masterName);
+        super.setMasterName(masterName);
         return this;
     }
 
@@ -234,7 +233,7 @@ public class TempleMasterViewModel extends TempleMasterModel
 
     public TempleMasterViewModel setMasterAvatarInternal(String masterAvatar) {
         onMutation();
-        super.setMasterName(masterAvatar);
+        super.setAvatarUrl(masterAvatar);
         return this;
     }
 

@@ -160,14 +160,13 @@ public class TimelineRoleModel2 extends TimelineRoleModel
     }
 
     @Override
-    public TimelineRoleModel2 setAvatarUrl(String avatarUrl) {
+    public void setAvatarUrl(String avatarUrl) {
         // onMutation runs before the write, so a model already added to a controller is rejected
         // before its state changes.
         onMutation();
-        // The builder's setAvatarUrl stores through setAvatarImageUrl. equals and hashCode read
+        // Stores through the base setter. equals and hashCode read
         // that value back through getAvatarUrl.
         super.setAvatarUrl(avatarUrl);
-        return this;
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface TimelineRoleModelBuilder {
 
     TimelineRoleModelBuilder id(CharSequence charSequence);
 
-    TimelineRoleModelBuilder setAvatarUrl(String str);
+    void setAvatarUrl(String str);
 
     TimelineRoleModelBuilder setRole(int i);
 

@@ -55,10 +55,10 @@ public class SearchRecentProfileEpoxyModel extends RecentProfileModel
     /**
      * Setters return this concrete type, since this class implements no builder interface.
      */
-    public SearchRecentProfileEpoxyModel setDisplayName(String displayName) {
+    @Override
+    public void setDisplayName(String displayName) {
         onMutation();
         super.setDisplayName(displayName);
-        return this;
     }
 
     public SearchRecentProfileEpoxyModel setAvatarUrl14(String avatarUrl) {

@@ -26,9 +26,8 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public RequiredDataModelBuilder setAvatarUrl(String avatarUrl) {
+    public void setAvatarUrl(String avatarUrl) {
         setAvatarUrl16(avatarUrl);
-        return this;
     }
 
     @Override
@@ -68,9 +67,8 @@ public class RequiredDataModel3 extends RequiredDataModel
     }
 
     @Override
-    public RequiredDataModelBuilder setGender(Gender value) {
+    public void setGender(Gender value) {
         setGender3(value);
-        return this;
     }
 
     @Override

@@ -13,11 +13,11 @@ public interface RequiredDataModelBuilder {
      * Chainable setters for the required-data row. Each returns the builder, and click listeners
      * count in equality only by being set.
      */
-    RequiredDataModelBuilder setAvatarUrl(String avatarUrl);
+    void setAvatarUrl(String avatarUrl);
 
     RequiredDataModelBuilder setOnAvatarClickListener(Function0<Unit> listener);
 
-    RequiredDataModelBuilder setGender(Gender value);
+    void setGender(Gender value);
 
     RequiredDataModelBuilder setIdString(CharSequence id);
 

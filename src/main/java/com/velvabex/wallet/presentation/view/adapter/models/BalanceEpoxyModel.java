@@ -40,9 +40,8 @@ public class BalanceEpoxyModel extends WalletBalanceModel
   }
 
   @Override
-  public BalanceEpoxyModelBuilder setDominimCount(int dominimCount) {
+  public void setDominimCount(int dominimCount) {
     updateDominimCount(dominimCount);
-    return this;
   }
 
   @Override

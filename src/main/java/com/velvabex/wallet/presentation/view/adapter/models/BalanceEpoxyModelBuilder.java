@@ -8,7 +8,7 @@ public interface BalanceEpoxyModelBuilder {
   /**
    * Every setter returns the builder for chaining. Counts are int, while dominimCost is long.
    */
-  BalanceEpoxyModelBuilder setDominimCount(int dominimCount);
+  void setDominimCount(int dominimCount);
 
   BalanceEpoxyModelBuilder setDescription(
       CharSequence description);

@@ -123,9 +123,8 @@ public class CashoutEpoxyModel extends WalletCashoutModel
   }
 
   @Override
-  public CashoutEpoxyModelBuilder setDominimCostInNim(int dominimCostInNim) {
+  public void setDominimCostInNim(int dominimCostInNim) {
     updateDominimCostInNim(dominimCostInNim);
-    return this;
   }
 
   @Override

@@ -22,7 +22,7 @@ public interface CashoutEpoxyModelBuilder {
   /**
    * Each setter returns the builder so calls can be chained.
    */
-  CashoutEpoxyModelBuilder setDominimCostInNim(int dominimCostInNim);
+  void setDominimCostInNim(int dominimCostInNim);
 
   CashoutEpoxyModelBuilder setCashoutPermitted(boolean isCashoutPermitted);
 }
