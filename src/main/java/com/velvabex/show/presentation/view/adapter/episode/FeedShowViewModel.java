@@ -36,14 +36,14 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel episodePosition(int episodePosition) {
         onMutation();
-        super.setEpisodePosition(episodePosition);
+        super.setEpisodeCount(episodePosition);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeContentType(int startEpisodeContentType) {
         onMutation();
-        super.setStartEpisodeContentType(startEpisodeContentType);
+        super.setViewType(startEpisodeContentType);
         return this;
     }
 
@@ -74,21 +74,21 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel showAuthorRole(int showAuthorRole) {
         onMutation();
-        super.setShowAuthorRole(showAuthorRole);
+        super.setShowRole(showAuthorRole);
         return this;
     }
 
     @Override
     public FeedShowViewModel showAuthorAvatar(String showAuthorAvatar) {
         onMutation();
-        super.setShowAuthorAvatar(showAuthorAvatar);
+        super.setShowAvatarUrl(showAuthorAvatar);
         return this;
     }
 
     @Override
     public FeedShowViewModel episodeTempleTitle(String episodeTempleTitle) {
         onMutation();
-        super.setEpisodeTempleTitle(episodeTempleTitle);
+        super.setAuthorTempleName(episodeTempleTitle);
         return this;
     }
 
@@ -107,7 +107,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel showViews(int showViews) {
         onMutation();
-        super.setShowViews(showViews);
+        super.setViewsCount(showViews);
         return this;
     }
 
@@ -130,21 +130,21 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel startEpisodeContentUrl(String startEpisodeContentUrl) {
         onMutation();
-        super.setStartEpisodeContentUrl(startEpisodeContentUrl);
+        super.setShowImageUrl(startEpisodeContentUrl);
         return this;
     }
 
     @Override
     public FeedShowViewModel showTempleTitle(String showTempleTitle) {
         onMutation();
-        super.setShowTempleTitle(showTempleTitle);
+        super.setAuthorTagText(showTempleTitle);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeAuthorAvatar(String startEpisodeAuthorAvatar) {
         onMutation();
-        super.setStartEpisodeAuthorAvatar(startEpisodeAuthorAvatar);
+        super.setAuthorAvatarUrl(startEpisodeAuthorAvatar);
         return this;
     }
 
@@ -158,14 +158,14 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel myNomParticipantAvatar(String myNomParticipantAvatar) {
         onMutation();
-        super.setMyNomParticipantAvatar(myNomParticipantAvatar);
+        super.setParticipantAvatarUrl(myNomParticipantAvatar);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeAuthorId(String startEpisodeAuthorId) {
         onMutation();
-        super.setStartEpisodeAuthorId(startEpisodeAuthorId);
+        super.setAuthorId(startEpisodeAuthorId);
         return this;
     }
 
@@ -198,7 +198,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel needShowEpisodeAuthor(boolean needShowEpisodeAuthor) {
         onMutation();
-        super.setNeedShowEpisodeAuthor(needShowEpisodeAuthor);
+        super.setHasAuthor(needShowEpisodeAuthor);
         return this;
     }
 
@@ -238,83 +238,83 @@ public class FeedShowViewModel extends FeedShowModel
         if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
-        if (getShowId() != null ? !getShowId().equals(that.getShowId()) : that.getShowId() != null) {
+        if (getPostId() != null ? !getPostId().equals(that.getPostId()) : that.getPostId() != null) {
             return false;
         }
-        if (getStartEpisodeAuthorName() != null ? !getStartEpisodeAuthorName().equals(that.getStartEpisodeAuthorName()) : that.getStartEpisodeAuthorName() != null) {
+        if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) {
             return false;
         }
-        if (getStartEpisodeAuthorId() != null ? !getStartEpisodeAuthorId().equals(that.getStartEpisodeAuthorId()) : that.getStartEpisodeAuthorId() != null) {
+        if (getAuthorId() != null ? !getAuthorId().equals(that.getAuthorId()) : that.getAuthorId() != null) {
             return false;
         }
-        if (getStartEpisodeAuthorAvatar() != null ? !getStartEpisodeAuthorAvatar().equals(that.getStartEpisodeAuthorAvatar()) : that.getStartEpisodeAuthorAvatar() != null) {
+        if (getAuthorAvatarUrl() != null ? !getAuthorAvatarUrl().equals(that.getAuthorAvatarUrl()) : that.getAuthorAvatarUrl() != null) {
             return false;
         }
-        if (getStartEpisodeAuthorRole() != that.getStartEpisodeAuthorRole()) {
+        if (getAuthorRole() != that.getAuthorRole()) {
             return false;
         }
-        if (getShowAuthorName() != null ? !getShowAuthorName().equals(that.getShowAuthorName()) : that.getShowAuthorName() != null) {
+        if (getShowTitle() != null ? !getShowTitle().equals(that.getShowTitle()) : that.getShowTitle() != null) {
             return false;
         }
-        if (getNeedShowEpisodeAuthor() != that.getNeedShowEpisodeAuthor()) {
+        if (getHasAuthor() != that.getHasAuthor()) {
             return false;
         }
-        if (getShowAuthorAvatar() != null ? !getShowAuthorAvatar().equals(that.getShowAuthorAvatar()) : that.getShowAuthorAvatar() != null) {
+        if (getShowAvatarUrl() != null ? !getShowAvatarUrl().equals(that.getShowAvatarUrl()) : that.getShowAvatarUrl() != null) {
             return false;
         }
-        if (getShowAuthorRole() != that.getShowAuthorRole()) {
+        if (getShowRole() != that.getShowRole()) {
             return false;
         }
-        if (getMyNomParticipantAvatar() != null ? !getMyNomParticipantAvatar().equals(that.getMyNomParticipantAvatar()) : that.getMyNomParticipantAvatar() != null) {
+        if (getParticipantAvatarUrl() != null ? !getParticipantAvatarUrl().equals(that.getParticipantAvatarUrl()) : that.getParticipantAvatarUrl() != null) {
             return false;
         }
-        if (getAmIEpisodeOwner() != that.getAmIEpisodeOwner()) {
+        if (isOwnPost() != that.isOwnPost()) {
             return false;
         }
-        if (getShowViews() != that.getShowViews()) {
+        if (getViewsCount() != that.getViewsCount()) {
             return false;
         }
-        if (getShowBank() != that.getShowBank()) {
+        if (getShowBankAmount() != that.getShowBankAmount()) {
             return false;
         }
-        if (getStartEpisodeId() != null ? !getStartEpisodeId().equals(that.getStartEpisodeId()) : that.getStartEpisodeId() != null) {
+        if (getEpisodeId() != null ? !getEpisodeId().equals(that.getEpisodeId()) : that.getEpisodeId() != null) {
             return false;
         }
-        if (getStartEpisodeContentText() != null ? !getStartEpisodeContentText().equals(that.getStartEpisodeContentText()) : that.getStartEpisodeContentText() != null) {
+        if (getContentText() != null ? !getContentText().equals(that.getContentText()) : that.getContentText() != null) {
             return false;
         }
-        if (getStartEpisodeContentType() != that.getStartEpisodeContentType()) {
+        if (getViewType() != that.getViewType()) {
             return false;
         }
-        if (getStartEpisodeIndex() != that.getStartEpisodeIndex()) {
+        if (getEpisodeIndex() != that.getEpisodeIndex()) {
             return false;
         }
-        if (getStartEpisodeThumbnail() != null ? !getStartEpisodeThumbnail().equals(that.getStartEpisodeThumbnail()) : that.getStartEpisodeThumbnail() != null) {
+        if (getEpisodeImageUrl() != null ? !getEpisodeImageUrl().equals(that.getEpisodeImageUrl()) : that.getEpisodeImageUrl() != null) {
             return false;
         }
-        if (getStartEpisodeContentUrl() != null ? !getStartEpisodeContentUrl().equals(that.getStartEpisodeContentUrl()) : that.getStartEpisodeContentUrl() != null) {
+        if (getShowImageUrl() != null ? !getShowImageUrl().equals(that.getShowImageUrl()) : that.getShowImageUrl() != null) {
             return false;
         }
-        if (getStartEpisodeContentWidth() != that.getStartEpisodeContentWidth()) {
+        if (getViewLimit() != that.getViewLimit()) {
             return false;
         }
-        if (getStartEpisodeContentHeight() != that.getStartEpisodeContentHeight()) {
+        if (getPlayCount() != that.getPlayCount()) {
             return false;
         }
-        if (getViewControllerAttached() != that.getViewControllerAttached()) {
+        if (getVisible() != that.getVisible()) {
             return false;
         }
         // ScopeViewModel's own equals decides whether a scope change makes two models differ.
-        if (getModerationScope() != null ? !getModerationScope().equals(that.getModerationScope()) : that.getModerationScope() != null) {
+        if (getShowState() != null ? !getShowState().equals(that.getShowState()) : that.getShowState() != null) {
             return false;
         }
-        if (getShowCreatedTimestamp() != that.getShowCreatedTimestamp()) {
+        if (getTimestamp() != that.getTimestamp()) {
             return false;
         }
-        if (getShowTempleTitle() != null ? !getShowTempleTitle().equals(that.getShowTempleTitle()) : that.getShowTempleTitle() != null) {
+        if (getAuthorTagText() != null ? !getAuthorTagText().equals(that.getAuthorTagText()) : that.getAuthorTagText() != null) {
             return false;
         }
-        if (getEpisodePosition() != that.getEpisodePosition()) {
+        if (getEpisodeCount() != that.getEpisodeCount()) {
             return false;
         }
         if (getTotalEpisodeCount() != that.getTotalEpisodeCount()) {
@@ -329,13 +329,13 @@ public class FeedShowViewModel extends FeedShowModel
         if (getCommentsCount() != that.getCommentsCount()) {
             return false;
         }
-        if (getCanStartPlaying() != that.getCanStartPlaying()) {
+        if (getAutoPlay() != that.getAutoPlay()) {
             return false;
         }
-        if (getEpisodeBank() != that.getEpisodeBank()) {
+        if (getEpisodeBankAmount() != that.getEpisodeBankAmount()) {
             return false;
         }
-        if (getEpisodeTempleTitle() != null ? !getEpisodeTempleTitle().equals(that.getEpisodeTempleTitle()) : that.getEpisodeTempleTitle() != null) {
+        if (getAuthorTempleName() != null ? !getAuthorTempleName().equals(that.getAuthorTempleName()) : that.getAuthorTempleName() != null) {
             return false;
         }
         // From here on, callbacks compare only by null-ness. A model rebuilt with fresh lambdas
@@ -383,14 +383,14 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel startEpisodeAuthorName(String startEpisodeAuthorName) {
         onMutation();
-        super.setStartEpisodeAuthorName(startEpisodeAuthorName);
+        super.setAuthorName(startEpisodeAuthorName);
         return this;
     }
 
     @Override
     public FeedShowViewModel showId(String showId) {
         onMutation();
-        super.setShowId(showId);
+        super.setPostId(showId);
         return this;
     }
 
@@ -406,42 +406,42 @@ public class FeedShowViewModel extends FeedShowModel
         result = 31 * result + (onUnbindListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getShowId() != null ? getShowId().hashCode() : 0);
-        result = 31 * result + (getStartEpisodeAuthorName() != null ? getStartEpisodeAuthorName().hashCode() : 0);
-        result = 31 * result + (getStartEpisodeAuthorId() != null ? getStartEpisodeAuthorId().hashCode() : 0);
-        result = 31 * result + (getStartEpisodeAuthorAvatar() != null ? getStartEpisodeAuthorAvatar().hashCode() : 0);
-        result = 31 * result + getStartEpisodeAuthorRole();
-        result = 31 * result + (getShowAuthorName() != null ? getShowAuthorName().hashCode() : 0);
-        result = 31 * result + (getNeedShowEpisodeAuthor() ? 1 : 0);
-        result = 31 * result + (getShowAuthorAvatar() != null ? getShowAuthorAvatar().hashCode() : 0);
-        result = 31 * result + getShowAuthorRole();
-        result = 31 * result + (getMyNomParticipantAvatar() != null ? getMyNomParticipantAvatar().hashCode() : 0);
-        result = 31 * result + (getAmIEpisodeOwner() ? 1 : 0);
-        result = 31 * result + getShowViews();
+        result = 31 * result + (getPostId() != null ? getPostId().hashCode() : 0);
+        result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
+        result = 31 * result + (getAuthorId() != null ? getAuthorId().hashCode() : 0);
+        result = 31 * result + (getAuthorAvatarUrl() != null ? getAuthorAvatarUrl().hashCode() : 0);
+        result = 31 * result + getAuthorRole();
+        result = 31 * result + (getShowTitle() != null ? getShowTitle().hashCode() : 0);
+        result = 31 * result + (getHasAuthor() ? 1 : 0);
+        result = 31 * result + (getShowAvatarUrl() != null ? getShowAvatarUrl().hashCode() : 0);
+        result = 31 * result + getShowRole();
+        result = 31 * result + (getParticipantAvatarUrl() != null ? getParticipantAvatarUrl().hashCode() : 0);
+        result = 31 * result + (isOwnPost() ? 1 : 0);
+        result = 31 * result + getViewsCount();
         // A long is folded to an int by XOR of its high and low 32 bits. For showBank = 4294967297
         // (high half 1, low half 1) the fold gives 0, the same as for showBank = 0.
-        result = 31 * result + (int) (getShowBank() ^ (getShowBank() >>> 32));
-        result = 31 * result + (getStartEpisodeId() != null ? getStartEpisodeId().hashCode() : 0);
-        result = 31 * result + (getStartEpisodeContentText() != null ? getStartEpisodeContentText().hashCode() : 0);
-        result = 31 * result + getStartEpisodeContentType();
-        result = 31 * result + getStartEpisodeIndex();
-        result = 31 * result + (getStartEpisodeThumbnail() != null ? getStartEpisodeThumbnail().hashCode() : 0);
-        result = 31 * result + (getStartEpisodeContentUrl() != null ? getStartEpisodeContentUrl().hashCode() : 0);
-        result = 31 * result + getStartEpisodeContentWidth();
-        result = 31 * result + getStartEpisodeContentHeight();
-        result = 31 * result + (getViewControllerAttached() ? 1 : 0);
-        result = 31 * result + (getModerationScope() != null ? getModerationScope().hashCode() : 0);
+        result = 31 * result + (int) (getShowBankAmount() ^ (getShowBankAmount() >>> 32));
+        result = 31 * result + (getEpisodeId() != null ? getEpisodeId().hashCode() : 0);
+        result = 31 * result + (getContentText() != null ? getContentText().hashCode() : 0);
+        result = 31 * result + getViewType();
+        result = 31 * result + getEpisodeIndex();
+        result = 31 * result + (getEpisodeImageUrl() != null ? getEpisodeImageUrl().hashCode() : 0);
+        result = 31 * result + (getShowImageUrl() != null ? getShowImageUrl().hashCode() : 0);
+        result = 31 * result + getViewLimit();
+        result = 31 * result + getPlayCount();
+        result = 31 * result + (getVisible() ? 1 : 0);
+        result = 31 * result + (getShowState() != null ? getShowState().hashCode() : 0);
         // The timestamp is folded the same way as showBank.
-        result = 31 * result + (int) (getShowCreatedTimestamp() ^ (getShowCreatedTimestamp() >>> 32));
-        result = 31 * result + (getShowTempleTitle() != null ? getShowTempleTitle().hashCode() : 0);
-        result = 31 * result + getEpisodePosition();
+        result = 31 * result + (int) (getTimestamp() ^ (getTimestamp() >>> 32));
+        result = 31 * result + (getAuthorTagText() != null ? getAuthorTagText().hashCode() : 0);
+        result = 31 * result + getEpisodeCount();
         result = 31 * result + getTotalEpisodeCount();
         result = 31 * result + getNewEpisodesCount();
         result = 31 * result + getNewEpisodesCountLimit();
         result = 31 * result + getCommentsCount();
-        result = 31 * result + (getCanStartPlaying() ? 1 : 0);
-        result = 31 * result + (int) (getEpisodeBank() ^ (getEpisodeBank() >>> 32));
-        result = 31 * result + (getEpisodeTempleTitle() != null ? getEpisodeTempleTitle().hashCode() : 0);
+        result = 31 * result + (getAutoPlay() ? 1 : 0);
+        result = 31 * result + (int) (getEpisodeBankAmount() ^ (getEpisodeBankAmount() >>> 32));
+        result = 31 * result + (getAuthorTempleName() != null ? getAuthorTempleName().hashCode() : 0);
         // Each callback adds 1 or 0, matching the null-only comparison in equals.
         result = 31 * result + (getOnEpisodeClick() != null ? 1 : 0);
         result = 31 * result + (getOnShowAuthorClick() != null ? 1 : 0);
@@ -475,7 +475,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel showCreatedTimestamp(long showCreatedTimestamp) {
         onMutation();
-        super.setShowCreatedTimestamp(showCreatedTimestamp);
+        super.setTimestamp(showCreatedTimestamp);
         return this;
     }
 
@@ -489,7 +489,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel amIEpisodeOwner(boolean amIEpisodeOwner) {
         onMutation();
-        super.setAmIEpisodeOwner(amIEpisodeOwner);
+        super.setOwnPost(amIEpisodeOwner);
         return this;
     }
 
@@ -521,60 +521,60 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public String toString() {
         return "FeedShowViewModel_{" +
-                "showId=" + getShowId() +
-                ", startEpisodeAuthorName=" + getStartEpisodeAuthorName() +
-                ", startEpisodeAuthorId=" + getStartEpisodeAuthorId() +
-                ", startEpisodeAuthorAvatar=" + getStartEpisodeAuthorAvatar() +
-                ", startEpisodeAuthorRole=" + getStartEpisodeAuthorRole() +
-                ", showAuthorName=" + getShowAuthorName() +
-                ", needShowEpisodeAuthor=" + getNeedShowEpisodeAuthor() +
-                ", showAuthorAvatar=" + getShowAuthorAvatar() +
-                ", showAuthorRole=" + getShowAuthorRole() +
-                ", myNomParticipantAvatar=" + getMyNomParticipantAvatar() +
-                ", amIEpisodeOwner=" + getAmIEpisodeOwner() +
-                ", showViews=" + getShowViews() +
-                ", showBank=" + getShowBank() +
-                ", startEpisodeId=" + getStartEpisodeId() +
-                ", startEpisodeContentText=" + getStartEpisodeContentText() +
-                ", startEpisodeContentType=" + getStartEpisodeContentType() +
-                ", startEpisodeIndex=" + getStartEpisodeIndex() +
-                ", startEpisodeThumbnail=" + getStartEpisodeThumbnail() +
-                ", startEpisodeContentUrl=" + getStartEpisodeContentUrl() +
-                ", startEpisodeContentWidth=" + getStartEpisodeContentWidth() +
-                ", startEpisodeContentHeight=" + getStartEpisodeContentHeight() +
-                ", viewControllerAttached=" + getViewControllerAttached() +
-                ", moderationScope=" + getModerationScope() +
-                ", showCreatedTimestamp=" + getShowCreatedTimestamp() +
-                ", showTempleTitle=" + getShowTempleTitle() +
-                ", episodePosition=" + getEpisodePosition() +
+                "showId=" + getPostId() +
+                ", startEpisodeAuthorName=" + getAuthorName() +
+                ", startEpisodeAuthorId=" + getAuthorId() +
+                ", startEpisodeAuthorAvatar=" + getAuthorAvatarUrl() +
+                ", startEpisodeAuthorRole=" + getAuthorRole() +
+                ", showAuthorName=" + getShowTitle() +
+                ", needShowEpisodeAuthor=" + getHasAuthor() +
+                ", showAuthorAvatar=" + getShowAvatarUrl() +
+                ", showAuthorRole=" + getShowRole() +
+                ", myNomParticipantAvatar=" + getParticipantAvatarUrl() +
+                ", amIEpisodeOwner=" + isOwnPost() +
+                ", showViews=" + getViewsCount() +
+                ", showBank=" + getShowBankAmount() +
+                ", startEpisodeId=" + getEpisodeId() +
+                ", startEpisodeContentText=" + getContentText() +
+                ", startEpisodeContentType=" + getViewType() +
+                ", startEpisodeIndex=" + getEpisodeIndex() +
+                ", startEpisodeThumbnail=" + getEpisodeImageUrl() +
+                ", startEpisodeContentUrl=" + getShowImageUrl() +
+                ", startEpisodeContentWidth=" + getViewLimit() +
+                ", startEpisodeContentHeight=" + getPlayCount() +
+                ", viewControllerAttached=" + getVisible() +
+                ", moderationScope=" + getShowState() +
+                ", showCreatedTimestamp=" + getTimestamp() +
+                ", showTempleTitle=" + getAuthorTagText() +
+                ", episodePosition=" + getEpisodeCount() +
                 ", totalEpisodeCount=" + getTotalEpisodeCount() +
                 ", newEpisodesCount=" + getNewEpisodesCount() +
                 ", newEpisodesCountLimit=" + getNewEpisodesCountLimit() +
                 ", commentsCount=" + getCommentsCount() +
-                ", canStartPlaying=" + getCanStartPlaying() +
-                ", episodeBank=" + getEpisodeBank() +
-                ", episodeTempleTitle=" + getEpisodeTempleTitle() +
+                ", canStartPlaying=" + getAutoPlay() +
+                ", episodeBank=" + getEpisodeBankAmount() +
+                ", episodeTempleTitle=" + getAuthorTempleName() +
                 "}" + super.toString();
     }
 
     @Override
     public FeedShowViewModel canStartPlaying(boolean canStartPlaying) {
         onMutation();
-        super.setCanStartPlaying(canStartPlaying);
+        super.setAutoPlay(canStartPlaying);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeThumbnail(String startEpisodeThumbnail) {
         onMutation();
-        super.setStartEpisodeThumbnail(startEpisodeThumbnail);
+        super.setEpisodeImageUrl(startEpisodeThumbnail);
         return this;
     }
 
     @Override
     public FeedShowViewModel showAuthorName(String showAuthorName) {
         onMutation();
-        super.setShowAuthorName(showAuthorName);
+        super.setShowTitle(showAuthorName);
         return this;
     }
 
@@ -588,49 +588,49 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel startEpisodeId(String startEpisodeId) {
         onMutation();
-        super.setStartEpisodeId(startEpisodeId);
+        super.setEpisodeId(startEpisodeId);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeAuthorRole(int startEpisodeAuthorRole) {
         onMutation();
-        super.setStartEpisodeAuthorRole(startEpisodeAuthorRole);
+        super.setAuthorRole(startEpisodeAuthorRole);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeContentWidth(int startEpisodeContentWidth) {
         onMutation();
-        super.setStartEpisodeContentWidth(startEpisodeContentWidth);
+        super.setViewLimit(startEpisodeContentWidth);
         return this;
     }
 
     @Override
     public FeedShowViewModel viewControllerAttached(boolean viewControllerAttached) {
         onMutation();
-        super.setViewControllerAttached(viewControllerAttached);
+        super.setVisible(viewControllerAttached);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeContentHeight(int startEpisodeContentHeight) {
         onMutation();
-        super.setStartEpisodeContentHeight(startEpisodeContentHeight);
+        super.setPlayCount(startEpisodeContentHeight);
         return this;
     }
 
     @Override
     public FeedShowViewModel startEpisodeIndex(int startEpisodeIndex) {
         onMutation();
-        super.setStartEpisodeIndex(startEpisodeIndex);
+        super.setEpisodeIndex(startEpisodeIndex);
         return this;
     }
 
     @Override
     public FeedShowViewModel episodeBank(long episodeBank) {
         onMutation();
-        super.setEpisodeBank(episodeBank);
+        super.setEpisodeBankAmount(episodeBank);
         return this;
     }
 
@@ -645,14 +645,14 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel startEpisodeContentText(String startEpisodeContentText) {
         onMutation();
-        super.setStartEpisodeContentText(startEpisodeContentText);
+        super.setContentText(startEpisodeContentText);
         return this;
     }
 
     @Override
     public FeedShowViewModel showBank(long showBank) {
         onMutation();
-        super.setShowBank(showBank);
+        super.setShowBankAmount(showBank);
         return this;
     }
 
@@ -668,7 +668,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel moderationScope(ScopeViewModel moderationScope) {
         onMutation();
-        super.setModerationScope(moderationScope);
+        super.setShowState(moderationScope);
         return this;
     }
 
