@@ -13,7 +13,7 @@ public interface TempleMasterModelBuilder {
 
     TempleMasterModelBuilder setMasterRole(String masterRole);
 
-    TempleMasterModelBuilder setMasterId(long masterId);
+    TempleMasterModelBuilder setMasterId(int masterId);
 
     TempleMasterModelBuilder setMasterRoleCode(int masterRoleCode);
 

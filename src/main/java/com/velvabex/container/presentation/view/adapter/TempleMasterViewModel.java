@@ -145,7 +145,7 @@ public class TempleMasterViewModel extends TempleMasterModel
 
 
     @Override
-    public TempleMasterModelBuilder setMasterId(long masterId) {
+    public TempleMasterModelBuilder setMasterId(int masterId) {
         setMasterIdInternal(masterId);
         return this;
     }
