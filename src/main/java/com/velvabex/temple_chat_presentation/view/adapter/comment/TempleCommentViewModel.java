@@ -156,12 +156,6 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  @Override
-  public EpoxyModel id(CharSequence id) {
-    idImpl(id);
-    return this;
-  }
-
   public TempleCommentViewModel setAuthorNameImpl(String authorName) {
     onMutation();
     super.setAuthorName(authorName);
@@ -175,7 +169,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   @Override
-  public TempleChatModelBuilder id(CharSequence p0) {
+  public TempleCommentViewModel id(CharSequence p0) {
     idImpl(p0);
     return this;
   }

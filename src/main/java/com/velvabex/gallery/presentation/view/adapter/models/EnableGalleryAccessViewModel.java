@@ -136,13 +136,7 @@ public class EnableGalleryAccessViewModel extends EnableGalleryAccessModel imple
   }
 
   @Override
-  public EpoxyModel id(CharSequence description) {
-    withDescription(description);
-    return this;
-  }
-
-  @Override
-  public EnableGalleryAccessViewModelBuilder id(CharSequence description) {
+  public EnableGalleryAccessViewModel id(CharSequence description) {
     withDescription(description);
     return this;
   }
