@@ -1,13 +1,12 @@
 package com.velvabex.container.presentation.view.adapter;
 
-import com.airbnb.epoxy.k0;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.s;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +16,10 @@ import kotlin.jvm.functions.Function0;
  * around binding and visibility. A null listener is simply skipped.
  */
 public class TempleInfoViewModel extends TempleInfoModel
-        implements y<TempleInfoModel.TempleInfoHolder>, TempleInfoModelBuilder {
+        implements GeneratedModel<TempleInfoModel.TempleInfoHolder>, TempleInfoModelBuilder {
 
-    private n0<TempleInfoViewModel, TempleInfoHolder> boundRangeListener;
-    private k0<TempleInfoViewModel, TempleInfoHolder> bindListener;
+    private OnModelVisibilityChangedListener<TempleInfoViewModel, TempleInfoHolder> boundRangeListener;
+    private OnModelBoundListener<TempleInfoViewModel, TempleInfoHolder> bindListener;
 
     /**
      * Each public setter forwards to a matching Internal method. The interface form returns the
@@ -33,23 +32,21 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     @Override
-    public s E(long id) {
+    public TempleInfoViewModel id(long id) {
         setIdInternal(id);
         return this;
     }
 
 
     @Override
-    public TempleInfoModelBuilder setTempleCost(int templeCost) {
+    public void setTempleCost(int templeCost) {
         setTempleCostInternal(templeCost);
-        return this;
     }
 
 
     @Override
-    public TempleInfoModelBuilder setDailyIncome(int dailyIncome) {
+    public void setDailyIncome(int dailyIncome) {
         setDailyIncomeInternal(dailyIncome);
-        return this;
     }
 
 
@@ -66,8 +63,8 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     @Override
-    public s M0(int spanSize) {
-        setSpanSizeInternal(spanSize);
+    public TempleInfoViewModel layout(int layoutRes) {
+        setLayoutInternal(layoutRes);
         return this;
     }
 
@@ -76,10 +73,10 @@ public class TempleInfoViewModel extends TempleInfoModel
      * range hooks use the opposite order.
      */
     @Override
-    public void e(TempleInfoHolder object) {
-        super.e(object);
+    public void unbind(TempleInfoHolder object) {
+        super.unbind(object);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object);
+            visibilityChangedListener.onModelUnbound(this, object);
         }
     }
 
@@ -89,8 +86,8 @@ public class TempleInfoViewModel extends TempleInfoModel
         return this;
     }
 
-    private m0<TempleInfoViewModel, TempleInfoHolder> visibilityChangedListener;
-    private o0<TempleInfoViewModel, TempleInfoHolder> visibilityStateListener;
+    private OnModelUnboundListener<TempleInfoViewModel, TempleInfoHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<TempleInfoViewModel, TempleInfoHolder> visibilityStateListener;
 
     /**
      * Listeners and click callbacks count only by whether they are set. Two models that differ
@@ -127,7 +124,7 @@ public class TempleInfoViewModel extends TempleInfoModel
         if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null) {
             return false;
         }
-        if (isHighlighted() != that.isHighlighted()) {
+        if (getHighlighted() != that.getHighlighted()) {
             return false;
         }
         if (getRank() != that.getRank()) {
@@ -142,13 +139,13 @@ public class TempleInfoViewModel extends TempleInfoModel
         if (getDailyIncome() != that.getDailyIncome()) {
             return false;
         }
-        if (isClaimable() != that.isClaimable()) {
+        if (getClaimable() != that.getClaimable()) {
             return false;
         }
-        if (isRelinquishable() != that.isRelinquishable()) {
+        if (getRelinquishable() != that.getRelinquishable()) {
             return false;
         }
-        if (isLoading() != that.isLoading()) {
+        if (getLoading() != that.getLoading()) {
             return false;
         }
         if ((getDominimAction() == null) != (that.getDominimAction() == null)) {
@@ -170,7 +167,7 @@ public class TempleInfoViewModel extends TempleInfoModel
 
     @Override
     public TempleInfoModelBuilder setAmIMaster(boolean amIMaster) {
-        setAmIMaster2(amIMaster);
+        setAmIMasterInternal(amIMaster);
         return this;
     }
 
@@ -192,14 +189,14 @@ public class TempleInfoViewModel extends TempleInfoModel
         _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
         _result = 31 * _result + (boundRangeListener != null ? 1 : 0);
         _result = 31 * _result + (getTempleName() != null ? getTempleName().hashCode() : 0);
-        _result = 31 * _result + (isHighlighted() ? 1 : 0);
+        _result = 31 * _result + (getHighlighted() ? 1 : 0);
         _result = 31 * _result + getRank();
         _result = 31 * _result + getCitizens();
         _result = 31 * _result + getTempleCost();
         _result = 31 * _result + getDailyIncome();
-        _result = 31 * _result + (isClaimable() ? 1 : 0);
-        _result = 31 * _result + (isRelinquishable() ? 1 : 0);
-        _result = 31 * _result + (isLoading() ? 1 : 0);
+        _result = 31 * _result + (getClaimable() ? 1 : 0);
+        _result = 31 * _result + (getRelinquishable() ? 1 : 0);
+        _result = 31 * _result + (getLoading() ? 1 : 0);
         _result = 31 * _result + (getDominimAction() != null ? 1 : 0);
         _result = 31 * _result + (getTakeAction() != null ? 1 : 0);
         _result = 31 * _result + (getRelinquishAction() != null ? 1 : 0);
@@ -230,14 +227,14 @@ public class TempleInfoViewModel extends TempleInfoModel
     public String toString() {
         return "TempleInfoViewModel_{" +
                 "templeName=" + getTempleName() +
-                ", " + "thisTempleIsMine=" + isHighlighted() +
+                ", " + "thisTempleIsMine=" + getHighlighted() +
                 ", " + "templeRank=" + getRank() +
                 ", " + "templeCost=" + getCitizens() +
                 ", " + "dailyIncome=" + getTempleCost() +
                 ", " + "templeCitizens=" + getDailyIncome() +
-                ", " + "amIMaster=" + isClaimable() +
-                ", " + "canBeRelinquished=" + isRelinquishable() +
-                ", " + "actionInProgress=" + isLoading() +
+                ", " + "amIMaster=" + getClaimable() +
+                ", " + "canBeRelinquished=" + getRelinquishable() +
+                ", " + "actionInProgress=" + getLoading() +
                 "}" + super.toString();
     }
 
@@ -249,118 +246,117 @@ public class TempleInfoViewModel extends TempleInfoModel
 
 
     /**
-     * Setters that change displayed data call h() before writing. The id, span size and title
+     * Setters that change displayed data call onMutation() before writing. The id, layout and title
      * setters do not.
      */
     public TempleInfoViewModel setCanBeRelinquishedInternal(boolean canBeRelinquished) {
-        h();
+        onMutation();
         super.setHighlighted(canBeRelinquished);
         return this;
     }
 
 
     public TempleInfoViewModel setIdInternal(long id) {
-        super.E(id);
+        super.id(id);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleCostInternal(int templeCost) {
-        h();
-        super.setRank(templeCost);
+        onMutation();
+        super.setTempleCost(templeCost);
         return this;
     }
 
 
     public TempleInfoViewModel setDailyIncomeInternal(int dailyIncome) {
-        h();
-        super.setTempleCost2(dailyIncome);
+        onMutation();
+        super.setDailyIncome(dailyIncome);
         return this;
     }
 
 
     public TempleInfoViewModel setThisTempleIsMineInternal(boolean thisTempleIsMine) {
-        h();
+        onMutation();
         super.setClaimable(thisTempleIsMine);
         return this;
     }
 
 
     public TempleInfoViewModel setOnRelinquishInternal(Function0<Unit> onRelinquish) {
-        h();
+        onMutation();
         super.setDominimAction(onRelinquish);
         return this;
     }
 
 
-    public TempleInfoViewModel setSpanSizeInternal(int spanSize) {
-        super.M0(spanSize);
+    public TempleInfoViewModel setLayoutInternal(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleCitizensInternal(int templeCitizens) {
-        h();
-        super.setDailyIncome2(templeCitizens);
+        onMutation();
+        super.setCitizens(templeCitizens);
         return this;
     }
 
 
-    public TempleInfoViewModel setAmIMaster2(boolean amIMaster) {
-        h();
+    public TempleInfoViewModel setAmIMasterInternal(boolean amIMaster) {
+        onMutation();
         super.setLoading(amIMaster);
         return this;
     }
 
 
     public TempleInfoViewModel setOnOpenInternal(Function0<Unit> onOpen) {
-        h();
+        onMutation();
         super.setTakeAction(onOpen);
         return this;
     }
 
     @Override
-    protected TempleInfoHolder j() {
+    protected TempleInfoHolder createNewHolder() {
         return new TempleInfoHolder();
     }
 
 
     public TempleInfoViewModel setOnRelinquishActionInternal(Function0<Unit> onRelinquishAction) {
-        h();
+        onMutation();
         super.setChooseAction(onRelinquishAction);
         return this;
     }
 
 
     public TempleInfoViewModel setOnStopInternal(Function0<Unit> onStop) {
-        h();
+        onMutation();
         super.setRelinquishAction(onStop);
         return this;
     }
 
 
     public TempleInfoViewModel setActionInProgressInternal(boolean actionInProgress) {
-        h();
+        onMutation();
         super.setRelinquishable(actionInProgress);
         return this;
     }
 
     @Override
-    public TempleInfoModelBuilder setTempleName(String templeName) {
+    public void setTempleName(String templeName) {
         setTempleNameInternal(templeName);
-        return this;
     }
 
 
     @Override
-    public s a_7(CharSequence title) {
-        a_8(title);
+    public TempleInfoViewModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
     public TempleInfoViewModel setTempleNameInternal(String templeName) {
-        h();
-        super.setTempleName2(templeName);
+        onMutation();
+        super.setTempleName(templeName);
         return this;
     }
 
@@ -371,33 +367,32 @@ public class TempleInfoViewModel extends TempleInfoModel
     }
 
     /**
-     * Calls the parent's a_7 directly, so this class's a_7 override, which forwards to a_8, is not
-     * reached from here.
+     * Calls the parent's id(CharSequence) directly, not this class's override.
      */
     public TempleInfoViewModel setTitleInternal(CharSequence title) {
-        super.a_7(title);
+        super.id(title);
         return this;
     }
 
 
     public TempleInfoViewModel setTempleRankInternal(int templeRank) {
-        h();
-        super.setCitizens(templeRank);
+        onMutation();
+        super.setRank(templeRank);
         return this;
     }
 
     /**
-     * The parent runs first, then b with the same collector.
+     * The parent runs first, then addWithDebugValidation with the same controller.
      */
     @Override
-    public void a(n modelCollector) {
-        super.a(modelCollector);
-        b(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public void a(v holder, TempleInfoHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, TempleInfoHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -405,30 +400,30 @@ public class TempleInfoViewModel extends TempleInfoModel
      * part of the bind.
      */
     @Override
-    public void a(TempleInfoHolder object, int position) {
+    public void handlePostBind(TempleInfoHolder object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
-     * Listener before parent here, unlike e.
+     * Listener before parent here, unlike unbind.
      */
     @Override
-    public void a(int position, TempleInfoHolder object) {
+    public void onVisibilityStateChanged(int position, TempleInfoHolder object) {
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, position);
+            visibilityStateListener.onVisibilityStateChanged(this, object, position);
         }
-        super.a(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
     @Override
-    public void a(float x, float y, int position, int height, TempleInfoHolder holder) {
+    public void onVisibilityChanged(float x, float y, int position, int height, TempleInfoHolder holder) {
         // Listener before parent, as in the visibility state hook.
         if (boundRangeListener != null) {
-            boundRangeListener.a(this, holder, x, y, position, height);
+            boundRangeListener.onVisibilityChanged(this, holder, x, y, position, height);
         }
-        super.a(x, y, position, height, holder);
+        super.onVisibilityChanged(x, y, position, height, holder);
     }
 }

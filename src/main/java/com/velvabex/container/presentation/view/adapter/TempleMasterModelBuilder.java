@@ -9,13 +9,13 @@ public interface TempleMasterModelBuilder {
 
     TempleMasterModelBuilder setTitle(CharSequence title);
 
-    TempleMasterModelBuilder setMasterName(String masterName);
+    void setMasterName(String masterName);
 
     TempleMasterModelBuilder setMasterRole(String masterRole);
 
-    TempleMasterModelBuilder setMasterId(long masterId);
+    TempleMasterModelBuilder setMasterId(int masterId);
 
-    TempleMasterModelBuilder setMasterBalance(int masterBalance);
+    TempleMasterModelBuilder setMasterRoleCode(int masterRoleCode);
 
     TempleMasterModelBuilder setMasterAvatar(String masterAvatar);
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent wrapper over TempleCommentModel. Each builder method forwards to an Impl method, which
- * writes the inherited field and returns this. Value setters call h() before writing; the id and
+ * writes the inherited field and returns this. Value setters call onMutation() before writing; the id and
  * span methods do not.
  */
 public class TempleCommentViewModel extends TempleCommentModel implements GeneratedModel<TempleCommentModel.TempleCommentHolder>, TempleChatModelBuilder {
@@ -70,8 +70,8 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * call sees only EpoxyModel methods.
    */
   @Override
-  public EpoxyModel M0(int spanSize) {
-    M0Impl(spanSize);
+  public EpoxyModel layout(int spanSize) {
+    layoutImpl(spanSize);
     return this;
   }
 
@@ -91,14 +91,14 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * Like M0, this ends the builder chain as EpoxyModel; a_7 below does the same.
    */
   @Override
-  public EpoxyModel E(long id) {
+  public EpoxyModel id(long id) {
     idImpl(id);
     return this;
   }
 
   public TempleCommentViewModel setAuthorImageImpl(String authorImage) {
-    h();
-    super.setAuthorImage(authorImage);
+    onMutation();
+    super.setAvatarUrl(authorImage);
     return this;
   }
 
@@ -114,56 +114,50 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  public TempleCommentViewModel M0Impl(int spanSize) {
-    super.M0(spanSize);
+  public TempleCommentViewModel layoutImpl(int spanSize) {
+    super.layout(spanSize);
     return this;
   }
 
   public TempleCommentViewModel setAuthorImpl(int author) {
-    h();
-    super.setAuthor(author);
+    onMutation();
+    super.setRoleState(author);
     return this;
   }
 
   public TempleCommentViewModel isReplyImpl(boolean isReply) {
-    h();
+    onMutation();
     // isReply is a plain field, so it is written directly instead of through a setter
     this.isReply = isReply;
     return this;
   }
 
   public TempleCommentViewModel onDeleteClickedImpl(Function0<Unit> onDeleteClick) {
-    h();
+    onMutation();
     super.setOnDeleteClick(onDeleteClick);
     return this;
   }
 
   public TempleCommentViewModel setMessageImpl(String message) {
-    h();
-    super.setMessage(message);
+    onMutation();
+    super.setCommentText(message);
     return this;
   }
 
   public TempleCommentViewModel onItemClickedImpl(Function0<Unit> onItemClick) {
-    h();
+    onMutation();
     super.setOnItemClick(onItemClick);
     return this;
   }
 
   public TempleCommentViewModel isMyCommentImpl(boolean isMyComment) {
-    h();
-    super.setIsMyComment(isMyComment);
-    return this;
-  }
-
-  @Override
-  public EpoxyModel a_7(CharSequence id) {
-    idImpl(id);
+    onMutation();
+    super.setCanDelete(isMyComment);
     return this;
   }
 
   public TempleCommentViewModel setAuthorNameImpl(String authorName) {
-    h();
+    onMutation();
     super.setAuthorName(authorName);
     return this;
   }
@@ -175,42 +169,42 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   @Override
-  public TempleChatModelBuilder id(CharSequence p0) {
+  public TempleCommentViewModel id(CharSequence p0) {
     idImpl(p0);
     return this;
   }
 
   public TempleCommentViewModel idImpl(CharSequence p0) {
-    super.a_7(p0);
+    super.id(p0);
     return this;
   }
 
   public TempleCommentViewModel setAuthorIdImpl(String authorId) {
-    h();
+    onMutation();
     super.setAuthorId(authorId);
     return this;
   }
 
   public TempleCommentViewModel onCommentImageClickedImpl(Function0<Unit> onAvatarClick) {
-    h();
+    onMutation();
     super.setOnAvatarClick(onAvatarClick);
     return this;
   }
 
   public TempleCommentViewModel setCommentDateImpl(long commentDate) {
-    h();
-    super.setCommentDate(commentDate);
+    onMutation();
+    super.setTimestamp(commentDate);
     return this;
   }
 
   public TempleCommentViewModel onSublistClickedImpl(Function1<? super String, Unit> onSublistClick) {
-    h();
-    super.setOnSublistClick(onSublistClick);
+    onMutation();
+    super.setOnMentionClick(onSublistClick);
     return this;
   }
 
   public TempleCommentViewModel setTempleNameImpl(String templeName) {
-    h();
+    onMutation();
     super.setTempleName(templeName);
     return this;
   }
@@ -225,19 +219,19 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * Returns a fresh holder instance on every call.
    */
   @Override
-  protected TempleCommentModel.TempleCommentHolder j() {
+  protected TempleCommentModel.TempleCommentHolder createNewHolder() {
     return new TempleCommentModel.TempleCommentHolder();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(final EpoxyViewHolder objectToBind, TempleCommentModel.TempleCommentHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder objectToBind, TempleCommentModel.TempleCommentHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -245,38 +239,38 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
    * message.
    */
   @Override
-  public void a(TempleCommentModel.TempleCommentHolder holder, int position) {
+  public void handlePostBind(TempleCommentModel.TempleCommentHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The listener is notified before the superclass handles the visibility state.
    */
   @Override
-  public void a(int position, TempleCommentModel.TempleCommentHolder holder) {
+  public void onVisibilityStateChanged(int position, TempleCommentModel.TempleCommentHolder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, position);
     }
-    super.a(position, holder);
+    super.onVisibilityStateChanged(position, holder);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TempleCommentModel.TempleCommentHolder holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TempleCommentModel.TempleCommentHolder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   /**
    * Unlike bind, the unbound listener runs after the superclass has finished with the holder.
    */
   @Override
-  public void e(TempleCommentModel.TempleCommentHolder holder) {
-    super.e(holder);
+  public void unbind(TempleCommentModel.TempleCommentHolder holder) {
+    super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
@@ -316,19 +310,19 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if (getAuthorId() != null ? !getAuthorId().equals(that.getAuthorId()) : that.getAuthorId() != null) {
       return false;
     }
-    if (getAuthorImage() != null ? !getAuthorImage().equals(that.getAuthorImage()) : that.getAuthorImage() != null) {
+    if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) {
       return false;
     }
     if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) {
       return false;
     }
-    if (getAuthor() != that.getAuthor()) {
+    if (getRoleState() != that.getRoleState()) {
       return false;
     }
-    if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
+    if (getCommentText() != null ? !getCommentText().equals(that.getCommentText()) : that.getCommentText() != null) {
       return false;
     }
-    if (getCommentDate() != that.getCommentDate()) {
+    if (getTimestamp() != that.getTimestamp()) {
       return false;
     }
     if (getTempleName() != null ? !getTempleName().equals(that.getTempleName()) : that.getTempleName() != null) {
@@ -337,10 +331,10 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if (isReply != that.isReply) {
       return false;
     }
-    if (getIsMyComment() != that.getIsMyComment()) {
+    if (getCanDelete() != that.getCanDelete()) {
       return false;
     }
-    if ((getOnCommentImageClicked() == null) != (that.getOnCommentImageClicked() == null)) {
+    if ((getOnAvatarClick() == null) != (that.getOnAvatarClick() == null)) {
       return false;
     }
     if ((getOnDeleteClick() == null) != (that.getOnDeleteClick() == null)) {
@@ -349,7 +343,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
       return false;
     }
-    if ((getOnSublistClick() == null) != (that.getOnSublistClick() == null)) {
+    if ((getOnMentionClick() == null) != (that.getOnMentionClick() == null)) {
       return false;
     }
     return true;
@@ -368,20 +362,20 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getAuthorId() != null ? getAuthorId().hashCode() : 0);
-    result = 31 * result + (getAuthorImage() != null ? getAuthorImage().hashCode() : 0);
+    result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
     result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
-    result = 31 * result + getAuthor();
-    result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
+    result = 31 * result + getRoleState();
+    result = 31 * result + (getCommentText() != null ? getCommentText().hashCode() : 0);
     // Folds the 64-bit date into an int by XOR of its high and low halves. For example,
     // commentDate 0x100000002 gives 1 ^ 2 = 3.
-    result = 31 * result + (int) (getCommentDate() ^ (getCommentDate() >>> 32));
+    result = 31 * result + (int) (getTimestamp() ^ (getTimestamp() >>> 32));
     result = 31 * result + (getTempleName() != null ? getTempleName().hashCode() : 0);
     result = 31 * result + (isReply ? 1 : 0);
-    result = 31 * result + (getIsMyComment() ? 1 : 0);
-    result = 31 * result + (getOnCommentImageClicked() != null ? 1 : 0);
+    result = 31 * result + (getCanDelete() ? 1 : 0);
+    result = 31 * result + (getOnAvatarClick() != null ? 1 : 0);
     result = 31 * result + (getOnDeleteClick() != null ? 1 : 0);
     result = 31 * result + (getOnItemClick() != null ? 1 : 0);
-    result = 31 * result + (getOnSublistClick() != null ? 1 : 0);
+    result = 31 * result + (getOnMentionClick() != null ? 1 : 0);
     return result;
   }
 
@@ -392,7 +386,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   }
 
   public TempleCommentViewModel idImpl(long p0) {
-    super.E(p0);
+    super.id(p0);
     return this;
   }
 
@@ -403,14 +397,14 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   @Override
   public String toString() {
     return "TempleCommentViewModel_{authorId=" + getAuthorId()
-        + ", authorAvatar=" + getAuthorImage()
+        + ", authorAvatar=" + getAvatarUrl()
         + ", authorName=" + getAuthorName()
-        + ", authorRole=" + getAuthor()
-        + ", comment=" + getMessage()
-        + ", commentDate=" + getCommentDate()
+        + ", authorRole=" + getRoleState()
+        + ", comment=" + getCommentText()
+        + ", commentDate=" + getTimestamp()
         + ", templeNameFrom=" + getTempleName()
         + ", isReply=" + isReply
-        + ", canDeleteComment=" + getIsMyComment()
+        + ", canDeleteComment=" + getCanDelete()
         + "}"
         + super.toString();
   }

@@ -40,9 +40,8 @@ public class BalanceEpoxyModel extends WalletBalanceModel
   }
 
   @Override
-  public BalanceEpoxyModelBuilder setDominimCount(int dominimCount) {
+  public void setDominimCount(int dominimCount) {
     updateDominimCount(dominimCount);
-    return this;
   }
 
   @Override
@@ -199,7 +198,7 @@ public class BalanceEpoxyModel extends WalletBalanceModel
 
   public BalanceEpoxyModel updateNimCount(int nimCount) {
     onMutation();
-    super.setDominimCount2(nimCount);
+    super.setDominimCount(nimCount);
     return this;
   }
 
