@@ -389,7 +389,7 @@ class ShowPresenter(
         view?.showFooter(showTypeName())
     }
 
-    override fun onBuyShowConfirmed() {
+    fun onBuyShowConfirmed() {
         view?.hideBuyShowHint()
         shows.find { it.isSelected }?.id?.let { showWarning(it) }
     }
@@ -398,7 +398,7 @@ class ShowPresenter(
         hideNimEpisode()
         // The count handed to the callback becomes the tip amount. Detaching resets the handler.
         episodeSelector.handleClick(episodeId) { count -> sendTip(showId, episodeId, count) }
-        view?.trackNimEpisode(getShowTypeLabel())
+        view?.showChip(getShowTypeLabel())
     }
 
     override fun showError() {
@@ -410,8 +410,8 @@ class ShowPresenter(
         val profile = this.profile ?: return
         val selfId = profile.id ?: return
         if (selfId != profileId) {
-            view?.showPage(profileId, position)
-            if (add) view?.showRow(getShowTypeLabel()) else view?.showProfileHint(getShowTypeLabel())
+            view?.showRow(profileId, position)
+            if (add) view?.showDescription(getShowTypeLabel()) else view?.showHeader(getShowTypeLabel())
         }
     }
 

@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.observer.ControllerChangeDispatcher;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.datetime.DialogHelper;
-import com.velvabex.container.data.storage.ContainerStorage;
+import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.repository2.ContainerRepository;
 import com.velvabex.container.domain.usecase.ContainerUseCase;
 import com.velvabex.container.domain.usecase.ContainerUseCaseFactory;
@@ -53,21 +53,20 @@ import com.velvabex.profile.usecase.ProfileFactory21;
 import com.velvabex.profile.usecase.ProfileHeaderFactory;
 import com.velvabex.profile.domain.usecase.ProfileHeaderUseCase;
 import com.velvabex.profile.domain.usecase.ProfileModelUseCase;
-import com.velvabex.search.domain.repository.SearchRepository;
+import com.velvabex.search.api2.SearchApi;
 import com.velvabex.search.presenter.HistoryPresenterFactory;
 import com.velvabex.search.domain.usecase.SearchHistoryUseCase;
-import com.velvabex.show.presentation.adapter.ShowAdapter;
 import com.velvabex.show.presentation.di.dependencies.ShowDependencies;
+import com.velvabex.show.presentation.factory.ScopeMapper;
 import com.velvabex.show.presentation.factory.ShowControllerFactory;
 import com.velvabex.show.presentation.factory.ShowHelperFactory;
-import com.velvabex.show.presentation.model.ShowModelMapper;
-import com.velvabex.show.presentation.model.ShowRouter;
 import com.velvabex.show.presentation.factory.ShowStateFactory;
 import com.velvabex.show.presentation.action.ActionPresenterFactory;
 import com.velvabex.show.presentation.action.ShowPresenter;
-import com.velvabex.show.presentation.ui.screen.ShowFragment;
+import com.velvabex.show.presentation.factory.ShowViewModelMapper;
+import com.velvabex.show.presentation.ui.show.ShowView;
 import com.velvabex.show.presentation.showview.ShowMembersInjector;
-import com.velvabex.show_v2.view.adapter.ShowController;
+import com.velvabex.show.presentation.view.adapter.ShowController;
 import com.velvabex.transaction.repository2.TransactionRepository;
 import com.velvabex.transaction.usecase.TransactionProfileBaseFactory;
 import com.velvabex.transaction.domain.usecase.TransactionProfileFeedAltUseCase;
@@ -100,7 +99,7 @@ public final class DaggerShowComponent implements ShowComponent {
     private Provider<PostDetailUseCase> feedProvider;
     private Provider<FeedPosterUseCase> feedMediaProvider;
     private Provider<FeedLikerUseCase> feedCategoryProvider;
-    private Provider<ShowRouter> showRouterProvider;
+    private Provider<ShowViewModelMapper> showRouterProvider;
     private Provider<TransactionRepository> transactionServiceProvider;
     private Provider<TransactionProfileFeedAltUseCase> transactionRepositoryProvider;
     private Provider<FeedLoaderUseCase> feedSourceProvider;
@@ -117,12 +116,12 @@ public final class DaggerShowComponent implements ShowComponent {
     private Provider<SearchHistoryUseCase> searchRepositoryProvider;
     private Provider<ContainerUseCase> containerRepositoryProvider;
     private Provider<ShowPresenter> showPresenterProvider;
-    private Provider<ShowAdapter> showAdapterProvider;
+    private Provider<ShowPresenter> showAdapterProvider;
     private Provider<DialogHelper> observerProvider;
     private Provider<Context> contextProvider;
-    private Provider<SearchRepository> searchServiceProvider;
+    private Provider<SearchApi> searchServiceProvider;
     private Provider<ContainerRepository> containerServiceProvider;
-    private Provider<ContainerStorage> containerFactoryProvider;
+    private Provider<ContainerCache> containerFactoryProvider;
 
     /**
      * setShowDependencies must be called before build, or build throws.
@@ -135,7 +134,7 @@ public final class DaggerShowComponent implements ShowComponent {
      * Creates a new controller and mapper on every call, so no two injected fragments share them.
      */
     private ShowController createShowController() {
-        return new ShowController(new ShowModelMapper());
+        return new ShowController(new ScopeMapper());
     }
 
     /**
@@ -211,7 +210,7 @@ public final class DaggerShowComponent implements ShowComponent {
      * Each upstream value is checked as it is read. A null throws NullPointerException after the
      * earlier members have already been set, which leaves the fragment partly injected.
      */
-    private ShowFragment injectShowFragment(ShowFragment instance) {
+    private ShowView injectShowFragment(ShowView instance) {
         // Every fragment injected by this component gets the same instance, created on the first
         // injection.
         BaseFragmentInjector.inject(instance, this.showAdapterProvider.get());
@@ -228,20 +227,20 @@ public final class DaggerShowComponent implements ShowComponent {
         ShowMembersInjector.injectLifecycleObserver(instance, controllerChangeDispatcher);
         ScreenNavigator screenNavigator = this.showDependencies.getRouter();
         Preconditions.checkNotNull(screenNavigator, "Cannot return null from a non-@Nullable component method");
-        ShowMembersInjector.injectBaseProvider(instance, screenNavigator);
+        ShowMembersInjector.injectNavigationObserver(instance, screenNavigator);
         AnalyticsKit observable2 = this.showDependencies.getAnalytics();
         Preconditions.checkNotNull(observable2, "Cannot return null from a non-@Nullable component method");
         ShowMembersInjector.injectAnalytics(instance, observable2);
         // Each fragment gets its own Lazy. The dialog helper, and the Context behind it, is not
         // created until that fragment first calls get(), and later calls reuse it.
-        ShowMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(this.observerProvider));
+        ShowMembersInjector.injectBaseProvider(instance, DoubleCheck.lazy(this.observerProvider));
         // A new controller per fragment; see createShowController.
         ShowMembersInjector.injectController(instance, createShowController());
         return instance;
     }
 
     @Override
-    public void inject(ShowFragment showFragment) {
+    public void inject(ShowView showFragment) {
         injectShowFragment(showFragment);
     }
 
@@ -332,7 +331,7 @@ public final class DaggerShowComponent implements ShowComponent {
         }
     }
 
-    private static class SearchServiceProvider implements Provider<SearchRepository> {
+    private static class SearchServiceProvider implements Provider<SearchApi> {
         private final ShowDependencies showDependencies;
 
         SearchServiceProvider(ShowDependencies showDependencies) {
@@ -340,8 +339,8 @@ public final class DaggerShowComponent implements ShowComponent {
         }
 
         @Override
-        public SearchRepository get() {
-            SearchRepository searchApi = this.showDependencies.getSearchDependencies();
+        public SearchApi get() {
+            SearchApi searchApi = this.showDependencies.getSearchDependencies();
             Preconditions.checkNotNull(searchApi, "Cannot return null from a non-@Nullable component method");
             return searchApi;
         }
@@ -366,7 +365,7 @@ public final class DaggerShowComponent implements ShowComponent {
         }
     }
 
-    private static class ContainerFactoryProvider implements Provider<ContainerStorage> {
+    private static class ContainerFactoryProvider implements Provider<ContainerCache> {
         private final ShowDependencies showDependencies;
 
         ContainerFactoryProvider(ShowDependencies showDependencies) {
@@ -374,8 +373,8 @@ public final class DaggerShowComponent implements ShowComponent {
         }
 
         @Override
-        public ContainerStorage get() {
-            ContainerStorage containerCache = this.showDependencies.getContainerDependencies();
+        public ContainerCache get() {
+            ContainerCache containerCache = this.showDependencies.getContainerDependencies();
             Preconditions.checkNotNull(containerCache, "Cannot return null from a non-@Nullable component method");
             return containerCache;
         }

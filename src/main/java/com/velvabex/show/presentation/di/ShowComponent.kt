@@ -32,7 +32,7 @@ interface ShowComponent : Component {
     fun inject(showView: ShowView)
 
     /**
-     * Dagger builds this from eleven providers, all set in buildComponent. The generated builder
+     * Dagger builds this from fourteen providers, all set in buildComponent. The generated builder
      * throws on build() if any component dependency is left unset, so a provider added here needs
      * a matching setter call there.
      */
@@ -41,7 +41,7 @@ interface ShowComponent : Component {
     companion object ShowComponentProvider {
         // Collects activity-scoped dependencies (created on demand per context) and global ones (cached per class).
         private fun buildComponent(context: Context): ShowComponentDependencies {
-            val builder = DaggerShowComponent_ShowComponentDependencies.builder()
+            val builder = ShowDependenciesComponent.builder()
             val activityRegistry = ActivityComponentRegistry
             val globalRegistry = GlobalComponentRegistry
 
@@ -65,7 +65,7 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(NavigatorProvider::class.java, component)
                 navigatorProviderComp = component as NavigatorProvider
             }
-            builder.navigatorProvider(navigatorProviderComp)
+            builder.setNavigatorComponent(navigatorProviderComp)
 
             var routerProviderComp = activityRegistry.componentsByActivity[context]?.get(RouterProvider::class.java) as RouterProvider?
             if (routerProviderComp == null) {
@@ -77,7 +77,7 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(RouterProvider::class.java, component)
                 routerProviderComp = component as RouterProvider
             }
-            builder.routerProvider(routerProviderComp)
+            builder.setNavigatorFactory(routerProviderComp)
 
             // Global providers are created at most once per class and shared across every context,
             // unlike the per-activity ones above.
@@ -88,35 +88,35 @@ interface ShowComponent : Component {
             val componentProfileDependencies = globalRegistry.instancesByClass[ProfileDependencies::class.java]
             // The unchecked cast throws if the registry holds null or another type under this key;
             // the containsKey check above does not guard against a stored null.
-            builder.profileDependencies(componentProfileDependencies as ProfileDependencies)
+            builder.setProfileComponent(componentProfileDependencies as ProfileDependencies)
 
             if (!globalRegistry.instancesByClass.containsKey(SearchComponentProvider::class.java)) {
                 val component = globalRegistry.factory.createComponent(SearchComponentProvider::class.java)
                 globalRegistry.instancesByClass[SearchComponentProvider::class.java] = component
             }
             val componentSearchComponentProvider = globalRegistry.instancesByClass[SearchComponentProvider::class.java]
-            builder.searchComponentProvider(componentSearchComponentProvider as SearchComponentProvider)
+            builder.setSearchComponent(componentSearchComponentProvider as SearchComponentProvider)
 
             if (!globalRegistry.instancesByClass.containsKey(FeedDependencies::class.java)) {
                 val component = globalRegistry.factory.createComponent(FeedDependencies::class.java)
                 globalRegistry.instancesByClass[FeedDependencies::class.java] = component
             }
             val componentFeedDependencies = globalRegistry.instancesByClass[FeedDependencies::class.java]
-            builder.feedDependencies(componentFeedDependencies as FeedDependencies)
+            builder.setFeedComponent(componentFeedDependencies as FeedDependencies)
 
             if (!globalRegistry.instancesByClass.containsKey(CoreDependencies::class.java)) {
                 val component = globalRegistry.factory.createComponent(CoreDependencies::class.java)
                 globalRegistry.instancesByClass[CoreDependencies::class.java] = component
             }
             val componentCoreDependencies = globalRegistry.instancesByClass[CoreDependencies::class.java]
-            builder.coreDependencies(componentCoreDependencies as CoreDependencies)
+            builder.setBaseComponent(componentCoreDependencies as CoreDependencies)
 
             if (!globalRegistry.instancesByClass.containsKey(RepositoryProvider::class.java)) {
                 val component = globalRegistry.factory.createComponent(RepositoryProvider::class.java)
                 globalRegistry.instancesByClass[RepositoryProvider::class.java] = component
             }
             val componentRepositoryProvider = globalRegistry.instancesByClass[RepositoryProvider::class.java]
-            builder.repositoryProvider(componentRepositoryProvider as RepositoryProvider)
+            builder.setTransactionComponent(componentRepositoryProvider as RepositoryProvider)
 
             // Same per-context create-or-reuse pattern as NavigatorProvider; a missing factory
             // fails here only if this provider is not already cached.
@@ -132,14 +132,14 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(ConductorChangeProvider::class.java, component)
                 conductorChangeProviderComp = component as ConductorChangeProvider
             }
-            builder.conductorChangeProvider(conductorChangeProviderComp)
+            builder.setBaseRepositoryComponent(conductorChangeProviderComp)
 
             if (!globalRegistry.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 val component = globalRegistry.factory.createComponent(AnalyticsProvider::class.java)
                 globalRegistry.instancesByClass[AnalyticsProvider::class.java] = component
             }
             val componentAnalyticsProvider = globalRegistry.instancesByClass[AnalyticsProvider::class.java]
-            builder.analyticsProvider(componentAnalyticsProvider as AnalyticsProvider)
+            builder.setAnalyticsComponent(componentAnalyticsProvider as AnalyticsProvider)
 
             var contextProviderComp = activityRegistry.componentsByActivity[context]?.get(ContextProvider::class.java) as ContextProvider?
             if (contextProviderComp == null) {
@@ -153,14 +153,14 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(ContextProvider::class.java, component)
                 contextProviderComp = component as ContextProvider
             }
-            builder.contextProvider(contextProviderComp)
+            builder.setBaseDataComponent(contextProviderComp)
 
             if (!globalRegistry.instancesByClass.containsKey(GdprDependencies::class.java)) {
                 val component = globalRegistry.factory.createComponent(GdprDependencies::class.java)
                 globalRegistry.instancesByClass[GdprDependencies::class.java] = component
             }
             val componentGdprDependencies = globalRegistry.instancesByClass[GdprDependencies::class.java]
-            builder.gdprDependencies(componentGdprDependencies as GdprDependencies)
+            builder.setGdprComponent(componentGdprDependencies as GdprDependencies)
 
 
             // PermissionComponent is resolved per activity, so each context gets its own instance.
@@ -176,7 +176,7 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(PermissionComponent::class.java, component)
                 locationPermissionComp = component as PermissionComponent
             }
-            builder.permissionComponent(locationPermissionComp)
+            builder.setPermissionComponent(locationPermissionComp)
 
             var windowBoundsProviderComp = activityRegistry.componentsByActivity[context]?.get(WindowBoundsProvider::class.java) as WindowBoundsProvider?
             if (windowBoundsProviderComp == null) {
@@ -190,7 +190,7 @@ interface ShowComponent : Component {
                 activityRegistry.componentsByActivity[context]?.put(WindowBoundsProvider::class.java, component)
                 windowBoundsProviderComp = component as WindowBoundsProvider
             }
-            builder.windowBoundsProvider(windowBoundsProviderComp)
+            builder.setBaseObserverComponent(windowBoundsProviderComp)
 
             if(!globalRegistry.instancesByClass.containsKey(ContainerDependencies::class.java)){
                 val component = globalRegistry.factory.createComponent(ContainerDependencies::class.java)
@@ -199,9 +199,9 @@ interface ShowComponent : Component {
             // ContainerDependencies is resolved from the global registry, shared like the other
             // global providers.
             val componentAppearancePropertyProvider = globalRegistry.instancesByClass[ContainerDependencies::class.java]
-            builder.containerDependencies(componentAppearancePropertyProvider as ContainerDependencies)
+            builder.setContainerComponent(componentAppearancePropertyProvider as ContainerDependencies)
 
-            // Reaching here means all eleven providers were supplied; the Dagger builder validates
+            // Reaching here means all fourteen providers were supplied; the Dagger builder validates
             // that on build().
             return builder.build()
         }

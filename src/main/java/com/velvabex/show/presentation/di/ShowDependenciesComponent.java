@@ -3,31 +3,31 @@ package com.velvabex.show.presentation.di;
 import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.analytics.di.AnalyticsComponent;
-import com.velvabex.base.data.di.component.BaseComponent;
+import com.velvabex.analytics.component.AnalyticsProvider;
+import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.ControllerChangeDispatcher;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
-import com.velvabex.base.utils.di.component.BaseDataComponent;
-import com.velvabex.base.utils.di.component.BaseObserverComponent;
-import com.velvabex.base.utils.di.component.BaseRepositoryComponent;
-import com.velvabex.container.data.storage.ContainerStorage;
-import com.velvabex.container.di.ContainerComponent;
+import com.velvabex.base.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.WindowBoundsProvider;
+import com.velvabex.base.di.provider.ConductorChangeProvider;
+import com.velvabex.container.cache2.ContainerCache;
+import com.velvabex.container.di.ContainerDependencies;
 import com.velvabex.container.repository2.ContainerRepository;
-import com.velvabex.feed.di.FeedComponent;
+import com.velvabex.feed.component.FeedDependencies;
 import com.velvabex.feed.domain.repository.FeedRepository;
-import com.velvabex.gdpr.di.GdprComponent;
-import com.velvabex.locationaccessflow.di.LocationAccessFlowComponent;
+import com.velvabex.gdpr.di.GdprDependencies;
+import com.velvabex.locationaccessflow.di.PermissionComponent;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
-import com.velvabex.navigation.component.NavigatorComponent;
-import com.velvabex.navigator.di.component.RouterComponent;
+import com.velvabex.navigator.provider.NavigatorProvider;
+import com.velvabex.navigator.provider.RouterProvider;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.search.di.SearchComponent;
-import com.velvabex.search.domain.repository.SearchRepository;
-import com.velvabex.transaction.di.TransactionComponent;
+import com.velvabex.search.di.SearchComponentProvider;
+import com.velvabex.search.api2.SearchApi;
+import com.velvabex.transaction.di.RepositoryProvider;
 import com.velvabex.transaction.repository2.TransactionRepository;
 
 import dagger.internal.Preconditions;
@@ -37,18 +37,18 @@ import dagger.internal.Preconditions;
  * every call, caches nothing, and turns a null from upstream into a NullPointerException.
  */
 public final class ShowDependenciesComponent implements ShowComponent.ShowComponentDependencies {
-    private final NavigatorComponent navigatorComponent;
-    private final RouterComponent navigatorFactory;
+    private final NavigatorProvider navigatorComponent;
+    private final RouterProvider navigatorFactory;
     private final ProfileDependencies profileComponent;
-    private final SearchComponent searchComponent;
-    private final FeedComponent feedComponent;
-    private final BaseComponent baseComponent;
-    private final TransactionComponent transactionComponent;
-    private final BaseRepositoryComponent baseRepositoryComponent;
-    private final AnalyticsComponent analyticsComponent;
-    private final BaseDataComponent baseDataComponent;
-    private final BaseObserverComponent baseObserverComponent;
-    private final ContainerComponent containerComponent;
+    private final SearchComponentProvider searchComponent;
+    private final FeedDependencies feedComponent;
+    private final CoreDependencies baseComponent;
+    private final RepositoryProvider transactionComponent;
+    private final ConductorChangeProvider baseRepositoryComponent;
+    private final AnalyticsProvider analyticsComponent;
+    private final ContextProvider baseDataComponent;
+    private final WindowBoundsProvider baseObserverComponent;
+    private final ContainerDependencies containerComponent;
 
     public static DependenciesBuilder builder() {
         return new DependenciesBuilder();
@@ -125,21 +125,21 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
      */
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        WindowBoundsDispatcher windowBoundsDispatcher = this.baseObserverComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher windowBoundsDispatcher = this.baseObserverComponent.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
         return windowBoundsDispatcher;
     }
 
     @Override
     public ControllerChangeDispatcher getViewStateObserver() {
-        ControllerChangeDispatcher controllerChangeDispatcher = this.baseRepositoryComponent.getConductorChangeObserver();
+        ControllerChangeDispatcher controllerChangeDispatcher = this.baseRepositoryComponent.conductorChangeObserver();
         Preconditions.checkNotNull(controllerChangeDispatcher, "Cannot return null from a non-@Nullable component method");
         return controllerChangeDispatcher;
     }
 
     @Override
     public TransactionRepository getTransactionDependencies() {
-        TransactionRepository transactionRepository = this.transactionComponent.getTransactionRepository();
+        TransactionRepository transactionRepository = this.transactionComponent.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
         return transactionRepository;
     }
@@ -152,8 +152,8 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
     }
 
     @Override
-    public SearchRepository getSearchDependencies() {
-        SearchRepository searchApi = this.searchComponent.getSearchRepository();
+    public SearchApi getSearchDependencies() {
+        SearchApi searchApi = this.searchComponent.getSearchRepository();
         Preconditions.checkNotNull(searchApi, "Cannot return null from a non-@Nullable component method");
         return searchApi;
     }
@@ -170,8 +170,8 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
      * repository.
      */
     @Override
-    public ContainerStorage getContainerDependencies() {
-        ContainerStorage containerCache = this.containerComponent.getContainerStorage();
+    public ContainerCache getContainerDependencies() {
+        ContainerCache containerCache = this.containerComponent.getContainerStorage();
         Preconditions.checkNotNull(containerCache, "Cannot return null from a non-@Nullable component method");
         return containerCache;
     }
@@ -194,30 +194,30 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
      * Every setter rejects null at once. A field left unset is only reported when build() runs.
      */
     public static final class DependenciesBuilder {
-        private NavigatorComponent navigatorComponent;
-        private RouterComponent navigatorFactory;
+        private NavigatorProvider navigatorComponent;
+        private RouterProvider navigatorFactory;
         private ProfileDependencies profileComponent;
-        private SearchComponent searchComponent;
-        private FeedComponent feedComponent;
-        private BaseComponent baseComponent;
-        private TransactionComponent transactionComponent;
-        private BaseRepositoryComponent baseRepositoryComponent;
-        private AnalyticsComponent analyticsComponent;
-        private GdprComponent gdprComponent;
-        private LocationAccessFlowComponent permissionComponent;
-        private BaseDataComponent baseDataComponent;
-        private BaseObserverComponent baseObserverComponent;
-        private ContainerComponent containerComponent;
+        private SearchComponentProvider searchComponent;
+        private FeedDependencies feedComponent;
+        private CoreDependencies baseComponent;
+        private RepositoryProvider transactionComponent;
+        private ConductorChangeProvider baseRepositoryComponent;
+        private AnalyticsProvider analyticsComponent;
+        private GdprDependencies gdprComponent;
+        private PermissionComponent permissionComponent;
+        private ContextProvider baseDataComponent;
+        private WindowBoundsProvider baseObserverComponent;
+        private ContainerDependencies containerComponent;
 
         private DependenciesBuilder() {
         }
 
-        public DependenciesBuilder setNavigatorComponent(NavigatorComponent navigatorComponent) {
+        public DependenciesBuilder setNavigatorComponent(NavigatorProvider navigatorComponent) {
             this.navigatorComponent = Preconditions.checkNotNull(navigatorComponent);
             return this;
         }
 
-        public DependenciesBuilder setNavigatorFactory(RouterComponent navigatorFactory) {
+        public DependenciesBuilder setNavigatorFactory(RouterProvider navigatorFactory) {
             this.navigatorFactory = Preconditions.checkNotNull(navigatorFactory);
             return this;
         }
@@ -227,57 +227,57 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
             return this;
         }
 
-        public DependenciesBuilder setSearchComponent(SearchComponent searchComponent) {
+        public DependenciesBuilder setSearchComponent(SearchComponentProvider searchComponent) {
             this.searchComponent = Preconditions.checkNotNull(searchComponent);
             return this;
         }
 
-        public DependenciesBuilder setFeedComponent(FeedComponent feedComponent) {
+        public DependenciesBuilder setFeedComponent(FeedDependencies feedComponent) {
             this.feedComponent = Preconditions.checkNotNull(feedComponent);
             return this;
         }
 
-        public DependenciesBuilder setBaseComponent(BaseComponent baseComponent) {
+        public DependenciesBuilder setBaseComponent(CoreDependencies baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }
 
-        public DependenciesBuilder setTransactionComponent(TransactionComponent transactionComponent) {
+        public DependenciesBuilder setTransactionComponent(RepositoryProvider transactionComponent) {
             this.transactionComponent = Preconditions.checkNotNull(transactionComponent);
             return this;
         }
 
-        public DependenciesBuilder setBaseRepositoryComponent(BaseRepositoryComponent baseRepositoryComponent) {
+        public DependenciesBuilder setBaseRepositoryComponent(ConductorChangeProvider baseRepositoryComponent) {
             this.baseRepositoryComponent = Preconditions.checkNotNull(baseRepositoryComponent);
             return this;
         }
 
-        public DependenciesBuilder setAnalyticsComponent(AnalyticsComponent analyticsComponent) {
+        public DependenciesBuilder setAnalyticsComponent(AnalyticsProvider analyticsComponent) {
             this.analyticsComponent = Preconditions.checkNotNull(analyticsComponent);
             return this;
         }
 
-        public DependenciesBuilder setGdprComponent(GdprComponent gdprComponent) {
+        public DependenciesBuilder setGdprComponent(GdprDependencies gdprComponent) {
             this.gdprComponent = Preconditions.checkNotNull(gdprComponent);
             return this;
         }
 
-        public DependenciesBuilder setPermissionComponent(LocationAccessFlowComponent permissionComponent) {
+        public DependenciesBuilder setPermissionComponent(PermissionComponent permissionComponent) {
             this.permissionComponent = Preconditions.checkNotNull(permissionComponent);
             return this;
         }
 
-        public DependenciesBuilder setBaseDataComponent(BaseDataComponent baseDataComponent) {
+        public DependenciesBuilder setBaseDataComponent(ContextProvider baseDataComponent) {
             this.baseDataComponent = Preconditions.checkNotNull(baseDataComponent);
             return this;
         }
 
-        public DependenciesBuilder setBaseObserverComponent(BaseObserverComponent baseObserverComponent) {
+        public DependenciesBuilder setBaseObserverComponent(WindowBoundsProvider baseObserverComponent) {
             this.baseObserverComponent = Preconditions.checkNotNull(baseObserverComponent);
             return this;
         }
 
-        public DependenciesBuilder setContainerComponent(ContainerComponent containerComponent) {
+        public DependenciesBuilder setContainerComponent(ContainerDependencies containerComponent) {
             this.containerComponent = Preconditions.checkNotNull(containerComponent);
             return this;
         }
@@ -288,20 +288,20 @@ public final class ShowDependenciesComponent implements ShowComponent.ShowCompon
          * one throws IllegalStateException.
          */
         public ShowComponent.ShowComponentDependencies build() {
-            Preconditions.checkBuilderRequirement(this.baseDataComponent, BaseDataComponent.class);
-            Preconditions.checkBuilderRequirement(this.navigatorComponent, NavigatorComponent.class);
-            Preconditions.checkBuilderRequirement(this.navigatorFactory, RouterComponent.class);
+            Preconditions.checkBuilderRequirement(this.baseDataComponent, ContextProvider.class);
+            Preconditions.checkBuilderRequirement(this.navigatorComponent, NavigatorProvider.class);
+            Preconditions.checkBuilderRequirement(this.navigatorFactory, RouterProvider.class);
             Preconditions.checkBuilderRequirement(this.profileComponent, ProfileDependencies.class);
-            Preconditions.checkBuilderRequirement(this.searchComponent, SearchComponent.class);
-            Preconditions.checkBuilderRequirement(this.feedComponent, FeedComponent.class);
-            Preconditions.checkBuilderRequirement(this.baseComponent, BaseComponent.class);
-            Preconditions.checkBuilderRequirement(this.transactionComponent, TransactionComponent.class);
-            Preconditions.checkBuilderRequirement(this.baseRepositoryComponent, BaseRepositoryComponent.class);
-            Preconditions.checkBuilderRequirement(this.analyticsComponent, AnalyticsComponent.class);
-            Preconditions.checkBuilderRequirement(this.gdprComponent, GdprComponent.class);
-            Preconditions.checkBuilderRequirement(this.permissionComponent, LocationAccessFlowComponent.class);
-            Preconditions.checkBuilderRequirement(this.baseObserverComponent, BaseObserverComponent.class);
-            Preconditions.checkBuilderRequirement(this.containerComponent, ContainerComponent.class);
+            Preconditions.checkBuilderRequirement(this.searchComponent, SearchComponentProvider.class);
+            Preconditions.checkBuilderRequirement(this.feedComponent, FeedDependencies.class);
+            Preconditions.checkBuilderRequirement(this.baseComponent, CoreDependencies.class);
+            Preconditions.checkBuilderRequirement(this.transactionComponent, RepositoryProvider.class);
+            Preconditions.checkBuilderRequirement(this.baseRepositoryComponent, ConductorChangeProvider.class);
+            Preconditions.checkBuilderRequirement(this.analyticsComponent, AnalyticsProvider.class);
+            Preconditions.checkBuilderRequirement(this.gdprComponent, GdprDependencies.class);
+            Preconditions.checkBuilderRequirement(this.permissionComponent, PermissionComponent.class);
+            Preconditions.checkBuilderRequirement(this.baseObserverComponent, WindowBoundsProvider.class);
+            Preconditions.checkBuilderRequirement(this.containerComponent, ContainerDependencies.class);
             return new ShowDependenciesComponent(this);
         }
     }

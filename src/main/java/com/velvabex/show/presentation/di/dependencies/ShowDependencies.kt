@@ -17,26 +17,26 @@ import com.velvabex.transaction.repository2.TransactionRepository
 
 /**
  * Everything the show screens take from the host. Bind each method by its return type, not its
- * name: baseDependencies() supplies the ThreadExecutor and baseComponent() the
- * PostExecutionThread, while containerDependencies() and containerComponent() supply the cache and
- * the repository.
+ * name: getBaseDependencies() supplies the ThreadExecutor and getBaseComponent() the
+ * PostExecutionThread, getNavigator() the ScreenRouter and getRouter() the ScreenNavigator, while
+ * getContainerDependencies() and getContainerComponent() supply the cache and the repository.
  */
 interface ShowDependencies {
-    fun context(): Context
-    fun viewObserver(): WindowBoundsDispatcher
-    fun viewStateObserver(): ControllerChangeDispatcher
+    fun getContext(): Context
+    fun getViewObserver(): WindowBoundsDispatcher
+    fun getViewStateObserver(): ControllerChangeDispatcher
 
-    fun baseDependencies(): ThreadExecutor
-    fun baseComponent(): PostExecutionThread
+    fun getBaseDependencies(): ThreadExecutor
+    fun getBaseComponent(): PostExecutionThread
 
-    fun navigator(): ScreenNavigator
-    fun router(): ScreenRouter
-    fun analytics(): AnalyticsKit
+    fun getNavigator(): ScreenRouter
+    fun getRouter(): ScreenNavigator
+    fun getAnalytics(): AnalyticsKit
 
-    fun containerDependencies(): ContainerCache
-    fun searchDependencies(): SearchApi
-    fun transactionDependencies(): TransactionRepository
-    fun profileDependencies(): ProfileRepository
-    fun feedDependencies(): FeedRepository
-    fun containerComponent(): ContainerRepository
+    fun getContainerDependencies(): ContainerCache
+    fun getSearchDependencies(): SearchApi
+    fun getTransactionDependencies(): TransactionRepository
+    fun getProfileDependencies(): ProfileRepository
+    fun getFeedDependencies(): FeedRepository
+    fun getContainerComponent(): ContainerRepository
 }

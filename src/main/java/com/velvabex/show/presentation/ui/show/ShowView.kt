@@ -28,7 +28,7 @@ import com.velvabex.show.presentation.action.ShowPresenter
 import com.velvabex.show.presentation.di.ShowComponent
 import com.velvabex.show.presentation.showlist.ShowListState
 import com.velvabex.show.presentation.dialog.nominate.NominateAuthorDialog
-import com.velvabex.show_v2.view.adapter.ShowController
+import com.velvabex.show.presentation.view.adapter.ShowController
 import com.velvabex.show.presentation.view.adapter.recycler.ShowsRecycler
 import com.velvabex.show.presentation.view.widget.BuyShowTutorialView
 import com.velvabex.show.presentation.view.widget.CreateShowTutorialView
@@ -232,7 +232,7 @@ class ShowView(args: Bundle) :
     }
 
     // Change events are relayed under RootTarget, the same target showController is registered
-    // under in onViewCreatedInternal.
+    // under in onViewCreated.
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         conductorChangeObserver.notifyChangeEnded(ControllerTarget.RootTarget, changeHandler, changeType)
     }
@@ -248,10 +248,10 @@ class ShowView(args: Bundle) :
         view.findViewById<ShowsRecycler>(R.id.showRecyclerView).setController(showController)
     }
 
-    // Listeners and callbacks added here are removed in onViewDestroyedInternal. Anything new
+    // Listeners and callbacks added here are removed in onDestroyView. Anything new
     // registered here needs a matching removal there.
-    override fun onViewCreatedInternal(view: View) {
-        super.onViewCreatedInternal(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         navigationObserver.addListener(this)
         view.findViewById<ShowsRecycler>(R.id.showRecyclerView).apply {
             addOnScrollListener(scrollListener)
@@ -334,14 +334,14 @@ class ShowView(args: Bundle) :
     }
 
     // The controller's animator is cleared before super runs the base detach handling.
-    override fun onViewDetachedInternal(view: View) {
+    override fun onDetach(view: View) {
         showController.clearAnimator()
-        super.onViewDetachedInternal(view)
+        super.onDetach(view)
     }
 
     // Observers are removed before the callbacks are nulled and before super, so no notification
     // reaches a half-torn-down view.
-    override fun onViewDestroyedInternal(view: View) {
+    override fun onDestroyView(view: View) {
         navigationObserver.removeListener(this)
         view.findViewById<ShowsRecycler>(R.id.showRecyclerView).apply {
             removeOnScrollListener(scrollListener)
@@ -364,7 +364,7 @@ class ShowView(args: Bundle) :
             setOnMentionClicked(null)
             setOnTempleTagClicked(null)
         }
-        super.onViewDestroyedInternal(view)
+        super.onDestroyView(view)
     }
 
     // The fade from noise to list only happens while the controller is still empty before this
@@ -393,7 +393,7 @@ class ShowView(args: Bundle) :
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
 
-        view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setOnlyScrollEnabled(false)
+        view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).onlyScrollEnabled = false
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setScrollDirection(TouchInterceptorLayout.ScrollDirection.BOTH)
     }
 
@@ -414,7 +414,7 @@ class ShowView(args: Bundle) :
         )
     }
 
-    override fun showPlaceholderQuery(param: String) {
+    override fun showHeader(param: String) {
         analyticsKit.logStringEvent("Full_screen_Episode_Author", "showType", param)
     }
 
@@ -424,11 +424,11 @@ class ShowView(args: Bundle) :
         if (tutorialView !== null) return
         tutorialView = BuyShowTutorialView(appContext)
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
-        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::onBuyTutorialClicked)
-        showController.showTracker.pause()
+        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::onBuyShowConfirmed)
+        showController.pause()
     }
 
-    override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
+    override fun showFullEntry(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
         val dialog = NominateAuthorDialog.Builder(appContext).apply {
             setName(nickName)
             setUrl(avatarUrl)
@@ -469,7 +469,7 @@ class ShowView(args: Bundle) :
 
         tutorialView = NimShowTutorialView(appContext)
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
-        view?.post { showController.showTracker.pause() }
+        view?.post { showController.pause() }
     }
 
     override fun showPair(showId: String, episodeId: String) {
@@ -509,7 +509,7 @@ class ShowView(args: Bundle) :
         if (tutorialView !== null) return
 
         tutorialView = ShowTutorialEpisodeTapRightView(appContext)
-        (tutorialView as ShowTutorialEpisodeTapRightView).setOnRightTapped {
+        (tutorialView as ShowTutorialEpisodeTapRightView).onRightTapped = {
             presenter.showError()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
@@ -532,17 +532,17 @@ class ShowView(args: Bundle) :
 
         tutorialView = ScrollToNextShowTutorialView(appContext)
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
-        view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setOnlyScrollEnabled(true)
+        view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).onlyScrollEnabled = true
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setScrollDirection(TouchInterceptorLayout.ScrollDirection.RIGHT)
     }
 
-    // Second tap-right step. A right tap here goes to presenter.hideBottomBar().
+    // Second tap-right step. A right tap here goes to presenter.showError(), which moves the tutorial on.
     override fun clearItems() {
         if (tutorialView !== null) return
 
         tutorialView = ShowTutorialEpisodeSecondTapRightView(appContext)
-        (tutorialView as ShowTutorialEpisodeSecondTapRightView).setOnRightTapped {
-            presenter.hideBottomBar()
+        (tutorialView as ShowTutorialEpisodeSecondTapRightView).onRightTapped = {
+            presenter.showError()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
@@ -580,7 +580,7 @@ class ShowView(args: Bundle) :
         if (tutorialView !== null) return
 
         tutorialView = CreateShowTutorialView(appContext)
-        (tutorialView as CreateShowTutorialView).showCreateButton {
+        (tutorialView as CreateShowTutorialView).bindCreateClick {
             presenter.onCreateTutorialClicked()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
@@ -602,9 +602,9 @@ class ShowView(args: Bundle) :
 
     // The presenter is notified on every back press, before super decides whether the press is
     // consumed.
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         presenter.showSnackbar()
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
     // Loading active resumes the controller and inactive pauses it.
