@@ -2,7 +2,6 @@ package com.velvabex.show.presentation.action
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.velvabex.base.core.mapper.mapList
 import com.velvabex.base.domain.model.Result as DataStatus
 import com.velvabex.base.presentation.view.mvp.BasePresenter
 import com.velvabex.base.view.plusAssign
@@ -175,7 +174,7 @@ class ShowPresenter(
         // Updates subscribe only after the own profile arrives, so each list sent carries the own
         // profile id.
         subscriptions += getSelfShortProfileUseCase.execute { selfProfile ->
-            this@ShowPresenter.profile = selfProfile.shortProfile
+            this@ShowPresenter.profile = selfProfile.profile
             subscribeShowsUpdates()
         }
 
@@ -239,7 +238,7 @@ class ShowPresenter(
 
     private fun showSelfShow() {
         subscriptions += getSelfContentFeedUseCase.executeCompletable(
-                CommentPageToggle.Params(resumed),
+                CommentPageToggle.CommentPageParams(resumed),
                 ::onSuccessLoading,
                 { onLoadError() })
     }
@@ -268,7 +267,7 @@ class ShowPresenter(
             showLocShow()
         } else {
             subscriptions += getPostByIdUseCase.executeLambdas(
-                    PostDetailQuery.PostDetailParams.create(id),
+                    PostDetailQuery.PostDetailParams.createParams(id),
                     { onSuccessLoading() },
                     { onLoadError() })
         }
@@ -323,7 +322,7 @@ class ShowPresenter(
     private fun startBuyShow() {
         lastAction = ShowAction.BuyShow
         val episode: ShowViewModel? = shows.find { it.isSelected }
-        if (episode?.isBought == true) {
+        if (episode?.isPurchased == true) {
             startSwipeShow()
         } else {
             view?.showCount(episode?.price ?: 0)
@@ -380,7 +379,7 @@ class ShowPresenter(
     override fun showTitle(templeId: String) {
         if (templeId.isEmpty()) return
         subscriptions += getContainerByIdUseCase.executeLambdas(
-                GetContainerUseCase.ContainerIdParams.factory(templeId),
+                GetContainerUseCase.ContainerIdParams.create(templeId),
                 { item ->
                     containerProvider.publishContainer(item)
                     view?.hideRefreshing()
@@ -397,7 +396,7 @@ class ShowPresenter(
     override fun showStatus(showId: String, episodeId: String) {
         hideNimEpisode()
         // The count handed to the callback becomes the tip amount. Detaching resets the handler.
-        episodeSelector.handleClick(episodeId) { count -> sendTip(showId, episodeId, count) }
+        episodeSelector.recordEpisodeView(episodeId) { count -> sendTip(showId, episodeId, count) }
         view?.showChip(getShowTypeLabel())
     }
 
@@ -517,7 +516,7 @@ class ShowPresenter(
             isLoadingEpisodesNext = true
             // Page loads are held in pageSubscriptions, not subscriptions.
             pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
-                    EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = 1),
+                    EpisodeSeekStates.Params(id, episodeId, false, 1),
                     { isLoadingEpisodesNext = false },
                     { isLoadingEpisodesNext = false })
         }
@@ -527,7 +526,7 @@ class ShowPresenter(
         if (!isLoadingEpisodesPrev && getEpisodeByShowUseCase.isBackwardEnabled(id)) {
             isLoadingEpisodesPrev = true
             pageSubscriptions += getEpisodeByShowUseCase.executeCompletable(
-                    EpisodeSeekStates.Params(id, episodeId, isAnimated = false, direction = -1),
+                    EpisodeSeekStates.Params(id, episodeId, false, -1),
                     { isLoadingEpisodesPrev = false },
                     { isLoadingEpisodesPrev = false })
         }
