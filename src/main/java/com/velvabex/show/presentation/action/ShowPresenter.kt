@@ -381,7 +381,7 @@ class ShowPresenter(
         subscriptions += getContainerByIdUseCase.executeLambdas(
                 GetContainerUseCase.ContainerIdParams.create(templeId),
                 { item ->
-                    containerProvider.publishContainer(item)
+                    containerProvider.notifyVirtualChangeContainer(item)
                     view?.hideRefreshing()
                 })
         // The footer is shown at once, without waiting for the container.
@@ -487,7 +487,7 @@ class ShowPresenter(
         when (position) {
             -1 -> {
                 episode.episodes.firstOrNull()?.let {
-                    if (it.number > 1) loadPrevEpisodes(showId, it.id)
+                    if (it.index > 1) loadPrevEpisodes(showId, it.id)
                 }
             }
             1 -> {
