@@ -435,7 +435,7 @@ class ShowPresenter(
 
     override fun showPost(showId: String, rulesScope: FeedAccess) {
         view?.showChip(getShowTypeLabel())
-        view?.showRules(showId, rulesScope.scope.value)
+        view?.showProgress(showId, rulesScope.scope.value)
     }
 
     override fun showMessage(mention: String) {
@@ -445,7 +445,7 @@ class ShowPresenter(
 
     override fun showAvatar(episodeId: String) {
         view?.showSubtitle(getShowTypeLabel())
-        view?.showProgress(episodeId, showType)
+        view?.showTotal(episodeId, showType)
     }
 
     override fun showTag(showId: String, episodeId: String) {
@@ -643,7 +643,7 @@ class ShowPresenter(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 {
                     subscribeShowsUpdates()
-                    view?.showRules(showId, rulesScope)
+                    view?.showProgress(showId, rulesScope)
                 })
     }
 
