@@ -70,7 +70,7 @@ public final class NavComponentImpl implements AdComponent.AdDependencies {
   public WindowBoundsDispatcher getViewObserver() {
     // The window bounds observer is read from the WindowBoundsProvider held in baseRepo, not from
     // CoreDependencies.
-    WindowBoundsDispatcher provided = baseRepo.getWindowBoundsObserver();
+    WindowBoundsDispatcher provided = baseRepo.windowBoundsObserver();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
   }
 

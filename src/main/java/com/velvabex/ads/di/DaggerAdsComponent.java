@@ -135,7 +135,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public ContainerCache get() {
       return Preconditions.checkNotNull(
-              component.getContainerService(),
+              component.containerService(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public ApiErrorHandler get() {
       return Preconditions.checkNotNull(
-              component.getErrorHandler(),
+              component.errorHandler(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -165,7 +165,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public LastLocationRepository get() {
       return Preconditions.checkNotNull(
-              component.getLocationService(),
+              component.locationService(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public NetworkStateProvider get() {
       return Preconditions.checkNotNull(
-              component.getNetworkService(),
+              component.networkService(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public ProfileRepository get() {
       return Preconditions.checkNotNull(
-              component.getProfileClient(),
+              component.profileClient(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     @Override
     public Retrofit get() {
       return Preconditions.checkNotNull(
-              component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+              component.retrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

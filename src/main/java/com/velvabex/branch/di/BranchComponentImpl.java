@@ -39,7 +39,7 @@ public final class BranchComponentImpl implements BranchComponent.BranchDependen
   @Override
   public ApiErrorHandler errorHandler() {
     return Preconditions.checkNotNull(
-        baseComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        baseComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   public static final class Builder {

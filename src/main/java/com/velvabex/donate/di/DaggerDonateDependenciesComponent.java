@@ -73,7 +73,7 @@ public final class DaggerDonateDependenciesComponent implements DonationPresenta
 
   @Override
   public TransactionRepository getTransactionRepository() {
-    return Preconditions.checkNotNull(repositoryProvider.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(repositoryProvider.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -204,7 +204,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public RxSchedulers get() {
-      RxSchedulers schedulers = coreDependencies.getSchedulers();
+      RxSchedulers schedulers = coreDependencies.schedulers();
       Preconditions.checkNotNull(schedulers, "Cannot return null from a non-@Nullable component method");
       return schedulers;
     }
@@ -222,7 +222,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public Retrofit get() {
-      Retrofit retrofit = coreDependencies.getRetrofit();
+      Retrofit retrofit = coreDependencies.retrofit();
       Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
       return retrofit;
     }
@@ -237,7 +237,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public NetworkStateProvider get() {
-      NetworkStateProvider networkConfig = coreDependencies.getNetworkConfig();
+      NetworkStateProvider networkConfig = coreDependencies.networkConfig();
       Preconditions.checkNotNull(networkConfig, "Cannot return null from a non-@Nullable component method");
       return networkConfig;
     }
@@ -252,7 +252,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public ApiErrorHandler get() {
-      ApiErrorHandler errorMapper = coreDependencies.getErrorMapper();
+      ApiErrorHandler errorMapper = coreDependencies.errorMapper();
       Preconditions.checkNotNull(errorMapper, "Cannot return null from a non-@Nullable component method");
       return errorMapper;
     }
@@ -267,7 +267,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public Context get() {
-      Context context = coreDependencies.getContext();
+      Context context = coreDependencies.context();
       Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       return context;
     }
@@ -285,7 +285,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public ProfileCacheRepository get() {
-      ProfileCacheRepository profileDependencies = coreDependencies.getProfileDependencies();
+      ProfileCacheRepository profileDependencies = coreDependencies.profileDependencies();
       Preconditions.checkNotNull(profileDependencies, "Cannot return null from a non-@Nullable component method");
       return profileDependencies;
     }
@@ -300,7 +300,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
 
     @Override
     public AppPreferences get() {
-      AppPreferences baseDependencies = coreDependencies.getBaseDependencies();
+      AppPreferences baseDependencies = coreDependencies.baseDependencies();
       Preconditions.checkNotNull(baseDependencies, "Cannot return null from a non-@Nullable component method");
       return baseDependencies;
     }

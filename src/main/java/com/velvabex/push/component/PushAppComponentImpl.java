@@ -91,7 +91,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
 
         @Override
         public Gson get() {
-            Gson gson = this.component.getGson();
+            Gson gson = this.component.gson();
             Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
@@ -107,7 +107,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
 
         @Override
         public Context get() {
-            Context context = this.component.getContext();
+            Context context = this.component.context();
             Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
         }
@@ -125,7 +125,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
         public TokenRegistrar get() {
             // The TokenRegistrar comes from getPushRepository(); the type and the getter name do
             // not match.
-            TokenRegistrar tokenRegistrar = this.component.getPushRepository();
+            TokenRegistrar tokenRegistrar = this.component.pushRepository();
             Preconditions.checkNotNull(tokenRegistrar, "Cannot return null from a non-@Nullable component method");
             return tokenRegistrar;
         }
@@ -141,7 +141,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread postExecutionThread = this.component.getPostExecutionThread();
+            PostExecutionThread postExecutionThread = this.component.postExecutionThread();
             Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
             return postExecutionThread;
         }
@@ -157,7 +157,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor threadExecutor = this.component.getThreadExecutor();
+            ThreadExecutor threadExecutor = this.component.threadExecutor();
             Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
             return threadExecutor;
         }
@@ -173,7 +173,7 @@ public final class PushAppComponentImpl implements PushTokenManagerComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = this.component.getProfileRepository();
+            ProfileRepository profileRepository = this.component.profileRepository();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }

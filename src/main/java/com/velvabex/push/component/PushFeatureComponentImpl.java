@@ -79,7 +79,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
 
     @Override
     public TransactionRepository getTransactionRepository() {
-        TransactionRepository transactionRepository = this.repositoryProvider.getTransactionRepository();
+        TransactionRepository transactionRepository = this.repositoryProvider.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
         return transactionRepository;
     }

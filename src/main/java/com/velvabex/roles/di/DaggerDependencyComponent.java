@@ -66,7 +66,7 @@ public final class DaggerDependencyComponent implements RolesComponent.RolesSubC
 
   @Override
   public WindowBoundsDispatcher observer() {
-    return Preconditions.checkNotNull(coreDependency.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(coreDependency.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

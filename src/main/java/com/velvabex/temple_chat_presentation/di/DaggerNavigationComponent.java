@@ -41,7 +41,7 @@ public final class DaggerNavigationComponent implements CreatePinnedMessageCompo
 
   @Override
   public WindowBoundsDispatcher getObserver() {
-    WindowBoundsDispatcher provided = windowBoundsProvider.getWindowBoundsObserver();
+    WindowBoundsDispatcher provided = windowBoundsProvider.windowBoundsObserver();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

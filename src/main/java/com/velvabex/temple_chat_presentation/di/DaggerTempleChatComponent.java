@@ -112,7 +112,7 @@ public final class DaggerTempleChatComponent implements TempleCommentsComponent.
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        WindowBoundsDispatcher windowBoundsDispatcher = baseNetComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher windowBoundsDispatcher = baseNetComponent.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
         return windowBoundsDispatcher;
     }

@@ -96,11 +96,11 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         // Analytics and navigator are read directly from dependencies on each injection rather
         // than through analyticsProvider, so each fragment gets the value current at that time.
-        AnalyticsKit analyticsKit = dependencies.getAnalyticsKit();
+        AnalyticsKit analyticsKit = dependencies.analyticsKit();
         Preconditions.checkNotNull(analyticsKit, "Cannot return null from a non-@Nullable component method");
         TransactionMembersInjector.injectAnalytics(instance, analyticsKit);
 
-        ScreenRouter screenRouter = dependencies.getNavigator();
+        ScreenRouter screenRouter = dependencies.navigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
         TransactionMembersInjector.injectNavigator(instance, screenRouter);
 
@@ -145,7 +145,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread executorProvider = dependencies.getExecutorProvider();
+            PostExecutionThread executorProvider = dependencies.executorProvider();
             Preconditions.checkNotNull(executorProvider, "Cannot return null from a non-@Nullable component method");
             return executorProvider;
         }
@@ -178,7 +178,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor schedulerProvider = dependencies.getSchedulerProvider();
+            ThreadExecutor schedulerProvider = dependencies.schedulerProvider();
             Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return schedulerProvider;
         }
@@ -197,7 +197,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = dependencies.getProfileApi();
+            ProfileRepository profileRepository = dependencies.profileApi();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }
@@ -212,7 +212,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public WalletApi get() {
-            WalletApi walletApi = dependencies.getWalletApi();
+            WalletApi walletApi = dependencies.walletApi();
             Preconditions.checkNotNull(walletApi, "Cannot return null from a non-@Nullable component method");
             return walletApi;
         }
@@ -227,7 +227,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public AnalyticsKit get() {
-            AnalyticsKit analyticsKit = dependencies.getAnalyticsKit();
+            AnalyticsKit analyticsKit = dependencies.analyticsKit();
             Preconditions.checkNotNull(analyticsKit, "Cannot return null from a non-@Nullable component method");
             return analyticsKit;
         }
@@ -263,7 +263,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public Context get() {
-            Context context = dependencies.getContext();
+            Context context = dependencies.context();
             Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
         }

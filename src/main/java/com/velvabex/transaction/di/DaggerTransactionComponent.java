@@ -274,7 +274,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public NetworkStateProvider get() {
-      NetworkStateProvider provided = transactionComponentModule.getNetworkApi();
+      NetworkStateProvider provided = transactionComponentModule.networkApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -288,7 +288,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public AnalyticsKit get() {
-      AnalyticsKit provided = transactionComponentModule.getAnalytics();
+      AnalyticsKit provided = transactionComponentModule.analytics();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -305,7 +305,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public BlockchainService get() {
-      BlockchainService provided = transactionComponentModule.getBlockchainApi();
+      BlockchainService provided = transactionComponentModule.blockchainApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -319,7 +319,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public FeedCache get() {
-      FeedCache provided = transactionComponentModule.getFeedApi();
+      FeedCache provided = transactionComponentModule.feedApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -333,7 +333,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public ProfileRepository get() {
-      ProfileRepository provided = transactionComponentModule.getProfileApi();
+      ProfileRepository provided = transactionComponentModule.profileApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -351,7 +351,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public Retrofit get() {
-      Retrofit provided = transactionComponentModule.getRetrofit();
+      Retrofit provided = transactionComponentModule.retrofit();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -368,7 +368,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public SharedPreferences get() {
-      SharedPreferences provided = transactionComponentModule.getPreferences();
+      SharedPreferences provided = transactionComponentModule.preferences();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -110,7 +110,7 @@ public final class DaggerAchievementSingleDependencyComponent implements Achieve
 
   @Override
   public WindowBoundsDispatcher getObserverProvider() {
-    WindowBoundsDispatcher instance = viewObserverComponent.getWindowBoundsObserver();
+    WindowBoundsDispatcher instance = viewObserverComponent.windowBoundsObserver();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     return (WindowBoundsDispatcher)instance;
   }
@@ -138,7 +138,7 @@ public final class DaggerAchievementSingleDependencyComponent implements Achieve
 
   @Override
   public FeedRepository getFeedProvider() {
-    FeedRepository instance = feedComponent.getFeedRepository();
+    FeedRepository instance = feedComponent.feedRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     return (FeedRepository)instance;
   }

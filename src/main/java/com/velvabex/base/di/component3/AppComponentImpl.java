@@ -243,7 +243,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
   public WindowBoundsDispatcher getLifecycleProvider() {
     // Reads from observerComponent, which setPresentationModule() fills in, not from
     // lifecycleModule. getLifecycleObserver() is the one that uses lifecycleModule.
-    return Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -349,7 +349,7 @@ public final class AppComponentImpl implements BaseActivityComponent.ComponentPa
 
   @Override
   public ActivityLifecycleObserver getLifecycleObserver() {
-    return Preconditions.checkNotNull(lifecycleModule.getLifecycleObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(lifecycleModule.lifecycleObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

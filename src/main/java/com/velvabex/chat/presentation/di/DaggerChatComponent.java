@@ -160,7 +160,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(dependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
 
         @Override
         public ChatRepository get() {
-            return Preconditions.checkNotNull(dependencies.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.chatRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -212,7 +212,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -182,7 +182,7 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(dependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

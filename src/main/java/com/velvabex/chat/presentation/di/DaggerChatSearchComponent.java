@@ -74,7 +74,7 @@ public final class DaggerChatSearchComponent implements ChatUserSearchComponent.
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -100,8 +100,8 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
    */
   private TopUpController injectTopUpController(TopUpController instance) {
     BaseFragmentInjector.injectPresenter(instance, communityPresenter.get());
-    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getObserver(), "Cannot return null from a non-@Nullable component method"));
-    CommentsMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.observer(), "Cannot return null from a non-@Nullable component method"));
+    CommentsMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(), "Cannot return null from a non-@Nullable component method"));
     // Each injection wraps contextWrapper in a new Lazy. Every controller therefore gets its own
     // DialogHelper, built at its first get() and reused after that.
     CommentsMembersInjector.injectEventBus(instance, DoubleCheck.lazy(contextWrapper));
@@ -128,7 +128,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
   }
 
   /**
-   * Adapts component.getProfileAccount() to a Provider. Nothing is cached: each get() asks the
+   * Adapts component.profileAccount() to a Provider. Nothing is cached: each get() asks the
    * component again and throws NullPointerException on a null result. The providers below follow
    * the same rule.
    */
@@ -141,7 +141,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
 
     @Override
     public ProfileRepository get() {
-      return Preconditions.checkNotNull(component.getProfileAccount(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.profileAccount(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,7 +154,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(component.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseDependency(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(component.getBaseUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
 
     @Override
     public TransactionRepository get() {
-      return Preconditions.checkNotNull(component.getTransactionDependency(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.transactionDependency(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -69,8 +69,8 @@ public final class CommunityPresenterComponentImpl implements CommunityTopUpSucc
    */
   private TopUpSuccessController injectTopUpSuccessController(TopUpSuccessController instance) {
     BaseFragmentInjector.injectPresenter(instance, communityPresenter.get());
-    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getObserver(), "Cannot return null from a non-@Nullable component method"));
-    ProfileMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.observer(), "Cannot return null from a non-@Nullable component method"));
+    ProfileMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -105,7 +105,7 @@ public final class CommunityPresenterComponentImpl implements CommunityTopUpSucc
 
     @Override
     public ProfileRepository get() {
-      return Preconditions.checkNotNull(component.getProfileAccount(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.profileAccount(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -118,7 +118,7 @@ public final class CommunityPresenterComponentImpl implements CommunityTopUpSucc
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(component.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseDependency(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -131,7 +131,7 @@ public final class CommunityPresenterComponentImpl implements CommunityTopUpSucc
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(component.getBaseUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -43,7 +43,7 @@ public final class DaggerCommunityFragmentComponent implements CreateCommunityUs
     private NewCommunityUsernameController injectFragment(NewCommunityUsernameController usernameController) {
         BaseFragmentInjector.inject(usernameController, presenterProvider.get());
 
-        WindowBoundsDispatcher observer = dependencies.getObserver();
+        WindowBoundsDispatcher observer = dependencies.observer();
         ObserverInjector.inject(usernameController, Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method"));
 
         return usernameController;

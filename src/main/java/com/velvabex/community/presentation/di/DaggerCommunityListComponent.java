@@ -45,10 +45,10 @@ public final class DaggerCommunityListComponent implements NewCommunityAccountCo
     private NewCommunityAccountController injectList(NewCommunityAccountController accountController) {
         BaseFragmentInjector.inject(accountController, communityViewModelProvider.get());
 
-        WindowBoundsDispatcher observer = dependencies.getObserver();
+        WindowBoundsDispatcher observer = dependencies.observer();
         ObserverInjector.inject(accountController, Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method"));
 
-        ScreenRouter navigator = dependencies.getNavigator();
+        ScreenRouter navigator = dependencies.navigator();
         SettingsMembersInjector.injectNavigator(accountController, Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method"));
 
         return accountController;

@@ -41,7 +41,7 @@ public final class DaggerCommunityNavigatorComponent implements NewCommunityAcco
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(coreComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static Builder builder() {

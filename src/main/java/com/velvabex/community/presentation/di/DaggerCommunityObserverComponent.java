@@ -27,7 +27,7 @@ public final class DaggerCommunityObserverComponent implements CreateCommunityUs
     public WindowBoundsDispatcher getObserver() {
         // Not cached: each call asks the provider again and throws NullPointerException if it
         // returns null.
-        return Preconditions.checkNotNull(coreComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static Builder builder() {

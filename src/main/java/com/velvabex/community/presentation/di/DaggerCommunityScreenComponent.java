@@ -105,13 +105,13 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
     private EditAccountController injectScreen(EditAccountController editAccountController) {
         BaseFragmentInjector.inject(editAccountController, communityPresenterProvider.get());
 
-        WindowBoundsDispatcher observer = dependencies.getObserver();
+        WindowBoundsDispatcher observer = dependencies.observer();
         ObserverInjector.inject(editAccountController, Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method"));
 
         // A new PhotoDelegate per injected controller, never shared between controllers.
         CreatePostMembersInjector.injectPhotoDelegate(editAccountController, new PhotoDelegate());
 
-        ScreenRouter navigator = dependencies.getNavigator();
+        ScreenRouter navigator = dependencies.navigator();
         CreatePostMembersInjector.injectNavigator(editAccountController, Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method"));
 
         // A new Lazy per controller. The DialogHelper is not built until that controller first
@@ -155,7 +155,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         @Override
         public LocationAccessFlow get() {
-            return Preconditions.checkNotNull(dependencies.getLocationAccessFlowDependency(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.locationAccessFlowDependency(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(dependencies.getBaseUtils(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.baseUtils(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -203,7 +203,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(dependencies.getProfileAccount(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.profileAccount(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(dependencies.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.baseDependency(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

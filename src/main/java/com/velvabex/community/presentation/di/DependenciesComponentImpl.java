@@ -85,12 +85,12 @@ public final class DependenciesComponentImpl implements CommunityTopUpPresenterC
 
   @Override
   public WindowBoundsDispatcher getObserver() {
-    return Preconditions.checkNotNull(observerModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public TransactionRepository getTransactionDependency() {
-    return Preconditions.checkNotNull(transactionModule.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(transactionModule.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

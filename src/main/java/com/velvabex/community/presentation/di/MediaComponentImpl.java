@@ -101,7 +101,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
     BaseFragmentInjector.injectPresenter(instance, mediaPresenter.get());
     // A null observer from the component throws NullPointerException before the remaining members
     // are injected.
-    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getObserver(), "Cannot return null from a non-@Nullable component method"));
+    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.observer(), "Cannot return null from a non-@Nullable component method"));
     // A new PhotoDelegate is created on every injection and is never shared between controllers.
     PhotoMembersInjector.injectPhotoDelegate(instance, new PhotoDelegate());
     // A new Lazy is created per injection, so each controller gets its own DialogHelper, created
@@ -141,7 +141,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public LocationAccessFlow get() {
-      return Preconditions.checkNotNull(component.getLocationAccessFlow(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.locationAccessFlow(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,7 +154,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(component.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseDependency(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(component.getBaseUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.baseUtils(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public ProfileRepository get() {
-      return Preconditions.checkNotNull(component.getProfileAccount(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.profileAccount(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public MediaRepository get() {
-      return Preconditions.checkNotNull(component.getMediaDependency(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.mediaDependency(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -109,7 +109,7 @@ public final class DaggerCosmosComponent2 implements CosmosComponent.CosmosChild
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    return Preconditions.checkNotNull(viewDeps.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(viewDeps.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class DaggerCosmosComponent2 implements CosmosComponent.CosmosChild
   // getActivityObserver, which returns the WindowBoundsDispatcher from viewDeps.
   @Override
   public ActivityLifecycleObserver getActivityLifecycleObserver() {
-    return Preconditions.checkNotNull(observerDeps.getLifecycleObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerDeps.lifecycleObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   // Every parameter has a distinct type, so passing arguments in the wrong order fails to compile

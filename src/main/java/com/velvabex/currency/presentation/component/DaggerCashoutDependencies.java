@@ -90,7 +90,7 @@ public final class DaggerCashoutDependencies implements CashoutOrderComponent2.C
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    WindowBoundsDispatcher activityObserver = observerComponent.getWindowBoundsObserver();
+    WindowBoundsDispatcher activityObserver = observerComponent.windowBoundsObserver();
     if (activityObserver == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -108,7 +108,7 @@ public final class DaggerCashoutDependencies implements CashoutOrderComponent2.C
 
   @Override
   public TransactionRepository getTransactionApi() {
-    TransactionRepository transactionRepository = transactionComponent.getTransactionRepository();
+    TransactionRepository transactionRepository = transactionComponent.transactionRepository();
     if (transactionRepository == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

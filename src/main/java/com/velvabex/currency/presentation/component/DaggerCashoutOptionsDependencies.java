@@ -33,7 +33,7 @@ public final class DaggerCashoutOptionsDependencies implements CashoutPendingCom
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    WindowBoundsDispatcher activityObserver = observerComponent.getWindowBoundsObserver();
+    WindowBoundsDispatcher activityObserver = observerComponent.windowBoundsObserver();
     if (activityObserver == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -134,7 +134,7 @@ public final class DaggerCurrencyComponent implements CashoutReceiptComponent.Ca
 
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        WindowBoundsDispatcher windowBoundsDispatcher = viewComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher windowBoundsDispatcher = viewComponent.windowBoundsObserver();
         if (windowBoundsDispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -93,7 +93,7 @@ public final class DaggerGoodsComponentDependencies  implements ShareOfferMercha
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(),
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

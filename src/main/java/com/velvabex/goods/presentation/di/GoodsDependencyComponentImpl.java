@@ -72,7 +72,7 @@ public final class GoodsDependencyComponentImpl implements PurchasesComponent.Pu
 
   @Override
   public WindowBoundsDispatcher getWindowBoundsDispatcher() {
-    return Preconditions.checkNotNull(viewDependencies.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(viewDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -117,7 +117,7 @@ public final class ScreenDependencyComponentImpl implements ReceiptComponent.Rec
 
   @Override
   public WindowBoundsDispatcher getWindowBoundsDispatcher() {
-    return Preconditions.checkNotNull(viewDependencies.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(viewDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -109,8 +109,8 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
      */
     private LotteryController injectMembers(LotteryController instance) {
         BaseFragmentInjector.injectPresenter(instance, lotteryPresenterProvider.get());
-        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.getEventObserver(), "Cannot return null from a non-@Nullable component method"));
-        LotteryControllerMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.eventObserver(), "Cannot return null from a non-@Nullable component method"));
+        LotteryControllerMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         // The dialog helper is passed as a Lazy. No DialogHelper is built until the controller
         // first calls get(), and later calls return that same instance. Every inject call creates
         // a new Lazy over an unscoped factory, so separate controllers get separate helpers.
@@ -118,7 +118,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
         LotteryControllerMembersInjector.injectLotteryDialogs(instance, lotteryDialogsProvider.get());
         // Analytics is read straight from dependencies here rather than through
         // analyticsKitProvider. Both paths end at the same getAnalytics() call.
-        LotteryControllerMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        LotteryControllerMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public GoodsDataSource get() {
-            return Preconditions.checkNotNull(dependencies.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.goodsRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -196,7 +196,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(dependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -222,7 +222,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public LastLocationRepository get() {
-            return Preconditions.checkNotNull(dependencies.getLocationRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.locationRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -235,7 +235,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public TransactionRepository get() {
-            return Preconditions.checkNotNull(dependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.transactionRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -248,7 +248,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(dependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -261,7 +261,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public AnalyticsKit get() {
-            return Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -274,7 +274,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public PushRepository get() {
-            return Preconditions.checkNotNull(dependencies.getPushRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.pushRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -287,7 +287,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

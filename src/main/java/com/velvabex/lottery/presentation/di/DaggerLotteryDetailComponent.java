@@ -57,9 +57,9 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
      */
     private ParticipantsFragment injectMembers(ParticipantsFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, participantsPresenterProvider.get());
-        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.getEventObserver(), "Cannot return null from a non-@Nullable component method"));
-        ParticipantsFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        ParticipantsFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.eventObserver(), "Cannot return null from a non-@Nullable component method"));
+        ParticipantsFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
+        ParticipantsFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -103,7 +103,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
 
         @Override
         public GoodsDataSource get() {
-            return Preconditions.checkNotNull(dependencies.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.goodsRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -116,7 +116,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(dependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -142,7 +142,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(dependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

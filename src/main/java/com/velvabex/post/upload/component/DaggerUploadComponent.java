@@ -80,10 +80,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
     return new DeleteUploadUseCase(
         storeProvider.get(),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -94,10 +94,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
             this.dependencies.getFeedRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -105,10 +105,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
     return new AddUploadUseCase(
         storeProvider.get(),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -118,10 +118,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
             this.dependencies.getMediaRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -132,13 +132,13 @@ public final class DaggerUploadComponent implements PostUploadComponent {
             "Cannot return null from a non-@Nullable component method"),
         storeProvider.get(),
         Preconditions.checkNotNull(
-            this.dependencies.getPushManager(),
+            this.dependencies.pushManager(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -149,16 +149,16 @@ public final class DaggerUploadComponent implements PostUploadComponent {
             "Cannot return null from a non-@Nullable component method"),
         storeProvider.get(),
         Preconditions.checkNotNull(
-            this.dependencies.getPushManager(),
+            this.dependencies.pushManager(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             this.dependencies.getTransactionRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -171,10 +171,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
             this.dependencies.getMediaUploader(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getThreadExecutor(),
+            this.dependencies.threadExecutor(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getPostExecutionThread(),
+            this.dependencies.postExecutionThread(),
             "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -285,7 +285,7 @@ public final class DaggerUploadComponent implements PostUploadComponent {
 
     @Override
     public Context get() {
-      Context provider = dependencies.getContext();
+      Context provider = dependencies.context();
       if (provider == null) {
         throw new NullPointerException(
             "Cannot return null from a non-@Nullable component method");

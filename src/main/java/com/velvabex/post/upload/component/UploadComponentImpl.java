@@ -119,7 +119,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
 
   @Override
   public TransactionRepository getTransactionRepository() {
-    TransactionRepository provider = transactionComponent.getTransactionRepository();
+    TransactionRepository provider = transactionComponent.transactionRepository();
     if (provider == null) {
       throw new NullPointerException(
           "Cannot return null from a non-@Nullable component method");

@@ -93,7 +93,7 @@ public final class DaggerProfileDependenciesComponent implements ProfileComponen
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    return Preconditions.checkNotNull(observerProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DaggerProfileDependenciesComponent implements ProfileComponen
 
   @Override
   public TransactionRepository getTransactionApi() {
-    return Preconditions.checkNotNull(transactionProvider.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(transactionProvider.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

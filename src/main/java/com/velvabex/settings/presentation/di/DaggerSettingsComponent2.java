@@ -100,7 +100,7 @@ public final class DaggerSettingsComponent2 implements RequestVerificationCompon
 
   @Override
   public WindowBoundsDispatcher getObserver() {
-    return Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

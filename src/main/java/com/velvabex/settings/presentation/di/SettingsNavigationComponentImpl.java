@@ -35,7 +35,7 @@ public final class SettingsNavigationComponentImpl implements NewcomerDescriptio
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(presentationComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(presentationComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

@@ -217,19 +217,19 @@ public final class DaggerShowComponent implements ShowComponent {
         BaseFragmentInjector.inject(instance, this.showAdapterProvider.get());
         // Unlike the providers above, these five values are fetched fresh from ShowDependencies on
         // every injection.
-        WindowBoundsDispatcher observable = this.showDependencies.getViewObserver();
+        WindowBoundsDispatcher observable = this.showDependencies.viewObserver();
         Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable component method");
         ObserverInjector.inject(instance, observable);
-        ScreenRouter screenRouter = this.showDependencies.getNavigator();
+        ScreenRouter screenRouter = this.showDependencies.navigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
         ShowMembersInjector.injectNavigator(instance, screenRouter);
-        ControllerChangeDispatcher controllerChangeDispatcher = this.showDependencies.getViewStateObserver();
+        ControllerChangeDispatcher controllerChangeDispatcher = this.showDependencies.viewStateObserver();
         Preconditions.checkNotNull(controllerChangeDispatcher, "Cannot return null from a non-@Nullable component method");
         ShowMembersInjector.injectLifecycleObserver(instance, controllerChangeDispatcher);
-        ScreenNavigator screenNavigator = this.showDependencies.getRouter();
+        ScreenNavigator screenNavigator = this.showDependencies.router();
         Preconditions.checkNotNull(screenNavigator, "Cannot return null from a non-@Nullable component method");
         ShowMembersInjector.injectBaseProvider(instance, screenNavigator);
-        AnalyticsKit observable2 = this.showDependencies.getAnalytics();
+        AnalyticsKit observable2 = this.showDependencies.analytics();
         Preconditions.checkNotNull(observable2, "Cannot return null from a non-@Nullable component method");
         ShowMembersInjector.injectAnalytics(instance, observable2);
         // Each fragment gets its own Lazy. The dialog helper, and the Context behind it, is not
@@ -258,7 +258,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = this.showDependencies.getProfileDependencies();
+            ProfileRepository profileRepository = this.showDependencies.profileDependencies();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }
@@ -277,7 +277,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor threadExecutor = this.showDependencies.getBaseDependencies();
+            ThreadExecutor threadExecutor = this.showDependencies.baseDependencies();
             Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
             return threadExecutor;
         }
@@ -296,7 +296,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread postExecutionThread = this.showDependencies.getBaseComponent();
+            PostExecutionThread postExecutionThread = this.showDependencies.baseComponent();
             Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
             return postExecutionThread;
         }
@@ -311,7 +311,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public FeedRepository get() {
-            FeedRepository feedRepository = this.showDependencies.getFeedDependencies();
+            FeedRepository feedRepository = this.showDependencies.feedDependencies();
             Preconditions.checkNotNull(feedRepository, "Cannot return null from a non-@Nullable component method");
             return feedRepository;
         }
@@ -326,7 +326,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public TransactionRepository get() {
-            TransactionRepository transactionRepository = this.showDependencies.getTransactionDependencies();
+            TransactionRepository transactionRepository = this.showDependencies.transactionDependencies();
             Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
             return transactionRepository;
         }
@@ -341,7 +341,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public SearchRepository get() {
-            SearchRepository searchApi = this.showDependencies.getSearchDependencies();
+            SearchRepository searchApi = this.showDependencies.searchDependencies();
             Preconditions.checkNotNull(searchApi, "Cannot return null from a non-@Nullable component method");
             return searchApi;
         }
@@ -360,7 +360,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public ContainerRepository get() {
-            ContainerRepository containerRepository = this.showDependencies.getContainerComponent();
+            ContainerRepository containerRepository = this.showDependencies.containerComponent();
             Preconditions.checkNotNull(containerRepository, "Cannot return null from a non-@Nullable component method");
             return containerRepository;
         }
@@ -375,7 +375,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public ContainerStorage get() {
-            ContainerStorage containerCache = this.showDependencies.getContainerDependencies();
+            ContainerStorage containerCache = this.showDependencies.containerDependencies();
             Preconditions.checkNotNull(containerCache, "Cannot return null from a non-@Nullable component method");
             return containerCache;
         }
@@ -394,7 +394,7 @@ public final class DaggerShowComponent implements ShowComponent {
 
         @Override
         public Context get() {
-            Context context = this.showDependencies.getContext();
+            Context context = this.showDependencies.context();
             Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
         }

@@ -96,12 +96,12 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
     // profile repository and container cache from the dependencies at this moment, so a null from
     // any of them throws here.
     ActivityInjector.injectPresenter(instance, presenterProvider.get());
-    ActivityInjector.injectLifecycleObserver(instance, Preconditions.checkNotNull(component.getLifecycleObserver(), "Cannot return null from a non-@Nullable component method"));
-    PostUploadButtonView_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    ActivityInjector.injectLifecycleObserver(instance, Preconditions.checkNotNull(component.lifecycleObserver(), "Cannot return null from a non-@Nullable component method"));
+    PostUploadButtonView_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(), "Cannot return null from a non-@Nullable component method"));
     // The helper is not created until the view first calls get(), and that Lazy then keeps it.
     // Each inject makes a new Lazy, so two views never share a helper.
     PostUploadButtonView_MembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(uiSchedulerProvider));
-    PostUploadButtonView_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    PostUploadButtonView_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.analytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -142,7 +142,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public PostUploadRepository get() {
-      return Preconditions.checkNotNull(component.getPostUploadRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.postUploadRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(component.getSchedulers(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.schedulers(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(component.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.resourceProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public ProfileRepository get() {
-      return Preconditions.checkNotNull(component.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.profileRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public ContainerCache get() {
-      return Preconditions.checkNotNull(component.getContainerProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.containerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerPostUploadButtonComponent implements PostUploadButtonCo
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -183,7 +183,7 @@ public final class DaggerProfilePresentationSubcomponent implements ProfilePrese
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    WindowBoundsDispatcher windowBoundsDispatcher = observerComponent.getWindowBoundsObserver();
+    WindowBoundsDispatcher windowBoundsDispatcher = observerComponent.windowBoundsObserver();
     Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
     return windowBoundsDispatcher;
   }
@@ -197,7 +197,7 @@ public final class DaggerProfilePresentationSubcomponent implements ProfilePrese
 
   @Override
   public TransactionRepository getTransactionApi() {
-    TransactionRepository transactionRepository = transactionComponent.getTransactionRepository();
+    TransactionRepository transactionRepository = transactionComponent.transactionRepository();
     Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
     return transactionRepository;
   }

@@ -116,7 +116,7 @@ public final class DaggerProfileShowsSubcomponent implements ProfileShowsCompone
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.getWindowBoundsObserver();
+    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.windowBoundsObserver();
     Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
     return windowBoundsDispatcher;
   }

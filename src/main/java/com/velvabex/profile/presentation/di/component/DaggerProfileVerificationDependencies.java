@@ -131,7 +131,7 @@ public final class DaggerProfileVerificationDependencies implements ProfileVerif
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.getWindowBoundsObserver();
+    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.windowBoundsObserver();
     Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
     return windowBoundsDispatcher;
   }
