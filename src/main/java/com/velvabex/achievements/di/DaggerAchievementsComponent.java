@@ -158,7 +158,7 @@ public final class DaggerAchievementsComponent implements AchievementsComponent 
 
     @Override
     public NetworkStateProvider get() {
-      return Preconditions.checkNotNull(componentDependencies.getNetworkProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(componentDependencies.getNetworkStateProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -129,7 +129,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(gdprModule.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getEventBusBuilder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +142,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(gdprModule.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getEventBus(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public GdprRepository get() {
-      return Preconditions.checkNotNull(gdprModule.getGdprRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getGetGdprRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public RxSchedulers get() {
-      return Preconditions.checkNotNull(gdprModule.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getCacheProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNull(gdprModule.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
 
     @Override
     public Listener get() {
-      return Preconditions.checkNotNull(gdprModule.getSessionProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(gdprModule.getGetSchedulers(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -124,7 +124,7 @@ public final class GdprSubComponentImpl implements SingleGdprComponentProvider {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(gdprNavigationDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(gdprNavigationDependencies.getDispatcher(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -137,7 +137,7 @@ public final class GdprSubComponentImpl implements SingleGdprComponentProvider {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(gdprNavigationDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(gdprNavigationDependencies.getTracker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -33,7 +33,7 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
 
     @Override
     public ThreadExecutor getThreadExecutor() {
-        ThreadExecutor threadExecutor = this.coreDependencies.getThreadExecutor();
+        ThreadExecutor threadExecutor = this.coreDependencies.getApiClient();
         // A null from upstream fails here with a NullPointerException, not later in a consumer.
         // The other getters in this class follow the same rule.
         Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
@@ -42,7 +42,7 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        PostExecutionThread postExecutionThread = this.coreDependencies.getPostExecutionThread();
+        PostExecutionThread postExecutionThread = this.coreDependencies.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;
     }
@@ -65,7 +65,7 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
 
     @Override
     public ProfileRepository getProfileRepository() {
-        ProfileRepository profileRepository = this.profileDependencies.getProfileRepository();
+        ProfileRepository profileRepository = this.profileDependencies.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         return profileRepository;
     }

@@ -42,7 +42,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
 
     @Override
     public ThreadExecutor getThreadExecutor() {
-        ThreadExecutor threadExecutor = this.coreDependencies.getThreadExecutor();
+        ThreadExecutor threadExecutor = this.coreDependencies.getApiClient();
         // A null from upstream fails here with a NullPointerException naming the non-null
         // contract, not later inside a consumer. Every getter in this class follows the same rule.
         Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
@@ -51,7 +51,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        PostExecutionThread postExecutionThread = this.coreDependencies.getPostExecutionThread();
+        PostExecutionThread postExecutionThread = this.coreDependencies.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;
     }
@@ -65,7 +65,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
 
     @Override
     public ProfileRepository getProfileRepository() {
-        ProfileRepository profileRepository = this.profileDependencies.getProfileRepository();
+        ProfileRepository profileRepository = this.profileDependencies.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         return profileRepository;
     }

@@ -160,7 +160,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public TransactionRepository get() {
-            TransactionRepository transactionRepository = dependencies.getTransactionRepository();
+            TransactionRepository transactionRepository = dependencies.transactionRepository2();
             Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
             return transactionRepository;
         }
@@ -245,7 +245,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         @Override
         public RxSchedulers get() {
-            RxSchedulers rxSchedulers = dependencies.getExecutorUtils();
+            RxSchedulers rxSchedulers = dependencies.executorsUtils();
             Preconditions.checkNotNull(rxSchedulers, "Cannot return null from a non-@Nullable component method");
             return rxSchedulers;
         }

@@ -257,7 +257,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public ApiErrorHandler get() {
-      ApiErrorHandler provided = transactionComponentModule.getErrorMapper();
+      ApiErrorHandler provided = transactionComponentModule.errorHandler();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }

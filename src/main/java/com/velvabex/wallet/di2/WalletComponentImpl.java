@@ -218,7 +218,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(walletDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getProfileComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -231,7 +231,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(walletDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -244,7 +244,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(walletDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getBaseApiComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -257,7 +257,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public ExchangeRepository get() {
-            return Preconditions.checkNotNull(walletDependencies.getExchangeRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getExchangeComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -270,7 +270,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public ContainerRepository get() {
-            return Preconditions.checkNotNull(walletDependencies.getContainerRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getContainerCacheComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -283,7 +283,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public TransactionRepository get() {
-            return Preconditions.checkNotNull(walletDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getTransactionComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -296,7 +296,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public ContainerCache get() {
-            return Preconditions.checkNotNull(walletDependencies.getContainerCache(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getContainerComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -309,7 +309,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public AdsManager get() {
-            return Preconditions.checkNotNull(walletDependencies.getAdsManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getAdsComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -322,7 +322,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
 
         @Override
         public GdprRepository get() {
-            return Preconditions.checkNotNull(walletDependencies.getGdprRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(walletDependencies.getGdprComponent(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -124,7 +124,7 @@ public final class DaggerAchievementSingleDependencyComponent implements Achieve
 
   @Override
   public AchievementsRepository getAchievementProvider() {
-    AchievementsRepository instance = achievementsDependencies.getAchievementProvider();
+    AchievementsRepository instance = achievementsDependencies.provideAchievementsRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     return (AchievementsRepository)instance;
   }

@@ -70,7 +70,7 @@ public final class DaggerAchievementsDependencyComponent implements Achievements
 
   @Override
   public AchievementsRepository getAchievementProvider() {
-    AchievementsRepository instance = achievementsDependencies.getAchievementProvider();
+    AchievementsRepository instance = achievementsDependencies.provideAchievementsRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
     return (AchievementsRepository)instance;
   }

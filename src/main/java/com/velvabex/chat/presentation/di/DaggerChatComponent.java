@@ -186,7 +186,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -199,7 +199,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(dependencies.getResources(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

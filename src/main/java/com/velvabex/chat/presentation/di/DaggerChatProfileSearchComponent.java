@@ -130,7 +130,7 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
 
         @Override
         public AnalyticsKit get() {
-            return Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.analyticsKit(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
 
         @Override
         public SearchApi get() {
-            return Preconditions.checkNotNull(dependencies.getSearchRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.searchApi(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(dependencies.getConfig(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -169,7 +169,7 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(dependencies.getResources(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -243,7 +243,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         ScreenNavigator screenNavigator = feedDependencies.getNavigationController();
         Preconditions.checkNotNull(screenNavigator, "Cannot return null from a non-@Nullable component method");
         FeedMembersInjector.injectNavigator(fragment, screenNavigator);
-        ScreenRouter screenRouter = feedDependencies.getScreenRouter();
+        ScreenRouter screenRouter = feedDependencies.getRouter();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
         FeedMembersInjector.injectRouter(fragment, screenRouter);
         return fragment;
@@ -324,7 +324,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public BadgePresenter get() {
-            BadgePresenter presenter = dependencies.getBadgePresenter();
+            BadgePresenter presenter = dependencies.getBadgeManager();
             Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable component method");
             return presenter;
         }
@@ -342,7 +342,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public GdprRepository get() {
-            GdprRepository repository = dependencies.getGdprRepository();
+            GdprRepository repository = dependencies.getGdprRouter();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -360,7 +360,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public TransactionRepository get() {
-            TransactionRepository repository = dependencies.getTransactionRepository();
+            TransactionRepository repository = dependencies.getTransactionRouter();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -415,7 +415,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository repository = dependencies.getProfileRepository();
+            ProfileRepository repository = dependencies.getProfileNavigator();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -434,7 +434,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread thread = dependencies.getPostExecutionThread();
+            PostExecutionThread thread = dependencies.getErrorHandler();
             Preconditions.checkNotNull(thread, "Cannot return null from a non-@Nullable component method");
             return thread;
         }
@@ -453,7 +453,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor executor = dependencies.getThreadExecutor();
+            ThreadExecutor executor = dependencies.getResourceManager();
             Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable component method");
             return executor;
         }
@@ -472,7 +472,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
 
         @Override
         public NotificationRepository get() {
-            NotificationRepository repository = dependencies.getNotificationRepository();
+            NotificationRepository repository = dependencies.getNotificationRouter();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }

@@ -209,7 +209,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(dependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.preferences(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -129,7 +129,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(dependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.preferences(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

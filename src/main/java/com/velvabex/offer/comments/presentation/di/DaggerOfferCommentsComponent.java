@@ -167,7 +167,7 @@ public final class DaggerOfferCommentsComponent implements OfferCommentsComponen
 
     @Override
     public ProfileRepository get() {
-      return Preconditions.checkNotNull(dependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(dependencies.getProfileComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerOfferCommentsComponent implements OfferCommentsComponen
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(dependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(dependencies.getCoreComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerOfferCommentsComponent implements OfferCommentsComponen
 
     @Override
     public PostExecutionThread get() {
-      return Preconditions.checkNotNull(dependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(dependencies.getDataComponent(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
