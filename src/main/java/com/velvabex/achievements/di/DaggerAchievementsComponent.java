@@ -108,7 +108,7 @@ public final class DaggerAchievementsComponent implements AchievementsComponent 
   }
 
   @Override
-  public AchievementsRepository getAchievementsRepository() {
+  public AchievementsRepository provideAchievementsRepository() {
     return coordinatorProvider.get();
   }
 

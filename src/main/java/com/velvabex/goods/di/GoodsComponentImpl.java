@@ -165,7 +165,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
   }
 
   @Override
-  public GoodsDataSource getDataSource() {
+  public GoodsDataSource getGoodsRepository() {
     // Returns the single repository as its GoodsDataSource interface, so repeated calls give the
     // same object.
     return goodsRepositoryImplProvider.get();

@@ -114,7 +114,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   @Override
-  public SplashPresenter splashPresenter() {
+  public SplashPresenter getSplashPresenter() {
     return splashPresenterProvider.get();
   }
 
