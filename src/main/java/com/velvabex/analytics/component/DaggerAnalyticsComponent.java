@@ -8,7 +8,7 @@ import com.velvabex.analytics2.AnalyticsManager;
 import com.velvabex.analytics2.AnalyticsTracker;
 import com.velvabex.analytics.domain.repository.AnalyticsRepository;
 import com.velvabex.analytics.domain.usecase.SendDataUseCase;
-import com.velvabex.analytics2.domain.usecase.SendDataUseCaseFactory;
+import com.velvabex.analytics.domain.usecase.PresenterFactory;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -73,7 +73,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
     // feeding it is not cached.
     this.analyticsStreamProvider = DoubleCheck.provider(AnalyticsParamsFactory.create(userSessionProvider, networkClientProvider));
     this.apiProvider = new ApiProvider(builder);
-    this.repositoryProvider = SendDataUseCaseFactory.create(apiProvider, networkClientProvider, coreProvider, preferencesProvider);
+    this.repositoryProvider = PresenterFactory.create(apiProvider, networkClientProvider, coreProvider, preferencesProvider);
     // Not cached itself. Its only consumer here is the DoubleCheck tracker provider, so it is
     // asked once.
     this.analyticsManagerProvider = AnalyticsManager.create(repositoryProvider);

@@ -1,7 +1,6 @@
 package com.velvabex.exchange.di;
 
 import com.velvabex.base.data.network.NetworkResponseHandler;
-import com.velvabex.base.data.network.NetworkResponseHandlerFactory;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.exchange.api.ExchangeApi;
@@ -89,7 +88,7 @@ public final class DaggerExchangeComponent implements ExchangeComponent {
         this.errorsProvider = new ErrorsProvider(dependencies);
         // This binding is not wrapped in DoubleCheck, so every ExchangeApiRepository asks the
         // factory for a response handler again.
-        this.networkResponseHandlerProvider = NetworkResponseHandlerFactory.create(networkClientProvider, errorsProvider);
+        this.networkResponseHandlerProvider = com.velvabex.base.data.network.ServiceFactory.create(networkClientProvider, errorsProvider);
         this.apiRepositoryProvider = ExchangeApiFactory.create(exchangeApiProvider, networkResponseHandlerProvider);
         // ExchangeClientFactory.create() returns a shared stateless factory. The batch mapper and
         // the remote store still get separate OrderEntityMapper objects.

@@ -19,7 +19,6 @@ import com.velvabex.feed.cache.FeedRepositoryFactory;
 import com.velvabex.feed.cache.FeedRoomCache;
 import com.velvabex.feed.mapper.CommentEntityMapper;
 import com.velvabex.feed.mapper.CommentShortProfileMapper;
-import com.velvabex.feed.datalayer.mapper.CommentShortProfileMapperFactory;
 import com.velvabex.feed.mapper.CommentWithIdMapper;
 import com.velvabex.feed.mapper.FeedBucketFactory;
 import com.velvabex.feed.mapper.FeedGraphFactory;
@@ -29,10 +28,10 @@ import com.velvabex.feed.mapper.FeedLoaderFactory;
 import com.velvabex.feed.mapper.FeedMapperFactory;
 import com.velvabex.feed.mapper.FeedRouterFactory;
 import com.velvabex.feed.mapper.FeedStoreFactory;
-import com.velvabex.feed.datalayer.mapper.MetadataEntityMapperFactory;
+import com.velvabex.feed.mapper.FeedCursorFactory;
 import com.velvabex.feed.datalayer.mapper.PostAuthorMapper;
 import com.velvabex.feed.datalayer.mapper.PostAuthorMapperFactory;
-import com.velvabex.feed.datalayer.mapper.PostContentEntityMapperFactory;
+import com.velvabex.feed.mapper.FeedHandleFactory;
 import com.velvabex.feed.datalayer.mapper.PostStateMapperFactory;
 import com.velvabex.feed.di.repository.MediatorFactory;
 import com.velvabex.feed.di.repository.ModelFactory;
@@ -60,7 +59,7 @@ import com.velvabex.feed.mapping.show.PostWithShowEntityMapper;
 import com.velvabex.feed.datalayer.mapper.show.PostWithShowMapper;
 import com.velvabex.feed.datalayer.mapper.show.ShowDetailsMapper;
 import com.velvabex.feed.mapping.show.ShowEpisodeMapper;
-import com.velvabex.feed.datalayer.mapper.show.ShowEpisodeMapperFactory;
+import com.velvabex.feed.mapping.show.NestedProfileFactory;
 import com.velvabex.feed.mapping.show.ShowInfoEntityMapper;
 import com.velvabex.feed.mapping.show.ShowInfoMapper;
 import com.velvabex.feed.di.store.FeedRefreshNotifier;
@@ -173,8 +172,8 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.feedCacheProvider = DoubleCheck.provider((Provider) feedRoomCacheProvider);
     this.commentEntityMapperProvider = FeedMapperFactory.create(ProfileRepositoryFactory.create());
     this.commentShortProfileMapperProvider =
-        CommentShortProfileMapperFactory.create(ProfileRepositoryFactory.create());
-    this.showEpisodeMapperProvider = ShowEpisodeMapperFactory.create(ProfileInfoMapperFactory.create(),
+        com.velvabex.feed.mapper.FeedViewFactory.create(ProfileRepositoryFactory.create());
+    this.showEpisodeMapperProvider = NestedProfileFactory.create(ProfileInfoMapperFactory.create(),
         ContainerCoordinatorFactory.create());
     this.showDetailsMapperProvider =
         NestedCursorFactory.create(NestedQueueFactory.create());
@@ -208,8 +207,8 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.templeCommentMapperProvider =
         CommentControllerFactory.create(ProfileStateFactory.create());
     this.postV3EntityMapperProvider = MediatorFactory.create(ContainerRouterFactory.create(),
-        MetadataEntityMapperFactory.create(),
-        PostContentEntityMapperFactory.create());
+        FeedCursorFactory.create(),
+        FeedHandleFactory.create());
     this.showPostMapperProvider = RepositoryFactory.create(NestedCoreFactory.create());
     this.postAuthorMapperProvider = PostAuthorMapperFactory.create(ProfileStateFactory.create(),
         ProfileHeaderFactory.create());

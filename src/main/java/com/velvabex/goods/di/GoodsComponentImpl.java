@@ -32,7 +32,6 @@ import com.velvabex.goods.mapper.MerchantReportMapper;
 import com.velvabex.goods.mapper.OfferListMapper;
 import com.velvabex.goods.mapper.OfferMapper;
 import com.velvabex.goods.mapper.OffersPageMapper;
-import com.velvabex.goods.data.mapper.OffersPageMapperFactory;
 import com.velvabex.goods.mapper.PurchaseMapper;
 import com.velvabex.goods.mapper.PurchaseRecordMapper;
 import com.velvabex.goods.mapper.UserCommentMapper;
@@ -153,7 +152,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
     // not guaranteed one common OfferMapper.
     this.offerMapperProvider = GoodsServiceFactory.create(GoodsMapperFactory.getInstance(), GoodsInfoFactory.getInstance());
     this.offerListMapperProvider = GoodsStoreFactory.create(offerMapperProvider);
-    this.offersPageMapperProvider = OffersPageMapperFactory.create(offerMapperProvider);
+    this.offersPageMapperProvider = com.velvabex.goods.mapper.GoodsUseCaseFactory.create(offerMapperProvider);
     this.purchaseRecordMapperProvider = GoodsCacheFactory.create(GoodsProviderFactory.getInstance());
     this.marketConfigMapperProvider = GoodsPresenterFactory.create(GoodsHelperFactory.getInstance(), GoodsRepositoryFactory.getInstance());
     this.userCommentMapperProvider = GoodsViewModelFactory.create(GoodsCatalogFactory.getInstance());

@@ -32,7 +32,7 @@ import com.velvabex.phonebook.domain.repository.PhonebookDomainRepository;
 import com.velvabex.profile.data.mapper.ProfileHeaderFactory_Factory;
 import com.velvabex.profile.data.mapper.ProfileStateFactory_Factory;
 import com.velvabex.profile.mapper.ShortProfileWithNominationEntityMapper;
-import com.velvabex.profile.data.mapper.ShortProfileWithNominationEntityMapper_Factory;
+import com.velvabex.profile.mapper.ProfileStatsFactory;
 import com.velvabex.profile.data.repository.ProfileCacheRepository;
 
 import dagger.internal.DoubleCheck;
@@ -136,7 +136,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
             schedulersProvider);
     this.appPreferencesProvider = new PreferencesProvider(coreDependenciesParam);
     this.shortProfileWithNominationEntityMapperProvider =
-        ShortProfileWithNominationEntityMapper_Factory.create(
+        ProfileStatsFactory.create(
             ProfileStateFactory_Factory.create(), ProfileHeaderFactory_Factory.create());
     // Memoized, so getFeatureComponent() returns the same repository on every call. The first call
     // builds the whole chain above it.

@@ -6,7 +6,7 @@ import com.velvabex.base.data.network.ServiceFactory;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.search.di.factory.SearchFactory;
 import com.velvabex.search.di.factory.SuggestionsApiModelMapper;
-import com.velvabex.search.data.mapper.SuggestionsApiModelMapperFactory;
+import com.velvabex.search.di.factory.SearchPresenterFactory;
 import com.velvabex.search.data.remote.SearchRemote;
 import com.velvabex.search.remote.SearchRemoteDataSource;
 import com.velvabex.search.remote.SearchRepositoryFactory;
@@ -58,7 +58,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final CoreDependencies coreDependencies) {
-        this.cacheProvider = SuggestionsApiModelMapperFactory.create(SearchFactory.create());
+        this.cacheProvider = SearchPresenterFactory.create(SearchFactory.create());
         this.retrofitProvider = new RetrofitProvider(coreDependencies);
         this.apiProvider = DoubleCheck.provider(SearchApiFactory.create(retrofitProvider));
         this.networkInfoProvider = new NetworkInfoProvider(coreDependencies);

@@ -6,7 +6,7 @@ import com.velvabex.temple_chat_presentation.comments.TempleChatInteractorFactor
 import com.velvabex.temple_chat_presentation.contract.ChatView;
 import com.velvabex.temple_chat_presentation.dependencies.ChatNavigationDependencies;
 import com.velvabex.temple_chat_presentation.comments2.CreatePinnedCommentController;
-import com.velvabex.temple_chat_presentation.ui.comments.CreatePinnedCommentController_MembersInjector;
+import com.velvabex.temple_chat_presentation.comments2.TempleChatFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -55,7 +55,7 @@ public final class DaggerChatComponent implements CreatePinnedMessageComponent {
       CreatePinnedCommentController instance) {
     BaseFragmentInjector.injectPresenter(instance, templeChatInteractorProvider.get());
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(chatNavigationDependencies.getObserver(), "Cannot return null from a non-@Nullable component method"));
-    CreatePinnedCommentController_MembersInjector.injectRouter(instance, Preconditions.checkNotNull(chatNavigationDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    TempleChatFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNull(chatNavigationDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.repository2.ContainerRepository;
 import com.velvabex.container.usecase.GetContainerUseCase;
-import com.velvabex.container.domain.usecase.GetContainerUseCase_Factory;
+import com.velvabex.container.domain.usecase.GetContainerUseCaseFactory;
 import com.velvabex.feed.domain.factory.CheckCommentStatus;
 import com.velvabex.feed.domain.factory.CommentDeletion;
 import com.velvabex.feed.domain.factory.DeleteTempleComment;
@@ -30,7 +30,7 @@ import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
-import com.velvabex.profile.domain.usecase.GetOwnProfileUseCase_Factory;
+import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.search.api2.SearchApi;
 import com.velvabex.search.presenter.HistoryPresenterFactory;
 import com.velvabex.search.presenter.SearchQueryUseCase;
@@ -147,12 +147,12 @@ public final class DaggerChatViewComponent implements TempleCommentsComponent {
     this.containerProvider2 =
         new ContainerRepositoryProvider(chatDependenciesParam);
     this.getContainerUseCaseProvider =
-        GetContainerUseCase_Factory.create(
+        GetContainerUseCaseFactory.create(
             containerProvider2, threadExecutorProvider, baseDependecnciesProvider);
     this.containerApiProvider =
         new ContainerCacheProvider(chatDependenciesParam);
     this.getOwnProfileUseCaseProvider =
-        GetOwnProfileUseCase_Factory.create(
+        GetOwnProfileUseCaseFactory.create(
             profileComponentProvider, threadExecutorProvider, baseDependecnciesProvider);
     this.templeFeedQueryProvider =
         FeedCacheFactory.create(

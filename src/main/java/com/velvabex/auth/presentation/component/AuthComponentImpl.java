@@ -8,7 +8,7 @@ import com.velvabex.auth.presentation.di.ScreenDependencies;
 import com.velvabex.auth.presentation.screens.AuthStringProvider;
 import com.velvabex.auth.presentation.navigation.NavigationPresenter;
 import com.velvabex.auth.presentation.factories.BirthdayPresenter;
-import com.velvabex.auth.presentation.presenter.BirthdayPresenterFactory;
+import com.velvabex.auth.presentation.factories.PresenterFactoryB;
 import com.velvabex.auth.presentation.onboarding.EnterAgeController;
 import com.velvabex.auth.presentation.onboarding.PhotoFlowMembersInjector;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -102,7 +102,7 @@ public final class AuthComponentImpl implements EnterAgeComponent {
         this.profileRepository = UpdateProfileBirthdayFactory.create(this.profileProvider,
                 this.configProvider,
                 this.serviceProvider);
-        this.presenterImpl = BirthdayPresenterFactory.create(this.profileApi,
+        this.presenterImpl = PresenterFactoryB.create(this.profileApi,
                 this.profileRepository);
         // DoubleCheck caches the first presenter, giving one per component. presenterImpl alone
         // would build a new one on every get().

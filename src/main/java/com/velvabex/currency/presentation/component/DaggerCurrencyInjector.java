@@ -9,7 +9,7 @@ import com.velvabex.currency.presentation.view.adapter.TransferRecipientControll
 import com.velvabex.currency.presentation.view.adapter.TransferRecipientListController;
 import com.velvabex.currency.presentation.view.screen.transfer.SearchTransferProfileByNameView;
 import com.velvabex.profile.usecase.GetNominatorsData;
-import com.velvabex.profile.domain.usecase.GetNominatorsDataFactory;
+import com.velvabex.profile.usecase.ProfileEditModelAFactory;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.domain.usecase.ObserveProfileFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
@@ -273,7 +273,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     this.profileLookupProvider = com.velvabex.profile.domain.usecase.GetNearbyProfilesUseCaseFactory.create(profileRepositoryProvider, locationProvider, schedulerProvider, executorProvider);
     // Argument order here is scheduler, executor, repository. This differs from the neighbouring
     // profile factories, which take the repository first.
-    this.profileUseCaseProvider = GetNominatorsDataFactory.create(schedulerProvider, executorProvider, profileRepositoryProvider);
+    this.profileUseCaseProvider = ProfileEditModelAFactory.create(schedulerProvider, executorProvider, profileRepositoryProvider);
     this.profileRemoteProvider = com.velvabex.profile.domain.usecase.GetSelfUserIdFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     this.recipientPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileTransactionFactory.create(profileLookupProvider, profileUseCaseProvider, com.velvabex.currency.presentation.mapper.RecipientMapperFactory.create(), com.velvabex.currency.presentation.mapper.RecipientGroupMapperFactory.create(), profileRemoteProvider);
     this.recipientListPresenterProvider = dagger.internal.DoubleCheck.provider(recipientPresenterUseCaseProvider);

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.velvabex.ads.domain.repository.AdsRepository;
 import com.velvabex.ads.bidding.AdsBidderUseCase;
-import com.velvabex.ads.domain.usecase.AdsBidderUseCase_Factory;
+import com.velvabex.ads.bidding.AdsPresenterFactory;
 import com.velvabex.ads.bidding.AdsConfigUseCase;
-import com.velvabex.ads.domain.usecase.AdsConfigUseCase_Factory;
+import com.velvabex.ads.bidding.AdsCoordinatorFactory;
 import com.velvabex.ads.bidding.AdsRequestUseCase;
-import com.velvabex.ads.domain.usecase.AdsRequestUseCase_Factory;
+import com.velvabex.ads.bidding.AdsRouterFactory;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.badge.BadgePresenter;
 import com.velvabex.base.data.preferences.PreferenceRepository;
@@ -18,66 +18,66 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.base.datetime.DialogHelper;
-import com.velvabex.base.util.helpers.DialogHelper_Factory;
+import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.datetime.SingletonFactory;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.feed.domain.factory.CommentPageToggle;
 import com.velvabex.feed.domain.usecase.CommentPageToggle_Factory;
 import com.velvabex.feed.domain.factory.DeleteEpisode;
-import com.velvabex.feed.domain.usecase.DeleteEpisode_Factory;
+import com.velvabex.feed.domain.factory.FeedSyncUseCaseFactory;
 import com.velvabex.feed.domain.factory.FeedFlag;
-import com.velvabex.feed.domain.usecase.FeedFlag_Factory;
+import com.velvabex.feed.domain.factory.FeedDeleteUseCaseFactory;
 import com.velvabex.feed.domain.factory.FeedListQuery;
 import com.velvabex.feed.domain.usecase.FeedListQuery_Factory;
 import com.velvabex.feed.domain.factory.FeedStatusQuery;
 import com.velvabex.feed.domain.usecase.FeedStatusQuery_Factory;
 import com.velvabex.feed.domain.factory2.SetLastSeenEpisode;
-import com.velvabex.feed.domain.usecase.show.SetLastSeenEpisode_Factory;
+import com.velvabex.feed.domain.factory2.FeedCommenterFactory;
 import com.velvabex.feed.presentation.view.FeedView;
 import com.velvabex.feed.presentation.component2.FeedDependencies;
 import com.velvabex.feed.presentation.factory.FeedPresenter;
-import com.velvabex.feed.presentation.presenter.FeedPresenter_Factory;
+import com.velvabex.feed.presentation.factory.FeedPresenterFactory;
 import com.velvabex.feed.presentation.injection.FeedMembersInjector;
 import com.velvabex.feed.presentation.injection.NomsFeedFragment;
 import com.velvabex.feed.presentation.view.controller.FeedShowController;
 import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase;
-import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase_Factory;
+import com.velvabex.gdpr.domain.usecase.GdprControllerFactory;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.notification.repository.NotificationRepository;
 import com.velvabex.notification.factory.GetNotifications;
-import com.velvabex.notification.domain.usecase.GetNotifications_Factory;
+import com.velvabex.notification.factory.NotificationFactory;
 import com.velvabex.notification.factory.MarkAsRead;
-import com.velvabex.notification.domain.usecase.MarkAsRead_Factory;
-import com.velvabex.notification.presentation.mapper.NotificationMapper_Factory;
+import com.velvabex.notification.factory.NotificationHelperFactory;
+import com.velvabex.notification.domain.factory.HelperFactory;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetNominators;
-import com.velvabex.profile.domain.usecase.GetNominators_Factory;
+import com.velvabex.profile.usecase.ProfileHeaderFactory;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
-import com.velvabex.profile.domain.usecase.GetOwnProfileUseCase_Factory;
+import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.profile.usecase.GetUnreadCountUseCase;
 import com.velvabex.profile.domain.usecase.GetUnreadCountUseCase_Factory;
 import com.velvabex.profile.usecase.IsBasicProfile;
 import com.velvabex.profile.domain.usecase.IsBasicProfile_Factory;
 import com.velvabex.profile.usecase.ObserveProfile;
-import com.velvabex.profile.domain.usecase.ObserveProfile_Factory;
+import com.velvabex.profile.usecase.ProfileFeedModelBFactory;
 import com.velvabex.profile.usecase.ObserveSelfId;
-import com.velvabex.profile.domain.usecase.ObserveSelfId_Factory;
+import com.velvabex.profile.usecase.ProfileEditModelBFactory;
 import com.velvabex.search.domain.repository.SearchRepository;
 import com.velvabex.search.presenter.SearchQueryUseCase;
-import com.velvabex.search.domain.usecase.SearchQueryUseCase_Factory;
+import com.velvabex.search.presenter.HistoryPresenterFactory;
 import com.velvabex.show.presentation.factory.FeedItemViewModelMapper;
-import com.velvabex.show.presentation.mapper.FeedItemViewModelMapper_Factory;
+import com.velvabex.show.presentation.factory.ShowCompositeFactory;
 import com.velvabex.show.presentation.factory.ScopeMapper;
 import com.velvabex.show.presentation.factory.ShowHelperFactory;
 import com.velvabex.show.presentation.factory.ShowSettingsFactory;
 import com.velvabex.show.presentation.factory.ShowStateFactory;
 import com.velvabex.show.presentation.factory.ShowViewModelMapper;
-import com.velvabex.show.presentation.mapper.ShowViewModelMapper_Factory;
+import com.velvabex.show.presentation.factory.ShowControllerFactory;
 import com.velvabex.transaction.repository2.TransactionRepository;
 import com.velvabex.transaction.usecase.SelfNominateUseCase;
-import com.velvabex.transaction.domain.usecase.SelfNominateUseCase_Factory;
+import com.velvabex.transaction.usecase.TransactionProfileBaseFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -167,47 +167,47 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         // cases all read the post-execution thread from one source.
         ExecutionProvider executionProvider = (ExecutionProvider) (postExecutionThreadProvider = new ExecutionProvider(dependencies));
         // Factory creation only stores the providers; no repository or executor is resolved here.
-        getNotificationsProvider = GetNotifications_Factory.create(notificationRepositoryProvider, threadExecutorProvider, executionProvider);
-        markAsReadProvider = MarkAsRead_Factory.create(notificationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        getOwnProfileUseCaseProvider = GetOwnProfileUseCase_Factory.create(profileRepositoryProvider = new ProfileProvider(dependencies),
+        getNotificationsProvider = NotificationFactory.create(notificationRepositoryProvider, threadExecutorProvider, executionProvider);
+        markAsReadProvider = NotificationHelperFactory.create(notificationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        getOwnProfileUseCaseProvider = GetOwnProfileUseCaseFactory.create(profileRepositoryProvider = new ProfileProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
-        observeProfileProvider = ObserveProfile_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        observeProfileProvider = ProfileFeedModelBFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         feedListQueryProvider = FeedListQuery_Factory.create(feedRepositoryProvider = new FeedProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
-        observeSelfIdProvider = ObserveSelfId_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        observeSelfIdProvider = ProfileEditModelBFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         isBasicProfileProvider = IsBasicProfile_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         getUnreadCountUseCaseProvider = GetUnreadCountUseCase_Factory.create(profileRepositoryProvider, threadExecutorProvider,
                 postExecutionThreadProvider);
         // One adapter instance backs all three ads use cases, so each of them reads the same
         // dependencies method.
         AdsRepositoryProvider adsProvider = (AdsRepositoryProvider) (adsRepositoryProvider = new AdsRepositoryProvider(dependencies));
-        adsRequestUseCaseProvider = AdsRequestUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsProvider);
-        adsConfigUseCaseProvider = AdsConfigUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
-        adsBidderUseCaseProvider = AdsBidderUseCase_Factory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
+        adsRequestUseCaseProvider = AdsRouterFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsProvider);
+        adsConfigUseCaseProvider = AdsCoordinatorFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
+        adsBidderUseCaseProvider = AdsPresenterFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
         feedStatusQueryProvider = FeedStatusQuery_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         // This factory takes the post-execution thread before the thread executor, unlike most
         // others here; the argument order follows each factory's own signature.
-        deleteEpisodeProvider = DeleteEpisode_Factory.create(postExecutionThreadProvider, threadExecutorProvider, feedRepositoryProvider);
+        deleteEpisodeProvider = FeedSyncUseCaseFactory.create(postExecutionThreadProvider, threadExecutorProvider, feedRepositoryProvider);
         // Mapper factories are unscoped: each presenter creation gets fresh ShowViewModelMapper
         // and FeedItemViewModelMapper instances.
-        feedItemViewModelMapperProvider = FeedItemViewModelMapper_Factory.create(showViewModelMapperProvider = ShowViewModelMapper_Factory.create(
+        feedItemViewModelMapperProvider = ShowCompositeFactory.create(showViewModelMapperProvider = ShowControllerFactory.create(
                 ShowHelperFactory.create(), ShowStateFactory.create()), ShowSettingsFactory.create());
-        selfNominateUseCaseProvider = SelfNominateUseCase_Factory.create(transactionRepositoryProvider = new TransactionProvider(dependencies),
+        selfNominateUseCaseProvider = TransactionProfileBaseFactory.create(transactionRepositoryProvider = new TransactionProvider(dependencies),
                 profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        isRuleAcceptedUseCaseProvider = IsRuleAcceptedUseCase_Factory.create(gdprRepositoryProvider = new GdprProvider(dependencies),
+        isRuleAcceptedUseCaseProvider = GdprControllerFactory.create(gdprRepositoryProvider = new GdprProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
-        getNominatorsProvider = GetNominators_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        feedFlagProvider = FeedFlag_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        setLastSeenEpisodeProvider = SetLastSeenEpisode_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        getNominatorsProvider = ProfileHeaderFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        feedFlagProvider = FeedDeleteUseCaseFactory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        setLastSeenEpisodeProvider = FeedCommenterFactory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         badgePresenterProvider = new BadgeProvider(dependencies);
         preferenceRepositoryProvider = new PreferenceProvider(dependencies);
         // Executors come first and the repository last here, matching this factory's parameter
         // order.
         commentPageToggleProvider = CommentPageToggle_Factory.create(threadExecutorProvider, postExecutionThreadProvider, feedRepositoryProvider);
-        searchQueryUseCaseProvider = SearchQueryUseCase_Factory.create(searchRepositoryProvider = new SearchRepositoryProvider(dependencies),
+        searchQueryUseCaseProvider = HistoryPresenterFactory.create(searchRepositoryProvider = new SearchRepositoryProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
         // The presenter is exposed through its view contract and kept as a single instance.
-        feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenter_Factory.create(NotificationMapper_Factory.create(),
+        feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenterFactory.create(HelperFactory.create(),
                 getNotificationsProvider, markAsReadProvider, getOwnProfileUseCaseProvider, observeProfileProvider, feedListQueryProvider,
                 observeSelfIdProvider, isBasicProfileProvider, getUnreadCountUseCaseProvider, adsRequestUseCaseProvider,
                 adsConfigUseCaseProvider, adsBidderUseCaseProvider, SingletonFactory.create(), feedStatusQueryProvider,
@@ -216,7 +216,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
                 preferenceRepositoryProvider, commentPageToggleProvider, searchQueryUseCaseProvider)));
         // Unscoped: every get() builds a new DialogHelper and asks the dependencies for a Context
         // again. It must be assigned before any injection, because injectFeedView wraps it.
-        dialogHelperProvider = DialogHelper_Factory.create(contextProvider = new ContextProvider(dependencies));
+        dialogHelperProvider = ContextFactory.create(contextProvider = new ContextProvider(dependencies));
     }
 
     /**

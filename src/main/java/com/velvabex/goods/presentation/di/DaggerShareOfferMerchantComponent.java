@@ -6,9 +6,9 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.chat.repository.ChatRepository;
 import com.velvabex.chat.usecase.GetChatMembersUseCase;
-import com.velvabex.chat.domain.usecase.GetChatMembersUseCaseFactory;
+import com.velvabex.chat.usecase.ProfileBaseFactory1;
 import com.velvabex.chat.usecase.GetChatsUseCase;
-import com.velvabex.chat.domain.usecase.GetChatsUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory5;
 import com.velvabex.goods.data.source.GoodsDataSource;
 import com.velvabex.goods.usecase.ShareMerchantUseCase;
 import com.velvabex.goods.domain.usecase.ShareMerchantUseCaseFactory;
@@ -116,9 +116,9 @@ public final class DaggerShareOfferMerchantComponent  implements ShareOfferMerch
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(goodsDependencies);
         this.searchStateProvider = HistoryPresenterFactory.create(searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.profileRepositoryProvider = new ProfileRepositoryProvider(goodsDependencies);
-        this.chatStateProvider = GetChatMembersUseCaseFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.chatStateProvider = ProfileBaseFactory1.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.chatRepositoryProvider = new ChatRepositoryProvider(goodsDependencies);
-        this.chatInteractorProvider = GetChatsUseCaseFactory.create(chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.chatInteractorProvider = ChatBaseFactory5.create(chatRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.goodsRepositoryProvider = new GoodsRepositoryProvider(goodsDependencies);
         // Both share use cases take the same three providers in this argument order, which differs
         // from the chat use cases above; swapping them is caught only where the types differ.

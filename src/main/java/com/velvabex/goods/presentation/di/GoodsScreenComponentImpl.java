@@ -5,7 +5,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.chat.repository.ChatRepository;
-import com.velvabex.chat.domain.usecase.CreateChatUseCaseFactory;
+import com.velvabex.chat.usecase.ChatBaseFactory1;
 import com.velvabex.chat.domain.usecase.ProfileBaseFactory;
 import com.velvabex.chat.usecase.CreateChatUseCase;
 import com.velvabex.chat.usecase.SendMessageUseCase;
@@ -116,7 +116,7 @@ public final class GoodsScreenComponentImpl implements ReceiptComponent {
                         mainSchedulerProvider,
                         ioSchedulerProvider);
         this.chatMessagesProvider =
-                CreateChatUseCaseFactory.create(
+                ChatBaseFactory1.create(
                         chatRepositoryProvider,
                         mainSchedulerProvider,
                         ioSchedulerProvider);

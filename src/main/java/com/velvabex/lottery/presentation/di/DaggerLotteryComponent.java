@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
-import com.velvabex.base.common.dialog.DialogHelperFactory;
+import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
@@ -21,11 +21,11 @@ import com.velvabex.goods.domain.usecase.SetLotteryShownUseCaseFactory;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.lottery.presentation.contract.LotteryPresenter;
 import com.velvabex.lottery.presentation.dialog.LotteryDialogs;
-import com.velvabex.lottery.presentation.detail.dialog.LotteryDialogsFactory;
+import com.velvabex.lottery.presentation.dialog.ViewFactory;
 import com.velvabex.lottery.presentation.detail.view.LotteryController;
-import com.velvabex.lottery.presentation.detail.view.LotteryControllerMembersInjector;
+import com.velvabex.lottery.presentation.detail.view.FragmentMembersInjector;
 import com.velvabex.lottery.presentation.details.LotteryDetailsPresenter;
-import com.velvabex.lottery.presentation.details.LotteryDetailsPresenterFactory;
+import com.velvabex.lottery.presentation.details.InteractorFactory;
 import com.velvabex.lottery.presentation.mapper.LotteryMapper;
 import com.velvabex.lottery.presentation.mapper.LotteryMapperFactory;
 import com.velvabex.lottery.presentation.mapper.ModelFactory;
@@ -34,12 +34,12 @@ import com.velvabex.profile.usecase.GetOwnProfileUseCase;
 import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.push.domain.PushRepository;
 import com.velvabex.push.di2.SendNotificationUseCase;
-import com.velvabex.push.domain.usecase.SendNotificationUseCaseFactory;
+import com.velvabex.push.di2.PushRepositoryFactory;
 import com.velvabex.transaction.repository2.TransactionRepository;
 import com.velvabex.transaction.usecase.MarketCostPayment;
-import com.velvabex.transaction.domain.usecase.MarketCostPaymentFactory;
+import com.velvabex.transaction.usecase.TransactionProfileGoodsBaseFactory;
 import com.velvabex.transaction.usecase.PurchaseGoods;
-import com.velvabex.transaction.domain.usecase.PurchaseGoodsFactory;
+import com.velvabex.transaction.usecase.TransactionProfileBaseAltFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -110,15 +110,15 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
     private LotteryController injectMembers(LotteryController instance) {
         BaseFragmentInjector.injectPresenter(instance, lotteryPresenterProvider.get());
         ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.eventObserver(), "Cannot return null from a non-@Nullable component method"));
-        LotteryControllerMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
+        FragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         // The dialog helper is passed as a Lazy. No DialogHelper is built until the controller
         // first calls get(), and later calls return that same instance. Every inject call creates
         // a new Lazy over an unscoped factory, so separate controllers get separate helpers.
-        LotteryControllerMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(dialogHelperProvider));
-        LotteryControllerMembersInjector.injectLotteryDialogs(instance, lotteryDialogsProvider.get());
+        FragmentMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(dialogHelperProvider));
+        FragmentMembersInjector.injectLotteryDialogs(instance, lotteryDialogsProvider.get());
         // Analytics is read straight from dependencies here rather than through
         // analyticsKitProvider. Both paths end at the same getAnalytics() call.
-        LotteryControllerMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
+        FragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -143,25 +143,25 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
         this.nearbyGoodsUseCaseProvider = NearbyGoodsUseCaseFactory.create(goodsDataSourceProvider, lastLocationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.transactionRepositoryProvider = new TransactionRepositoryProvider(dependencies);
         this.profileRepositoryProvider = new ProfileRepositoryProvider(dependencies);
-        this.purchaseGoodsProvider = PurchaseGoodsFactory.create(transactionRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.marketCostPaymentProvider = MarketCostPaymentFactory.create(transactionRepositoryProvider, profileRepositoryProvider, goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.purchaseGoodsProvider = TransactionProfileBaseAltFactory.create(transactionRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.marketCostPaymentProvider = TransactionProfileGoodsBaseFactory.create(transactionRepositoryProvider, profileRepositoryProvider, goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.getOwnProfileUseCaseProvider = GetOwnProfileUseCaseFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.isLotteryOwnedUseCaseProvider = IsLotteryOwnedUseCaseFactory.create(goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.setLotteryShownUseCaseProvider = SetLotteryShownUseCaseFactory.create(goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.analyticsKitProvider = new AnalyticsProvider(dependencies);
         this.pushRepositoryProvider = new PushRepositoryProvider(dependencies);
-        this.sendNotificationUseCaseProvider = SendNotificationUseCaseFactory.create(pushRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.sendNotificationUseCaseProvider = PushRepositoryFactory.create(pushRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         // This factory is unscoped, and each get() on it would build a new presenter with fresh
         // use cases. Only the DoubleCheck wrapper on the next binding limits it to one presenter
         // per component.
-        this.lotteryDetailsPresenterProvider = LotteryDetailsPresenterFactory.create(getOfferUseCaseProvider, lotteryMapperProvider, nearbyGoodsUseCaseProvider, purchaseGoodsProvider, marketCostPaymentProvider, getOwnProfileUseCaseProvider, isLotteryOwnedUseCaseProvider, setLotteryShownUseCaseProvider, analyticsKitProvider, sendNotificationUseCaseProvider);
+        this.lotteryDetailsPresenterProvider = InteractorFactory.create(getOfferUseCaseProvider, lotteryMapperProvider, nearbyGoodsUseCaseProvider, purchaseGoodsProvider, marketCostPaymentProvider, getOwnProfileUseCaseProvider, isLotteryOwnedUseCaseProvider, setLotteryShownUseCaseProvider, analyticsKitProvider, sendNotificationUseCaseProvider);
         // The details presenter is bound as the scoped presenter contract.
         this.lotteryPresenterProvider = DoubleCheck.provider((Provider) lotteryDetailsPresenterProvider);
         this.contextProvider = new ContextProvider(dependencies);
-        this.dialogHelperProvider = DialogHelperFactory.create(contextProvider);
+        this.dialogHelperProvider = ContextFactory.create(contextProvider);
         // Unlike the dialog helper, the lottery dialogs are scoped, so one instance is shared by
         // every controller this component injects.
-        this.lotteryDialogsProvider = DoubleCheck.provider(LotteryDialogsFactory.create(contextProvider));
+        this.lotteryDialogsProvider = DoubleCheck.provider(ViewFactory.create(contextProvider));
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.velvabex.goods.data.source.GoodsDataSource;
 import com.velvabex.goods.usecase.GetPurchaseHistoryUseCase;
 import com.velvabex.goods.domain.usecase.GetPurchaseHistoryUseCaseFactory;
 import com.velvabex.lottery.presentation.detail.view.ParticipantsFragment;
-import com.velvabex.lottery.presentation.detail.view.ParticipantsFragmentMembersInjector;
+import com.velvabex.lottery.presentation.detail.view.ActivityMembersInjector;
 import com.velvabex.lottery.presentation.contract.ParticipantsPresenter;
 import com.velvabex.lottery.presentation.details.ParticipantsPresenterFactory;
 import com.velvabex.lottery.presentation.mapper.ModelFactory;
 import com.velvabex.lottery.presentation.mapper.PurchaserMapper;
-import com.velvabex.lottery.presentation.mapper.PurchaserMapperFactory;
+import com.velvabex.lottery.presentation.mapper.StateFactory;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetSelfUserId;
 import com.velvabex.profile.domain.usecase.GetSelfUserIdFactory;
@@ -58,8 +58,8 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
     private ParticipantsFragment injectMembers(ParticipantsFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, participantsPresenterProvider.get());
         ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.eventObserver(), "Cannot return null from a non-@Nullable component method"));
-        ParticipantsFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
-        ParticipantsFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
+        ActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
+        ActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -79,7 +79,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
         this.getPurchaseHistoryUseCaseProvider = GetPurchaseHistoryUseCaseFactory.create(goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.profileRepositoryProvider = new ProfileRepositoryProvider(dependencies);
         this.getSelfUserIdProvider = GetSelfUserIdFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.purchaserMapperProvider = PurchaserMapperFactory.create(ModelFactory.getInstance());
+        this.purchaserMapperProvider = StateFactory.create(ModelFactory.getInstance());
         // The use cases and the mapper are unscoped, but they are built only when the presenter
         // is, and DoubleCheck builds the presenter once per component.
         this.participantsPresenterProvider = DoubleCheck.provider(ParticipantsPresenterFactory.create(getPurchaseHistoryUseCaseProvider, getSelfUserIdProvider, purchaserMapperProvider));

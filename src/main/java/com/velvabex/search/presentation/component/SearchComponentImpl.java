@@ -34,7 +34,6 @@ import com.velvabex.search.presenter.ResultPresenterFactory;
 import com.velvabex.search.presenter.SearchByQueryUseCase;
 import com.velvabex.search.presenter.SearchDebounceUseCase;
 import com.velvabex.search.presenter.SearchMediaUseCase;
-import com.velvabex.search.domain.usecase.SearchMediaUseCaseFactory;
 import com.velvabex.search.presenter.SearchUsersUseCase;
 import com.velvabex.search.presenter.SuggestionPresenterFactory;
 import com.velvabex.search.presentation.contract.SearchSuggestionsContract;
@@ -168,7 +167,7 @@ public final class SearchComponentImpl implements SearchComponent {
         this.schedulerProvider = ContextFactory.create(contextProvider);
         this.searchRepositoryProvider = FilterPresenterFactory.create(searchDataProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.searchInteractorProvider = FeedPresenterFactory.create(profileProvider, locationProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.searchUseCaseProvider = SearchMediaUseCaseFactory.create(searchDataProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.searchUseCaseProvider = com.velvabex.search.presenter.SearchPresenterFactory.create(searchDataProvider, threadExecutorProvider, postExecutionThreadProvider);
         // Unscoped on its own, but it is read only through the DoubleCheck wrapper on the next
         // line.
         this.resultsPresenterProvider = SearchViewModelFactory.create(resultsDependencyProvider, searchRepositoryProvider, searchInteractorProvider, searchUseCaseProvider, transactionUseCaseProvider, locationAccessUseCaseProvider, gdprUseCaseProvider, SearchStateFactory.getInstance(), transactionInteractorProvider, PresenterFactory.getInstance(), chatUseCaseProvider);

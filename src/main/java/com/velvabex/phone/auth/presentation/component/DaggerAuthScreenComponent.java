@@ -9,7 +9,6 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.country.domain.repository.CountryRepository;
 import com.velvabex.country.di.presenter.GetCountriesUseCase;
-import com.velvabex.country.domain.usecase.GetCountriesUseCaseFactory;
 import com.velvabex.phone.auth.presentation.di.PhoneAuthSubcomponentDependencies;
 import com.velvabex.phone.auth.presentation.factory.CountryCodePresenter;
 import com.velvabex.phone.auth.presentation.factory.CountryPresenterFactory;
@@ -77,7 +76,7 @@ public final class DaggerAuthScreenComponent implements PhoneInputChildComponent
         this.countryRepositoryProvider = new CountryRepositoryProvider(phoneAuthSubcomponentDependencies);
         this.threadExecutorProvider = new ThreadExecutorProvider(phoneAuthSubcomponentDependencies);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(phoneAuthSubcomponentDependencies);
-        this.getCountriesUseCaseProvider = GetCountriesUseCaseFactory.create(countryRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.getCountriesUseCaseProvider = com.velvabex.country.di.presenter.CountryPresenterFactory.create(countryRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.countryCodePresenterProvider = CountryPresenterFactory.of(getCountriesUseCaseProvider);
         // DoubleCheck caches the first CountryPickerView, so the view is created at most once per
         // component.
