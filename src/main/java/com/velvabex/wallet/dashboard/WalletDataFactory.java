@@ -3,6 +3,7 @@ package com.velvabex.wallet.dashboard;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.usecase.RelinkSocialSession;
 import com.velvabex.profile.usecase.SyncSelfProfile;
+import com.velvabex.wallet.dashboard.presenter.WalletPresenter;
 
 import dagger.internal.Factory;
 

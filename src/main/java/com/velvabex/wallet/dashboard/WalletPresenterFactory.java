@@ -20,11 +20,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a WalletDashboardPresenter from fourteen providers. Every get() resolves all fourteen at
+ * Builds a WalletPresenter2 from fourteen providers. Every get() resolves all fourteen at
  * once, so none of these dependencies is deferred until the presenter first needs it. Nothing is
  * cached, and each call yields a new presenter.
  */
-public final class WalletPresenterFactory implements Factory<WalletDashboardPresenter> {
+public final class WalletPresenterFactory implements Factory<WalletPresenter2> {
   private final Provider<ObserveProfile> observeProfileUseCaseProvider;
 
   private final Provider<GetDominimCostUseCase> resolveConfigsUseCaseProvider;
@@ -58,7 +58,7 @@ public final class WalletPresenterFactory implements Factory<WalletDashboardPres
 
   /**
    * Parameter names follow the field names and do not describe their types. What must stay aligned
-   * is the type sequence, which has to match the WalletDashboardPresenter constructor in the
+   * is the type sequence, which has to match the WalletPresenter2 constructor in the
    * constructor, create, newInstance and get().
    */
   public WalletPresenterFactory(Provider<ObserveProfile> observeProfileUseCaseProvider,
@@ -114,7 +114,7 @@ public final class WalletPresenterFactory implements Factory<WalletDashboardPres
    * fourteen parameter types are distinct, so a misordered argument is a compile error rather than
    * a silent swap.
    */
-  public static WalletDashboardPresenter newInstance(ObserveProfile observeProfileUseCase,
+  public static WalletPresenter2 newInstance(ObserveProfile observeProfileUseCase,
       GetDominimCostUseCase resolveConfigsUseCase,
       GetAllContainersUseCase getContainerDetailsUseCase, TempleDonation analytics,
       WalletStatisticMapper walletStateMapper, ContainerCache templeInteractor,
@@ -123,11 +123,11 @@ public final class WalletPresenterFactory implements Factory<WalletDashboardPres
       AdsRequestUseCase passport, IsRuleAcceptedUseCase passportInteractor,
       RelinkSocialSession isRuleAcceptedUseCase,
       SyncSelfTransactions getOperationsCountUseCase) {
-    return new WalletDashboardPresenter(observeProfileUseCase, resolveConfigsUseCase, getContainerDetailsUseCase, analytics, walletStateMapper, templeInteractor, eventDistributor, adViewState, appForegroundManager, taskRunner, passport, passportInteractor, isRuleAcceptedUseCase, getOperationsCountUseCase);
+    return new WalletPresenter2(observeProfileUseCase, resolveConfigsUseCase, getContainerDetailsUseCase, analytics, walletStateMapper, templeInteractor, eventDistributor, adViewState, appForegroundManager, taskRunner, passport, passportInteractor, isRuleAcceptedUseCase, getOperationsCountUseCase);
   }
 
   @Override
-  public WalletDashboardPresenter get() {
+  public WalletPresenter2 get() {
     // Java evaluates arguments left to right, so providers are resolved in declaration order. If
     // one throws, the later providers are never called and no presenter is built.
     return newInstance(observeProfileUseCaseProvider.get(), resolveConfigsUseCaseProvider.get(), getContainerDetailsUseCaseProvider.get(), analyticsProvider.get(), walletStateMapperProvider.get(), templeInteractorProvider.get(), eventDistributorProvider.get(), adViewStateProvider.get(), appForegroundManagerProvider.get(), taskRunnerProvider.get(), passportProvider.get(), passportInteractorProvider.get(), isRuleAcceptedUseCaseProvider.get(), getOperationsCountUseCaseProvider.get());

@@ -11,15 +11,14 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.usecase.ProfileBadgeModelBFactory;
-import com.velvabex.profile.usecase.ProfileFactory2;
+import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 import com.velvabex.profile.usecase.ProfileFeedModelBFactory;
 import com.velvabex.profile.usecase.RelinkSocialSession;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.wallet.presentation.view.adapter.WalletController;
 import com.velvabex.wallet.dashboard.WalletDataFactory;
-import com.velvabex.wallet.ui.dashboard.WalletPresenterImpl;
 import com.velvabex.wallet.di.dependencies.WalletDependencies;
-import com.velvabex.wallet.ui.presenter.WalletPresenter;
+import com.velvabex.wallet.view.WalletPresenter;
 import com.velvabex.wallet.di.members.WalletFragment;
 import com.velvabex.wallet.di.members.WalletMembersInjector;
 
@@ -47,7 +46,7 @@ public final class DaggerWalletScreenComponent implements CommunityAccountWallet
 
   private Provider<RelinkSocialSession> walletDataProvider;
 
-  private Provider<WalletPresenterImpl> walletUseCaseProvider;
+  private Provider<com.velvabex.wallet.dashboard.presenter.WalletPresenter> walletUseCaseProvider;
 
   private Provider<WalletPresenter> presenterProvider;
 
@@ -73,10 +72,10 @@ public final class DaggerWalletScreenComponent implements CommunityAccountWallet
     // These three use-case providers share the same repository, executor and post-execution
     // providers.
     this.transactionRepositoryProvider = ProfileFeedModelBFactory.create(profileProvider, sessionManagerProvider, storageProvider);
-    this.balanceUseCaseProvider = ProfileFactory2.create(profileProvider, sessionManagerProvider, storageProvider);
+    this.balanceUseCaseProvider = SyncSelfProfileFactory.create(profileProvider, sessionManagerProvider, storageProvider);
     this.walletDataProvider = ProfileBadgeModelBFactory.create(profileProvider, sessionManagerProvider, storageProvider);
     this.walletUseCaseProvider = WalletDataFactory.create(transactionRepositoryProvider, balanceUseCaseProvider, walletDataProvider);
-    // The raw cast lets the WalletPresenterImpl provider stand in as a WalletPresenter provider.
+    // The raw cast lets the dashboard WalletPresenter provider stand in as a WalletPresenter provider.
     // DoubleCheck keeps one presenter per component, shared by every injected fragment.
     this.presenterProvider = DoubleCheck.provider((Provider) walletUseCaseProvider);
     this.contextProvider = new ContextProvider(dependenciesParam);

@@ -48,7 +48,7 @@ import com.velvabex.wallet.di.dependencies.WalletExtendedDependencies;
 import com.velvabex.wallet.di.state.WalletStateFactory;
 import com.velvabex.wallet.di.state.WalletStatisticMapper;
 import com.velvabex.wallet.dashboard.WalletPresenterFactory;
-import com.velvabex.wallet.ui.presenter.WalletPresenterImpl;
+import com.velvabex.wallet.dashboard.WalletPresenter2;
 import com.velvabex.wallet.di.members.WalletDialogMembersInjector;
 import com.velvabex.wallet.di.members.WalletFragment2;
 
@@ -98,7 +98,7 @@ public final class WalletComponentImpl implements WalletPresentationComponent {
     private Provider<IsRuleAcceptedUseCase> gdprPresenterProvider;
     private Provider<RelinkSocialSession> profileRepoProvider;
     private Provider<SyncSelfTransactions> transactionUseCaseProvider;
-    private Provider<WalletPresenterImpl> walletPresenterProvider;
+    private Provider<WalletPresenter2> walletPresenterProvider;
     private Provider<DominimPresenter> walletFactoryProvider;
 
     public static Builder builder() {
