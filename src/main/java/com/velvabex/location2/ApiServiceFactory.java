@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Unscoped factory. Each get() fetches a Retrofit and builds a new service. DaggerNetworkComponent
+ * Unscoped factory. Each get() fetches a Retrofit and builds a new service. DaggerLocationComponent
  * wraps it in DoubleCheck to keep one instance.
  */
 public final class ApiServiceFactory implements Factory<TrackLocationService> {

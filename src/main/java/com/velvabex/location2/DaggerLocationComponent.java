@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
  * Wires the Retrofit from LocationRetrofitProvider through the location service, remote source and
  * repository up to the AppComponent.
  */
-public final class DaggerNetworkComponent implements LocationComponent {
+public final class DaggerLocationComponent implements LocationComponent {
     private Provider<Retrofit> retrofitProvider;
 
     private Provider<TrackLocationService> apiClientProvider;
@@ -41,13 +41,13 @@ public final class DaggerNetworkComponent implements LocationComponent {
     }
 
     @Override
-    public AppComponent getAppComponent() {
+    public AppComponent getLocationApi() {
         // The DoubleCheck wrap makes this the same object on every call for the life of this
         // component.
         return cameraLifecycle.get();
     }
 
-    private DaggerNetworkComponent(LocationRetrofitProvider locationRetrofitProvider) {
+    private DaggerLocationComponent(LocationRetrofitProvider locationRetrofitProvider) {
         initialize(locationRetrofitProvider);
     }
 
@@ -96,7 +96,7 @@ public final class DaggerNetworkComponent implements LocationComponent {
         public LocationComponent build() {
             // Throws IllegalStateException if setModule was never called.
             Preconditions.checkBuilderRequirement(locationRetrofitProvider, LocationRetrofitProvider.class);
-            return new DaggerNetworkComponent(locationRetrofitProvider);
+            return new DaggerLocationComponent(locationRetrofitProvider);
         }
     }
 }
