@@ -2,12 +2,12 @@ package com.velvabex.location.di;
 
 import android.content.Context;
 
-import com.velvabex.app.AppComponent;
+import com.velvabex.di.AppComponent;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.di.component.dependency.ContextDependency;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
-import com.velvabex.core.AppComponentProvider;
+import com.velvabex.location2.LocationProvider;
 
 import dagger.internal.Preconditions;
 
@@ -16,12 +16,12 @@ import dagger.internal.Preconditions;
  * getter delegates on each call with no caching, and throws NullPointerException if the delegate
  * returns null.
  */
-public final class DaggerBaseComponent implements LocationComponent.LocationComponentDependencies {
+public final class DaggerBaseComponent implements LocationServiceComponent.LocationComponentDependencies {
   private final ContextDependency firstModule;
 
   private final CoreDependencies secondModule;
 
-  private final AppComponentProvider dependencies;
+  private final LocationProvider dependencies;
 
   public static BaseComponentBuilder builder() {
     return new BaseComponentBuilder();
@@ -52,7 +52,7 @@ public final class DaggerBaseComponent implements LocationComponent.LocationComp
   }
 
   private DaggerBaseComponent(ContextDependency firstModuleParam, CoreDependencies secondModuleParam,
-      AppComponentProvider dependenciesParam) {
+      LocationProvider dependenciesParam) {
     this.firstModule = firstModuleParam;
     this.secondModule = secondModuleParam;
     this.dependencies = dependenciesParam;
@@ -67,7 +67,7 @@ public final class DaggerBaseComponent implements LocationComponent.LocationComp
 
     private CoreDependencies secondModule;
 
-    private AppComponentProvider dependencies;
+    private LocationProvider dependencies;
 
     private BaseComponentBuilder() {
     }
@@ -82,15 +82,15 @@ public final class DaggerBaseComponent implements LocationComponent.LocationComp
       return this;
     }
 
-    public BaseComponentBuilder setDependencies(AppComponentProvider dependencies) {
+    public BaseComponentBuilder setDependencies(LocationProvider dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
-    public LocationComponent.LocationComponentDependencies build() {
+    public LocationServiceComponent.LocationComponentDependencies build() {
       Preconditions.checkBuilderRequirement(firstModule, ContextDependency.class);
       Preconditions.checkBuilderRequirement(secondModule, CoreDependencies.class);
-      Preconditions.checkBuilderRequirement(dependencies, AppComponentProvider.class);
+      Preconditions.checkBuilderRequirement(dependencies, LocationProvider.class);
       return new DaggerBaseComponent(firstModule, secondModule, dependencies);
     }
   }

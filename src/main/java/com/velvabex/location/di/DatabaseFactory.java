@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Unscoped: each get fetches the context, then calls LocationModule.provideDatabase again. A
- * single database relies on the DoubleCheck wrapper in DaggerLocationComponent.
+ * single database relies on the DoubleCheck wrapper in DaggerLocationServiceComponent.
  */
 public final class DatabaseFactory implements Factory<LocationDatabase> {
   private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package com.velvabex.location.di;
 
-import com.velvabex.location.provider.api.LocationProvider;
+import com.velvabex.location.provider3.LocationProvider;
 import com.velvabex.location.provider.select.ProviderSelector;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Unscoped: every get asks the selector provider again and builds a new LocationProvider.
- * DaggerLocationComponent wraps it in DoubleCheck to keep one.
+ * DaggerLocationServiceComponent wraps it in DoubleCheck to keep one.
  */
 public final class RepositoryProviderFactory implements Factory<LocationProvider> {
   private final Provider<ProviderSelector> provider;

@@ -1,8 +1,8 @@
 package com.velvabex.location.service;
 
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.domain.location.AppComponentImpl;
-import com.velvabex.domain.location.SecondaryComponentImpl;
+import com.velvabex.geo.usecase.GetLocationUseCase;
+import com.velvabex.geo.usecase.SendLocationUseCase;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider3.LocationProvider;
 
@@ -22,10 +22,10 @@ public final class LocationServiceMembersInjector implements MembersInjector<Loc
     public static void injectLocationRepository(LocationService instance, LocationSource locationSource) {
         instance.locationRepository = locationSource;
     }
-    public static void injectSendLocationUseCase(LocationService instance, SecondaryComponentImpl sendLocationUseCase) {
+    public static void injectSendLocationUseCase(LocationService instance, SendLocationUseCase sendLocationUseCase) {
         instance.sendLocationUseCase = sendLocationUseCase;
     }
-    public static void injectGetLocationUseCase(LocationService instance, AppComponentImpl getLocationUseCase) {
+    public static void injectGetLocationUseCase(LocationService instance, GetLocationUseCase getLocationUseCase) {
         instance.getLocationUseCase = getLocationUseCase;
     }
     public static void injectThreadExecutor(LocationService instance, ThreadExecutor threadExecutor) {

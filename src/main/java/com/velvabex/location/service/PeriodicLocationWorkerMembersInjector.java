@@ -1,7 +1,7 @@
 package com.velvabex.location.service;
 
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.domain.location.SecondaryComponentImpl;
+import com.velvabex.sync.domain.SecondaryComponentImpl;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider3.LocationProvider;
 

@@ -2,15 +2,15 @@ package com.velvabex.location.di;
 
 import android.content.Context;
 
-import com.velvabex.app.impl.AppComponentImpl;
-import com.velvabex.app.impl.SecondaryComponentImpl;
+import com.velvabex.geo.usecase.GetLocationUseCase;
+import com.velvabex.geo.usecase.SendLocationUseCase;
 import com.velvabex.location.data.cache.db.LocationDatabase;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider2.ContextBoundFactory;
 import com.velvabex.location.provider2.ContextFactory;
 import com.velvabex.location.provider2.FusedLocationProvider;
 import com.velvabex.location.provider2.NetworkLocationProvider;
-import com.velvabex.location.provider.api.LocationProvider;
+import com.velvabex.location.provider3.LocationProvider;
 import com.velvabex.location.provider.select.PlayServicesChecker;
 import com.velvabex.location.provider.select.ProviderSelector;
 import com.velvabex.location.provider.select.UseCaseContextFactory;
@@ -36,7 +36,7 @@ import javax.inject.Provider;
  * out one instance for the life of this component. The other providers build a new object on every
  * get.
  */
-public final class DaggerLocationComponent implements LocationComponent {
+public final class DaggerLocationServiceComponent implements LocationServiceComponent {
   private final ContextDependencies component;
 
   private Provider<Context> contextProvider;
@@ -66,22 +66,22 @@ public final class DaggerLocationComponent implements LocationComponent {
   }
 
   /**
-   * Builds a fresh AppComponentImpl on each call, so every injected instance gets its own. A null
+   * Builds a fresh GetLocationUseCase on each call, so every injected instance gets its own. A null
    * from any of the three getters throws NullPointerException.
    */
-  private AppComponentImpl createBaseComponent() {
-    return new AppComponentImpl(Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
+  private GetLocationUseCase createBaseComponent() {
+    return new GetLocationUseCase(Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Also builds a new SecondaryComponentImpl per call from the same three getters, with the same
+   * Also builds a new SendLocationUseCase per call from the same three getters, with the same
    * null checks.
    */
-  private SecondaryComponentImpl createCoreComponent() {
-    return new SecondaryComponentImpl(Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
+  private SendLocationUseCase createCoreComponent() {
+    return new SendLocationUseCase(Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private DaggerLocationComponent(ContextDependencies builder) {
+  private DaggerLocationServiceComponent(ContextDependencies builder) {
     this.component = builder;
     initialize(builder);
   }
@@ -116,18 +116,18 @@ public final class DaggerLocationComponent implements LocationComponent {
    * the instance partly injected.
    */
   private LocationService injectLocationService(LocationService instance) {
-    LocationServiceMembersInjector.injectPreferences(instance, repositoryProvider.get());
-    LocationServiceMembersInjector.injectAnalytics(instance, analyticsProvider.get());
-    LocationServiceMembersInjector.injectSecondaryComponentImpl(instance, createCoreComponent());
-    LocationServiceMembersInjector.injectAppComponentImpl(instance, createBaseComponent());
+    LocationServiceMembersInjector.injectLocationProvider(instance, repositoryProvider.get());
+    LocationServiceMembersInjector.injectLocationRepository(instance, analyticsProvider.get());
+    LocationServiceMembersInjector.injectSendLocationUseCase(instance, createCoreComponent());
+    LocationServiceMembersInjector.injectGetLocationUseCase(instance, createBaseComponent());
     LocationServiceMembersInjector.injectThreadExecutor(instance, Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PeriodicLocationWorker injectPeriodicLocationWorker(PeriodicLocationWorker instance) {
-    PeriodicLocationWorkerMembersInjector.injectLocationStore(instance, analyticsProvider.get());
-    PeriodicLocationWorkerMembersInjector.injectPreferences(instance, repositoryProvider.get());
-    PeriodicLocationWorkerMembersInjector.injectSecondaryComponentImpl(instance, createCoreComponent());
+    PeriodicLocationWorkerMembersInjector.injectLocationRepository(instance, analyticsProvider.get());
+    PeriodicLocationWorkerMembersInjector.injectLocationProvider(instance, repositoryProvider.get());
+    PeriodicLocationWorkerMembersInjector.injectSendLocationUseCase(instance, createCoreComponent());
     PeriodicLocationWorkerMembersInjector.injectThreadExecutor(instance, Preconditions.checkNotNull(component.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -157,9 +157,9 @@ public final class DaggerLocationComponent implements LocationComponent {
       return this;
     }
 
-    public LocationComponent build() {
+    public LocationServiceComponent build() {
       Preconditions.checkBuilderRequirement(component, ContextDependencies.class);
-      return new DaggerLocationComponent(component);
+      return new DaggerLocationServiceComponent(component);
     }
   }
 
