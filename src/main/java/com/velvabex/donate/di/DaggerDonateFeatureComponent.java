@@ -73,7 +73,7 @@ public final class DaggerDonateFeatureComponent implements DonationPresentationC
     this.sendTransferProvider = ProfileTransactionBaseThirdFactory.create(transactionServiceProvider, profileServiceProvider, resourceProvider, baseAnalyticsProvider);
     // The presenter provider is built last, from the two use-case providers and the shared
     // DonatorFactory instance.
-    this.donationPresenterProvider = dagger.internal.a.b((Provider) TransactionDonatorFactory.create(getDonationProvider, sendTransferProvider, DonatorFactory.getInstance()));
+    this.donationPresenterProvider = dagger.internal.a.b((Provider) TransactionDonatorFactory.create(getDonationProvider, sendTransferProvider, DonatorFactory.create()));
   }
 
   @Override

@@ -95,12 +95,12 @@ public final class DaggerExchangeComponent implements ExchangeComponent {
         this.ordersEntityMapperProvider = ExchangeServiceFactory.create(ExchangeClientFactory.create());
         this.costEntityMapperProvider = ExchangeRepositoryFactory.create(ExchangeFactory.create());
         this.remoteDataStoreProvider = ExchangeMapperFactory.create(apiRepositoryProvider, ExchangeClientFactory.create(), ordersEntityMapperProvider, costEntityMapperProvider);
-        this.dominimOrderMapperProvider = ManagerFactory.create(ModelFactory.create());
+        this.dominimOrderMapperProvider = ManagerFactory.create(ModelFactory.instance());
         this.costMapperProvider = StoreFactory.create(ServiceFactory.create());
         // Reuses the same unscoped provider that the repository receives directly. The two
         // consumers each pull their own value from it.
         this.dominimOrdersBatchMapperProvider = ControllerFactory.create(dominimOrderMapperProvider);
-        this.exchangeRepositoryImplProvider = ExchangeUseCaseFactory.create(remoteDataStoreProvider, dominimOrderMapperProvider, costMapperProvider, dominimOrdersBatchMapperProvider, ClientFactory.create());
+        this.exchangeRepositoryImplProvider = ExchangeUseCaseFactory.create(remoteDataStoreProvider, dominimOrderMapperProvider, costMapperProvider, dominimOrdersBatchMapperProvider, ClientFactory.instance());
         // Caches the repository. Because its dependency chain runs only on the first get(),
         // everything below it is built once per component.
         this.exchangeRepositoryProvider = DoubleCheck.provider((Provider) exchangeRepositoryImplProvider);

@@ -159,7 +159,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.feedRoomDatabaseProvider = DoubleCheck.provider(FeedRoomDatabaseFactory.create(contextProvider));
     // This provider is unscoped, so the room cache and the repository each receive their own
     // PostV3DomainMapper.
-    this.postV3DomainMapperProvider = PresenterFactory.create(ContainerCoordinatorFactory.create(),
+    this.postV3DomainMapperProvider = PresenterFactory.create(ContainerCoordinatorFactory.getInstance(),
         FeedBucketFactory.create(),
         FeedLoaderFactory.create());
     this.appPreferencesProvider = new SchedulerProvider(coreDependencies);
@@ -174,13 +174,13 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.commentShortProfileMapperProvider =
         com.velvabex.feed.mapper.FeedViewFactory.create(ProfileRepositoryFactory.create());
     this.showEpisodeMapperProvider = NestedProfileFactory.create(ProfileInfoMapperFactory.create(),
-        ContainerCoordinatorFactory.create());
+        ContainerCoordinatorFactory.getInstance());
     this.showDetailsMapperProvider =
         NestedCursorFactory.create(NestedQueueFactory.create());
     this.showInfoMapperProvider = NestedBinderFactory.create(showEpisodeMapperProvider,
         showDetailsMapperProvider,
         ProfileRepositoryFactory.create());
-    this.postWithShowMapperProvider = NestedPairFactory.create(ContainerCoordinatorFactory.create(),
+    this.postWithShowMapperProvider = NestedPairFactory.create(ContainerCoordinatorFactory.getInstance(),
         FeedBucketFactory.create(),
         FeedLoaderFactory.create(),
         showInfoMapperProvider,
@@ -206,13 +206,13 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.episodeCommentMapperProvider = CommentPresenterFactory.create(ProfileStateFactory.create());
     this.templeCommentMapperProvider =
         CommentControllerFactory.create(ProfileStateFactory.create());
-    this.postV3EntityMapperProvider = MediatorFactory.create(ContainerRouterFactory.create(),
+    this.postV3EntityMapperProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(),
         FeedCursorFactory.create(),
         FeedHandleFactory.create());
     this.showPostMapperProvider = RepositoryFactory.create(NestedCoreFactory.create());
     this.postAuthorMapperProvider = PostAuthorMapperFactory.create(ProfileStateFactory.create(),
         ProfileHeaderFactory.create());
-    this.episodeEntityMapperProvider = NestedAdapterFactory.create(ContainerRouterFactory.create());
+    this.episodeEntityMapperProvider = NestedAdapterFactory.create(ContainerRouterFactory.getInstance());
     this.moderationRuleDtoMapperProvider = NestedSingleFactory.create(NestedIndexFactory.create());
     this.showInfoEntityMapperProvider =
         NestedLoaderFactory.create(episodeEntityMapperProvider, moderationRuleDtoMapperProvider);

@@ -105,7 +105,7 @@ public final class DaggerLocationServiceComponent implements LocationServiceComp
     this.daoProvider = LocationDaoFactory.create(databaseProvider);
     // Implementation providers are bound to their interface types.
     this.localSourceImplProvider = DoubleCheck.provider((Provider) daoProvider);
-    this.useCaseProvider = LocationRepositoryFactory.create(localSourceImplProvider, LocationConfigFactory.getInstance());
+    this.useCaseProvider = LocationRepositoryFactory.create(localSourceImplProvider, LocationConfigFactory.create());
     // Scoped, so the LocationService and PeriodicLocationWorker injected by the same component
     // share one LocationSource.
     this.analyticsProvider = DoubleCheck.provider((Provider) useCaseProvider);

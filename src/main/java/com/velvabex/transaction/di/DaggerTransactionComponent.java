@@ -189,11 +189,11 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     this.transactionApiRepositoryFactoryProvider = DoubleCheck.provider((Provider) transactionApiRepositoryProvider);
     // feedServiceProvider is not DoubleCheck-wrapped and is passed to both the link factory and
     // the manager factory.
-    this.feedServiceProvider = NestedBucketFactory.create(NestedMapperFactory.getInstance());
-    this.feedRepositoryProvider = FeedLinkFactory.create(FeedSourceFactory.getInstance(), feedServiceProvider);
-    this.feedRepositoryImplProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(), FeedCursorFactory.getInstance(), FeedHandleFactory.getInstance());
+    this.feedServiceProvider = NestedBucketFactory.create(NestedMapperFactory.create());
+    this.feedRepositoryProvider = FeedLinkFactory.create(FeedSourceFactory.create(), feedServiceProvider);
+    this.feedRepositoryImplProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(), FeedCursorFactory.create(), FeedHandleFactory.create());
     this.feedLocalSourceProvider = NestedAdapterFactory.create(ContainerRouterFactory.getInstance());
-    this.feedRemoteSourceProvider = NestedSingleFactory.create(NestedIndexFactory.getInstance());
+    this.feedRemoteSourceProvider = NestedSingleFactory.create(NestedIndexFactory.create());
     this.feedCacheProvider = NestedLoaderFactory.create(feedLocalSourceProvider, feedRemoteSourceProvider);
     this.feedUseCaseProvider = NestedRouterFactory.create(feedRepositoryImplProvider, feedCacheProvider);
     // Dependency-backed providers: each get asks the dependencies object again and throws if it
@@ -202,7 +202,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     this.feedComponentProvider = new FeedServiceProvider(arg);
     this.analyticsServiceProvider = new AnalyticsServiceProvider(arg);
     // Receives the scoped API and settings providers, so every gateway built here shares them.
-    this.transactionRemoteSourceProvider = TransactionSyncFactory.create(transactionApiRepositoryFactoryProvider, DefaultsFactory.instance(), ExchangeClientFactory.getInstance(), feedRepositoryProvider, feedUseCaseProvider, transactionLocalSourceProvider, profileServiceProvider, feedComponentProvider, analyticsServiceProvider);
+    this.transactionRemoteSourceProvider = TransactionSyncFactory.create(transactionApiRepositoryFactoryProvider, DefaultsFactory.instance(), ExchangeClientFactory.create(), feedRepositoryProvider, feedUseCaseProvider, transactionLocalSourceProvider, profileServiceProvider, feedComponentProvider, analyticsServiceProvider);
     // Exposes the single scoped TransactionGateway as TransactionRemoteSource for the manager
     // factory.
     this.transactionCacheFactoryProvider = DoubleCheck.provider((Provider) transactionRemoteSourceProvider);

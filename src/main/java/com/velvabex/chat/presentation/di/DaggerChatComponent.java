@@ -80,7 +80,7 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
                 chatRepositoryProvider,
                 configProvider,
                 resourcesProvider);
-        this.chatAdapterFactoryProvider = ViewModelFactory.create(ViewStateFactory.getInstance());
+        this.chatAdapterFactoryProvider = ViewModelFactory.create(ViewStateFactory.create());
         this.chatUseCaseProvider = ChatBaseFactory3.create(
                 chatRepositoryProvider,
                 configProvider,

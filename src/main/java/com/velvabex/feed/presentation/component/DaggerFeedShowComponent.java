@@ -191,7 +191,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         // Mapper factories are unscoped: each presenter creation gets fresh ShowViewModelMapper
         // and FeedItemViewModelMapper instances.
         feedItemViewModelMapperProvider = ShowCompositeFactory.create(showViewModelMapperProvider = ShowControllerFactory.create(
-                ShowHelperFactory.create(), ShowStateFactory.create()), ShowSettingsFactory.create());
+                ShowHelperFactory.getInstance(), ShowStateFactory.getInstance()), ShowSettingsFactory.getInstance());
         selfNominateUseCaseProvider = TransactionProfileBaseFactory.create(transactionRepositoryProvider = new TransactionProvider(dependencies),
                 profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         isRuleAcceptedUseCaseProvider = GdprControllerFactory.create(gdprRepositoryProvider = new GdprProvider(dependencies),
@@ -210,7 +210,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenterFactory.create(HelperFactory.create(),
                 getNotificationsProvider, markAsReadProvider, getOwnProfileUseCaseProvider, observeProfileProvider, feedListQueryProvider,
                 observeSelfIdProvider, isBasicProfileProvider, getUnreadCountUseCaseProvider, adsRequestUseCaseProvider,
-                adsConfigUseCaseProvider, adsBidderUseCaseProvider, SingletonFactory.create(), feedStatusQueryProvider,
+                adsConfigUseCaseProvider, adsBidderUseCaseProvider, SingletonFactory.getInstance(), feedStatusQueryProvider,
                 deleteEpisodeProvider, feedItemViewModelMapperProvider, selfNominateUseCaseProvider, isRuleAcceptedUseCaseProvider,
                 getNominatorsProvider, feedFlagProvider, setLastSeenEpisodeProvider, badgePresenterProvider,
                 preferenceRepositoryProvider, commentPageToggleProvider, searchQueryUseCaseProvider)));

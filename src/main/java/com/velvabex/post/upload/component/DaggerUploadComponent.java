@@ -216,10 +216,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
     // This mapper and the one below are not cached. They are reached only through storeProvider,
     // which is cached, so in practice each is built once per component.
     this.cacheSourceProvider =
-        UploadCacheFactory.create(NestedQueueFactory.getInstance());
+        UploadCacheFactory.create(NestedQueueFactory.create());
     this.remoteSourceProvider =
         UploadRemoteSourceFactory.create(
-            FeedBucketFactory.getInstance(), cacheSourceProvider);
+            FeedBucketFactory.create(), cacheSourceProvider);
     // Asks the dependencies again on every get(). This is not cached.
     this.networkProvider = new NetworkProvider(dependencies);
     this.useCaseProvider =
