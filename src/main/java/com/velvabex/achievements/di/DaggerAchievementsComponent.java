@@ -24,6 +24,7 @@ import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.ServiceFactory;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -83,28 +84,28 @@ public final class DaggerAchievementsComponent implements AchievementsComponent 
     // The adapter providers only call componentDependencies when get() runs, not while the graph
     // is being wired.
     this.contextProvider = new ContextProvider(componentDependencies);
-    this.databaseProvider = dagger.internal.a.b(DatabaseProviderFactory.create(contextProvider));
+    this.databaseProvider = DoubleCheck.provider(DatabaseProviderFactory.create(contextProvider));
     this.localSourceProvider = AchievementDaoFactory.create(databaseProvider);
     // The raw cast lets the AchievementsRoomStore provider fill the AchievementsDao slot. The cast
     // is unchecked, which is why this method suppresses that warning.
-    this.cacheRepositoryProvider = dagger.internal.a.b((Provider)localSourceProvider);
+    this.cacheRepositoryProvider = DoubleCheck.provider((Provider)localSourceProvider);
     // Not wrapped, so every get() on useCaseProvider builds a new AchievementsCacheRepository. All
     // of them draw on cacheRepositoryProvider.
     this.useCaseProvider = ServiceProviderFactory.create(cacheRepositoryProvider, SettingsFactory.create());
     this.retrofitProvider = new RetrofitProvider(componentDependencies);
-    this.apiProvider = dagger.internal.a.b(ApiServiceFactory.create(retrofitProvider));
+    this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(retrofitProvider));
     this.networkConfigProvider = new NetworkConfigProvider(componentDependencies);
     this.errorsProvider = new ErrorsProvider(componentDependencies);
     // Needs networkConfigProvider and errorsProvider, so those two must be assigned first.
     this.networkClientProvider = ServiceFactory.newService(networkConfigProvider, errorsProvider);
     this.remoteSourceProvider = RemoteSourceFactory.create(apiProvider, networkClientProvider);
-    this.remoteRepositoryProvider = dagger.internal.a.b((Provider)remoteSourceProvider);
+    this.remoteRepositoryProvider = DoubleCheck.provider((Provider)remoteSourceProvider);
     // Passes the same cacheRepositoryProvider that the cache side uses, so the remote and cache
     // repositories share one DAO provider.
     this.mapperProvider = ProgressProviderFactory.create(remoteRepositoryProvider, cacheRepositoryProvider, DefaultsFactory.create());
     // Combines the cache and the remote repository; both providers must already be assigned.
     this.coordinatorFactory = AchievementsCacheFactory.create(useCaseProvider, mapperProvider);
-    this.coordinatorProvider = dagger.internal.a.b((Provider)coordinatorFactory);
+    this.coordinatorProvider = DoubleCheck.provider((Provider)coordinatorFactory);
   }
 
   @Override

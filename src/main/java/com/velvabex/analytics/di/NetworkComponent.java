@@ -24,6 +24,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Wires the analytics repository graph from a NetworkModule and AnalyticsDependencies. All
  * providers are set once in initialize(), so getRepository() only reads the last provider in the
@@ -67,18 +70,18 @@ public final class NetworkComponent implements AnalyticsComponent {
     // Retrofit and Context are read from the outer dependencies on each get() through the nested
     // providers below. They are not copied in at build time.
     this.retrofitProvider = new RetrofitProvider(analyticsDependenciesParam);
-    this.apiProvider = dagger.internal.a.b(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
+    this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
     this.contextProvider = new ContextProvider(analyticsDependenciesParam);
-    this.okHttpProvider = dagger.internal.a.b(NetworkClientFactory.create(contextProvider));
-    this.errorsProvider = dagger.internal.a.b(ErrorFactory.create());
+    this.okHttpProvider = DoubleCheck.provider(NetworkClientFactory.create(contextProvider));
+    this.errorsProvider = DoubleCheck.provider(ErrorFactory.create());
     this.networkBridge = ServiceFactory.create(okHttpProvider, errorsProvider);
     this.clientProvider = DeviceInfoApiImplFactory.create(apiProvider, networkBridge);
-    this.clientHolder = dagger.internal.a.b(ClientFactory.create(networkModuleParam, clientProvider));
+    this.clientHolder = DoubleCheck.provider(ClientFactory.create(networkModuleParam, clientProvider));
     this.mapperHolder = MapperFactory.create(clientHolder);
-    this.mapperSource = dagger.internal.a.b(mapperHolder);
+    this.mapperSource = DoubleCheck.provider(mapperHolder);
     // The mapper factory takes no provider, so the mapper draws nothing from this component.
     this.repositoryHolder = RepositoryFactory.create(mapperSource, RefRequestIdMapperFactory.create());
-    this.repositoryProvider = dagger.internal.a.b(repositoryHolder);
+    this.repositoryProvider = DoubleCheck.provider(repositoryHolder);
   }
 
   @Override

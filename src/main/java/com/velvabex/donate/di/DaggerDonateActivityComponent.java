@@ -7,6 +7,7 @@ import com.velvabex.donate.ui.donation.DonateFragmentMembersInjector;
 import com.velvabex.donate.ui.donation.DonationResultFragment;
 import com.velvabex.donate.view.DonationScreen;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -39,7 +40,7 @@ public final class DaggerDonateActivityComponent implements DonateResultComponen
   private void initialize(final DonateResultDependencies donateResultComponentDependenciesParam) {
     // The presenter provider is built once per component; the dependencies parameter is not read
     // here.
-    this.donationScreenProvider = dagger.internal.a.b((Provider) CoordinatorFactory.create());
+    this.donationScreenProvider = DoubleCheck.provider((Provider) CoordinatorFactory.create());
   }
 
   @Override

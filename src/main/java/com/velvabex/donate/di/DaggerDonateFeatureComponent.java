@@ -16,6 +16,7 @@ import com.velvabex.transaction.usecase.ProfileFirstPresenterFactory;
 import com.velvabex.transaction.usecase.ProfileTransactionBaseThirdFactory;
 import com.velvabex.transaction.usecase.SendTransfer;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -73,7 +74,7 @@ public final class DaggerDonateFeatureComponent implements DonationPresentationC
     this.sendTransferProvider = ProfileTransactionBaseThirdFactory.create(transactionServiceProvider, profileServiceProvider, resourceProvider, baseAnalyticsProvider);
     // The presenter provider is built last, from the two use-case providers and the shared
     // DonatorFactory instance.
-    this.donationPresenterProvider = dagger.internal.a.b((Provider) TransactionDonatorFactory.create(getDonationProvider, sendTransferProvider, DonatorFactory.create()));
+    this.donationPresenterProvider = DoubleCheck.provider((Provider) TransactionDonatorFactory.create(getDonationProvider, sendTransferProvider, DonatorFactory.create()));
   }
 
   @Override

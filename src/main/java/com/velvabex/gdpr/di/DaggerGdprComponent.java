@@ -23,7 +23,8 @@ import com.velvabex.gdpr.data.source.GdprMapperFactory;
 import com.velvabex.gdpr.data.source.GdprRemoteDataSource;
 import com.velvabex.gdpr.domain.GdprRepository;
 
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -90,7 +91,7 @@ public final class DaggerGdprComponent implements GdprComponent {
     // Only the API service, the remote source, both preference stores and the repository pass
     // through a.b. The rest are handed straight to the next factory.
     this.gdprApiProvider =
-        dagger.internal.a.b(
+        DoubleCheck.provider(
             GdprApiFactory.create(retrofitProvider));
 
     this.networkServiceProvider = new NetworkServiceProvider(coreDependenciesParam);
@@ -106,7 +107,7 @@ public final class DaggerGdprComponent implements GdprComponent {
     // The raw cast lets the implementation provider stand where a GdprRemoteSource provider is
     // expected, and the generic types are not checked.
     this.gdprRepositoryProvider =
-        dagger.internal.a.b((Provider) gdprRepository);
+        DoubleCheck.provider((Provider) gdprRepository);
 
     // The mapper comes from DefaultInstanceFactory's shared factory, which still builds a new
     // GdprRuleMapper on each get.
@@ -116,10 +117,10 @@ public final class DaggerGdprComponent implements GdprComponent {
     this.preferencesProvider = new SharedPreferencesProvider(coreDependenciesParam);
 
     this.localStoreProvider =
-        dagger.internal.a.b(PreferencesStoreFactory.create(preferencesProvider));
+        DoubleCheck.provider(PreferencesStoreFactory.create(preferencesProvider));
 
     this.localRepositoryProvider =
-        dagger.internal.a.b(LocalStoreFactory.create(localStoreProvider));
+        DoubleCheck.provider(LocalStoreFactory.create(localStoreProvider));
 
     // The raw cast hands the PreferencesGdprRules provider to a factory that expects
     // GdprRulesStore.
@@ -132,7 +133,7 @@ public final class DaggerGdprComponent implements GdprComponent {
     // getGdprRepository reads this field, so it has to be the final wrapping of
     // gdprInteractorProvider.
     this.gdprUseCaseProvider =
-        dagger.internal.a.b((Provider) gdprInteractorProvider);
+        DoubleCheck.provider((Provider) gdprInteractorProvider);
   }
 
   /**
@@ -148,7 +149,7 @@ public final class DaggerGdprComponent implements GdprComponent {
 
     @Override
     public ApiErrorHandler get() {
-      return c.a(coreDependencies.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreDependencies.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +162,7 @@ public final class DaggerGdprComponent implements GdprComponent {
 
     @Override
     public NetworkStateProvider get() {
-      return c.a(coreDependencies.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreDependencies.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +175,7 @@ public final class DaggerGdprComponent implements GdprComponent {
 
     @Override
     public Retrofit get() {
-      return c.a(coreDependencies.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreDependencies.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +186,7 @@ public final class DaggerGdprComponent implements GdprComponent {
     }
 
     public GdprComponentBuilder setDependencies(CoreDependencies dependencies) {
-      this.coreDependencies = c.a(dependencies);
+      this.coreDependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -194,7 +195,7 @@ public final class DaggerGdprComponent implements GdprComponent {
      * component graph receives.
      */
     public GdprComponent build() {
-      c.a(coreDependencies, CoreDependencies.class);
+      Preconditions.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
       return new DaggerGdprComponent(coreDependencies);
     }
   }
@@ -208,7 +209,7 @@ public final class DaggerGdprComponent implements GdprComponent {
 
     @Override
     public SharedPreferences get() {
-      return c.a(coreDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

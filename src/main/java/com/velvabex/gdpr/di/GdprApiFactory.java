@@ -3,7 +3,7 @@ package com.velvabex.gdpr.di;
 import com.velvabex.gdpr.data.remote.GdprApiService;
 
 import dagger.internal.Factory;
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class GdprApiFactory implements Factory<GdprApiService> {
   public static GdprApiService provideGdprApi(Retrofit retrofit) {
     // Delegates to GdprApiModule.provideGdprApi. get fetches Retrofit afresh on each call, and the
     // component wraps this factory in a.b.
-    return c.a(GdprApiModule.provideGdprApi(retrofit),
+    return Preconditions.checkNotNull(GdprApiModule.provideGdprApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.core.network.component.ClientProvider;
 
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -31,22 +31,22 @@ public final class GdprDependenciesComponent implements GdprComponent.Dependenci
   @Override
   public SharedPreferences getPreferences() {
     // Each getter forwards on every call, and nothing is cached in this class.
-    return c.a(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public NetworkStateProvider getNetworkHelper() {
-    return c.a(networkComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(networkComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ApiErrorHandler getErrorHandler() {
-    return c.a(coreComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(coreComponent.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return c.a(networkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(networkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**
@@ -73,17 +73,17 @@ public final class GdprDependenciesComponent implements GdprComponent.Dependenci
     }
 
     public GdprDependenciesBuilder setNetworkComponent(ClientProvider networkComponent) {
-      this.networkComponent = c.a(networkComponent);
+      this.networkComponent = Preconditions.checkNotNull(networkComponent);
       return this;
     }
 
     public GdprDependenciesBuilder setAppComponent(PreferenceDependencies appComponent) {
-      this.appComponent = c.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public GdprDependenciesBuilder setCoreComponent(NetworkDependencies coreComponent) {
-      this.coreComponent = c.a(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
 
@@ -92,9 +92,9 @@ public final class GdprDependenciesComponent implements GdprComponent.Dependenci
      * construction.
      */
     public GdprComponent.Dependencies build() {
-      c.a(networkComponent, ClientProvider.class);
-      c.a(appComponent, PreferenceDependencies.class);
-      c.a(coreComponent, NetworkDependencies.class);
+      Preconditions.checkBuilderRequirement(networkComponent, ClientProvider.class);
+      Preconditions.checkBuilderRequirement(appComponent, PreferenceDependencies.class);
+      Preconditions.checkBuilderRequirement(coreComponent, NetworkDependencies.class);
       return new GdprDependenciesComponent(networkComponent, appComponent, coreComponent);
     }
   }

@@ -5,6 +5,7 @@ import com.velvabex.deeplink.NavigationFactory;
 import com.velvabex.navigation.dependencies.NavigationDependencies;
 import com.velvabex.navigator.ScreenRouter;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class NavigatorComponent implements NavigationComponent {
   private void initialize(NavigationDependencies navigationDependencies) {
     // NavigationFactory.create() returns one shared factory. Every getNavigator() call goes
     // through the provider built from it here.
-    this.navigatorProvider = dagger.internal.a.b(NavigationFactory.create());
+    this.navigatorProvider = DoubleCheck.provider(NavigationFactory.create());
   }
 
   @Override

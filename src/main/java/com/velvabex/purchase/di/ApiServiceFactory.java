@@ -3,7 +3,7 @@ package com.velvabex.purchase.di;
 import com.velvabex.purchase.api.PurchaseService;
 
 import dagger.internal.Factory;
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ApiServiceFactory implements Factory<PurchaseService> {
     }
 
     public static PurchaseService provideApiService(Retrofit retrofit) {
-        return c.a(PurchaseModule.providePurchaseService(retrofit),
+        return Preconditions.checkNotNull(PurchaseModule.providePurchaseService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient;
 import com.velvabex.purchase.billing2.PurchaseUpdateListener;
 
 import dagger.internal.Factory;
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class BillingClientFactory implements Factory<BillingClient> {
      * module method without providers.
      */
     public static BillingClient provideBillingClient(Context context, PurchaseUpdateListener repository) {
-        return c.a(PurchaseModule.provideBillingClient(context, repository),
+        return Preconditions.checkNotNull(PurchaseModule.provideBillingClient(context, repository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

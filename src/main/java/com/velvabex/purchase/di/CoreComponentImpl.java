@@ -10,7 +10,7 @@ import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.core.network.component.ClientProvider;
 
-import dagger.internal.c;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -43,12 +43,12 @@ public final class CoreComponentImpl implements PurchaseComponent.PurchaseDepend
     public ThreadExecutor getThreadExecutor() {
         // The executor comes from CoreDependencies.getApiClient(), not from a module named for
         // executors.
-        return c.a(analyticsModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(analyticsModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Context getContext() {
-        return c.a(baseModule.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(baseModule.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -57,17 +57,17 @@ public final class CoreComponentImpl implements PurchaseComponent.PurchaseDepend
      */
     @Override
     public NetworkStateProvider getNetworkManager() {
-        return c.a(networkModule.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(networkModule.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ApiErrorHandler getErrorHandler() {
-        return c.a(errorModule.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(errorModule.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Retrofit getRetrofit() {
-        return c.a(networkModule.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(networkModule.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static final class CoreComponentBuilder {
@@ -80,22 +80,22 @@ public final class CoreComponentImpl implements PurchaseComponent.PurchaseDepend
         }
 
         public CoreComponentBuilder setErrorModule(NetworkDependencies errorModule) {
-            this.errorModule = c.a(errorModule);
+            this.errorModule = Preconditions.checkNotNull(errorModule);
             return this;
         }
 
         public CoreComponentBuilder setNetworkModule(ClientProvider networkModule) {
-            this.networkModule = c.a(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public CoreComponentBuilder setAnalyticsModule(CoreDependencies analyticsModule) {
-            this.analyticsModule = c.a(analyticsModule);
+            this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
             return this;
         }
 
         public CoreComponentBuilder setBaseModule(ContextDependency baseModule) {
-            this.baseModule = c.a(baseModule);
+            this.baseModule = Preconditions.checkNotNull(baseModule);
             return this;
         }
 
@@ -104,10 +104,10 @@ public final class CoreComponentImpl implements PurchaseComponent.PurchaseDepend
          * defaults for any of them.
          */
         public PurchaseComponent.PurchaseDependencies build() {
-            c.a(baseModule, ContextDependency.class);
-            c.a(analyticsModule, CoreDependencies.class);
-            c.a(errorModule, NetworkDependencies.class);
-            c.a(networkModule, ClientProvider.class);
+            Preconditions.checkBuilderRequirement(baseModule, ContextDependency.class);
+            Preconditions.checkBuilderRequirement(analyticsModule, CoreDependencies.class);
+            Preconditions.checkBuilderRequirement(errorModule, NetworkDependencies.class);
+            Preconditions.checkBuilderRequirement(networkModule, ClientProvider.class);
             return new CoreComponentImpl(baseModule, analyticsModule, errorModule, networkModule);
         }
     }

@@ -26,7 +26,8 @@ import com.velvabex.purchase.data.source.PurchaseDataSource;
 import com.velvabex.purchase.data.source.PurchaseMarker;
 import com.velvabex.purchase.domain.PurchaseRepository;
 
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -103,17 +104,17 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
     private void initialize(final AppDependencies appDependencies) {
         this.contextProvider = new ContextProvider(appDependencies);
         this.analyticsProvider = new AnalyticsProvider(appDependencies);
-        this.repositoryProvider = dagger.internal.a.b(RepositoryFactory.create(analyticsProvider));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(analyticsProvider));
         // The same repositoryProvider feeds both the billing client and ManagerFactory, so both
         // see whatever listener that provider returns.
-        this.billingClientProvider = dagger.internal.a.b(BillingClientFactory.create(contextProvider, repositoryProvider));
-        this.managerProvider = dagger.internal.a.b(ManagerFactory.create(billingClientProvider, repositoryProvider, analyticsProvider));
+        this.billingClientProvider = DoubleCheck.provider(BillingClientFactory.create(contextProvider, repositoryProvider));
+        this.managerProvider = DoubleCheck.provider(ManagerFactory.create(billingClientProvider, repositoryProvider, analyticsProvider));
         // The raw Provider cast bridges AdapterFactory's RemotePurchaseMarker type to the
         // PurchaseMarker field. The unchecked warning suppressed on initialize() covers this cast
         // and the two below.
-        this.purchaseDataProvider = dagger.internal.a.b((Provider) AdapterFactory.create());
+        this.purchaseDataProvider = DoubleCheck.provider((Provider) AdapterFactory.create());
         this.retrofitProvider = new RetrofitProvider(appDependencies);
-        this.apiServiceProvider = dagger.internal.a.b(ApiServiceFactory.create(retrofitProvider));
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(retrofitProvider));
         this.networkConfigProvider = new NetworkConfigProvider(appDependencies);
         this.errorsProvider = new ErrorsProvider(appDependencies);
         // Fully qualified because the imported ServiceFactory name already refers to the purchase
@@ -122,12 +123,12 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
         this.networkFactoryProvider = NetworkServiceFactory.create(apiServiceProvider, networkClientProvider);
         // Another raw cast: the field holds data.api.PurchaseRepository, while
         // networkFactoryProvider is declared for PurchaseRepositoryImpl.
-        this.serviceProvider = dagger.internal.a.b((Provider) networkFactoryProvider);
+        this.serviceProvider = DoubleCheck.provider((Provider) networkFactoryProvider);
         this.adapterProvider = ConverterFactory.create(serviceProvider);
-        this.paymentProvider = dagger.internal.a.b((Provider) adapterProvider);
+        this.paymentProvider = DoubleCheck.provider((Provider) adapterProvider);
         // The three mapper factories are shared stateless instances. Only the three providers
         // passed first vary what the repository receives.
-        this.purchaseServiceProvider = dagger.internal.a.b(ServiceFactory.create(managerProvider, purchaseDataProvider, paymentProvider, ReceiptFactory.create(), ProductFactory.create(), PurchaseFactory.create()));
+        this.purchaseServiceProvider = DoubleCheck.provider(ServiceFactory.create(managerProvider, purchaseDataProvider, paymentProvider, ReceiptFactory.create(), ProductFactory.create(), PurchaseFactory.create()));
     }
 
     public static final class PurchaseComponentBuilder {
@@ -141,12 +142,12 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
          * executor, Retrofit and network objects.
          */
         public PurchaseComponentBuilder setComponentModule(AppDependencies componentModule) {
-            this.componentModule = c.a(componentModule);
+            this.componentModule = Preconditions.checkNotNull(componentModule);
             return this;
         }
 
         public PurchaseComponent build() {
-            c.a(componentModule, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(componentModule, AppDependencies.class);
             return new PurchaseComponentImpl(componentModule);
         }
     }
@@ -164,7 +165,7 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
         @Override
         public Context get() {
-            return c.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +178,7 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
         @Override
         public ThreadExecutor get() {
-            return c.a(component.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +191,7 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
         @Override
         public Retrofit get() {
-            return c.a(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getRetrofit(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -203,7 +204,7 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
         @Override
         public NetworkStateProvider get() {
-            return c.a(component.getNetworkManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getNetworkManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -216,7 +217,7 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
         @Override
         public ApiErrorHandler get() {
-            return c.a(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

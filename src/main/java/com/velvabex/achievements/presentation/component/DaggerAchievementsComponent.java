@@ -38,6 +38,9 @@ import com.velvabex.profile.domain.usecase.GetProfileCountFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Wires the achievement detail screen from a single AchievementDetailComponent. Every outside
  * dependency is fetched from that component through the adapter classes below.
@@ -157,7 +160,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
                 feedUseCaseProvider,
                 postUploadMapperProvider);
         // the presenter is exposed through its contract type
-        this.adapterProvider = dagger.internal.a.b((Provider) achievementsPresenterProvider);
+        this.adapterProvider = DoubleCheck.provider((Provider) achievementsPresenterProvider);
         // Context is needed only by utilsProvider, so it can be assigned last.
         this.contextProvider = new ContextProvider(dependencies);
         this.utilsProvider = ContextFactory.create(contextProvider);
@@ -175,10 +178,10 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
      */
     private AchievementSingleFragment injectMembers(AchievementSingleFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, adapterProvider.get());
-        ObserverInjector.injectWindowBoundsDispatcher(instance, dagger.internal.c.a(dependencies.getObserverProvider(), "Cannot return null from a non-@Nullable component method"));
-        AchievementsActivityMembersInjector.injectNavigator(instance, dagger.internal.c.a(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        AchievementsActivityMembersInjector.injectAnalytics(instance, dagger.internal.c.a(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        AchievementsActivityMembersInjector.injectLazyEventBus(instance, dagger.internal.a.a(utilsProvider));
+        ObserverInjector.injectWindowBoundsDispatcher(instance, Preconditions.checkNotNull(dependencies.getObserverProvider(), "Cannot return null from a non-@Nullable component method"));
+        AchievementsActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        AchievementsActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        AchievementsActivityMembersInjector.injectLazyEventBus(instance, DoubleCheck.lazy(utilsProvider));
         return instance;
     }
 
@@ -194,14 +197,14 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
          * constructing the component.
          */
         public AchievementSingleComponent build() {
-            dagger.internal.c.a(dependencies, AchievementDetailComponent.class);
+            Preconditions.checkBuilderRequirement(dependencies, AchievementDetailComponent.class);
             return new DaggerAchievementsComponent(dependencies);
         }
 
         public Builder setDependencies(AchievementDetailComponent dependencies) {
             // The argument goes through a check before it is stored. Calling this again replaces
             // the earlier value.
-            this.dependencies = dagger.internal.c.a(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }
@@ -219,7 +222,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public AchievementsRepository get() {
-            return dagger.internal.c.a(dependencies.getAchievementProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getAchievementProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -235,7 +238,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public ThreadExecutor get() {
-            return dagger.internal.c.a(dependencies.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getBaseDependency(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -251,7 +254,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public PostExecutionThread get() {
-            return dagger.internal.c.a(dependencies.getBaseNavigationDependency(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getBaseNavigationDependency(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -267,7 +270,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public ProfileRepository get() {
-            return dagger.internal.c.a(dependencies.getSelfUseCaseProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getSelfUseCaseProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -280,7 +283,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public PostUploadRepository get() {
-            return dagger.internal.c.a(dependencies.getPostUploadProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getPostUploadProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -293,7 +296,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public MediaRepository get() {
-            return dagger.internal.c.a(dependencies.getMediaProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getMediaProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -306,7 +309,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public ContainerCache get() {
-            return dagger.internal.c.a(dependencies.getContainerProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getContainerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -322,7 +325,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public FeedRepository get() {
-            return dagger.internal.c.a(dependencies.getFeedProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getFeedProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -335,7 +338,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
 
         @Override
         public Context get() {
-            return dagger.internal.c.a(dependencies.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(dependencies.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

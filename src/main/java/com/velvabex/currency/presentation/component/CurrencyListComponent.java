@@ -9,6 +9,9 @@ import com.velvabex.currency.presentation.dominim.cashout.CashoutErrorController
 import com.velvabex.currency.presentation.view.dominim.cashout.CashoutErrorNavigatorInjector;
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Injects CashoutErrorController. The presenter needs no dependencies; component only supplies the
  * activity observer and navigator, which are read at each injection.
@@ -62,7 +65,7 @@ public final class CurrencyListComponent implements CashoutErrorComponent {
     @SuppressWarnings("unchecked")
     private void initialize(RouterObserverDependencies component) {
 
-        this.viewPresenter = dagger.internal.a.b(ObjectFactory.create());
+        this.viewPresenter = DoubleCheck.provider(ObjectFactory.create());
 
     }
 

@@ -16,6 +16,9 @@ import com.velvabex.exchange.repository.ExchangeRepository;
 import com.velvabex.profile.repository.ProfileRepository;
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Injects CashoutController and needs only a ProfileDependencies. From it, it reads the thread
  * executor, post-execution thread, exchange and profile repositories, activity observer and
@@ -151,7 +154,7 @@ public final class CurrencyViewComponent implements CashoutCompositionComponent 
         // GetDominimCostWithProfileUseCase provider, not a repository.
         this.exchangeRepository = BalanceFactory.create(threadExecutorProvider, postExecutionThreadProvider, exchangeProvider, profileProvider);
         this.presenterProvider = ExchangeRateFactory.create(exchangeRepository);
-        this.viewPresenter = dagger.internal.a.b(presenterProvider);
+        this.viewPresenter = DoubleCheck.provider(presenterProvider);
 
     }
 

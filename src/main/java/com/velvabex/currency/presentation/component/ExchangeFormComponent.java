@@ -15,6 +15,9 @@ import com.velvabex.exchange.factory.StateFactory;
 import com.velvabex.exchange.repository.ExchangeRepository;
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 /**
  * Injects CashoutLockedController from a BaseDependencies. The presenter chain uses its thread
  * executor, post-execution thread and exchange repository, and the controller also gets its
@@ -129,7 +132,7 @@ public final class ExchangeFormComponent implements CashoutLockComponent {
         // exchangeRepository holds the GetDominimCostUseCase provider.
         this.exchangeRepository = StateFactory.create(threadExecutorProvider, postExecutionThreadProvider, exchangeProvider);
         this.presenterFactory = ExchangeFactory.create(exchangeRepository);
-        this.presenterProvider = dagger.internal.a.b(presenterFactory);
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
 
     }
 

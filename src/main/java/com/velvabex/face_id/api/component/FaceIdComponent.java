@@ -4,6 +4,7 @@ import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.face_id.api.module.FaceIdApiFactory;
 import com.velvabex.face_id.api.data.FaceIdApi;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -32,7 +33,7 @@ public final class FaceIdComponent implements FaceApiComponent {
   private void initialize(FaceApiDependencies faceApiDependencies) {
     this.retrofitProvider = new RetrofitProvider(faceApiDependencies);
     this.errorsProvider = new ErrorsProvider(faceApiDependencies);
-    this.faceIdServiceProvider = dagger.internal.a.b(FaceIdApiFactory.create(retrofitProvider, errorsProvider));
+    this.faceIdServiceProvider = DoubleCheck.provider(FaceIdApiFactory.create(retrofitProvider, errorsProvider));
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 
 import dagger.internal.Preconditions;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -112,7 +112,7 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
     this.schedulersProvider = new SchedulersProvider(dependencies);
     // The presenter is created once and reused for every injection.
     this.presenterProvider =
-        a.b(
+        DoubleCheck.provider(
             FaceIdPresenterFactory.newInstance(
                 contextProvider,
                 mediaProvider,

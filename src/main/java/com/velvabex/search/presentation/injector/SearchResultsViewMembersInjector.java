@@ -5,6 +5,7 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.search.presentation.view.adapter.SearchResultsEpoxyController;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,14 +27,14 @@ public final class SearchResultsViewMembersInjector implements MembersInjector<S
 
   private final Provider<ScreenRouter> navigatorProvider;
 
-  private final Provider<dagger.a<DialogHelper>> presenterProvider;
+  private final Provider<Lazy<DialogHelper>> presenterProvider;
 
   private final Provider<AnalyticsKit> analyticsKitProvider;
 
   private final Provider<SearchResultsEpoxyController> epoxyControllerProvider;
 
   public SearchResultsViewMembersInjector(Provider<ScreenRouter> navigatorProvider,
-      Provider<dagger.a<DialogHelper>> presenterProvider,
+      Provider<Lazy<DialogHelper>> presenterProvider,
       Provider<AnalyticsKit> analyticsKitProvider,
       Provider<SearchResultsEpoxyController> epoxyControllerProvider) {
     this.navigatorProvider = navigatorProvider;
@@ -43,7 +44,7 @@ public final class SearchResultsViewMembersInjector implements MembersInjector<S
   }
 
   public static void injectPresenter(SearchResultsFragment instance,
-      dagger.a<DialogHelper> presenter) {
+      Lazy<DialogHelper> presenter) {
     // The value from presenterProvider lands in dialogUtils. No field named presenter is written.
     instance.dialogUtils = presenter;
   }

@@ -6,6 +6,7 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.search.presentation.view.SearchSuggestionsFragment;
 import com.velvabex.search.presentation.view.adapter.SearchSuggestionListEpoxyController;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,14 +28,14 @@ public final class SearchSuggestionsViewMembersInjector implements MembersInject
 
   private final Provider<ScreenRouter> navigatorProvider;
 
-  private final Provider<dagger.a<DialogHelper>> presenterProvider;
+  private final Provider<Lazy<DialogHelper>> presenterProvider;
 
   private final Provider<AnalyticsKit> analyticsKitProvider;
 
   private final Provider<SearchSuggestionListEpoxyController> epoxyControllerProvider;
 
   public SearchSuggestionsViewMembersInjector(Provider<ScreenRouter> navigatorProvider,
-      Provider<dagger.a<DialogHelper>> presenterProvider,
+      Provider<Lazy<DialogHelper>> presenterProvider,
       Provider<AnalyticsKit> analyticsKitProvider,
       Provider<SearchSuggestionListEpoxyController> epoxyControllerProvider) {
     this.navigatorProvider = navigatorProvider;
@@ -44,7 +45,7 @@ public final class SearchSuggestionsViewMembersInjector implements MembersInject
   }
 
   public static void injectPresenter(SearchSuggestionsFragment instance,
-      dagger.a<DialogHelper> presenter) {
+      Lazy<DialogHelper> presenter) {
     // The value from presenterProvider lands in dialogUtils. No field named presenter is written.
     instance.dialogUtils = presenter;
   }

@@ -4,6 +4,7 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.gsa.provider.SignInHandler;
 import com.velvabex.navigator.ScreenRouter;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
@@ -13,7 +14,7 @@ public final class NotificationSettingsMembersInjector implements MembersInjecto
     /**
      * The DialogHelper holder is stored as given, without being resolved here.
      */
-    public static void injectDialogUtils(LinkAccountFragment linkAccountFragment, dagger.a<DialogHelper> aVar) {
+    public static void injectDialogUtils(LinkAccountFragment linkAccountFragment, Lazy<DialogHelper> aVar) {
         linkAccountFragment.dialogUtils = aVar;
     }
 

@@ -6,6 +6,7 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.photodelegate.intent.PhotoDelegate;
 import com.velvabex.settings.presentation.view.adapter.ProfileEditController;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
@@ -32,7 +33,7 @@ public final class ProfileEditMembersInjector implements MembersInjector<Profile
     /**
      * The DialogHelper holder is written to dialogUtils, without being resolved here.
      */
-    public static void injectSessionProvider(ProfileEditScreen profileEditScreen, dagger.a<DialogHelper> aVar) {
+    public static void injectSessionProvider(ProfileEditScreen profileEditScreen, Lazy<DialogHelper> aVar) {
         profileEditScreen.dialogUtils = aVar;
     }
 }

@@ -5,6 +5,7 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.settings.presentation.view.adapter.RequestVerificationController;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
@@ -27,7 +28,7 @@ public final class RequestVerificationMembersInjector implements MembersInjector
     /**
      * The DialogHelper holder is written to dialogUtils, without being resolved here.
      */
-    public static void injectSessionProvider(RequestVerificationScreen requestVerificationScreen, dagger.a<DialogHelper> aVar) {
+    public static void injectSessionProvider(RequestVerificationScreen requestVerificationScreen, Lazy<DialogHelper> aVar) {
         requestVerificationScreen.dialogUtils = aVar;
     }
 }

@@ -4,6 +4,7 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
@@ -22,7 +23,7 @@ public final class SettingsScreenMembersInjector implements MembersInjector<Refe
      * The wrapped DialogHelper is stored in presenterProvider as given, without being resolved
      * here.
      */
-    public static void injectSessionProvider(ReferralBaseActivity referralBaseActivity, dagger.a<DialogHelper> aVar) {
+    public static void injectSessionProvider(ReferralBaseActivity referralBaseActivity, Lazy<DialogHelper> aVar) {
         referralBaseActivity.presenterProvider = aVar;
     }
 }

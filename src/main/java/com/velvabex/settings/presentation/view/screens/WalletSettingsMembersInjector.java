@@ -4,6 +4,7 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
+import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
@@ -21,7 +22,7 @@ public final class WalletSettingsMembersInjector implements MembersInjector<Sett
     /**
      * The DialogHelper holder is written to dialogUtils, without being resolved here.
      */
-    public static void injectSessionProvider(SettingsFragment settingsFragment, dagger.a<DialogHelper> aVar) {
+    public static void injectSessionProvider(SettingsFragment settingsFragment, Lazy<DialogHelper> aVar) {
         settingsFragment.dialogUtils = aVar;
     }
 }
