@@ -7,15 +7,15 @@ import com.velvabex.profile.usecase.GetOwnProfileUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the u<AnalyticsParams> built by AnalyticsModule.createAnalyticsProperty from the
+ * Supplies the Single<AnalyticsParams> built by AnalyticsModule.createAnalyticsProperty from the
  * own-profile use case and AppPreferences. Each get() calls the module again.
  */
-public final class AnalyticsParamsFactory implements Factory<u<AnalyticsParams>> {
+public final class AnalyticsParamsFactory implements Factory<Single<AnalyticsParams>> {
   private final Provider<GetOwnProfileUseCase> userSessionProvider;
   private final Provider<AppPreferences> networkClientProvider;
 
@@ -28,8 +28,8 @@ public final class AnalyticsParamsFactory implements Factory<u<AnalyticsParams>>
     return new AnalyticsParamsFactory(userSessionProvider, networkClientProvider);
   }
 
-  public static u<AnalyticsParams> provideAnalyticsStream(GetOwnProfileUseCase userSession, AppPreferences networkClient) {
-    u<AnalyticsParams> params = AnalyticsModule.createAnalyticsProperty(userSession, networkClient);
+  public static Single<AnalyticsParams> provideAnalyticsStream(GetOwnProfileUseCase userSession, AppPreferences networkClient) {
+    Single<AnalyticsParams> params = AnalyticsModule.createAnalyticsProperty(userSession, networkClient);
     // Throws NullPointerException if the module returns null, rather than handing null to
     // dependents.
     Preconditions.checkNotNull(params, "Cannot return null from a non-@Nullable @Provides method");
@@ -37,7 +37,7 @@ public final class AnalyticsParamsFactory implements Factory<u<AnalyticsParams>>
   }
 
   @Override
-  public u<AnalyticsParams> get() {
+  public Single<AnalyticsParams> get() {
     return provideAnalyticsStream(userSessionProvider.get(), networkClientProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import com.velvabex.analytics2.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -19,20 +19,20 @@ import javax.inject.Provider;
  */
 public final class AnalyticsTrackerFactory implements Factory<AnalyticsKit> {
   private final Provider<Context> contextProvider;
-  private final Provider<u<AnalyticsParams>> paramsProvider;
+  private final Provider<Single<AnalyticsParams>> paramsProvider;
   private final Provider<AnalyticsTracker> apiManagerProvider;
 
-  public AnalyticsTrackerFactory(Provider<Context> contextProvider, Provider<u<AnalyticsParams>> paramsProvider, Provider<AnalyticsTracker> apiManagerProvider) {
+  public AnalyticsTrackerFactory(Provider<Context> contextProvider, Provider<Single<AnalyticsParams>> paramsProvider, Provider<AnalyticsTracker> apiManagerProvider) {
     this.contextProvider = contextProvider;
     this.paramsProvider = paramsProvider;
     this.apiManagerProvider = apiManagerProvider;
   }
 
-  public static AnalyticsTrackerFactory create(Provider<Context> contextProvider, Provider<u<AnalyticsParams>> paramsProvider, Provider<AnalyticsTracker> apiManagerProvider) {
+  public static AnalyticsTrackerFactory create(Provider<Context> contextProvider, Provider<Single<AnalyticsParams>> paramsProvider, Provider<AnalyticsTracker> apiManagerProvider) {
     return new AnalyticsTrackerFactory(contextProvider, paramsProvider, apiManagerProvider);
   }
 
-  public static AnalyticsKit provideTracker(Context context, u<AnalyticsParams> params, AnalyticsTracker apiManager) {
+  public static AnalyticsKit provideTracker(Context context, Single<AnalyticsParams> params, AnalyticsTracker apiManager) {
     AnalyticsKit analytics = AnalyticsModule.createAnalytics(context, params, apiManager);
     // A null from createAnalytics fails here with NullPointerException instead of reaching
     // injection sites.

@@ -19,7 +19,7 @@ import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
 
   private Provider<AppPreferences> networkClientProvider;
 
-  private Provider<u<AnalyticsParams>> analyticsStreamProvider;
+  private Provider<Single<AnalyticsParams>> analyticsStreamProvider;
 
   private Provider<AnalyticsRepository> apiProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
     this.preferencesProvider = new SecureStoreProvider(builder);
     this.userSessionProvider = GetOwnProfileUseCaseFactory.create(profileApiProvider, coreProvider, preferencesProvider);
     this.networkClientProvider = new NetworkClientProvider(builder);
-    // DoubleCheck creates the u<AnalyticsParams> once per component and reuses it. The use case
+    // DoubleCheck creates the Single<AnalyticsParams> once per component and reuses it. The use case
     // feeding it is not cached.
     this.analyticsStreamProvider = DoubleCheck.provider(AnalyticsParamsFactory.create(userSessionProvider, networkClientProvider));
     this.apiProvider = new ApiProvider(builder);
