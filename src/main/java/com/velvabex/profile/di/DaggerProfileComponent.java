@@ -51,7 +51,7 @@ import com.velvabex.profile.mapper.ProfileModelFactory;
 import com.velvabex.profile.mapper.ProfileNetworkFactory;
 import com.velvabex.profile.mapper.ProfileNotesFactory;
 import com.velvabex.profile.mapper.ProfilePresenterFactory;
-import com.velvabex.profile.factory.mapper.ProfileRepositoryFactory;
+import com.velvabex.profile.mapper.ProfileRepositoryFactory;
 import com.velvabex.profile.mapper.ProfileRouterFactory;
 import com.velvabex.profile.mapper.ProfileScreenFactory;
 import com.velvabex.profile.mapper.ProfileSettingsFactory;

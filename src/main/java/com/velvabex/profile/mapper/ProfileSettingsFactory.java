@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ProfileEntityMapper2. It takes a ProfileAdditionalInfoApiToEntityMapper where
+ * Dagger factory for CommunityProfileEntityMapper. It takes a ProfileAdditionalInfoApiToEntityMapper where
  * ProfileCoordinatorFactory takes a ProfileAdditionalInfoMapper, so the two cannot swap providers.
  */
-public final class ProfileSettingsFactory implements Factory<ProfileEntityMapper2> {
+public final class ProfileSettingsFactory implements Factory<CommunityProfileEntityMapper> {
   private final Provider<ShortProfileApiToEntityMapper> shortProfileMapperProvider;
 
   private final Provider<NominationsApiEntityMapper> nominationsMapperProvider;
@@ -29,7 +29,7 @@ public final class ProfileSettingsFactory implements Factory<ProfileEntityMapper
   }
 
   @Override
-  public ProfileEntityMapper2 get() {
+  public CommunityProfileEntityMapper get() {
     // Asks all four providers once per get(), in constructor order.
     return newInstance(shortProfileMapperProvider.get(), nominationsMapperProvider.get(), additionalInfoApiMapperProvider.get(), balanceMapperProvider.get());
   }
@@ -45,10 +45,10 @@ public final class ProfileSettingsFactory implements Factory<ProfileEntityMapper
   /**
    * Builds the mapper from instances the caller already holds, without touching any provider.
    */
-  public static ProfileEntityMapper2 newInstance(
+  public static CommunityProfileEntityMapper newInstance(
       ShortProfileApiToEntityMapper shortProfileMapper, NominationsApiEntityMapper nominationsMapper,
       ProfileAdditionalInfoApiToEntityMapper additionalInfoApiMapper,
       BalanceApiToEntityMapper balanceMapper) {
-    return new ProfileEntityMapper2(shortProfileMapper, nominationsMapper, additionalInfoApiMapper, balanceMapper);
+    return new CommunityProfileEntityMapper(shortProfileMapper, nominationsMapper, additionalInfoApiMapper, balanceMapper);
   }
 }
