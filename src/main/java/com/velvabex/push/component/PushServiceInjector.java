@@ -12,7 +12,6 @@ import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.push.notification2.NotificationPoster;
 import com.velvabex.push.notifier.PushTokenManager;
 import com.velvabex.push.service.PushService;
-import com.velvabex.push.service.PushServiceMembersInjector;
 import com.velvabex.transaction.repository2.TransactionRepository;
 import com.velvabex.transaction.usecase.TransactionCancel;
 
@@ -40,22 +39,22 @@ public final class PushServiceInjector implements PushServiceComponent2 {
    private PushService injectService(PushService service) {
       Gson gson = this.component.getGson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
-      PushServiceMembersInjector.injectGson(service, gson);
+      com.velvabex.push.service.PushServiceInjector.injectGson(service, gson);
       AnalyticsKit analytics = this.component.getAnalytics();
       Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
-      PushServiceMembersInjector.injectAnalytics(service, analytics);
+      com.velvabex.push.service.PushServiceInjector.injectAnalytics(service, analytics);
       NotificationPoster notificationPoster = this.component.getPushConfig();
       Preconditions.checkNotNull(notificationPoster, "Cannot return null from a non-@Nullable component method");
-      PushServiceMembersInjector.injectPushHelper(service, notificationPoster);
+      com.velvabex.push.service.PushServiceInjector.injectPushHelper(service, notificationPoster);
       // The profile use case is constructed here, not fetched. Each builder asks the dependencies
       // again for the repository and executors.
-      PushServiceMembersInjector.injectProfile(service, this.injectProfileComponent());
+      com.velvabex.push.service.PushServiceInjector.injectProfile(service, this.injectProfileComponent());
       PushTokenManager pushTokenManager = this.component.getPushStore();
       Preconditions.checkNotNull(pushTokenManager, "Cannot return null from a non-@Nullable component method");
-      PushServiceMembersInjector.injectPushConfig(service, pushTokenManager);
-      PushServiceMembersInjector.injectTransactions(service, this.injectTransactionComponent());
-      PushServiceMembersInjector.injectProfileInfo(service, this.injectProfileSubcomponent());
-      PushServiceMembersInjector.injectChat(service, this.injectChatComponent());
+      com.velvabex.push.service.PushServiceInjector.injectPushConfig(service, pushTokenManager);
+      com.velvabex.push.service.PushServiceInjector.injectTransactions(service, this.injectTransactionComponent());
+      com.velvabex.push.service.PushServiceInjector.injectProfileInfo(service, this.injectProfileSubcomponent());
+      com.velvabex.push.service.PushServiceInjector.injectChat(service, this.injectChatComponent());
       return service;
    }
 
