@@ -420,7 +420,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     if (lifecycleObserver == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
-    com.velvabex.base.presentation.view.ActivityInjector.injectObserver(instance, lifecycleObserver);
+    com.velvabex.base.presentation.view.ActivityInjector.injectLifecycleObserver(instance, lifecycleObserver);
     com.velvabex.currency.presentation.view.screen.transfer.SearchTransferProfileByNameViewInjector.injectController(instance, new SearchTransferProfileByNameController());
     com.velvabex.navigator.ScreenRouter navigator=component.getNavigator();
     if (navigator == null) {
