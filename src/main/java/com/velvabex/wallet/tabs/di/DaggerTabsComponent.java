@@ -10,7 +10,6 @@ import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.wallet.tabs.contract.WalletTabsPresenter;
 import com.velvabex.wallet.tabs.dependencies.WalletTabsDependencies;
-import com.velvabex.wallet.tabs.presentation.presenter.WalletTabsPresenterImpl;
 import com.velvabex.wallet.tabs.presentation.presenter.WalletTabsPresenterImpl_Factory;
 import com.velvabex.wallet.tabs.presentation.view.WalletTabsView;
 import com.velvabex.wallet.tabs.presentation.view.WalletTabsView_MembersInjector;
@@ -33,7 +32,7 @@ public final class DaggerTabsComponent implements WalletTabComponent {
 
   private Provider<RxSchedulers> baseProvider;
 
-  private Provider<WalletTabsPresenterImpl> presenterFactoryProvider;
+  private Provider<com.velvabex.wallet.tabs.presentation.presenter.WalletTabsPresenter> presenterFactoryProvider;
 
   private Provider<WalletTabsPresenter> presenterProvider;
 
