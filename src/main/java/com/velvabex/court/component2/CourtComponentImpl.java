@@ -38,13 +38,13 @@ import com.velvabex.court.presenter.ReportPostPresenter;
 import com.velvabex.court.presenter.ReviewPresenter;
 import com.velvabex.court.mapper.ClaimMapper;
 import com.velvabex.court.ui.mapper.ClaimMapperFactory;
-import com.velvabex.court.di.CourtControllerFactory;
+import com.velvabex.court.ui.mapper.ContentMapperFactory;
 import com.velvabex.court.mapper.CourtItemMapper;
 import com.velvabex.court.ui.mapper.CourtItemMapperFactory;
 import com.velvabex.court.ui.mapper.EpisodeMapperFactory;
-import com.velvabex.feed.mapper.FeedLoaderFactory;
+import com.velvabex.court.ui.mapper.PostContentMapperFactory;
 import com.velvabex.court.mapper.PostMapper;
-import com.velvabex.feed.mapper.FeedPairFactory;
+import com.velvabex.court.ui.mapper.PostMapperFactory;
 import com.velvabex.court.di.CourtModelFactory;
 import com.velvabex.court.mapper.PreCourtWrapperMapper;
 import com.velvabex.court.ui.mapper.PreCourtWrapperMapperFactory;
@@ -159,14 +159,14 @@ public final class CourtComponentImpl implements CourtViewInjector {
         this.postExecutionThreadProvider = new BaseResourceProvider(builder.component);
         this.submitClaimUseCaseProvider = CourtSearchFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.submitPreClaimUseCaseProvider = CourtListFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        // CourtControllerFactory.create() is called here and again for claimMapperProvider, so the
+        // ContentMapperFactory.create() is called here and again for claimMapperProvider, so the
         // two consumers receive separate factory objects.
-        this.reportPostPresenterImplProvider = ReportPostPresenterFactory.create(submitClaimUseCaseProvider, submitPreClaimUseCaseProvider, CourtControllerFactory.create());
+        this.reportPostPresenterImplProvider = ReportPostPresenterFactory.create(submitClaimUseCaseProvider, submitPreClaimUseCaseProvider, ContentMapperFactory.create());
         this.reportPostPresenterProvider = DoubleCheck.provider((Provider) reportPostPresenterImplProvider);
         this.profileRepositoryProvider = new ProfileProvider(builder.component);
         this.getReviewUseCaseProvider = CourtDetailFactory.create(courtRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.getCourtValuesUseCaseProvider = CourtScreenFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.postMapperProvider = FeedPairFactory.create(FeedLoaderFactory.create());
+        this.postMapperProvider = PostMapperFactory.create(PostContentMapperFactory.create());
         this.courtItemMapperProvider = CourtItemMapperFactory.create(postMapperProvider, EpisodeMapperFactory.create());
         this.preCourtWrapperMapperProvider = PreCourtWrapperMapperFactory.create(CourtModelFactory.create());
         this.reviewMapperProvider = ReviewMapperFactory.create(courtItemMapperProvider, CourtInteractorFactory.create(), preCourtWrapperMapperProvider);
@@ -175,7 +175,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
         this.reviewPresenterImplProvider = ReviewPresenterFactory.create(getReviewUseCaseProvider, getCourtValuesUseCaseProvider, reviewMapperProvider, claimCategoriesDependenciesProvider);
         this.reviewPresenterProvider = DoubleCheck.provider((Provider) reviewPresenterImplProvider);
         this.getClaimReviewUseCaseProvider = CourtPresentationFactory.create(courtRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.claimMapperProvider = ClaimMapperFactory.create(CourtControllerFactory.create(), courtItemMapperProvider, CourtInteractorFactory.create());
+        this.claimMapperProvider = ClaimMapperFactory.create(ContentMapperFactory.create(), courtItemMapperProvider, CourtInteractorFactory.create());
         this.courtResultPresenterImplProvider = CourtResultPresenterFactory.create(getClaimReviewUseCaseProvider, claimMapperProvider, claimCategoriesDependenciesProvider);
         this.courtResultPresenterProvider = DoubleCheck.provider((Provider) courtResultPresenterImplProvider);
         // ModalPresenterFactory takes no inputs, so this presenter depends on nothing else in the
