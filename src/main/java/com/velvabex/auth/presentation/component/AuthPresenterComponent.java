@@ -19,7 +19,7 @@ import com.velvabex.auth.presentation.di.ProfileScreenDependencies;
 import com.velvabex.auth.presentation.di.module.PasswordScreenNameFactory;
 import com.velvabex.auth.presentation.factories.RegistrationPresenterFactory;
 import com.velvabex.auth.presentation.factories.SignUpPresenter;
-import com.velvabex.auth.presentation.view.PasswordView;
+import com.velvabex.auth.presentation.onboarding.EnterUsernameController;
 import com.velvabex.auth.presentation.onboarding.UsernameMembersInjector;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
@@ -37,7 +37,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Object graph for PasswordView, built from a single ProfileScreenDependencies. All providers are
+ * Object graph for EnterUsernameController, built from a single ProfileScreenDependencies. All providers are
  * wired once in the constructor. Only the presenter and the screen tracker are shared for the
  * component's lifetime; every other get() creates or fetches a fresh object.
  */
@@ -82,7 +82,7 @@ public final class AuthPresenterComponent implements EnterUsernameComponent {
      * from this component.
      */
     @Override
-    public void inject(PasswordView view) {
+    public void inject(EnterUsernameController view) {
         injectView(view);
     }
 
@@ -91,7 +91,7 @@ public final class AuthPresenterComponent implements EnterUsernameComponent {
      * presenter are read from the component on every injection, and a null from either throws
      * NullPointerException before the view is returned.
      */
-    private PasswordView injectView(PasswordView instance) {
+    private EnterUsernameController injectView(EnterUsernameController instance) {
         BaseFragmentInjector.injectPresenter(instance, viewModelProvider.get());
         UsernameMembersInjector.injectScreenTracker(instance, trackerProvider.get());
         UsernameMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(),
