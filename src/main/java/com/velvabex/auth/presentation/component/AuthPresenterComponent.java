@@ -37,8 +37,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Object graph for EnterUsernameController, built from a single ProfileScreenDependencies. All providers are
- * wired once in the constructor. Only the presenter and the screen tracker are shared for the
+ * Object graph for EnterUsernameController, built from a single ProfileScreenDependencies. All
+ * providers are wired once in the constructor. Only the presenter and the screen tracker are shared for the
  * component's lifetime; every other get() creates or fetches a fresh object.
  */
 public final class AuthPresenterComponent implements EnterUsernameComponent {
