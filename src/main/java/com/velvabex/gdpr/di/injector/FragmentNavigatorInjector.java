@@ -1,6 +1,6 @@
 package com.velvabex.gdpr.di.injector;
 
-import com.velvabex.navigator.Navigator;
+import com.velvabex.navigator.ScreenRouter;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ public final class FragmentNavigatorInjector implements MembersInjector<SingleGd
   /**
    * Writes the field directly, so a null navigator is stored as is.
    */
-  public static void injectNavigator(SingleGdprFragment instance, Navigator navigator) {
+  public static void injectNavigator(SingleGdprFragment instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }
 }

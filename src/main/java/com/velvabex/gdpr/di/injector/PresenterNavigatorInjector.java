@@ -1,6 +1,6 @@
 package com.velvabex.gdpr.di.injector;
 
-import com.velvabex.navigator.Navigator;
+import com.velvabex.navigator.ScreenRouter;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ public final class PresenterNavigatorInjector implements MembersInjector<GdprWeb
   /**
    * Assigns the field directly without a null check, so the field must stay visible here.
    */
-  public static void injectNavigator(GdprWebFragment instance, Navigator navigator) {
+  public static void injectNavigator(GdprWebFragment instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }
 }
