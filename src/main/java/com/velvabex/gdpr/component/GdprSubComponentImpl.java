@@ -9,7 +9,7 @@ import com.velvabex.gdpr.domain.usecase.GdprStoreFactory;
 import com.velvabex.gdpr.di.component.GdprNavigationDependencies;
 import com.velvabex.gdpr.di.injector.FragmentNavigatorInjector;
 import com.velvabex.gdpr.di.injector.SingleGdprFragment;
-import com.velvabex.gdpr.presentation.view.presenter.GdprInteractorFactory;
+import com.velvabex.gdpr.di.factory.GdprInteractorFactory;
 import com.velvabex.gdpr.di.factory.SingleGdprPresenter;
 
 import dagger.internal.DoubleCheck;
