@@ -16,7 +16,7 @@ import com.velvabex.search.data.SearchUseCaseFactory;
 import com.velvabex.search.data.repository.source.SearchDataStore;
 import com.velvabex.search.api.impl.SearchMapperFactory;
 import com.velvabex.search.api.impl.SearchRepositoryImpl;
-import com.velvabex.search.domain.repository.SearchApi;
+import com.velvabex.search.api2.SearchApi;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

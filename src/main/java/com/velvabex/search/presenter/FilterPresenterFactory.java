@@ -2,7 +2,7 @@ package com.velvabex.search.presenter;
 
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.search.domain.repository.SearchApi;
+import com.velvabex.search.api2.SearchApi;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.velvabex.search.presenter;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
-import com.velvabex.search.domain.repository.SearchApi;
+import com.velvabex.search.api2.SearchApi;
 
 import dagger.internal.Factory;
 
