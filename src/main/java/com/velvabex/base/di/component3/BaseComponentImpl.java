@@ -30,7 +30,7 @@ import com.velvabex.chat.usecase.ChatBaseFactory10;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.gdpr.domain.usecase.GdprControllerFactory;
-import com.velvabex.gdpr.domain.usecase.GdprInteractorFactory;
+import com.velvabex.gdpr.domain.usecase.SyncRulesUseCaseFactory;
 import com.velvabex.gdpr.domain.usecase.IsRuleAcceptedUseCase;
 import com.velvabex.gdpr.domain.usecase.SyncRulesUseCase;
 import com.velvabex.locationaccessflow.domain.LocationAccessFlow;
@@ -664,7 +664,7 @@ public final class BaseComponentImpl implements BaseActivityComponent {
         this.transactionDependencyProvider = new TransactionProvider(appComponent);
         this.transactionModuleProvider = TransactionBaseFactory.create(transactionDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
         this.gdprDependencyProvider = new GdprProvider(appComponent);
-        this.gdprRepositoryProvider = GdprInteractorFactory.create(gdprDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
+        this.gdprRepositoryProvider = SyncRulesUseCaseFactory.create(gdprDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
         this.gdprInteractorProvider = GdprControllerFactory.create(gdprDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
         this.profileInteractorProvider = ProfileFeedModelAFactory.create(profileDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
         this.profileViewModelProvider = SetProfileFlagFactory.create(profileDependencyProvider, primaryConfigProvider, secondaryConfigProvider);
