@@ -76,7 +76,7 @@ import com.velvabex.feed.data.repository.FeedViewModelFactory;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.profile.cache.ProfileCache;
 import com.velvabex.profile.mapper.EpisodeProfileEntityMapper;
-import com.velvabex.profile.datalayer.mapper.ProfileFeedFactory;
+import com.velvabex.profile.mapper.ProfileFeedFactory;
 import com.velvabex.profile.mapper.ProfileGalleryFactory;
 import com.velvabex.profile.mapper.ProfileHeaderFactory;
 import com.velvabex.profile.datalayer.mapper.ProfileInfoMapperFactory;

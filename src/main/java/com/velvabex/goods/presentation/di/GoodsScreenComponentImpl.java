@@ -6,7 +6,7 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.chat.repository.ChatRepository;
 import com.velvabex.chat.usecase.ChatBaseFactory1;
-import com.velvabex.chat.domain.usecase.ProfileBaseFactory;
+import com.velvabex.chat.usecase.ChatProfileBaseFactory1;
 import com.velvabex.chat.usecase.CreateChatUseCase;
 import com.velvabex.chat.usecase.SendMessageUseCase;
 import com.velvabex.goods.data.source.GoodsDataSource;
@@ -110,7 +110,7 @@ public final class GoodsScreenComponentImpl implements ReceiptComponent {
         this.chatRepositoryProvider = new ChatRepositoryProvider(goodsScreenDependencies);
         this.profileRepositoryProvider = new ProfileRepositoryProvider(goodsScreenDependencies);
         this.chatInteractorProvider =
-                ProfileBaseFactory.create(
+                ChatProfileBaseFactory1.create(
                         chatRepositoryProvider,
                         profileRepositoryProvider,
                         mainSchedulerProvider,

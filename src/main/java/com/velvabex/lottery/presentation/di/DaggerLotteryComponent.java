@@ -27,7 +27,7 @@ import com.velvabex.lottery.presentation.detail.view.FragmentMembersInjector;
 import com.velvabex.lottery.presentation.details.LotteryDetailsPresenter;
 import com.velvabex.lottery.presentation.details.InteractorFactory;
 import com.velvabex.lottery.presentation.mapper.LotteryMapper;
-import com.velvabex.lottery.presentation.mapper.LotteryMapperFactory;
+import com.velvabex.lottery.presentation.mapper.LotteryPresenterFactory;
 import com.velvabex.lottery.presentation.mapper.ModelFactory;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
@@ -138,7 +138,7 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
         this.threadExecutorProvider = new ThreadExecutorProvider(dependencies);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(dependencies);
         this.getOfferUseCaseProvider = GetOfferUseCaseFactory.create(goodsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.lotteryMapperProvider = LotteryMapperFactory.create(ModelFactory.getInstance());
+        this.lotteryMapperProvider = LotteryPresenterFactory.create(ModelFactory.getInstance());
         this.lastLocationRepositoryProvider = new LocationRepositoryProvider(dependencies);
         this.nearbyGoodsUseCaseProvider = NearbyGoodsUseCaseFactory.create(goodsDataSourceProvider, lastLocationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.transactionRepositoryProvider = new TransactionRepositoryProvider(dependencies);
