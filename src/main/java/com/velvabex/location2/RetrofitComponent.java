@@ -1,17 +1,17 @@
 package com.velvabex.location2;
 
 import com.velvabex.core.network.component.ClientProvider;
-import com.velvabex.location2.LocationComponent.CurrencyActivityDependencies;
+import com.velvabex.location2.LocationComponent.LocationDependencies;
 
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
- * Exposes a ClientProvider's Retrofit as CurrencyActivityDependencies. Nothing is cached, so every
+ * Exposes a ClientProvider's Retrofit as LocationDependencies. Nothing is cached, so every
  * getRetrofit() asks the module again.
  */
-public final class RetrofitComponent implements CurrencyActivityDependencies {
+public final class RetrofitComponent implements LocationDependencies {
     private final ClientProvider networkModule;
 
     public static Builder builder() {
@@ -41,7 +41,7 @@ public final class RetrofitComponent implements CurrencyActivityDependencies {
 
         private Builder() {}
 
-        public CurrencyActivityDependencies build() {
+        public LocationDependencies build() {
             // Throws IllegalStateException when setNetworkModule was not called first.
             Preconditions.checkBuilderRequirement(networkModule, ClientProvider.class);
             return new RetrofitComponent(networkModule);
