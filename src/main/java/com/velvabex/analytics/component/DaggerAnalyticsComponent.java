@@ -8,7 +8,7 @@ import com.velvabex.analytics2.AnalyticsManager;
 import com.velvabex.analytics2.AnalyticsTracker;
 import com.velvabex.analytics.domain.repository.AnalyticsRepository;
 import com.velvabex.analytics.domain.usecase.SendDataUseCase;
-import com.velvabex.analytics2.domain.usecase.SendDataUseCaseFactory;
+import com.velvabex.analytics.domain.usecase.PresenterFactory;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -19,7 +19,7 @@ import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import h.a.u;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
 
   private Provider<AppPreferences> networkClientProvider;
 
-  private Provider<u<AnalyticsParams>> analyticsStreamProvider;
+  private Provider<Single<AnalyticsParams>> analyticsStreamProvider;
 
   private Provider<AnalyticsRepository> apiProvider;
 
@@ -69,11 +69,11 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
     this.preferencesProvider = new SecureStoreProvider(builder);
     this.userSessionProvider = GetOwnProfileUseCaseFactory.create(profileApiProvider, coreProvider, preferencesProvider);
     this.networkClientProvider = new NetworkClientProvider(builder);
-    // DoubleCheck creates the u<AnalyticsParams> once per component and reuses it. The use case
+    // DoubleCheck creates the Single<AnalyticsParams> once per component and reuses it. The use case
     // feeding it is not cached.
     this.analyticsStreamProvider = DoubleCheck.provider(AnalyticsParamsFactory.create(userSessionProvider, networkClientProvider));
     this.apiProvider = new ApiProvider(builder);
-    this.repositoryProvider = SendDataUseCaseFactory.create(apiProvider, networkClientProvider, coreProvider, preferencesProvider);
+    this.repositoryProvider = PresenterFactory.create(apiProvider, networkClientProvider, coreProvider, preferencesProvider);
     // Not cached itself. Its only consumer here is the DoubleCheck tracker provider, so it is
     // asked once.
     this.analyticsManagerProvider = AnalyticsManager.create(repositoryProvider);

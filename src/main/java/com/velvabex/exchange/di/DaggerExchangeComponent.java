@@ -1,7 +1,6 @@
 package com.velvabex.exchange.di;
 
 import com.velvabex.base.data.network.NetworkResponseHandler;
-import com.velvabex.base.data.network.NetworkResponseHandlerFactory;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.exchange.api.ExchangeApi;
@@ -89,19 +88,19 @@ public final class DaggerExchangeComponent implements ExchangeComponent {
         this.errorsProvider = new ErrorsProvider(dependencies);
         // This binding is not wrapped in DoubleCheck, so every ExchangeApiRepository asks the
         // factory for a response handler again.
-        this.networkResponseHandlerProvider = NetworkResponseHandlerFactory.create(networkClientProvider, errorsProvider);
+        this.networkResponseHandlerProvider = com.velvabex.base.data.network.ServiceFactory.create(networkClientProvider, errorsProvider);
         this.apiRepositoryProvider = ExchangeApiFactory.create(exchangeApiProvider, networkResponseHandlerProvider);
         // ExchangeClientFactory.create() returns a shared stateless factory. The batch mapper and
         // the remote store still get separate OrderEntityMapper objects.
         this.ordersEntityMapperProvider = ExchangeServiceFactory.create(ExchangeClientFactory.create());
         this.costEntityMapperProvider = ExchangeRepositoryFactory.create(ExchangeFactory.create());
         this.remoteDataStoreProvider = ExchangeMapperFactory.create(apiRepositoryProvider, ExchangeClientFactory.create(), ordersEntityMapperProvider, costEntityMapperProvider);
-        this.dominimOrderMapperProvider = ManagerFactory.create(ModelFactory.create());
+        this.dominimOrderMapperProvider = ManagerFactory.create(ModelFactory.instance());
         this.costMapperProvider = StoreFactory.create(ServiceFactory.create());
         // Reuses the same unscoped provider that the repository receives directly. The two
         // consumers each pull their own value from it.
         this.dominimOrdersBatchMapperProvider = ControllerFactory.create(dominimOrderMapperProvider);
-        this.exchangeRepositoryImplProvider = ExchangeUseCaseFactory.create(remoteDataStoreProvider, dominimOrderMapperProvider, costMapperProvider, dominimOrdersBatchMapperProvider, ClientFactory.create());
+        this.exchangeRepositoryImplProvider = ExchangeUseCaseFactory.create(remoteDataStoreProvider, dominimOrderMapperProvider, costMapperProvider, dominimOrdersBatchMapperProvider, ClientFactory.instance());
         // Caches the repository. Because its dependency chain runs only on the first get(),
         // everything below it is built once per component.
         this.exchangeRepositoryProvider = DoubleCheck.provider((Provider) exchangeRepositoryImplProvider);

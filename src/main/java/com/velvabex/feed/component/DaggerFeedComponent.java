@@ -19,7 +19,6 @@ import com.velvabex.feed.cache.FeedRepositoryFactory;
 import com.velvabex.feed.cache.FeedRoomCache;
 import com.velvabex.feed.mapper.CommentEntityMapper;
 import com.velvabex.feed.mapper.CommentShortProfileMapper;
-import com.velvabex.feed.datalayer.mapper.CommentShortProfileMapperFactory;
 import com.velvabex.feed.mapper.CommentWithIdMapper;
 import com.velvabex.feed.mapper.FeedBucketFactory;
 import com.velvabex.feed.mapper.FeedGraphFactory;
@@ -29,10 +28,10 @@ import com.velvabex.feed.mapper.FeedLoaderFactory;
 import com.velvabex.feed.mapper.FeedMapperFactory;
 import com.velvabex.feed.mapper.FeedRouterFactory;
 import com.velvabex.feed.mapper.FeedStoreFactory;
-import com.velvabex.feed.datalayer.mapper.MetadataEntityMapperFactory;
+import com.velvabex.feed.mapper.FeedCursorFactory;
 import com.velvabex.feed.datalayer.mapper.PostAuthorMapper;
 import com.velvabex.feed.datalayer.mapper.PostAuthorMapperFactory;
-import com.velvabex.feed.datalayer.mapper.PostContentEntityMapperFactory;
+import com.velvabex.feed.mapper.FeedHandleFactory;
 import com.velvabex.feed.datalayer.mapper.PostStateMapperFactory;
 import com.velvabex.feed.di.repository.MediatorFactory;
 import com.velvabex.feed.di.repository.ModelFactory;
@@ -60,7 +59,7 @@ import com.velvabex.feed.mapping.show.PostWithShowEntityMapper;
 import com.velvabex.feed.datalayer.mapper.show.PostWithShowMapper;
 import com.velvabex.feed.datalayer.mapper.show.ShowDetailsMapper;
 import com.velvabex.feed.mapping.show.ShowEpisodeMapper;
-import com.velvabex.feed.datalayer.mapper.show.ShowEpisodeMapperFactory;
+import com.velvabex.feed.mapping.show.NestedProfileFactory;
 import com.velvabex.feed.mapping.show.ShowInfoEntityMapper;
 import com.velvabex.feed.mapping.show.ShowInfoMapper;
 import com.velvabex.feed.di.store.FeedRefreshNotifier;
@@ -77,7 +76,7 @@ import com.velvabex.feed.data.repository.FeedViewModelFactory;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.profile.cache.ProfileCache;
 import com.velvabex.profile.mapper.EpisodeProfileEntityMapper;
-import com.velvabex.profile.datalayer.mapper.ProfileFeedFactory;
+import com.velvabex.profile.mapper.ProfileFeedFactory;
 import com.velvabex.profile.mapper.ProfileGalleryFactory;
 import com.velvabex.profile.mapper.ProfileHeaderFactory;
 import com.velvabex.profile.datalayer.mapper.ProfileInfoMapperFactory;
@@ -160,7 +159,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.feedRoomDatabaseProvider = DoubleCheck.provider(FeedRoomDatabaseFactory.create(contextProvider));
     // This provider is unscoped, so the room cache and the repository each receive their own
     // PostV3DomainMapper.
-    this.postV3DomainMapperProvider = PresenterFactory.create(ContainerCoordinatorFactory.create(),
+    this.postV3DomainMapperProvider = PresenterFactory.create(ContainerCoordinatorFactory.getInstance(),
         FeedBucketFactory.create(),
         FeedLoaderFactory.create());
     this.appPreferencesProvider = new SchedulerProvider(coreDependencies);
@@ -173,15 +172,15 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.feedCacheProvider = DoubleCheck.provider((Provider) feedRoomCacheProvider);
     this.commentEntityMapperProvider = FeedMapperFactory.create(ProfileRepositoryFactory.create());
     this.commentShortProfileMapperProvider =
-        CommentShortProfileMapperFactory.create(ProfileRepositoryFactory.create());
-    this.showEpisodeMapperProvider = ShowEpisodeMapperFactory.create(ProfileInfoMapperFactory.create(),
-        ContainerCoordinatorFactory.create());
+        com.velvabex.feed.mapper.FeedViewFactory.create(ProfileRepositoryFactory.create());
+    this.showEpisodeMapperProvider = NestedProfileFactory.create(ProfileInfoMapperFactory.create(),
+        ContainerCoordinatorFactory.getInstance());
     this.showDetailsMapperProvider =
         NestedCursorFactory.create(NestedQueueFactory.create());
     this.showInfoMapperProvider = NestedBinderFactory.create(showEpisodeMapperProvider,
         showDetailsMapperProvider,
         ProfileRepositoryFactory.create());
-    this.postWithShowMapperProvider = NestedPairFactory.create(ContainerCoordinatorFactory.create(),
+    this.postWithShowMapperProvider = NestedPairFactory.create(ContainerCoordinatorFactory.getInstance(),
         FeedBucketFactory.create(),
         FeedLoaderFactory.create(),
         showInfoMapperProvider,
@@ -207,13 +206,13 @@ public final class DaggerFeedComponent implements FeedComponent2 {
     this.episodeCommentMapperProvider = CommentPresenterFactory.create(ProfileStateFactory.create());
     this.templeCommentMapperProvider =
         CommentControllerFactory.create(ProfileStateFactory.create());
-    this.postV3EntityMapperProvider = MediatorFactory.create(ContainerRouterFactory.create(),
-        MetadataEntityMapperFactory.create(),
-        PostContentEntityMapperFactory.create());
+    this.postV3EntityMapperProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(),
+        FeedCursorFactory.create(),
+        FeedHandleFactory.create());
     this.showPostMapperProvider = RepositoryFactory.create(NestedCoreFactory.create());
     this.postAuthorMapperProvider = PostAuthorMapperFactory.create(ProfileStateFactory.create(),
         ProfileHeaderFactory.create());
-    this.episodeEntityMapperProvider = NestedAdapterFactory.create(ContainerRouterFactory.create());
+    this.episodeEntityMapperProvider = NestedAdapterFactory.create(ContainerRouterFactory.getInstance());
     this.moderationRuleDtoMapperProvider = NestedSingleFactory.create(NestedIndexFactory.create());
     this.showInfoEntityMapperProvider =
         NestedLoaderFactory.create(episodeEntityMapperProvider, moderationRuleDtoMapperProvider);

@@ -9,7 +9,7 @@ import com.velvabex.gdpr.domain.usecase.GdprStoreFactory;
 import com.velvabex.gdpr.di.component.GdprNavigationDependencies;
 import com.velvabex.gdpr.di.injector.FragmentNavigatorInjector;
 import com.velvabex.gdpr.di.injector.SingleGdprFragment;
-import com.velvabex.gdpr.presentation.view.presenter.GdprInteractorFactory;
+import com.velvabex.gdpr.di.factory.GdprInteractorFactory;
 import com.velvabex.gdpr.di.factory.SingleGdprPresenter;
 
 import dagger.internal.DoubleCheck;
@@ -124,7 +124,7 @@ public final class GdprSubComponentImpl implements SingleGdprComponentProvider {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(gdprNavigationDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(gdprNavigationDependencies.getDispatcher(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -137,7 +137,7 @@ public final class GdprSubComponentImpl implements SingleGdprComponentProvider {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(gdprNavigationDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(gdprNavigationDependencies.getTracker(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

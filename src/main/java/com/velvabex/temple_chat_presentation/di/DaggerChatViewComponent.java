@@ -30,7 +30,7 @@ import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
-import com.velvabex.profile.domain.usecase.GetOwnProfileUseCase_Factory;
+import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.search.api2.SearchApi;
 import com.velvabex.search.presenter.HistoryPresenterFactory;
 import com.velvabex.search.presenter.SearchQueryUseCase;
@@ -152,7 +152,7 @@ public final class DaggerChatViewComponent implements TempleCommentsComponent {
     this.containerApiProvider =
         new ContainerCacheProvider(chatDependenciesParam);
     this.getOwnProfileUseCaseProvider =
-        GetOwnProfileUseCase_Factory.create(
+        GetOwnProfileUseCaseFactory.create(
             profileComponentProvider, threadExecutorProvider, baseDependecnciesProvider);
     this.templeFeedQueryProvider =
         FeedCacheFactory.create(

@@ -189,11 +189,11 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     this.transactionApiRepositoryFactoryProvider = DoubleCheck.provider((Provider) transactionApiRepositoryProvider);
     // feedServiceProvider is not DoubleCheck-wrapped and is passed to both the link factory and
     // the manager factory.
-    this.feedServiceProvider = NestedBucketFactory.create(NestedMapperFactory.getInstance());
-    this.feedRepositoryProvider = FeedLinkFactory.create(FeedSourceFactory.getInstance(), feedServiceProvider);
-    this.feedRepositoryImplProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(), FeedCursorFactory.getInstance(), FeedHandleFactory.getInstance());
+    this.feedServiceProvider = NestedBucketFactory.create(NestedMapperFactory.create());
+    this.feedRepositoryProvider = FeedLinkFactory.create(FeedSourceFactory.create(), feedServiceProvider);
+    this.feedRepositoryImplProvider = MediatorFactory.create(ContainerRouterFactory.getInstance(), FeedCursorFactory.create(), FeedHandleFactory.create());
     this.feedLocalSourceProvider = NestedAdapterFactory.create(ContainerRouterFactory.getInstance());
-    this.feedRemoteSourceProvider = NestedSingleFactory.create(NestedIndexFactory.getInstance());
+    this.feedRemoteSourceProvider = NestedSingleFactory.create(NestedIndexFactory.create());
     this.feedCacheProvider = NestedLoaderFactory.create(feedLocalSourceProvider, feedRemoteSourceProvider);
     this.feedUseCaseProvider = NestedRouterFactory.create(feedRepositoryImplProvider, feedCacheProvider);
     // Dependency-backed providers: each get asks the dependencies object again and throws if it
@@ -202,7 +202,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     this.feedComponentProvider = new FeedServiceProvider(arg);
     this.analyticsServiceProvider = new AnalyticsServiceProvider(arg);
     // Receives the scoped API and settings providers, so every gateway built here shares them.
-    this.transactionRemoteSourceProvider = TransactionSyncFactory.create(transactionApiRepositoryFactoryProvider, DefaultsFactory.instance(), ExchangeClientFactory.getInstance(), feedRepositoryProvider, feedUseCaseProvider, transactionLocalSourceProvider, profileServiceProvider, feedComponentProvider, analyticsServiceProvider);
+    this.transactionRemoteSourceProvider = TransactionSyncFactory.create(transactionApiRepositoryFactoryProvider, DefaultsFactory.instance(), ExchangeClientFactory.create(), feedRepositoryProvider, feedUseCaseProvider, transactionLocalSourceProvider, profileServiceProvider, feedComponentProvider, analyticsServiceProvider);
     // Exposes the single scoped TransactionGateway as TransactionRemoteSource for the manager
     // factory.
     this.transactionCacheFactoryProvider = DoubleCheck.provider((Provider) transactionRemoteSourceProvider);
@@ -257,7 +257,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public ApiErrorHandler get() {
-      ApiErrorHandler provided = transactionComponentModule.getErrorMapper();
+      ApiErrorHandler provided = transactionComponentModule.errorHandler();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -274,7 +274,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public NetworkStateProvider get() {
-      NetworkStateProvider provided = transactionComponentModule.getNetworkApi();
+      NetworkStateProvider provided = transactionComponentModule.networkApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -288,7 +288,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public AnalyticsKit get() {
-      AnalyticsKit provided = transactionComponentModule.getAnalytics();
+      AnalyticsKit provided = transactionComponentModule.analytics();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -305,7 +305,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public BlockchainService get() {
-      BlockchainService provided = transactionComponentModule.getBlockchainApi();
+      BlockchainService provided = transactionComponentModule.blockchainApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -319,7 +319,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public FeedCache get() {
-      FeedCache provided = transactionComponentModule.getFeedApi();
+      FeedCache provided = transactionComponentModule.feedApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -333,7 +333,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public ProfileRepository get() {
-      ProfileRepository provided = transactionComponentModule.getProfileApi();
+      ProfileRepository provided = transactionComponentModule.profileApi();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -351,7 +351,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public Retrofit get() {
-      Retrofit provided = transactionComponentModule.getRetrofit();
+      Retrofit provided = transactionComponentModule.retrofit();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -368,7 +368,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public SharedPreferences get() {
-      SharedPreferences provided = transactionComponentModule.getPreferences();
+      SharedPreferences provided = transactionComponentModule.preferences();
       return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
