@@ -7,6 +7,7 @@ import com.velvabex.feed.cache.FeedCache
 import com.velvabex.feed.data.entity.FeedEntity
 import com.velvabex.feed.data.entity.show.EpisodeEntity
 import com.velvabex.feed.data.entity.show.FeedItemEntity
+import com.velvabex.feed.data.entity.show.PostWithShowEntity
 import com.velvabex.feed.data.entity.show.PostWithShowWithEpisodesEntity
 import com.velvabex.feed.data.entity.show.ShowInfoWithEpisodesEntity
 import com.velvabex.feed.data.entity.show.ShowPostsWithProfileEntity
@@ -269,5 +270,13 @@ class LocalFeedDataStore(
     fun removeShow(showId: String): Completable {
         // Nothing is marked until the Completable is subscribed.
         return CompletableFactory.fromAction { feedCache.markShowAsSeen(showId) }
+    }
+
+    /**
+     * Puts a cached post at the top of the feeds. The post's show info, when it has one, is
+     * already stored with the post and stays as it is.
+     */
+    fun insertPostToFeed(postId: String) {
+        feedCache.savePostWithShow(PostWithShowEntity(feedCache.getPostsById(postId).blockingGet().first(), null))
     }
 }

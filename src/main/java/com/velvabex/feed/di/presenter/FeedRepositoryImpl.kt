@@ -86,6 +86,10 @@ class FeedRepositoryImpl(
         }
     }
 
+    override fun insertPostToFeed(post: Post) {
+        localFeedDataStore.insertPostToFeed(post.postId)
+    }
+
     override fun getPostPrices(): Single<PostPrices> {
         return remoteFeedDataStore.fetchPostPrices()
     }

@@ -29,6 +29,8 @@ interface FeedRepository {
 
     fun getPost(postId: String): Single<Post>
 
+    fun insertPostToFeed(post: Post)
+
     fun getPostPrices(): Single<PostPrices>
 
     fun getProfileFeed(userId: String): Flowable<List<ShowPost>>

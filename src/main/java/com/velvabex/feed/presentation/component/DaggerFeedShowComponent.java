@@ -239,13 +239,13 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         // A fresh Lazy per injection: the DialogHelper, and with it the Context, is resolved on
         // the first get() and then reused by that fragment only. A null Context therefore surfaces
         // at that first use, not during injection.
-        FeedMembersInjector.injectDialogHelper(fragment, DoubleCheck.lazy(dialogHelperProvider));
+        FeedMembersInjector.injectDialogUtils(fragment, DoubleCheck.lazy(dialogHelperProvider));
         ScreenNavigator screenNavigator = feedDependencies.getNavigationController();
         Preconditions.checkNotNull(screenNavigator, "Cannot return null from a non-@Nullable component method");
-        FeedMembersInjector.injectNavigator(fragment, screenNavigator);
+        FeedMembersInjector.injectRouter(fragment, screenNavigator);
         ScreenRouter screenRouter = feedDependencies.getScreenRouter();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
-        FeedMembersInjector.injectRouter(fragment, screenRouter);
+        FeedMembersInjector.injectNavigator(fragment, screenRouter);
         return fragment;
     }
 

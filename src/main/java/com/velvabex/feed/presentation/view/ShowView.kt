@@ -67,4 +67,6 @@ interface ShowView : ViewContract {
     fun showLikes()
 
     fun hideLikes()
+
+    fun showEmptyState(ruleId: Int)
 }

@@ -1,0 +1,278 @@
+package com.velvabex.feed.presentation.injection
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.velvabex.ads.bidding3.BidResultListener
+import com.velvabex.ads.domain.model.AdsBidder
+import com.velvabex.analytics.AnalyticsKit
+import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.feed.presentation.R
+import com.velvabex.feed.presentation.component.MainShowComponent
+import com.velvabex.feed.presentation.state.FeedViewState
+import com.velvabex.feed.presentation.view.FeedView
+import com.velvabex.feed.presentation.view.ShowView
+import com.velvabex.feed.presentation.view.controller.FeedShowController
+import com.velvabex.goods.presentation.dialog.TargetNotificationListener
+import com.velvabex.navigator.ScreenNavigator
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.navigator.view.TabView
+import com.velvabex.notification.model2.TargetMessageModel
+import com.velvabex.show.presentation.view.widget.ScrollFeedTutorialView
+import dagger.Lazy
+
+/**
+ * The feed tab's root screen (NavigationTab.TEMPLE): the shows of the feed in a list that
+ * FeedShowController fills, pulled to refresh and loaded further near its end. MainShowComponent
+ * injects it (FeedMembersInjector sets the fields below) and FeedPresenter drives it through
+ * ShowView. ShowView's names don't tell what FeedPresenter uses each one for; each override below
+ * does what the presenter's call needs.
+ */
+class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
+        BaseWindowInsetsController<ShowView, FeedView, MainShowComponent>(bundle),
+        ShowView,
+        TabView {
+
+    lateinit var feedShowController: FeedShowController
+
+    lateinit var analyticsKit: AnalyticsKit
+
+    lateinit var dialogUtils: Lazy<DialogHelper>
+
+    lateinit var navigator: ScreenRouter
+
+    lateinit var navigationObserver: ScreenNavigator
+
+    private var tutorialView: View? = null
+
+    override fun getLayoutId(): Int = R.layout.view_nominations
+
+    override fun inject() {
+        MainShowComponent.create(appContext).let(this::setComponent)
+    }
+
+    override fun onComponentSet(component: MainShowComponent) {
+        component.inject(this)
+    }
+
+    override fun onViewCreated(view: View) {
+        bindControllerCallbacks()
+        val layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<RecyclerView>(R.id.nomsContentRecycler).apply {
+            this.layoutManager = layoutManager
+            adapter = feedShowController.adapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    presenter.showCount(layoutManager.findFirstVisibleItemPosition())
+                    // Within a few rows of the end the next page is asked for.
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - LOAD_MORE_THRESHOLD) {
+                        presenter.showContent()
+                    }
+                }
+            })
+        }
+        view.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout).setOnRefreshListener { presenter.hideLoading() }
+        view.findViewById<View>(R.id.nomsChatButton).setOnClickListener { navigator.goToChatRoom() }
+        view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToSearchScreen("") }
+    }
+
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        presenter.attachView(this)
+    }
+
+    private fun bindControllerCallbacks() {
+        feedShowController.apply {
+            onShowClicked = { showId, episodeId -> navigator.forwardToShowScreen(showId, 0, episodeId = episodeId) }
+            onFirstEpisodeStarted = presenter::showComments
+            onEpisodeCommentClicked = presenter::openProfile
+            onAuthorProfileClicked = presenter::showErrorAt
+            onEpisodeProfileClicked = presenter::showErrorAt
+            onNomsProfileClicked = presenter::showErrorAt
+            onDeletePostClicked = presenter::showMessage
+            onMentionClicked = presenter::showError
+            onSegueClicked = presenter::showPosition
+            onReportPostClicked = { _, _ -> navigator.goToReportScreen() }
+            onBlockUserClicked = presenter::openPost
+            onThreeDotsSharePostClicked = presenter::showShare
+            adsCallback = object : BidResultListener {
+                override fun onBidResult(bidder: AdsBidder, result: Int, code: Int) {
+                    presenter.showAdAt(bidder, result, code)
+                }
+            }
+        }
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        navigationObserver.addListener(this)
+    }
+
+    override fun onDetach(view: View) {
+        navigationObserver.removeListener(this)
+        super.onDetach(view)
+    }
+
+    override fun onDestroyView(view: View) {
+        tutorialView = null
+        super.onDestroyView(view)
+    }
+
+    override fun selectTab(index: Int) {
+        // Choosing the feed tab again brings the list back to its top.
+        if (index == 0) scrollToTop()
+    }
+
+    private fun scrollToTop() {
+        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.scrollToPosition(0)
+    }
+
+    private fun toast(message: String) {
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    // The presenter calls this once the tutorial's show has been scrolled to.
+    override fun showEmptyView() {
+        feedShowController.canStartPlaying = true
+    }
+
+    // Called with whether any chat has unread events.
+    override fun setRefreshing(isEnabled: Boolean) {
+        view?.findViewById<View>(R.id.nomsChatEventBadge)?.visibility = if (isEnabled) View.VISIBLE else View.GONE
+    }
+
+    // Called with the first visible position once it reaches the tutorial's show.
+    override fun setBadgeCount(numberOfNewPosts: Int) {
+        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.smoothScrollToPosition(numberOfNewPosts)
+    }
+
+    // Called when a page has loaded, or failed to.
+    override fun showLoading() {
+        view?.findViewById<View>(R.id.nomsFeedShowProgressView)?.visibility = View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout)?.isRefreshing = false
+    }
+
+    // Called with a message resource when deleting a post fails.
+    override fun scrollToPosition(position: Int) {
+        toast(appContext.getString(position))
+    }
+
+    override fun showAd(adsType: AdsBidder?, position: Int, index: Int) {
+        adsType?.let { presenter.showAd(it, position) }
+    }
+
+    override fun showDialog(state: FeedViewState) {
+        feedShowController.setData(state)
+        if (state.needScrollToTopPosition) scrollToTop()
+    }
+
+    override fun showDialog(element: TargetMessageModel) {
+        dialogUtils.get().showActionDialog(0, element.bannerUrl, element.title, element.description,
+                element.buttonText, element.link, object : TargetNotificationListener {
+            override fun onAction(payload: String) {
+                presenter.openShow(element.id, payload)
+            }
+
+            // A dismissed message is read too, so it isn't offered again.
+            override fun onCancel() {
+                presenter.openShow(element.id, "")
+            }
+        })
+    }
+
+    // Called with the profile that was tapped and its type.
+    override fun showCommentCount(postId: String, count: Int) {
+        navigator.goToSomeoneProfile(postId, count, launchedFromSearch = false)
+    }
+
+    // Called when the loading of a page starts.
+    override fun hideLoading() {
+        view?.findViewById<View>(R.id.nomsFeedShowProgressView)?.visibility = View.VISIBLE
+    }
+
+    override fun showShareDialog(postId: String, episodeId: String) {
+        navigator.goToShareScreen(postId)
+    }
+
+    // The share flow once its dialog has been seen: straight to the show's episode.
+    override fun showComposer(postId: String, postHash: String, authorImageUrl: String) {
+        navigator.forwardToShowScreen(postId, 0, episodeId = postHash, profileId = authorImageUrl)
+    }
+
+    // Called with a message resource and the name of the user just blocked.
+    override fun updateItem(position: Int, postId: String) {
+        toast(appContext.getString(position, postId))
+    }
+
+    // Called with the episode whose comments were tapped.
+    override fun showTitle(title: String) {
+        navigator.goToShowEpisodeCommentScreen(title, showType = 0)
+    }
+
+    // Shows the scroll tutorial over the list until the presenter hides it.
+    override fun showPaywall() {
+        val root = view as? ViewGroup ?: return
+        if (tutorialView != null) return
+        feedShowController.canStartPlaying = false
+        tutorialView = ScrollFeedTutorialView(root.context).also {
+            it.setOnClickListener { presenter.showEmptyState() }
+            root.addView(it)
+        }
+    }
+
+    override fun getCurrentPostId(): String? = null
+
+    override fun showEpisodeNumber(number: Int) {
+        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.scrollToPosition(number)
+    }
+
+    // The segues: people around, people you may know, find friends, invite friends.
+    override fun showRetry() {
+        navigator.goToSearchSuggestionListScreen(0)
+    }
+
+    override fun hideRetry() {
+        navigator.goToInviteFriendsBankScreen()
+    }
+
+    override fun dismissDialog() {
+        navigator.goToFriendsScreen()
+    }
+
+    override fun hideEmpty() {
+        navigator.goToContactsScreen()
+    }
+
+    override fun showTransfer(postId: String, episodeId: String) {
+        navigator.forwardToShowScreen(postId, 0, episodeId = episodeId)
+    }
+
+    // Called when the first page has loaded.
+    override fun showEmpty() {
+        scrollToTop()
+    }
+
+    override fun showLikes() {
+        hideLikes()
+    }
+
+    // Takes the scroll tutorial away.
+    override fun hideLikes() {
+        tutorialView?.let { (view as? ViewGroup)?.removeView(it) }
+        tutorialView = null
+    }
+
+    // Called with the GDPR rule that has to be accepted before the ad is shown.
+    override fun showEmptyState(ruleId: Int) {
+        navigator.goToPrivacyScreen()
+    }
+
+    private companion object {
+        const val LOAD_MORE_THRESHOLD = 3
+    }
+}
