@@ -97,7 +97,7 @@ class FeedShowController(
     private fun buildSegue(segue: SegueViewModel) {
         SegueEpoxyModel()
                 .id(segue.id)
-                .position(segue.position)
+                .segueType(segue.position)
                 .onSegueClick { onSegueClicked?.invoke(segue.position) }
                 .addTo(this)
     }
@@ -120,73 +120,71 @@ class FeedShowController(
                 .showParticipants
                 .firstOrNull { participant -> participant.id != postProfile.userId && participant.id != currentUserId }
 
-        // Restricted moderation scopes never autoplay.
-        val autoPlay = !showViewModel.moderationScope.restricted
-
         // The model id is the show id, so switching the displayed episode rebinds the same row
-        // instead of adding a new one.
+        // instead of adding a new one. The model reads restriction from the moderation scope.
         FeedShowViewModel()
                 .id(showViewModel.id)
-                .postId(showViewModel.id)
+                .showId(showViewModel.id)
                 //INFO profile
-                .profileName(postProfile.name)
-                .avatarUrl(postProfile.avatarUrl)
-                .nominationStatus(postProfile.nominationStatus)
-                .autoPlay(autoPlay)
+                .showAuthorName(postProfile.name)
+                .showAuthorAvatar(postProfile.avatarUrl)
+                .showAuthorRole(postProfile.nominationStatus)
 
                 //INFO author
-                .avatarUrl(episodeProfile.nominationStatus)
-                .name(episodeProfile.name)
-                .authorId(episodeProfile.id)
-                .authorAvatarUrl(episodeProfile.avatarUrl)
-                .isOwnPost(episodeProfile.id == currentUserId)
+                .startEpisodeAuthorRole(episodeProfile.nominationStatus)
+                .startEpisodeAuthorName(episodeProfile.name)
+                .startEpisodeAuthorId(episodeProfile.id)
+                .startEpisodeAuthorAvatar(episodeProfile.avatarUrl)
+                .amIEpisodeOwner(episodeProfile.id == currentUserId)
 
                 //INFO NOMS
-                .participantAvatarUrl(noms?.avatarUrl ?: "")
+                .myNomParticipantAvatar(noms?.avatarUrl ?: "")
 
-                .views(showViewModel.views)
-                .bank(showViewModel.bank)
+                .showViews(showViewModel.views)
+                .showBank(showViewModel.bank)
 
                 //INFO episode
-                .episodeId(episode.id)
-                .episodeIndex(episode.index)
-                .description(episode.description)
-                .contentType(episode.contentType)
-                .url(episode.url)
-                .thumbnailUrl(episode.thumbnailUrl)
-                .width(episode.width)
-                .height(episode.height)
+                .startEpisodeId(episode.id)
+                .startEpisodeIndex(episode.index)
+                .startEpisodeContentText(episode.description)
+                .startEpisodeContentType(episode.contentType)
+                .startEpisodeContentUrl(episode.url)
+                .startEpisodeThumbnail(episode.thumbnailUrl)
+                .startEpisodeContentWidth(episode.width)
+                .startEpisodeContentHeight(episode.height)
 
                 //INFO show
-                .templeName(showViewModel.templeName)
-                .createdAtTimestamp(showViewModel.createdAtTimestamp)
-                .scope(scopeViewModelMapper.map(showViewModel.moderationScope))
-                .isViewControllerAttached(isViewControllerAttached)
+                .showTempleTitle(showViewModel.templeName)
+                .showCreatedTimestamp(showViewModel.createdAtTimestamp)
+                .moderationScope(scopeViewModelMapper.map(showViewModel.moderationScope))
+                .viewControllerAttached(isViewControllerAttached)
 
                 //INFO index
-                .index(episode.index)
-                .episodesTotal(showViewModel.episodesTotal)
+                .episodePosition(episode.index)
+                .totalEpisodeCount(showViewModel.episodesTotal)
                 .newEpisodesCount(showViewModel.newEpisodesCount)
                 .newEpisodesCountLimit(showViewModel.newEpisodesCountLimit)
 
                 //INFO engagement
-                .commentCount(episode.commentCount)
-                .nimCount(episode.nimCount.toLong())
-                .episodeTempleName(episode.templeName)
+                .commentsCount(episode.commentCount)
+                .episodeBank(episode.nimCount.toLong())
+                .episodeTempleTitle(episode.templeName)
                 .canStartPlaying(canStartPlaying)
 
-                .onEpisodeClick { episodeId -> onShowClicked?.invoke(showViewModel.id, episodeId) }
-                .onAuthorClick { onAuthorProfileClicked?.invoke(postProfile.userId, postProfile.profileType) }
+                .onEpisodeClick { onShowClicked?.invoke(showViewModel.id, episode.id) }
+                .onShowAuthorClick { onAuthorProfileClicked?.invoke(postProfile.userId, postProfile.profileType) }
                 .onEpisodeAuthorClick { onEpisodeProfileClicked?.invoke(episodeProfile.id, episodeProfile.userLevel) }
-                .onNomsProfileClick { noms?.also { onNomsProfileClicked?.invoke(it.id, it.userLevel) } }
+                .onParticipantClick { noms?.also { onNomsProfileClicked?.invoke(it.id, it.userLevel) } }
                 .onDeleteClick { onDeletePostClicked?.invoke(showViewModel.id) }
                 .onReportClick { onReportPostClicked?.invoke(showViewModel.id, episode.id) }
                 .onBlockUserClick { onBlockUserClicked?.invoke(postProfile.userId, postProfile.name) }
-                .onThreeDotsSharePostClick { onThreeDotsSharePostClicked?.invoke(showViewModel.id, episode.id) }
-                .onThreeDotsClick { onThreeDotsClicked?.invoke() }
-                .onFirstEpisodeStarted { onFirstEpisodeStarted?.invoke(showViewModel.id, episode.id) }
-                .onMentionClick { onMentionClicked?.invoke(it) }
-                .onEpisodeCommentClick { onEpisodeCommentClicked?.invoke(episode.id) }
+                .onShareClick { onThreeDotsSharePostClicked?.invoke(showViewModel.id, episode.id) }
+                .onPopupAction { onThreeDotsClicked?.invoke() }
+                .onViewed { onFirstEpisodeStarted?.invoke(showViewModel.id, episode.id) }
+                .onMentionClicked { onMentionClicked?.invoke(it) }
+                .onCommentsClick { onEpisodeCommentClicked?.invoke(episode.id) }
+                // Restricted moderation scopes never autoplay.
+                .apply { autoPlay = !showViewModel.moderationScope.restricted }
                 .addTo(this)
     }
 
