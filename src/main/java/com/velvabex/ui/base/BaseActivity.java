@@ -45,8 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return NimApp.getComponent();
     }
 
-    /** Subscribes on the io scheduler and delivers on the main thread. */
-    protected <T> Observable.Transformer<T, T> applySchedulers() {
+    /** Subscribes on io, delivers on main. Static, as PostActivity calls BaseActivity.applySchedulers(). */
+    protected static <T> Observable.Transformer<T, T> applySchedulers() {
         return HttpUtils.ioToMainTransformer();
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** io to main, ended when the activity is destroyed. */
     protected <T> Observable.Transformer<T, T> activityTransformer() {
-        return observable -> observable.compose(this.<T>applySchedulers()).compose(this.<T>bindToLifecycle());
+        return observable -> observable.compose(BaseActivity.<T>applySchedulers()).compose(this.<T>bindToLifecycle());
     }
 
     protected <T> Observable.Transformer<T, T> getTransformer() {
