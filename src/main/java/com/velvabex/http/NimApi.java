@@ -97,9 +97,6 @@ public interface NimApi {
     @GET
     Observable<ApiAnswer<RegistrationAllowed>> getRegistrationAllowed(@Url String url);
 
-    @GET
-    Observable<ApiAnswer<RegistrationAllowed>> isRegistrationAllowed(@Url String url);
-
     @POST
     Observable<ApiAnswer<AuthResponse>> requestSmsCode(@Url String url, @Body PhoneRequest request);
 
@@ -149,9 +146,6 @@ public interface NimApi {
 
     @PUT
     Observable<ApiAnswer<UserResponse>> updateProfile(@Url String url, @Body User user);
-
-    @PUT
-    Observable<ApiAnswer<UserResponse>> updateUser(@Url String url, @Body User user);
 
     @GET
     Observable<ApiAnswer<CheckUsernameResponse>> checkNickname(@Url String url, @Query("nickname") String nickname);
@@ -267,14 +261,6 @@ public interface NimApi {
     Observable<ApiAnswer<GalleryResponse>> getGallery(@Url String url, @Query("limit") int limit,
                                                       @Query("offset") int offset);
 
-    @GET
-    Observable<ApiAnswer<GalleryResponse>> getPhotos(@Url String url, @Query("limit") int limit,
-                                                     @Query("offset") int offset);
-
-    @GET
-    Observable<ApiAnswer<GalleryResponse>> getUserPhotos(@Url String url, @Query("limit") int limit,
-                                                         @Query("offset") int offset);
-
     @POST
     Observable<ApiAnswer<AddPhotoResponse>> addPhoto(@Url String url, @Body PhotoItem photo);
 
@@ -283,9 +269,6 @@ public interface NimApi {
 
     @PUT
     Observable<ApiAnswer<AddPhotoResponse>> setPhotos(@Url String url, @Body PhotoListRequest request);
-
-    @PUT
-    Observable<ApiAnswer<AddPhotoResponse>> reorderPhotos(@Url String url, @Body PhotoListRequest request);
 
     @POST
     Observable<ApiAnswer<AddPhotoResponse>> nimPhoto(@Url String url);
@@ -357,21 +340,11 @@ public interface NimApi {
                                                            @Query("limit") int limit, @Query("cursor") String cursor);
 
     @GET
-    Observable<ApiAnswer<NimedUsersResponse>> getNimmedUsers(@Url String url);
-
-    @GET
     Observable<ApiAnswer<NimedUsersResponse>> getPostNimmedUsers(@Url String url);
-
-    @GET
-    Observable<ApiAnswer<CommentsListResponse>> getComments(@Url String url, @Query("limit") int limit,
-                                                            @Query("offset") int offset);
 
     @GET
     Observable<ApiAnswer<CommentsListResponse>> getPostComments(@Url String url, @Query("limit") int limit,
                                                                 @Query("offset") int offset);
-
-    @POST
-    Observable<ApiAnswer<PostCommentResponse>> sendComment(@Url String url, @Body CommentRequest request);
 
     @POST
     Observable<ApiAnswer<PostCommentResponse>> sendPostComment(@Url String url, @Body CommentRequest request);
@@ -450,10 +423,6 @@ public interface NimApi {
     Observable<ApiAnswer<ListPurchasersResponse>> getPurchasers(@Url String url, @Query("limit") int limit,
                                                                 @Query("cursor") String cursor);
 
-    @GET
-    Observable<ApiAnswer<ListPurchasersResponse>> listPurchasers(@Url String url, @Query("limit") int limit,
-                                                                 @Query("cursor") String cursor);
-
     @POST
     Observable<ApiAnswer<PurchaseResponse>> purchaseOffer(@Url String url, @Body PurchasesRequest request);
 
@@ -463,9 +432,6 @@ public interface NimApi {
 
     @POST
     Observable<ApiAnswer<OfferCommentResponse>> sendOfferComment(@Url String url, @Body CommentRequest request);
-
-    @POST
-    Observable<ApiAnswer<OfferCommentResponse>> addComment(@Url String url, @Body CommentRequest request);
 
     @POST
     Observable<ApiAnswer> deleteOfferComments(@Url String url, @Body DeletedCommentListRequest request);

@@ -253,7 +253,7 @@ public class PhotoPagerActivity extends BaseActivity {
      * Requests the next page, starting at loadOffset.
      */
     private void loadPhotos() {
-        subscriptions.add(api.getPhotos(ScaleFactor.scale46(ownerAvatarUrl), pageSize, loadOffset)
+        subscriptions.add(api.getGallery(ScaleFactor.scale46(ownerAvatarUrl), pageSize, loadOffset)
                 .a(applySchedulers())
                 .a((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
     }
@@ -357,7 +357,7 @@ public class PhotoPagerActivity extends BaseActivity {
             // The chosen photo is moved to index 0 before the request. The whole reordered list is
             // sent, so index 0 becomes the avatar on the server side as well.
             Collections.swap(photos, currentItem, 0);
-            subscriptions.add(api.reorderPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
+            subscriptions.add(api.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
                     .a(applySchedulers())
                     .a((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
         }

@@ -539,7 +539,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
             Toast.makeText(this, R.string.empty_comment, Toast.LENGTH_SHORT).show();
         } else {
             CommentRequest commentRequest = new CommentRequest(postId, text);
-            subscriptions.add(nimApi.sendComment(ScaleFactor.scale34(postId), commentRequest)
+            subscriptions.add(nimApi.sendPostComment(ScaleFactor.scale34(postId), commentRequest)
                     .compose(applySchedulers())
                     .subscribe(answer -> onCommentSent(answer),
                             error -> onCommentSendError(error)));
@@ -597,7 +597,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
     }
 
     private void loadNimmedUsers() {
-        subscriptions.add(nimApi.getNimmedUsers(ScaleFactor.scale35(postId))
+        subscriptions.add(nimApi.getPostNimmedUsers(ScaleFactor.scale35(postId))
                 .compose(applySchedulers())
                 .subscribe(answer -> onNimmedUsersLoaded(answer),
                         error -> PostActivity.onNimmedUsersError(error)));
@@ -838,7 +838,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         // The button stays hidden until a response reports more comments, so a failed load leaves
         // it hidden.
         loadMore.setVisibility(View.GONE);
-        subscriptions.add(nimApi.getComments(ScaleFactor.scale34(postId), commentsPageSize, commentsOffset)
+        subscriptions.add(nimApi.getPostComments(ScaleFactor.scale34(postId), commentsPageSize, commentsOffset)
                 .compose(applySchedulers())
                 .subscribe(answer -> onCommentsLoaded(answer),
                         PostActivity::onCommentsLoadError));

@@ -75,7 +75,7 @@ public class PreRegisterStatusActivity extends BaseActivity {
 
         // The registration check runs in both cases, separately from the status fetch, so the two
         // answers can arrive in either order.
-        subscriptions.add(api.isRegistrationAllowed(ScaleFactor.scale63())
+        subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
                 .a(applySchedulers())
                 .a((answer) -> this.onRegistrationAnswer((ApiAnswer<RegistrationAllowed>) answer),
                         PreRegisterStatusActivity::onRegistrationError)

@@ -103,7 +103,7 @@ public class PurchasersListActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             // Asks for a page of 20 starting at cursor.
-            subscriptions.add(nimApi.listPurchasers(ScaleFactor.scale90(content), 20, cursor)
+            subscriptions.add(nimApi.getPurchasers(ScaleFactor.scale90(content), 20, cursor)
                     .a(HttpUtils.ioToMainTransformer())
                     .a(answer -> onPurchasersLoaded(answer), err -> onLoadError(err)));
         }

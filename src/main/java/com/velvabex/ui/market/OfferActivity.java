@@ -687,7 +687,7 @@ public class OfferActivity extends BaseActivity {
         messageEv.setText("");
         if (!comment.isEmpty()) {
             if (userVerified) {
-                subscriptions.add(nimApi.addComment(ScaleFactor.scale71(offer.getOfferId()), new CommentRequest(offer.getOfferId(), comment))
+                subscriptions.add(nimApi.sendOfferComment(ScaleFactor.scale71(offer.getOfferId()), new CommentRequest(offer.getOfferId(), comment))
                         .compose(schedulersTransformer())
                         .subscribe(answer -> {
                             if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
