@@ -2,12 +2,12 @@
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
 # copies the single source files in the build and generates the kotlinx.android.synthetic accessors.
-# Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all]
-# [files]: paths (globs) under src/main/java of single files in the build whose folder can't be listed whole
-# (it holds files that don't compile yet, or, for the root package, every other package); they are copied to
-# generated-sources/files.
+# Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all] [left out]
+# [files]: paths (globs) under src/main/java of files, or folders with their subfolders, in the build whose folder
+# can't be listed whole (it holds files that stay out of the build, or, for the root package, every other
+# package); they are copied to generated-sources/files, less the paths (globs) of [left out].
 set -euo pipefail
-base=$1; target=$2; pkgs=$3; files=${4:-}; scope=${5:-build}
+base=$1; target=$2; pkgs=$3; files=${4:-}; scope=${5:-build}; left=${6:-}
 aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt"
 
@@ -39,14 +39,26 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk \
   "${res_args[@]}" --extra-packages "$extra_pkgs" -J "$gen/aapt" -F "$target/app.ap_"
 
-rm -rf "$gen/files"
-for pattern in $files; do
-  for f in "$base"/src/main/java/$pattern; do
-    case "$(basename "$f")" in R\$*|R.*) continue;; esac
-    [ -f "$f" ] || { echo "src.files: no file $pattern" >&2; exit 1; }
-    rel=${f#"$base"/src/main/java/}; mkdir -p "$gen/files/$(dirname "$rel")"; cp -p "$f" "$gen/files/$rel"
-  done
-done
+# Each path of [files] is a file or a folder (taken with its subfolders), less the R pieces and [left out].
+python3 - "$base/src/main/java" "$gen/files" "$files" "$left" <<'PY'
+import glob, os, shutil, sys
+src, out, files, left = sys.argv[1], sys.argv[2], sys.argv[3].split(), sys.argv[4].split()
+def expand(pattern, what):
+    hits = glob.glob(os.path.join(src, pattern))
+    if not hits: sys.exit(f"{what}: no file {pattern}")
+    for h in hits:
+        if os.path.isdir(h):
+            for d, _, fs in os.walk(h): yield from (os.path.join(d, f) for f in fs)
+        else: yield h
+skip = {f for p in left for f in expand(p, "left.out")}
+shutil.rmtree(out, ignore_errors=True)
+for p in files:
+    for f in expand(p, "src.files"):
+        name = os.path.basename(f)
+        if f in skip or name.startswith(("R$", "R.")) or not name.endswith((".java", ".kt")): continue
+        dest = os.path.join(out, os.path.relpath(f, src)); os.makedirs(os.path.dirname(dest), exist_ok=True)
+        shutil.copy2(f, dest)
+PY
 
 mkdir -p "$target/test-config/com/android/tools"
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
