@@ -7,7 +7,7 @@ one property for each @+id in the layout (the main package also on View, as the 
 allowed inside custom views, unless a source file imports both packages of that layout), typed by its XML tag,
 each calling findViewById(R.id.x).
 A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View,
-unless the scope is "all" (the whole-tree compile), where every class counts as built.
+or, when the scope is "all" (the whole-tree compile), that src.files didn't copy (the left.out files).
 Usage: synthetic.py <app package> <res dir> <output dir> [build|all]
 """
 import os, re, sys
@@ -84,7 +84,7 @@ def imported_together(base):
 
 def main(app, res, out, scope="build"):
     base = os.path.normpath(os.path.join(res, "..", "..", ".."))
-    folders = None if scope == "all" else build_folders(base)
+    folders = [] if scope == "all" else build_folders(base)
     together = imported_together(base)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
