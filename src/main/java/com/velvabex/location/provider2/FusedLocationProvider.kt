@@ -144,10 +144,12 @@ class FusedLocationProvider(context: Context) : BaseLocationProvider(context) {
         return fusedClient
     }
 
+    @JvmName("locationCallbackOf")
     private fun getLocationCallback(): LocationCallback {
         return locationCallback
     }
 
+    @JvmName("noPowerRequestOf")
     private fun getNoPowerRequest(): LocationRequest {
         return noPowerRequest
     }

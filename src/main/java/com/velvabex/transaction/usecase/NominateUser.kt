@@ -20,6 +20,7 @@ class NominateUser(
      * Returns the same profile instance it was given. Any value returned by the default
      * Nominatable implementation is discarded.
      */
+    @JvmName("nominateProfile")
     private fun nominateUser(profile: Profile, nominated: Boolean): Profile {
         profile.nominateUser(nominated)
         return profile
