@@ -147,7 +147,8 @@ class ShowPresenter(
     }
 
     /**
-     * Reaching the empty state at the last step ends the tutorial for good and clears the step.
+     * The create hint's button: at the last step the tutorial ends for good and the step is
+     * cleared; the camera opens either way.
      */
     override fun showEmptyState() {
         if (lastAction == ShowAction.CreateShow) {
@@ -321,7 +322,7 @@ class ShowPresenter(
      */
     private fun startBuyShow() {
         lastAction = ShowAction.BuyShow
-        val episode: ShowViewModel? = shows.find { it.isSelected }
+        val episode: ShowViewModel? = shows.find { it.isSystem }
         if (episode?.isPurchased == true) {
             startSwipeShow()
         } else {
@@ -331,7 +332,7 @@ class ShowPresenter(
 
     private fun startNimEpisode() {
         lastAction = ShowAction.NimEpisode
-        view?.hideLoadMore()
+        view?.showPlaceholder()
     }
 
     private fun startSecondRightTap() {
@@ -356,12 +357,19 @@ class ShowPresenter(
         }
     }
 
-    override fun showErrorState() {
+    /**
+     * A tap on the first tap-right hint: the hint goes, the list steps on, then hideRetry moves
+     * the tutorial on.
+     */
+    override fun showError() {
         view?.scrollToTop()
         view?.hideBottomBar()
     }
 
-    override fun showRetryState() {
+    /**
+     * A tap on the second tap-right hint, the same way.
+     */
+    override fun showRetry() {
         view?.hideBottomBar()
         view?.showNoItems()
     }
@@ -388,9 +396,12 @@ class ShowPresenter(
         view?.showFooter(showTypeName())
     }
 
-    fun onBuyShowConfirmed() {
-        view?.hideBuyShowHint()
-        shows.find { it.isSelected }?.id?.let { showWarning(it) }
+    /**
+     * The buy hint's button: the hint goes and the system show is bought.
+     */
+    override fun hideEmptyState() {
+        view?.hideLoadMore()
+        shows.find { it.isSystem }?.id?.let { showWarning(it) }
     }
 
     override fun showStatus(showId: String, episodeId: String) {
@@ -400,7 +411,7 @@ class ShowPresenter(
         view?.showChip(getShowTypeLabel())
     }
 
-    override fun showError() {
+    override fun hideRetry() {
         handleRightTap()
     }
 
@@ -468,7 +479,7 @@ class ShowPresenter(
     }
 
     override fun showHint(showId: String, episodeId: String) {
-        view?.openEpisode(showId, episodeId)
+        view?.showPair(showId, episodeId)
     }
 
     private fun profileFound(profiles: List<SearchProfile>) {
@@ -564,7 +575,7 @@ class ShowPresenter(
     override fun showWarning(showId: String) {
         if (isLoadingShow) return
         isLoadingShow = true
-        buyShowUseCase.execute(FeedShowPayment.Params(showId),
+        buyShowUseCase.executeLambdas(FeedShowPayment.Params(showId),
                 {
                     isLoadingShow = false
                     view?.showIcon(showId)
@@ -600,7 +611,7 @@ class ShowPresenter(
         subscriptions += getFeedTutorialIsShownUseCase.execute { tutorialVisible ->
             if (!tutorialVisible) {
                 shows.getOrNull(index)?.let {
-                    if (it.isSelected) {
+                    if (it.isSystem) {
                         startNimEpisode()
                     }
                 }
@@ -657,7 +668,7 @@ class ShowPresenter(
                 { showFirstRightTap() })
     }
 
-    override fun onLoadErrorPlaceholder() {
+    override fun showDialog() {
     }
 
     companion object

@@ -21,6 +21,17 @@ class TouchInterceptorLayout @JvmOverloads constructor(
     private var downY = 0F
     private var tapPending = false
     var onlyScrollEnabled = false
+    private var scrollDirection = ScrollDirection.BOTH
+
+    /**
+     * RIGHT lets scroll-only drags move the content toward the next item only (the finger going
+     * left); a drag the other way past the slop is swallowed. BOTH lets every drag through.
+     */
+    enum class ScrollDirection { BOTH, RIGHT }
+
+    fun setScrollDirection(direction: ScrollDirection) {
+        scrollDirection = direction
+    }
 
     var clickListener: (() -> Unit)? = null
 
@@ -51,6 +62,10 @@ class TouchInterceptorLayout @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
+                if (scrollDirection == ScrollDirection.RIGHT && ev.x - downX > touchSlop) {
+                    tapPending = false
+                    return true
+                }
                 if (tapPending) {
                     tapPending = false
                     redispatchDown(ev)

@@ -424,7 +424,7 @@ class ShowView(args: Bundle) :
         if (tutorialView !== null) return
         tutorialView = BuyShowTutorialView(appContext)
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
-        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::onBuyShowConfirmed)
+        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::hideEmptyState)
         showController.pause()
     }
 
@@ -503,8 +503,8 @@ class ShowView(args: Bundle) :
         analyticsKit.logStringEvent("Full_screen_Navbar", "showType", param)
     }
 
-    // A right tap on this overlay goes to presenter.showError(). The overlay stays until a removal
-    // method clears it.
+    // A right tap on this overlay goes to presenter.showError(), which removes it and moves the
+    // tutorial on.
     override fun showSwipeHint() {
         if (tutorialView !== null) return
 
@@ -536,13 +536,13 @@ class ShowView(args: Bundle) :
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setScrollDirection(TouchInterceptorLayout.ScrollDirection.RIGHT)
     }
 
-    // Second tap-right step. A right tap here goes to presenter.showError(), which moves the tutorial on.
+    // Second tap-right step. A right tap here goes to presenter.showRetry(), which moves the tutorial on.
     override fun clearItems() {
         if (tutorialView !== null) return
 
         tutorialView = ShowTutorialEpisodeSecondTapRightView(appContext)
         (tutorialView as ShowTutorialEpisodeSecondTapRightView).onRightTapped = {
-            presenter.showError()
+            presenter.showRetry()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
@@ -574,14 +574,14 @@ class ShowView(args: Bundle) :
         }, 300)
     }
 
-    // The create button on this overlay reports to presenter.onCreateTutorialClicked(). The
+    // The create button on this overlay reports to presenter.showEmptyState(). The
     // overlay is not removed here.
     override fun showLoadMore() {
         if (tutorialView !== null) return
 
         tutorialView = CreateShowTutorialView(appContext)
         (tutorialView as CreateShowTutorialView).bindCreateClick {
-            presenter.onCreateTutorialClicked()
+            presenter.showEmptyState()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
