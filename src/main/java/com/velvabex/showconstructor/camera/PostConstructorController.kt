@@ -122,8 +122,8 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         // The content type switcher is hidden before the preview is stacked on top.
         setRefreshing(false)
         addChildController(childContainer,
-            MediaPreviewChildController.create(filePath, text, mediaType, height, thumbnailPath, width, isFront),
-            withAnimation = withAnimation)
+            EpisodePreviewController.newInstance(filePath, text, mediaType, height, thumbnailPath, width, isFront),
+            pushChangeHandler = if (withAnimation) com.bluelinelabs.conductor.changehandler.FadeChangeHandler() else null)
     }
 
     override fun setVisible(visible: Boolean) {

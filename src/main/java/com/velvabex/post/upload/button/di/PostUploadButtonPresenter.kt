@@ -86,13 +86,11 @@ class PostUploadButtonPresenter(
             return
         }
         post = notDoneUploads.firstOrNull()?.also {
-            // Statuses other than 1 and -1 change nothing on screen but are still stored and
-            // refreshed.
+            // Statuses other than 1 and -1 change nothing on screen but are still stored.
             when (it.uploadState) {
                 1 -> onUploadInProgress(it)
                 -1 -> onUploadFailed(it)
             }
-            it.refresh()
         }
 
     }
