@@ -153,33 +153,49 @@ class ShowController(
         val isEpisodeOwner = owner.id == selfId
         val locked = isLocked(show, episode)
         if (episode.contentType == 1) {
+            // The photo model's attributes by their bind roles: title/description/episodeNumber feed
+            // the author row (avatar, name, role), text the show avatar, totalEpisodes/episodeTotal
+            // the position, authorName/authorAvatar the temple tag and caption.
             return EpisodePhotoViewModel()
                 .id(episode.id)
                 .episodeId(episode.id)
-                .contentUrl(episode.url)
-                .thumbnailUrl(episode.thumbnailUrl)
-                .photoWidth(episode.width)
-                .photoHeight(episode.height)
-                .description(episode.description)
-                .episodeOwnerName(owner.name)
-                .episodeOwnerAvatar(owner.avatarUrl)
-                .episodeCommentCount(episode.commentCount)
-                .episodeNimCount(episode.nimCount)
-                .episodeCreatedAt(episode.createdAt)
-                .templeTitle(episode.templeName)
+                .imageUrl(episode.url)
+                .title(owner.avatarUrl)
+                .description(owner.name)
+                .episodeNumber(owner.userLevel)
+                .text(author.avatarUrl)
+                .totalEpisodes(episode.index)
+                .episodeTotal(show.episodesTotal)
+                .publishTime(episode.createdAt)
+                .authorName(episode.templeName)
+                .authorAvatar(episode.description)
+                .commentCount(episode.commentCount)
+                .nimCount(episode.nimCount)
                 .price(show.price)
-                .blockedEpisode(locked)
-                .showBuyEpisodeButton(locked && showBuyEpisodeButton)
-                .showIsOver(show.isClosed)
-                .userIsShowOwner(isShowOwner)
-                .userIsEpisodeOwner(isEpisodeOwner)
-                .itemIsSystemShowCast(show.isSystem)
-                .callback(progressController)
-                .onAvatarClickListener { avatarClicked?.invoke(owner.id, owner.userLevel, false) }
-                .onBuyClickListener { buyEpisodeClicked?.invoke(episode.id) }
-                .onCommentClickListener { episodeCommentClicked?.invoke(episode.id) }
-                .onDeleteClickListener { episodeDeleteClicked?.invoke(show.id, episode.id, deleteType(episode)) }
-                .onShareClickListener { episodeShareClicked?.invoke(show.id, episode.id) }
+                .contentHidden(locked)
+                .locked(locked && showBuyEpisodeButton)
+                .playing(!locked)
+                .showFinished(show.isClosed)
+                .ownedByUser(isShowOwner)
+                .ownPost(isEpisodeOwner)
+                .shareHidden(show.isSystem)
+                .displayMode(scopeMapper.map(show.moderationScope))
+                .selectionController(progressController)
+                .onAvatarClicked { avatarClicked?.invoke(owner.id, owner.userLevel, false) }
+                .onShowAvatarClicked { avatarClicked?.invoke(author.userId, author.profileType, true) }
+                .onNominateClicked { episodeAuthorNominateClicked?.invoke(owner.id, show.id) }
+                .onPreSelect { episodeStartCallback?.invoke(show.id, episode.id) }
+                .onBuyClicked { buyEpisodeClicked?.invoke(episode.id) }
+                .onDeletePostClicked { episodeDeleteClicked?.invoke(show.id, episode.id, deleteType(episode)) }
+                .onReportClicked { episodeReportClicked?.invoke(show.id, episode.id) }
+                .onDeleteClicked { episodeOwnerBlockClicked?.invoke(owner.id, owner.name) }
+                .onShareClicked { episodeShareClicked?.invoke(show.id, episode.id) }
+                .onShareMenuClicked { episodeThreeDotsShareClicked?.invoke(show.id, episode.id) }
+                .onNimClicked { episodeNimClicked?.invoke(show.id, episode.id) }
+                .onCommentClicked { episodeCommentClicked?.invoke(episode.id) }
+                .onAddEpisodeClicked { addEpisode(show) }
+                .onTextClicked { onMentionClicked?.invoke(it) }
+                .onTempleTagClicked { onTempleTagClicked?.invoke(episode.templeId) }
         }
         return EpisodeVideoViewModel_()
             .id(episode.id)
@@ -209,6 +225,7 @@ class ShowController(
             .userIsShowOwner(isShowOwner)
             .userIsEpisodeOwner(isEpisodeOwner)
             .itemIsSystemShowCast(show.isSystem)
+            .allowToInteractWithEpisode(!locked)
             .episodeProgressUpdater(progressController.progressCallback)
             .onAvatarClicked { avatarClicked?.invoke(owner.id, owner.userLevel, false) }
             .onShowAvatarClicked { avatarClicked?.invoke(author.userId, author.profileType, true) }

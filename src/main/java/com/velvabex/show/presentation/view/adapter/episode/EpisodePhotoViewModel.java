@@ -97,88 +97,63 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
      */
     @Override
     public boolean equals(Object o) {
-        // An identity match skips every field comparison below.
         if (o == this) return true;
         if (!(o instanceof EpisodePhotoViewModel)) return false;
-        // Base-class state must match before the fields of this class are checked.
         if (!super.equals(o)) return false;
         EpisodePhotoViewModel that = (EpisodePhotoViewModel) o;
-        // Listeners and callbacks are compared only by whether they are set
+        // Listeners and callbacks are compared only by whether they are set.
         if ((onBindListener == null) != (that.onBindListener == null)) return false;
         if ((onUnbindListener == null) != (that.onUnbindListener == null)) return false;
-        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null))
-            return false;
-        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null))
-            return false;
-        // Reference fields are compared null-safely. Two nulls count as equal, but a null and a
-        // non-null value do not.
-        if (getEpisodeId() != null ? !getEpisodeId().equals(that.getEpisodeId()) : that.getEpisodeId() != null)
-            return false;
-        if (getEpisodeOwnerAvatar() != null ? !getEpisodeOwnerAvatar().equals(that.getEpisodeOwnerAvatar()) : that.getEpisodeOwnerAvatar() != null)
-            return false;
-        if (getEpisodeOwnerName() != null ? !getEpisodeOwnerName().equals(that.getEpisodeOwnerName()) : that.getEpisodeOwnerName() != null)
-            return false;
-        if (getEpisodeOwnerRole() != that.getEpisodeOwnerRole()) return false;
-        if (getShowCreatorAvatar() != null ? !getShowCreatorAvatar().equals(that.getShowCreatorAvatar()) : that.getShowCreatorAvatar() != null)
-            return false;
-        if (getShowCreatorRole() != that.getShowCreatorRole()) return false;
-        if (getEpisodeOwnerIsNominated() != that.getEpisodeOwnerIsNominated()) return false;
-        // Primitive fields are compared by value, including the long creation time.
-        if (getEpisodeCreatedAt() != that.getEpisodeCreatedAt()) return false;
-        if (getPhotoWidth() != that.getPhotoWidth()) return false;
-        if (getPhotoHeight() != that.getPhotoHeight()) return false;
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) return false;
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) return false;
+        if (getForceOwner() != that.getForceOwner()) return false;
+        if (getPublishTime() != that.getPublishTime()) return false;
+        if (getOwnedByUser() != that.getOwnedByUser()) return false;
+        if (getOwnPost() != that.getOwnPost()) return false;
+        if (getShareHidden() != that.getShareHidden()) return false;
+        if (getNimCount() != that.getNimCount()) return false;
+        if (getNimAnimation() != that.getNimAnimation()) return false;
+        if (getCommentCount() != that.getCommentCount()) return false;
+        if (getPlaying() != that.getPlaying()) return false;
+        if (getTotalEpisodes() != that.getTotalEpisodes()) return false;
+        if (getEpisodeIndex() != that.getEpisodeIndex()) return false;
+        if (getPageIndex() != that.getPageIndex()) return false;
+        if (getEpisodeTotal() != that.getEpisodeTotal()) return false;
+        if (getLocked() != that.getLocked()) return false;
+        if (getContentHidden() != that.getContentHidden()) return false;
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
+        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+        if (getEpisodeNumber() != that.getEpisodeNumber()) return false;
         if (getPosition() != that.getPosition()) return false;
-        if (getTotal() != that.getTotal()) return false;
-        if (getTempleTitle() != null ? !getTempleTitle().equals(that.getTempleTitle()) : that.getTempleTitle() != null)
-            return false;
-        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null)
-            return false;
-        if (getBlockedEpisode() != that.getBlockedEpisode()) return false;
-        if (getShowIsOver() != that.getShowIsOver()) return false;
-        if (getUserIsShowOwner() != that.getUserIsShowOwner()) return false;
-        if (getUserIsEpisodeOwner() != that.getUserIsEpisodeOwner()) return false;
+        if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) return false;
+        if (getAuthorAvatar() != null ? !getAuthorAvatar().equals(that.getAuthorAvatar()) : that.getAuthorAvatar() != null) return false;
+        if (getShowFinished() != that.getShowFinished()) return false;
+        if (getEpisodeId() != null ? !getEpisodeId().equals(that.getEpisodeId()) : that.getEpisodeId() != null) return false;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
+        if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) return false;
+        if (getSecondaryText() != null ? !getSecondaryText().equals(that.getSecondaryText()) : that.getSecondaryText() != null) return false;
         if (getPrice() != that.getPrice()) return false;
-        if (getItemIsSystemShowCast() != that.getItemIsSystemShowCast()) return false;
-        if (getContentUrl() != null ? !getContentUrl().equals(that.getContentUrl()) : that.getContentUrl() != null)
-            return false;
-        if (getThumbnailUrl() != null ? !getThumbnailUrl().equals(that.getThumbnailUrl()) : that.getThumbnailUrl() != null)
-            return false;
-        if (getEpisodeNimAmount() != that.getEpisodeNimAmount()) return false;
-        if (getEpisodeNimCount() != that.getEpisodeNimCount()) return false;
-        if (getEpisodeCommentCount() != that.getEpisodeCommentCount()) return false;
-        if (getShowModerationScope() != null ? !getShowModerationScope().equals(that.getShowModerationScope()) : that.getShowModerationScope() != null)
-            return false;
-        if (getAllowToInteractWithEpisode() != that.getAllowToInteractWithEpisode()) return false;
-        if (getShowBuyEpisodeButton() != that.getShowBuyEpisodeButton()) return false;
-        // Only presence matters for these callbacks as well. A freshly built lambda for the same
-        // action keeps the model equal. Replacing one non-null handler with a different one is not
-        // noticed by equals.
-        if ((getOnAvatarClick() == null) != (that.getOnAvatarClick() == null)) return false;
-        if ((getOnShareClick() == null) != (that.getOnShareClick() == null)) return false;
-        if ((getOnRemoveClick() == null) != (that.getOnRemoveClick() == null)) return false;
-        if ((getOnChangedFavoriteAdd() == null) != (that.getOnChangedFavoriteAdd() == null))
-            return false;
-        if ((getOnChangedFavoriteRemove() == null) != (that.getOnChangedFavoriteRemove() == null))
-            return false;
-        if ((getOnChangedAvatar() == null) != (that.getOnChangedAvatar() == null)) return false;
-        if ((getOnChangedContentUrl() == null) != (that.getOnChangedContentUrl() == null))
-            return false;
-        if ((getOnLikeClick() == null) != (that.getOnLikeClick() == null)) return false;
-        if ((getOnNameChanged() == null) != (that.getOnNameChanged() == null)) return false;
-        if ((getOnDeleteClick() == null) != (that.getOnDeleteClick() == null)) return false;
-        if ((getOnCommentClick() == null) != (that.getOnCommentClick() == null)) return false;
-        if ((getOnChangedTitle() == null) != (that.getOnChangedTitle() == null)) return false;
-        if ((getOnBuyClick() == null) != (that.getOnBuyClick() == null)) return false;
-        if ((getProgressAnimator() == null) != (that.getProgressAnimator() == null)) return false;
-        if ((getOnChangedDescription() == null) != (that.getOnChangedDescription() == null))
-            return false;
-        if ((getOnPlayClick() == null) != (that.getOnPlayClick() == null)) return false;
-        if ((getOnChangedLikesCount() == null) != (that.getOnChangedLikesCount() == null))
-            return false;
-        if ((getOnViewClick() == null) != (that.getOnViewClick() == null)) return false;
-        if ((getOnChangedNimCount() == null) != (that.getOnChangedNimCount() == null)) return false;
-        // The last presence check is returned directly. Any field added later must go before it.
-        return (getOnChangedCommentCount() == null) == (that.getOnChangedCommentCount() == null);
+        if ((getOnAvatarClicked() == null) != (that.getOnAvatarClicked() == null)) return false;
+        if ((getOnShowAvatarClicked() == null) != (that.getOnShowAvatarClicked() == null)) return false;
+        if ((getOnNominateClicked() == null) != (that.getOnNominateClicked() == null)) return false;
+        if ((getOnDismissed() == null) != (that.getOnDismissed() == null)) return false;
+        if ((getOnPreSelect() == null) != (that.getOnPreSelect() == null)) return false;
+        if ((getOnBuyClicked() == null) != (that.getOnBuyClicked() == null)) return false;
+        if ((getOnDeletePostClicked() == null) != (that.getOnDeletePostClicked() == null)) return false;
+        if ((getOnReportClicked() == null) != (that.getOnReportClicked() == null)) return false;
+        if ((getOnDeleteClicked() == null) != (that.getOnDeleteClicked() == null)) return false;
+        if ((getOnShareClicked() == null) != (that.getOnShareClicked() == null)) return false;
+        if ((getOnShareMenuClicked() == null) != (that.getOnShareMenuClicked() == null)) return false;
+        if ((getOnNimClicked() == null) != (that.getOnNimClicked() == null)) return false;
+        if ((getOnCommentClicked() == null) != (that.getOnCommentClicked() == null)) return false;
+        if ((getSelectionController() == null) != (that.getSelectionController() == null)) return false;
+        if ((getOnSideClicked() == null) != (that.getOnSideClicked() == null)) return false;
+        if ((getOnPositionChanged() == null) != (that.getOnPositionChanged() == null)) return false;
+        if ((getOnVisibilityChanged() == null) != (that.getOnVisibilityChanged() == null)) return false;
+        if ((getOnAddEpisodeClicked() == null) != (that.getOnAddEpisodeClicked() == null)) return false;
+        if ((getOnTextClicked() == null) != (that.getOnTextClicked() == null)) return false;
+        if ((getOnTempleTagClicked() == null) != (that.getOnTempleTagClicked() == null)) return false;
+        return true;
     }
 
     /**
@@ -188,63 +163,57 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // This is the usual multiply-by-31 fold, and int overflow simply wraps around. A set
-        // listener adds 1 and an unset one adds 0. For example, a running value of 32 becomes 31 *
-        // 32 + 1 = 993 when the listener is set.
         result = 31 * result + (onBindListener != null ? 1 : 0);
         result = 31 * result + (onUnbindListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getEpisodeId() != null ? getEpisodeId().hashCode() : 0);
-        result = 31 * result + (getEpisodeOwnerAvatar() != null ? getEpisodeOwnerAvatar().hashCode() : 0);
-        result = 31 * result + (getEpisodeOwnerName() != null ? getEpisodeOwnerName().hashCode() : 0);
-        result = 31 * result + getEpisodeOwnerRole();
-        result = 31 * result + (getShowCreatorAvatar() != null ? getShowCreatorAvatar().hashCode() : 0);
-        result = 31 * result + getShowCreatorRole();
-        result = 31 * result + (getEpisodeOwnerIsNominated() ? 1 : 0);
-        // Folds the 64-bit time into an int by XOR-ing its high and low halves, as Long.hashCode
-        // does. For 4294967298 the halves are 1 and 2, which gives 3.
-        result = 31 * result + (int) (getEpisodeCreatedAt() ^ (getEpisodeCreatedAt() >>> 32));
-        result = 31 * result + getPhotoWidth();
-        result = 31 * result + getPhotoHeight();
-        result = 31 * result + getPosition();
-        result = 31 * result + getTotal();
-        result = 31 * result + (getTempleTitle() != null ? getTempleTitle().hashCode() : 0);
+        result = 31 * result + (getForceOwner() ? 1 : 0);
+        result = 31 * result + (int) (getPublishTime() ^ (getPublishTime() >>> 32));
+        result = 31 * result + (getOwnedByUser() ? 1 : 0);
+        result = 31 * result + (getOwnPost() ? 1 : 0);
+        result = 31 * result + (getShareHidden() ? 1 : 0);
+        result = 31 * result + getNimCount();
+        result = 31 * result + getNimAnimation();
+        result = 31 * result + getCommentCount();
+        result = 31 * result + (getPlaying() ? 1 : 0);
+        result = 31 * result + getTotalEpisodes();
+        result = 31 * result + getEpisodeIndex();
+        result = 31 * result + getPageIndex();
+        result = 31 * result + getEpisodeTotal();
+        result = 31 * result + (getLocked() ? 1 : 0);
+        result = 31 * result + (getContentHidden() ? 1 : 0);
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
-        result = 31 * result + (getBlockedEpisode() ? 1 : 0);
-        result = 31 * result + (getShowIsOver() ? 1 : 0);
-        result = 31 * result + (getUserIsShowOwner() ? 1 : 0);
-        result = 31 * result + (getUserIsEpisodeOwner() ? 1 : 0);
+        result = 31 * result + getEpisodeNumber();
+        result = 31 * result + getPosition();
+        result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
+        result = 31 * result + (getAuthorAvatar() != null ? getAuthorAvatar().hashCode() : 0);
+        result = 31 * result + (getShowFinished() ? 1 : 0);
+        result = 31 * result + (getEpisodeId() != null ? getEpisodeId().hashCode() : 0);
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
+        result = 31 * result + (getSecondaryText() != null ? getSecondaryText().hashCode() : 0);
         result = 31 * result + getPrice();
-        result = 31 * result + (getItemIsSystemShowCast() ? 1 : 0);
-        result = 31 * result + (getContentUrl() != null ? getContentUrl().hashCode() : 0);
-        result = 31 * result + (getThumbnailUrl() != null ? getThumbnailUrl().hashCode() : 0);
-        result = 31 * result + getEpisodeNimAmount();
-        result = 31 * result + getEpisodeNimCount();
-        result = 31 * result + getEpisodeCommentCount();
-        result = 31 * result + (getShowModerationScope() != null ? getShowModerationScope().hashCode() : 0);
-        result = 31 * result + (getAllowToInteractWithEpisode() ? 1 : 0);
-        result = 31 * result + (getShowBuyEpisodeButton() ? 1 : 0);
-        result = 31 * result + (getOnAvatarClick() != null ? 1 : 0);
-        result = 31 * result + (getOnShareClick() != null ? 1 : 0);
-        result = 31 * result + (getOnRemoveClick() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedFavoriteAdd() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedFavoriteRemove() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedAvatar() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedContentUrl() != null ? 1 : 0);
-        result = 31 * result + (getOnLikeClick() != null ? 1 : 0);
-        result = 31 * result + (getOnNameChanged() != null ? 1 : 0);
-        result = 31 * result + (getOnDeleteClick() != null ? 1 : 0);
-        result = 31 * result + (getOnCommentClick() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedTitle() != null ? 1 : 0);
-        result = 31 * result + (getOnBuyClick() != null ? 1 : 0);
-        result = 31 * result + (getProgressAnimator() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedDescription() != null ? 1 : 0);
-        result = 31 * result + (getOnPlayClick() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedLikesCount() != null ? 1 : 0);
-        result = 31 * result + (getOnViewClick() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedNimCount() != null ? 1 : 0);
-        result = 31 * result + (getOnChangedCommentCount() != null ? 1 : 0);
+        result = 31 * result + (getOnAvatarClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnShowAvatarClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnNominateClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnDismissed() != null ? 1 : 0);
+        result = 31 * result + (getOnPreSelect() != null ? 1 : 0);
+        result = 31 * result + (getOnBuyClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnDeletePostClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnReportClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnDeleteClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnShareClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnShareMenuClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnNimClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnCommentClicked() != null ? 1 : 0);
+        result = 31 * result + (getSelectionController() != null ? 1 : 0);
+        result = 31 * result + (getOnSideClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnPositionChanged() != null ? 1 : 0);
+        result = 31 * result + (getOnVisibilityChanged() != null ? 1 : 0);
+        result = 31 * result + (getOnAddEpisodeClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnTextClicked() != null ? 1 : 0);
+        result = 31 * result + (getOnTempleTagClicked() != null ? 1 : 0);
         return result;
     }
 
@@ -255,35 +224,34 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     @Override
     public String toString() {
         return "EpisodePhotoViewModel_{" +
-                "episodeId=" + getEpisodeId() +
-                ", episodeOwnerAvatar=" + getEpisodeOwnerAvatar() +
-                ", episodeOwnerName=" + getEpisodeOwnerName() +
-                ", episodeOwnerRole=" + getEpisodeOwnerRole() +
-                ", showCreatorAvatar=" + getShowCreatorAvatar() +
-                ", showCreatorRole=" + getShowCreatorRole() +
-                ", episodeOwnerIsNominated=" + getEpisodeOwnerIsNominated() +
-                ", episodeCreatedAt=" + getEpisodeCreatedAt() +
-                ", photoWidth=" + getPhotoWidth() +
-                ", photoHeight=" + getPhotoHeight() +
-                ", position=" + getPosition() +
-                ", total=" + getTotal() +
-                ", templeTitle=" + getTempleTitle() +
+                "forceOwner=" + getForceOwner() +
+                ", publishTime=" + getPublishTime() +
+                ", ownedByUser=" + getOwnedByUser() +
+                ", ownPost=" + getOwnPost() +
+                ", shareHidden=" + getShareHidden() +
+                ", nimCount=" + getNimCount() +
+                ", nimAnimation=" + getNimAnimation() +
+                ", commentCount=" + getCommentCount() +
+                ", playing=" + getPlaying() +
+                ", totalEpisodes=" + getTotalEpisodes() +
+                ", episodeIndex=" + getEpisodeIndex() +
+                ", pageIndex=" + getPageIndex() +
+                ", episodeTotal=" + getEpisodeTotal() +
+                ", locked=" + getLocked() +
+                ", contentHidden=" + getContentHidden() +
+                ", title=" + getTitle() +
                 ", description=" + getDescription() +
-                ", blockedEpisode=" + getBlockedEpisode() +
-                ", showIsOver=" + getShowIsOver() +
-                ", userIsShowOwner=" + getUserIsShowOwner() +
-                ", userIsEpisodeOwner=" + getUserIsEpisodeOwner() +
+                ", episodeNumber=" + getEpisodeNumber() +
+                ", position=" + getPosition() +
+                ", authorName=" + getAuthorName() +
+                ", authorAvatar=" + getAuthorAvatar() +
+                ", showFinished=" + getShowFinished() +
+                ", episodeId=" + getEpisodeId() +
+                ", text=" + getText() +
+                ", imageUrl=" + getImageUrl() +
+                ", secondaryText=" + getSecondaryText() +
                 ", price=" + getPrice() +
-                ", itemIsSystemShowCast=" + getItemIsSystemShowCast() +
-                ", contentUrl=" + getContentUrl() +
-                ", thumbnailUrl=" + getThumbnailUrl() +
-                ", episodeNimAmount=" + getEpisodeNimAmount() +
-                ", episodeNimCount=" + getEpisodeNimCount() +
-                ", episodeCommentCount=" + getEpisodeCommentCount() +
-                ", showModerationScope=" + getShowModerationScope() +
-                ", allowToInteractWithEpisode=" + getAllowToInteractWithEpisode() +
-                ", showBuyEpisodeButton=" + getShowBuyEpisodeButton() +
-                ", progressAnimator=" + getProgressAnimator() +
+                ", displayMode=" + getDisplayMode() +
                 "}" + super.toString();
     }
 
@@ -316,175 +284,102 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
     }
 
     /**
-     * Every setter from here on follows the same steps: call onMutation() first, then write the value
-     * through the base class setter, then return this for chaining. New setters should keep that
-     * order.
+     * Each setter calls onMutation() first, then writes the attribute through the base class
+     * setter, then returns this for chaining.
      */
-    public EpisodePhotoViewModel callback(CircularProgressController<String> callback) {
+    public EpisodePhotoViewModel forceOwner(boolean forceOwner) {
         onMutation();
-        super.setCallback(callback);
+        super.setForceOwner(forceOwner);
         return this;
     }
 
-    public EpisodePhotoViewModel allowToInteract(boolean allowToInteract) {
+    public EpisodePhotoViewModel publishTime(long publishTime) {
         onMutation();
-        super.setAllowToInteract(allowToInteract);
+        super.setPublishTime(publishTime);
         return this;
     }
 
-    public EpisodePhotoViewModel onFavoriteChangedListener(Function1<? super Boolean, Unit> onFavoriteChangedListener) {
+    public EpisodePhotoViewModel ownedByUser(boolean ownedByUser) {
         onMutation();
-        super.setOnFavoriteChangedListener(onFavoriteChangedListener);
+        super.setOwnedByUser(ownedByUser);
         return this;
     }
 
-    public EpisodePhotoViewModel onDescriptionChangedListener(Function1<? super String, Unit> onDescriptionChangedListener) {
+    public EpisodePhotoViewModel ownPost(boolean ownPost) {
         onMutation();
-        super.setOnDescriptionChangedListener(onDescriptionChangedListener);
+        super.setOwnPost(ownPost);
         return this;
     }
 
-    public EpisodePhotoViewModel onNameChangedListener(Function1<? super String, Unit> onNameChangedListener) {
+    public EpisodePhotoViewModel shareHidden(boolean shareHidden) {
         onMutation();
-        super.setOnNameChangedListener(onNameChangedListener);
+        super.setShareHidden(shareHidden);
         return this;
     }
 
-    public EpisodePhotoViewModel onCountChangedListener(Function1<? super Integer, Unit> onCountChangedListener) {
+    public EpisodePhotoViewModel nimCount(int nimCount) {
         onMutation();
-        super.setOnCountChangedListener(onCountChangedListener);
+        super.setNimCount(nimCount);
         return this;
     }
 
-    public EpisodePhotoViewModel onAvatarChangedListener(Function1<? super String, Unit> onAvatarChangedListener) {
+    public EpisodePhotoViewModel nimAnimation(int nimAnimation) {
         onMutation();
-        super.setOnAvatarChangedListener(onAvatarChangedListener);
+        super.setNimAnimation(nimAnimation);
         return this;
     }
 
-    public EpisodePhotoViewModel onRoleChangedListener(Function1<? super String, Unit> onRoleChangedListener) {
+    public EpisodePhotoViewModel commentCount(int commentCount) {
         onMutation();
-        super.setOnRoleChangedListener(onRoleChangedListener);
+        super.setCommentCount(commentCount);
         return this;
     }
 
-    public EpisodePhotoViewModel onThumbnailUrlChangedListener(Function1<? super String, Unit> onThumbnailUrlChangedListener) {
+    public EpisodePhotoViewModel playing(boolean playing) {
         onMutation();
-        super.setOnThumbnailUrlChangedListener(onThumbnailUrlChangedListener);
+        super.setPlaying(playing);
         return this;
     }
 
-    public EpisodePhotoViewModel onContentUrlChangedListener(Function1<? super String, Unit> onContentUrlChangedListener) {
+    public EpisodePhotoViewModel totalEpisodes(int totalEpisodes) {
         onMutation();
-        super.setOnContentUrlChangedListener(onContentUrlChangedListener);
+        super.setTotalEpisodes(totalEpisodes);
         return this;
     }
 
-    public EpisodePhotoViewModel onTitleChangedListener(Function1<? super String, Unit> onTitleChangedListener) {
+    public EpisodePhotoViewModel episodeIndex(int episodeIndex) {
         onMutation();
-        super.setOnTitleChangedListener(onTitleChangedListener);
+        super.setEpisodeIndex(episodeIndex);
         return this;
     }
 
-    public EpisodePhotoViewModel episodeOwnerIsNominated(boolean episodeOwnerIsNominated) {
+    public EpisodePhotoViewModel pageIndex(int pageIndex) {
         onMutation();
-        super.setEpisodeOwnerIsNominated(episodeOwnerIsNominated);
+        super.setPageIndex(pageIndex);
         return this;
     }
 
-    public EpisodePhotoViewModel itemIsSystemShowCast(boolean itemIsSystemShowCast) {
+    public EpisodePhotoViewModel episodeTotal(int episodeTotal) {
         onMutation();
-        super.setItemIsSystemShowCast(itemIsSystemShowCast);
+        super.setEpisodeTotal(episodeTotal);
         return this;
     }
 
-    public EpisodePhotoViewModel userIsEpisodeOwner(boolean userIsEpisodeOwner) {
+    public EpisodePhotoViewModel locked(boolean locked) {
         onMutation();
-        super.setUserIsEpisodeOwner(userIsEpisodeOwner);
+        super.setLocked(locked);
         return this;
     }
 
-    public EpisodePhotoViewModel userIsShowOwner(boolean userIsShowOwner) {
+    public EpisodePhotoViewModel contentHidden(boolean contentHidden) {
         onMutation();
-        super.setUserIsShowOwner(userIsShowOwner);
+        super.setContentHidden(contentHidden);
         return this;
     }
 
-    public EpisodePhotoViewModel showIsOver(boolean showIsOver) {
+    public EpisodePhotoViewModel title(String title) {
         onMutation();
-        super.setShowIsOver(showIsOver);
-        return this;
-    }
-
-    public EpisodePhotoViewModel blockedEpisode(boolean blockedEpisode) {
-        onMutation();
-        super.setBlockedEpisode(blockedEpisode);
-        return this;
-    }
-
-    public EpisodePhotoViewModel showBuyEpisodeButton(boolean showBuyEpisodeButton) {
-        onMutation();
-        super.setShowBuyEpisodeButton(showBuyEpisodeButton);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onAvatarClickListener(Function0<Unit> onAvatarClickListener) {
-        onMutation();
-        super.setOnAvatarClickListener(onAvatarClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onNameClickListener(Function0<Unit> onNameClickListener) {
-        onMutation();
-        super.setOnNameClickListener(onNameClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onShareClickListener(Function0<Unit> onShareClickListener) {
-        onMutation();
-        super.setOnShareClickListener(onShareClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onRemoveClickListener(Function0<Unit> onRemoveClickListener) {
-        onMutation();
-        super.setOnRemoveClickListener(onRemoveClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onLikeClickListener(Function0<Unit> onLikeClickListener) {
-        onMutation();
-        super.setOnLikeClickListener(onLikeClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onDeleteClickListener(Function0<Unit> onDeleteClickListener) {
-        onMutation();
-        super.setOnDeleteClickListener(onDeleteClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onCommentClickListener(Function0<Unit> onCommentClickListener) {
-        onMutation();
-        super.setOnCommentClickListener(onCommentClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onBuyClickListener(Function0<Unit> onBuyClickListener) {
-        onMutation();
-        super.setOnBuyClickListener(onBuyClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel onPlayClickListener(Function0<Unit> onPlayClickListener) {
-        onMutation();
-        super.setOnPlayClickListener(onPlayClickListener);
-        return this;
-    }
-
-    public EpisodePhotoViewModel templeTitle(String templeTitle) {
-        onMutation();
-        super.setTempleTitle(templeTitle);
+        super.setTitle(title);
         return this;
     }
 
@@ -494,15 +389,33 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
         return this;
     }
 
-    public EpisodePhotoViewModel episodeOwnerAvatar(String episodeOwnerAvatar) {
+    public EpisodePhotoViewModel episodeNumber(int episodeNumber) {
         onMutation();
-        super.setEpisodeOwnerAvatar(episodeOwnerAvatar);
+        super.setEpisodeNumber(episodeNumber);
         return this;
     }
 
-    public EpisodePhotoViewModel episodeOwnerName(String episodeOwnerName) {
+    public EpisodePhotoViewModel position(int position) {
         onMutation();
-        super.setEpisodeOwnerName(episodeOwnerName);
+        super.setPosition(position);
+        return this;
+    }
+
+    public EpisodePhotoViewModel authorName(String authorName) {
+        onMutation();
+        super.setAuthorName(authorName);
+        return this;
+    }
+
+    public EpisodePhotoViewModel authorAvatar(String authorAvatar) {
+        onMutation();
+        super.setAuthorAvatar(authorAvatar);
+        return this;
+    }
+
+    public EpisodePhotoViewModel showFinished(boolean showFinished) {
+        onMutation();
+        super.setShowFinished(showFinished);
         return this;
     }
 
@@ -512,69 +425,15 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
         return this;
     }
 
-    public EpisodePhotoViewModel contentUrl(String contentUrl) {
+    public EpisodePhotoViewModel text(String text) {
         onMutation();
-        super.setContentUrl(contentUrl);
+        super.setText(text);
         return this;
     }
 
-    public EpisodePhotoViewModel thumbnailUrl(String thumbnailUrl) {
+    public EpisodePhotoViewModel imageUrl(String imageUrl) {
         onMutation();
-        super.setThumbnailUrl(thumbnailUrl);
-        return this;
-    }
-
-    public EpisodePhotoViewModel episodeCount(int episodeCount) {
-        onMutation();
-        super.setEpisodeCount(episodeCount);
-        return this;
-    }
-
-    public EpisodePhotoViewModel showModerationScope(int showModerationScope) {
-        onMutation();
-        super.setShowModerationScope(showModerationScope);
-        return this;
-    }
-
-    public EpisodePhotoViewModel photoWidth(int photoWidth) {
-        onMutation();
-        super.setPhotoWidth(photoWidth);
-        return this;
-    }
-
-    public EpisodePhotoViewModel photoHeight(int photoHeight) {
-        onMutation();
-        super.setPhotoHeight(photoHeight);
-        return this;
-    }
-
-    public EpisodePhotoViewModel episodeLikeCount(int episodeLikeCount) {
-        onMutation();
-        super.setEpisodeLikeCount(episodeLikeCount);
-        return this;
-    }
-
-    public EpisodePhotoViewModel episodeNimAmount(int episodeNimAmount) {
-        onMutation();
-        super.setEpisodeNimAmount(episodeNimAmount);
-        return this;
-    }
-
-    public EpisodePhotoViewModel episodeNimCount(int episodeNimCount) {
-        onMutation();
-        super.setEpisodeNimCount(episodeNimCount);
-        return this;
-    }
-
-    public EpisodePhotoViewModel episodeCommentCount(int episodeCommentCount) {
-        onMutation();
-        super.setEpisodeCommentCount(episodeCommentCount);
-        return this;
-    }
-
-    public EpisodePhotoViewModel showCreatorRole(int showCreatorRole) {
-        onMutation();
-        super.setShowCreatorRole(showCreatorRole);
+        super.setImageUrl(imageUrl);
         return this;
     }
 
@@ -584,16 +443,129 @@ public class EpisodePhotoViewModel extends EpisodePhotoModel implements Generate
         return this;
     }
 
-    public EpisodePhotoViewModel episode(ScopeViewModel episode) {
+    public EpisodePhotoViewModel onAvatarClicked(Function0<Unit> onAvatarClicked) {
         onMutation();
-        super.setEpisode(episode);
+        super.setOnAvatarClicked(onAvatarClicked);
         return this;
     }
 
-    public EpisodePhotoViewModel episodeCreatedAt(long episodeCreatedAt) {
+    public EpisodePhotoViewModel onShowAvatarClicked(Function0<Unit> onShowAvatarClicked) {
         onMutation();
-        super.setEpisodeCreatedAt(episodeCreatedAt);
+        super.setOnShowAvatarClicked(onShowAvatarClicked);
         return this;
     }
 
+    public EpisodePhotoViewModel onNominateClicked(Function0<Unit> onNominateClicked) {
+        onMutation();
+        super.setOnNominateClicked(onNominateClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onDismissed(Function0<Unit> onDismissed) {
+        onMutation();
+        super.setOnDismissed(onDismissed);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onPreSelect(Function0<Unit> onPreSelect) {
+        onMutation();
+        super.setOnPreSelect(onPreSelect);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onBuyClicked(Function0<Unit> onBuyClicked) {
+        onMutation();
+        super.setOnBuyClicked(onBuyClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onDeletePostClicked(Function1<? super String, Unit> onDeletePostClicked) {
+        onMutation();
+        super.setOnDeletePostClicked(onDeletePostClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onReportClicked(Function1<? super String, Unit> onReportClicked) {
+        onMutation();
+        super.setOnReportClicked(onReportClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onDeleteClicked(Function0<Unit> onDeleteClicked) {
+        onMutation();
+        super.setOnDeleteClicked(onDeleteClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onShareClicked(Function1<? super String, Unit> onShareClicked) {
+        onMutation();
+        super.setOnShareClicked(onShareClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onShareMenuClicked(Function1<? super String, Unit> onShareMenuClicked) {
+        onMutation();
+        super.setOnShareMenuClicked(onShareMenuClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onNimClicked(Function1<? super String, Unit> onNimClicked) {
+        onMutation();
+        super.setOnNimClicked(onNimClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onCommentClicked(Function1<? super String, Unit> onCommentClicked) {
+        onMutation();
+        super.setOnCommentClicked(onCommentClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel selectionController(CircularProgressController<String> selectionController) {
+        onMutation();
+        super.setSelectionController(selectionController);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onSideClicked(Function1<? super Integer, Unit> onSideClicked) {
+        onMutation();
+        super.setOnSideClicked(onSideClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onPositionChanged(Function1<? super Integer, Unit> onPositionChanged) {
+        onMutation();
+        super.setOnPositionChanged(onPositionChanged);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onVisibilityChanged(Function1<? super Boolean, Unit> onVisibilityChanged) {
+        onMutation();
+        super.setOnVisibilityChanged(onVisibilityChanged);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onAddEpisodeClicked(Function0<Unit> onAddEpisodeClicked) {
+        onMutation();
+        super.setOnAddEpisodeClicked(onAddEpisodeClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onTextClicked(Function1<? super String, Unit> onTextClicked) {
+        onMutation();
+        super.setOnTextClicked(onTextClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel onTempleTagClicked(Function0<Unit> onTempleTagClicked) {
+        onMutation();
+        super.setOnTempleTagClicked(onTempleTagClicked);
+        return this;
+    }
+
+    public EpisodePhotoViewModel displayMode(ScopeViewModel displayMode) {
+        onMutation();
+        super.setDisplayMode(displayMode);
+        return this;
+    }
 }

@@ -33,115 +33,109 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
      */
     public EpisodeTextViewModel setOnAvatarClick(Function0<Unit> onAvatarClicked) {
         onMutation();
-        super.assignOnAvatarClick(onAvatarClicked);
+        super.setOnAddEpisodeClicked(onAvatarClicked);
         return this;
     }
 
     public EpisodeTextViewModel setOnNameClick(Function0<Unit> onNominateClicked) {
         onMutation();
-        super.assignOnNameClick(onNominateClicked);
+        super.setOnNominateClicked(onNominateClicked);
         return this;
     }
 
     public EpisodeTextViewModel setOnRoleClick(Function0<Unit> onBlockClicked) {
         onMutation();
-        super.assignOnRoleClick(onBlockClicked);
+        super.setOnBlockClicked(onBlockClicked);
         return this;
     }
 
     public EpisodeTextViewModel setOnCommentClick(Function0<Unit> onBuyClicked) {
         onMutation();
-        super.assignOnCommentClick(onBuyClicked);
+        super.setOnBuyClicked(onBuyClicked);
         return this;
     }
 
     public EpisodeTextViewModel setEpisodeId(long __id) {
         onMutation();
-        super.assignEpisodeId(__id);
+        super.setPublishedAt(__id);
         return this;
     }
 
     public EpisodeTextViewModel setOnLikeClick(Function0<Unit> onExpanded) {
         onMutation();
-        super.assignOnLikeClick(onExpanded);
+        super.setOnExpanded(onExpanded);
         return this;
     }
 
     public EpisodeTextViewModel setPriceValue(int total) {
         onMutation();
-        super.assignPriceValue(total);
+        super.setPrice(total);
         return this;
     }
 
     public EpisodeTextViewModel setOnBuyClick(Function0<Unit> onTempleTagClicked) {
         onMutation();
-        super.assignOnBuyClick(onTempleTagClicked);
+        super.setOnTempleTagClicked(onTempleTagClicked);
         return this;
     }
 
     public EpisodeTextViewModel setOnProgressClick(Function0<Unit> onShowAvatarClicked) {
         onMutation();
-        super.assignOnProgressClick(onShowAvatarClicked);
+        super.setOnShowAvatarClicked(onShowAvatarClicked);
         return this;
     }
 
     public EpisodeTextViewModel setOwnerAvatar(String url) {
         onMutation();
-        super.assignOwnerAvatar(url);
+        super.setEpisodeTitle(url);
         return this;
     }
 
     public EpisodeTextViewModel setOwnerName(String name) {
         onMutation();
-        super.assignOwnerName(name);
+        super.setEpisodeDate(name);
         return this;
     }
 
-    public EpisodeTextViewModel setOwnerRole(String role) {
+    public EpisodeTextViewModel setOwnerRole(int role) {
         onMutation();
-        super.assignOwnerRole(role);
+        super.setEpisodeDuration(role);
         return this;
     }
 
     public EpisodeTextViewModel setCreatorAvatar(String url) {
         onMutation();
-        super.assignCreatorAvatar(url);
+        super.setShowTitle(url);
         return this;
     }
 
-    public EpisodeTextViewModel setCreatorRole(String role) {
+    public EpisodeTextViewModel setCreatorRole(int role) {
         onMutation();
-        super.assignCreatorRole(role);
+        super.setSelectedIndex(role);
         return this;
     }
 
     public EpisodeTextViewModel setNimAmount(int amount) {
         onMutation();
-        super.assignNimAmount(amount);
+        super.setNimCount(amount);
         return this;
     }
 
     public EpisodeTextViewModel setTopMargin(int count) {
         onMutation();
-        super.assignTopMargin(count);
+        super.setEpisodeIndex(count);
         return this;
     }
 
     public EpisodeTextViewModel setPosition(int position) {
         onMutation();
-        super.assignPosition(position);
+        super.setEpisodePosition(position);
         return this;
     }
 
     public EpisodeTextViewModel setTotal2(int total) {
         onMutation();
-        super.assignTotal(total);
-        return this;
-    }
-
-    public EpisodeTextViewModel setPriceOrder(int order) {
-        onMutation();
-        super.assignPriceOrder(order);
+        super.setTotal(total);
         return this;
     }
 
@@ -158,7 +152,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setEpisodeOwner(ScopeViewModel show) {
         onMutation();
-        super.assignEpisodeOwner(show);
+        super.setViewerRole(show);
         return this;
     }
 
@@ -190,7 +184,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
         if (getPublishedAt() != that.getPublishedAt()) return false;
         if (getEpisodePosition() != that.getEpisodePosition()) return false;
         if (getTotal() != that.getTotal()) return false;
-        if (getEpisodeCount() != that.getEpisodeCount()) return false;
+        if (getEpisodeIndex() != that.getEpisodeIndex()) return false;
         if (getDateText() != null ? !getDateText().equals(that.getDateText()) : that.getDateText() != null) return false;
         if (getBodyText() != null ? !getBodyText().equals(that.getBodyText()) : that.getBodyText() != null) return false;
         if (getHidden() != that.getHidden()) return false;
@@ -255,7 +249,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
         _result = 31 * _result + (int) (getPublishedAt() ^ (getPublishedAt() >>> 32));
         _result = 31 * _result + getEpisodePosition();
         _result = 31 * _result + getTotal();
-        _result = 31 * _result + getEpisodeCount();
+        _result = 31 * _result + getEpisodeIndex();
         _result = 31 * _result + (getDateText() != null ? getDateText().hashCode() : 0);
         _result = 31 * _result + (getBodyText() != null ? getBodyText().hashCode() : 0);
         _result = 31 * _result + (getHidden() ? 1 : 0);
@@ -299,25 +293,25 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setEpisodeOwnerNominated(boolean isNominated) {
         onMutation();
-        super.assignEpisodeOwnerNominated(isNominated);
+        super.setPinned(isNominated);
         return this;
     }
 
     public EpisodeTextViewModel setBlockedEpisode(boolean isBlocked) {
         onMutation();
-        super.assignBlockedEpisode(isBlocked);
+        super.setHidden(isBlocked);
         return this;
     }
 
     public EpisodeTextViewModel setShowIsOver(boolean isShowIsOver) {
         onMutation();
-        super.assignShowIsOver(isShowIsOver);
+        super.setFinished(isShowIsOver);
         return this;
     }
 
     public EpisodeTextViewModel setUserIsShowOwner(boolean isUserIsShowOwner) {
         onMutation();
-        super.assignUserIsShowOwner(isUserIsShowOwner);
+        super.setCanDelete(isUserIsShowOwner);
         return this;
     }
 
@@ -333,13 +327,13 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setUserIsEpisodeOwner(boolean isUserIsEpisodeOwner) {
         onMutation();
-        super.assignUserIsEpisodeOwner(isUserIsEpisodeOwner);
+        super.setOwnPost(isUserIsEpisodeOwner);
         return this;
     }
 
     public EpisodeTextViewModel setTempleTitle(String templeTitle) {
         onMutation();
-        super.assignTempleTitle(templeTitle);
+        super.setDateText(templeTitle);
         return this;
     }
 
@@ -364,7 +358,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setItemFocused(boolean isLoading) {
         onMutation();
-        super.assignItemFocused(isLoading);
+        super.setNimAllowed(isLoading);
         return this;
     }
 
@@ -385,7 +379,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
                 ", episodeCreatedAt=" + getPublishedAt() +
                 ", position=" + getEpisodePosition() +
                 ", total=" + getTotal() +
-                ", topMargin=" + getEpisodeCount() +
+                ", topMargin=" + getEpisodeIndex() +
                 ", templeTitle=" + getDateText() +
                 ", text=" + getBodyText() +
                 ", blockedEpisode=" + getHidden() +
@@ -417,7 +411,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setItemSeen(boolean canDelete) {
         onMutation();
-        super.assignItemSeen(canDelete);
+        super.setLocked(canDelete);
         return this;
     }
 
@@ -432,7 +426,7 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setItemSystemCast(boolean isSystemCast) {
         onMutation();
-        super.assignItemSystemCast(isSystemCast);
+        super.setShareHidden(isSystemCast);
         return this;
     }
 
@@ -506,13 +500,13 @@ public class EpisodeTextViewModel extends EpisodeTextModel implements GeneratedM
 
     public EpisodeTextViewModel setCommentCount3(int commentCount) {
         onMutation();
-        super.assignCommentCount(commentCount);
+        super.setCommentCount(commentCount);
         return this;
     }
 
     public EpisodeTextViewModel setNimCount2(int nimCount) {
         onMutation();
-        super.assignNimCount(nimCount);
+        super.setNominateCount(nimCount);
         return this;
     }
 

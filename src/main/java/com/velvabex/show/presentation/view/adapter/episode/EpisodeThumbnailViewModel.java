@@ -77,7 +77,7 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
         if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
         // isTextEpisode is read as a field, while the others use getters. Both sides of the
         // comparison must use the same access.
-        if (isTextEpisode != that.isTextEpisode) return false;
+        if (imageHidden != that.imageHidden) return false;
         if (getHighlighted() != that.getHighlighted()) return false;
         if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
         if (getRoleType() != that.getRoleType()) return false;
@@ -103,7 +103,7 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
         _result = 31 * _result + (visibilityStateChangedListener != null ? 1 : 0);
         _result = 31 * _result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
         _result = 31 * _result + (getTitle() != null ? getTitle().hashCode() : 0);
-        _result = 31 * _result + (isTextEpisode ? 1 : 0);
+        _result = 31 * _result + (imageHidden ? 1 : 0);
         _result = 31 * _result + (getHighlighted() ? 1 : 0);
         _result = 31 * _result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         _result = 31 * _result + getRoleType();
@@ -127,7 +127,7 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
      */
     public EpisodeThumbnailViewModel setTextEpisode(boolean isTextEpisode) {
         onMutation();
-        this.isTextEpisode = isTextEpisode;
+        this.imageHidden = isTextEpisode;
         return this;
     }
 
@@ -152,7 +152,7 @@ public class EpisodeThumbnailViewModel extends EpisodeThumbnailModel implements 
         return "EpisodeThumbnailViewModel_{" +
                 "thumbnailUrl=" + getImageUrl() +
                 ", textContent=" + getTitle() +
-                ", isTextEpisode=" + isTextEpisode +
+                ", isTextEpisode=" + imageHidden +
                 ", episodeBlocked=" + getHighlighted() +
                 ", episodeAuthorAvatarUrl=" + getAvatarUrl() +
                 ", episodeAuthorRole=" + getRoleType() +

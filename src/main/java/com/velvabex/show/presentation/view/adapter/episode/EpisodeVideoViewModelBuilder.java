@@ -6,109 +6,105 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Chainable setter contract for this row. Every method returns the builder so calls can be strung
- * together, and parameter names carry no meaning beyond their types.
+ * Chainable setter contract of the feed's show row (FeedShowViewModel). Every method returns the
+ * builder so calls can be strung together.
  */
 public interface EpisodeVideoViewModelBuilder {
-    EpisodeVideoViewModelBuilder setEpisodeTotal(int p0);
+    EpisodeVideoViewModelBuilder episodePosition(int episodePosition);
 
-    EpisodeVideoViewModelBuilder setEpisodeIndex(int p0);
+    EpisodeVideoViewModelBuilder startEpisodeContentType(int startEpisodeContentType);
 
-    EpisodeVideoViewModelBuilder setCommentCount(int p0);
+    EpisodeVideoViewModelBuilder newEpisodesCount(int newEpisodesCount);
 
-    EpisodeVideoViewModelBuilder setNimCount(int p0);
+    EpisodeVideoViewModelBuilder newEpisodesCountLimit(int newEpisodesCountLimit);
 
-    EpisodeVideoViewModelBuilder setNominationCount(int p0);
+    EpisodeVideoViewModelBuilder id(long id);
 
-    EpisodeVideoViewModelBuilder episodeId(String p0);
+    EpisodeVideoViewModelBuilder showAuthorRole(int showAuthorRole);
 
-    EpisodeVideoViewModelBuilder setAuthorLevel(int p0);
+    EpisodeVideoViewModelBuilder showAuthorAvatar(String showAuthorAvatar);
 
-    EpisodeVideoViewModelBuilder episodeOwnerName(String p0);
+    EpisodeVideoViewModelBuilder episodeTempleTitle(String episodeTempleTitle);
 
-    /**
-     * Takes the role as a String. The model class above stores episodeOwnerRole as an int.
-     */
-    EpisodeVideoViewModelBuilder episodeOwnerRole(String p0);
+    EpisodeVideoViewModelBuilder onDeleteClick(Function0<Unit> onDeleteClick);
 
-    EpisodeVideoViewModelBuilder setOnAddEpisodeClicked(Function0<Unit> p0);
+    EpisodeVideoViewModelBuilder showViews(int showViews);
 
-    EpisodeVideoViewModelBuilder setSelectedIndex(int p0);
+    EpisodeVideoViewModelBuilder onEpisodeClick(Function1<? super String, Unit> onEpisodeClick);
 
-    EpisodeVideoViewModelBuilder setOnNominate(Function0<Unit> p0);
+    EpisodeVideoViewModelBuilder startEpisodeContentUrl(String startEpisodeContentUrl);
 
-    EpisodeVideoViewModelBuilder setViewCount(int p0);
+    EpisodeVideoViewModelBuilder showTempleTitle(String showTempleTitle);
 
-    EpisodeVideoViewModelBuilder setThumbnailUrl(String p0);
+    EpisodeVideoViewModelBuilder startEpisodeAuthorAvatar(String startEpisodeAuthorAvatar);
 
-    EpisodeVideoViewModelBuilder setVideoUrl(String p0);
+    EpisodeVideoViewModelBuilder onViewed(Function0<Unit> onViewed);
 
-    EpisodeVideoViewModelBuilder setNominable(boolean p0);
+    EpisodeVideoViewModelBuilder myNomParticipantAvatar(String myNomParticipantAvatar);
 
-    EpisodeVideoViewModelBuilder setEpisodeLabel(String p0);
+    EpisodeVideoViewModelBuilder startEpisodeAuthorId(String startEpisodeAuthorId);
 
-    EpisodeVideoViewModelBuilder setOnBuyClicked(Function0<Unit> p0);
+    EpisodeVideoViewModelBuilder onBlockUserClick(Function0<Unit> onBlockUserClick);
 
-    EpisodeVideoViewModelBuilder setTitle(String p0);
+    EpisodeVideoViewModelBuilder onPopupAction(Function0<Unit> onPopupAction);
 
-    EpisodeVideoViewModelBuilder setNimStatus(ScopeViewModel p0);
+    EpisodeVideoViewModelBuilder needShowEpisodeAuthor(boolean needShowEpisodeAuthor);
+
+    EpisodeVideoViewModelBuilder totalEpisodeCount(int totalEpisodeCount);
+
+    EpisodeVideoViewModelBuilder startEpisodeAuthorName(String startEpisodeAuthorName);
+
+    EpisodeVideoViewModelBuilder showId(String showId);
+
+    EpisodeVideoViewModelBuilder commentsCount(int commentsCount);
+
+    EpisodeVideoViewModelBuilder onEpisodeAuthorClick(Function0<Unit> onEpisodeAuthorClick);
+
+    EpisodeVideoViewModelBuilder showCreatedTimestamp(long showCreatedTimestamp);
+
+    EpisodeVideoViewModelBuilder onReportClick(Function0<Unit> onReportClick);
+
+    EpisodeVideoViewModelBuilder amIEpisodeOwner(boolean amIEpisodeOwner);
+
+    EpisodeVideoViewModelBuilder onCommentsClick(Function0<Unit> onCommentsClick);
+
+    EpisodeVideoViewModelBuilder onParticipantClick(Function0<Unit> onParticipantClick);
+
+    EpisodeVideoViewModelBuilder onShareClick(Function0<Unit> onShareClick);
+
+    EpisodeVideoViewModelBuilder canStartPlaying(boolean canStartPlaying);
+
+    EpisodeVideoViewModelBuilder startEpisodeThumbnail(String startEpisodeThumbnail);
+
+    EpisodeVideoViewModelBuilder showAuthorName(String showAuthorName);
+
+    EpisodeVideoViewModelBuilder onShowAuthorClick(Function0<Unit> onShowAuthorClick);
+
+    EpisodeVideoViewModelBuilder startEpisodeId(String startEpisodeId);
+
+    EpisodeVideoViewModelBuilder startEpisodeAuthorRole(int startEpisodeAuthorRole);
+
+    EpisodeVideoViewModelBuilder startEpisodeContentWidth(int startEpisodeContentWidth);
+
+    EpisodeVideoViewModelBuilder viewControllerAttached(boolean viewControllerAttached);
+
+    EpisodeVideoViewModelBuilder startEpisodeContentHeight(int startEpisodeContentHeight);
+
+    EpisodeVideoViewModelBuilder startEpisodeIndex(int startEpisodeIndex);
+
+    EpisodeVideoViewModelBuilder episodeBank(long episodeBank);
+
+    EpisodeVideoViewModelBuilder startEpisodeContentText(String startEpisodeContentText);
+
+    EpisodeVideoViewModelBuilder showBank(long showBank);
 
     /**
      * Two id overloads take either a CharSequence key or a long. A caller picks one form per row
      * so ids stay stable across rebuilds.
      */
-    EpisodeVideoViewModelBuilder id(CharSequence p0);
+    EpisodeVideoViewModelBuilder id(CharSequence key);
 
-    EpisodeVideoViewModelBuilder setOnComment(Function1<? super String, Unit> p0);
+    EpisodeVideoViewModelBuilder moderationScope(ScopeViewModel moderationScope);
 
-    EpisodeVideoViewModelBuilder setSubtitle(String p0);
-
-    EpisodeVideoViewModelBuilder setViewThreshold(int p0);
-
-    EpisodeVideoViewModelBuilder setOnPlaybackStarted(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder setOnTextClicked(Function1<? super String, Unit> p0);
-
-    EpisodeVideoViewModelBuilder setLocked(boolean p0);
-
-    EpisodeVideoViewModelBuilder setPrice(int p0);
-
-    EpisodeVideoViewModelBuilder setIndex(int p0);
-
-    EpisodeVideoViewModelBuilder setAuthorName(String p0);
-
-    EpisodeVideoViewModelBuilder setAuthorAvatarUrl(String p0);
-
-    EpisodeVideoViewModelBuilder setCurrentlySelectedPosition(int p0);
-
-    /**
-     * Takes a long, unlike the int-based index and count setters above.
-     */
-    EpisodeVideoViewModelBuilder setPosition(long p0);
-
-    EpisodeVideoViewModelBuilder setOnTempleTagClicked(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder id(long p0);
-
-    EpisodeVideoViewModelBuilder setOnShowAvatarClicked(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder setHighlighted(boolean p0);
-
-    EpisodeVideoViewModelBuilder setOnSoundClicked(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder setOnBlockUser(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder setObjectId(String p0);
-
-    EpisodeVideoViewModelBuilder setOnPlaybackCompleted(Function0<Unit> p0);
-
-    EpisodeVideoViewModelBuilder setEpisodeCreatedAt(long p0);
-
-    EpisodeVideoViewModelBuilder setShareHidden(boolean p0);
-
-    EpisodeVideoViewModelBuilder setDescriptionCircledLabel(String p0);
-
-    EpisodeVideoViewModelBuilder setExtraText(String p0);
-
-    EpisodeVideoViewModelBuilder setOnAvatarClicked(Function0<Unit> p0);
+    EpisodeVideoViewModelBuilder onMentionClicked(Function1<? super String, Unit> onMentionClicked);
 }

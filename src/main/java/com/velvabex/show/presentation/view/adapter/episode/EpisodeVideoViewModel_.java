@@ -42,7 +42,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ episodeCreatedAt(long episodeCreatedAt) {
         onMutation();
-        super.setEpisodeCreatedAt(episodeCreatedAt);
+        super.setPosition(episodeCreatedAt);
         return this;
     }
 
@@ -54,7 +54,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ total(int total) {
         onMutation();
-        super.setTotal(total);
+        super.setEpisodeTotal(total);
         return this;
     }
 
@@ -84,37 +84,37 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ episodeId(String episodeId) {
         onMutation();
-        super.setEpisodeId(episodeId);
+        super.setObjectId(episodeId);
         return this;
     }
 
     public EpisodeVideoViewModel_ episodeOwnerAvatar(String episodeOwnerAvatar) {
         onMutation();
-        super.setEpisodeOwnerAvatar(episodeOwnerAvatar);
+        super.setAuthorAvatarUrl(episodeOwnerAvatar);
         return this;
     }
 
     public EpisodeVideoViewModel_ episodeOwnerName(String episodeOwnerName) {
         onMutation();
-        super.setEpisodeOwnerName(episodeOwnerName);
+        super.setAuthorName(episodeOwnerName);
         return this;
     }
 
     public EpisodeVideoViewModel_ position(int position) {
         onMutation();
-        super.setPosition(position);
+        super.setEpisodeIndex(position);
         return this;
     }
 
     public EpisodeVideoViewModel_ showCreatorAvatar(String showCreatorAvatar) {
         onMutation();
-        super.setShowCreatorAvatar(showCreatorAvatar);
+        super.setTitle(showCreatorAvatar);
         return this;
     }
 
     public EpisodeVideoViewModel_ templeTitle(String templeTitle) {
         onMutation();
-        super.setTempleTitle(templeTitle);
+        super.setSubtitle(templeTitle);
         return this;
     }
 
@@ -126,7 +126,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ episodeOwnerRole(int episodeOwnerRole) {
         onMutation();
-        super.setEpisodeOwnerRole(episodeOwnerRole);
+        super.setAuthorLevel(episodeOwnerRole);
         return this;
     }
 
@@ -138,49 +138,49 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ showModerationScope(ScopeViewModel showModerationScope) {
         onMutation();
-        super.setShowModerationScope(showModerationScope);
+        super.setNimStatus(showModerationScope);
         return this;
     }
 
     public EpisodeVideoViewModel_ showCreatorRole(int showCreatorRole) {
         onMutation();
-        super.setShowCreatorRole(showCreatorRole);
+        super.setSelectedIndex(showCreatorRole);
         return this;
     }
 
     public EpisodeVideoViewModel_ videoHeight(int videoHeight) {
         onMutation();
-        super.setVideoHeight(videoHeight);
+        super.setViewThreshold(videoHeight);
         return this;
     }
 
     public EpisodeVideoViewModel_ videoWidth(int videoWidth) {
         onMutation();
-        super.setVideoWidth(videoWidth);
+        super.setViewCount(videoWidth);
         return this;
     }
 
     public EpisodeVideoViewModel_ description(String description) {
         onMutation();
-        super.setDescription(description);
+        super.setEpisodeLabel(description);
         return this;
     }
 
     public EpisodeVideoViewModel_ allowToInteractWithEpisode(boolean allowToInteractWithEpisode) {
         onMutation();
-        super.setAllowToInteractWithEpisode(allowToInteractWithEpisode);
+        super.setNominable(allowToInteractWithEpisode);
         return this;
     }
 
     public EpisodeVideoViewModel_ blockedEpisode(boolean blockedEpisode) {
         onMutation();
-        super.setBlockedEpisode(blockedEpisode);
+        super.setLocked(blockedEpisode);
         return this;
     }
 
     public EpisodeVideoViewModel_ episodeOwnerIsNominated(boolean episodeOwnerIsNominated) {
         onMutation();
-        super.setEpisodeOwnerIsNominated(episodeOwnerIsNominated);
+        super.setHighlighted(episodeOwnerIsNominated);
         return this;
     }
 
@@ -196,7 +196,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ itemIsSystemShowCast(boolean itemIsSystemShowCast) {
         onMutation();
-        super.setItemIsSystemShowCast(itemIsSystemShowCast);
+        super.setShareHidden(itemIsSystemShowCast);
         return this;
     }
 
@@ -208,7 +208,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ showBuyEpisodeButton(boolean showBuyEpisodeButton) {
         onMutation();
-        super.setShowBuyEpisodeButton(showBuyEpisodeButton);
+        super.setPurchasable(showBuyEpisodeButton);
         return this;
     }
 
@@ -220,7 +220,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ showIsOver(boolean showIsOver) {
         onMutation();
-        super.setShowIsOver(showIsOver);
+        super.setShowFinished(showIsOver);
         return this;
     }
 
@@ -232,7 +232,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ soundOn(boolean soundOn) {
         onMutation();
-        super.setSoundOn(soundOn);
+        super.setSoundEnabled(soundOn);
         return this;
     }
 
@@ -244,7 +244,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ userIsEpisodeOwner(boolean userIsEpisodeOwner) {
         onMutation();
-        super.setUserIsEpisodeOwner(userIsEpisodeOwner);
+        super.setOwn(userIsEpisodeOwner);
         return this;
     }
 
@@ -256,7 +256,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ userIsShowOwner(boolean userIsShowOwner) {
         onMutation();
-        super.setUserIsShowOwner(userIsShowOwner);
+        super.setCanDelete(userIsShowOwner);
         return this;
     }
 
@@ -286,19 +286,19 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ episodeCommentCount(int episodeCommentCount) {
         onMutation();
-        super.setEpisodeCommentCount(episodeCommentCount);
+        super.setCommentCount(episodeCommentCount);
         return this;
     }
 
     public EpisodeVideoViewModel_ episodeNimAmount(int episodeNimAmount) {
         onMutation();
-        super.setEpisodeNimAmount(episodeNimAmount);
+        super.setNimCount(episodeNimAmount);
         return this;
     }
 
     public EpisodeVideoViewModel_ episodeNimCount(int episodeNimCount) {
         onMutation();
-        super.setEpisodeNimCount(episodeNimCount);
+        super.setNominationCount(episodeNimCount);
         return this;
     }
 
@@ -310,7 +310,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     public EpisodeVideoViewModel_ episodeProgressUpdater(ProgressCallbackHolder episodeProgressUpdater) {
         onMutation();
-        super.setEpisodeProgressUpdater(episodeProgressUpdater);
+        super.setProgressHolder(episodeProgressUpdater);
         return this;
     }
 
@@ -419,61 +419,44 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) return true;
+        if (o == this) return true;
         if (!(o instanceof EpisodeVideoViewModel_)) return false;
-        // super.equals runs first so the base model state, such as id and layout, must already
-        // match before any episode field is checked. A null or foreign type fails at the
-        // instanceof check above.
         if (!super.equals(o)) return false;
-
         EpisodeVideoViewModel_ that = (EpisodeVideoViewModel_) o;
-
-        // Listeners and callbacks are compared only by presence
+        // Listeners and callbacks are compared only by whether they are set.
         if ((boundListener == null) != (that.boundListener == null)) return false;
         if ((unboundListener == null) != (that.unboundListener == null)) return false;
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
         if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
-        // Nullable strings are equal when both are null or both are equal. A null and an empty
-        // string therefore differ.
-        if (getEpisodeId() != null ? !getEpisodeId().equals(that.getEpisodeId()) : that.getEpisodeId() != null)
-            return false;
-        if (getEpisodeOwnerAvatar() != null ? !getEpisodeOwnerAvatar().equals(that.getEpisodeOwnerAvatar()) : that.getEpisodeOwnerAvatar() != null)
-            return false;
-        if (getEpisodeOwnerName() != null ? !getEpisodeOwnerName().equals(that.getEpisodeOwnerName()) : that.getEpisodeOwnerName() != null)
-            return false;
-        if (getEpisodeOwnerRole() != that.getEpisodeOwnerRole()) return false;
-        if (getShowCreatorAvatar() != null ? !getShowCreatorAvatar().equals(that.getShowCreatorAvatar()) : that.getShowCreatorAvatar() != null) return false;
-        if (getShowCreatorRole() != that.getShowCreatorRole()) return false;
-        if (getEpisodeOwnerIsNominated() != that.getEpisodeOwnerIsNominated()) return false;
-        if (getEpisodeCreatedAt() != that.getEpisodeCreatedAt()) return false;
-        if (getVideoWidth() != that.getVideoWidth()) return false;
-        if (getVideoHeight() != that.getVideoHeight()) return false;
-        if (getPosition() != that.getPosition()) return false;
-        if (getTotal() != that.getTotal()) return false;
-        if (getTempleTitle() != null ? !getTempleTitle().equals(that.getTempleTitle()) : that.getTempleTitle() != null)
-            return false;
-        if (getSoundOn() != that.getSoundOn()) return false;
-        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null)
-            return false;
-        if (getBlockedEpisode() != that.getBlockedEpisode()) return false;
-        if (getShowIsOver() != that.getShowIsOver()) return false;
-        if (getUserIsShowOwner() != that.getUserIsShowOwner()) return false;
-        if (getUserIsEpisodeOwner() != that.getUserIsEpisodeOwner()) return false;
+        if (getObjectId() != null ? !getObjectId().equals(that.getObjectId()) : that.getObjectId() != null) return false;
+        if (getLocked() != that.getLocked()) return false;
+        if (getShowFinished() != that.getShowFinished()) return false;
+        if (getAuthorName() != null ? !getAuthorName().equals(that.getAuthorName()) : that.getAuthorName() != null) return false;
+        if (getAuthorAvatarUrl() != null ? !getAuthorAvatarUrl().equals(that.getAuthorAvatarUrl()) : that.getAuthorAvatarUrl() != null) return false;
+        if (getAuthorLevel() != that.getAuthorLevel()) return false;
+        if (getCanDelete() != that.getCanDelete()) return false;
+        if (getOwn() != that.getOwn()) return false;
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
         if (getPrice() != that.getPrice()) return false;
-        if (getItemIsSystemShowCast() != that.getItemIsSystemShowCast()) return false;
-        if (getVideoUrl() != null ? !getVideoUrl().equals(that.getVideoUrl()) : that.getVideoUrl() != null)
-            return false;
-        if (getThumbnailUrl() != null ? !getThumbnailUrl().equals(that.getThumbnailUrl()) : that.getThumbnailUrl() != null)
-            return false;
-        if (getEpisodeNimAmount() != that.getEpisodeNimAmount()) return false;
-        if (getEpisodeNimCount() != that.getEpisodeNimCount()) return false;
-        if (getEpisodeCommentCount() != that.getEpisodeCommentCount()) return false;
-        // ScopeViewModel is compared by its own equals. If that type does not override it, two
-        // separate but identical scopes compare unequal and force a rebind.
-        if (getShowModerationScope() != null ? !getShowModerationScope().equals(that.getShowModerationScope()) : that.getShowModerationScope() != null)
-            return false;
-        if (getAllowToInteractWithEpisode() != that.getAllowToInteractWithEpisode()) return false;
-        if (getShowBuyEpisodeButton() != that.getShowBuyEpisodeButton()) return false;
+        if (getSelectedIndex() != that.getSelectedIndex()) return false;
+        if (getHighlighted() != that.getHighlighted()) return false;
+        if (getPosition() != that.getPosition()) return false;
+        if (getShareHidden() != that.getShareHidden()) return false;
+        if (getViewThreshold() != that.getViewThreshold()) return false;
+        if (getNimCount() != that.getNimCount()) return false;
+        if (getNominationCount() != that.getNominationCount()) return false;
+        if (getCommentCount() != that.getCommentCount()) return false;
+        if (getViewCount() != that.getViewCount()) return false;
+        if (getEpisodeIndex() != that.getEpisodeIndex()) return false;
+        if (getEpisodeTotal() != that.getEpisodeTotal()) return false;
+        if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null) return false;
+        if (getSoundEnabled() != that.getSoundEnabled()) return false;
+        if (getNimStatus() != null ? !getNimStatus().equals(that.getNimStatus()) : that.getNimStatus() != null) return false;
+        if (getNominable() != that.getNominable()) return false;
+        if (getPurchasable() != that.getPurchasable()) return false;
+        if (getEpisodeLabel() != null ? !getEpisodeLabel().equals(that.getEpisodeLabel()) : that.getEpisodeLabel() != null) return false;
+        if (getVideoUrl() != null ? !getVideoUrl().equals(that.getVideoUrl()) : that.getVideoUrl() != null) return false;
+        if (getThumbnailUrl() != null ? !getThumbnailUrl().equals(that.getThumbnailUrl()) : that.getThumbnailUrl() != null) return false;
         if ((getOnAvatarClicked() == null) != (that.getOnAvatarClicked() == null)) return false;
         if ((getOnShowAvatarClicked() == null) != (that.getOnShowAvatarClicked() == null)) return false;
         if ((getOnNominate() == null) != (that.getOnNominate() == null)) return false;
@@ -489,62 +472,50 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
         if ((getOnComment() == null) != (that.getOnComment() == null)) return false;
         if ((getOnSoundClicked() == null) != (that.getOnSoundClicked() == null)) return false;
         if ((getOnSideClicked() == null) != (that.getOnSideClicked() == null)) return false;
-        if ((getEpisodeProgressUpdater() == null) != (that.getEpisodeProgressUpdater() == null)) return false;
+        if ((getProgressHolder() == null) != (that.getProgressHolder() == null)) return false;
         if ((getOnLoadingChanged() == null) != (that.getOnLoadingChanged() == null)) return false;
         if ((getOnAddEpisode() == null) != (that.getOnAddEpisode() == null)) return false;
         if ((getOnTextClicked() == null) != (that.getOnTextClicked() == null)) return false;
-        // The last presence check is returned directly. Any new field added to the model needs a
-        // matching line here and in hashCode, or equal models could hash differently.
-        return (getOnTempleTagClicked() == null) == (that.getOnTempleTagClicked() == null);
-
+        if ((getOnTempleTagClicked() == null) != (that.getOnTempleTagClicked() == null)) return false;
+        return true;
     }
 
     @Override
     public int hashCode() {
-        // hashCode must stay consistent with equals, taking fields in the same order with the same
-        // presence-only treatment of callbacks. Multiplying by 31 overflows silently, which is
-        // harmless for a hash.
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getEpisodeId() != null ? getEpisodeId().hashCode() : 0);
-        result = 31 * result + (getEpisodeOwnerAvatar() != null ? getEpisodeOwnerAvatar().hashCode() : 0);
-        result = 31 * result + (getEpisodeOwnerName() != null ? getEpisodeOwnerName().hashCode() : 0);
-        result = 31 * result + getEpisodeOwnerRole();
-        result = 31 * result + (getShowCreatorAvatar() != null ? getShowCreatorAvatar().hashCode() : 0);
-        result = 31 * result + getShowCreatorRole();
-        // A boolean adds 1 for true and 0 for false. For example, a running result of 7 followed
-        // by true gives 31 * 7 + 1 = 218.
-        result = 31 * result + (getEpisodeOwnerIsNominated() ? 1 : 0);
-        // A long is folded by xoring its high and low 32-bit halves. For example, 4294967297 (2^32
-        // + 1) has halves 1 and 1 and folds to 0, the same as createdAt 0. Such collisions are
-        // allowed because equals still compares the full value.
-        result = 31 * result + (int) (getEpisodeCreatedAt() ^ (getEpisodeCreatedAt() >>> 32));
-        result = 31 * result + getVideoWidth();
-        result = 31 * result + getVideoHeight();
-        result = 31 * result + getPosition();
-        result = 31 * result + getTotal();
-        result = 31 * result + (getTempleTitle() != null ? getTempleTitle().hashCode() : 0);
-        result = 31 * result + (getSoundOn() ? 1 : 0);
-        result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
-        result = 31 * result + (getBlockedEpisode() ? 1 : 0);
-        result = 31 * result + (getShowIsOver() ? 1 : 0);
-        result = 31 * result + (getUserIsShowOwner() ? 1 : 0);
-        result = 31 * result + (getUserIsEpisodeOwner() ? 1 : 0);
+        result = 31 * result + (getObjectId() != null ? getObjectId().hashCode() : 0);
+        result = 31 * result + (getLocked() ? 1 : 0);
+        result = 31 * result + (getShowFinished() ? 1 : 0);
+        result = 31 * result + (getAuthorName() != null ? getAuthorName().hashCode() : 0);
+        result = 31 * result + (getAuthorAvatarUrl() != null ? getAuthorAvatarUrl().hashCode() : 0);
+        result = 31 * result + getAuthorLevel();
+        result = 31 * result + (getCanDelete() ? 1 : 0);
+        result = 31 * result + (getOwn() ? 1 : 0);
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + getPrice();
-        result = 31 * result + (getItemIsSystemShowCast() ? 1 : 0);
+        result = 31 * result + getSelectedIndex();
+        result = 31 * result + (getHighlighted() ? 1 : 0);
+        result = 31 * result + (int) (getPosition() ^ (getPosition() >>> 32));
+        result = 31 * result + (getShareHidden() ? 1 : 0);
+        result = 31 * result + getViewThreshold();
+        result = 31 * result + getNimCount();
+        result = 31 * result + getNominationCount();
+        result = 31 * result + getCommentCount();
+        result = 31 * result + getViewCount();
+        result = 31 * result + getEpisodeIndex();
+        result = 31 * result + getEpisodeTotal();
+        result = 31 * result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
+        result = 31 * result + (getSoundEnabled() ? 1 : 0);
+        result = 31 * result + (getNimStatus() != null ? getNimStatus().hashCode() : 0);
+        result = 31 * result + (getNominable() ? 1 : 0);
+        result = 31 * result + (getPurchasable() ? 1 : 0);
+        result = 31 * result + (getEpisodeLabel() != null ? getEpisodeLabel().hashCode() : 0);
         result = 31 * result + (getVideoUrl() != null ? getVideoUrl().hashCode() : 0);
         result = 31 * result + (getThumbnailUrl() != null ? getThumbnailUrl().hashCode() : 0);
-        result = 31 * result + getEpisodeNimAmount();
-        result = 31 * result + getEpisodeNimCount();
-        result = 31 * result + getEpisodeCommentCount();
-        result = 31 * result + (getShowModerationScope() != null ? getShowModerationScope().hashCode() : 0);
-        result = 31 * result + (getAllowToInteractWithEpisode() ? 1 : 0);
-        result = 31 * result + (getShowBuyEpisodeButton() ? 1 : 0);
-        // Callbacks contribute only 1 or 0 for presence, matching equals. Hashing the lambda
-        // itself would make equal models hash differently.
         result = 31 * result + (getOnAvatarClicked() != null ? 1 : 0);
         result = 31 * result + (getOnShowAvatarClicked() != null ? 1 : 0);
         result = 31 * result + (getOnNominate() != null ? 1 : 0);
@@ -560,7 +531,7 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
         result = 31 * result + (getOnComment() != null ? 1 : 0);
         result = 31 * result + (getOnSoundClicked() != null ? 1 : 0);
         result = 31 * result + (getOnSideClicked() != null ? 1 : 0);
-        result = 31 * result + (getEpisodeProgressUpdater() != null ? 1 : 0);
+        result = 31 * result + (getProgressHolder() != null ? 1 : 0);
         result = 31 * result + (getOnLoadingChanged() != null ? 1 : 0);
         result = 31 * result + (getOnAddEpisode() != null ? 1 : 0);
         result = 31 * result + (getOnTextClicked() != null ? 1 : 0);
@@ -570,39 +541,36 @@ public class EpisodeVideoViewModel_ extends EpisodeVideoModel implements Generat
 
     @Override
     public String toString() {
-        // Prints the data fields and the progress updater, but no callbacks or listeners. The base
-        // model's own description is appended after the closing brace.
         return "EpisodeVideoViewModel_{" +
-                "episodeId=" + getEpisodeId() +
-                ", episodeOwnerAvatar=" + getEpisodeOwnerAvatar() +
-                ", episodeOwnerName=" + getEpisodeOwnerName() +
-                ", episodeOwnerRole=" + getEpisodeOwnerRole() +
-                ", showCreatorAvatar=" + getShowCreatorAvatar() +
-                ", showCreatorRole=" + getShowCreatorRole() +
-                ", episodeOwnerIsNominated=" + getEpisodeOwnerIsNominated() +
-                ", episodeCreatedAt=" + getEpisodeCreatedAt() +
-                ", videoWidth=" + getVideoWidth() +
-                ", videoHeight=" + getVideoHeight() +
-                ", position=" + getPosition() +
-                ", total=" + getTotal() +
-                ", templeTitle=" + getTempleTitle() +
-                ", soundOn=" + getSoundOn() +
-                ", description=" + getDescription() +
-                ", blockedEpisode=" + getBlockedEpisode() +
-                ", showIsOver=" + getShowIsOver() +
-                ", userIsShowOwner=" + getUserIsShowOwner() +
-                ", userIsEpisodeOwner=" + getUserIsEpisodeOwner() +
+                "objectId=" + getObjectId() +
+                ", locked=" + getLocked() +
+                ", showFinished=" + getShowFinished() +
+                ", authorName=" + getAuthorName() +
+                ", authorAvatarUrl=" + getAuthorAvatarUrl() +
+                ", authorLevel=" + getAuthorLevel() +
+                ", canDelete=" + getCanDelete() +
+                ", own=" + getOwn() +
+                ", title=" + getTitle() +
                 ", price=" + getPrice() +
-                ", itemIsSystemShowCast=" + getItemIsSystemShowCast() +
+                ", selectedIndex=" + getSelectedIndex() +
+                ", highlighted=" + getHighlighted() +
+                ", position=" + getPosition() +
+                ", shareHidden=" + getShareHidden() +
+                ", viewThreshold=" + getViewThreshold() +
+                ", nimCount=" + getNimCount() +
+                ", nominationCount=" + getNominationCount() +
+                ", commentCount=" + getCommentCount() +
+                ", viewCount=" + getViewCount() +
+                ", episodeIndex=" + getEpisodeIndex() +
+                ", episodeTotal=" + getEpisodeTotal() +
+                ", subtitle=" + getSubtitle() +
+                ", soundEnabled=" + getSoundEnabled() +
+                ", nimStatus=" + getNimStatus() +
+                ", nominable=" + getNominable() +
+                ", purchasable=" + getPurchasable() +
+                ", episodeLabel=" + getEpisodeLabel() +
                 ", videoUrl=" + getVideoUrl() +
                 ", thumbnailUrl=" + getThumbnailUrl() +
-                ", episodeNimAmount=" + getEpisodeNimAmount() +
-                ", episodeNimCount=" + getEpisodeNimCount() +
-                ", episodeCommentCount=" + getEpisodeCommentCount() +
-                ", showModerationScope=" + getShowModerationScope() +
-                ", allowToInteractWithEpisode=" + getAllowToInteractWithEpisode() +
-                ", showBuyEpisodeButton=" + getShowBuyEpisodeButton() +
-                ", episodeProgressUpdater=" + getEpisodeProgressUpdater() +
                 "}" + super.toString();
     }
 }

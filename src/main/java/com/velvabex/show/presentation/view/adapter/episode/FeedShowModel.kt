@@ -86,7 +86,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     // Episode
     @EpoxyAttribute
-    var viewType: Int = 1
+    var episodeType: Int = 1
 
     @EpoxyAttribute
     var viewLimit: Int = 0
@@ -411,9 +411,9 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     }
 
     private fun bindContent(holder: ViewHolder) {
-        // Any viewType other than TYPE_TEXT, including the default 1, takes the media branch. Only
+        // Any episodeType other than TYPE_TEXT, including the default 1, takes the media branch. Only
         // TYPE_EPISODE gets a visible player.
-        if (viewType == TYPE_TEXT) {
+        if (episodeType == TYPE_TEXT) {
             holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).gone()
             holder.containerView.findViewById<ImageView>(R.id.showItemBackgroundView).gone()
             holder.containerView.findViewById<MentionTextView>(R.id.episodeContentText).gone()
@@ -657,7 +657,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
 
     private fun isPastViewLimit(): Boolean = isStandardType() && playCount >= viewLimit
 
-    private fun isStandardType(): Boolean = viewType == TYPE_EPISODE
+    private fun isStandardType(): Boolean = episodeType == TYPE_EPISODE
 
     private fun bindContentText(view: MentionTextView) {
         view.show()
@@ -684,7 +684,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
     class ViewHolder : BaseEpoxyHolder()
 
     /**
-     * viewType defaults to 1, which matches neither constant.
+     * episodeType defaults to 1, which matches neither constant.
      */
     companion object {
         const val TYPE_TEXT = 2

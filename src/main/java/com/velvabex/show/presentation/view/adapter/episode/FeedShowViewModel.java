@@ -43,7 +43,7 @@ public class FeedShowViewModel extends FeedShowModel
     @Override
     public FeedShowViewModel startEpisodeContentType(int startEpisodeContentType) {
         onMutation();
-        super.setViewType(startEpisodeContentType);
+        super.setEpisodeType(startEpisodeContentType);
         return this;
     }
 
@@ -121,7 +121,7 @@ public class FeedShowViewModel extends FeedShowModel
     }
 
     @Override
-    public FeedShowViewModel onEpisodeClick(Function0<Unit> onEpisodeClick) {
+    public FeedShowViewModel onEpisodeClick(Function1<? super String, Unit> onEpisodeClick) {
         onMutation();
         super.setOnEpisodeClick(onEpisodeClick);
         return this;
@@ -189,7 +189,7 @@ public class FeedShowViewModel extends FeedShowModel
     }
 
     @Override
-    public FeedShowViewModel onPopupAction(Function1<? super String, Unit> onPopupAction) {
+    public FeedShowViewModel onPopupAction(Function0<Unit> onPopupAction) {
         onMutation();
         super.setOnPopupAction(onPopupAction);
         return this;
@@ -283,7 +283,7 @@ public class FeedShowViewModel extends FeedShowModel
         if (getContentText() != null ? !getContentText().equals(that.getContentText()) : that.getContentText() != null) {
             return false;
         }
-        if (getViewType() != that.getViewType()) {
+        if (getEpisodeType() != that.getEpisodeType()) {
             return false;
         }
         if (getEpisodeIndex() != that.getEpisodeIndex()) {
@@ -423,7 +423,7 @@ public class FeedShowViewModel extends FeedShowModel
         result = 31 * result + (int) (getShowBankAmount() ^ (getShowBankAmount() >>> 32));
         result = 31 * result + (getEpisodeId() != null ? getEpisodeId().hashCode() : 0);
         result = 31 * result + (getContentText() != null ? getContentText().hashCode() : 0);
-        result = 31 * result + getViewType();
+        result = 31 * result + getEpisodeType();
         result = 31 * result + getEpisodeIndex();
         result = 31 * result + (getEpisodeImageUrl() != null ? getEpisodeImageUrl().hashCode() : 0);
         result = 31 * result + (getShowImageUrl() != null ? getShowImageUrl().hashCode() : 0);
@@ -536,7 +536,7 @@ public class FeedShowViewModel extends FeedShowModel
                 ", showBank=" + getShowBankAmount() +
                 ", startEpisodeId=" + getEpisodeId() +
                 ", startEpisodeContentText=" + getContentText() +
-                ", startEpisodeContentType=" + getViewType() +
+                ", startEpisodeContentType=" + getEpisodeType() +
                 ", startEpisodeIndex=" + getEpisodeIndex() +
                 ", startEpisodeThumbnail=" + getEpisodeImageUrl() +
                 ", startEpisodeContentUrl=" + getShowImageUrl() +

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public class SegueEpoxyModel extends FeedSegueModel
     implements
         GeneratedModel<FeedSegueModel.FeedSegueHolder>,
-        SegueModelBuilder {
+        FeedItemBuilder {
   private OnModelBoundListener<SegueEpoxyModel, FeedSegueModel.FeedSegueHolder> boundListener;
 
   private OnModelUnboundListener<SegueEpoxyModel, FeedSegueModel.FeedSegueHolder> unboundListener;
