@@ -2,7 +2,7 @@ package com.velvabex.feed.presentation.component;
 
 import android.content.Context;
 
-import com.velvabex.ads.domain.repository.AdsRepository;
+import com.velvabex.ads.factory.wrapped.AdsManager;
 import com.velvabex.ads.bidding.AdsBidderUseCase;
 import com.velvabex.ads.bidding.AdsPresenterFactory;
 import com.velvabex.ads.bidding.AdsConfigUseCase;
@@ -11,7 +11,7 @@ import com.velvabex.ads.bidding.AdsRequestUseCase;
 import com.velvabex.ads.bidding.AdsRouterFactory;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.badge.BadgePresenter;
-import com.velvabex.base.data.preferences.PreferenceRepository;
+import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
@@ -22,15 +22,15 @@ import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.datetime.SingletonFactory;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.feed.domain.factory.CommentPageToggle;
-import com.velvabex.feed.domain.usecase.CommentPageToggle_Factory;
+import com.velvabex.feed.domain.factory.CommentPageToggleFactory;
 import com.velvabex.feed.domain.factory.DeleteEpisode;
 import com.velvabex.feed.domain.factory.FeedSyncUseCaseFactory;
 import com.velvabex.feed.domain.factory.FeedFlag;
 import com.velvabex.feed.domain.factory.FeedDeleteUseCaseFactory;
 import com.velvabex.feed.domain.factory.FeedListQuery;
-import com.velvabex.feed.domain.usecase.FeedListQuery_Factory;
+import com.velvabex.feed.domain.factory.FeedListQueryFactory;
 import com.velvabex.feed.domain.factory.FeedStatusQuery;
-import com.velvabex.feed.domain.usecase.FeedStatusQuery_Factory;
+import com.velvabex.feed.domain.factory.FeedStatusQueryFactory;
 import com.velvabex.feed.domain.factory2.SetLastSeenEpisode;
 import com.velvabex.feed.domain.factory2.FeedCommenterFactory;
 import com.velvabex.feed.presentation.view.FeedView;
@@ -50,21 +50,21 @@ import com.velvabex.notification.factory.GetNotifications;
 import com.velvabex.notification.factory.NotificationFactory;
 import com.velvabex.notification.factory.MarkAsRead;
 import com.velvabex.notification.factory.NotificationHelperFactory;
-import com.velvabex.notification.domain.factory.HelperFactory;
+import com.velvabex.notification.data.NotificationSourceFactory;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetNominators;
 import com.velvabex.profile.usecase.ProfileHeaderFactory;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
 import com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory;
 import com.velvabex.profile.usecase.GetUnreadCountUseCase;
-import com.velvabex.profile.domain.usecase.GetUnreadCountUseCase_Factory;
+import com.velvabex.profile.domain.usecase.GetUnreadCountUseCaseFactory;
 import com.velvabex.profile.usecase.IsBasicProfile;
-import com.velvabex.profile.domain.usecase.IsBasicProfile_Factory;
+import com.velvabex.profile.usecase.IsBasicProfileFactory;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.usecase.ProfileFeedModelBFactory;
 import com.velvabex.profile.usecase.ObserveSelfId;
 import com.velvabex.profile.usecase.ProfileEditModelBFactory;
-import com.velvabex.search.domain.repository.SearchRepository;
+import com.velvabex.search.api2.SearchApi;
 import com.velvabex.search.presenter.SearchQueryUseCase;
 import com.velvabex.search.presenter.HistoryPresenterFactory;
 import com.velvabex.show.presentation.factory.FeedItemViewModelMapper;
@@ -104,9 +104,9 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
     private Provider<FeedFlag> feedFlagProvider;
     private Provider<SetLastSeenEpisode> setLastSeenEpisodeProvider;
     private Provider<BadgePresenter> badgePresenterProvider;
-    private Provider<PreferenceRepository> preferenceRepositoryProvider;
+    private Provider<RxSchedulers> preferenceRepositoryProvider;
     private Provider<CommentPageToggle> commentPageToggleProvider;
-    private Provider<SearchRepository> searchRepositoryProvider;
+    private Provider<SearchApi> searchRepositoryProvider;
     private Provider<SearchQueryUseCase> searchQueryUseCaseProvider;
     private Provider<FeedPresenter> feedPresenterProvider;
     private Provider<FeedView> feedViewProvider;
@@ -125,7 +125,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
     private Provider<ObserveSelfId> observeSelfIdProvider;
     private Provider<IsBasicProfile> isBasicProfileProvider;
     private Provider<GetUnreadCountUseCase> getUnreadCountUseCaseProvider;
-    private Provider<AdsRepository> adsRepositoryProvider;
+    private Provider<AdsManager> adsRepositoryProvider;
     private Provider<AdsRequestUseCase> adsRequestUseCaseProvider;
     /**
      * Kept alongside the providers because injectFeedView reads some collaborators straight from
@@ -172,11 +172,11 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         getOwnProfileUseCaseProvider = GetOwnProfileUseCaseFactory.create(profileRepositoryProvider = new ProfileProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
         observeProfileProvider = ProfileFeedModelBFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        feedListQueryProvider = FeedListQuery_Factory.create(feedRepositoryProvider = new FeedProvider(dependencies),
-                threadExecutorProvider, postExecutionThreadProvider);
+        feedRepositoryProvider = new FeedProvider(dependencies);
+        feedListQueryProvider = FeedListQueryFactory.create(postExecutionThreadProvider, threadExecutorProvider, feedRepositoryProvider);
         observeSelfIdProvider = ProfileEditModelBFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        isBasicProfileProvider = IsBasicProfile_Factory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        getUnreadCountUseCaseProvider = GetUnreadCountUseCase_Factory.create(profileRepositoryProvider, threadExecutorProvider,
+        isBasicProfileProvider = IsBasicProfileFactory.create(profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+        getUnreadCountUseCaseProvider = GetUnreadCountUseCaseFactory.create(profileRepositoryProvider, threadExecutorProvider,
                 postExecutionThreadProvider);
         // One adapter instance backs all three ads use cases, so each of them reads the same
         // dependencies method.
@@ -184,14 +184,12 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         adsRequestUseCaseProvider = AdsRouterFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsProvider);
         adsConfigUseCaseProvider = AdsCoordinatorFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
         adsBidderUseCaseProvider = AdsPresenterFactory.create(threadExecutorProvider, postExecutionThreadProvider, adsRepositoryProvider);
-        feedStatusQueryProvider = FeedStatusQuery_Factory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        // This factory takes the post-execution thread before the thread executor, unlike most
-        // others here; the argument order follows each factory's own signature.
-        deleteEpisodeProvider = FeedSyncUseCaseFactory.create(postExecutionThreadProvider, threadExecutorProvider, feedRepositoryProvider);
+        feedStatusQueryProvider = FeedStatusQueryFactory.create(threadExecutorProvider, postExecutionThreadProvider, feedRepositoryProvider);
+        deleteEpisodeProvider = FeedSyncUseCaseFactory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         // Mapper factories are unscoped: each presenter creation gets fresh ShowViewModelMapper
         // and FeedItemViewModelMapper instances.
         feedItemViewModelMapperProvider = ShowCompositeFactory.create(showViewModelMapperProvider = ShowControllerFactory.create(
-                ShowHelperFactory.getInstance(), ShowStateFactory.getInstance()), ShowSettingsFactory.getInstance());
+                ShowStateFactory.getInstance(), ShowHelperFactory.getInstance()), ShowSettingsFactory.getInstance());
         selfNominateUseCaseProvider = TransactionProfileBaseFactory.create(transactionRepositoryProvider = new TransactionProvider(dependencies),
                 profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         isRuleAcceptedUseCaseProvider = GdprControllerFactory.create(gdprRepositoryProvider = new GdprProvider(dependencies),
@@ -201,19 +199,17 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         setLastSeenEpisodeProvider = FeedCommenterFactory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         badgePresenterProvider = new BadgeProvider(dependencies);
         preferenceRepositoryProvider = new PreferenceProvider(dependencies);
-        // Executors come first and the repository last here, matching this factory's parameter
-        // order.
-        commentPageToggleProvider = CommentPageToggle_Factory.create(threadExecutorProvider, postExecutionThreadProvider, feedRepositoryProvider);
+        commentPageToggleProvider = CommentPageToggleFactory.create(feedRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         searchQueryUseCaseProvider = HistoryPresenterFactory.create(searchRepositoryProvider = new SearchRepositoryProvider(dependencies),
                 threadExecutorProvider, postExecutionThreadProvider);
         // The presenter is exposed through its view contract and kept as a single instance.
-        feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenterFactory.create(HelperFactory.create(),
-                getNotificationsProvider, markAsReadProvider, getOwnProfileUseCaseProvider, observeProfileProvider, feedListQueryProvider,
-                observeSelfIdProvider, isBasicProfileProvider, getUnreadCountUseCaseProvider, adsRequestUseCaseProvider,
-                adsConfigUseCaseProvider, adsBidderUseCaseProvider, SingletonFactory.getInstance(), feedStatusQueryProvider,
-                deleteEpisodeProvider, feedItemViewModelMapperProvider, selfNominateUseCaseProvider, isRuleAcceptedUseCaseProvider,
+        feedViewProvider = DoubleCheck.provider((Provider) (feedPresenterProvider = FeedPresenterFactory.create(NotificationSourceFactory.create(),
+                getNotificationsProvider, markAsReadProvider, getOwnProfileUseCaseProvider, isBasicProfileProvider, deleteEpisodeProvider,
+                observeProfileProvider, getUnreadCountUseCaseProvider, observeSelfIdProvider, adsConfigUseCaseProvider,
+                adsBidderUseCaseProvider, adsRequestUseCaseProvider, SingletonFactory.getInstance(), commentPageToggleProvider,
+                feedListQueryProvider, feedItemViewModelMapperProvider, selfNominateUseCaseProvider, isRuleAcceptedUseCaseProvider,
                 getNominatorsProvider, feedFlagProvider, setLastSeenEpisodeProvider, badgePresenterProvider,
-                preferenceRepositoryProvider, commentPageToggleProvider, searchQueryUseCaseProvider)));
+                preferenceRepositoryProvider, feedStatusQueryProvider, searchQueryUseCaseProvider)));
         // Unscoped: every get() builds a new DialogHelper and asks the dependencies for a Context
         // again. It must be assigned before any injection, because injectFeedView wraps it.
         dialogHelperProvider = ContextFactory.create(contextProvider = new ContextProvider(dependencies));
@@ -231,7 +227,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         // dependencies return at that moment.
         WindowBoundsDispatcher windowBoundsDispatcher = feedDependencies.getViewObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectDispatcher(fragment, windowBoundsDispatcher);
+        ObserverInjector.inject(fragment, windowBoundsDispatcher);
         FeedMembersInjector.injectController(fragment, createFeedShowController());
         AnalyticsKit analyticsKit = feedDependencies.getAnalyticsTracker();
         Preconditions.checkNotNull(analyticsKit, "Cannot return null from a non-@Nullable component method");
@@ -278,7 +274,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
     /**
      * Same adapter pattern: it is resolved per get(), and a null repository fails at that call.
      */
-    private static class SearchRepositoryProvider implements Provider<SearchRepository> {
+    private static class SearchRepositoryProvider implements Provider<SearchApi> {
         private final FeedDependencies dependencies;
 
         SearchRepositoryProvider(FeedDependencies dependencies) {
@@ -286,8 +282,8 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         }
 
         @Override
-        public SearchRepository get() {
-            SearchRepository repository = dependencies.getSearchRepository();
+        public SearchApi get() {
+            SearchApi repository = dependencies.getSearchRouter();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -296,7 +292,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
     /**
      * Same adapter pattern; the preference repository is looked up again on each get().
      */
-    private static class PreferenceProvider implements Provider<PreferenceRepository> {
+    private static class PreferenceProvider implements Provider<RxSchedulers> {
         private final FeedDependencies dependencies;
 
         PreferenceProvider(FeedDependencies dependencies) {
@@ -304,8 +300,8 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         }
 
         @Override
-        public PreferenceRepository get() {
-            PreferenceRepository repository = dependencies.getPreferenceRepository();
+        public RxSchedulers get() {
+            RxSchedulers repository = dependencies.getDispatcherProvider();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -369,7 +365,7 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
     /**
      * Same adapter pattern; shared by the request, config and bidder ads use cases.
      */
-    private static class AdsRepositoryProvider implements Provider<AdsRepository> {
+    private static class AdsRepositoryProvider implements Provider<AdsManager> {
         private final FeedDependencies dependencies;
 
         AdsRepositoryProvider(FeedDependencies dependencies) {
@@ -377,8 +373,8 @@ public final class DaggerFeedShowComponent implements MainShowComponent {
         }
 
         @Override
-        public AdsRepository get() {
-            AdsRepository repository = dependencies.getAdsRepository();
+        public AdsManager get() {
+            AdsManager repository = dependencies.getAdsRouter();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
