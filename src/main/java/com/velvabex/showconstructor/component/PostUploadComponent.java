@@ -13,11 +13,11 @@ import com.velvabex.post.upload.di2.RetryUploadUseCase;
 import com.velvabex.post.upload.domain.PostUploadRepository;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetProfileCount;
-import com.velvabex.profile.usecase.GetProfileCountFactory;
+import com.velvabex.profile.domain.usecase.GetProfileCountFactory;
 import com.velvabex.showconstructor.camera.EpisodePreviewController;
 import com.velvabex.showconstructor.camera.ShowDialogInjector;
 import com.velvabex.showconstructor.dependencies.ProfileDependencies;
-import com.velvabex.showconstructor.presenter.EpisodePreviewPresenter;
+import com.velvabex.showconstructor.presenter.PostConstructorPresenter2;
 import com.velvabex.showconstructor.presenter.ShowViewModelFactory;
 import com.velvabex.showconstructor.view.ShowcasePhotoView;
 
@@ -39,7 +39,7 @@ public final class PostUploadComponent implements EpisodePreviewChildComponent {
     private Provider<FeedSummaryQuery> loadPostContainerFeedProvider;
     private Provider<GetProfileCount> mPrefManProvider;
     private Provider<ProfileRepository> mainProfileProvider;
-    private Provider<EpisodePreviewPresenter> episodePreviewPresenterProvider;
+    private Provider<PostConstructorPresenter2> episodePreviewPresenterProvider;
     private Provider<ShowcasePhotoView> presenterProvider;
     private Provider<RetryUploadUseCase> promoRepoProvider;
     private Provider<PostExecutionThread> resultConfiguratorProvider;
@@ -174,7 +174,7 @@ public final class PostUploadComponent implements EpisodePreviewChildComponent {
         this.episodePreviewPresenterProvider = ShowViewModelFactory.create(this.mPrefManProvider, this.businessLayerProvider, this.promoRepoProvider, this.loadPostContainerFeedProvider);
         // Wrapping with DoubleCheck turns the presenter factory into one instance per component.
         // Without it, each inject would get a new presenter.
-        this.presenterProvider = DoubleCheck.provider(this.episodePreviewPresenterProvider);
+        this.presenterProvider = DoubleCheck.provider((Provider) this.episodePreviewPresenterProvider);
     }
 
     @Override
