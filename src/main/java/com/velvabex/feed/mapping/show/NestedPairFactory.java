@@ -3,7 +3,7 @@ package com.velvabex.feed.mapping.show;
 import com.velvabex.container.factory.ContainerIdentityDomainMapper;
 import com.velvabex.feed.mapper.MetadataModelMapper;
 import com.velvabex.feed.mapper.PostContentMapper;
-import com.velvabex.feed.data.mapper.repository.ShowPostProfileMapper;
+import com.velvabex.feed.di.repository.PostProfileMapper;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class NestedPairFactory implements Factory<ShowPostMapper>  {
     private final Provider<MetadataModelMapper> metadataModelMapperProvider;
     private final Provider<PostContentMapper> postContentMapperProvider;
     private final Provider<ShowInfoMapper> showInfoMapperProvider;
-    private final Provider<ShowPostProfileMapper> showPostProfileMapperProvider;
+    private final Provider<PostProfileMapper> showPostProfileMapperProvider;
 
     /**
      * The providers are only stored here, so no mapper in the show graph is created until get() is
@@ -29,7 +29,7 @@ public final class NestedPairFactory implements Factory<ShowPostMapper>  {
             Provider<MetadataModelMapper> metadataModelMapperProvider,
             Provider<PostContentMapper> postContentMapperProvider,
             Provider<ShowInfoMapper> showInfoMapperProvider,
-            Provider<ShowPostProfileMapper> showPostProfileMapperProvider) {
+            Provider<PostProfileMapper> showPostProfileMapperProvider) {
         this.containerIdentityDomainMapperProvider = containerIdentityDomainMapperProvider;
         this.metadataModelMapperProvider = metadataModelMapperProvider;
         this.postContentMapperProvider = postContentMapperProvider;
@@ -50,7 +50,7 @@ public final class NestedPairFactory implements Factory<ShowPostMapper>  {
             Provider<MetadataModelMapper> metadataModelMapperProvider,
             Provider<PostContentMapper> postContentMapperProvider,
             Provider<ShowInfoMapper> showInfoMapperProvider,
-            Provider<ShowPostProfileMapper> showPostProfileMapperProvider) {
+            Provider<PostProfileMapper> showPostProfileMapperProvider) {
       return new NestedPairFactory(containerIdentityDomainMapperProvider, metadataModelMapperProvider, postContentMapperProvider, showInfoMapperProvider, showPostProfileMapperProvider);
     }
 
@@ -59,7 +59,7 @@ public final class NestedPairFactory implements Factory<ShowPostMapper>  {
             MetadataModelMapper metadataModelMapper,
             PostContentMapper postContentMapper,
             ShowInfoMapper showInfoMapper,
-            ShowPostProfileMapper showPostProfileMapper) {
+            PostProfileMapper showPostProfileMapper) {
         return new ShowPostMapper(containerIdentityDomainMapper, metadataModelMapper, postContentMapper, showInfoMapper, showPostProfileMapper);
     }
 }
