@@ -1,10 +1,10 @@
 package com.velvabex.music.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.da;
+import io.realm.com_velvabex_music_data_entity_RealmStringRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class RealmString extends RealmObject implements da {
+public class RealmString extends RealmObject implements com_velvabex_music_data_entity_RealmStringRealmProxyInterface {
 
     private String string;
 

@@ -3,11 +3,11 @@ package com.velvabex.music.data.entity;
 import androidx.annotation.Keep;
 
 import io.realm.RealmObject;
-import io.realm.ea;
+import io.realm.com_velvabex_music_data_entity_RecentQueryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 @Keep
-public class RecentQuery extends RealmObject implements ea {
+public class RecentQuery extends RealmObject implements com_velvabex_music_data_entity_RecentQueryRealmProxyInterface {
 
     private String query;
     /**
