@@ -7,7 +7,7 @@ import com.velvabex.musicplayer.model.PlayEventHelper;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import k.a.b_2;
+import timber.log.Timber;
 
 /**
  * Holds at most one open play event, which is written to the store only after it is stopped.
@@ -30,7 +30,7 @@ public class PlayEventTracker {
     Completable.fromAction(() -> eventPersistence.save(playEvent))
       .subscribeOn(Schedulers.io())
       .subscribe(() -> {
-      }, b_2::a);
+      }, Timber::e);
   }
 
   public void trackInitPlay(Track track, boolean isStreaming, long startPositionMillis, PlayEvent.StartReason startReason) {

@@ -30,6 +30,14 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
     }
   }
 
+  /**
+   * The open delegate's hand-back once the database is open: the invalidation tracker starts on it.
+   */
+  void onDatabaseOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
   @Override
   public void clearAllTables() {
     // Blocking database work is refused on the main thread.
