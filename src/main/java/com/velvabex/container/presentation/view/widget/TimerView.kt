@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.velvabex.R
-import com.velvabex.base.utils.time.DateHelpers
-import com.velvabex.base.timer.CountdownTicker
+import com.velvabex.base.datetime.DateTimeUtils
+import com.velvabex.base.util3.CountdownTimer
 
 class TimerView @JvmOverloads constructor(
         context: Context,
@@ -17,7 +17,7 @@ class TimerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Both callbacks are handed to the ticker only in startTimer. Assign them before starting,
+     * Both callbacks are handed to the ticker only when a countdown starts. Assign them before starting,
      * because later assignments do not reach a running ticker.
      */
     var finishCallback: () -> Unit = {}
@@ -25,17 +25,17 @@ class TimerView @JvmOverloads constructor(
      * By default the remaining time is written into the hour, minute and second fields.
      */
     var timeLeftCallback: (Long) -> Unit = { updateTime(it) }
-    private val ticker: CountdownTicker = CountdownTicker()
+    private val ticker: CountdownTimer = CountdownTimer()
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.widget_timer, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_timer, this, true)
         // The light theme is the starting look until another apply call replaces it.
         applyLightTheme()
     }
 
     private fun registerCallbacks() {
-        ticker.addTimeLeftListener(timeLeftCallback)
-        ticker.addFinishListener(finishCallback)
+        ticker.onTick = timeLeftCallback
+        ticker.onFinish = finishCallback
     }
 
     /**
@@ -44,7 +44,12 @@ class TimerView @JvmOverloads constructor(
      */
     fun startTimer(serverTime: String) {
         registerCallbacks()
-        ticker.start(serverTime)
+        ticker.startFromTimestamp(serverTime)
+    }
+
+    fun startCountdown(endMillis: Long) {
+        registerCallbacks()
+        ticker.start(endMillis)
     }
 
     fun applyLightTheme() {
@@ -66,7 +71,7 @@ class TimerView @JvmOverloads constructor(
     }
 
     fun stopTimer() {
-        ticker.stop()
+        ticker.cancel()
     }
 
     private fun setDescriptionTextColor(colorRes: Int) {
@@ -90,7 +95,7 @@ class TimerView @JvmOverloads constructor(
      * The triple from splitTime is read as seconds, minutes and hours, in that order.
      */
     fun updateTime(timeInMillis: Long) {
-        DateHelpers.splitTime(timeInMillis).run {
+        DateTimeUtils.splitDuration(timeInMillis).run {
             findViewById<AppCompatTextView>(R.id.tvTimerSeconds).text = first
             findViewById<AppCompatTextView>(R.id.tvTimerMinutes).text = second
             findViewById<AppCompatTextView>(R.id.tvTimerHours).text = third
