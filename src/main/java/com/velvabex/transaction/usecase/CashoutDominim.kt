@@ -10,8 +10,9 @@ import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
- * Resolves the current user, prices the cashout for that user, then runs a lookup keyed by the
- * order's type before handing the order details back.
+ * Resolves the current user, prices the cashout for that user, then takes the order's dominims
+ * (orderType holds the order's dominim amount) off the stored profile before handing the order
+ * details back.
  */
 class CashoutDominim(private val transactionRepository: TransactionRepository,
                      private val profileRepository: ProfileRepository,
@@ -20,13 +21,13 @@ class CashoutDominim(private val transactionRepository: TransactionRepository,
 
     override fun buildUseCaseSingle(params: CashoutDominim.CashoutParams): Single<DominimExchangeOrderDetails> {
         // An error from any of the three steps fails the whole Single, so no details are emitted
-        // unless the lookup also finishes.
+        // unless the profile update also finishes.
         return profileRepository.getUserId()
                 .flatMap { userId ->
                     transactionRepository.getExchangeRate(userId, params.amount)
                             .flatMap { dominimCashout ->
-                                profileRepository.lookupUserId(dominimCashout.orderType)
-                                        .toSingle(Callable { }) // wait for the lookup, then emit the cashout
+                                profileRepository.setCount(dominimCashout.orderType)
+                                        .toSingle(Callable { }) // wait for the profile update, then emit the cashout
                                         .map { dominimCashout }
                             }
                 }

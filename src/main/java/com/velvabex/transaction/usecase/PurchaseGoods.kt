@@ -16,8 +16,8 @@ class PurchaseGoods(
 ) : UseCase2<Purchase, PurchaseGoods.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The balance is updated by the cost in the returned purchase, which may differ from
-     * params.cost.
+     * The balance is updated by the cost in the returned purchase (held in its quantity), which
+     * may differ from params.cost.
      */
     override fun buildUseCaseSingle(params: Params): Single<Purchase> =
         profileRepository.getUserId()
@@ -25,7 +25,7 @@ class PurchaseGoods(
                 transactionRepository.getPurchase(it, params.offerId, params.merchantId, params.cost, params.adsToken)
             }
             .flatMap { purchase ->
-                profileRepository.setScore(purchase.cost).toSingle { purchase }
+                profileRepository.setScore(purchase.quantity).toSingle { purchase }
             }
 
     class Params(val offerId: String, val merchantId: String, val cost: Int, val adsToken: String = "")

@@ -69,7 +69,7 @@ class CurrencySelectionPresenter(
         // Tax is part of the price: cost 100 plus tax 5 needs a balance of at least 105, so 104
         // shows the insufficient message.
         val total = locCost.costAmount + locCost.taxAmount
-        if (locSelf.canBuyDominim) {
+        if (locSelf.isBusinessAccount()) {
             when {
                 locSelf.balance < total -> {
                     view?.showDominimCount(R.string.buy_dominim_insufficient_nims)

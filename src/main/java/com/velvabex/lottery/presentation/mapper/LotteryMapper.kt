@@ -1,7 +1,7 @@
 package com.velvabex.lottery.presentation.mapper
 
 import com.velvabex.base.converter.SimpleMapper
-import com.velvabex.base.utils.date.DateFormatUtils
+import com.velvabex.base.datetime.DateFormatter as DateFormatUtils
 import com.velvabex.goods.domain.model.Lottery
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.lottery.presentation.model.LotteryViewModel
@@ -23,7 +23,7 @@ class LotteryMapper(
         // -2.
         val prizeValue = startTime.centsToUnits()
         // When the offer has no start date, the current time is formatted instead.
-        val finishValue = DateFormatUtils.serverFormat(from.startsAt?.time ?: System.currentTimeMillis())
+        val finishValue = DateFormatUtils.formatIsoSeconds(from.startsAt?.time ?: System.currentTimeMillis())
         val gallery = from.tags ?: listOf()
 
         val merchant = from.merchant

@@ -265,8 +265,8 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             .apply {
                 setTarget(view.findViewById(R.id.editTextTransferCurrencyValue))
             }
-        view.findViewById<NimNumberKeyboardView>(R.id.viewTransferCurrencyKeyBoard).apply { setNumbers() }
-        view.findViewById<NimNumberKeyboardView>(R.id.viewTransferCurrencyKeyBoard).apply { setMillions() }
+        view.findViewById<NimNumberKeyboardView>(R.id.viewTransferCurrencyKeyBoard).apply { attachTarget() }
+        view.findViewById<NimNumberKeyboardView>(R.id.viewTransferCurrencyKeyBoard).apply { show() }
         view.findViewById<AppCompatEditText>(R.id.editTextTransferCurrencyValue)
             .addTextChangedListener(object : EmptyTextWatcher() {
 
