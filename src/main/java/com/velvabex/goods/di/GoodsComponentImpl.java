@@ -35,7 +35,6 @@ import com.velvabex.goods.mapper.OffersPageMapper;
 import com.velvabex.goods.mapper.PurchaseMapper;
 import com.velvabex.goods.mapper.PurchaseRecordMapper;
 import com.velvabex.goods.mapper.UserCommentMapper;
-import com.velvabex.goods.data.remote.GoodsRemoteRepositoryImpl;
 import com.velvabex.goods.data.remote.GoodsService;
 import com.velvabex.goods.data.remote.RemoteRepositoryFactory;
 import com.velvabex.goods.data.repository.GoodsUseCaseFactory;
@@ -67,7 +66,7 @@ public final class GoodsComponentImpl implements GoodsComponent {
 
   private Provider<NetworkResponseHandler> networkResponseHandlerProvider;
 
-  private Provider<GoodsRemoteRepositoryImpl> remoteRepositoryProvider;
+  private Provider<com.velvabex.goods.data.remote.GoodsRepositoryImpl> remoteRepositoryProvider;
 
   private Provider<GoodsRemoteSource> goodsRemoteSourceProvider;
 

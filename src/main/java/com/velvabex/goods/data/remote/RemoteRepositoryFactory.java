@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a GoodsRemoteRepositoryImpl. Every get() makes a new one; the component wraps this
+ * Builds a GoodsRepositoryImpl. Every get() makes a new one; the component wraps this
  * factory in DoubleCheck so that only one is made per component.
  */
-public final class RemoteRepositoryFactory implements Factory<GoodsRemoteRepositoryImpl> {
+public final class RemoteRepositoryFactory implements Factory<GoodsRepositoryImpl> {
   private final Provider<GoodsService> apiProvider;
 
   private final Provider<NetworkResponseHandler> networkProvider;
@@ -33,7 +33,7 @@ public final class RemoteRepositoryFactory implements Factory<GoodsRemoteReposit
   }
 
   @Override
-  public GoodsRemoteRepositoryImpl get() {
+  public GoodsRepositoryImpl get() {
     // Field names do not follow their types: networkProvider holds the NetworkResponseHandler and
     // serviceProvider holds the NetworkStateProvider. Match arguments by type.
     return newInstance(apiProvider.get(), networkProvider.get(), serviceProvider.get(), errorsProvider.get());
@@ -50,7 +50,7 @@ public final class RemoteRepositoryFactory implements Factory<GoodsRemoteReposit
   /**
    * Lets a caller build the repository from ready instances without going through providers.
    */
-  public static GoodsRemoteRepositoryImpl newInstance(GoodsService api, NetworkResponseHandler networkHandler, NetworkStateProvider service, ApiErrorHandler errors) {
-    return new GoodsRemoteRepositoryImpl(api, networkHandler, service, errors);
+  public static GoodsRepositoryImpl newInstance(GoodsService api, NetworkResponseHandler networkHandler, NetworkStateProvider service, ApiErrorHandler errors) {
+    return new GoodsRepositoryImpl(api, networkHandler, service, errors);
   }
 }

@@ -1,19 +1,19 @@
 package com.velvabex.goods.data.remote2;
 
-import com.velvabex.goods.data.remote.GoodsRemoteRepository;
+import com.velvabex.goods.data.remote.GoodsRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Wraps a GoodsRemoteRepository in a GoodsRemoteSource. It is typed against the interface; the
- * component hands it the GoodsRemoteRepositoryImpl provider through a raw cast.
+ * Wraps a GoodsRepository in a GoodsRemoteSource. It is typed against the interface; the
+ * component hands it the GoodsRepositoryImpl provider through a raw cast.
  */
 public final class ApiSourceFactory implements Factory<GoodsRemoteSource> {
-  private final Provider<GoodsRemoteRepository> remoteSourceProvider;
+  private final Provider<GoodsRepository> remoteSourceProvider;
 
-  public ApiSourceFactory(Provider<GoodsRemoteRepository> remoteSourceProvider) {
+  public ApiSourceFactory(Provider<GoodsRepository> remoteSourceProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ApiSourceFactory implements Factory<GoodsRemoteSource> {
     return newInstance(remoteSourceProvider.get());
   }
 
-  public static ApiSourceFactory create(Provider<GoodsRemoteRepository> remoteSourceProvider) {
+  public static ApiSourceFactory create(Provider<GoodsRepository> remoteSourceProvider) {
     return new ApiSourceFactory(remoteSourceProvider);
   }
 
-  public static GoodsRemoteSource newInstance(GoodsRemoteRepository remoteSource) {
+  public static GoodsRemoteSource newInstance(GoodsRepository remoteSource) {
     return new GoodsRemoteSource(remoteSource);
   }
 }

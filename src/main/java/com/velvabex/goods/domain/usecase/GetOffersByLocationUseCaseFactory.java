@@ -3,16 +3,17 @@ package com.velvabex.goods.domain.usecase;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.goods.data.source.GoodsDataSource;
+import com.velvabex.goods.usecase.GetOffersUseCase2;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetOffersByLocationUseCase. Like the nearby-goods factory, it adds the
+ * Dagger factory for GetOffersUseCase2. Like the nearby-goods factory, it adds the
  * last-location repository to the data source and the two executors.
  */
-public final class GetOffersByLocationUseCaseFactory implements Factory<GetOffersByLocationUseCase> {
+public final class GetOffersByLocationUseCaseFactory implements Factory<GetOffersUseCase2> {
   private final Provider<GoodsDataSource> goodsProvider;
 
   private final Provider<LastLocationRepository> locationProvider;
@@ -32,7 +33,7 @@ public final class GetOffersByLocationUseCaseFactory implements Factory<GetOffer
   }
 
   @Override
-  public GetOffersByLocationUseCase get() {
+  public GetOffersUseCase2 get() {
     // All four providers are queried left to right on every call, yielding a new use case. The
     // location repository comes second, as newInstance expects.
     return newInstance(
@@ -50,11 +51,11 @@ public final class GetOffersByLocationUseCaseFactory implements Factory<GetOffer
 
   /**
    * Takes resolved instances directly and skips the providers. The parameter order must match
-   * GetOffersByLocationUseCase's constructor.
+   * GetOffersUseCase2's constructor.
    */
-  public static GetOffersByLocationUseCase newInstance(GoodsDataSource goods,
+  public static GetOffersUseCase2 newInstance(GoodsDataSource goods,
       LastLocationRepository location, ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new GetOffersByLocationUseCase(goods, location, threadExecutor, postExecutionThread);
+    return new GetOffersUseCase2(goods, location, threadExecutor, postExecutionThread);
   }
 }

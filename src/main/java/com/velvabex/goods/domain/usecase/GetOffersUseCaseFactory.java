@@ -3,6 +3,7 @@ package com.velvabex.goods.domain.usecase;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.goods.data.source.GoodsDataSource;
+import com.velvabex.goods.usecase.GetOffersUseCase;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

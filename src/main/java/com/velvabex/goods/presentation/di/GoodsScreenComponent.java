@@ -191,9 +191,9 @@ public final class GoodsScreenComponent implements MerchantComponent {
         goodsSaleUseCaseProvider = com.velvabex.goods.domain.usecase.ReportMerchantUseCaseFactory.create(goodsRepositoryProvider, configProvider, resourceProvider);
         goodsListingUseCaseProvider = com.velvabex.goods.domain.usecase.ReportOfferUseCaseFactory.create(goodsRepositoryProvider, configProvider, resourceProvider);
         this.locationProvider = new GoodsScreenComponent.LocationProvider(goodsComponent);
-        this.locationUseCaseProvider = com.velvabex.locationprovider.domain.usecase.LocationUseCaseFactory.create(locationProvider, configProvider, resourceProvider);
+        this.locationUseCaseProvider = com.velvabex.locationprovider.domain.usecase.GetLastLocationUseCaseFactory.create(locationProvider, configProvider, resourceProvider);
         this.chatProvider = new GoodsScreenComponent.ChatProvider(goodsComponent);
-        this.chatUseCaseProvider = com.velvabex.chat.domain.usecase.CreateChatUseCaseFactory.create(chatProvider, configProvider, resourceProvider);
+        this.chatUseCaseProvider = com.velvabex.chat.usecase.ChatBaseFactory1.create(chatProvider, configProvider, resourceProvider);
         this.purchaseGoodsUseCaseProvider = com.velvabex.goods.domain.usecase.GetMerchantOffersUseCaseFactory.create(goodsRepositoryProvider, configProvider, resourceProvider);
         this.goodsCategoryUseCaseProvider = com.velvabex.goods.domain.usecase.GetUserPhotosUseCaseFactory.create(goodsRepositoryProvider, configProvider, resourceProvider);
         // This is the only use case here that also takes the location repository, so

@@ -11,8 +11,8 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.goods.data.source.GoodsDataSource;
-import com.velvabex.goods.domain.usecase.GetOffersUseCase;
-import com.velvabex.goods.domain.usecase.GetOffersUseCaseFactory;
+import com.velvabex.goods.usecase.GetOffersUseCase2;
+import com.velvabex.goods.domain.usecase.GetOffersByLocationUseCaseFactory;
 import com.velvabex.goods.usecase.NearbyGoodsUseCase;
 import com.velvabex.goods.domain.usecase.NearbyGoodsUseCaseFactory;
 import com.velvabex.goods.usecase.ReportMerchantUseCase;
@@ -57,7 +57,7 @@ public final class GoodsScreenComponent2 implements NewGoodsMarketComponent {
     private Provider<LastLocationRepository> locationProvider;
     private Provider<ThreadExecutor> dispatcherProvider;
     private Provider<PostExecutionThread> settingsProvider;
-    private Provider<GetOffersUseCase> goodsUseCaseProvider;
+    private Provider<GetOffersUseCase2> goodsUseCaseProvider;
     private Provider<OfferMapper> marketStateProvider;
     private Provider<ReportOfferUseCase> categoryUseCaseProvider;
     private Provider<ReportMerchantUseCase> itemUseCaseProvider;
@@ -103,7 +103,7 @@ public final class GoodsScreenComponent2 implements NewGoodsMarketComponent {
         this.locationProvider = new LocationProvider(builder.goodsComponent);
         this.dispatcherProvider = new DispatcherProvider(builder.goodsComponent);
         this.settingsProvider = new SettingsProvider(builder.goodsComponent);
-        this.goodsUseCaseProvider = GetOffersUseCaseFactory.create(
+        this.goodsUseCaseProvider = GetOffersByLocationUseCaseFactory.create(
                 goodsProvider,
                 locationProvider,
                 dispatcherProvider,

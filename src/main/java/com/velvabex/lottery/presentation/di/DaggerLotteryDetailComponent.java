@@ -10,7 +10,7 @@ import com.velvabex.goods.domain.usecase.GetPurchaseHistoryUseCaseFactory;
 import com.velvabex.lottery.presentation.detail.view.ParticipantsFragment;
 import com.velvabex.lottery.presentation.detail.view.ActivityMembersInjector;
 import com.velvabex.lottery.presentation.contract.ParticipantsPresenter;
-import com.velvabex.lottery.presentation.details.ParticipantsPresenterFactory;
+import com.velvabex.lottery.presentation.details.UseCaseFactory;
 import com.velvabex.lottery.presentation.mapper.ModelFactory;
 import com.velvabex.lottery.presentation.mapper.PurchaserMapper;
 import com.velvabex.lottery.presentation.mapper.StateFactory;
@@ -82,7 +82,7 @@ public final class DaggerLotteryDetailComponent implements ParticipantsComponent
         this.purchaserMapperProvider = StateFactory.create(ModelFactory.getInstance());
         // The use cases and the mapper are unscoped, but they are built only when the presenter
         // is, and DoubleCheck builds the presenter once per component.
-        this.participantsPresenterProvider = DoubleCheck.provider(ParticipantsPresenterFactory.create(getPurchaseHistoryUseCaseProvider, getSelfUserIdProvider, purchaserMapperProvider));
+        this.participantsPresenterProvider = DoubleCheck.provider((Provider) UseCaseFactory.create(getPurchaseHistoryUseCaseProvider, getSelfUserIdProvider, purchaserMapperProvider));
     }
 
     @Override

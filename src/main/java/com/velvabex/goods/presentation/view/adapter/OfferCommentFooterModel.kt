@@ -16,7 +16,11 @@ abstract class OfferCommentFooterModel : EpoxyModelWithHolder<OfferCommentFooter
 
     // 3 matches none of the constants below, so changing to it leaves the input's enabled state as
     // it was.
+    // The generated OfferCommentFooterModel2 has its own chaining setSendStatus, so the accessors
+    // go by the names that model calls.
     @EpoxyAttribute
+    @get:JvmName("getLines")
+    @set:JvmName("setLines")
     var sendStatus = 3
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)

@@ -11,7 +11,10 @@ import kotlinx.android.synthetic.main.adapter_offer_comment_header.*
 @EpoxyModelClass
 abstract class OfferCommentHeaderModel : EpoxyModelWithHolder<OfferCommentHeaderModel.HeaderHolder>() {
 
+    // The generated OfferCommentHeaderModel2 has its own chaining setCountText, so the setter
+    // goes by the name that model calls.
     @EpoxyAttribute
+    @set:JvmName("setCountText2")
     var countText: String = ""
 
     @EpoxyAttribute

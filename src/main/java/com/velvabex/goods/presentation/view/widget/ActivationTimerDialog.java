@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvabex.R;
-import com.velvabex.base.util.display.DensityUtils;
+import com.velvabex.base.datetime.ScreenUtils;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class ActivationTimerDialog extends Dialog {
         if (window != null) {
             window.getDecorView().setBackgroundResource(R.color.full_width_alert_decor_bg);
             WindowManager.LayoutParams params = window.getAttributes();
-            params.width = DensityUtils.getScreenWidth(getContext());
+            params.width = ScreenUtils.getScreenWidth(getContext());
             getWindow().setAttributes(params);
         } else {
             dismiss();
