@@ -23,7 +23,7 @@ import com.velvabex.exchange.mapper2.DominimOrderMapper;
 import com.velvabex.exchange.mapper2.DominimOrdersBatchMapper;
 import com.velvabex.exchange.mapper2.ManagerFactory;
 import com.velvabex.exchange.mapper2.ModelFactory;
-import com.velvabex.exchange.domain.mapper.ServiceFactory;
+import com.velvabex.exchange.mapper2.ServiceFactory;
 import com.velvabex.exchange.mapper2.StoreFactory;
 import com.velvabex.exchange.repository.ExchangeRepository;
 
@@ -96,7 +96,7 @@ public final class DaggerExchangeComponent implements ExchangeComponent {
         this.costEntityMapperProvider = ExchangeRepositoryFactory.create(ExchangeFactory.create());
         this.remoteDataStoreProvider = ExchangeMapperFactory.create(apiRepositoryProvider, ExchangeClientFactory.create(), ordersEntityMapperProvider, costEntityMapperProvider);
         this.dominimOrderMapperProvider = ManagerFactory.create(ModelFactory.instance());
-        this.costMapperProvider = StoreFactory.create(ServiceFactory.create());
+        this.costMapperProvider = StoreFactory.create(ServiceFactory.instance());
         // Reuses the same unscoped provider that the repository receives directly. The two
         // consumers each pull their own value from it.
         this.dominimOrdersBatchMapperProvider = ControllerFactory.create(dominimOrderMapperProvider);

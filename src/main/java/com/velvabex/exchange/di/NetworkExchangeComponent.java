@@ -2,7 +2,7 @@ package com.velvabex.exchange.di;
 
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
-import com.velvabex.base.di.component.core.BaseComponent;
+import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.core.network.component.ClientProvider;
 
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 public final class NetworkExchangeComponent implements ExchangeComponent.ExchangeDependencies {
     private final ClientProvider networkComponent;
 
-    private final BaseComponent baseComponent;
+    private final NetworkDependencies baseComponent;
 
-    private NetworkExchangeComponent(ClientProvider networkComponent, BaseComponent baseComponent) {
+    private NetworkExchangeComponent(ClientProvider networkComponent, NetworkDependencies baseComponent) {
         this.networkComponent = networkComponent;
         this.baseComponent = baseComponent;
     }
@@ -47,7 +47,7 @@ public final class NetworkExchangeComponent implements ExchangeComponent.Exchang
     public static final class Builder {
         private ClientProvider networkComponent;
 
-        private BaseComponent baseComponent;
+        private NetworkDependencies baseComponent;
 
         private Builder() {
         }
@@ -61,7 +61,7 @@ public final class NetworkExchangeComponent implements ExchangeComponent.Exchang
                 throw new IllegalStateException(ClientProvider.class.getCanonicalName() + " must be set");
             }
             if (baseComponent == null) {
-                throw new IllegalStateException(BaseComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NetworkDependencies.class.getCanonicalName() + " must be set");
             }
             return new NetworkExchangeComponent(networkComponent, baseComponent);
         }
@@ -71,7 +71,7 @@ public final class NetworkExchangeComponent implements ExchangeComponent.Exchang
             return this;
         }
 
-        public Builder setBaseComponent(BaseComponent baseComponent) {
+        public Builder setBaseComponent(NetworkDependencies baseComponent) {
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }

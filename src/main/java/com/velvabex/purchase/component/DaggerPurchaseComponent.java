@@ -14,9 +14,9 @@ import com.velvabex.purchase.domain.usecase.PurchaseHistoryFactory;
 import com.velvabex.purchase.domain.usecase.PurchaseInteractorFactory;
 import com.velvabex.purchase.domain.usecase.PurchaseValidatorFactory;
 import com.velvabex.purchase.presentation.view.adapter.DominimPurchaseController;
-import com.velvabex.purchase.ui.contract.PurchaseContract;
+import com.velvabex.purchase.view.DominimProductView;
 import com.velvabex.purchase.dependencies.ProductPurchaseDependencies;
-import com.velvabex.purchase.ui.presenter.PurchasePresenter;
+import com.velvabex.purchase.presenter.ProductPurchasePresenter;
 import com.velvabex.purchase.presenter.PurchasePresenterFactory;
 import com.velvabex.purchase.mapper.PurchaseStoreFactory;
 import com.velvabex.purchase.billing3.BillingFlowLauncher;
@@ -39,8 +39,8 @@ public final class DaggerPurchaseComponent implements DominimProductComponent {
     private Provider<GetPurchaseHistoryUseCase> purchaseHistoryProvider;
     private Provider<ObservePurchaseUpdatesUseCase> purchaseCatalogProvider;
     private Provider<GetBillingFlowParamsUseCase> purchaseInteractorProvider;
-    private Provider<PurchasePresenter> purchasePresenter;
-    private Provider<PurchaseContract> purchasePresenterProvider;
+    private Provider<ProductPurchasePresenter> purchasePresenter;
+    private Provider<DominimProductView> purchasePresenterProvider;
     private Provider<PurchaseRepository> purchaseProvider;
     private Provider<ThreadExecutor> resourceProvider;
     private Provider<PostExecutionThread> cacheProvider;
@@ -64,7 +64,7 @@ public final class DaggerPurchaseComponent implements DominimProductComponent {
         // The presenter comes from the double-checked provider, so every fragment injected by this
         // component receives the same presenter instance.
         BaseFragmentInjector.injectPresenter(view, this.purchasePresenterProvider.get());
-        ObserverInjector.injectDispatcher(view, Preconditions.checkNotNull(dependencies.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.injectObserver(view, Preconditions.checkNotNull(dependencies.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
         // Unlike the presenter, the launcher and the controller are created fresh per injection,
         // so two injected fragments never share them.
         PurchaseFragmentMembersInjector.injectRouter(view, createBillingFlowLauncher());

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.velvabex.base.datetime.DialogHelper;
-import com.velvabex.base.common.dialog.DialogHelperProvider;
+import com.velvabex.base.datetime.ContextFactory;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.profile.usecase.ProfileFactory2;
+import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.purchase.domain.PurchaseRepository;
 import com.velvabex.purchase.domain.usecase.ConsumePurchasesUseCase;
@@ -109,7 +109,7 @@ public final class PurchaseComponent implements DominimSubscriptionComponent {
         this.profileProvider = new ProfileProvider(factory);
         this.preferencesProvider = new PreferencesProvider(factory);
         this.appStorageProvider = new AppStorageProvider(factory);
-        this.profileSource = ProfileFactory2.create(profileProvider, preferencesProvider, appStorageProvider);
+        this.profileSource = SyncSelfProfileFactory.create(profileProvider, preferencesProvider, appStorageProvider);
         this.purchaseManagerProvider = new PurchaseManagerProvider(factory);
         this.queryPurchasesUseCase = PurchaseRestoreFactory.create(purchaseManagerProvider, preferencesProvider, appStorageProvider);
         this.consumePurchaseUseCase = PurchaseSyncFactory.create(purchaseManagerProvider, preferencesProvider, appStorageProvider);
@@ -121,7 +121,7 @@ public final class PurchaseComponent implements DominimSubscriptionComponent {
         this.purchaseInteractor = SubscriptionPresenterFactory.create(profileSource, queryPurchasesUseCase, consumePurchaseUseCase, purchaseUseCase, restorePurchasesUseCase, purchaseCallbacks, CheckoutFactory.getInstance());
         // One presenter instance for the lifetime of this component.
         this.purchasePresenterProvider = DoubleCheck.provider((Provider) purchaseInteractor);
-        this.dialogHelperProvider = DialogHelperProvider.create(contextProvider);
+        this.dialogHelperProvider = ContextFactory.create(contextProvider);
     }
 
 
@@ -135,14 +135,14 @@ public final class PurchaseComponent implements DominimSubscriptionComponent {
         ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
         // A new BillingFlowLauncher is built per injection, and getBillingClient() is called only
         // then. A null client therefore fails inject(), not component creation.
-        SubscriptionFragmentMembersInjector.injectErrorHandler(instance, createBillingHelper());
+        SubscriptionFragmentMembersInjector.injectRouter(instance, createBillingHelper());
         SubscriptionFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         // A fresh controller per injection, never shared between fragments.
         SubscriptionFragmentMembersInjector.injectController(instance, new DominimSubscriptionsController());
         SubscriptionFragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         // Each injection gets its own Lazy, so the DialogHelper and its Context lookup wait until
         // the fragment first calls get(). That first value is then cached by the Lazy.
-        SubscriptionFragmentMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(dialogHelperProvider));
+        SubscriptionFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(dialogHelperProvider));
         return instance;
     }
 

@@ -62,13 +62,13 @@ public final class PurchaseComponentImpl implements PurchaseComponent {
 
     private Provider<PurchaseRepositoryImpl> networkFactoryProvider;
 
-    private Provider<com.velvabex.purchase.data.api.PurchaseRepository> serviceProvider;
+    private Provider<com.velvabex.purchase.api.PurchaseRepository> serviceProvider;
 
     private Provider<RemotePurchaseDataSource> adapterProvider;
 
     private Provider<PurchaseDataSource> paymentProvider;
 
-    private Provider<com.velvabex.purchase.data.repository.PurchaseRepository> purchaseServiceProvider;
+    private Provider<com.velvabex.purchase.billing.repository.PurchaseRepository> purchaseServiceProvider;
 
     /**
      * The constructor is private and is reached only through PurchaseComponentBuilder.build().

@@ -93,7 +93,7 @@ public final class DaggerWalletScreenComponent implements CommunityAccountWallet
    */
   private WalletFragment injectMembers(WalletFragment instance) {
     BaseFragmentInjector.inject(instance, presenterProvider.get());
-    ObserverInjector.injectWindowBoundsDispatcher(instance, Preconditions.checkNotNull(dependencies.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
+    ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
     WalletMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
     // Each injection gets a new WalletController. Unlike the presenter, it is never shared between
     // fragments.

@@ -18,7 +18,7 @@ public final class ProvideFifthStringFactory implements Factory<String> {
    */
   public static String provide() {
     String string =
-        ScreenAnalytics.getTransferCompleteScreen();
+        ScreenAnalytics.provideTransferCompleteScreenName();
     return Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -39,11 +39,11 @@ public final class ProvideFifthTrackerFactory implements Factory<EventLogger> {
   }
 
   /**
-   * This can be called without a factory instance. If createFlowTracker returns null, it throws
+   * This can be called without a factory instance. If provideTransferCompleteTracker returns null, it throws
    * NullPointerException instead of returning null.
    */
   public static EventLogger provideTracker(String string, AnalyticsKit tracker) {
-    EventLogger eventLogger = ScreenAnalytics.createFlowTracker(string, tracker);
+    EventLogger eventLogger = ScreenAnalytics.provideTransferCompleteTracker(string, tracker);
     return Preconditions.checkNotNull(eventLogger, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ public final class ProvideFirstStringFactory implements Factory<String> {
    */
   public static String provide() {
     String string =
-        ScreenAnalytics.getBuyDominimAmountNimsScreen();
+        ScreenAnalytics.provideBuyDominimAmountScreenName();
     return Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
   }
 

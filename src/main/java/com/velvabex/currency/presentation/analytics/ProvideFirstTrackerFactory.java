@@ -39,11 +39,11 @@ public final class ProvideFirstTrackerFactory implements Factory<EventLogger> {
   }
 
   /**
-   * This can be called without a factory instance. If createAnalytics returns null, it throws
+   * This can be called without a factory instance. If provideBuyDominimAmountTracker returns null, it throws
    * NullPointerException instead of handing null on.
    */
   public static EventLogger provideTracker(String string, AnalyticsKit tracker) {
-    EventLogger eventLogger = ScreenAnalytics.createAnalytics(string, tracker);
+    EventLogger eventLogger = ScreenAnalytics.provideBuyDominimAmountTracker(string, tracker);
     return Preconditions.checkNotNull(eventLogger, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ public final class ProvideFourthStringFactory implements Factory<String> {
    */
   public static String provide() {
     String string =
-        ScreenAnalytics.getTransferScreen();
+        ScreenAnalytics.provideTransferScreenName();
     return Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -39,11 +39,11 @@ public final class ProvideFourthTrackerFactory implements Factory<EventLogger> {
   }
 
   /**
-   * This can be called without a factory instance. If createEventTracker returns null, it throws
+   * This can be called without a factory instance. If provideTransferTracker returns null, it throws
    * NullPointerException instead of returning null.
    */
   public static EventLogger provideTracker(String string, AnalyticsKit tracker) {
-    EventLogger eventLogger = ScreenAnalytics.createEventTracker(string, tracker);
+    EventLogger eventLogger = ScreenAnalytics.provideTransferTracker(string, tracker);
     return Preconditions.checkNotNull(eventLogger, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ public final class ProvideSecondStringFactory implements Factory<String> {
    */
   public static String provide() {
     String string =
-        ScreenAnalytics.getBuyDominimPickCurrencyScreen();
+        ScreenAnalytics.provideBuyDominimPickCurrencyScreenName();
     return Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
   }
 

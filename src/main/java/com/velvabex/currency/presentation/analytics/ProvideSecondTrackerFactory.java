@@ -39,11 +39,11 @@ public final class ProvideSecondTrackerFactory implements Factory<EventLogger> {
   }
 
   /**
-   * This can be called without a factory instance. If createAnalyticsTracker returns null, it
+   * This can be called without a factory instance. If provideBuyDominimPickCurrencyTracker returns null, it
    * throws NullPointerException instead of returning null.
    */
   public static EventLogger provideTracker(String string, AnalyticsKit tracker) {
-    EventLogger eventLogger = ScreenAnalytics.createAnalyticsTracker(string, tracker);
+    EventLogger eventLogger = ScreenAnalytics.provideBuyDominimPickCurrencyTracker(string, tracker);
     return Preconditions.checkNotNull(eventLogger, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

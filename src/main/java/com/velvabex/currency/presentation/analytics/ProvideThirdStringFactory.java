@@ -18,7 +18,7 @@ public final class ProvideThirdStringFactory implements Factory<String> {
    */
   public static String provide() {
     String string =
-        ScreenAnalytics.getBuyDominimCompleteScreen();
+        ScreenAnalytics.provideBuyDominimCompleteScreenName();
     return Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
   }
 

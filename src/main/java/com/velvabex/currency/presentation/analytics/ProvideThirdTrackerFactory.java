@@ -39,11 +39,11 @@ public final class ProvideThirdTrackerFactory implements Factory<EventLogger> {
   }
 
   /**
-   * This can be called without a factory instance. If createScreenTracker returns null, it throws
+   * This can be called without a factory instance. If provideBuyDominimCompleteTracker returns null, it throws
    * NullPointerException instead of returning null.
    */
   public static EventLogger provideTracker(String string, AnalyticsKit tracker) {
-    EventLogger eventLogger = ScreenAnalytics.createScreenTracker(string, tracker);
+    EventLogger eventLogger = ScreenAnalytics.provideBuyDominimCompleteTracker(string, tracker);
     return Preconditions.checkNotNull(eventLogger, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

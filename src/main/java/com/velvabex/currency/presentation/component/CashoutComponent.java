@@ -6,7 +6,7 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.currency.presentation.contract.RecipientSearchView;
 import com.velvabex.currency.presentation.dependencies.ProfileTransactionDependencies;
-import com.velvabex.currency.presentation.mapper.KModelFactory;
+import com.velvabex.currency.presentation.mapper.ProfileDetailMapperFactory;
 import com.velvabex.currency.presentation.presenter.CashoutProfilesPresenter;
 import com.velvabex.currency.presentation.presenter.CurrencyPresenterDependencyFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment;
@@ -81,7 +81,7 @@ public final class CashoutComponent implements CashoutSellComponent {
         GetSelfUserIdFactory.create(this.profileApiProvider, this.primaryBaseProvider, this.secondaryBaseProvider);
     // The presenter factory itself is unscoped. The wrapping below makes one presenter per
     // component, shared by every fragment this component injects.
-    this.cashoutPresenterProvider = CurrencyPresenterDependencyFactory.create(this.cashoutSellersProvider, KModelFactory.create(), this.cashoutPresenterFactory, this.sellersPresenterFactory);
+    this.cashoutPresenterProvider = CurrencyPresenterDependencyFactory.create(this.cashoutSellersProvider, ProfileDetailMapperFactory.create(), this.cashoutPresenterFactory, this.sellersPresenterFactory);
     // the presenter is exposed through its view contract, hence the raw provider
     this.cashoutAdapterProvider = DoubleCheck.provider((Provider) this.cashoutPresenterProvider);
   }
@@ -92,7 +92,7 @@ public final class CashoutComponent implements CashoutSellComponent {
    * injected.
    */
   private CashoutSellersFragment injectCashoutView(CashoutSellersFragment instance) {
-    BaseFragmentInjector.injectAdapter(instance, cashoutAdapterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, cashoutAdapterProvider.get());
     // Observer and navigator are fetched from the dependencies on each injection, never cached
     // here.
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));

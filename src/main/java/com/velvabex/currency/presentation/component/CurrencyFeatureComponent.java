@@ -5,12 +5,12 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
-import com.velvabex.currency.presentation.contract.CurrencyTransactionPresenter;
+import com.velvabex.currency.presentation.contract.CurrencyTransactionItemPresenterContract;
 import com.velvabex.currency.presentation.dependencies.ProfileTransactionAltDependencies;
 import com.velvabex.currency.presentation.factory.transaction.ExchangeOrderPresenter;
 import com.velvabex.currency.presentation.factory.transaction.UserFactory;
 import com.velvabex.currency.presentation.misc.injection.DominimExchangeView;
-import com.velvabex.currency.presentation.view.controller.exchange.ExchangeViewMembersInjector;
+import com.velvabex.currency.presentation.misc.injection.MiscNavigatorMembersInjector3;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.transaction.repository2.TransactionRepository;
@@ -40,7 +40,7 @@ public final class CurrencyFeatureComponent implements ExchangeComponent2 {
 
   private Provider<ExchangeOrderPresenter> presenterFactory;
 
-  private Provider<CurrencyTransactionPresenter> adapter;
+  private Provider<CurrencyTransactionItemPresenterContract> adapter;
 
   private final ProfileTransactionAltDependencies component;
 
@@ -71,7 +71,7 @@ public final class CurrencyFeatureComponent implements ExchangeComponent2 {
     this.presenterFactory = UserFactory.create(transactionRepository);
     // DoubleCheck keeps the first presenter built, so every view injected by this component shares
     // one instance. Without it, each injection would get a fresh presenter.
-    this.adapter = DoubleCheck.provider(presenterFactory);
+    this.adapter = DoubleCheck.provider((Provider) presenterFactory);
   }
 
   @Override
@@ -81,17 +81,17 @@ public final class CurrencyFeatureComponent implements ExchangeComponent2 {
 
   private DominimExchangeView injectView(DominimExchangeView instance) {
     // The first injection constructs the presenter; later injections reuse it.
-    BaseFragmentInjector.injectMembers(instance, adapter.get());
+    BaseFragmentInjector.injectPresenter(instance, adapter.get());
     WindowBoundsDispatcher observer = component.getActivityObserver();
     // A null observer or navigator fails the injection with NullPointerException after the
     // presenter has already been set on the view.
     Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
-    ObserverInjector.injectMembers(
+    ObserverInjector.injectObserver(
         instance,
         observer);
     ScreenRouter navigator = component.getNavigator();
     Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
-    ExchangeViewMembersInjector.injectMembers(
+    MiscNavigatorMembersInjector3.injectNavigator(
         instance,
         navigator);
     return instance;

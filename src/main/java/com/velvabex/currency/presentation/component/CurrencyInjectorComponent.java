@@ -15,7 +15,7 @@ import com.velvabex.currency.presentation.presenter.CancelCashoutPresenter;
 import com.velvabex.currency.presentation.presenter.CurrencyStateFactory;
 import com.velvabex.currency.presentation.presenter.CurrencyTransactionFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutCancelSuccessController;
-import com.velvabex.currency.presentation.ui.dominim.cashout.CashoutCancelSuccessMembersInjector;
+import com.velvabex.currency.presentation.dominim.cashout.NavigatorMembersInjector2;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutSuccessFragment;
 import com.velvabex.currency.presentation.dominim.cashout.NavigatorProviderMembersInjector;
 import com.velvabex.transaction.repository2.TransactionRepository;
@@ -91,7 +91,7 @@ public final class CurrencyInjectorComponent implements CashoutSuccessComponent 
    * after the adapter is already set, leaving the fragment partly injected.
    */
   private CashoutSuccessFragment injectTransactionView(CashoutSuccessFragment instance) {
-    BaseFragmentInjector.injectAdapter(instance, transactionAdapterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, transactionAdapterProvider.get());
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
     NavigatorProviderMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
     // Each injection gets its own Lazy. Neither the DialogHelper nor the context behind it is
@@ -104,9 +104,9 @@ public final class CurrencyInjectorComponent implements CashoutSuccessComponent 
   private CashoutCancelSuccessController injectSellersView(CashoutCancelSuccessController instance) {
     // The controller receives the state presenter, not the cancel-cashout one, and gets no lazy
     // DialogHelper.
-    BaseFragmentInjector.injectAdapter(instance, sellersAdapterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, sellersAdapterProvider.get());
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
-    CashoutCancelSuccessMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    NavigatorMembersInjector2.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -6,7 +6,7 @@ import com.velvabex.currency.presentation.contract.CurrencyWithdrawPresenterCont
 import com.velvabex.currency.presentation.dependencies.RouterObserverDependencies;
 import com.velvabex.currency.presentation.presenter.ObjectFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutErrorController;
-import com.velvabex.currency.presentation.view.dominim.cashout.CashoutErrorNavigatorInjector;
+import com.velvabex.currency.presentation.dominim.cashout.NavigatorMembersInjector3;
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
@@ -50,7 +50,7 @@ public final class CurrencyListComponent implements CashoutErrorComponent {
     private CashoutErrorController injectView(CashoutErrorController controller) {
         BaseFragmentInjector.inject(controller, viewPresenter.get());
         ObserverInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
-        CashoutErrorNavigatorInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        NavigatorMembersInjector3.injectNavigator(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
 

@@ -137,10 +137,10 @@ public final class CurrencyScreenComponent implements CashoutReceiptComponent {
 
   private CashoutReceiptView injectView(CashoutReceiptView instance) {
     // The first call constructs the presenter; later injections reuse it.
-    BaseFragmentInjector.injectMembers(instance, presenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     WindowBoundsDispatcher observer = component.getActivityObserver();
     Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
-    ObserverInjector.injectMembers(
+    ObserverInjector.injectObserver(
         instance,
         observer);
     // Each injection gets its own Lazy. The DialogHelper is created at that view's first get() and

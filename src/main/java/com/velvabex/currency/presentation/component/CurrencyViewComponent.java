@@ -9,7 +9,7 @@ import com.velvabex.currency.presentation.dependencies.ProfileDependencies;
 import com.velvabex.currency.presentation.presenter.DominimCostPresenter;
 import com.velvabex.currency.presentation.presenter.ExchangeRateFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutController;
-import com.velvabex.currency.presentation.view.dominim.cashout.CashoutNavigatorInjector;
+import com.velvabex.currency.presentation.dominim.cashout.NavigatorMembersInjector6;
 import com.velvabex.exchange.factory.BalanceFactory;
 import com.velvabex.exchange.factory.GetDominimCostWithProfileUseCase;
 import com.velvabex.exchange.repository.ExchangeRepository;
@@ -127,7 +127,7 @@ public final class CurrencyViewComponent implements CashoutCompositionComponent 
     private CashoutController injectView(CashoutController controller) {
         BaseFragmentInjector.inject(controller, viewPresenter.get());
         ObserverInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
-        CashoutNavigatorInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        NavigatorMembersInjector6.injectNavigator(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
 

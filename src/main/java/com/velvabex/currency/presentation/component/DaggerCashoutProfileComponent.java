@@ -9,7 +9,7 @@ import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.currency.presentation.contract.CurrencyHistoryPresenterContract;
 import com.velvabex.currency.presentation.dependencies.ContextProfileDependencies;
-import com.velvabex.currency.presentation.mapper.CModelFactory;
+import com.velvabex.currency.presentation.mapper.DominimCashoutMapperFactory;
 import com.velvabex.currency.presentation.presenter.CurrencyPresenterStateFactory;
 import com.velvabex.currency.presentation.presenter.DominimCashoutPresenter;
 import com.velvabex.currency.presentation.dominim.cashout.DominimExchangeController;
@@ -99,7 +99,7 @@ public final class DaggerCashoutProfileComponent implements CashoutSelectCompone
     this.profileViewModelProvider = ProfileBinderFactory.create(ProfileHelperFactory.create());
     this.transactionRepositoryProvider = new TransactionRepositoryProvider(component);
     this.transactionProfileUseCaseProvider = TransactionProfileBaseFifthFactory.create(transactionRepositoryProvider, profileRepositoryProvider, featureConfigProvider, sessionConfigProvider);
-    this.profileCashoutPresenterFactory = CurrencyPresenterStateFactory.create(exchangeProfileUseCaseProvider, profileViewModelProvider, CModelFactory.create(), transactionProfileUseCaseProvider);
+    this.profileCashoutPresenterFactory = CurrencyPresenterStateFactory.create(exchangeProfileUseCaseProvider, profileViewModelProvider, DominimCashoutMapperFactory.create(), transactionProfileUseCaseProvider);
     // DoubleCheck caches the first presenter, so every injection through this component receives
     // the same instance. The raw cast stores it as a CurrencyHistoryPresenterContract provider,
     // and the type is checked only where the value is used.

@@ -246,12 +246,12 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     this.currencyTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideThirdStringFactory.create());
     this.dialogAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideThirdTrackerFactory.create(currencyTitleProvider, analyticsProvider));
     this.locationProvider = new LocationServiceProvider(component);
-    this.profileStoreProvider = com.velvabex.profile.domain.usecase.GetProfileFeedFactory.create(profileRepositoryProvider, locationProvider, schedulerProvider, executorProvider);
-    // The mappers are created inline rather than kept in fields. CurrencyMapperFactory.create() is
+    this.profileStoreProvider = com.velvabex.profile.usecase.ProfileMediaModelAFactory.create(profileRepositoryProvider, locationProvider, schedulerProvider, executorProvider);
+    // The mappers are created inline rather than kept in fields. ProfileModelMapperFactory.create() is
     // called again on line 213 for the other presenter.
-    this.exchangeUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileCurrencyFactory.create(profileStoreProvider, com.velvabex.currency.presentation.mapper.RecipientListMapperFactory.create(), com.velvabex.profile.presentation.mapper.ProfileStateFactory.create(), com.velvabex.currency.presentation.mapper.CurrencyMapperFactory.create());
+    this.exchangeUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileCurrencyFactory.create(profileStoreProvider, com.velvabex.currency.presentation.mapper.RecipientProfileMapperFactory.create(), com.velvabex.profile.presentation.mapper.ProfileStateFactory.create(), com.velvabex.currency.presentation.mapper.ProfileModelMapperFactory.create());
     this.selectionPresenterProvider = dagger.internal.DoubleCheck.provider(exchangeUseCaseProvider);
-    this.profileRecordProvider = com.velvabex.profile.domain.usecase.TransferCoinsFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
+    this.profileRecordProvider = com.velvabex.profile.usecase.ProfileStatsModelBFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     this.transactionRepositoryProvider = new TransactionRepositoryProvider(component);
     // Both transaction factories here take the same five or four providers. Only the factory class
     // decides which use case type comes out.
@@ -261,7 +261,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     this.profileSyncProvider = com.velvabex.profile.domain.usecase.GetProfileFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     // Eight inputs go to TransferPresenterFactory. profileNetworkSourceProvider and
     // dominimCostProvider are the same Provider objects passed on line 191, not copies.
-    this.sendPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.TransferPresenterFactory.create(profileNetworkSourceProvider, dominimCostProvider, profileRecordProvider, transactionQueryProvider, transactionSourceProvider, com.velvabex.currency.presentation.mapper.CurrencyMapperFactory.create(), exchangeCalculatorProvider, profileSyncProvider);
+    this.sendPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.TransferPresenterFactory.create(profileNetworkSourceProvider, dominimCostProvider, profileRecordProvider, transactionQueryProvider, transactionSourceProvider, com.velvabex.currency.presentation.mapper.ProfileModelMapperFactory.create(), exchangeCalculatorProvider, profileSyncProvider);
     this.sendViewPresenterProvider = dagger.internal.DoubleCheck.provider(sendPresenterUseCaseProvider);
     this.transferTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFourthStringFactory.create());
     this.transferAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFourthTrackerFactory.create(transferTitleProvider, analyticsProvider));
@@ -275,11 +275,11 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     // profile factories, which take the repository first.
     this.profileUseCaseProvider = ProfileEditModelAFactory.create(schedulerProvider, executorProvider, profileRepositoryProvider);
     this.profileRemoteProvider = com.velvabex.profile.domain.usecase.GetSelfUserIdFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
-    this.recipientPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileTransactionFactory.create(profileLookupProvider, profileUseCaseProvider, com.velvabex.currency.presentation.mapper.RecipientMapperFactory.create(), com.velvabex.currency.presentation.mapper.RecipientGroupMapperFactory.create(), profileRemoteProvider);
+    this.recipientPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileTransactionFactory.create(profileLookupProvider, profileUseCaseProvider, com.velvabex.currency.presentation.mapper.ContactSummaryMapperFactory.create(), com.velvabex.currency.presentation.mapper.ProfileSummaryMapperFactory.create(), profileRemoteProvider);
     this.recipientListPresenterProvider = dagger.internal.DoubleCheck.provider(recipientPresenterUseCaseProvider);
     this.searchResultsProvider = new SearchResultsProvider(component);
     this.searchUseCaseProvider = com.velvabex.search.presenter.HistoryPresenterFactory.create(searchResultsProvider, schedulerProvider, executorProvider);
-    this.profileSearchUseCaseProvider = com.velvabex.currency.presentation.presenter.CurrencySearchFactory.create(com.velvabex.currency.presentation.mapper.SearchProfileMapperFactory.create(), searchUseCaseProvider, profileRemoteProvider);
+    this.profileSearchUseCaseProvider = com.velvabex.currency.presentation.presenter.CurrencySearchFactory.create(com.velvabex.currency.presentation.mapper.SearchResultRecipientMapperFactory.create(), searchUseCaseProvider, profileRemoteProvider);
     this.searchViewPresenterProvider = dagger.internal.DoubleCheck.provider(profileSearchUseCaseProvider);
     this.transactionRecordProvider = com.velvabex.transaction.usecase.BaseTransactionExchangeProfileFactory.create(schedulerProvider, executorProvider, transactionRepositoryProvider, exchangeRepositoryProvider, profileRepositoryProvider);
     // The ApiErrorHandler is memoized and shared by every BuyDominimPresenter this component
@@ -326,7 +326,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     com.velvabex.base.presentation.view.mvp.ObserverInjector.injectObserver(instance, activityObserver);
     // A new TransferRecipientController is made per injection, so its state is never shared
     // between views.
-    com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientViewInjector.injectController(instance, new TransferRecipientController());
+    com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientViewInjector.injectRecipientController(instance, new TransferRecipientController());
     com.velvabex.navigator.ScreenRouter navigator=component.getNavigator();
     if (navigator == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -395,7 +395,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     com.velvabex.base.presentation.view.mvp.ObserverInjector.injectObserver(instance, activityObserver);
-    com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListViewInjector.injectController(instance, new TransferRecipientListController());
+    com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListViewInjector.injectTransferController(instance, new TransferRecipientListController());
     com.velvabex.navigator.ScreenRouter navigator=component.getNavigator();
     if (navigator == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

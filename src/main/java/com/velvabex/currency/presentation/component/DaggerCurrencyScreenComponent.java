@@ -88,12 +88,12 @@ public final class DaggerCurrencyScreenComponent implements ExchangeConfirmCompo
         if (observerDispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        ObserverInjector.injectObserverDispatcher(instance, observerDispatcher);
+        ObserverInjector.injectObserver(instance, observerDispatcher);
         ScreenRouter router = component.getNavigator();
         if (router == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
-        MiscNavigatorMembersInjector.injectRouter(instance, router);
+        MiscNavigatorMembersInjector.injectNavigator(instance, router);
         return instance;
     }
 

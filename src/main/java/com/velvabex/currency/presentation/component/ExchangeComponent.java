@@ -12,7 +12,7 @@ import com.velvabex.currency.presentation.presenter.CurrencyExchangeFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutOrderView;
 import com.velvabex.currency.presentation.dominim.cashout.NavigatorMembersInjector;
 import com.velvabex.exchange.repository.ExchangeRepository;
-import com.velvabex.exchange.domain.usecase.ExchangeUseCase;
+import com.velvabex.exchange.factory.GetExchangeOrderUseCase;
 import com.velvabex.exchange.factory.RepositoryFactory;
 import com.velvabex.navigator.ScreenRouter;
 
@@ -34,7 +34,7 @@ public final class ExchangeComponent implements CashoutOrderComponent {
 
   private Provider<ExchangeRepository> exchangeProvider;
 
-  private Provider<ExchangeUseCase> exchangeRepository;
+  private Provider<GetExchangeOrderUseCase> exchangeRepository;
 
   private Provider<CashoutStatusPresenter> exchangeModule;
 

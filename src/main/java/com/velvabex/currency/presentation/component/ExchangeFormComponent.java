@@ -6,10 +6,10 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.currency.presentation.contract.CurrencyDepositPresenterContract;
 import com.velvabex.currency.presentation.dependencies.BaseDependencies;
-import com.velvabex.currency.presentation.presenter.DominimCashoutLockPresenter;
+import com.velvabex.currency.presentation.presenter.DominimCashoutPresenter3;
 import com.velvabex.currency.presentation.presenter.ExchangeFactory;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutLockedController;
-import com.velvabex.currency.presentation.view.dominim.cashout.CashoutLockedNavigatorInjector;
+import com.velvabex.currency.presentation.dominim.cashout.NavigatorMembersInjector4;
 import com.velvabex.exchange.factory.GetDominimCostUseCase;
 import com.velvabex.exchange.factory.StateFactory;
 import com.velvabex.exchange.repository.ExchangeRepository;
@@ -35,7 +35,7 @@ public final class ExchangeFormComponent implements CashoutLockComponent {
 
     private Provider<GetDominimCostUseCase> exchangeRepository;
 
-    private Provider<DominimCashoutLockPresenter> presenterFactory;
+    private Provider<DominimCashoutPresenter3> presenterFactory;
 
     private Provider<CurrencyDepositPresenterContract> presenterProvider;
 
@@ -110,7 +110,7 @@ public final class ExchangeFormComponent implements CashoutLockComponent {
     private CashoutLockedController injectView(CashoutLockedController controller) {
         BaseFragmentInjector.inject(controller, presenterProvider.get());
         ObserverInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
-        CashoutLockedNavigatorInjector.inject(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        NavigatorMembersInjector4.injectNavigator(controller, dagger.internal.Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
 
@@ -132,7 +132,7 @@ public final class ExchangeFormComponent implements CashoutLockComponent {
         // exchangeRepository holds the GetDominimCostUseCase provider.
         this.exchangeRepository = StateFactory.create(threadExecutorProvider, postExecutionThreadProvider, exchangeProvider);
         this.presenterFactory = ExchangeFactory.create(exchangeRepository);
-        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+        this.presenterProvider = DoubleCheck.provider((Provider) presenterFactory);
 
     }
 

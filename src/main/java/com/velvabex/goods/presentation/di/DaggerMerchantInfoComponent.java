@@ -36,10 +36,10 @@ public final class DaggerMerchantInfoComponent implements MerchantInfoComponent 
         Preconditions.checkNotNull(injectedNavigator, "Cannot return null from a non-@Nullable component method");
         MerchantInfoViewMembersInjector.injectNavigator(instance, injectedNavigator);
         // A new DirectionsLauncher is built for every injected view, so views never share one.
-        MerchantInfoViewMembersInjector.injectDirectionsLauncher(instance, createPresenter());
+        MerchantInfoViewMembersInjector.injectMapUtils(instance, createPresenter());
         // Each view gets its own Lazy, which calls accountProvider at most once per view, on the
         // first get().
-        MerchantInfoViewMembersInjector.injectLazyScheduler(instance, DoubleCheck.lazy(accountProvider));
+        MerchantInfoViewMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(accountProvider));
         return instance;
     }
 

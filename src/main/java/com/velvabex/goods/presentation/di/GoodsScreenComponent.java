@@ -202,7 +202,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         // The mapper factory is created inline and not stored, since nothing else in this graph
         // depends on it.
-        this.goodsPresenterProvider = com.velvabex.goods.presentation.merchant.GoodsDetailPresenterFactory.create(transactionUseCaseProvider, profileUseCaseProvider, transferUseCaseProvider, goodsUseCaseProvider, goodsSaleUseCaseProvider, goodsListingUseCaseProvider, com.velvabex.goods.presentation.mapper.GoodsPresenterFactory.create(), locationUseCaseProvider, chatUseCaseProvider, purchaseGoodsUseCaseProvider, goodsCategoryUseCaseProvider, goodsSearchUseCaseProvider);
+        this.goodsPresenterProvider = com.velvabex.goods.presentation.merchant.GoodsDetailPresenterFactory.create(transactionUseCaseProvider, profileUseCaseProvider, transferUseCaseProvider, goodsUseCaseProvider, goodsSaleUseCaseProvider, goodsListingUseCaseProvider, com.velvabex.goods.presentation.mapper.GoodsPresenterFactory.getInstance(), locationUseCaseProvider, chatUseCaseProvider, purchaseGoodsUseCaseProvider, goodsCategoryUseCaseProvider, goodsSearchUseCaseProvider);
 
         // DoubleCheck memoizes with thread-safe initialization. The first get() builds the
         // presenter and every later get() on this component returns that same instance, so two
@@ -225,7 +225,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
         // DoubleCheck.lazy defers building the dialog helper, and so reading the Context, until
         // the fragment first calls get(). That Lazy caches its value, but a new Lazy is made per
         // injection, so separately injected fragments get separate helpers.
-        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectDialogHelper(instance, dagger.internal.DoubleCheck.lazy(toolbarProvider));
+        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectDialogUtilsProvider(instance, dagger.internal.DoubleCheck.lazy(toolbarProvider));
         com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getAnalyticsKit(), "Cannot return null from a non-@Nullable component method"));
         com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getScreenRouter(), "Cannot return null from a non-@Nullable component method"));
         // Constructed directly, so each injected fragment gets its own controller; it is never

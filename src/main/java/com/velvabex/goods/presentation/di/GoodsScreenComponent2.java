@@ -176,15 +176,15 @@ public final class GoodsScreenComponent2 implements NewGoodsMarketComponent {
      * first and is the same instance for every screen this component injects.
      */
     private GoodsController injectScreen(GoodsController screen) {
-        BaseFragmentInjector.injectMembers(screen, presenterProvider.get());
-        ObserverInjector.injectMembers(screen, Preconditions.checkNotNull(goodsComponent.getObserver(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectPresenter(screen, presenterProvider.get());
+        ObserverInjector.injectObserver(screen, Preconditions.checkNotNull(goodsComponent.getObserver(), "Cannot return null from a non-@Nullable component method"));
         NewMarketScreenMembersInjector.injectAnalytics(screen, Preconditions.checkNotNull(goodsComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        NewMarketScreenMembersInjector.injectAuth(screen, Preconditions.checkNotNull(goodsComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        NewMarketScreenMembersInjector.injectNavigator(screen, Preconditions.checkNotNull(goodsComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         // Creates a fresh controller per screen, so controllers are never shared between screens.
         NewMarketScreenMembersInjector.injectController(screen, new NewMarketController());
-        NewMarketScreenMembersInjector.injectContextProvider(screen, DoubleCheck.lazy(observerProvider));
-        NewMarketScreenMembersInjector.injectHelper(screen, createHelper());
-        NewMarketScreenMembersInjector.injectRouter(screen, Preconditions.checkNotNull(goodsComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
+        NewMarketScreenMembersInjector.injectDialogUtils(screen, DoubleCheck.lazy(observerProvider));
+        NewMarketScreenMembersInjector.injectMarketViewFacade(screen, createHelper());
+        NewMarketScreenMembersInjector.injectNavigationObserver(screen, Preconditions.checkNotNull(goodsComponent.getRouter(), "Cannot return null from a non-@Nullable component method"));
         return screen;
     }
 

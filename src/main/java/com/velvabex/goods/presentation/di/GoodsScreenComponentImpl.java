@@ -153,8 +153,8 @@ public final class GoodsScreenComponentImpl implements ReceiptComponent {
         ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(goodsScreenDependencies.getObserver(), "Cannot return null from a non-@Nullable component method"));
         PurchaseMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(goodsScreenDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         PurchaseMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(goodsScreenDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        PurchaseMembersInjector.injectImageLoader(instance, createAdapter());
-        PurchaseMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(goodsScreenDependencies.getStorage(), "Cannot return null from a non-@Nullable component method"));
+        PurchaseMembersInjector.injectMapUtils(instance, createAdapter());
+        PurchaseMembersInjector.injectPreferenceUtils(instance, Preconditions.checkNotNull(goodsScreenDependencies.getStorage(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

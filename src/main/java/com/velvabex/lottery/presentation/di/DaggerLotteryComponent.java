@@ -114,8 +114,8 @@ public final class DaggerLotteryComponent implements LotteryComponent2 {
         // The dialog helper is passed as a Lazy. No DialogHelper is built until the controller
         // first calls get(), and later calls return that same instance. Every inject call creates
         // a new Lazy over an unscoped factory, so separate controllers get separate helpers.
-        FragmentMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(dialogHelperProvider));
-        FragmentMembersInjector.injectLotteryDialogs(instance, lotteryDialogsProvider.get());
+        FragmentMembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(dialogHelperProvider));
+        FragmentMembersInjector.injectViewFactory(instance, lotteryDialogsProvider.get());
         // Analytics is read straight from dependencies here rather than through
         // analyticsKitProvider. Both paths end at the same getAnalytics() call.
         FragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.analytics(), "Cannot return null from a non-@Nullable component method"));

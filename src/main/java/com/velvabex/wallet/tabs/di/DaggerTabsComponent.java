@@ -71,7 +71,7 @@ public final class DaggerTabsComponent implements WalletTabComponent {
     BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     WindowBoundsDispatcher viewObserver = dependencies.getViewObserver();
     Preconditions.checkNotNull(viewObserver, "Cannot return null from a non-@Nullable component method");
-    ObserverInjector.injectViewObserver(instance, viewObserver);
+    ObserverInjector.injectObserver(instance, viewObserver);
     ScreenRouter navigator = dependencies.getNavigator();
     Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     WalletTabsView_MembersInjector.injectNavigator(instance, navigator);

@@ -17,7 +17,6 @@ import com.velvabex.exchange.di.ExchangeRepositoryProvider;
 import com.velvabex.exchange.repository.ExchangeRepository;
 import com.velvabex.gdpr.di.GdprDependencies;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
-import com.velvabex.locationprovider.di.LocationProviderDependencies;
 import com.velvabex.locationprovider.repository2.LastLocationRepository;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
@@ -47,7 +46,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
     private final AnalyticsProvider analyticsComponent;
     private final LifecycleObserverProvider lifecycleComponent;
     private final SearchComponentProvider searchComponent;
-    private final LocationProviderDependencies locationComponent;
+    private final com.velvabex.locationprovider.component.RepositoryProvider locationComponent;
     private final PurchaseComponentApi purchaseComponent;
     private final WindowBoundsProvider observerComponent;
 
@@ -62,7 +61,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
             CoreDependencies baseComponent, AnalyticsProvider analyticsComponent,
             GdprDependencies gdprComponent, LifecycleObserverProvider lifecycleComponent,
             SearchComponentProvider searchComponent, PreferenceDependencies coreComponent,
-            LocationProviderDependencies locationComponent, NavigatorProvider navigatorComponent,
+            com.velvabex.locationprovider.component.RepositoryProvider locationComponent, NavigatorProvider navigatorComponent,
             PurchaseComponentApi purchaseComponent, WindowBoundsProvider observerComponent) {
         this.navigatorComponent = navigatorComponent;
         this.applicationComponent = applicationComponent;
@@ -110,7 +109,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
 
         private PreferenceDependencies coreComponent;
 
-        private LocationProviderDependencies locationComponent;
+        private com.velvabex.locationprovider.component.RepositoryProvider locationComponent;
 
         private NavigatorProvider navigatorComponent;
 
@@ -176,7 +175,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
             return this;
         }
 
-        public Builder setLocationComponent(LocationProviderDependencies locationComponent) {
+        public Builder setLocationComponent(com.velvabex.locationprovider.component.RepositoryProvider locationComponent) {
             this.locationComponent = Preconditions.checkNotNull(locationComponent);
             return this;
         }
@@ -213,7 +212,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
             Preconditions.checkBuilderRequirement(lifecycleComponent, LifecycleObserverProvider.class);
             Preconditions.checkBuilderRequirement(searchComponent, SearchComponentProvider.class);
             Preconditions.checkBuilderRequirement(coreComponent, PreferenceDependencies.class);
-            Preconditions.checkBuilderRequirement(locationComponent, LocationProviderDependencies.class);
+            Preconditions.checkBuilderRequirement(locationComponent, com.velvabex.locationprovider.component.RepositoryProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(purchaseComponent, PurchaseComponentApi.class);
             Preconditions.checkBuilderRequirement(observerComponent, WindowBoundsProvider.class);

@@ -119,7 +119,7 @@ public final class DaggerCashoutCardComponent implements CashoutCardComponent {
         // DoubleCheck.lazy defers creating the DialogHelper until the controller first calls
         // get(), then reuses it for that controller. Each injection gets its own Lazy, so two
         // controllers get two helpers.
-        ProviderMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(resourceProvider));
+        ProviderMembersInjector.injectProvider(instance, DoubleCheck.lazy(resourceProvider));
         ProviderMembersInjector.injectNavigator(instance, getNavigator());
         return instance;
     }

@@ -111,12 +111,12 @@ public final class DaggerOfferCommentsComponent implements OfferCommentsComponen
   private CommentsFragment injectMembers(CommentsFragment instance) {
     BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.getEventObserver(), "Cannot return null from a non-@Nullable component method"));
-    OfferCommentsFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    OfferCommentsFragment_MembersInjector.injectAnalyticsKit(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     // Names cross here: getNavigator() returns a ScreenRouter and goes to injectRouter, while
     // getRouter() returns a ScreenNavigator and goes to injectNavigator.
-    OfferCommentsFragment_MembersInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    OfferCommentsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    OfferCommentsFragment_MembersInjector.injectController(instance, new OfferCommentsEpoxyController());
+    OfferCommentsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    OfferCommentsFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    OfferCommentsFragment_MembersInjector.injectCommentController(instance, new OfferCommentsEpoxyController());
     return instance;
   }
 
