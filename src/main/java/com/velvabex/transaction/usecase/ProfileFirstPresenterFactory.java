@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthPresenterGraph. Here the repositories come first, and baseProvider holds the
+ * Supplies GetDonation. Here the repositories come first, and baseProvider holds the
  * ThreadExecutor while commonProvider holds the PostExecutionThread. That is the reverse of the
  * sibling factories, so go by the types, not the field names.
  */
-public final class ProfileFirstPresenterFactory implements Factory<AuthPresenterGraph> {
+public final class ProfileFirstPresenterFactory implements Factory<GetDonation> {
     private final Provider<ProfileRepository> profileProvider;
     private final Provider<TransactionRepository> transactionProvider;
     private final Provider<ThreadExecutor> baseProvider;
@@ -37,20 +37,20 @@ public final class ProfileFirstPresenterFactory implements Factory<AuthPresenter
 
     /**
      * The order is profile repository, transaction repository, executor, then post-execution
-     * thread. It must stay aligned with the AuthPresenterGraph constructor and with get().
+     * thread. It must stay aligned with the GetDonation constructor and with get().
      */
-    public static AuthPresenterGraph newInstance(ProfileRepository profileRepository,
+    public static GetDonation newInstance(ProfileRepository profileRepository,
                                                  TransactionRepository transactionRepository,
                                                  ThreadExecutor threadExecutor,
                                                  PostExecutionThread postExecutionThread) {
-        return new AuthPresenterGraph(profileRepository, transactionRepository, threadExecutor, postExecutionThread);
+        return new GetDonation(profileRepository, transactionRepository, threadExecutor, postExecutionThread);
     }
 
     /**
      * A new graph is built on every call, and nothing is cached.
      */
     @Override
-    public AuthPresenterGraph get() {
+    public GetDonation get() {
         return newInstance(profileProvider.get(), transactionProvider.get(), baseProvider.get(), commonProvider.get());
     }
 }

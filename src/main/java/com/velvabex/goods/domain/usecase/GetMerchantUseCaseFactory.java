@@ -1,5 +1,6 @@
 package com.velvabex.goods.domain.usecase;
 
+import com.velvabex.goods.usecase.GetMerchantUseCase;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.goods.data.source.GoodsDataSource;

@@ -59,7 +59,7 @@ public final class CurrencyViewComponent implements CurrencyViewDependencies {
      * nothing from the dependencies.
      */
     private void initialize(final NavigatorObserverDependencies component) {
-        this.presenterProvider = DoubleCheck.provider(NoArgFactory.create());
+        this.presenterProvider = DoubleCheck.provider((Provider) NoArgFactory.create());
     }
 
     @Override

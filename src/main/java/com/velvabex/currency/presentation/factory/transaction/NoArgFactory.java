@@ -3,9 +3,9 @@ package com.velvabex.currency.presentation.factory.transaction;
 import dagger.internal.Factory;
 
 /**
- * Creates {@link ExchangeOrderView }
+ * Creates {@link CurrencyAccountItemPresenter }
  */
-public final class NoArgFactory implements Factory<ExchangeOrderView> {
+public final class NoArgFactory implements Factory<CurrencyAccountItemPresenter> {
 
     public NoArgFactory() {
     }
@@ -16,14 +16,14 @@ public final class NoArgFactory implements Factory<ExchangeOrderView> {
         return Holder.INSTANCE;
     }
 
-    public static ExchangeOrderView newInstance() {
-        return new ExchangeOrderView();
+    public static CurrencyAccountItemPresenter newInstance() {
+        return new CurrencyAccountItemPresenter();
     }
 
     @Override
-    public ExchangeOrderView get() {
+    public CurrencyAccountItemPresenter get() {
         // Creates a new view on every call; there are no dependencies to supply.
-        return new ExchangeOrderView();
+        return new CurrencyAccountItemPresenter();
     }
 
     private static final class Holder {

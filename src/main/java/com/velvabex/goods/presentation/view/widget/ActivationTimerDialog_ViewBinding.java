@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velvabex.R;
@@ -29,10 +30,20 @@ public class ActivationTimerDialog_ViewBinding implements Unbinder {
     target.timer = Utils.findRequiredViewAsType(source, R.id.timer, "field 'timer'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar, "method 'dismiss'");
     viewToolbar = view;
-    view.setOnClickListener(new ToolbarDismissClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dismiss();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.content, "method 'dismiss'");
     viewContent = view;
-    view.setOnClickListener(new ContentDismissClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dismiss();
+      }
+    });
   }
 
   @Override

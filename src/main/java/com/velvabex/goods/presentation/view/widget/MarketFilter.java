@@ -34,5 +34,15 @@ public class MarketFilter implements Parcelable {
     /**
      * Parcelable requires this field to be public, static and named CREATOR.
      */
-    public static final Parcelable.Creator<MarketFilter> CREATOR = new MarketFilterCreator();
+    public static final Parcelable.Creator<MarketFilter> CREATOR = new Parcelable.Creator<MarketFilter>() {
+        @Override
+        public MarketFilter createFromParcel(Parcel source) {
+            return new MarketFilter(source);
+        }
+
+        @Override
+        public MarketFilter[] newArray(int size) {
+            return new MarketFilter[size];
+        }
+    };
 }
