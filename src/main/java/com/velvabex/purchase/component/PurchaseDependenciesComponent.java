@@ -137,7 +137,7 @@ public final class PurchaseDependenciesComponent implements DominimSubscriptionC
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class DependencyComponent implements CurrencyActivityDependencies {
 
     @Override
     public TransactionRepository getTransactionRepository() {
-        TransactionRepository transactionRepository = transactionDepsComponent.getTransactionRepository();
+        TransactionRepository transactionRepository = transactionDepsComponent.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
         return transactionRepository;
     }

@@ -100,7 +100,7 @@ public final class ComponentDependenciesImpl implements CommunityAccountWalletCo
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    return Preconditions.checkNotNull(utilsModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(utilsModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

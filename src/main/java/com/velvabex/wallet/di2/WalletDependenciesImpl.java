@@ -168,12 +168,12 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      */
     @Override
     public ThreadExecutor getThreadExecutor() {
-        return Preconditions.checkNotNull(baseComponent.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(baseComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        return Preconditions.checkNotNull(baseComponent.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(baseComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -196,7 +196,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
 
     @Override
     public ProfileRepository getProfileRepository() {
-        return Preconditions.checkNotNull(profileComponent.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
 
     @Override
     public TransactionRepository getTransactionRepository() {
-        return Preconditions.checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      */
     @Override
     public ContainerCache getContainerCache() {
-        return Preconditions.checkNotNull(containerComponent.getContainerCache(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(containerComponent.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class CurrencyAppComponent implements CashoutOrderComponent.Cashout
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    WindowBoundsDispatcher observer = presentationDeps.getWindowBoundsObserver();
+    WindowBoundsDispatcher observer = presentationDeps.windowBoundsObserver();
     Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
     return observer;
   }

@@ -132,7 +132,7 @@ public final class CurrencyDependencyComponent implements CashoutCardComponent.B
 
     @Override
     public TransactionRepository getTransactionApi() {
-        return dagger.internal.Preconditions.checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class CurrencyDependencyComponent2 implements CashoutSelectComponen
 
     @Override
     public TransactionRepository getTransactionApi() {
-        return Preconditions.checkNotNull(transactionDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(transactionDependencies.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -67,12 +67,12 @@ public final class ExchangeConfirmDependencyComponent implements ExchangeConfirm
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public TransactionRepository getTransactionApi() {
-    return Preconditions.checkNotNull(repositoryProvider.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(repositoryProvider.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   public static final class Builder {

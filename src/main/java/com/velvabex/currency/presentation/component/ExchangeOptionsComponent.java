@@ -101,7 +101,7 @@ public final class ExchangeOptionsComponent implements CashoutLockComponent.Buil
      */
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        return dagger.internal.Preconditions.checkNotNull(viewComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(viewComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

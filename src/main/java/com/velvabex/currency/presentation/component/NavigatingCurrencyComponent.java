@@ -71,12 +71,12 @@ public final class NavigatingCurrencyComponent implements CashoutSellComponent.C
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
     // The activity observer is the window-bounds provider's getWindowBoundsObserver().
-    return Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public TransactionRepository getTransactionApi() {
-    return Preconditions.checkNotNull(transactionDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(transactionDependencies.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

@@ -59,7 +59,7 @@ public final class NavigationObserverComponent implements CashoutErrorComponent.
 
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        return dagger.internal.Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(observerComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     private NavigationObserverComponent(NavigatorProvider navigatorComponent, WindowBoundsProvider observerComponent) {

@@ -123,7 +123,7 @@ public final class ProfileCurrencyComponent implements CashoutCompositionCompone
      */
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        return dagger.internal.Preconditions.checkNotNull(viewComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(viewComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

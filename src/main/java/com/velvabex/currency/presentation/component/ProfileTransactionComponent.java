@@ -83,14 +83,14 @@ public final class ProfileTransactionComponent implements ExchangeComponent2.Bui
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    WindowBoundsDispatcher observer = presentationDeps.getWindowBoundsObserver();
+    WindowBoundsDispatcher observer = presentationDeps.windowBoundsObserver();
     Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
     return observer;
   }
 
   @Override
   public TransactionRepository getTransactionApi() {
-    TransactionRepository transactionRepository = transactionDeps.getTransactionRepository();
+    TransactionRepository transactionRepository = transactionDeps.transactionRepository();
     Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
     return transactionRepository;
   }

@@ -72,7 +72,7 @@ public final class TransactionComponent implements CashoutSuccessComponent.Build
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    WindowBoundsDispatcher windowBoundsObserver = presentationComponent.getWindowBoundsObserver();
+    WindowBoundsDispatcher windowBoundsObserver = presentationComponent.windowBoundsObserver();
     if (windowBoundsObserver == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return windowBoundsObserver;
@@ -80,7 +80,7 @@ public final class TransactionComponent implements CashoutSuccessComponent.Build
 
   @Override
   public TransactionRepository getTransactionApi() {
-    TransactionRepository transactionRepository = transactionComponent.getTransactionRepository();
+    TransactionRepository transactionRepository = transactionComponent.transactionRepository();
     if (transactionRepository == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     return transactionRepository;

@@ -100,7 +100,7 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(observerModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(observerModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class GoodsComponentBridge implements NewGoodsMarketComponent.NewGo
 
     @Override
     public TransactionRepository getTransactionProvider() {
-        return Preconditions.checkNotNull(transactionModule.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(transactionModule.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -66,17 +66,17 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
      */
     @Override
     public ThreadExecutor getThreadExecutor() {
-        return dagger.internal.Preconditions.checkNotNull(coreDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutionThread() {
-        return dagger.internal.Preconditions.checkNotNull(coreDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ScreenRouter getScreenRouter() {
-        return dagger.internal.Preconditions.checkNotNull(navigatorProvider.getScreenRouter(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -86,22 +86,22 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
 
     @Override
     public ProfileRepository getProfileRepository() {
-        return dagger.internal.Preconditions.checkNotNull(profileDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public WindowBoundsDispatcher getWindowBoundsDispatcher() {
-        return dagger.internal.Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsDispatcher(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public AnalyticsKit getAnalyticsKit() {
-        return dagger.internal.Preconditions.checkNotNull(analyticsProvider.getAnalyticsKit(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(analyticsProvider.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public TransactionRepository getTransactionRepository() {
-        return dagger.internal.Preconditions.checkNotNull(transactionRepositoryProvider.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(transactionRepositoryProvider.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -120,7 +120,7 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
 
     @Override
     public LastLocationRepository getLastLocationRepository() {
-        return dagger.internal.Preconditions.checkNotNull(locationRepositoryProvider.getLastLocationRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(locationRepositoryProvider.getLocationRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

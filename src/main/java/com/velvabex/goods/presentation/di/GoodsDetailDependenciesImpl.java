@@ -80,7 +80,7 @@ public final class GoodsDetailDependenciesImpl implements PurchasersComponent.Pu
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        WindowBoundsDispatcher observer = windowBoundsProvider.getWindowBoundsObserver();
+        WindowBoundsDispatcher observer = windowBoundsProvider.windowBoundsObserver();
         Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
         return observer;
     }

@@ -62,7 +62,7 @@ public final class GoodsListDependenciesImpl implements PhotoComponent.PhotoDepe
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        WindowBoundsDispatcher observer = windowBoundsProvider.getWindowBoundsObserver();
+        WindowBoundsDispatcher observer = windowBoundsProvider.windowBoundsObserver();
         Preconditions.checkNotNull(observer, "Cannot return null from a non-@Nullable component method");
         return observer;
     }

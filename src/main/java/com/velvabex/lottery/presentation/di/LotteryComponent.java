@@ -79,7 +79,7 @@ public final class LotteryComponent implements ParticipantsComponent
 
     @Override
     public WindowBoundsDispatcher getEventObserver() {
-        return Preconditions.checkNotNull(observerComponent.getWindowBoundsObserver(),
+        return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

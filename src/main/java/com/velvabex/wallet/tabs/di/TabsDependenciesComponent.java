@@ -63,7 +63,7 @@ public final class TabsDependenciesComponent implements WalletTabComponent.Walle
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    WindowBoundsDispatcher viewObserver = baseComponent.getViewObserver();
+    WindowBoundsDispatcher viewObserver = baseComponent.windowBoundsObserver();
     Preconditions.checkNotNull(viewObserver, "Cannot return null from a non-@Nullable component method");
     return viewObserver;
   }
@@ -96,7 +96,7 @@ public final class TabsDependenciesComponent implements WalletTabComponent.Walle
   @Override
   public RxSchedulers getExecutorUtils() {
     // Schedulers come from the core dependencies and are exposed under the name getExecutorUtils.
-    RxSchedulers executorUtils = baseDataComponent.getSchedulers();
+    RxSchedulers executorUtils = baseDataComponent.getAnalytics();
     Preconditions.checkNotNull(executorUtils, "Cannot return null from a non-@Nullable component method");
     return executorUtils;
   }

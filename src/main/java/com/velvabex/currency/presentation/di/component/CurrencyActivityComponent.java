@@ -280,7 +280,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
      */
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        WindowBoundsDispatcher dispatcher = observerComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher dispatcher = observerComponent.windowBoundsObserver();
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
 
         return dispatcher;
@@ -298,7 +298,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
 
     @Override
     public TransactionRepository getTransactionApi() {
-        TransactionRepository transactionRepository = transactionComponent.getTransactionRepository();
+        TransactionRepository transactionRepository = transactionComponent.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
 
         return transactionRepository;
@@ -337,7 +337,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
     public ActivityLifecycleObserver getLifecycleObserver() {
         // The activity lifecycle observer comes from lifecycleComponent, separate from the
         // window-bounds dispatcher above.
-        ActivityLifecycleObserver lifecycleObserver = lifecycleComponent.getLifecycleObserver();
+        ActivityLifecycleObserver lifecycleObserver = lifecycleComponent.lifecycleObserver();
         Preconditions.checkNotNull(lifecycleObserver, "Cannot return null from a non-@Nullable component method");
 
         return lifecycleObserver;

@@ -158,7 +158,7 @@ public final class CurrencyCoreComponent implements CurrencyCoreFeatureComponent
      */
     @Override
     public WindowBoundsDispatcher getActivityObserver() {
-        WindowBoundsDispatcher lifecycleObserver = lifecycleComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher lifecycleObserver = lifecycleComponent.windowBoundsObserver();
         Preconditions.checkNotNull(lifecycleObserver, "Cannot return null from a non-@Nullable component method");
 
         return lifecycleObserver;
@@ -166,7 +166,7 @@ public final class CurrencyCoreComponent implements CurrencyCoreFeatureComponent
 
     @Override
     public TransactionRepository getTransactionApi() {
-        TransactionRepository transactionRepository = transactionComponent.getTransactionRepository();
+        TransactionRepository transactionRepository = transactionComponent.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
 
         return transactionRepository;

@@ -67,7 +67,7 @@ public final class CurrencyObserverComponent implements CurrencyViewDependencies
     public WindowBoundsDispatcher getActivityObserver() {
         // The dispatcher comes from the window-bounds provider, and a null result throws here
         // instead of reaching the caller.
-        WindowBoundsDispatcher windowBoundsDispatcher = observerComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher windowBoundsDispatcher = observerComponent.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
 
         return windowBoundsDispatcher;

@@ -97,12 +97,12 @@ public final class OfferCommentsDependenciesComponent implements OfferCommentsCo
 
   @Override
   public WindowBoundsDispatcher getEventObserver() {
-    return Preconditions.checkNotNull(baseHelperComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(baseHelperComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public NetworkStateProvider getNetworkService() {
-    return Preconditions.checkNotNull(networkComponent.getNetworkService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(networkComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
