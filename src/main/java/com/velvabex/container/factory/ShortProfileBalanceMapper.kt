@@ -9,7 +9,7 @@ class ShortProfileBalanceMapper(private val shortProfileMapper: ShortProfileApiT
     override fun map(from: OwnerInfo): UserProfileDetail {
         // uid takes profile.name, and isMaster takes nominationStatus. A null balances object sets
         // both balance and electionBalance to -1.
-        val profile = shortProfileMapper.map(from.profile)
+        val profile = shortProfileMapper.map(from.profile!!)
         // -1 marks a balance that the response did not contain
         return UserProfileDetail(
                 pid = profile.id,

@@ -368,7 +368,7 @@ class ChatPresenter(
     }
 
     override fun showName(imageFilePath: String) {
-        subscriptions += uploadPhotoUseCase.execute(
+        subscriptions += uploadPhotoUseCase.executeLambdas(
                 MediaPathUseCase.Params(imageFilePath),
                 { resultUri ->
                     view?.dismiss()

@@ -6,7 +6,7 @@ import com.velvabex.feed.domain.model.TempleComment
 import com.velvabex.temple_chat_presentation.viewstate.ReplyState
 import com.velvabex.temple_chat_presentation.viewstate.TempleCommentsViewState
 import com.velvabex.temple_chat_presentation.view.adapter.comment.LoadMoreModel
-import com.velvabex.temple_chat_presentation.view.adapter.comment.TempleChatModelBuilder
+import com.velvabex.temple_chat_presentation.view.adapter.comment.TempleCommentViewModel
 
 class TempleChatController : TypedEpoxyController<TempleCommentsViewState>() {
 
@@ -47,27 +47,27 @@ class TempleChatController : TypedEpoxyController<TempleCommentsViewState>() {
      * Comments and replies both use commentId as the model id, so it has to be unique across both.
      */
     private fun build(comment: TempleComment, userId: String, isReply: Boolean = false) {
-        TempleChatModelBuilder()
+        TempleCommentViewModel()
                 .id(comment.commentId)
-                .setAvatarId(comment.authorId ?: "")
-                .setAvatarUrl(comment.profile.avatarUrl)
-                .setAuthorName(comment.profile.name)
-                .setServerPosition(comment.profile.serverPosition)
-                .setText(comment.text)
-                .setTimeStamp(comment.createdAt ?: 0)
-                .setTempleName(comment.templeNameFrom ?: "")
-                .setIsReply(isReply)
-                .setDeleteVisible(userId == comment.authorId)
-                .setOnRetry { onCommentDeleteClicked?.invoke(comment.commentId, comment.templeId) }
-                .setOnItemClick {
-                    // Tapping your own comment does nothing.
-                    if (userId != comment.authorId) {
-                        onCommentAuthorClicked?.invoke(comment.authorId
-                                ?: "", comment.profile.serverPositionIndex)
+                .authorId(comment.profileId ?: "")
+                .authorImage(comment.profile.avatarUrl)
+                .authorName(comment.profile.name)
+                .author(comment.profile.nominationStatus)
+                .message(comment.text)
+                .commentDate(comment.createdAt ?: 0)
+                .templeName(comment.templeNameFrom ?: "")
+                .isReply(isReply)
+                .isMyComment(userId == comment.profileId)
+                .onDeleteClicked { onCommentDeleteClicked?.invoke(comment.commentId, comment.templeId) }
+                .onCommentImageClicked {
+                    // Tapping your own avatar does nothing.
+                    if (userId != comment.profileId) {
+                        onCommentAuthorClicked?.invoke(comment.profileId
+                                ?: "", comment.profile.profileType)
                     }
                 }
-                .setOnItemLongClick { onCommentReplyClicked?.invoke(comment.commentId, comment.profile.avatarUrl) }
-                .setOnTextChanged { onMentionClicked?.invoke(it) }
+                .onItemClicked { onCommentReplyClicked?.invoke(comment.commentId, comment.profile.avatarUrl) }
+                .onSublistClicked { onMentionClicked?.invoke(it) }
                 .addTo(this)
     }
 

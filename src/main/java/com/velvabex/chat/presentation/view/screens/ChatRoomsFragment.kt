@@ -119,7 +119,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     // The dialog helper is created on first use. The presenter call and the event run only when
     // the dialog invokes the listener.
     override fun showChatError(chatId: String) {
-        dialogUtils.get().showMessageDialog(R.string.view_chats_delete_chat,
+        dialogUtils.get().showBlockDialog2(R.string.view_chats_delete_chat,
                 R.string.view_chats_delete_chat_cancel,
                 R.string.view_chats_delete_chat_ok, true,
                 DialogInterface.OnClickListener { _, _ ->

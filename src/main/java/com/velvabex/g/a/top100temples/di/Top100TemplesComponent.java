@@ -35,7 +35,6 @@ import com.velvabex.profile.domain.usecase.ObserveProfileFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 import com.velvabex.temple.presentation.view.controller.Top100TemplesController;
-import com.velvabex.top.temples.di.dependencies.Top100TemplesModuleDependencies;
 import com.velvabex.container.statistics.ContainerStatisticPresenter;
 import com.velvabex.container.statistics.TemplePresenterFactory;
 import com.velvabex.temple.presentation.injection.TemplesScreenMembersInjector;
@@ -47,11 +46,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injects Top100TemplesFragment from a Top100TemplesModuleDependencies. Providers are built once
+ * Injects Top100TemplesFragment from a Top100TemplesComponent2.Builder. Providers are built once
  * in the constructor. The objects they hand out are fetched again on every get() unless wrapped in
  * DoubleCheck.
  */
-public final class Top100TemplesComponent implements Top100TemplesInjector {
+public final class Top100TemplesComponent implements Top100TemplesComponent2 {
   private Provider<Context> contextProvider;
 
   private Provider<ProfileRepository> profileRepositoryProvider;
@@ -84,9 +83,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
 
   private Provider<DialogHelper> viewProvider;
 
-  private final Top100TemplesModuleDependencies module;
+  private final Top100TemplesComponent2.Builder module;
 
-  private Top100TemplesComponent(Top100TemplesModuleDependencies module) {
+  private Top100TemplesComponent(Top100TemplesComponent2.Builder module) {
     this.module = module;
     initialize(module);
   }
@@ -99,7 +98,7 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
    * Order matters here. Each create() receives the field's current value, so a provider must be
    * assigned before any factory that takes it, or that factory would hold null.
    */
-  private void initialize(final Top100TemplesModuleDependencies module) {
+  private void initialize(final Top100TemplesComponent2.Builder module) {
     this.threadProvider = new ThreadProvider(module);
     this.storageProvider = new StorageProvider(module);
     this.preferencesProvider = new PreferencesProvider(module);
@@ -150,7 +149,7 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   public static final class Builder {
-    private Top100TemplesModuleDependencies module;
+    private Top100TemplesComponent2.Builder module;
 
     private Builder() {
     }
@@ -158,15 +157,15 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
     /**
      * Throws IllegalStateException if module() was never called.
      */
-    public Top100TemplesInjector build() {
-      Preconditions.checkBuilderRequirement(module, Top100TemplesModuleDependencies.class);
+    public Top100TemplesComponent2 build() {
+      Preconditions.checkBuilderRequirement(module, Top100TemplesComponent2.Builder.class);
       return new Top100TemplesComponent(module);
     }
 
     /**
      * Null is rejected here, when set, rather than at build().
      */
-    public Builder module(Top100TemplesModuleDependencies module) {
+    public Builder module(Top100TemplesComponent2.Builder module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -177,9 +176,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
    * the module therefore surfaces at that get(), not when the component is built.
    */
   private static class CacheStorageProvider implements Provider<ContainerCache> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    CacheStorageProvider(Top100TemplesModuleDependencies module) {
+    CacheStorageProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -192,9 +191,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class ConfigProvider implements Provider<PostExecutionThread> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    ConfigProvider(Top100TemplesModuleDependencies module) {
+    ConfigProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -207,9 +206,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class ContextProvider implements Provider<Context> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    ContextProvider(Top100TemplesModuleDependencies module) {
+    ContextProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -222,9 +221,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class PreferencesProvider implements Provider<ThreadExecutor> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    PreferencesProvider(Top100TemplesModuleDependencies module) {
+    PreferencesProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -237,9 +236,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class ProfileSessionProvider implements Provider<ProfileRepository> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    ProfileSessionProvider(Top100TemplesModuleDependencies module) {
+    ProfileSessionProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -252,9 +251,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class StorageProvider implements Provider<ContainerRepository> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    StorageProvider(Top100TemplesModuleDependencies module) {
+    StorageProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 
@@ -267,9 +266,9 @@ public final class Top100TemplesComponent implements Top100TemplesInjector {
   }
 
   private static class ThreadProvider implements Provider<AppPreferences> {
-    private final Top100TemplesModuleDependencies module;
+    private final Top100TemplesComponent2.Builder module;
 
-    ThreadProvider(Top100TemplesModuleDependencies module) {
+    ThreadProvider(Top100TemplesComponent2.Builder module) {
       this.module = module;
     }
 

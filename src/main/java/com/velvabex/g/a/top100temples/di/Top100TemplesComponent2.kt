@@ -10,10 +10,10 @@ import com.velvabex.base.di.component.dependency.CoreDependencies
 import com.velvabex.base.di.component.dependency.PreferenceDependencies
 import com.velvabex.base.component.ActivityComponentRegistry
 import com.velvabex.base.component.GlobalComponentRegistry
-import com.velvabex.container.di.ContainerProvider
+import com.velvabex.container.di.ContainerDependencies
 import com.velvabex.navigator.provider.NavigatorProvider
 import com.velvabex.profile.di.ProfileDependencies
-import com.velvabex.temples.top100.di.dependencies.ContainerDependencies
+import com.velvabex.container.di3.ContainerDependencies as ContainerModuleDependencies
 import com.velvabex.temple.presentation.injection.Top100TemplesFragment
 import java.util.WeakHashMap
 
@@ -21,7 +21,7 @@ interface Top100TemplesComponent2 : Component {
 
     fun inject(fragment: Top100TemplesFragment)
 
-    interface Builder : ContainerDependencies
+    interface Builder : ContainerModuleDependencies
 
     companion object ComponentFactory {
 
@@ -29,7 +29,7 @@ interface Top100TemplesComponent2 : Component {
         private fun buildComponent(context: Context): Builder {
             // Collects every dependency of the Builder component. create passes the result into
             // the outer component.
-            val builder = DaggerTop100TemplesComponent2_Builder.builder()
+            val builder = Top100TemplesDependencies.builder()
             var instance: Any?
             val registry = ActivityComponentRegistry.instance
             val globalRegistry = GlobalComponentRegistry.instance
@@ -77,10 +77,10 @@ interface Top100TemplesComponent2 : Component {
             }
             builder.profileDependencies(globalRegistry.instancesByClass[ProfileDependencies::class.java] as ProfileDependencies?)
 
-            if (!globalRegistry.instancesByClass.containsKey(ContainerProvider::class.java)) {
-                globalRegistry.instancesByClass[ContainerProvider::class.java] = globalRegistry.factory.createComponent(ContainerProvider::class.java)
+            if (!globalRegistry.instancesByClass.containsKey(ContainerDependencies::class.java)) {
+                globalRegistry.instancesByClass[ContainerDependencies::class.java] = globalRegistry.factory.createComponent(ContainerDependencies::class.java)
             }
-            builder.containerProvider(globalRegistry.instancesByClass[ContainerProvider::class.java] as ContainerProvider?)
+            builder.containerDependencies(globalRegistry.instancesByClass[ContainerDependencies::class.java] as ContainerDependencies?)
 
             if (!globalRegistry.instancesByClass.containsKey(AnalyticsProvider::class.java)) {
                 globalRegistry.instancesByClass[AnalyticsProvider::class.java] = globalRegistry.factory.createComponent(AnalyticsProvider::class.java)
@@ -113,8 +113,8 @@ interface Top100TemplesComponent2 : Component {
          * all callers share the global ones.
          */
         fun create(context: Context): Top100TemplesComponent2 {
-            val builder = DaggerTop100TemplesComponent2.builder()
-            builder.builder(buildComponent(context))
+            val builder = Top100TemplesComponent.builder()
+            builder.module(buildComponent(context))
             return builder.build()
         }
     }

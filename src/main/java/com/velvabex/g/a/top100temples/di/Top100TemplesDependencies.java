@@ -10,7 +10,7 @@ import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
-import com.velvabex.base.util.di.provider.ContextProvider;
+import com.velvabex.base.di.provider.ContextProvider;
 import com.velvabex.base.di.provider.WindowBoundsProvider;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.di.ContainerDependencies;
@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * Adapts eight dependency sources to the getters the component reads. Every getter delegates on
  * each call, caches nothing, and throws NullPointerException if its source returns null.
  */
-public final class Top100TemplesDependencies implements Top100TemplesInjector.Builder {
+public final class Top100TemplesDependencies implements Top100TemplesComponent2.Builder {
   private final ContextProvider contextProvider;
 
   private final NavigatorProvider navigatorProvider;
@@ -111,7 +111,7 @@ public final class Top100TemplesDependencies implements Top100TemplesInjector.Bu
    */
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.getWindowBoundsObserver();
+    WindowBoundsDispatcher windowBoundsDispatcher = windowBoundsProvider.windowBoundsObserver();
      Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
     return windowBoundsDispatcher;
   }
@@ -216,7 +216,7 @@ public final class Top100TemplesDependencies implements Top100TemplesInjector.Bu
      * Checks run in field order, so the IllegalStateException names only the first missing
      * dependency.
      */
-    public Top100TemplesInjector.Builder build() {
+    public Top100TemplesComponent2.Builder build() {
       Preconditions.checkBuilderRequirement(contextProvider, ContextProvider.class);
       Preconditions.checkBuilderRequirement(navigatorProvider, NavigatorProvider.class);
       Preconditions.checkBuilderRequirement(analyticsProvider, AnalyticsProvider.class);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * writes the inherited field and returns this. Value setters call onMutation() before writing; the id and
  * span methods do not.
  */
-public class TempleCommentViewModel extends TempleCommentModel implements GeneratedModel<TempleCommentModel.TempleCommentHolder>, TempleChatModelBuilder {
+public class TempleCommentViewModel extends TempleCommentModel implements GeneratedModel<TempleCommentModel.TempleCommentHolder> {
   /**
    * These four listeners count in equals and hashCode only by whether they are set, never by which
    * instance is held.
@@ -29,38 +29,32 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
   private OnModelVisibilityChangedListener<TempleCommentViewModel, TempleCommentModel.TempleCommentHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
-  @Override
-  public TempleChatModelBuilder authorId(String authorId) {
+  public TempleCommentViewModel authorId(String authorId) {
     setAuthorIdImpl(authorId);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder authorName(String name) {
+  public TempleCommentViewModel authorName(String name) {
     setAuthorNameImpl(name);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder templeName(String name) {
+  public TempleCommentViewModel templeName(String name) {
     setTempleNameImpl(name);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder authorImage(String authorImage) {
+  public TempleCommentViewModel authorImage(String authorImage) {
     setAuthorImageImpl(authorImage);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder commentDate(long commentDate) {
+  public TempleCommentViewModel commentDate(long commentDate) {
     setCommentDateImpl(commentDate);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder onDeleteClicked(Function0<Unit> onDeleteClick) {
+  public TempleCommentViewModel onDeleteClicked(Function0<Unit> onDeleteClick) {
     onDeleteClickedImpl(onDeleteClick);
     return this;
   }
@@ -75,14 +69,12 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder message(String message) {
+  public TempleCommentViewModel message(String message) {
     setMessageImpl(message);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder onItemClicked(Function0<Unit> onItemClick) {
+  public TempleCommentViewModel onItemClicked(Function0<Unit> onItemClick) {
     onItemClickedImpl(onItemClick);
     return this;
   }
@@ -102,14 +94,12 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder isMyComment(boolean isMyComment) {
+  public TempleCommentViewModel isMyComment(boolean isMyComment) {
     isMyCommentImpl(isMyComment);
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder isReply(boolean isReply) {
+  public TempleCommentViewModel isReply(boolean isReply) {
     isReplyImpl(isReply);
     return this;
   }
@@ -162,8 +152,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder onCommentImageClicked(Function0<Unit> onAvatarClick) {
+  public TempleCommentViewModel onCommentImageClicked(Function0<Unit> onAvatarClick) {
     onCommentImageClickedImpl(onAvatarClick);
     return this;
   }
@@ -209,8 +198,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return this;
   }
 
-  @Override
-  public TempleChatModelBuilder onSublistClicked(Function1<? super String, Unit> onSublistClick) {
+  public TempleCommentViewModel onSublistClicked(Function1<? super String, Unit> onSublistClick) {
     onSublistClickedImpl(onSublistClick);
     return this;
   }
@@ -379,8 +367,7 @@ public class TempleCommentViewModel extends TempleCommentModel implements Genera
     return result;
   }
 
-  @Override
-  public TempleChatModelBuilder author(int author) {
+  public TempleCommentViewModel author(int author) {
     setAuthorImpl(author);
     return this;
   }
