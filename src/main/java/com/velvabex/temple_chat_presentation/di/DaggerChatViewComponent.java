@@ -11,7 +11,7 @@ import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.container.repository2.ContainerRepository;
 import com.velvabex.container.usecase.GetContainerUseCase;
-import com.velvabex.container.domain.usecase.GetContainerUseCase_Factory;
+import com.velvabex.container.domain.usecase.GetContainerUseCaseFactory;
 import com.velvabex.feed.domain.factory.CheckCommentStatus;
 import com.velvabex.feed.domain.factory.CommentDeletion;
 import com.velvabex.feed.domain.factory.DeleteTempleComment;
@@ -147,7 +147,7 @@ public final class DaggerChatViewComponent implements TempleCommentsComponent {
     this.containerProvider2 =
         new ContainerRepositoryProvider(chatDependenciesParam);
     this.getContainerUseCaseProvider =
-        GetContainerUseCase_Factory.create(
+        GetContainerUseCaseFactory.create(
             containerProvider2, threadExecutorProvider, baseDependecnciesProvider);
     this.containerApiProvider =
         new ContainerCacheProvider(chatDependenciesParam);

@@ -37,7 +37,7 @@ import com.velvabex.chat.usecase.ProfileChatBaseFactory1;
 import com.velvabex.chat.usecase.SendMessageUseCase;
 import com.velvabex.chat.usecase.ChatProfileBaseFactory1;
 import com.velvabex.chat.presentation.chat.ChatPresenter;
-import com.velvabex.chat.presentation.chat.ChatScreenPresenterFactory;
+import com.velvabex.chat.presentation.chat.ChatPresenterFactory2;
 import com.velvabex.chat.presentation.di2.ChatFullComponent;
 import com.velvabex.chat.presentation.view.adapter.ChatAdapterFactory;
 import com.velvabex.chat.presentation.view.mapper.ChatAdapter;
@@ -195,9 +195,9 @@ public final class ChatScreenComponent implements ConversationComponent {
         this.chatMessageMapper = ChatBaseFactory9.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         this.chatMessageRepository = ProfileChatBaseFactory3.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         this.chatUserRepository = ChatBaseFactory11.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatListPresenterFactory = SearchViewFactory.create(EmptyViewFactory.getInstance());
+        this.chatListPresenterFactory = SearchViewFactory.create(EmptyViewFactory.create());
         this.chatSettingsRepository = ProfileChatBaseFactory1.create(profileProvider, chatFeatureProvider, appPreferencesProvider, appCacheProvider);
-        this.chatViewFactory = ViewStateFactory.create(ViewModelFactory.getInstance());
+        this.chatViewFactory = ViewModelFactory.create(ViewStateFactory.create());
         this.chatNotifier = ChatBaseFactory6.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
         this.chatMediaUseCase = ChatProfileBaseFactory1.create(chatFeatureProvider, profileProvider, appPreferencesProvider, appCacheProvider);
         this.chatAttachmentUseCase = ChatBaseFactory8.create(chatFeatureProvider, appPreferencesProvider, appCacheProvider);
@@ -205,8 +205,8 @@ public final class ChatScreenComponent implements ConversationComponent {
         // DoubleCheck caches the first presenter built, so every ConversationScreen injected
         // through this component gets the same ChatPresenter. It takes SecondaryFactory's shared
         // instance rather than a field.
-        this.chatPresenter = DoubleCheck.provider(ChatScreenPresenterFactory.create(profileFeatureProvider,
-                profileMapperProvider, locationAccessPresenterProvider, mediaPresenterProvider, SecondaryFactory.getInstance(),
+        this.chatPresenter = DoubleCheck.provider(ChatPresenterFactory2.create(profileFeatureProvider,
+                profileMapperProvider, locationAccessPresenterProvider, mediaPresenterProvider, SecondaryFactory.create(),
                 profileUseCaseProvider, profileRepositoryProvider, chatAdapterProvider, chatDataProvider, chatRepository,
                 chatRoomRepository, chatMessageMapper, chatMessageRepository, chatUserRepository, chatListPresenterFactory,
                 chatSettingsRepository, chatViewFactory, chatNotifier, chatMediaUseCase, chatAttachmentUseCase, chatLocalSource));

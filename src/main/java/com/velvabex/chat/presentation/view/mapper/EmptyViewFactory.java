@@ -2,10 +2,10 @@ package com.velvabex.chat.presentation.view.mapper;
 
 import dagger.internal.Factory;
 
-public final class EmptyViewFactory implements Factory<EmptyView> {
+public final class EmptyViewFactory implements Factory<MessageContentMapper> {
   @Override
-  public EmptyView get() {
-    // Each get() builds a new EmptyView; only the factory is a shared instance.
+  public MessageContentMapper get() {
+    // Each get() builds a new MessageContentMapper; only the factory is a shared instance.
     return newInstance();
   }
 
@@ -13,8 +13,8 @@ public final class EmptyViewFactory implements Factory<EmptyView> {
     return InstanceHolder.instance;
   }
 
-  public static EmptyView newInstance() {
-    return new EmptyView();
+  public static MessageContentMapper newInstance() {
+    return new MessageContentMapper();
   }
 
   /**

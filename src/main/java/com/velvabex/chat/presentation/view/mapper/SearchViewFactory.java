@@ -4,27 +4,27 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SearchViewFactory implements Factory<ChatView> {
-  private final Provider<EmptyView> arg0Provider;
+public final class SearchViewFactory implements Factory<MessageMapper> {
+  private final Provider<MessageContentMapper> arg0Provider;
 
-  public SearchViewFactory(Provider<EmptyView> arg0Provider) {
+  public SearchViewFactory(Provider<MessageContentMapper> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
   @Override
-  public ChatView get() {
-    // A fresh EmptyView is requested from the provider on every get() and handed to the ChatView.
+  public MessageMapper get() {
+    // A fresh MessageContentMapper is requested from the provider on every get() and handed to the MessageMapper.
     return newInstance(arg0Provider.get());
   }
 
-  public static SearchViewFactory create(Provider<EmptyView> arg0Provider) {
+  public static SearchViewFactory create(Provider<MessageContentMapper> arg0Provider) {
     return new SearchViewFactory(arg0Provider);
   }
 
   /**
-   * Construct directly without providers; the caller supplies the EmptyView.
+   * Construct directly without providers; the caller supplies the MessageContentMapper.
    */
-  public static ChatView newInstance(EmptyView arg0) {
-    return new ChatView(arg0);
+  public static MessageMapper newInstance(MessageContentMapper arg0) {
+    return new MessageMapper(arg0);
   }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactory implements Factory<ViewModel> {
-  private final Provider<ViewState> arg0Provider;
+public final class ViewModelFactory implements Factory<ChatAdapter> {
+  private final Provider<ChatParticipantMapper> arg0Provider;
 
-  public ViewModelFactory(Provider<ViewState> arg0Provider) {
+  public ViewModelFactory(Provider<ChatParticipantMapper> arg0Provider) {
     this.arg0Provider = arg0Provider;
   }
 
   @Override
-  public ViewModel get() {
-    // The ViewState is pulled from the provider on every get(), so scoping is decided by that
+  public ChatAdapter get() {
+    // The ChatParticipantMapper is pulled from the provider on every get(), so scoping is decided by that
     // provider.
     return newInstance(arg0Provider.get());
   }
@@ -21,11 +21,11 @@ public final class ViewModelFactory implements Factory<ViewModel> {
   /**
    * Unlike the stateless factories, each call returns a new factory bound to the given provider.
    */
-  public static ViewModelFactory create(Provider<ViewState> arg0Provider) {
+  public static ViewModelFactory create(Provider<ChatParticipantMapper> arg0Provider) {
     return new ViewModelFactory(arg0Provider);
   }
 
-  public static ViewModel newInstance(ViewState arg0) {
-    return new ViewModel(arg0);
+  public static ChatAdapter newInstance(ChatParticipantMapper arg0) {
+    return new ChatAdapter(arg0);
   }
 }

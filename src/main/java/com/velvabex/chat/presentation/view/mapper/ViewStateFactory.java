@@ -2,10 +2,10 @@ package com.velvabex.chat.presentation.view.mapper;
 
 import dagger.internal.Factory;
 
-public final class ViewStateFactory implements Factory<ViewState> {
+public final class ViewStateFactory implements Factory<ChatParticipantMapper> {
   @Override
-  public ViewState get() {
-    // Each get() builds a new ViewState; only the factory itself is shared.
+  public ChatParticipantMapper get() {
+    // Each get() builds a new ChatParticipantMapper; only the factory itself is shared.
     return newInstance();
   }
 
@@ -13,8 +13,8 @@ public final class ViewStateFactory implements Factory<ViewState> {
     return InstanceHolder.instance;
   }
 
-  public static ViewState newInstance() {
-    return new ViewState();
+  public static ChatParticipantMapper newInstance() {
+    return new ChatParticipantMapper();
   }
 
   /**

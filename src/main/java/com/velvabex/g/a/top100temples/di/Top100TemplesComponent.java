@@ -133,7 +133,7 @@ public final class Top100TemplesComponent implements Top100TemplesComponent2 {
     BaseFragmentInjector.injectPresenter(instance, this.presenterProvider.get());
     WindowBoundsDispatcher windowBoundsDispatcher = module.getViewObserver();
      Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
-    ObserverInjector.injectWindowBoundsDispatcher(instance, windowBoundsDispatcher);
+    ObserverInjector.injectObserver(instance, windowBoundsDispatcher);
     ScreenRouter screenRouter = module.getNavigator();
      Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
     TemplesScreenMembersInjector.injectNavigator(instance, screenRouter);
@@ -142,7 +142,7 @@ public final class Top100TemplesComponent implements Top100TemplesComponent2 {
     TemplesScreenMembersInjector.injectAnalyticsKit(instance, analyticsKit);
     // DoubleCheck.lazy gives each injection its own Lazy. Each fragment therefore gets its own
     // DialogHelper, built on its first get().
-    TemplesScreenMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(viewProvider));
+    TemplesScreenMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(viewProvider));
     // A new controller is made for every injected fragment and is never shared.
     TemplesScreenMembersInjector.injectController(instance, new Top100TemplesController());
     return instance;
