@@ -6,9 +6,8 @@ import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.chat.data.cache.db.ChatDatabase;
 import com.velvabex.chat.repository.ChatDataSource;
-import com.velvabex.chat.data.local.ChatStore;
 import com.velvabex.chat.repository.ChatStoreFactory;
-import com.velvabex.chat.data.mapper.ChatApiMapper;
+import com.velvabex.chat.mapper.ChatEntityMapper;
 import com.velvabex.chat.mapper.ChatBridgeFactory;
 import com.velvabex.chat.mapper.ChatConfigFactory;
 import com.velvabex.chat.mapper.ChatEventFactory;
@@ -24,8 +23,7 @@ import com.velvabex.chat.mapper.ChatSyncFactory;
 import com.velvabex.chat.mapper.ChatUseCaseFactory;
 import com.velvabex.chat.mapper.ChatViewModelFactory;
 import com.velvabex.chat.mapper.MessageApiMapper;
-import com.velvabex.chat.data.mapper.MessageContentApiMapper;
-import com.velvabex.chat.data.mapper.MessageContentApiMapperFactory;
+import com.velvabex.chat.mapper.MessageContentEntityMapper;
 import com.velvabex.chat.mapper.MessageContentMapper;
 import com.velvabex.chat.mapper.MessageMapper;
 import com.velvabex.chat.network.ChatApi;
@@ -64,9 +62,9 @@ public final class DaggerChatComponent implements ChatComponent {
 
   private Provider<ChatApi> chatServiceProvider;
 
-  private Provider<MessageContentApiMapper> apiServiceProvider;
+  private Provider<MessageContentEntityMapper> apiServiceProvider;
 
-  private Provider<ChatApiMapper> gatewayProvider;
+  private Provider<ChatEntityMapper> gatewayProvider;
 
   private Provider<MessageApiMapper> useCaseProvider;
 
@@ -76,7 +74,7 @@ public final class DaggerChatComponent implements ChatComponent {
 
   private Provider<ChatDatabase> databaseProvider;
 
-  private Provider<ChatStore> dataSourceProvider;
+  private Provider<com.velvabex.chat.repository.ChatRepository> dataSourceProvider;
 
   private Provider<ChatDataSource> localSourceProvider;
 
@@ -131,7 +129,7 @@ public final class DaggerChatComponent implements ChatComponent {
     // own assignment would be captured as null.
     this.chatServiceProvider = DoubleCheck.provider(ChatRepositoryFactory.create(apiProvider, networkProvider, errorsProvider));
     // Unscoped, so every get builds a fresh mapper graph from these stateless factory providers.
-    this.apiServiceProvider = MessageContentApiMapperFactory.create(ChatSyncFactory.create(), ChatMessageFactory.create(), ChatConfigFactory.create());
+    this.apiServiceProvider = com.velvabex.chat.mapper.ChatRepositoryFactory.create(ChatSyncFactory.create(), ChatMessageFactory.create(), ChatConfigFactory.create());
     this.gatewayProvider = ChatServiceFactory.create(apiServiceProvider, ChatStateFactory.create());
     this.useCaseProvider = ChatViewModelFactory.create(apiServiceProvider);
     this.interactorProvider = ChatScreenComponentFactory.create(chatServiceProvider, gatewayProvider, useCaseProvider, apiServiceProvider);
