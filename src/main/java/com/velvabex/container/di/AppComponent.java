@@ -112,7 +112,7 @@ public final class AppComponent implements ContainerComponent {
     // This mapper provider feeds both remoteSourceProvider and cacheProvider. None of these mapper
     // providers is wrapped in DoubleCheck here.
     this.localSourceProvider = ContainerViewModelFactory.create(ContainerLauncherFactory.getInstance(), ContainerPresenterFactory.getInstance(), ContainerTrackerFactory.getInstance(), ContainerLoggerFactory.getInstance());
-    this.converterProvider = ContainerSettingsFactory.create(ProfilePresenterFactory.getInstance());
+    this.converterProvider = ContainerSettingsFactory.create(ProfilePresenterFactory.create());
     this.settingsProvider = ContainerRepositoryFactory.create(converterProvider);
     this.remoteSourceProvider = ContainerInteractorFactory.create(localSourceProvider);
     this.cacheProvider = ContainerAdapterFactory.create(localSourceProvider);

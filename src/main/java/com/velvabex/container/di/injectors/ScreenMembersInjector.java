@@ -5,13 +5,12 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Writes straight into TempleMasterScreen fields, so those fields must stay visible to this
  * package.
  */
-public final class ScreenMembersInjector implements MembersInjector<TempleMasterScreen> {
+public final class ScreenMembersInjector {
     public static void injectNavigator(TempleMasterScreen instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }
