@@ -2,12 +2,14 @@
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
 # copies the single source files in the build and generates the kotlinx.android.synthetic accessors.
-# Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all] [left out]
+# Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all] [left out] [jetify]
 # [files]: paths (globs) under src/main/java of files, or folders with their subfolders, in the build whose folder
 # can't be listed whole (it holds files that stay out of the build, or, for the root package, every other
 # package); they are copied to generated-sources/files, less the paths (globs) of [left out].
+# [jetify]: parts of AAR file names whose classes.jar is built on the support library: build/Jetify.java rewrites it
+# to androidx (Jetifier's own mapping) before it is unpacked.
 set -euo pipefail
-base=$1; target=$2; pkgs=$3; files=${4:-}; scope=${5:-build}; left=${6:-}
+base=$1; target=$2; pkgs=$3; files=${4:-}; scope=${5:-build}; left=${6:-}; jetify=${7:-}
 aars="$target/aars"; gen="$target/generated-sources"
 mkdir -p "$aars" "$target/classes" "$gen/aapt"
 
@@ -19,6 +21,12 @@ for aar in "$target"/aar-files/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
+    for j in $jetify; do
+      if [[ "$(basename "$aar")" == *"$j"* && -f "$dir/classes.jar" ]]; then
+        java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$dir/classes.jar" "$dir/classes.androidx.jar"
+        mv "$dir/classes.androidx.jar" "$dir/classes.jar"
+      fi
+    done
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
     done
