@@ -8,7 +8,7 @@ import com.velvabex.location.data.TrackLocationRepositoryImpl;
 import com.velvabex.location.data.remote.NestedServiceFactory;
 import com.velvabex.location.data.remote.TrackLocationRemoteSource;
 import com.velvabex.location.data.remote.TrackLocationRemoteSourceImpl;
-import com.velvabex.tracking.AppComponent;
+import com.velvabex.domain.LocationRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 
 /**
  * Wires the Retrofit from LocationRetrofitProvider through the location service, remote source and
- * repository up to the AppComponent.
+ * repository up to the LocationRepository.
  */
 public final class DaggerLocationComponent implements LocationComponent {
     private Provider<Retrofit> retrofitProvider;
@@ -34,14 +34,14 @@ public final class DaggerLocationComponent implements LocationComponent {
 
     private Provider<TrackLocationRepositoryImpl> repositoryFactory;
 
-    private Provider<AppComponent> cameraLifecycle;
+    private Provider<LocationRepository> cameraLifecycle;
 
     public static Builder builder() {
         return new Builder();
     }
 
     @Override
-    public AppComponent getLocationApi() {
+    public LocationRepository getLocationApi() {
         // The DoubleCheck wrap makes this the same object on every call for the life of this
         // component.
         return cameraLifecycle.get();

@@ -1,6 +1,6 @@
 package com.velvabex.location2
 
-import com.velvabex.tracking.AppComponent
+import com.velvabex.domain.LocationRepository
 
 /**
  * Provider that gives access to the Location Module's dependencies
@@ -8,7 +8,7 @@ import com.velvabex.tracking.AppComponent
 interface LocationProvider {
 
     /**
-     * Typed as AppComponent; callers of the location component get this type.
+     * Typed as LocationRepository; callers of the location component get this type.
      */
-    val locationApi: AppComponent
+    val locationApi: LocationRepository
 }

@@ -20,6 +20,12 @@ abstract class NoParamObservableUseCase<T>(private val threadExecutor: ThreadExe
 
     protected abstract fun buildUseCaseObservable(): Observable<T>
 
+    fun dispose() {
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
+        }
+    }
+
     fun executeLambdas(
             onSuccess: (T) -> Unit = NoOpSuccess,
             onFailure: (Throwable) -> Unit = NoOpError): Disposable {

@@ -3,7 +3,7 @@ package com.velvabex.location.di
 import android.content.Context
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
-import com.velvabex.di.AppComponent
+import com.velvabex.domain.LocationRepository
 
 /**
  * The host must supply every member. LocationComponentDependencies extends this without adding
@@ -13,6 +13,6 @@ interface ContextDependencies {
     val context: Context
     val schedulerProvider: PostExecutionThread
     val dispatcherProvider: ThreadExecutor
-    val analyticsTracker: AppComponent
+    val analyticsTracker: LocationRepository
     
 }

@@ -2,7 +2,7 @@ package com.velvabex.location.di;
 
 import android.content.Context;
 
-import com.velvabex.di.AppComponent;
+import com.velvabex.domain.LocationRepository;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.di.component.dependency.ContextDependency;
@@ -42,7 +42,7 @@ public final class DaggerBaseComponent implements LocationServiceComponent.Locat
   }
 
   @Override
-  public AppComponent getAnalyticsTracker() {
+  public LocationRepository getAnalyticsTracker() {
     return Preconditions.checkNotNull(dependencies.getLocationApi(), "Cannot return null from a non-@Nullable component method");
   }
 

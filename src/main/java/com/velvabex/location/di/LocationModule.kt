@@ -17,7 +17,7 @@ abstract class LocationModule {
         @JvmStatic
         internal fun provideDatabase(context: Context): LocationDatabase =
             Room.databaseBuilder<LocationDatabase>(context, LocationDatabase::class.java, "location-db")
-                .a()
+                .enableMultiInstanceInvalidation()
                 .fallbackToDestructiveMigration()
                 .build()
         

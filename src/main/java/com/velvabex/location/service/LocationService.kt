@@ -14,7 +14,7 @@ import com.velvabex.geo.usecase.SendLocationUseCase
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.location.LocationCallback2
 import com.velvabex.location.LocationService2
-import com.velvabex.location.di.LocationComponentAccess
+import com.velvabex.location.di.getComponent
 import com.velvabex.location.domain.model.SimpleLocation
 import com.velvabex.location.provider.LocationSource
 import com.velvabex.location.provider3.LocationProvider
@@ -173,7 +173,7 @@ class LocationService : Service() {
         // Created in onCreate on the main thread, so every posted task runs there.
         handler = Handler()
         // Must run before any injected field is touched.
-        LocationComponentAccess.getComponent().inject(this)
+        getComponent().injectService(this)
         // Set before refreshIfConnected, so fixes produced by that refresh reach handleLocation.
         locationProvider.setCallback(locationCallback)
         locationProvider.refreshIfConnected()

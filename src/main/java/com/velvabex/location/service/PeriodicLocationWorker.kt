@@ -12,10 +12,10 @@ import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.view.plusAssign
 import com.velvabex.location.LocationCallback2
 import com.velvabex.location.provider.LocationSource
-import com.velvabex.location.di.LocationComponentAccess
+import com.velvabex.location.di.getComponent
 import com.velvabex.location.domain.model.SimpleLocation
 import com.velvabex.location.provider3.LocationProvider
-import com.velvabex.sync.domain.SecondaryComponentImpl
+import com.velvabex.geo.usecase.SendLocationUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class PeriodicLocationWorker(
     lateinit var locationRepository: LocationSource
 
     @Inject
-    lateinit var sendLocationUseCase: SecondaryComponentImpl
+    lateinit var sendLocationUseCase: SendLocationUseCase
 
     @Inject
     lateinit var threadExecutor: ThreadExecutor
@@ -43,7 +43,7 @@ class PeriodicLocationWorker(
     private val compositeDisposable = CompositeDisposable()
 
     private fun injectDependencies() {
-        LocationComponentAccess.getComponent().inject(this)
+        getComponent().injectWorker(this)
     }
 
     /**
@@ -62,7 +62,7 @@ class PeriodicLocationWorker(
         // The future completes only from callbacks: success after the location is sent, failure
         // when sending fails or permission or GPS is missing.
         return CallbackToFutureAdapter.getFuture { completer ->
-            if (isGrantedLocationPermission(appContext) && isEnabledGPS(appContext)) {
+            if (appContext.isGrantedLocationPermission() && appContext.isEnabledGPS()) {
                 locationProvider.run {
                     setCallback(object : LocationCallback2 {
                         override fun onLocationChanged(location: SimpleLocation, success: Boolean) {
@@ -99,8 +99,8 @@ class PeriodicLocationWorker(
 
     private fun sendLocation(location: SimpleLocation, completer: CallbackToFutureAdapter.Completer<Result>) {
 
-        val disposable = sendLocationUseCase.execute(
-                SecondaryComponentImpl.Params.create(location.latitude, location.longitude, location.accuracy),
+        val disposable = sendLocationUseCase.executeLambdas(
+                SendLocationUseCase.Params.create(location.latitude, location.longitude, location.accuracy),
                 SuccessCallback(completer),
                 FailureCallback(completer),
                 true

@@ -1,7 +1,7 @@
 package com.velvabex.location.service;
 
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.sync.domain.SecondaryComponentImpl;
+import com.velvabex.geo.usecase.SendLocationUseCase;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider3.LocationProvider;
 
@@ -18,7 +18,7 @@ public final class PeriodicLocationWorkerMembersInjector implements MembersInjec
     public static void injectLocationProvider(PeriodicLocationWorker instance, LocationProvider locationProvider) {
         instance.locationProvider = locationProvider;
     }
-    public static void injectSendLocationUseCase(PeriodicLocationWorker instance, SecondaryComponentImpl sendLocationUseCase) {
+    public static void injectSendLocationUseCase(PeriodicLocationWorker instance, SendLocationUseCase sendLocationUseCase) {
         instance.sendLocationUseCase = sendLocationUseCase;
     }
     public static void injectThreadExecutor(PeriodicLocationWorker instance, ThreadExecutor threadExecutor) {
