@@ -15,7 +15,7 @@ abstract class LocationModule {
     companion object {
         @Provides
         @JvmStatic
-        internal fun provideDatabase(context: Context): LocationDatabase =
+        fun provideDatabase(context: Context): LocationDatabase =
             Room.databaseBuilder<LocationDatabase>(context, LocationDatabase::class.java, "location-db")
                 .enableMultiInstanceInvalidation()
                 .fallbackToDestructiveMigration()
@@ -23,7 +23,7 @@ abstract class LocationModule {
         
         @Provides
         @JvmStatic
-        internal fun provideLocationProvider(locationProviderFactory: ProviderSelector)
+        fun provideLocationProvider(locationProviderFactory: ProviderSelector)
                 : LocationProvider = locationProviderFactory.select()
     }
     
