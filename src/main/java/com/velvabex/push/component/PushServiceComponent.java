@@ -69,7 +69,7 @@ public final class PushServiceComponent implements PushComponent2.Dependencies {
     */
    @Override
    public NetworkStateProvider getNetworkClient() {
-      NetworkStateProvider networkClient = this.analyticsComponent.getNetworkClient();
+      NetworkStateProvider networkClient = this.analyticsComponent.getNetworkHelper();
       Preconditions.checkNotNull(networkClient, "Cannot return null from a non-@Nullable component method");
       return networkClient;
    }
