@@ -32,7 +32,7 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
     }
 
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor threadExecutor() {
         ThreadExecutor threadExecutor = this.coreDependencies.getApiClient();
         // A null from upstream fails here with a NullPointerException, not later in a consumer.
         // The other getters in this class follow the same rule.
@@ -41,21 +41,21 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread postExecutionThread() {
         PostExecutionThread postExecutionThread = this.coreDependencies.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;
     }
 
     @Override
-    public Gson getGson() {
+    public Gson gson() {
         Gson gson = this.jsonDependencies.getGson();
         Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         return gson;
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         // The Context is taken from the object given to setCoreComponent, not from
         // coreDependencies.
         Context context = this.contextDependency.getContext();
@@ -64,14 +64,14 @@ public final class PushContextComponentImpl implements PushTokenManagerComponent
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         ProfileRepository profileRepository = this.profileDependencies.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         return profileRepository;
     }
 
     @Override
-    public TokenRegistrar getPushRepository() {
+    public TokenRegistrar pushRepository() {
         // The interface method is named getPushRepository, but the value is
         // pushDependencies.getTokenRegistrar(). Keep this mapping if either side is renamed.
         TokenRegistrar tokenRegistrar = this.pushDependencies.getTokenRegistrar();

@@ -41,7 +41,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
     }
 
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor getNetworkConfig() {
         ThreadExecutor threadExecutor = this.coreDependencies.getApiClient();
         // A null from upstream fails here with a NullPointerException naming the non-null
         // contract, not later inside a consumer. Every getter in this class follows the same rule.
@@ -50,7 +50,7 @@ public final class PushFeatureComponentImpl implements PushServiceComponent2.Pus
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread getNetworkClient() {
         PostExecutionThread postExecutionThread = this.coreDependencies.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;

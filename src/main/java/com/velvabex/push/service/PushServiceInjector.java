@@ -23,42 +23,42 @@ public final class PushServiceInjector implements MembersInjector<PushService> {
 
   public static void injectAnalytics(PushService instance, AnalyticsKit analytics) {
 
-    instance.analytics = analytics;
+    instance.analyticsKit = analytics;
   }
 
   public static void injectPushHelper(PushService instance, NotificationPoster pushHelper) {
 
-    instance.pushHelper = pushHelper;
+    instance.notificationHelper = pushHelper;
   }
 
   public static void injectProfile(PushService instance,
       GetOwnProfileUseCase profile) {
 
-    instance.profile = profile;
+    instance.getSelfUseCase = profile;
   }
 
   /**
-   * The field names differ from the types: PushTokenManager goes into pushConfig, and
-   * TransactionCancel goes into transactions.
+   * The setter names differ from the fields: injectPushConfig sets pushTokenManager, and
+   * injectTransactions sets refreshBalanceUseCase.
    */
   public static void injectPushConfig(PushService instance, PushTokenManager pushConfig) {
 
-    instance.pushConfig = pushConfig;
+    instance.pushTokenManager = pushConfig;
   }
 
   public static void injectTransactions(PushService instance,
       TransactionCancel transactions) {
 
-    instance.transactions = transactions;
+    instance.refreshBalanceUseCase = transactions;
   }
 
   public static void injectProfileInfo(PushService instance, SyncSelfProfile profileInfo) {
 
-    instance.profileInfo = profileInfo;
+    instance.syncSelfUseCase = profileInfo;
   }
 
   public static void injectChat(PushService instance, GetChatsUseCase chat) {
 
-    instance.chat = chat;
+    instance.getChatsUseCase = chat;
   }
 }
