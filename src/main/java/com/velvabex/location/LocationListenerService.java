@@ -55,7 +55,7 @@ public class LocationListenerService extends Service
 		super.onCreate();
 		NimApp.getAppComponent().inject(this);
 		buildGoogleApiClient();
-		googleApiClient.b();
+		googleApiClient.connect();
 	}
 
 	@Override
@@ -148,16 +148,16 @@ public class LocationListenerService extends Service
 		// Fixes closer than 1000 m to the last one are not delivered; the balanced request uses
 		// 500 m.
 		lowPowerRequest = new LocationRequest();
-		lowPowerRequest.a(3600000L);
-		lowPowerRequest.b(1800000L);
+		lowPowerRequest.setInterval(3600000L);
+		lowPowerRequest.setFastestInterval(1800000L);
 		lowPowerRequest.setSmallestDisplacement(1000.0F);
-		lowPowerRequest.a(LocationRequest.PRIORITY_NO_POWER);
+		lowPowerRequest.setPriority(LocationRequest.PRIORITY_NO_POWER);
 
 		balancedRequest = new LocationRequest();
-		balancedRequest.a(60000L);
-		balancedRequest.b(1800000L);
+		balancedRequest.setInterval(60000L);
+		balancedRequest.setFastestInterval(1800000L);
 		balancedRequest.setSmallestDisplacement(500.0F);
-		balancedRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		balancedRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 	}
 	
 	private void notifyLocation() {
@@ -190,7 +190,7 @@ public class LocationListenerService extends Service
 	public void onDestroy() {
 		// kill unregisters every callback and refuses later registrations.
 		this.callbacks.kill();
-		if (googleApiClient.e()) {
+		if (googleApiClient.isConnected()) {
 			LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
 		}
 	}
@@ -203,7 +203,7 @@ public class LocationListenerService extends Service
 		this.activeUpdates = activeUpdates;
 		Log.d("Alex", "changeLocationUpdates = " + activeUpdates);
 		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-				!= PackageManager.PERMISSION_GRANTED || !googleApiClient.e()) {
+				!= PackageManager.PERMISSION_GRANTED || !googleApiClient.isConnected()) {
 			return;
 		}
 		// Removing first leaves only one of the two requests active.
@@ -244,11 +244,11 @@ public class LocationListenerService extends Service
 
 	@Override
 	public void onConnectionSuspended(int i) {
-		googleApiClient.b();
+		googleApiClient.connect();
 	}
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		Log.i("LocationListenerService", "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.c());
+		Log.i("LocationListenerService", "Connection failed: ConnectionResult.getErrorCode() = " + connectionResult.getErrorCode());
 	}
 }

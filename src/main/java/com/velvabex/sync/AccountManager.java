@@ -82,8 +82,8 @@ public class AccountManager {
     }
 
     public void nimPhoto(String photo, Action1<AddPhotoResponse> onSuccessAction) {
-        subscriptions.add(mNimApi.nimPhoto(ScaleFactor.scale49(photo)).a(HttpUtils.ioToMainTransformer())
-            .a(answer -> {
+        subscriptions.add(mNimApi.nimPhoto(ScaleFactor.scale49(photo)).compose(HttpUtils.ioToMainTransformer())
+            .subscribe(answer -> {
                     if (handleApiAnswerWithContext(answer, mContext)) {
                         // Debits the fixed DEFAULT_NIM_AMOUNT of 10, not a cost taken from the
                         // response.
@@ -102,8 +102,8 @@ public class AccountManager {
      * are dropped without logging.
      */
     public void nimPost(String postId, Action1<CreatePostResponse> onSuccessAction) {
-        subscriptions.add(mNimApi.nimPost(ScaleFactor.scale31(postId), new PostNimRequest(postId)).a(HttpUtils.ioToMainTransformer())
-            .a(answer -> {
+        subscriptions.add(mNimApi.nimPost(ScaleFactor.scale31(postId), new PostNimRequest(postId)).compose(HttpUtils.ioToMainTransformer())
+            .subscribe(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {
                         int amount = answer.getBody().post.getNimCost();
                         transactionFormatBalance(amount);
@@ -119,8 +119,8 @@ public class AccountManager {
     }
 
     public void nimUser(String userId, int amount, Action1<SendNimResponse> onSuccessAction) {
-        subscriptions.add(mNimApi.sendNims(ScaleFactor.scale23(), new SendNimsRequest(userId, amount)).a(HttpUtils.ioToMainTransformer())
-            .a(answer -> {
+        subscriptions.add(mNimApi.sendNims(ScaleFactor.scale23(), new SendNimsRequest(userId, amount)).compose(HttpUtils.ioToMainTransformer())
+            .subscribe(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {
                         // Debits the amount the caller asked to send, once the server answer is
                         // accepted.
@@ -154,7 +154,7 @@ public class AccountManager {
         // getBalance sees the new value.
         mPreferenceUtils.setBalance(newVisibleBalance);
         this.balance = newVisibleBalance;
-        subject.a(balance);
+        subject.onNext(balance);
     }
 
     private void analyticSendNim(int value) {
@@ -168,7 +168,7 @@ public class AccountManager {
         eventValue.put("af_content_type=profileaf_price", value);
         // The same value goes to Firebase, Google and AppsFlyer; AppsFlyer is given the
         // application context.
-        AppsFlyerLib.a().a(mContext.getApplicationContext(), "af_purchase", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(mContext.getApplicationContext(), "af_purchase", eventValue);
     }
 
     private void analyticLike(int value) {
@@ -180,7 +180,7 @@ public class AccountManager {
         //appsFlyer
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("af_content_type=likeaf_price", value);
-        AppsFlyerLib.a().a(mContext.getApplicationContext(), "af_purchase", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(mContext.getApplicationContext(), "af_purchase", eventValue);
     }
 
     private void setNimCells(int nimCells) {
@@ -194,15 +194,15 @@ public class AccountManager {
      */
     public void refreshBalance() {
         subscriptions.add(mNimApi.getBalance(ScaleFactor.scale4())
-            .a(HttpUtils.ioToMainTransformer())
-            .a(answer -> {
+            .compose(HttpUtils.ioToMainTransformer())
+            .subscribe(answer -> {
                     if (handleErrorCode(answer.code(), mContext)) {
                         BalanceResponse response = answer.getBody();
                         this.balance = (int) response.balance;
                         mPreferenceUtils.setBalance(response.balance);
                         mPreferenceUtils.setBalanceHold(response.hold);
                         setNimCells(response.nimCells);
-                        subject.a(balance);
+                        subject.onNext(balance);
                     }
                 },
                 Throwable::printStackTrace)
@@ -214,7 +214,7 @@ public class AccountManager {
      * setBalance are not pushed.
      */
     public Observable<Integer> subscribeBalance() {
-        return subject.e().a(1);
+        return subject.asObservable().cacheWithInitialCapacity(1);
     }
 
     private static boolean handleApiAnswerWithContext(com.velvabex.models.newapi.response.ApiAnswer answer, Context context) {
