@@ -6,13 +6,11 @@ import com.velvabex.geo.usecase.SendLocationUseCase;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider3.LocationProvider;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns fields directly with no null checks, so the LocationService fields must stay
  * non-private. Renaming or privatizing a field breaks these setters.
  */
-public final class LocationServiceMembersInjector implements MembersInjector<LocationService> {
+public final class LocationServiceMembersInjector {
     public static void injectLocationProvider(LocationService instance, LocationProvider locationProvider) {
         instance.locationProvider = locationProvider;
     }

@@ -5,13 +5,11 @@ import com.velvabex.geo.usecase.SendLocationUseCase;
 import com.velvabex.location.provider.LocationSource;
 import com.velvabex.location.provider3.LocationProvider;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns fields directly, with the same rules as for LocationService but no get-location case.
  * The fields must stay non-private, and a null passed in is stored as is.
  */
-public final class PeriodicLocationWorkerMembersInjector implements MembersInjector<PeriodicLocationWorker> {
+public final class PeriodicLocationWorkerMembersInjector {
     public static void injectLocationRepository(PeriodicLocationWorker instance, LocationSource locationSource) {
         instance.locationRepository = locationSource;
     }

@@ -2,9 +2,7 @@ package com.velvabex.locationaccess.fragment;
 
 import com.velvabex.analytics.AnalyticsKit;
 
-import dagger.MembersInjector;
-
-public final class LocationAccessViewMembersInjector implements MembersInjector<FindTempleFragment> {
+public final class LocationAccessViewMembersInjector {
     /**
      * No null check here; LocationAccessComponent checks before calling.
      */

@@ -9,13 +9,11 @@ import com.velvabex.push.notification2.NotificationPoster;
 import com.velvabex.push.notifier.PushTokenManager;
 import com.velvabex.transaction.usecase.TransactionCancel;
 
-import dagger.MembersInjector;
-
 /**
  * Field setters for PushService. Each writes one field directly, so these fields must be reachable
  * from this package and set before the service uses them.
  */
-public final class PushServiceInjector implements MembersInjector<PushService> {
+public final class PushServiceInjector {
   public static void injectGson(PushService instance, Gson gson) {
 
     instance.gson = gson;

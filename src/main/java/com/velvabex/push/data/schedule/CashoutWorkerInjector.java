@@ -2,9 +2,7 @@ package com.velvabex.push.data.schedule;
 
 import com.velvabex.push.domain.PushRepository;
 
-import dagger.MembersInjector;
-
-public final class CashoutWorkerInjector implements MembersInjector<DominimCashoutNotificationWorker> {
+public final class CashoutWorkerInjector {
   /**
    * Writes the repository straight into the worker's field, so this must run before the worker
    * uses it.

@@ -2,9 +2,7 @@ package com.velvabex.push.data.schedule;
 
 import com.velvabex.push.domain.PushRepository;
 
-import dagger.MembersInjector;
-
-public final class NotifyWorkerInjector implements MembersInjector<NotifyWorker> {
+public final class NotifyWorkerInjector {
   /**
    * Assigns the repository field directly, so this must happen before the worker reads it.
    */

@@ -2,9 +2,7 @@ package com.velvabex.push.data.schedule;
 
 import androidx.work.WorkManager;
 
-import dagger.MembersInjector;
-
-public final class StartWithDelayWorkerInjector implements MembersInjector<StartWithDelayWorker> {
+public final class StartWithDelayWorkerInjector {
   /**
    * Stores the injected WorkManager instance in the worker's workManager field.
    */
