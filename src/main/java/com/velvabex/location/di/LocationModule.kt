@@ -15,15 +15,15 @@ abstract class LocationModule {
     companion object {
         @Provides
         @JvmStatic
-        internal fun provideDatabase(context: Context): LocationDatabase =
+        fun provideDatabase(context: Context): LocationDatabase =
             Room.databaseBuilder<LocationDatabase>(context, LocationDatabase::class.java, "location-db")
-                .a()
+                .enableMultiInstanceInvalidation()
                 .fallbackToDestructiveMigration()
                 .build()
         
         @Provides
         @JvmStatic
-        internal fun provideLocationProvider(locationProviderFactory: ProviderSelector)
+        fun provideLocationProvider(locationProviderFactory: ProviderSelector)
                 : LocationProvider = locationProviderFactory.select()
     }
     

@@ -9,13 +9,11 @@ import com.velvabex.push.notification2.NotificationPoster;
 import com.velvabex.push.notifier.PushTokenManager;
 import com.velvabex.transaction.usecase.TransactionCancel;
 
-import dagger.MembersInjector;
-
 /**
  * Field setters for PushService. Each writes one field directly, so these fields must be reachable
  * from this package and set before the service uses them.
  */
-public final class PushServiceInjector implements MembersInjector<PushService> {
+public final class PushServiceInjector {
   public static void injectGson(PushService instance, Gson gson) {
 
     instance.gson = gson;
@@ -23,42 +21,42 @@ public final class PushServiceInjector implements MembersInjector<PushService> {
 
   public static void injectAnalytics(PushService instance, AnalyticsKit analytics) {
 
-    instance.analytics = analytics;
+    instance.analyticsKit = analytics;
   }
 
   public static void injectPushHelper(PushService instance, NotificationPoster pushHelper) {
 
-    instance.pushHelper = pushHelper;
+    instance.notificationHelper = pushHelper;
   }
 
   public static void injectProfile(PushService instance,
       GetOwnProfileUseCase profile) {
 
-    instance.profile = profile;
+    instance.getSelfUseCase = profile;
   }
 
   /**
-   * The field names differ from the types: PushTokenManager goes into pushConfig, and
-   * TransactionCancel goes into transactions.
+   * The setter names differ from the fields: injectPushConfig sets pushTokenManager, and
+   * injectTransactions sets refreshBalanceUseCase.
    */
   public static void injectPushConfig(PushService instance, PushTokenManager pushConfig) {
 
-    instance.pushConfig = pushConfig;
+    instance.pushTokenManager = pushConfig;
   }
 
   public static void injectTransactions(PushService instance,
       TransactionCancel transactions) {
 
-    instance.transactions = transactions;
+    instance.refreshBalanceUseCase = transactions;
   }
 
   public static void injectProfileInfo(PushService instance, SyncSelfProfile profileInfo) {
 
-    instance.profileInfo = profileInfo;
+    instance.syncSelfUseCase = profileInfo;
   }
 
   public static void injectChat(PushService instance, GetChatsUseCase chat) {
 
-    instance.chat = chat;
+    instance.getChatsUseCase = chat;
   }
 }
