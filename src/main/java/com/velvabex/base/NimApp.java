@@ -17,6 +17,9 @@ import com.velvabex.base.component.GlobalComponentRegistry;
 import com.velvabex.base.di.factory.ContextServiceFactory;
 import com.velvabex.base.usecase.LoggingCompletableObserver;
 import com.velvabex.camera.hash.CameraUtils;
+import com.velvabex.modules.ActivityComponent;
+import com.velvabex.modules.AppModule;
+import com.velvabex.modules.DaggerActivityComponent;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.push.di2.HandleIntentUseCase;
 import com.velvabex.setup.AppInitializer;
@@ -28,6 +31,18 @@ import com.velvabex.setup.AppInitializer;
 public class NimApp extends Application implements ComponentFactoryProvider {
 
     private Injector appComponent;
+
+    private static NimApp instance;
+
+    private static ActivityComponent legacyComponent;
+
+    /** The legacy screens' graph (modules.ActivityComponent), built from this application on first use. */
+    public static synchronized ActivityComponent getAppComponent() {
+        if (legacyComponent == null) {
+            legacyComponent = DaggerActivityComponent.builder().appModule(new AppModule(instance)).build();
+        }
+        return legacyComponent;
+    }
 
     private void initCamera(Context context) {
         // Handler bound to the main looper, so anything CameraUtils posts through it runs on the
@@ -66,6 +81,7 @@ public class NimApp extends Application implements ComponentFactoryProvider {
     public void onCreate() {
         // The injector instance is set before createAppComponent reads it back, and
         // initPushService runs last because it uses appComponent.
+        instance = this;
         initWorkManager();
         Injector.Companion.init(this);
         createAppComponent();

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.gms.iid.InstanceID;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.PushTokenRequest;

@@ -73,95 +73,95 @@ public interface ActivityComponent {
      * Services draw on the same bindings as the screens. A service must call its method before it
      * reads any injected field.
      */
-    void injectMyGcmListenerService(MyGcmListenerService myGcmListenerService);
-    void injectRegistrationIntentService(RegistrationIntentService registrationIntentService);
-    void injectLocationListenerService(LocationListenerService locationListenerService);
-    void injectSyncService(SyncService syncService);
+    void inject(MyGcmListenerService myGcmListenerService);
+    void inject(RegistrationIntentService registrationIntentService);
+    void inject(LocationListenerService locationListenerService);
+    void inject(SyncService syncService);
 
     /**
      * Screens live outside this component, so each one has to pass itself in. The component cannot
      * inject a screen it did not create.
      */
-    void injectAuthActivity(AuthActivity authActivity);
-    void injectBlockListActivity(BlockListActivity blockListActivity);
-    void injectChatRoomsView(ChatRoomsView chatRoomsView);
-    void injectCheckContactsActivity(CheckContactsActivity checkContactsActivity);
-    void injectDailyActivityTabView(DailyActivityTabView dailyActivityTabView);
-    void injectFamilyActivityTabView(FamilyActivityTabView familyActivityTabView);
-    void injectInviteActivity(InviteActivity inviteActivity);
-    void injectMainActivity(MainActivity mainActivity);
-    void injectMainView(MainView mainView);
-    void injectMyProfileActivity(MyProfileActivity myProfileActivity);
-    void injectNatureOfVelvabexActivity(NatureOfVelvabexActivity natureOfVelvabexActivity);
-    void injectPhotoPagerActivity(PhotoPagerActivity photoPagerActivity);
-    void injectPostActivity(PostActivity postActivity);
-    void injectPreRegisterActivity(PreRegisterActivity preRegisterActivity);
-    void injectPreRegisterStatusActivity(PreRegisterStatusActivity preRegisterStatusActivity);
-    void injectProfileEditActivity(ProfileEditActivity profileEditActivity);
-    void injectPromoActivity(PromoActivity promoActivity);
-    void injectRelationsActivity(RelationsActivity relationsActivity);
-    void injectRequestVerificationActivity(RequestVerificationActivity requestVerificationActivity);
-    void injectSearchView(SearchView searchView);
-    void injectSettingFilterActivity(SettingFilterActivity settingFilterActivity);
-    void injectSettingNotificationActivity(SettingNotificationActivity settingNotificationActivity);
-    void injectSettingsActivity(SettingsActivity settingsActivity);
-    void injectSystemInfoTabView(SystemInfoTabView systemInfoTabView);
-    void injectSystemProfileActivity(SystemProfileActivity systemProfileActivity);
-    void injectUserGalleryActivity(UserGalleryActivity userGalleryActivity);
-    void injectUserInfoFirstActivity(UserInfoFirstActivity userInfoFirstActivity);
-    void injectUserInfoPhotoActivity(UserInfoPhotoActivity userInfoPhotoActivity);
-    void injectUserInfoSecondActivity(UserInfoSecondActivity userInfoSecondActivity);
+    void inject(AuthActivity authActivity);
+    void inject(BlockListActivity blockListActivity);
+    void inject(ChatRoomsView chatRoomsView);
+    void inject(CheckContactsActivity checkContactsActivity);
+    void inject(DailyActivityTabView dailyActivityTabView);
+    void inject(FamilyActivityTabView familyActivityTabView);
+    void inject(InviteActivity inviteActivity);
+    void inject(MainActivity mainActivity);
+    void inject(MainView mainView);
+    void inject(MyProfileActivity myProfileActivity);
+    void inject(NatureOfVelvabexActivity natureOfVelvabexActivity);
+    void inject(PhotoPagerActivity photoPagerActivity);
+    void inject(PostActivity postActivity);
+    void inject(PreRegisterActivity preRegisterActivity);
+    void inject(PreRegisterStatusActivity preRegisterStatusActivity);
+    void inject(ProfileEditActivity profileEditActivity);
+    void inject(PromoActivity promoActivity);
+    void inject(RelationsActivity relationsActivity);
+    void inject(RequestVerificationActivity requestVerificationActivity);
+    void inject(SearchView searchView);
+    void inject(SettingFilterActivity settingFilterActivity);
+    void inject(SettingNotificationActivity settingNotificationActivity);
+    void inject(SettingsActivity settingsActivity);
+    void inject(SystemInfoTabView systemInfoTabView);
+    void inject(SystemProfileActivity systemProfileActivity);
+    void inject(UserGalleryActivity userGalleryActivity);
+    void inject(UserInfoFirstActivity userInfoFirstActivity);
+    void inject(UserInfoPhotoActivity userInfoPhotoActivity);
+    void inject(UserInfoSecondActivity userInfoSecondActivity);
 
     /**
      * Dagger members injection fills only members declared on the parameter type and its
      * supertypes. Passing a subclass to injectBaseActivity leaves the subclass's own members
      * empty, so each concrete screen keeps a separate method.
      */
-    void injectBaseActivity(BaseActivity baseActivity);
-    void injectWebViewActivity(WebViewActivity webViewActivity);
+    void inject(BaseActivity baseActivity);
+    void inject(WebViewActivity webViewActivity);
 
-    void injectCommentsActivity(CommentsActivity commentsActivity);
-    void injectConversationActivity(ConversationActivity conversationActivity);
+    void inject(CommentsActivity commentsActivity);
+    void inject(ConversationActivity conversationActivity);
 
-    void injectMarketActivity(MarketActivity marketActivity);
-    void injectMarketView(MarketView marketView);
-    void injectMerchantActivity(MerchantActivity merchantActivity);
-    void injectOfferActivity(OfferActivity offerActivity);
-    void injectReceiptActivity(ReceiptActivity receiptActivity);
+    void inject(MarketActivity marketActivity);
+    void inject(MarketView marketView);
+    void inject(MerchantActivity merchantActivity);
+    void inject(OfferActivity offerActivity);
+    void inject(ReceiptActivity receiptActivity);
 
-    void injectProfileActivity(ProfileActivity profileActivity);
-    void injectProfilePostsView(ProfilePostsView profilePostsView);
-    void injectProfileStatisticView(ProfileStatisticView profileStatisticView);
+    void inject(ProfileActivity profileActivity);
+    void inject(ProfilePostsView profilePostsView);
+    void inject(ProfileStatisticView profileStatisticView);
 
-    void injectCreateArticleActivity(CreateArticleActivity createArticleActivity);
+    void inject(CreateArticleActivity createArticleActivity);
 
-    void injectTrotuarTagActivity(TrotuarTagActivity trotuarTagActivity);
-    void injectTrotuarView(TrotuarView trotuarView);
+    void inject(TrotuarTagActivity trotuarTagActivity);
+    void inject(TrotuarView trotuarView);
 
-    void injectTrotuarConfirmActivity(TrotuarConfirmActivity trotuarConfirmActivity);
-    void injectTrotuarConstructorActivity(TrotuarConstructorActivity trotuarConstructorActivity);
-    void injectTrotuarEditActivity(TrotuarEditActivity trotuarEditActivity);
+    void inject(TrotuarConfirmActivity trotuarConfirmActivity);
+    void inject(TrotuarConstructorActivity trotuarConstructorActivity);
+    void inject(TrotuarEditActivity trotuarEditActivity);
 
     /**
      * The tutorial classes have their own entries. Members they declare are not filled by the
      * MainActivity, MainView or TrotuarView methods.
      */
-    void injectFakeMainActivity(FakeMainActivity fakeMainActivity);
-    void injectFakeMainView(FakeMainView fakeMainView);
-    void injectFakeTrotuarView(FakeTrotuarView fakeTrotuarView);
+    void inject(FakeMainActivity fakeMainActivity);
+    void inject(FakeMainView fakeMainView);
+    void inject(FakeTrotuarView fakeTrotuarView);
 
-    void injectNatureOfVelvabexView(NatureOfVelvabexView natureOfVelvabexView);
-    void injectNewsView(NewsView newsView);
-    void injectPeopleRelationsView(PeopleRelationsView peopleRelationsView);
-    void injectShareView(ShareView shareView);
-    void injectTimelineProfileView(TimelineProfileView timelineProfileView);
+    void inject(NatureOfVelvabexView natureOfVelvabexView);
+    void inject(NewsView newsView);
+    void inject(PeopleRelationsView peopleRelationsView);
+    void inject(ShareView shareView);
+    void inject(TimelineProfileView timelineProfileView);
 
     /**
      * Utility objects are injected the same way. Constructing one fills nothing until it is passed
      * to its method here.
      */
-    void injectUiUtils(UiUtils uiUtils);
+    void inject(UiUtils uiUtils);
 
-    void injectUtilsWithModules(UtilsWithModules utilsWithModules);
+    void inject(UtilsWithModules utilsWithModules);
 
 }

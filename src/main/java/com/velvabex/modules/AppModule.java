@@ -7,7 +7,7 @@ import com.ralrarex.attestationlibrary.ApproovAttestation;
 import com.ralrarex.attestationlibrary.android.AndroidPlatformSpecifics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Gender;
 import com.velvabex.base.data.serializer.AccountType;

@@ -1,6 +1,6 @@
 package com.velvabex.modules;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

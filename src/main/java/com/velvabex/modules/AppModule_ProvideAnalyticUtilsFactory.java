@@ -1,6 +1,6 @@
 package com.velvabex.modules;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.utils.AnalyticUtils;
 import com.velvabex.utils.PreferenceUtils;
 

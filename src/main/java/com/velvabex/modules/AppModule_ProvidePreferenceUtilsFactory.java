@@ -1,7 +1,7 @@
 package com.velvabex.modules;
 
 import com.google.gson.Gson;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.utils.PreferenceUtils;
 
 import dagger.internal.Factory;

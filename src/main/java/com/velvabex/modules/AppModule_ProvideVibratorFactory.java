@@ -2,7 +2,7 @@ package com.velvabex.modules;
 
 import android.os.Vibrator;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

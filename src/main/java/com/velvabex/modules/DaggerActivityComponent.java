@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 import com.ralrarex.attestationlibrary.ApproovAttestation;
 import com.ralrarex.attestationlibrary.android.AndroidPlatformSpecifics;
 import com.google.gson.Gson;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.gcm.MyGcmListenerService;
 import com.velvabex.gcm.MyGcmListenerService_MembersInjector;
 import com.velvabex.gcm.RegistrationIntentService;

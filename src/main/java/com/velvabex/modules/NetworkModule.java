@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 import com.ralrarex.attestationlibrary.ApproovAttestation;
 import com.ralrarex.attestationlibrary.TokenInterface;
 import com.google.gson.Gson;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.http.RegexpUtils;
@@ -38,10 +38,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class NetworkModule {
 
     /**
-     * Retrofit rejects a base URL that does not end in "/".
+     * Retrofit rejects a base URL that does not end in "/". The system property api.baseUrl points
+     * it elsewhere, as for the current network code.
      */
     String baseUrl() {
-        return "https://api.service.example/";
+        return System.getProperty("api.baseUrl", "https://api.service.example/");
     }
 
     NimApi createNimApi(Retrofit retrofit) {

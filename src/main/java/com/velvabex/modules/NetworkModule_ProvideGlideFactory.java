@@ -1,7 +1,7 @@
 package com.velvabex.modules;
 
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.velvabex.modules;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.utils.PhotoManager;
 

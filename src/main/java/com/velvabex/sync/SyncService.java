@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crashlytics.android.Crashlytics;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import ly.img.android.R;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ChatItem;

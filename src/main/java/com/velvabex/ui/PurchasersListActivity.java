@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.camerakit.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;

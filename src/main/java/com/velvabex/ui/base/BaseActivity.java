@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.modules.ActivityComponent;
 import com.velvabex.utils.ErrorMsgUtils;
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The process's graph, the one the legacy views inject from too. */
     public ActivityComponent getComponent() {
-        return NimApp.getComponent();
+        return NimApp.getAppComponent();
     }
 
     /** Subscribes on io, delivers on main. Static, as PostActivity calls BaseActivity.applySchedulers(). */

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -127,7 +127,7 @@ public class MarketView extends BaseView {
         // context.
         activity = (MarketActivity) context;
         // Injection must run before preferences and accountManager are read below.
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
         initRecyclerView();
         if (!preferences.isMarketPaid()) {
             activateStub.setVisibility(View.VISIBLE);

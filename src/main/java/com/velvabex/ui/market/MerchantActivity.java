@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -146,7 +146,7 @@ public class MerchantActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant);
 
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
 
         // The saved location is used to compute the distance to the merchant and to each offer.
         nearbyRequest = preferences.getLocation();

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import ly.img.android.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -142,7 +142,7 @@ public class OfferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_offer);
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
         setupMessageInput();
 
         nearbyRequest = preferenceUtils.getLocation();

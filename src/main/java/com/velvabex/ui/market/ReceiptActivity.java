@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.camerakit.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import ly.img.android.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -105,7 +105,7 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 		super(context, attrs, defStyleAttr);
 		// Injection and binding run here, before setUserId uses preferenceUtils, accountManager
 		// and recyclerView.
-		NimApp.getComponent().inject(this);
+		NimApp.getAppComponent().inject(this);
 		// attachToRoot is true, so the layout's views become children of this view, where
 		// ButterKnife.bind(this) finds them.
 		LayoutInflater.from(getContext()).inflate(R.layout.profile_posts_view, this, true);

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 import butterknife.OnTouch;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.User;
@@ -134,7 +134,7 @@ public class ProfileStatisticView extends LinearLayout {
         // The view must be created with a ProfileActivity context, or this cast throws
         // ClassCastException.
         activity = (ProfileActivity) context;
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
         // Binds the views, so shareCountView is set before the watcher below is attached.
         inflateLayout(R.layout.view_profile_statistic);
         setOrientation(VERTICAL);

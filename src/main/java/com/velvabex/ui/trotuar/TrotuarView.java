@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -126,7 +126,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
     activity = (MainActivity) context;
     // Injection has to come before setupList and the subscription, because both use the injected
     // fields.
-    NimApp.getComponent().inject(this);
+    NimApp.getAppComponent().inject(this);
     // The adapter is created before subscribing so that it already exists when the first posts
     // arrive.
     setupList();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.models.User;
 import com.velvabex.sync.AccountManager;
@@ -158,7 +158,7 @@ public class FakeMainView extends BaseView {
         super(context, attrs, defStyle);
         inflateLayout(R.layout.view_fake_main);
         activity = (FakeMainActivity) context;
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
 
         loadAvatar();
         populateNearbyUsers();

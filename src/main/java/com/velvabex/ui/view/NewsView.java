@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -74,7 +74,7 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
         activity = (MainActivity) context;
 
         // Must run before any load, because loadTopUsers and loadAngels call api.
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
 
         // Must precede the setup below, which uses the bound views.
         inflateLayout(R.layout.layout_news_view);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringSystem;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.models.User;
 import com.velvabex.models.User.OnlineStatus;
