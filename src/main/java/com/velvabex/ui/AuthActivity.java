@@ -178,7 +178,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         setupPhoneInput();
         container.setOnFocusChangeListener((v, hasFocus) -> onContainerFocusChanged(v, hasFocus));
         subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(response -> checkRegistrationAllowed((ApiAnswer<RegistrationAllowed>) response),
                         AuthActivity::printError));
     }
@@ -442,7 +442,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         setLoading(true);
         PhoneRequest request = new PhoneRequest(phoneNumber);
         subscriptions.add(api.requestSmsCode(ScaleFactor.scale1(), request)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(
                         response -> onSmsRequestResponse((ApiAnswer<AuthResponse>) response),
                         AuthActivity.this::onSmsRequestError
@@ -504,7 +504,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         setLoading(true);
         rawPhoneNumber = phoneNumberView.getFullRawPhoneNumber();
         subscriptions.add(api.getPreRegisterStatus(ScaleFactor.scale64(), rawPhoneNumber)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(response -> onPhoneCheckResponse((ApiAnswer<PreRegisterStatus>) response), this::onPhoneCheckError));
     }
 
@@ -559,7 +559,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         // rejected.
         preferences.setReferalCode(inviteCode);
         subscriptions.add(api.checkInviteCode(ScaleFactor.scale3(), code)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(response -> onInviteResponse(code, (ApiAnswer<AuthResponse>) response),
                         AuthActivity.this::onInviteError));
     }
@@ -607,7 +607,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         setLoading(true);
         AuthCodeRequest request = buildAuthCodeRequest();
         subscriptions.add(api.verifyAuthCode(ScaleFactor.scale2(), request)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(
                         response -> onAuthCodeResponse((ApiAnswer<AuthResponse>) response),
                         AuthActivity.this::onAuthCodeError

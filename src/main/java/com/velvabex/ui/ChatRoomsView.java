@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvabex.base.NimApp;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ChatItem;
 import com.velvabex.ui.conversation.ConversationActivity;
@@ -211,9 +211,9 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
         updateEmptyView();
 
         chatManager.observeChats()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Action1<List<ChatItem>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<List<ChatItem>>() {
                     @Override
                     public void call(final List<ChatItem> rooms) {
                         onRoomsLoaded(rooms);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.VerificationRequest;
@@ -175,8 +175,8 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         final VerificationRequest request = new VerificationRequest(requestId);
         subscriptions.add(api
                 .requestVerification(ScaleFactor.scale83(), request)
-                .a(applySchedulers())
-                .a(new Action1<ApiAnswer>() {
+                .compose(applySchedulers())
+                .subscribe(new Action1<ApiAnswer>() {
                     @Override
                     public void call(final ApiAnswer apiAnswer) {
                         showVerificationResult(phone, apiAnswer);

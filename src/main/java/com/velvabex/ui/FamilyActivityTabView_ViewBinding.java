@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.http.NimApi;
 import com.velvabex.utils.PreferenceUtils;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ApiAnswer;
@@ -77,8 +77,8 @@ public class InviteActivity extends BaseActivity {
         // The request is tied to the activity lifecycle. Errors are only printed, so the spinner
         // keeps showing on failure.
         nimApi.getReferralCode(ScaleFactor.scale5())
-                .a(bindToLifecycle())
-                .a(this::onReferralResult, InviteActivity::logError);
+                .compose(bindToLifecycle())
+                .subscribe(this::onReferralResult, InviteActivity::logError);
 
         UiUtils.loadCircleImageFromContext(this, preferences.getUser().getAvatarUrl(), avatarView);
 

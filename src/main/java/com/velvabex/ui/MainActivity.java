@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
      */
     private void fetchNearbyUsers() {
         subscriptions.add(nimApi.getCurrentUser(ScaleFactor.scale6())
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .a(MainActivity.this::handleUserResponse, MainActivity::logError));
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.misc.OnPageChangeListenerImpl;
@@ -145,8 +145,8 @@ public class NatureOfVelvabexActivity extends VideoActivity {
      */
     public void loadStats() {
         subscriptions.add(api.getStats(ScaleFactor.scale14())
-                .a(applySchedulers())
-                .a(this::handleStats, this::handleError));
+                .compose(applySchedulers())
+                .subscribe(this::handleStats, this::handleError));
     }
 
     private StatsResponse statsResponse;

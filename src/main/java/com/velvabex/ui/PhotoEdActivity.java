@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.models.newapi.PostLocationInfo;
 import com.velvabex.ui.trotuar.constructor.TrotuarConfirmActivity;
 

@@ -254,8 +254,8 @@ public class PhotoPagerActivity extends BaseActivity {
      */
     private void loadPhotos() {
         subscriptions.add(api.getGallery(ScaleFactor.scale46(ownerAvatarUrl), pageSize, loadOffset)
-                .a(applySchedulers())
-                .a((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
+                .compose(applySchedulers())
+                .subscribe((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
     }
 
     private void onPhotosLoaded(ApiAnswer<GalleryResponse> answer) {
@@ -317,8 +317,8 @@ public class PhotoPagerActivity extends BaseActivity {
         final int currentItem = viewPager.getCurrentItem();
         final PhotoItem item = photos.get(currentItem);
         subscriptions.add(api.deletePhoto(ScaleFactor.scale47(item.getPhotoId()))
-                .a(applySchedulers())
-                .a((answer) -> onPhotoDeleted(currentItem, answer), PhotoPagerActivity::logDeleteError));
+                .compose(applySchedulers())
+                .subscribe((answer) -> onPhotoDeleted(currentItem, answer), PhotoPagerActivity::logDeleteError));
     }
 
     private void onPhotoDeleted(int currentItem, ApiAnswer<AddPhotoResponse> answer) {
@@ -358,8 +358,8 @@ public class PhotoPagerActivity extends BaseActivity {
             // sent, so index 0 becomes the avatar on the server side as well.
             Collections.swap(photos, currentItem, 0);
             subscriptions.add(api.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
-                    .a(applySchedulers())
-                    .a((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
+                    .compose(applySchedulers())
+                    .subscribe((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
         }
     }
 

@@ -88,7 +88,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 import rx.Observable;
 

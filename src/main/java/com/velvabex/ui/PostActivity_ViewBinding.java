@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.NimImageView;
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.PreRegisterRequest;
@@ -103,7 +103,7 @@ public class PreRegisterActivity extends BaseActivity {
         if(!TextUtils.isEmpty(phone) && isValidEmail(email)) {
             setLoading(true);
             // Results arrive on the main thread, so the handlers may touch views.
-            subscriptions.add(nimApi.preRegister(ScaleFactor.scale64(), new PreRegisterRequest(phone, email)).a(HttpUtils.ioToMainTransformer()).a(this::handleRegisterAnswer, this::handleRegisterError));
+            subscriptions.add(nimApi.preRegister(ScaleFactor.scale64(), new PreRegisterRequest(phone, email)).compose(HttpUtils.ioToMainTransformer()).subscribe(this::handleRegisterAnswer, this::handleRegisterError));
 
         }
     }

@@ -76,8 +76,8 @@ public class PreRegisterStatusActivity extends BaseActivity {
         // The registration check runs in both cases, separately from the status fetch, so the two
         // answers can arrive in either order.
         subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
-                .a(applySchedulers())
-                .a((answer) -> this.onRegistrationAnswer((ApiAnswer<RegistrationAllowed>) answer),
+                .compose(applySchedulers())
+                .subscribe((answer) -> this.onRegistrationAnswer((ApiAnswer<RegistrationAllowed>) answer),
                         PreRegisterStatusActivity::onRegistrationError)
         );
 
@@ -119,8 +119,8 @@ public class PreRegisterStatusActivity extends BaseActivity {
         String msisdn = preferenceUtils.getPreRegisteredPhone();
 
         subscriptions.add(api.getPreRegisterStatus(ScaleFactor.scale64(), msisdn)
-                .a(applySchedulers())
-                .a(this::onStatusAnswer,
+                .compose(applySchedulers())
+                .subscribe(this::onStatusAnswer,
                         PreRegisterStatusActivity::onStatusError));
 
     }

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 import me.grantland.widget.AutofitHelper;
 
@@ -355,7 +355,7 @@ public class ProfileEditActivity extends BaseActivity {
                 user.setAvatarUrl(preferenceUtils.getUser().getAvatarUrl());
 
                 // Server answers go to handleAnswer and transport errors go to handleError.
-                this.subscriptions.add(nimApi.updateProfile(ScaleFactor.scale6(),user).a(applySchedulers()).a(new Action1<Object>() {
+                this.subscriptions.add(nimApi.updateProfile(ScaleFactor.scale6(),user).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleApiError((ApiAnswer) o);
@@ -397,7 +397,7 @@ public class ProfileEditActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             if (user != null) {
-                nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).a(applySchedulers()).a(new Action1<Object>() {
+                nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         onPhotosLoaded((ApiAnswer) o);

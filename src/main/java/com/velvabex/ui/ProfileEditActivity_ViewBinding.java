@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.HackyViewPager;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds layout views by id to the activity's fields and wires click targets to its methods. unbind

@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.models.User;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.tutorial.FakeMainActivity;

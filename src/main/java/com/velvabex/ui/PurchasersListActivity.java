@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velvabex.base.NimApp;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ApiAnswer;
@@ -104,8 +104,8 @@ public class PurchasersListActivity extends BaseActivity {
             loading = true;
             // Asks for a page of 20 starting at cursor.
             subscriptions.add(nimApi.getPurchasers(ScaleFactor.scale90(content), 20, cursor)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(answer -> onPurchasersLoaded(answer), err -> onLoadError(err)));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(answer -> onPurchasersLoaded(answer), err -> onLoadError(err)));
         }
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 
 /**
  * Binds PurchasersListActivity's views; unbind may run only once.

@@ -19,7 +19,7 @@ import butterknife.OnTouch;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.base.data.serializer.AccountType;
@@ -243,8 +243,8 @@ public class RelationsActivity extends BaseActivity {
                         FamilyRequest familyRequest = new FamilyRequest(user.getUid(), pendingNims);
                         subscriptions.add(api
                                 .addToFamily(ScaleFactor.scale21(), familyRequest)
-                                .a(getTransformer())
-                                .a(this::onAddResponse, RelationsActivity::logError));
+                                .compose(getTransformer())
+                                .subscribe(this::onAddResponse, RelationsActivity::logError));
                     }
 
                     void onAddResponse(ApiAnswer apiAnswer) {
@@ -311,8 +311,8 @@ public class RelationsActivity extends BaseActivity {
                     public void onConfirm() {
                         subscriptions.add(api
                                 .removeFromFamily(ScaleFactor.scale20(user.getUid()))
-                                .a(getTransformer())
-                                .a(this::onRemoveResponse, RelationsActivity::logError));
+                                .compose(getTransformer())
+                                .subscribe(this::onRemoveResponse, RelationsActivity::logError));
                     }
 
                     void onRemoveResponse(ApiAnswer apiAnswer) {
@@ -349,8 +349,8 @@ public class RelationsActivity extends BaseActivity {
     private void loadUser() {
         if (user != null)
             subscriptions.add(api.getUser(ScaleFactor.scale33(user.getUid()))
-                    .a(getTransformer())
-                    .a(this::onUserLoaded, RelationsActivity::logError));
+                    .compose(getTransformer())
+                    .subscribe(this::onUserLoaded, RelationsActivity::logError));
     }
 
     private void onUserLoaded(ApiAnswer response) {
@@ -453,8 +453,8 @@ public class RelationsActivity extends BaseActivity {
                         FamilyRequest familyRequest = new FamilyRequest(user.getUid(), pendingNims);
                         subscriptions.add(api
                                 .updateFamily(ScaleFactor.scale22(user.getUid()), familyRequest)
-                                .a(getTransformer())
-                                .a(this::onChangeResponse, RelationsActivity::logError));
+                                .compose(getTransformer())
+                                .subscribe(this::onChangeResponse, RelationsActivity::logError));
                     }
 
                     void onChangeResponse(ApiAnswer answer) {
@@ -490,8 +490,8 @@ public class RelationsActivity extends BaseActivity {
                     public void onConfirm() {
                         subscriptions.add(api
                                 .refuseFamily(ScaleFactor.scale19(user.getUid()))
-                                .a(getTransformer())
-                                .a(this::onRefuseResponse, RelationsActivity::logError));
+                                .compose(getTransformer())
+                                .subscribe(this::onRefuseResponse, RelationsActivity::logError));
                     }
 
                     void onRefuseResponse(ApiAnswer apiAnswer) {

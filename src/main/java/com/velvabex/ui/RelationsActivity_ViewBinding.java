@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.NimImageView;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds the activity's views and listeners from the given root. Every view here is required, so a

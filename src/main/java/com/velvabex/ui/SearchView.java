@@ -212,7 +212,7 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
         this.query = query;
         showNews(false);
         subscriptions.add(api.searchUsers(ScaleFactor.scale17(), query, 20, offset)
-                .a(HttpUtils.ioToMainTransformer())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> onSearchResult(query, answer), throwable -> onSearchError(throwable)));
     }
 

@@ -92,8 +92,8 @@ public class UserGalleryActivity extends BaseActivity
         // The gallery request is tracked in subscriptions, unlike the delete, add and save
         // requests below. The 100 passed here is the same figure as the photo cap checked in
         // onPhotoSelected.
-        subscriptions.add(nimApi.getGallery(ScaleFactor.scale46(userId), 100, 0).a(applySchedulers())
-                .a(this::onGalleryLoaded, this::onGalleryError));
+        subscriptions.add(nimApi.getGallery(ScaleFactor.scale46(userId), 100, 0).compose(applySchedulers())
+                .subscribe(this::onGalleryLoaded, this::onGalleryError));
     }
 
     private void onGalleryLoaded(ApiAnswer<GalleryResponse> galleryAnswer) {
@@ -190,7 +190,7 @@ public class UserGalleryActivity extends BaseActivity
 
     private void deletePhoto(PhotoItem selectedImage) {
         nimApi.deletePhoto(ScaleFactor.scale47(selectedImage.getPhotoId()))
-                .a(applySchedulers()).a(delAnswer ->
+                .compose(applySchedulers()).subscribe(delAnswer ->
                         onPhotoDeleted(selectedImage, delAnswer), UserGalleryActivity::logDeleteError);
     }
 
@@ -230,7 +230,7 @@ public class UserGalleryActivity extends BaseActivity
             User currentUser = preferenceUtils.getUser();
             currentUser.setAvatarUrl(photos.get(0).getImageUrl());
             nimApi.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
-                    .a(applySchedulers()).a(addAnswer ->
+                    .compose(applySchedulers()).subscribe(addAnswer ->
                             onAvatarSaved(currentUser, addAnswer), this::onAvatarError);
         } else {
             finish();
@@ -291,8 +291,8 @@ public class UserGalleryActivity extends BaseActivity
     public void onImageReady(String filePath) {
         // The local file is uploaded first. The returned URL is then added to the gallery by
         // submitPhoto.
-        photoManager.uploadImageObservable(new File(filePath)).a(applySchedulers())
-                .a(this::uploadPhoto, UserGalleryActivity::logUploadError);
+        photoManager.uploadImageObservable(new File(filePath)).compose(applySchedulers())
+                .subscribe(this::uploadPhoto, UserGalleryActivity::logUploadError);
     }
 
     private void uploadPhoto(String uploadImageUrl) {
@@ -310,8 +310,8 @@ public class UserGalleryActivity extends BaseActivity
     }
 
     private void submitPhoto(String url) {
-        nimApi.addPhoto(ScaleFactor.scale48(), PhotoItem.request(url)).a(applySchedulers())
-                .a(this::onPhotoAdded, UserGalleryActivity::logAddError);
+        nimApi.addPhoto(ScaleFactor.scale48(), PhotoItem.request(url)).compose(applySchedulers())
+                .subscribe(this::onPhotoAdded, UserGalleryActivity::logAddError);
     }
 
     private void onPhotoAdded(ApiAnswer<AddPhotoResponse> addAnswer) {

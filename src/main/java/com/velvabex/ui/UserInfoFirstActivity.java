@@ -257,7 +257,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     private void uploadAvatar() {
         setLoading(true);
         photoManager.uploadImageObservable(avatarFile)
-                .a(mainScheduler())
+                .compose(mainScheduler())
                 .subscribe(this::onAvatarUploaded, this::onAvatarUploadError);
     }
 
@@ -292,7 +292,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
         setLoading(true);
         api.checkNickname(ScaleFactor.scale10(), name)
 
-                .a(mainScheduler())
+                .compose(mainScheduler())
                 .subscribe(apiAnswer -> onUsernameChecked(name, apiAnswer), this::onUsernameCheckError);
 
     }
@@ -333,7 +333,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
         subscriptions.add(
                 api.updateProfile(ScaleFactor.scale6(), user)
 
-                        .a(mainScheduler())
+                        .compose(mainScheduler())
                         .subscribe(this::onProfileSaved, this::onProfileSaveError));
 
     }

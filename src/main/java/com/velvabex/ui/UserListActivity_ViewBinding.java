@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.velvabex.ui.view.NimTextView;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds views of the activity's layout to its fields and the back view's click to back(). unbind()

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.TextureVideoView;
 
 /**

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.adapters.ZendeskSearchAdapter;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.support.ArticlesView;

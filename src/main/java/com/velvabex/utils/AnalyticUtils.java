@@ -94,8 +94,8 @@ public class AnalyticUtils {
 
   private void flushEvents() {
     subscriptions.add(createEventObservable()
-        .a(HttpUtils.ioToMainTransformer())
-        .a(AnalyticUtils::consume, AnalyticUtils::logError));
+        .compose(HttpUtils.ioToMainTransformer())
+        .subscribe(AnalyticUtils::consume, AnalyticUtils::logError));
   }
 
   private static void consume(Object o) {

@@ -183,8 +183,8 @@ public class ContactUtils {
 
     private void requestContactCheck(List<String> numbers) {
         subscriptions.add(api.checkContacts(ScaleFactor.scale84(), new CheckContactsRequest(numbers))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(this::handleCheckResponse, Throwable::printStackTrace));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(this::handleCheckResponse, Throwable::printStackTrace));
     }
 
     private void handleCheckResponse(ApiAnswer answer) {

@@ -15,7 +15,7 @@ public class HttpUtils {
 
     static <T> Observable<T> subscribeIoObserveMain(Observable<T> tObservable) {
         return tObservable
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

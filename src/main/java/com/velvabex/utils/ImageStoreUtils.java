@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 public class ImageStoreUtils {
 

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 public class LokaliseUtils {
 

@@ -418,8 +418,8 @@ public class UiUtils {
 
     final void fetchWithRetry(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
         subscriptions.add(api.cancelAccountDeletion(ScaleFactor.scale81())
-                .a(HttpUtils.ioToMainTransformer())
-                .a(response -> restartAppOnError(context, response), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(response -> restartAppOnError(context, response), error -> error.printStackTrace()));
     }
 
     private void restartAppOnError(Context context, ApiAnswer answer){
@@ -438,8 +438,8 @@ public class UiUtils {
 
     private void fetchAlternate(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
         subscriptions.add(api.deleteAccount(ScaleFactor.scale11())
-                .a(HttpUtils.ioToMainTransformer())
-                .a(response1 -> openPromoAfterSuccess(context, response1), error -> openPromoAfterError(context, error)));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(response1 -> openPromoAfterSuccess(context, response1), error -> openPromoAfterError(context, error)));
     }
 
     private void openPromoAfterSuccess(Context context, ApiAnswer answer){

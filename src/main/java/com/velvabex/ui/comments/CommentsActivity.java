@@ -201,7 +201,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void loadNimedUsersPhoto() {
         subscriptions.add(api.getPhotoNimmedUsers(ScaleFactor.scale49(contentId))
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPhotoNimedUsersLoaded((ApiAnswer<NimedUsersResponse>) o),
                         this::onPhotoNimedUsersError));
     }
@@ -221,7 +221,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void loadNimedUsersPost() {
         subscriptions.add(api.getPostNimmedUsers(ScaleFactor.scale35(contentId))
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPostNimedUsersLoaded((ApiAnswer<NimedUsersResponse>) o),
                         this::onPostNimedUsersError));
     }
@@ -291,7 +291,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void loadOfferComments() {
         subscriptions.add(api.getOfferComments(ScaleFactor.scale72(contentId), 10, offset)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onOfferCommentsLoaded((ApiAnswer<OfferCommentsListResponse>) o),
                         this::onOfferCommentsError));
     }
@@ -319,7 +319,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void loadPhotoComments() {
         subscriptions.add(api.getPhotoComments(ScaleFactor.scale62(contentId), 10, offset)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPhotoCommentsLoaded((ApiAnswer<PhotoCommentsListResponse>) o),
                         this::onPhotoCommentsError));
     }
@@ -341,7 +341,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void loadPostComments() {
         subscriptions.add(api.getPostComments(ScaleFactor.scale34(contentId), 10, offset)
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPostCommentsLoaded((ApiAnswer<CommentsListResponse>) o),
                         this::onPostCommentsError));
     }
@@ -442,7 +442,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
         // Only verified users can comment on offers. Others get a toast and no request is made.
         if (preferences.getUser().isVerified()) {
             subscriptions.add(api.sendOfferComment(ScaleFactor.scale71(contentId), new CommentRequest(contentId, msg))
-                    .a(applySchedulers())
+                    .compose(applySchedulers())
                     .subscribe(o -> onOfferCommentPosted((ApiAnswer<OfferCommentResponse>) o),
                             this::onOfferCommentPostError));
         } else
@@ -465,7 +465,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     private void submitPhotoComment(String msg) {
         subscriptions.add(api.sendPhotoComment(ScaleFactor.scale51(contentId), new PhotoCommentRequest(contentId, msg))
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPhotoCommentPosted((ApiAnswer<PhotoCommentResponse>) o),
                         this::onPhotoCommentPostError));
     }
@@ -485,7 +485,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     public void submitPostComment(String msg) {
         subscriptions.add(api.sendPostComment(ScaleFactor.scale34(contentId), new CommentRequest(contentId, msg))
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onPostCommentPosted((ApiAnswer<PostCommentResponse>) o),
                         this::onPostCommentPostError));
     }
@@ -585,7 +585,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
                 return;
         }
         subscriptions.add(observable
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(o -> onDeleteSuccess((ApiAnswer) o),
                         t -> onDeleteError((Throwable) t)));
         // Logged when the request is subscribed, not when it succeeds.

@@ -162,9 +162,9 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         messagesListView.setAdapter(messagesAdapter);
 
         messageManager.observeMessages()
-                      .a(AndroidSchedulers.mainThread())
-                      .b(Schedulers.io())
-                      .a(messages -> onMessagesLoaded(messages), error -> error.printStackTrace());
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribeOn(Schedulers.io())
+                      .subscribe(messages -> onMessagesLoaded(messages), error -> error.printStackTrace());
 
         StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(messagesAdapter);
         messagesListView.addItemDecoration(decoration);
@@ -203,8 +203,8 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         // messages.
         if (isSystemChat) {
             subscriptions.add(api.getSystemChatMessages(ScaleFactor.scale60())
-                   .a(applySchedulers())
-                   .a(msgs -> onMessagesReceived(msgs), ConversationActivity::logError));
+                   .compose(applySchedulers())
+                   .subscribe(msgs -> onMessagesReceived(msgs), ConversationActivity::logError));
         }
     }
 
@@ -302,8 +302,8 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         // it, and success sends the returned URL as a message.
         showProgress();
         subscriptions.add(photoManager.uploadImageObservable(new File(path))
-                        .a(applySchedulers())
-                        .a(url -> onImageUploaded(url), error -> onImageUploadFailed(error)));
+                        .compose(applySchedulers())
+                        .subscribe(url -> onImageUploaded(url), error -> onImageUploadFailed(error)));
     }
 
     private void onImageUploaded(String url) {

@@ -77,8 +77,8 @@ public class ChatManager {
             Subscription subscription = api.a(ScaleFactor.scale7(),
                     new CreateChatRequest(chat.getParticipants().get(1).getUid(), chat.getParticipants().get(1).getNickName()))
                     .a(throwable -> throwable.printStackTrace())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .a((ApiAnswer<CreateChatResponse> result) -> onPendingChatCreated(chat, result),
                             DeveloperUtils::logError);
 
@@ -96,8 +96,8 @@ public class ChatManager {
         for (final ChatItem chat : pendingChats) {
             Subscription subscription = api.e(ScaleFactor.scale9(chat.getId()))
                     .a(Throwable::printStackTrace)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .a((ApiAnswer<MessageResponse> result) -> onChatDeleted(chat, result),
                             DeveloperUtils::logError);
 
@@ -141,9 +141,9 @@ public class ChatManager {
         Subscription subscription = api.a(ScaleFactor.scale7(),
                 pageSize, offset)
                 .a(Throwable::printStackTrace)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onLoadChatsResponse,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadChatsResponse,
                         this::onLoadChatsError);
 
         subscriptions.add(subscription);
@@ -200,9 +200,9 @@ public class ChatManager {
     public void createChat(CreateChatRequest request) {
         Subscription subscription = api.a(ScaleFactor.scale7(), request)
                 .a(Throwable::printStackTrace)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onCreateChatAnswer, this::onChatRequestError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onCreateChatAnswer, this::onChatRequestError);
 
         subscriptions.add(subscription);
     }
@@ -260,8 +260,8 @@ public class ChatManager {
     private void deleteChatRemote(final String chatId) {
         Subscription subscription = api.e(ScaleFactor.scale9(chatId))
                 .a(Throwable::printStackTrace)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .a((ApiAnswer<MessageResponse> result) -> onDeleteChatAnswer(chatId, result),
                         DeveloperUtils::logError);
 

@@ -72,8 +72,8 @@ public class TrotuarManager {
         if (!nearbyLoading && request != null) {
             nearbyLoading = true;
             api.getNearbyPosts(ScaleFactor.scale28(), request.getLat(), request.getLon(), 5, cursor, page)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError);
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError);
         }
 
     }
@@ -137,8 +137,8 @@ public class TrotuarManager {
         if (!followingLoading) {
             followingLoading = true;
             subscriptions.add(api.getFollowingPosts(ScaleFactor.scale29(), 5, followingCursor, page)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(apiAnswer -> onFollowingLoaded((ApiAnswer) apiAnswer), this::onFollowingError));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(apiAnswer -> onFollowingLoaded((ApiAnswer) apiAnswer), this::onFollowingError));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ui.CustomViewPager;
 
 /**

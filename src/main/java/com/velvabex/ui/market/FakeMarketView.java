@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ui.BaseView;
 import com.velvabex.ui.widget.BigInfoDialog;
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 
 /**
  * Binds two fields and three click handlers. The clicked views are kept here so that unbind can

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.velvabex.base.NimApp;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.misc.OnPageChangeListenerImpl;
 import com.velvabex.models.newapi.NearbyRequest;
 import com.velvabex.ui.BaseView;

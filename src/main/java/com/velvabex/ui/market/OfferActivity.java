@@ -38,7 +38,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvabex.base.NimApp;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Offer;

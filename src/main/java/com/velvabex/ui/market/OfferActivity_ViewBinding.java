@@ -16,7 +16,7 @@ import com.velvabex.ui.view.NimListProfileView;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.HackyViewPager;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds OfferActivity's views and click handlers. Each clickable view is also kept in a field so

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velvabex.base.NimApp;
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Merchant;
@@ -127,9 +127,9 @@ public class ReceiptActivity extends BaseActivity {
         super.onStart();
         // Subscribed again on every onStart.
         subscriptions.add(chatManager.observeChatUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::openConversation, ReceiptActivity::logChatError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::openConversation, ReceiptActivity::logChatError));
     }
 
     /**
@@ -361,8 +361,8 @@ public class ReceiptActivity extends BaseActivity {
         // Failures are only printed by logApiError, and the screen keeps whatever it already
         // shows.
         subscriptions.add(nimApi.getPurchase(ScaleFactor.scale75(purchaseId))
-                .a(HttpUtils.<ApiAnswer>ioToMainTransformer())
-                .a(this::onPurchaseResponse, ReceiptActivity::logApiError));
+                .compose(HttpUtils.<ApiAnswer>ioToMainTransformer())
+                .subscribe(this::onPurchaseResponse, ReceiptActivity::logApiError));
     }
 
     private void onPurchaseResponse(ApiAnswer response) {

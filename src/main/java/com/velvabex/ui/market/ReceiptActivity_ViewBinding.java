@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 
 /**

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.base.data.serializer.AccountType;
@@ -224,8 +224,8 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     protected void onStart() {
         super.onStart();
         subscriptions.add(chatManager.observeChatUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::openConversation, ProfileActivity::logSubscriptionError)
         );
     }
@@ -268,7 +268,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
             }
 
             nimApi.getGallery(ScaleFactor.scale46(userId), pageSize, photoOffset)
-                    .a(applySchedulers())
+                    .compose(applySchedulers())
                     .subscribe(this::onGalleryLoaded, ProfileActivity::logGalleryError);
         }
     }
@@ -363,7 +363,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
         InfoDialog infoDialog = new InfoDialog(this, getString(R.string.user_report_title, user.getName()),
                 getString(R.string.user_report_message), ProfileActivity::onReportDismissed);
         subscriptions.add(nimApi.reportUser(ScaleFactor.scale58(), new ReportUserRequest(user.getUid(), spam, rude, advertising,msg))
-                .a(HttpUtils.ioToMainTransformer())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(r -> showReportResult(infoDialog, r), ProfileActivity::ignoreReportError));
     }
 
@@ -390,7 +390,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     private void blockUser() {
         // Uses userId, which onCreate and loadGallery keep equal to the loaded user's uid.
         subscriptions.add(nimApi.blockUser(ScaleFactor.scale40(userId))
-                .a(HttpUtils.ioToMainTransformer())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(this::onBlockResponse, ProfileActivity::logBlockError));
     }
 
@@ -440,7 +440,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
 
     private void loadUserById(String userId) {
         subscriptions.add(nimApi.getUser(ScaleFactor.scale33(userId))
-                .a(applySchedulers())
+                .compose(applySchedulers())
                 .subscribe(this::onUserLoaded, ProfileActivity::logUserError));
     }
 
@@ -678,7 +678,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
         onNo();
         if (!TextUtils.isEmpty(userId)) {
             subscriptions.add(nimApi.confirmGenuine(ScaleFactor.scale65(), new GenuineRequest(userId))
-                    .a(HttpUtils.ioToMainTransformer())
+                    .compose(HttpUtils.ioToMainTransformer())
                     .subscribe(this::onGenuineSent, ProfileActivity::logGenuineError));
         }
     }

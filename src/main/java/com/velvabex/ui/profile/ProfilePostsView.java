@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.velvabex.base.NimApp;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.ReportPostRequest;

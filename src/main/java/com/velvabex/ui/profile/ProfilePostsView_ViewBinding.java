@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 
 /**

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.NearbyPlace;
@@ -261,8 +261,8 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	 */
 	private void loadNearbyPosts() {
 		subscriptions.add(nimApi.getPlacePosts(ScaleFactor.scale37(place.getId()), pageSize, cursor)
-				.a(getLifecycleTransformer())
-				.a(this::onNearbyLoaded, TrotuarTagActivity::logNearbyError)
+				.compose(getLifecycleTransformer())
+				.subscribe(this::onNearbyLoaded, TrotuarTagActivity::logNearbyError)
 		);
 	}
 
@@ -276,8 +276,8 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 
 	private void loadTagPosts() {
 		subscriptions.add(nimApi.getTagPosts(ScaleFactor.scale38(), tagName, pageSize, cursor)
-				.a(getLifecycleTransformer())
-				.a(this::onTagLoaded, TrotuarTagActivity::logTagError)
+				.compose(getLifecycleTransformer())
+				.subscribe(this::onTagLoaded, TrotuarTagActivity::logTagError)
 		);
 	}
 
@@ -371,8 +371,8 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	public void onDeleteRequested(String postId) {
 		// Both the result and any error are discarded, and the adapter is not updated here.
 		subscriptions.add(nimApi.deletePost(ScaleFactor.scale36(postId))
-				.a(getLifecycleTransformer())
-				.a(TrotuarTagActivity::ignoreAnswer, TrotuarTagActivity::ignoreError)
+				.compose(getLifecycleTransformer())
+				.subscribe(TrotuarTagActivity::ignoreAnswer, TrotuarTagActivity::ignoreError)
 		);
 	}
 
@@ -391,8 +391,8 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 				getString(2131296505)), getString(2131296679), TrotuarTagActivity::onBlockAcknowledged);
 
 		subscriptions.add(nimApi.reportPost(ScaleFactor.scale59(), request)
-				.a(HttpUtils.ioToMainTransformer())
-				.a(answer -> showReportResult(infoDialog, answer),
+				.compose(HttpUtils.ioToMainTransformer())
+				.subscribe(answer -> showReportResult(infoDialog, answer),
 						TrotuarTagActivity::logReportError)
 		);
 	}

@@ -131,9 +131,9 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
     // arrive.
     setupList();
     trotuarManager.getPostsObservable()
-        .a(AndroidSchedulers.mainThread())
-        .b(Schedulers.io())
-        .a(list -> onPostsLoaded((List<PostResponse>) list),
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(list -> onPostsLoaded((List<PostResponse>) list),
             error -> onPostsError((Throwable) error));
     mSwipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
@@ -403,7 +403,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
   @Override
   public void onDeleteRequested(String id) {
     String sId = ScaleFactor.scale36(id);
-    subscriptions.add(nimApi.deletePost(sId).a(viewTransformer()).a(TrotuarView::ignoreAnswer, TrotuarView::ignoreError));
+    subscriptions.add(nimApi.deletePost(sId).compose(viewTransformer()).subscribe(TrotuarView::ignoreAnswer, TrotuarView::ignoreError));
   }
 
   private static void ignoreAnswer(ApiAnswer answer) {
@@ -424,8 +424,8 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
         TrotuarView::onDialogDismissed);
 
     subscriptions.add(nimApi.reportPost(ScaleFactor.scale59(), request)
-        .a(HttpUtils.ioToMainTransformer())
-        .a(answer -> onReportResult(dialog, (ApiAnswer) answer), TrotuarView::logError));
+        .compose(HttpUtils.ioToMainTransformer())
+        .subscribe(answer -> onReportResult(dialog, (ApiAnswer) answer), TrotuarView::logError));
   }
 
   static void onDialogDismissed() {

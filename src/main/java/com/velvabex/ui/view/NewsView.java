@@ -165,8 +165,8 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
                     ScaleFactor.scale56(),
                     request.getLat(),
                     request.getLon())
-                    .a(applySchedulers())
-                    .a(o -> onTopUsersLoaded((ApiAnswer<UserList>) o),
+                    .compose(applySchedulers())
+                    .subscribe(o -> onTopUsersLoaded((ApiAnswer<UserList>) o),
                             e -> onTopUsersError((Throwable) e)));
         }
     }
@@ -199,8 +199,8 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
                     ScaleFactor.scale57(),
                     request.getLat(),
                     request.getLon(), 20, nextOffset)
-                    .a(applySchedulers())
-                    .a(o -> onAngelsLoaded((ApiAnswer<UserList>) o),
+                    .compose(applySchedulers())
+                    .subscribe(o -> onAngelsLoaded((ApiAnswer<UserList>) o),
                             e -> onAngelsError((Throwable) e)));
         }
     }

@@ -161,8 +161,8 @@ public class TimelineProfileView extends LinearLayout
         // The null check in updateRequestsBadge covers an answer arriving before setupTabs has
         // created the requests tab.
         subscriptions.add(api.getNewRequestsCount(ScaleFactor.scale85(), DateFormat.formatMillis(timelineTime))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(this::updateRequestsBadge, TimelineProfileView::logError));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(this::updateRequestsBadge, TimelineProfileView::logError));
 
         // The adapters and layout managers must exist before setupTabs installs a listener that
         // switches between them.
@@ -307,8 +307,8 @@ public class TimelineProfileView extends LinearLayout
         // A page of 9 fills three full rows of the three-column grid. postOffset advances by 9 per
         // successful page, so after two pages it is 18.
         subscriptions.add(api.getUserPosts(ScaleFactor.scale30(preferences.getUserId()), 9, postOffset)
-                .a(HttpUtils.ioToMainTransformer())
-                .a(this::onPostsLoaded, this::onPostsFailed));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(this::onPostsLoaded, this::onPostsFailed));
     }
 
     private void onPostsLoaded(ApiAnswer answer) {
@@ -350,8 +350,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingRequests) {
             loadingRequests = true;
             subscriptions.add(api.getClaimRequests(ScaleFactor.scale82(), requestsCursor, 9)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onRequestsLoaded, this::onRequestsFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onRequestsLoaded, this::onRequestsFailed));
         }
     }
 
@@ -385,8 +385,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingTimeline) {
             loadingTimeline = true;
             subscriptions.add(api.getEvents(ScaleFactor.scale16(), 15, timelineDate)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onTimelineLoaded, this::onTimelineFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onTimelineLoaded, this::onTimelineFailed));
         }
     }
 
@@ -411,8 +411,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingTransactions) {
             loadingTransactions = true;
             subscriptions.add(api.getFamilyTransactions(ScaleFactor.scale43(), currentDate, 15, transactionOffset)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onTransactionsLoaded, this::onTransactionsFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onTransactionsLoaded, this::onTransactionsFailed));
         }
     }
 
@@ -459,8 +459,8 @@ public class TimelineProfileView extends LinearLayout
     public void onPostAction(String postId) {
         // The outcome of the post action is ignored both on success and on error.
         subscriptions.add(api.sendPostAction(postId)
-                .a(HttpUtils.ioToMainTransformer())
-                .a(TimelineProfileView::ignoreAnswer, TimelineProfileView::ignoreError));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(TimelineProfileView::ignoreAnswer, TimelineProfileView::ignoreError));
     }
 
     private static void ignoreAnswer(ApiAnswer ignored) {
@@ -610,8 +610,8 @@ public class TimelineProfileView extends LinearLayout
 
     private void sendClaim(String id, int position) {
         subscriptions.add(api.declineClaim(ScaleFactor.scale86(id))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(answer -> onRequestActionResult(position, answer), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(answer -> onRequestActionResult(position, answer), error -> error.printStackTrace()));
     }
 
     private void onRequestActionResult(int position, ApiAnswer answer) {
@@ -624,8 +624,8 @@ public class TimelineProfileView extends LinearLayout
     private void sendGenuineRequest(String postId, String name, int position) {
         subscriptions.add(api.sendGenuineRequest(ScaleFactor.scale65(),
                 new GenuineRequest(postId))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(answer -> onGenuineResult(position, name, answer), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(answer -> onGenuineResult(position, name, answer), error -> error.printStackTrace()));
     }
 
     private void onGenuineResult(int position, String name, ApiAnswer answer) {

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.BaseView;
 import com.velvabex.ui.view.VerticalColorPicker;
 

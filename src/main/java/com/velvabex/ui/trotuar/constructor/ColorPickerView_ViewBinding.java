@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 public class ColorPickerView_ViewBinding implements Unbinder {
     private ColorPickerView target;

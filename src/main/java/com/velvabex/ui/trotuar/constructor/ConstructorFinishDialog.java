@@ -22,7 +22,7 @@ import com.velvabex.utils.Utils;
 import java.util.List;
 import java.util.Locale;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Finishing with trotuar

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.velvabex.ui.view.NimTextView;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds the dialog's views and sends taps on the close and amount views to its handlers.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 
 public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {

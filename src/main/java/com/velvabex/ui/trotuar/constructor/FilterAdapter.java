@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ui.view.NimTextView;
 
 import java.util.ArrayList;

@@ -286,8 +286,8 @@ public class TrotuarConfirmActivity extends BaseActivity
         if (locationInfo.getNimCosts() == null) {
             subscriptions.add(
                     nimApi.getPostCosts(ScaleFactor.scale61())
-                            .a(applySchedulers())
-                            .a(new Action1<ApiAnswer>() {
+                            .compose(applySchedulers())
+                            .subscribe(new Action1<ApiAnswer>() {
                                 @Override
                                 public void call(ApiAnswer apiAnswer) {
                                     handleCostsResponse(apiAnswer);

@@ -50,7 +50,7 @@ import com.velvabex.utils.Utils;
 import java.io.File;
 import java.util.Locale;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import rx.functions.Action1;
 
 /**
@@ -178,8 +178,8 @@ public class TrotuarConstructorActivity extends BaseActivity
       // Costs are fetched only when absent. A successful answer is stored into locationInfo, which
       // is then handed to the confirm screen. Failures are only printed.
       subscriptions.add(nimApi.getPostCosts(ScaleFactor.scale61())
-          .a(applySchedulers())
-          .a((Action1<ApiAnswer<PostCosts>>) this::handleCostsResponse,
+          .compose(applySchedulers())
+          .subscribe((Action1<ApiAnswer<PostCosts>>) this::handleCostsResponse,
               TrotuarConstructorActivity::logError));
     }
   }

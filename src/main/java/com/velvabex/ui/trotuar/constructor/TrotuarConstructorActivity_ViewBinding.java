@@ -12,7 +12,7 @@ import com.velvabex.ui.view.NimEditText;
 import com.velvabex.ui.view.NimTabLayout;
 import com.velvabex.ui.view.NimTextView;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds the constructor screen's views and click handlers. unbind() undoes both and may run only

@@ -80,9 +80,9 @@ public class TrotuarEditActivity extends BaseActivity implements
 
         // Previews are appended to the list in emission order. A failure is only logged, so the
         // list may stay partly filled.
-        subscriptions.add(createFilteredBitmaps().a(AndroidSchedulers.a())
-                .b(Schedulers.computation())
-                .a(new Action1<Bitmap>() {
+        subscriptions.add(createFilteredBitmaps().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
                         applyPreviewBitmap(bitmap);
@@ -109,8 +109,8 @@ public class TrotuarEditActivity extends BaseActivity implements
         // into locationInfo, which onNext hands on.
         if (locationInfo.getNimCosts() == null) {
             subscriptions.add(nimApi.getPostCosts(ScaleFactor.scale61())
-                    .a(uiScheduler())
-                    .a(new Action1<ApiAnswer<PostCosts>>() {
+                    .compose(uiScheduler())
+                    .subscribe(new Action1<ApiAnswer<PostCosts>>() {
                         @Override
                         public void call(ApiAnswer<PostCosts> postCostsApiAnswer) {
                             handleCostsResponse(postCostsApiAnswer);

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 public class ImageUtility {
 

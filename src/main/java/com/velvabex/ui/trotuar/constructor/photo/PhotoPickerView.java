@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.camerakit.CameraListener;
 import com.velvabex.camerakit.CameraView;
 import com.velvabex.misc.OnTabSelectedListenerImpl;

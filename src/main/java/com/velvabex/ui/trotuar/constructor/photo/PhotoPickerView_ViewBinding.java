@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.camerakit.CameraView;
 import com.velvabex.ui.view.ImageCropView;
 import com.velvabex.ui.view.NimTextView;
