@@ -147,7 +147,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
 
         List<Country> countryList = loadCountries();
         setupCountrySpinner(countryList);

@@ -83,7 +83,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         setContentView(R.layout.activity_my_contacts);
 
         // Must run before ContactUtils is built, since it takes api and preferenceUtils.
-        getAppComponent().inject(this);
+        getComponent().inject(this);
 
         contactUtils = new ContactUtils(this, api, preferenceUtils);
         contactsAdapter = new MyContactsAdapter(Glide.with(this));

@@ -348,7 +348,7 @@ public class MyProfileActivity extends BaseActivity {
     }
 
     private void handlePhotosResponse(ApiAnswer<GalleryResponse> apiAnswer) {
-        if (isAnswerSuccessful(apiAnswer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, MyProfileActivity.this)) {
             updatePhotoTabVisibility(apiAnswer.getBody().photos.size());
             photos.addAll(apiAnswer.getBody().photos);
             // Advances by the page size requested in loadPhotos; after two pages the offset is

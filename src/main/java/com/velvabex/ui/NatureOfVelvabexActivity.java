@@ -156,7 +156,7 @@ public class NatureOfVelvabexActivity extends VideoActivity {
     }
 
     void handleError(Throwable throwable) {
-        showError(throwable);
+        handleError(throwable);
     }
 
     /**

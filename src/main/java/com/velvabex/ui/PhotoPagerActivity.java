@@ -1,5 +1,7 @@
 package com.velvabex.ui;
 
+import com.velvabex.utils.ErrorMsgUtils;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
@@ -259,7 +261,7 @@ public class PhotoPagerActivity extends BaseActivity {
     }
 
     private void onPhotosLoaded(ApiAnswer<GalleryResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.addAll(answer.getBody().photos);
             adapter.c();
             counterView.setText(getString(R.string.photo_counter, 1, photos.size()));
@@ -322,7 +324,7 @@ public class PhotoPagerActivity extends BaseActivity {
     }
 
     private void onPhotoDeleted(int currentItem, ApiAnswer<AddPhotoResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.remove(currentItem);
             adapter.c();
             // Removing index 0 removes the avatar, so the new first photo's URL is saved as the
@@ -364,7 +366,7 @@ public class PhotoPagerActivity extends BaseActivity {
     }
 
     private void onAvatarSaved(User user, ApiAnswer<AddPhotoResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             // The new avatar URL is stored locally only after the server accepts the reorder.
             preferenceUtils.setUser(user);
             viewPager.a(0, false);

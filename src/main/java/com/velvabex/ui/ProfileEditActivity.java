@@ -1,5 +1,7 @@
 package com.velvabex.ui;
 
+import com.velvabex.utils.ErrorMsgUtils;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -118,7 +120,7 @@ public class ProfileEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // Injection has to come first, because the next line reads preferenceUtils.
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
         user = preferenceUtils.getUser();
         genderNames = getResources().getStringArray(R.array.gender_array);
         // The labels are indexed by Gender ordinal in bindUser and onGenderSelected, so this
@@ -377,7 +379,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void handleApiError(ApiAnswer apiAnswer) {
-        handleAnswer(apiAnswer);
+        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this);
     }
 
     private void handleFailure(Throwable throwable) {
@@ -413,7 +415,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void onPhotosLoaded(final ApiAnswer apiAnswer) {
-        if (isAnswerSuccessful(apiAnswer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this)) {
             updateTabLayout(((GalleryResponse)apiAnswer.getBody()).photos.size());
 
             photos.addAll(((GalleryResponse)apiAnswer.getBody()).photos);

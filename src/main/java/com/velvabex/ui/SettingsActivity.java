@@ -76,7 +76,7 @@ public class SettingsActivity extends BaseActivity {
         // preferenceUtils or nimApi.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        getAppComponent().inject(this);
+        getComponent().inject(this);
         ButterKnife.bind(this);
         String versionName = BuildConfig.VERSION_NAME;
         // This gives, for example, "App version 2.1.0(145)" for version name 2.1.0 and code 145.

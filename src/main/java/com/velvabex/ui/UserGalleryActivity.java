@@ -71,7 +71,7 @@ public class UserGalleryActivity extends BaseActivity
     protected void onCreate(Bundle savedBundle) {
         super.onCreate(savedBundle);
         setContentView(R.layout.activity_user_gallery);
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
 
         UiUtils.loadImageIntoView(Glide.with(this),
                 preferenceUtils.getUser().getAvatarUrl(), currentAvatar);
@@ -197,7 +197,7 @@ public class UserGalleryActivity extends BaseActivity
     private void onPhotoDeleted(PhotoItem selectedImage, ApiAnswer delAnswer) {
         // The adapter, avatar and count change only after the server accepts the delete. The
         // avatar then shows whatever URL is now first.
-        if (handleAnswer(delAnswer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(delAnswer, UserGalleryActivity.this)) {
             galleryAdapter.removePhoto(selectedImage);
             UiUtils.loadImageIntoView(Glide.with(this), galleryAdapter.getFirstUrl(), currentAvatar);
             decrementPhotoCount();
@@ -315,7 +315,7 @@ public class UserGalleryActivity extends BaseActivity
     }
 
     private void onPhotoAdded(ApiAnswer<AddPhotoResponse> addAnswer) {
-        if (handleAnswer(addAnswer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(addAnswer, UserGalleryActivity.this)) {
             // photos takes the adapter's list with the new photo, so the next save includes it.
             photos = galleryAdapter.insertPhoto(addAnswer.getBody().photo);
             incrementPhotoCount();

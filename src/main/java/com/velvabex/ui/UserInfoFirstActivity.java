@@ -320,7 +320,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     }
 
     private void onUsernameCheckError(Throwable throwable) {
-        showError(R.string.network_error);
+        ErrorMsgUtils.showToastResource(this, R.string.network_error);
     }
 
     private void saveProfile() {
@@ -339,7 +339,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     }
 
     private void onProfileSaved(ApiAnswer apiAnswer) {
-        handleApiAnswer(apiAnswer);
+        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, UserInfoFirstActivity.this);
     }
 
     private void onProfileSaveError(Throwable throwable) {

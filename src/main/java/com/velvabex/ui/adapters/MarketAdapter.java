@@ -29,7 +29,7 @@ import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.NimImageView;
 import com.velvabex.utils.AnalyticUtils;
 import com.velvabex.utils.DateFormat;
-import com.velvabex.utils.GlideRoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.velvabex.utils.NimsCountFormat;
 import com.velvabex.utils.PreferenceUtils;
 import com.velvabex.utils.UiUtils;
@@ -246,10 +246,10 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     -1,
                     -1,
                     -8,
-                    new Transformation[]{new GlideRoundedCornersTransformation(context,
+                    new Transformation[]{new RoundedCornersTransformation(
                             (int) context.getResources().getDimension(R.dimen.market_image_radius),
                             0,
-                            GlideRoundedCornersTransformation.CornerType.TOP)});
+                            RoundedCornersTransformation.CornerType.TOP)});
 
             // Digital offers show an uppercased "non-physical" label with no marker or padding.
             // Physical offers show the formatted distance.

@@ -17,7 +17,7 @@ import com.velvabex.ui.market.OfferActivity;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.NimImageView;
 import com.velvabex.utils.DateFormat;
-import com.velvabex.utils.GlideRoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.velvabex.utils.NimsCountFormat;
 import com.velvabex.utils.UiUtils;
 
@@ -75,12 +75,11 @@ public class MerchantOffersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Rounds only the top corners by radius_default. It is rebuilt on every bind from the
             // current context's resources.
-            GlideRoundedCornersTransformation roundedCornersTransformation =
-                    new GlideRoundedCornersTransformation(
-                            context,
+            RoundedCornersTransformation roundedCornersTransformation =
+                    new RoundedCornersTransformation(
                             (int) context.getResources().getDimension(R.dimen.radius_default),
                             0,
-                            GlideRoundedCornersTransformation.CornerType.TOP
+                            RoundedCornersTransformation.CornerType.TOP
                     );
 
             UiUtils.loadImageIntoTargetTransformed(

@@ -1,9 +1,13 @@
 package com.velvabex.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
@@ -13,6 +17,8 @@ import com.velvabex.utils.HttpUtils;
 import com.velvabex.utils.PreferenceUtils;
 
 import javax.inject.Inject;
+
+import butterknife.ButterKnife;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -74,6 +80,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         Log.e(TAG, "request failed", throwable);
         if (throwable.getLocalizedMessage() != null) {
             ErrorMsgUtils.showToast(this, throwable.getLocalizedMessage());
+        }
+    }
+
+    /** Binds the screen's @BindView fields and @OnClick handlers once its layout is set. */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
+    }
+
+    /** True when every one of the permissions is granted. */
+    protected boolean hasPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Hides the soft keyboard from the focused view, if any. */
+    public void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
 

@@ -214,7 +214,7 @@ public class MerchantActivity extends BaseActivity {
     }
 
     private void onGalleryLoaded(ApiAnswer<GalleryResponse> answer) {
-        if (isAnswerSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, MerchantActivity.this)) {
             // The horizontal gallery replaces the single avatar only when there are at least two
             // photos. With zero or one, the avatar stays and the adapter still receives the list.
             setGalleryVisible(answer.getBody().photos.size() > 1);

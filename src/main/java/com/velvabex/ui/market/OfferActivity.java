@@ -499,7 +499,7 @@ public class OfferActivity extends BaseActivity {
     private void loadComments(String offerId) {
         subscriptions.add(nimApi
                 .getOfferComments(ScaleFactor.scale72(offerId), 3, 0)
-                .compose(schedulersTransformer())
+                .compose(applySchedulers())
                 .subscribe(answer -> {
                     if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
                         List<OfferComment> comments = answer.getBody().comments;
@@ -688,7 +688,7 @@ public class OfferActivity extends BaseActivity {
         if (!comment.isEmpty()) {
             if (userVerified) {
                 subscriptions.add(nimApi.sendOfferComment(ScaleFactor.scale71(offer.getOfferId()), new CommentRequest(offer.getOfferId(), comment))
-                        .compose(schedulersTransformer())
+                        .compose(applySchedulers())
                         .subscribe(answer -> {
                             if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
                                 // The counter is bumped locally to match the added view instead of

@@ -172,7 +172,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAppComponent().inject(this);
+        getComponent().inject(this);
         locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
         Intent intent = getIntent();
@@ -278,7 +278,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
      * after two pages it is 200.
      */
     final void onGalleryLoaded(ApiAnswer answer) {
-        if (isAnswerValid(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, ProfileActivity.this)) {
             GalleryResponse galleryResponse = (GalleryResponse) answer.getBody();
             photos.addAll(galleryResponse.photos);
             updatePhotoTabs(photos.size());
@@ -395,7 +395,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     }
 
     final void onBlockResponse(ApiAnswer result) {
-        handleBlockAnswer(result);
+        ErrorMsgUtils.handleApiAnswerWithContext(result, ProfileActivity.this);
     }
 
     static void logBlockError(Throwable e) {

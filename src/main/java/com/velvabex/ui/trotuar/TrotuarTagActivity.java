@@ -120,7 +120,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 		super.onCreate(savedInstance);
 		setContentView(2130968637);
 
-		getAppComponent().inject(this);
+		getComponent().inject(this);
 
 		Intent intent = getIntent();
 
@@ -261,13 +261,13 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	 */
 	private void loadNearbyPosts() {
 		subscriptions.add(nimApi.getPlacePosts(ScaleFactor.scale37(place.getId()), pageSize, cursor)
-				.compose(getLifecycleTransformer())
+				.compose(activityTransformer())
 				.subscribe(this::onNearbyLoaded, TrotuarTagActivity::logNearbyError)
 		);
 	}
 
 	private void onNearbyLoaded(ApiAnswer answer) {
-		handleApiAnswer(answer);
+		ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this);
 	}
 
 	static void logNearbyError(Throwable throwable) {
@@ -276,13 +276,13 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 
 	private void loadTagPosts() {
 		subscriptions.add(nimApi.getTagPosts(ScaleFactor.scale38(), tagName, pageSize, cursor)
-				.compose(getLifecycleTransformer())
+				.compose(activityTransformer())
 				.subscribe(this::onTagLoaded, TrotuarTagActivity::logTagError)
 		);
 	}
 
 	private void onTagLoaded(ApiAnswer answer) {
-		handleApiAnswer(answer);
+		ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this);
 	}
 
 	static void logTagError(Throwable throwable) {
@@ -371,7 +371,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	public void onDeleteRequested(String postId) {
 		// Both the result and any error are discarded, and the adapter is not updated here.
 		subscriptions.add(nimApi.deletePost(ScaleFactor.scale36(postId))
-				.compose(getLifecycleTransformer())
+				.compose(activityTransformer())
 				.subscribe(TrotuarTagActivity::ignoreAnswer, TrotuarTagActivity::ignoreError)
 		);
 	}

@@ -48,7 +48,7 @@ public class FakeMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_fake);
         // Must run before onStart, which uses analyticUtils.
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
         if (shouldRegisterForPush()) {
             startService(new Intent(this, RegistrationIntentService.class));
         }

@@ -109,7 +109,7 @@ public class TrotuarEditActivity extends BaseActivity implements
         // into locationInfo, which onNext hands on.
         if (locationInfo.getNimCosts() == null) {
             subscriptions.add(nimApi.getPostCosts(ScaleFactor.scale61())
-                    .compose(uiScheduler())
+                    .compose(applySchedulers())
                     .subscribe(new Action1<ApiAnswer<PostCosts>>() {
                         @Override
                         public void call(ApiAnswer<PostCosts> postCostsApiAnswer) {
