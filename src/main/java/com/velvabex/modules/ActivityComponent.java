@@ -1,11 +1,9 @@
 package com.velvabex.modules;
 
-import com.velvabex.gcm.MyGcmListenerService;
 import com.velvabex.gcm.RegistrationIntentService;
 import com.velvabex.location.LocationListenerService;
 import com.velvabex.sync.SyncService;
 import com.velvabex.ui.AuthActivity;
-import com.velvabex.ui.BlockListActivity;
 import com.velvabex.ui.ChatRoomsView;
 import com.velvabex.ui.CheckContactsActivity;
 import com.velvabex.ui.DailyActivityTabView;
@@ -32,7 +30,6 @@ import com.velvabex.ui.SystemProfileActivity;
 import com.velvabex.ui.UserGalleryActivity;
 import com.velvabex.ui.UserInfoFirstActivity;
 import com.velvabex.ui.UserInfoPhotoActivity;
-import com.velvabex.ui.UserInfoSecondActivity;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.WebViewActivity;
 import com.velvabex.ui.comments.CommentsActivity;
@@ -73,7 +70,6 @@ public interface ActivityComponent {
      * Services draw on the same bindings as the screens. A service must call its method before it
      * reads any injected field.
      */
-    void inject(MyGcmListenerService myGcmListenerService);
     void inject(RegistrationIntentService registrationIntentService);
     void inject(LocationListenerService locationListenerService);
     void inject(SyncService syncService);
@@ -83,7 +79,6 @@ public interface ActivityComponent {
      * inject a screen it did not create.
      */
     void inject(AuthActivity authActivity);
-    void inject(BlockListActivity blockListActivity);
     void inject(ChatRoomsView chatRoomsView);
     void inject(CheckContactsActivity checkContactsActivity);
     void inject(DailyActivityTabView dailyActivityTabView);
@@ -110,7 +105,6 @@ public interface ActivityComponent {
     void inject(UserGalleryActivity userGalleryActivity);
     void inject(UserInfoFirstActivity userInfoFirstActivity);
     void inject(UserInfoPhotoActivity userInfoPhotoActivity);
-    void inject(UserInfoSecondActivity userInfoSecondActivity);
 
     /**
      * Dagger members injection fills only members declared on the parameter type and its

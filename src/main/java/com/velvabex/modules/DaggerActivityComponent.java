@@ -7,8 +7,6 @@ import com.ralrarex.attestationlibrary.ApproovAttestation;
 import com.ralrarex.attestationlibrary.android.AndroidPlatformSpecifics;
 import com.google.gson.Gson;
 import com.velvabex.base.NimApp;
-import com.velvabex.gcm.MyGcmListenerService;
-import com.velvabex.gcm.MyGcmListenerService_MembersInjector;
 import com.velvabex.gcm.RegistrationIntentService;
 import com.velvabex.gcm.RegistrationIntentService_MembersInjector;
 import com.velvabex.http.NimApi;
@@ -20,8 +18,6 @@ import com.velvabex.sync.SyncService;
 import com.velvabex.sync.SyncService_MembersInjector;
 import com.velvabex.ui.AuthActivity;
 import com.velvabex.ui.AuthActivity_MembersInjector;
-import com.velvabex.ui.BlockListActivity;
-import com.velvabex.ui.BlockListActivity_MembersInjector;
 import com.velvabex.ui.ChatRoomsView;
 import com.velvabex.ui.ChatRoomsView_MembersInjector;
 import com.velvabex.ui.CheckContactsActivity;
@@ -70,16 +66,12 @@ import com.velvabex.ui.SystemInfoTabView;
 import com.velvabex.ui.SystemInfoTabView_MembersInjector;
 import com.velvabex.ui.SystemProfileActivity;
 import com.velvabex.ui.SystemProfileActivity_MembersInjector;
-import com.velvabex.ui.TourView;
-import com.velvabex.ui.TourView_MembersInjector;
 import com.velvabex.ui.UserGalleryActivity;
 import com.velvabex.ui.UserGalleryActivity_MembersInjector;
 import com.velvabex.ui.UserInfoFirstActivity;
 import com.velvabex.ui.UserInfoFirstActivity_MembersInjector;
 import com.velvabex.ui.UserInfoPhotoActivity;
 import com.velvabex.ui.UserInfoPhotoActivity_MembersInjector;
-import com.velvabex.ui.UserInfoSecondActivity;
-import com.velvabex.ui.UserInfoSecondActivity_MembersInjector;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.BaseActivity_MembersInjector;
 import com.velvabex.ui.base.WebViewActivity;
@@ -184,7 +176,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<NewsView> newsViewMembersInjector;
   private MembersInjector<FilterView> filterViewMembersInjector;
   private MembersInjector<MainView> mainViewMembersInjector;
-  private MembersInjector<TourView> tourViewMembersInjector;
   private MembersInjector<TimelineProfileView> timelineProfileViewMembersInjector;
   private MembersInjector<NatureOfVelvabexActivity> natureOfVelvabexActivityMembersInjector;
   private MembersInjector<NatureOfVelvabexView> natureOfVelvabexViewMembersInjector;
@@ -220,12 +211,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<InviteActivity> inviteActivityMembersInjector;
   private MembersInjector<AuthActivity> authActivityMembersInjector;
   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
-  private MembersInjector<BlockListActivity> blockListActivityMembersInjector;
   private MembersInjector<SettingFilterActivity> settingFilterActivityMembersInjector;
   private MembersInjector<TrotuarConstructorActivity> trotuarConstructorActivityMembersInjector;
   private MembersInjector<CreateVideoActivity> createVideoActivityMembersInjector;
   private MembersInjector<PostActivity> postActivityMembersInjector;
-  private MembersInjector<UserInfoSecondActivity> userInfoSecondActivityMembersInjector;
   private MembersInjector<UserInfoFirstActivity> userInfoFirstActivityMembersInjector;
   private MembersInjector<PreRegisterActivity> preRegisterActivityMembersInjector;
   private MembersInjector<PreRegisterStatusActivity> preRegisterStatusActivityMembersInjector;
@@ -242,7 +231,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<FakeMainView> fakeMainViewMembersInjector;
   private MembersInjector<FakeTrotuarView> fakeTrotuarViewMembersInjector;
   private MembersInjector<LocationListenerService> locationListenerServiceMembersInjector;
-  private MembersInjector<MyGcmListenerService> myGcmListenerServiceMembersInjector;
   private MembersInjector<RegistrationIntentService> registrationIntentServiceMembersInjector;
   private MembersInjector<SyncService> syncServiceMembersInjector;
 
@@ -274,7 +262,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // Glide and Vibrator below. It must stay first.
     this.providVelvabexApplicationProvider = DoubleCheck.provider(AppModule_ProvidVelvabexApplicationFactory.create(builder.appModule));
     // Despite its name, this provider yields the Gson instance. The same Gson goes to
-    // PreferenceUtils, the Retrofit converter and MyGcmListenerService.
+    // PreferenceUtils and the Retrofit converter.
     this.provideGsonConverterFactoryProvider = DoubleCheck.provider(AppModule_ProvideGsonConverterFactoryFactory.create(builder.appModule));
     // Needs both providers above. Almost every injector and the HTTP client take it, so it must
     // come before all of them.
@@ -340,12 +328,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.provideAccountManagerProvider = DoubleCheck.provider(AppModule_ProvideAccountManagerFactory.create(builder.appModule, provideNimApiProvider, providePreferenceUtilsProvider, provideAnalyticUtilsProvider));
     this.trotuarConfirmActivityMembersInjector = TrotuarConfirmActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideTrotuarManagerProvider, provideAnalyticUtilsProvider, provideAccountManagerProvider);
     this.profileEditActivityMembersInjector = ProfileEditActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider);
-    this.userInfoSecondActivityMembersInjector = UserInfoSecondActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider);
     this.trotuarConstructorActivityMembersInjector = TrotuarConstructorActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider);
     this.postActivityMembersInjector = PostActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAccountManagerProvider);
     this.createVideoActivityMembersInjector = CreateVideoActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider);
     this.trotuarTagActivityMembersInjector = TrotuarTagActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAccountManagerProvider);
-    this.blockListActivityMembersInjector = BlockListActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider);
     this.settingsActivityMembersInjector = SettingsActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider);
     this.inviteActivityMembersInjector = InviteActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider);
     this.checkContactsActivityMembersInjector = CheckContactsActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideChatManagerProvider);
@@ -367,7 +353,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // MainView takes five providers, including ChatManager and AccountManager. Both must remain
     // above this line.
     this.mainViewMembersInjector = MainView_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider, provideChatManagerProvider, provideAccountManagerProvider);
-    this.tourViewMembersInjector = TourView_MembersInjector.create(providePreferenceUtilsProvider);
     this.chatRoomsViewMembersInjector = ChatRoomsView_MembersInjector.create(provideNimApiProvider, providePreferenceUtilsProvider, provideChatManagerProvider, providePlatformUtilsProvider);
     this.trotuarViewMembersInjector = TrotuarView_MembersInjector.create(provideNimApiProvider, providePreferenceUtilsProvider, provideTrotuarManagerProvider, provideAccountManagerProvider, provideGlideProvider, provideAnalyticUtilsProvider);
     this.newsViewMembersInjector = NewsView_MembersInjector.create(provideNimApiProvider);
@@ -381,7 +366,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.locationListenerServiceMembersInjector = LocationListenerService_MembersInjector.create(provideNimApiProvider);
     // The GCM listener takes the raw Gson provider rather than the converter factory. It also
     // takes AccountManager, ChatManager, PreferenceUtils and AnalyticUtils, all assigned earlier.
-    this.myGcmListenerServiceMembersInjector = MyGcmListenerService_MembersInjector.create(provideGsonConverterFactoryProvider, provideAccountManagerProvider, provideChatManagerProvider, providePreferenceUtilsProvider, provideAnalyticUtilsProvider);
     this.registrationIntentServiceMembersInjector = RegistrationIntentService_MembersInjector.create(provideNimApiProvider);
     // SyncService needs PhotoManager as well as NimApi, PreferenceUtils and AccountManager. All
     // four are memoized, so it sees the same objects as the activities.
@@ -588,10 +572,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     settingsActivityMembersInjector.injectMembers(settingsActivity);
   }
 
-  @Override
-  public void inject(BlockListActivity blockListActivity) {
-    blockListActivityMembersInjector.injectMembers(blockListActivity);
-  }
 
   @Override
   public void inject(SettingFilterActivity settingFilterActivity) {
@@ -608,10 +588,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     postActivityMembersInjector.injectMembers(postActivity);
   }
 
-  @Override
-  public void inject(UserInfoSecondActivity userInfoSecondActivity) {
-    userInfoSecondActivityMembersInjector.injectMembers(userInfoSecondActivity);
-  }
 
   @Override
   public void inject(UserInfoFirstActivity userInfoFirstActivity) {
@@ -700,10 +676,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     locationListenerServiceMembersInjector.injectMembers(locationListenerService);
   }
 
-  @Override
-  public void inject(MyGcmListenerService myGcmListenerService) {
-    myGcmListenerServiceMembersInjector.injectMembers(myGcmListenerService);
-  }
 
   @Override
   public void inject(RegistrationIntentService registrationIntentService) {

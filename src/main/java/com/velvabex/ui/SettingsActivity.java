@@ -26,6 +26,7 @@ import com.velvabex.models.newapi.response.ApiAnswer;
 import com.velvabex.models.newapi.response.SessionsResponse;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.WebViewActivity;
+import com.velvabex.settings.presentation.view.screens.BlockListActivity;
 import com.velvabex.ui.support.CreateArticleActivity;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.ConfirmationDialog;
