@@ -97,7 +97,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
             progress.getIndeterminateDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
         }
 
-        NimTextView title = ButterKnife.findById(this, ly.img.android.R.id.title);
+        NimTextView title = ButterKnife.findById(this, com.velvabex.R.id.title);
         title.setText(R.string.contacts_sync_title);
 
         contactsAdapter.setShowVerifyButton(true);

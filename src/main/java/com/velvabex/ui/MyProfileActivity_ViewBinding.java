@@ -35,11 +35,11 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photoPager = Utils.findRequiredViewAsType(source, com.velvabex.camerakit.R.id.photos_viewpager, "field 'photoPager'", HackyViewPager.class);
-    target.photoTab = Utils.findRequiredViewAsType(source, com.velvabex.camerakit.R.id.photo_tab, "field 'photoTab'", TabLayout.class);
-    target.mainView = Utils.findRequiredViewAsType(source, com.velvabex.camerakit.R.id.main_view, "field 'mainView'", CoordinatorLayout.class);
-    target.profileStatistic = Utils.findRequiredViewAsType(source, com.velvabex.camerakit.R.id.user_statistic, "field 'profileStatistic'", UserProfileStatistic.class);
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.settings_button, "method 'settings'");
+    target.photoPager = Utils.findRequiredViewAsType(source, com.velvabex.R.id.photos_viewpager, "field 'photoPager'", HackyViewPager.class);
+    target.photoTab = Utils.findRequiredViewAsType(source, com.velvabex.R.id.photo_tab, "field 'photoTab'", TabLayout.class);
+    target.mainView = Utils.findRequiredViewAsType(source, com.velvabex.R.id.main_view, "field 'mainView'", CoordinatorLayout.class);
+    target.profileStatistic = Utils.findRequiredViewAsType(source, com.velvabex.R.id.user_statistic, "field 'profileStatistic'", UserProfileStatistic.class);
+    view = Utils.findRequiredView(source, com.velvabex.R.id.settings_button, "method 'settings'");
     settingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.onBackButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.edit_profile_button, "method 'openEditProfile'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.edit_profile_button, "method 'openEditProfile'");
     editProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.openEditProfile();
       }
     });
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.add_photo_button, "method 'addPhoto'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.add_photo_button, "method 'addPhoto'");
     addPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -155,8 +155,9 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         statsResponse = (StatsResponse) apiResponse.getBody();
     }
 
-    void handleError(Throwable throwable) {
-        handleError(throwable);
+    @Override
+    protected void handleError(Throwable throwable) {
+        super.handleError(throwable);
     }
 
     /**

@@ -90,7 +90,7 @@ public class PostActivity_ViewBinding implements Unbinder {
     });
     target.commentsCountText = Utils.findRequiredViewAsType(source, R.id.comments_count, "field 'commentsCountText'", NimTextView.class);
     target.marker = Utils.findRequiredViewAsType(source, R.id.marker, "field 'marker'", NimTextView.class);
-    target.title = Utils.findRequiredViewAsType(source, ly.img.android.R.id.title, "field 'title'", NimTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.velvabex.R.id.title, "field 'title'", NimTextView.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     target.placeAddress = Utils.findRequiredViewAsType(source, R.id.tvVenuePlaceLocation, "field 'placeAddress'", NimTextView.class);
@@ -161,7 +161,7 @@ public class PostActivity_ViewBinding implements Unbinder {
       }
     });
     // The back id comes from a different R class than the other ids in this layout.
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBackPressed'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

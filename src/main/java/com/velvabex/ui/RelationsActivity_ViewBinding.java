@@ -114,7 +114,7 @@ public class RelationsActivity_ViewBinding implements Unbinder {
 		});
 		// This id comes from a different R class than the rest, so the layout must contain that
 		// exact back view.
-		view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBackPressed'");
+		view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBackPressed'");
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -24,9 +24,9 @@ public class UserListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userList = Utils.findRequiredViewAsType(source, ly.img.android.R.id.userList, "field 'userList'", RecyclerView.class);
+    target.userList = Utils.findRequiredViewAsType(source, com.velvabex.R.id.userList, "field 'userList'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NimTextView.class);
-    view = Utils.findRequiredView(source, ly.img.android.R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'back'");
     // Kept so unbind() can detach the click listener after the target fields are cleared.
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

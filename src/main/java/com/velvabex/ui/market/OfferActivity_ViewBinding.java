@@ -124,7 +124,7 @@ public class OfferActivity_ViewBinding implements Unbinder {
     });
     // back resolves through a different R class than the other ids here. The id still has to exist
     // in source's layout.
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBackPressed'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

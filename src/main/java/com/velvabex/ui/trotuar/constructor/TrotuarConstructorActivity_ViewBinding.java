@@ -60,7 +60,7 @@ public class TrotuarConstructorActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBack'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
