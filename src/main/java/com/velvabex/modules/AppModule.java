@@ -75,7 +75,7 @@ public class AppModule {
      */
     public Gson  createGson(){
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a(Gender.class, new GenderSerializer())
+        gsonBuilder.registerTypeAdapter(Gender.class, new GenderSerializer())
                 .a(Date.class, new DateSerializer())
                 .a(Calendar.class, new CalendarSerializer())
                 .a(AccountType.class, new ProfileTypeSerializer())

@@ -149,7 +149,7 @@ public class InviteActivity extends BaseActivity {
                 Utils.shareInviteLink(this, branchLink, referralCode);
                 analytics.logFirebaseEvent("sendInvite", null);
                 analytics.sendGoogleEvent("sendInvite", null, null, -1L, null, null);
-                AppsFlyerLib.a().a(getApplicationContext(), "Invite", null);
+                AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "Invite", null);
                 break;
             case R.id.contacts_view:
                 CheckContactsActivity.start(this);

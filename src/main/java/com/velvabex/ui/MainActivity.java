@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
                     // is shown.
                     analyticUtils.logFirebaseEvent("openTrotuar",null);
                     analyticUtils.sendGoogleEvent("openTrotuar", null, null, -1L, null, null);
-                    AppsFlyerLib.getInstance().a(getApplicationContext(), "openTrotuar", null);
+                    AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "openTrotuar", null);
                     page = trotuarView;
                 }
                 return page;

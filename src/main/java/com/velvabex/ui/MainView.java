@@ -285,7 +285,7 @@ public class MainView extends BaseView {
 		MyProfileActivity.start(getContext());
 		analytics.logFirebaseEvent("tappedUsers", null);
 		analytics.sendGoogleEvent("tappedUsers", null, null, -1, null, null);
-		AppsFlyerLib.a().a(getContext().getApplicationContext(), "tappedUsers", null);
+		AppsFlyerLib.getInstance().trackEvent(getContext().getApplicationContext(), "tappedUsers", null);
 	}
 
 	private void initRefreshAnimation() {

@@ -82,7 +82,7 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         viewPager.setAdapter(statsPagerAdapter);
         // Only page 0, the system info page, plays the full loop. Every other page plays
         // "nim_loop".
-        viewPager.a(new OnPageChangeListenerImpl() {
+        viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
             public void b(int position) {
                 updateLoopMode(position == 0);
@@ -97,9 +97,9 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         // is made.
         int selectedTab = getIntent().getIntExtra("velvabex_SELECTED_TAB_KEY", SYSTEM_INFO_TAB);
         if (selectedTab != SYSTEM_INFO_TAB) {
-            TabLayout.Tab tab = tabs.a(selectedTab);
+            TabLayout.Tab tab = tabs.getTabAt(selectedTab);
             if (tab != null) {
-                tab.e();
+                tab.select();
             }
         }
 

@@ -170,7 +170,7 @@ public class PhotoPagerActivity extends BaseActivity {
 
         adapter = new SamplePhotoAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.a(new OnPageChangeListenerImpl() {
+        viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
             public void b(int position) {
                 counterView.setText(getString(R.string.photo_counter,
@@ -183,9 +183,9 @@ public class PhotoPagerActivity extends BaseActivity {
         // requested.
         if (intent.hasExtra(OFFER_LIST_KEY)) {
             photos.addAll(intent.getParcelableArrayListExtra(OFFER_LIST_KEY));
-            adapter.c();
+            adapter.notifyDataSetChanged();
             int position = intent.getIntExtra(POSITION_PHOTO_KEY, 0);
-            viewPager.a(position, false);
+            viewPager.setCurrentItem(position, false);
             counterView.setText(getString(R.string.photo_counter, position + 1, photos.size()));
         } else {
             loadPhotos();
@@ -263,14 +263,14 @@ public class PhotoPagerActivity extends BaseActivity {
     private void onPhotosLoaded(ApiAnswer<GalleryResponse> answer) {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.addAll(answer.getBody().photos);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             counterView.setText(getString(R.string.photo_counter, 1, photos.size()));
             // The starting page is chosen only for the first page. Later pages keep whatever photo
             // is currently shown.
             if(loadOffset == 0) {
                 String imageId = getIntent().getStringExtra(POSITION_PHOTO_ID_KEY);
                 if(TextUtils.isEmpty(imageId)) {
-                    viewPager.a(getIntent().getIntExtra(POSITION_PHOTO_KEY, 0), false);
+                    viewPager.setCurrentItem(getIntent().getIntExtra(POSITION_PHOTO_KEY, 0), false);
                 } else {
                     // indexOfPhoto returns 0 when the id is not found.
                     viewPager.setCurrentItem(indexOfPhoto(imageId));
@@ -326,7 +326,7 @@ public class PhotoPagerActivity extends BaseActivity {
     private void onPhotoDeleted(int currentItem, ApiAnswer<AddPhotoResponse> answer) {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.remove(currentItem);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             // Removing index 0 removes the avatar, so the new first photo's URL is saved as the
             // avatar. An empty list leaves the stored user unchanged.
             if (currentItem == 0 && !photos.isEmpty()) {
@@ -369,8 +369,8 @@ public class PhotoPagerActivity extends BaseActivity {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             // The new avatar URL is stored locally only after the server accepts the reorder.
             preferenceUtils.setUser(user);
-            viewPager.a(0, false);
-            adapter.c();
+            viewPager.setCurrentItem(0, false);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -80,9 +80,9 @@ public class AnalyticUtils {
    */
   public void sendGoogleEvent(String category, String action, String label, long value, String customJsonKey, String customDataJson) {
     HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
-    builder.a(category);
-    if (action != null) builder.b(action);
-    if (label != null) builder.c(label);
+    builder.setCategory(category);
+    if (action != null) builder.setAction(action);
+    if (label != null) builder.setLabel(label);
     if (value != -1) builder.setValue(value);
     if (customJsonKey != null) builder.set(customJsonKey, customDataJson);
     // push and pop both work at the head, so when several hits are pending the newest is sent
@@ -106,7 +106,7 @@ public class AnalyticUtils {
   }
 
   private Observable<Object> createEventObservable() {
-    return Observable.a(this::sendPendingEvents, Emitter.BackpressureMode.NONE);
+    return Observable.create(this::sendPendingEvents, Emitter.BackpressureMode.NONE);
   }
 
   // Sends queued hits one by one, pausing 300 ms between them

@@ -51,7 +51,7 @@ public class NimLinkUtils {
                 }
 
                 stringBuilder.setSpan(new ClickableSpanUtils(isUnderlined,
-                                ContextCompat.c(view.getContext(), colorRes),
+                                ContextCompat.getColor(view.getContext(), colorRes),
                                 new ClickableSpanUtils.SpanOnClickListener() {
                                     @Override
                                     public void onSpanClick(View view) {

@@ -71,9 +71,9 @@ public class PhotoManager {
 
     public Observable<String> uploadImageObservable(File image) {
         return api.k(ScaleFactor.scale25())
-                .a(new Func1<ApiAnswer<ImageUploadUrl>, Observable<String>>() {
+                .flatMap(new Func1<ApiAnswer<ImageUploadUrl>, Observable<String>>() {
                     @Override
-                    public Observable<String> a(ApiAnswer<ImageUploadUrl> answer) {
+                    public Observable<String> call(ApiAnswer<ImageUploadUrl> answer) {
                         return createUploadObservable(image, answer);
                     }
                 });
@@ -85,7 +85,7 @@ public class PhotoManager {
      * on Glide's get() and OkHttp's execute(), so this should be subscribed off the main thread.
      */
     private Observable<String> createUploadObservable(final File image, final ApiAnswer<ImageUploadUrl> answer) {
-        return Observable.a(new Action1<Emitter<String>>() {
+        return Observable.create(new Action1<Emitter<String>>() {
             @Override
             public void call(Emitter<String> emitter) {
                 emitUploadResult(image, answer, emitter);
@@ -102,10 +102,10 @@ public class PhotoManager {
         // Short-circuits, so no PUT is sent when scaling gave null or no bytes.
         boolean uploaded = scaledImageBytes != null && scaledImageBytes.length > 0 && putImage(answer.getBody().url, scaledImageBytes);
         if (uploaded) {
-            emitter.a(stripQuery(answer.getBody().url));
-            emitter.r_();
+            emitter.onNext(stripQuery(answer.getBody().url));
+            emitter.onCompleted();
         } else {
-            emitter.a(new Exception());
+            emitter.onError(new Exception());
         }
     }
 
@@ -117,11 +117,11 @@ public class PhotoManager {
 
         try {
 
-            Response<ApiAnswer<ImageUploadUrl>> answerResponse = api.l(ScaleFactor.scale25()).a();
+            Response<ApiAnswer<ImageUploadUrl>> answerResponse = api.l(ScaleFactor.scale25()).execute();
 
-            if (answerResponse.b() == 200) {
+            if (answerResponse.code() == 200) {
 
-                ApiAnswer<ImageUploadUrl> answer = answerResponse.f();
+                ApiAnswer<ImageUploadUrl> answer = answerResponse.body();
                 // A nonzero code in the answer is a failure even though the 200 check passed.
                 if (answer.code() != 0) {
                     return null;
@@ -145,7 +145,7 @@ public class PhotoManager {
         } catch (IOException e) {
 
             e.printStackTrace();
-            api.l(ScaleFactor.scale25()).b();
+            api.l(ScaleFactor.scale25()).cancel();
             return null;
 
         }
@@ -158,11 +158,11 @@ public class PhotoManager {
     public String uploadVideo(File video) {
         try {
 
-            Response<ApiAnswer<VideoUploadUrl>> answerResponse = api.m(ScaleFactor.scale26()).a();
+            Response<ApiAnswer<VideoUploadUrl>> answerResponse = api.m(ScaleFactor.scale26()).execute();
 
-            if (answerResponse.b() == 200) {
+            if (answerResponse.code() == 200) {
 
-                ApiAnswer<VideoUploadUrl> answer = answerResponse.f();
+                ApiAnswer<VideoUploadUrl> answer = answerResponse.body();
 
                 if (answer.code() != 0) {
                     return null;
@@ -276,8 +276,8 @@ public class PhotoManager {
 
                     Source source = null;
                     try {
-                        source = Okio.a(stream);
-                        sink.a(source);
+                        source = Okio.source(stream);
+                        sink.writeAll(source);
                     } finally {
                         Util.closeQuietly(source);
                     }

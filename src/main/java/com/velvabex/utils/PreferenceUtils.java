@@ -61,13 +61,13 @@ public class PreferenceUtils {
 
     public void setUser(User user) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(KEY_TOKEN, gson.a(user));
+        editor.putString(KEY_TOKEN, gson.toJson(user));
         editor.apply();
     }
 
     public User getUser() {
         String jsonUser = preferences.getString(KEY_TOKEN, "");
-        return gson.a(jsonUser, User.class);
+        return gson.fromJson(jsonUser, User.class);
     }
 
     public String getUserId() {

@@ -431,7 +431,7 @@ public class UiUtils {
                     .getLaunchIntentForPackage(context.getPackageName());
             // The relaunch must be started before System.exit(0), which ends the process. Nothing
             // after the exit call runs.
-            context.startActivity(IntentCompat.b(intent.getComponent()));
+            context.startActivity(IntentCompat.makeRestartActivityTask(intent.getComponent()));
             System.exit(0);
         }
     }

@@ -424,7 +424,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
                     // Analytics events are sent only for post comments.
                     analytics.logFirebaseEvent("submitComment", null);
                     analytics.sendGoogleEvent("submitComment", null, null, -1L, null, null);
-                    AppsFlyerLib.a().a(getApplicationContext(), "submitComment", null);
+                    AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "submitComment", null);
                     submitPostComment(msg);
                     break;
                 case 2:
@@ -591,7 +591,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
         // Logged when the request is subscribed, not when it succeeds.
         analytics.logFirebaseEvent("deletedComment", null);
         analytics.sendGoogleEvent("deletedComment", null, null, -1L, null, null);
-        AppsFlyerLib.a().a(getApplicationContext(), "deletedComment", null);
+        AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "deletedComment", null);
     }
 
     private void onDeleteError(Throwable throwable) {

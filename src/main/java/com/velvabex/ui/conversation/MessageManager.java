@@ -287,7 +287,7 @@ public class MessageManager {
     }
 
     public Observable<List<MessageLocal>> observeMessages() {
-        return messageSubject.e();
+        return messageSubject.asObservable();
     }
 
     /**

@@ -55,7 +55,7 @@ public class ChatManager {
     }
 
     public Observable<Integer> observeUnreadCount() {
-        return unreadCountSubject.e();
+        return unreadCountSubject.asObservable();
     }
 
     public ChatManager(NimApi api, AnalyticUtils analytics) {
@@ -76,10 +76,10 @@ public class ChatManager {
         for (final ChatItem chat : pendingChats) {
             Subscription subscription = api.a(ScaleFactor.scale7(),
                     new CreateChatRequest(chat.getParticipants().get(1).getUid(), chat.getParticipants().get(1).getNickName()))
-                    .a(throwable -> throwable.printStackTrace())
+                    .doOnError(throwable -> throwable.printStackTrace())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .a((ApiAnswer<CreateChatResponse> result) -> onPendingChatCreated(chat, result),
+                    .subscribe((ApiAnswer<CreateChatResponse> result) -> onPendingChatCreated(chat, result),
                             DeveloperUtils::logError);
 
             subscriptions.add(subscription);
@@ -95,10 +95,10 @@ public class ChatManager {
         RealmResults<ChatItem> pendingChats = queryChatsByStatus(2);
         for (final ChatItem chat : pendingChats) {
             Subscription subscription = api.e(ScaleFactor.scale9(chat.getId()))
-                    .a(Throwable::printStackTrace)
+                    .doOnError(Throwable::printStackTrace)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .a((ApiAnswer<MessageResponse> result) -> onChatDeleted(chat, result),
+                    .subscribe((ApiAnswer<MessageResponse> result) -> onChatDeleted(chat, result),
                             DeveloperUtils::logError);
 
             subscriptions.add(subscription);
@@ -140,7 +140,7 @@ public class ChatManager {
     private void loadChats() {
         Subscription subscription = api.a(ScaleFactor.scale7(),
                 pageSize, offset)
-                .a(Throwable::printStackTrace)
+                .doOnError(Throwable::printStackTrace)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onLoadChatsResponse,
@@ -156,7 +156,7 @@ public class ChatManager {
     private void onLoadChatsError(Throwable throwable) {
 
         RealmResults<ChatItem> chats = queryVisibleChats();
-        chatListSubject.a(chats);
+        chatListSubject.onNext(chats);
 
         DeveloperUtils.logError(throwable);
     }
@@ -172,8 +172,8 @@ public class ChatManager {
             realm.executeTransaction(realm -> saveChats(chats, realm));
 
             RealmResults<ChatItem> result = queryVisibleChats();
-            chatListSubject.a(result);
-            unreadCountSubject.a(getTotalUnreadCount());
+            chatListSubject.onNext(result);
+            unreadCountSubject.onNext(getTotalUnreadCount());
         }
     }
 
@@ -199,7 +199,7 @@ public class ChatManager {
 
     public void createChat(CreateChatRequest request) {
         Subscription subscription = api.a(ScaleFactor.scale7(), request)
-                .a(Throwable::printStackTrace)
+                .doOnError(Throwable::printStackTrace)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::onCreateChatAnswer, this::onChatRequestError);
@@ -217,7 +217,7 @@ public class ChatManager {
 
     private void emitNullChat(Throwable throwable) {
         DeveloperUtils.logError(throwable);
-        chatItemSubject.a((ChatItem) null);
+        chatItemSubject.onNext((ChatItem) null);
     }
 
     public ChatItem getOrCreateChat(User self, User selectedUser) {
@@ -238,7 +238,7 @@ public class ChatManager {
         }
 
         RealmResults<ChatItem> result = queryVisibleChats();
-        chatListSubject.a(result);
+        chatListSubject.onNext(result);
         return chat;
     }
 
@@ -259,10 +259,10 @@ public class ChatManager {
 
     private void deleteChatRemote(final String chatId) {
         Subscription subscription = api.e(ScaleFactor.scale9(chatId))
-                .a(Throwable::printStackTrace)
+                .doOnError(Throwable::printStackTrace)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .a((ApiAnswer<MessageResponse> result) -> onDeleteChatAnswer(chatId, result),
+                .subscribe((ApiAnswer<MessageResponse> result) -> onDeleteChatAnswer(chatId, result),
                         DeveloperUtils::logError);
 
         subscriptions.add(subscription);
@@ -295,17 +295,17 @@ public class ChatManager {
             realm.executeTransaction(realm -> saveCreatedChat(response, realm));
 
             RealmResults<ChatItem> result = queryVisibleChats();
-            chatListSubject.a(result);
+            chatListSubject.onNext(result);
             trackChatStarted();
         } else {
-            chatItemSubject.a((ChatItem) null);
+            chatItemSubject.onNext((ChatItem) null);
         }
     }
 
     private void saveCreatedChat(ApiAnswer<CreateChatResponse> response, Realm realm) {
         ChatItem chat = response.getBody().chat;
         this.realm.insertOrUpdate(chat);
-        chatItemSubject.a(chat);
+        chatItemSubject.onNext(chat);
     }
 
     private void trackChatStarted() {
@@ -314,11 +314,11 @@ public class ChatManager {
     }
 
     public Observable<List<ChatItem>> observeChatList() {
-        return chatListSubject.e();
+        return chatListSubject.asObservable();
     }
 
     public Observable<ChatItem> observeChatUpdates() {
-        return chatItemSubject.e();
+        return chatItemSubject.asObservable();
     }
 
     private void deleteMessagesFor(final ChatItem chat) {
@@ -347,7 +347,7 @@ public class ChatManager {
 
     public void search(String query, String field_name) {
         if (query == null) {
-            chatListSubject.a(queryVisibleChats());
+            chatListSubject.onNext(queryVisibleChats());
         } else {
             RealmResults<ChatItem> all = queryVisibleChats();
             List<ChatItem> filtered = new ArrayList<>();
@@ -358,7 +358,7 @@ public class ChatManager {
                 }
             }
 
-            chatListSubject.a(filtered);
+            chatListSubject.onNext(filtered);
         }
     }
 

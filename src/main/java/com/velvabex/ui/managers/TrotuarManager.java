@@ -88,7 +88,7 @@ public class TrotuarManager {
         if (response != null && !response.isEmpty()) {
             nearbyPosts.addAll(response);
             prefetchImages(response);
-            postsSubject.a(response);
+            postsSubject.onNext(response);
         }
         postCost = postsNearbyResponse.postCost;
         nimCost=postsNearbyResponse.nimCost;
@@ -103,7 +103,7 @@ public class TrotuarManager {
     private void onNearbyError(Throwable throwable) {
         nearbyLoading = false;
         throwable.printStackTrace();
-        postsSubject.a((List<PostResponse>) null);
+        postsSubject.onNext((List<PostResponse>) null);
     }
 
     private void prefetchImages(List<PostResponse> response) {
@@ -148,7 +148,7 @@ public class TrotuarManager {
         if (response != null && !response.isEmpty()) {
             followingPosts.addAll(response);
             prefetchImages(response);
-            postsSubject.a(response);
+            postsSubject.onNext(response);
         }
         moreAvailable = ((PostsNearbyResponse) apiAnswer.getBody()).hasMore;
         followingCursor = ((PostsNearbyResponse) apiAnswer.getBody()).cursor;
@@ -157,7 +157,7 @@ public class TrotuarManager {
     private void onFollowingError(Throwable throwable) {
         followingLoading = false;
         throwable.printStackTrace();
-        postsSubject.a((List<PostResponse>) null);
+        postsSubject.onNext((List<PostResponse>) null);
     }
 
 
@@ -197,7 +197,7 @@ public class TrotuarManager {
      * again.
      */
     public Observable<List<PostResponse>> getPostsObservable() {
-        return postsSubject.e();
+        return postsSubject.asObservable();
     }
 
     public boolean isRefreshing() {
@@ -249,6 +249,6 @@ public class TrotuarManager {
         // listens for.
         Intent intent = new Intent("SyncService.SYNC_UPDATE");
         intent.putExtra("SyncService.UPDATE_PREVIEW_KEY", upLoad);
-        localManager.a(intent);
+        localManager.sendBroadcast(intent);
     }
 }

@@ -68,9 +68,9 @@ public class RadialUserItemView extends FrameLayout implements GestureDetector.O
         gestureDetector = new GestureDetectorCompat(getContext(), this);
 
         GsonBuilder builder = new GsonBuilder();
-        builder.a(Gender.class, new GenderSerializer());
+        builder.registerTypeAdapter(Gender.class, new GenderSerializer());
         builder.a(Date.class, new DateSerializer());
-        builder.a(Calendar.class, new CalendarSerializer());
+        builder.registerTypeAdapter(Calendar.class, new CalendarSerializer());
         builder.a();
         preferences = new PreferenceUtils(context, builder.b());
 

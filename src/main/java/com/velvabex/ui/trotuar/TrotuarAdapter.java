@@ -90,7 +90,7 @@ public class TrotuarAdapter extends ToroAdapter
                 view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fake, 0, 0, 0);
                 view.setBackgroundResource(R.drawable.red_rounded_bg);
                 view.setText(R.string.post_badge_fake);
-                view.setTextColor(ContextCompat.c(view.getContext(), R.color.white));
+                view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
                 view.setPadding((int) res.getDimension(R.dimen.padding_medium),
                         (int) res.getDimension(R.dimen.padding_smallest),
                         (int) res.getDimension(R.dimen.padding_medium),

@@ -143,24 +143,24 @@ public class ShareView extends RelativeLayout {
 
     private void setupSprings() {
         notificationSpring = SpringSystem.create().createSpring();
-        notificationSpring.a(new SimpleSpringListener() {
+        notificationSpring.addListener(new SimpleSpringListener() {
             @Override
             public void a(Spring spring) {
                 // Scale is 1 minus b(). A value of 1 gives 0 (hidden), 0 gives full size, and -0.4
                 // gives 1.4.
-                final float scale = 1 - (float) spring.b();
+                final float scale = 1 - (float) spring.getCurrentValue();
                 notificationView.setScaleX(scale);
                 notificationView.setScaleY(scale);
             }
         });
         // The notification label starts at scale 0.
-        notificationSpring.a(1d);
+        notificationSpring.setEndValue(1d);
 
         avatarSpring = SpringSystem.create().createSpring();
-        avatarSpring.a(new SimpleSpringListener() {
+        avatarSpring.addListener(new SimpleSpringListener() {
             @Override
             public void a(Spring spring) {
-                final float scale = 1 - (float) spring.b();
+                final float scale = 1 - (float) spring.getCurrentValue();
                 avatarView.setScaleX(scale);
                 avatarView.setScaleY(scale);
             }
@@ -172,7 +172,7 @@ public class ShareView extends RelativeLayout {
      * keep the two in step.
      */
     public void showUserWithFamilyState(User user, final float avatarX, final float avatarY) {
-        notificationSpring.a(1d);
+        notificationSpring.setEndValue(1d);
         notificationView.setText("+10");
         mainNimAction.setText("Send \u0392 10");
         this.user = user;
@@ -228,7 +228,7 @@ public class ShareView extends RelativeLayout {
     }
 
     public void showUserWithDistance(User user, final float avatarX, final float avatarY) {
-        notificationSpring.a(1d);
+        notificationSpring.setEndValue(1d);
         notificationView.setText("+10");
         mainNimAction.setText("Send \u0391 10");
         this.user = user;
@@ -280,7 +280,7 @@ public class ShareView extends RelativeLayout {
 
     public void animateOut() {
         // The fade starts 50 ms later and lasts 300 ms, then hideView sets the view to GONE.
-        avatarSpring.a(0.29d);
+        avatarSpring.setEndValue(0.29d);
         animate().alpha(0f).setStartDelay(50).setDuration(300).withEndAction(() -> hideView()).start();
 
         // The action is shrunk at once so the next show() grows it from zero.
@@ -312,11 +312,11 @@ public class ShareView extends RelativeLayout {
     }
 
     void bounceAvatar() {
-        avatarSpring.a(-0.4d);
+        avatarSpring.setEndValue(-0.4d);
     }
 
     void resetAvatar() {
-        avatarSpring.a(0d);
+        avatarSpring.setEndValue(0d);
     }
 
     private void subscribeBalance() {
@@ -360,7 +360,7 @@ public class ShareView extends RelativeLayout {
         notificationDrawable.start();
         // The callback passed here hides the gif view again.
         notificationDrawable.a(loopNumber -> hideShareNotification(loopNumber));
-        notificationSpring.a(0d);
+        notificationSpring.setEndValue(0d);
         // After 800 ms the label spring and its text return to their resting values.
         new Handler().postDelayed(() -> resetNotification(), 800);
     }
@@ -370,7 +370,7 @@ public class ShareView extends RelativeLayout {
     }
 
     void resetNotification() {
-        notificationSpring.a(1.0d);
+        notificationSpring.setEndValue(1.0d);
         notificationView.setText("+10");
     }
 

@@ -234,31 +234,31 @@ public class TimelineProfileView extends LinearLayout
         // The order in which tabs are added fixes the indices used by the selection switch: 0
         // timeline, 1 transactions, 2 requests, 3 posts. The requests widget is kept in a field so
         // the badge can update it.
-        TabLayout.Tab tab = tabLayout.a();
+        TabLayout.Tab tab = tabLayout.newTab();
         CustomTabWidget widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296970));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296706));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         requestsTab = new CustomTabWidget(getContext());
-        tab.a(requestsTab);
+        tab.setCustomView(requestsTab);
         requestsTab.setTabName(getResources().getString(2131296611));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296965));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tabLayout.a(new OnTabSelectedListenerImpl() {
+        tabLayout.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
             public void a(TabLayout.Tab tab) {
                 // Each case swaps the layout manager, scroll listener, adapter and background

@@ -105,7 +105,7 @@ public class PhotoPickerView extends BaseView {
                     recording = false;
 
                     if (videoFile != null) {
-                        videoPhotoFliper.getTabAt(0).e();
+                        videoPhotoFliper.getTabAt(0).select();
                     }
 
                     timerHandler.removeCallbacksAndMessages(null);
@@ -128,18 +128,18 @@ public class PhotoPickerView extends BaseView {
     private void setupTabs() {
         TabLayout.Tab photoTab = videoPhotoFliper.newTab();
         photoTab.c(R.string.f_photo_picker_photo);
-        videoPhotoFliper.a(photoTab);
+        videoPhotoFliper.addTab(photoTab);
 
         TabLayout.Tab videoTab = videoPhotoFliper.newTab();
         videoTab.c(R.string.f_photo_picker_video);
-        videoPhotoFliper.a(videoTab);
-        videoPhotoFliper.a(new OnTabSelectedListenerImpl() {
+        videoPhotoFliper.addTab(videoTab);
+        videoPhotoFliper.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
             public void a(TabLayout.Tab tab) {
                 if (recording) {
                     // while recording, keep the video tab selected
                     if (tab.getPosition() == 0) {
-                        videoPhotoFliper.getTabAt(1).e();
+                        videoPhotoFliper.getTabAt(1).select();
                     }
                 } else {
                     videoMode = tab.getPosition() == 1;
