@@ -360,7 +360,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.requestVerificationActivityMembersInjector = RequestVerificationActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideChatManagerProvider);
     this.timelineProfileViewMembersInjector = TimelineProfileView_MembersInjector.create(provideNimApiProvider, providePreferenceUtilsProvider);
     this.uiUtilsMembersInjector = UiUtils_MembersInjector.create(provideNimApiProvider, providePreferenceUtilsProvider);
-    this.utilsWithModulesMembersInjector = UtilsWithModules_MembersInjector.create(provideNimApiProvider, providePreferenceUtilsProvider);
+    this.utilsWithModulesMembersInjector = UtilsWithModules_MembersInjector.create(providePreferenceUtilsProvider);
     this.fakeMainViewMembersInjector = FakeMainView_MembersInjector.create(providePreferenceUtilsProvider, provideAccountManagerProvider, provideAnalyticUtilsProvider);
     this.fakeTrotuarViewMembersInjector = FakeTrotuarView_MembersInjector.create(providePreferenceUtilsProvider);
     this.locationListenerServiceMembersInjector = LocationListenerService_MembersInjector.create(provideNimApiProvider);

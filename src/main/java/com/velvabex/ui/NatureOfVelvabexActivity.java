@@ -84,7 +84,7 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         // "nim_loop".
         viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 updateLoopMode(position == 0);
             }
         });

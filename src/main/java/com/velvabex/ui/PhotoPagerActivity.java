@@ -172,7 +172,7 @@ public class PhotoPagerActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 counterView.setText(getString(R.string.photo_counter,
                         position + 1, photos.size()));
                 showPhotoStats(photos.get(position));
@@ -415,13 +415,13 @@ public class PhotoPagerActivity extends BaseActivity {
     private class SamplePhotoAdapter extends ViewPagerAdapter {
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // no fixed position: pages are rebuilt whenever the data changes
             return -2;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return photos.size();
         }
 

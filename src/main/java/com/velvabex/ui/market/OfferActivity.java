@@ -196,7 +196,7 @@ public class OfferActivity extends BaseActivity {
         // Requests at most 30 purchasers. The cursor is stored only when some were returned, and
         // it is handed to PurchasersListActivity to continue paging.
         subscriptions.add(nimApi.getPurchasers(ScaleFactor.scale90(offerId), 30, null)
-                .compose(HttpUtils.applySchedulers())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> {
                     // Any rejected answer or error hides the purchaser section rather than showing
                     // it empty.
@@ -259,7 +259,7 @@ public class OfferActivity extends BaseActivity {
 
     private void loadOffer(String offerId) {
         subscriptions.add(nimApi.getOffer(ScaleFactor.scale69(offerId))
-                .compose(HttpUtils.applySchedulers())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> {
                     if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
                         offer = answer.getBody().offer;
@@ -602,7 +602,7 @@ public class OfferActivity extends BaseActivity {
     private void reportOffer(String reason) {
         ReportOfferRequest request = new ReportOfferRequest(offer.getOfferId(), reason);
         subscriptions.add(nimApi.reportOffer(ScaleFactor.scale76(), request)
-                .compose(HttpUtils.applySchedulers())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> {
                     if (ErrorMsgUtils.handleApiAnswerWithContext(answer, this)) {
                         UiUtils.showInfoDialog(this, getString(R.string.gbl_info),
@@ -620,7 +620,7 @@ public class OfferActivity extends BaseActivity {
     private void reportMerchant(String reason) {
         ReportMerchantRequest request = new ReportMerchantRequest(offer.getMerchant().getMerchantId(), reason);
         subscriptions.add(nimApi.reportMerchant(ScaleFactor.scale77(), request)
-                .compose(HttpUtils.applySchedulers())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> {
                     if (ErrorMsgUtils.handleApiAnswerWithContext(answer, this)) {
                         UiUtils.showInfoDialog(this, getString(R.string.gbl_info),
@@ -800,7 +800,7 @@ public class OfferActivity extends BaseActivity {
         // onBuyOfferClick ignores taps while a purchase is pending.
         purchaseInProgress = true;
         subscriptions.add(nimApi.purchaseOffer(ScaleFactor.scale73(offer.getOfferId()), new PurchasesRequest(offer.getOfferId()))
-                .compose(HttpUtils.applySchedulers())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> {
                     purchaseInProgress = false;
                     int code = answer.code();

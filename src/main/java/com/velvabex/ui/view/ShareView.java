@@ -145,8 +145,8 @@ public class ShareView extends RelativeLayout {
         notificationSpring = SpringSystem.create().createSpring();
         notificationSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
-                // Scale is 1 minus b(). A value of 1 gives 0 (hidden), 0 gives full size, and -0.4
+            public void onSpringUpdate(Spring spring) {
+                // Scale is 1 minus getCurrentValue(). A value of 1 gives 0 (hidden), 0 gives full size, and -0.4
                 // gives 1.4.
                 final float scale = 1 - (float) spring.getCurrentValue();
                 notificationView.setScaleX(scale);
@@ -159,7 +159,7 @@ public class ShareView extends RelativeLayout {
         avatarSpring = SpringSystem.create().createSpring();
         avatarSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
+            public void onSpringUpdate(Spring spring) {
                 final float scale = 1 - (float) spring.getCurrentValue();
                 avatarView.setScaleX(scale);
                 avatarView.setScaleY(scale);

@@ -260,7 +260,7 @@ public class TimelineProfileView extends LinearLayout
 
         tabLayout.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Each case swaps the layout manager, scroll listener, adapter and background
                 // together. This is needed because one RecyclerView serves all four lists.
                 switch (tab.c()) {

@@ -135,7 +135,7 @@ public class PhotoPickerView extends BaseView {
         videoPhotoFliper.addTab(videoTab);
         videoPhotoFliper.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (recording) {
                     // while recording, keep the video tab selected
                     if (tab.getPosition() == 0) {
