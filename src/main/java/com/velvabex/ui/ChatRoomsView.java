@@ -206,11 +206,11 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
 
     private void loadRooms() {
         // Cached chats are shown at once, before observeChats delivers fresh results.
-        roomsAdapter.setItems(sortSystemFirst(chatManager.getCachedChats()));
+        roomsAdapter.setItems(sortSystemFirst(chatManager.queryVisibleChats()));
 
         updateEmptyView();
 
-        chatManager.observeChats()
+        chatManager.observeChatList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<List<ChatItem>>() {
@@ -257,7 +257,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
     }
 
     private void logError(final Throwable throwable) {
-        DeveloperUtils.a(throwable);
+        DeveloperUtils.logError(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -323,8 +323,8 @@ public class ProfileEditActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(firstName)) {
                     if (nameRegex.matcher(firstName).matches()) {
                         user.setFirstName(firstName);
-                        analyticUtils.trackSectionEvent("fullName", null);
-                        analyticUtils.trackOnboardingEvent("4", null, null, -1L, null, null);
+                        analyticUtils.logFirebaseEvent("fullName", null);
+                        analyticUtils.sendGoogleEvent("4", null, null, -1L, null, null);
                     } else {
                         Toast.makeText(this, R.string.gender_validation_first_name, Toast.LENGTH_LONG).show();
                         hideProgress();
@@ -336,8 +336,8 @@ public class ProfileEditActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(lastName)) {
                     if (nameRegex.matcher(lastName).matches()) {
                         user.setLastName(lastName);
-                        analyticUtils.trackSectionEvent("fullName", null);
-                        analyticUtils.trackOnboardingEvent("4", null, null, -1L, null, null);
+                        analyticUtils.logFirebaseEvent("fullName", null);
+                        analyticUtils.sendGoogleEvent("4", null, null, -1L, null, null);
                     } else {
                         Toast.makeText(this, R.string.gender_validation_last_name, Toast.LENGTH_LONG).show();
                         hideProgress();
@@ -390,7 +390,7 @@ public class ProfileEditActivity extends BaseActivity {
     protected <T> void onProfileSaved(T user) {
         UserResponse userResponse = (UserResponse)user;
         User profile = userResponse.user;
-        preferenceUtils.saveUser(profile);
+        preferenceUtils.setUser(profile);
         finish();
     }
 

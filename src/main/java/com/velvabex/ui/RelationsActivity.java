@@ -261,8 +261,8 @@ public class RelationsActivity extends BaseActivity {
                             // Cleared after updateFamilyViews, which has already reset pendingNims
                             // from the stored value.
                             changed = false;
-                            analytics.logEvent("following", null);
-                            analytics.logEventDetails("following", null, null, -1L, null, null);
+                            analytics.logFirebaseEvent("following", null);
+                            analytics.sendGoogleEvent("following", null, null, -1L, null, null);
                         }
                     }
 
@@ -326,8 +326,8 @@ public class RelationsActivity extends BaseActivity {
                             realm.commitTransaction();
                             updateFamilyViews();
                             changed = false;
-                            analytics.logEvent("deleteFollow", null);
-                            analytics.logEventDetails("deleteFollow", null, null, -1L, null, null);
+                            analytics.logFirebaseEvent("deleteFollow", null);
+                            analytics.sendGoogleEvent("deleteFollow", null, null, -1L, null, null);
                         }
                     }
 
@@ -504,8 +504,8 @@ public class RelationsActivity extends BaseActivity {
                             user.getFamilyState().realmSet$in(0);
                             realm.commitTransaction();
                             updateFamilyViews();
-                            analytics.logEvent("deleteFollow", null);
-                            analytics.logEventDetails("deleteFollow", null, null, -1L, null, null);
+                            analytics.logFirebaseEvent("deleteFollow", null);
+                            analytics.sendGoogleEvent("deleteFollow", null, null, -1L, null, null);
                             changed = false;
                         }
                     }

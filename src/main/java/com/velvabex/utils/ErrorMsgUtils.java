@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.velvabex.R;
 import com.velvabex.models.newapi.response.ApiAnswer;
-import com.velvabex.ui.ServiceMaintenanceActivity;
+import com.velvabex.base.presentation.view.screens.ServiceMaintenanceActivity;
 
 public class ErrorMsgUtils {
 
@@ -44,7 +44,7 @@ public class ErrorMsgUtils {
             case 6:
                 // The maintenance screen opens only when a context is available.
                 if (context != null) {
-                    ServiceMaintenanceActivity.start(context);
+                    ServiceMaintenanceActivity.Companion.start(context);
                 }
                 break;
             case 7:

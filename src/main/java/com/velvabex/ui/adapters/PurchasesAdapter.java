@@ -72,7 +72,7 @@ public class PurchasesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Every bound purchase needs an offer with a merchant; both are dereferenced here.
             Offer offer = purchase.getOffer();
             UiUtils.loadImageIntoTarget(requestManager, offer.getAvatarUrl(), exHolder.image, -16);
-            exHolder.cost.setText(exHolder.cost.getResources().getString(R.string.nims_count, NimsCountFormat.format(offer.getPrice())));
+            exHolder.cost.setText(exHolder.cost.getResources().getString(R.string.nims_count, NimsCountFormat.formatGrouped(offer.getPrice())));
             exHolder.merchantName.setText(offer.getMerchant().getDisplayName());
             // The left drawable marks a digital or physical offer. Zeros mean no top, right or
             // bottom drawable.

@@ -283,7 +283,7 @@ public class MarketView extends BaseView {
             stopRefreshing();
             marketAdapter.clearOffers();
         }
-        if (ErrorMsgUtils.handleErrorCodeWithFlag(answer.code(), getContext())) {
+        if (ErrorMsgUtils.handleErrorCode(answer.code(), getContext())) {
             // hasMore is updated only on success, so after a failed code the scroll listener keeps
             // its previous decision.
             goodsHasMore = answer.getBody().hasMore;

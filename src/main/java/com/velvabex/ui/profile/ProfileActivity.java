@@ -236,11 +236,11 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
      */
     private void openConversation(ChatItem item) {
         if (item == null) {
-            item = chatManager.getOrCreateChat(preferenceUtils.getCurrentUser(), user);
+            item = chatManager.getOrCreateChat(preferenceUtils.getUser(), user);
         }
         ConversationActivity.start(this, item.getId(),
-                item.getTitle(preferenceUtils.getCurrentUserId()),
-                item.getAvatarUrl(preferenceUtils.getCurrentUserId()),
+                item.getTitle(preferenceUtils.getUserId()),
+                item.getAvatarUrl(preferenceUtils.getUserId()),
                 user.getUid(), false);
     }
 

@@ -149,7 +149,7 @@ public class FakeMainActivity extends BaseActivity {
         locationPermissionUtils.checkPermission();
 
         //analytics
-        analyticUtils.logEvent("tutorial2_location", null);
+        analyticUtils.logFirebaseEvent("tutorial2_location", null);
         analyticUtils.trackEvent("tutorial2_location", null, null, -1L, null, null);
         AppsFlyerLib.getInstance().trackEvent(getApplicationContext(),"tutorial2_location",null);
     }

@@ -195,7 +195,7 @@ public class TimelineProfileView extends LinearLayout
     private void setupListView() {
         int screenWidth = UiUtils.getScreenWidth(getContext());
         lineDecoration = new MarketLineDecoration(getContext(), 2130837628, getResources().getDimensionPixelSize(2131492940));
-        timelineAdapter = new ProfileTimelineAdapter(requestManager, preferences.getCurrentUser(), getContext());
+        timelineAdapter = new ProfileTimelineAdapter(requestManager, preferences.getUser(), getContext());
         transactionAdapter = new FamilyTransactionAdapter(requestManager);
         requestsAdapter = new GenuineRequestsAdapter(requestManager, this);
         // Cells are sized to one third of the screen to match the three spans. On a 1080 px wide

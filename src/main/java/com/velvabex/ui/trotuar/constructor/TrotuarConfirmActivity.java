@@ -306,7 +306,7 @@ public class TrotuarConfirmActivity extends BaseActivity
      * the null check in onSubmitClicked passes on the next tap.
      */
     private void handleCostsResponse(ApiAnswer apiAnswer) {
-        if (ErrorMsgUtils.checkCode(apiAnswer.code(), this)) {
+        if (ErrorMsgUtils.handleErrorCode(apiAnswer.code(), this)) {
             placesDialog.setNimCosts(((PostCosts) apiAnswer.getBody()).nimCost);
             locationInfo.setNimCosts(((PostCosts) apiAnswer.getBody()).nimCost);
         }
