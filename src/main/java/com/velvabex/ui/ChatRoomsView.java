@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvabex.NimApp;
-import ly.img.android.R;
+import com.velvabex.base.NimApp;
+import com.velvabex.R;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.response.ChatItem;
 import com.velvabex.ui.conversation.ConversationActivity;
@@ -206,14 +206,14 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
 
     private void loadRooms() {
         // Cached chats are shown at once, before observeChats delivers fresh results.
-        roomsAdapter.setItems(sortSystemFirst(chatManager.getCachedChats()));
+        roomsAdapter.setItems(sortSystemFirst(chatManager.queryVisibleChats()));
 
         updateEmptyView();
 
-        chatManager.observeChats()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Action1<List<ChatItem>>() {
+        chatManager.observeChatList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<List<ChatItem>>() {
                     @Override
                     public void call(final List<ChatItem> rooms) {
                         onRoomsLoaded(rooms);
@@ -257,7 +257,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
     }
 
     private void logError(final Throwable throwable) {
-        DeveloperUtils.a(throwable);
+        DeveloperUtils.logError(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

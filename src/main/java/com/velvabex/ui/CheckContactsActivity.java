@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import ly.img.android.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.VerificationRequest;
@@ -83,7 +83,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         setContentView(R.layout.activity_my_contacts);
 
         // Must run before ContactUtils is built, since it takes api and preferenceUtils.
-        getAppComponent().inject(this);
+        getComponent().inject(this);
 
         contactUtils = new ContactUtils(this, api, preferenceUtils);
         contactsAdapter = new MyContactsAdapter(Glide.with(this));
@@ -97,7 +97,7 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
             progress.getIndeterminateDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
         }
 
-        NimTextView title = ButterKnife.findById(this, ly.img.android.R.id.title);
+        NimTextView title = ButterKnife.findById(this, com.velvabex.R.id.title);
         title.setText(R.string.contacts_sync_title);
 
         contactsAdapter.setShowVerifyButton(true);
@@ -175,8 +175,8 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
         final VerificationRequest request = new VerificationRequest(requestId);
         subscriptions.add(api
                 .requestVerification(ScaleFactor.scale83(), request)
-                .a(applySchedulers())
-                .a(new Action1<ApiAnswer>() {
+                .compose(applySchedulers())
+                .subscribe(new Action1<ApiAnswer>() {
                     @Override
                     public void call(final ApiAnswer apiAnswer) {
                         showVerificationResult(phone, apiAnswer);

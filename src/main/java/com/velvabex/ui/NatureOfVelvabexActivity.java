@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.velvabex.camerakit.R;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.misc.OnPageChangeListenerImpl;
@@ -82,9 +82,9 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         viewPager.setAdapter(statsPagerAdapter);
         // Only page 0, the system info page, plays the full loop. Every other page plays
         // "nim_loop".
-        viewPager.a(new OnPageChangeListenerImpl() {
+        viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 updateLoopMode(position == 0);
             }
         });
@@ -97,9 +97,9 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         // is made.
         int selectedTab = getIntent().getIntExtra("velvabex_SELECTED_TAB_KEY", SYSTEM_INFO_TAB);
         if (selectedTab != SYSTEM_INFO_TAB) {
-            TabLayout.Tab tab = tabs.a(selectedTab);
+            TabLayout.Tab tab = tabs.getTabAt(selectedTab);
             if (tab != null) {
-                tab.e();
+                tab.select();
             }
         }
 
@@ -145,8 +145,8 @@ public class NatureOfVelvabexActivity extends VideoActivity {
      */
     public void loadStats() {
         subscriptions.add(api.getStats(ScaleFactor.scale14())
-                .a(applySchedulers())
-                .a(this::handleStats, this::handleError));
+                .compose(applySchedulers())
+                .subscribe(this::handleStats, this::handleError));
     }
 
     private StatsResponse statsResponse;
@@ -155,8 +155,9 @@ public class NatureOfVelvabexActivity extends VideoActivity {
         statsResponse = (StatsResponse) apiResponse.getBody();
     }
 
-    void handleError(Throwable throwable) {
-        showError(throwable);
+    @Override
+    protected void handleError(Throwable throwable) {
+        super.handleError(throwable);
     }
 
     /**

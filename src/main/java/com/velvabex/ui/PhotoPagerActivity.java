@@ -1,5 +1,7 @@
 package com.velvabex.ui;
 
+import com.velvabex.utils.ErrorMsgUtils;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.Intent;
@@ -168,9 +170,9 @@ public class PhotoPagerActivity extends BaseActivity {
 
         adapter = new SamplePhotoAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.a(new OnPageChangeListenerImpl() {
+        viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 counterView.setText(getString(R.string.photo_counter,
                         position + 1, photos.size()));
                 showPhotoStats(photos.get(position));
@@ -181,9 +183,9 @@ public class PhotoPagerActivity extends BaseActivity {
         // requested.
         if (intent.hasExtra(OFFER_LIST_KEY)) {
             photos.addAll(intent.getParcelableArrayListExtra(OFFER_LIST_KEY));
-            adapter.c();
+            adapter.notifyDataSetChanged();
             int position = intent.getIntExtra(POSITION_PHOTO_KEY, 0);
-            viewPager.a(position, false);
+            viewPager.setCurrentItem(position, false);
             counterView.setText(getString(R.string.photo_counter, position + 1, photos.size()));
         } else {
             loadPhotos();
@@ -254,21 +256,21 @@ public class PhotoPagerActivity extends BaseActivity {
      */
     private void loadPhotos() {
         subscriptions.add(api.getGallery(ScaleFactor.scale46(ownerAvatarUrl), pageSize, loadOffset)
-                .a(applySchedulers())
-                .a((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
+                .compose(applySchedulers())
+                .subscribe((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
     }
 
     private void onPhotosLoaded(ApiAnswer<GalleryResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.addAll(answer.getBody().photos);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             counterView.setText(getString(R.string.photo_counter, 1, photos.size()));
             // The starting page is chosen only for the first page. Later pages keep whatever photo
             // is currently shown.
             if(loadOffset == 0) {
                 String imageId = getIntent().getStringExtra(POSITION_PHOTO_ID_KEY);
                 if(TextUtils.isEmpty(imageId)) {
-                    viewPager.a(getIntent().getIntExtra(POSITION_PHOTO_KEY, 0), false);
+                    viewPager.setCurrentItem(getIntent().getIntExtra(POSITION_PHOTO_KEY, 0), false);
                 } else {
                     // indexOfPhoto returns 0 when the id is not found.
                     viewPager.setCurrentItem(indexOfPhoto(imageId));
@@ -317,14 +319,14 @@ public class PhotoPagerActivity extends BaseActivity {
         final int currentItem = viewPager.getCurrentItem();
         final PhotoItem item = photos.get(currentItem);
         subscriptions.add(api.deletePhoto(ScaleFactor.scale47(item.getPhotoId()))
-                .a(applySchedulers())
-                .a((answer) -> onPhotoDeleted(currentItem, answer), PhotoPagerActivity::logDeleteError));
+                .compose(applySchedulers())
+                .subscribe((answer) -> onPhotoDeleted(currentItem, answer), PhotoPagerActivity::logDeleteError));
     }
 
     private void onPhotoDeleted(int currentItem, ApiAnswer<AddPhotoResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.remove(currentItem);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             // Removing index 0 removes the avatar, so the new first photo's URL is saved as the
             // avatar. An empty list leaves the stored user unchanged.
             if (currentItem == 0 && !photos.isEmpty()) {
@@ -358,17 +360,17 @@ public class PhotoPagerActivity extends BaseActivity {
             // sent, so index 0 becomes the avatar on the server side as well.
             Collections.swap(photos, currentItem, 0);
             subscriptions.add(api.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
-                    .a(applySchedulers())
-                    .a((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
+                    .compose(applySchedulers())
+                    .subscribe((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
         }
     }
 
     private void onAvatarSaved(User user, ApiAnswer<AddPhotoResponse> answer) {
-        if (isSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             // The new avatar URL is stored locally only after the server accepts the reorder.
             preferenceUtils.setUser(user);
-            viewPager.a(0, false);
-            adapter.c();
+            viewPager.setCurrentItem(0, false);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -413,13 +415,13 @@ public class PhotoPagerActivity extends BaseActivity {
     private class SamplePhotoAdapter extends ViewPagerAdapter {
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // no fixed position: pages are rebuilt whenever the data changes
             return -2;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return photos.size();
         }
 

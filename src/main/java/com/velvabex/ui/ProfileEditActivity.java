@@ -1,5 +1,7 @@
 package com.velvabex.ui;
 
+import com.velvabex.utils.ErrorMsgUtils;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 import me.grantland.widget.AutofitHelper;
 
@@ -118,7 +120,7 @@ public class ProfileEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         // Injection has to come first, because the next line reads preferenceUtils.
-        getActivityComponent().inject(this);
+        getComponent().inject(this);
         user = preferenceUtils.getUser();
         genderNames = getResources().getStringArray(R.array.gender_array);
         // The labels are indexed by Gender ordinal in bindUser and onGenderSelected, so this
@@ -321,8 +323,8 @@ public class ProfileEditActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(firstName)) {
                     if (nameRegex.matcher(firstName).matches()) {
                         user.setFirstName(firstName);
-                        analyticUtils.trackSectionEvent("fullName", null);
-                        analyticUtils.trackOnboardingEvent("4", null, null, -1L, null, null);
+                        analyticUtils.logFirebaseEvent("fullName", null);
+                        analyticUtils.sendGoogleEvent("4", null, null, -1L, null, null);
                     } else {
                         Toast.makeText(this, R.string.gender_validation_first_name, Toast.LENGTH_LONG).show();
                         hideProgress();
@@ -334,8 +336,8 @@ public class ProfileEditActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(lastName)) {
                     if (nameRegex.matcher(lastName).matches()) {
                         user.setLastName(lastName);
-                        analyticUtils.trackSectionEvent("fullName", null);
-                        analyticUtils.trackOnboardingEvent("4", null, null, -1L, null, null);
+                        analyticUtils.logFirebaseEvent("fullName", null);
+                        analyticUtils.sendGoogleEvent("4", null, null, -1L, null, null);
                     } else {
                         Toast.makeText(this, R.string.gender_validation_last_name, Toast.LENGTH_LONG).show();
                         hideProgress();
@@ -355,7 +357,7 @@ public class ProfileEditActivity extends BaseActivity {
                 user.setAvatarUrl(preferenceUtils.getUser().getAvatarUrl());
 
                 // Server answers go to handleAnswer and transport errors go to handleError.
-                this.subscriptions.add(nimApi.updateProfile(ScaleFactor.scale6(),user).a(applySchedulers()).a(new Action1<Object>() {
+                this.subscriptions.add(nimApi.updateProfile(ScaleFactor.scale6(),user).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         handleApiError((ApiAnswer) o);
@@ -377,7 +379,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void handleApiError(ApiAnswer apiAnswer) {
-        handleAnswer(apiAnswer);
+        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this);
     }
 
     private void handleFailure(Throwable throwable) {
@@ -388,7 +390,7 @@ public class ProfileEditActivity extends BaseActivity {
     protected <T> void onProfileSaved(T user) {
         UserResponse userResponse = (UserResponse)user;
         User profile = userResponse.user;
-        preferenceUtils.saveUser(profile);
+        preferenceUtils.setUser(profile);
         finish();
     }
 
@@ -397,7 +399,7 @@ public class ProfileEditActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             if (user != null) {
-                nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).a(applySchedulers()).a(new Action1<Object>() {
+                nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         onPhotosLoaded((ApiAnswer) o);
@@ -413,7 +415,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void onPhotosLoaded(final ApiAnswer apiAnswer) {
-        if (isAnswerSuccessful(apiAnswer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this)) {
             updateTabLayout(((GalleryResponse)apiAnswer.getBody()).photos.size());
 
             photos.addAll(((GalleryResponse)apiAnswer.getBody()).photos);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -212,7 +212,7 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
         this.query = query;
         showNews(false);
         subscriptions.add(api.searchUsers(ScaleFactor.scale17(), query, 20, offset)
-                .a(HttpUtils.ioToMainTransformer())
+                .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> onSearchResult(query, answer), throwable -> onSearchError(throwable)));
     }
 

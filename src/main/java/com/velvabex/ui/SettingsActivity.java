@@ -26,6 +26,7 @@ import com.velvabex.models.newapi.response.ApiAnswer;
 import com.velvabex.models.newapi.response.SessionsResponse;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.WebViewActivity;
+import com.velvabex.settings.presentation.view.screens.BlockListActivity;
 import com.velvabex.ui.support.CreateArticleActivity;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.ConfirmationDialog;
@@ -76,7 +77,7 @@ public class SettingsActivity extends BaseActivity {
         // preferenceUtils or nimApi.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        getAppComponent().inject(this);
+        getComponent().inject(this);
         ButterKnife.bind(this);
         String versionName = BuildConfig.VERSION_NAME;
         // This gives, for example, "App version 2.1.0(145)" for version name 2.1.0 and code 145.

@@ -257,7 +257,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     private void uploadAvatar() {
         setLoading(true);
         photoManager.uploadImageObservable(avatarFile)
-                .a(mainScheduler())
+                .compose(mainScheduler())
                 .subscribe(this::onAvatarUploaded, this::onAvatarUploadError);
     }
 
@@ -292,7 +292,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
         setLoading(true);
         api.checkNickname(ScaleFactor.scale10(), name)
 
-                .a(mainScheduler())
+                .compose(mainScheduler())
                 .subscribe(apiAnswer -> onUsernameChecked(name, apiAnswer), this::onUsernameCheckError);
 
     }
@@ -320,7 +320,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     }
 
     private void onUsernameCheckError(Throwable throwable) {
-        showError(R.string.network_error);
+        ErrorMsgUtils.showToastResource(this, R.string.network_error);
     }
 
     private void saveProfile() {
@@ -333,13 +333,13 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
         subscriptions.add(
                 api.updateProfile(ScaleFactor.scale6(), user)
 
-                        .a(mainScheduler())
+                        .compose(mainScheduler())
                         .subscribe(this::onProfileSaved, this::onProfileSaveError));
 
     }
 
     private void onProfileSaved(ApiAnswer apiAnswer) {
-        handleApiAnswer(apiAnswer);
+        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, UserInfoFirstActivity.this);
     }
 
     private void onProfileSaveError(Throwable throwable) {

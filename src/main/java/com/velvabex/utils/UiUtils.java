@@ -34,7 +34,7 @@ import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -418,8 +418,8 @@ public class UiUtils {
 
     final void fetchWithRetry(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
         subscriptions.add(api.cancelAccountDeletion(ScaleFactor.scale81())
-                .a(HttpUtils.ioToMainTransformer())
-                .a(response -> restartAppOnError(context, response), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(response -> restartAppOnError(context, response), error -> error.printStackTrace()));
     }
 
     private void restartAppOnError(Context context, ApiAnswer answer){
@@ -431,15 +431,15 @@ public class UiUtils {
                     .getLaunchIntentForPackage(context.getPackageName());
             // The relaunch must be started before System.exit(0), which ends the process. Nothing
             // after the exit call runs.
-            context.startActivity(IntentCompat.b(intent.getComponent()));
+            context.startActivity(IntentCompat.makeRestartActivityTask(intent.getComponent()));
             System.exit(0);
         }
     }
 
     private void fetchAlternate(CompositeSubscription subscriptions, Context context, DialogInterface dialog, int which){
         subscriptions.add(api.deleteAccount(ScaleFactor.scale11())
-                .a(HttpUtils.ioToMainTransformer())
-                .a(response1 -> openPromoAfterSuccess(context, response1), error -> openPromoAfterError(context, error)));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(response1 -> openPromoAfterSuccess(context, response1), error -> openPromoAfterError(context, error)));
     }
 
     private void openPromoAfterSuccess(Context context, ApiAnswer answer){

@@ -1,11 +1,15 @@
 package com.velvabex.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.modules.ActivityComponent;
 import com.velvabex.utils.ErrorMsgUtils;
@@ -13,6 +17,8 @@ import com.velvabex.utils.HttpUtils;
 import com.velvabex.utils.PreferenceUtils;
 
 import javax.inject.Inject;
+
+import butterknife.ButterKnife;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -42,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The process's graph, the one the legacy views inject from too. */
     public ActivityComponent getComponent() {
-        return NimApp.getComponent();
+        return NimApp.getAppComponent();
     }
 
     /** Subscribes on io, delivers on main. Static, as PostActivity calls BaseActivity.applySchedulers(). */
@@ -74,6 +80,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         Log.e(TAG, "request failed", throwable);
         if (throwable.getLocalizedMessage() != null) {
             ErrorMsgUtils.showToast(this, throwable.getLocalizedMessage());
+        }
+    }
+
+    /** Binds the screen's @BindView fields and @OnClick handlers once its layout is set. */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
+    }
+
+    /** True when every one of the permissions is granted. */
+    protected boolean hasPermissions(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Hides the soft keyboard from the focused view, if any. */
+    public void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
 

@@ -72,8 +72,8 @@ public class TrotuarManager {
         if (!nearbyLoading && request != null) {
             nearbyLoading = true;
             api.getNearbyPosts(ScaleFactor.scale28(), request.getLat(), request.getLon(), 5, cursor, page)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError);
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError);
         }
 
     }
@@ -88,7 +88,7 @@ public class TrotuarManager {
         if (response != null && !response.isEmpty()) {
             nearbyPosts.addAll(response);
             prefetchImages(response);
-            postsSubject.a(response);
+            postsSubject.onNext(response);
         }
         postCost = postsNearbyResponse.postCost;
         nimCost=postsNearbyResponse.nimCost;
@@ -103,7 +103,7 @@ public class TrotuarManager {
     private void onNearbyError(Throwable throwable) {
         nearbyLoading = false;
         throwable.printStackTrace();
-        postsSubject.a((List<PostResponse>) null);
+        postsSubject.onNext((List<PostResponse>) null);
     }
 
     private void prefetchImages(List<PostResponse> response) {
@@ -137,8 +137,8 @@ public class TrotuarManager {
         if (!followingLoading) {
             followingLoading = true;
             subscriptions.add(api.getFollowingPosts(ScaleFactor.scale29(), 5, followingCursor, page)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(apiAnswer -> onFollowingLoaded((ApiAnswer) apiAnswer), this::onFollowingError));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(apiAnswer -> onFollowingLoaded((ApiAnswer) apiAnswer), this::onFollowingError));
         }
     }
 
@@ -148,7 +148,7 @@ public class TrotuarManager {
         if (response != null && !response.isEmpty()) {
             followingPosts.addAll(response);
             prefetchImages(response);
-            postsSubject.a(response);
+            postsSubject.onNext(response);
         }
         moreAvailable = ((PostsNearbyResponse) apiAnswer.getBody()).hasMore;
         followingCursor = ((PostsNearbyResponse) apiAnswer.getBody()).cursor;
@@ -157,7 +157,7 @@ public class TrotuarManager {
     private void onFollowingError(Throwable throwable) {
         followingLoading = false;
         throwable.printStackTrace();
-        postsSubject.a((List<PostResponse>) null);
+        postsSubject.onNext((List<PostResponse>) null);
     }
 
 
@@ -197,7 +197,7 @@ public class TrotuarManager {
      * again.
      */
     public Observable<List<PostResponse>> getPostsObservable() {
-        return postsSubject.e();
+        return postsSubject.asObservable();
     }
 
     public boolean isRefreshing() {
@@ -249,6 +249,6 @@ public class TrotuarManager {
         // listens for.
         Intent intent = new Intent("SyncService.SYNC_UPDATE");
         intent.putExtra("SyncService.UPDATE_PREVIEW_KEY", upLoad);
-        localManager.a(intent);
+        localManager.sendBroadcast(intent);
     }
 }

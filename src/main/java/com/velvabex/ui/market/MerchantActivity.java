@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -146,7 +146,7 @@ public class MerchantActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchant);
 
-        NimApp.getComponent().inject(this);
+        NimApp.getAppComponent().inject(this);
 
         // The saved location is used to compute the distance to the merchant and to each offer.
         nearbyRequest = preferences.getLocation();
@@ -214,7 +214,7 @@ public class MerchantActivity extends BaseActivity {
     }
 
     private void onGalleryLoaded(ApiAnswer<GalleryResponse> answer) {
-        if (isAnswerSuccessful(answer)) {
+        if (ErrorMsgUtils.handleApiAnswerWithContext(answer, MerchantActivity.this)) {
             // The horizontal gallery replaces the single avatar only when there are at least two
             // photos. With zero or one, the avatar stays and the adapter still receives the list.
             setGalleryVisible(answer.getBody().photos.size() > 1);

@@ -16,7 +16,7 @@ import com.velvabex.ui.view.NimListProfileView;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.ui.widget.HackyViewPager;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds OfferActivity's views and click handlers. Each clickable view is also kept in a field so
@@ -124,7 +124,7 @@ public class OfferActivity_ViewBinding implements Unbinder {
     });
     // back resolves through a different R class than the other ids here. The id still has to exist
     // in source's layout.
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBackPressed'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
-import ly.img.android.R;
+import com.velvabex.base.NimApp;
+import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.newapi.request.ReportPostRequest;
@@ -105,7 +105,7 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 		super(context, attrs, defStyleAttr);
 		// Injection and binding run here, before setUserId uses preferenceUtils, accountManager
 		// and recyclerView.
-		NimApp.getComponent().inject(this);
+		NimApp.getAppComponent().inject(this);
 		// attachToRoot is true, so the layout's views become children of this view, where
 		// ButterKnife.bind(this) finds them.
 		LayoutInflater.from(getContext()).inflate(R.layout.profile_posts_view, this, true);

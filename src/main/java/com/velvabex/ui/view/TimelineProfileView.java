@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.velvabex.NimApp;
+import com.velvabex.base.NimApp;
 import com.velvabex.R;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
@@ -161,8 +161,8 @@ public class TimelineProfileView extends LinearLayout
         // The null check in updateRequestsBadge covers an answer arriving before setupTabs has
         // created the requests tab.
         subscriptions.add(api.getNewRequestsCount(ScaleFactor.scale85(), DateFormat.formatMillis(timelineTime))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(this::updateRequestsBadge, TimelineProfileView::logError));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(this::updateRequestsBadge, TimelineProfileView::logError));
 
         // The adapters and layout managers must exist before setupTabs installs a listener that
         // switches between them.
@@ -195,7 +195,7 @@ public class TimelineProfileView extends LinearLayout
     private void setupListView() {
         int screenWidth = UiUtils.getScreenWidth(getContext());
         lineDecoration = new MarketLineDecoration(getContext(), 2130837628, getResources().getDimensionPixelSize(2131492940));
-        timelineAdapter = new ProfileTimelineAdapter(requestManager, preferences.getCurrentUser(), getContext());
+        timelineAdapter = new ProfileTimelineAdapter(requestManager, preferences.getUser(), getContext());
         transactionAdapter = new FamilyTransactionAdapter(requestManager);
         requestsAdapter = new GenuineRequestsAdapter(requestManager, this);
         // Cells are sized to one third of the screen to match the three spans. On a 1080 px wide
@@ -234,33 +234,33 @@ public class TimelineProfileView extends LinearLayout
         // The order in which tabs are added fixes the indices used by the selection switch: 0
         // timeline, 1 transactions, 2 requests, 3 posts. The requests widget is kept in a field so
         // the badge can update it.
-        TabLayout.Tab tab = tabLayout.a();
+        TabLayout.Tab tab = tabLayout.newTab();
         CustomTabWidget widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296970));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296706));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         requestsTab = new CustomTabWidget(getContext());
-        tab.a(requestsTab);
+        tab.setCustomView(requestsTab);
         requestsTab.setTabName(getResources().getString(2131296611));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
         widget = new CustomTabWidget(getContext());
-        tab.a(widget);
+        tab.setCustomView(widget);
         widget.setTabName(getResources().getString(2131296965));
-        tabLayout.a(tab);
+        tabLayout.addTab(tab);
 
-        tabLayout.a(new OnTabSelectedListenerImpl() {
+        tabLayout.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Each case swaps the layout manager, scroll listener, adapter and background
                 // together. This is needed because one RecyclerView serves all four lists.
                 switch (tab.c()) {
@@ -307,8 +307,8 @@ public class TimelineProfileView extends LinearLayout
         // A page of 9 fills three full rows of the three-column grid. postOffset advances by 9 per
         // successful page, so after two pages it is 18.
         subscriptions.add(api.getUserPosts(ScaleFactor.scale30(preferences.getUserId()), 9, postOffset)
-                .a(HttpUtils.ioToMainTransformer())
-                .a(this::onPostsLoaded, this::onPostsFailed));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(this::onPostsLoaded, this::onPostsFailed));
     }
 
     private void onPostsLoaded(ApiAnswer answer) {
@@ -350,8 +350,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingRequests) {
             loadingRequests = true;
             subscriptions.add(api.getClaimRequests(ScaleFactor.scale82(), requestsCursor, 9)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onRequestsLoaded, this::onRequestsFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onRequestsLoaded, this::onRequestsFailed));
         }
     }
 
@@ -385,8 +385,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingTimeline) {
             loadingTimeline = true;
             subscriptions.add(api.getEvents(ScaleFactor.scale16(), 15, timelineDate)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onTimelineLoaded, this::onTimelineFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onTimelineLoaded, this::onTimelineFailed));
         }
     }
 
@@ -411,8 +411,8 @@ public class TimelineProfileView extends LinearLayout
         if (!loadingTransactions) {
             loadingTransactions = true;
             subscriptions.add(api.getFamilyTransactions(ScaleFactor.scale43(), currentDate, 15, transactionOffset)
-                    .a(HttpUtils.ioToMainTransformer())
-                    .a(this::onTransactionsLoaded, this::onTransactionsFailed));
+                    .compose(HttpUtils.ioToMainTransformer())
+                    .subscribe(this::onTransactionsLoaded, this::onTransactionsFailed));
         }
     }
 
@@ -459,8 +459,8 @@ public class TimelineProfileView extends LinearLayout
     public void onPostAction(String postId) {
         // The outcome of the post action is ignored both on success and on error.
         subscriptions.add(api.sendPostAction(postId)
-                .a(HttpUtils.ioToMainTransformer())
-                .a(TimelineProfileView::ignoreAnswer, TimelineProfileView::ignoreError));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(TimelineProfileView::ignoreAnswer, TimelineProfileView::ignoreError));
     }
 
     private static void ignoreAnswer(ApiAnswer ignored) {
@@ -610,8 +610,8 @@ public class TimelineProfileView extends LinearLayout
 
     private void sendClaim(String id, int position) {
         subscriptions.add(api.declineClaim(ScaleFactor.scale86(id))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(answer -> onRequestActionResult(position, answer), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(answer -> onRequestActionResult(position, answer), error -> error.printStackTrace()));
     }
 
     private void onRequestActionResult(int position, ApiAnswer answer) {
@@ -624,8 +624,8 @@ public class TimelineProfileView extends LinearLayout
     private void sendGenuineRequest(String postId, String name, int position) {
         subscriptions.add(api.sendGenuineRequest(ScaleFactor.scale65(),
                 new GenuineRequest(postId))
-                .a(HttpUtils.ioToMainTransformer())
-                .a(answer -> onGenuineResult(position, name, answer), error -> error.printStackTrace()));
+                .compose(HttpUtils.ioToMainTransformer())
+                .subscribe(answer -> onGenuineResult(position, name, answer), error -> error.printStackTrace()));
     }
 
     private void onGenuineResult(int position, String name, ApiAnswer answer) {

@@ -12,7 +12,7 @@ import com.velvabex.ui.view.NimEditText;
 import com.velvabex.ui.view.NimTabLayout;
 import com.velvabex.ui.view.NimTextView;
 
-import ly.img.android.R;
+import com.velvabex.R;
 
 /**
  * Binds the constructor screen's views and click handlers. unbind() undoes both and may run only
@@ -60,7 +60,7 @@ public class TrotuarConstructorActivity_ViewBinding implements Unbinder {
         target.onNext();
       }
     });
-    view = Utils.findRequiredView(source, com.velvabex.camerakit.R.id.back, "method 'onBack'");
+    view = Utils.findRequiredView(source, com.velvabex.R.id.back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
