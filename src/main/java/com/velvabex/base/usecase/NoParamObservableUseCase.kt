@@ -20,6 +20,13 @@ abstract class NoParamObservableUseCase<T>(private val threadExecutor: ThreadExe
 
     protected abstract fun buildUseCaseObservable(): Observable<T>
 
+    /**
+     * Disposes the [Disposable] from Rx call(s)
+     */
+    fun dispose() {
+        if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
+    }
+
     fun executeLambdas(
             onSuccess: (T) -> Unit = NoOpSuccess,
             onFailure: (Throwable) -> Unit = NoOpError): Disposable {

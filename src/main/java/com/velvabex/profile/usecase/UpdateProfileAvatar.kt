@@ -22,7 +22,7 @@ class UpdateProfileAvatar(private val profileRepository: ProfileRepository,
      * if fetchProfile fails.
      */
     override fun buildUseCaseSingle(params: AvatarUpdateParams): Single<Profile> {
-        return mediaRepository.uploadImage(params.avatarUrl)
+        return mediaRepository.compressFile(params.avatarUrl)
                 .flatMap { fileId ->
                     profileRepository.fetchProfile(
                             CreateCommunityAccount(params.displayName, fileId)
@@ -31,7 +31,7 @@ class UpdateProfileAvatar(private val profileRepository: ProfileRepository,
     }
 
     /**
-     * avatarUrl is what is handed to uploadImage, and displayName goes into
+     * avatarUrl is what is handed to compressFile (the upload), and displayName goes into
      * CreateCommunityAccount.
      */
     class AvatarUpdateParams(val displayName: String, val avatarUrl: String)

@@ -14,14 +14,14 @@ class UpdateProfileMedia(private val profileRepository: ProfileRepository,
 
     /**
      * Runs in strict order: the self profile, then compressing its avatarUrl, then blockUser with
-     * the result. becomeUser starts only after blockUser completes, and any failure ends the chain
-     * before becomeUser.
+     * the result. syncSelf starts only after blockUser completes, and any failure ends the chain
+     * before syncSelf.
      */
     override fun buildUseCaseObservable(): Completable {
         return profileRepository.getUserProfile()
                 .flatMap { mediaRepository.compressFile(it.avatarUrl) }
                 .flatMapCompletable { profileRepository.blockUser(it) }
-                .andThen(profileRepository.becomeUser())
+                .andThen(profileRepository.syncSelf())
 
     }
 }

@@ -83,7 +83,7 @@ class ControlCenterView(args: Bundle? = null) :
         currentTabPosition = args.getInt(CONTROL_CENTER_STATE)
 
         val uploadButtonView = containerView?.findViewById<PostUploadButtonView>(R.id.controlCenterPostUploadView)
-        uploadButtonView?.setOnVisibilityState(::uploadStateChanged)
+        uploadButtonView?.onVisibilityState = ::uploadStateChanged
     }
 
     override fun onDetach(view: View) {

@@ -102,6 +102,11 @@ class PreviewDialog(builder: PreviewDialogBuilder) : Dialog(builder.context) {
             return this
         }
 
+        fun setCancelTextRes(cancelTextRes: Int): PreviewDialogBuilder {
+            this.cancelTextRes = cancelTextRes
+            return this
+        }
+
         fun setTitleRes(resId: Int): PreviewDialogBuilder {
             this.title = context.getString(resId)
             return this

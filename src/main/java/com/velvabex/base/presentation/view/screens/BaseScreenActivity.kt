@@ -29,8 +29,8 @@ import com.velvabex.push.di2.AddNotificationUseCase
 import com.velvabex.push.di2.RepeatingNotificationUseCase
 import com.velvabex.push.di2.SaveNotificationUseCase
 import com.velvabex.transaction.usecase.GetCount
-import com.velvabex.transaction.business.usecase.GetDailyLimitUseCase
-import com.velvabex.transaction.business.usecase.GetSubscriptionLimitUseCase
+import com.velvabex.transaction.usecase.GetPendingCount
+import com.velvabex.transaction.usecase.GetTransactionCount
 import com.velvabex.transaction.usecase.TransactionReset
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
@@ -52,8 +52,8 @@ abstract class BaseScreenActivity : BaseActivity() {
     lateinit var logoutUtils: Listener
     lateinit var selfUseCase: GetOwnProfileUseCase
     lateinit var getTaxUseCase: GetCount
-    lateinit var getDailyLimitUseCase: GetDailyLimitUseCase
-    lateinit var getSubscriptionLimitUseCase: GetSubscriptionLimitUseCase
+    lateinit var getDailyLimitUseCase: GetTransactionCount
+    lateinit var getSubscriptionLimitUseCase: GetPendingCount
     lateinit var serverErrorHandler: ApiErrorHandler
     lateinit var createInnerNotificationDailyLimitUseCase: AddNotificationUseCase
     lateinit var createInnerNotificationSubscriptionLimitUseCase: RepeatingNotificationUseCase
@@ -102,7 +102,7 @@ abstract class BaseScreenActivity : BaseActivity() {
 
     private fun showDailyLimitNotification() {
         disposables +=
-                getDailyLimitUseCase.execute()
+                getDailyLimitUseCase.prepareSingle()
                         .flatMapCompletable { dailyLimit ->
                             val params = AddNotificationUseCase.AddNotificationUseCaseParams.create(
                                     getString(R.string.donation_cookie_bar_title),
@@ -123,7 +123,7 @@ abstract class BaseScreenActivity : BaseActivity() {
 
     private fun showSubscriptionLimitNotification() {
         disposables +=
-                getSubscriptionLimitUseCase.execute()
+                getSubscriptionLimitUseCase.prepareSingle()
                         .flatMapCompletable { limit ->
                             val params = RepeatingNotificationUseCase.RepeatingNotificationUseCaseParams.create(
                                     getString(R.string.total_limit_reached_title),

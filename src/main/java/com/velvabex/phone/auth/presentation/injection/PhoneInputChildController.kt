@@ -1,6 +1,8 @@
 package com.velvabex.phone.auth.presentation.injection
 
+import android.content.Context
 import android.os.Bundle
+import android.os.Vibrator
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
@@ -110,6 +112,12 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
         }
         // Error feedback runs even when the view is detached and no error text is set.
         showErrorFeedback()
+    }
+
+    /** A short vibration; it needs no attached view. */
+    @Suppress("DEPRECATION")
+    private fun showErrorFeedback() {
+        (appContext.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(200L)
     }
 
     private fun showCheckoutDialog(phone: String, notFormattedPhone: String) {

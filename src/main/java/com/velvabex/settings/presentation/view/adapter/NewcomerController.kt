@@ -42,9 +42,9 @@ class NewcomerController : TypedEpoxyController<NewcomerViewState>() {
     private fun buildMediaView(post: PostViewModel, contentUrl: String) {
         ProfileShowViewModel()
                 .id(post.id)
-                .setContentUrl(contentUrl)
-                .setEpisodeCount(post.index)
-                .setClickAction { onShowItemClicked?.invoke(post.id) }
+                .contentUrl(contentUrl)
+                .episodeCount(post.index)
+                .clickAction { onShowItemClicked?.invoke(post.id) }
                 .addTo(this)
     }
 

@@ -767,8 +767,8 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun openSubscriptionLimit() {
-        val profile = preferenceUtils.getSubscriptionLimitId()
-        if (profile != null) {
+        val profile = preferenceUtils.getSelfId()
+        if (profile.isNotEmpty()) {
             navigator.goToShareScreen(profile)
         }
     }
