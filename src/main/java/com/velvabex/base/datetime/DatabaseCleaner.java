@@ -11,8 +11,9 @@ import com.velvabex.post.upload.data.db.PostUploadRoomDatabase;
 import com.velvabex.profile.data.cache.db.ProfileRoomDatabase;
 import com.velvabex.timeline.data.cache.db.TimelineRoomDatabase;
 
-import h.a.b;
-import h.a.c0.e_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each clear method starts its own chain for one store and passes any Throwable to
@@ -54,79 +55,79 @@ public class DatabaseCleaner {
      */
     private void clearAchievements() {
         achievementDatabase.syncAchievements()
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearFeed() {
         // The database call is wrapped as a Runnable, so it runs only when the chain executes, not
         // when this line is reached.
-        b.a((Runnable) feedDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(feedDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearGoods() {
-        b.a((Runnable) goodsDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(goodsDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearFriends() {
-        b.a((Runnable) friendDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(friendDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearPostUploads() {
-        b.a((Runnable) postUploadDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(postUploadDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearProfile() {
-        b.a((Runnable) profileDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(profileDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     private void clearTimeline() {
-        b.a((Runnable) timelineDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(timelineDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     /**
      * Public, unlike the other steps, so chat can be cleared without touching the other stores.
      */
     public void clearChat() {
-        b.a((Runnable) chatDatabase::d)
-                .b(h.a.h0.a.b())
-                .a(h.a.h0.a.b())
-                .a((e_2<Throwable>) LogUtilKt::logException)
-                .c()
-                .d();
+        Completable.fromRunnable(chatDatabase::clearAllTables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnError((Consumer<Throwable>) LogUtilKt::logException)
+                .onErrorComplete()
+                .subscribe();
     }
 
     /**

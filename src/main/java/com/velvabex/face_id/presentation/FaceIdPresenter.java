@@ -8,6 +8,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.media.ExifInterface;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -208,10 +209,10 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
         @Override
         public void run() {
             try {
-                e.e.a.a exif = new e.e.a.a(new ByteArrayInputStream(imageBytes));
+                ExifInterface exif = new ExifInterface(new ByteArrayInputStream(imageBytes));
                 // Defaults to 1 when the tag is absent. On IOException orientation stays 0, which
                 // matches no rotation branch, and decoding still goes ahead.
-                orientation = exif.a("Orientation", 1);
+                orientation = exif.getAttributeInt("Orientation", 1);
                 logMessage(String.valueOf(orientation));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -251,10 +252,10 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
             // A null or empty URL from the uploader ends in failure state -4.
             if (!TextUtils.isEmpty(uploadedUrl)) {
                 logMessage("Url - " + uploadedUrl);
-                disposables.b(
+                disposables.add(
                         faceIdRepository.uploadPhoto(uploadedUrl)
-                                .a(schedulerProvider.applySchedulers())
-                                .a(response -> {
+                                .compose(schedulerProvider.applySchedulers())
+                                .subscribe(response -> {
                                     //Map the response status to a view state, 0 means nothing to show
                                     int newState;
                                     // Status 0 maps to success (4) and also starts a profile sync.
@@ -263,7 +264,7 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
                                     switch (response.getStatus()) {
                                         case 0:
                                             newState = 4;
-                                            disposables.b(profileManager.execute().c().d());
+                                            disposables.add(profileManager.execute().onErrorComplete().subscribe());
                                             break;
                                         case 401:
                                             newState = -3;
