@@ -5,14 +5,12 @@ import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.push.di2.HandleIntentUseCase;
 import com.velvabex.push.notifier.PushTokenManager;
 
-import dagger.MembersInjector;
-
 /**
  * Static writers that each set one field on the given Injector. They do no null checks;
  * AppComponent checks each value before passing it. Calling one again overwrites the earlier
  * value.
  */
-public final class BaseMembersInjector implements MembersInjector<Injector> {
+public final class BaseMembersInjector {
 
     public static void injectPreferenceUtils(Injector instance, AppPreferences preferenceUtils) {
         instance.preferenceUtils = preferenceUtils;

@@ -20,11 +20,10 @@ abstract class NoParamObservableUseCase<T>(private val threadExecutor: ThreadExe
 
     protected abstract fun buildUseCaseObservable(): Observable<T>
 
-    /**
-     * Disposes the [Disposable] from Rx call(s)
-     */
     fun dispose() {
-        if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
+        if (!compositeDisposable.isDisposed) {
+            compositeDisposable.dispose()
+        }
     }
 
     fun executeLambdas(

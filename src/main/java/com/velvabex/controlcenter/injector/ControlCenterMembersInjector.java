@@ -5,13 +5,11 @@ import com.velvabex.controlcenter.navigation.NavigationFragmentProvider;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
-
 /**
  * Static setters that write ControlCenterView fields directly. Those fields must be visible from
  * this package, and each field is named by what the setter assigns, not by the method name.
  */
-public final class ControlCenterMembersInjector implements MembersInjector<ControlCenterView> {
+public final class ControlCenterMembersInjector {
 
     public static void injectAnalytics(ControlCenterView controlCenterView, AnalyticsKit appAnalytics) {
         controlCenterView.analytics = appAnalytics;

@@ -2,9 +2,7 @@ package com.velvabex.base.presentation.locale;
 
 import com.velvabex.profile.usecase.UpdateProfileLocale;
 
-import dagger.MembersInjector;
-
-public final class LocaleBroadcastMembersInjector implements MembersInjector<ChangeLocaleBroadcast> {
+public final class LocaleBroadcastMembersInjector {
   /**
    * Assigns the field directly, so localeSettings must stay accessible from this package.
    */

@@ -1,8 +1,6 @@
 package com.velvabex.base.presentation.referrer;
 
-import dagger.MembersInjector;
-
-public final class FirstLaunchBroadcastMembersInjector implements MembersInjector<FirstLaunchBroadcast> {
+public final class FirstLaunchBroadcastMembersInjector {
   /**
    * Assigns the field directly, so installReferrerHandler must stay accessible here.
    */

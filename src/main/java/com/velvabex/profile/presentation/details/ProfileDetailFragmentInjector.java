@@ -3,13 +3,11 @@ package com.velvabex.profile.presentation.details;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
-
 /**
  * Targets ProfileVerificationFragment; the analytics kit lands in the field named
  * analyticsTracker, and nothing checks for null.
  */
-public final class ProfileDetailFragmentInjector implements MembersInjector<ProfileVerificationFragment> {
+public final class ProfileDetailFragmentInjector {
     public static void injectNavigator(ProfileVerificationFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

@@ -7,13 +7,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.presentation.view.adapter.ProfileController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Static helpers write straight into fields of MyProfileView, so those fields must stay
  * non-private and non-final.
  */
-public final class ProfileFragmentInjector implements MembersInjector<MyProfileView> {
+public final class ProfileFragmentInjector {
     public static void injectAnalytics(MyProfileView instance, AnalyticsKit analytics) {
         instance.analytics = analytics;
     }

@@ -3,13 +3,11 @@ package com.velvabex.profile.presentation.details;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.presentation.view.adapter.ProfileShowController;
 
-import dagger.MembersInjector;
-
 /**
  * Assigns ProfileShowsFragment fields directly; each method sets exactly one field and nothing
  * checks for null.
  */
-public final class ProfileShowFragmentInjector implements MembersInjector<ProfileShowsFragment> {
+public final class ProfileShowFragmentInjector {
     public static void injectController(ProfileShowsFragment instance, ProfileShowController profileShowController) {
         instance.profileShowController = profileShowController;
     }

@@ -6,12 +6,11 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.presentation.view.adapter.ProfileController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Writes ProfileFragment fields directly, so they must stay non-private and non-final.
  */
-public final class ProfileTotalFragmentInjector implements MembersInjector<ProfileFragment> {
+public final class ProfileTotalFragmentInjector {
     public static void injectAnalytics(ProfileFragment instance, AnalyticsKit analytics) {
         instance.analytics = analytics;
     }

@@ -3,13 +3,11 @@ package com.velvabex.profile.presentation.details;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.presentation.view.adapter.BenefitsAdapter;
 
-import dagger.MembersInjector;
-
 /**
  * Targets UnverifiedFragment; the BenefitsAdapter goes into benefitAdapter and the router into
  * navigator, with no null checks.
  */
-public final class SubscribersFragmentInjector implements MembersInjector<UnverifiedFragment> {
+public final class SubscribersFragmentInjector {
     public static void injectNavigator(UnverifiedFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Supplies the settings screen's dependencies from the navigator, feed, core and presentation
  * providers. Each getter forwards on every call and caches nothing.
  */
-public final class FeedSettingsComponentImpl implements SettingsScreenComponent.Builder {
+public final class FeedSettingsComponentImpl implements NewcomerComponent.NewcomerSubcomponent {
 
     private final NavigatorProvider navigatorComponent;
     private final FeedDependencies feedComponent;
@@ -128,7 +128,7 @@ public final class FeedSettingsComponentImpl implements SettingsScreenComponent.
          * The result is typed as the interface, so callers see only the
          * SettingsScreenComponent.Builder contract.
          */
-        public SettingsScreenComponent.Builder build() {
+        public NewcomerComponent.NewcomerSubcomponent build() {
             // All seven must be set before build. The first unset one, in the order checked,
             // throws IllegalStateException naming its type, and nothing is constructed.
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);

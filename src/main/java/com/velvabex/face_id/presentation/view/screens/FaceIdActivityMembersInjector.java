@@ -6,13 +6,11 @@ import com.velvabex.face_id.view.FaceIdPresenterContract;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
 
-import dagger.MembersInjector;
-
 /**
  * Writes straight into FaceIdActivityBase's package-private fields, so those fields must stay
  * non-private and in this package. The component and views are not set here.
  */
-public final class FaceIdActivityMembersInjector implements MembersInjector<FaceIdActivityBase> {
+public final class FaceIdActivityMembersInjector {
 
   public static void injectPresenter(FaceIdActivityBase instance, FaceIdPresenterContract presenter) {
     instance.presenter = presenter;

@@ -6,12 +6,11 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.presentation.view.adapter.NominatorsController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Writes NominationsFragment fields directly, so they must stay non-private and non-final.
  */
-public final class NominatorsFragmentInjector implements MembersInjector<NominationsFragment> {
+public final class NominatorsFragmentInjector {
     public static void injectNavigator(NominationsFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

@@ -4,12 +4,10 @@ import com.velvabex.profile.usecase.DeleteProfile;
 import com.velvabex.profile.usecase.GetFollowingProfiles;
 import com.velvabex.settings.presentation.view.adapter.BlockListAdapter;
 
-import dagger.MembersInjector;
-
 /**
  * Members injector for BlockListActivity. Each method assigns exactly one field.
  */
-public final class BlockListActivityMembersInjector implements MembersInjector<BlockListActivity> {
+public final class BlockListActivityMembersInjector {
     public static void injectBlockController(BlockListActivity blockListActivity, BlockListAdapter blockListAdapter) {
         blockListActivity.blockListAdapter = blockListAdapter;
     }

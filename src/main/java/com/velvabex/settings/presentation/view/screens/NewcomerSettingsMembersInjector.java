@@ -3,13 +3,11 @@ package com.velvabex.settings.presentation.view.screens;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.settings.presentation.view.adapter.NewcomerController;
 
-import dagger.MembersInjector;
-
 /**
  * Members injector for NewcomerDescriptionFragment. The controller goes into its
  * newcomerController field.
  */
-public final class NewcomerSettingsMembersInjector implements MembersInjector<NewcomerDescriptionFragment> {
+public final class NewcomerSettingsMembersInjector {
     public static void injectController(NewcomerDescriptionFragment newcomerDescriptionFragment, NewcomerController newcomerController) {
         newcomerDescriptionFragment.newcomerController = newcomerController;
     }

@@ -5,12 +5,11 @@ import com.velvabex.gsa.provider.SignInHandler;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Members injector for LinkAccountFragment. Each method assigns one field.
  */
-public final class NotificationSettingsMembersInjector implements MembersInjector<LinkAccountFragment> {
+public final class NotificationSettingsMembersInjector {
     /**
      * The DialogHelper holder is stored as given, without being resolved here.
      */

@@ -7,13 +7,12 @@ import com.velvabex.photodelegate.intent.PhotoDelegate;
 import com.velvabex.settings.presentation.view.adapter.ProfileEditController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Members injector for ProfileEditScreen. Each method assigns one field with no check, so a null
  * argument leaves that field null.
  */
-public final class ProfileEditMembersInjector implements MembersInjector<ProfileEditScreen> {
+public final class ProfileEditMembersInjector {
     public static void injectAnalytics(ProfileEditScreen profileEditScreen, AnalyticsKit analyticsKit) {
         profileEditScreen.analyticsKit = analyticsKit;
     }

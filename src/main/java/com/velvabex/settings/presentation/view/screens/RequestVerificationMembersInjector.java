@@ -6,13 +6,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.settings.presentation.view.adapter.RequestVerificationController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Members injector for RequestVerificationScreen. Each method assigns one field with no check, so
  * a null argument leaves that field null.
  */
-public final class RequestVerificationMembersInjector implements MembersInjector<RequestVerificationScreen> {
+public final class RequestVerificationMembersInjector {
     public static void injectAnalytics(RequestVerificationScreen requestVerificationScreen, AnalyticsKit analyticsKit) {
         requestVerificationScreen.analyticsKit = analyticsKit;
     }

@@ -5,12 +5,11 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Members injector for ReferralBaseActivity. Each method writes one field and does nothing else.
  */
-public final class SettingsScreenMembersInjector implements MembersInjector<ReferralBaseActivity> {
+public final class SettingsScreenMembersInjector {
     public static void injectAnalytics(ReferralBaseActivity referralBaseActivity, AnalyticsKit analyticsKit) {
         referralBaseActivity.analyticsKit = analyticsKit;
     }

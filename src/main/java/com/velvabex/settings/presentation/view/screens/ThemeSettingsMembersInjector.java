@@ -3,13 +3,11 @@ package com.velvabex.settings.presentation.view.screens;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
-
 /**
  * Members injector for ContactSupportController. It writes the analytics and navigator fields
  * directly, with no null check.
  */
-public final class ThemeSettingsMembersInjector implements MembersInjector<ContactSupportController> {
+public final class ThemeSettingsMembersInjector {
     public static void injectAnalytics(ContactSupportController contactSupportController, AnalyticsKit analyticsKit) {
         contactSupportController.analyticsKit = analyticsKit;
     }

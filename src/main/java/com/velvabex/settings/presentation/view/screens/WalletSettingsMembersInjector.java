@@ -5,12 +5,11 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Members injector for SettingsFragment. Each method assigns one field.
  */
-public final class WalletSettingsMembersInjector implements MembersInjector<SettingsFragment> {
+public final class WalletSettingsMembersInjector {
     public static void injectAnalytics(SettingsFragment settingsFragment, AnalyticsKit analyticsKit) {
         settingsFragment.analyticsKit = analyticsKit;
     }

@@ -13,13 +13,12 @@ import com.velvabex.push.notifier.PushTokenManager;
 import com.velvabex.splash.SplashPresenter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each static setter writes directly into a MainActivity field, so those fields must be reachable
  * from this package. Calling a setter again overwrites the earlier value.
  */
-public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+public final class MainActivityMembersInjector {
   public static void injectLifecycleObserver(MainActivity instance,
       ActivityLifecycleObserver lifecycleObserver) {
     instance.lifecycleObserver = lifecycleObserver;
