@@ -1012,6 +1012,7 @@ fun ImageView.loadAvatarDeprecated(url: String?) {
 }
 
 @SuppressLint("CheckResult")
+@JvmOverloads
 fun ImageView.loadAvatar(
     avatarUrl: String,
     size: Int = -64,

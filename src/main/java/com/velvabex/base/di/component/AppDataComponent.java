@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.velvabex.achievements.cache.AchievementsRepository;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.usecase.SignOut;
-import com.velvabex.auth.domain.usecase.SignOutFactory;
+import com.velvabex.auth.usecase.AuthBaseThirdFactory;
 import com.velvabex.base.datetime.DatabaseCleaner;
 import com.velvabex.base.datetime.DatabaseCleanerFactory;
 import com.velvabex.base.di.app.AppInitializerFactory;
@@ -31,9 +31,8 @@ import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.domain.usecase.ObserveProfileFactory;
 import com.velvabex.profile.usecase.SyncCommunities;
-import com.velvabex.profile.domain.usecase.SyncCommunitiesFactory;
+import com.velvabex.profile.usecase.ProfileMediaModelBFactory;
 import com.velvabex.push.notifier.PushTokenManager;
-import com.velvabex.push.data.PushTokenManagerFactory;
 import com.velvabex.push.notifier.scheduling.channel.TokenRegistrar;
 import com.velvabex.push.notification2.NotificationPoster;
 import com.velvabex.timeline.data.cache.db.TimelineRoomDatabase;
@@ -160,7 +159,7 @@ public final class AppDataComponent implements MediaFactory {
     // Cached: a single PushTokenManager, built on first use from ObserveProfile, the token
     // registrar, preferences, both executors and the context.
     this.pushProvider =
-        DoubleCheck.provider(PushTokenManagerFactory.create(
+        DoubleCheck.provider(com.velvabex.push.notifier.NotifierFactory.create(
             profileSourceProvider,
             pushEventProvider,
             retrofitProvider,
@@ -168,9 +167,9 @@ public final class AppDataComponent implements MediaFactory {
             analyticsLoggerProvider,
             contextProvider));
     this.profileRepositoryProvider =
-        SyncCommunitiesFactory.create(profileProvider, analyticsProvider, analyticsLoggerProvider);
+        ProfileMediaModelBFactory.create(profileProvider, analyticsProvider, analyticsLoggerProvider);
     this.authRepositoryProvider =
-        SignOutFactory.create(authProvider, analyticsProvider, analyticsLoggerProvider);
+        AuthBaseThirdFactory.create(authProvider, analyticsProvider, analyticsLoggerProvider);
     this.workManagerProvider = new WorkManagerProvider(component);
     // Root of the graph. Its first get builds, directly or through pushProvider, every provider
     // above, and DoubleCheck keeps that one LogoutManager.

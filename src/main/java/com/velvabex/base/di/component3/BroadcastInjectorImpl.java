@@ -2,7 +2,7 @@ package com.velvabex.base.di.component3;
 
 import com.velvabex.base.di.activity.ActivityDependencies;
 import com.velvabex.base.presentation.locale.ChangeLocaleBroadcast;
-import com.velvabex.base.presentation.locale.ChangeLocaleBroadcastMembersInjector;
+import com.velvabex.base.presentation.locale.LocaleBroadcastMembersInjector;
 import com.velvabex.base.presentation.referrer.FirstLaunchBroadcast;
 import com.velvabex.base.presentation.referrer.FirstLaunchBroadcastMembersInjector;
 import com.velvabex.profile.usecase.UpdateProfileLocale;
@@ -47,7 +47,7 @@ public final class BroadcastInjectorImpl implements BroadcastReceiverComponent {
   }
 
   private ChangeLocaleBroadcast injectChangeLocale2(ChangeLocaleBroadcast instance) {
-    ChangeLocaleBroadcastMembersInjector.injectLocaleSettings(instance, createLocaleDependencies());
+    LocaleBroadcastMembersInjector.injectLocaleSettings(instance, createLocaleDependencies());
     return instance;
   }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvabex.R;
-import com.velvabex.base.helpers.ui.image.ImageLoader;
+import com.velvabex.base.image.ImageUtilKt;
 import com.velvabex.goods.data.entity.PurchaserEntity;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class NimListProfileView extends RelativeLayout {
         // Every avatar but the first is pulled left by the overlap size so the avatars stack.
         params.leftMargin = isFirst ? 0 : - (int) getResources().getDimension(R.dimen.list_profile_overlap_size);
         avatarView.setLayoutParams(params);
-        ImageLoader.loadImage(avatarView, avatarUrl);
+        ImageUtilKt.loadAvatar(avatarView, avatarUrl);
         return avatarView;
     }
 

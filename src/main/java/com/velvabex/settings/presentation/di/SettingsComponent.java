@@ -2,7 +2,7 @@ package com.velvabex.settings.presentation.di;
 
 import android.content.Context;
 
-import com.velvabex.analytics2.AnalyticsTracker;
+import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.component.AnalyticsProvider;
 import com.velvabex.auth.di.AuthComponentProvider;
 import com.velvabex.base.di.provider.ContextProvider;
@@ -13,14 +13,14 @@ import com.velvabex.base.di.component.dependency.PreferenceDependencies;
 import com.velvabex.base.di.component.dependency.SessionDependency;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
-import com.velvabex.base.presentation.view.observer.WindowBoundsObserver;
-import com.velvabex.base.utils.SessionManager;
+import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
+import com.velvabex.base.util3.Listener;
 import com.velvabex.container.di.ContainerDependencies;
 import com.velvabex.feed.component.FeedDependencies;
 import com.velvabex.gdpr.di.GdprDependencies;
 import com.velvabex.gdpr.domain.GdprRepository;
 import com.velvabex.locationaccessflow.di.PermissionComponent;
-import com.velvabex.navigator.Navigator;
+import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.navigator.provider.NavigatorProvider;
 import com.velvabex.profile.di.ProfileDependencies;
 import com.velvabex.profile.repository.ProfileRepository;
@@ -63,73 +63,53 @@ public final class SettingsComponent implements SettingsComponent2.DependencyCom
      * at lookup time, not later inside a presenter.
      */
     @Override
-    public ThreadExecutor threadExecutor() {
-        ThreadExecutor threadExecutor = coreDependencies.threadExecutor();
-        Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
-        return threadExecutor;
+    public PostExecutionThread getBaseComponent() {
+        return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread postExecutionThread() {
-        PostExecutionThread postExecutionThread = coreDependencies.postExecutionThread();
-        Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
-        return postExecutionThread;
+    public ThreadExecutor getCoreComponent() {
+        return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Navigator navigator() {
-        Navigator navigator = navigatorProvider.navigator();
-        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
-        return navigator;
+    public Listener getAppUtils() {
+        return Preconditions.checkNotNull(sessionDependency.getSessionProvider(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context context() {
-        Context context = contextProvider.context();
-        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-        return context;
+    public AnalyticsKit getAnalytics() {
+        return Preconditions.checkNotNull(analyticsProvider.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository profileRepository() {
-        ProfileRepository profileRepository = profileDependencies.profileRepository();
-        Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
-        return profileRepository;
+    public SettingsRepository getSettingsComponent() {
+        return Preconditions.checkNotNull(settingsProvider.getSettingsService(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsObserver windowBoundsObserver() {
-        WindowBoundsObserver windowBoundsObserver = windowBoundsProvider.windowBoundsObserver();
-        Preconditions.checkNotNull(windowBoundsObserver, "Cannot return null from a non-@Nullable component method");
-        return windowBoundsObserver;
+    public GdprRepository getGdprComponent() {
+        return Preconditions.checkNotNull(gdprDependencies.getGdprRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsTracker analyticsTracker() {
-        AnalyticsTracker analyticsTracker = analyticsProvider.analyticsTracker();
-        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        return analyticsTracker;
+    public ProfileRepository getProfileComponent() {
+        return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public SettingsRepository settingsRepository() {
-        SettingsRepository settingsRepository = settingsProvider.settingsRepository();
-        Preconditions.checkNotNull(settingsRepository, "Cannot return null from a non-@Nullable component method");
-        return settingsRepository;
+    public WindowBoundsDispatcher getObserver() {
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public GdprRepository gdprRepository() {
-        GdprRepository gdprRepository = gdprDependencies.gdprRepository();
-        Preconditions.checkNotNull(gdprRepository, "Cannot return null from a non-@Nullable component method");
-        return gdprRepository;
+    public ScreenRouter getNavigator() {
+        return Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public SessionManager sessionManager() {
-        SessionManager sessionManager = sessionDependency.sessionManager();
-        Preconditions.checkNotNull(sessionManager, "Cannot return null from a non-@Nullable component method");
-        return sessionManager;
+    public Context getContext() {
+        return Preconditions.checkNotNull(contextProvider.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
