@@ -44,7 +44,6 @@ import com.velvabex.goods.mapper.PurchaseMapper;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.transaction.defaults.DefaultsFactory;
 import com.velvabex.transaction.defaults.SettingsFactory;
-import com.velvabex.transaction.domain.repository.TransactionRepository2;
 import com.velvabex.transaction.gateway.TransactionCacheFactory;
 import com.velvabex.transaction.gateway.TransactionCacheRx;
 import com.velvabex.transaction.gateway.TransactionGateway;
@@ -72,7 +71,7 @@ import retrofit2.Retrofit;
 
 /**
  * Builds the transaction graph from one TransactionDependencies and exposes
- * TransactionRepository2. Field names do not follow their provider types, so go by the declared
+ * the transaction repository. Field names do not follow their provider types, so go by the declared
  * type when rewiring. Each component instance holds its own DoubleCheck singletons, so two
  * components built from the same dependencies share nothing created here.
  */
@@ -129,7 +128,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
   private Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private Provider<TransactionRepository2> transactionStoreProvider;
+  private Provider<com.velvabex.transaction.repository2.TransactionRepository> transactionStoreProvider;
 
   private Provider<NetworkStateProvider> networkServiceProvider;
 
@@ -154,10 +153,10 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
   /**
    * transactionStoreProvider is DoubleCheck-wrapped, so every call on one component returns the
-   * same TransactionRepository2, and the chain behind it is built on the first call.
+   * same repository, and the chain behind it is built on the first call.
    */
   @Override
-  public TransactionRepository2 getTransactionRepository() {
+  public com.velvabex.transaction.repository2.TransactionRepository transactionRepository() {
     return transactionStoreProvider.get();
   }
 

@@ -17,26 +17,23 @@ interface TransactionRepository {
      * Methods returning Completable report only success or an error; those returning Single emit
      * exactly one value or an error.
      */
-    fun getOrder(orderId: String, language: String): Single<DominimExchangeOrder>
-    fun cancelOrder(orderId: String, language: String): Completable
-    fun confirmOrder(orderId: String, language: String, amount: Int): Completable
-    fun submitOrder(language: String, currency: String, orderId: String, amount: Int): Completable
-    fun getExchangeRate(currency: String, amount: Int): Single<DominimExchangeOrderDetails>
-    fun getOrderDetails(orderId: String, language: String, currency: String): Single<DominimExchangeOrder>
+    fun getOrder(userId: String, orderId: String): Single<DominimExchangeOrder>
+    fun cancelOrder(userId: String, nominatedUserId: String): Completable
+    fun confirmOrder(userId: String, recipientId: String, amount: Int): Completable
+    fun submitOrder(userId: String, templeId: String, data: String, amount: Int): Completable
+    fun getExchangeRate(userId: String, amount: Int): Single<DominimExchangeOrderDetails>
+    fun getOrderDetails(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder>
 
-    fun getPurchase(currency: String, language: String, orderId: String, amount: Int, comment: String): Single<Purchase>
-    fun createTransfer(currency: String, language: String, orderId: String, amount: Int): Completable
-    fun createWithdrawal(currency: String, language: String, orderId: String, comment: String, amount: Int): Completable
-    fun getWalletOrder(orderId: String): Completable
+    fun getPurchase(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase>
+    fun createTransfer(userId: String, showId: String, episodeId: String, count: Int): Completable
+    fun createWithdrawal(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable
+    fun getWalletOrder(userId: String): Completable
     fun getInfluencerOrder(orderId: String): Completable
-    /**
-     * orderType is passed through as a plain Int code; this interface gives it no meaning.
-     */
-    fun getTransferOrder(currency: String, language: String, orderId: String, amount: Int, comment: String, orderType: Int): Single<DominimOrder>
+    fun getTransferOrder(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder>
     /**
      * Every lookup argument is required here; none of the parameters has a default.
      */
-    fun getTransactionHistory(currency: String, language: String, orderId: String, amount: Int, comment: String, from: Int, size: Long, date: Long): Single<DominimTransfer>
+    fun getTransactionHistory(userId: String, transferId: String, recipientId: String, amount: Int, taxAccount: String, taxAmount: Int, gasPrice: Long, nonce: Long): Single<DominimTransfer>
     fun getCurrency(): Single<String>
 
     fun getLimit(): Single<Int>
@@ -44,17 +41,17 @@ interface TransactionRepository {
     fun getLimits(): Single<Pair<Int, Int>>
     fun getOrderCount(): Single<Int>
 
-    fun deleteOrder(orderId: String, language: String): Completable
-    fun updateOrder(orderId: String, language: String): Completable
-    fun saveOrder(orderId: String, language: String): Completable
+    fun deleteOrder(userId: String, showId: String): Completable
+    fun updateOrder(userId: String, templeId: String): Completable
+    fun saveOrder(userId: String, nominatedUserId: String): Completable
     /**
      * Session and cache clearing are separate calls, so clearing one leaves the other untouched.
      */
     fun clearSession(): Completable
     fun clearCache(): Completable
 
-    fun createOrder(userId: String, currency: String, orderId: String, language: String, amount: Int, comment: String, orderType: Int): Completable
+    fun createOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable
     fun createInfluencerTransfer(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable
-    fun createInfluencerWithdrawal(language: String, currency: String, amount: Int): Completable
-    fun uploadPost(orderId: String, images: PostUpload): Completable
+    fun createInfluencerWithdrawal(userId: String, marketAccount: String, amount: Int): Completable
+    fun uploadPost(userId: String, postUpload: PostUpload): Completable
 }
