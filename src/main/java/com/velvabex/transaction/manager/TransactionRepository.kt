@@ -31,8 +31,8 @@ import com.velvabex.transaction.repository2.TransactionRepository as Transaction
 /**
  * Transactions of the signed-in user: each payment is built and signed on the device through
  * BlockchainService (nims with the NIM key, dominims with the DOMINIM key) and then sent through
- * the remote source. Counters and system accounts are read from the server, which caches them,
- * and from that cache when the request fails.
+ * the remote source. Counters and system accounts are read from the cache that the server's
+ * answers fill.
  */
 class TransactionRepository(
     private val transactionCache: TransactionCounters,
@@ -175,16 +175,18 @@ class TransactionRepository(
                 }
         }
 
-    // Market account, subscription limit, daily limit, tax and the daily limit with its amount.
-    override fun getCurrency(): Single<String> = remoteSource.getToken().onErrorResumeNext(transactionCache.getCurrencyCode())
+    // Counters come from the cache that clearCache refreshes: subscription limit, daily limit, tax
+    // and the daily limit with its amount. The market account is cached by clearSession and asked
+    // of the server while none is stored.
+    override fun getCurrency(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getToken())
 
-    override fun getLimit(): Single<Int> = remoteSource.getSessionCount().onErrorResumeNext(transactionCache.getLimit())
+    override fun getLimit(): Single<Int> = transactionCache.getLimit()
 
-    override fun getWalletBalance(): Single<Int> = remoteSource.getPendingTotal().onErrorResumeNext(transactionCache.getPendingCount())
+    override fun getWalletBalance(): Single<Int> = transactionCache.getPendingCount()
 
-    override fun getOrderCount(): Single<Int> = remoteSource.getUnreadCount().onErrorResumeNext(transactionCache.getOrderCount())
+    override fun getOrderCount(): Single<Int> = transactionCache.getOrderCount()
 
-    override fun getLimits(): Single<Pair<Int, Int>> = remoteSource.getRangeLimits().onErrorResumeNext(transactionCache.getRange())
+    override fun getLimits(): Single<Pair<Int, Int>> = transactionCache.getRange()
 
     // Refreshes the cached system accounts; clearCache refreshes the balance and limits.
     override fun clearSession(): Completable = remoteSource.getToken().ignoreElement()
