@@ -29,17 +29,15 @@ import com.velvabex.feed.mapper.FeedMapperFactory;
 import com.velvabex.feed.mapper.FeedRouterFactory;
 import com.velvabex.feed.mapper.FeedStoreFactory;
 import com.velvabex.feed.mapper.FeedCursorFactory;
-import com.velvabex.feed.datalayer.mapper.PostAuthorMapper;
-import com.velvabex.feed.datalayer.mapper.PostAuthorMapperFactory;
+import com.velvabex.feed.mapper.PostProfileMapper;
 import com.velvabex.feed.mapper.FeedHandleFactory;
-import com.velvabex.feed.datalayer.mapper.PostStateMapperFactory;
+import com.velvabex.feed.mapper.FeedCoreFactory;
 import com.velvabex.feed.di.repository.MediatorFactory;
 import com.velvabex.feed.di.repository.ModelFactory;
 import com.velvabex.feed.di.repository.PostV3DomainMapper;
 import com.velvabex.feed.di.repository.PostV3EntityMapper;
 import com.velvabex.feed.di.repository.PresenterFactory;
 import com.velvabex.feed.di.repository.RepositoryFactory;
-import com.velvabex.feed.datalayer.mapper.post.ShowPostMapper;
 import com.velvabex.feed.mapping.show.EpisodeEntityMapper;
 import com.velvabex.feed.mapping.show.FeedItemEntityMapper;
 import com.velvabex.feed.mapping.show.ModerationRuleDtoMapper;
@@ -56,8 +54,7 @@ import com.velvabex.feed.mapping.show.NestedQueueFactory;
 import com.velvabex.feed.mapping.show.NestedRouterFactory;
 import com.velvabex.feed.mapping.show.NestedSingleFactory;
 import com.velvabex.feed.mapping.show.PostWithShowEntityMapper;
-import com.velvabex.feed.datalayer.mapper.show.PostWithShowMapper;
-import com.velvabex.feed.datalayer.mapper.show.ShowDetailsMapper;
+import com.velvabex.feed.mapping.show.ModerationRuleMapper;
 import com.velvabex.feed.mapping.show.ShowEpisodeMapper;
 import com.velvabex.feed.mapping.show.NestedProfileFactory;
 import com.velvabex.feed.mapping.show.ShowInfoEntityMapper;
@@ -79,7 +76,7 @@ import com.velvabex.profile.mapper.EpisodeProfileEntityMapper;
 import com.velvabex.profile.mapper.ProfileFeedFactory;
 import com.velvabex.profile.mapper.ProfileGalleryFactory;
 import com.velvabex.profile.mapper.ProfileHeaderFactory;
-import com.velvabex.profile.datalayer.mapper.ProfileInfoMapperFactory;
+import com.velvabex.profile.mapper.ProfileInfoMapperFactory;
 import com.velvabex.profile.mapper.ProfilePresenterFactory;
 import com.velvabex.profile.mapper.ProfileRepositoryFactory;
 import com.velvabex.profile.mapper.ProfileStateFactory;
@@ -97,7 +94,7 @@ import retrofit2.Retrofit;
  * each request.
  */
 public final class DaggerFeedComponent implements FeedComponent2 {
-  private Provider<PostAuthorMapper> postAuthorMapperProvider;
+  private Provider<PostProfileMapper> postAuthorMapperProvider;
   private Provider<EpisodeEntityMapper> episodeEntityMapperProvider;
   private Provider<ModerationRuleDtoMapper> moderationRuleDtoMapperProvider;
   private Provider<ShowInfoEntityMapper> showInfoEntityMapperProvider;
@@ -118,9 +115,9 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   private Provider<CommentEntityMapper> commentEntityMapperProvider;
   private Provider<CommentShortProfileMapper> commentShortProfileMapperProvider;
   private Provider<ShowEpisodeMapper> showEpisodeMapperProvider;
-  private Provider<ShowDetailsMapper> showDetailsMapperProvider;
+  private Provider<ModerationRuleMapper> showDetailsMapperProvider;
   private Provider<ShowInfoMapper> showInfoMapperProvider;
-  private Provider<PostWithShowMapper> postWithShowMapperProvider;
+  private Provider<com.velvabex.feed.mapping.show.ShowPostMapper> postWithShowMapperProvider;
   private Provider<FeedItemMapper> feedItemMapperProvider;
   private Provider<NetworkStateProvider> networkStateProvider;
   private Provider<ProfileCache> profileCacheProvider;
@@ -133,7 +130,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
   private Provider<EpisodeCommentMapper> episodeCommentMapperProvider;
   private Provider<TempleCommentMapper> templeCommentMapperProvider;
   private Provider<PostV3EntityMapper> postV3EntityMapperProvider;
-  private Provider<ShowPostMapper> showPostMapperProvider;
+  private Provider<com.velvabex.feed.di.repository.ShowPostMapper> showPostMapperProvider;
 
   /**
    * Instances come only from builder().build(), which has already rejected a missing
@@ -210,7 +207,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
         FeedCursorFactory.create(),
         FeedHandleFactory.create());
     this.showPostMapperProvider = RepositoryFactory.create(NestedCoreFactory.create());
-    this.postAuthorMapperProvider = PostAuthorMapperFactory.create(ProfileStateFactory.create(),
+    this.postAuthorMapperProvider = com.velvabex.feed.mapper.ProfileFeedFactory.create(ProfileStateFactory.create(),
         ProfileHeaderFactory.create());
     this.episodeEntityMapperProvider = NestedAdapterFactory.create(ContainerRouterFactory.getInstance());
     this.moderationRuleDtoMapperProvider = NestedSingleFactory.create(NestedIndexFactory.create());
@@ -240,7 +237,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
             episodeProfileEntityMapperProvider,
             feedItemEntityMapperProvider);
     this.commentWithIdMapperProvider = FeedRouterFactory.create(ProfilePresenterFactory.create());
-    // The thirteen arguments follow FeedPresenterFactory order. The ModerationRuleMapper slot
+    // The thirteen arguments follow FeedPresenterFactory order. The CommentTreeBuilder slot
     // takes FeedItemFactory, and the PostProfileMapper slot takes ModelFactory.
     this.feedRepositoryImplProvider = FeedPresenterFactory.create(postV3DomainMapperProvider,
         commentEntityMapperProvider,
@@ -253,7 +250,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
         networkStateProvider,
         feedLocalDataStoreProvider,
         feedRemoteDataStoreProvider,
-        PostStateMapperFactory.create(),
+        FeedCoreFactory.create(),
         commentWithIdMapperProvider);
     // The repository is memoized, so feedRepository() returns the same FeedRepositoryImpl, with
     // everything it captured, for the life of this component.

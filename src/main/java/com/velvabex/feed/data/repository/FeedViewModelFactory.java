@@ -3,9 +3,9 @@ package com.velvabex.feed.data.repository;
 import com.velvabex.comments.factory.EpisodeCommentMapper;
 import com.velvabex.comments.factory.TempleCommentMapper;
 import com.velvabex.feed.cache.FeedCache;
-import com.velvabex.feed.datalayer.mapper.PostAuthorMapper;
+import com.velvabex.feed.mapper.PostProfileMapper;
 import com.velvabex.feed.di.repository.PostV3EntityMapper;
-import com.velvabex.feed.datalayer.mapper.post.ShowPostMapper;
+import com.velvabex.feed.di.repository.ShowPostMapper;
 import com.velvabex.feed.mapping.show.EpisodeEntityMapper;
 import com.velvabex.feed.mapping.show.FeedItemEntityMapper;
 import com.velvabex.feed.mapping.show.PostWithShowEntityMapper;
@@ -34,7 +34,7 @@ public final class FeedViewModelFactory implements Factory<RemoteFeedDataStore> 
   private final Provider<ShowPostMapper> mapperProvider;
   private final Provider<EpisodeProfileEntityMapper> feedFilterProvider;
   private final Provider<ProfileCache> profileUrlProvider;
-  private final Provider<PostAuthorMapper> sourceProvider;
+  private final Provider<PostProfileMapper> sourceProvider;
   private final Provider<PostV3EntityMapper> interactorProvider;
   private final Provider<TempleCommentMapper> logoutProvider;
   private final Provider<ShortProfileApiToEntityMapper> presenterProvider;
@@ -43,7 +43,7 @@ public final class FeedViewModelFactory implements Factory<RemoteFeedDataStore> 
    * The parameters follow the RemoteFeedDataStore constructor order, not the field list. get(),
    * create() and newInstance() repeat that order and must change together.
    */
-  public FeedViewModelFactory(Provider<FeedRemoteSource> feedProvider2, Provider<FeedCache> storeProvider2, Provider<ProfileCache> profileUrlProvider2, Provider<EpisodeCommentMapper> commentProvider2, Provider<TempleCommentMapper> logoutProvider2, Provider<PostV3EntityMapper> interactorProvider2, Provider<ShowPostMapper> mapperProvider2, Provider<PostAuthorMapper> sourceProvider2, Provider<EpisodeEntityMapper> profileSettingsProvider2, Provider<ShortProfileApiToEntityMapper> presenterProvider2, Provider<PostWithShowEntityMapper> feedDataSourceProvider2, Provider<ShowInfoEntityMapper> feedRepositoryProvider2, Provider<EpisodeProfileEntityMapper> feedFilterProvider2, Provider<FeedItemEntityMapper> configProvider2) {
+  public FeedViewModelFactory(Provider<FeedRemoteSource> feedProvider2, Provider<FeedCache> storeProvider2, Provider<ProfileCache> profileUrlProvider2, Provider<EpisodeCommentMapper> commentProvider2, Provider<TempleCommentMapper> logoutProvider2, Provider<PostV3EntityMapper> interactorProvider2, Provider<ShowPostMapper> mapperProvider2, Provider<PostProfileMapper> sourceProvider2, Provider<EpisodeEntityMapper> profileSettingsProvider2, Provider<ShortProfileApiToEntityMapper> presenterProvider2, Provider<PostWithShowEntityMapper> feedDataSourceProvider2, Provider<ShowInfoEntityMapper> feedRepositoryProvider2, Provider<EpisodeProfileEntityMapper> feedFilterProvider2, Provider<FeedItemEntityMapper> configProvider2) {
     this.feedProvider = feedProvider2;
     this.storeProvider = storeProvider2;
     this.profileUrlProvider = profileUrlProvider2;
@@ -67,7 +67,7 @@ public final class FeedViewModelFactory implements Factory<RemoteFeedDataStore> 
     return newInstance(this.feedProvider.get(), this.storeProvider.get(), this.profileUrlProvider.get(), this.commentProvider.get(), this.logoutProvider.get(), this.interactorProvider.get(), this.mapperProvider.get(), this.sourceProvider.get(), this.profileSettingsProvider.get(), this.presenterProvider.get(), this.feedDataSourceProvider.get(), this.feedRepositoryProvider.get(), this.feedFilterProvider.get(), this.configProvider.get());
   }
 
-  public static FeedViewModelFactory create(Provider<FeedRemoteSource> feedProvider2, Provider<FeedCache> storeProvider2, Provider<ProfileCache> profileUrlProvider2, Provider<EpisodeCommentMapper> commentProvider2, Provider<TempleCommentMapper> logoutProvider2, Provider<PostV3EntityMapper> interactorProvider2, Provider<ShowPostMapper> mapperProvider2, Provider<PostAuthorMapper> sourceProvider2, Provider<EpisodeEntityMapper> profileSettingsProvider2, Provider<ShortProfileApiToEntityMapper> presenterProvider2, Provider<PostWithShowEntityMapper> feedDataSourceProvider2, Provider<ShowInfoEntityMapper> feedRepositoryProvider2, Provider<EpisodeProfileEntityMapper> feedFilterProvider2, Provider<FeedItemEntityMapper> configProvider2) {
+  public static FeedViewModelFactory create(Provider<FeedRemoteSource> feedProvider2, Provider<FeedCache> storeProvider2, Provider<ProfileCache> profileUrlProvider2, Provider<EpisodeCommentMapper> commentProvider2, Provider<TempleCommentMapper> logoutProvider2, Provider<PostV3EntityMapper> interactorProvider2, Provider<ShowPostMapper> mapperProvider2, Provider<PostProfileMapper> sourceProvider2, Provider<EpisodeEntityMapper> profileSettingsProvider2, Provider<ShortProfileApiToEntityMapper> presenterProvider2, Provider<PostWithShowEntityMapper> feedDataSourceProvider2, Provider<ShowInfoEntityMapper> feedRepositoryProvider2, Provider<EpisodeProfileEntityMapper> feedFilterProvider2, Provider<FeedItemEntityMapper> configProvider2) {
     return new FeedViewModelFactory(feedProvider2, storeProvider2, profileUrlProvider2, commentProvider2, logoutProvider2, interactorProvider2, mapperProvider2, sourceProvider2, profileSettingsProvider2, presenterProvider2, feedDataSourceProvider2, feedRepositoryProvider2, feedFilterProvider2, configProvider2);
   }
 
@@ -75,7 +75,7 @@ public final class FeedViewModelFactory implements Factory<RemoteFeedDataStore> 
    * Slots are identified by type rather than by name. logout takes the TempleCommentMapper,
    * presenter the ShortProfileApiToEntityMapper, and config the FeedItemEntityMapper.
    */
-  public static RemoteFeedDataStore newInstance(FeedRemoteSource feed, FeedCache store, ProfileCache profile, EpisodeCommentMapper comment, TempleCommentMapper logout, PostV3EntityMapper interactor, ShowPostMapper mapper, PostAuthorMapper source, EpisodeEntityMapper profileSettings, ShortProfileApiToEntityMapper presenter, PostWithShowEntityMapper feedDataSource, ShowInfoEntityMapper feedRepository, EpisodeProfileEntityMapper feedFilter, FeedItemEntityMapper config) {
+  public static RemoteFeedDataStore newInstance(FeedRemoteSource feed, FeedCache store, ProfileCache profile, EpisodeCommentMapper comment, TempleCommentMapper logout, PostV3EntityMapper interactor, ShowPostMapper mapper, PostProfileMapper source, EpisodeEntityMapper profileSettings, ShortProfileApiToEntityMapper presenter, PostWithShowEntityMapper feedDataSource, ShowInfoEntityMapper feedRepository, EpisodeProfileEntityMapper feedFilter, FeedItemEntityMapper config) {
     return new RemoteFeedDataStore(feed, store, profile, comment, logout, interactor, mapper, source, profileSettings, presenter, feedDataSource, feedRepository, feedFilter, config);
   }
 }
