@@ -400,10 +400,10 @@ public final class CommentDaoImpl extends CommentCache {
   }
 
   @Override
-  public void saveComments(final List<CommentEntity> comments) {
+  public void insertComments(final List<CommentEntity> comments) {
     __db.beginTransaction();
     try {
-      super.saveComments(comments);
+      super.insertComments(comments);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -411,11 +411,11 @@ public final class CommentDaoImpl extends CommentCache {
   }
 
   @Override
-  public void saveCommentsForOwner(final String ownerId, final List<CommentEntity> comments) {
+  public void saveComments(final String ownerId, final List<CommentEntity> comments) {
     // Whatever the superclass does for this owner commits as one unit.
     __db.beginTransaction();
     try {
-      super.saveCommentsForOwner(ownerId, comments);
+      super.saveComments(ownerId, comments);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -423,11 +423,11 @@ public final class CommentDaoImpl extends CommentCache {
   }
 
   @Override
-  public void saveReplies(final String ownerId, final String parentId, final List<CommentEntity> comments) {
+  public void replaceReplies(final String ownerId, final String parentId, final List<CommentEntity> comments) {
     __db.beginTransaction();
     try {
       // Runs the superclass replacement of replies atomically.
-      super.saveReplies(ownerId, parentId, comments);
+      super.replaceReplies(ownerId, parentId, comments);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

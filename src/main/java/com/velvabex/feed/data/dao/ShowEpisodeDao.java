@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes here read and write show_participant_relations and episodes. saveRelations reuses the
+ * Writes here read and write show_participant_relations and episodes. saveParticipants reuses the
  * inherited ShowParticipantCache logic and only brackets it.
  */
 public final class ShowEpisodeDao extends ShowParticipantCache {
@@ -162,16 +162,16 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
                 // null.
                 ContainerIdentity container = entity.getContainer();
                 if (container != null) {
-                    if (container.getContainerId() == null) {
+                    if (container.getId() == null) {
                         statement.bindNull(15);
                     } else {
-                        statement.bindString(15, container.getContainerId());
+                        statement.bindString(15, container.getId());
                     }
 
-                    if (container.getContainerName() == null) {
+                    if (container.getName() == null) {
                         statement.bindNull(16);
                     } else {
-                        statement.bindString(16, container.getContainerName());
+                        statement.bindString(16, container.getName());
                     }
                 } else {
                     statement.bindNull(15);
@@ -197,7 +197,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
 
 
     @Override
-    public long insertRelation(ShowParticipantRelationEntity relation) {
+    public long insertParticipant(ShowParticipantRelationEntity relation) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         // result holds whatever the adapter returns for this row and is passed back unchanged.
@@ -212,7 +212,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
     }
 
     @Override
-    public Flowable<List<EpisodeEntity>> observeEpisodesById(String episodeId) {
+    public Flowable<List<EpisodeEntity>> observeParticipants(String episodeId) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
         // A null id binds NULL, and `id = NULL` matches no row, so a null id yields an empty list,
         // never an error.
@@ -294,7 +294,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
     }
 
     @Override
-    public void updateEpisode(EpisodeEntity episodeEntity) {
+    public void insertEpisode(EpisodeEntity episodeEntity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -308,7 +308,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
     }
 
     @Override
-    public List<EpisodeEntity> getEpisodesById(String episodeId) {
+    public List<EpisodeEntity> getParticipants(String episodeId) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `episode_container_container_id`, `episode_container_container_name`, `episodes`.`id` AS `id`, `episodes`.`parent_post_id` AS `parent_post_id`, `episodes`.`description` AS `description`, `episodes`.`url` AS `url`, `episodes`.`thumbnail_url` AS `thumbnail_url`, `episodes`.`profile_id` AS `profile_id`, `episodes`.`show_id` AS `show_id`, `episodes`.`index` AS `index`, `episodes`.`createdAt` AS `createdAt`, `episodes`.`height` AS `height`, `episodes`.`width` AS `width`, `episodes`.`contentType` AS `contentType`, `episodes`.`commentCount` AS `commentCount`, `episodes`.`nimCount` AS `nimCount` FROM episodes WHERE id = ?", 1);
         if (episodeId == null) {
             statement.bindNull(1);
@@ -377,12 +377,12 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
     }
 
     @Override
-    public void saveRelations(List<ShowParticipantRelationEntity> entities) {
-        // The whole list goes through super.saveRelations inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any
+    public void saveParticipants(List<ShowParticipantRelationEntity> entities) {
+        // The whole list goes through super.saveParticipants inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any
         // insert throws, setTransactionSuccessful() is skipped and endTransaction() still runs.
         database.beginTransaction();
         try {
-            super.saveRelations(entities);
+            super.saveParticipants(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -390,7 +390,7 @@ public final class ShowEpisodeDao extends ShowParticipantCache {
     }
 
     @Override
-    public void deleteRelationsByShowId(String showId) {
+    public void deleteParticipants(String showId) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteRelationsStatement.acquire();
         // A null showId binds NULL, which matches no row, so nothing is deleted.
