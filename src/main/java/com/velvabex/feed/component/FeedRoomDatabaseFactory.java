@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FeedRoomDatabase by calling FeedModule.provideFeedDatabase with the provided Context.
+ * Supplies FeedRoomDatabase by calling FeedModule.provideDatabase with the provided Context.
  */
 public final class FeedRoomDatabaseFactory implements Factory<FeedRoomDatabase> {
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class FeedRoomDatabaseFactory implements Factory<FeedRoomDatabase> 
 
   public static FeedRoomDatabase provideDatabase(Context context) {
     // A null database throws NullPointerException here rather than being injected.
-    return Preconditions.checkNotNull(FeedModule.provideFeedDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeedModule.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
