@@ -7,13 +7,12 @@ import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Fields are assigned directly, so the injected fields of NomsFeedFragment must stay non-private
  * and visible from this package.
  */
-public final class FeedMembersInjector implements MembersInjector<NomsFeedFragment> {
+public final class FeedMembersInjector {
 
     public static void injectController(NomsFeedFragment fragment, FeedShowController feedShowController) {
         fragment.feedShowController = feedShowController;
