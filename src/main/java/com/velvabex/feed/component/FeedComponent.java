@@ -38,35 +38,35 @@ public final class FeedComponent implements FeedComponent2.Dependencies {
     public ProfileCache profileApi() {
         // Asks the profile dependencies again on every call; nothing is cached here. A null result
         // throws NullPointerException with this message instead of being returned.
-        return Preconditions.checkNotNull(profileDependencies.profileCache(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileDependencies.getProfileApi(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Context context() {
         // Same rule as profileApi(): a null context fails here, not at the point of use.
-        return Preconditions.checkNotNull(contextDependency.context(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(contextDependency.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public NetworkStateProvider network() {
         // network() and retrofit() both come from the one ClientProvider set through
         // setNetworkComponent.
-        return Preconditions.checkNotNull(clientProvider.networkStateProvider(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(clientProvider.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public AppPreferences settings() {
-        return Preconditions.checkNotNull(preferenceDependencies.appPreferences(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(preferenceDependencies.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ApiErrorHandler errorHandler() {
-        return Preconditions.checkNotNull(networkDependencies.apiErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(networkDependencies.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Retrofit retrofit() {
-        return Preconditions.checkNotNull(clientProvider.retrofit(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(clientProvider.getRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

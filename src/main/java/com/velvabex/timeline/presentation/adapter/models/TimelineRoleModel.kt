@@ -22,7 +22,7 @@ abstract class TimelineRoleModel : EpoxyModelWithHolder<TimelineRoleHolder>() {
     var hasRole: Boolean = false
 
     @EpoxyAttribute
-    var avatarUrl: String? = null
+    open var avatarUrl: String? = null
 
     @EpoxyAttribute
     var onItemClick: ((Int) -> Unit)? = null

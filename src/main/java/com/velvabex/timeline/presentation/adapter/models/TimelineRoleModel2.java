@@ -106,7 +106,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
                 : that.getTimeText() != null) return false;
         // roleState and isGetRole are primitives, so they compare directly with no null case.
         if (getRoleState() != that.getRoleState()) return false;
-        if (isGetRole != that.isGetRole) return false;
+        if (hasRole != that.hasRole) return false;
         if ((
                 getOnItemClick() == null) != (that.getOnItemClick() == null)) return false;
         return true;
@@ -124,7 +124,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         result = 31 * result + (getTimeText() != null ? getTimeText().hashCode() : 0);
         result = 31 * result + getRoleState();
-        result = 31 * result + (isGetRole ? 1 : 0);
+        result = 31 * result + (hasRole ? 1 : 0);
         result = 31 * result + (getOnItemClick() == null ? 0 : 1);
         return result;
     }
@@ -135,7 +135,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
                 "avatarUrl=" + getAvatarUrl() +
                 ", time=" + getTimeText() +
                 ", role=" + getRoleState() +
-                ", isGetRole=" + isGetRole +
+                ", hasRole=" + hasRole +
                 "}"
                 + super.toString();
     }
@@ -188,7 +188,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
         onMutation();
         // isGetRole is written directly, but still after onMutation, so it gets the same guard as
         // the other setters.
-        this.isGetRole = isGetRole;
+        this.hasRole = isGetRole;
         return this;
     }
 
