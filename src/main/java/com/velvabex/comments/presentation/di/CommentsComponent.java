@@ -104,8 +104,8 @@ public final class CommentsComponent implements EpisodeCommentComponent {
     this.errorsProvider = new ResourceProvider(dependencies);
     this.postActionsProvider = FeedFilterUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
     this.postsProvider = FeedUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
-    this.feedCommentsProvider = FeedLoadUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
-    this.commentsProvider = FeedCacheUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
+    this.feedCommentsProvider = FeedCacheUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
+    this.commentsProvider = FeedLoadUseCaseFactory.create(feedProvider, resourcesProvider, errorsProvider);
     this.profileProvider = new ProfileProvider(dependencies);
     this.profilePostsProvider = GetOwnProfileUseCaseFactory.create(profileProvider, resourcesProvider, errorsProvider);
     this.userPostsProvider = PostFeedQueryFactory.create(feedProvider, resourcesProvider, errorsProvider);
@@ -114,7 +114,7 @@ public final class CommentsComponent implements EpisodeCommentComponent {
     this.commentsRepositoryProvider = EpisodeShowsQueryFactory.create(resourcesProvider, errorsProvider, feedProvider);
     this.searchProvider = new SearchProvider(dependencies);
     this.searchCommentsProvider = HistoryPresenterFactory.create(searchProvider, resourcesProvider, errorsProvider);
-    this.commentsPresenterProvider = CommentsViewModelFactory.create(postActionsProvider, postsProvider, CommentsPresenterFactory.getInstance(), feedCommentsProvider, commentsProvider, profilePostsProvider, userPostsProvider, commentsRepositoryProvider, searchCommentsProvider);
+    this.commentsPresenterProvider = CommentsViewModelFactory.create(postActionsProvider, postsProvider, CommentsPresenterFactory.create(), commentsProvider, feedCommentsProvider, profilePostsProvider, userPostsProvider, commentsRepositoryProvider, searchCommentsProvider);
     // DoubleCheck caches the presenter, so the first get() builds it and every later injection
     // from this component reuses it. The raw cast lets the presenter provider be stored as a
     // Provider<CommentListView>.

@@ -96,7 +96,7 @@ public final class CommentsDependenciesComponent implements EpisodeCommentCompon
   public WindowBoundsDispatcher getObserverProvider() {
     // The window-bounds observer comes from contextDependencies, while getContext reads
     // appDependencies.
-    return Preconditions.checkNotNull(contextDependencies.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(contextDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -114,7 +114,7 @@ public final class FeedComponent implements MainShowComponent.ShowViewComponent 
 
     @Override
     public com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher getViewObserver() {
-        return dagger.internal.Preconditions.checkNotNull(presentationComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(presentationComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FeedComponent implements MainShowComponent.ShowViewComponent 
 
     @Override
     public com.velvabex.transaction.repository2.TransactionRepository getTransactionRouter() {
-        return dagger.internal.Preconditions.checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.FollowProfile;
 import com.velvabex.profile.domain.usecase.FollowProfileFactory;
 import com.velvabex.profile.usecase.GetProfileStats;
-import com.velvabex.profile.domain.usecase.GetProfileStatsFactory;
+import com.velvabex.profile.usecase.GetProfileStatsFactory;
 import com.velvabex.profile.factory.BalanceTimer;
 import com.velvabex.timeline.contract.TimelineRepository;
 import com.velvabex.timeline.factory.CanLoadMoreUseCase;
