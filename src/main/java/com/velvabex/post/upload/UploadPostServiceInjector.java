@@ -8,19 +8,17 @@ import com.velvabex.post.upload.di2.PublishEpisodeUseCase;
 import com.velvabex.post.upload.di2.PublishProfilePostUseCase;
 import com.velvabex.post.upload.di2.VideoUploadUseCase;
 
-import dagger.MembersInjector;
-
 /**
  * Fills the seven use-case fields of an UploadPostService. Each method assigns the field directly,
  * so those fields must stay visible within this package.
  */
-public final class UploadPostServiceInjector implements MembersInjector<UploadPostService> {
+public final class UploadPostServiceInjector {
   /**
    * Plain assignment with no null check: null is stored as given, and a second call replaces the
    * earlier value.
    */
   public static void injectUploadRepository(UploadPostService instance, ObserveUnreadFeedUseCase postsToUploadUseCase) {
-    instance.postsToUploadUseCase = postsToUploadUseCase;
+    instance.getPostsToUploadUseCase = postsToUploadUseCase;
   }
 
   public static void injectUploadUseCase(UploadPostService instance, PublishProfilePostUseCase uploadShowUseCase) {

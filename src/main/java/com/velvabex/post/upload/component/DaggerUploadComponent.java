@@ -115,7 +115,7 @@ public final class DaggerUploadComponent implements PostUploadComponent {
   private PhotoUploadUseCase getPhotoUploadUseCase() {
     return new PhotoUploadUseCase(
         Preconditions.checkNotNull(
-            this.dependencies.getMediaRepository(),
+            this.dependencies.getMediaUploader(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             this.dependencies.threadExecutor(),
@@ -165,10 +165,10 @@ public final class DaggerUploadComponent implements PostUploadComponent {
   private VideoUploadUseCase getVideoUploadUseCase() {
     return new VideoUploadUseCase(
         Preconditions.checkNotNull(
-            this.dependencies.getMediaRepository(),
+            this.dependencies.getMediaUploader(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            this.dependencies.getMediaUploader(),
+            this.dependencies.getMediaRepository(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             this.dependencies.threadExecutor(),
@@ -236,13 +236,13 @@ public final class DaggerUploadComponent implements PostUploadComponent {
    * fields injected.
    */
   private UploadPostService injectUploadPostService(UploadPostService instance) {
-    UploadPostServiceInjector.injectObserveUnreadFeedUseCase(instance, getObserveUnreadFeedUseCase());
-    UploadPostServiceInjector.injectPublishProfilePostUseCase(instance, getPublishProfilePostUseCase());
-    UploadPostServiceInjector.injectPublishEpisodeUseCase(instance, getPublishEpisodeUseCase());
-    UploadPostServiceInjector.injectDeleteUploadUseCase(instance, getDeleteUploadUseCase());
-    UploadPostServiceInjector.injectAddUploadUseCase(instance, getAddUploadUseCase());
-    UploadPostServiceInjector.injectPhotoUploadUseCase(instance, getPhotoUploadUseCase());
-    UploadPostServiceInjector.injectVideoUploadUseCase(instance, getVideoUploadUseCase());
+    UploadPostServiceInjector.injectUploadRepository(instance, getObserveUnreadFeedUseCase());
+    UploadPostServiceInjector.injectUploadUseCase(instance, getPublishProfilePostUseCase());
+    UploadPostServiceInjector.injectDraftStore(instance, getPublishEpisodeUseCase());
+    UploadPostServiceInjector.injectPostMapper(instance, getDeleteUploadUseCase());
+    UploadPostServiceInjector.injectUploadNotifier(instance, getAddUploadUseCase());
+    UploadPostServiceInjector.injectUploadAnalytics(instance, getPhotoUploadUseCase());
+    UploadPostServiceInjector.injectUploadCoordinator(instance, getVideoUploadUseCase());
     return instance;
   }
 

@@ -54,7 +54,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
    * missing binding therefore fails where it is requested, not later inside a use case.
    */
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor threadExecutor() {
     ThreadExecutor provider = appComponent.getApiClient();
     if (provider == null) {
       throw new NullPointerException(
@@ -64,7 +64,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread postExecutionThread() {
     PostExecutionThread provider = appComponent.getApiConfig();
     if (provider == null) {
       throw new NullPointerException(
@@ -74,7 +74,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
   }
 
   @Override
-  public PushRepository getPushManager() {
+  public PushRepository pushManager() {
     PushRepository provider = pushComponent.getPushApi();
     if (provider == null) {
       throw new NullPointerException(
@@ -84,7 +84,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
   }
 
   @Override
-  public Context getContext() {
+  public Context context() {
     Context provider = baseComponent.getContext();
     if (provider == null) {
       throw new NullPointerException(
@@ -108,7 +108,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
    * PhotoUploadUseCase and VideoUploadUseCase.
    */
   @Override
-  public MediaUploader getMediaRepository() {
+  public MediaUploader getMediaUploader() {
     MediaUploader provider = mediaComponent.getMediaSources();
     if (provider == null) {
       throw new NullPointerException(
@@ -151,7 +151,7 @@ public final class UploadComponentImpl implements PostUploadComponent.Dependenci
    * Returns the MediaRepository. Only VideoUploadUseCase takes it, as its second argument.
    */
   @Override
-  public MediaRepository getMediaUploader() {
+  public MediaRepository getMediaRepository() {
     MediaRepository provider = mediaComponent.getMediaRepository();
     if (provider == null) {
       throw new NullPointerException(

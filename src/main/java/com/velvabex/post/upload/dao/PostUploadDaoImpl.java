@@ -367,33 +367,17 @@ public final class PostUploadDaoImpl implements PostUploadDao {
   }
 
   @Override
-  public void insertUpload(final PostUploadEntity postUpload) {
-    // Unlike the other writes, this runs synchronously on the calling thread. Room throws here on
-    // the main thread unless the database allows main-thread queries.
-    __db.assertNotMainThread();
-    // If insert throws, setTransactionSuccessful is skipped, and endTransaction in finally rolls
-    // the insert back instead of committing.
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfPostUploadEntity.insert(postUpload);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public Completable updateUpload(final PostUploadEntity postUpload) {
-    // Nothing runs until the Completable is subscribed, and each subscription repeats the update.
+  public Completable insertUpload(final PostUploadEntity postUpload) {
+    // Nothing runs until the Completable is subscribed, and each subscription repeats the insert.
     // The work runs on whatever thread subscribes.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
+        // If insert throws, setTransactionSuccessful is skipped, and endTransaction in finally
+        // rolls the insert back instead of committing.
         __db.beginTransaction();
         try {
-          // handle() returns how many rows changed, but the count is dropped here. Updating a post
-          // that is not stored completes normally without writing anything.
-          __updateAdapterOfPostUploadEntity.handle(postUpload);
+          __insertionAdapterOfPostUploadEntity.insert(postUpload);
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
@@ -401,6 +385,21 @@ public final class PostUploadDaoImpl implements PostUploadDao {
         return null;
       }
     });
+  }
+
+  @Override
+  public void updateUpload(final PostUploadEntity postUpload) {
+    // Unlike the other writes, this runs synchronously on the calling thread.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // handle() returns how many rows changed, but the count is dropped here. Updating a post
+      // that is not stored completes normally without writing anything.
+      __updateAdapterOfPostUploadEntity.handle(postUpload);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
@@ -433,7 +432,7 @@ public final class PostUploadDaoImpl implements PostUploadDao {
   }
 
   @Override
-  public Completable deleteAllUploads() {
+  public Completable clearUploads() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
