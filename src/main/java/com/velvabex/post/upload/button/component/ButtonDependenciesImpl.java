@@ -71,7 +71,7 @@ public final class ButtonDependenciesImpl implements PostUploadButtonComponent.C
    * return type. A null from upstream fails here rather than later inside the button component.
    */
   @Override
-  public ThreadExecutor getSchedulers() {
+  public ThreadExecutor schedulers() {
     return Preconditions.checkNotNull(dataComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -80,42 +80,42 @@ public final class ButtonDependenciesImpl implements PostUploadButtonComponent.C
    * where results arrive.
    */
   @Override
-  public PostExecutionThread getResourceProvider() {
+  public PostExecutionThread resourceProvider() {
     return Preconditions.checkNotNull(dataComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public PostUploadRepository getPostUploadRepository() {
+  public PostUploadRepository postUploadRepository() {
     return Preconditions.checkNotNull(uploadComponent.getPostUploadRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public Context getContext() {
+  public Context context() {
     return Preconditions.checkNotNull(baseComponent.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ProfileRepository getProfileRepository() {
+  public ProfileRepository profileRepository() {
     return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public AnalyticsKit getAnalytics() {
+  public AnalyticsKit analytics() {
     return Preconditions.checkNotNull(analyticsComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ScreenNavigator getNavigator() {
+  public ScreenNavigator navigator() {
     return Preconditions.checkNotNull(navigatorComponent.getRouter(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ActivityLifecycleObserver getLifecycleObserver() {
-    return Preconditions.checkNotNull(lifecycleComponent.getLifecycleObserver(), "Cannot return null from a non-@Nullable component method");
+  public ActivityLifecycleObserver lifecycleObserver() {
+    return Preconditions.checkNotNull(lifecycleComponent.lifecycleObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ContainerCache getContainerProvider() {
+  public ContainerCache containerProvider() {
     return Preconditions.checkNotNull(containerComponent.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
   }
 

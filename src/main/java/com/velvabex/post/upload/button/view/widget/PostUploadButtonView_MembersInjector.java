@@ -5,22 +5,21 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenNavigator;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Writes the fields directly, so PostUploadButtonView must keep them non-private and in this
  * package. dialogHelper receives a Lazy, so DialogHelper is built only on its first get().
  */
-public final class PostUploadButtonView_MembersInjector implements MembersInjector<PostUploadButtonView> {
+public final class PostUploadButtonView_MembersInjector {
     public static void injectNavigator(PostUploadButtonView instance, ScreenNavigator navigator) {
-        instance.navigator = navigator;
+        instance.navigationObserver = navigator;
     }
 
     public static void injectDialogHelper(PostUploadButtonView instance, Lazy<DialogHelper> dialogHelperProvider) {
-        instance.dialogHelper = dialogHelperProvider;
+        instance.dialogUtils = dialogHelperProvider;
     }
 
     public static void injectAnalytics(PostUploadButtonView instance, AnalyticsKit analytics) {
-        instance.analytics = analytics;
+        instance.analyticsKit = analytics;
     }
 }
