@@ -4,13 +4,12 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * These static setters write straight into the fragment's fields, so navigator, analyticsKit and
  * dialogUtils must not be private.
  */
-public final class CommentsActivityMembersInjector implements MembersInjector<EpisodeCommentsFragment> {
+public final class CommentsActivityMembersInjector {
 
     public static void injectNavigator(EpisodeCommentsFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
