@@ -3,6 +3,7 @@ package com.velvabex.container.domain.usecase;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.container.repository2.ContainerRepository;
+import com.velvabex.container.usecase.GetContainerPageUseCase;
 
 import dagger.internal.Factory;
 

@@ -3,17 +3,18 @@ package com.velvabex.media.file.interactor;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.media.file.repository.MediaRepository;
+import com.velvabex.media.file.usecase.MediaPathUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MediaInteractor from the repository, the ThreadExecutor and the
+ * Each get() builds a new MediaPathUseCase from the repository, the ThreadExecutor and the
  * PostExecutionThread. Nothing here caches, so a caller wanting one shared interactor must wrap
  * this factory.
  */
-public final class MediaInteractorFactory implements Factory<MediaInteractor> {
+public final class MediaInteractorFactory implements Factory<MediaPathUseCase> {
   private final Provider<MediaRepository> repositoryProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
@@ -28,7 +29,7 @@ public final class MediaInteractorFactory implements Factory<MediaInteractor> {
   }
 
   @Override
-  public MediaInteractor get() {
+  public MediaPathUseCase get() {
     // All three providers are resolved at call time, in the same order as the constructor's
     // parameters.
     return newMediaInteractor(repositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
@@ -40,10 +41,10 @@ public final class MediaInteractorFactory implements Factory<MediaInteractor> {
   }
 
   /**
-   * Proxies {@link MediaInteractor#MediaInteractor}.
+   * Proxies {@link MediaPathUseCase#MediaPathUseCase}.
    */
-  public static MediaInteractor newMediaInteractor(MediaRepository repository, ThreadExecutor threadExecutor,
+  public static MediaPathUseCase newMediaInteractor(MediaRepository repository, ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread) {
-    return new MediaInteractor(repository, threadExecutor, postExecutionThread);
+    return new MediaPathUseCase(repository, threadExecutor, postExecutionThread);
   }
 }
