@@ -29,11 +29,11 @@ public final class ApiServiceFactory implements Factory<MediaService> {
   }
 
   /**
-   * Proxies {@link MediaServiceModule#provideApiService}.
+   * Proxies {@link MediaServiceFactory#createMediaService}.
    */
   public static MediaService proxyProvideApiService(Retrofit retrofit) {
-    // If provideApiService returns null, it fails here with a NullPointerException instead of
+    // If createMediaService returns null, it fails here with a NullPointerException instead of
     // handing null to MediaService users.
-    return Preconditions.checkNotNull(MediaServiceModule.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MediaServiceFactory.createMediaService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

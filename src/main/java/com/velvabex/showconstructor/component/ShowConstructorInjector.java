@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class ShowConstructorInjector implements CameraChildComponent {
     private final CameraDependencies dependencies;
-    private Provider<ShowcaseFeedView> presenterProvider;
+    private Provider<? extends ShowcaseFeedView> presenterProvider;
 
     /**
      * The presenter is set first, then camera and analytics. A null from CameraDependencies throws

@@ -47,7 +47,7 @@ public final class CosmosPresentationComponent implements CosmosLocationComponen
 
   private Provider<ResetLocationUseCase> locationProviderClient;
 
-  private Provider<SearchPresenter> cosmosPresenter;
+  private Provider<? extends SearchPresenter> cosmosPresenter;
 
   private Provider<LocationPermissionPresenter> cosmosPresenterProvider;
 
@@ -71,7 +71,7 @@ public final class CosmosPresentationComponent implements CosmosLocationComponen
     // the same presenter instance.
     BaseFragmentInjector.inject(locationAccessController, cosmosPresenterProvider.get());
     ObserverInjector.injectObserver(locationAccessController, Preconditions.checkNotNull(autorizationDeps.getActivityObserver(), "Cannot return null from a non-@Nullable component method"));
-    NavigatorMembersInjector.injectNavigator(locationAccessController, Preconditions.checkNotNull(autorizationDeps.getNavigationRouter(), "Cannot return null from a non-@Nullable component method"));
+    NavigatorMembersInjector.injectNavigationObserver(locationAccessController, Preconditions.checkNotNull(autorizationDeps.getNavigationRouter(), "Cannot return null from a non-@Nullable component method"));
     // The ScreenRouter is not requested until the controller first calls get() on the Lazy, and
     // later calls return that same value. Each injection gets its own Lazy.
     NavigatorMembersInjector.injectNavigatorProvider(locationAccessController, DoubleCheck.lazy(navigatorProvider));

@@ -64,7 +64,7 @@ public final class CosmosSubcomponent implements CosmosLocationComponent.CosmosL
 
   @Override
   public WindowBoundsDispatcher getActivityObserver() {
-    return Preconditions.checkNotNull(viewDeps.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(viewDeps.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -6,13 +6,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.temple.presentation.view.controller.Top100TemplesController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Static setters that write directly into the fragment's fields. Those fields must stay
  * non-private and non-final, or these assignments stop compiling.
  */
-public final class TemplesScreenMembersInjector implements MembersInjector<Top100TemplesFragment> {
+public final class TemplesScreenMembersInjector {
     public static void injectNavigator(Top100TemplesFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }
