@@ -66,7 +66,7 @@ public final class DependencyComponent implements CreatePostChildComponent.Creat
 
     @Override
     public WindowBoundsDispatcher observerRegistry() {
-        return Preconditions.checkNotNull(this.resourceModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.resourceModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

@@ -42,7 +42,7 @@ public final class LocationComponent implements CreatePostChildComponent {
     private Provider<RequestPermissionUseCase> requestLocationAccessProvider;
     private Provider<PermissionStateUseCase> showLocationAccessProvider;
     private Provider<ShowPermissionsPresenter> showPermissionsProvider;
-    private Provider<ShowcaseSettingsView> showSettingsProvider;
+    private Provider<? extends ShowcaseSettingsView> showSettingsProvider;
 
     /**
      * This and the next three nested providers each turn one CommonDependencies method into a

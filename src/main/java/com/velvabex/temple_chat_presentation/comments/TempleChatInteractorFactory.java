@@ -1,9 +1,11 @@
 package com.velvabex.temple_chat_presentation.comments;
 
+import com.velvabex.temple_chat_presentation.contract.ChatView;
+
 import dagger.internal.Factory;
 
 /**
- * A stateless factory shared as one instance, but get() builds a new ChatView on every call.
+ * A stateless factory shared as one instance, but get() builds a new ChatPresenter on every call.
  */
 public final class TempleChatInteractorFactory implements Factory<ChatView> {
     @Override
@@ -20,6 +22,6 @@ public final class TempleChatInteractorFactory implements Factory<ChatView> {
     }
 
     public static ChatView newInstance() {
-        return new ChatView();
+        return new ChatPresenter();
     }
 }

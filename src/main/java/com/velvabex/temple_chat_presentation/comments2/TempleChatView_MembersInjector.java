@@ -6,6 +6,7 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.temple_chat_presentation.view.adapter.TempleChatController;
 
 import dagger.Lazy;
+
 public final class TempleChatView_MembersInjector {
     /**
      * The fields are assigned directly, so they must stay visible to this package.

@@ -211,7 +211,7 @@ public final class DaggerChatViewComponent implements TempleCommentsComponent {
     BaseFragmentInjector.injectPresenter(instance, templeChatInteractorProvider.get());
     ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(chatDependencies.getObserver(), "Cannot return null from a non-@Nullable component method"));
     TempleChatView_MembersInjector.injectNavigator(instance, DoubleCheck.lazy(navigatorProvider));
-    TempleChatView_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(templeChatActivityProvider));
+    TempleChatView_MembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(templeChatActivityProvider));
     TempleChatView_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(chatDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     // Each injection creates a new controller, so screens never share one.
     TempleChatView_MembersInjector.injectController(instance, new TempleChatController());

@@ -217,7 +217,7 @@ public final class DaggerCosmosComponent implements CosmosComponent {
 
                 cosmosFactoryProvider, containerApiProvider,
                 containerSourceProvider, containerDataProvider,
-                containerLocalProvider, containerStoreProvider,
+                containerStoreProvider, containerLocalProvider,
                 locationManagerProvider, adsManagerProvider,
                 adsTrackerProvider, profileFacadeProvider,
                 profileCacheProvider, locationServiceProvider,
@@ -254,7 +254,7 @@ public final class DaggerCosmosComponent implements CosmosComponent {
 
         Preconditions.checkNotNull(activityObserver, "Cannot return null from a non-@Nullable component method");
 
-        ObserverInjector.injectWindowBounds(cosmosController, activityObserver);
+        ObserverInjector.injectObserver(cosmosController, activityObserver);
 
         // Analytics is read straight from dependencies here, not through analyticsProvider, so
         // each injection calls getAnalytics() again.
@@ -268,7 +268,7 @@ public final class DaggerCosmosComponent implements CosmosComponent {
 
         Preconditions.checkNotNull(navigationRouter, "Cannot return null from a non-@Nullable component method");
 
-        CosmosFragmentMembersInjector.injectNavigator(cosmosController, navigationRouter);
+        CosmosFragmentMembersInjector.injectNavigationObserver(cosmosController, navigationRouter);
 
         ActivityLifecycleObserver activityLifecycleObserver = this.dependencies.getActivityLifecycleObserver();
 

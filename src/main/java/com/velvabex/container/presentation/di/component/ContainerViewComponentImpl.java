@@ -146,7 +146,7 @@ public final class ContainerViewComponentImpl implements ContainerViewComponent 
      */
     private TempleMasterScreen injectMembers(TempleMasterScreen instance) {
        // Every screen injected by this component receives the same presenter instance.
-       BaseFragmentInjector.injectView(instance, containerViewProvider.get());
+       BaseFragmentInjector.injectPresenter(instance, containerViewProvider.get());
        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(this.dependencies.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
        ScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(this.dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
        ScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(this.dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));

@@ -106,7 +106,7 @@ public final class Top100TemplesComponent implements Top100TemplesComponent2 {
     this.containerProvider = GetContainerPageUseCaseFactory.create(storageProvider, preferencesProvider, configProvider);
     this.allContainersProvider = GetAllContainersUseCaseFactory.create(storageProvider, preferencesProvider, configProvider);
     this.containerStateUseCaseProvider = GetContainerStateUseCaseFactory.create(storageProvider, preferencesProvider, configProvider);
-    this.containerStatisticMapperProvider = CombinedFactory.create(EntityFactory.create(), PlainFactory.create(), GatewayFactory.create(), ServiceFactory.create());
+    this.containerStatisticMapperProvider = CombinedFactory.create(EntityFactory.getInstance(), PlainFactory.getInstance(), GatewayFactory.getInstance(), ServiceFactory.getInstance());
     this.containerCacheProvider = new CacheStorageProvider(module);
     this.profileRepositoryProvider = new ProfileSessionProvider(module);
     this.observeProfileProvider = ObserveProfileFactory.create(profileRepositoryProvider, preferencesProvider, configProvider);
