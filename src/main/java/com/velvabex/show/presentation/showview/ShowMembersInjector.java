@@ -5,6 +5,7 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.base.presentation.view.observer.ControllerChangeDispatcher;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.show.presentation.ui.show.ShowView;
 import com.velvabex.show.presentation.view.adapter.ShowController;
 
 import dagger.Lazy;
