@@ -25,28 +25,28 @@ public final class ChatComponent implements SystemProfileComponent.SystemProfile
     }
 
     @Override
-    public ThreadExecutor getAppConfig() {
+    public ThreadExecutor threadExecutor() {
         // Each accessor throws NullPointerException when its source returns null, since none of
         // these methods is declared @Nullable; the other three accessors follow the same rule.
-        return Preconditions.checkNotNull(baseComponent.getAppConfig(),
+        return Preconditions.checkNotNull(baseComponent.getApiClient(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getAppResources() {
-        return Preconditions.checkNotNull(baseComponent.getAppResources(),
+    public PostExecutionThread postExecutionThread() {
+        return Preconditions.checkNotNull(baseComponent.getApiConfig(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter screenRouter() {
         return Preconditions.checkNotNull(navigatorComponent.getNavigator(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRouter() {
-        return Preconditions.checkNotNull(profileComponent.getProfileRouter(),
+    public ProfileRepository profileRepository() {
+        return Preconditions.checkNotNull(profileComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

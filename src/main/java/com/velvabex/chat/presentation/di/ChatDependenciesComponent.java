@@ -59,42 +59,42 @@ public final class ChatDependenciesComponent implements ChatRoomsComponent.ChatR
      * dependency returns at the time of the call.
      */
     @Override
-    public ThreadExecutor getConfig() {
+    public ThreadExecutor threadExecutor() {
         return Preconditions.checkNotNull(baseDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getResources() {
+    public PostExecutionThread postExecutionThread() {
         return Preconditions.checkNotNull(baseDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter screenRouter() {
         return Preconditions.checkNotNull(navigatorDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         return Preconditions.checkNotNull(appDependencies.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(baseComponentDependencies.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    public WindowBoundsDispatcher windowBoundsDispatcher() {
+        return Preconditions.checkNotNull(baseComponentDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analyticsKit() {
         return Preconditions.checkNotNull(analyticsDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ChatRepository getChatRepository() {
+    public ChatRepository chatRepository() {
         return Preconditions.checkNotNull(chatDependencies.getChatRepository(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -57,7 +57,7 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
      * object depends on chatProvider.
      */
     @Override
-    public ChatRepository getChatRepository() {
+    public ChatRepository chatRepository() {
         return Preconditions.checkNotNull(chatProvider.getChatRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -79,13 +79,13 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
     }
 
     @Override
-    public ThreadExecutor getThreadExecutor() {
-        return Preconditions.checkNotNull(coreDependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+    public ThreadExecutor threadExecutor() {
+        return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
-        return Preconditions.checkNotNull(coreDependencies.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+    public PostExecutionThread postExecutionThread() {
+        return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
      * screen's navigator.
      */
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter screenRouter() {
         return Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -102,7 +102,7 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
      * screen navigator.
      */
     @Override
-    public ScreenNavigator getRouter() {
+    public ScreenNavigator screenNavigator() {
         return Preconditions.checkNotNull(routerProvider.getRouter(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -110,22 +110,22 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
      * The LocationAccessFlow comes from the permission component's getPermissionRepository().
      */
     @Override
-    public LocationAccessFlow getLocationAccess() {
+    public LocationAccessFlow locationAccessFlow() {
         return Preconditions.checkNotNull(permissionComponent.getPermissionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public MediaRepository getMediaRepository() {
+    public MediaRepository mediaRepository() {
         return Preconditions.checkNotNull(mediaProvider.getMediaRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         return Preconditions.checkNotNull(contextProvider.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -133,8 +133,8 @@ public final class ChatDependenciesComponent2 implements ConversationComponent.C
      * Supplies the observer that ChatScreenComponent injects into each ConversationScreen.
      */
     @Override
-    public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(),
+    public WindowBoundsDispatcher windowBoundsDispatcher() {
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

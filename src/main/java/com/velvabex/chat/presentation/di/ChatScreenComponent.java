@@ -234,19 +234,19 @@ public final class ChatScreenComponent implements ConversationComponent {
     private ConversationScreen injectMembers(ConversationScreen instance) {
         BaseFragmentInjector.injectPresenter(instance, chatPresenter.get());
         // The observer, navigator and router are fetched from component again on every injection.
-        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.getObserver(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(component.windowBoundsDispatcher(), "Cannot return null from a non-@Nullable component method"));
         ConversationScreenMembersInjector.injectAdapter(instance, adapterProvider.get());
-        // Receives the ScreenRouter returned by getNavigator. The next step receives the
-        // ScreenNavigator returned by getRouter.
-        ConversationScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(),
+        // Receives the ScreenRouter returned by screenRouter. The next step receives the
+        // ScreenNavigator returned by screenNavigator.
+        ConversationScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.screenRouter(),
                 "Cannot return null from a non-@Nullable component method"));
-        ConversationScreenMembersInjector.injectScreenNavigator(instance, Preconditions.checkNotNull(component.getRouter(),
+        ConversationScreenMembersInjector.injectNavigationObserver(instance, Preconditions.checkNotNull(component.screenNavigator(),
                 "Cannot return null from a non-@Nullable component method"));
         // A new PhotoDelegate per injection, never shared between screens.
         ConversationScreenMembersInjector.injectPhotoDelegate(instance, new PhotoDelegate());
         // The DialogHelper is built only when the screen first calls get() on this Lazy, and that
         // Lazy then reuses it.
-        ConversationScreenMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(imageLoaderProvider));
+        ConversationScreenMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(imageLoaderProvider));
         return instance;
     }
 
@@ -264,7 +264,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(component.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -277,7 +277,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(component.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -290,7 +290,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(component.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -303,7 +303,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public LocationAccessFlow get() {
-            return Preconditions.checkNotNull(component.getLocationAccess(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.locationAccessFlow(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -316,7 +316,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public MediaRepository get() {
-            return Preconditions.checkNotNull(component.getMediaRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.mediaRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -329,7 +329,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public ChatRepository get() {
-            return Preconditions.checkNotNull(component.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.chatRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -342,7 +342,7 @@ public final class ChatScreenComponent implements ConversationComponent {
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -78,7 +78,7 @@ public final class ChatSecondaryScreenComponent implements SystemProfileComponen
      */
     private SystemProfileFragment injectMembers(SystemProfileFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, chatSettingsViewProvider.get());
-        GroupChatScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(baseComponent.getNavigator(),
+        GroupChatScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(baseComponent.screenRouter(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -117,7 +117,7 @@ public final class ChatSecondaryScreenComponent implements SystemProfileComponen
 
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(component.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.profileRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,7 +130,7 @@ public final class ChatSecondaryScreenComponent implements SystemProfileComponen
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(component.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.threadExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class ChatSecondaryScreenComponent implements SystemProfileComponen
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(component.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -114,11 +114,11 @@ public final class DaggerChatComponent implements ChatRoomsComponent {
      */
     private ChatRoomsFragment injectChatRoom(ChatRoomsFragment instance) {
         BaseFragmentInjector.inject(instance, chatPresenterProvider.get());
-        ObserverInjector.inject(instance, Preconditions.checkNotNull(chatScreenDependencies.getObserver(), "Cannot return null from a non-@Nullable component method"));
-        ChatRoomScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(chatScreenDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.inject(instance, Preconditions.checkNotNull(chatScreenDependencies.windowBoundsDispatcher(), "Cannot return null from a non-@Nullable component method"));
+        ChatRoomScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(chatScreenDependencies.screenRouter(), "Cannot return null from a non-@Nullable component method"));
         // A new controller per injection, so two fragments never share one.
         ChatRoomScreenMembersInjector.injectController(instance, new ChatRoomController());
-        ChatRoomScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(chatScreenDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        ChatRoomScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(chatScreenDependencies.analyticsKit(), "Cannot return null from a non-@Nullable component method"));
         // Nothing is built until the fragment first calls get(). Later calls on that same Lazy
         // return the same DialogHelper.
         ChatRoomScreenMembersInjector.injectViewModelProvider(instance, DoubleCheck.lazy(presenterFactoryProvider));

@@ -88,10 +88,10 @@ public final class DaggerChatProfileSearchComponent implements ChatUserSearchCom
      */
     private UserSearchFragment injectChatProfileSearch(UserSearchFragment instance) {
         BaseFragmentInjector.inject(instance, chatProfileSearchPresenterProvider.get());
-        ObserverInjector.inject(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.getObserver(), "Cannot return null from a non-@Nullable component method"));
-        ChatProfileSearchScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.inject(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.windowBoundsDispatcher(), "Cannot return null from a non-@Nullable component method"));
+        ChatProfileSearchScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.analyticsKit(), "Cannot return null from a non-@Nullable component method"));
         ChatProfileSearchScreenMembersInjector.injectController(instance, new ChatProfileSearchController());
-        ChatProfileSearchScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        ChatProfileSearchScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(chatProfileSearchDependencies.screenRouter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -53,37 +53,37 @@ public final class DaggerChatSearchComponent implements ChatUserSearchComponent.
      * moment.
      */
     @Override
-    public ThreadExecutor getConfig() {
+    public ThreadExecutor threadExecutor() {
         return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getResources() {
+    public PostExecutionThread postExecutionThread() {
         return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter screenRouter() {
         return Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
+    public WindowBoundsDispatcher windowBoundsDispatcher() {
         return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analyticsKit() {
         return Preconditions.checkNotNull(analyticsProvider.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public SearchApi getSearchRepository() {
+    public SearchApi searchApi() {
         return Preconditions.checkNotNull(searchComponentProvider.getSearchRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
