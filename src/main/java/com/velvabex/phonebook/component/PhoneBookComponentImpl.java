@@ -9,28 +9,22 @@ import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.base.di.app.RxSchedulers;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.phonebook.contact.component.deps.CoreDependencies;
-import com.velvabex.phonebook.core.di.module.PhoneBookModule_FriendDataBaseFactory;
-import com.velvabex.phonebook.core.di.module.PhoneBookModule_PhoneBookServiceFactory;
+import com.velvabex.phonebook.component.module.DatabaseModule;
 import com.velvabex.phonebook.local.ContactsLoader;
-import com.velvabex.phonebook.core.local.ContactsLoader_Factory;
-import com.velvabex.phonebook.core.mapper.FriendDataFactory_Factory;
-import com.velvabex.phonebook.core.mapper.FriendMapper_Factory;
-import com.velvabex.phonebook.core.mapper.JsonToContactMapper_Factory;
-import com.velvabex.phonebook.core.mapper.UploadContactsMapper_Factory;
+import com.velvabex.phonebook.mapper.ContactMapper;
+import com.velvabex.phonebook.mapper.FriendMapper;
+import com.velvabex.phonebook.mapper.RegisteredContactMapper;
+import com.velvabex.phonebook.mapper.UnregisteredContactMapper;
 import com.velvabex.phonebook.remote.PhoneBookRemoteDataStore;
 import com.velvabex.phonebook.remote.PhoneBookRemoteDataStoreImpl;
-import com.velvabex.phonebook.core.remote.PhoneBookRemoteDataStoreImpl_Factory;
 import com.velvabex.phonebook.remote.PhoneBookService;
 import com.velvabex.phonebook.repository2.PhonebookRepository;
-import com.velvabex.phonebook.core.repository.PhonebookRepository_Factory;
+import com.velvabex.phonebook.repository.PhoneBookRepositoryImpl;
 import com.velvabex.phonebook.contacts.sync.ContactSync;
-import com.velvabex.phonebook.core.repository.sync.ContactSync_Factory;
 import com.velvabex.phonebook.contacts.sync.PhonebookSyncRepository;
-import com.velvabex.phonebook.core.repository.sync.PhonebookSyncRepository_Factory;
 import com.velvabex.phonebook.data.db.FriendDataBase;
-import com.velvabex.phonebook.domain.repository.PhonebookDomainRepository;
-import com.velvabex.profile.data.mapper.ProfileHeaderFactory_Factory;
-import com.velvabex.profile.data.mapper.ProfileStateFactory_Factory;
+import com.velvabex.profile.mapper.ProfileHeaderFactory;
+import com.velvabex.profile.mapper.ProfileStateFactory;
 import com.velvabex.profile.mapper.ShortProfileWithNominationEntityMapper;
 import com.velvabex.profile.mapper.ProfileStatsFactory;
 import com.velvabex.profile.data.repository.ProfileCacheRepository;
@@ -101,55 +95,55 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
     this.retrofitProvider = new RetrofitProvider(coreDependenciesParam);
     // Retrofit is read and the service created only on first use; later calls reuse that service.
     this.phoneBookServiceProvider =
-        DoubleCheck.provider(PhoneBookModule_PhoneBookServiceFactory.create(retrofitProvider));
+        DoubleCheck.provider(() -> DatabaseModule.provideService(retrofitProvider.get()));
     this.networkStateProvider = new NetworkClientProvider(coreDependenciesParam);
     this.apiErrorHandlerProvider = new NetworkErrorsProvider(coreDependenciesParam);
     // Unscoped, so each get() builds a new NetworkResponseHandler from the two providers above.
     this.networkResponseHandlerProvider =
         ServiceFactory.create(networkStateProvider, apiErrorHandlerProvider);
     this.phoneBookRemoteDataStoreImplProvider =
-        PhoneBookRemoteDataStoreImpl_Factory.create(
-            phoneBookServiceProvider, networkResponseHandlerProvider);
+        () -> new PhoneBookRemoteDataStoreImpl(
+            phoneBookServiceProvider.get(), networkResponseHandlerProvider.get());
     // The raw cast lets the implementation provider back the interface binding. Memoized, so every
     // sync repository shares one remote store.
     this.phoneBookRemoteDataStoreProvider =
         DoubleCheck.provider((Provider) phoneBookRemoteDataStoreImplProvider);
     // Unscoped, but in practice built once, because its only consumer below is memoized.
     this.phonebookSyncRepositoryProvider =
-        PhonebookSyncRepository_Factory.create(
-            phoneBookRemoteDataStoreProvider, JsonToContactMapper_Factory.create());
+        () -> new PhonebookSyncRepository(
+            phoneBookRemoteDataStoreProvider.get(), new ContactMapper());
     this.contextProvider = new ContextProvider(coreDependenciesParam);
     // One FriendDataBase per component, shared by ContactSync and getDatabase().
     this.friendDataBaseProvider =
-        DoubleCheck.provider(PhoneBookModule_FriendDataBaseFactory.create(contextProvider));
+        DoubleCheck.provider(() -> DatabaseModule.provideDatabase(contextProvider.get()));
     // Unscoped: each get() returns whatever getProfileDependencies() yields, which in
     // PhonebookDependencyComponent is a new wrapper each call.
     this.profileCacheProvider = new ProfileCacheProvider(coreDependenciesParam);
     this.schedulersProvider = new NetworkInfoProvider(coreDependenciesParam);
     // ContactsLoader and ContactSync draw on the same schedulers provider.
-    this.contactsLoaderProvider = ContactsLoader_Factory.create(contextProvider, schedulersProvider);
+    this.contactsLoaderProvider = () -> new ContactsLoader(contextProvider.get(), schedulersProvider.get());
     this.contactSyncProvider =
-        ContactSync_Factory.create(
-            friendDataBaseProvider,
-            profileCacheProvider,
-            contactsLoaderProvider,
-            schedulersProvider);
+        () -> new ContactSync(
+            friendDataBaseProvider.get(),
+            profileCacheProvider.get(),
+            contactsLoaderProvider.get(),
+            schedulersProvider.get());
     this.appPreferencesProvider = new PreferencesProvider(coreDependenciesParam);
     this.shortProfileWithNominationEntityMapperProvider =
         ProfileStatsFactory.create(
-            ProfileStateFactory_Factory.create(), ProfileHeaderFactory_Factory.create());
+            ProfileStateFactory.create(), ProfileHeaderFactory.create());
     // Memoized, so getFeatureComponent() returns the same repository on every call. The first call
     // builds the whole chain above it.
     this.phonebookRepositoryProvider =
-        DoubleCheck.provider(PhonebookRepository_Factory.create(
-                phonebookSyncRepositoryProvider,
-                contactSyncProvider,
-                appPreferencesProvider,
-                FriendMapper_Factory.create(),
-                UploadContactsMapper_Factory.create(),
-                FriendDataFactory_Factory.create(),
-                shortProfileWithNominationEntityMapperProvider,
-                JsonToContactMapper_Factory.create()));
+        DoubleCheck.provider(() -> new PhoneBookRepositoryImpl(
+                phonebookSyncRepositoryProvider.get(),
+                contactSyncProvider.get(),
+                appPreferencesProvider.get(),
+                new FriendMapper(),
+                new UnregisteredContactMapper(),
+                new RegisteredContactMapper(),
+                shortProfileWithNominationEntityMapperProvider.get(),
+                new ContactMapper()));
   }
 
   /**
@@ -157,7 +151,7 @@ public final class PhoneBookComponentImpl implements PhoneBookComponent {
    * null.
    */
   @Override
-  public PhonebookDomainRepository getFeatureComponent() {
+  public PhonebookRepository getFeatureComponent() {
     return phonebookRepositoryProvider.get();
   }
 

@@ -57,7 +57,7 @@ public final class PhonebookDependencyComponent implements PhoneBookComponent.Ex
   }
 
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit retrofit() {
     // Retrofit and the network helper both come from clientProvider.
     Retrofit retrofit =  clientProvider.getRetrofit();
     Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
@@ -70,7 +70,7 @@ public final class PhonebookDependencyComponent implements PhoneBookComponent.Ex
    * fails here and not inside the repository.
    */
   @Override
-  public ProfileCacheRepository getProfileDependencies() {
+  public ProfileCacheRepository profileDependencies() {
     ProfileCache profileApi =  profileDependencies.getProfileApi();
     Preconditions.checkNotNull(profileApi, "Cannot return null from a non-@Nullable component method");
     ProfileCache profileCache = profileApi;
@@ -78,21 +78,21 @@ public final class PhonebookDependencyComponent implements PhoneBookComponent.Ex
   }
 
   @Override
-  public Context getContext() {
+  public Context context() {
     Context context =  contextDependency.getContext();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 
   @Override
-  public NetworkStateProvider getNetworkConfig() {
+  public NetworkStateProvider networkConfig() {
     NetworkStateProvider networkHelper =  clientProvider.getNetworkHelper();
     Preconditions.checkNotNull(networkHelper, "Cannot return null from a non-@Nullable component method");
     return networkHelper;
   }
 
   @Override
-  public AppPreferences getBaseDependencies() {
+  public AppPreferences baseDependencies() {
     // Preferences come from preferenceDependencies, not from coreDependencies.
     AppPreferences preferenceUtils =  preferenceDependencies.getPreferenceUtils();
     Preconditions.checkNotNull(preferenceUtils, "Cannot return null from a non-@Nullable component method");
@@ -100,7 +100,7 @@ public final class PhonebookDependencyComponent implements PhoneBookComponent.Ex
   }
 
   @Override
-  public ApiErrorHandler getErrorMapper() {
+  public ApiErrorHandler errorMapper() {
     ApiErrorHandler errorHandler =  networkDependencies.getErrorHandler();
     Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
     return errorHandler;
@@ -110,7 +110,7 @@ public final class PhonebookDependencyComponent implements PhoneBookComponent.Ex
    * The schedulers are taken from coreDependencies.getAnalytics().
    */
   @Override
-  public RxSchedulers getSchedulers() {
+  public RxSchedulers schedulers() {
     RxSchedulers analytics =  coreDependencies.getAnalytics();
     Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
     return analytics;

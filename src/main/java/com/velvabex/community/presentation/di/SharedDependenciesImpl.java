@@ -64,7 +64,7 @@ public final class SharedDependenciesImpl implements CommunityTopUpSuccessCompon
 
   @Override
   public WindowBoundsDispatcher getObserver() {
-    return Preconditions.checkNotNull(observerModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(observerModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   /**

@@ -175,28 +175,28 @@ public final class DependenciesComponent implements FindFriendsComponent2.Builde
      * and PostExecutionThread comes from getApiConfig below.
      */
     @Override
-    public ThreadExecutor getBaseComponent() {
+    public ThreadExecutor baseComponent() {
         ThreadExecutor apiClient = this.coreDependencies.getApiClient();
         Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
         return apiClient;
     }
 
     @Override
-    public PostExecutionThread getBaseResources() {
+    public PostExecutionThread baseResources() {
         PostExecutionThread apiConfig = this.coreDependencies.getApiConfig();
         Preconditions.checkNotNull(apiConfig, "Cannot return null from a non-@Nullable component method");
         return apiConfig;
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         ScreenRouter navigator = this.navigatorProvider.getNavigator();
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 
     @Override
-    public ProfileRepository getProfileComponent() {
+    public ProfileRepository profileComponent() {
         ProfileRepository repository = this.profileDependencies.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
@@ -207,22 +207,22 @@ public final class DependenciesComponent implements FindFriendsComponent2.Builde
      * WindowBoundsProvider from setPresentationDependency.
      */
     @Override
-    public WindowBoundsDispatcher getViewObserver() {
-        WindowBoundsDispatcher windowBoundsObserver = this.presentationDependency.getWindowBoundsObserver();
+    public WindowBoundsDispatcher viewObserver() {
+        WindowBoundsDispatcher windowBoundsObserver = this.presentationDependency.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsObserver, "Cannot return null from a non-@Nullable component method");
         return windowBoundsObserver;
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analytics() {
         AnalyticsKit analytics = this.analyticsProvider.getAnalytics();
         Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         return analytics;
     }
 
     @Override
-    public TransactionRepository getTransactionComponent() {
-        TransactionRepository transactionRepository = this.repositoryProvider.getTransactionRepository();
+    public TransactionRepository transactionComponent() {
+        TransactionRepository transactionRepository = this.repositoryProvider.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
         return transactionRepository;
     }
@@ -231,21 +231,21 @@ public final class DependenciesComponent implements FindFriendsComponent2.Builde
      * LocationAccessFlow is supplied by the PermissionComponent's getPermissionRepository.
      */
     @Override
-    public LocationAccessFlow getLocationAccessComponent() {
+    public LocationAccessFlow locationAccessComponent() {
         LocationAccessFlow permissionRepository = this.permissionComponent.getPermissionRepository();
         Preconditions.checkNotNull(permissionRepository, "Cannot return null from a non-@Nullable component method");
         return permissionRepository;
     }
 
     @Override
-    public ShareLinkHelper getBranchHelper() {
+    public ShareLinkHelper branchHelper() {
         ShareLinkHelper shareLinkHelper = this.shareLinkHolder.getShareLinkHelper();
         Preconditions.checkNotNull(shareLinkHelper, "Cannot return null from a non-@Nullable component method");
         return shareLinkHelper;
     }
 
     @Override
-    public GdprRepository getGdprComponent() {
+    public GdprRepository gdprComponent() {
         GdprRepository gdprRepository = this.gdprDependencies.getGdprRepository();
         Preconditions.checkNotNull(gdprRepository, "Cannot return null from a non-@Nullable component method");
         return gdprRepository;
@@ -255,7 +255,7 @@ public final class DependenciesComponent implements FindFriendsComponent2.Builde
      * PhonebookRepository is supplied by PhoneBookProvider.getFeatureComponent.
      */
     @Override
-    public PhonebookRepository getPhonebookComponent() {
+    public PhonebookRepository phonebookComponent() {
         PhonebookRepository featureComponent = this.phoneBookProvider.getFeatureComponent();
         Preconditions.checkNotNull(featureComponent, "Cannot return null from a non-@Nullable component method");
         return featureComponent;

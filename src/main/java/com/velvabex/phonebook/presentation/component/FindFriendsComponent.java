@@ -16,7 +16,6 @@ import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.phonebook.repository2.PhonebookRepository;
 import com.velvabex.phonebook.usecases.GetContactsPageUseCase;
-import com.velvabex.phonebook.domain.usecase.GetContactsPageUseCaseFactory;
 import com.velvabex.phonebook.presentation.contract.PhonebookView;
 import com.velvabex.phonebook.presentation.di.component.FindFriendsFullComponent;
 import com.velvabex.phonebook.presentation.factory.PresenterFactory;
@@ -27,7 +26,7 @@ import com.velvabex.phonebook.presentation.injector.FindFriendsMembersInjector;
 import com.velvabex.phonebook.presentation.view.adapter.FindFriendsController;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetProfileWithRefCode;
-import com.velvabex.profile.domain.usecase.GetProfileWithRefCodeFactory;
+import com.velvabex.profile.usecase.ProfileLocationModelAFactory;
 import com.velvabex.transaction.repository2.TransactionRepository;
 import com.velvabex.transaction.usecase.NominateUser;
 import com.velvabex.transaction.usecase.SelfNominateUseCase;
@@ -116,7 +115,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
         this.profileProvider = new ProfileProvider(dependencies);
         this.threadExecutorProvider = new ThreadExecutorProvider(dependencies);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(dependencies);
-        this.getProfileWithRefCodeProvider = GetProfileWithRefCodeFactory.create(this.profileProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.getProfileWithRefCodeProvider = ProfileLocationModelAFactory.create(this.profileProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.shareLinkHelperProvider = new ShareLinkHelperProvider(dependencies);
         this.transactionRepositoryProvider = new TransactionProvider(dependencies);
         // Both nomination use cases get the same transaction, profile and executor providers. Only
@@ -128,7 +127,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
         this.locationAccessFlowProvider = new LocationAccessProvider(dependencies);
         this.requestPermissionUseCaseProvider = LocationSyncFactory.create(this.locationAccessFlowProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.phonebookRepositoryProvider = new PhonebookProvider(dependencies);
-        this.getContactsPageUseCaseProvider = GetContactsPageUseCaseFactory.create(this.phonebookRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.getContactsPageUseCaseProvider = () -> new GetContactsPageUseCase(this.phonebookRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
         // Arguments are positional and must follow ContactsPresenterFactory.create. The last one
         // is the instance returned by PresenterFactory.getInstance(), not a provider.
         this.presenterFactoryProvider = ContactsPresenterFactory.create(this.getProfileWithRefCodeProvider, this.shareLinkHelperProvider, this.selfNominateUseCaseProvider, this.nominateUserProvider, this.isRuleAcceptedUseCaseProvider, this.requestPermissionUseCaseProvider, this.getContactsPageUseCaseProvider, PresenterFactory.getInstance());
@@ -144,14 +143,14 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
      */
     private FindFriendsFragment injectFindFriendsFragment(FindFriendsFragment findFriendsFragment) {
         BaseFragmentInjector.injectPresenter(findFriendsFragment, this.presenterProvider.get());
-        WindowBoundsDispatcher viewObserver = this.dependencies.getViewObserver();
+        WindowBoundsDispatcher viewObserver = this.dependencies.viewObserver();
         Preconditions.checkNotNull(viewObserver, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectViewObserver(findFriendsFragment, viewObserver);
+        ObserverInjector.injectObserver(findFriendsFragment, viewObserver);
         FindFriendsMembersInjector.injectController(findFriendsFragment, new FindFriendsController());
-        ScreenRouter navigator = this.dependencies.getNavigator();
+        ScreenRouter navigator = this.dependencies.navigator();
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         FindFriendsMembersInjector.injectNavigator(findFriendsFragment, navigator);
-        AnalyticsKit analytics = this.dependencies.getAnalytics();
+        AnalyticsKit analytics = this.dependencies.analytics();
         Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         FindFriendsMembersInjector.injectAnalytics(findFriendsFragment, analytics);
         return findFriendsFragment;
@@ -170,7 +169,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public PhonebookRepository get() {
-            PhonebookRepository phonebookRepository = dependencies.getPhonebookComponent();
+            PhonebookRepository phonebookRepository = dependencies.phonebookComponent();
             Preconditions.checkNotNull(phonebookRepository, "Cannot return null from a non-@Nullable component method");
             return phonebookRepository;
         }
@@ -185,7 +184,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public LocationAccessFlow get() {
-            LocationAccessFlow locationAccessFlow = dependencies.getLocationAccessComponent();
+            LocationAccessFlow locationAccessFlow = dependencies.locationAccessComponent();
             Preconditions.checkNotNull(locationAccessFlow, "Cannot return null from a non-@Nullable component method");
             return locationAccessFlow;
         }
@@ -200,7 +199,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public GdprRepository get() {
-            GdprRepository gdprRepository = dependencies.getGdprComponent();
+            GdprRepository gdprRepository = dependencies.gdprComponent();
             Preconditions.checkNotNull(gdprRepository, "Cannot return null from a non-@Nullable component method");
             return gdprRepository;
         }
@@ -215,7 +214,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public TransactionRepository get() {
-            TransactionRepository transactionRepository = dependencies.getTransactionComponent();
+            TransactionRepository transactionRepository = dependencies.transactionComponent();
             Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
             return transactionRepository;
         }
@@ -230,7 +229,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public ShareLinkHelper get() {
-            ShareLinkHelper shareLinkHelper = dependencies.getBranchHelper();
+            ShareLinkHelper shareLinkHelper = dependencies.branchHelper();
             Preconditions.checkNotNull(shareLinkHelper, "Cannot return null from a non-@Nullable component method");
             return shareLinkHelper;
         }
@@ -249,7 +248,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public PostExecutionThread get() {
-            PostExecutionThread postExecutionThread = dependencies.getBaseResources();
+            PostExecutionThread postExecutionThread = dependencies.baseResources();
             Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
             return postExecutionThread;
         }
@@ -264,7 +263,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public ThreadExecutor get() {
-            ThreadExecutor threadExecutor = dependencies.getBaseComponent();
+            ThreadExecutor threadExecutor = dependencies.baseComponent();
             Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
             return threadExecutor;
         }
@@ -279,7 +278,7 @@ public final class FindFriendsComponent implements FindFriendsComponent2 {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = dependencies.getProfileComponent();
+            ProfileRepository profileRepository = dependencies.profileComponent();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }

@@ -13,7 +13,6 @@ import com.velvabex.locationaccessflow.domain.usecase.RequestPermissionUseCase;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.phonebook.repository2.PhonebookRepository;
 import com.velvabex.phonebook.usecases.GetUsersPageUseCase;
-import com.velvabex.phonebook.domain.usecase.GetUsersPageUseCaseFactory;
 import com.velvabex.phonebook.presentation.contract.FriendSearchView;
 import com.velvabex.phonebook.presentation.di.dependency.InviteListFriendsFullComponent;
 import com.velvabex.phonebook.presentation.factory.ModelFactory;
@@ -97,7 +96,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
         this.profileProvider = new ProfileProvider(dependencies);
         this.getOwnProfileUseCaseProvider = GetOwnProfileUseCaseFactory.create(this.profileProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
         this.phonebookRepositoryProvider = new PhonebookProvider(dependencies);
-        this.getUsersPageUseCaseProvider = GetUsersPageUseCaseFactory.create(this.phonebookRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+        this.getUsersPageUseCaseProvider = () -> new GetUsersPageUseCase(this.phonebookRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
         // Arguments are positional and must follow ViewPresenterFactory.create. The last one is
         // the instance from ModelFactory.getInstance(), not a provider.
         this.presenterFactoryProvider = ViewPresenterFactory.create(this.requestPermissionUseCaseProvider, this.getOwnProfileUseCaseProvider, this.getUsersPageUseCaseProvider, ModelFactory.getInstance());
@@ -115,7 +114,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
         BaseFragmentInjector.injectPresenter(inviteFriendsFragment, this.presenterProvider.get());
         WindowBoundsDispatcher viewObserver = this.dependencies.getViewObserver();
         Preconditions.checkNotNull(viewObserver, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectViewObserver(inviteFriendsFragment, viewObserver);
+        ObserverInjector.injectObserver(inviteFriendsFragment, viewObserver);
         InviteFriendsMembersInjector.injectController(inviteFriendsFragment, new InviteFriendsController());
         ScreenRouter navigator = this.dependencies.getNavigator();
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
@@ -125,7 +124,7 @@ public final class InviteFriendsComponent implements InviteListFriendsComponent 
         InviteFriendsMembersInjector.injectAnalytics(inviteFriendsFragment, analytics);
         ShareLinkHelper branchHelper = this.dependencies.getBranchHelper();
         Preconditions.checkNotNull(branchHelper, "Cannot return null from a non-@Nullable component method");
-        InviteFriendsMembersInjector.injectPreferences(inviteFriendsFragment, branchHelper);
+        InviteFriendsMembersInjector.injectResourceHelper(inviteFriendsFragment, branchHelper);
         return inviteFriendsFragment;
     }
 

@@ -82,7 +82,7 @@ public final class PhonebookComponent implements InviteListFriendsComponent.Buil
 
   @Override
   public WindowBoundsDispatcher getViewObserver() {
-    return Preconditions.checkNotNull(viewComponent.getWindowBoundsObserver(),
+    return Preconditions.checkNotNull(viewComponent.windowBoundsObserver(),
         "Cannot return null from a non-@Nullable component method");
   }
 

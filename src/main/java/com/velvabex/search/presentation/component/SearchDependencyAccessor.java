@@ -92,7 +92,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
      */
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return checkNotNull(baseHelperComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable " +
+        return checkNotNull(baseHelperComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable " +
                 "component method");
     }
 

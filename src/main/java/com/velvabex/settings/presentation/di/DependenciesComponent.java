@@ -111,7 +111,7 @@ public final class DependenciesComponent implements ProfileEditDependencies {
 
   @Override
   public WindowBoundsDispatcher getObserver() {
-    return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -89,7 +89,7 @@ public final class SettingsDependenciesComponent implements SettingsComponent.Se
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(presentationComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(presentationComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.velvabex.base.util3.Listener;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.gdpr.domain.GdprRepository;
-import com.velvabex.gdpr.di.factory.GdprPresenterFactory;
+import com.velvabex.gdpr.domain.usecase.RequestDataByEmailUseCaseFactory;
 import com.velvabex.gdpr.domain.usecase.RequestDataByEmailUseCase;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetOwnProfileUseCase;
@@ -208,7 +208,7 @@ public final class SettingsScreenComponent implements SettingsComponent2 {
     // Same caching as above, for the ReferralBaseActivity presenter.
     this.accountPresenterProvider = DoubleCheck.provider(PrivacySettingsFactory.create(profileDetailProvider, resourceProvider, profileAvatarProvider, profileStoreProvider));
     this.gdprProvider = new GdprProvider(settingsComponent);
-    this.gdprRepositoryProvider = GdprPresenterFactory.create(gdprProvider, eventBusProvider, eventRouterProvider);
+    this.gdprRepositoryProvider = RequestDataByEmailUseCaseFactory.create(gdprProvider, eventBusProvider, eventRouterProvider);
     // notificationPresenter itself does not cache. Only privacyPresenterProvider on the next line
     // does, so screens must read the presenter through that field to share one instance.
     this.notificationPresenter = AccountSettingsFactory.create(profileRepositoryProvider, gdprRepositoryProvider);

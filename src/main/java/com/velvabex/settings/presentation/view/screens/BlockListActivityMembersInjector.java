@@ -23,6 +23,6 @@ public final class BlockListActivityMembersInjector {
      * GetFollowingProfiles fills the activity's blocked-profiles use case field.
      */
     public static void injectProfileEditor(BlockListActivity blockListActivity, GetFollowingProfiles getFollowingProfiles) {
-        blockListActivity.blockedProfilesUseCase = getFollowingProfiles;
+        blockListActivity.getBlockedProfilesUseCase = getFollowingProfiles;
     }
 }

@@ -20,10 +20,10 @@ abstract class RequiredDataModel(
 ) : EpoxyModelWithHolder<DescriptionHolder>() {
 
     @EpoxyAttribute
-    var avatarUrl: String = ""
+    open var avatarUrl: String = ""
 
     @EpoxyAttribute
-    var gender: Gender = Gender.UNSET
+    open var gender: Gender = Gender.UNSET
 
 
     @EpoxyAttribute
