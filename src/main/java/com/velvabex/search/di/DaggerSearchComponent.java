@@ -7,13 +7,11 @@ import com.velvabex.base.data.network.errors.ApiErrorHandler;
 import com.velvabex.search.di.factory.SearchFactory;
 import com.velvabex.search.di.factory.SuggestionsApiModelMapper;
 import com.velvabex.search.di.factory.SearchPresenterFactory;
-import com.velvabex.search.data.remote.SearchRemote;
 import com.velvabex.search.remote.SearchRemoteDataSource;
 import com.velvabex.search.remote.SearchRepositoryFactory;
 import com.velvabex.search.remote.service.SearchService;
 import com.velvabex.search.data.repository.SearchRepository;
 import com.velvabex.search.data.SearchUseCaseFactory;
-import com.velvabex.search.data.repository.source.SearchDataStore;
 import com.velvabex.search.api.impl.SearchMapperFactory;
 import com.velvabex.search.api.impl.SearchRepositoryImpl;
 import com.velvabex.search.api2.SearchApi;
@@ -40,11 +38,11 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     private Provider<SearchRemoteDataSource> searchApiHolder;
 
-    private Provider<SearchRemote> sourceHolder;
+    private Provider<com.velvabex.search.remote.SearchApi> sourceHolder;
 
     private Provider<SearchRepositoryImpl> mapperProvider;
 
-    private Provider<SearchDataStore> mapperHolder;
+    private Provider<com.velvabex.search.api.SearchRepository> mapperHolder;
 
     private Provider<SearchRepository> useCaseProvider;
 

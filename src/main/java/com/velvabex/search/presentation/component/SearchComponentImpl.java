@@ -36,7 +36,6 @@ import com.velvabex.search.presenter.SearchDebounceUseCase;
 import com.velvabex.search.presenter.SearchMediaUseCase;
 import com.velvabex.search.presenter.SearchUsersUseCase;
 import com.velvabex.search.presenter.SuggestionPresenterFactory;
-import com.velvabex.search.presentation.contract.SearchSuggestionsContract;
 import com.velvabex.search.presentation.di.SearchDependencies;
 import com.velvabex.search.presentation.factory.PresenterFactory;
 import com.velvabex.search.presentation.factory.SearchInteractorFactory;
@@ -46,8 +45,8 @@ import com.velvabex.search.presentation.injector.SearchResultsFragment;
 import com.velvabex.search.presentation.injector.SearchResultsViewMembersInjector;
 import com.velvabex.search.presentation.view.SearchSuggestionsFragment;
 import com.velvabex.search.presentation.injector.SearchSuggestionsViewMembersInjector;
-import com.velvabex.search.presentation.ui.presenter.SearchPresenter;
-import com.velvabex.search.presentation.ui.presenter.SearchPresenterFactory;
+import com.velvabex.search.presentation.di2.SearchPresenter;
+import com.velvabex.search.presentation.di2.SearchPresenterFactory;
 import com.velvabex.search.presentation.di2.SearchSuggestionsPresenter;
 import com.velvabex.search.presentation.di2.SearchViewModelFactory;
 import com.velvabex.search.presentation.view.adapter.SearchResultsEpoxyController;
@@ -80,7 +79,7 @@ public final class SearchComponentImpl implements SearchComponent {
     private Provider<NearbyProfilesUseCase> searchInteractorProvider;
     private Provider<SearchMediaUseCase> searchUseCaseProvider;
     private Provider<SearchSuggestionsPresenter> resultsPresenterProvider;
-    private Provider<SearchSuggestionsContract> suggestionPresenterProvider;
+    private Provider<SearchSuggestionsPresenter> suggestionPresenterProvider;
     private Provider<ProfileRepository> profileProvider;
     private Provider<ThreadExecutor> threadExecutorProvider;
     private Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -184,7 +183,7 @@ public final class SearchComponentImpl implements SearchComponent {
      */
     private SearchSuggestionsFragment injectSuggestionView(SearchSuggestionsFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, suggestionPresenterProvider.get());
-        ObserverInjector.injectViewObserver(instance, checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable " +
+        ObserverInjector.injectObserver(instance, checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable " +
                 "component method"));
         // A fresh controller per injection, so a controller instance is never shared between two
         // suggestions fragments.
@@ -206,7 +205,7 @@ public final class SearchComponentImpl implements SearchComponent {
      */
     private SearchResultsFragment injectResultsView(SearchResultsFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, searchPresenterProvider.get());
-        ObserverInjector.injectViewObserver(instance, checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable" +
+        ObserverInjector.injectObserver(instance, checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable" +
                 " " +
                 "component method"));
         SearchResultsViewMembersInjector.injectEpoxyController(instance, createResultsController());

@@ -103,7 +103,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
 
     @Override
     public TransactionRepository getTransactionComponent() {
-        return checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable " +
+        return checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable " +
                 "component method");
     }
 

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvabex.base.user.data.entity.User;
-import com.velvabex.base.utils.common.image.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.velvabex.base.image.ImageUtilKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         User user = users.get(position);
-        ImageLoader.load(holder.userImage, user.getAvatarUrl());
+        ImageUtilKt.loadImageDefault(Glide.with(holder.userImage), user.getAvatarUrl(), holder.userImage);
         holder.titleTextView.setText(user.getName());
 
         // The nickname is shown as a subtitle only when the user has a non-empty display name;
@@ -84,13 +85,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R2.id.userImage)
+        @BindView(R.id.userImage)
         ImageView userImage;
 
-        @BindView(R2.id.titleTextView)
+        @BindView(R.id.titleTextView)
         AppCompatTextView titleTextView;
 
-        @BindView(R2.id.subtitleTextView)
+        @BindView(R.id.subtitleTextView)
         AppCompatTextView subtitleTextView;
 
         public ViewHolder(View itemView) {

@@ -20,7 +20,7 @@ abstract class RecentProfileModel : EpoxyModelWithHolder<RecentProfileModel.Rece
     var avatarUrl: String = ""
 
     @EpoxyAttribute
-    var displayName: String = ""
+    open var displayName: String = ""
 
     @EpoxyAttribute
     var followersCount: Int = 0

@@ -13,27 +13,19 @@ public interface SearchModelBuilder {
      */
     SearchModelBuilder profileType(int profileType);
 
-    SearchModelBuilder onClickListener(Function0<Unit> onClickListener);
+    SearchModelBuilder onItemClick(Function0<Unit> onItemClick);
 
-    SearchModelBuilder avatarUrlText(CharSequence text);
-
-    /**
-     * avatarUrlText and avatarUrl are separate inputs.
-     */
     SearchModelBuilder avatarUrl(String url);
 
     SearchModelBuilder followed(boolean followed);
 
     SearchModelBuilder master(boolean master);
 
-    /**
-     * followersCount and followers are distinct properties, as in SearchProfileModelBuilder.
-     */
-    SearchModelBuilder followersCount(int followersCount);
+    SearchModelBuilder profileRole(int profileRole);
 
     SearchModelBuilder displayName(String displayName);
 
-    SearchModelBuilder onAvatarClickListener(Function0<Unit> onAvatarClickListener);
+    SearchModelBuilder onActionClick(Function0<Unit> onActionClick);
 
     SearchModelBuilder needToShowLoading(boolean needToShowLoading);
 

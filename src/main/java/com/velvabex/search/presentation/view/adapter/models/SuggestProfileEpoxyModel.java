@@ -163,7 +163,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
     public void onVisibilityStateChanged(int visibilityState, SuggestedProfileModel.Holder holder) {
         OnModelVisibilityStateChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -175,7 +175,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SuggestedProfileModel.Holder holder) {
         OnModelVisibilityChangedListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
@@ -189,7 +189,7 @@ public class SuggestProfileEpoxyModel extends SuggestedProfileModel implements G
         super.unbind(holder);
         OnModelUnboundListener<SuggestProfileEpoxyModel, SuggestedProfileModel.Holder> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.onModelBound(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
