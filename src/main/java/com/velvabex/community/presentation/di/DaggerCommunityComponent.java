@@ -52,39 +52,39 @@ public final class DaggerCommunityComponent implements CreateCommunityAvatarComp
     }
 
     @Override
-    public LocationAccessFlow getLocationAccessFlow() {
+    public LocationAccessFlow locationAccessFlow() {
         // Each getter turns a null from its provider into a NullPointerException with this message
         // at call time, so callers never receive null from a method that promises a value.
         return Preconditions.checkNotNull(locationAccessComponent.getPermissionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ThreadExecutor getBaseDependency() {
+    public ThreadExecutor baseDependency() {
         return Preconditions.checkNotNull(schedulersComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getBaseUtils() {
+    public PostExecutionThread baseUtils() {
         return Preconditions.checkNotNull(schedulersComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileAccount() {
+    public ProfileRepository profileAccount() {
         return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
+    public WindowBoundsDispatcher observer() {
         return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public MediaRepository getMediaDependency() {
+    public MediaRepository mediaDependency() {
         return Preconditions.checkNotNull(mediaComponent.getMediaRepository(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -35,7 +35,7 @@ public final class DaggerCommunityListComponent implements NewCommunityAccountCo
     private void initialize(final CommunityNavigatorComponent communityNavigatorComponent) {
         // DoubleCheck memoizes the holder. All controllers injected through one component instance
         // share a single CommunityInfoPresenterHolder, created on the first injection.
-        communityViewModelProvider = DoubleCheck.provider(ModelFactory.getInstance());
+        communityViewModelProvider = DoubleCheck.provider((Provider) ModelFactory.getInstance());
     }
 
     /**

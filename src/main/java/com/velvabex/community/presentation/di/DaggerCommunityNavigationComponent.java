@@ -56,37 +56,37 @@ public final class DaggerCommunityNavigationComponent implements EditCommunityAc
      * instead of passing null on.
      */
     @Override
-    public ThreadExecutor getBaseDependency() {
+    public ThreadExecutor baseDependency() {
         return Preconditions.checkNotNull(schedulersComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getBaseUtils() {
+    public PostExecutionThread baseUtils() {
         return Preconditions.checkNotNull(schedulersComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         return Preconditions.checkNotNull(navigatorComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileAccount() {
+    public ProfileRepository profileAccount() {
         return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
+    public WindowBoundsDispatcher observer() {
         return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public LocationAccessFlow getLocationAccessFlowDependency() {
+    public LocationAccessFlow locationAccessFlowDependency() {
         return Preconditions.checkNotNull(locationAccessComponent.getPermissionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -35,12 +35,12 @@ public final class DaggerCommunityNavigatorComponent implements NewCommunityAcco
      * not cached.
      */
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         return Preconditions.checkNotNull(navigatorComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
+    public WindowBoundsDispatcher observer() {
         return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 

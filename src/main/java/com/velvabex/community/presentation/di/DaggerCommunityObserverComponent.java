@@ -24,7 +24,7 @@ public final class DaggerCommunityObserverComponent implements CreateCommunityUs
     }
 
     @Override
-    public WindowBoundsDispatcher getObserver() {
+    public WindowBoundsDispatcher observer() {
         // Not cached: each call asks the provider again and throws NullPointerException if it
         // returns null.
         return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");

@@ -90,7 +90,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
         this.communityControllerProvider = ScreenPresenterFactory.create(profileUseCaseProvider, locationAccessControllerProvider, profileMapperProvider, CommunityPresenterFactory.getInstance());
         // Memoized: every controller injected by this component instance receives the same
         // presenter, built on first injection.
-        this.communityPresenterProvider = DoubleCheck.provider(communityControllerProvider);
+        this.communityPresenterProvider = DoubleCheck.provider((Provider) communityControllerProvider);
         this.contextProvider = new ComponentContextProvider(communityLocationComponent);
         // Not wrapped in DoubleCheck. Caching happens per controller through the Lazy created in
         // injectScreen.

@@ -59,37 +59,37 @@ public final class DependenciesComponentImpl implements CommunityTopUpPresenterC
    * that the modules themselves were set, not what they return.
    */
   @Override
-  public ThreadExecutor getBaseDependency() {
+  public ThreadExecutor baseDependency() {
     return Preconditions.checkNotNull(baseModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public PostExecutionThread getBaseUtils() {
+  public PostExecutionThread baseUtils() {
     return Preconditions.checkNotNull(baseModule.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ScreenRouter getNavigator() {
+  public ScreenRouter navigator() {
     return Preconditions.checkNotNull(navigatorModule.getNavigator(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public Context getContext() {
+  public Context context() {
     return Preconditions.checkNotNull(contextModule.getContext(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ProfileRepository getProfileAccount() {
+  public ProfileRepository profileAccount() {
     return Preconditions.checkNotNull(profileModule.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public WindowBoundsDispatcher getObserver() {
+  public WindowBoundsDispatcher observer() {
     return Preconditions.checkNotNull(observerModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public TransactionRepository getTransactionDependency() {
+  public TransactionRepository transactionDependency() {
     return Preconditions.checkNotNull(transactionModule.transactionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 

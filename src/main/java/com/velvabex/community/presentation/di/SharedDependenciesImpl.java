@@ -43,27 +43,27 @@ public final class SharedDependenciesImpl implements CommunityTopUpSuccessCompon
    * it.
    */
   @Override
-  public ThreadExecutor getBaseDependency() {
+  public ThreadExecutor baseDependency() {
     return Preconditions.checkNotNull(baseModule.getApiClient(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public PostExecutionThread getBaseUtils() {
+  public PostExecutionThread baseUtils() {
     return Preconditions.checkNotNull(baseModule.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ScreenRouter getNavigator() {
+  public ScreenRouter navigator() {
     return Preconditions.checkNotNull(navigatorModule.getNavigator(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ProfileRepository getProfileAccount() {
+  public ProfileRepository profileAccount() {
     return Preconditions.checkNotNull(profileModule.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public WindowBoundsDispatcher getObserver() {
+  public WindowBoundsDispatcher observer() {
     return Preconditions.checkNotNull(observerModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
