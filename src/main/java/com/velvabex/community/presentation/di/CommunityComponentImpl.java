@@ -104,7 +104,7 @@ public final class CommunityComponentImpl implements CommunityTopUpPresenterComp
     CommentsMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(), "Cannot return null from a non-@Nullable component method"));
     // Each injection wraps contextWrapper in a new Lazy. Every controller therefore gets its own
     // DialogHelper, built at its first get() and reused after that.
-    CommentsMembersInjector.injectEventBus(instance, DoubleCheck.lazy(contextWrapper));
+    CommentsMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(contextWrapper));
     return instance;
   }
 

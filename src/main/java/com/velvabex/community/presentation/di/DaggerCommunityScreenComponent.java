@@ -116,7 +116,7 @@ public final class DaggerCommunityScreenComponent implements EditCommunityAccoun
 
         // A new Lazy per controller. The DialogHelper is not built until that controller first
         // calls get(). That Lazy then returns the same instance on every later call.
-        CreatePostMembersInjector.injectEventBus(editAccountController, DoubleCheck.lazy(viewRouterProvider));
+        CreatePostMembersInjector.injectDialogUtils(editAccountController, DoubleCheck.lazy(viewRouterProvider));
 
         return editAccountController;
     }

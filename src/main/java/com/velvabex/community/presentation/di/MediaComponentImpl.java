@@ -106,7 +106,7 @@ public final class MediaComponentImpl implements CreateCommunityAvatarComponent 
     PhotoMembersInjector.injectPhotoDelegate(instance, new PhotoDelegate());
     // A new Lazy is created per injection, so each controller gets its own DialogHelper, created
     // on first get() and reused afterwards.
-    PhotoMembersInjector.injectEventBus(instance, DoubleCheck.lazy(contextWrapper));
+    PhotoMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(contextWrapper));
     return instance;
   }
 

@@ -108,7 +108,7 @@ public final class DaggerGalleryPresentationComponent implements GalleryPickerCo
      * loader are set, which leaves the fragment partly injected.
      */
     private GalleryPickerFragment injectMembers(GalleryPickerFragment instance) {
-        BaseFragmentInjector.injectView(instance, adapterProvider.get());
+        BaseFragmentInjector.injectPresenter(instance, adapterProvider.get());
         ScreenRouter router = component.getRouter();
         if (router == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

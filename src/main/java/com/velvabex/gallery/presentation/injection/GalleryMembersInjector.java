@@ -5,13 +5,12 @@ import com.velvabex.gallery.presentation.view.adapter.GalleryController;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * The static setters write the fragment's fields directly, so those fields must stay visible to
  * this package.
  */
-public final class GalleryMembersInjector implements MembersInjector<GalleryPickerFragment> {
+public final class GalleryMembersInjector {
   public static void setNavigator(GalleryPickerFragment instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }

@@ -1,5 +1,6 @@
 package com.velvabex.settings.data.repository;
 
+import com.velvabex.settings.data.SettingsRepositoryImpl;
 import com.velvabex.settings.mapper.SettingsMapper;
 import com.velvabex.settings.data.source.LocalSettingsDataStore;
 import com.velvabex.settings.data.source.RemoteSettingsDataStore;

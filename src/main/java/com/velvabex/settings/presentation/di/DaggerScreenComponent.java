@@ -101,7 +101,7 @@ public final class DaggerScreenComponent implements LinkAccountComponent {
         NotificationSettingsMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         // DoubleCheck.lazy defers building the DialogHelper, and reading the Context, until the
         // fragment first calls get(). That instance is then kept for the lifetime of this Lazy.
-        NotificationSettingsMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(eventsProvider));
+        NotificationSettingsMembersInjector.injectDialogUtils(instance, DoubleCheck.lazy(eventsProvider));
         NotificationSettingsMembersInjector.injectGsaHelper(instance, Preconditions.checkNotNull(component.getGsaComponent(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

@@ -1,5 +1,6 @@
 package com.velvabex.settings.presentation.di;
 
+import com.velvabex.settings.presentation.di2.SettingsAppDependencies;
 import android.content.Context;
 
 import com.velvabex.auth.di.AuthComponentProvider;
@@ -20,10 +21,10 @@ import com.velvabex.profile.di.ProfileDependencies;
 import dagger.internal.Preconditions;
 
 /**
- * Adapts seven upstream providers into the SettingsDependencies view. Each getter forwards to one
+ * Adapts seven upstream providers into the SettingsAppDependencies view. Each getter forwards to one
  * of them on every call, and nothing is cached.
  */
-public final class SettingsDependenciesComponent implements SettingsComponent.SettingsDependencies {
+public final class SettingsDependenciesComponent implements SettingsAppDependencies {
     private final ContextProvider appComponent;
     private final NavigatorProvider navigatorComponent;
     private final ProfileDependencies profileComponent;
@@ -158,7 +159,7 @@ public final class SettingsDependenciesComponent implements SettingsComponent.Se
          * All seven must have been set. The first unset one, in the order checked below, makes
          * build throw IllegalStateException naming its type, and no instance is created.
          */
-        public SettingsComponent.SettingsDependencies build() {
+        public SettingsAppDependencies build() {
             Preconditions.checkBuilderRequirement(appComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(profileComponent, ProfileDependencies.class);
