@@ -92,7 +92,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
      */
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return checkNotNull(baseHelperComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable " +
+        return checkNotNull(baseHelperComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable " +
                 "component method");
     }
 
@@ -103,7 +103,7 @@ public final class SearchDependencyAccessor implements SearchComponent.Dependenc
 
     @Override
     public TransactionRepository getTransactionComponent() {
-        return checkNotNull(transactionComponent.getTransactionRepository(), "Cannot return null from a non-@Nullable " +
+        return checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable " +
                 "component method");
     }
 
