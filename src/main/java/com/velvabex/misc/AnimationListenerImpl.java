@@ -1,0 +1,9 @@
+package com.velvabex.misc;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Every callback is empty, so a subclass overrides only the ones it needs.
+ */
+public class AnimationListenerImpl extends AnimatorListenerAdapter {
+}
