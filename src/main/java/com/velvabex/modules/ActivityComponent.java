@@ -29,7 +29,6 @@ import com.velvabex.ui.SystemInfoTabView;
 import com.velvabex.ui.SystemProfileActivity;
 import com.velvabex.ui.UserGalleryActivity;
 import com.velvabex.ui.UserInfoFirstActivity;
-import com.velvabex.ui.UserInfoPhotoActivity;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.WebViewActivity;
 import com.velvabex.ui.comments.CommentsActivity;
@@ -104,7 +103,6 @@ public interface ActivityComponent {
     void inject(SystemProfileActivity systemProfileActivity);
     void inject(UserGalleryActivity userGalleryActivity);
     void inject(UserInfoFirstActivity userInfoFirstActivity);
-    void inject(UserInfoPhotoActivity userInfoPhotoActivity);
 
     /**
      * Dagger members injection fills only members declared on the parameter type and its

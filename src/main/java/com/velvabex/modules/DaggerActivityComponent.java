@@ -70,8 +70,6 @@ import com.velvabex.ui.UserGalleryActivity;
 import com.velvabex.ui.UserGalleryActivity_MembersInjector;
 import com.velvabex.ui.UserInfoFirstActivity;
 import com.velvabex.ui.UserInfoFirstActivity_MembersInjector;
-import com.velvabex.ui.UserInfoPhotoActivity;
-import com.velvabex.ui.UserInfoPhotoActivity_MembersInjector;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.base.BaseActivity_MembersInjector;
 import com.velvabex.ui.base.WebViewActivity;
@@ -187,7 +185,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<ProfileStatisticView> profileStatisticViewMembersInjector;
   private MembersInjector<MyProfileActivity> myProfileActivityMembersInjector;
   private MembersInjector<ProfileActivity> profileActivityMembersInjector;
-  private MembersInjector<UserInfoPhotoActivity> userInfoPhotoActivityMembersInjector;
   private MembersInjector<MarketActivity> marketActivityMembersInjector;
   private MembersInjector<CheckContactsActivity> checkContactsActivityMembersInjector;
   private MembersInjector<RelationsActivity> relationsActivityMembersInjector;
@@ -305,8 +302,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideChatManagerProvider, provideAnalyticUtilsProvider);
     this.providePlatformUtilsProvider = DoubleCheck.provider(AppModule_ProvidePlatformUtilsFactory.create(builder.appModule, providVelvabexApplicationProvider));
     // PhotoManager comes from the network module but also needs the application.
-    // ConversationActivity, UserInfoFirstActivity, UserGalleryActivity, UserInfoPhotoActivity and
-    // SyncService take it.
+    // ConversationActivity, UserInfoFirstActivity, UserGalleryActivity and SyncService take it.
     this.providePhotoManagerProvider = DoubleCheck.provider(NetworkModule_ProvidePhotoManagerFactory.create(builder.networkModule, provideNimApiProvider, providVelvabexApplicationProvider));
     this.conversationActivityMembersInjector = ConversationActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, providePlatformUtilsProvider, providePhotoManagerProvider, provideAnalyticUtilsProvider, provideChatManagerProvider);
     this.natureOfVelvabexActivityMembersInjector = NatureOfVelvabexActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider);
@@ -375,7 +371,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.merchantActivityMembersInjector = MerchantActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider);
     this.offerActivityMembersInjector = OfferActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider, provideAccountManagerProvider);
     this.receiptActivityMembersInjector = ReceiptActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, provideAnalyticUtilsProvider, provideChatManagerProvider);
-    this.userInfoPhotoActivityMembersInjector = UserInfoPhotoActivity_MembersInjector.create(providePreferenceUtilsProvider, provideNimApiProvider, providePhotoManagerProvider);
   }
 
   /**
@@ -450,11 +445,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(ProfileActivity profileActivity) {
     profileActivityMembersInjector.injectMembers(profileActivity);
-  }
-
-  @Override
-  public void inject(UserInfoPhotoActivity userInfoPhotoActivity) {
-    userInfoPhotoActivityMembersInjector.injectMembers(userInfoPhotoActivity);
   }
 
   @Override

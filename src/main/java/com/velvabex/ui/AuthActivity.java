@@ -670,7 +670,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
     private void completeRegistration(@NonNull String userId, @NonNull String phoneNumber) {
         User user = new User(userId, phoneNumber);
         preferences.setUser(user);
-        UserInfoPhotoActivity.start(this);
+        UserInfoFirstActivity.start(this);
         finish();
     }
 

@@ -51,13 +51,13 @@ public class PromoActivity extends BaseActivity {
         // Must run before the preferenceUtils reads below, which would otherwise hit a null field.
         getComponent().inject(this);
 
-        // Order matters: a stored user missing an avatar goes to the photo step, then a missing
-        // name to the name step, then an unseen tutorial, else the main screen. With no user, a
+        // Order matters: a stored user missing an avatar or a name goes to the info step (it
+        // takes both), then an unseen tutorial, else the main screen. With no user, a
         // saved pre-registered phone goes to the status screen.
         User user = preferenceUtils.getUser();
         if (user != null) {
             if (TextUtils.isEmpty(user.getAvatarUrl())) {
-                UserInfoPhotoActivity.start(this);
+                UserInfoFirstActivity.start(this);
             } else if (TextUtils.isEmpty(user.getName())) {
                 startActivity(new Intent(this, UserInfoFirstActivity.class));
             } else if (!preferenceUtils.isSeenNewTutorial()) {
