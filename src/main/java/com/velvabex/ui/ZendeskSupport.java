@@ -176,9 +176,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .helpCenterProvider()
                   .getCategories(new ZendeskCallback<List<Category>>() {
       @Override
-      public void onSuccess(Object result) {
-        // The result arrives as Object. The unchecked cast only fails once an element is read as a
-        // Category.
+      public void onSuccess(List<Category> result) {
         applyCategories((List<Category>) result);
       }
       private void applyCategories(List<Category> result) {
@@ -241,7 +239,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .helpCenterProvider()
                   .getSections(categoryId, new ZendeskCallback<List<Section>>() {
       @Override
-      public void onSuccess(Object result) {
+      public void onSuccess(List<Section> result) {
         applySections((List<Section>) result);
       }
 
@@ -295,7 +293,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .helpCenterProvider()
                   .getArticles(section.getId(), new ZendeskCallback<List<Article>>() {
       @Override
-      public void onSuccess(Object result) {
+      public void onSuccess(List<Article> result) {
         applyArticles((List<Article>) result);
       }
 
@@ -371,7 +369,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
         .helpCenterProvider()
         .searchArticles(search,  new ZendeskCallback<List<SearchArticle>>() {
           @Override
-          public void onSuccess(Object result) {
+          public void onSuccess(List<SearchArticle> result) {
             applySearchResults((List<SearchArticle>) result);
           }
 
