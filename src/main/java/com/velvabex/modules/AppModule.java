@@ -11,6 +11,7 @@ import com.velvabex.base.NimApp;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Gender;
 import com.velvabex.base.data.serializer.AccountType;
+import com.velvabex.base.data.serializer.DateSerializer;
 import com.velvabex.models.PurchaseStatus;
 import com.velvabex.sync.AccountManager;
 import com.velvabex.ui.managers.ChatManager;
@@ -41,8 +42,9 @@ public class AppModule {
        return new AndroidPlatformSpecifics(app);
     }
 
+    /** The one attestation client, which the application's start initializes. */
     ApproovAttestation provideApproovAttestation(AndroidPlatformSpecifics androidPlatformSpecifics) {
-        return new ApproovAttestation(androidPlatformSpecifics);
+        return ApproovAttestation.getInstance();
     }
 
     PlatformUtils providePlatformUtils(NimApp app) {
@@ -76,11 +78,11 @@ public class AppModule {
     public Gson  createGson(){
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(Gender.class, new GenderSerializer())
-                .a(Date.class, new DateSerializer())
-                .a(Calendar.class, new CalendarSerializer())
-                .a(AccountType.class, new ProfileTypeSerializer())
-                .a(PurchaseStatus.class, new PurchasesStatusSerializer())
-                .a();
+                .registerTypeAdapter(Date.class, new DateSerializer())
+                .registerTypeAdapter(Calendar.class, new CalendarSerializer())
+                .registerTypeAdapter(AccountType.class, new ProfileTypeSerializer())
+                .registerTypeAdapter(PurchaseStatus.class, new PurchasesStatusSerializer())
+                .setLenient();
         return gsonBuilder.create();
     }
 

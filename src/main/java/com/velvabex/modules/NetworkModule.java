@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.ralrarex.attestationlibrary.ApproovAttestation;
-import com.ralrarex.attestationlibrary.TokenInterface;
+import com.ralrarex.attestationlibrary.ResultCallback;
 import com.google.gson.Gson;
 import com.velvabex.base.NimApp;
 import com.velvabex.ScaleFactor;
@@ -89,7 +89,7 @@ public final class NetworkModule {
                                      PreferenceUtils preferenceUtils,
                                      RegexpUtils regexpUtils,
                                      Interceptor.Chain chain) throws IOException {
-        final TokenInterface.ApproovResults tokenResults = attestationService.a();
+        final ResultCallback.AttestationResult tokenResults = attestationService.fetchToken(null);
         String tokenDigits = preferenceUtils.getTokenDigits();
 
         final Request.Builder builder = chain.request().newBuilder();
@@ -109,12 +109,12 @@ public final class NetworkModule {
 
         // On failure the token is requested once more; after two failures the header is still
         // sent, holding the literal "TokenTimeout".
-        if (tokenResults.b() == ApproovAttestation.AttestationResult.SUCCESS) {
-            builder.addHeader("X-Velvabex-Token" , tokenResults.a());
+        if (tokenResults.getStatus() == ApproovAttestation.Status.SUCCESS) {
+            builder.addHeader("X-Velvabex-Token" , tokenResults.getToken());
         } else {
-            final TokenInterface.ApproovResults freeResults = attestationService.a();
-            if (freeResults.b() == ApproovAttestation.AttestationResult.SUCCESS) {
-                builder.addHeader("X-Velvabex-Token" , freeResults.a());
+            final ResultCallback.AttestationResult freeResults = attestationService.fetchToken(null);
+            if (freeResults.getStatus() == ApproovAttestation.Status.SUCCESS) {
+                builder.addHeader("X-Velvabex-Token" , freeResults.getToken());
             } else {
                 builder.addHeader("X-Velvabex-Token" , "TokenTimeout");
             }
@@ -132,7 +132,7 @@ public final class NetworkModule {
         return new RegexpUtils.Builder()
                 .addPin("api.service.example", hostPattern())
                 .addPin("api.service.example", ScaleFactor.loca6())
-                .build();
+                .build2();
     }
 
     /**

@@ -712,13 +712,13 @@ public class MainView extends BaseView {
 	public void startMap() {
 		// Every map method below does nothing while mapView is null.
 		if (mapView != null) {
-			mapView.a();
+			mapView.onStart();
 		}
 	}
 
 	public void pauseMap() {
 		if (mapView != null) {
-			mapView.b();
+			mapView.onPause();
 		}
 	}
 
@@ -726,7 +726,7 @@ public class MainView extends BaseView {
 		if (mapView != null) {
 			try {
 				// A NullPointerException from this call is swallowed.
-				mapView.e();
+				mapView.onDestroy();
 			} catch (NullPointerException e) {
 				// ignored
 			}
@@ -735,13 +735,13 @@ public class MainView extends BaseView {
 
 	public void lowMemoryMap() {
 		if (mapView != null) {
-			mapView.f();
+			mapView.onLowMemory();
 		}
 	}
 
 	public void saveMapState(Bundle outState) {
 		if (mapView != null) {
-			mapView.b(outState);
+			mapView.onSaveInstanceState(outState);
 		}
 	}
 
@@ -750,13 +750,13 @@ public class MainView extends BaseView {
 		accountManager.refreshBalance();
 
 		if (mapView != null) {
-			mapView.c();
+			mapView.onResume();
 		}
 	}
 
 	public void stopMap() {
 		if (mapView != null) {
-			mapView.d();
+			mapView.onStop();
 		}
 		// Stopping also cancels the pending balance timer.
 		handler.removeCallbacksAndMessages(null);
@@ -764,14 +764,14 @@ public class MainView extends BaseView {
 
 	public void createMap(Bundle savedInstanceState) {
 		if (mapView != null) {
-			mapView.a(savedInstanceState);
-			mapView.a(it -> onMapReady(it));
+			mapView.onCreate(savedInstanceState);
+			mapView.getMapAsync(it -> onMapReady(it));
 		}
 	}
 
 	private void onMapReady(GoogleMap map) {
 		this.googleMap = map;
-		googleMap.a().a(false);
+		googleMap.getUiSettings().setAllGesturesEnabled(false);
 
 		onRadiusUpdated(-1d);
 	}

@@ -508,8 +508,8 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
     }
 
     private void showErrorDialog() {
-        new AlertDialog.Builder(this).a(false).a(R.string.no_longer_exists,
-                (dialog, w) -> onErrorDialogClick(dialog, w)).b(R.string.post_not_found_title).a(R.string.post_not_found).c();
+        new AlertDialog.Builder(this).setCancelable(false).setPositiveButton(R.string.no_longer_exists,
+                (dialog, w) -> onErrorDialogClick(dialog, w)).setTitle(R.string.post_not_found_title).setMessage(R.string.post_not_found).show();
     }
 
     private void onErrorDialogClick(DialogInterface dialog, int w) {

@@ -289,7 +289,7 @@ public class ProfileEditActivity extends BaseActivity {
             public void onClick(final DialogInterface dialog, final int which) {
                 onGenderSelected(dialog, which);
             }
-        }).c();
+        }).show();
     }
 
     private void onGenderSelected(final DialogInterface dialog, final int which) {

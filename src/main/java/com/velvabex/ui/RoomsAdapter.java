@@ -87,12 +87,12 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.ViewHolder> 
 
             holder.itemView.setOnLongClickListener(v -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.itemView.getContext());
-                builder.b(R.string.delete_chat)
+                builder.setTitle(R.string.delete_chat)
                         .setCancelable(false)
-                        .b(R.string.cancel, (di, which) -> dismissDialog(di, which))
-                        .a(R.string.delete, (di, which) -> removeItem(position, item, di, which));
+                        .setNegativeButton(R.string.cancel, (di, which) -> dismissDialog(di, which))
+                        .setPositiveButton(R.string.delete, (di, which) -> removeItem(position, item, di, which));
 
-                builder.b().show();
+                builder.create().show();
                 // Returning false reports the long press as not consumed.
                 return false;
 

@@ -261,9 +261,9 @@ public class SettingsActivity extends BaseActivity {
         // Deletion only runs when the user confirms in the dialog. A network failure is just
         // printed, and the user stays on this screen.
         new AlertDialog.Builder(this)
-                .a(R.string.permanent_delete_account)
-                .b(R.string.permanent_delete_account_desc)
-                .a(R.string.delete, (dialog, which) -> subscriptions.add(nimApi.deleteAccount(ScaleFactor.scale6())
+                .setTitle(R.string.permanent_delete_account)
+                .setMessage(R.string.permanent_delete_account_desc)
+                .setPositiveButton(R.string.delete, (dialog, which) -> subscriptions.add(nimApi.deleteAccount(ScaleFactor.scale6())
                         .compose(applySchedulers())
                         .subscribe(answer -> {
                             // The delete-request flag is saved before logging out, because the
@@ -273,8 +273,8 @@ public class SettingsActivity extends BaseActivity {
                                 requestLogout();
                             }
                         }, Throwable::printStackTrace)))
-                .b(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                .c();
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @OnClick(R.id.settings_sessions)

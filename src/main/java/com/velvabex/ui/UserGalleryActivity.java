@@ -135,14 +135,14 @@ public class UserGalleryActivity extends BaseActivity
         } else {
             // Positive (c) items must stay in the order onPhotoDialogChoice expects.
             new AlertDialog.Builder(this)
-                    .a(R.string.avatar)
-                    .a(true)
-                    .c(R.array.gallery_photo_actions, (dialogInterface, choiceIndex) ->
+                    .setTitle(R.string.avatar)
+                    .setCancelable(true)
+                    .setItems(R.array.gallery_photo_actions, (dialogInterface, choiceIndex) ->
                             onPhotoDialogChoice(selectedImage,
                                     dialogInterface, choiceIndex))
-                    .b(R.string.no, (dialogInterface, choiceIndex) ->
+                    .setNegativeButton(R.string.no, (dialogInterface, choiceIndex) ->
                             dismissDialog(dialogInterface, choiceIndex))
-                    .c();
+                    .show();
         }
     }
 

@@ -336,10 +336,10 @@ public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean showCopyDialog(View itemView, View view) {
             Context context = itemView.getContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a(2131296471)
-                    .a(true)
-                    .c(2131361792, (dialog, button) -> copyMessage(context, dialog, button));
-            builder.c();
+            builder.setTitle(2131296471)
+                    .setCancelable(true)
+                    .setItems(2131361792, (dialog, button) -> copyMessage(context, dialog, button));
+            builder.show();
             return true;
         }
 

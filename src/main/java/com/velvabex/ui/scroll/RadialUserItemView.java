@@ -20,7 +20,7 @@ import com.velvabex.R;
 import com.velvabex.models.Gender;
 import com.velvabex.models.User;
 import com.velvabex.modules.CalendarSerializer;
-import com.velvabex.modules.DateSerializer;
+import com.velvabex.base.data.serializer.DateSerializer;
 import com.velvabex.modules.GenderSerializer;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.utils.PreferenceUtils;
@@ -69,10 +69,10 @@ public class RadialUserItemView extends FrameLayout implements GestureDetector.O
 
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(Gender.class, new GenderSerializer());
-        builder.a(Date.class, new DateSerializer());
+        builder.registerTypeAdapter(Date.class, new DateSerializer());
         builder.registerTypeAdapter(Calendar.class, new CalendarSerializer());
-        builder.a();
-        preferences = new PreferenceUtils(context, builder.b());
+        builder.setLenient();
+        preferences = new PreferenceUtils(context, builder.create());
 
         avatarView.setOnTouchListener(this::handleTouch);
     }

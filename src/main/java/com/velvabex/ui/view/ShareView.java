@@ -355,8 +355,8 @@ public class ShareView extends RelativeLayout {
         final String balanceText = Utils.formatBalance(accountManager.getVisibleBalance());
         balanceView.setText(balanceText);
         shareNotification.setVisibility(View.VISIBLE);
-        notificationDrawable.b();
-        notificationDrawable.a(1);
+        notificationDrawable.reset();
+        notificationDrawable.setLoopCount(1);
         notificationDrawable.start();
         // The callback passed here hides the gif view again.
         notificationDrawable.a(loopNumber -> hideShareNotification(loopNumber));

@@ -127,11 +127,11 @@ public class PhotoPickerView extends BaseView {
 
     private void setupTabs() {
         TabLayout.Tab photoTab = videoPhotoFliper.newTab();
-        photoTab.c(R.string.f_photo_picker_photo);
+        photoTab.setText(R.string.f_photo_picker_photo);
         videoPhotoFliper.addTab(photoTab);
 
         TabLayout.Tab videoTab = videoPhotoFliper.newTab();
-        videoTab.c(R.string.f_photo_picker_video);
+        videoTab.setText(R.string.f_photo_picker_video);
         videoPhotoFliper.addTab(videoTab);
         videoPhotoFliper.addOnTabSelectedListener(new OnTabSelectedListenerImpl() {
             @Override
