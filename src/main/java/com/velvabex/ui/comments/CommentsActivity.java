@@ -150,7 +150,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void initTouchListener() {
         commentsListView.addOnItemTouchListener(new RecyclerTouchListener(this, commentsListView, new CommentClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClicked(View view, int position) {
                 // A plain tap selects only while the delete toolbar is showing. A long press
                 // always toggles and so enters selection mode.
                 if (toolbarContainer.getChildAt(0) instanceof DeleteToolbar) {
@@ -159,7 +159,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
             }
 
             @Override
-            public void onItemLongClick(View view, int position) {
+            public void onItemLongClicked(View view, int position) {
                 toggleSelection(position);
             }
         }));

@@ -26,14 +26,14 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.velvabex.R;
 import com.velvabex.ui.BaseView;
-import com.velvabex.ui.view.ExpandableRecyclerView;
+import com.velvabex.base.presentation.widget.ExpandableRecyclerView;
 import com.velvabex.ui.view.ImageCropView;
 
 /**
  * Image picker: a three-column grid of device photos above a crop view that slides up or down by
  * animating its top margin.
  */
-public class GalleryPickerView extends BaseView implements GalleryAdapter.OnImageSelected, ExpandableRecyclerView.OnExpandedListener {
+public class GalleryPickerView extends BaseView implements GalleryAdapter.OnImageSelected, ExpandableRecyclerView.ExpandListener {
 
     @BindView(R.id.crop_view)
     ImageCropView cropView;

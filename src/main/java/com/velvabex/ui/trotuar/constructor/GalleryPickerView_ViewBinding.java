@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velvabex.R;
-import com.velvabex.ui.view.ExpandableRecyclerView;
+import com.velvabex.base.presentation.widget.ExpandableRecyclerView;
 import com.velvabex.ui.view.ImageCropView;
 
 /**
