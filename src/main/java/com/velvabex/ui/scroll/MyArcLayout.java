@@ -113,7 +113,7 @@ public class MyArcLayout extends ArcLayout {
         }
         setAxisRadius(radius);
 
-        if (!a()) {
+        if (!isFreeAngle()) {
             if (radius < stepSize * 2.9 && radius > stepSize * 2) {
                 items[2].setAlpha((stepSize * 3f - radius) / stepSize);
             } else if (radius > stepSize * 2.9) {
@@ -162,9 +162,9 @@ public class MyArcLayout extends ArcLayout {
             items[i] = new RadialUserItemView(getContext());
             items[i].setOnClickListener(itemClickListener);
             if (flipedAngle) {
-                lp.b = (360f * i / 6) + 30;
+                lp.angle = (360f * i / 6) + 30;
             } else {
-                lp.b = 0;
+                lp.angle = 0;
             }
             addView(items[i], lp);
         }

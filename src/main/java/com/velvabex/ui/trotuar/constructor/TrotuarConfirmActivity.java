@@ -244,7 +244,7 @@ public class TrotuarConfirmActivity extends BaseActivity
                 // The video preview is muted and loops.
                 videoPlayer.setVolume(0f, 0f);//volume 0
                 videoPlayer.setLooping(true);
-                videoPlayer.a(new MediaPlayer.OnPreparedListener() {
+                videoPlayer.prepareAsync(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         onVideoPrepared(mediaPlayer);
@@ -265,7 +265,7 @@ public class TrotuarConfirmActivity extends BaseActivity
     }
 
     private void onVideoPrepared(MediaPlayer mediaPlayer) {
-        videoPlayer.b();
+        videoPlayer.start();
     }
 
     @Override
