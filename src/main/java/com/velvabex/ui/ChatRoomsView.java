@@ -271,7 +271,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
         // Null or invalid items are ignored.
         if (chatItem != null && chatItem.isValid()) {
             final String myId = preferenceUtils.getUserId();
-            ConversationActivity.a(activity,
+            ConversationActivity.start(activity,
                     chatItem.getId(),
                     chatItem.getTitle(myId),
                     chatItem.getAvatarUrl(myId),

@@ -111,19 +111,19 @@ public class InviteActivity extends BaseActivity {
             linkView.setText(referralCode);
 
             final BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
-                    .a("app-invite/" + preferences.getUserId())
-                    .b("Sampleapp")
-                    .c("Get Sampleapp application and start saving your time now!")
-                    .d("https://cdn.example/assets/i/image.png")
-                    .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                    .a("referral_code", referralCode);
+                    .setCanonicalIdentifier("app-invite/" + preferences.getUserId())
+                    .setTitle("Sampleapp")
+                    .setContentDescription("Get Sampleapp application and start saving your time now!")
+                    .setContentImageUrl("https://cdn.example/assets/i/image.png")
+                    .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                    .addContentMetadata("referral_code", referralCode);
 
             final LinkProperties linkProperties = new LinkProperties()
-                    .b("app-invite")
-                    .d("android");
+                    .setFeature("app-invite")
+                    .setChannel("android");
 
             // Link creation is asynchronous, and branchLink is set only when the callback arrives.
-            branchUniversalObject.a(this, linkProperties, (s, error) -> onLinkCreated(s, error));
+            branchUniversalObject.generateShortUrl(this, linkProperties, (s, error) -> onLinkCreated(s, error));
         }
     }
 

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -66,6 +69,9 @@ public class MainActivity extends BaseActivity implements RequestLocation {
     private ChatRoomsView chatRoomsView;
     TrotuarView trotuarView;
     WaitingForLocationView waitingForLocationView;
+
+    /** Set on the first location fix this activity gets. */
+    private boolean locationReceived;
 
     private Action0 pendingPermissionAction;
 
@@ -341,7 +347,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
     private void fetchNearbyUsers() {
         subscriptions.add(nimApi.getCurrentUser(ScaleFactor.scale6())
                 .compose(applySchedulers())
-                .a(MainActivity.this::handleUserResponse, MainActivity::logError));
+                .subscribe(MainActivity.this::handleUserResponse, MainActivity::logError));
     }
 
     private void handleUserResponse(ApiAnswer<UserResponse> apiAnswer) {
@@ -568,5 +574,10 @@ public class MainActivity extends BaseActivity implements RequestLocation {
 
     public VerticalViewPager getVerticalViewPager() {
         return verticalViewPager;
+    }
+
+    /** Play services (GCM registration) can run on this device. */
+    private boolean checkPlayServices() {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
     }
 }

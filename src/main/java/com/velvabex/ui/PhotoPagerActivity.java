@@ -158,7 +158,7 @@ public class PhotoPagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_gallery);
         getComponent().inject(this);
-        OverScrollDecoratorHelper.a(viewPager);
+        OverScrollDecoratorHelper.setUpOverScroll(viewPager);
 
         final Intent intent = getIntent();
         // With no avatar extra, the current user's id is used instead. This also makes isOwner
@@ -305,8 +305,8 @@ public class PhotoPagerActivity extends BaseActivity {
     }
 
     public void requestDelete() {
-        // a() returns photos.size(), so the last remaining photo can never be deleted.
-        if (adapter.a() == 1) {
+        // getCount() returns photos.size(), so the last remaining photo can never be deleted.
+        if (adapter.getCount() == 1) {
             UiUtils.showMessageDialog(this, getString(R.string.cannot_delete_last_photo));
         } else {
             UiUtils.showConfirmDialog(this, () -> deletePhoto());

@@ -97,7 +97,7 @@ public class PreRegisterActivity extends BaseActivity {
         String phone = phoneNumber.getText().toString();
         String email = emailEdit.getText().toString();
         // The phone is saved before validation, so it is stored even when no request is sent.
-        preferenceUtils.savePhone(phone);
+        preferenceUtils.setPreRegisteredPhone(phone);
         // An empty phone or an invalid email sends nothing. The disabled button normally prevents
         // this already.
         if(!TextUtils.isEmpty(phone) && isValidEmail(email)) {
