@@ -292,7 +292,7 @@ public class RelationsActivity extends BaseActivity {
         if (user.getGender().ordinal() == 2) {
             res = res.replace("him", "her");
         }
-        NimLinkUtils.setClickableLink(removeFromFamilyTitle, res, true, 2131755170, this::onRefuseFamily, "refuseFamily");
+        NimLinkUtils.setTextWithActionLinksStyled(removeFromFamilyTitle, res, true, 2131755170, this::onRefuseFamily, "refuseFamily");
     }
 
     private void onRefuseFamily(Object o) {

@@ -212,7 +212,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         model.getEventData().getCost(),
                         model.getEventData().getMerchantName());
 
-                SpannableStringBuilder offerTitle = NimLinkUtils.createLinkedText(viewBuyHolder.title.getContext(),
+                SpannableStringBuilder offerTitle = NimLinkUtils.setTextWithFontLinks(viewBuyHolder.title.getContext(),
                         offerTitleFormatted,
                         false,
                         ContextCompat.getColor(viewBuyHolder.title.getContext(), 2131755167),
@@ -270,7 +270,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         model.getEventData().getRefundAmount(),
                         model.getEventData().getDisplayName());
 
-                SpannableStringBuilder spannable = NimLinkUtils.createLinkedText(viewRefundHolder.title.getContext(),
+                SpannableStringBuilder spannable = NimLinkUtils.setTextWithFontLinks(viewRefundHolder.title.getContext(),
                         refundTitleFormatted,
                         false,
                         ContextCompat.getColor(viewRefundHolder.title.getContext(),
