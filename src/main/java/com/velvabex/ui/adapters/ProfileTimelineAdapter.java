@@ -218,7 +218,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ContextCompat.getColor(viewBuyHolder.title.getContext(), 2131755167),
                         "graphik_medium");
 
-                NimLinkUtils.setLinkedText(viewBuyHolder.title, offerTitle);
+                NimLinkUtils.setLinkText(viewBuyHolder.title, offerTitle);
                 viewBuyHolder.time.setText(formatTime(model.getCreatedAt()));
                 // 5 is Gravity.RIGHT. Buy rows are right-aligned and refund rows (3, Gravity.LEFT)
                 // left-aligned. Both must be set because the holder is reused between them.
@@ -277,7 +277,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 2131755167),
                         "graphik_medium");
 
-                NimLinkUtils.setLinkedTextWithGravity(viewRefundHolder.title, spannable, 3);
+                NimLinkUtils.setLinkText(viewRefundHolder.title, spannable);
                 viewRefundHolder.time.setText(formatTime(model.getCreatedAt()));
                 viewRefundHolder.title.setGravity(3);
                 viewRefundHolder.time.setGravity(3);
@@ -392,7 +392,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ReceiptActivity.startWithPurchaseId(parent.getContext(), event.getEventData().getPurchaseId());
             } else {
                 AnalyticUtils analytics = new AnalyticUtils(buyOfferImage.getContext(), new PreferenceUtils(buyOfferImage.getContext(), new Gson()));
-                analytics.logEvent(buyOfferImage.getContext(), "prod_card");
+                analytics.trackEvent(buyOfferImage.getContext(), "prod_card");
                 OfferActivity.openOfferById(parent.getContext(), event.getEventData().getOfferId());
             }
         }
@@ -466,7 +466,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(View parent, View view) {
             Event event = getEvent(getAdapterPosition());
             if (event.getEventType() == 5) {
-                PostActivity.start2(parent.getContext(), event.getEventData().getPostId());
+                PostActivity.start(parent.getContext(), event.getEventData().getPostId());
             } else if (event.getEventType() == 26) {
                 showConfirmationDialog();
             } else if (event.getEventType() != 24) {
@@ -485,7 +485,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .setMessage(2131296535)
                     .setPositiveButton(2131296534)
                     .setNegativeButton(2131296736)
-                    .setOnActionListener(new ConfirmationDialog.OnActionListener() {
+                    .setListener(new ConfirmationDialog.OnActionListener() {
 
                         @Override
                         public void onConfirm() {
@@ -533,7 +533,7 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 PhotoPagerActivity.openProfilePhoto(parent.getContext(), event.getEventData().getPhotoId(), event.getEventData().getUserId());
             } else if (event.getEventType() == 11 ||
                     event.getEventType() == 12) {
-                PostActivity.start2(parent.getContext(), event.getEventData().getPostId());
+                PostActivity.start(parent.getContext(), event.getEventData().getPostId());
             } else ProfileActivity.start(parent.getContext(), event.getEventData().getUserId());
         }
     }
