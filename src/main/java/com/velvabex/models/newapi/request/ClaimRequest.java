@@ -2,6 +2,8 @@ package com.velvabex.models.newapi.request;
 
 import com.velvabex.models.User;
 
+import java.util.Date;
+
 /**
  * A request from a user to confirm them as genuine, as the claim requests page lists it.
  */
@@ -9,6 +11,7 @@ public class ClaimRequest {
 
     private String requestId;
     private User user;
+    private Date createdAt;
 
     public String getRequestId() {
         return requestId;
@@ -16,5 +19,10 @@ public class ClaimRequest {
 
     public User getUser() {
         return user;
+    }
+
+    /** When the request was made; the page's next cursor is the last request's. */
+    public Date getCreatedAt() {
+        return createdAt;
     }
 }
