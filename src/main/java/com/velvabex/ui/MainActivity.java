@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
 
         Toro.attach(this);
 
-        if (checkPlayServices()) {
+        if (checkPlayServices(this)) {
             startService(new Intent(this, RegistrationIntentService.class));
         }
 
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
     }
 
     /** Play services (GCM registration) can run on this device. */
-    private boolean checkPlayServices() {
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
+    public static boolean checkPlayServices(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 }

@@ -18,6 +18,7 @@ import com.velvabex.ui.VerticalViewPager;
 import com.velvabex.ui.ViewPagerAdapter;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.utils.AnalyticUtils;
+import com.velvabex.ui.MainActivity;
 import com.velvabex.utils.LocationPermissionUtils;
 import com.velvabex.utils.PreferenceUtils;
 
@@ -49,7 +50,7 @@ public class FakeMainActivity extends BaseActivity {
         setContentView(R.layout.activity_main_fake);
         // Must run before onStart, which uses analyticUtils.
         getComponent().inject(this);
-        if (shouldRegisterForPush()) {
+        if (MainActivity.checkPlayServices(this)) {
             startService(new Intent(this, RegistrationIntentService.class));
         }
 
@@ -83,7 +84,7 @@ public class FakeMainActivity extends BaseActivity {
             }
 
             @Override
-            public int getPages() {
+            public int getCount() {
                 return 3;
             }
         });
@@ -105,7 +106,7 @@ public class FakeMainActivity extends BaseActivity {
             }
 
             @Override
-            public int getPages() {
+            public int getCount() {
                 return 2;
             }
 
@@ -146,11 +147,11 @@ public class FakeMainActivity extends BaseActivity {
         }
 
         // This runs on every start, including a return from the background.
-        locationPermissionUtils.checkPermission();
+        locationPermissionUtils.updateLocationDialog();
 
         //analytics
         analyticUtils.logFirebaseEvent("tutorial2_location", null);
-        analyticUtils.trackEvent("tutorial2_location", null, null, -1L, null, null);
+        analyticUtils.sendGoogleEvent("tutorial2_location", null, null, -1L, null, null);
         AppsFlyerLib.getInstance().trackEvent(getApplicationContext(),"tutorial2_location",null);
     }
 
