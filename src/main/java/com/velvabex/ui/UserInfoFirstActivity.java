@@ -362,7 +362,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
         if (avatar.isLaidOut())
             Glide.with(this)
                     .load(avatarFile)
-                    .a(new GlideCircleTransform(UserInfoFirstActivity.this))
+                    .transform(new GlideCircleTransform(UserInfoFirstActivity.this))
                     .into(avatar);
     }
 

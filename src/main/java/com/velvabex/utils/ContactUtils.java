@@ -171,7 +171,7 @@ public class ContactUtils {
         for (int i = 0; i < numbers.size(); i++) {
             try {
                 Phonenumber.PhoneNumber phoneNumber;
-                phoneNumber = phoneUtil.a(numbers.get(i), countryCode);
+                phoneNumber = phoneUtil.parse(numbers.get(i), countryCode);
                 String formatted = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
                 list.add(formatted);
             } catch (NumberParseException e) {

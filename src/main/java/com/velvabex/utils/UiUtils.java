@@ -292,7 +292,7 @@ public class UiUtils {
         // show listener rather than right after create().
         dialog.setOnShowListener(dialogInterface -> {
             Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            button.setTextColor(ContextCompat.c(context, R.color.color_primary));
+            button.setTextColor(ContextCompat.getColor(context, R.color.color_primary));
         });
         dialog.show();
     }

@@ -40,7 +40,7 @@ public class ZendeskSearchAdapter extends ArrayAdapter<SearchArticle> {
         NimLinkUtils.setEllipsizedText(
                 ((NimTextView) convertView),
                 NimLinkUtils.applyFontToMatches(context, articles.get(position).getArticle().getTitle(),
-                        false, ContextCompat.c(context, R.color.text_primary), query, "graphik_medium"), 1);
+                        false, ContextCompat.getColor(context, R.color.text_primary), query, "graphik_medium"), 1);
         // Rows are recycled, so the listener is set again on every call to capture the current
         // position.
         convertView.setOnClickListener(v -> onItemClicked(position, v));

@@ -109,7 +109,7 @@ public class TrotuarManager {
     private void prefetchImages(List<PostResponse> response) {
         for (PostResponse post : response) {
             String url = post.getContentUrl();
-            glide.load(url).b().a(DiskCacheStrategy.ALL).k();
+            glide.load(url).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
 
     }

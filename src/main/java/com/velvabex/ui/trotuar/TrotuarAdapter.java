@@ -68,7 +68,7 @@ public class TrotuarAdapter extends ToroAdapter
                 view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_hollywood_black, 0, 0, 0);
                 view.setText(R.string.post_badge_hollywood);
                 view.setBackgroundResource(R.drawable.bg_badge_hollywood);
-                view.setTextColor(ContextCompat.c(view.getContext(), R.color.gray_dark));
+                view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.gray_dark));
                 view.setPadding((int) res.getDimension(R.dimen.padding_medium),
                         (int) res.getDimension(R.dimen.padding_smallest),
                         (int) res.getDimension(R.dimen.padding_medium),
@@ -79,7 +79,7 @@ public class TrotuarAdapter extends ToroAdapter
                 view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_riding, 0, 0, 0);
                 view.setText(R.string.post_badge_rising);
                 view.setBackgroundResource(R.drawable.bg_badge_hollywood);
-                view.setTextColor(ContextCompat.c(view.getContext(), R.color.gray_dark));
+                view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.gray_dark));
                 view.setPadding((int) res.getDimension(R.dimen.padding_medium),
                         (int) res.getDimension(R.dimen.padding_smallest),
                         (int) res.getDimension(R.dimen.padding_medium),

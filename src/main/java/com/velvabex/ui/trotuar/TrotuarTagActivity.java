@@ -151,7 +151,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 			title.setText(place.getName());
 			Glide.with(this)
 					.load(UiUtils.getLightStaticMapUrl(place.getLat(), place.getLon()))
-					.a()
+					.centerCrop()
 					.into(map);
 			mapView.setVisibility(View.VISIBLE);
 		} else {

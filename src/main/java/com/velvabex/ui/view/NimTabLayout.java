@@ -35,8 +35,8 @@ public class NimTabLayout extends TabLayout {
      * equals the selected tab position gets font 2, bold, and the rest get font 3, medium.
      */
     @Override
-    public void a(Tab tab) {
-        super.a(tab);
+    public void selectTab(Tab tab) {
+        super.selectTab(tab);
 
         // Assumes child 0 is a strip holding one view per tab, indexed by tab position.
         ViewGroup tabStrip = (ViewGroup) getChildAt(0);

@@ -359,7 +359,7 @@ public class ShareView extends RelativeLayout {
         notificationDrawable.setLoopCount(1);
         notificationDrawable.start();
         // The callback passed here hides the gif view again.
-        notificationDrawable.a(loopNumber -> hideShareNotification(loopNumber));
+        notificationDrawable.addAnimationListener(loopNumber -> hideShareNotification(loopNumber));
         notificationSpring.setEndValue(0d);
         // After 800 ms the label spring and its text return to their resting values.
         new Handler().postDelayed(() -> resetNotification(), 800);

@@ -263,7 +263,7 @@ public class TimelineProfileView extends LinearLayout
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each case swaps the layout manager, scroll listener, adapter and background
                 // together. This is needed because one RecyclerView serves all four lists.
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         listView.setLayoutManager(linearLayoutManager);
                         listView.clearOnScrollListeners();

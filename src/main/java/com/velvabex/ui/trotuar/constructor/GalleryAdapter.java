@@ -44,7 +44,7 @@ public class GalleryAdapter extends CursorRecyclerViewAdapter<GalleryAdapter.Vie
     public void bindViewHolder(ViewHolder holder, Cursor cursor) {
         // The cursor must have a "_data" column that holds the image's file path.
         String filePath = cursor.getString(cursor.getColumnIndex("_data"));
-        requestManager.load(new File(filePath)).a(imageSize, imageSize).a().into(holder.imageView);
+        requestManager.load(new File(filePath)).override(imageSize, imageSize).centerCrop().into(holder.imageView);
     }
 
     public void setOnImageSelected(OnImageSelected listener) {

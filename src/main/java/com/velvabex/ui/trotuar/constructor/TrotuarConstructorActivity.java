@@ -101,7 +101,7 @@ public class TrotuarConstructorActivity extends BaseActivity
     getComponent().inject(this);
     viewPager.setAdapter(new ConstructorPagerAdapter());
     viewPager.setSwipeable(false);
-    viewPager.a(new OnPageChangeListenerImpl() {
+    viewPager.addOnPageChangeListener(new OnPageChangeListenerImpl() {
       @Override
       public void onPageSelected(int position) {
         title.setText(viewPager.getAdapter()

@@ -162,7 +162,7 @@ public class TrotuarEditActivity extends BaseActivity implements
                     // A new GPUImage is used for each filter model.
                     GPUImage image = new GPUImage(TrotuarEditActivity.this);
                     image.setFilter(model.getFilter());
-                    sub.onNext(image.b(thumb));
+                    sub.onNext(image.getBitmapWithFilterApplied(thumb));
                 }
                 sub.r_();
             }
@@ -180,7 +180,7 @@ public class TrotuarEditActivity extends BaseActivity implements
         try {
             // If InterruptedException is thrown, the stack trace is printed and the screen stays
             // open without starting the confirm screen.
-            TrotuarConfirmActivity.startPhotoConfirm(this, ImageUtility.saveCroppedImage(this, mGPUImageView.b(), 0), null, locationInfo);
+            TrotuarConfirmActivity.startPhotoConfirm(this, ImageUtility.saveCroppedImage(this, mGPUImageView.capture(), 0), null, locationInfo);
             finish();
         } catch (InterruptedException e) {
             e.printStackTrace();
