@@ -97,16 +97,16 @@ public class AddImageUtils implements ImagePickerCallback {
             requestPermissions(REQUIRE_PERMISSION_LAUNCH_IMAGE_PICKER);
         } else {
             imagePicker = new ImagePicker(activity);
-            imagePicker.b("Random");
-            imagePicker.b(1234);
-            imagePicker.a(500, 500);
-            imagePicker.b(true);
-            imagePicker.a(true);
+            imagePicker.setFolderName("Random");
+            imagePicker.setRequestId(1234);
+            imagePicker.ensureMaxSize(500, 500);
+            imagePicker.shouldGenerateMetadata(true);
+            imagePicker.shouldGenerateThumbnails(true);
 
-            imagePicker.a(this);
+            imagePicker.setImagePickerCallback(this);
             Bundle bundle = new Bundle();
             bundle.putInt("android.intent.extras.CAMERA_FACING", 1);
-            imagePicker.a();
+            imagePicker.pickImage();
         }
     }
 
@@ -126,13 +126,13 @@ public class AddImageUtils implements ImagePickerCallback {
             requestPermissions(REQUIRE_PERMISSION_LAUNCH);
         } else {
             cameraImagePicker = new CameraImagePicker(activity);
-            cameraImagePicker.a(300);
-            cameraImagePicker.a(this);
-            cameraImagePicker.b(true);
-            cameraImagePicker.a(true);
+            cameraImagePicker.setCacheLocation(300);
+            cameraImagePicker.setImagePickerCallback(this);
+            cameraImagePicker.shouldGenerateMetadata(true);
+            cameraImagePicker.shouldGenerateThumbnails(true);
             // picturePath is kept so a recreated activity can still find the captured file;
             // saveState persists it.
-            picturePath = cameraImagePicker.a();
+            picturePath = cameraImagePicker.pickImage();
         }
     }
 
@@ -148,26 +148,26 @@ public class AddImageUtils implements ImagePickerCallback {
             // one with this callback is built so onImagesChosen is still delivered.
             if (imagePicker == null) {
                 imagePicker = new ImagePicker(activity);
-                imagePicker.a(this);
+                imagePicker.setImagePickerCallback(this);
             }
-            imagePicker.a(data);
+            imagePicker.submit(data);
 
         } else if ((resultCode == Activity.RESULT_OK) && (requestCode == CAMERA_PICKER_REQUEST)) {
             // restoreState must have run before this, or picturePath is null and the captured file
             // cannot be located.
             if (cameraImagePicker == null) {
                 cameraImagePicker = new CameraImagePicker(activity);
-                cameraImagePicker.a(this);
-                cameraImagePicker.a(picturePath);
+                cameraImagePicker.setImagePickerCallback(this);
+                cameraImagePicker.reinitialize(picturePath);
             }
-            cameraImagePicker.a(data);
+            cameraImagePicker.submit(data);
         }
     }
 
     @Override
     public void onImagesChosen(List<ChosenImage> list) {
         // Only the first chosen image is used; an empty list throws.
-        chosenImagePath = list.get(0).d();
+        chosenImagePath = list.get(0).getOriginalPath();
         // NONE and NO_CONFIRM skip the crop screen. The requester is notified through
         // runOnUiThread, so it runs on the UI thread.
         if (cropType == CropType.NONE || cropType == CropType.NO_CONFIRM) {
