@@ -31,22 +31,22 @@ public class FfmpegUtils {
         try {
             ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
-                public void a() {
+                public void onStart() {
                     log("loadBinary onStart");
                 }
 
                 @Override
-                public void c() {
+                public void onFailure() {
                     log("loadBinary onFailure");
                 }
 
                 @Override
-                public void d() {
+                public void onSuccess() {
                     log("loadBinary onSuccess");
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
                     log("loadBinary onFinish");
                 }
             });
@@ -85,27 +85,27 @@ public class FfmpegUtils {
         try {
             ffmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
                 @Override
-                public void a() {
+                public void onStart() {
                     log("runCrop onStart");
                 }
 
                 @Override
-                public void b(String s) {
+                public void onProgress(String s) {
                     log("runCrop onProgress message - " + s);
                 }
 
                 @Override
-                public void c(String s) {
+                public void onFailure(String s) {
                     log("runCrop onFailure message - " + s);
                 }
 
                 @Override
-                public void a(String s) {
+                public void onSuccess(String s) {
                     log("runCrop onSuccess message - " + s);
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
                     log("runCrop onFinish");
                     // The listener runs from this handler only, whether or not the command
                     // succeeded.
