@@ -355,11 +355,11 @@ public class ShareView extends RelativeLayout {
         final String balanceText = Utils.formatBalance(accountManager.getVisibleBalance());
         balanceView.setText(balanceText);
         shareNotification.setVisibility(View.VISIBLE);
-        notificationDrawable.b();
-        notificationDrawable.a(1);
+        notificationDrawable.reset();
+        notificationDrawable.setLoopCount(1);
         notificationDrawable.start();
         // The callback passed here hides the gif view again.
-        notificationDrawable.a(loopNumber -> hideShareNotification(loopNumber));
+        notificationDrawable.addAnimationListener(loopNumber -> hideShareNotification(loopNumber));
         notificationSpring.setEndValue(0d);
         // After 800 ms the label spring and its text return to their resting values.
         new Handler().postDelayed(() -> resetNotification(), 800);
