@@ -2185,7 +2185,7 @@ public final class ProfileDaoImpl extends ProfileCache {
             _cursor.moveToPosition(-1);
             // Runs with the keys collected above. The lists are read back from the same map after
             // this call.
-            fetchAuthenticationMethods(_collectionAuthenticationMethods);
+            fillAuthMethods(_collectionAuthenticationMethods);
             final AuthenticationRelation _result;
             // Only the first row becomes the result. With no row the result is null, and a Room
             // Flowable emits nothing for a null result rather than failing.
@@ -3031,7 +3031,7 @@ public final class ProfileDaoImpl extends ProfileCache {
             + "    INNER JOIN profile_additional pa ON sp.profile_user_id = pa.additional_profile_id\n"
             + "    WHERE sp.nickName = ?\n"
             + "  ";
-    final m _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null nickname is bound as SQL NULL, and "nickName = NULL" is never true, so a null
     // argument always ends in the empty-result exception below.
@@ -3435,7 +3435,7 @@ public final class ProfileDaoImpl extends ProfileCache {
   @Override
   public NominationEntity getNomination(String userId) {
     final String _sql = "SELECT `nominations`.`nomination_user_id` AS `nomination_user_id`, `nominations`.`inbound_count` AS `inbound_count`, `nominations`.`outbound_count` AS `outbound_count`, `nominations`.`is_nominated_by_current_user` AS `is_nominated_by_current_user`, `nominations`.`nominationsForNextStatus` AS `nominationsForNextStatus` FROM nominations WHERE nomination_user_id = ?";
-    final m _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL, which matches no row, so the method then returns null.
     if (userId == null) {

@@ -5,14 +5,12 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * The static setters assign AchievementSingleFragment fields directly, so those fields cannot be
  * private.
  */
-public final class AchievementsActivityMembersInjector
-    implements MembersInjector<AchievementSingleFragment> {
+public final class AchievementsActivityMembersInjector {
   public static void injectNavigator(AchievementSingleFragment instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }

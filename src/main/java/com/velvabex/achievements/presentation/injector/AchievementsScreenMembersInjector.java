@@ -4,14 +4,12 @@ import com.velvabex.achievements.presentation.view.adapter.AchievementsControlle
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * Each static method writes one AchievementsFragment field directly. Nothing here checks for null,
  * so a null argument leaves that field null.
  */
-public final class AchievementsScreenMembersInjector
-    implements MembersInjector<AchievementsFragment> {
+public final class AchievementsScreenMembersInjector {
   public static void injectNavigator(AchievementsFragment instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }

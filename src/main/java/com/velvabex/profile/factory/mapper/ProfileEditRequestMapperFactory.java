@@ -1,5 +1,6 @@
 package com.velvabex.profile.factory.mapper;
 
+import com.velvabex.profile.mapper.ProfileEditRequestMapper;
 import dagger.internal.Factory;
 
 /**

@@ -1,5 +1,6 @@
 package com.velvabex.profile.factory.mapper;
 
+import com.velvabex.profile.mapper.SessionMapper;
 import dagger.internal.Factory;
 
 public final class SessionMapperFactory implements Factory<SessionMapper> {

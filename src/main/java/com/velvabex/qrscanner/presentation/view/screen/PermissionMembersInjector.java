@@ -2,14 +2,13 @@ package com.velvabex.qrscanner.presentation.view.screen;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dagger.MembersInjector;
 
-public final class PermissionMembersInjector implements MembersInjector<CameraScanController> {
+public final class PermissionMembersInjector {
     /**
      * Stores the value as given with no null check, so the caller must supply a usable
      * RxPermissions.
      */
     public static void injectPermissions(CameraScanController instance, RxPermissions permissions) {
-        instance.permissions = permissions;
+        instance.permission = permissions;
     }
 }

@@ -2,9 +2,8 @@ package com.velvabex.qrscanner.presentation.view.screen;
 
 import com.velvabex.qrscanner.presentation.view.adapter.PublicApiPurchaseDetailController;
 
-import dagger.MembersInjector;
 
-public final class PurchaseDetailMembersInjector implements MembersInjector<PurchaseDetailScreen> {
+public final class PurchaseDetailMembersInjector {
     /**
      * Assigns the field as given, so a null controller is stored without any error.
      */

@@ -2,9 +2,8 @@ package com.velvabex.qrscanner.presentation.view.screen;
 
 import com.velvabex.qrscanner.presentation.view.adapter.PublicApiPurchaseHistoryController;
 
-import dagger.MembersInjector;
 
-public final class PurchaseHistoryMembersInjector implements MembersInjector<PublicApiPurchaseHistoryFragment> {
+public final class PurchaseHistoryMembersInjector {
     /**
      * A plain field assignment: the fragment keeps whichever controller instance it is handed.
      */

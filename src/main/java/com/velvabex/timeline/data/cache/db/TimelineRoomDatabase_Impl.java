@@ -30,7 +30,7 @@ public final class TimelineRoomDatabase_Impl extends TimelineRoomDatabase {
    * a DAO.
    */
   @Override
-  public TimelineEventCache timelineDao() {
+  public TimelineEventCache timelineEventCache() {
     if (dao != null) {
       return dao;
     } else {
