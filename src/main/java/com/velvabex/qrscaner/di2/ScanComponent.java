@@ -64,7 +64,7 @@ public final class ScanComponent implements QrScannerComponent {
         // per component.
         this.domainProvider =
                 QrScanPresenterFactory.create(QrScanHelperFactory.getInstance());
-        // Scoped, so getQrRepository returns the same PaymentRepositoryImpl for the whole life of
+        // Scoped, so getPublicApiRepository returns the same PaymentRepositoryImpl for the whole life of
         // this component.
         this.scanInteractorProvider =
                 DoubleCheck.provider(
@@ -85,7 +85,7 @@ public final class ScanComponent implements QrScannerComponent {
     }
 
     @Override
-    public QrRepository getQrRepository() {
+    public QrRepository getPublicApiRepository() {
         return scanInteractorProvider.get();
     }
 

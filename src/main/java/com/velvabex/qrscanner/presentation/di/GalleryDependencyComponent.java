@@ -44,11 +44,11 @@ public final class GalleryDependencyComponent implements GalleryComponent.Galler
 
   @Override
   public RxPermissions getPermissions() {
-    return Preconditions.checkNotNull(baseDependency.getRxPermissions(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(baseDependency.rxPermissions(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public GalleryRepository getGalleryRepository() {
+  public GalleryRepository getGalleryRouter() {
     return Preconditions.checkNotNull(galleryDependency.getGalleryRepository(), "Cannot return null from a non-@Nullable component method");
   }
 

@@ -85,7 +85,7 @@ public final class PublicApiGalleryComponent implements GalleryComponent {
 
         @Override
         public GalleryRepository get() {
-            return Preconditions.checkNotNull(component.getGalleryRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getGalleryRouter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

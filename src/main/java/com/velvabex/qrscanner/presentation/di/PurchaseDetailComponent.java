@@ -70,7 +70,7 @@ public final class PurchaseDetailComponent implements PurchaseDetailsComponent {
 
         // These two do not use the repository. They only have to exist before the presenter
         // factory that takes them.
-        this.purchasePresenterFactory = PresenterFactory.create(ScannerPresenterFactory.getInstance());
+        this.purchasePresenterFactory = PresenterFactory.create(ScannerPresenterFactory.create());
         this.transactionProvider = BaseBaseFactory.create(baseEventProvider, baseResourceProvider);
 
         // This factory is wrapped in DoubleCheck below, so the presenter is created on first

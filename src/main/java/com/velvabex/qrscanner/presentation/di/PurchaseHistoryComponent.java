@@ -55,7 +55,7 @@ public final class PurchaseHistoryComponent implements PurchaseHistoryComponent2
     @SuppressWarnings("unchecked")
     private void initialize(ScannerEmptyDependencies dependencies) {
         // the implementation's provider is exposed as the contract type
-        this.presenterProvider = DoubleCheck.provider((Provider) SettingsPresenterFactory.getInstance());
+        this.presenterProvider = DoubleCheck.provider((Provider) SettingsPresenterFactory.create());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ScanActivityComponent implements CompleteComponent {
     private void initialize(final ScannerComponent dependencies) {
         // Scoped, so every screen injected by this component gets the same presenter, created on
         // the first injection.
-        this.presenterProvider = DoubleCheck.provider(ProfileViewModelFactory.getInstance());
+        this.presenterProvider = DoubleCheck.provider((Provider) ProfileViewModelFactory.create());
     }
 
     public static Builder builder() {

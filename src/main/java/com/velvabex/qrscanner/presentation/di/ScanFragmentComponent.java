@@ -21,7 +21,7 @@ public final class ScanFragmentComponent implements CancelComponent {
     private void initialize(final ScannerModule dependencies) {
         // Scoped, so every screen injected by this component gets the same presenter, created on
         // the first injection.
-        this.presenterProvider = DoubleCheck.provider(ToolbarPresenterFactory.getInstance());
+        this.presenterProvider = DoubleCheck.provider((Provider) ToolbarPresenterFactory.create());
     }
 
     public static Builder builder() {

@@ -65,7 +65,7 @@ public final class ScanModuleComponent implements CameraScanComponent.CameraScan
 
     @Override
     public RxPermissions getPermissions() {
-        return Preconditions.checkNotNull(rxPermissionsComponent.getRxPermissions(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(rxPermissionsComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velvabex.roles.di.module;
 
+import com.velvabex.roles.view.di.module.RolesModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,7 +17,7 @@ public final class ModuleStringFactory implements Factory<String> {
    * A null from RolesModule throws NullPointerException here.
    */
   public static String provideRoleString() {
-    return Preconditions.checkNotNull(RolesModule.provideRoleString(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RolesModule.getScreenKey(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
