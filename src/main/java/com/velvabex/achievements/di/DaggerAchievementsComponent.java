@@ -97,7 +97,7 @@ public final class DaggerAchievementsComponent implements AchievementsComponent 
     this.networkConfigProvider = new NetworkConfigProvider(componentDependencies);
     this.errorsProvider = new ErrorsProvider(componentDependencies);
     // Needs networkConfigProvider and errorsProvider, so those two must be assigned first.
-    this.networkClientProvider = ServiceFactory.newService(networkConfigProvider, errorsProvider);
+    this.networkClientProvider = ServiceFactory.create(networkConfigProvider, errorsProvider);
     this.remoteSourceProvider = RemoteSourceFactory.create(apiProvider, networkClientProvider);
     this.remoteRepositoryProvider = DoubleCheck.provider((Provider)remoteSourceProvider);
     // Passes the same cacheRepositoryProvider that the cache side uses, so the remote and cache

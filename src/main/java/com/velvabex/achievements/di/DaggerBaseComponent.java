@@ -43,7 +43,7 @@ public final class DaggerBaseComponent implements AchievementsComponent.Componen
   }
 
   @Override
-  public NetworkStateProvider getNetworkProvider() {
+  public NetworkStateProvider getNetworkStateProvider() {
     return Preconditions.checkNotNull(networkComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
   }
 

@@ -79,7 +79,7 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
   private AchievementsFragment injectView(AchievementsFragment instance) {
     // Every fragment injected through one component gets the same presenter instance, while the
     // controller below is created fresh for each injection.
-    BaseFragmentInjector.injectView(instance, (AchievementsView) adapterProvider.get());
+    BaseFragmentInjector.inject(instance, (AchievementsView) adapterProvider.get());
     // Navigator and analytics are fetched at injection time, and a null from the component throws
     // NullPointerException here.
     AchievementsScreenMembersInjector.injectNavigator(instance, (ScreenRouter)Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
