@@ -178,7 +178,7 @@ public final class DaggerAchievementsComponent implements AchievementSingleCompo
      */
     private AchievementSingleFragment injectMembers(AchievementSingleFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, adapterProvider.get());
-        ObserverInjector.injectWindowBoundsDispatcher(instance, Preconditions.checkNotNull(dependencies.getObserverProvider(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.injectObserver(instance, Preconditions.checkNotNull(dependencies.getObserverProvider(), "Cannot return null from a non-@Nullable component method"));
         AchievementsActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         AchievementsActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         AchievementsActivityMembersInjector.injectLazyEventBus(instance, DoubleCheck.lazy(utilsProvider));

@@ -108,7 +108,7 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
 
         WindowBoundsDispatcher windowBoundsDispatcher = baseDependencies.getViewObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectWindowBoundsDispatcher(instance, (WindowBoundsDispatcher) windowBoundsDispatcher);
+        ObserverInjector.injectObserver(instance, (WindowBoundsDispatcher) windowBoundsDispatcher);
 
         ScreenRouter screenRouter = baseDependencies.getNavigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");

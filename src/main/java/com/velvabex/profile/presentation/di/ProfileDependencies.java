@@ -94,7 +94,7 @@ public final class ProfileDependencies implements NominatorsPresenterComponent.S
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        WindowBoundsDispatcher result = observerModule.getWindowBoundsObserver();
+        WindowBoundsDispatcher result = observerModule.windowBoundsObserver();
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
         return result;
     }
@@ -108,7 +108,7 @@ public final class ProfileDependencies implements NominatorsPresenterComponent.S
 
     @Override
     public TransactionRepository getTransactionApi() {
-        TransactionRepository result = transactionModule.getTransactionRepository();
+        TransactionRepository result = transactionModule.transactionRepository();
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
         return result;
     }

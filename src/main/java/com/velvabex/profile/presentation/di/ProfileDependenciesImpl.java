@@ -76,7 +76,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
     @Override
     public WindowBoundsDispatcher getViewObserver() {
         // Reads from the WindowBoundsProvider handed to windowBoundsProvider(...) on the builder.
-        WindowBoundsDispatcher windowBoundsDispatcher = analyticsComponent.getWindowBoundsObserver();
+        WindowBoundsDispatcher windowBoundsDispatcher = analyticsComponent.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher,
                 "Cannot return null from a non-@Nullable component method");
         return (WindowBoundsDispatcher) windowBoundsDispatcher;

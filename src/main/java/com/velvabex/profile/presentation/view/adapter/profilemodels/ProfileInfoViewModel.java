@@ -366,7 +366,7 @@ public class ProfileInfoViewModel extends ProfileInfoModel implements GeneratedM
                 ", profileAboutText=" + getAbout() +
                 ", profileIsMaster=" + isMaster() +
                 ", profileIsCommunityAccount=" + isCommunity() +
-                ", profileNominatedByMe=" + canSend() +
+                ", profileNominatedByMe=" + getCanSend() +
                 ", profileIsVerified=" + isUnverified() +
                 ", profileVerifiedByMe=" + isAvailable() +
                 ", actionInProgress=" + isLoading() +

@@ -49,7 +49,7 @@ public class ProfileShowViewModel extends ProfileShowModel implements GeneratedM
     @Override
     public ProfileShowViewModel episodeCount(int episodeCount) {
         onMutation();
-        super.updateEpisodeCount(episodeCount);
+        super.setEpisodeCount(episodeCount);
         return this;
     }
 
@@ -62,7 +62,7 @@ public class ProfileShowViewModel extends ProfileShowModel implements GeneratedM
     @Override
     public ProfileShowViewModel clickAction(Function0<Unit> clickAction) {
         onMutation();
-        super.updateClickAction(clickAction);
+        super.setOnShowClick(clickAction);
         return this;
     }
 

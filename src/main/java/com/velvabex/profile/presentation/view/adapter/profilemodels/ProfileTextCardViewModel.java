@@ -55,7 +55,7 @@ public class ProfileTextCardViewModel extends ProfileTextCardModel implements Ge
     @Override
     public ProfileTextCardViewModel clickAction(Function0<Unit> clickAction) {
         onMutation();
-        super.updateClickAction(clickAction);
+        super.setOnTextCardClick(clickAction);
         return this;
     }
 
