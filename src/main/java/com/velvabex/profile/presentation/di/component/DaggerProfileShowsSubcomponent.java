@@ -94,14 +94,14 @@ public final class DaggerProfileShowsSubcomponent implements ProfileShowsCompone
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getActivityComponent() {
     ThreadExecutor threadExecutor = coreDependencies.getApiClient();
     Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
     return threadExecutor;
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getFragmentComponent() {
     PostExecutionThread postExecutionThread = coreDependencies.getApiConfig();
     Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
     return postExecutionThread;

@@ -100,7 +100,7 @@ public final class DaggerProfileVerificationDependencies implements ProfileVerif
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getActivityComponent() {
     // If upstream returns null, this throws a NullPointerException with the message below rather
     // than passing null on. The same holds for every getter in this class.
     ThreadExecutor threadExecutor = coreDependencies.getApiClient();
@@ -109,7 +109,7 @@ public final class DaggerProfileVerificationDependencies implements ProfileVerif
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getFragmentComponent() {
     PostExecutionThread postExecutionThread = coreDependencies.getApiConfig();
     Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
     return postExecutionThread;
