@@ -94,7 +94,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
         onMutation();
         // mediaAccount, ownProfile, master and canNominate are written straight to inherited
         // fields rather than through setters.
-        this.mediaAccount = mediaAccount;
+        this.hideStatus = mediaAccount;
         return this;
     }
 
@@ -106,7 +106,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
 
     public NominatorsHeaderViewModel setOwnProfileInternal(boolean ownProfile) {
         onMutation();
-        this.ownProfile = ownProfile;
+        this.isOwnProfile = ownProfile;
         return this;
     }
 
@@ -135,7 +135,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
 
     public NominatorsHeaderViewModel setMasterInternal(boolean master) {
         onMutation();
-        this.master = master;
+        this.masterStatus = master;
         return this;
     }
 
@@ -147,7 +147,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
 
     public NominatorsHeaderViewModel setCanNominateInternal(boolean canNominate) {
         onMutation();
-        this.canNominate = canNominate;
+        this.nominateVisible = canNominate;
         return this;
     }
 
@@ -255,19 +255,19 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
         if (getProgress() != that.getProgress()) {
             return false;
         }
-        if (this.canNominate != that.canNominate) {
+        if (this.nominateVisible != that.nominateVisible) {
             return false;
         }
-        if (this.ownProfile != that.ownProfile) {
+        if (this.isOwnProfile != that.isOwnProfile) {
             return false;
         }
         if ((getClickListener() == null) != (that.getClickListener() == null)) {
             return false;
         }
-        if (this.master != that.master) {
+        if (this.masterStatus != that.masterStatus) {
             return false;
         }
-        if (this.mediaAccount != that.mediaAccount) {
+        if (this.hideStatus != that.hideStatus) {
             return false;
         }
         if (getRoleState() != that.getRoleState()) {
@@ -292,11 +292,11 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         result = 31 * result + getTotal();
         result = 31 * result + getProgress();
-        result = 31 * result + (this.canNominate ? 1 : 0);
-        result = 31 * result + (this.ownProfile ? 1 : 0);
+        result = 31 * result + (this.nominateVisible ? 1 : 0);
+        result = 31 * result + (this.isOwnProfile ? 1 : 0);
         result = 31 * result + (getClickListener() != null ? 1 : 0);
-        result = 31 * result + (this.master ? 1 : 0);
-        result = 31 * result + (this.mediaAccount ? 1 : 0);
+        result = 31 * result + (this.masterStatus ? 1 : 0);
+        result = 31 * result + (this.hideStatus ? 1 : 0);
         result = 31 * result + getRoleState();
         return result;
     }
@@ -305,7 +305,7 @@ public class NominatorsHeaderViewModel extends NominatorsHeaderModel implements 
     public String toString() {
         // Labels use builder names such as progressMax, isOwnProfile and profileRole, while values
         // come from the stored fields; the click listener is left out.
-        return "NominatorsHeaderViewModel_{userName=" + getUserName() + ", avatar=" + getAvatarUrl() + ", progressMax=" + getTotal() + ", progress=" + getProgress() + ", canNominate=" + this.canNominate + ", isOwnProfile=" + this.ownProfile + ", isMaster=" + this.master + ", isMediaAccount=" + this.mediaAccount + ", profileRole=" + getRoleState() + "}" + super.toString();
+        return "NominatorsHeaderViewModel_{userName=" + getUserName() + ", avatar=" + getAvatarUrl() + ", progressMax=" + getTotal() + ", progress=" + getProgress() + ", canNominate=" + this.nominateVisible + ", isOwnProfile=" + this.isOwnProfile + ", isMaster=" + this.masterStatus + ", isMediaAccount=" + this.hideStatus + ", profileRole=" + getRoleState() + "}" + super.toString();
     }
 
     @Override
