@@ -15,12 +15,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Concrete Epoxy model for verification request items. It ties VerificationRequestModel's holder
- * and fields to the TimelineTextViewModelBuilder setters, and adds change validation and optional
+ * and fields to its builder setters, and adds change validation and optional
  * listener hooks.
  */
 public  class TimelineRequestModel extends VerificationRequestModel
-        implements GeneratedModel<VerificationRequestModel.VerificationRequestHolder>,
-        TimelineTextViewModelBuilder {
+        implements GeneratedModel<VerificationRequestModel.VerificationRequestHolder> {
     private OnModelBoundListener<TimelineRequestModel, VerificationRequestHolder> modelBoundListener;
     private OnModelUnboundListener<TimelineRequestModel, VerificationRequestHolder> modelUnboundListener;
     private OnModelVisibilityStateChangedListener<TimelineRequestModel, VerificationRequestHolder> visibilityStateChangedListener;
@@ -152,7 +151,6 @@ public  class TimelineRequestModel extends VerificationRequestModel
         return this;
     }
 
-    @Override
     public TimelineRequestModel avatarUrl(String avatarUrl) {
         // onMutation runs before the write, so a model already added to a controller is rejected
         // before its state changes.
@@ -161,7 +159,6 @@ public  class TimelineRequestModel extends VerificationRequestModel
         return this;
     }
 
-    @Override
     public TimelineRequestModel spannedText(SpannableStringBuilder spannableStringBuilder) {
         onMutation();
         // spannedText stores its argument as the verify title, which equals and hashCode then
@@ -170,7 +167,6 @@ public  class TimelineRequestModel extends VerificationRequestModel
         return this;
     }
 
-    @Override
     public TimelineRequestModel onVerifyClick(Function0<Unit> listener) {
         onMutation();
         // Replacing one non-null callback with another leaves equality unchanged. Only a switch
@@ -179,14 +175,12 @@ public  class TimelineRequestModel extends VerificationRequestModel
         return this;
     }
 
-    @Override
     public TimelineRequestModel onAvatarClick(Function0<Unit> listener) {
         onMutation();
         super.setAvatarClickAction(listener);
         return this;
     }
 
-    @Override
     public TimelineRequestModel onDeclineClick(Function0<Unit> listener) {
         onMutation();
         super.setNoClickAction(listener);

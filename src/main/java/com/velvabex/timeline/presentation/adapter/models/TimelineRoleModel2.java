@@ -104,9 +104,9 @@ public class TimelineRoleModel2 extends TimelineRoleModel
                 : that.getAvatarUrl() != null) return false;
         if (getTimeText() != null ? !getTimeText().equals(that.getTimeText())
                 : that.getTimeText() != null) return false;
-        // roleState and isGetRole are primitives, so they compare directly with no null case.
+        // roleState and hasRole are primitives, so they compare directly with no null case.
         if (getRoleState() != that.getRoleState()) return false;
-        if (isGetRole != that.isGetRole) return false;
+        if (hasRole != that.hasRole) return false;
         if ((
                 getOnItemClick() == null) != (that.getOnItemClick() == null)) return false;
         return true;
@@ -124,7 +124,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
         result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
         result = 31 * result + (getTimeText() != null ? getTimeText().hashCode() : 0);
         result = 31 * result + getRoleState();
-        result = 31 * result + (isGetRole ? 1 : 0);
+        result = 31 * result + (hasRole ? 1 : 0);
         result = 31 * result + (getOnItemClick() == null ? 0 : 1);
         return result;
     }
@@ -135,7 +135,7 @@ public class TimelineRoleModel2 extends TimelineRoleModel
                 "avatarUrl=" + getAvatarUrl() +
                 ", time=" + getTimeText() +
                 ", role=" + getRoleState() +
-                ", isGetRole=" + isGetRole +
+                ", isGetRole=" + hasRole +
                 "}"
                 + super.toString();
     }
@@ -160,16 +160,6 @@ public class TimelineRoleModel2 extends TimelineRoleModel
     }
 
     @Override
-    public void setAvatarUrl(String avatarUrl) {
-        // onMutation runs before the write, so a model already added to a controller is rejected
-        // before its state changes.
-        onMutation();
-        // Stores through the base setter. equals and hashCode read
-        // that value back through getAvatarUrl.
-        super.setAvatarUrl(avatarUrl);
-    }
-
-    @Override
     public TimelineRoleModel2 setTime(String time) {
         onMutation();
         super.setTimeText(time);
@@ -186,9 +176,9 @@ public class TimelineRoleModel2 extends TimelineRoleModel
     @Override
     public TimelineRoleModel2 setGetRole(boolean isGetRole) {
         onMutation();
-        // isGetRole is written directly, but still after onMutation, so it gets the same guard as
+        // hasRole is written directly, but still after onMutation, so it gets the same guard as
         // the other setters.
-        this.isGetRole = isGetRole;
+        this.hasRole = isGetRole;
         return this;
     }
 

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 /** Concrete Epoxy model for timeline verification items, with change validation,
  * listener hooks and builder setters. */
 public class TimelineVerificationModel2 extends TimelineVerificationModel
-        implements GeneratedModel<TimelineVerificationModel.VerificationHolder>, TimelineVerificationModelBuilder {
-    private OnModelBoundListener<TimelineVerificationModel2, VerificationHolder> modelBoundListener;
-    private OnModelUnboundListener<TimelineVerificationModel2, VerificationHolder> modelUnboundListener;
-    private OnModelVisibilityStateChangedListener<TimelineVerificationModel2, VerificationHolder> visibilityStateChangedListener;
-    private OnModelVisibilityChangedListener<TimelineVerificationModel2, VerificationHolder> visibilityChangedListener;
+        implements GeneratedModel<TimelineVerificationModel.Holder>, TimelineVerificationModelBuilder {
+    private OnModelBoundListener<TimelineVerificationModel2, TimelineVerificationModel.Holder> modelBoundListener;
+    private OnModelUnboundListener<TimelineVerificationModel2, TimelineVerificationModel.Holder> modelUnboundListener;
+    private OnModelVisibilityStateChangedListener<TimelineVerificationModel2, TimelineVerificationModel.Holder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<TimelineVerificationModel2, TimelineVerificationModel.Holder> visibilityChangedListener;
 
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -29,7 +29,7 @@ public class TimelineVerificationModel2 extends TimelineVerificationModel
     }
 
     @Override
-    public void unbind(VerificationHolder object) {
+    public void unbind(TimelineVerificationModel.Holder object) {
         // The unbound listener is called only after the base model has finished its own unbind.
         super.unbind(object);
         if (modelUnboundListener != null) {
@@ -38,12 +38,12 @@ public class TimelineVerificationModel2 extends TimelineVerificationModel
     }
 
     @Override
-    protected VerificationHolder createNewHolder() {
-        return new VerificationHolder();
+    protected TimelineVerificationModel.Holder createNewHolder() {
+        return new TimelineVerificationModel.Holder();
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, VerificationHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TimelineVerificationModel.Holder object, int position) {
         // This throws if a setter changed the model after it was added. Otherwise the view would
         // show state the diff never saw.
         validateStateHasNotChangedSinceAdded(
@@ -51,7 +51,7 @@ public class TimelineVerificationModel2 extends TimelineVerificationModel
     }
 
     @Override
-    public void handlePostBind(final VerificationHolder object, int position) {
+    public void handlePostBind(final TimelineVerificationModel.Holder object, int position) {
         // The bound listener runs before the check, so a listener that mutates the model during
         // bind is also caught.
         if (modelBoundListener != null) {
@@ -61,7 +61,7 @@ public class TimelineVerificationModel2 extends TimelineVerificationModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, VerificationHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, TimelineVerificationModel.Holder object) {
         // The listener hears of the new state before the base model handles it.
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
@@ -71,7 +71,7 @@ public class TimelineVerificationModel2 extends TimelineVerificationModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, VerificationHolder object) {
+            int visibleHeight, int visibleWidth, TimelineVerificationModel.Holder object) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, object,
                     percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);

@@ -13,11 +13,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * and chainable setters to TimelineUserVerifiedModel.
  */
 public class TimelineVerifiedModel extends TimelineUserVerifiedModel
-        implements GeneratedModel<TimelineUserVerifiedModel.UserVerifiedHolder>, TimelineVerifiedModelBuilder {
-    private OnModelBoundListener<TimelineVerifiedModel, UserVerifiedHolder> modelBoundListener;
-    private OnModelUnboundListener<TimelineVerifiedModel, UserVerifiedHolder> modelUnboundListener;
-    private OnModelVisibilityStateChangedListener<TimelineVerifiedModel, UserVerifiedHolder> visibilityStateChangedListener;
-    private OnModelVisibilityChangedListener<TimelineVerifiedModel, UserVerifiedHolder> visibilityChangedListener;
+        implements GeneratedModel<TimelineUserVerifiedModel.Holder>, TimelineVerifiedModelBuilder {
+    private OnModelBoundListener<TimelineVerifiedModel, TimelineUserVerifiedModel.Holder> modelBoundListener;
+    private OnModelUnboundListener<TimelineVerifiedModel, TimelineUserVerifiedModel.Holder> modelUnboundListener;
+    private OnModelVisibilityStateChangedListener<TimelineVerifiedModel, TimelineUserVerifiedModel.Holder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<TimelineVerifiedModel, TimelineUserVerifiedModel.Holder> visibilityChangedListener;
 
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -28,7 +28,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
     }
 
     @Override
-    public void unbind(UserVerifiedHolder object) {
+    public void unbind(TimelineUserVerifiedModel.Holder object) {
         // The unbound listener is called only after the base model has finished its own unbind.
         super.unbind(object);
         if (modelUnboundListener != null) {
@@ -37,19 +37,19 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
     }
 
     @Override
-    protected UserVerifiedHolder createNewHolder() {
-        return new UserVerifiedHolder();
+    protected TimelineUserVerifiedModel.Holder createNewHolder() {
+        return new TimelineUserVerifiedModel.Holder();
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, UserVerifiedHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, TimelineUserVerifiedModel.Holder object, int position) {
         // This throws if a setter changed the model after it was added.
         validateStateHasNotChangedSinceAdded(
                 "The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(final UserVerifiedHolder object, int position) {
+    public void handlePostBind(final TimelineUserVerifiedModel.Holder object, int position) {
         // The bound listener runs before the check, so a listener that mutates the model during
         // bind is also caught.
         if (modelBoundListener != null) {
@@ -59,7 +59,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, UserVerifiedHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, TimelineUserVerifiedModel.Holder object) {
         // The listener hears of the new state before the base model handles it.
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
@@ -69,7 +69,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, UserVerifiedHolder object) {
+            int visibleHeight, int visibleWidth, TimelineUserVerifiedModel.Holder object) {
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, object,
                     percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
@@ -90,7 +90,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
         if ((modelUnboundListener == null) != (that.modelUnboundListener == null)) return false;
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
         if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
-        if (isVerified != that.isVerified) return false;
+        if (verified != that.verified) return false;
         if (getTimeText() != null ? !getTimeText().equals(that.getTimeText()) : that.getTimeText() != null) return false;
         return true;
     }
@@ -104,7 +104,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
         result = 31 * result + (modelUnboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener == null ? 0 : 1);
-        result = 31 * result + (isVerified ? 1 : 0);
+        result = 31 * result + (verified ? 1 : 0);
         result = 31 * result + (getTimeText() != null ? getTimeText().hashCode() : 0);
         return result;
     }
@@ -112,7 +112,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
     @Override
     public String toString() {
         return "TimelineVerifiedViewModel_{" +
-                "isVerified=" + isVerified +
+                "isVerified=" + verified +
                 ", time=" + getTimeText() +
                 "}" + super.toString();
     }
@@ -129,7 +129,7 @@ public class TimelineVerifiedModel extends TimelineUserVerifiedModel
         // isVerified is written directly, but only after onMutation has checked that the model may
         // still change.
         onMutation();
-        this.isVerified = isVerified;
+        this.verified = isVerified;
         return this;
     }
 
