@@ -14,7 +14,7 @@ import dagger.Lazy;
  */
 public final class ProfileFragmentInjector {
     public static void injectAnalytics(MyProfileView instance, AnalyticsKit analytics) {
-        instance.analytics = analytics;
+        instance.analyticsKit = analytics;
     }
 
     /**

@@ -12,14 +12,14 @@ import dagger.Lazy;
  */
 public final class ProfileTotalFragmentInjector {
     public static void injectAnalytics(ProfileFragment instance, AnalyticsKit analytics) {
-        instance.analytics = analytics;
+        instance.analyticsKit = analytics;
     }
 
     /**
      * Only the Lazy wrapper is stored; the DialogHelper is built on its first get().
      */
     public static void injectProvider(ProfileFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 
     public static void injectController(ProfileFragment instance, ProfileController profileController) {

@@ -113,7 +113,7 @@ public final class DaggerProfileComponent implements ProfileComponent2 {
     // Handed over as a Lazy. The DialogHelper is not built until the view first calls get(), and
     // later calls return that same instance.
     ProfileFragmentInjector.injectProvider(instance, DoubleCheck.lazy(profileControllerProvider));
-    ProfileFragmentInjector.injectNavigatorApi(instance, Preconditions.checkNotNull(dependencies.getNavigatorApi(), "Cannot return null from a non-@Nullable component method"));
+    ProfileFragmentInjector.injectNavigationObserver(instance, Preconditions.checkNotNull(dependencies.getNavigatorApi(), "Cannot return null from a non-@Nullable component method"));
     // A fresh ProfileController is created for each injection and is never shared between views.
     ProfileFragmentInjector.injectController(instance, new ProfileController());
     ProfileFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));

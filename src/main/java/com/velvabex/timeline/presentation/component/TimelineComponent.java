@@ -27,14 +27,12 @@ import com.velvabex.timeline.factory.TimelineRepositoryFactory;
 import com.velvabex.timeline.factory.TimelineSyncFactory;
 import com.velvabex.timeline.factory.VerifyRequestsUseCase;
 import com.velvabex.timeline.mapper.TimelineEventMapper;
-import com.velvabex.timeline.mapper.TimelineEventMapperFactory;
 import com.velvabex.timeline.mapper.TimelineSettingsFactory;
 import com.velvabex.timeline.mapper.TimelineStoreFactory;
 import com.velvabex.timeline.presentation.adapter.TimelineController;
 import com.velvabex.timeline.presentation.adapter.TimelineControllerFactory;
 import com.velvabex.timeline.presentation.contract.TimelinePresenter;
 import com.velvabex.timeline.presentation.di.TimelineDependencies;
-import com.velvabex.timeline.presentation.eventlist.presenter.TimelineFragmentPresenter;
 import com.velvabex.timeline.presentation.factory.TimelinePresenterFactory;
 import com.velvabex.timeline.presentation.eventlist.TimelineFragment;
 import com.velvabex.timeline.presentation.eventlist.TimelineMembersInjector;
@@ -74,7 +72,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
 
   private Provider<TimelineEventMapper> timelineFilterProvider;
 
-  private Provider<TimelineFragmentPresenter> presenterFactory;
+  private Provider<com.velvabex.timeline.presentation.presenter.timeline.TimelinePresenter> presenterFactory;
 
   private Provider<TimelinePresenter> presenterProvider;
 
@@ -128,8 +126,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
     // This mapper is built from a singleton store factory and uses none of the provider fields
     // above.
     this.timelineFilterProvider =
-      TimelineEventMapperFactory.create(TimelineStoreFactory
-        .getInstance());
+      com.velvabex.timeline.mapper.TimelineControllerFactory.create(TimelineStoreFactory.create());
 
     // The same ordering rule applies to the profile use cases. profileRepositoryProvider,
     // schedulerProvider and executorProvider must exist before GetProfileStatsFactory and
@@ -145,7 +142,7 @@ public final class TimelineComponent implements TimelinePresentationComponent {
     // Every input provider must already be assigned at this point. presenterFactory is unscoped
     // and builds a new presenter on each get(), which is why it is wrapped below.
     this.presenterFactory =
-            TimelinePresenterFactory.create(timelineDataSourceProvider, timelineMapperProvider, timelineInteractorProvider, timelineUseCaseProvider, timelineFilterProvider, TimelineSettingsFactory.getInstance(), badgeProvider, profileUseCaseProvider, profileMapperProvider, AdsRouterNoArgFactory.getInstance(), profileConfigProvider, containerProvider);
+            TimelinePresenterFactory.create(timelineDataSourceProvider, timelineMapperProvider, timelineInteractorProvider, timelineUseCaseProvider, timelineFilterProvider, TimelineSettingsFactory.create(), badgeProvider, profileUseCaseProvider, profileMapperProvider, AdsRouterNoArgFactory.getInstance(), profileConfigProvider, containerProvider);
 
     // The concrete presenter is exposed under its contract type as a scoped singleton.
     this.presenterProvider =

@@ -78,7 +78,7 @@ public final class TimelineComponentDependencies implements TimelinePresentation
    */
   @Override
   public ScreenRouter getScreenRouter() {
-    return Preconditions.checkNotNull(navigationComponent.getScreenRouter(),
+    return Preconditions.checkNotNull(navigationComponent.getNavigator(),
             "Cannot return null from a non-@Nullable component method");
   }
 
@@ -96,7 +96,7 @@ public final class TimelineComponentDependencies implements TimelinePresentation
 
   @Override
   public WindowBoundsDispatcher getWindowBoundsObserver() {
-    return Preconditions.checkNotNull(presentationComponent.getWindowBoundsObserver(),
+    return Preconditions.checkNotNull(presentationComponent.windowBoundsObserver(),
             "Cannot return null from a non-@Nullable component method");
   }
 
@@ -120,7 +120,7 @@ public final class TimelineComponentDependencies implements TimelinePresentation
 
   @Override
   public ScreenNavigator getScreenNavigator() {
-    return Preconditions.checkNotNull(navigatorComponent.getScreenNavigator(),
+    return Preconditions.checkNotNull(navigatorComponent.getRouter(),
             "Cannot return null from a non-@Nullable component method");
   }
 

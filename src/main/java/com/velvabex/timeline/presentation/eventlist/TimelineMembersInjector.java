@@ -1,19 +1,18 @@
 package com.velvabex.timeline.presentation.eventlist;
 
 import com.velvabex.analytics.AnalyticsKit;
-import com.velvabex.base.helper.ui.DialogUtils;
-import com.velvabex.navigator.LegacyNavigator;
-import com.velvabex.navigator.Navigator;
+import com.velvabex.base.datetime.DialogHelper;
+import com.velvabex.navigator.ScreenNavigator;
+import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.timeline.presentation.adapter.TimelineController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, with no null check, so those fields must stay
  * visible to this package.
  */
-public final class TimelineMembersInjector implements MembersInjector<TimelineFragment> {
+public final class TimelineMembersInjector {
     public static void injectController(TimelineFragment instance, TimelineController controller) {
         instance.timelineController = controller;
     }
@@ -22,19 +21,19 @@ public final class TimelineMembersInjector implements MembersInjector<TimelineFr
         instance.analyticsKit = analyticsKit;
     }
 
-    public static void injectRouter(TimelineFragment instance, Navigator router) {
+    public static void injectRouter(TimelineFragment instance, ScreenRouter router) {
         instance.navigator = router;
     }
 
-    public static void injectNavigator(TimelineFragment instance, LegacyNavigator navigator) {
+    public static void injectNavigator(TimelineFragment instance, ScreenNavigator navigator) {
         instance.legacyNavigator = navigator;
     }
 
     /**
-     * The Lazy itself is stored, so DialogUtils is created only when the fragment first calls
+     * The Lazy itself is stored, so DialogHelper is created only when the fragment first calls
      * get().
      */
-    public static void injectDialogUtils(TimelineFragment instance, Lazy<DialogUtils> dialogUtils) {
+    public static void injectDialogHelper(TimelineFragment instance, Lazy<DialogHelper> dialogUtils) {
         instance.dialogUtils = dialogUtils;
     }
 

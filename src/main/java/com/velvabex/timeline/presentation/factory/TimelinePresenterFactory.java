@@ -12,6 +12,7 @@ import com.velvabex.timeline.factory.GetTimelineUseCase;
 import com.velvabex.timeline.factory.VerifyRequestsUseCase;
 import com.velvabex.timeline.mapper.TimelineEventMapper;
 import com.velvabex.timeline.mapper.VerifyRequestMapper;
+import com.velvabex.timeline.presentation.presenter.timeline.TimelinePresenter;
 
 import dagger.internal.Factory;
 

@@ -144,7 +144,7 @@ public final class DaggerProfilePresentationSubcomponent implements ProfilePrese
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getActivityComponent() {
     // Nothing is cached; each call asks the core dependencies again. If upstream returns null,
     // this throws a NullPointerException with the message below rather than handing null to
     // callers. Every getter in this class follows the same rule.
@@ -154,7 +154,7 @@ public final class DaggerProfilePresentationSubcomponent implements ProfilePrese
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getFragmentComponent() {
     PostExecutionThread postExecutionThread = coreComponent.getApiConfig();
     Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
     return postExecutionThread;
