@@ -8,7 +8,7 @@ import android.view.View;
  */
 public interface CategoryModelBuilder {
 
-    CategoryModelBuilder a(CharSequence title);
+    CategoryModelBuilder id(CharSequence title);
 
     CategoryModelBuilder setTitleFont(int defFontRes);
 
@@ -24,6 +24,6 @@ public interface CategoryModelBuilder {
 
     CategoryModelBuilder setBackgroundRes(int defColorRes);
 
-    CategoryModelBuilder a(Number... spans);
+    CategoryModelBuilder id(Number... spans);
 
 }

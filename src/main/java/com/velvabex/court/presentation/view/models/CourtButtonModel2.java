@@ -20,7 +20,7 @@ public class CourtButtonModel2
   private OnModelVisibilityChangedListener<CourtButtonModel2, ButtonHolder> visibilityListener;
 
   public CourtButtonModel2 setTextRes2(int textId) {
-    h();
+    onMutation();
     super.setTextRes(textId);
     return this;
   }
@@ -53,7 +53,7 @@ public class CourtButtonModel2
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
     if (hasBorder != that.hasBorder) return false;
     if (getTextRes() != that.getTextRes()) return false;
-    if ((clickListener == null) != (that.clickListener == null)) return false;
+    if ((listener == null) != (that.listener == null)) return false;
     return true;
   }
 
@@ -61,7 +61,7 @@ public class CourtButtonModel2
    * The flag is stored in hasBorder, which toString prints as isWhiteBtn.
    */
   public CourtButtonModel2 setWhiteBtn(boolean hasBorder) {
-    h();
+    onMutation();
     this.hasBorder = hasBorder;
     return this;
   }
@@ -79,13 +79,13 @@ public class CourtButtonModel2
     result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (hasBorder ? 1 : 0);
     result = 31 * result + getTextRes();
-    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + (listener != null ? 1 : 0);
     return result;
   }
 
   public CourtButtonModel2 setClickListener(View.OnClickListener listener) {
-    h();
-    this.clickListener = listener;
+    onMutation();
+    this.listener = listener;
     return this;
   }
 
@@ -94,7 +94,7 @@ public class CourtButtonModel2
     return "CourtButtonViewModel_{"
         + "isWhiteBtn=" + hasBorder
         + ", textId=" + getTextRes()
-        + ", listener=" + clickListener
+        + ", listener=" + listener
         + "}"
         + super.toString();
   }
@@ -109,31 +109,31 @@ public class CourtButtonModel2
   }
 
   @Override
-  public CourtButtonModel2 E(long id) {
-    super.E(id);
+  public CourtButtonModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CourtButtonModel2 M0(int spanSizeOverride) {
-    super.M0(spanSizeOverride);
+  public CourtButtonModel2 layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  protected ButtonHolder j() {
+  protected ButtonHolder createNewHolder() {
     return new ButtonHolder();
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ButtonHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -144,7 +144,7 @@ public class CourtButtonModel2
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

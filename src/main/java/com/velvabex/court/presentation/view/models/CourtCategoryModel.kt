@@ -22,6 +22,7 @@ abstract class CourtCategoryModel : EpoxyModelWithHolder<CourtCategoryModel.Cate
     var title: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var description: String = ""
 
     @EpoxyAttribute
@@ -44,6 +45,7 @@ abstract class CourtCategoryModel : EpoxyModelWithHolder<CourtCategoryModel.Cate
     var backgroundColor: Int = R.color.white
 
     @EpoxyAttribute
+    @JvmField
     var titleColor: Int = R.color.black
 
     @EpoxyAttribute
@@ -53,6 +55,7 @@ abstract class CourtCategoryModel : EpoxyModelWithHolder<CourtCategoryModel.Cate
     var iconRes: Int = R.drawable.ic_check_list
 
     @EpoxyAttribute
+    @JvmField
     var titleFont: Int = R.font.graphik_bold
 
     @EpoxyAttribute
@@ -68,6 +71,7 @@ abstract class CourtCategoryModel : EpoxyModelWithHolder<CourtCategoryModel.Cate
      * With null, the row gets no click handler.
      */
     @EpoxyAttribute
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: CategoryHolder) {

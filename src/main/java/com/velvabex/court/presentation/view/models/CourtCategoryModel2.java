@@ -30,7 +30,7 @@ public class CourtCategoryModel2
    */
   @Override
   public CourtCategoryModel2 setTitleFont(int defFontRes) {
-    h();
+    onMutation();
     super.setIconRes(defFontRes);
     return this;
   }
@@ -40,18 +40,18 @@ public class CourtCategoryModel2
    */
   @Override
   public CourtCategoryModel2 setTitleRes(int titleRes) {
-    h();
+    onMutation();
     super.setIconVisibility(titleRes);
     return this;
   }
 
   /**
-   * Stored through setDescription3.
+   * Stored in the description field.
    */
   @Override
   public CourtCategoryModel2 setDescription(String description) {
-    h();
-    super.setDescription3(description);
+    onMutation();
+    this.description = description;
     return this;
   }
 
@@ -60,19 +60,19 @@ public class CourtCategoryModel2
    */
   @Override
   public CourtCategoryModel2 setIconRes(String iconUrl) {
-    h();
+    onMutation();
     super.setTitle(iconUrl);
     return this;
   }
 
   /**
-   * Stored through setClickListener2. equals only checks whether getClickListener is null, so
+   * Stored in the clickListener field. equals only checks whether it is null, so
    * swapping one listener for another leaves models equal.
    */
   @Override
   public CourtCategoryModel2 setClickListener(View.OnClickListener clickListener) {
-    h();
-    super.setClickListener2(clickListener);
+    onMutation();
+    this.clickListener = clickListener;
     return this;
   }
 
@@ -81,7 +81,7 @@ public class CourtCategoryModel2
    */
   @Override
   public CourtCategoryModel2 setTitleColor(int defColorRes) {
-    h();
+    onMutation();
     super.setDescriptionVisibility(defColorRes);
     return this;
   }
@@ -91,7 +91,7 @@ public class CourtCategoryModel2
    */
   @Override
   public CourtCategoryModel2 setBackgroundRes(int defColorRes) {
-    h();
+    onMutation();
     super.setBackgroundColor(defColorRes);
     return this;
   }
@@ -131,20 +131,20 @@ public class CourtCategoryModel2
     if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
     if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) return false;
-    if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+    if (description != null ? !description.equals(that.description) : that.description != null) return false;
     if (getDescriptionVisibility() != that.getDescriptionVisibility()) return false;
     if (getIconVisibility() != that.getIconVisibility()) return false;
     if (getTopLineVisibility() != that.getTopLineVisibility()) return false;
     if (getBottomLineVisibility() != that.getBottomLineVisibility()) return false;
     if (getBackgroundColor() != that.getBackgroundColor()) return false;
-    if (getTitleColor() != that.getTitleColor()) return false;
+    if (titleColor != that.titleColor) return false;
     if (getTitleSize() != that.getTitleSize()) return false;
-    if (getTitleFont() != that.getTitleFont()) return false;
+    if (titleFont != that.titleFont) return false;
     if (getDescriptionFont() != that.getDescriptionFont()) return false;
     if (getDescriptionColor() != that.getDescriptionColor()) return false;
     if (getDescriptionSize() != that.getDescriptionSize()) return false;
     if (getIconRes() != that.getIconRes()) return false;
-    if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
+    if ((clickListener == null) != (that.clickListener == null)) return false;
     return true;
   }
 
@@ -160,20 +160,20 @@ public class CourtCategoryModel2
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
     result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
-    result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
     result = 31 * result + getDescriptionVisibility();
     result = 31 * result + getIconVisibility();
     result = 31 * result + getTopLineVisibility();
     result = 31 * result + getBottomLineVisibility();
     result = 31 * result + getBackgroundColor();
-    result = 31 * result + getTitleColor();
+    result = 31 * result + titleColor;
     result = 31 * result + getTitleSize();
-    result = 31 * result + getTitleFont();
+    result = 31 * result + titleFont;
     result = 31 * result + getDescriptionFont();
     result = 31 * result + getDescriptionColor();
     result = 31 * result + getDescriptionSize();
     result = 31 * result + getIconRes();
-    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    result = 31 * result + (clickListener != null ? 1 : 0);
     return result;
   }
 
@@ -181,50 +181,50 @@ public class CourtCategoryModel2
   public String toString() {
     return "CourtCategoryItemViewModel_{"
         + "titleText=" + getTitle()
-        + ", descriptionText=" + getDescription()
+        + ", descriptionText=" + description
         + ", setVisibilityDescription=" + getDescriptionVisibility()
         + ", setVisibilityShowCourtIcon=" + getIconVisibility()
         + ", setVisibilityTopLine=" + getTopLineVisibility()
         + ", setVisibilityBottomLine=" + getBottomLineVisibility()
         + ", backgroundColorResource=" + getBackgroundColor()
-        + ", titleColor=" + getTitleColor()
+        + ", titleColor=" + titleColor
         + ", titleSize=" + getTitleSize()
-        + ", titleFont=" + getTitleFont()
+        + ", titleFont=" + titleFont
         + ", descriptionFont=" + getDescriptionFont()
         + ", descriptionColor=" + getDescriptionColor()
         + ", descriptionSize=" + getDescriptionSize()
         + ", courtIconResource=" + getIconRes()
-        + ", onItemClick=" + getClickListener()
+        + ", onItemClick=" + clickListener
         + "}"
         + super.toString();
   }
 
   @Override
-  public CourtCategoryModel2 E(long id) {
-    super.E(id);
+  public CourtCategoryModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CourtCategoryModel2 M0(int spanSizeOverride) {
-    super.M0(spanSizeOverride);
+  public CourtCategoryModel2 layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  protected CategoryHolder j() {
+  protected CategoryHolder createNewHolder() {
     return new CategoryHolder();
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, CategoryHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -235,7 +235,7 @@ public class CourtCategoryModel2
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

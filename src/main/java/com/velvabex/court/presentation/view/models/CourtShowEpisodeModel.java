@@ -29,7 +29,7 @@ public class CourtShowEpisodeModel
    */
   @Override
   public CourtShowEpisodeModel setDescription(String description) {
-    h();
+    onMutation();
     super.setImageUrl(description);
     return this;
   }
@@ -39,18 +39,18 @@ public class CourtShowEpisodeModel
    */
   @Override
   public CourtShowEpisodeModel setContentUrl(String url) {
-    h();
+    onMutation();
     super.setSubtitle(url);
     return this;
   }
 
   /**
-   * The URL is stored through setDescription2.
+   * The URL is stored in the description field.
    */
   @Override
   public CourtShowEpisodeModel setThumbnailUrl(String url) {
-    h();
-    super.setDescription2(url);
+    onMutation();
+    this.description = url;
     return this;
   }
 
@@ -81,7 +81,7 @@ public class CourtShowEpisodeModel
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
     if (getImageUrl() != null ? !getImageUrl().equals(that.getImageUrl()) : that.getImageUrl() != null) return false;
     if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null) return false;
-    if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null) return false;
+    if (description != null ? !description.equals(that.description) : that.description != null) return false;
     return true;
   }
 
@@ -98,7 +98,7 @@ public class CourtShowEpisodeModel
     result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
     result = 31 * result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
-    result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
     return result;
   }
 
@@ -107,37 +107,37 @@ public class CourtShowEpisodeModel
     return "CourtShowEpisodeViewModel_{"
         + "contentUrl=" + getImageUrl()
         + ", thumbnailUrl=" + getSubtitle()
-        + ", description=" + getDescription()
+        + ", description=" + description
         + "}"
         + super.toString();
   }
 
   @Override
-  public CourtShowEpisodeModel E(long id) {
-    super.E(id);
+  public CourtShowEpisodeModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CourtShowEpisodeModel M0(int spanSizeOverride) {
-    super.M0(spanSizeOverride);
+  public CourtShowEpisodeModel layout(int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  protected EpisodeContentHolder j() {
+  protected EpisodeContentHolder createNewHolder() {
     return new EpisodeContentHolder();
   }
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, EpisodeContentHolder object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -148,7 +148,7 @@ public class CourtShowEpisodeModel
     if (boundListener != null) {
       boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**

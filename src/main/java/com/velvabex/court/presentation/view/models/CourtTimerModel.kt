@@ -23,7 +23,8 @@ abstract class CourtTimerModel() : EpoxyModelWithHolder<CourtTimerModel.TimerHol
     /**
      * Must be set before bind, because it is called as soon as the end time has passed.
      */
-    lateinit var listener: Listener
+    @JvmField
+    var listener: Listener? = null
 
     @EpoxyAttribute
     var endTimeMillis = 0L
@@ -60,7 +61,7 @@ abstract class CourtTimerModel() : EpoxyModelWithHolder<CourtTimerModel.TimerHol
         if (difference <= 0) {
             // This also runs on the first bind if the end time is already past, and nothing is
             // rescheduled after it.
-            listener.onTimerFinished()
+            listener!!.onTimerFinished()
         } else {
             holder.timerView.text = formatDuration(difference)
             val tick = Runnable { updateCountdown(holder, endTimeMillis) }

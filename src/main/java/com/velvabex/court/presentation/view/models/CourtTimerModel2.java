@@ -23,7 +23,7 @@ public class CourtTimerModel2
      */
     @Override
     public CourtTimerModel2 setCloseAt(long closeAt) {
-        h();
+        onMutation();
         super.setEndTimeMillis(closeAt);
         return this;
     }
@@ -39,8 +39,8 @@ public class CourtTimerModel2
      */
     @Override
     public CourtTimerModel2 setListener(Listener listener) {
-        h();
-        this.clickListener = listener;
+        onMutation();
+        this.listener = listener;
         return this;
     }
 
@@ -70,7 +70,7 @@ public class CourtTimerModel2
         if ((visibilityStateListener == null) != (that.visibilityStateListener == null))
             return false;
         if (getEndTimeMillis() != that.getEndTimeMillis()) return false;
-        if ((clickListener == null) != (that.clickListener == null)) return false;
+        if ((listener == null) != (that.listener == null)) return false;
         return true;
     }
 
@@ -87,7 +87,7 @@ public class CourtTimerModel2
         // Folds the 64-bit end time into 32 bits, as Long.hashCode does. For example, 0x100000002
         // ^ 0x1 = 0x100000003, which casts to int 3.
         result = 31 * result + (int) (getEndTimeMillis() ^ (getEndTimeMillis() >>> 32));
-        result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + (listener != null ? 1 : 0);
         return result;
     }
 
@@ -95,37 +95,37 @@ public class CourtTimerModel2
     public String toString() {
         return "CourtTimerViewModel_{"
                 + "closeAt=" + getEndTimeMillis()
-                + ", listener=" + clickListener
+                + ", listener=" + listener
                 + "}"
                 + super.toString();
     }
 
     @Override
-    public CourtTimerModel2 E(long id) {
-        super.E(id);
+    public CourtTimerModel2 id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CourtTimerModel2 M0(int spanSizeOverride) {
-        super.M0(spanSizeOverride);
+    public CourtTimerModel2 layout(int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
-    protected TimerHolder j() {
+    protected TimerHolder createNewHolder() {
         return new TimerHolder();
     }
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.addTo(controller);
-        b(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, TimerHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -136,7 +136,7 @@ public class CourtTimerModel2
         if (boundListener != null) {
             boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**

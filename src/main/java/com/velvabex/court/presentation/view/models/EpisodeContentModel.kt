@@ -18,6 +18,7 @@ internal abstract class EpisodeContentModel : EpoxyModelWithHolder<EpisodeConten
     var subtitle: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var description: String = ""
 
     override fun getDefaultLayout(): Int {

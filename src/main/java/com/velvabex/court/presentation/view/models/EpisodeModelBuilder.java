@@ -8,7 +8,7 @@ public interface EpisodeModelBuilder {
 
     EpisodeModelBuilder setContentUrl(String url);
 
-    EpisodeModelBuilder a(CharSequence title);
+    EpisodeModelBuilder id(CharSequence title);
 
     EpisodeModelBuilder setDescription(String description);
 

@@ -7,7 +7,7 @@ public interface TimerModelBuilder {
 
     TimerModelBuilder setCloseAt(long closeAt);
 
-    TimerModelBuilder a(CharSequence title);
+    TimerModelBuilder id(CharSequence title);
 
     TimerModelBuilder setListener(CourtTimerModel.Listener listener);
 
