@@ -294,12 +294,12 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
     private fun initTweetContent(post: PostModel, ownName: String?, ownerAvatar: String?) {
         CourtTweetViewModel()
             .id(post.postId)
-            .setProfilePhotoUrl(post.media?.url.orEmpty())
+            .profilePhotoUrl(post.media?.url.orEmpty())
             .setImageUrl("")
-            .setPostText(post.media?.text ?: "")
+            .postText(post.media?.text ?: "")
             .setTotalNimValue2(post.viewsCount)
             .setCommentsCount2(post.commentsCount)
-            .setProfileName(ownName)
+            .profileName(ownName)
             .setImageUrl(ownerAvatar)
             .addTo(this)
     }
@@ -328,7 +328,7 @@ class CourtPenaltyInfoController(private val courtPlayer: VideoPlayerHolder) :
             .setCommentsAmount(post.viewsCount)
             .setNimsAmount(post.commentsCount)
             .setWidth(post.likesCount)
-            .setPlayerManager(courtPlayer)
+            .playerManager(courtPlayer)
             .setOnContentClickListener(View.OnClickListener {
                 onVideoClick.onVideoClicked()
             })

@@ -121,12 +121,12 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
     private fun initTweetContent(post: PostModel?, ownName: String?, ownAvatar: String?) {
         CourtTweetViewModel()
             .id(post?.postId)
-            .setProfilePhotoUrl(post?.media?.url.orEmpty())
+            .profilePhotoUrl(post?.media?.url.orEmpty())
             .setImageUrl("")
-            .setPostText(post?.media?.text ?: "")
+            .postText(post?.media?.text ?: "")
             .setTotalNimValue2(post?.viewsCount ?: 0)
             .setCommentsCount2(post?.commentsCount ?: 0)
-            .setProfileName(ownName)
+            .profileName(ownName)
             .setImageUrl(ownAvatar)
             .addTo(this)
     }
@@ -140,7 +140,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
             .setContentUrl(post?.media?.thumbnail ?: "")
             .setHeight(post?.media?.height ?: 0)
             .setViewsAmount(post?.media?.width ?: 0)
-            .setPlayerManager(courtPlayer)
+            .playerManager(courtPlayer)
             .setOnContentClickListener(View.OnClickListener {
                 onVideoClick.onVideoClicked()
             })

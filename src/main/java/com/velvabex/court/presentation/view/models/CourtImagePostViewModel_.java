@@ -72,7 +72,7 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel id(CharSequence description) {
+  public CourtImagePostViewModel_ id(CharSequence description) {
     super.id(description);
     return this;
   }
@@ -80,7 +80,6 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
    * Only sets the model id from the text, with no onMutation call, so two models given the same
    * text share an id.
    */
-  @Override
   public CourtVideoContentBuilder setTextSequence(CharSequence description) {
     super.id(description);
     return this;

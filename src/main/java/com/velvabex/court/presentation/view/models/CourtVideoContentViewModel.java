@@ -80,7 +80,7 @@ public class CourtVideoContentViewModel extends VideoContentModel
     // Each setter here forwards to a base setter whose name differs from its own. onMutation comes
     // first so Epoxy can reject changes after add.
     onMutation();
-    super.setThumbnailUrl(thumbnail);
+    super.setPlaybackUrl(thumbnail);
     return this;
   }
 
@@ -155,7 +155,7 @@ public class CourtVideoContentViewModel extends VideoContentModel
     return new VideoContentModel.VideoContentHolder();
   }
 
-  public CourtVideoContentViewModel setPlayerManager(VideoPlayerHolder playerManager) {
+  public CourtVideoContentViewModel playerManager(VideoPlayerHolder playerManager) {
     onMutation();
     // This writes the base field directly. It counts toward equality only by being set or unset,
     // so a different non-null player keeps the model equal.
@@ -203,7 +203,7 @@ public class CourtVideoContentViewModel extends VideoContentModel
     if (getVideoWidth() != that.getVideoWidth()) {
       return false;
     }
-    if (getThumbnailUrl() != null ? !getThumbnailUrl().equals(that.getThumbnailUrl()) : that.getThumbnailUrl() != null) {
+    if (getPlaybackUrl() != null ? !getPlaybackUrl().equals(that.getPlaybackUrl()) : that.getPlaybackUrl() != null) {
       return false;
     }
     if (getVideoUrl() != null ? !getVideoUrl().equals(that.getVideoUrl()) : that.getVideoUrl() != null) {
@@ -239,7 +239,7 @@ public class CourtVideoContentViewModel extends VideoContentModel
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + getVideoHeight();
     result = 31 * result + getVideoWidth();
-    result = 31 * result + (getThumbnailUrl() != null ? getThumbnailUrl().hashCode() : 0);
+    result = 31 * result + (getPlaybackUrl() != null ? getPlaybackUrl().hashCode() : 0);
     result = 31 * result + (getVideoUrl() != null ? getVideoUrl().hashCode() : 0);
     result = 31 * result + getNimsCount();
     result = 31 * result + getCommentsCount();
@@ -256,7 +256,7 @@ public class CourtVideoContentViewModel extends VideoContentModel
     return "CourtVideoContentViewModel_{" +
         "height=" + getVideoHeight() +
         ", width=" + getVideoWidth() +
-        ", thumbnail=" + getThumbnailUrl() +
+        ", thumbnail=" + getPlaybackUrl() +
         ", contentUrl=" + getVideoUrl() +
         ", nimsAmount=" + getNimsCount() +
         ", commentsAmount=" + getCommentsCount() +
