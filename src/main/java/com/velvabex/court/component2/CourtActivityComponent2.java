@@ -7,14 +7,12 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.usecase.ApiErrorCodesUseCase;
 import com.velvabex.base.datetime.DeepLinks;
-import com.velvabex.base.util.deeplink.DeepLinksFactory;
 import com.velvabex.court.common.categories.ClaimCategoriesProvider;
 import com.velvabex.court.component.CourtAppDependencies;
 import com.velvabex.court.component.module.ContextFactory;
 import com.velvabex.court.component.module.ContextModule;
 import com.velvabex.court.repository.CourtRepository;
 import com.velvabex.court.presentation.view.CourtActivity;
-import com.velvabex.court.presentation.view.CourtActivityMembersInjector;
 import com.velvabex.court.presentation.view.VideoPlayerHolder;
 import com.velvabex.profile.repository.ProfileRepository;
 
@@ -41,7 +39,7 @@ public final class CourtActivityComponent2 implements CourtActivityComponent {
     private void initialize(final ContextModule courtModuleParam, final CourtAppDependencies parentComponentParam) {
         contextProvider = DoubleCheck.provider(ContextFactory.create(courtModuleParam));
         // Every activity injected through this component receives the same DeepLinks instance.
-        deepLinksProvider = DoubleCheck.provider(DeepLinksFactory.create());
+        deepLinksProvider = DoubleCheck.provider(DeepLinks::new);
     }
 
     public static CourtActivityComponent2.Builder builder() {
@@ -105,9 +103,9 @@ public final class CourtActivityComponent2 implements CourtActivityComponent {
      * injection, not cached in this component.
      */
     private CourtActivity injectCourtActivity(final CourtActivity courtActivityParam) {
-        CourtActivityMembersInjector.injectDeepLinks(courtActivityParam, deepLinksProvider.get());
-        CourtActivityMembersInjector.injectAnalytics(courtActivityParam, Preconditions.checkNotNull(parentComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        CourtActivityMembersInjector.injectApiErrorCodesUseCase(courtActivityParam, apiErrorCodesUseCase());
+        courtActivityParam.deeplinkHelper = deepLinksProvider.get();
+        courtActivityParam.analyticsKit = Preconditions.checkNotNull(parentComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+        courtActivityParam.filterApiErrorUseCase = apiErrorCodesUseCase();
         return courtActivityParam;
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.velvabex.base.data.network.NetworkClientFactory;
-import com.velvabex.base.data.network.NetworkResponseHandler;
-import com.velvabex.base.data.network.NetworkResponseHandlerFactory;
 import com.velvabex.base.data.network.NetworkStateProvider;
 import com.velvabex.base.data.network.UserAgentProvider;
 import com.velvabex.base.data.network.errors.ApiErrorHandler;
@@ -39,9 +37,6 @@ import com.velvabex.court.di.CourtServiceFactory;
 import com.velvabex.court.di.CourtStoreFactory;
 import com.velvabex.court.di.CourtViewFactory;
 import com.velvabex.court.di.ReviewerMapper;
-import com.velvabex.court.data.network.CourtNetworkRepository;
-import com.velvabex.court.data.network.CourtNetworkRepositoryImpl;
-import com.velvabex.court.network.NetworkCourtFactory;
 import com.velvabex.court.network.service.CourtService;
 import com.velvabex.court.data.repository.CourtRepositoryImpl;
 import com.velvabex.court.data.repository.CourtUseCaseFactory;
@@ -54,9 +49,9 @@ import com.velvabex.feed.mapper.FeedIndexFactory;
 import com.velvabex.feed.mapper.FeedLoaderFactory;
 import com.velvabex.feed.mapper.FeedQueueFactory;
 import com.velvabex.feed.mapper.PostDomainMapper;
-import com.velvabex.feed.data.mapper.PostDomainMapperFactory;
+import com.velvabex.feed.mapper.FeedBinderFactory;
 import com.velvabex.feed.mapper.PostMapper;
-import com.velvabex.feed.data.mapper.PostMapperFactory;
+import com.velvabex.feed.mapper.FeedPairFactory;
 import com.velvabex.profile.mapper.ProfilePresenterFactory;
 
 import javax.inject.Provider;
@@ -93,12 +88,6 @@ public final class CourtAppComponent2 implements CourtAppComponent {
     private Provider<NetworkStateProvider> networkStateProvider;
 
     private Provider<ApiErrorHandler> apiErrorHandlerProvider;
-
-    private Provider<NetworkResponseHandler> networkResponseHandlerProvider;
-
-    private Provider<CourtNetworkRepositoryImpl> courtNetworkRepositoryImplProvider;
-
-    private Provider<CourtNetworkRepository> courtNetworkRepositoryProvider;
 
     private Provider<CourtRemoteDataStore> courtRemoteDataStoreProvider;
 
@@ -148,20 +137,13 @@ public final class CourtAppComponent2 implements CourtAppComponent {
         this.courtServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(retrofitProvider));
         this.networkStateProvider = DoubleCheck.provider(NetworkClientFactory.create(contextProvider));
         this.apiErrorHandlerProvider = DoubleCheck.provider(ErrorFactory.create());
-        // Unscoped, so each get() builds a new handler. In practice it is built once, because its
-        // only consumer feeds the cached repository below.
-        this.networkResponseHandlerProvider = NetworkResponseHandlerFactory.create(networkStateProvider, apiErrorHandlerProvider);
-        this.courtNetworkRepositoryImplProvider = NetworkCourtFactory.create(courtServiceProvider, networkResponseHandlerProvider);
-        // The raw cast widens the implementation provider to the interface type. DoubleCheck makes
-        // the repository a single instance even though its factory is unscoped.
-        this.courtNetworkRepositoryProvider = DoubleCheck.provider((Provider) courtNetworkRepositoryImplProvider);
-        this.courtRemoteDataStoreProvider = CourtDataFactory.create(courtNetworkRepositoryProvider);
+        this.courtRemoteDataStoreProvider = CourtDataFactory.create(courtServiceProvider);
         this.courtDataStoreProvider = DoubleCheck.provider((Provider) courtRemoteDataStoreProvider);
         // The mapper providers are unscoped. Each is used only to build the court repository,
         // which is cached, so each mapper is built once through that path.
-        this.postMapperProvider = PostMapperFactory.create(FeedLoaderFactory.getInstance(), FeedQueueFactory.getInstance());
-        this.postDomainMapperProvider = PostDomainMapperFactory.create(FeedIndexFactory.getInstance(), FeedHandleFactory.getInstance());
-        this.reviewerMapperProvider = CourtRouterFactory.create(ProfilePresenterFactory.getInstance());
+        this.postMapperProvider = FeedPairFactory.create(FeedLoaderFactory.create(), FeedQueueFactory.create());
+        this.postDomainMapperProvider = FeedBinderFactory.create(FeedIndexFactory.create(), FeedHandleFactory.create());
+        this.reviewerMapperProvider = CourtRouterFactory.create(ProfilePresenterFactory.create());
         this.contentMapperProvider = CourtControllerFactory.create(postMapperProvider, postDomainMapperProvider, reviewerMapperProvider);
         this.courtMapperProvider = CourtFactory.create(CourtStoreFactory.create(), contentMapperProvider, CourtInteractorFactory.create());
         this.courtPreviewMapperProvider = CourtServiceFactory.create(CourtModelFactory.create());
@@ -171,8 +153,8 @@ public final class CourtAppComponent2 implements CourtAppComponent {
         this.courtRepositoryProvider = DoubleCheck.provider((Provider) courtDataRepositoryProvider);
         // Shares the same cached ApiErrorHandler as the network response handler.
         this.errorCodeFilterProvider = DoubleCheck.provider(ErrorInterceptorFactory.create(apiErrorHandlerProvider));
-        this.threadExecutorProvider = DoubleCheck.provider(DefaultHelperFactory.create());
-        this.postExecutionThreadProvider = DoubleCheck.provider(AppModuleFactory.getScheduler());
+        this.threadExecutorProvider = DoubleCheck.provider((Provider) DefaultHelperFactory.create());
+        this.postExecutionThreadProvider = DoubleCheck.provider((Provider) AppModuleFactory.getScheduler());
     }
 
     public static Builder builder() {return new Builder();};

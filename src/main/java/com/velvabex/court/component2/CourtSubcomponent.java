@@ -45,7 +45,7 @@ public final class CourtSubcomponent implements CourtActivityComponent.CourtActi
 
     @Override
     public ProfileRepository getProfileComponent() {
-        return Preconditions.checkNotNull(profileDependencies.getProfileComponent(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

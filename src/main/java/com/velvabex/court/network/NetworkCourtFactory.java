@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new CourtNetworkRepositoryImpl from the CourtService and
+ * Each get() creates a new CourtRepositoryImpl from the CourtService and
  * NetworkResponseHandler supplied for that call.
  */
-public final class NetworkCourtFactory implements Factory<CourtNetworkRepositoryImpl> {
+public final class NetworkCourtFactory implements Factory<CourtRepositoryImpl> {
   private final Provider<CourtService> courtServiceProvider;
 
   private final Provider<NetworkResponseHandler> networkResponseHandlerProvider;
@@ -31,14 +31,14 @@ public final class NetworkCourtFactory implements Factory<CourtNetworkRepository
    * Both arguments pass straight to the constructor, service first and handler second, without
    * null checks.
    */
-  public static CourtNetworkRepositoryImpl newInstance(CourtService courtService,
+  public static CourtRepositoryImpl newInstance(CourtService courtService,
       NetworkResponseHandler networkResponseHandler) {
-    return new CourtNetworkRepositoryImpl(courtService, networkResponseHandler);
+    return new CourtRepositoryImpl(courtService, networkResponseHandler);
   }
 
   @Override
-  public CourtNetworkRepositoryImpl get() {
-    CourtNetworkRepositoryImpl instance = newInstance(courtServiceProvider.get(), networkResponseHandlerProvider.get());
+  public CourtRepositoryImpl get() {
+    CourtRepositoryImpl instance = newInstance(courtServiceProvider.get(), networkResponseHandlerProvider.get());
     return instance;
   }
 }

@@ -25,7 +25,7 @@ public final class ContextFactory implements Factory<Context> {
      * Throws NullPointerException if the module returns a null Context.
      */
     public static Context provideContext(ContextModule instance) {
-        return Preconditions.checkNotNull(instance.getContext(),
+        return Preconditions.checkNotNull(instance.providesContext(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

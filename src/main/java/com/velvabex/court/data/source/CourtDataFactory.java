@@ -1,27 +1,27 @@
 package com.velvabex.court.data.source;
 
-import com.velvabex.court.data.network.CourtNetworkRepository;
+import com.velvabex.court.network.service.CourtService;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() wraps the CourtNetworkRepository supplied at that moment in a new
+ * Each get() wraps the CourtService supplied at that moment in a new
  * CourtRemoteDataStore. Any binding for that type is accepted.
  */
 public final class CourtDataFactory implements Factory<CourtRemoteDataStore> {
-  private final Provider<CourtNetworkRepository> courtRepositoryProvider;
+  private final Provider<CourtService> courtRepositoryProvider;
 
-  public CourtDataFactory(Provider<CourtNetworkRepository> courtRepositoryProvider) {
+  public CourtDataFactory(Provider<CourtService> courtRepositoryProvider) {
     this.courtRepositoryProvider = courtRepositoryProvider;
   }
 
-  public static CourtDataFactory create(Provider<CourtNetworkRepository> courtRepositoryProvider) {
+  public static CourtDataFactory create(Provider<CourtService> courtRepositoryProvider) {
     return new CourtDataFactory(courtRepositoryProvider);
   }
 
-  public static CourtRemoteDataStore newInstance(CourtNetworkRepository courtRepository) {
+  public static CourtRemoteDataStore newInstance(CourtService courtRepository) {
     return new CourtRemoteDataStore(courtRepository);
   }
 
