@@ -18,50 +18,28 @@ import com.velvabex.court.presentation.view.controller.ClaimCategoryController;
 import com.velvabex.court.presentation.view.controller.CourtPenaltyInfoController;
 import com.velvabex.court.presentation.view.controller.CourtResultController;
 import com.velvabex.court.presentation.view.screen.AddClaimFragment;
-import com.velvabex.court.presentation.view.screen.AddClaimFragmentInjector;
 import com.velvabex.court.presentation.view.screen.CategoriesFragment;
-import com.velvabex.court.presentation.view.screen.CategoriesFragmentInjector;
 import com.velvabex.court.presentation.view.screen.CourtOwnerRequestFragment;
-import com.velvabex.court.presentation.view.screen.CourtOwnerRequestFragmentInjector;
 import com.velvabex.court.presentation.view.screen.CourtPenaltyFragment;
-import com.velvabex.court.presentation.view.screen.CourtPenaltyFragmentInjector;
 import com.velvabex.court.presentation.view.screen.CourtResultFragment;
-import com.velvabex.court.presentation.view.screen.CourtResultFragmentInjector;
 import com.velvabex.court.presentation.view.screen.ModalFragment;
-import com.velvabex.court.presentation.view.screen.ModalFragmentInjector;
-import com.velvabex.court.ui.categories.ClaimCategoriesDependencies;
+import com.velvabex.court.common.categories.ClaimCategoriesProvider;
 import com.velvabex.court.presenter.ClaimCategoriesPresenter;
+import com.velvabex.court.presenter.CourtPresenter;
 import com.velvabex.court.presenter.CourtResultPresenter;
-import com.velvabex.court.ui.contract.ModalPresenter;
 import com.velvabex.court.presenter.PreCourtRequestPresenter;
 import com.velvabex.court.presenter.ReportPostPresenter;
 import com.velvabex.court.presenter.ReviewPresenter;
+import com.velvabex.court.mapper.AttachmentMapper;
 import com.velvabex.court.mapper.ClaimMapper;
-import com.velvabex.court.ui.mapper.ClaimMapperFactory;
-import com.velvabex.court.ui.mapper.ContentMapperFactory;
 import com.velvabex.court.mapper.CourtItemMapper;
-import com.velvabex.court.ui.mapper.CourtItemMapperFactory;
-import com.velvabex.court.ui.mapper.EpisodeMapperFactory;
-import com.velvabex.court.ui.mapper.PostContentMapperFactory;
+import com.velvabex.court.mapper.EpisodeMapper;
 import com.velvabex.court.mapper.PostMapper;
-import com.velvabex.court.ui.mapper.PostMapperFactory;
-import com.velvabex.court.di.CourtModelFactory;
 import com.velvabex.court.mapper.PreCourtWrapperMapper;
-import com.velvabex.court.ui.mapper.PreCourtWrapperMapperFactory;
 import com.velvabex.court.mapper.ReviewMapper;
-import com.velvabex.court.ui.mapper.ReviewMapperFactory;
-import com.velvabex.court.di.CourtInteractorFactory;
-import com.velvabex.court.ui.presenter.ClaimCategoriesPresenterFactory;
-import com.velvabex.court.ui.presenter.ClaimCategoriesPresenterImpl;
-import com.velvabex.court.ui.presenter.CourtResultPresenterFactory;
-import com.velvabex.court.ui.presenter.CourtResultPresenterImpl;
-import com.velvabex.court.ui.presenter.ModalPresenterFactory;
-import com.velvabex.court.ui.presenter.PreCourtRequestPresenterFactory;
-import com.velvabex.court.ui.presenter.PreCourtRequestPresenterImpl;
-import com.velvabex.court.ui.presenter.ReportPostPresenterFactory;
-import com.velvabex.court.ui.presenter.ReportPostPresenterImpl;
-import com.velvabex.court.ui.presenter.ReviewPresenterFactory;
-import com.velvabex.court.ui.presenter.ReviewPresenterImpl;
+import com.velvabex.court.mapper.ValuesMapper;
+import com.velvabex.court.mapper.PreCourtMapper;
+import com.velvabex.court.mapper.SentenceMapper;
 import com.velvabex.profile.repository.ProfileRepository;
 
 import dagger.internal.DoubleCheck;
@@ -76,9 +54,9 @@ import javax.inject.Provider;
  */
 public final class CourtComponentImpl implements CourtViewInjector {
     private Provider<ClaimCategoriesPresenter> claimCategoriesPresenterProvider;
-    private Provider<ClaimCategoriesDependencies> claimCategoriesDependenciesProvider;
+    private Provider<ClaimCategoriesProvider> claimCategoriesDependenciesProvider;
     private Provider<CourtRepository> courtRepositoryProvider;
-    private Provider<ClaimCategoriesPresenterImpl> claimCategoriesPresenterImplProvider;
+    private Provider<ClaimCategoriesPresenter> claimCategoriesPresenterImplProvider;
     private Provider<ReportPostPresenter> reportPostPresenterProvider;
     private Provider<ThreadExecutor> threadExecutorProvider;
     private Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -89,18 +67,18 @@ public final class CourtComponentImpl implements CourtViewInjector {
     private Provider<GetCourtValuesUseCase> getCourtValuesUseCaseProvider;
     private Provider<ReviewPresenter> reviewPresenterProvider;
     private Provider<PostMapper> postMapperProvider;
-    private Provider<ReportPostPresenterImpl> reportPostPresenterImplProvider;
+    private Provider<ReportPostPresenter> reportPostPresenterImplProvider;
     private Provider<CourtResultPresenter> courtResultPresenterProvider;
-    private Provider<ModalPresenter> modalPresenterProvider;
+    private Provider<CourtPresenter> modalPresenterProvider;
     private Provider<CourtItemMapper> courtItemMapperProvider;
     private Provider<ReviewMapper> reviewMapperProvider;
     private Provider<PreCourtWrapperMapper> preCourtWrapperMapperProvider;
-    private Provider<ReviewPresenterImpl> reviewPresenterImplProvider;
+    private Provider<ReviewPresenter> reviewPresenterImplProvider;
     private Provider<GetClaimReviewUseCase> getClaimReviewUseCaseProvider;
     private Provider<PreCourtRequestPresenter> preCourtRequestPresenterProvider;
     private Provider<ClaimMapper> claimMapperProvider;
-    private Provider<PreCourtRequestPresenterImpl> preCourtRequestPresenterImplProvider;
-    private Provider<CourtResultPresenterImpl> courtResultPresenterImplProvider;
+    private Provider<PreCourtRequestPresenter> preCourtRequestPresenterImplProvider;
+    private Provider<CourtResultPresenter> courtResultPresenterImplProvider;
 
     /**
      * Entry point. build() fails unless component(...) has been called first.
@@ -114,7 +92,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
      * each time, and a null holder throws NullPointerException here.
      */
     private CourtPenaltyInfoController createPenaltyInfoController() {
-        return new CourtPenaltyInfoController(Preconditions.checkNotNull(component.getVideoPlayerHolder(),
+        return new CourtPenaltyInfoController(Preconditions.checkNotNull(component.getCourtPresenterComponent(),
                 "Cannot return null from a non-@Nullable component method"));
 
     }
@@ -124,7 +102,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
      * controller instance.
      */
     private CourtResultController createCourtResultController() {
-        return new CourtResultController(Preconditions.checkNotNull(component.getVideoPlayerHolder(),
+        return new CourtResultController(Preconditions.checkNotNull(component.getCourtPresenterComponent(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -138,16 +116,17 @@ public final class CourtComponentImpl implements CourtViewInjector {
     }
 
     /**
-     * The raw (Provider) casts let each *Impl provider stand in for its presenter interface type.
-     * The unchecked warning they raise is suppressed here.
+     * The raw (Provider) casts hand each presenter provider to DoubleCheck. The unchecked warning
+     * they raise is suppressed here.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
 
         // Order matters: each provider field is passed by value into the factories below.
         // Assigning a field after a factory captured it would leave that factory holding null.
+        // The lambdas read their fields when first asked, after initialize.
         this.claimCategoriesDependenciesProvider = new CourtRepositoryProvider(builder.component);
-        this.claimCategoriesPresenterImplProvider = ClaimCategoriesPresenterFactory.create(claimCategoriesDependenciesProvider);
+        this.claimCategoriesPresenterImplProvider = () -> new ClaimCategoriesPresenter(claimCategoriesDependenciesProvider.get());
         // DoubleCheck memoizes: the first get() builds the presenter, and every later injection
         // from this component reuses that same instance. The providers that are not wrapped are
         // handed straight to the factories.
@@ -159,31 +138,29 @@ public final class CourtComponentImpl implements CourtViewInjector {
         this.postExecutionThreadProvider = new BaseResourceProvider(builder.component);
         this.submitClaimUseCaseProvider = CourtSearchFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.submitPreClaimUseCaseProvider = CourtListFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        // ContentMapperFactory.create() is called here and again for claimMapperProvider, so the
-        // two consumers receive separate factory objects.
-        this.reportPostPresenterImplProvider = ReportPostPresenterFactory.create(submitClaimUseCaseProvider, submitPreClaimUseCaseProvider, ContentMapperFactory.create());
+        // ReportPostPresenter and ClaimMapper each get their own ValuesMapper.
+        this.reportPostPresenterImplProvider = () -> new ReportPostPresenter(submitClaimUseCaseProvider.get(), getCourtValuesUseCaseProvider.get(), new ValuesMapper());
         this.reportPostPresenterProvider = DoubleCheck.provider((Provider) reportPostPresenterImplProvider);
         this.profileRepositoryProvider = new ProfileProvider(builder.component);
         this.getReviewUseCaseProvider = CourtDetailFactory.create(courtRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
         this.getCourtValuesUseCaseProvider = CourtScreenFactory.create(courtRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.postMapperProvider = PostMapperFactory.create(PostContentMapperFactory.create());
-        this.courtItemMapperProvider = CourtItemMapperFactory.create(postMapperProvider, EpisodeMapperFactory.create());
-        this.preCourtWrapperMapperProvider = PreCourtWrapperMapperFactory.create(CourtModelFactory.create());
-        this.reviewMapperProvider = ReviewMapperFactory.create(courtItemMapperProvider, CourtInteractorFactory.create(), preCourtWrapperMapperProvider);
+        this.postMapperProvider = () -> new PostMapper(new AttachmentMapper());
+        this.courtItemMapperProvider = () -> new CourtItemMapper(postMapperProvider.get(), new EpisodeMapper());
+        this.preCourtWrapperMapperProvider = () -> new PreCourtWrapperMapper(new PreCourtMapper());
+        this.reviewMapperProvider = () -> new ReviewMapper(courtItemMapperProvider.get(), new SentenceMapper(), preCourtWrapperMapperProvider.get());
         // claimCategoriesDependenciesProvider is shared by three presenters, but each get() reads
         // it from the component anew.
-        this.reviewPresenterImplProvider = ReviewPresenterFactory.create(getReviewUseCaseProvider, getCourtValuesUseCaseProvider, reviewMapperProvider, claimCategoriesDependenciesProvider);
+        this.reviewPresenterImplProvider = () -> new ReviewPresenter(getReviewUseCaseProvider.get(), submitPreClaimUseCaseProvider.get(), reviewMapperProvider.get(), claimCategoriesDependenciesProvider.get());
         this.reviewPresenterProvider = DoubleCheck.provider((Provider) reviewPresenterImplProvider);
         this.getClaimReviewUseCaseProvider = CourtPresentationFactory.create(courtRepositoryProvider, profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.claimMapperProvider = ClaimMapperFactory.create(ContentMapperFactory.create(), courtItemMapperProvider, CourtInteractorFactory.create());
-        this.courtResultPresenterImplProvider = CourtResultPresenterFactory.create(getClaimReviewUseCaseProvider, claimMapperProvider, claimCategoriesDependenciesProvider);
+        this.claimMapperProvider = () -> new ClaimMapper(new ValuesMapper(), courtItemMapperProvider.get(), new SentenceMapper());
+        this.courtResultPresenterImplProvider = () -> new CourtResultPresenter(getClaimReviewUseCaseProvider.get(), claimMapperProvider.get(), claimCategoriesDependenciesProvider.get());
         this.courtResultPresenterProvider = DoubleCheck.provider((Provider) courtResultPresenterImplProvider);
-        // ModalPresenterFactory takes no inputs, so this presenter depends on nothing else in the
-        // graph.
-        this.modalPresenterProvider = DoubleCheck.provider((Provider) ModalPresenterFactory.create());
-        this.preCourtRequestPresenterImplProvider = PreCourtRequestPresenterFactory.create(getCourtValuesUseCaseProvider);
-        // The pre-court request presenter needs only the court-values use case. That use case
-        // comes from the same unmemoized provider the review presenter uses.
+        // CourtPresenter takes no inputs, so this presenter depends on nothing else in the graph.
+        this.modalPresenterProvider = DoubleCheck.provider(CourtPresenter::new);
+        this.preCourtRequestPresenterImplProvider = () -> new PreCourtRequestPresenter(submitPreClaimUseCaseProvider.get());
+        // The pre-court request presenter needs only the pre-claim use case. That use case comes
+        // from the same unmemoized provider the review presenter uses.
         this.preCourtRequestPresenterProvider = DoubleCheck.provider((Provider) preCourtRequestPresenterImplProvider);
     }
 
@@ -203,7 +180,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
     }
 
     @Override
-    public void inject(CourtResultFragment fragment) {
+    public void injectResultView(CourtResultFragment fragment) {
         injectMembers(fragment);
     }
 
@@ -223,16 +200,16 @@ public final class CourtComponentImpl implements CourtViewInjector {
      */
     private CategoriesFragment injectMembers(CategoriesFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, claimCategoriesPresenterProvider.get());
-        CategoriesFragmentInjector.setController(instance, new ClaimCategoryController());
-        CategoriesFragmentInjector.setAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(),
-                "Cannot return null from a non-@Nullable component method"));
+        instance.controller = new ClaimCategoryController();
+        instance.analyticsKit = Preconditions.checkNotNull(component.getAnalytics(),
+                "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 
     private AddClaimFragment injectMembers(AddClaimFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, reportPostPresenterProvider.get());
-        AddClaimFragmentInjector.setAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(),
-                "Cannot return null from a non-@Nullable component method"));
+        instance.analyticsKit = Preconditions.checkNotNull(component.getAnalytics(),
+                "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 
@@ -242,9 +219,9 @@ public final class CourtComponentImpl implements CourtViewInjector {
      */
     private CourtPenaltyFragment injectMembers(CourtPenaltyFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, reviewPresenterProvider.get());
-        CourtPenaltyFragmentInjector.setController(instance, createPenaltyInfoController());
-        CourtPenaltyFragmentInjector.setAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(),
-                "Cannot return null from a non-@Nullable component method"));
+        instance.controller = createPenaltyInfoController();
+        instance.analyticsKit = Preconditions.checkNotNull(component.getAnalytics(),
+                "Cannot return null from a non-@Nullable component method");
         return instance;
 
     }
@@ -255,21 +232,21 @@ public final class CourtComponentImpl implements CourtViewInjector {
      */
     private CourtResultFragment injectMembers(CourtResultFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, courtResultPresenterProvider.get());
-        CourtResultFragmentInjector.setController(instance, createCourtResultController());
+        instance.controller = createCourtResultController();
         return instance;
     }
 
     private ModalFragment injectMembers(ModalFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, modalPresenterProvider.get());
-        ModalFragmentInjector.setAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(),
-                "Cannot return null from a non-@Nullable component method"));
+        instance.analyticsKit = Preconditions.checkNotNull(component.getAnalytics(),
+                "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 
     private CourtOwnerRequestFragment injectMembers(CourtOwnerRequestFragment instance) {
         BaseFragmentInjector.injectPresenter(instance, preCourtRequestPresenterProvider.get());
-        CourtOwnerRequestFragmentInjector.setAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(),
-                "Cannot return null from a non-@Nullable component method"));
+        instance.analyticsKit = Preconditions.checkNotNull(component.getAnalytics(),
+                "Cannot return null from a non-@Nullable component method");
         return instance;
     }
 
@@ -317,7 +294,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
         }
         @Override
         public ProfileRepository get() {
-            return Preconditions.checkNotNull(component.getProfileRepository(),
+            return Preconditions.checkNotNull(component.getProfileComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -334,7 +311,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
 
         @Override
         public PostExecutionThread get() {
-            return Preconditions.checkNotNull(component.getPostExecutionThread(),
+            return Preconditions.checkNotNull(component.getBaseAppComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -351,7 +328,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
 
         @Override
         public ThreadExecutor get() {
-            return Preconditions.checkNotNull(component.getThreadExecutor(),
+            return Preconditions.checkNotNull(component.getBaseComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
 
@@ -369,7 +346,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
 
         @Override
         public CourtRepository get() {
-            return Preconditions.checkNotNull(component.getCourtRepository(),
+            return Preconditions.checkNotNull(component.getCourtApiComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -377,7 +354,7 @@ public final class CourtComponentImpl implements CourtViewInjector {
      * Supplies ClaimCategoriesDependencies, not a repository, despite the class name. The
      * component is queried on each get().
      */
-    private static class CourtRepositoryProvider implements Provider<ClaimCategoriesDependencies> {
+    private static class CourtRepositoryProvider implements Provider<ClaimCategoriesProvider> {
         private final CourtActivityComponent component;
 
         CourtRepositoryProvider(CourtActivityComponent component) {
@@ -385,8 +362,8 @@ public final class CourtComponentImpl implements CourtViewInjector {
         }
 
         @Override
-        public ClaimCategoriesDependencies get() {
-            return Preconditions.checkNotNull(component.getClaimCategoriesDependencies(),
+        public ClaimCategoriesProvider get() {
+            return Preconditions.checkNotNull(component.getCourtFeatureComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
