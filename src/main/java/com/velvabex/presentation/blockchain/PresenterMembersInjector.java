@@ -4,13 +4,12 @@ import com.velvabex.analytics.EventLogger;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.splash.SplashPresenter;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for three BlockchainController fields. Those fields must stay visible to this
  * package, or these assignments stop compiling.
  */
-public final class PresenterMembersInjector implements MembersInjector<BlockchainController> {
+public final class PresenterMembersInjector {
 
     public static void injectAnalyticsControllerHelper(BlockchainController instance, EventLogger analyticsControllerHelper) {
         instance.analyticsControllerHelper = analyticsControllerHelper;

@@ -5,13 +5,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.purchase.presentation.view.adapter.DominimPurchaseController;
 import com.velvabex.purchase.billing3.BillingFlowLauncher;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that assign the fragment's fields directly. Those fields must therefore not be
  * private.
  */
-public final class PurchaseFragmentMembersInjector implements MembersInjector<DominimPurchaseFragment> {
+public final class PurchaseFragmentMembersInjector {
     /**
      * The BillingFlowLauncher is stored in purchaseViewFacade, whatever the method name says.
      */

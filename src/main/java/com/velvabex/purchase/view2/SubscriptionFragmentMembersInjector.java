@@ -7,13 +7,12 @@ import com.velvabex.purchase.presentation.view.adapter.DominimSubscriptionsContr
 import com.velvabex.purchase.billing3.BillingFlowLauncher;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Assigns the subscription fragment's fields directly. Each field must be visible from this
  * package.
  */
-public final class SubscriptionFragmentMembersInjector implements MembersInjector<DominimSubscriptionFragment> {
+public final class SubscriptionFragmentMembersInjector {
     public static void injectController(DominimSubscriptionFragment instance, DominimSubscriptionsController subscriptionController) {
         instance.subscriptionController = subscriptionController;
     }

@@ -5,13 +5,12 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Static setters that assign WithdrawalFragment fields directly, so those fields must stay
  * accessible from this class.
  */
-public final class TransactionMembersInjector implements MembersInjector<WithdrawalFragment> {
+public final class TransactionMembersInjector {
   /**
    * The helper is stored as a Lazy and is created only when the fragment first calls get() on it.
    */

@@ -6,12 +6,11 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Fills the router, the lazy dialog helper and two analytics objects on the purchase fragment.
  */
-public final class CurrencyMembersInjector implements MembersInjector<BuyDominimOnNimsFragment> {
+public final class CurrencyMembersInjector {
 
     public static void injectNavigator(BuyDominimOnNimsFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;

@@ -3,9 +3,8 @@ package com.velvabex.currency.presentation.buydominim;
 import com.velvabex.analytics.EventLogger;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class CurrencyNavigatorMembersInjector implements MembersInjector<CompletePurchaseDominimFragment> {
+public final class CurrencyNavigatorMembersInjector {
 
     /**
      * Only the router and the event logger are injected here. There is no dialog helper.

@@ -7,13 +7,12 @@ import com.velvabex.currency.presentation.view.adapter.CurrencySelectionControll
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Fills five fields on the selection view. Each setter touches one field, so the call order does
  * not matter.
  */
-public final class CurrencySelectionMembersInjector implements MembersInjector<CurrencySelectionView> {
+public final class CurrencySelectionMembersInjector {
 
     public static void injectNavigator(CurrencySelectionView instance, ScreenRouter navigator) {
         instance.navigator = navigator;

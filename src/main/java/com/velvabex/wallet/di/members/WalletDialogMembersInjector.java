@@ -6,13 +6,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.wallet.presentation.view.adapter.WalletController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each static method writes a WalletFragment2 field directly, so those fields must be
  * visible here. No argument is checked for null.
  */
-public final class WalletDialogMembersInjector implements MembersInjector<WalletFragment2> {
+public final class WalletDialogMembersInjector {
   public static void injectWalletController(WalletFragment2 instance,
       WalletController walletController) {
     instance.walletController = walletController;

@@ -6,13 +6,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.wallet.presentation.view.adapter.WalletController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each static method writes a WalletFragment field directly, so those fields must be visible to
  * this package. No value is checked for null.
  */
-public final class WalletMembersInjector implements MembersInjector<WalletFragment> {
+public final class WalletMembersInjector {
   public static void injectWalletController(WalletFragment instance,
       WalletController walletController) {
     instance.walletController = walletController;

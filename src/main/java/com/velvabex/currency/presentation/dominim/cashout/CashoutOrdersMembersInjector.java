@@ -6,13 +6,12 @@ import com.velvabex.currency.presentation.view.adapter.DominimCashoutOrdersContr
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Fills the four injected fields of the orders fragment. Each setter touches one field, so the
  * order they run in does not matter.
  */
-public final class CashoutOrdersMembersInjector implements MembersInjector<DominimCashoutOrdersFragment> {
+public final class CashoutOrdersMembersInjector {
 
     public static void injectNavigator(DominimCashoutOrdersFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;

@@ -3,12 +3,11 @@ package com.velvabex.currency.presentation.dominim.cashout;
 import com.velvabex.currency.presentation.view.adapter.CashoutSellersController;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the router and the list controller. The two writes are independent of each other.
  */
-public final class CashoutSellersMembersInjector implements MembersInjector<CashoutSellersFragment> {
+public final class CashoutSellersMembersInjector {
 
     public static void injectNavigator(CashoutSellersFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;

@@ -4,9 +4,8 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
-public final class ControllerMembersInjector implements MembersInjector<CashoutReceiptView> {
+public final class ControllerMembersInjector {
 
     /**
      * Keeps the Lazy wrapper, so no dialog helper exists until the view calls get().

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector implements MembersInjector<CashoutOrderView> {
+public final class NavigatorMembersInjector {
 
     /**
      * Writes the router straight into the field, so that field must stay non-private.

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector2 implements MembersInjector<CashoutCancelSuccessController> {
+public final class NavigatorMembersInjector2 {
 
     /**
      * Writes the router into the controller's non-private field. It is held directly, not lazily.

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector3 implements MembersInjector<CashoutErrorController> {
+public final class NavigatorMembersInjector3 {
 
     /**
      * Writes the router into the error controller's field. It is held directly, not lazily.

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector4 implements MembersInjector<CashoutLockedController> {
+public final class NavigatorMembersInjector4 {
 
     /**
      * Writes the router into the locked controller's field. It is held directly, not lazily.

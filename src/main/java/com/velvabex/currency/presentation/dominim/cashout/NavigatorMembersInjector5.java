@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector5 implements MembersInjector<DominimCashoutPendingFragment> {
+public final class NavigatorMembersInjector5 {
 
     /**
      * Writes the router into the pending fragment's field. It is held directly, not lazily.

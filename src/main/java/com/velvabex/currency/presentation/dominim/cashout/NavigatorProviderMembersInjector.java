@@ -4,12 +4,11 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Sets the router and the lazy dialog helper on the success fragment. Both writes are independent.
  */
-public final class NavigatorProviderMembersInjector implements MembersInjector<CashoutSuccessFragment> {
+public final class NavigatorProviderMembersInjector {
 
     public static void injectNavigator(CashoutSuccessFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;

@@ -4,12 +4,11 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.DialogHelper;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Sets the lazy dialog helper and the analytics kit. There is no router on this controller.
  */
-public final class ProviderAnalyticsMembersInjector implements MembersInjector<DominimCashoutSuspendedController> {
+public final class ProviderAnalyticsMembersInjector {
 
     public static void injectProvider(DominimCashoutSuspendedController instance, Lazy<DialogHelper> dialogUtilsProvider) {
         instance.dialogUtilsProvider = dialogUtilsProvider;

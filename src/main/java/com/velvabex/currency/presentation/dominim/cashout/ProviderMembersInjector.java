@@ -4,9 +4,8 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
-public final class ProviderMembersInjector implements MembersInjector<CashoutCardBlankController> {
+public final class ProviderMembersInjector {
 
     /**
      * The field here is named dialogUtilsProvider, unlike dialogUtils in the sibling views.

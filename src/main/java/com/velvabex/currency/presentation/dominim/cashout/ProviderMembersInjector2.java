@@ -3,9 +3,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 import com.velvabex.base.datetime.DialogHelper;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
-public final class ProviderMembersInjector2 implements MembersInjector<DominimExchangeController> {
+public final class ProviderMembersInjector2 {
 
     /**
      * Keeps the Lazy wrapper. The helper is built on the controller's first get().

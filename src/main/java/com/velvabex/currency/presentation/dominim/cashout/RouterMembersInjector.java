@@ -3,9 +3,8 @@ package com.velvabex.currency.presentation.dominim.cashout;
 import com.velvabex.base.datetime.DialogHelper;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
-public final class RouterMembersInjector implements MembersInjector<ZeroDominimExchangeView> {
+public final class RouterMembersInjector {
     /**
      * Stores the Lazy wrapper. The dialog helper is built only when the view first calls get().
      */

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.misc.injection;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class MiscNavigatorMembersInjector implements MembersInjector<DominimExchangeConfirmView> {
+public final class MiscNavigatorMembersInjector {
 
     /**
      * Writes the router into the confirm view's field. It is held directly, not lazily.

@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.misc.injection;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class MiscNavigatorMembersInjector2 implements MembersInjector<DominimExchangeSuccessView> {
+public final class MiscNavigatorMembersInjector2 {
 
     /**
      * Writes the router into the success view's field. It is held directly, not lazily.

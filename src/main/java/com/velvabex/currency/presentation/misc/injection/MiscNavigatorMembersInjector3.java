@@ -2,9 +2,8 @@ package com.velvabex.currency.presentation.misc.injection;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class MiscNavigatorMembersInjector3 implements MembersInjector<DominimExchangeView> {
+public final class MiscNavigatorMembersInjector3 {
 
     /**
      * Writes the router into the exchange view's field. It is held directly, not lazily.

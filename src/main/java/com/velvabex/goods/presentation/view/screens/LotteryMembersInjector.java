@@ -2,9 +2,8 @@ package com.velvabex.goods.presentation.view.screens;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class LotteryMembersInjector implements MembersInjector<PhotoPagerScreen> {
+public final class LotteryMembersInjector {
     /**
      * The router is the only dependency injected into PhotoPagerScreen.
      */

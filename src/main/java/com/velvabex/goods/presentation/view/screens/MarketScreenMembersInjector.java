@@ -6,13 +6,12 @@ import com.velvabex.goods.presentation.view.adapter.MarketController;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each method writes one MerchantFragment field directly, so those fields must stay non-private
  * and keep these names.
  */
-public final class MarketScreenMembersInjector implements MembersInjector<MerchantFragment> {
+public final class MarketScreenMembersInjector {
     /**
      * Lazy postpones building the dialog helper until the fragment first calls get().
      */

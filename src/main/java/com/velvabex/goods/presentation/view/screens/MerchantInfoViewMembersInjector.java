@@ -6,13 +6,12 @@ import com.velvabex.goods.presentation.directions.DirectionsLauncher;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each method writes one MerchantInfoView field directly, so those fields must stay non-private
  * and non-final.
  */
-public final class MerchantInfoViewMembersInjector implements MembersInjector<MerchantInfoView> {
+public final class MerchantInfoViewMembersInjector {
     public static void injectAnalytics(MerchantInfoView instance, AnalyticsKit analyticsKit) {
         instance.analyticsKit = analyticsKit;
     }

@@ -2,9 +2,8 @@ package com.velvabex.goods.presentation.view.screens;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class NavigatorMembersInjector implements MembersInjector<OfferErrorFragment> {
+public final class NavigatorMembersInjector {
     /**
      * Assigns the router directly into the fragment's field, with no null check.
      */

@@ -8,14 +8,13 @@ import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Several GoodsController field names differ from the parameter names here (analytics,
  * marketViewFacade, navigationObserver), so renaming a field means editing the matching
  * assignment.
  */
-public final class NewMarketScreenMembersInjector implements MembersInjector<GoodsController> {
+public final class NewMarketScreenMembersInjector {
     public static void injectAnalytics(GoodsController instance, AnalyticsKit analyticsKit) {
         instance.analytics = analyticsKit;
     }

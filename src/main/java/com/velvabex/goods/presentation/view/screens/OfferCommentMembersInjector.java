@@ -6,13 +6,12 @@ import com.velvabex.goods.presentation.view.adapter.OfferCommentController;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * All four OfferFragment fields are written directly, so they must be visible in this package and
  * non-final.
  */
-public final class OfferCommentMembersInjector implements MembersInjector<OfferFragment> {
+public final class OfferCommentMembersInjector {
     public static void injectNavigator(OfferFragment instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

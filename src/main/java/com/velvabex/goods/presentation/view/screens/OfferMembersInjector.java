@@ -3,9 +3,8 @@ package com.velvabex.goods.presentation.view.screens;
 import com.velvabex.goods.presentation.view.adapter.ImagePagerAdapter;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class OfferMembersInjector implements MembersInjector<OfferPhotoScreen> {
+public final class OfferMembersInjector {
     public static void injectNavigator(OfferPhotoScreen instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

@@ -5,13 +5,12 @@ import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.goods.presentation.directions.DirectionsLauncher;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * ReceiptView fields are written directly: mapUtils receives the DirectionsLauncher and
  * preferenceUtils receives the AppPreferences.
  */
-public final class PurchaseMembersInjector implements MembersInjector<ReceiptView> {
+public final class PurchaseMembersInjector {
     public static void injectAnalytics(ReceiptView instance, AnalyticsKit analyticsKit) {
         instance.analyticsKit = analyticsKit;
     }

@@ -3,12 +3,11 @@ package com.velvabex.goods.presentation.view.screens;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * PurchasersListScreen receives just a router and an analytics kit.
  */
-public final class ScreenMembersInjector implements MembersInjector<PurchasersListScreen> {
+public final class ScreenMembersInjector {
     public static void injectNavigator(PurchasersListScreen instance, ScreenRouter navigator) {
         instance.navigator = navigator;
     }

@@ -3,12 +3,11 @@ package com.velvabex.goods.presentation.view.screens;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * PurchasesScreen gets its analytics and navigator fields written directly here.
  */
-public final class ShareMembersInjector implements MembersInjector<PurchasesScreen> {
+public final class ShareMembersInjector {
     public static void injectAnalytics(PurchasesScreen instance, AnalyticsKit analytics) {
         instance.analytics = analytics;
     }

@@ -3,12 +3,11 @@ package com.velvabex.goods.presentation.view.screens;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * SharePostScreen gets only the analytics kit and the router from this class.
  */
-public final class VoucherMembersInjector implements MembersInjector<SharePostScreen> {
+public final class VoucherMembersInjector {
     public static void injectAnalytics(SharePostScreen instance, AnalyticsKit analyticsKit) {
         instance.analyticsKit = analyticsKit;
     }

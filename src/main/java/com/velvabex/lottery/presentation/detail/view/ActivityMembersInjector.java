@@ -3,13 +3,12 @@ package com.velvabex.lottery.presentation.detail.view;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 /**
  * Writes directly into ParticipantsFragment fields, so those fields must stay non-private and in
  * this package.
  */
-public final class ActivityMembersInjector implements MembersInjector<ParticipantsFragment> {
+public final class ActivityMembersInjector {
   public static void injectNavigator(ParticipantsFragment instance, ScreenRouter navigator) {
     // Overwrites any existing value; calling it again replaces the router.
     instance.navigator = navigator;

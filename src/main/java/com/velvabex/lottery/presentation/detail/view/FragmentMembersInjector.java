@@ -6,12 +6,11 @@ import com.velvabex.lottery.presentation.dialog.LotteryDialogs;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Writes directly into LotteryController fields, which must stay non-private and in this package.
  */
-public final class FragmentMembersInjector implements MembersInjector<LotteryController> {
+public final class FragmentMembersInjector {
   public static void injectNavigator(LotteryController instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }

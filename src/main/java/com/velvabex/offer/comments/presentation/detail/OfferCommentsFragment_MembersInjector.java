@@ -5,13 +5,12 @@ import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.offer.comments.presentation.view.adapter.OfferCommentsEpoxyController;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters write injected values straight into CommentsFragment fields, so those fields must
  * stay visible within this package.
  */
-public final class OfferCommentsFragment_MembersInjector implements MembersInjector<CommentsFragment> {
+public final class OfferCommentsFragment_MembersInjector {
 
     public static void injectAnalyticsKit(CommentsFragment instance, AnalyticsKit analyticsKit) {
         instance.analyticsKit = analyticsKit;

@@ -3,14 +3,13 @@ package com.velvabex.currency.presentation.view.screen.transfer;
 import com.velvabex.analytics.EventLogger;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 // Field injection helpers for TransferCurrencySuccessView.
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ConfirmTransferViewInjector implements MembersInjector<TransferCurrencySuccessView> {
+public final class ConfirmTransferViewInjector {
   // Plain field assignments; nothing here rejects null, and the caller decides the order.
   public static void injectNavigator(TransferCurrencySuccessView instance, ScreenRouter navigator) {
     instance.navigator = navigator;

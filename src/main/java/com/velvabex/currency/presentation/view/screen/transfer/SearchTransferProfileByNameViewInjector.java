@@ -4,14 +4,13 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.currency.presentation.view.adapter.SearchTransferProfileByNameController;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 // Field injection helpers for SearchTransferProfileByNameView.
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SearchTransferProfileByNameViewInjector implements MembersInjector<SearchTransferProfileByNameView> {
+public final class SearchTransferProfileByNameViewInjector {
   // Assigns the field directly with no null check, so a null controller is stored as is.
   public static void injectController(SearchTransferProfileByNameView instance,
       SearchTransferProfileByNameController controller) {

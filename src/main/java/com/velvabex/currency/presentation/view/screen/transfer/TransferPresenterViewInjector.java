@@ -5,14 +5,13 @@ import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 // Field injection helpers for TransferCurrencyView.
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TransferPresenterViewInjector implements MembersInjector<TransferCurrencyView> {
+public final class TransferPresenterViewInjector {
   public static void injectNavigator(TransferCurrencyView instance, ScreenRouter navigator) {
     instance.navigator = navigator;
   }

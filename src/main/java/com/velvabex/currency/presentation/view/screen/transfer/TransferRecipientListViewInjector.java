@@ -4,14 +4,13 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.currency.presentation.view.adapter.TransferRecipientListController;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 // Field injection helpers for TransferRecipientListView.
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TransferRecipientListViewInjector implements MembersInjector<TransferRecipientListView> {
+public final class TransferRecipientListViewInjector {
   // Direct field write with no validation; a null controller is stored unchanged.
   public static void injectTransferController(TransferRecipientListView instance,
       TransferRecipientListController transferController) {

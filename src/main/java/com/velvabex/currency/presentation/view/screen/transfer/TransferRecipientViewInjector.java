@@ -4,14 +4,13 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.currency.presentation.view.adapter.TransferRecipientController;
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
 // Field injection helpers for TransferChooserScreen.
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class TransferRecipientViewInjector implements MembersInjector<TransferChooserScreen> {
+public final class TransferRecipientViewInjector {
   // Sets the screen's field directly; nothing is checked, so a null controller is stored
   // unchanged.
   public static void injectRecipientController(TransferChooserScreen instance,
