@@ -25,9 +25,9 @@ public final class ApiServiceProvider implements Factory<BlockchainService> {
     }
 
     public static BlockchainService provideApiService(Retrofit retrofit) {
-        // Rejects a null service from BlockchainModule.createService with NullPointerException
+        // Rejects a null service from BlockchainModule.createAccountService with NullPointerException
         // rather than passing it to BlockchainApiImpl.
-        return Preconditions.checkNotNull(BlockchainModule.createService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BlockchainModule.createAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

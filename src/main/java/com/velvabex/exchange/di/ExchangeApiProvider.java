@@ -33,6 +33,6 @@ public final class ExchangeApiProvider implements Factory<ExchangeApi> {
      * first use.
      */
     public static ExchangeApi provideExchangeApi(Retrofit retrofit) {
-        return Preconditions.checkNotNull(ExchangeApiModule.createExchangeService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExchangeServiceFactory.createExchangeService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -55,7 +55,7 @@ public final class DependenciesComponent implements DominimProductComponent.Depe
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return Preconditions.checkNotNull(this.preferences.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.preferences.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PurchaseFragmentMembersInjector {
     }
 
     public static void injectController(DominimPurchaseFragment instance, DominimPurchaseController controller) {
-        instance.purchaseController = controller;
+        instance.controller = controller;
     }
 
     public static void injectNavigator(DominimPurchaseFragment instance, ScreenRouter router) {

@@ -135,10 +135,10 @@ public final class PresentationComponentImpl implements BlockchainComponent {
         BaseFragmentInjector.inject(instance, presenterProvider.get());
         ObserverInjector.inject(instance, Preconditions.checkNotNull(componentDependencies.getObserver(),
                 "Cannot return null from a non-@Nullable component method"));
-        PresenterMembersInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
-        PresenterMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(componentDependencies.getNavigator(),
+        PresenterMembersInjector.injectAnalyticsControllerHelper(instance, analyticsTrackerProvider.get());
+        PresenterMembersInjector.injectRouter(instance, Preconditions.checkNotNull(componentDependencies.getNavigator(),
                 "Cannot return null from a non-@Nullable component method"));
-        PresenterMembersInjector.injectSplash(instance, Preconditions.checkNotNull(componentDependencies.getSplashComponent(),
+        PresenterMembersInjector.injectSplashInitializer(instance, Preconditions.checkNotNull(componentDependencies.getSplashComponent(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

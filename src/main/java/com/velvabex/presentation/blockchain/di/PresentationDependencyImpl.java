@@ -104,7 +104,7 @@ public final class PresentationDependencyImpl implements BlockchainComponent.Blo
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(coreComponent.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreComponent.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

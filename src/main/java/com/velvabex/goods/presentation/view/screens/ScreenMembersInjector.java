@@ -13,6 +13,6 @@ public final class ScreenMembersInjector {
     }
 
     public static void injectAnalytics(PurchasersListScreen instance, AnalyticsKit analytics) {
-        instance.analytics = analytics;
+        instance.analyticsKit = analytics;
     }
 }

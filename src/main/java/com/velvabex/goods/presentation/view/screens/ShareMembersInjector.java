@@ -9,7 +9,7 @@ import com.velvabex.navigator.ScreenRouter;
  */
 public final class ShareMembersInjector {
     public static void injectAnalytics(PurchasesScreen instance, AnalyticsKit analytics) {
-        instance.analytics = analytics;
+        instance.analyticsKit = analytics;
     }
 
     public static void injectNavigator(PurchasesScreen instance, ScreenRouter navigator) {

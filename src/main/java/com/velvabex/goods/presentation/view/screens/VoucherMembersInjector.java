@@ -9,7 +9,7 @@ import com.velvabex.navigator.ScreenRouter;
  */
 public final class VoucherMembersInjector {
     public static void injectAnalytics(SharePostScreen instance, AnalyticsKit analyticsKit) {
-        instance.analyticsKit = analyticsKit;
+        instance.mAnalyticsKit = analyticsKit;
     }
 
     public static void injectNavigator(SharePostScreen instance, ScreenRouter navigator) {
