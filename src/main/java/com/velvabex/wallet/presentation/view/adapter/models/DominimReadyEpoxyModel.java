@@ -37,7 +37,7 @@ public class DominimReadyEpoxyModel extends DominimReadyModel
    * getNimsTarget.
    */
   @Override
-  public DominimReadyEpoxyModel dominimCostInNim(int dominimCostInNim) {
+  public DominimReadyEpoxyModel setHeaderCount(int dominimCostInNim) {
     // This must run before the write so Epoxy can reject a change made after the model was added
     // to a controller.
     onMutation();
@@ -48,7 +48,7 @@ public class DominimReadyEpoxyModel extends DominimReadyModel
   }
 
   @Override
-  public DominimReadyEpoxyModel onTakeClick(Function0<Unit> onClick) {
+  public DominimReadyEpoxyModel setOnClick(Function0<Unit> onClick) {
     onMutation();
 
     super.setOnTakeClick(onClick);
@@ -60,7 +60,7 @@ public class DominimReadyEpoxyModel extends DominimReadyModel
    * The value is stored as nimsLeft, which is the getter compared in equals.
    */
   @Override
-  public DominimReadyEpoxyModel nimsLeftToDominim(int nimsLeftToDominim) {
+  public DominimReadyEpoxyModel setHeaderSize(int nimsLeftToDominim) {
     onMutation();
 
     super.setNimsLeft(nimsLeftToDominim);

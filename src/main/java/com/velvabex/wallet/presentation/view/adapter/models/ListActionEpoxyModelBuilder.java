@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
  * Each setter returns the builder.
  */
 public interface ListActionEpoxyModelBuilder {
-  ListActionEpoxyModelBuilder onTap(Function0<Unit> onTap);
+  ListActionEpoxyModelBuilder setOnTap(Function0<Unit> onTap);
 
   ListActionEpoxyModelBuilder id(CharSequence description);
 
-  ListActionEpoxyModelBuilder amount(long amount);
+  ListActionEpoxyModelBuilder setAmount(long amount);
 
-  ListActionEpoxyModelBuilder onLongTap(Function0<Unit> onLongTap);
+  ListActionEpoxyModelBuilder setOnLongTap(Function0<Unit> onLongTap);
 
-  ListActionEpoxyModelBuilder count(int count);
+  ListActionEpoxyModelBuilder setCount(int count);
 
-  ListActionEpoxyModelBuilder label(String label);
+  ListActionEpoxyModelBuilder setLabel(String label);
 
-  ListActionEpoxyModelBuilder enabled(boolean enabled);
+  ListActionEpoxyModelBuilder setEnabled(boolean enabled);
 }

@@ -40,7 +40,7 @@ public class NimBalanceEpoxyModel extends NimBalanceModel
   }
 
   @Override
-  public TempleModelBuilder setNimCountTyped(long nimCount) {
+  public TempleModelBuilder setCost(long nimCount) {
     setNimCount(nimCount);
     return this;
   }
@@ -185,7 +185,6 @@ public class NimBalanceEpoxyModel extends NimBalanceModel
     return this;
   }
 
-  @Override
   public TempleModelBuilder setDescriptionTyped(CharSequence description) {
     setDescription(description);
     return this;

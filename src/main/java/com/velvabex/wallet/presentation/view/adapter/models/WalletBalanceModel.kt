@@ -20,7 +20,7 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
     // Changing this hides the dimmed styling that bindDominimCount applies when the count is zero
     // or negative.
     @EpoxyAttribute
-    var dominimCount: Int = 0
+    open var dominimCount: Int = 0
 
     @EpoxyAttribute
     var nimCount: Long = 0

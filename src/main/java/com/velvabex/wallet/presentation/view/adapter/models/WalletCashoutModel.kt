@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.viewmodel_wallet_cashout.*
 abstract class WalletCashoutModel : EpoxyModelWithHolder<WalletCashoutModel.WalletCashoutHolder>() {
 
     @EpoxyAttribute
-    var dominimCostInNim: Int = 0
+    open var dominimCostInNim: Int = 0
 
     @EpoxyAttribute
     var dominimCostInFiat: Int = 0

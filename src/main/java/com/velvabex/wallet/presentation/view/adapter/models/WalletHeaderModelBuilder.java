@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface WalletHeaderModelBuilder {
 
-  WalletHeaderModelBuilder setDescription(CharSequence description);
+  WalletHeaderModelBuilder id(CharSequence description);
 
   WalletHeaderModelBuilder setHeaderCount(int headerCount);
 
