@@ -46,7 +46,7 @@ public final class CurrencyFragmentComponent implements CashoutZeroComponent {
   private void initialize(final ContextDependencies contextDependencies) {
     // The presenter factory takes no inputs. DoubleCheck makes every view injected by this
     // component share one instance.
-    this.rateProvider = DoubleCheck.provider(SimpleFactory.create());
+    this.rateProvider = DoubleCheck.provider((Provider) SimpleFactory.create());
     this.contextProvider = new ContextProvider(contextDependencies);
     this.themeProvider = ContextFactory.create(contextProvider);
   }

@@ -65,7 +65,7 @@ public final class CurrencyListComponent implements CashoutErrorComponent {
     @SuppressWarnings("unchecked")
     private void initialize(RouterObserverDependencies component) {
 
-        this.viewPresenter = DoubleCheck.provider(ObjectFactory.create());
+        this.viewPresenter = DoubleCheck.provider((Provider) ObjectFactory.create());
 
     }
 

@@ -123,7 +123,7 @@ public final class CurrencyScreenComponent implements CashoutReceiptComponent {
             uploadRepository);
     // Keeps the first presenter, so repeated inject calls on the same component give every view
     // the same presenter instance.
-    this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    this.presenterProvider = DoubleCheck.provider((Provider) presenterFactory);
     // Nothing reads contextProvider until a view first asks its Lazy for the dialog helper, so no
     // Context lookup happens at component creation.
     this.contextProvider = new ContextProvider(fullDependencies);

@@ -154,7 +154,7 @@ public final class CurrencyViewComponent implements CashoutCompositionComponent 
         // GetDominimCostWithProfileUseCase provider, not a repository.
         this.exchangeRepository = BalanceFactory.create(threadExecutorProvider, postExecutionThreadProvider, exchangeProvider, profileProvider);
         this.presenterProvider = ExchangeRateFactory.create(exchangeRepository);
-        this.viewPresenter = DoubleCheck.provider(presenterProvider);
+        this.viewPresenter = DoubleCheck.provider((Provider) presenterProvider);
 
     }
 

@@ -242,7 +242,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideSecondTrackerFactory.create(searchTitleProvider, analyticsProvider));
     this.profileDataProvider = com.velvabex.profile.domain.usecase.GetOwnProfileUseCaseFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     this.transferUseCaseProvider = com.velvabex.currency.presentation.presenter.CurrencyContainerFactory.create(profileDataProvider);
-    this.dialogPresenterProvider = dagger.internal.DoubleCheck.provider(transferUseCaseProvider);
+    this.dialogPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) transferUseCaseProvider);
     this.currencyTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideThirdStringFactory.create());
     this.dialogAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideThirdTrackerFactory.create(currencyTitleProvider, analyticsProvider));
     this.locationProvider = new LocationServiceProvider(component);
@@ -250,7 +250,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     // The mappers are created inline rather than kept in fields. ProfileModelMapperFactory.create() is
     // called again on line 213 for the other presenter.
     this.exchangeUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileCurrencyFactory.create(profileStoreProvider, com.velvabex.currency.presentation.mapper.RecipientProfileMapperFactory.create(), com.velvabex.profile.presentation.mapper.ProfileStateFactory.create(), com.velvabex.currency.presentation.mapper.ProfileModelMapperFactory.create());
-    this.selectionPresenterProvider = dagger.internal.DoubleCheck.provider(exchangeUseCaseProvider);
+    this.selectionPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) exchangeUseCaseProvider);
     this.profileRecordProvider = com.velvabex.profile.usecase.ProfileStatsModelBFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     this.transactionRepositoryProvider = new TransactionRepositoryProvider(component);
     // Both transaction factories here take the same five or four providers. Only the factory class
@@ -262,12 +262,12 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     // Eight inputs go to TransferPresenterFactory. profileNetworkSourceProvider and
     // dominimCostProvider are the same Provider objects passed on line 191, not copies.
     this.sendPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.TransferPresenterFactory.create(profileNetworkSourceProvider, dominimCostProvider, profileRecordProvider, transactionQueryProvider, transactionSourceProvider, com.velvabex.currency.presentation.mapper.ProfileModelMapperFactory.create(), exchangeCalculatorProvider, profileSyncProvider);
-    this.sendViewPresenterProvider = dagger.internal.DoubleCheck.provider(sendPresenterUseCaseProvider);
+    this.sendViewPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) sendPresenterUseCaseProvider);
     this.transferTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFourthStringFactory.create());
     this.transferAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFourthTrackerFactory.create(transferTitleProvider, analyticsProvider));
     // RuntimeFactory takes no dependencies. Memoization alone makes its presenter one object per
     // component.
-    this.transferSendPresenterProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.presenter.RuntimeFactory.create());
+    this.transferSendPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) com.velvabex.currency.presentation.presenter.RuntimeFactory.create());
     this.recipientTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFifthStringFactory.create());
     this.transferFeeAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFifthTrackerFactory.create(recipientTitleProvider, analyticsProvider));
     this.profileLookupProvider = com.velvabex.profile.domain.usecase.GetNearbyProfilesUseCaseFactory.create(profileRepositoryProvider, locationProvider, schedulerProvider, executorProvider);
@@ -276,17 +276,17 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     this.profileUseCaseProvider = ProfileEditModelAFactory.create(schedulerProvider, executorProvider, profileRepositoryProvider);
     this.profileRemoteProvider = com.velvabex.profile.domain.usecase.GetSelfUserIdFactory.create(profileRepositoryProvider, schedulerProvider, executorProvider);
     this.recipientPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.ProfileTransactionFactory.create(profileLookupProvider, profileUseCaseProvider, com.velvabex.currency.presentation.mapper.ContactSummaryMapperFactory.create(), com.velvabex.currency.presentation.mapper.ProfileSummaryMapperFactory.create(), profileRemoteProvider);
-    this.recipientListPresenterProvider = dagger.internal.DoubleCheck.provider(recipientPresenterUseCaseProvider);
+    this.recipientListPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) recipientPresenterUseCaseProvider);
     this.searchResultsProvider = new SearchResultsProvider(component);
     this.searchUseCaseProvider = com.velvabex.search.presenter.HistoryPresenterFactory.create(searchResultsProvider, schedulerProvider, executorProvider);
     this.profileSearchUseCaseProvider = com.velvabex.currency.presentation.presenter.CurrencySearchFactory.create(com.velvabex.currency.presentation.mapper.SearchResultRecipientMapperFactory.create(), searchUseCaseProvider, profileRemoteProvider);
-    this.searchViewPresenterProvider = dagger.internal.DoubleCheck.provider(profileSearchUseCaseProvider);
+    this.searchViewPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) profileSearchUseCaseProvider);
     this.transactionRecordProvider = com.velvabex.transaction.usecase.BaseTransactionExchangeProfileFactory.create(schedulerProvider, executorProvider, transactionRepositoryProvider, exchangeRepositoryProvider, profileRepositoryProvider);
     // The ApiErrorHandler is memoized and shared by every BuyDominimPresenter this component
     // creates.
     this.localeProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideCurrencyComponentFactory.create());
     this.transferPresenterUseCaseProvider = com.velvabex.currency.presentation.presenter.CurrencyPresenterFactory.create(profileDataProvider, transactionRecordProvider, localeProvider);
-    this.confirmViewPresenterProvider = dagger.internal.DoubleCheck.provider(transferPresenterUseCaseProvider);
+    this.confirmViewPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) transferPresenterUseCaseProvider);
     this.homeTitleProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFirstStringFactory.create());
     this.searchAnalyticsProvider = dagger.internal.DoubleCheck.provider(com.velvabex.currency.presentation.analytics.ProvideFirstTrackerFactory.create(homeTitleProvider, analyticsProvider));
   }

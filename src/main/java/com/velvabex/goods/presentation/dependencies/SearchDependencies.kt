@@ -4,7 +4,7 @@ import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher
-import com.velvabex.chat.repository.ChatRepository
+import com.velvabex.chat.repository3.ChatRepository
 import com.velvabex.goods.data.source.GoodsDataSource
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.profile.repository.ProfileRepository

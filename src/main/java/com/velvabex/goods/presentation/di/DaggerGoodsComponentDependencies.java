@@ -10,7 +10,7 @@ import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.di.component.dependency.NetworkDependencies;
 import com.velvabex.chat.di.component.ChatProvider;
-import com.velvabex.chat.repository.ChatRepository;
+import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.goods.data.source.GoodsDataSource;
 import com.velvabex.navigator.ScreenRouter;

@@ -41,7 +41,7 @@ public final class DaggerGoodsScreenComponent implements EmptyErrorComponent {
     private void initialize(NavigatorHolder parentComponent) {
         // DoubleCheck makes this provider return the same presenter for every injection done
         // through one component instance.
-        this.presenterProvider = DoubleCheck.provider(GoodsScreenPresenterFactory.getInstance());
+        this.presenterProvider = DoubleCheck.provider((Provider) GoodsScreenPresenterFactory.getInstance());
     }
 
     @Override

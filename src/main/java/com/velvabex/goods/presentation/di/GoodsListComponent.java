@@ -100,7 +100,7 @@ public final class GoodsListComponent implements PhotoComponent {
         this.goodsPresenterFactory = ProfileGoodsFactory.create(profileRepository, profilePresenterFactory);
         // DoubleCheck yields one presenter per component instance, shared by every screen injected
         // through it. The factory chain beneath it gets no caching at this level.
-        this.listPresenter = DoubleCheck.provider(goodsPresenterFactory);
+        this.listPresenter = DoubleCheck.provider((Provider) goodsPresenterFactory);
         this.detailPresenter = DoubleCheck.provider(GoodsStateFactory.getInstance());
         // Memoized the same way, so every OfferPhotoScreen injected by this component shares one
         // adapter.

@@ -4,7 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
-import com.velvabex.chat.repository.ChatRepository;
+import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.chat.usecase.ChatBaseFactory1;
 import com.velvabex.chat.usecase.ChatProfileBaseFactory1;
 import com.velvabex.chat.usecase.CreateChatUseCase;

@@ -14,7 +14,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.chat.di.component.ChatProvider;
-import com.velvabex.chat.repository.ChatRepository;
+import com.velvabex.chat.repository3.ChatRepository;
 import com.velvabex.goods.data.source.GoodsDataSource;
 import com.velvabex.goods.di.GoodsProvider;
 import com.velvabex.locationaccessflow.di.PermissionComponent;

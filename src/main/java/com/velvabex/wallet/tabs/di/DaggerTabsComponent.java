@@ -57,7 +57,7 @@ public final class DaggerTabsComponent implements WalletTabComponent {
     this.presenterFactoryProvider = WalletTabsPresenterImpl_Factory.create(badgeProvider, baseProvider);
     // DoubleCheck caches the first presenter created, so every view injected by this component
     // instance shares one presenter.
-    this.presenterProvider = DoubleCheck.provider(presenterFactoryProvider);
+    this.presenterProvider = DoubleCheck.provider((Provider) presenterFactoryProvider);
   }
 
   @Override
