@@ -230,7 +230,7 @@ public final class DaggerCurrencyInjector implements CurrencyComponent2 {
     // DoubleCheck.provider memoizes on the first get(). Every CurrencySelectionView injected by
     // this component therefore gets the same presenter object, even when the view is recreated.
     // Unwrapping it would give each injection a fresh presenter with no carried-over state.
-    this.exchangePresenterProvider = dagger.internal.DoubleCheck.provider(amountPresenterUseCaseProvider);
+    this.exchangePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) amountPresenterUseCaseProvider);
     this.contextProvider = new ContextProvider(component);
     this.resourceProvider = com.velvabex.base.datetime.ContextFactory.create(contextProvider);
     // The title String is memoized, so the tracker built on line 197 always sees the same value.

@@ -155,7 +155,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.chat.repository3.ChatRepository get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getChatProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -207,7 +207,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
         // DoubleCheck memoizes with thread-safe initialization. The first get() builds the
         // presenter and every later get() on this component returns that same instance, so two
         // fragments injected by one component share one presenter.
-        this.goodsViewModelProvider = dagger.internal.DoubleCheck.provider(goodsPresenterProvider);
+        this.goodsViewModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) goodsPresenterProvider);
         // Only toolbarProvider reads this field, so it just has to be assigned before the
         // toolbarProvider line below.
         this.contextProvider = new GoodsScreenComponent.ContextProvider(goodsComponent);

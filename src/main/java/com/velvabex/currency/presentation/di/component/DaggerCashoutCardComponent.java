@@ -97,7 +97,7 @@ public final class DaggerCashoutCardComponent implements CashoutCardComponent {
         this.transactionProvider = new TransactionRepositorySupplier(component);
         this.transactionPresenterProvider = TransactionBaseAltFactory.create(
                 transactionProvider, settingsProvider, accountProvider);
-        this.currencyUseCaseProvider = ExchangeTransactionFactory.newInstance(
+        this.currencyUseCaseProvider = ExchangeTransactionFactory.create(
                 exchangePresenterProvider, transactionPresenterProvider);
         // the presenter implementation is exposed through its contract type
         this.currencyPresenterProvider = DoubleCheck.provider((Provider) currencyUseCaseProvider);

@@ -71,14 +71,14 @@ public final class OfferCommentsDependenciesComponent implements OfferCommentsCo
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getCoreComponent() {
     // Both executor getters read baseComponent: getApiClient() supplies the ThreadExecutor, and
     // getApiConfig() supplies the PostExecutionThread.
     return Preconditions.checkNotNull(baseComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getDataComponent() {
     return Preconditions.checkNotNull(baseComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -106,7 +106,7 @@ public final class OfferCommentsDependenciesComponent implements OfferCommentsCo
   }
 
   @Override
-  public ProfileRepository getProfileRepository() {
+  public ProfileRepository getProfileComponent() {
     return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 

@@ -16,8 +16,8 @@ import com.velvabex.profile.repository.ProfileRepository
  */
 interface OfferCommentsDependencies {
 
-    val navigator: ScreenNavigator
-    val router: ScreenRouter
+    val navigator: ScreenRouter
+    val router: ScreenNavigator
     val analytics: AnalyticsKit
 
     val networkService: NetworkStateProvider
