@@ -7,6 +7,6 @@ public final class NavigatorMembersInjector6 {
 
     public static void injectNavigator(CashoutController instance, ScreenRouter navigator) {
         // The field named navigatorProvider receives the router itself, not a provider.
-        instance.navigatorProvider = navigator;
+        instance.navigator = navigator;
     }
 }

@@ -18,6 +18,6 @@ public final class NavigatorProviderMembersInjector {
      * The field is named dialogUtilsProvider. Nothing is built until get() is called.
      */
     public static void injectProvider(CashoutSuccessFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 }

@@ -11,7 +11,7 @@ import dagger.Lazy;
 public final class ProviderAnalyticsMembersInjector {
 
     public static void injectProvider(DominimCashoutSuspendedController instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 
     /**

@@ -11,7 +11,7 @@ public final class ProviderMembersInjector {
      * The field here is named dialogUtilsProvider, unlike dialogUtils in the sibling views.
      */
     public static void injectProvider(CashoutCardBlankController instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 
     /**

@@ -10,6 +10,6 @@ public final class ProviderMembersInjector2 {
      * Keeps the Lazy wrapper. The helper is built on the controller's first get().
      */
     public static void injectProvider(DominimExchangeController instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 }

@@ -15,7 +15,7 @@ public interface ClickableModelBuilder {
 
   ClickableModelBuilder label(String label);
 
-  ClickableModelBuilder text(CharSequence text);
+  ClickableModelBuilder id(CharSequence text);
 
   ClickableModelBuilder enabled(boolean enabled);
 

@@ -9,30 +9,30 @@ import kotlin.jvm.functions.Function0;
  * Chainable builder for a header row. Every setter returns the builder.
  */
 public interface HeaderModelBuilder {
-    HeaderModelBuilder date(Date date);
+    HeaderModelBuilder completedAt(Date date);
 
     /**
-     * This takes a CharSequence, while title takes a String. They are separate setters.
+     * Sets the model id from a CharSequence, as id(CharSequence) does.
      */
-    HeaderModelBuilder setTitle(CharSequence text);
+    HeaderModelBuilder text(CharSequence text);
 
-    HeaderModelBuilder showDivider(boolean showDivider);
+    HeaderModelBuilder isNominated(boolean showDivider);
 
-    HeaderModelBuilder showIcon(boolean showIcon);
+    HeaderModelBuilder isNominationInProgress(boolean showIcon);
 
-    HeaderModelBuilder onClick(Function0<Unit> onClick);
+    HeaderModelBuilder onMessageClick(Function0<Unit> onClick);
 
-    HeaderModelBuilder iconRes(int iconResId);
+    HeaderModelBuilder role(int iconResId);
 
-    HeaderModelBuilder title(String title);
+    HeaderModelBuilder selfId(String title);
 
-    HeaderModelBuilder caption(String caption);
+    HeaderModelBuilder profileId(String caption);
 
-    HeaderModelBuilder description(String description);
+    HeaderModelBuilder name(String description);
 
-    HeaderModelBuilder subtitle(String subtitle);
+    HeaderModelBuilder avatarUrl(String subtitle);
 
-    HeaderModelBuilder onActionClick(Function0<Unit> onActionClick);
+    HeaderModelBuilder onProfileClick(Function0<Unit> onActionClick);
 
-    HeaderModelBuilder onInfoClick(Function0<Unit> onInfoClick);
+    HeaderModelBuilder onNominateClick(Function0<Unit> onInfoClick);
 }

@@ -53,8 +53,8 @@ public class TransferNominatorChooserModel extends NominatorChooserModel impleme
 
   public TransferNominatorChooserModel setMasterNow(boolean isMaster) {
     onMutation();
-    // isMaster is set on the field directly, while the other values go through superclass setters.
-    this.isMaster = isMaster;
+    // isMaster is set on the highlighted field directly, while the other values go through superclass setters.
+    this.highlighted = isMaster;
     return this;
   }
 
@@ -96,25 +96,25 @@ public class TransferNominatorChooserModel extends NominatorChooserModel impleme
   }
 
   @Override
-  public ClickableModelBuilder avatarUrl(String avatarUrl) {
+  public ClickableModelBuilder label(String avatarUrl) {
     setAvatarUrlNow(avatarUrl);
     return this;
   }
 
   @Override
-  public ClickableModelBuilder name(String name) {
+  public ClickableModelBuilder title(String name) {
     setNameNow(name);
     return this;
   }
 
   @Override
-  public ClickableModelBuilder isMaster(boolean isMaster) {
+  public ClickableModelBuilder enabled(boolean isMaster) {
     setMasterNow(isMaster);
     return this;
   }
 
   @Override
-  public ClickableModelBuilder role(int role) {
+  public ClickableModelBuilder iconRes(int role) {
     setRoleNow(role);
     return this;
   }
@@ -171,7 +171,7 @@ public class TransferNominatorChooserModel extends NominatorChooserModel impleme
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
     if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) return false;
-    if (isMaster != that.isMaster) return false;
+    if (highlighted != that.highlighted) return false;
     if (getRole() != that.getRole()) return false;
     // The click listener follows the same null-only rule as the listeners above.
     if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
@@ -189,7 +189,7 @@ public class TransferNominatorChooserModel extends NominatorChooserModel impleme
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
-    result = 31 * result + (isMaster ? 1 : 0);
+    result = 31 * result + (highlighted ? 1 : 0);
     result = 31 * result + getRole();
     result = 31 * result + (getClickListener() != null ? 1 : 0);
     return result;
@@ -200,7 +200,7 @@ public class TransferNominatorChooserModel extends NominatorChooserModel impleme
     return "TransferNominatorChooserViewModel_{"
         + "avatarUrl=" + getAvatarUrl()
         + ", name=" + getName()
-        + ", isMaster=" + isMaster
+        + ", isMaster=" + highlighted
         + ", role=" + getRole()
         + ", onClick=" + getClickListener()
         + "}"

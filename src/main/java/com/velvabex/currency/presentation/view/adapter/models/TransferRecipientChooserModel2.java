@@ -57,8 +57,8 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
 
   public TransferRecipientChooserModel2 setMasterNow(boolean isMaster) {
     onMutation();
-    // isMaster is written directly, while the other values go through superclass setters.
-    this.isMaster = isMaster;
+    // isMaster is written straight to the highlighted field, while the other values go through superclass setters.
+    this.highlighted = isMaster;
     return this;
   }
 
@@ -190,7 +190,7 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
     if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) return false;
     if (getDisplayName() != null ? !getDisplayName().equals(that.getDisplayName()) : that.getDisplayName() != null) return false;
-    if (isMaster != that.isMaster) return false;
+    if (highlighted != that.highlighted) return false;
     if (getRole() != that.getRole()) return false;
     // Balances must match exactly. Any difference counts as a change and triggers a rebind.
     if (getBalance() != that.getBalance()) return false;
@@ -210,7 +210,7 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
     result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
     result = 31 * result + (getDisplayName() != null ? getDisplayName().hashCode() : 0);
-    result = 31 * result + (isMaster ? 1 : 0);
+    result = 31 * result + (highlighted ? 1 : 0);
     result = 31 * result + getRole();
     // Folds the 64-bit balance into an int the same way as Long.hashCode. A balance of 5 gives 5.
     // A balance of 4294967296 (2^32) gives 1, because its high word 1 is XORed into its low word
@@ -226,7 +226,7 @@ public class TransferRecipientChooserModel2 extends TransferRecipientChooserMode
         + "avatarUrl=" + getAvatarUrl()
         + ", profileName=" + getName()
         + ", displayName=" + getDisplayName()
-        + ", isMaster=" + isMaster
+        + ", isMaster=" + highlighted
         + ", role=" + getRole()
         + ", balance=" + getBalance()
         + ", onClick=" + getClickListener()

@@ -48,7 +48,7 @@ public class TransferRecipientHorizontalModel2 extends TransferRecipientHorizont
    */
   public TransferRecipientHorizontalModel2 setMaster(boolean isMaster) {
     onMutation();
-    this.isMaster = isMaster;
+    this.highlighted = isMaster;
     return this;
   }
 
@@ -134,7 +134,7 @@ public class TransferRecipientHorizontalModel2 extends TransferRecipientHorizont
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
     if (getAvatarUrl() != null ? !getAvatarUrl().equals(that.getAvatarUrl()) : that.getAvatarUrl() != null) return false;
-    if (isMaster != that.isMaster) return false;
+    if (highlighted != that.highlighted) return false;
     if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) return false;
     if (getRole() != that.getRole()) return false;
     if ((getClickListener() == null) != (that.getClickListener() == null)) return false;
@@ -151,7 +151,7 @@ public class TransferRecipientHorizontalModel2 extends TransferRecipientHorizont
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (getAvatarUrl() != null ? getAvatarUrl().hashCode() : 0);
-    result = 31 * result + (isMaster ? 1 : 0);
+    result = 31 * result + (highlighted ? 1 : 0);
     result = 31 * result + (getName() != null ? getName().hashCode() : 0);
     result = 31 * result + getRole();
     result = 31 * result + (getClickListener() != null ? 1 : 0);
@@ -162,7 +162,7 @@ public class TransferRecipientHorizontalModel2 extends TransferRecipientHorizont
   public String toString() {
     return "TransferRecipientHorizontalViewModel_{"
         + "avatarUrl=" + getAvatarUrl()
-        + ", isMaster=" + isMaster
+        + ", isMaster=" + highlighted
         + ", name=" + getName()
         + ", role=" + getRole()
         + ", onClick=" + getClickListener()

@@ -17,6 +17,6 @@ public final class ConfirmTransferViewInjector {
 
   // Stores the EventLogger into analyticsHelper.
   public static void injectAnalytics(TransferCurrencySuccessView instance, EventLogger analytics) {
-    instance.analyticsHelper = analytics;
+    instance.analyticsControllerHelper = analytics;
   }
 }

@@ -24,6 +24,6 @@ public final class TransferPresenterViewInjector {
 
   // Stores the EventLogger into analyticsController.
   public static void injectAnalytics(TransferCurrencyView instance, EventLogger analytics) {
-    instance.analyticsController = analytics;
+    instance.analyticsControllerHelper = analytics;
   }
 }

@@ -14,7 +14,7 @@ public final class TransferRecipientListViewInjector {
   // Direct field write with no validation; a null controller is stored unchanged.
   public static void injectTransferController(TransferRecipientListView instance,
       TransferRecipientListController transferController) {
-    instance.transferController = transferController;
+    instance.controller = transferController;
   }
 
   public static void injectNavigator(TransferRecipientListView instance, ScreenRouter navigator) {

@@ -15,7 +15,7 @@ public final class TransferRecipientViewInjector {
   // unchanged.
   public static void injectRecipientController(TransferChooserScreen instance,
       TransferRecipientController recipientController) {
-    instance.recipientController = recipientController;
+    instance.controller = recipientController;
   }
 
   public static void injectNavigator(TransferChooserScreen instance, ScreenRouter navigator) {
