@@ -14,7 +14,7 @@ import dagger.Lazy;
  */
 public final class SubscriptionFragmentMembersInjector {
     public static void injectController(DominimSubscriptionFragment instance, DominimSubscriptionsController subscriptionController) {
-        instance.subscriptionController = subscriptionController;
+        instance.controller = subscriptionController;
     }
 
     public static void injectRouter(DominimSubscriptionFragment instance, BillingFlowLauncher billingFlowLauncher) {

@@ -65,17 +65,17 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
      * of this graph never receive null from it.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor getSchedulers() {
         return dagger.internal.Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread getErrorHandler() {
         return dagger.internal.Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getScreenRouter() {
+    public ScreenRouter getNavigator() {
         return dagger.internal.Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -85,22 +85,22 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository getProfileProvider() {
         return dagger.internal.Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsDispatcher() {
+    public WindowBoundsDispatcher getObserver() {
         return dagger.internal.Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsKit getAnalyticsKit() {
+    public AnalyticsKit getAnalytics() {
         return dagger.internal.Preconditions.checkNotNull(analyticsProvider.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public TransactionRepository getTransactionRepository() {
+    public TransactionRepository getTransactionProvider() {
         return dagger.internal.Preconditions.checkNotNull(transactionRepositoryProvider.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -109,17 +109,17 @@ public final class GoodsDependenciesComponent implements MerchantComponent.Merch
      * The mapping is one to one.
      */
     @Override
-    public GoodsDataSource getGoodsDataSource() {
+    public GoodsDataSource getGoodsProvider() {
         return dagger.internal.Preconditions.checkNotNull(goodsProvider.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ChatRepository getChatRepository() {
+    public ChatRepository getChatProvider() {
         return dagger.internal.Preconditions.checkNotNull(chatProvider.getChatRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public LastLocationRepository getLastLocationRepository() {
+    public LastLocationRepository getLocationProvider() {
         return dagger.internal.Preconditions.checkNotNull(locationRepositoryProvider.getLocationRepository(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -53,7 +53,7 @@ public final class GoodsDependencyComponentImpl implements PurchasesComponent.Pu
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getSchedulers() {
     // Nothing is cached. Each getter asks its provider again on every call. If the provider
     // returns null, it throws NullPointerException with this message, so the null shows up at the
     // call site rather than at build time.
@@ -61,27 +61,27 @@ public final class GoodsDependencyComponentImpl implements PurchasesComponent.Pu
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getErrorHandler() {
     return Preconditions.checkNotNull(baseDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ScreenRouter getScreenRouter() {
+  public ScreenRouter getNavigator() {
     return Preconditions.checkNotNull(navigatorDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public WindowBoundsDispatcher getWindowBoundsDispatcher() {
+  public WindowBoundsDispatcher getObserver() {
     return Preconditions.checkNotNull(viewDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public AnalyticsKit getAnalyticsKit() {
+  public AnalyticsKit getAnalytics() {
     return Preconditions.checkNotNull(analyticsDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public GoodsDataSource getGoodsDataSource() {
+  public GoodsDataSource getGoodsProvider() {
     return Preconditions.checkNotNull(goodsDependencies.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
   }
 

@@ -104,7 +104,7 @@ public final class GoodsListComponent implements PhotoComponent {
         this.detailPresenter = DoubleCheck.provider(GoodsStateFactory.getInstance());
         // Memoized the same way, so every OfferPhotoScreen injected by this component shares one
         // adapter.
-        this.goodsAdapter = DoubleCheck.provider(AdapterFactory.getInstance());
+        this.goodsAdapter = DoubleCheck.provider(AdapterFactory.create());
     }
 
     private OfferPhotoScreen injectDetailScreen(OfferPhotoScreen instance) {

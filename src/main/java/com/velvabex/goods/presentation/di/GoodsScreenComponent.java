@@ -71,7 +71,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.transaction.repository2.TransactionRepository get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getTransactionRepository(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getTransactionProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -85,7 +85,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.profile.repository.ProfileRepository get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getProfileProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -99,7 +99,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.goods.data.source.GoodsDataSource get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getGoodsDataSource(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getGoodsProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -113,7 +113,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.base.executor.ThreadExecutor get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getSchedulers(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -127,7 +127,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.base.executor.PostExecutionThread get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -141,7 +141,7 @@ public final class GoodsScreenComponent implements MerchantComponent {
 
         @Override
         public com.velvabex.locationprovider.repository2.LastLocationRepository get() {
-            return dagger.internal.Preconditions.checkNotNull(component.getLastLocationRepository(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.getLocationProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -221,13 +221,13 @@ public final class GoodsScreenComponent implements MerchantComponent {
      */
     private com.velvabex.goods.presentation.view.screens.MerchantFragment injectMembers(com.velvabex.goods.presentation.view.screens.MerchantFragment instance) {
         com.velvabex.base.presentation.view.mvp.BaseFragmentInjector.inject(instance, goodsViewModelProvider.get());
-        com.velvabex.base.presentation.view.mvp.ObserverInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getWindowBoundsDispatcher(), "Cannot return null from a non-@Nullable component method"));
+        com.velvabex.base.presentation.view.mvp.ObserverInjector.inject(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getObserver(), "Cannot return null from a non-@Nullable component method"));
         // DoubleCheck.lazy defers building the dialog helper, and so reading the Context, until
         // the fragment first calls get(). That Lazy caches its value, but a new Lazy is made per
         // injection, so separately injected fragments get separate helpers.
         com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectDialogUtilsProvider(instance, dagger.internal.DoubleCheck.lazy(toolbarProvider));
-        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getAnalyticsKit(), "Cannot return null from a non-@Nullable component method"));
-        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getScreenRouter(), "Cannot return null from a non-@Nullable component method"));
+        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(goodsComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         // Constructed directly, so each injected fragment gets its own controller; it is never
         // shared through the component.
         com.velvabex.goods.presentation.view.screens.MarketScreenMembersInjector.injectController(instance, new MarketController());

@@ -152,7 +152,7 @@ public final class GoodsScreenComponent2 implements NewGoodsMarketComponent {
                 goodsUseCaseProvider,
                 marketStateProvider, categoryUseCaseProvider,
                 itemUseCaseProvider, analyticsProvider,
-                profileRepositoryProvider, SecondaryFactory.getInstance(),
+                profileRepositoryProvider, SecondaryFactory.create(),
                 transactionPresenterProvider, transactionListProvider,
                 locationPresenterProvider, goodsRepositoryProvider));
         this.contextProvider = new ContextProvider(builder.goodsComponent);

@@ -89,19 +89,19 @@ public final class ScreenDependencyComponentImpl implements ReceiptComponent.Rec
   }
 
   @Override
-  public ThreadExecutor getThreadExecutor() {
+  public ThreadExecutor getSchedulers() {
     // Like every getter in this class, this delegates on each call without caching. It throws
     // NullPointerException with this message when the provider returns null.
     return Preconditions.checkNotNull(baseDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public PostExecutionThread getPostExecutionThread() {
+  public PostExecutionThread getErrorHandler() {
     return Preconditions.checkNotNull(baseDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ScreenRouter getScreenRouter() {
+  public ScreenRouter getNavigator() {
     return Preconditions.checkNotNull(navigatorDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -111,22 +111,22 @@ public final class ScreenDependencyComponentImpl implements ReceiptComponent.Rec
   }
 
   @Override
-  public ProfileRepository getProfileRepository() {
+  public ProfileRepository getProfileProvider() {
     return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public WindowBoundsDispatcher getWindowBoundsDispatcher() {
+  public WindowBoundsDispatcher getObserver() {
     return Preconditions.checkNotNull(viewDependencies.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public AnalyticsKit getAnalyticsKit() {
+  public AnalyticsKit getAnalytics() {
     return Preconditions.checkNotNull(analyticsDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public LocationAccessFlow getLocationAccessFlow() {
+  public LocationAccessFlow getLocationAccess() {
     return Preconditions.checkNotNull(permissionDependencies.getPermissionRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -134,22 +134,22 @@ public final class ScreenDependencyComponentImpl implements ReceiptComponent.Rec
    * Preferences come from the dependencies given to setConfigDependencies.
    */
   @Override
-  public AppPreferences getAppPreferences() {
+  public AppPreferences getStorage() {
     return Preconditions.checkNotNull(configDependencies.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public GoodsDataSource getGoodsDataSource() {
+  public GoodsDataSource getGoodsProvider() {
     return Preconditions.checkNotNull(goodsDependencies.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ChatRepository getChatRepository() {
+  public ChatRepository getChatProvider() {
     return Preconditions.checkNotNull(chatDependencies.getChatRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public LastLocationRepository getLastLocationRepository() {
+  public LastLocationRepository getLocationProvider() {
     return Preconditions.checkNotNull(locationProviderDependencies.getLocationRepository(), "Cannot return null from a non-@Nullable component method");
   }
 

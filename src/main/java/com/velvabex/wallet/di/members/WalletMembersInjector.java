@@ -21,7 +21,7 @@ public final class WalletMembersInjector {
       Lazy<DialogHelper> dialogUtilsProvider) {
     // Stores the Lazy itself. The DialogHelper is created only on its first get(), not during
     // injection.
-    instance.dialogUtilsProvider = dialogUtilsProvider;
+    instance.dialogUtils = dialogUtilsProvider;
   }
 
   public static void injectNavigator(WalletFragment instance, ScreenRouter navigator) {

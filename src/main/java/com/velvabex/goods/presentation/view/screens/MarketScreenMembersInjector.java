@@ -16,7 +16,7 @@ public final class MarketScreenMembersInjector {
      * Lazy postpones building the dialog helper until the fragment first calls get().
      */
     public static void injectDialogUtilsProvider(MerchantFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 
     public static void injectAnalytics(MerchantFragment instance, AnalyticsKit analyticsKit) {

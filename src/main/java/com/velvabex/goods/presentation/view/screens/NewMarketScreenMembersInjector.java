@@ -16,7 +16,7 @@ import dagger.Lazy;
  */
 public final class NewMarketScreenMembersInjector {
     public static void injectAnalytics(GoodsController instance, AnalyticsKit analyticsKit) {
-        instance.analytics = analyticsKit;
+        instance.analyticsKit = analyticsKit;
     }
 
     public static void injectNavigator(GoodsController instance, ScreenRouter navigator) {
@@ -32,10 +32,10 @@ public final class NewMarketScreenMembersInjector {
     }
 
     /**
-     * The ReportDialogHelper is stored in the field named marketViewFacade.
+     * The ReportDialogHelper is stored in the field named newGoodsMarketViewFacade.
      */
     public static void injectMarketViewFacade(GoodsController instance, ReportDialogHelper marketViewFacade) {
-        instance.marketViewFacade = marketViewFacade;
+        instance.newGoodsMarketViewFacade = marketViewFacade;
     }
 
     /**
