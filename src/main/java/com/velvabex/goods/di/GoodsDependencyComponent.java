@@ -45,7 +45,7 @@ public final class GoodsDependencyComponent implements GoodsComponent.GoodsDepen
   }
 
   @Override
-  public AppPreferences getPreferences() {
+  public AppPreferences getPreferenceUtils() {
     AppPreferences preferenceUtils = preferenceDependencies.getPreferenceUtils();
     if (preferenceUtils == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -67,7 +67,7 @@ public final class GoodsDependencyComponent implements GoodsComponent.GoodsDepen
    * only the error handler, and preferenceDependencies only the preferences.
    */
   @Override
-  public NetworkStateProvider getNetworkHelper() {
+  public NetworkStateProvider getNetworkConfig() {
     NetworkStateProvider networkHelper = clientProvider.getNetworkHelper();
     if (networkHelper == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -76,7 +76,7 @@ public final class GoodsDependencyComponent implements GoodsComponent.GoodsDepen
   }
 
   @Override
-  public ApiErrorHandler getErrorHandler() {
+  public ApiErrorHandler getErrorMapper() {
     ApiErrorHandler errorHandler = networkDependencies.getErrorHandler();
     if (errorHandler == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

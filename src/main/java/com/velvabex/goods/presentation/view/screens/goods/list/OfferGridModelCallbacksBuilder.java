@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Carries the same offer fields as OfferGridModelBuilder, plus title, subtitle, isSelected and
+ * Carries the same offer fields as OfferGridModelBuilder, plus offerDescription, merchantAvatarUrl, isDiscount and
  * several click callbacks. Every method returns the builder for chaining.
  */
 public interface OfferGridModelCallbacksBuilder {
@@ -12,15 +12,15 @@ public interface OfferGridModelCallbacksBuilder {
      * Callbacks take no arguments and return Unit, so the caller's lambda must capture any offer
      * data it needs.
      */
-    OfferGridModelCallbacksBuilder onClick(Function0<Unit> onClick);
+    OfferGridModelCallbacksBuilder onItemClick(Function0<Unit> onClick);
 
-    OfferGridModelCallbacksBuilder onLongClick(Function0<Unit> onLongClick);
+    OfferGridModelCallbacksBuilder onMenuClick(Function0<Unit> onLongClick);
 
-    OfferGridModelCallbacksBuilder onDismiss(Function0<Unit> onDismiss);
+    OfferGridModelCallbacksBuilder onMerchantClick(Function0<Unit> onDismiss);
 
-    OfferGridModelCallbacksBuilder title(String title);
+    OfferGridModelCallbacksBuilder offerDescription(String title);
 
-    OfferGridModelCallbacksBuilder subtitle(String subtitle);
+    OfferGridModelCallbacksBuilder merchantAvatarUrl(String subtitle);
 
     OfferGridModelCallbacksBuilder distanceToOffer(double distanceToOffer);
 
@@ -36,11 +36,11 @@ public interface OfferGridModelCallbacksBuilder {
 
     OfferGridModelCallbacksBuilder isSupplyLimit(boolean isSupplyLimit);
 
-    OfferGridModelCallbacksBuilder onActionClick(Function0<Unit> onActionClick);
+    OfferGridModelCallbacksBuilder onBuyClick(Function0<Unit> onActionClick);
 
     OfferGridModelCallbacksBuilder isDigital(boolean isDigital);
 
-    OfferGridModelCallbacksBuilder onDetailsClick(Function0<Unit> onDetailsClick);
+    OfferGridModelCallbacksBuilder onDescriptionClick(Function0<Unit> onDetailsClick);
 
     OfferGridModelCallbacksBuilder merchantName(String merchantName);
 
@@ -52,7 +52,7 @@ public interface OfferGridModelCallbacksBuilder {
 
     OfferGridModelCallbacksBuilder offerAvatarUrl(String offerAvatarUrl);
 
-    OfferGridModelCallbacksBuilder isSelected(boolean isSelected);
+    OfferGridModelCallbacksBuilder isDiscount(boolean isSelected);
 
     OfferGridModelCallbacksBuilder offerName(String offerName);
 }
