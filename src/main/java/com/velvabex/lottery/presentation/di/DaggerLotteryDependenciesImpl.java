@@ -60,27 +60,27 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      * used.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor threadExecutor() {
         return Preconditions.checkNotNull(coreDependency.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread preferences() {
         return Preconditions.checkNotNull(coreDependency.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         return Preconditions.checkNotNull(navigatorDependency.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         return Preconditions.checkNotNull(contextDependency.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         return Preconditions.checkNotNull(profileDependency.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -89,17 +89,17 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      * field name does not match the type it holds.
      */
     @Override
-    public WindowBoundsDispatcher getEventObserver() {
+    public WindowBoundsDispatcher eventObserver() {
         return Preconditions.checkNotNull(viewObserverDependency.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analytics() {
         return Preconditions.checkNotNull(analyticsDependency.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public TransactionRepository getTransactionRepository() {
+    public TransactionRepository transactionRepository() {
         return Preconditions.checkNotNull(transactionDependency.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -107,17 +107,17 @@ public final class DaggerLotteryDependenciesImpl implements LotteryComponent2.Lo
      * The goods data source comes from the GoodsProvider source, through its getGoodsRepository().
      */
     @Override
-    public GoodsDataSource getGoodsRepository() {
+    public GoodsDataSource goodsRepository() {
         return Preconditions.checkNotNull(goodsDependency.getGoodsRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public LastLocationRepository getLocationRepository() {
+    public LastLocationRepository locationRepository() {
         return Preconditions.checkNotNull(locationDependency.getLocationRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PushRepository getPushRepository() {
+    public PushRepository pushRepository() {
         return Preconditions.checkNotNull(pushDependency.getPushApi(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -51,7 +51,7 @@ public final class LotteryComponent implements ParticipantsComponent
      * NullPointerException with the message below instead of leaking to callers.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor threadExecutor() {
         // The ThreadExecutor comes from baseComponent.getApiClient(), so whatever that method
         // returns is what executors receive.
         return Preconditions.checkNotNull(baseComponent.getApiClient(),
@@ -59,38 +59,38 @@ public final class LotteryComponent implements ParticipantsComponent
     }
 
     @Override
-    public PostExecutionThread getPreferences() {
+    public PostExecutionThread preferences() {
         // The PostExecutionThread comes from baseComponent.getApiConfig().
         return Preconditions.checkNotNull(baseComponent.getApiConfig(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         return Preconditions.checkNotNull(navigatorComponent.getNavigator(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileRepository() {
         return Preconditions.checkNotNull(profileComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public WindowBoundsDispatcher getEventObserver() {
+    public WindowBoundsDispatcher eventObserver() {
         return Preconditions.checkNotNull(observerComponent.windowBoundsObserver(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analytics() {
         return Preconditions.checkNotNull(analyticsComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public GoodsDataSource getGoodsRepository() {
+    public GoodsDataSource goodsRepository() {
         return Preconditions.checkNotNull(goodsComponent.getGoodsRepository(),
                 "Cannot return null from a non-@Nullable component method");
     }
