@@ -45,7 +45,7 @@ public final class DependencyComponent implements CurrencyActivityDependencies {
      * sides differ, so match them by return type.
      */
     @Override
-    public ThreadExecutor getSchedulerProvider() {
+    public ThreadExecutor schedulerProvider() {
         ThreadExecutor apiClient = baseDepsComponent.getApiClient();
         Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable component method");
         return apiClient;
@@ -55,21 +55,21 @@ public final class DependencyComponent implements CurrencyActivityDependencies {
      * The PostExecutionThread also comes from baseDepsComponent, via getApiConfig.
      */
     @Override
-    public PostExecutionThread getExecutorProvider() {
+    public PostExecutionThread executorProvider() {
         PostExecutionThread postExecutionThread = baseDepsComponent.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         ScreenRouter screenRouter = navigatorComponent.getNavigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
         return screenRouter;
     }
 
     @Override
-    public Context getContext() {
+    public Context context() {
         Context context = baseComponent.getContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
@@ -80,28 +80,28 @@ public final class DependencyComponent implements CurrencyActivityDependencies {
      * getProfileApi.
      */
     @Override
-    public ProfileRepository getProfileApi() {
+    public ProfileRepository profileApi() {
         ProfileRepository repository = profileComponent.getRepository();
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 
     @Override
-    public WalletApi getWalletApi() {
+    public WalletApi walletApi() {
         WalletApi walletApi = walletComponent.getWalletApi();
         Preconditions.checkNotNull(walletApi, "Cannot return null from a non-@Nullable component method");
         return walletApi;
     }
 
     @Override
-    public AnalyticsKit getAnalyticsKit() {
+    public AnalyticsKit analyticsKit() {
         AnalyticsKit analytics = analyticsComponent.getAnalytics();
         Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         return analytics;
     }
 
     @Override
-    public TransactionRepository getTransactionRepository() {
+    public TransactionRepository transactionRepository2() {
         TransactionRepository transactionRepository = transactionDepsComponent.transactionRepository();
         Preconditions.checkNotNull(transactionRepository, "Cannot return null from a non-@Nullable component method");
         return transactionRepository;
@@ -112,7 +112,7 @@ public final class DependencyComponent implements CurrencyActivityDependencies {
      * two similarly named sources return different types.
      */
     @Override
-    public RxSchedulers getExecutorUtils() {
+    public RxSchedulers executorsUtils() {
         RxSchedulers analytics = baseDepsComponent.getAnalytics();
         Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         return analytics;

@@ -65,12 +65,12 @@ public final class DaggerWalletComponent implements TransactionComponent.Currenc
    * surfaces at the call, not at build.
    */
   @Override
-  public FeedCache getFeedApi() {
+  public FeedCache feedApi() {
     return Preconditions.checkNotNull(feedModule.feedApi(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public SharedPreferences getPreferences() {
+  public SharedPreferences preferences() {
     return Preconditions.checkNotNull(baseModule.getPreferences(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -78,17 +78,17 @@ public final class DaggerWalletComponent implements TransactionComponent.Currenc
    * The blockchain service comes from getAccountApi.
    */
   @Override
-  public BlockchainService getBlockchainApi() {
+  public BlockchainService blockchainApi() {
     return Preconditions.checkNotNull(blockchainModule.getAccountApi(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ProfileRepository getProfileApi() {
+  public ProfileRepository profileApi() {
     return Preconditions.checkNotNull(profileModule.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public AnalyticsKit getAnalytics() {
+  public AnalyticsKit analytics() {
     return Preconditions.checkNotNull(analyticsModule.getAnalytics(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -97,17 +97,17 @@ public final class DaggerWalletComponent implements TransactionComponent.Currenc
    * from NetworkDependencies.
    */
   @Override
-  public NetworkStateProvider getNetworkApi() {
+  public NetworkStateProvider networkApi() {
     return Preconditions.checkNotNull(networkModule.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ApiErrorHandler getErrorMapper() {
+  public ApiErrorHandler errorHandler() {
     return Preconditions.checkNotNull(baseStorageModule.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit retrofit() {
     return Preconditions.checkNotNull(networkModule.getRetrofit(), "Cannot return null from a non-@Nullable component method");
   }
 

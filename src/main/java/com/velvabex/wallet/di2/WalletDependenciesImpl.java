@@ -167,12 +167,12 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      * NullPointerException with the message shown. The getters below follow the same rule.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor getBaseComponent() {
         return Preconditions.checkNotNull(baseComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread getBaseApiComponent() {
         return Preconditions.checkNotNull(baseComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -195,7 +195,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository getProfileComponent() {
         return Preconditions.checkNotNull(profileComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -205,17 +205,17 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
     }
 
     @Override
-    public TransactionRepository getTransactionRepository() {
+    public TransactionRepository getTransactionComponent() {
         return Preconditions.checkNotNull(transactionComponent.transactionRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ExchangeRepository getExchangeRepository() {
+    public ExchangeRepository getExchangeComponent() {
         return Preconditions.checkNotNull(exchangeComponent.getExchangeRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public GdprRepository getGdprRepository() {
+    public GdprRepository getGdprComponent() {
         return Preconditions.checkNotNull(gdprComponent.getGdprRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -224,12 +224,12 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      * getters, and are kept as separate bindings.
      */
     @Override
-    public ContainerCache getContainerCache() {
+    public ContainerCache getContainerComponent() {
         return Preconditions.checkNotNull(containerComponent.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ContainerRepository getContainerRepository() {
+    public ContainerRepository getContainerCacheComponent() {
         return Preconditions.checkNotNull(containerComponent.getContainerRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -238,7 +238,7 @@ public final class WalletDependenciesImpl implements WalletPresentationComponent
      * wallet graph reaches it through this call.
      */
     @Override
-    public AdsManager getAdsManager() {
+    public AdsManager getAdsComponent() {
         return Preconditions.checkNotNull(adsComponent.getComponent(), "Cannot return null from a non-@Nullable component method");
     }
 }
