@@ -32,11 +32,11 @@ import com.velvabex.transaction.repository2.TransactionRepository;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes what the currency activity feature needs by forwarding each accessor to the provider
+ * Exposes what CurrencyComponent2.CurrencySubcomponent needs by forwarding each accessor to the provider
  * that owns that dependency. Only the providers an accessor reads are kept as fields, and no
  * returned value is cached here.
  */
-public final class CurrencyActivityComponent implements CurrencyActivityFeatureComponent.CurrencyActivityDependencies {
+public final class CurrencyActivityComponent implements com.velvabex.currency.presentation.component.CurrencyComponent2.CurrencySubcomponent {
     private final NavigatorProvider navigatorComponent;
     private final ContextProvider applicationComponent;
     private final ExchangeRepositoryProvider exchangeComponent;
@@ -200,7 +200,7 @@ public final class CurrencyActivityComponent implements CurrencyActivityFeatureC
          * unset one, in the order listed here, makes build() throw IllegalStateException naming
          * that type. No object is created unless every check passes.
          */
-        public CurrencyActivityFeatureComponent.CurrencyActivityDependencies build() {
+        public com.velvabex.currency.presentation.component.CurrencyComponent2.CurrencySubcomponent build() {
             Preconditions.checkBuilderRequirement(applicationComponent, ContextProvider.class);
             Preconditions.checkBuilderRequirement(locationAccessComponent, PermissionComponent.class);
             Preconditions.checkBuilderRequirement(exchangeComponent, ExchangeRepositoryProvider.class);

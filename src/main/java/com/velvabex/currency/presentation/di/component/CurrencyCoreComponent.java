@@ -17,10 +17,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Adapts the navigator, profile, core, transaction and window-bounds providers to
- * CurrencyCoreDependencies. Each accessor forwards to one provider on every call and caches
+ * ProfileTransactionDependencies. Each accessor forwards to one provider on every call and caches
  * nothing it returns.
  */
-public final class CurrencyCoreComponent implements CurrencyCoreFeatureComponent.CurrencyCoreDependencies {
+public final class CurrencyCoreComponent implements com.velvabex.currency.presentation.dependencies.ProfileTransactionDependencies {
     private final NavigatorProvider navigatorComponent;
     private final ProfileDependencies profileComponent;
     private final CoreDependencies baseComponent;
@@ -100,7 +100,7 @@ public final class CurrencyCoreComponent implements CurrencyCoreFeatureComponent
          * All six providers are required, the exchange one included. The first unset one, in the
          * order checked below, makes build() throw IllegalStateException naming its type.
          */
-        public CurrencyCoreFeatureComponent.CurrencyCoreDependencies build() {
+        public com.velvabex.currency.presentation.dependencies.ProfileTransactionDependencies build() {
             Preconditions.checkBuilderRequirement(navigatorComponent, NavigatorProvider.class);
             Preconditions.checkBuilderRequirement(baseComponent, CoreDependencies.class);
             Preconditions.checkBuilderRequirement(transactionComponent, RepositoryProvider.class);
