@@ -56,7 +56,7 @@ public final class NetworkExchangeComponent implements ExchangeComponent.Exchang
          * Both components are required. A missing one raises IllegalStateException with that
          * type's name.
          */
-        public ExchangeDependencies build() {
+        public ExchangeComponent.ExchangeDependencies build() {
             if (networkComponent == null) {
                 throw new IllegalStateException(ClientProvider.class.getCanonicalName() + " must be set");
             }
