@@ -5,13 +5,12 @@ import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.purchase.presentation.view.adapter.DominimPurchaseController;
 import com.velvabex.purchase.billing3.BillingFlowLauncher;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters that assign the fragment's fields directly. Those fields must therefore not be
  * private.
  */
-public final class PurchaseFragmentMembersInjector implements MembersInjector<DominimPurchaseFragment> {
+public final class PurchaseFragmentMembersInjector {
     /**
      * The BillingFlowLauncher is stored in purchaseViewFacade, whatever the method name says.
      */
@@ -24,7 +23,7 @@ public final class PurchaseFragmentMembersInjector implements MembersInjector<Do
     }
 
     public static void injectController(DominimPurchaseFragment instance, DominimPurchaseController controller) {
-        instance.purchaseController = controller;
+        instance.controller = controller;
     }
 
     public static void injectNavigator(DominimPurchaseFragment instance, ScreenRouter router) {

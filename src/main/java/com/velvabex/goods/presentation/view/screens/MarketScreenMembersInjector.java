@@ -6,18 +6,17 @@ import com.velvabex.goods.presentation.view.adapter.MarketController;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Each method writes one MerchantFragment field directly, so those fields must stay non-private
  * and keep these names.
  */
-public final class MarketScreenMembersInjector implements MembersInjector<MerchantFragment> {
+public final class MarketScreenMembersInjector {
     /**
      * Lazy postpones building the dialog helper until the fragment first calls get().
      */
     public static void injectDialogUtilsProvider(MerchantFragment instance, Lazy<DialogHelper> dialogUtilsProvider) {
-        instance.dialogUtilsProvider = dialogUtilsProvider;
+        instance.dialogUtils = dialogUtilsProvider;
     }
 
     public static void injectAnalytics(MerchantFragment instance, AnalyticsKit analyticsKit) {

@@ -8,16 +8,15 @@ import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 /**
  * Several GoodsController field names differ from the parameter names here (analytics,
  * marketViewFacade, navigationObserver), so renaming a field means editing the matching
  * assignment.
  */
-public final class NewMarketScreenMembersInjector implements MembersInjector<GoodsController> {
+public final class NewMarketScreenMembersInjector {
     public static void injectAnalytics(GoodsController instance, AnalyticsKit analyticsKit) {
-        instance.analytics = analyticsKit;
+        instance.analyticsKit = analyticsKit;
     }
 
     public static void injectNavigator(GoodsController instance, ScreenRouter navigator) {
@@ -33,10 +32,10 @@ public final class NewMarketScreenMembersInjector implements MembersInjector<Goo
     }
 
     /**
-     * The ReportDialogHelper is stored in the field named marketViewFacade.
+     * The ReportDialogHelper is stored in the field named newGoodsMarketViewFacade.
      */
     public static void injectMarketViewFacade(GoodsController instance, ReportDialogHelper marketViewFacade) {
-        instance.marketViewFacade = marketViewFacade;
+        instance.newGoodsMarketViewFacade = marketViewFacade;
     }
 
     /**
