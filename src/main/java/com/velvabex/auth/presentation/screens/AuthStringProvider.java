@@ -13,7 +13,7 @@ public final class AuthStringProvider implements Factory<String> {
     }
 
     public static String provideAuthString() {
-        String string = AgeScreenTags.getScreenName();
+        String string = AgeScreenTags.screenName();
         // A null screen name throws NullPointerException here, so it fails at injection rather
         // than later.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ public final class EighthStringProvider implements Factory<String> {
      * The value comes from SmsScreenTags and is read again on every call, not cached.
      */
     public static String provideEighthString() {
-        String string = SmsScreenTags.getScreenName();
+        String string = SmsScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

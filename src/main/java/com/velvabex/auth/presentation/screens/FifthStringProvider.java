@@ -12,7 +12,7 @@ public final class FifthStringProvider implements Factory<String> {
      * The value comes from NicknameScreenTags and is read again on every call, not cached.
      */
     public static String provideFifthString() {
-        String string = NicknameScreenTags.getScreenName();
+        String string = NicknameScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ public final class FourthStringProvider implements Factory<String> {
      * The value comes from InviteScreenTags and is read again on every call, not cached.
      */
     public static String provideFourthString() {
-        String string = InviteScreenTags.getScreenName();
+        String string = InviteScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

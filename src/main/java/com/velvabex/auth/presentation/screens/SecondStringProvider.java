@@ -13,7 +13,7 @@ public final class SecondStringProvider implements Factory<String> {
     }
 
     public static String provideSecondString() {
-        String string = AvatarScreenTags.getScreenName();
+        String string = AvatarScreenTags.screenName();
         // Throws NullPointerException if AvatarScreenTags returns null, so a missing name stops
         // injection at once.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

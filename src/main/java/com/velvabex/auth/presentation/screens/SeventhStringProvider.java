@@ -12,7 +12,7 @@ public final class SeventhStringProvider implements Factory<String> {
      * The value comes from PhoneInputScreenTags and is read again on every call, not cached.
      */
     public static String provideSeventhString() {
-        String string = PhoneInputScreenTags.getScreenName();
+        String string = PhoneInputScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ public final class SixthStringProvider implements Factory<String> {
      * The value comes from CreateProfileScreenTags and is read again on every call, not cached.
      */
     public static String provideSixthString() {
-        String string = CreateProfileScreenTags.getScreenName();
+        String string = CreateProfileScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");

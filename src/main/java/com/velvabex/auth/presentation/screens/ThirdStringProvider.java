@@ -12,7 +12,7 @@ public final class ThirdStringProvider implements Factory<String> {
      * The value comes from GenderScreenTags and is read again on every call, not cached.
      */
     public static String provideThirdString() {
-        String string = GenderScreenTags.getScreenName();
+        String string = GenderScreenTags.screenName();
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
