@@ -21,6 +21,10 @@ public class Crashlytics {
         return INSTANCE;
     }
 
+    public static void log(String message) {
+        INSTANCE.core.log(message);
+    }
+
     public static void logException(Throwable throwable) {
         INSTANCE.core.logException(throwable);
     }

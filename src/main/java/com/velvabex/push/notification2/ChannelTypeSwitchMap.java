@@ -8,12 +8,12 @@ public final class ChannelTypeSwitchMap {
    * other constant stays 0. The array is sized from values(), so every ordinal fits.
    */
   public static final int[] $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType =
-      new int[NotificationChannels.ChannelType.values().length];
+      new int[BaseNotifier.Channel.values().length];
 
   static {
-    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[NotificationChannels.ChannelType.DEFAULT.ordinal()] = 1;
-    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[NotificationChannels.ChannelType.NIMS_BALANCE.ordinal()] = 2;
-    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[NotificationChannels.ChannelType.INNER.ordinal()] = 3;
+    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[BaseNotifier.Channel.DEFAULT.ordinal()] = 1;
+    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[BaseNotifier.Channel.NIMS_BALANCE.ordinal()] = 2;
+    $SwitchMap$com$velvabex$push$notification2$NotificationChannels$ChannelType[BaseNotifier.Channel.INNER.ordinal()] = 3;
   }
 
 }

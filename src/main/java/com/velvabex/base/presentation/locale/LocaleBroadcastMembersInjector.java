@@ -4,9 +4,9 @@ import com.velvabex.profile.usecase.UpdateProfileLocale;
 
 public final class LocaleBroadcastMembersInjector {
   /**
-   * Assigns the field directly, so localeSettings must stay accessible from this package.
+   * Assigns the field directly, so updateLocaleUseCase must stay accessible from this package.
    */
   public static void injectLocaleSettings(ChangeLocaleBroadcast instance, UpdateProfileLocale localeSettings) {
-    instance.localeSettings = localeSettings;
+    instance.updateLocaleUseCase = localeSettings;
   }
 }

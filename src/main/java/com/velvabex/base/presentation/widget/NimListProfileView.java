@@ -123,7 +123,7 @@ public class NimListProfileView extends RelativeLayout {
         // Every avatar but the first is pulled left by the overlap size so the avatars stack.
         params.leftMargin = isFirst ? 0 : - (int) getResources().getDimension(R.dimen.list_profile_overlap_size);
         avatarView.setLayoutParams(params);
-        ImageUtilKt.loadAvatar(avatarView, avatarUrl);
+        ImageUtilKt.loadAvatar(avatarView, avatarUrl, -64, R.drawable.avatar_placeholder);
         return avatarView;
     }
 

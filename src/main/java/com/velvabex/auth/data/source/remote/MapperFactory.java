@@ -1,6 +1,6 @@
 package com.velvabex.auth.data.source.remote;
 
-import com.velvabex.auth.impl.network.AuthRepository;
+import com.velvabex.auth.di.network.AuthRepository;
 
 import dagger.internal.Factory;
 

@@ -96,7 +96,7 @@ public class BigInfoDialog extends Dialog {
             case 10:
                 notifyAction();
                 if (analytics != null) {
-                    analytics.logEvent("rgst_verif_popups", new AnalyticsKit.Param[0]);
+                    analytics.logEvent("rgst_verif_popups", new AnalyticsKit.Provider[0]);
                 }
                 back();
                 break;

@@ -149,7 +149,7 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
     }
 
     void onCameraClicked() {
-        analyticsTracker.logEvent("face_camera", AnalyticsKit.Target.FIREBASE);
+        analyticsTracker.logEvent("face_camera", AnalyticsKit.Provider.FIREBASE);
         presenter.proceed();
     }
 
@@ -221,7 +221,7 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
         verifyMsgContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         skipButton.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Logged on every call, hiding included, so each error state also records face_verified.
-        analyticsTracker.logEvent("face_verified", AnalyticsKit.Target.FIREBASE);
+        analyticsTracker.logEvent("face_verified", AnalyticsKit.Provider.FIREBASE);
     }
 
     void showErrorState(boolean isDeviceSupported) {
@@ -237,11 +237,11 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
         // INVISIBLE rather than GONE keeps the support button's space in the layout when the
         // device is not supported.
         supportButton.setVisibility(isDeviceSupported ? View.VISIBLE : View.INVISIBLE);
-        analyticsTracker.logEvent("face_ver", AnalyticsKit.Target.FIREBASE);
+        analyticsTracker.logEvent("face_ver", AnalyticsKit.Provider.FIREBASE);
     }
 
     void onSkipClicked() {
-        analyticsTracker.logEvent("skip_faceid", AnalyticsKit.Target.FIREBASE);
+        analyticsTracker.logEvent("skip_faceid", AnalyticsKit.Provider.FIREBASE);
         presenter.closeView();
     }
 
