@@ -82,7 +82,7 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
 
     @Override
     public void inject() {
-        component = FaceIdComponent.Companion.create(this);
+        component = FaceIdComponent.FaceIdComponentFactory.create(this);
     }
 
     private void handleIntentExtras() {
@@ -101,7 +101,7 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
         super.onCreate(savedInstanceState);
         // The activity factory must be registered before inject() builds the component, and is
         // released again in onDestroy.
-        ActivityComponentRegistry.instance.initActivityComponentFactory(this, ((ComponentFactoryProvider) getApplication()).createFactory(this));
+        ActivityComponentRegistry.INSTANCE.initActivityComponentFactory(this, ((ComponentFactoryProvider) getApplication()).createFactory(this));
         inject();
         // Fills presenter, analytics, clock and the other package-private fields; every step below
         // that touches them must run after this.
@@ -164,7 +164,7 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
     @Override
     protected void onDestroy() {
         // The factory is released before super.onDestroy, and the presenter is told last.
-        ActivityComponentRegistry.instance.releaseActivityComponentFactory(this);
+        ActivityComponentRegistry.INSTANCE.releaseActivityComponentFactory(this);
         super.onDestroy();
         presenter.onDestroy();
     }
