@@ -4,22 +4,20 @@ import com.velvabex.analytics.AnalyticsConfigFactory;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.ScreenTracker;
 import com.velvabex.auth.usecase.PhoneSignIn;
-import com.velvabex.auth.domain.interactor.PhoneSignIn_Factory;
+import com.velvabex.auth.usecase.PhoneSignInFactory;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.presentation.di.CountryScreenDependencies;
-import com.velvabex.auth.presentation.di.module.SeventhStringProvider_Factory;
+import com.velvabex.auth.presentation.screens.SeventhStringProvider;
 import com.velvabex.auth.presentation.factories.SignInPresenter;
-import com.velvabex.auth.presentation.presenter.SignInPresenter_Factory;
+import com.velvabex.auth.presentation.factories.CountryPresenterFactory;
 import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.auth.presentation.onboarding.TermsMembersInjector;
-import com.velvabex.auth.presentation.view.CountryView;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.base.presentation.view.observer.WindowBoundsDispatcher;
 import com.velvabex.country.di.presenter.GetCountriesUseCase;
-import com.velvabex.country.domain.interactor.GetCountriesUseCase_Factory;
 import com.velvabex.country.domain.repository.CountryRepository;
 import com.velvabex.navigator.ScreenRouter;
 
@@ -43,7 +41,7 @@ public final class CountryViewComponent implements SignInPresentationComponent {
     private Provider<CountryRepository> countryRepositoryProvider;
     private Provider<GetCountriesUseCase> countryUseCaseProvider;
     private Provider<SignInPresenter> countryPresenter;
-    private Provider<CountryView> countryPresenterProvider;
+    private Provider<SignInPresenter> countryPresenterProvider;
     private Provider<String> appNameProvider;
     private Provider<AnalyticsKit> analyticsRepositoryProvider;
     private Provider<ScreenTracker> analyticsProvider;
@@ -89,16 +87,16 @@ public final class CountryViewComponent implements SignInPresentationComponent {
         this.authRepositoryProvider = new AuthRepositoryProvider(dependencies);
         this.schedulersProvider = new SchedulersProvider(dependencies);
         this.dispatchersProvider = new DispatchersProvider(dependencies);
-        this.authUseCaseProvider = PhoneSignIn_Factory.create(authRepositoryProvider, schedulersProvider, dispatchersProvider);
+        this.authUseCaseProvider = PhoneSignInFactory.create(authRepositoryProvider, schedulersProvider, dispatchersProvider);
         this.countryRepositoryProvider = new CountryRepositoryProvider(dependencies);
-        this.countryUseCaseProvider = GetCountriesUseCase_Factory.create(countryRepositoryProvider, schedulersProvider, dispatchersProvider);
+        this.countryUseCaseProvider = com.velvabex.country.di.presenter.CountryPresenterFactory.create(countryRepositoryProvider, schedulersProvider, dispatchersProvider);
         // The presenter takes the sign-in and country use cases. Their factories are unscoped, but
         // they are invoked only once, because countryPresenterProvider below is memoized.
-        this.countryPresenter = SignInPresenter_Factory.create(authUseCaseProvider, countryUseCaseProvider);
+        this.countryPresenter = CountryPresenterFactory.create(authUseCaseProvider, countryUseCaseProvider);
         this.countryPresenterProvider = DoubleCheck.provider(countryPresenter);
         // The app name string is computed on first use and then reused for the life of this
         // component.
-        this.appNameProvider = DoubleCheck.provider(SeventhStringProvider_Factory.create());
+        this.appNameProvider = DoubleCheck.provider(SeventhStringProvider.create());
         this.analyticsRepositoryProvider = new AnalyticsRepositoryProvider(dependencies);
         // The ScreenTracker is built once, from the cached app name and the AnalyticsKit read at
         // that moment. A later change in what getAnalytics returns does not reach an existing
@@ -139,7 +137,7 @@ public final class CountryViewComponent implements SignInPresentationComponent {
 
         @Override
         public CountryRepository get() {
-            CountryRepository countryRepository = dependencies.getCountryComponent();
+            CountryRepository countryRepository = dependencies.getCountryRepository();
             Preconditions.checkNotNull(countryRepository, "Cannot return null from a non-@Nullable component method");
             return countryRepository;
         }
@@ -169,7 +167,7 @@ public final class CountryViewComponent implements SignInPresentationComponent {
 
         @Override
         public AuthRepository get() {
-            AuthRepository authRepository = dependencies.getAuthRepository();
+            AuthRepository authRepository = dependencies.getAuthComponent();
             Preconditions.checkNotNull(authRepository, "Cannot return null from a non-@Nullable component method");
             return authRepository;
         }

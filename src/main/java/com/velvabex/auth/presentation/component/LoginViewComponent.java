@@ -1,14 +1,13 @@
 package com.velvabex.auth.presentation.component;
 
 import com.velvabex.auth.usecase.ClearAuthUseCase;
-import com.velvabex.auth.domain.interactor.ClearAuthUseCase_Factory;
+import com.velvabex.auth.usecase.AuthBaseAltFactory;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.presentation.di.PermissionProfileDependencies;
 import com.velvabex.auth.presentation.factories.CancelDeleteAccountPresenter;
-import com.velvabex.auth.presentation.presenter.CancelDeleteAccountPresenter_Factory;
+import com.velvabex.auth.presentation.factories.ProfileFactoryA;
 import com.velvabex.auth.presentation.onboarding.AuthActivityMembersInjector;
 import com.velvabex.auth.presentation.onboarding.PendingDeletionController;
-import com.velvabex.auth.presentation.view.AuthView;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
@@ -18,9 +17,9 @@ import com.velvabex.base.util3.Listener;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.ObserveProfile;
-import com.velvabex.profile.domain.usecase.ObserveProfile_Factory;
+import com.velvabex.profile.domain.usecase.ObserveProfileFactory;
 import com.velvabex.profile.usecase.SyncSelfProfile;
-import com.velvabex.profile.domain.usecase.SyncSelfProfile_Factory;
+import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -43,7 +42,7 @@ public final class LoginViewComponent implements PendingDeletionComponent {
     private Provider<SyncSelfProfile> profileUseCaseProvider;
     private Provider<ObserveProfile> profileMapperProvider;
     private Provider<CancelDeleteAccountPresenter> loginPresenterFactory;
-    private Provider<AuthView> loginPresenterProvider;
+    private Provider<CancelDeleteAccountPresenter> loginPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -92,11 +91,11 @@ public final class LoginViewComponent implements PendingDeletionComponent {
         this.dispatchersProvider = new DispatchersProvider(dependencies);
         // These use-case factories are unscoped, so each get() builds a new instance. Here each
         // one is asked only once, because the presenter that consumes them is memoized.
-        this.authUseCaseProvider = ClearAuthUseCase_Factory.create(authRepositoryProvider, schedulersProvider, dispatchersProvider);
+        this.authUseCaseProvider = AuthBaseAltFactory.create(authRepositoryProvider, schedulersProvider, dispatchersProvider);
         this.profileRepositoryProvider = new ProfileRepositoryProvider(dependencies);
-        this.profileUseCaseProvider = SyncSelfProfile_Factory.create(profileRepositoryProvider, schedulersProvider, dispatchersProvider);
-        this.profileMapperProvider = ObserveProfile_Factory.create(profileRepositoryProvider, schedulersProvider, dispatchersProvider);
-        this.loginPresenterFactory = CancelDeleteAccountPresenter_Factory.create(authUseCaseProvider, profileUseCaseProvider, profileMapperProvider);
+        this.profileUseCaseProvider = SyncSelfProfileFactory.create(profileRepositoryProvider, schedulersProvider, dispatchersProvider);
+        this.profileMapperProvider = ObserveProfileFactory.create(profileRepositoryProvider, schedulersProvider, dispatchersProvider);
+        this.loginPresenterFactory = ProfileFactoryA.create(authUseCaseProvider, profileUseCaseProvider, profileMapperProvider);
         // DoubleCheck creates the presenter lazily on the first get(), thread-safely, and returns
         // that same instance afterwards.
         this.loginPresenterProvider = DoubleCheck.provider(loginPresenterFactory);
@@ -120,7 +119,7 @@ public final class LoginViewComponent implements PendingDeletionComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository profileRepository = dependencies.getProfileRepository();
+            ProfileRepository profileRepository = dependencies.getProfileComponent();
             Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }
@@ -165,7 +164,7 @@ public final class LoginViewComponent implements PendingDeletionComponent {
 
         @Override
         public AuthRepository get() {
-            AuthRepository authRepository = dependencies.getAuthRepository();
+            AuthRepository authRepository = dependencies.getAuthComponent();
             Preconditions.checkNotNull(authRepository, "Cannot return null from a non-@Nullable component method");
             return authRepository;
         }
