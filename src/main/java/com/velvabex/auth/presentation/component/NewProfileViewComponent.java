@@ -5,7 +5,7 @@ import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.ScreenTracker;
 import com.velvabex.auth.presentation.view.CountryPickerView;
 import com.velvabex.auth.presentation.di.PermissionScreenDependencies;
-import com.velvabex.auth.presentation.di.module.NewProfileScreenNameFactory;
+import com.velvabex.auth.presentation.screens.SixthStringProvider;
 import com.velvabex.auth.presentation.factories.PhonePresenterFactory;
 import com.velvabex.auth.presentation.factories.ProfileCheckPresenter;
 import com.velvabex.auth.presentation.onboarding.NewProfileController;
@@ -71,11 +71,11 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
      */
     private NewProfileController injectView(NewProfileController instance) {
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
-        ObserverInjector.injectViewObserver(instance, Preconditions.checkNotNull(component.getViewObserver(),
+        ObserverInjector.injectViewObserver(instance, Preconditions.checkNotNull(component.viewObserver(),
                 "Cannot return null from a non-@Nullable component method"));
-        PasswordMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(),
+        PasswordMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(),
                 "Cannot return null from a non-@Nullable component method"));
-        PasswordMembersInjector.injectNavigationPresenter(instance, Preconditions.checkNotNull(component.getNavigationPresenter(),
+        PasswordMembersInjector.injectNavigationPresenter(instance, Preconditions.checkNotNull(component.navigationPresenter(),
                 "Cannot return null from a non-@Nullable component method"));
         PasswordMembersInjector.injectScreenTracker(instance, trackerProvider.get());
         return instance;
@@ -104,7 +104,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         // The presenter is exposed through its contract type.
         this.presenterProvider = DoubleCheck.provider((Provider) viewModelProvider);
         // Memoized so that the tracker is always created with one screen-name instance.
-        this.tokenProvider = DoubleCheck.provider(NewProfileScreenNameFactory.create());
+        this.tokenProvider = DoubleCheck.provider(SixthStringProvider.create());
         this.analyticsProvider = new NewProfileViewComponent.AnalyticsKitProvider(componentParam);
         // Built once per component from the memoized screen name and the AnalyticsKit read from
         // the component on first use.
@@ -125,7 +125,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         @Override
         public AnalyticsKit get() {
             return Preconditions.checkNotNull(
-                    component.getAnalytics(),
+                    component.analytics(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -140,7 +140,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         @Override
         public Listener get() {
             return Preconditions.checkNotNull(
-                    component.getPermissionComponent(),
+                    component.permissionComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -155,7 +155,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         @Override
         public PostExecutionThread get() {
             return Preconditions.checkNotNull(
-                    component.getPostExecutor(),
+                    component.postExecutor(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -170,7 +170,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         @Override
         public ThreadExecutor get() {
             return Preconditions.checkNotNull(
-                    component.getThreadExecutor(),
+                    component.threadExecutor(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -185,7 +185,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
         @Override
         public ProfileRepository get() {
             return Preconditions.checkNotNull(
-                    component.getProfileRepository(),
+                    component.profileComponent(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
