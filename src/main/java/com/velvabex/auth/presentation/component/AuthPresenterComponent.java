@@ -11,12 +11,11 @@ import com.velvabex.auth.usecase.AuthFeatureBaseFactory;
 import com.velvabex.auth.usecase.AuthFeatureFactory;
 import com.velvabex.auth.usecase.CheckInviteCodeUseCase;
 import com.velvabex.auth.usecase.DeleteUser;
-import com.velvabex.auth.domain.usecase.DeleteUserFactory;
+import com.velvabex.auth.usecase.AuthBaseFifthFactory;
 import com.velvabex.auth.usecase.LinkAuthByCodeUseCase;
 import com.velvabex.auth.usecase.UsernameCheckUseCase;
-import com.velvabex.auth.presentation.contract.SignUpContract;
 import com.velvabex.auth.presentation.di.ProfileScreenDependencies;
-import com.velvabex.auth.presentation.di.module.PasswordScreenNameFactory;
+import com.velvabex.auth.presentation.screens.FifthStringProvider;
 import com.velvabex.auth.presentation.factories.RegistrationPresenterFactory;
 import com.velvabex.auth.presentation.factories.SignUpPresenter;
 import com.velvabex.auth.presentation.onboarding.EnterUsernameController;
@@ -26,8 +25,7 @@ import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.profile.repository.ProfileRepository;
-import com.velvabex.profile.usecase.GetProfileByNickName;
-import com.velvabex.profile.domain.usecase.GetProfileByNickNameFactory;
+import com.velvabex.profile.usecase.GetProfileByNickName2;
 import com.velvabex.profile.usecase.SyncSelfProfile;
 import com.velvabex.profile.domain.usecase.SyncSelfProfileFactory;
 
@@ -54,7 +52,7 @@ public final class AuthPresenterComponent implements EnterUsernameComponent {
 
     private Provider<ProfileRepository> profileProvider;
 
-    private Provider<GetProfileByNickName> profileUseCaseProvider;
+    private Provider<GetProfileByNickName2> profileUseCaseProvider;
 
     private Provider<LinkAuthByCodeUseCase> storageUseCaseProvider;
 
@@ -66,7 +64,7 @@ public final class AuthPresenterComponent implements EnterUsernameComponent {
 
     private Provider<SignUpPresenter> presenterProvider;
 
-    private Provider<SignUpContract> viewModelProvider;
+    private Provider<SignUpPresenter> viewModelProvider;
 
     private Provider<AnalyticsKit> analyticsProvider;
 
@@ -121,19 +119,19 @@ public final class AuthPresenterComponent implements EnterUsernameComponent {
         this.loginUseCaseProvider = AuthFeatureBaseFactory.create(authServiceProvider, StateFactory.getInstance(), resourceProvider, contextProvider);
         this.credentialsProvider = AuthFeatureFactory.create(authServiceProvider, ModelFactory.getInstance(), resourceProvider, contextProvider);
         this.profileProvider = new AuthPresenterComponent.ProfileProvider(componentParam);
-        this.profileUseCaseProvider = GetProfileByNickNameFactory.create(profileProvider, resourceProvider, contextProvider);
+        this.profileUseCaseProvider = () -> new GetProfileByNickName2(profileProvider.get(), resourceProvider.get(), contextProvider.get());
         this.storageUseCaseProvider = AuthBaseFactory.create(authServiceProvider, resourceProvider, contextProvider);
         this.errorMapperProvider = new AuthPresenterComponent.ErrorMapperProvider(componentParam);
         this.profileApiProvider = SyncSelfProfileFactory.create(profileProvider, resourceProvider, contextProvider);
-        this.sessionUseCaseProvider = DeleteUserFactory.create(authServiceProvider, resourceProvider, contextProvider);
+        this.sessionUseCaseProvider = AuthBaseFifthFactory.create(authServiceProvider, resourceProvider, contextProvider);
         // Without the wrapping below, this factory would build a new presenter on each get().
         this.presenterProvider = RegistrationPresenterFactory.create(loginUseCaseProvider, credentialsProvider, profileUseCaseProvider, storageUseCaseProvider, errorMapperProvider, profileApiProvider, sessionUseCaseProvider);
         // The presenter is exposed through its contract type.
         this.viewModelProvider = DoubleCheck.provider((Provider) presenterProvider);
         this.analyticsProvider = new AuthPresenterComponent.AnalyticsKitProvider(componentParam);
-        // One tracker per component, bound to the screen name from PasswordScreenNameFactory and
+        // One tracker per component, bound to the screen name from FifthStringProvider and
         // to the AnalyticsKit read on first use.
-        this.trackerProvider = DoubleCheck.provider(AnalyticsConfigFactory.create(PasswordScreenNameFactory.create(), analyticsProvider));
+        this.trackerProvider = DoubleCheck.provider(AnalyticsConfigFactory.create(FifthStringProvider.create(), analyticsProvider));
     }
 
     /**
