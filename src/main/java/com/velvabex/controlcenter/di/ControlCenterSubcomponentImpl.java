@@ -224,7 +224,7 @@ public final class ControlCenterSubcomponentImpl implements ControlCenterCompone
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class GdprDependencyComponent implements ConsentComponentProvider.C
 
     @Override
     public WindowBoundsDispatcher getWindowBoundsObserver() {
-        return Preconditions.checkNotNull(windowBoundsProvider.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

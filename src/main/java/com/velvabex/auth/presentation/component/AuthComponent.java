@@ -73,7 +73,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        WindowBoundsDispatcher dispatcher = coreDependencies.getWindowBoundsObserver();
+        WindowBoundsDispatcher dispatcher = coreDependencies.windowBoundsObserver();
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
         return dispatcher;
     }

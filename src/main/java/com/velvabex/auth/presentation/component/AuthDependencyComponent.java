@@ -46,14 +46,14 @@ public final class AuthDependencyComponent implements EnterInviteCodeComponent.B
     @Override
     public ThreadExecutor getThreadExecutor() {
         return Preconditions.checkNotNull(
-                baseStorage.getThreadExecutor(),
+                baseStorage.getApiClient(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutor() {
         return Preconditions.checkNotNull(
-                baseStorage.getPostExecutor(),
+                baseStorage.getApiConfig(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -67,7 +67,7 @@ public final class AuthDependencyComponent implements EnterInviteCodeComponent.B
     @Override
     public WindowBoundsDispatcher getViewObserver() {
         return Preconditions.checkNotNull(
-                presentation.getViewObserver(),
+                presentation.windowBoundsObserver(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

@@ -52,7 +52,7 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
     public ThreadExecutor getThreadExecutor() {
         // A null from the upstream becomes a NullPointerException here, at call time, and is never
         // passed on. Every getter below follows the same rule.
-        ThreadExecutor executor = coreProvider.getThreadExecutor();
+        ThreadExecutor executor = coreProvider.getApiClient();
         if(executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -62,7 +62,7 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
 
     @Override
     public PostExecutionThread getPostExecutor() {
-        PostExecutionThread thread = coreProvider.getPostExecutor();
+        PostExecutionThread thread = coreProvider.getApiConfig();
         if(thread == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -92,7 +92,7 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
 
     @Override
     public WindowBoundsDispatcher getWindowBoundsObserver() {
-        WindowBoundsDispatcher dispatcher = presenterProvider.getWindowBoundsObserver();
+        WindowBoundsDispatcher dispatcher = presenterProvider.windowBoundsObserver();
         if(dispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {

@@ -57,7 +57,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     public ThreadExecutor getThreadExecutor() {
         // A null from the upstream becomes a NullPointerException at call time. Every getter below
         // keeps the same rule.
-        ThreadExecutor executor = coreProvider.getThreadExecutor();
+        ThreadExecutor executor = coreProvider.getApiClient();
         if(executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -67,7 +67,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
 
     @Override
     public PostExecutionThread getPostExecutor() {
-        PostExecutionThread thread = coreProvider.getPostExecutor();
+        PostExecutionThread thread = coreProvider.getApiConfig();
         if(thread == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -87,7 +87,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
 
     @Override
     public ProfileRepository getProfileRepository() {
-        ProfileRepository repository = profileDependencies.getProfileRepository();
+        ProfileRepository repository = profileDependencies.getRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -97,7 +97,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
 
     @Override
     public WindowBoundsDispatcher getWindowBoundsObserver() {
-        WindowBoundsDispatcher dispatcher = presenterProvider.getWindowBoundsObserver();
+        WindowBoundsDispatcher dispatcher = presenterProvider.windowBoundsObserver();
         if(dispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {

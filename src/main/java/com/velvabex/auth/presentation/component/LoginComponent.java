@@ -67,7 +67,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
 
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        WindowBoundsDispatcher dispatcher = coreDependencies.getWindowBoundsObserver();
+        WindowBoundsDispatcher dispatcher = coreDependencies.windowBoundsObserver();
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
         return dispatcher;
     }

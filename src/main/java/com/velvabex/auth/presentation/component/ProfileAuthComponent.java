@@ -45,14 +45,14 @@ public final class ProfileAuthComponent implements EnterUsernameComponent.Builde
     @Override
     public ThreadExecutor getThreadExecutor() {
         return Preconditions.checkNotNull(
-                storage.getThreadExecutor(),
+                storage.getApiClient(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getPostExecutor() {
         return Preconditions.checkNotNull(
-                storage.getPostExecutor(),
+                storage.getApiConfig(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
@@ -66,7 +66,7 @@ public final class ProfileAuthComponent implements EnterUsernameComponent.Builde
     @Override
     public ProfileRepository getProfileRepository() {
         return Preconditions.checkNotNull(
-                profile.getProfileRepository(),
+                profile.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

@@ -70,7 +70,7 @@ public final class CountryScreenDependencyComponent implements CountrySelectionC
 
     @Override
     public WindowBoundsDispatcher getObserver() {
-        return Preconditions.checkNotNull(viewModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(viewModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class AuthSubcomponent implements GoogleAuthComponent.GoogleAuthScr
      */
     @Override
     public WindowBoundsDispatcher getViewObserver() {
-        return Preconditions.checkNotNull(activityModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(activityModule.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
