@@ -2,6 +2,7 @@ package com.velvabex.controlcenter.injector;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.controlcenter.navigation.NavigationFragmentProvider;
+import com.velvabex.controlcenter.presentation.view.ControlCenterView;
 import com.velvabex.navigator.ScreenNavigator;
 import com.velvabex.navigator.ScreenRouter;
 
@@ -12,7 +13,7 @@ import com.velvabex.navigator.ScreenRouter;
 public final class ControlCenterMembersInjector {
 
     public static void injectAnalytics(ControlCenterView controlCenterView, AnalyticsKit appAnalytics) {
-        controlCenterView.analytics = appAnalytics;
+        controlCenterView.analyticsKit = appAnalytics;
     }
 
     public static void injectPresenter(ControlCenterView controlCenterView, NavigationFragmentProvider navigationFragmentProvider) {

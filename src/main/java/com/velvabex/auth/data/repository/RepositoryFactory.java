@@ -1,6 +1,7 @@
 package com.velvabex.auth.data.repository;
 
 import com.velvabex.auth.di.provider.LinkPhoneSendSmsMapper;
+import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.di.provider.SignInMapper;
 import com.velvabex.auth.data.source.local.LocalAuthDataStore;
 import com.velvabex.auth.data.source.local.RemoteAuthDataStore;
@@ -57,7 +58,7 @@ public final class RepositoryFactory implements Factory<AuthRepository> {
       AppPreferences appPreferences,
       SignInMapper signInMapper,
       LinkPhoneSendSmsMapper linkPhoneSendSmsMapper) {
-    return new AuthRepository(localAuthDataStore, remoteAuthDataStore, appPreferences, signInMapper, linkPhoneSendSmsMapper);
+    return new AuthRepositoryImpl(localAuthDataStore, remoteAuthDataStore, appPreferences, signInMapper, linkPhoneSendSmsMapper);
   }
 
   @Override

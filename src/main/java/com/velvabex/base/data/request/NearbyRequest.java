@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.velvabex.models.newapi.request.TrackLocationRequest;
+
 import com.google.android.gms.maps.model.LatLng;
 
 /**
