@@ -52,7 +52,7 @@ public final class CountryComponentImpl implements CountryComponent {
         this.countryRepositoryProvider = DoubleCheck.provider(CountryRepositoryFactory.create(countryLocalSource));
         // This factory is not cached on its own. Only the DoubleCheck wrapper below makes
         // getCountryRepository return the same instance every time.
-        this.countryStoreProvider = com.velvabex.country.data.repository.CountryRepositoryFactory.create(countryRepositoryProvider);
+        this.countryStoreProvider = com.velvabex.country.data.repository.CountryRepositoryFactory.create((Provider) countryRepositoryProvider);
         // the implementation provider is exposed under the repository interface type
         this.countryInteractorProvider = DoubleCheck.provider((Provider) countryStoreProvider);
     }

@@ -2,16 +2,17 @@ package com.velvabex.country.injection;
 
 import com.velvabex.country.di.presenter.GetCountriesUseCase;
 import com.velvabex.country.di.presenter.GetCountryUseCase;
+import com.velvabex.country.presentation.presenter.CountrySelectionPresenterImpl;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new CountrySelectionPresenter; nothing is cached here, so any reuse must
+ * Each get() builds a new CountrySelectionPresenterImpl; nothing is cached here, so any reuse must
  * come from whoever holds this factory.
  */
-public final class SettingsFactory implements Factory<CountrySelectionPresenter> {
+public final class SettingsFactory implements Factory<CountrySelectionPresenterImpl> {
   private final Provider<GetCountriesUseCase> countriesUseCaseProvider;
   private final Provider<GetCountryUseCase> countryByIsoUseCaseProvider;
 
@@ -30,14 +31,14 @@ public final class SettingsFactory implements Factory<CountrySelectionPresenter>
    * Argument order follows the presenter constructor: the countries use case first, then
    * countryByIsoUseCase.
    */
-  public static CountrySelectionPresenter newInstance(GetCountriesUseCase countriesUseCase, GetCountryUseCase countryByIsoUseCase) {
-    return new CountrySelectionPresenter(countriesUseCase, countryByIsoUseCase);
+  public static CountrySelectionPresenterImpl newInstance(GetCountriesUseCase countriesUseCase, GetCountryUseCase countryByIsoUseCase) {
+    return new CountrySelectionPresenterImpl(countriesUseCase, countryByIsoUseCase);
   }
 
   @Override
-  public CountrySelectionPresenter get() {
+  public CountrySelectionPresenterImpl get() {
     // Both providers are queried once per call, in this order.
-    CountrySelectionPresenter instance = newInstance(countriesUseCaseProvider.get(), countryByIsoUseCaseProvider.get());
+    CountrySelectionPresenterImpl instance = newInstance(countriesUseCaseProvider.get(), countryByIsoUseCaseProvider.get());
     return instance;
   }
 }

@@ -1,5 +1,6 @@
 package com.velvabex.country.data.repository.datastore;
 
+import com.velvabex.country.data.datastore.CountryLocalDataStore;
 import com.velvabex.country.loader.CountryRepository;
 
 import dagger.internal.Factory;
