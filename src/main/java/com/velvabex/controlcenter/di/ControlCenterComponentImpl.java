@@ -167,8 +167,8 @@ public final class ControlCenterComponentImpl implements ControlCenterComponent 
         // A new NavigationFragmentProvider is created on every injection and is never shared
         // between views.
         ControlCenterMembersInjector.injectPresenter(instance, new NavigationFragmentProvider());
-        ControlCenterMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
-        ControlCenterMembersInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        ControlCenterMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        ControlCenterMembersInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -239,16 +239,16 @@ public final class ControlCenterSubcomponentImpl implements ControlCenterCompone
 
     /**
      * Both container getters read the same containerDependencies. The ContainerCache comes from
-     * its getContainerRepository, and the ContainerRepository from its getContainerStorage.
+     * its getContainerStorage, and the ContainerRepository from its getContainerRepository.
      */
     @Override
     public ContainerCache getContainerProvider() {
-        return Preconditions.checkNotNull(containerDependencies.getContainerRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(containerDependencies.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ContainerRepository getContainerRepository() {
-        return Preconditions.checkNotNull(containerDependencies.getContainerStorage(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(containerDependencies.getContainerRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class ControlCenterSubcomponentImpl implements ControlCenterCompone
 
     @Override
     public RxSchedulers getRxSchedulers() {
-        return Preconditions.checkNotNull(coreDependencies.getRxSchedulers(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class ControlCenterSubcomponentImpl implements ControlCenterCompone
 
     @Override
     public FeedRefreshNotifier getFeedRepository() {
-        return Preconditions.checkNotNull(feedDependencies.getFeedStore(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(feedDependencies.feedStore(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
