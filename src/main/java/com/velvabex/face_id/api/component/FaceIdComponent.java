@@ -37,7 +37,7 @@ public final class FaceIdComponent implements FaceApiComponent {
   }
 
   @Override
-  public FaceIdApi getFaceApi() {
+  public FaceIdApi getGetFaceApi() {
     return faceIdServiceProvider.get();
   }
 
@@ -72,7 +72,7 @@ public final class FaceIdComponent implements FaceApiComponent {
 
     @Override
     public Retrofit get() {
-      Retrofit retrofit = faceApiDependencies.getRetrofit();
+      Retrofit retrofit = faceApiDependencies.getGetRetrofit();
       Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
       return retrofit;
     }
@@ -91,7 +91,7 @@ public final class FaceIdComponent implements FaceApiComponent {
 
     @Override
     public ApiErrorHandler get() {
-      ApiErrorHandler apiErrorHandler = faceApiDependencies.getApiErrorProvider();
+      ApiErrorHandler apiErrorHandler = faceApiDependencies.getGetApiErrorProvider();
       Preconditions.checkNotNull(apiErrorHandler, "Cannot return null from a non-@Nullable component method");
       return apiErrorHandler;
     }

@@ -24,7 +24,7 @@ public final class FaceIdSubcomponent implements FaceApiComponent.FaceApiCompone
     }
 
     @Override
-    public Retrofit getRetrofit() {
+    public Retrofit getGetRetrofit() {
         Retrofit retrofit = clientProvider.getRetrofit();
         // Turns a null Retrofit into an immediate exception, so callers never receive null.
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
@@ -32,7 +32,7 @@ public final class FaceIdSubcomponent implements FaceApiComponent.FaceApiCompone
     }
 
     @Override
-    public ApiErrorHandler getApiErrorProvider() {
+    public ApiErrorHandler getGetApiErrorProvider() {
         ApiErrorHandler apiErrorHandler = networkDependencies.getErrorHandler();
         // A null handler from the network dependencies throws here instead of being passed on.
         Preconditions.checkNotNull(apiErrorHandler, "Cannot return null from a non-@Nullable component method");

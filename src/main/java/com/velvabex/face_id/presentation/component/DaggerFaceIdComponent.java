@@ -74,7 +74,7 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
             dependencies.getProfileApi(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"),
+            dependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             dependencies.getAuthRouter(),
             "Cannot return null from a non-@Nullable component method"));
@@ -113,7 +113,7 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
     // The presenter is created once and reused for every injection.
     this.presenterProvider =
         DoubleCheck.provider(
-            FaceIdPresenterFactory.newInstance(
+            FaceIdPresenterFactory.create(
                 contextProvider,
                 mediaProvider,
                 faceIdApiProvider,
@@ -140,11 +140,11 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
     FaceIdActivityMembersInjector.injectClock(
         instance,
         Preconditions.checkNotNull(
-            dependencies.getPreferenceUtils(),
+            dependencies.getResourceProvider(),
             "Cannot return null from a non-@Nullable component method"));
     FaceIdActivityMembersInjector.injectNavigator(
         instance,
-        Preconditions.checkNotNull(dependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -214,7 +214,7 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
     @Override
     public RxSchedulers get() {
       return Preconditions.checkNotNull(
-          dependencies.getResourceProvider(),
+          dependencies.getRxSchedulers(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -293,7 +293,7 @@ public final class DaggerFaceIdComponent implements FaceIdComponent {
 
     @Override
     public ThreadExecutor get() {
-      return Preconditions.checkNotNull(dependencies.getRouter(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(dependencies.getThreadExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -56,21 +56,21 @@ public final class FaceIdDependencyComponent implements FaceIdComponent.FaceIdCo
     }
 
     /**
-     * getRouter, getAuthRouter and getResourceProvider all read coreDependencies. That one object
-     * must therefore supply the ThreadExecutor, PostExecutionThread and RxSchedulers.
+     * getThreadExecutor, getAuthRouter and getRxSchedulers all read coreDependencies. That one
+     * object must therefore supply the ThreadExecutor, PostExecutionThread and RxSchedulers.
      */
     @Override
-    public ThreadExecutor getRouter() {
-        return Preconditions.checkNotNull(coreDependencies.getRouter(), "Cannot return null from a non-@Nullable component method");
+    public ThreadExecutor getThreadExecutor() {
+        return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PostExecutionThread getAuthRouter() {
-        return Preconditions.checkNotNull(coreDependencies.getAuthRouter(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter getRouter() {
         return Preconditions.checkNotNull(navigatorProvider.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -85,12 +85,12 @@ public final class FaceIdDependencyComponent implements FaceIdComponent.FaceIdCo
 
     @Override
     public ProfileRepository getProfileApi() {
-        return Preconditions.checkNotNull(profileDependencies.getProfileApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(profileDependencies.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ImageUploader getMediaRepository() {
-        return Preconditions.checkNotNull(mediaProvider.getMediaRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(mediaProvider.getMediaDataSources(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class FaceIdDependencyComponent implements FaceIdComponent.FaceIdCo
 
     @Override
     public FaceIdApi getFaceIdApi() {
-        return Preconditions.checkNotNull(faceApiProvider.getFaceIdApi(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(faceApiProvider.getGetFaceApi(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -108,7 +108,7 @@ public final class FaceIdDependencyComponent implements FaceIdComponent.FaceIdCo
      * through injectClock.
      */
     @Override
-    public AppPreferences getPreferenceUtils() {
+    public AppPreferences getResourceProvider() {
         return Preconditions.checkNotNull(preferenceDependencies.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -122,8 +122,8 @@ public final class FaceIdDependencyComponent implements FaceIdComponent.FaceIdCo
     }
 
     @Override
-    public RxSchedulers getResourceProvider() {
-        return Preconditions.checkNotNull(coreDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method");
+    public RxSchedulers getRxSchedulers() {
+        return Preconditions.checkNotNull(coreDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
 
