@@ -58,7 +58,7 @@ public final class GdprDependencyComponent implements ConsentComponentProvider.C
      * every call.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor getEventBus() {
         return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -66,7 +66,7 @@ public final class GdprDependencyComponent implements ConsentComponentProvider.C
      * Comes from coreDependencies.getApiConfig(), the same source object as the executor above.
      */
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread getEventBusBuilder() {
         return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -76,17 +76,17 @@ public final class GdprDependencyComponent implements ConsentComponentProvider.C
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsObserver() {
+    public WindowBoundsDispatcher getObserver() {
         return Preconditions.checkNotNull(windowBoundsProvider.windowBoundsObserver(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public AppPreferences getPreferenceUtils() {
+    public AppPreferences getRepository() {
         return Preconditions.checkNotNull(preferenceDependencies.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public GdprRepository getGdprRepository() {
+    public GdprRepository getGetGdprRepository() {
         return Preconditions.checkNotNull(gdprDependencies.getGdprRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
@@ -95,12 +95,12 @@ public final class GdprDependencyComponent implements ConsentComponentProvider.C
      * returns whatever that source currently gives.
      */
     @Override
-    public RxSchedulers getAnalytics() {
+    public RxSchedulers getCacheProvider() {
         return Preconditions.checkNotNull(coreDependencies.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Listener getSessionProvider() {
+    public Listener getGetSchedulers() {
         // The session Listener is the only value taken from sessionDependency.
         return Preconditions.checkNotNull(sessionDependency.getSessionProvider(), "Cannot return null from a non-@Nullable component method");
     }

@@ -37,12 +37,12 @@ public final class GdprSubDependencyComponent implements SingleGdprComponentProv
      * getApiConfig(); both are null-checked on every call.
      */
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor getDispatcher() {
         return Preconditions.checkNotNull(coreDependencies.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread getPostExecutionThread() {
+    public PostExecutionThread getTracker() {
         return Preconditions.checkNotNull(coreDependencies.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -39,7 +39,7 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
     }
 
     @Override
-    public ThreadExecutor getThreadExecutor() {
+    public ThreadExecutor threadExecutor() {
         // The thread executor comes from getApiClient and the post executor from getApiConfig, not
         // from methods named after their types. Keep this mapping when CoreDependencies changes,
         // because LoginComponent relies on the same one.
@@ -51,49 +51,49 @@ public final class AuthComponent implements NewProfilePresentationComponent.Pare
     }
 
     @Override
-    public PostExecutionThread getPostExecutor() {
+    public PostExecutionThread postExecutor() {
         PostExecutionThread postExecutionThread = appDependencies.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
         return postExecutionThread;
     }
 
     @Override
-    public ScreenRouter getNavigator() {
+    public ScreenRouter navigator() {
         ScreenRouter screenRouter = navigatorDependencies.getNavigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
         return screenRouter;
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository profileComponent() {
         ProfileRepository profileRepository = profileDependencies.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         return profileRepository;
     }
 
     @Override
-    public WindowBoundsDispatcher getViewObserver() {
+    public WindowBoundsDispatcher viewObserver() {
         WindowBoundsDispatcher dispatcher = coreDependencies.windowBoundsObserver();
         Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
         return dispatcher;
     }
 
     @Override
-    public AnalyticsKit getAnalytics() {
+    public AnalyticsKit analytics() {
         AnalyticsKit analytics = analyticsDependencies.getAnalytics();
         Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         return analytics;
     }
 
     @Override
-    public NavigationPresenter getAuthRouter() {
+    public NavigationPresenter navigationPresenter() {
         NavigationPresenter navigationPresenter = presenterDependencies.getNavigationPresenter();
         Preconditions.checkNotNull(navigationPresenter, "Cannot return null from a non-@Nullable component method");
         return navigationPresenter;
     }
 
     @Override
-    public Listener getPermissionComponent() {
+    public Listener permissionComponent() {
         // The Listener handed out as the permission component is the session dependency's
         // getSessionProvider result.
         Listener sessionProvider = baseDependencies.getSessionProvider();

@@ -91,7 +91,7 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsObserver() {
+    public WindowBoundsDispatcher getViewObserver() {
         WindowBoundsDispatcher dispatcher = presenterProvider.windowBoundsObserver();
         if(dispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -111,7 +111,7 @@ public final class AuthDependencyComponent2 implements SignInPresentationCompone
     }
 
     @Override
-    public AuthRepository getAuthRepository() {
+    public AuthRepository getAuthComponent() {
         AuthRepository repository = configProvider.getAuthRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -86,7 +86,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository getProfileComponent() {
         ProfileRepository repository = profileDependencies.getRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -96,7 +96,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsObserver() {
+    public WindowBoundsDispatcher getViewObserver() {
         WindowBoundsDispatcher dispatcher = presenterProvider.windowBoundsObserver();
         if(dispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -116,7 +116,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public AuthRepository getAuthRepository() {
+    public AuthRepository getAuthComponent() {
         AuthRepository repository = configProvider.getAuthRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -129,7 +129,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     public SplashPresenter getSplashComponent() {
         // Each call asks splashProvider again. Whether the same presenter comes back depends on
         // splashProvider, not on this class.
-        SplashPresenter splashPresenter = splashProvider.getSplashComponent();
+        SplashPresenter splashPresenter = splashProvider.getSplashPresenter();
         if(splashPresenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {

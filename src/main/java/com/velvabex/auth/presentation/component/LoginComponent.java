@@ -59,7 +59,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
+    public ProfileRepository getProfileComponent() {
         ProfileRepository profileRepository = profileDependencies.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         return profileRepository;
@@ -73,7 +73,7 @@ public final class LoginComponent implements PendingDeletionComponent.ParentComp
     }
 
     @Override
-    public AuthRepository getAuthRepository() {
+    public AuthRepository getAuthComponent() {
         // This is the only accessor served by authDependencies, which is why setAuthDependencies
         // is required in build().
         AuthRepository authRepository = authDependencies.getAuthRepository();

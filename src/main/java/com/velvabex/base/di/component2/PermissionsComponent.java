@@ -35,7 +35,7 @@ public final class PermissionsComponent implements RxPermissionsComponent {
     }
 
     @Override
-    public RxPermissions getRxPermissions() {
+    public RxPermissions rxPermissions() {
         // Returns the same RxPermissions instance each time for this component, built on the first
         // call.
         return rxPermissionsProvider.get();

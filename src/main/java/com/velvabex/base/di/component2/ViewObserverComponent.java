@@ -28,7 +28,7 @@ public final class ViewObserverComponent implements ActivityWindowBoundsComponen
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsObserver() {
+    public WindowBoundsDispatcher windowBoundsObserver() {
         return viewObserverProvider.get();
     }
 

@@ -28,7 +28,7 @@ public final class ViewStateObserverComponent implements ConductorChangeObserver
     }
 
     @Override
-    public ControllerChangeDispatcher getConductorChangeObserver() {
+    public ControllerChangeDispatcher conductorChangeObserver() {
         return viewStateObserverProvider.get();
     }
 

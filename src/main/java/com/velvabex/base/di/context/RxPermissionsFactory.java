@@ -3,6 +3,7 @@ package com.velvabex.base.di.context;
 import android.content.Context;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.velvabex.locationaccessflow.permission.RxPermissionsProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,11 +26,11 @@ public final class RxPermissionsFactory implements Factory<RxPermissions> {
     }
 
     /**
-     * Delegates to RxPermissionsModule. A null result throws NullPointerException rather than
+     * Delegates to RxPermissionsProvider. A null result throws NullPointerException rather than
      * reaching the injection site.
      */
     public static RxPermissions provideRxPermissions(Context context) {
-        return (RxPermissions) Preconditions.checkNotNull(RxPermissionsModule.provideRxPermissions(context), "Cannot return null from a non-@Nullable @Provides method");
+        return (RxPermissions) Preconditions.checkNotNull(RxPermissionsProvider.createRxPermissions(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
