@@ -1,5 +1,6 @@
 package com.velvabex.base.di.component3;
 
+import com.velvabex.base.di.activity.ActivityDependencies;
 import com.velvabex.base.di.component.dependency.CoreDependencies;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
@@ -14,7 +15,7 @@ import dagger.internal.Preconditions;
  * Built only through Builder, which requires all three dependency sources. Each accessor forwards
  * to one of them and throws NullPointerException rather than returning null.
  */
-public final class BaseComponent implements BroadcastReceiverComponent.ReceiverDependencies {
+public final class BaseComponent implements ActivityDependencies {
 
     private final ReferrerComponentProvider referrerDependencies;
     private final ProfileDependencies profileDependencies;
@@ -50,7 +51,7 @@ public final class BaseComponent implements BroadcastReceiverComponent.ReceiverD
      * Returns the base dependencies' getApiConfig() result as the PostExecutionThread.
      */
     @Override
-    public PostExecutionThread getAnalyticsKit() {
+    public PostExecutionThread getAnalyticsManager() {
         return Preconditions.checkNotNull(baseDependencies.getApiConfig(),
                 "Cannot return null from a non-@Nullable component method");
     }
@@ -100,7 +101,7 @@ public final class BaseComponent implements BroadcastReceiverComponent.ReceiverD
          * Throws IllegalStateException naming the first source that was never set, checked in the
          * order below.
          */
-        public BroadcastReceiverComponent.ReceiverDependencies build() {
+        public ActivityDependencies build() {
             Preconditions.checkBuilderRequirement(referrerDependencies, ReferrerComponentProvider.class);
             Preconditions.checkBuilderRequirement(profileDependencies, ProfileDependencies.class);
             Preconditions.checkBuilderRequirement(baseDependencies, CoreDependencies.class);

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes AppPreferences for AuthProviderServiceComponent by forwarding to a
  * PreferenceDependencies. The value is read on each call and not cached.
  */
-public final class PreferencesComponent implements AuthProviderServiceComponent.ServiceDependencies {
+public final class PreferencesComponent {
     private final PreferenceDependencies preferencesModule;
 
 
@@ -17,7 +17,6 @@ public final class PreferencesComponent implements AuthProviderServiceComponent.
         return new PreferencesComponentBuilder();
     }
 
-    @Override
     public AppPreferences getPreferenceUtils() {
         // A null from the module surfaces here as a NullPointerException rather than at build().
         return Preconditions.checkNotNull(preferencesModule.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
@@ -30,7 +29,7 @@ public final class PreferencesComponent implements AuthProviderServiceComponent.
     public static final class PreferencesComponentBuilder {
         private PreferenceDependencies module;
 
-        public AuthProviderServiceComponent.ServiceDependencies build() {
+        public PreferencesComponent build() {
             if (module == null) {
                 throw new IllegalStateException(PreferenceDependencies.class.getCanonicalName() + " must be set");
             }
