@@ -3,7 +3,6 @@ package com.velvabex.auth.presentation.component;
 import com.velvabex.analytics.AnalyticsConfigFactory;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.ScreenTracker;
-import com.velvabex.auth.presentation.view.DatePickerView;
 import com.velvabex.auth.presentation.di.ScreenDependencies;
 import com.velvabex.auth.presentation.screens.AuthStringProvider;
 import com.velvabex.auth.presentation.navigation.NavigationPresenter;
@@ -45,7 +44,7 @@ public final class AuthComponentImpl implements EnterAgeComponent {
 
     private Provider<BirthdayPresenter> presenterImpl;
 
-    private Provider<DatePickerView> presenter;
+    private Provider<BirthdayPresenter> presenter;
 
     private Provider<AnalyticsKit> analyticsProvider;
 

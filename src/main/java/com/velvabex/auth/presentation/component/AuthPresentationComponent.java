@@ -16,14 +16,13 @@ import com.velvabex.auth.presentation.factories.SettingsPresenterFactory;
 import com.velvabex.auth.presentation.factories.VerifyCodePresenter;
 import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
 import com.velvabex.auth.presentation.onboarding.SplashMembersInjector;
-import com.velvabex.auth.presentation.view.RegisterView;
 import com.velvabex.base.executor.PostExecutionThread;
 import com.velvabex.base.executor.ThreadExecutor;
 import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.base.presentation.view.mvp.ObserverInjector;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.ActivateProfile;
-import com.velvabex.profile.usecase.ProfileFactory13;
+import com.velvabex.profile.domain.usecase.ActivateProfileFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -49,7 +48,7 @@ public final class AuthPresentationComponent implements VerifyCodeComponent {
     private Provider<ActivateProfile> profileInteractorProvider;
     private Provider<ResendTimer> authPresenterProvider;
     private Provider<VerifyCodePresenter> authViewModelProvider;
-    private Provider<RegisterView> authRouterProvider;
+    private Provider<VerifyCodePresenter> authRouterProvider;
     private Provider<String> stringProvider;
     private Provider<AnalyticsKit> analyticsEventsProvider;
     private Provider<ScreenTracker> analyticsProvider;
@@ -76,7 +75,7 @@ public final class AuthPresentationComponent implements VerifyCodeComponent {
         this.coreResourcesProvider = new CoreResourcesProvider(component1);
         this.authWrapperProvider = AuthProfileBaseFactory.create(authRepositoryProvider, profileProvider, coreConfigProvider, coreResourcesProvider);
         this.authInteractorProvider = AuthBaseFourthFactory.create(authRepositoryProvider, coreConfigProvider, coreResourcesProvider);
-        this.profileInteractorProvider = ProfileFactory13.create(profileProvider, coreConfigProvider, coreResourcesProvider);
+        this.profileInteractorProvider = ActivateProfileFactory.create(profileProvider, coreConfigProvider, coreResourcesProvider);
         this.authPresenterProvider = BaseFactory.create(coreConfigProvider, coreResourcesProvider);
         this.authViewModelProvider = SettingsPresenterFactory.create(authWrapperProvider, authInteractorProvider, profileInteractorProvider, authPresenterProvider);
         // The first get() creates the presenter, and later calls return that same instance for the
@@ -103,7 +102,7 @@ public final class AuthPresentationComponent implements VerifyCodeComponent {
     private CodeVerificationController injectView(CodeVerificationController codeVerificationController) {
         BaseFragmentInjector.injectPresenter(codeVerificationController, authRouterProvider.get());
         // Read from the component on every injection, not kept in a field.
-        ObserverInjector.injectWindowBoundsObserver(codeVerificationController, Preconditions.checkNotNull(component.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method"));
+        ObserverInjector.inject(codeVerificationController, Preconditions.checkNotNull(component.getViewObserver(), "Cannot return null from a non-@Nullable component method"));
         SplashMembersInjector.injectScreenTracker(codeVerificationController, analyticsProvider.get());
         SplashMembersInjector.injectNavigator(codeVerificationController, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
         SplashMembersInjector.injectSplashPresenter(codeVerificationController, Preconditions.checkNotNull(component.getSplashComponent(), "Cannot return null from a non-@Nullable component method"));
@@ -149,7 +148,7 @@ public final class AuthPresentationComponent implements VerifyCodeComponent {
 
         @Override
         public AuthRepository get() {
-            AuthRepository repository = component.getAuthRepository();
+            AuthRepository repository = component.getAuthComponent();
             if (repository == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             } else {
@@ -167,7 +166,7 @@ public final class AuthPresentationComponent implements VerifyCodeComponent {
 
         @Override
         public ProfileRepository get() {
-            ProfileRepository repository = component.getProfileRepository();
+            ProfileRepository repository = component.getProfileComponent();
             if (repository == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             } else {

@@ -8,9 +8,8 @@ import com.velvabex.analytics.ScreenTracker;
 import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.usecase.GetReferrerProfile;
 import com.velvabex.auth.usecase.GetReferrerProfileFactory;
-import com.velvabex.auth.presentation.view.EmailView;
 import com.velvabex.auth.presentation.di.ContextScreenDependencies;
-import com.velvabex.auth.presentation.di.module.AvatarStringProvider;
+import com.velvabex.auth.presentation.screens.SecondStringProvider;
 import com.velvabex.auth.presentation.navigation.NavigationPresenter;
 import com.velvabex.auth.presentation.factories.AvatarPresenter;
 import com.velvabex.auth.presentation.factories.LocationPresenterFactory;
@@ -30,10 +29,9 @@ import com.velvabex.photodelegate.intent.PhotoDelegate;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.ObserveProfile;
 import com.velvabex.profile.domain.usecase.ObserveProfileFactory;
-import com.velvabex.profile.usecase.UpdateProfileAvatar;
-import com.velvabex.profile.domain.usecase.UpdateProfileAvatarFactory;
+import com.velvabex.profile.usecase.UpdateProfileAvatar2;
 import com.velvabex.profile.usecase.UpdateProfileMedia;
-import com.velvabex.profile.domain.usecase.UpdateProfileMediaFactory;
+import com.velvabex.profile.usecase.ProfileGalleryModelBFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -56,7 +54,7 @@ public final class AuthViewComponent implements EnterAvatarComponent {
 
     private Provider<ObserveProfile> profileApi;
 
-    private Provider<UpdateProfileAvatar> profileRepository;
+    private Provider<UpdateProfileAvatar2> profileRepository;
 
     private Provider<LocationAccessFlow> locationRepository;
 
@@ -72,7 +70,7 @@ public final class AuthViewComponent implements EnterAvatarComponent {
 
     private Provider<AvatarPresenter> presenterImpl;
 
-    private Provider<EmailView> presenter;
+    private Provider<AvatarPresenter> presenter;
 
     private Provider<String> screenName;
 
@@ -133,9 +131,9 @@ public final class AuthViewComponent implements EnterAvatarComponent {
         this.profileApi = ObserveProfileFactory.create(this.profileProvider,
                 this.configProvider,
                 this.serviceProvider);
-        this.profileRepository = UpdateProfileAvatarFactory.create(this.profileProvider,
-                this.configProvider,
-                this.serviceProvider);
+        this.profileRepository = () -> new UpdateProfileAvatar2(this.profileProvider.get(),
+                this.configProvider.get(),
+                this.serviceProvider.get());
         // Must be set before locationUseCase, which captures it.
         this.locationRepository = new LocationProvider(component);
 
@@ -146,7 +144,7 @@ public final class AuthViewComponent implements EnterAvatarComponent {
         // precede authInteractor.
         this.mediaProvider = new MediaProvider(component);
 
-        this.profileInteractor = UpdateProfileMediaFactory.create(this.profileProvider,
+        this.profileInteractor = ProfileGalleryModelBFactory.create(this.profileProvider,
                 this.mediaProvider,
                 this.configProvider,
                 this.serviceProvider);
@@ -168,7 +166,7 @@ public final class AuthViewComponent implements EnterAvatarComponent {
         this.presenter = DoubleCheck.provider(this.presenterImpl);
         // The screen name is cached. The tracker below is built once from it and the analytics
         // kit.
-        this.screenName = DoubleCheck.provider(AvatarStringProvider.create());
+        this.screenName = DoubleCheck.provider(SecondStringProvider.create());
 
         this.analyticsEvents = new AnalyticsEventsProvider(component);
         this.analyticsTracker = DoubleCheck.provider(AnalyticsConfigFactory.create(this.screenName,

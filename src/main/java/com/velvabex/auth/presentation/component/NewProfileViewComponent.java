@@ -71,7 +71,7 @@ public final class NewProfileViewComponent implements NewProfilePresentationComp
      */
     private NewProfileController injectView(NewProfileController instance) {
         BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
-        ObserverInjector.injectViewObserver(instance, Preconditions.checkNotNull(component.viewObserver(),
+        ObserverInjector.inject(instance, Preconditions.checkNotNull(component.viewObserver(),
                 "Cannot return null from a non-@Nullable component method"));
         PasswordMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.navigator(),
                 "Cannot return null from a non-@Nullable component method"));

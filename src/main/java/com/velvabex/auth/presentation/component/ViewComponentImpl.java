@@ -73,7 +73,7 @@ public final class ViewComponentImpl implements EnterInviteCodeComponent {
 
         WindowBoundsDispatcher windowBoundsDispatcher = component.getViewObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectViewObserver(instance, windowBoundsDispatcher);
+        ObserverInjector.inject(instance, windowBoundsDispatcher);
 
         ResultMembersInjector.injectScreenTracker(instance, analyticsTrackerProvider.get());
 
