@@ -1,7 +1,6 @@
 package com.velvabex.auth.data.repository;
 
 import com.velvabex.auth.di.provider.LinkPhoneSendSmsMapper;
-import com.velvabex.auth.repository.AuthRepository;
 import com.velvabex.auth.di.provider.SignInMapper;
 import com.velvabex.auth.data.source.local.LocalAuthDataStore;
 import com.velvabex.auth.data.source.local.RemoteAuthDataStore;
@@ -12,9 +11,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds AuthRepository from five providers; nothing is resolved until get().
+ * Builds AuthRepositoryImpl from five providers; nothing is resolved until get().
  */
-public final class RepositoryFactory implements Factory<AuthRepository> {
+public final class RepositoryFactory implements Factory<AuthRepositoryImpl> {
 
   private final Provider<LocalAuthDataStore> localAuthDataStoreProvider;
 
@@ -50,10 +49,10 @@ public final class RepositoryFactory implements Factory<AuthRepository> {
   }
 
   /**
-   * Arguments go to the AuthRepository constructor in this exact order: local store, remote store,
+   * Arguments go to the AuthRepositoryImpl constructor in this exact order: local store, remote store,
    * preferences, sign-in mapper, link-phone mapper.
    */
-  public static AuthRepository newInstance(LocalAuthDataStore localAuthDataStore,
+  public static AuthRepositoryImpl newInstance(LocalAuthDataStore localAuthDataStore,
       RemoteAuthDataStore remoteAuthDataStore,
       AppPreferences appPreferences,
       SignInMapper signInMapper,
@@ -62,7 +61,7 @@ public final class RepositoryFactory implements Factory<AuthRepository> {
   }
 
   @Override
-  public AuthRepository get() {
+  public AuthRepositoryImpl get() {
     // Every call resolves all five providers and creates a new repository. DaggerAuthComponent
     // wraps this factory in DoubleCheck, so there it runs once per component.
     return newInstance(localAuthDataStoreProvider.get(), remoteAuthDataStoreProvider.get(), appPreferencesProvider.get(), signInMapperProvider.get(), linkPhoneSendSmsMapperProvider.get());
