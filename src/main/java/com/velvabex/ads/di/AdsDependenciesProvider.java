@@ -53,7 +53,7 @@ public final class AdsDependenciesProvider implements AdsComponent.Dependencies 
   }
 
   @Override
-  public ProfileRepository getProfileClient() {
+  public ProfileRepository profileClient() {
     // A null from an upstream repository fails here with NullPointerException rather than being
     // handed to the ads graph.
     return Preconditions.checkNotNull(
@@ -62,7 +62,7 @@ public final class AdsDependenciesProvider implements AdsComponent.Dependencies 
   }
 
   @Override
-  public NetworkStateProvider getNetworkService() {
+  public NetworkStateProvider networkService() {
     // Network state and Retrofit both come from the same ClientProvider. Replacing
     // networkComponent changes both.
     return Preconditions.checkNotNull(
@@ -71,28 +71,28 @@ public final class AdsDependenciesProvider implements AdsComponent.Dependencies 
   }
 
   @Override
-  public ApiErrorHandler getErrorHandler() {
+  public ApiErrorHandler errorHandler() {
     return Preconditions.checkNotNull(
         baseComponent.getErrorHandler(),
         "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public Retrofit getRetrofit() {
+  public Retrofit retrofit() {
     // Whatever Retrofit instance the network component returns is what AdsApi gets built from.
     return Preconditions.checkNotNull(
         networkComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public ContainerCache getContainerService() {
+  public ContainerCache containerService() {
     return Preconditions.checkNotNull(
         containerComponent.getContainerStorage(),
         "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public LastLocationRepository getLocationService() {
+  public LastLocationRepository locationService() {
     return Preconditions.checkNotNull(
         locationComponent.getLocationRepository(),
         "Cannot return null from a non-@Nullable component method");

@@ -27,7 +27,7 @@ public final class LifecycleObserverComponent implements ActivityLifecycleObserv
     }
 
     @Override
-    public ActivityLifecycleObserver getLifecycleObserver() {
+    public ActivityLifecycleObserver lifecycleObserver() {
         return lifecycleObserverProvider.get();
     }
 

@@ -47,27 +47,27 @@ final public class CommonComponentImpl implements PhoneInputChildComponent.Depen
     }
 
     @Override
-    public ThreadExecutor threadExecutor() {
+    public ThreadExecutor getThreadExecutor() {
         return Preconditions.checkNotNull(countryComponent.getApiClient(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public PostExecutionThread postExecutionThread() {
+    public PostExecutionThread getPostExecutionThread() {
         return Preconditions.checkNotNull(countryComponent.getApiConfig(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public ScreenRouter navigator() {
+    public ScreenRouter getScreenRouter() {
         return Preconditions.checkNotNull(navigatorComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Context context() {
+    public Context getContext() {
         return Preconditions.checkNotNull(commonComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public CountryRepository countryRepository() {
+    public CountryRepository getCountryRepository() {
         return Preconditions.checkNotNull(baseComponent.getCountryRepository(), "Cannot return null from a non-@Nullable component method");
     }
 

@@ -95,7 +95,7 @@ public final class PhoneAuthComponent implements PhoneSignInComponent {
   private PhoneSignInController injectFragment(PhoneSignInController fragment) {
       BaseFragmentInjector.injectPresenter(fragment, presenterProvider.get());
       // Read from the dependencies on every injection, not cached.
-      ScreenRouter navigator = componentDependencies.navigator();
+      ScreenRouter navigator = componentDependencies.getScreenRouter();
       Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
       ViewMembersInjector.injectNavigator(fragment, navigator);
       return fragment;
@@ -137,7 +137,7 @@ public final class PhoneAuthComponent implements PhoneSignInComponent {
 
       @Override
       public AuthRepository get() {
-          AuthRepository authService = componentDependencies.authService();
+          AuthRepository authService = componentDependencies.getAuthRepository();
           Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable component method");
           return authService;
       }
@@ -155,7 +155,7 @@ public final class PhoneAuthComponent implements PhoneSignInComponent {
 
       @Override
       public ThreadExecutor get() {
-          ThreadExecutor resources = componentDependencies.resources();
+          ThreadExecutor resources = componentDependencies.getThreadExecutor();
           Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
           return resources;
       }
@@ -173,7 +173,7 @@ public final class PhoneAuthComponent implements PhoneSignInComponent {
 
       @Override
       public PostExecutionThread get() {
-          PostExecutionThread appResources = componentDependencies.appResources();
+          PostExecutionThread appResources = componentDependencies.getPostExecutionThread();
           Preconditions.checkNotNull(appResources, "Cannot return null from a non-@Nullable component method");
           return appResources;
       }
@@ -191,7 +191,7 @@ public final class PhoneAuthComponent implements PhoneSignInComponent {
 
       @Override
       public ProfileRepository get() {
-          ProfileRepository profileService = componentDependencies.profileService();
+          ProfileRepository profileService = componentDependencies.getProfileRepository();
           Preconditions.checkNotNull(profileService, "Cannot return null from a non-@Nullable component method");
           return profileService;
       }

@@ -46,7 +46,7 @@ public final class PhoneAuthDependencyComponent implements PhoneSignInComponent.
    * Comes from baseDependency.getApiClient(), so a new executor there is seen on the next call.
    */
   @Override
-  public ThreadExecutor resources() {
+  public ThreadExecutor getThreadExecutor() {
     ThreadExecutor resources =  baseDependency.getApiClient();
     Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable component method");
     return resources;
@@ -56,21 +56,21 @@ public final class PhoneAuthDependencyComponent implements PhoneSignInComponent.
    * Also read from baseDependency, through getApiConfig().
    */
   @Override
-  public PostExecutionThread appResources() {
+  public PostExecutionThread getPostExecutionThread() {
     PostExecutionThread appResources =  baseDependency.getApiConfig();
     Preconditions.checkNotNull(appResources, "Cannot return null from a non-@Nullable component method");
     return appResources;
   }
 
   @Override
-  public ScreenRouter navigator() {
+  public ScreenRouter getScreenRouter() {
     ScreenRouter navigator =  navigatorDependency.getNavigator();
     Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     return navigator;
   }
 
   @Override
-  public ProfileRepository profileService() {
+  public ProfileRepository getProfileRepository() {
     ProfileRepository service =  profileDependency.getRepository();
     Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
@@ -80,7 +80,7 @@ public final class PhoneAuthDependencyComponent implements PhoneSignInComponent.
    * The only accessor served by authDependency.
    */
   @Override
-  public AuthRepository authService() {
+  public AuthRepository getAuthRepository() {
     AuthRepository authService =  authDependency.getAuthRepository();
     Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable component method");
     return authService;
