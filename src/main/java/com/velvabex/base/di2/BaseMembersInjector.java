@@ -21,7 +21,7 @@ public final class BaseMembersInjector {
     }
 
     public static void injectPushNotifier(Injector instance, HandleIntentUseCase setDefaultIntentUseCase) {
-        instance.setDefaultIntentUseCase = setDefaultIntentUseCase;
+        instance.useCaseSetDefaultIntentForInnerNotification = setDefaultIntentUseCase;
     }
 
     public static void injectFeedRepository(Injector instance, FeedRepository feedManager) {

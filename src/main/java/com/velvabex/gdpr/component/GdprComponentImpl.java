@@ -112,7 +112,7 @@ public final class GdprComponentImpl implements ConsentComponentProvider {
    */
   private GdprWebFragment injectView(GdprWebFragment view) {
     BaseFragmentInjector.injectPresenter(view, presenterProvider.get());
-    ObserverInjector.injectObserver(view, Preconditions.checkNotNull(gdprModule.getWindowBoundsObserver(), "Cannot return null from a non-@Nullable component method"));
+    ObserverInjector.injectObserver(view, Preconditions.checkNotNull(gdprModule.getObserver(), "Cannot return null from a non-@Nullable component method"));
     PresenterNavigatorInjector.injectNavigator(view, Preconditions.checkNotNull(gdprModule.getNavigator(), "Cannot return null from a non-@Nullable component method"));
     return view;
   }

@@ -66,7 +66,7 @@ public final class BaseComponent implements NotificationComponent2.ComponentDepe
     public AppPreferences getPreferenceUtils() {
         // Nothing is cached: every call asks the module again, and a null result throws
         // NullPointerException.
-        return Preconditions.checkNotNull(baseModule.preferenceUtils(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(baseModule.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class BaseComponent implements NotificationComponent2.ComponentDepe
 
     @Override
     public ApiErrorHandler getErrorHandler() {
-        return Preconditions.checkNotNull(errorsModule.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(errorsModule.getErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

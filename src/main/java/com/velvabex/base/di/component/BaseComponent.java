@@ -124,7 +124,7 @@ public final class BaseComponent implements AppDataDependencies {
 
     @Override
     public AchievementsRepository getAchievementsRepository() {
-        return Preconditions.checkNotNull(achievementsModule.getAchievementsRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(achievementsModule.provideAchievementsRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CoreNetworkComponent implements NetworkComponent.ComponentDep
     public Context getContext() {
         // A null from the source becomes a NullPointerException here, so callers never receive
         // null.
-        Context context = contextModule.context();
+        Context context = contextModule.getContext();
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
@@ -49,7 +49,7 @@ public final class CoreNetworkComponent implements NetworkComponent.ComponentDep
 
     @Override
     public AppPreferences getPreferenceUtils() {
-        return Preconditions.checkNotNull(schedulerModule.preferenceUtils(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(schedulerModule.getPreferenceUtils(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static final class Builder {

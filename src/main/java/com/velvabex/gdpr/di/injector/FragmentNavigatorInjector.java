@@ -2,9 +2,8 @@ package com.velvabex.gdpr.di.injector;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class FragmentNavigatorInjector implements MembersInjector<SingleGdprFragment> {
+public final class FragmentNavigatorInjector {
 
   /**
    * Writes the field directly, so a null navigator is stored as is.

@@ -2,9 +2,8 @@ package com.velvabex.gdpr.di.injector;
 
 import com.velvabex.navigator.ScreenRouter;
 
-import dagger.MembersInjector;
 
-public final class PresenterNavigatorInjector implements MembersInjector<GdprWebFragment> {
+public final class PresenterNavigatorInjector {
 
   /**
    * Assigns the field directly without a null check, so the field must stay visible here.
