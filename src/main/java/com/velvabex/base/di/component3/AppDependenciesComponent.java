@@ -77,17 +77,17 @@ public final class AppDependenciesComponent implements ProviderComponent.Depende
 
     @Override
     public FeedRepository getFeedRepository() {
-        return Preconditions.checkNotNull(feedModule.getFeedRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(feedModule.feedRepository(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PushRepository getPushRepository() {
-        return Preconditions.checkNotNull(pushRepositoryModule.getPushRepository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(pushRepositoryModule.getPushApi(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public PushTokenManager getPushTokenManager() {
-        return Preconditions.checkNotNull(pushApiModule.getPushTokenManager(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(pushApiModule.getPushStore(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**

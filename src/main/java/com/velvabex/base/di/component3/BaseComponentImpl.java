@@ -828,9 +828,9 @@ public final class BaseComponentImpl implements BaseActivityComponent {
         // get a new presenter. If building it throws, the members above are already set.
         MainActivityMembersInjector.injectPresenter(instance, this.mainScreenPresenterProvider.get());
 
-        MainActivityMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(resourceProvider));
+        MainActivityMembersInjector.injectDialogUtils2(instance, DoubleCheck.lazy(resourceProvider));
 
-        MainActivityMembersInjector.injectSplashPresenter(instance, Preconditions.checkNotNull(component.getSplashConfig(), "Cannot return null from a non-@Nullable component method"));
+        MainActivityMembersInjector.injectSplashInitializer(instance, Preconditions.checkNotNull(component.getSplashConfig(), "Cannot return null from a non-@Nullable component method"));
 
         MainActivityMembersInjector.injectReferrer(instance, Preconditions.checkNotNull(component.getReferrerConfig(), "Cannot return null from a non-@Nullable component method"));
 

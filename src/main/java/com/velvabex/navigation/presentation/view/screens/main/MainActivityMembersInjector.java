@@ -49,7 +49,7 @@ public final class MainActivityMembersInjector {
    * the activity calls get() on the wrapper.
    */
   public static void injectDialogUtils2(MainActivity instance, Lazy<DialogHelper> dialogUtils2) {
-    instance.dialogUtils2 = dialogUtils2;
+    instance.dialogUtils = dialogUtils2;
   }
 
   public static void injectSplashInitializer(MainActivity instance, SplashPresenter splashInitializer) {
