@@ -30,8 +30,8 @@ public final class DataProvidersComponent implements DatabaseFactory {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        analyticsProvider = DoubleCheck.provider(DefaultHelperFactory.create());
-        loggerProvider = DoubleCheck.provider(AppModuleFactory.create());
+        analyticsProvider = (Provider) DoubleCheck.provider(DefaultHelperFactory.create());
+        loggerProvider = (Provider) DoubleCheck.provider(AppModuleFactory.getScheduler());
         // Must stay after the other two assignments: NotifierFactory receives the provider fields
         // as they are now, and an unassigned one would be null.
         repositoryProvider = DoubleCheck.provider(NotifierFactory.create(analyticsProvider, loggerProvider));
