@@ -3,7 +3,7 @@ package com.velvabex.phone.auth.presentation.component;
 /**
  * Stateless child component; each build() returns a new instance that holds no fields.
  */
-final public class AuthPresenterFactory implements CodeInputComponent.CodeInputChildComponent {
+final public class AuthPresenterFactory implements CodeInputChildComponent.DependenciesComponent {
 
     private AuthPresenterFactory() {
     }
@@ -16,7 +16,7 @@ final public class AuthPresenterFactory implements CodeInputComponent.CodeInputC
         private Builder() {
         }
 
-        public CodeInputComponent.CodeInputChildComponent build() {
+        public CodeInputChildComponent.DependenciesComponent build() {
             return new AuthPresenterFactory();
         }
     }

@@ -4,7 +4,7 @@ import com.velvabex.base.presentation.view.mvp.BaseFragmentInjector;
 import com.velvabex.phone.auth.presentation.di.PhoneAuthDependencies;
 import com.velvabex.phone.auth.presentation.factory.PresenterFactory;
 import com.velvabex.phone.auth.presentation.injection.CodeVerifyController;
-import com.velvabex.phone.auth.presentation.view.PhoneInputView2;
+import com.velvabex.phone.auth.presentation.factory.SmsCodeInputPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * PhoneAuthDependencies.
  */
 public final class DaggerAuthComponent implements CodeInputChildComponent {
-  private Provider<PhoneInputView2> phoneInputView2Provider;
+  private Provider<SmsCodeInputPresenter> phoneInputView2Provider;
 
   public static Builder builder() {
     return new Builder();
@@ -26,7 +26,7 @@ public final class DaggerAuthComponent implements CodeInputChildComponent {
    * Passes the component-wide view into the controller and returns that same instance.
    */
   private CodeVerifyController injectCodeVerifyController(CodeVerifyController instance) {
-    BaseFragmentInjector.injectView(instance, phoneInputView2Provider.get());
+    BaseFragmentInjector.inject(instance, phoneInputView2Provider.get());
     return instance;
   }
 

@@ -14,7 +14,6 @@ import com.velvabex.phone.auth.presentation.factory.CountryCodePresenter;
 import com.velvabex.phone.auth.presentation.factory.CountryPresenterFactory;
 import com.velvabex.phone.auth.presentation.injection.FragmentMembersInjector;
 import com.velvabex.phone.auth.presentation.injection.PhoneInputChildController;
-import com.velvabex.phone.auth.presentation.view.CountryPickerView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,7 +38,7 @@ public final class DaggerAuthScreenComponent implements PhoneInputChildComponent
 
     private Provider<CountryCodePresenter> countryCodePresenterProvider;
 
-    private Provider<CountryPickerView> countryPickerViewProvider;
+    private Provider<CountryCodePresenter> countryPickerViewProvider;
 
     private Provider<Context> contextProvider;
 
@@ -58,7 +57,7 @@ public final class DaggerAuthScreenComponent implements PhoneInputChildComponent
 
     private PhoneInputChildController injectPhoneInputChildController(PhoneInputChildController instance) {
         // Scoped view: every injection from this component receives the same CountryPickerView.
-        BaseFragmentInjector.injectView(instance, countryPickerViewProvider.get());
+        BaseFragmentInjector.inject(instance, countryPickerViewProvider.get());
         // The navigator is fetched on each injection, not cached; a null from the dependencies
         // throws here rather than leaving the field null.
         FragmentMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(phoneAuthSubcomponentDependencies.getScreenRouter(), "Cannot return null from a non-@Nullable component method"));
