@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.analytics.AnalyticsParams;
-import com.velvabex.analytics2.AnalyticsManager;
 import com.velvabex.analytics2.AnalyticsTracker;
 import com.velvabex.analytics.domain.repository.AnalyticsRepository;
 import com.velvabex.analytics.domain.usecase.SendDataUseCase;
@@ -76,7 +75,7 @@ public final class DaggerAnalyticsComponent implements AnalyticsComponent {
     this.repositoryProvider = PresenterFactory.create(apiProvider, networkClientProvider, coreProvider, preferencesProvider);
     // Not cached itself. Its only consumer here is the DoubleCheck tracker provider, so it is
     // asked once.
-    this.analyticsManagerProvider = AnalyticsManager.create(repositoryProvider);
+    this.analyticsManagerProvider = () -> new AnalyticsTracker(repositoryProvider.get());
     // DoubleCheck makes getAnalytics() return the same AnalyticsKit for the life of this
     // component. The stream, context and manager are read only on that first call.
     this.trackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(contextProvider, analyticsStreamProvider, analyticsManagerProvider));

@@ -2,10 +2,8 @@ package com.velvabex.analytics.di;
 
 import android.content.Context;
 
-import com.velvabex.analytics.data.mapper.RefRequestIdMapperFactory;
 import com.velvabex.analytics.remote.api.DeviceInfoApi;
 import com.velvabex.analytics.remote.api.DeviceInfoApiImpl;
-import com.velvabex.analytics.data.remote.DeviceInfoApiImplFactory;
 import com.velvabex.analytics.remote.api.DeviceInfoService;
 import com.velvabex.analytics.data.DataInfoRepositoryImpl;
 import com.velvabex.analytics.data.RepositoryFactory;
@@ -13,6 +11,7 @@ import com.velvabex.analytics.data.store.DataInfoDataStore;
 import com.velvabex.analytics.data.store.DeviceInfoRemoteStore;
 import com.velvabex.analytics.data.store.MapperFactory;
 import com.velvabex.analytics.domain.repository.AnalyticsRepository;
+import com.velvabex.analytics.mapper.RefRequestIdMapper;
 import com.velvabex.base.data.network.NetworkClientFactory;
 import com.velvabex.base.data.network.NetworkResponseHandler;
 import com.velvabex.base.data.network.NetworkStateProvider;
@@ -75,13 +74,13 @@ public final class NetworkComponent implements AnalyticsComponent {
     this.okHttpProvider = DoubleCheck.provider(NetworkClientFactory.create(contextProvider));
     this.errorsProvider = DoubleCheck.provider(ErrorFactory.create());
     this.networkBridge = ServiceFactory.create(okHttpProvider, errorsProvider);
-    this.clientProvider = DeviceInfoApiImplFactory.create(apiProvider, networkBridge);
+    this.clientProvider = () -> new DeviceInfoApiImpl(apiProvider.get(), networkBridge.get());
     this.clientHolder = DoubleCheck.provider(ClientFactory.create(networkModuleParam, clientProvider));
     this.mapperHolder = MapperFactory.create(clientHolder);
-    this.mapperSource = DoubleCheck.provider(mapperHolder);
+    this.mapperSource = (Provider) DoubleCheck.provider(mapperHolder);
     // The mapper factory takes no provider, so the mapper draws nothing from this component.
-    this.repositoryHolder = RepositoryFactory.create(mapperSource, RefRequestIdMapperFactory.create());
-    this.repositoryProvider = DoubleCheck.provider(repositoryHolder);
+    this.repositoryHolder = RepositoryFactory.create(mapperSource, RefRequestIdMapper::new);
+    this.repositoryProvider = (Provider) DoubleCheck.provider(repositoryHolder);
   }
 
   @Override
