@@ -90,7 +90,7 @@ public final class DaggerAdsComponent implements AdsComponent {
     this.containerProvider = new ContainerProvider(dependencies);
     this.profileProvider = new ProfileProvider(dependencies);
     this.featureProvider = DoubleCheck.provider(
-            AdsWrappedFactory.create(this.interactorProvider, locationProvider, containerProvider, profileProvider));
+            AdsWrappedFactory.create((Provider) this.interactorProvider, locationProvider, containerProvider, profileProvider));
   }
 
   @Override
