@@ -176,6 +176,13 @@ class CoreServiceFactory(context: Context) : ComponentFactory {
         // Unlisted classes reach throwIllegalArgument. This includes subclasses of listed
         // interfaces, because matching uses Class equality.
         AchievementsRepositoryProvider::class.java -> achievementsComponent()
+        // The broadcast receivers' dependencies, assembled from the referrer, profile and core
+        // components.
+        com.velvabex.base.di.activity.ActivityDependencies::class.java -> com.velvabex.base.di.component3.BaseComponent.builder()
+            .setReferrerDependencies(com.velvabex.base.component.GlobalComponentRegistry.get<ReferrerComponentProvider>())
+            .setProfileDependencies(com.velvabex.base.component.GlobalComponentRegistry.get<ProfileDependencies>())
+            .setBaseDependencies(com.velvabex.base.component.GlobalComponentRegistry.get<CoreDependencies>())
+            .build()
 
         else -> throwIllegalArgument("Unsupported type")
     }
