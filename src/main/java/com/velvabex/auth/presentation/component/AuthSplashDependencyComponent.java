@@ -57,7 +57,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     public ThreadExecutor getThreadExecutor() {
         // A null from the upstream becomes a NullPointerException at call time. Every getter below
         // keeps the same rule.
-        ThreadExecutor executor = coreProvider.getThreadExecutor();
+        ThreadExecutor executor = coreProvider.getApiClient();
         if(executor == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -67,7 +67,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
 
     @Override
     public PostExecutionThread getPostExecutor() {
-        PostExecutionThread thread = coreProvider.getPostExecutor();
+        PostExecutionThread thread = coreProvider.getApiConfig();
         if(thread == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -86,8 +86,8 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public ProfileRepository getProfileRepository() {
-        ProfileRepository repository = profileDependencies.getProfileRepository();
+    public ProfileRepository getProfileComponent() {
+        ProfileRepository repository = profileDependencies.getRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -96,8 +96,8 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public WindowBoundsDispatcher getWindowBoundsObserver() {
-        WindowBoundsDispatcher dispatcher = presenterProvider.getWindowBoundsObserver();
+    public WindowBoundsDispatcher getViewObserver() {
+        WindowBoundsDispatcher dispatcher = presenterProvider.windowBoundsObserver();
         if(dispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
@@ -116,7 +116,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     }
 
     @Override
-    public AuthRepository getAuthRepository() {
+    public AuthRepository getAuthComponent() {
         AuthRepository repository = configProvider.getAuthRepository();
         if(repository == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -129,7 +129,7 @@ public final class AuthSplashDependencyComponent implements VerifyCodeComponent.
     public SplashPresenter getSplashComponent() {
         // Each call asks splashProvider again. Whether the same presenter comes back depends on
         // splashProvider, not on this class.
-        SplashPresenter splashPresenter = splashProvider.getSplashComponent();
+        SplashPresenter splashPresenter = splashProvider.getSplashPresenter();
         if(splashPresenter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         } else {
