@@ -663,16 +663,16 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
     protected void onStart() {
         super.onStart();
         if (player != null) {
-            player.a(0L);
-            player.d();
+            player.seekTo(0L);
+            player.start();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (player != null && player.f()) {
-            player.e();
+        if (player != null && player.isPlaying()) {
+            player.pause();
             playingIcon.setVisibility(View.VISIBLE);
             playingIcon.startAnimation(iconAnimation);
         }
@@ -686,7 +686,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
             playerView.setVisibility(View.VISIBLE);
             Media media = new Media(Uri.parse(postResponse.getContentUrl()));
             try {
-                player.a(media, true);
+                player.setMedia(media, true);
             } catch (ParserException e) {
                 e.printStackTrace();
             }
@@ -701,7 +701,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
             player.setUseController(false);
             player.setPlayerCallback(new PlayerCallback() {
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if (playWhenReady) {
                         switch (playbackState) {
                             case ExoPlayer.STATE_BUFFERING:
@@ -720,7 +720,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
                                         start();
                                 break;
                             case ExoPlayer.STATE_ENDED:
-                                player.a(0L);
+                                player.seekTo(0L);
                                 break;
                         }
                     }
@@ -919,7 +919,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
     @Override
     protected void onDestroy() {
         if (player != null) {
-            player.g();
+            player.releasePlayer();
         }
         super.onDestroy();
     }

@@ -15,17 +15,17 @@ public class ProgressHolder extends ToroAdapter.ViewHolder {
     }
 
     @Override
-    public void a() {
+    public void onAttachedToWindow() {
 
     }
 
     @Override
-    public void b() {
+    public void onDetachedFromWindow() {
 
     }
 
     @Override
-    public void a(RecyclerView.Adapter adapter, Object order) {
+    public void bind(RecyclerView.Adapter adapter, Object order) {
 
     }
 }

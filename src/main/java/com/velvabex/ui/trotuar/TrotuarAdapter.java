@@ -118,7 +118,7 @@ public class TrotuarAdapter extends ToroAdapter
     private OnInteractionListener interactionListener;
     private LocationHolder locationHolder;
 
-    private PlayerManager playerManager = Factory.a();
+    private PlayerManager playerManager = Factory.create();
     private RequestManager requestManager;
     private String authorId;
     private boolean ownPost;
@@ -350,7 +350,7 @@ public class TrotuarAdapter extends ToroAdapter
     }
 
     @Override
-    protected Object a(int position) {
+    protected Object getItem(int position) {
         return posts.get(position);
     }
 
@@ -363,54 +363,54 @@ public class TrotuarAdapter extends ToroAdapter
      * Player calls are forwarded to the playerManager built by Factory.a().
      */
     @Override
-    public ToroPlayer h() {
-        return playerManager.h();
+    public ToroPlayer getPlayer() {
+        return playerManager.getPlayer();
     }
 
     @Override
-    public void a(ToroPlayer player) {
-        playerManager.a(player);
+    public void setPlayer(ToroPlayer player) {
+        playerManager.setPlayer(player);
     }
 
     @Override
-    public void i() {
-        playerManager.i();
+    public void onRegistered() {
+        playerManager.onRegistered();
     }
 
     @Override
-    public void j() {
+    public void onUnregistered() {
         if (playerManager != null) {
-            playerManager.j();
+            playerManager.onUnregistered();
         }
     }
 
     @Override
-    public void k() {
-        playerManager.k();
+    public void startPlayback() {
+        playerManager.startPlayback();
     }
 
     @Override
-    public void l() {
-        playerManager.l();
+    public void pausePlayback() {
+        playerManager.pausePlayback();
     }
 
     @Override
-    public void a(String mediaId, Long position, long duration) {
-        playerManager.a(mediaId, position, duration);
+    public void savePlaybackState(String mediaId, Long position, long duration) {
+        playerManager.savePlaybackState(mediaId, position, duration);
     }
 
     @Override
-    public void a(String mediaId) {
-        playerManager.a(mediaId);
+    public void restorePlaybackState(String mediaId) {
+        playerManager.restorePlaybackState(mediaId);
     }
 
     @Override
-    public PlaybackState b(String mediaId) {
-        return playerManager.b(mediaId);
+    public PlaybackState getPlaybackState(String mediaId) {
+        return playerManager.getPlaybackState(mediaId);
     }
 
     @Override
-    public void m() throws Exception {
+    public void remove() throws Exception {
 
     }
 

@@ -173,7 +173,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    Toro.a(trotuarListView);
+    Toro.register(trotuarListView);
     LocalBroadcastManager.getInstance(getContext()).registerReceiver(syncReceiver, new IntentFilter("SyncService.SYNC_UPDATE"));
   }
 
@@ -182,7 +182,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
     // A NullPointerException here is only printed, so the receiver is still unregistered and the
     // manager is still reset.
     try {
-      Toro.b(trotuarListView);
+      Toro.unregister(trotuarListView);
     } catch (NullPointerException e) {
       e.printStackTrace();
     }

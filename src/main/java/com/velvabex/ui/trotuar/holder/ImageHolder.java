@@ -133,17 +133,17 @@ public class ImageHolder extends ToroAdapter.ViewHolder {
     }
 
     @Override
-    public void a() {
+    public void onAttachedToWindow() {
 
     }
 
     @Override
-    public void b() {
+    public void onDetachedFromWindow() {
 
     }
 
     @Override
-    public void a(RecyclerView.Adapter toroAdapter, Object data) {
+    public void bind(RecyclerView.Adapter toroAdapter, Object data) {
         // Anything other than a PostResponse, including null, is rejected before the post field
         // changes.
         if (!(data instanceof PostResponse)) {

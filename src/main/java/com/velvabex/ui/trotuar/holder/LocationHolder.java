@@ -74,12 +74,12 @@ public class LocationHolder extends ToroAdapter.ViewHolder {
 
 
     @Override
-    public void a() {
+    public void onAttachedToWindow() {
 
     }
 
     @Override
-    public void b() {
+    public void onDetachedFromWindow() {
 
     }
 
@@ -102,7 +102,7 @@ public class LocationHolder extends ToroAdapter.ViewHolder {
      * The bound item o is ignored; all content comes from setLocationData.
      */
     @Override
-    public void a(RecyclerView.Adapter adapter, Object o) {
+    public void bind(RecyclerView.Adapter adapter, Object o) {
         // The format string receives userCount first and postCost second.
         numberUsers.setText(map.getContext().getString(R.string.text_location_number_users, userCount, postCost));
         UiUtils.loadImageRetryOriginalFromContext(map.getContext(), imageUrl, map);

@@ -58,12 +58,12 @@ public class PreviewHolder extends ToroAdapter.ViewHolder {
     }
 
     @Override
-    public void a() {
+    public void onAttachedToWindow() {
 
     }
 
     @Override
-    public void b() {
+    public void onDetachedFromWindow() {
     }
 
     @OnClick(R.id.post_retry_preview)
@@ -118,7 +118,7 @@ public class PreviewHolder extends ToroAdapter.ViewHolder {
     }
 
     @Override
-    public void a(RecyclerView.Adapter adapter, Object o) {
+    public void bind(RecyclerView.Adapter adapter, Object o) {
         // Only PostResponse is accepted; any other item throws IllegalArgumentException.
         if (o instanceof PostResponse) {
             PostResponse response = (PostResponse) o;

@@ -24,7 +24,8 @@ import butterknife.OnClick;
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.RequestManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
@@ -60,7 +61,7 @@ import rx.functions.Action1;
 
 /**
  * Binds one post to a square video cell. Every field read by the click handlers and the player
- * overrides is set in b(), so they assume b() has already run for this holder.
+ * overrides is set in onBind(), so they assume onBind() has already run for this holder.
  */
 public class VideoHolder extends ExoPlayerViewHolder {
 
@@ -122,7 +123,7 @@ public class VideoHolder extends ExoPlayerViewHolder {
         this.currentUserId = currentUserId;
         this.showSourceType = showSourceType;
         // square player view
-        a.setLayoutParams(new FrameLayout.LayoutParams(fullWidth, fullWidth));
+        videoView.setLayoutParams(new FrameLayout.LayoutParams(fullWidth, fullWidth));
 
         // The bounce starts as soon as the holder is created, before any post is bound.
         playingAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.nim_image_bounce);
@@ -134,12 +135,12 @@ public class VideoHolder extends ExoPlayerViewHolder {
     }
 
     @Override
-    protected ExoPlayerView a(View itemView) {
+    protected ExoPlayerView findVideoView(View itemView) {
         return ButterKnife.findById(itemView, R.id.exoplayer_path);
     }
 
     @Override
-    public void b(RecyclerView.Adapter adapter, Object item) {
+    protected void onBind(RecyclerView.Adapter adapter, Object item) {
         // Any other item type fails fast rather than leaving the previous post's data on screen.
         if (!(item instanceof PostResponse)) {
             throw new IllegalArgumentException("Only VideoItem is accepted");
@@ -151,10 +152,10 @@ public class VideoHolder extends ExoPlayerViewHolder {
 
         // muted is reset on every bind, so a recycled cell never keeps the previous post's toggle
         // state.
-        a(true);
+        setPlayWhenReady(true);
         muted = false;
         // playback starts with the volume at zero
-        a(0.0F);
+        setVolume(0.0F);
 
         // With source types hidden, 0 is passed in place of the post's own type.
         TrotuarAdapter.applyBadgeStyle(marker, showSourceType ? post.getSourceType() : 0);
@@ -201,22 +202,22 @@ public class VideoHolder extends ExoPlayerViewHolder {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onVideoPreparing() {
+        super.onVideoPreparing();
         playingIcon.setVisibility(View.VISIBLE);
         playingIcon.startAnimation(playingAnimation);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onVideoPrepared() {
+        super.onVideoPrepared();
         playingIcon.setVisibility(View.VISIBLE);
         playingIcon.startAnimation(playingAnimation);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPlaybackStarted() {
+        super.onPlaybackStarted();
         playingIcon.setVisibility(View.GONE);
         playingIcon.clearAnimation();
         // The sound icon stays visible for 3 s, then fades over 900 ms. Its alpha ends at 0.01,
@@ -225,8 +226,8 @@ public class VideoHolder extends ExoPlayerViewHolder {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onPlaybackPaused() {
+        super.onPlaybackPaused();
         playingIcon.setVisibility(View.VISIBLE);
         playingIcon.startAnimation(playingAnimation);
     }
@@ -236,27 +237,27 @@ public class VideoHolder extends ExoPlayerViewHolder {
      * mean no load events are reported.
      */
     @Override
-    protected MediaSource h() {
-        MediaSource media = new ExtractorMediaSource(Uri.parse(post.getContentUrl()),
-                new DefaultHttpDataSourceFactory("AndroidVelvabex"), new DefaultExtractorsFactory(),
-                null, null);
+    protected MediaSource getMediaSource() {
+        MediaSource media = new ProgressiveMediaSource.Factory(
+                new DefaultHttpDataSourceFactory("AndroidVelvabex"), new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(Uri.parse(post.getContentUrl())));
         return new LoopingMediaSource(media);
     }
 
     @Override
-    public boolean j() {
-        return s() >= 1;
+    public boolean wantsToPlay() {
+        return visibleAreaOffset() >= 1;
     }
 
     @Override
-    public void g() {
-        k();
+    public void onPlaybackCompleted() {
+        stop();
         playingIcon.setVisibility(View.VISIBLE);
         playingIcon.startAnimation(playingAnimation);
     }
 
     @Override
-    public String i() {
+    public String getMediaId() {
         // The key depends only on adapter position: holders at the same position share it, and it
         // changes when the item moves.
         return "VELVABEX" + getAdapterPosition();
@@ -413,10 +414,10 @@ public class VideoHolder extends ExoPlayerViewHolder {
         soundIcon.setAlpha(0.5f);
         if (muted) {
             soundIcon.setImageResource(R.drawable.ic_sound_on);
-            a(0.0F);
+            setVolume(0.0F);
         } else {
             soundIcon.setImageResource(R.drawable.ic_sound_off);
-            a(1.0F);
+            setVolume(1.0F);
         }
         muted = !muted;
         soundIcon.animate().alpha(0.01f).setStartDelay(3000).setDuration(900).start();
