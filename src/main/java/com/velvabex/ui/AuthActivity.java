@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.appsflyer.AppsFlyerLib;
 import com.velvabex.R;
+import com.velvabex.gcm.RegistrationIntentService;
 import com.velvabex.ScaleFactor;
 import com.velvabex.http.NimApi;
 import com.velvabex.models.Country;
@@ -601,6 +602,13 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
             request = new AuthCodeRequest(requestId, authCodeView.getOTP(), inviteCode);
         }
         return request;
+    }
+
+    /** With the session stored, the device's push token is registered with the API under it (as MainActivity does). */
+    private void onSessionStarted() {
+        if (MainActivity.checkPlayServices(this)) {
+            startService(new Intent(this, RegistrationIntentService.class));
+        }
     }
 
     private void submitAuthCode() {

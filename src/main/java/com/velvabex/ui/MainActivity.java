@@ -148,6 +148,11 @@ public class MainActivity extends BaseActivity implements RequestLocation {
         }
     };
 
+    /** The first fix of this screen goes to AppsFlyer, which the screen already reports its events to. */
+    private void onFirstLocation(double latitude, double longitude) {
+        AppsFlyerLib.getInstance().trackLocation(getApplicationContext(), latitude, longitude);
+    }
+
     private ServiceConnection locationServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {

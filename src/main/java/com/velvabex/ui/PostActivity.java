@@ -741,7 +741,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         } else {
             text.setText(messageText);
             text.setVisibility(View.VISIBLE);
-            ArrayList<String> hashtags = HashtagUtils.findHashtags(messageText, '#');
+            ArrayList<int[]> hashtags = HashtagUtils.findHashtags(messageText, '#');
             SpannableString spannableString = new SpannableString(messageText);
             HashtagUtils.setHashtagSpans(spannableString, hashtags, Typeface.createFromAsset(getAssets(), "fonts/graphik_medium.ttf"));
             // Without this movement method the clickable hashtag spans would not receive taps.

@@ -119,6 +119,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Hook for a screen that takes a result; the screens that use one override it. */
+    protected <T> void onResult(T result) {
+    }
+
+    /** Hook for a screen that takes loaded data; the screens that use one override it. */
+    protected <T> void handleData(T data) {
+    }
+
     protected void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

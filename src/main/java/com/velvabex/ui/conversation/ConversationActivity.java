@@ -24,7 +24,7 @@ import com.velvabex.models.MessageLocal;
 import com.velvabex.models.User;
 import com.velvabex.models.newapi.response.ApiAnswer;
 import com.velvabex.models.newapi.response.MessageListResponse;
-import com.velvabex.ui.BigPhotoActivity;
+import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
 import com.velvabex.ui.base.BaseActivity;
 import com.velvabex.ui.managers.ChatManager;
 import com.velvabex.ui.profile.ProfileActivity;
@@ -318,7 +318,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
 
     @Override
     public void onImageUrlClicked(String url) {
-        BigPhotoActivity.start(this, url);
+        BigPhotoActivity.Companion.start(this, url);
     }
 
     @Override

@@ -415,29 +415,29 @@ public class TrotuarAdapter extends ToroAdapter
     }
 
     @Override
-    public void onDeleteClick(String id, int pos) {
+    public void onPostAction(String id, int pos) {
         // setOnInteractionListener() must be called before holders report delete or report clicks,
         // since interactionListener is not checked for null.
-        interactionListener.onDeletePost(id);
+        interactionListener.onDeleteRequested(id);
         posts.remove(pos);
         notifyDataSetChanged();
     }
 
     @Override
-    public void onRemoveClick(int pos) {
+    public void onItemRemoved(int pos) {
         // The item is removed locally only; the interaction listener is not told.
         posts.remove(pos);
         notifyDataSetChanged();
     }
 
     @Override
-    public void onReportClick(ReportPostRequest report) {
-        interactionListener.onReportPost(report);
+    public void onReportRequested(ReportPostRequest report) {
+        interactionListener.onReportRequested(report);
     }
 
     public interface OnInteractionListener {
-        void onDeletePost(String id);
+        void onDeleteRequested(String id);
 
-        void onReportPost(ReportPostRequest report);
+        void onReportRequested(ReportPostRequest report);
     }
 }
