@@ -164,7 +164,7 @@ public class TrotuarEditActivity extends BaseActivity implements
                     image.setFilter(model.getFilter());
                     sub.onNext(image.getBitmapWithFilterApplied(thumb));
                 }
-                sub.r_();
+                sub.onCompleted();
             }
         });
 
