@@ -123,6 +123,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected <T> void onResult(T result) {
     }
 
+    /** Hook for a screen that takes events; the screens that use one override it. */
+    protected <T> void onEvent(T event) {
+    }
+
     /** Hook for a screen that takes loaded data; the screens that use one override it. */
     protected <T> void handleData(T data) {
     }

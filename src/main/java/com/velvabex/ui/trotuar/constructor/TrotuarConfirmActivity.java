@@ -307,7 +307,7 @@ public class TrotuarConfirmActivity extends BaseActivity
      */
     private void handleCostsResponse(ApiAnswer apiAnswer) {
         if (ErrorMsgUtils.handleErrorCode(apiAnswer.code(), this)) {
-            placesDialog.setNimCosts(((PostCosts) apiAnswer.getBody()).nimCost);
+            placesDialog.setCosts(((PostCosts) apiAnswer.getBody()).nimCost);
             locationInfo.setNimCosts(((PostCosts) apiAnswer.getBody()).nimCost);
         }
     }
@@ -527,6 +527,11 @@ public class TrotuarConfirmActivity extends BaseActivity
      * enableAutoManage ties the client's connect and disconnect to this activity's lifecycle.
      * Connection failures are ignored, which leaves the nearby list empty.
      */
+    /** The places client is built once per screen. */
+    private boolean connectPlacesClientNeeded() {
+        return googleApiClient == null;
+    }
+
     private void connectPlacesClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Places.GEO_DATA_API)
