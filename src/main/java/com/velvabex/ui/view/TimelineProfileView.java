@@ -202,7 +202,7 @@ public class TimelineProfileView extends LinearLayout
         // screen each cell is 360 px.
         postsGridAdapter = new ProfilePostsGridAdapter(requestManager, screenWidth / 3);
         trotuarAdapter = new TrotuarAdapter(requestManager, preferences.getUserId(), null, screenWidth, false);
-        trotuarAdapter.setInteractionListener(this);
+        trotuarAdapter.setOnInteractionListener(this);
         linearLayoutManager = new LinearLayoutManager(getContext());
         gridLayoutManager = new GridLayoutManager(getContext(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -328,9 +328,9 @@ public class TimelineProfileView extends LinearLayout
 
     private void stopPostsRefresh() {
         if (selectedTab == 2) {
-            trotuarAdapter.hideLoading();
+            trotuarAdapter.removeProgressItem();
         } else {
-            postsGridAdapter.hideLoading();
+            postsGridAdapter.removeLoadingItem();
         }
     }
 
@@ -340,8 +340,8 @@ public class TimelineProfileView extends LinearLayout
      * posts.
      */
     private void addPosts(List<PostResponse> posts) {
-        trotuarAdapter.addPosts(posts);
-        postsGridAdapter.addPosts(posts);
+        trotuarAdapter.appendPosts(posts);
+        postsGridAdapter.appendPosts(posts);
     }
 
     private void loadRequests() {
@@ -371,7 +371,7 @@ public class TimelineProfileView extends LinearLayout
     }
 
     private void stopRequestsRefresh() {
-        requestsAdapter.hideLoading();
+        requestsAdapter.removeLoadingItem();
     }
 
     private void addRequests(List<ClaimRequest> requests) {
@@ -393,7 +393,7 @@ public class TimelineProfileView extends LinearLayout
     private void onTimelineLoaded(ApiAnswer answer) {
         // The loading row is hidden and the busy flag is cleared before the code is checked, so a
         // failed code still allows the next scroll to retry.
-        timelineAdapter.hideLoading();
+        timelineAdapter.removeLoadingItem();
         loadingTimeline = false;
         if (answer.code() == 0) {
             addTimelineEvents(((EventsResponse) answer.getBody()).events);
@@ -403,7 +403,7 @@ public class TimelineProfileView extends LinearLayout
 
     private void onTimelineFailed(Throwable throwable) {
         loadingTimeline = false;
-        timelineAdapter.hideLoading();
+        timelineAdapter.removeLoadingItem();
         throwable.printStackTrace();
     }
 
@@ -417,7 +417,7 @@ public class TimelineProfileView extends LinearLayout
     }
 
     private void onTransactionsLoaded(ApiAnswer answer) {
-        transactionAdapter.hideLoading();
+        transactionAdapter.removeProgress();
         if (answer.code() == 0) {
             // The offset grows by the page size of 15 on every successful answer, however many
             // payments came back. The scroll check above relies on this to detect a short last
@@ -428,7 +428,7 @@ public class TimelineProfileView extends LinearLayout
             if (((FamilyTransactionResponse) answer.getBody()).total != 0) {
                 addTransactions(((FamilyTransactionResponse) answer.getBody()).payments, ((FamilyTransactionResponse) answer.getBody()).profiles, ((FamilyTransactionResponse) answer.getBody()).total);
             } else {
-                transactionAdapter.setTotal(((FamilyTransactionResponse) answer.getBody()).total);
+                transactionAdapter.setCount(((FamilyTransactionResponse) answer.getBody()).total);
             }
         }
         loadingTransactions = false;
@@ -437,26 +437,26 @@ public class TimelineProfileView extends LinearLayout
     private void onTransactionsFailed(Throwable throwable) {
         loadingTransactions = false;
         // After a failure the adapter is told there are no transactions.
-        transactionAdapter.setTotal(0);
-        transactionAdapter.hideLoading();
+        transactionAdapter.setCount(0);
+        transactionAdapter.removeProgress();
         throwable.printStackTrace();
     }
 
     private void addTransactions(List<PaymentResponse> payments, List<User> profiles, int total) {
         List<Pair<User, Integer>> pairs = DataUtils.pairPaymentsWithUsers(payments, profiles);
-        transactionAdapter.setTotal(total);
-        transactionAdapter.addTransactions(pairs);
+        transactionAdapter.setCount(total);
+        transactionAdapter.addItems(pairs);
     }
 
     private void addTimelineEvents(List<Event> events) {
-        timelineAdapter.addEvents(events);
+        timelineAdapter.appendEvents(events);
         if (events != null && !events.isEmpty()) {
             timelineDate = DateFormat.formatDate(events.get(events.size() - 1).getCreatedAt());
         }
     }
 
     @Override
-    public void onPostAction(String postId) {
+    public void onDeleteRequested(String postId) {
         // The outcome of the post action is ignored both on success and on error.
         subscriptions.add(api.sendPostAction(postId)
                 .compose(HttpUtils.ioToMainTransformer())
@@ -470,7 +470,7 @@ public class TimelineProfileView extends LinearLayout
     }
 
     @Override
-    public void onReportPost(ReportPostRequest request) {
+    public void onReportRequested(ReportPostRequest request) {
 
     }
 
@@ -510,7 +510,7 @@ public class TimelineProfileView extends LinearLayout
         }
 
         final void refreshTimeline() {
-            timelineAdapter.showLoading();
+            timelineAdapter.addLoadingItem();
         }
     }
 
@@ -537,9 +537,9 @@ public class TimelineProfileView extends LinearLayout
 
         final void refreshPosts() {
             if (selectedTab == 3) {
-                postsGridAdapter.showLoading();
+                postsGridAdapter.addLoadingItem();
             } else {
-                trotuarAdapter.showLoading();
+                trotuarAdapter.addProgressItem();
             }
         }
     }
@@ -559,7 +559,7 @@ public class TimelineProfileView extends LinearLayout
         }
 
         final void refreshRequests() {
-            requestsAdapter.showLoading();
+            requestsAdapter.addLoadingItem();
         }
     }
 
@@ -581,7 +581,7 @@ public class TimelineProfileView extends LinearLayout
         }
 
         final void refreshTransactions() {
-            transactionAdapter.showLoading();
+            transactionAdapter.addProgress();
         }
     }
 
@@ -617,7 +617,7 @@ public class TimelineProfileView extends LinearLayout
     private void onRequestActionResult(int position, ApiAnswer answer) {
         // The row is removed only when the error handler reports success for the code.
         if (ErrorMsgUtils.handleErrorCode(answer.code(), getContext())) {
-            requestsAdapter.removeItem(position);
+            requestsAdapter.removeRequest(position);
         }
     }
 
@@ -630,7 +630,7 @@ public class TimelineProfileView extends LinearLayout
 
     private void onGenuineResult(int position, String name, ApiAnswer answer) {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, getContext())) {
-            requestsAdapter.removeItem(position);
+            requestsAdapter.removeRequest(position);
         }
         // The info dialog is shown whatever the outcome of the request.
         UiUtils.showInfoDialog(getContext(), getContext().getString(2131296670), getContext().getString(2131296434, name), TimelineProfileView::onBlockDismissed);
