@@ -376,6 +376,12 @@ public class FakeMainView extends BaseView {
         nearbyScrollView.setData(users);
     }
 
+    /** On each start of the screen the avatar and the balance are fetched again. */
+    public void refresh() {
+        loadAvatar();
+        accountManager.refreshBalance();
+    }
+
     public void loadAvatar() {
         UiUtils.loadCircleImageFromContext(getContext(),
                 preferenceUtils.getUser().getAvatarUrl(), avatarView);
@@ -528,8 +534,8 @@ public class FakeMainView extends BaseView {
     }
 
     /**
-     * first_stub and second_stub switch viewPager pages 0 and 2. main_stub moves tutorialPager to
-     * page 2 and logs the last tutorial screen. Any other id does nothing.
+     * first_stub and second_stub switch viewPager pages 0 and 2. main_stub moves verticalPager to
+     * its last page (it has two; 2 is clamped) and logs the last tutorial screen. Any other id does nothing.
      */
     @OnClick({R.id.first_stub, R.id.second_stub, R.id.main_stub})
     public void onViewChange(View view) {
@@ -538,7 +544,7 @@ public class FakeMainView extends BaseView {
                 activity.viewPager.setCurrentItem(0, true);
                 break;
             case R.id.main_stub:
-                activity.tutorialPager.setCurrentItem(2, true);
+                activity.verticalPager.setCurrentItem(2, true);
                 analyticUtils.logFirebaseEvent("tutorial2_last_screen", null);
                 analyticUtils.sendGoogleEvent("tutorial2_last_screen", null, null, -1L, null, null);
                 AppsFlyerLib.getInstance().trackEvent(getContext(), "tutorial2_last_screen", null);
