@@ -61,7 +61,7 @@ public class FfmpegUtils {
     }
 
     public boolean isLoaded() {
-        return ffmpeg.a();
+        return ffmpeg.isFFmpegCommandRunning();
     }
 
     /**

@@ -174,7 +174,7 @@ public class GalleryPickerView extends BaseView implements GalleryAdapter.OnImag
     public void onImageSelected(String imgPath) {
         Glide.with(getContext())
                 .load(imgPath)
-                .j()
+                .dontAnimate()
                 .into(cropView);
         setExpanded(false);
     }

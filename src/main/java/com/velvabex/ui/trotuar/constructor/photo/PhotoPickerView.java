@@ -143,7 +143,7 @@ public class PhotoPickerView extends BaseView {
                     }
                 } else {
                     videoMode = tab.getPosition() == 1;
-                    activity.setVideoMode(videoMode);
+                    activity.setInputVisible(videoMode);
                     captureButton.setBackgroundResource(videoMode ? R.drawable.btn_record : R.drawable.btn_take);
                 }
             }
@@ -153,7 +153,7 @@ public class PhotoPickerView extends BaseView {
     private void showPreview(Uri uri) {
         if (activity.isDestroyed() || activity.isFinishing()) return;
         boolean show = uri == null;
-        Glide.with(getContext()).load(uri).j().into(cropView);
+        Glide.with(getContext()).load(uri).dontAnimate().into(cropView);
         cropView.setVisibility(show ? View.GONE : View.VISIBLE);
         mPreviewView.setVisibility(show ? View.VISIBLE : View.GONE);
         captureButton.setVisibility(show ? View.VISIBLE : View.GONE);
