@@ -56,7 +56,7 @@ import rx.functions.Action1;
 
 /**
  * Screen for editing the stored user's profile and paging through their photos. A save sends the
- * edited user to the server. onProfileSaved then stores the returned user and closes the screen.
+ * edited user to the server. onResult then stores the returned user and closes the screen.
  */
 public class ProfileEditActivity extends BaseActivity {
 
@@ -356,7 +356,8 @@ public class ProfileEditActivity extends BaseActivity {
                 // avatar saved there after onCreate is kept.
                 user.setAvatarUrl(preferenceUtils.getUser().getAvatarUrl());
 
-                // Server answers go to handleAnswer and transport errors go to handleError.
+                // Server answers go to handleApiError (a success hands its body to onResult) and
+                // transport errors to handleError.
                 this.subscriptions.add(nimApi.updateProfile(ScaleFactor.scale6(),user).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
@@ -379,7 +380,9 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     private void handleApiError(ApiAnswer apiAnswer) {
-        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this);
+        if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, ProfileEditActivity.this)) {
+            onResult(apiAnswer.getBody());
+        }
     }
 
     private void handleFailure(Throwable throwable) {
@@ -387,7 +390,7 @@ public class ProfileEditActivity extends BaseActivity {
     }
 
     @Override
-    protected <T> void onProfileSaved(T user) {
+    protected <T> void onResult(T user) {
         UserResponse userResponse = (UserResponse)user;
         User profile = userResponse.user;
         preferenceUtils.setUser(profile);

@@ -57,7 +57,7 @@ public class SettingsActivity extends BaseActivity {
      * Intentionally empty: this screen takes no data through the base-class hook.
      */
     @Override
-    protected <T> void handleData(T data) {
+    protected <T> void onResult(T data) {
 
     }
 

@@ -224,7 +224,7 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     }
 
     @Override
-    protected <T> void onUserResponse(T user) {
+    protected <T> void onResult(T user) {
         loader.setVisibility(View.GONE);
         nextBtn.setVisibility(View.VISIBLE);
         // Any response type other than UserResponse throws ClassCastException here.
@@ -339,7 +339,9 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     }
 
     private void onProfileSaved(ApiAnswer apiAnswer) {
-        ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, UserInfoFirstActivity.this);
+        if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, UserInfoFirstActivity.this)) {
+            onResult(apiAnswer.getBody());
+        }
     }
 
     private void onProfileSaveError(Throwable throwable) {

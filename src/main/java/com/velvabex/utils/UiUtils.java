@@ -137,6 +137,16 @@ public class UiUtils {
         }
     }
 
+    /** A circle image into a view that is its own Glide target (NimImageView shows its progress while loading). */
+    public static <T extends View & Target<Drawable>> void loadCircleImage(RequestManager glide, String url, T view,
+                                                                            int resizeParameter) {
+        loadImageIntoTargetTransformed(glide, url, view, -1, -1, resizeParameter, new GlideCircleTransform(view.getContext()));
+    }
+
+    public static <T extends View & Target<Drawable>> void loadCircleImageDefault(RequestManager glide, String url, T view) {
+        loadCircleImage(glide, url, view, -16);
+    }
+
     public static void loadImageIntoView(RequestManager glide, String url, View view) {
         loadImageIntoViewSized(glide, url, view, -1, -1);
     }

@@ -240,7 +240,7 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             );
 
             views.setText(NimsCountFormat.formatCompact(offer.getViews()));
-            UiUtils.loadImageTransformed(requestManager,
+            UiUtils.loadImageIntoTargetTransformed(requestManager,
                     offer.getAvatarUrl(),
                     image,
                     -1,

@@ -119,16 +119,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Hook for a screen that takes a result; the screens that use one override it. */
+    /** The screen's answer hook (the body of a successful server answer, where the screen hands one on). */
     protected <T> void onResult(T result) {
-    }
-
-    /** Hook for a screen that takes events; the screens that use one override it. */
-    protected <T> void onEvent(T event) {
-    }
-
-    /** Hook for a screen that takes loaded data; the screens that use one override it. */
-    protected <T> void handleData(T data) {
     }
 
     protected void hideProgress() {

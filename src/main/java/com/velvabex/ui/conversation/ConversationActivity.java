@@ -267,7 +267,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
 
 
     @Override
-    protected <T> void handleResponse(T response) {
+    protected <T> void onResult(T response) {
 
     }
 

@@ -473,7 +473,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     }
 
     @Override
-    protected <T> void showRequestError(T error) {
+    protected <T> void onResult(T error) {
         InfoDialog infoDialog = new InfoDialog(this, getString(R.string.failed_user_load, user.getName()),
                 getString(R.string.failed_user_load_message),this::closeProfile);
         infoDialog.show();

@@ -241,7 +241,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	}
 
 	/**
-	 * Only one request runs at a time. loading is cleared in onDataReceived and when the view mode
+	 * Only one request runs at a time. loading is cleared in onResult and when the view mode
 	 * changes.
 	 */
 	final void requestPosts() {
@@ -267,7 +267,9 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	}
 
 	private void onNearbyLoaded(ApiAnswer answer) {
-		ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this);
+		if (ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this)) {
+			onResult(answer.getBody());
+		}
 	}
 
 	static void logNearbyError(Throwable throwable) {
@@ -282,7 +284,9 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	}
 
 	private void onTagLoaded(ApiAnswer answer) {
-		ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this);
+		if (ErrorMsgUtils.handleApiAnswerWithContext(answer, TrotuarTagActivity.this)) {
+			onResult(answer.getBody());
+		}
 	}
 
 	static void logTagError(Throwable throwable) {
@@ -359,7 +363,7 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	 * once hasMore is false the scroll listeners stop requesting.
 	 */
 	@Override
-	protected <T> void onDataReceived(T t) {
+	protected <T> void onResult(T t) {
 		loading = false;
 		PostsNearbyResponse response = (PostsNearbyResponse) t;
 		cursor = response.cursor;

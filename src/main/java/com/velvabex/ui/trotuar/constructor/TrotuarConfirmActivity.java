@@ -389,7 +389,7 @@ public class TrotuarConfirmActivity extends BaseActivity
     }
 
     @Override
-    protected <T> void onEvent(T event) {
+    protected <T> void onResult(T event) {
 
     }
 

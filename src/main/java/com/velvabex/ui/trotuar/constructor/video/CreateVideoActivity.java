@@ -19,7 +19,7 @@ import java.io.File;
 public class CreateVideoActivity extends BaseActivity {
 
     @Override
-    protected <T> void prepareOutput(T postResponse) {
+    protected <T> void onResult(T postResponse) {
 
     }
 
