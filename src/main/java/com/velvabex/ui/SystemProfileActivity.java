@@ -1,5 +1,7 @@
 package com.velvabex.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -37,6 +39,13 @@ public class SystemProfileActivity extends BaseActivity {
     NimTextView about;
 
     private User user;
+
+    /** Opens the screen of a system (non-regular) profile. */
+    public static void start(Context context, User user) {
+        Intent starter = new Intent(context, SystemProfileActivity.class);
+        starter.putExtra("SYSTEM_PROFILE_KEY", user);
+        context.startActivity(starter);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

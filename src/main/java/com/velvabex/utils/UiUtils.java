@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.IntentCompat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -441,7 +440,7 @@ public class UiUtils {
                     .getLaunchIntentForPackage(context.getPackageName());
             // The relaunch must be started before System.exit(0), which ends the process. Nothing
             // after the exit call runs.
-            context.startActivity(IntentCompat.makeRestartActivityTask(intent.getComponent()));
+            context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
             System.exit(0);
         }
     }

@@ -79,7 +79,7 @@ public class ProfilePostsGridAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static void openPost(ProfilePostsGridAdapter.ViewHolderCell cell, PostResponse response, View view) {
-        PostActivity.start3(cell.image.getContext(), response);
+        PostActivity.start(cell.image.getContext(), response);
     }
 
 

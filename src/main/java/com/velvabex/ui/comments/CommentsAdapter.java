@@ -101,7 +101,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       String text = comment.getCommentText();
       // Hashtags are found in the raw text and styled as spans. LinkMovementMethod lets those
       // spans receive taps.
-      ArrayList<String> tags = HashtagUtils.findHashtags(text, '#');
+      ArrayList<int[]> tags = HashtagUtils.findHashtags(text, '#');
       SpannableString spannableString = new SpannableString(text);
       HashtagUtils.setHashtagSpans(spannableString, tags,
           Typeface.createFromAsset(h.comment.getContext().getAssets(), "fonts/graphik_medium.ttf"));

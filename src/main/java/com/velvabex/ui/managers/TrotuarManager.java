@@ -228,7 +228,7 @@ public class TrotuarManager {
         // Unlike clear, unsubscribe leaves the composite unusable, and anything added to it later
         // is unsubscribed at once.
         subscriptions.unsubscribe();
-        postsSubject.r_();
+        postsSubject.onCompleted();
         postsSubject = PublishSubject.create();
         followingPosts.clear();
         nearbyPosts.clear();

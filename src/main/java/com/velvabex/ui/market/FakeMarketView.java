@@ -37,7 +37,7 @@ public class FakeMarketView extends BaseView {
     public FakeMarketView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflateView(R.layout.view_fake_market);
+        inflateLayout(R.layout.view_fake_market);
 
         // The context must be a FakeMarketActivity; any other context throws ClassCastException
         // here.

@@ -208,7 +208,7 @@ public class MarketView extends BaseView {
 
     private void activate(BigInfoDialog dialog) {
         subscriptions.add(api.activateMarket(ScaleFactor.scale91())
-                .compose(bindToView())
+                .compose(viewTransformer())
                 .subscribe(o -> handleActivation(dialog, o), MarketView::logActivationError)
         );
 
@@ -261,7 +261,7 @@ public class MarketView extends BaseView {
             goodsLoading = true;
             if (nearbyRequest != null && nearbyRequest.check())
                 subscriptions.add(api.getNearbyOffers(ScaleFactor.scale67(), nearbyRequest.getLat(), nearbyRequest.getLon(), nextCursor, 10)
-                        .compose(bindToView())
+                        .compose(viewTransformer())
                         .subscribe(o -> onGoodsResponse(o), o -> onGoodsFailure(o)));
         }
     }
@@ -319,7 +319,7 @@ public class MarketView extends BaseView {
         if (!purchasesLoading) {
             purchasesLoading = true;
             subscriptions.add(api.getPurchases(ScaleFactor.scale74(), offset, 10)
-                    .compose(bindToView())
+                    .compose(viewTransformer())
                     .subscribe(o -> onPurchasesResponse(o), o -> onPurchasesFailure(o)));
         }
     }

@@ -432,7 +432,7 @@ public class OfferActivity extends BaseActivity {
     public void bindOffer(Offer offer) {
         // Photos are added only on the first bind, so the refreshed offer from loadOffer does not
         // append them again. The indicator is hidden when there are fewer than two photos.
-        if (photoAdapter.getPhotoCount() == 0) {
+        if (photoAdapter.getCount() == 0) {
             photoAdapter.addPhotos(offer.getPhotos());
             photoIndicator.setVisibility(offer.getPhotos().size() < 2 ? View.GONE : View.VISIBLE);
         }

@@ -425,7 +425,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                 verifiedUserView = new VerifiedUserView(this);
                 CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(
                         CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.c = Gravity.BOTTOM;
+                layoutParams.gravity = Gravity.BOTTOM;
                 verifiedUserView.setLayoutParams(layoutParams);
                 verifiedUserView.setListener(this);
             }

@@ -88,7 +88,7 @@ public class NatureOfVelvabexView extends BaseView implements BigInfoDialog.OnCl
 
         currency.setText(getResources().getString(R.string.page_nature_currency_text, 0.001F, 0.000925F, 0.000801F, 0.000111F));
         infoDialog = new BigInfoDialog(getContext());
-        infoDialog.setOnClickBtnListener(this);
+        infoDialog.setClickListener(this);
         // Subscribing before refreshBalance() means the refreshed value reaches onBalanceChanged.
         observeBalance();
         // The overlay shows until onFinishTutorial stores the flag, so it appears until it is
@@ -184,9 +184,9 @@ public class NatureOfVelvabexView extends BaseView implements BigInfoDialog.OnCl
         // A scale of exactly 1 means normal, above 1 means large, and below 1 keeps the dialog's
         // default size.
         if (getResources().getConfiguration().fontScale == 1)
-            infoDialog.setNormalTextSize();
+            infoDialog.applyMargins();
         else if (getResources().getConfiguration().fontScale > 1)
-            infoDialog.setLargeTextSize();
+            infoDialog.applyWideMargins();
         // Only these four ids are bound to this method; any other id would show the dialog with no
         // content.
         switch (view.getId()) {

@@ -1,11 +1,17 @@
-// Stand-in for the Zendesk 1.x SDK: an identity known only by its e-mail address.
+// Stand-in for the Zendesk 1.x SDK: an identity known only by its name and e-mail address.
 package com.zendesk.sdk.model.access;
 
 public class AnonymousIdentity implements Identity {
+    private final String name;
     private final String email;
 
-    private AnonymousIdentity(String email) {
+    private AnonymousIdentity(String name, String email) {
+        this.name = name;
         this.email = email;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getEmail() {
@@ -13,7 +19,13 @@ public class AnonymousIdentity implements Identity {
     }
 
     public static class Builder {
+        private String name;
         private String email;
+
+        public Builder withNameIdentifier(String name) {
+            this.name = name;
+            return this;
+        }
 
         public Builder withEmailIdentifier(String email) {
             this.email = email;
@@ -21,7 +33,7 @@ public class AnonymousIdentity implements Identity {
         }
 
         public Identity build() {
-            return new AnonymousIdentity(email);
+            return new AnonymousIdentity(name, email);
         }
     }
 }
