@@ -2,6 +2,7 @@ package com.velvabex.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,9 +14,10 @@ import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
-import com.velvabex.ui.CropImageActivity;
+import com.velvabex.photodelegate.CropImageActivity;
 import com.velvabex.ui.widget.ChooserDialog;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -140,7 +142,7 @@ public class AddImageUtils implements ImagePickerCallback {
         // The request codes are distinct, so at most one of the branches in this method does any
         // work.
         if (requestCode == CROP_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
-            String path = data.getStringExtra("filename");
+            String path = data.getStringExtra(CropImageActivity.FILE_NAME_KEY);
             if (requestedImage != null) requestedImage.onImageReady(path);
         }
         if ((resultCode == Activity.RESULT_OK) && (requestCode == PICK_IMAGE_REQUEST)) {
@@ -174,11 +176,11 @@ public class AddImageUtils implements ImagePickerCallback {
             activity.runOnUiThread(this::notifyRequester);
             return;
         }
-        // The crop screen returns its result as the "filename" extra under CROP_IMAGE_REQUEST,
+        // The crop screen returns its result as the FILE_NAME_KEY extra under CROP_IMAGE_REQUEST,
         // which onActivityResult handles.
         Intent intent = new Intent(activity, CropImageActivity.class);
         intent.putExtra("cia_CROP_TYPE_KEY", cropType);
-        intent.putExtra("filename", chosenImagePath);
+        intent.putExtra(CropImageActivity.PHOTO_URI_KEY, Uri.fromFile(new File(chosenImagePath)));
         activity.startActivityForResult(intent, CROP_IMAGE_REQUEST);
 
     }
