@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.IntentCompat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -135,6 +134,16 @@ public class UiUtils {
                     .dontAnimate()
                     .into(imageView);
         }
+    }
+
+    /** A circle image into a view that is its own Glide target (NimImageView shows its progress while loading). */
+    public static <T extends View & Target<Drawable>> void loadCircleImage(RequestManager glide, String url, T view,
+                                                                            int resizeParameter) {
+        loadImageIntoTargetTransformed(glide, url, view, -1, -1, resizeParameter, new GlideCircleTransform(view.getContext()));
+    }
+
+    public static <T extends View & Target<Drawable>> void loadCircleImageDefault(RequestManager glide, String url, T view) {
+        loadCircleImage(glide, url, view, -16);
     }
 
     public static void loadImageIntoView(RequestManager glide, String url, View view) {
@@ -431,7 +440,7 @@ public class UiUtils {
                     .getLaunchIntentForPackage(context.getPackageName());
             // The relaunch must be started before System.exit(0), which ends the process. Nothing
             // after the exit call runs.
-            context.startActivity(IntentCompat.makeRestartActivityTask(intent.getComponent()));
+            context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
             System.exit(0);
         }
     }

@@ -119,6 +119,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The screen's answer hook (the body of a successful server answer, where the screen hands one on). */
+    protected <T> void onResult(T result) {
+    }
+
     protected void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

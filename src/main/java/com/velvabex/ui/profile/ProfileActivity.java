@@ -425,7 +425,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                 verifiedUserView = new VerifiedUserView(this);
                 CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(
                         CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.c = Gravity.BOTTOM;
+                layoutParams.gravity = Gravity.BOTTOM;
                 verifiedUserView.setLayoutParams(layoutParams);
                 verifiedUserView.setListener(this);
             }
@@ -473,7 +473,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     }
 
     @Override
-    protected <T> void showRequestError(T error) {
+    protected <T> void onResult(T error) {
         InfoDialog infoDialog = new InfoDialog(this, getString(R.string.failed_user_load, user.getName()),
                 getString(R.string.failed_user_load_message),this::closeProfile);
         infoDialog.show();
