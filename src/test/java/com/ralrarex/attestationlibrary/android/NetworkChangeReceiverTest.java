@@ -41,10 +41,12 @@ public class NetworkChangeReceiverTest {
 
     @Test
     public void receiverLeavesWithTheLastListener() {
+        // The manifest's own receivers stay registered; only the connectivity receiver comes and goes.
+        int before = shadowOf(app).getRegisteredReceivers().size();
         AndroidPlatformSpecifics specifics = new AndroidPlatformSpecifics(app);
         ConnectivityChangeListener listener = status -> { };
         specifics.addConnectivityListener(listener);
         specifics.removeConnectivityListener(listener);
-        assertEquals(0, shadowOf(app).getRegisteredReceivers().size());
+        assertEquals(before, shadowOf(app).getRegisteredReceivers().size());
     }
 }
