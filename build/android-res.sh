@@ -1,11 +1,10 @@
 #!/usr/bin/env bash
 # Resources and AARs for the Maven build: unpacks each AAR's classes into target/classes, runs Debian's aapt
 # over our res and the AARs' res (R for each package, the resource apk), writes Robolectric's test_config,
-# copies the single source files in the build and generates the kotlinx.android.synthetic accessors.
+# copies the sources in the build and generates the kotlinx.android.synthetic accessors.
 # Usage: android-res.sh <basedir> <target> <package:package...> [files] [synthetic scope: build|all] [left out] [jetify]
-# [files]: paths (globs) under src/main/java of files, or folders with their subfolders, in the build whose folder
-# can't be listed whole (it holds files that stay out of the build, or, for the root package, every other
-# package); they are copied to generated-sources/files, less the paths (globs) of [left out].
+# [files]: paths (globs) under src/main/java of the files, or folders with their subfolders, in the build; they are
+# copied to generated-sources/files, less the R pieces and the paths (globs) of [left out].
 # [jetify]: parts of AAR file names whose classes.jar is built on the support library: build/Jetify.java rewrites it
 # to androidx (Jetifier's own mapping) before it is unpacked.
 set -euo pipefail
