@@ -164,6 +164,7 @@ class CoreServiceFactory(context: Context) : ComponentFactory {
         SearchComponentProvider::class.java -> searchComponent()
         NotificationRepositoryProvider::class.java -> NotificationComponents.notificationProvider()
         TimelineDependencies::class.java -> timelineComponent()
+        com.velvabex.base.di.component.dependencies.ResourceDependencies::class.java -> object : com.velvabex.base.di.component.dependencies.ResourceDependencies {}
         RepositoryProvider::class.java -> transactionComponent
         PostUploadProvisions::class.java -> PostUploadComponentProvider.provideComponent()
         WalletApiProvider::class.java -> provideWalletApiProvider()

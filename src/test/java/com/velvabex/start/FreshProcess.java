@@ -1,0 +1,39 @@
+package com.velvabex.start;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
+ * the app: before each test's Application is created, this clears the process-wide state that
+ * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry and the legacy
+ * graph), so each test starts the app as a fresh process would.
+ */
+public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        ClassLoader sandbox = Thread.currentThread().getContextClassLoader();
+        try {
+            clear(sandbox, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
+            clear(sandbox, "com.velvabex.base.NimApp", "legacyComponent");
+            Class<?> registry = Class.forName("com.velvabex.base.component.GlobalComponentRegistry", true, sandbox);
+            Method clearInstances = registry.getMethod("clearInstances");
+            clearInstances.invoke(registry.getField("INSTANCE").get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(ClassLoader loader, String className, String... fields)
+            throws ReflectiveOperationException {
+        Class<?> type = Class.forName(className, true, loader);
+        for (String name : fields) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+}
