@@ -9,7 +9,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
  * the app: before each test's Application is created, this clears the process-wide state that
  * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry and the legacy
- * graph), so each test starts the app as a fresh process would.
+ * graph), so each test starts the app as a fresh process would. It also starts the API stand-in (AppStart.api)
+ * before the first Application reads its address.
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -22,6 +23,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Class<?> registry = Class.forName("com.velvabex.base.component.GlobalComponentRegistry", true, sandbox);
             Method clearInstances = registry.getMethod("clearInstances");
             clearInstances.invoke(registry.getField("INSTANCE").get(null));
+            Class.forName("com.velvabex.start.AppStart", true, sandbox).getMethod("api").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

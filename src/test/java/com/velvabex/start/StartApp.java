@@ -18,13 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import apistub.ApiServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (see the README): starts the API stand-in, then hands one Robolectric session to JUnit,
- * which starts the app from its manifest (the Application, then the launcher activity), idles the main looper
+ * The start command (see the README): hands one Robolectric session to JUnit, which starts the API stand-in
+ * (FreshProcess) and the app from its manifest (the Application, then the launcher activity), idles the main looper
  * and prints the screen as a view tree: class, id, text and bounds of each shown view.
  */
 public final class StartApp {
@@ -33,13 +31,10 @@ public final class StartApp {
     }
 
     public static void main(String[] args) throws Exception {
-        ApiServer api = ApiServer.start();
-        System.setProperty("api.baseUrl", api.baseUrl());
         Result result = new JUnitCore().run(Session.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
-        api.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

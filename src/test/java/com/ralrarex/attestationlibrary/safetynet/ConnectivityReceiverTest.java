@@ -45,7 +45,7 @@ public class ConnectivityReceiverTest {
         List<ConnectionState> states = listen();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(ConnectionState.CONNECTED), states);
+        assertEquals(Collections.nCopies(receivers(), ConnectionState.CONNECTED), states);
     }
 
     @Test
@@ -56,7 +56,13 @@ public class ConnectivityReceiverTest {
         ReflectionHelpers.setField(vpn, "mTypeName", "VPN");
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", vpn));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(ConnectionState.CONNECTED), states);
+        assertEquals(Collections.nCopies(receivers(), ConnectionState.CONNECTED), states);
+    }
+
+    /** The app's start registers the attestation's own receiver too: each registered receiver reports the state. */
+    private int receivers() {
+        return (int) shadowOf(app).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver instanceof SafetyNetAttestor.ConnectivityReceiver).count();
     }
 
     private List<ConnectionState> listen() {
