@@ -6,8 +6,8 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 
 class ViewAttachListener : Controller.LifecycleListener() {
 
-    override fun postAttach(controller: Controller, view: View) {
-        super.postAttach(controller, view)
+    override fun preAttach(controller: Controller, view: View) {
+        super.preAttach(controller, view)
         // Only BaseController subclasses get setupPresenter; any other controller using this
         // listener is left as it is.
         if (controller is BaseController<*, *, *>) {
