@@ -58,7 +58,7 @@ class MaskTextWatcher(
         return if (value.length <= text.length) {
             var valueEdit = text
             value.forEach {
-                valueEdit = valueEdit.replace(maskChar.toString(), it.toString(), false)
+                valueEdit = valueEdit.replaceFirst(maskChar, it)
             }
             var count = 0
             var index = 0
