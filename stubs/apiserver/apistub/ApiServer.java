@@ -29,6 +29,7 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
+        new BlockchainArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
@@ -45,6 +46,11 @@ public final class ApiServer {
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
         return auth.codeSentTo(phone);
+    }
+
+    /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */
+    public String signUp(String phone, String nickName) {
+        return auth.signUp(phone, nickName);
     }
 
     public void stop() {

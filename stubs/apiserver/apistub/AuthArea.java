@@ -47,6 +47,21 @@ public final class AuthArea {
         return inbox.get(phone);
     }
 
+    /** A user who signed up with the phone before and finished the registration, as the server has it. */
+    public String signUp(String phone, String nickName) {
+        String userId = store.newId();
+        JsonObject self = UsersArea.newSelfProfile(userId, METHOD_PHONE);
+        JsonObject profile = self.getAsJsonObject("profile");
+        profile.addProperty("nickName", nickName);
+        profile.addProperty("displayName", nickName);
+        profile.addProperty("name", nickName);
+        // A finished registration: level 0 is a profile still to be filled in.
+        profile.addProperty("userLevel", 1);
+        store.putUser(userId, self);
+        phoneAccounts.put(phone, userId);
+        return userId;
+    }
+
     /** The first sign-in with a token creates its user; every sign-in opens a new session. */
     private JsonElement signInGoogle(Call call) {
         JsonElement idToken = call.json().get("idToken");

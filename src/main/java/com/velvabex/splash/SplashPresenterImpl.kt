@@ -36,11 +36,11 @@ class SplashPresenterImpl(
     }
 
     /**
-     * Once disposed, a CompositeDisposable disposes anything added later, so any later
-     * subscription through this presenter is cancelled at once.
+     * Ends the current run's subscriptions; the presenter stays usable, as a later
+     * handleInitializeState (after sign-in or the wallet's restore) starts a new run.
      */
     private fun dispose() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun requestDeepLink(onSuccess: (String) -> Unit) {

@@ -2,15 +2,27 @@ package com.velvabex.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.velvabex.location.service.LocationService;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 
@@ -40,9 +52,73 @@ public final class AppStart {
 
     /** Starts the launcher activity as the user does, and lets the main looper run what it posted. */
     public static ActivityController<MainActivity> launch() {
+        bindsOwnServices();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /**
+     * Robolectric hands a bound connection no binder of its own: as Android does, a bind of the app's own
+     * location service reaches the service, created from the manifest, and its binder.
+     */
+    private static void bindsOwnServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LocationService.class);
+        IBinder binder = Robolectric.buildService(LocationService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+
+    private static int phones;
+
+    /**
+     * Signs a user in as the user does: a registered phone (the stand-in's earlier sign-up, with the given
+     * nickname), the launcher, "Sign in with phone", the number, the confirmation dialog's "Send", then the code
+     * from the phone's inbox. Returns the activity once the sign-in screens have left (at most 30 s).
+     */
+    public static ActivityController<MainActivity> signIn(String nickName) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
+        String digits = String.format("201555%04d", ++phones);
+        api().signUp("1" + digits, nickName);
+        ActivityController<MainActivity> controller = launch();
+        View root = controller.get().getWindow().getDecorView();
+        view(root, "switchToPhoneSignInButton").performClick();
+        idle();
+        EditText phone = (EditText) view(root, "pietPhoneInput");
+        for (char digit : digits.toCharArray()) {
+            phone.append(String.valueOf(digit));
+        }
+        view(root, "btnSignInSubmit").performClick();
+        idle();
+        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btnCheckoutSend").performClick();
+        waitFor(() -> api().codeSentTo("1" + digits) != null);
+        waitFor(() -> view(root, "ecvVerifyCodeInput") != null);
+        ((EditText) view(root, "ecvVerifyCodeInput")).setText(api().codeSentTo("1" + digits));
+        waitFor(() -> view(root, "ecvVerifyCodeInput") == null && view(root, "blockchainLogo") == null);
+        return controller;
+    }
+
+    /** The view with that id name under root, or null. */
+    public static View view(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    /** Lets the main looper and the app's background threads run until the condition holds (at most 30 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
     }
 
     public static void idle() {

@@ -2,6 +2,8 @@ package com.velvabex.start;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.security.Provider;
+import java.security.Security;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -10,7 +12,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * the app: before each test's Application is created, this clears the process-wide state that
  * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry and the legacy
  * graph), so each test starts the app as a fresh process would. It also starts the API stand-in (AppStart.api)
- * before the first Application reads its address.
+ * before the first Application reads its address, and gives the device an empty key store (DeviceKeyStore).
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -24,6 +26,9 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Method clearInstances = registry.getMethod("clearInstances");
             clearInstances.invoke(registry.getField("INSTANCE").get(null));
             Class.forName("com.velvabex.start.AppStart", true, sandbox).getMethod("api").invoke(null);
+            Security.removeProvider("AndroidKeyStore");
+            Security.addProvider((Provider) Class.forName("com.velvabex.start.DeviceKeyStore", true, sandbox)
+                    .getConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
