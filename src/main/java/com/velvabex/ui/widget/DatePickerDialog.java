@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -17,7 +19,7 @@ import java.util.Calendar;
  */
 public class DatePickerDialog extends Dialog {
 
-    @BindView(2131821225)
+    @BindView(R.id.dialog_date_picker)
     DatePicker mDatePicker;
     private OnActionListener listener;
 
@@ -25,7 +27,7 @@ public class DatePickerDialog extends Dialog {
         super(context);
         this.listener = listener;
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968703);
+        setContentView(R.layout.layout_dialog_date_picker);
         ButterKnife.bind(this);
 
         mDatePicker.updateDate(year, month, dayOfMonth);
@@ -41,7 +43,7 @@ public class DatePickerDialog extends Dialog {
         mDatePicker.updateDate(year, month, dayOfMonth);
     }
 
-    @OnClick(2131821227)
+    @OnClick(R.id.dialog_date_ok)
     void ok() {
         // The month is zero-based (0 = January), as DatePicker and Calendar use.
         listener.onDateSelected(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
@@ -53,7 +55,7 @@ public class DatePickerDialog extends Dialog {
      * well.
      */
     @Override
-    @OnClick(2131821226)
+    @OnClick(R.id.dialog_date_cancel)
     public void cancel() {
         listener.onCancel();
         dismiss();

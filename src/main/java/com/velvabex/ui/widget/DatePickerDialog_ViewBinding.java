@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -22,8 +24,8 @@ public class DatePickerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDatePicker = Utils.findRequiredViewAsType(source, 2131821225, "field 'mDatePicker'", DatePicker.class);
-    view = Utils.findRequiredView(source, 2131821227, "method 'ok'");
+    target.mDatePicker = Utils.findRequiredViewAsType(source, R.id.dialog_date_picker, "field 'mDatePicker'", DatePicker.class);
+    view = Utils.findRequiredView(source, R.id.dialog_date_ok, "method 'ok'");
     okView = view;
     // The debouncing listener drops a second click that arrives right after the first, so a fast
     // double tap does not call ok() twice.
@@ -33,7 +35,7 @@ public class DatePickerDialog_ViewBinding implements Unbinder {
         target.ok();
       }
     });
-    view = Utils.findRequiredView(source, 2131821226, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.dialog_date_cancel, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

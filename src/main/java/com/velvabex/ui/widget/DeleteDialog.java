@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,20 +18,20 @@ public class DeleteDialog extends Dialog {
 
     private DeleteListener listener;
 
-    @BindView(2131821228)
+    @BindView(R.id.dialog_delete_title)
     NimTextView title;
-    @BindView(2131821229)
+    @BindView(R.id.dialog_delete_description)
     NimTextView description;
 
     public DeleteDialog(Context context, String titleText, String descriptionText, DeleteListener listener) {
         super(context);
         this.listener = listener;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968704);
+        setContentView(R.layout.layout_dialog_delete);
         ButterKnife.bind(this);
 
         // The title is a formatted string resource with titleText as its argument.
-        String text = getContext().getString(2131296481, titleText);
+        String text = getContext().getString(R.string.dialog_delete_title, titleText);
         title.setText(text);
         // A null or empty description hides its view instead of leaving a blank line.
         if (TextUtils.isEmpty(descriptionText)) {
@@ -39,7 +41,7 @@ public class DeleteDialog extends Dialog {
         }
     }
 
-    @OnClick(2131821231)
+    @OnClick(R.id.dialog_delete_ok)
     void delete() {
         // The listener must be non-null.
         listener.onDelete();
@@ -49,7 +51,7 @@ public class DeleteDialog extends Dialog {
     /**
      * This override only attaches the cancel button's click to dismiss().
      */
-    @OnClick(2131821230)
+    @OnClick(R.id.dialog_delete_cancel)
     @Override
     public void dismiss() {
         super.dismiss();

@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,9 +25,9 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.description = Utils.findRequiredViewAsType(source, 2131821229, "field 'description'", NimTextView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131821228, "field 'title'", NimTextView.class);
-    view = Utils.findRequiredView(source, 2131821231, "method 'delete'");
+    target.description = Utils.findRequiredViewAsType(source, R.id.dialog_delete_description, "field 'description'", NimTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.dialog_delete_title, "field 'title'", NimTextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_delete_ok, "method 'delete'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +36,7 @@ public class DeleteDialog_ViewBinding implements Unbinder {
       }
     });
     // The cancel button only closes the dialog; no listener is called.
-    view = Utils.findRequiredView(source, 2131821230, "method 'dismiss'");
+    view = Utils.findRequiredView(source, R.id.dialog_delete_cancel, "method 'dismiss'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -29,11 +31,11 @@ import java.util.List;
  */
 public class DialogPlaces extends Dialog {
 
-    @BindView(2131820959)
+    @BindView(R.id.subtitle)
     NimTextView subtitle;
-    @BindView(2131821245)
+    @BindView(R.id.places_list)
     RecyclerView placesList;
-    @BindView(2131821244)
+    @BindView(R.id.active_refresh_view)
     View activeRefreshView;
 
     private PostLocationInfo locationInfo;
@@ -43,10 +45,10 @@ public class DialogPlaces extends Dialog {
 
     public DialogPlaces(Context context, PostLocationInfo locationInfo) {
         // Opened with the given theme resource instead of the default dialog theme.
-        super(context, 2131624165);
+        super(context, R.style.PlacesDialogTheme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2130968709);
+        setContentView(R.layout.layout_dialog_places);
         ButterKnife.bind(this);
 
         this.locationInfo = locationInfo;
@@ -55,7 +57,7 @@ public class DialogPlaces extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         // locationInfo must be non-null; its post cost is read here.
-        com.velvabex.utils.Utils.setCostText(subtitle, getContext().getString(2131296609),
+        com.velvabex.utils.Utils.setCostText(subtitle, getContext().getString(R.string.dialog_places_subtitle),
                 locationInfo.getPostCost());
 
         // Both helpers use bound views, so they must run after ButterKnife.bind.
@@ -90,14 +92,14 @@ public class DialogPlaces extends Dialog {
         show();
     }
 
-    @OnClick(2131820630)
+    @OnClick(R.id.back)
     void exit() {
         // Exit behaves like the back key, so a cancelable dialog is cancelled rather than just
         // dismissed.
         onBackPressed();
     }
 
-    @OnClick(2131821244)
+    @OnClick(R.id.active_refresh_view)
     void refresh() {
         setRefreshing(true);
     }

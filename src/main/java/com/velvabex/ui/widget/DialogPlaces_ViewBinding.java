@@ -25,9 +25,9 @@ public class DialogPlaces_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.placesList = Utils.findRequiredViewAsType(source, 2131821245, "field 'placesList'", RecyclerView.class);
+    target.placesList = Utils.findRequiredViewAsType(source, R.id.places_list, "field 'placesList'", RecyclerView.class);
     // One view is both the rotating indicator and the refresh button.
-    view = Utils.findRequiredView(source, 2131821244, "field 'activeRefreshView' and method 'refresh'");
+    view = Utils.findRequiredView(source, R.id.active_refresh_view, "field 'activeRefreshView' and method 'refresh'");
     target.activeRefreshView = view;
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class DialogPlaces_ViewBinding implements Unbinder {
         target.refresh();
       }
     });
-    target.subtitle = Utils.findRequiredViewAsType(source, 2131820959, "field 'subtitle'", NimTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", NimTextView.class);
     // The back button is found by R.id.back and calls exit().
     view = Utils.findRequiredView(source, R.id.back, "method 'exit'");
     backView = view;

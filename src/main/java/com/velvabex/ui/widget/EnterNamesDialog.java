@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -23,11 +25,11 @@ import java.util.regex.Pattern;
 @Deprecated
 public class EnterNamesDialog extends Dialog {
 
-    @BindView(2131821210)
+    @BindView(R.id.dialog_names_button)
     NimTextView depositBtn;
-    @BindView(2131821232)
+    @BindView(R.id.dialog_names_first)
     NimEditText firstNameView;
-    @BindView(2131821233)
+    @BindView(R.id.dialog_names_last)
     NimEditText lastNameView;
     private Pattern namePattern;
     private OnClickBtnListener listener;
@@ -38,12 +40,12 @@ public class EnterNamesDialog extends Dialog {
         // "Anne-Marie" passes; "O'Neil" and "Bob2" fail.
         namePattern = Pattern.compile("[\\p{L} -]+");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968705);
+        setContentView(R.layout.layout_dialog_enter_names);
         ButterKnife.bind(this);
         WindowManager.LayoutParams wmlp = getWindow().getAttributes();
         // The height is the screen height minus a dimension, and the width is the full screen.
         // Example: 1920 - 150.0 gives 1770 px; a fractional dimension is truncated.
-        wmlp.height = UiUtils.getScreenHeight(context) - (int) context.getResources().getDimension(2131492943);
+        wmlp.height = UiUtils.getScreenHeight(context) - (int) context.getResources().getDimension(R.dimen.dialog_screen_margin);
         wmlp.width = UiUtils.getScreenWidth(context);
         getWindow().setAttributes(wmlp);
     }
@@ -52,7 +54,7 @@ public class EnterNamesDialog extends Dialog {
         listener = onClickBtnListener;
     }
 
-    @OnClick(2131821210)
+    @OnClick(R.id.dialog_names_button)
     void btnClick() {
         // Names are trimmed first, so input made only of spaces counts as empty.
         String firstName = firstNameView.getText().toString().trim();
@@ -60,13 +62,13 @@ public class EnterNamesDialog extends Dialog {
         // Checks run in order: first name empty, first name invalid, last name empty, last name
         // invalid. Only the first failure shows a toast.
         if (TextUtils.isEmpty(firstName)) {
-            Toast.makeText(getContext(), 2131296372, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.enter_first_name_empty, Toast.LENGTH_LONG).show();
         } else if (!namePattern.matcher(firstName).matches()) {
-            Toast.makeText(getContext(), 2131296365, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.enter_first_name_invalid, Toast.LENGTH_LONG).show();
         } else if (TextUtils.isEmpty(lastName)) {
-            Toast.makeText(getContext(), 2131296373, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.enter_last_name_empty, Toast.LENGTH_LONG).show();
         } else if (!namePattern.matcher(lastName).matches()) {
-            Toast.makeText(getContext(), 2131296366, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), R.string.enter_last_name_invalid, Toast.LENGTH_LONG).show();
         } else {
             // A listener must have been set before this point, or this throws.
             listener.onNamesEntered(firstName, lastName);
@@ -74,7 +76,7 @@ public class EnterNamesDialog extends Dialog {
         }
     }
 
-    @OnClick(2131821206)
+    @OnClick(R.id.dialog_names_back)
     void back() {
         dismiss();
     }

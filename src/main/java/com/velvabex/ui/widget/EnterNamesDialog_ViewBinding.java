@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -26,8 +28,8 @@ public class EnterNamesDialog_ViewBinding implements Unbinder {
     View view;
     // The submit view is both a typed field and a click target; castView fails if it is not a
     // NimTextView.
-    view = Utils.findRequiredView(source, 2131821210, "field 'depositBtn' and method 'btnClick'");
-    target.depositBtn = Utils.castView(view, 2131821210, "field 'depositBtn'", NimTextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_names_button, "field 'depositBtn' and method 'btnClick'");
+    target.depositBtn = Utils.castView(view, R.id.dialog_names_button, "field 'depositBtn'", NimTextView.class);
     depositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,10 +37,10 @@ public class EnterNamesDialog_ViewBinding implements Unbinder {
         target.btnClick();
       }
     });
-    target.firstNameView = Utils.findRequiredViewAsType(source, 2131821232, "field 'firstNameView'", NimEditText.class);
-    target.lastNameView = Utils.findRequiredViewAsType(source, 2131821233, "field 'lastNameView'", NimEditText.class);
+    target.firstNameView = Utils.findRequiredViewAsType(source, R.id.dialog_names_first, "field 'firstNameView'", NimEditText.class);
+    target.lastNameView = Utils.findRequiredViewAsType(source, R.id.dialog_names_last, "field 'lastNameView'", NimEditText.class);
     // Back only dismisses the dialog; no names are reported.
-    view = Utils.findRequiredView(source, 2131821206, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.dialog_names_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

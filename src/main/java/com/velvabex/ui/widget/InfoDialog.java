@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -12,16 +14,16 @@ import com.velvabex.ui.view.NimTextView;
 
 public class InfoDialog extends Dialog {
 
-    @BindView(2131821234)
+    @BindView(R.id.dialog_simple_info_title)
     NimTextView title;
-    @BindView(2131821235)
+    @BindView(R.id.dialog_simple_info_description)
     NimTextView description;
     private OnIsBlockListener listener;
 
     public InfoDialog(Context context, String titleText, String descriptionText, OnIsBlockListener listener) {
         super(context);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968706);
+        setContentView(R.layout.layout_dialog_info);
         ButterKnife.bind(this);
         // The listener is set before any click can reach dismiss().
         this.listener = listener;
@@ -33,7 +35,7 @@ public class InfoDialog extends Dialog {
      * Every dismissal calls onBlock first: the close button, a direct dismiss() call, or cancel on
      * back. The listener must therefore be non-null.
      */
-    @OnClick(2131821236)
+    @OnClick(R.id.dialog_simple_info_close)
     @Override
     public void dismiss() {
         listener.onBlock();

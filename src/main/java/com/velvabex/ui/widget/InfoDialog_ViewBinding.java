@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,10 +23,10 @@ public class InfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, 2131821234, "field 'title'", NimTextView.class);
-    target.description = Utils.findRequiredViewAsType(source, 2131821235, "field 'description'", NimTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.dialog_simple_info_title, "field 'title'", NimTextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.dialog_simple_info_description, "field 'description'", NimTextView.class);
     // The close button goes through the dialog's dismiss(), which also notifies the listener.
-    view = Utils.findRequiredView(source, 2131821236, "method 'dismiss'");
+    view = Utils.findRequiredView(source, R.id.dialog_simple_info_close, "method 'dismiss'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

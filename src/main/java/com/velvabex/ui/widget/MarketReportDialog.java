@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -14,11 +16,11 @@ import com.velvabex.ui.view.NimTextView;
 
 public class MarketReportDialog extends Dialog {
 
-    @BindView(2131821240)
+    @BindView(R.id.ok_dialog)
     NimTextView ok;
-    @BindView(2131821237)
+    @BindView(R.id.title_dialog)
     NimTextView title;
-    @BindView(2131821238)
+    @BindView(R.id.report_comment)
     EditText reportComment;
 
     private MarketReportDialog.OnMarketReport listener;
@@ -26,7 +28,7 @@ public class MarketReportDialog extends Dialog {
     public MarketReportDialog(Context context, String titleText) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968707);
+        setContentView(R.layout.layout_dialog_market_report);
         ButterKnife.bind(this);
         // The comment field gets the regular font from the app's assets, loaded again each time
         // the dialog is built.
@@ -39,7 +41,7 @@ public class MarketReportDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick(2131821240)
+    @OnClick(R.id.ok_dialog)
     void reportClick() {
         String commentReport = reportComment.getText().toString();
         // The listener is optional here. The trimmed text is passed on even when it is empty.
@@ -52,7 +54,7 @@ public class MarketReportDialog extends Dialog {
      * reporting.
      */
     @Override
-    @OnClick(2131821239)
+    @OnClick(R.id.cancel_dialog)
     public void cancel() {
         dismiss();
     }

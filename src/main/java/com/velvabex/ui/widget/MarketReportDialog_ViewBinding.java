@@ -1,5 +1,7 @@
 package com.velvabex.ui.widget;
 
+import com.velvabex.R;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,8 +28,8 @@ public class MarketReportDialog_ViewBinding implements Unbinder {
     View view;
     // The ok view is both a typed field and the report click target; castView fails if it is not a
     // NimTextView.
-    view = Utils.findRequiredView(source, 2131821240, "field 'ok' and method 'reportClick'");
-    target.ok = Utils.castView(view, 2131821240, "field 'ok'", NimTextView.class);
+    view = Utils.findRequiredView(source, R.id.ok_dialog, "field 'ok' and method 'reportClick'");
+    target.ok = Utils.castView(view, R.id.ok_dialog, "field 'ok'", NimTextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,10 +37,10 @@ public class MarketReportDialog_ViewBinding implements Unbinder {
         target.reportClick();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, 2131821237, "field 'title'", NimTextView.class);
-    target.reportComment = Utils.findRequiredViewAsType(source, 2131821238, "field 'reportComment'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_dialog, "field 'title'", NimTextView.class);
+    target.reportComment = Utils.findRequiredViewAsType(source, R.id.report_comment, "field 'reportComment'", EditText.class);
     // The cancel button closes the dialog without reporting.
-    view = Utils.findRequiredView(source, 2131821239, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.cancel_dialog, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

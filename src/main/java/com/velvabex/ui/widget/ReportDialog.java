@@ -47,14 +47,14 @@ public class ReportDialog extends Dialog {
         // This must precede setContentView, because Android rejects window features requested
         // after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968710);
+        setContentView(R.layout.layout_dialog_report);
 
         ButterKnife.bind(this);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The width is the screen width less a dimension resource. Height follows the content.
-        lp.width = UiUtils.getScreenWidth(context) - (int) context.getResources().getDimension(2131492943);
+        lp.width = UiUtils.getScreenWidth(context) - (int) context.getResources().getDimension(R.dimen.dialog_screen_margin);
         getWindow().setAttributes(lp);
 
         title.setText(titleD);

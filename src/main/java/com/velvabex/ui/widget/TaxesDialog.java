@@ -25,7 +25,7 @@ public class TaxesDialog extends Dialog {
     NimTextView taxLink;
 
     public TaxesDialog(Context context) {
-        this(context, 2131624241);
+        this(context, R.style.TaxesDialogTheme);
     }
 
     /**
@@ -34,7 +34,7 @@ public class TaxesDialog extends Dialog {
     public TaxesDialog(Context context, int themeResId) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968711);
+        setContentView(R.layout.layout_dialog_taxes);
         ButterKnife.bind(this);
         setCancelable(false);
         // OR keeps the existing paint flags and adds the underline.
@@ -59,7 +59,7 @@ public class TaxesDialog extends Dialog {
     @OnClick(R.id.tax_link)
     void onTaxLinkOpen() {
         Context context = getContext();
-        String address = context.getString(2131296839);
+        String address = context.getString(R.string.taxes_link_address);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // An address that is not a valid URL is ignored silently, and nothing opens.

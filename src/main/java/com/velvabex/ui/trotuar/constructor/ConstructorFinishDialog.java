@@ -30,12 +30,12 @@ import com.velvabex.R;
 public class ConstructorFinishDialog extends Dialog implements DialogInterface.OnClickListener {
 
     @BindView(R.id.title) NimTextView title;
-    @BindView(2131821221) NimTextView postButton;
-    @BindView(2131820859) ImageButton closeButton;
+    @BindView(R.id.constructor_post) NimTextView postButton;
+    @BindView(R.id.close) ImageButton closeButton;
 
-    @BindView(2131821218) NimTextView nimAmount1;
-    @BindView(2131821219) NimTextView nimAmount2;
-    @BindView(2131821220) NimTextView nimAmount3;
+    @BindView(R.id.constructor_amount_1) NimTextView nimAmount1;
+    @BindView(R.id.constructor_amount_2) NimTextView nimAmount2;
+    @BindView(R.id.constructor_amount_3) NimTextView nimAmount3;
 
     private String titleText;
     private int titleStyle;
@@ -61,7 +61,7 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
 
     public ConstructorFinishDialog(Context context, int themeResId) {
         super(context, themeResId);
-        titleText = context.getResources().getString(2131296488);
+        titleText = context.getResources().getString(R.string.constructor_finish_title);
     }
 
 
@@ -71,7 +71,7 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
         // This must run before setContentView, since requesting a window feature after the content
         // is set throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968701);
+        setContentView(R.layout.layout_dialog_constructor_finish);
         ButterKnife.bind(this);
         // Stretches the dialog window to fill the screen in both directions.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -102,14 +102,14 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
     public void onProvideKeyboardShortcuts(List<KeyboardShortcutGroup> data, Menu menu, int deviceId) {
     }
 
-    @OnClick(2131820859)
+    @OnClick(R.id.close)
     public void onClose() {
         // The dialog is hidden rather than dismissed, so its selection stays in place if it is
         // shown again.
         hide();
     }
 
-    @OnClick(2131821218)
+    @OnClick(R.id.constructor_amount_1)
     public void onNimAmount1Click() {
         // Each amount handler stores its value and leaves exactly one amount view selected.
         selectedAmount = amounts[0];
@@ -118,7 +118,7 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
         nimAmount3.setSelected(false);
     }
 
-    @OnClick(2131821219)
+    @OnClick(R.id.constructor_amount_2)
     public void onNimAmount2Click() {
         selectedAmount = amounts[1];
         nimAmount1.setSelected(false);
@@ -126,7 +126,7 @@ public class ConstructorFinishDialog extends Dialog implements DialogInterface.O
         nimAmount3.setSelected(false);
     }
 
-    @OnClick(2131821220)
+    @OnClick(R.id.constructor_amount_3)
     public void onNimAmount3Click() {
         selectedAmount = amounts[2];
         nimAmount1.setSelected(false);

@@ -27,11 +27,11 @@ public class ConstructorFinishDialog_ViewBinding implements Unbinder {
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", NimTextView.class);
         // postButton gets no click handler here; onCreate sets its listener.
-        target.postButton = Utils.findRequiredViewAsType(source, 2131821221, "field 'postButton'", NimTextView.class);
+        target.postButton = Utils.findRequiredViewAsType(source, R.id.constructor_post, "field 'postButton'", NimTextView.class);
         View closeView;
         // The view is looked up once, kept in closeView for unbind, and cast to the field's type.
         // A view of the wrong type throws.
-        target.closeButton = Utils.castView(closeView = Utils.findRequiredView(source, 2131820859, "field 'closeButton' and method 'onClose'"), 2131820859, "field 'closeButton'", ImageButton.class);
+        target.closeButton = Utils.castView(closeView = Utils.findRequiredView(source, R.id.close, "field 'closeButton' and method 'onClose'"), R.id.close, "field 'closeButton'", ImageButton.class);
         this.closeView = closeView;
         // DebouncingOnClickListener ignores repeat taps in quick succession, so a double tap calls
         // onClose once.
@@ -42,7 +42,7 @@ public class ConstructorFinishDialog_ViewBinding implements Unbinder {
             }
         });
         View amount1View;
-        target.nimAmount1 = Utils.castView(amount1View = Utils.findRequiredView(source, 2131821218, "field 'nimAmount1' and method 'onNimAmount1Click'"), 2131821218, "field 'nimAmount1'", NimTextView.class);
+        target.nimAmount1 = Utils.castView(amount1View = Utils.findRequiredView(source, R.id.constructor_amount_1, "field 'nimAmount1' and method 'onNimAmount1Click'"), R.id.constructor_amount_1, "field 'nimAmount1'", NimTextView.class);
         this.amount1View = amount1View;
         amount1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ConstructorFinishDialog_ViewBinding implements Unbinder {
             }
         });
         View amount2View;
-        target.nimAmount2 = Utils.castView(amount2View = Utils.findRequiredView(source, 2131821219, "field 'nimAmount2' and method 'onNimAmount2Click'"), 2131821219, "field 'nimAmount2'", NimTextView.class);
+        target.nimAmount2 = Utils.castView(amount2View = Utils.findRequiredView(source, R.id.constructor_amount_2, "field 'nimAmount2' and method 'onNimAmount2Click'"), R.id.constructor_amount_2, "field 'nimAmount2'", NimTextView.class);
         this.amount2View = amount2View;
         amount2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class ConstructorFinishDialog_ViewBinding implements Unbinder {
             }
         });
         View amount3View;
-        target.nimAmount3 = Utils.castView(amount3View = Utils.findRequiredView(source, 2131821220, "field 'nimAmount3' and method 'onNimAmount3Click'"), 2131821220, "field 'nimAmount3'", NimTextView.class);
+        target.nimAmount3 = Utils.castView(amount3View = Utils.findRequiredView(source, R.id.constructor_amount_3, "field 'nimAmount3' and method 'onNimAmount3Click'"), R.id.constructor_amount_3, "field 'nimAmount3'", NimTextView.class);
         this.amount3View = amount3View;
         amount3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
