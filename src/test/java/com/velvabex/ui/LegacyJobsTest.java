@@ -39,6 +39,8 @@ import com.velvabex.ui.widget.TaxesDialog;
 import com.velvabex.utils.AddImageUtils;
 import com.velvabex.utils.UiUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -69,7 +72,12 @@ public class LegacyJobsTest {
     private Activity screen;
 
     @Before
-    public void start() {
+    public void start() throws ReflectiveOperationException {
+        // ButterKnife's click debouncing is a process-wide flag that a click re-enables on the next frame; a fresh
+        // process starts with it on, but a test that ended between the two leaves it off for this sandbox.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         screen = AppStart.launch().get();
     }
 
