@@ -67,7 +67,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130968853);
+    setContentView(R.layout.activity_zendesk_support);
 
     fullArticleView = new FullArticle(this);
     articlesView = new ArticlesView(this);
@@ -75,7 +75,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
     fullArticleView.setListener(this);
 
 
-    searchAdapter = new ZendeskSearchAdapter(this, 2130968683);
+    searchAdapter = new ZendeskSearchAdapter(this, R.layout.item_zendesk_search);
     searchZendesk.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -155,13 +155,13 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
 
     switch (v.getId()) {
       case R.id.about_us:
-        url = getString(2131296305);
+        url = getString(R.string.url_about_us);
         break;
       case R.id.newsroom:
-        url = getString(2131296727);
+        url = getString(R.string.url_newsroom);
         break;
       case R.id.aim:
-        url = getString(2131296726);
+        url = getString(R.string.url_aim);
         break;
     }
     // Links come from string resources. An empty or malformed one is ignored instead of launching
@@ -214,10 +214,10 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
 
       categoryTextView.setFont(NimTextView.Font.GRAPHIC_BOLD);
       categoryTextView.setAllCaps(true);
-      categoryTextView.setTextColor(getResources().getColorStateList(2131755224));
+      categoryTextView.setTextColor(getResources().getColorStateList(R.color.zendesk_category_text));
       categoryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-          resources.getDimension(2131492927));
-      categoryTextView.setPadding(0, 0, 0, (int) resources.getDimension(2131492942));
+          resources.getDimension(R.dimen.zendesk_category_text_size));
+      categoryTextView.setPadding(0, 0, 0, (int) resources.getDimension(R.dimen.zendesk_category_padding));
 
       categoryTextView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -269,10 +269,10 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
 
       categoryTextView.setFont(NimTextView.Font.GRAPHIC_BOLD);
       categoryTextView.setAllCaps(true);
-      categoryTextView.setTextColor(getResources().getColorStateList(2131755224));
+      categoryTextView.setTextColor(getResources().getColorStateList(R.color.zendesk_category_text));
       categoryTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-          resources.getDimension(2131492927));
-      categoryTextView.setPadding(0, 0, 0, (int) resources.getDimension(2131492942));
+          resources.getDimension(R.dimen.zendesk_category_text_size));
+      categoryTextView.setPadding(0, 0, 0, (int) resources.getDimension(R.dimen.zendesk_category_padding));
       categoryTextView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.location.places.Place;
@@ -22,6 +23,7 @@ import com.velvabex.R;
 import com.velvabex.models.newapi.NearbyPlace;
 import com.velvabex.models.newapi.PostLocationInfo;
 import com.velvabex.start.AppStart;
+import com.velvabex.ui.support.RequestZendeskView;
 import com.velvabex.ui.trotuar.constructor.ConstructorFinishDialog;
 import com.velvabex.ui.trotuar.constructor.TrotuarConfirmActivity;
 import com.velvabex.ui.widget.BigInfoDialog;
@@ -131,6 +133,30 @@ public class LegacyJobsTest {
         Intent confirm = shadowOf(editor).getNextStartedActivity();
         assertEquals(TrotuarConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void helpCentreFallsBackToARequestFormThatChecksItsFieldsAndOpensItsLinks() {
+        ZendeskSupport support = Robolectric.buildActivity(ZendeskSupport.class).setup().get();
+        AppStart.idle();
+        LinearLayout content = support.findViewById(R.id.zendeskContainer);
+        assertEquals(support.findViewById(R.id.categoryView), content.getChildAt(1));
+        ((TextView) support.findViewById(R.id.searchZendesk)).setText("refund");
+        AppStart.idle();
+        assertTrue(content.getChildAt(1) instanceof RequestZendeskView);
+        View form = content.getChildAt(1);
+        form.findViewById(R.id.button_send).performClick();
+        AppStart.idle();
+        assertEquals(support.getString(R.string.zendesk_invalid_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.et_name)).setText("Ann");
+        ((TextView) form.findViewById(R.id.et_email)).setText("ann@example.com");
+        ((TextView) form.findViewById(R.id.et_question)).setText("Where is my refund?");
+        form.findViewById(R.id.button_send).performClick();
+        AppStart.idle();
+        assertEquals(support.getString(R.string.zendesk_invalid_subject), ShadowToast.getTextOfLatestToast());
+
+        support.findViewById(R.id.about_us).performClick();
+        assertEquals(support.getString(R.string.url_about_us), shadowOf(support).getNextStartedActivity().getDataString());
     }
 
     @Test
