@@ -1,0 +1,159 @@
+package com.velvabex.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.google.android.material.textfield.TextInputLayout;
+import com.velvabex.R;
+import com.velvabex.auth.presentation.onboarding.SignInController;
+import com.velvabex.country.membersinjection.CountrySelectionController;
+import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.phoneinputview.view.PhoneInputView;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Sign-in and onboarding (issue 5), each screen reached from the start the way the user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private static final String PHONE = "2015550123";
+
+    @Test
+    public void startShowsGoogleSignInWhichHandsOverToGoogleAndBack() {
+        MainActivity activity = start();
+        assertTrue(top(activity) instanceof GoogleAuthFragment);
+        activity.findViewById(R.id.googleSignInButton).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1234, google.requestCode);
+
+        // Google answers without an account: the error shows and no one is signed in.
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
+        AppStart.idle();
+        assertEquals(activity.getString(R.string.sign_in_with_google_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(top(activity) instanceof GoogleAuthFragment);
+    }
+
+    @Test
+    public void phoneSignInPicksTheCountryFromTheList() {
+        MainActivity activity = phoneSignIn();
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        assertEquals("+1", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
+        activity.findViewById(R.id.llPhoneCode).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof CountrySelectionController);
+        ((EditText) activity.findViewById(R.id.etCountrySelectionSearch)).setText("Germ");
+        AppStart.idle();
+        View germany = find(activity.findViewById(R.id.rvCountrySelectionList), "Germany (+49)");
+        assertNotNull(germany);
+        ((View) germany.getParent()).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SignInController);
+        assertEquals("de", input.getCountry().getIso());
+        assertEquals("+49", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
+    }
+
+    @Test
+    public void phoneSignInChecksTheNumberAndAsksToConfirmIt() {
+        MainActivity activity = phoneSignIn();
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        View submit = activity.findViewById(R.id.btnSignInSubmit);
+        submit.performClick();
+        assertEquals(activity.getString(R.string.err_empty_phone_number), error(activity));
+        input.setPhone("20155");
+        submit.performClick();
+        assertEquals(activity.getString(R.string.err_incorrect_phone_number), error(activity));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        input.setPhone(PHONE);
+        submit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123"),
+                ((TextView) dialog.findViewById(R.id.tvCheckoutMessage)).getText().toString());
+        dialog.findViewById(R.id.btnCheckoutCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(AppStart.api().codeSentTo("1" + PHONE));
+    }
+
+    /** The start, with the phone's network in the US, and its switch from Google to phone sign-in. */
+    private static MainActivity phoneSignIn() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.switchToPhoneSignInButton).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SignInController);
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        return activity;
+    }
+
+    private static MainActivity start() {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setNetworkCountryIso("us");
+        return AppStart.launch().get();
+    }
+
+    private static String error(Activity activity) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(R.id.tilPhoneInput)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static Controller top(Activity activity) {
+        Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.flMainContainer), null);
+        return router.getBackstackSize() == 0 ? null
+                : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** The shown text view under root whose text is the given one, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppStart.idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppStart.idle();
+        assertTrue("waited 10 s", condition.getAsBoolean());
+    }
+}
