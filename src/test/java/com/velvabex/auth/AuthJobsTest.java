@@ -26,6 +26,7 @@ import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.country.membersinjection.CountrySelectionController;
 import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
 import com.velvabex.phoneinputview.view.PhoneInputView;
 import com.velvabex.start.AppStart;
 
@@ -100,6 +101,27 @@ public class AuthJobsTest {
         dialog.findViewById(R.id.btnCheckoutCancel).performClick();
         assertFalse(dialog.isShowing());
         assertNull(AppStart.api().codeSentTo("1" + PHONE));
+    }
+
+    @Test
+    public void linkingAPhoneAsksForTheNumberAndConfirmsIt() {
+        MainActivity activity = start();
+        activity.getNavigator().goToTermsScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof PhoneSignInController);
+        PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        View send = activity.findViewById(R.id.signInPhoneSendButton);
+        send.performClick();
+        assertEquals(activity.getString(R.string.err_empty_phone_number),
+                ((TextInputLayout) input.findViewById(R.id.tilPhoneInput)).getError().toString());
+        input.setPhone(PHONE);
+        send.performClick();
+        AppStart.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(find(dialog.getWindow().getDecorView(),
+                activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123")));
     }
 
     /** The start, with the phone's network in the US, and its switch from Google to phone sign-in. */
