@@ -1,7 +1,9 @@
 // Part of the API server stand-in (see ApiServer): sign-in (auth.di.network.AuthService). Shapes follow
 // auth.data.net.request.AuthGoogleRequest, SendSmsRequest and AuthCodeRequest, and auth.data.api.response
 // SignInGoogleResponse, SignInResponse, VerifyCodeResponse and model.CheckUsernameResponse. No SMS goes out here:
-// the code of each request is kept, and codeSentTo is the phone's inbox.
+// the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
+// (profile.api.ProfileService.createUser, NicknameRequest) and invite codes (check_ref_code, ref_code with
+// RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -40,6 +42,9 @@ public final class AuthArea {
         router.add("POST", "api/v3.0/auth/phones/{phone}/codes", this::sendCode);
         router.add("PUT", "api/v3.0/auth/phones/{phone}/codes", this::verifyCode);
         router.add("GET", "api/v3.0/users/nickname", this::checkNickname);
+        router.add("POST", "api/v3.0/users/self", this::createUser);
+        router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
+        router.add("POST", "api/v2.0/ref_code", this::applyInviteCode);
     }
 
     /** The last code sent to the phone, or null: what the phone's owner reads from the SMS. */
@@ -118,5 +123,54 @@ public final class AuthArea {
         response.addProperty("status", taken ? NICKNAME_TAKEN : NICKNAME_FREE);
         response.add("suggestions", suggestions);
         return response;
+    }
+
+    /** Gives the signed-in user the nickname; a nickname another user has is refused with code 203. */
+    private JsonElement createUser(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement nickname = call.json().get("nickname");
+        if (nickname == null || !nickname.isJsonPrimitive() || nickname.getAsString().isEmpty()) {
+            throw new Router.Failure(400, 400, "nickname is required");
+        }
+        JsonObject profile = store.user(userId).getAsJsonObject("profile");
+        if (!nickname.getAsString().equalsIgnoreCase(profile.get("nickName").getAsString())
+                && store.nickNameTaken(nickname.getAsString())) {
+            throw new Router.Failure(400, 203, "Nickname is taken");
+        }
+        profile.addProperty("nickName", nickname.getAsString());
+        return store.user(userId);
+    }
+
+    /** The id of the user whose invite code (nickname) it is; an unknown code is answered with 404. */
+    private JsonElement checkInviteCode(Call call) {
+        String userId = inviter(call.query("ref_code"));
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", userId);
+        return Router.envelope(body);
+    }
+
+    /** Records who invited the signed-in user, once; one's own code is refused. */
+    private JsonElement applyInviteCode(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement code = call.json().get("refCode");
+        String inviter = inviter(code == null || !code.isJsonPrimitive() ? null : code.getAsString());
+        if (inviter.equals(userId)) throw new Router.Failure(400, 400, "Own invite code");
+        JsonObject extra = store.user(userId).getAsJsonObject("extra");
+        if (extra.has("invitedBy")) throw new Router.Failure(400, 400, "Invite code already applied");
+        extra.addProperty("invitedBy", inviter);
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", userId);
+        body.addProperty("sessionId", call.header("X-Velvabex-Auth"));
+        return Router.envelope(body);
+    }
+
+    private String inviter(String code) {
+        if (code != null && !code.isEmpty()) {
+            for (String userId : store.userIds()) {
+                String nickName = store.user(userId).getAsJsonObject("profile").get("nickName").getAsString();
+                if (nickName.equalsIgnoreCase(code)) return userId;
+            }
+        }
+        throw new Router.Failure(404, 404, "Unknown invite code");
     }
 }

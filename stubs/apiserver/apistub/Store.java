@@ -26,10 +26,15 @@ public final class Store {
         return users.get(userId);
     }
 
+    public Iterable<String> userIds() {
+        return users.keySet();
+    }
+
     /** Whether some user already has this nickname, letter case aside. */
     public boolean nickNameTaken(String nickName) {
         for (JsonObject user : users.values()) {
-            if (user.has("nickName") && user.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
+            JsonObject profile = user.getAsJsonObject("profile");
+            if (profile.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
         }
         return false;
     }

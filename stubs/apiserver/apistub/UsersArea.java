@@ -26,7 +26,7 @@ public final class UsersArea {
         return store.user(store.requireUser(call));
     }
 
-    /** A new user's self profile: no names or media yet, zero counters, linked by the given sign-in method. */
+    /** A new user's self profile: no names, media or gender (3, Gender.UNSET) yet, zero counters, linked by the given sign-in method. */
     static JsonObject newSelfProfile(String userId, int authMethod) {
         JsonObject badges = new JsonObject();
         badges.addProperty("isMaster", false);
@@ -52,7 +52,8 @@ public final class UsersArea {
         for (String name : new String[]{"firstName", "lastName", "about", "city", "email", "language", "mediaAccountId"}) {
             extra.addProperty(name, "");
         }
-        for (String name : new String[]{"coverage", "followers", "following", "gender", "nimsIn", "nimsOut", "nimsInAds",
+        extra.addProperty("gender", 3);
+        for (String name : new String[]{"coverage", "followers", "following", "nimsIn", "nimsOut", "nimsInAds",
                 "nimsInNomination", "nimsInReferral", "nimsInShowcastAndEpisode", "nimsInTemple", "nimsInEmission",
                 "verifications", "views"}) {
             extra.addProperty(name, 0);

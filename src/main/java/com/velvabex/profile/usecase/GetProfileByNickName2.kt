@@ -16,11 +16,12 @@ class GetProfileByNickName2 constructor(private val profileRepository: ProfileRe
     UseCase2<Profile, GetProfileByNickName2.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The nickname goes to getProfileByHandle as is; no blank check is made, so an empty string
-     * reaches the repository and any failure arrives as this Single's error.
+     * Creates the signed-in user under the nickname (the repository's getProfile stores the nickname
+     * locally and then creates the user); no blank check is made, so any failure arrives as this
+     * Single's error.
      */
     override fun buildUseCaseSingle(params: Params): Single<Profile> {
-        return profileRepository.getProfileByHandle(params.nickName)
+        return profileRepository.getProfile(params.nickName)
     }
 
     class Params(val nickName: String)

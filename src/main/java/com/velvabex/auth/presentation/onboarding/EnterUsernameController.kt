@@ -201,7 +201,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
     }
 
     override fun inject() {
-        mComponent = EnterUsernameComponent.create(applicationContext!!)
+        mComponent = EnterUsernameComponent.create(appContext)
     }
 
     override fun showLoadingDialog() {
