@@ -21,6 +21,9 @@ public final class AuthArea {
     /** CheckUsernameResponse.status of a free nickname and of a taken one. */
     private static final int NICKNAME_FREE = 0;
     private static final int NICKNAME_TAKEN = 3;
+    /** Error codes VerifyCodePresenter shows as "code not valid": a wrong code, and a request unknown or used up. */
+    private static final int CODE_NOT_VALID = 101;
+    private static final int CODE_EXPIRED = 5;
 
     private final Store store;
     /** Google token to the user it signed up. */
@@ -93,9 +96,9 @@ public final class AuthArea {
         JsonObject body = call.json();
         String requestId = body.has("requestId") ? body.get("requestId").getAsString() : "";
         String[] request = codeRequests.get(requestId);
-        if (request == null || !request[0].equals(phone)) throw new Router.Failure(404, 404, "Unknown request");
+        if (request == null || !request[0].equals(phone)) throw new Router.Failure(400, CODE_EXPIRED, "Unknown request");
         if (!body.has("code") || !request[1].equals(body.get("code").getAsString())) {
-            throw new Router.Failure(400, 400, "Code is not valid");
+            throw new Router.Failure(400, CODE_NOT_VALID, "Code is not valid");
         }
         codeRequests.remove(requestId);
         String userId = phoneAccounts.get(phone);

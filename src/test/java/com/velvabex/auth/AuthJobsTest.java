@@ -8,23 +8,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvabex.R;
+import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
+import com.velvabex.auth.presentation.onboarding.NewProfileController;
 import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.country.membersinjection.CountrySelectionController;
 import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
+import com.velvabex.location.service.LocationService;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
 import com.velvabex.phoneinputview.view.PhoneInputView;
@@ -32,6 +39,7 @@ import com.velvabex.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -104,6 +112,54 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void phoneSignInChecksTheSmsCodeAndOpensTheNewProfile() {
+        MainActivity activity = sendCode();
+        EditText code = activity.findViewById(R.id.ecvVerifyCodeInput);
+        code.setText("12");
+        activity.findViewById(R.id.btnVerifyCode).performClick();
+        TextView codeError = activity.findViewById(R.id.tvCodeError);
+        assertEquals(activity.getString(R.string.err_code_not_filled), codeError.getText().toString());
+        String sent = AppStart.api().codeSentTo("1" + PHONE);
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        waitFor(() -> activity.getString(R.string.err_code_not_valid).equals(codeError.getText().toString()));
+        assertTrue(top(activity) instanceof CodeVerificationController);
+
+        code.setText(sent);
+        waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    @Test
+    public void newProfileTakesTheNicknameBirthdayAndGender() {
+        MainActivity activity = sendCode();
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + PHONE));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+        ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
+        EditText nickname = activity.findViewById(R.id.etEnterUsernameInput);
+        TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
+        nickname.setText("al");
+        waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
+        nickname.setText("alice");
+        waitFor(() -> activity.getString(R.string.enter_username_is_valid).equals(String.valueOf(nicknameState.getError())));
+        activity.findViewById(R.id.btnEnterUsernameSubmit).performClick();
+        waitFor(() -> pages.getCurrentItem() == 1);
+
+        activity.findViewById(R.id.tvEnterAgeValue).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.dialog_datepicker_piker)).updateDate(2000, 0, 15);
+        picker.findViewById(R.id.dialog_datepicker_button).performClick();
+        View ageNext = activity.findViewById(R.id.btnEnterAgeNext);
+        waitFor(ageNext::isEnabled);
+        ageNext.performClick();
+        waitFor(() -> pages.getCurrentItem() == 2);
+
+        activity.findViewById(R.id.tvGenderFemaleName).performClick();
+        View genderNext = activity.findViewById(R.id.btnEnterGenderNext);
+        waitFor(genderNext::isEnabled);
+        genderNext.performClick();
+        waitFor(() -> pages.getCurrentItem() == 3);
+    }
+
+    @Test
     public void linkingAPhoneAsksForTheNumberAndConfirmsIt() {
         MainActivity activity = start();
         activity.getNavigator().goToTermsScreen();
@@ -124,6 +180,16 @@ public class AuthJobsTest {
                 activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123")));
     }
 
+    /** Phone sign-in up to the code check: the number confirmed and its code sent. */
+    private static MainActivity sendCode() {
+        MainActivity activity = phoneSignIn();
+        ((PhoneInputView) activity.findViewById(R.id.etSignInPhoneInput)).setPhone(PHONE);
+        activity.findViewById(R.id.btnSignInSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCheckoutSend).performClick();
+        waitFor(() -> top(activity) instanceof CodeVerificationController);
+        return activity;
+    }
+
     /** The start, with the phone's network in the US, and its switch from Google to phone sign-in. */
     private static MainActivity phoneSignIn() {
         MainActivity activity = start();
@@ -139,6 +205,11 @@ public class AuthJobsTest {
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setNetworkCountryIso("us");
+        // Android connects the location service the signed-in start binds; Robolectric needs to be told.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, LocationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(LocationService.class, bind).create().get().onBind(bind));
         return AppStart.launch().get();
     }
 
