@@ -2,7 +2,7 @@
 // auth.data.net.request.AuthGoogleRequest, SendSmsRequest and AuthCodeRequest, and auth.data.api.response
 // SignInGoogleResponse, SignInResponse, VerifyCodeResponse and model.CheckUsernameResponse. No SMS goes out here:
 // the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
-// (profile.api.ProfileService.createUser, NicknameRequest) and invite codes (check_ref_code, ref_code with
+// (profile.api.ProfileService.createUser, NicknameRequest), linking a phone to the signed-in user (auth/methods) and invite codes (check_ref_code, ref_code with
 // RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
 package apistub;
 
@@ -24,6 +24,8 @@ public final class AuthArea {
     /** Error codes VerifyCodePresenter shows as "code not valid": a wrong code, and a request unknown or used up. */
     private static final int CODE_NOT_VALID = 101;
     private static final int CODE_EXPIRED = 5;
+    /** LinkPhonePresenter's "already linked to another account". */
+    private static final int PHONE_TAKEN = 13;
 
     private final Store store;
     /** Google token to the user it signed up. */
@@ -45,6 +47,8 @@ public final class AuthArea {
         router.add("POST", "api/v3.0/auth/phones/{phone}/codes", this::sendCode);
         router.add("PUT", "api/v3.0/auth/phones/{phone}/codes", this::verifyCode);
         router.add("GET", "api/v3.0/users/nickname", this::checkNickname);
+        router.add("POST", "api/v3.0/auth/methods/phones/{phone}/codes", this::sendLinkCode);
+        router.add("PUT", "api/v3.0/auth/methods/phones/{phone}/codes", this::linkPhone);
         router.add("POST", "api/v3.0/users/self", this::createUser);
         router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
         router.add("POST", "api/v2.0/ref_code", this::applyInviteCode);
@@ -92,6 +96,11 @@ public final class AuthArea {
 
     /** A right code for the request signs the phone's user in, creating the user on first sign-in. */
     private JsonElement verifyCode(Call call) {
+        return verifyCode(call, null);
+    }
+
+    /** Checks the code; a phone without a user gets newUser, or a new user when newUser is null. */
+    private JsonElement verifyCode(Call call, String newUser) {
         String phone = call.path("phone");
         JsonObject body = call.json();
         String requestId = body.has("requestId") ? body.get("requestId").getAsString() : "";
@@ -103,8 +112,11 @@ public final class AuthArea {
         codeRequests.remove(requestId);
         String userId = phoneAccounts.get(phone);
         if (userId == null) {
-            userId = store.newId();
-            store.putUser(userId, UsersArea.newSelfProfile(userId, METHOD_PHONE));
+            userId = newUser;
+            if (userId == null) {
+                userId = store.newId();
+                store.putUser(userId, UsersArea.newSelfProfile(userId, METHOD_PHONE));
+            }
             phoneAccounts.put(phone, userId);
         }
         JsonObject response = new JsonObject();
@@ -175,5 +187,31 @@ public final class AuthArea {
             }
         }
         throw new Router.Failure(404, 404, "Unknown invite code");
+    }
+
+    /** Sends a code to link the phone to the signed-in user; a phone another user signs in with is refused with 13. */
+    private JsonElement sendLinkCode(Call call) {
+        String userId = store.requireUser(call);
+        String owner = phoneAccounts.get(call.path("phone"));
+        if (owner != null && !owner.equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Phone is linked to another user");
+        JsonObject sent = sendCode(call).getAsJsonObject();
+        sent.remove("isNewUser");
+        return sent;
+    }
+
+    /** A right code links the phone: the user signs in with it from now on, and the profile lists it as linked. */
+    private JsonElement linkPhone(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject verified = verifyCode(call, userId).getAsJsonObject();
+        if (!verified.get("userId").getAsString().equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Phone is linked to another user");
+        JsonObject authentication = store.user(userId).getAsJsonObject("extra").getAsJsonObject("authentication");
+        for (JsonElement method : authentication.getAsJsonArray("availability")) {
+            if (method.getAsJsonObject().get("method").getAsInt() == METHOD_PHONE) return null;
+        }
+        JsonObject method = new JsonObject();
+        method.addProperty("isLinked", true);
+        method.addProperty("method", METHOD_PHONE);
+        authentication.getAsJsonArray("availability").add(method);
+        return null;
     }
 }

@@ -130,9 +130,7 @@ public class AuthJobsTest {
 
     @Test
     public void newProfileTakesTheNicknameBirthdayAndGender() {
-        MainActivity activity = sendCode();
-        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + PHONE));
-        waitFor(() -> top(activity) instanceof NewProfileController);
+        MainActivity activity = signUp();
         ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
         EditText nickname = activity.findViewById(R.id.etEnterUsernameInput);
         TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
@@ -178,6 +176,31 @@ public class AuthJobsTest {
         assertTrue(dialog.isShowing());
         assertNotNull(find(dialog.getWindow().getDecorView(),
                 activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123")));
+    }
+
+    @Test
+    public void linkingAPhoneChecksItsSmsCode() {
+        MainActivity activity = signUp();
+        activity.getNavigator().goToTermsScreen();
+        AppStart.idle();
+        PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        input.setPhone("2015550199");
+        activity.findViewById(R.id.signInPhoneSendButton).performClick();
+        AppStart.idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.sign_in_checkout_send)).performClick();
+        waitFor(() -> activity.findViewById(R.id.codeInputEditView) != null);
+        ((EditText) activity.findViewById(R.id.codeInputEditView)).setText(AppStart.api().codeSentTo("12015550199"));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    /** Phone sign-in of a new user, up to the new profile's first page. */
+    private static MainActivity signUp() {
+        MainActivity activity = sendCode();
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + PHONE));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+        return activity;
     }
 
     /** Phone sign-in up to the code check: the number confirmed and its code sent. */
