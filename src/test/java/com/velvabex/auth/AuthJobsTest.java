@@ -24,9 +24,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvabex.R;
 import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
+import com.velvabex.auth.presentation.onboarding.InviteCodeController;
 import com.velvabex.auth.presentation.onboarding.NewProfileController;
 import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.country.membersinjection.CountrySelectionController;
@@ -46,6 +49,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Sign-in and onboarding (issue 5), each screen reached from the start the way the user reaches it. */
@@ -193,6 +201,43 @@ public class AuthJobsTest {
         waitFor(() -> activity.findViewById(R.id.codeInputEditView) != null);
         ((EditText) activity.findViewById(R.id.codeInputEditView)).setText(AppStart.api().codeSentTo("12015550199"));
         waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    @Test
+    public void inviteCodeNamesTheUserWhoInvited() throws IOException {
+        otherUser("442071838750", "bob");
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToContactsScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof InviteCodeController);
+        EditText code = activity.findViewById(R.id.etInviteCodeInput);
+        code.setText("bob");
+        activity.findViewById(R.id.npmInviteCodeSubmit).performClick();
+        waitFor(() -> top(activity) instanceof NewProfileController && top(activity) != newProfile);
+    }
+
+    /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname). */
+    private static void otherUser(String phone, String nickname) throws IOException {
+        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        String session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
+        JsonObject name = new JsonObject();
+        name.addProperty("nickname", nickname);
+        call("POST", "api/v3.0/users/self", name, session);
+    }
+
+    private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Phone sign-in of a new user, up to the new profile's first page. */

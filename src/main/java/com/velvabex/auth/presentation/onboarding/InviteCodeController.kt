@@ -90,7 +90,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
                     appendCallback = { append(it) },
                     afterChangeCallback = {
                         // Toggle the clear button depending on whether the input is empty.
-                        ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
+                        this@InviteCodeController.ibInviteCodeClear.isGone = it.isEmpty()
 
                         when {
                             // Consumes the flag once: the text change caused by rewriting invalid
@@ -117,7 +117,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
                     },
                     afterTextChangedCallback = {
                         // Toggle the clear button depending on whether the input is empty.
-                        ibInviteCodeClear?.let { button -> button.isGone = it.isEmpty() }
+                        this@InviteCodeController.ibInviteCodeClear.isGone = it.isEmpty()
 
                         when {
                             suppressErrorClear -> suppressErrorClear = false
