@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import com.velvabex.auth.presentation.onboarding.InviteCodeController;
 import com.velvabex.auth.presentation.onboarding.NewProfileController;
 import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.country.membersinjection.CountrySelectionController;
+import com.velvabex.gdpr.di.injector.GdprWebFragment;
+import com.velvabex.gdpr.di.injector.SingleGdprFragment;
 import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
@@ -48,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,15 +112,15 @@ public class AuthJobsTest {
         assertEquals(activity.getString(R.string.err_incorrect_phone_number), error(activity));
         assertNull(ShadowDialog.getLatestDialog());
 
-        input.setPhone(PHONE);
+        input.setPhone("2015550142");
         submit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123"),
+        assertEquals(activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0142"),
                 ((TextView) dialog.findViewById(R.id.tvCheckoutMessage)).getText().toString());
         dialog.findViewById(R.id.btnCheckoutCancel).performClick();
         assertFalse(dialog.isShowing());
-        assertNull(AppStart.api().codeSentTo("1" + PHONE));
+        assertNull(AppStart.api().codeSentTo("12015550142"));
     }
 
     @Test
@@ -215,6 +219,36 @@ public class AuthJobsTest {
         code.setText("bob");
         activity.findViewById(R.id.npmInviteCodeSubmit).performClick();
         waitFor(() -> top(activity) instanceof NewProfileController && top(activity) != newProfile);
+    }
+
+    @Test
+    public void gdprPageLoadsTheRulesAndSendsTheUsersChoice() {
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToBalanceScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof GdprWebFragment);
+        ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.wvGdpr));
+        waitFor(() -> page.getLastLoadedUrl() != null);
+        assertTrue(page.getLastLoadedUrl().startsWith("https://web.service.example/api/gdpr/"));
+        assertTrue(page.getLastAdditionalHttpHeaders().containsKey("X-Velvabex-Token"));
+
+        ((GdprWebFragment.JsBridge) page.getJavascriptInterface("Android")).postMessage("gdpr",
+                "{\"show_gdpr_scrn\":true,\"states\":[{\"rule_id\":7,\"required\":false,\"accepted\":true}]}");
+        waitFor(() -> top(activity) == newProfile);
+    }
+
+    @Test
+    public void singleGdprRuleIsAcceptedOnItsOwn() {
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToScreenById(701);
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SingleGdprFragment);
+        assertEquals(activity.getString(R.string.single_gdpr_contact_title),
+                ((TextView) activity.findViewById(R.id.tvSingleGdprTitle)).getText().toString());
+        activity.findViewById(R.id.tvSingleGdprAllow).performClick();
+        waitFor(() -> top(activity) == newProfile);
     }
 
     /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname). */
