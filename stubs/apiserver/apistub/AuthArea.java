@@ -4,6 +4,7 @@
 // the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
 // (profile.api.ProfileService.createUser, NicknameRequest), linking a phone to the signed-in user (auth/methods) and invite codes (check_ref_code, ref_code with
 // RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
+// Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,8 @@ public final class AuthArea {
         router.add("POST", "api/v3.0/auth/methods/phones/{phone}/codes", this::sendLinkCode);
         router.add("PUT", "api/v3.0/auth/methods/phones/{phone}/codes", this::linkPhone);
         router.add("POST", "api/v3.0/users/self", this::createUser);
+        router.add("DELETE", "api/v2.0/users/self", call -> deletion(call, true));
+        router.add("POST", "api/v2.0/users/self_delete_cancel", call -> deletion(call, false));
         router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
         router.add("POST", "api/v2.0/ref_code", this::applyInviteCode);
     }
@@ -213,5 +216,11 @@ public final class AuthArea {
         method.addProperty("method", METHOD_PHONE);
         authentication.getAsJsonArray("availability").add(method);
         return null;
+    }
+
+    /** Marks the signed-in user's account for deletion, or takes the request back. */
+    private JsonElement deletion(Call call, boolean requested) {
+        store.requestDeletion(store.requireUser(call), requested);
+        return requested ? Router.envelope(null) : null;
     }
 }

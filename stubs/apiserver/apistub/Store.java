@@ -5,7 +5,9 @@ package apistub;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -13,6 +15,8 @@ public final class Store {
     private final Map<String, JsonObject> users = new HashMap<>();
     /** Session id to user id. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** Users who asked to delete their account and have not cancelled it. */
+    private final Set<String> deletionRequested = new HashSet<>();
 
     public String newId() {
         return UUID.randomUUID().toString();
@@ -37,6 +41,16 @@ public final class Store {
             if (profile.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
         }
         return false;
+    }
+
+    /** Marks the user's account for deletion (true) or takes the request back (false). */
+    public void requestDeletion(String userId, boolean requested) {
+        if (requested) deletionRequested.add(userId);
+        else deletionRequested.remove(userId);
+    }
+
+    public boolean deletionRequested(String userId) {
+        return deletionRequested.contains(userId);
     }
 
     /** Opens a new session for the user and returns its id. */

@@ -22,8 +22,11 @@ public final class UsersArea {
         router.add("GET", "api/v3.0/users/self", this::self);
     }
 
+    /** The self profile; an account marked for deletion is answered with 236 (SplashPresenter's USER_DELETED). */
     private JsonElement self(Call call) {
-        return store.user(store.requireUser(call));
+        String userId = store.requireUser(call);
+        if (store.deletionRequested(userId)) throw new Router.Failure(400, 236, "Account is pending deletion");
+        return store.user(userId);
     }
 
     /** A new user's self profile: no names, media or gender (3, Gender.UNSET) yet, zero counters, linked by the given sign-in method. */

@@ -32,6 +32,7 @@ import com.velvabex.R;
 import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
 import com.velvabex.auth.presentation.onboarding.InviteCodeController;
 import com.velvabex.auth.presentation.onboarding.NewProfileController;
+import com.velvabex.auth.presentation.onboarding.PendingDeletionController;
 import com.velvabex.auth.presentation.onboarding.SignInController;
 import com.velvabex.country.membersinjection.CountrySelectionController;
 import com.velvabex.gdpr.di.injector.GdprWebFragment;
@@ -40,6 +41,7 @@ import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
+import com.velvabex.presentation.blockchain.BlockchainController;
 import com.velvabex.phoneinputview.view.PhoneInputView;
 import com.velvabex.start.AppStart;
 
@@ -251,8 +253,18 @@ public class AuthJobsTest {
         waitFor(() -> top(activity) == newProfile);
     }
 
-    /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname). */
-    private static void otherUser(String phone, String nickname) throws IOException {
+    @Test
+    public void accountPendingDeletionCanBeKept() throws IOException {
+        call("DELETE", "api/v2.0/users/self", null, otherUser("12015550177", "carol"));
+        MainActivity activity = sendCode("2015550177");
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("12015550177"));
+        waitFor(() -> top(activity) instanceof PendingDeletionController);
+        activity.findViewById(R.id.btnPendingDeletionCancelDeletion).performClick();
+        waitFor(() -> top(activity) instanceof BlockchainController);
+    }
+
+    /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname); its session. */
+    private static String otherUser(String phone, String nickname) throws IOException {
         JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
         JsonObject verify = new JsonObject();
         verify.add("requestId", sent.get("requestId"));
@@ -261,14 +273,17 @@ public class AuthJobsTest {
         JsonObject name = new JsonObject();
         name.addProperty("nickname", nickname);
         call("POST", "api/v3.0/users/self", name, session);
+        return session;
     }
 
     private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
         connection.setRequestMethod(method);
-        connection.setDoOutput(true);
         if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -284,8 +299,12 @@ public class AuthJobsTest {
 
     /** Phone sign-in up to the code check: the number confirmed and its code sent. */
     private static MainActivity sendCode() {
+        return sendCode(PHONE);
+    }
+
+    private static MainActivity sendCode(String phone) {
         MainActivity activity = phoneSignIn();
-        ((PhoneInputView) activity.findViewById(R.id.etSignInPhoneInput)).setPhone(PHONE);
+        ((PhoneInputView) activity.findViewById(R.id.etSignInPhoneInput)).setPhone(phone);
         activity.findViewById(R.id.btnSignInSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCheckoutSend).performClick();
         waitFor(() -> top(activity) instanceof CodeVerificationController);
