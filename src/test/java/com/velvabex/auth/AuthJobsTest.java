@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.textfield.TextInputLayout;
@@ -81,6 +83,19 @@ public class AuthJobsTest {
         AppStart.idle();
         assertEquals(activity.getString(R.string.sign_in_with_google_error), ShadowToast.getTextOfLatestToast());
         assertTrue(top(activity) instanceof GoogleAuthFragment);
+    }
+
+    @Test
+    public void googleAccountSignsANewUserIn() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.googleSignInButton).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        // What Google's sign-in screen hands back for the account the user picked.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g1\",\"tokenId\":\"google-token-1\","
+                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"openid\"]}");
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        waitFor(() -> top(activity) instanceof NewProfileController);
     }
 
     @Test
@@ -169,6 +184,9 @@ public class AuthJobsTest {
         waitFor(genderNext::isEnabled);
         genderNext.performClick();
         waitFor(() -> pages.getCurrentItem() == 3);
+        activity.findViewById(R.id.btnEnterAvatarInviteCode).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof InviteCodeController);
     }
 
     @Test
