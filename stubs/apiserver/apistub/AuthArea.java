@@ -1,7 +1,10 @@
 // Part of the API server stand-in (see ApiServer): sign-in (auth.di.network.AuthService). Shapes follow
 // auth.data.net.request.AuthGoogleRequest, SendSmsRequest and AuthCodeRequest, and auth.data.api.response
 // SignInGoogleResponse, SignInResponse, VerifyCodeResponse and model.CheckUsernameResponse. No SMS goes out here:
-// the code of each request is kept, and codeSentTo is the phone's inbox.
+// the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
+// (profile.api.ProfileService.createUser, NicknameRequest), linking a phone to the signed-in user (auth/methods) and invite codes (check_ref_code, ref_code with
+// RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
+// Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -19,6 +22,11 @@ public final class AuthArea {
     /** CheckUsernameResponse.status of a free nickname and of a taken one. */
     private static final int NICKNAME_FREE = 0;
     private static final int NICKNAME_TAKEN = 3;
+    /** Error codes VerifyCodePresenter shows as "code not valid": a wrong code, and a request unknown or used up. */
+    private static final int CODE_NOT_VALID = 101;
+    private static final int CODE_EXPIRED = 5;
+    /** LinkPhonePresenter's "already linked to another account". */
+    private static final int PHONE_TAKEN = 13;
 
     private final Store store;
     /** Google token to the user it signed up. */
@@ -40,6 +48,13 @@ public final class AuthArea {
         router.add("POST", "api/v3.0/auth/phones/{phone}/codes", this::sendCode);
         router.add("PUT", "api/v3.0/auth/phones/{phone}/codes", this::verifyCode);
         router.add("GET", "api/v3.0/users/nickname", this::checkNickname);
+        router.add("POST", "api/v3.0/auth/methods/phones/{phone}/codes", this::sendLinkCode);
+        router.add("PUT", "api/v3.0/auth/methods/phones/{phone}/codes", this::linkPhone);
+        router.add("POST", "api/v3.0/users/self", this::createUser);
+        router.add("DELETE", "api/v2.0/users/self", call -> deletion(call, true));
+        router.add("POST", "api/v2.0/users/self_delete_cancel", call -> deletion(call, false));
+        router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
+        router.add("POST", "api/v2.0/ref_code", this::applyInviteCode);
     }
 
     /** The last code sent to the phone, or null: what the phone's owner reads from the SMS. */
@@ -99,19 +114,27 @@ public final class AuthArea {
 
     /** A right code for the request signs the phone's user in, creating the user on first sign-in. */
     private JsonElement verifyCode(Call call) {
+        return verifyCode(call, null);
+    }
+
+    /** Checks the code; a phone without a user gets newUser, or a new user when newUser is null. */
+    private JsonElement verifyCode(Call call, String newUser) {
         String phone = call.path("phone");
         JsonObject body = call.json();
         String requestId = body.has("requestId") ? body.get("requestId").getAsString() : "";
         String[] request = codeRequests.get(requestId);
-        if (request == null || !request[0].equals(phone)) throw new Router.Failure(404, 404, "Unknown request");
+        if (request == null || !request[0].equals(phone)) throw new Router.Failure(400, CODE_EXPIRED, "Unknown request");
         if (!body.has("code") || !request[1].equals(body.get("code").getAsString())) {
-            throw new Router.Failure(400, 400, "Code is not valid");
+            throw new Router.Failure(400, CODE_NOT_VALID, "Code is not valid");
         }
         codeRequests.remove(requestId);
         String userId = phoneAccounts.get(phone);
         if (userId == null) {
-            userId = store.newId();
-            store.putUser(userId, UsersArea.newSelfProfile(userId, METHOD_PHONE));
+            userId = newUser;
+            if (userId == null) {
+                userId = store.newId();
+                store.putUser(userId, UsersArea.newSelfProfile(userId, METHOD_PHONE));
+            }
             phoneAccounts.put(phone, userId);
         }
         JsonObject response = new JsonObject();
@@ -133,5 +156,86 @@ public final class AuthArea {
         response.addProperty("status", taken ? NICKNAME_TAKEN : NICKNAME_FREE);
         response.add("suggestions", suggestions);
         return response;
+    }
+
+    /** Gives the signed-in user the nickname; a nickname another user has is refused with code 203. */
+    private JsonElement createUser(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement nickname = call.json().get("nickname");
+        if (nickname == null || !nickname.isJsonPrimitive() || nickname.getAsString().isEmpty()) {
+            throw new Router.Failure(400, 400, "nickname is required");
+        }
+        JsonObject profile = store.user(userId).getAsJsonObject("profile");
+        if (!nickname.getAsString().equalsIgnoreCase(profile.get("nickName").getAsString())
+                && store.nickNameTaken(nickname.getAsString())) {
+            throw new Router.Failure(400, 203, "Nickname is taken");
+        }
+        profile.addProperty("nickName", nickname.getAsString());
+        return store.user(userId);
+    }
+
+    /** The id of the user whose invite code (nickname) it is; an unknown code is answered with 404. */
+    private JsonElement checkInviteCode(Call call) {
+        String userId = inviter(call.query("ref_code"));
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", userId);
+        return Router.envelope(body);
+    }
+
+    /** Records who invited the signed-in user, once; one's own code is refused. */
+    private JsonElement applyInviteCode(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement code = call.json().get("refCode");
+        String inviter = inviter(code == null || !code.isJsonPrimitive() ? null : code.getAsString());
+        if (inviter.equals(userId)) throw new Router.Failure(400, 400, "Own invite code");
+        JsonObject extra = store.user(userId).getAsJsonObject("extra");
+        if (extra.has("invitedBy")) throw new Router.Failure(400, 400, "Invite code already applied");
+        extra.addProperty("invitedBy", inviter);
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", userId);
+        body.addProperty("sessionId", call.header("X-Velvabex-Auth"));
+        return Router.envelope(body);
+    }
+
+    private String inviter(String code) {
+        if (code != null && !code.isEmpty()) {
+            for (String userId : store.userIds()) {
+                String nickName = store.user(userId).getAsJsonObject("profile").get("nickName").getAsString();
+                if (nickName.equalsIgnoreCase(code)) return userId;
+            }
+        }
+        throw new Router.Failure(404, 404, "Unknown invite code");
+    }
+
+    /** Sends a code to link the phone to the signed-in user; a phone another user signs in with is refused with 13. */
+    private JsonElement sendLinkCode(Call call) {
+        String userId = store.requireUser(call);
+        String owner = phoneAccounts.get(call.path("phone"));
+        if (owner != null && !owner.equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Phone is linked to another user");
+        JsonObject sent = sendCode(call).getAsJsonObject();
+        sent.remove("isNewUser");
+        return sent;
+    }
+
+    /** A right code links the phone: the user signs in with it from now on, and the profile lists it as linked. */
+    private JsonElement linkPhone(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject verified = verifyCode(call, userId).getAsJsonObject();
+        if (!verified.get("userId").getAsString().equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Phone is linked to another user");
+        JsonObject authentication = store.user(userId).getAsJsonObject("extra").getAsJsonObject("authentication");
+        for (JsonElement method : authentication.getAsJsonArray("availability")) {
+            if (method.getAsJsonObject().get("method").getAsInt() == METHOD_PHONE) return null;
+        }
+        JsonObject method = new JsonObject();
+        method.addProperty("isLinked", true);
+        method.addProperty("method", METHOD_PHONE);
+        authentication.getAsJsonArray("availability").add(method);
+        return null;
+    }
+
+    /** Marks the signed-in user's account for deletion, or takes the request back. */
+    private JsonElement deletion(Call call, boolean requested) {
+        store.requestDeletion(store.requireUser(call), requested);
+        return requested ? Router.envelope(null) : null;
     }
 }

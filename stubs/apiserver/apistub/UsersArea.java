@@ -22,11 +22,14 @@ public final class UsersArea {
         router.add("GET", "api/v3.0/users/self", this::self);
     }
 
+    /** The self profile; an account marked for deletion is answered with 236 (SplashPresenter's USER_DELETED). */
     private JsonElement self(Call call) {
-        return store.user(store.requireUser(call));
+        String userId = store.requireUser(call);
+        if (store.deletionRequested(userId)) throw new Router.Failure(400, 236, "Account is pending deletion");
+        return store.user(userId);
     }
 
-    /** A new user's self profile: no names or media yet, zero counters, linked by the given sign-in method. */
+    /** A new user's self profile: no names, media or gender (3, Gender.UNSET) yet, zero counters, linked by the given sign-in method. */
     static JsonObject newSelfProfile(String userId, int authMethod) {
         JsonObject badges = new JsonObject();
         badges.addProperty("isMaster", false);
@@ -52,7 +55,8 @@ public final class UsersArea {
         for (String name : new String[]{"firstName", "lastName", "about", "city", "email", "language", "mediaAccountId"}) {
             extra.addProperty(name, "");
         }
-        for (String name : new String[]{"coverage", "followers", "following", "gender", "nimsIn", "nimsOut", "nimsInAds",
+        extra.addProperty("gender", 3);
+        for (String name : new String[]{"coverage", "followers", "following", "nimsIn", "nimsOut", "nimsInAds",
                 "nimsInNomination", "nimsInReferral", "nimsInShowcastAndEpisode", "nimsInTemple", "nimsInEmission",
                 "verifications", "views"}) {
             extra.addProperty(name, 0);

@@ -1,0 +1,391 @@
+package com.velvabex.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.material.textfield.TextInputLayout;
+import com.velvabex.R;
+import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
+import com.velvabex.auth.presentation.onboarding.InviteCodeController;
+import com.velvabex.auth.presentation.onboarding.NewProfileController;
+import com.velvabex.auth.presentation.onboarding.PendingDeletionController;
+import com.velvabex.auth.presentation.onboarding.SignInController;
+import com.velvabex.country.membersinjection.CountrySelectionController;
+import com.velvabex.gdpr.di.injector.GdprWebFragment;
+import com.velvabex.gdpr.di.injector.SingleGdprFragment;
+import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
+import com.velvabex.location.service.LocationService;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
+import com.velvabex.presentation.blockchain.BlockchainController;
+import com.velvabex.phoneinputview.view.PhoneInputView;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Sign-in and onboarding (issue 5), each screen reached from the start the way the user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private static final String PHONE = "2015550123";
+
+    @Test
+    public void startShowsGoogleSignInWhichHandsOverToGoogleAndBack() {
+        MainActivity activity = start();
+        assertTrue(top(activity) instanceof GoogleAuthFragment);
+        activity.findViewById(R.id.googleSignInButton).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1234, google.requestCode);
+
+        // Google answers without an account: the error shows and no one is signed in.
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
+        AppStart.idle();
+        assertEquals(activity.getString(R.string.sign_in_with_google_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(top(activity) instanceof GoogleAuthFragment);
+    }
+
+    @Test
+    public void googleAccountSignsANewUserIn() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.googleSignInButton).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
+        // What Google's sign-in screen hands back for the account the user picked.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g1\",\"tokenId\":\"google-token-1\","
+                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"openid\"]}");
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    @Test
+    public void phoneSignInPicksTheCountryFromTheList() {
+        MainActivity activity = phoneSignIn();
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        assertEquals("+1", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
+        activity.findViewById(R.id.llPhoneCode).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof CountrySelectionController);
+        ((EditText) activity.findViewById(R.id.etCountrySelectionSearch)).setText("Germ");
+        AppStart.idle();
+        View germany = find(activity.findViewById(R.id.rvCountrySelectionList), "Germany (+49)");
+        assertNotNull(germany);
+        ((View) germany.getParent()).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SignInController);
+        assertEquals("de", input.getCountry().getIso());
+        assertEquals("+49", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
+    }
+
+    @Test
+    public void phoneSignInChecksTheNumberAndAsksToConfirmIt() {
+        MainActivity activity = phoneSignIn();
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        View submit = activity.findViewById(R.id.btnSignInSubmit);
+        submit.performClick();
+        assertEquals(activity.getString(R.string.err_empty_phone_number), error(activity));
+        input.setPhone("20155");
+        submit.performClick();
+        assertEquals(activity.getString(R.string.err_incorrect_phone_number), error(activity));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        input.setPhone("2015550142");
+        submit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0142"),
+                ((TextView) dialog.findViewById(R.id.tvCheckoutMessage)).getText().toString());
+        dialog.findViewById(R.id.btnCheckoutCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(AppStart.api().codeSentTo("12015550142"));
+    }
+
+    @Test
+    public void phoneSignInChecksTheSmsCodeAndOpensTheNewProfile() {
+        MainActivity activity = sendCode();
+        EditText code = activity.findViewById(R.id.ecvVerifyCodeInput);
+        code.setText("12");
+        activity.findViewById(R.id.btnVerifyCode).performClick();
+        TextView codeError = activity.findViewById(R.id.tvCodeError);
+        assertEquals(activity.getString(R.string.err_code_not_filled), codeError.getText().toString());
+        String sent = AppStart.api().codeSentTo("1" + PHONE);
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        waitFor(() -> activity.getString(R.string.err_code_not_valid).equals(codeError.getText().toString()));
+        assertTrue(top(activity) instanceof CodeVerificationController);
+
+        code.setText(sent);
+        waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    @Test
+    public void newProfileTakesTheNicknameBirthdayAndGender() {
+        MainActivity activity = signUp();
+        ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
+        EditText nickname = activity.findViewById(R.id.etEnterUsernameInput);
+        TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
+        nickname.setText("al");
+        waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
+        nickname.setText("alice");
+        waitFor(() -> activity.getString(R.string.enter_username_is_valid).equals(String.valueOf(nicknameState.getError())));
+        activity.findViewById(R.id.btnEnterUsernameSubmit).performClick();
+        waitFor(() -> pages.getCurrentItem() == 1);
+
+        activity.findViewById(R.id.tvEnterAgeValue).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.dialog_datepicker_piker)).updateDate(2000, 0, 15);
+        picker.findViewById(R.id.dialog_datepicker_button).performClick();
+        View ageNext = activity.findViewById(R.id.btnEnterAgeNext);
+        waitFor(ageNext::isEnabled);
+        ageNext.performClick();
+        waitFor(() -> pages.getCurrentItem() == 2);
+
+        activity.findViewById(R.id.tvGenderFemaleName).performClick();
+        View genderNext = activity.findViewById(R.id.btnEnterGenderNext);
+        waitFor(genderNext::isEnabled);
+        genderNext.performClick();
+        waitFor(() -> pages.getCurrentItem() == 3);
+        activity.findViewById(R.id.btnEnterAvatarInviteCode).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof InviteCodeController);
+    }
+
+    @Test
+    public void linkingAPhoneAsksForTheNumberAndConfirmsIt() {
+        MainActivity activity = start();
+        activity.getNavigator().goToTermsScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof PhoneSignInController);
+        PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        View send = activity.findViewById(R.id.signInPhoneSendButton);
+        send.performClick();
+        assertEquals(activity.getString(R.string.err_empty_phone_number),
+                ((TextInputLayout) input.findViewById(R.id.tilPhoneInput)).getError().toString());
+        input.setPhone(PHONE);
+        send.performClick();
+        AppStart.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(find(dialog.getWindow().getDecorView(),
+                activity.getString(R.string.sign_in_checkout_msg, "+1 201-555-0123")));
+    }
+
+    @Test
+    public void linkingAPhoneChecksItsSmsCode() {
+        MainActivity activity = signUp();
+        activity.getNavigator().goToTermsScreen();
+        AppStart.idle();
+        PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        input.setPhone("2015550199");
+        activity.findViewById(R.id.signInPhoneSendButton).performClick();
+        AppStart.idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.sign_in_checkout_send)).performClick();
+        waitFor(() -> activity.findViewById(R.id.codeInputEditView) != null);
+        ((EditText) activity.findViewById(R.id.codeInputEditView)).setText(AppStart.api().codeSentTo("12015550199"));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+    }
+
+    @Test
+    public void inviteCodeNamesTheUserWhoInvited() throws IOException {
+        otherUser("442071838750", "bob");
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToContactsScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof InviteCodeController);
+        EditText code = activity.findViewById(R.id.etInviteCodeInput);
+        code.setText("bob");
+        activity.findViewById(R.id.npmInviteCodeSubmit).performClick();
+        waitFor(() -> top(activity) instanceof NewProfileController && top(activity) != newProfile);
+    }
+
+    @Test
+    public void gdprPageLoadsTheRulesAndSendsTheUsersChoice() {
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToBalanceScreen();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof GdprWebFragment);
+        ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.wvGdpr));
+        waitFor(() -> page.getLastLoadedUrl() != null);
+        assertTrue(page.getLastLoadedUrl().startsWith("https://web.service.example/api/gdpr/"));
+        assertTrue(page.getLastAdditionalHttpHeaders().containsKey("X-Velvabex-Token"));
+
+        ((GdprWebFragment.JsBridge) page.getJavascriptInterface("Android")).postMessage("gdpr",
+                "{\"show_gdpr_scrn\":true,\"states\":[{\"rule_id\":7,\"required\":false,\"accepted\":true}]}");
+        waitFor(() -> top(activity) == newProfile);
+    }
+
+    @Test
+    public void singleGdprRuleIsAcceptedOnItsOwn() {
+        MainActivity activity = signUp();
+        Controller newProfile = top(activity);
+        activity.getNavigator().goToScreenById(701);
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SingleGdprFragment);
+        assertEquals(activity.getString(R.string.single_gdpr_contact_title),
+                ((TextView) activity.findViewById(R.id.tvSingleGdprTitle)).getText().toString());
+        activity.findViewById(R.id.tvSingleGdprAllow).performClick();
+        waitFor(() -> top(activity) == newProfile);
+    }
+
+    @Test
+    public void accountPendingDeletionCanBeKept() throws IOException {
+        call("DELETE", "api/v2.0/users/self", null, otherUser("12015550177", "carol"));
+        MainActivity activity = sendCode("2015550177");
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("12015550177"));
+        waitFor(() -> top(activity) instanceof PendingDeletionController);
+        activity.findViewById(R.id.btnPendingDeletionCancelDeletion).performClick();
+        waitFor(() -> top(activity) instanceof BlockchainController);
+    }
+
+    /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname); its session. */
+    private static String otherUser(String phone, String nickname) throws IOException {
+        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        String session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
+        JsonObject name = new JsonObject();
+        name.addProperty("nickname", nickname);
+        call("POST", "api/v3.0/users/self", name, session);
+        return session;
+    }
+
+    private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Phone sign-in of a new user, up to the new profile's first page. */
+    private static MainActivity signUp() {
+        MainActivity activity = sendCode();
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + PHONE));
+        waitFor(() -> top(activity) instanceof NewProfileController);
+        return activity;
+    }
+
+    /** Phone sign-in up to the code check: the number confirmed and its code sent. */
+    private static MainActivity sendCode() {
+        return sendCode(PHONE);
+    }
+
+    private static MainActivity sendCode(String phone) {
+        MainActivity activity = phoneSignIn();
+        ((PhoneInputView) activity.findViewById(R.id.etSignInPhoneInput)).setPhone(phone);
+        activity.findViewById(R.id.btnSignInSubmit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCheckoutSend).performClick();
+        waitFor(() -> top(activity) instanceof CodeVerificationController);
+        return activity;
+    }
+
+    /** The start, with the phone's network in the US, and its switch from Google to phone sign-in. */
+    private static MainActivity phoneSignIn() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.switchToPhoneSignInButton).performClick();
+        AppStart.idle();
+        assertTrue(top(activity) instanceof SignInController);
+        PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
+        waitFor(() -> input.getSuggestedCountry() != null);
+        return activity;
+    }
+
+    private static MainActivity start() {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setNetworkCountryIso("us");
+        // Android connects the location service the signed-in start binds; Robolectric needs to be told.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, LocationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(LocationService.class, bind).create().get().onBind(bind));
+        return AppStart.launch().get();
+    }
+
+    private static String error(Activity activity) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(R.id.tilPhoneInput)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static Controller top(Activity activity) {
+        Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.flMainContainer), null);
+        return router.getBackstackSize() == 0 ? null
+                : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** The shown text view under root whose text is the given one, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppStart.idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppStart.idle();
+        assertTrue("waited 10 s", condition.getAsBoolean());
+    }
+}
