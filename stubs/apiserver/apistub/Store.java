@@ -1,11 +1,14 @@
-// Part of the API server stand-in (see ApiServer): the state that several areas share, users and their sessions.
+// Part of the API server stand-in (see ApiServer): the state that several areas share, users, their sessions and
+// who nominated whom.
 // A session id is the token the app sends back in the X-Velvabex-Auth header (HttpClients.HeaderInterceptor).
 package apistub;
 
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Store {
@@ -13,6 +16,8 @@ public final class Store {
     private final Map<String, JsonObject> users = new HashMap<>();
     /** Session id to user id. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** User id to the ids of the users it nominated, in the order nominated. */
+    private final Map<String, Set<String>> nominees = new HashMap<>();
 
     public String newId() {
         return UUID.randomUUID().toString();
@@ -32,6 +37,23 @@ public final class Store {
             if (user.has("nickName") && user.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
         }
         return false;
+    }
+
+    /** Records that one user nominated another. */
+    public void nominate(String fromUserId, String toUserId) {
+        nominees.computeIfAbsent(fromUserId, id -> new LinkedHashSet<>()).add(toUserId);
+    }
+
+    public Set<String> nomineesOf(String userId) {
+        return nominees.getOrDefault(userId, new LinkedHashSet<>());
+    }
+
+    public Set<String> nominatorsOf(String userId) {
+        Set<String> nominators = new LinkedHashSet<>();
+        for (Map.Entry<String, Set<String>> entry : nominees.entrySet()) {
+            if (entry.getValue().contains(userId)) nominators.add(entry.getKey());
+        }
+        return nominators;
     }
 
     /** Opens a new session for the user and returns its id. */

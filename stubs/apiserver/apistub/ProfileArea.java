@@ -1,0 +1,191 @@
+// Part of the API server stand-in (see ApiServer): other users' profiles, nomination lists, the block list
+// (profile.api.ProfileService) and the signed-in user's achievements (achievements.core.network.api.
+// AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
+// profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
+// The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ProfileArea {
+    /** The directions of a nomination list (NominationsFragment): 0 the user's nominators, 1 those the user nominated. */
+    private static final int NOMINATORS = 0;
+    /** Id, title and goal of each achievement: outbound nominations for the first, inbound for the rest. */
+    private static final String[][] ACHIEVEMENTS = {
+            {"first-nomination", "First nomination", "1"},
+            {"first-nominator", "First nominator", "1"},
+            {"ten-nominators", "Ten nominators", "10"},
+    };
+
+    private final Store store;
+    /** User id to the ids of the users it blocked. */
+    private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** User id to the achievements it has opened. */
+    private final Map<String, Set<String>> seen = new HashMap<>();
+
+    public ProfileArea(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router router) {
+        router.add("GET", "api/v3.0/users/{userId}", this::user);
+        router.add("GET", "api/v3.0/users/{toUserId}/nominations", this::nominations);
+        router.add("GET", "api/v2.0/users/block", this::blockedUsers);
+        router.add("POST", "api/v2.0/users/block/{userId}", this::block);
+        router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
+        router.add("GET", "api/v3.0/users/self/achievements", this::achievements);
+        router.add("GET", "api/v3.0/users/self/achievements/{achievementId}", this::achievement);
+        router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
+    }
+
+    /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */
+    private JsonElement user(Call call) {
+        String viewer = store.requireUser(call);
+        return profileSeenBy(viewer, call.path("userId"));
+    }
+
+    /** The user's nominators (direction 0) or nominees (1), each with its counters, paged by an offset cursor. */
+    private JsonElement nominations(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.path("toUserId");
+        profileSeenBy(viewer, userId);
+        List<String> ids = new ArrayList<>(NOMINATORS == intQuery(call, "direction", NOMINATORS)
+                ? store.nominatorsOf(userId) : store.nomineesOf(userId));
+        int from = call.query("cursor") == null || call.query("cursor").isEmpty() ? 0 : intQuery(call, "cursor", 0);
+        int to = Math.min(ids.size(), from + Math.max(1, intQuery(call, "limit", 20)));
+        JsonArray users = new JsonArray();
+        for (int i = Math.min(from, to); i < to; i++) {
+            JsonObject seenUser = profileSeenBy(viewer, ids.get(i));
+            JsonObject entry = new JsonObject();
+            entry.add("profile", seenUser.get("profile"));
+            entry.add("nominations", seenUser.get("nominations"));
+            users.add(entry);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("cursor", to < ids.size() ? String.valueOf(to) : "");
+        response.add("users", users);
+        return response;
+    }
+
+    private JsonElement blockedUsers(Call call) {
+        JsonArray profiles = new JsonArray();
+        for (String id : blocked.getOrDefault(store.requireUser(call), new LinkedHashSet<>())) {
+            JsonObject user = store.user(id);
+            if (user != null) profiles.add(listProfile(user));
+        }
+        JsonObject body = new JsonObject();
+        body.add("profiles", profiles);
+        return Router.envelope(body);
+    }
+
+    private JsonElement block(Call call) {
+        String userId = store.requireUser(call);
+        String other = call.path("userId");
+        if (store.user(other) == null) throw new Router.Failure(404, 404, "No such user");
+        if (other.equals(userId)) throw new Router.Failure(400, 400, "Can't block yourself");
+        blocked.computeIfAbsent(userId, id -> new LinkedHashSet<>()).add(other);
+        return Router.envelope(null);
+    }
+
+    private JsonElement unblock(Call call) {
+        Set<String> list = blocked.get(store.requireUser(call));
+        if (list == null || !list.remove(call.path("userId"))) throw new Router.Failure(404, 404, "Not blocked");
+        return Router.envelope(null);
+    }
+
+    private JsonElement achievements(Call call) {
+        String userId = store.requireUser(call);
+        JsonArray list = new JsonArray();
+        for (String[] achievement : ACHIEVEMENTS) list.add(achievement(userId, achievement));
+        JsonObject response = new JsonObject();
+        response.add("achievements", list);
+        return response;
+    }
+
+    private JsonElement achievement(Call call) {
+        return achievement(store.requireUser(call), find(call.path("achievementId")));
+    }
+
+    /** Opening a reached achievement marks it seen; one not reached yet can't be opened. */
+    private JsonElement openAchievement(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject achievement = achievement(userId, find(call.path("achievementId")));
+        if (achievement.get("progress").getAsInt() < achievement.get("totalProgress").getAsInt()) {
+            throw new Router.Failure(400, 400, "Achievement not reached yet");
+        }
+        seen.computeIfAbsent(userId, id -> new HashSet<>()).add(achievement.get("id").getAsString());
+        return null;
+    }
+
+    private JsonObject achievement(String userId, String[] definition) {
+        int goal = Integer.parseInt(definition[2]);
+        int count = definition == ACHIEVEMENTS[0] ? store.nomineesOf(userId).size() : store.nominatorsOf(userId).size();
+        JsonObject achievement = new JsonObject();
+        achievement.addProperty("id", definition[0]);
+        achievement.addProperty("title", definition[1]);
+        achievement.addProperty("description", definition[1] + ": " + Math.min(count, goal) + " of " + goal);
+        achievement.addProperty("icon", "");
+        achievement.addProperty("progress", Math.min(count, goal));
+        achievement.addProperty("totalProgress", goal);
+        achievement.addProperty("is_seen", seen.getOrDefault(userId, new HashSet<>()).contains(definition[0]));
+        return achievement;
+    }
+
+    private static String[] find(String achievementId) {
+        for (String[] achievement : ACHIEVEMENTS) if (achievement[0].equals(achievementId)) return achievement;
+        throw new Router.Failure(404, 404, "No such achievement");
+    }
+
+    /** The stored profile with the nomination counters and isNominatedByCurrent as the viewer sees them. */
+    private JsonObject profileSeenBy(String viewer, String userId) {
+        JsonObject user = store.user(userId);
+        if (user == null || blocked.getOrDefault(userId, new HashSet<>()).contains(viewer)) {
+            throw new Router.Failure(404, 404, "No such user");
+        }
+        JsonObject seenUser = user.deepCopy();
+        JsonObject nominations = seenUser.getAsJsonObject("nominations");
+        nominations.addProperty("inbound", store.nominatorsOf(userId).size());
+        nominations.addProperty("outbound", store.nomineesOf(userId).size());
+        nominations.addProperty("isNominatedByCurrent", store.nomineesOf(viewer).contains(userId));
+        return seenUser;
+    }
+
+    /** A user in the block list's shape (profile.data.model.ProfileApiModel), from its self profile. */
+    private static JsonObject listProfile(JsonObject user) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        JsonObject extra = user.getAsJsonObject("extra");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", profile.get("id").getAsString());
+        entry.add("profileType", profile.get("profileType"));
+        for (String name : new String[]{"nickName", "displayName", "avatarUrl"}) entry.add(name, profile.get(name));
+        for (String name : new String[]{"firstName", "lastName", "city", "about", "email"}) entry.add(name, extra.get(name));
+        entry.add("followers", extra.get("followers"));
+        entry.add("following", extra.get("following"));
+        entry.add("createdAt", extra.get("createdAt"));
+        entry.add("lastTime", extra.get("createdAt"));
+        for (String name : new String[]{"birthdate", "backgroundUrl", "lang", "contactInfo", "webSite", "templeRankName",
+                "mediaAccount"}) {
+            entry.addProperty(name, "");
+        }
+        return entry;
+    }
+
+    private static int intQuery(Call call, String name, int fallback) {
+        String value = call.query(name);
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new Router.Failure(400, 400, name + " must be a number");
+        }
+    }
+}
