@@ -1,0 +1,73 @@
+package com.velvabex.feed
+
+import android.app.Service
+import android.content.Intent
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.velvabex.feed.data.job.workers.UpdatePostCommentsThreadWorker
+import com.velvabex.feed.data.job.workers.UpdatePostWorker
+import com.velvabex.feed.domain.model.PostUpload
+import com.velvabex.post.upload.UploadPostService
+import com.velvabex.post.upload.component.PostUploadComponentProvider
+import com.velvabex.start.AppStart
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Feed and posts (P6): the feed's workers, the upload service and the screens, through the app's own wiring. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun workersFailWithoutTheIdsTheyNeed() {
+        AppStart.launch()
+        val workManager = WorkManager.getInstance(app)
+        val post = OneTimeWorkRequest.Builder(UpdatePostWorker::class.java).build()
+        val thread = OneTimeWorkRequest.Builder(UpdatePostCommentsThreadWorker::class.java)
+            .setInputData(Data.Builder().putString(UpdatePostCommentsThreadWorker.WORKER_POST_ID_KEY, "p").build())
+            .build()
+        workManager.enqueue(listOf(post, thread))
+        assertEquals(WorkInfo.State.FAILED, finished(workManager, post))
+        assertEquals(WorkInfo.State.FAILED, finished(workManager, thread))
+    }
+
+    @Test
+    fun aStoredPhotoUploadStartsTheUploadServiceWhichRunsInTheForegroundUntilCancelled() {
+        AppStart.launch()
+        val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
+        val observing = uploads.observeUploads().subscribe()
+        uploads.insertUpload(PostUpload("post-1", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
+        val started = waitFor { shadowOf(app).nextStartedService }
+        observing.dispose()
+        assertEquals(UploadPostService::class.java.name, started.component!!.className)
+
+        val controller = Robolectric.buildService(UploadPostService::class.java, started).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertTrue(service.isLastForegroundNotificationAttached)
+        controller.withIntent(Intent(started).setAction("UploadPostService.ACTION_CANCEL")).startCommand(0, 2)
+        assertTrue(service.isStoppedBySelf)
+        assertTrue(service.isForegroundStopped)
+    }
+
+    private fun <T> waitFor(read: () -> T?): T {
+        repeat(100) {
+            AppStart.idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun finished(workManager: WorkManager, request: OneTimeWorkRequest): WorkInfo.State =
+        waitFor { workManager.getWorkInfoById(request.id).get()?.state?.takeIf { it.isFinished } }
+}

@@ -1,0 +1,96 @@
+package com.velvabex.profile
+
+import android.view.View
+import android.widget.TextView
+import com.velvabex.R
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity
+import com.velvabex.navigator.ScreenRouter
+import com.velvabex.start.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
+ *  through the navigator routes the app uses. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    /** Starts the app, opens a screen through the navigator and lets the main looper settle. */
+    private fun open(route: ScreenRouter.() -> Unit): MainActivity {
+        val activity = AppStart.launch().get()
+        activity.navigator.route()
+        settle()
+        return activity
+    }
+
+    private fun settle() = repeat(5) { AppStart.idle(); Thread.sleep(20) }
+
+    private fun MainActivity.shown(id: Int): View? = findViewById<View>(id)?.takeIf { it.isShown }
+
+    private fun MainActivity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        settle()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun blockedUserSeesTheBlockNoticeAndItsOptionsScreenGoesBack() {
+        val activity = open { goToSplashScreen() }
+        assertNotNull(activity.shown(R.id.blockedDescription))
+
+        activity.tap(R.id.blockedOptionsButton)
+        assertNotNull(activity.shown(R.id.blockedOptionTerms))
+        activity.tap(R.id.blockedBackBtn)
+        assertNull(activity.shown(R.id.blockedOptionTerms))
+        assertNotNull(activity.shown(R.id.blockedOptionsButton))
+    }
+
+    @Test
+    fun rolesScreenPagesThroughTheRolesAndClosesBack() {
+        val activity = open { goToRolesScreen(-1, false) }
+        val pager = activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.rolesPagerView)
+        assertEquals(5, pager!!.adapter!!.count)
+        activity.tap(R.id.rolesCloseButton)
+        assertNull(activity.shown(R.id.rolesPagerView))
+    }
+
+    @Test
+    fun verificationScreensOpenAndGoBack() {
+        val activity = open { goToScreenFromIndex(0) }
+        assertEquals(activity.getString(R.string.unverified_header_common), activity.text(R.id.unverifiedHeaderView))
+        activity.tap(R.id.unverifiedNavBackButton)
+        assertNull(activity.shown(R.id.unverifiedHeaderView))
+
+        activity.navigator.goToCommentsScreen("someone", 0, 0)
+        settle()
+        assertNotNull(activity.shown(R.id.profileVerificationCountView))
+        activity.tap(R.id.profileVerificationNoButton)
+        assertNull(activity.shown(R.id.profileVerificationCountView))
+    }
+
+    @Test
+    fun profileShowsAndNominationScreensOpen() {
+        val activity = open { goToSomeoneProfile("someone", null, null, true, false) }
+        assertNotNull(activity.shown(R.id.profileRecyclerView))
+        activity.navigator.goToHelpScreen("someone")
+        settle()
+        assertNotNull(activity.shown(R.id.profileShowRecyclerView))
+        activity.navigator.goToShareScreen("someone")
+        settle()
+        assertEquals(activity.getString(R.string.nominations_out_title), activity.text(R.id.nim_toolbar_title))
+        activity.navigator.goToLink("someone")
+        settle()
+        assertTrue(activity.shown(R.id.rvNominationList) != null)
+    }
+
+    @Test
+    fun singleAchievementScreenOpens() {
+        val activity = open { goToSingleAchievementScreen("first-nomination", "", "") }
+        assertNotNull(activity.shown(R.id.achievementSingleTitleView))
+    }
+}
