@@ -1,6 +1,7 @@
 package com.velvabex.feed
 
-import android.app.Service
+import android.view.View
+import com.velvabex.R
 import android.content.Intent
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -14,6 +15,7 @@ import com.velvabex.post.upload.component.PostUploadComponentProvider
 import com.velvabex.start.AppStart
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,18 @@ class FeedJobsTest {
         controller.withIntent(Intent(started).setAction("UploadPostService.ACTION_CANCEL")).startCommand(0, 2)
         assertTrue(service.isStoppedBySelf)
         assertTrue(service.isForegroundStopped)
+    }
+
+    @Test
+    fun episodeCommentsOpenWithTheMentionSuggestionsInTheirInputAndTimelineOpens() {
+        val activity = AppStart.launch().get()
+        activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
+        val mentions = waitFor { activity.findViewById<View>(R.id.episodeCommentMentionContainer)?.takeIf { it.isShown } }
+        assertNotNull(mentions.findViewById<View>(R.id.suggestionsRecyclerView))
+        assertTrue(activity.findViewById<View>(R.id.viewCreateCommentInput)!!.isShown)
+
+        activity.navigator.goToLoginScreen()
+        waitFor { activity.findViewById<View>(R.id.timelineRecyclerView)?.takeIf { it.isShown } }
     }
 
     private fun <T> waitFor(read: () -> T?): T {
