@@ -1,7 +1,9 @@
 // Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi), the episodes' comment
 // threads. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
 // EpisodeCommentReplyApiModel (with profile.data.model.ShortProfileApiModel) and comments.data.request.
-// CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread.
+// CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread. A reply to another user's
+// comment becomes an event (type 70, timeline.data.model.TimelineEventApiModel) in that user's timeline
+// (timeline.feed.repository.TimelineService, EventsResponse and NewTimelineEventsCountResponse).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -16,11 +18,15 @@ import java.util.Map;
 
 public final class FeedArea {
     private static final int DEFAULT_LIMIT = 20;
+    /** The timeline's event type of a reply to the user's comment. */
+    private static final int EVENT_COMMENT_REPLIED = 70;
 
     private final Store store;
     /** Episode id to its comments, replies included, oldest first; each keeps its author's user id. */
     private final Map<String, List<JsonObject>> episodeComments = new HashMap<>();
     private final Map<String, String> authors = new HashMap<>();
+    /** User id to the events of its timeline, oldest first. */
+    private final Map<String, List<JsonObject>> events = new HashMap<>();
 
     public FeedArea(Store store) {
         this.store = store;
@@ -31,6 +37,8 @@ public final class FeedArea {
         router.add("POST", "api/v3.0/episodes/{episodeId}/comments", this::createEpisodeComment);
         router.add("DELETE", "api/v3.0/episodes/{episodeId}/comments/{commentId}", this::deleteEpisodeComment);
         router.add("GET", "api/v3.0/episodes/{episodeId}/thread_comments/{parentId}", this::episodeThread);
+        router.add("GET", "api/v3.0/events", this::events);
+        router.add("GET", "api/v3.0/events/stats", this::eventStats);
     }
 
     /** The episode's top comments, newest first, each with its replies; paged by the cursor (an offset). */
@@ -58,9 +66,14 @@ public final class FeedArea {
         if (text.isEmpty()) throw new Router.Failure(400, 400, "text is required");
         String episodeId = call.path("episodeId");
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", store.newId());
+        // The app names its new comment's id; a comment without one gets the server's.
+        String commentId = body.has("id") && !body.get("id").getAsString().isEmpty() ? body.get("id").getAsString() : store.newId();
+        if (authors.containsKey(commentId)) throw new Router.Failure(409, 409, "Comment exists");
+        comment.addProperty("id", commentId);
+        JsonObject parent = null;
         if (body.has("parentId") && !body.get("parentId").getAsString().isEmpty()) {
-            comment.addProperty("parentId", find(episodeId, body.get("parentId").getAsString()).get("id").getAsString());
+            parent = find(episodeId, body.get("parentId").getAsString());
+            comment.addProperty("parentId", parent.get("id").getAsString());
         }
         String now = Router.date(new Date());
         comment.addProperty("createdAt", now);
@@ -68,6 +81,23 @@ public final class FeedArea {
         comment.addProperty("text", text);
         authors.put(comment.get("id").getAsString(), userId);
         episodeComments.computeIfAbsent(episodeId, id -> new ArrayList<>()).add(comment);
+        String parentAuthor = parent == null ? null : authors.get(parent.get("id").getAsString());
+        if (parentAuthor != null && !parentAuthor.equals(userId)) {
+            JsonObject replier = shortProfile(userId);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", userId);
+            data.add("displayName", replier.get("displayName"));
+            data.add("avatarUrl", replier.get("avatarUrl"));
+            data.addProperty("text", text);
+            data.addProperty("episodeId", episodeId);
+            data.addProperty("commentId", parent.get("id").getAsString());
+            JsonObject event = new JsonObject();
+            event.addProperty("id", store.newId());
+            event.addProperty("createdAt", now);
+            event.addProperty("type", EVENT_COMMENT_REPLIED);
+            event.add("data", data);
+            events.computeIfAbsent(parentAuthor, id -> new ArrayList<>()).add(event);
+        }
         return withReplies(episodeId, comment);
     }
 
@@ -80,6 +110,30 @@ public final class FeedArea {
         episodeComments.get(call.path("episodeId")).removeIf(c -> c == comment
                 || (c.has("parentId") && c.get("parentId").getAsString().equals(id)));
         return null;
+    }
+
+    /** The user's events, newest first, paged by an offset cursor. */
+    private JsonElement events(Call call) {
+        List<JsonObject> newestFirst = new ArrayList<>(events.getOrDefault(store.requireUser(call), new ArrayList<>()));
+        java.util.Collections.reverse(newestFirst);
+        JsonObject page = page(newestFirst, call);
+        JsonObject response = new JsonObject();
+        response.add("events", page.get("comments"));
+        response.add("cursor", page.get("cursor"));
+        return response;
+    }
+
+    /** How many events came after since, a date in the form the events carry (an earlier form counts them all). */
+    private JsonElement eventStats(Call call) {
+        String since = call.query("since") == null ? "" : call.query("since");
+        int count = 0;
+        for (JsonObject event : events.getOrDefault(store.requireUser(call), new ArrayList<>())) {
+            if (event.get("createdAt").getAsString().compareTo(since) > 0) count++;
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", count);
+        response.addProperty("hasNew", count > 0);
+        return response;
     }
 
     private JsonObject find(String episodeId, String commentId) {
