@@ -79,15 +79,23 @@ public final class Router implements HttpHandler {
         try {
             String[] path = split(exchange.getRequestURI().getRawPath());
             boolean pathKnown = false;
+            Route best = null;
+            Map<String, String> bestParams = null;
+            // Of the routes that fit, the one with the fewest {parameters} answers: users/self before users/{userId}.
             for (Route route : routes) {
                 Map<String, String> params = route.match(path);
                 if (params == null) continue;
                 pathKnown = true;
-                if (route.method.equals(exchange.getRequestMethod())) {
-                    JsonElement answer = route.handler.handle(new Call(exchange, params));
-                    send(exchange, answer == null ? 204 : 200, answer);
-                    return;
+                if (route.method.equals(exchange.getRequestMethod())
+                        && (best == null || params.size() < bestParams.size())) {
+                    best = route;
+                    bestParams = params;
                 }
+            }
+            if (best != null) {
+                JsonElement answer = best.handler.handle(new Call(exchange, bestParams));
+                send(exchange, answer == null ? 204 : 200, answer);
+                return;
             }
             throw pathKnown ? new Failure(405, 405, "Method not allowed") : new Failure(404, 404, "Not found");
         } catch (Failure failure) {

@@ -34,7 +34,7 @@ class MentionEditTextController(bundle: Bundle? = null) :
 
     override fun inject() {
         // The activity is the key for the activity registry lookup in MentionComponent.
-        mComponent = MentionComponent.create(appContext)
+        mComponent = MentionComponent.create(activity!!)
     }
 
     override fun onComponentSet(component: MentionComponent) {
