@@ -1,5 +1,8 @@
-// Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi), the episodes' comment
-// threads. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
+// Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
+// transaction.network.TransactionApi2): posts, a user's posts, the post prices and the episodes' comment threads.
+// Post shapes follow feed.network.request.PostUploadRequest, feed.api.PostApiModel (its author in profile.data.model.
+// ProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
+// PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
 // EpisodeCommentReplyApiModel (with profile.data.model.ShortProfileApiModel) and comments.data.request.
 // CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread. A reply to another user's
 // comment becomes an event (type 70, timeline.data.model.TimelineEventApiModel) in that user's timeline
@@ -21,7 +24,20 @@ public final class FeedArea {
     /** The timeline's event type of a reply to the user's comment. */
     private static final int EVENT_COMMENT_REPLIED = 70;
 
+    /** PostPricesApiModel's fields and the stand-in's prices: price, tax part and temple part of each kind. */
+    private static final Object[][] PRICES = {
+            {"cameraPostPrice", 10}, {"cameraPostTaxPart", 2}, {"cameraPostTaxTemple", 1},
+            {"galleryPostPrice", 20}, {"galleryPostTaxPart", 4}, {"galleryPostTaxTemple", 2},
+            {"mediaAccountPostPrice", 5},
+            {"showPostPrice", 30}, {"showPostTaxPart", 6}, {"showPostTaxTemple", 3},
+            {"showPostAuthorOnly", 0}, {"showPostNominators", 15}, {"showPostNominations", 15}, {"showPostPublic", 30},
+    };
+
     private final Store store;
+    /** Post id to the post, in the order created. */
+    private final Map<String, JsonObject> posts = new java.util.LinkedHashMap<>();
+    /** Post id to its author's user id. */
+    private final Map<String, String> postAuthors = new HashMap<>();
     /** Episode id to its comments, replies included, oldest first; each keeps its author's user id. */
     private final Map<String, List<JsonObject>> episodeComments = new HashMap<>();
     private final Map<String, String> authors = new HashMap<>();
@@ -33,12 +49,102 @@ public final class FeedArea {
     }
 
     public void register(Router router) {
+        router.add("POST", "api/v3.0/posts", this::createPost);
+        router.add("GET", "api/v3.0/posts/{postId}", this::post);
+        router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
+        router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
+        router.add("GET", "api/v3.0/post_prices", this::postPrices);
         router.add("GET", "api/v3.0/episodes/{episodeId}/comments", this::episodeComments);
         router.add("POST", "api/v3.0/episodes/{episodeId}/comments", this::createEpisodeComment);
         router.add("DELETE", "api/v3.0/episodes/{episodeId}/comments/{commentId}", this::deleteEpisodeComment);
         router.add("GET", "api/v3.0/episodes/{episodeId}/thread_comments/{parentId}", this::episodeThread);
         router.add("GET", "api/v3.0/events", this::events);
         router.add("GET", "api/v3.0/events/stats", this::eventStats);
+    }
+
+    /** Publishes the signed-in user's paid post: it needs its content and the payment's signed transaction. */
+    private JsonElement createPost(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = call.json();
+        if (!body.has("postContent") || !body.get("postContent").isJsonObject()) {
+            throw new Router.Failure(400, 400, "postContent is required");
+        }
+        for (String name : new String[]{"pubkey", "signature", "txData"}) {
+            if (!body.has(name) || body.get(name).getAsString().isEmpty()) throw new Router.Failure(400, 400, name + " is required");
+        }
+        String postId = body.has("postId") && !body.get("postId").getAsString().isEmpty()
+                ? body.get("postId").getAsString() : store.newId();
+        if (posts.containsKey(postId)) throw new Router.Failure(409, 409, "Post exists");
+        JsonObject content = body.getAsJsonObject("postContent");
+        String now = Router.date(new Date());
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", postId);
+        post.addProperty("createdAt", now);
+        post.addProperty("updateAt", now);
+        for (String name : new String[]{"commentsCount", "nimCount", "nimCost", "scoreRank", "views"}) post.addProperty(name, 0);
+        post.addProperty("isPremium", body.has("isPremium") && body.get("isPremium").getAsBoolean());
+        post.addProperty("caption", content.has("text") && !content.get("text").isJsonNull() ? content.get("text").getAsString() : "");
+        post.add("postContent", content);
+        post.addProperty("sourceType", body.has("contentSourceType") ? body.get("contentSourceType").getAsInt() : 0);
+        for (String name : new String[]{"lat", "lon"}) if (body.has(name)) post.add(name, body.get(name));
+        posts.put(postId, post);
+        postAuthors.put(postId, userId);
+        JsonObject response = new JsonObject();
+        response.add("post", withAuthor(post));
+        return response;
+    }
+
+    private JsonElement post(Call call) {
+        store.requireUser(call);
+        JsonObject response = new JsonObject();
+        response.add("post", withAuthor(findPost(call.path("postId"))));
+        return response;
+    }
+
+    /** Only the author deletes a post. */
+    private JsonElement deletePost(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("postId").getAsString();
+        if (!userId.equals(postAuthors.get(postId))) throw new Router.Failure(403, 403, "Not the author");
+        posts.remove(postId);
+        return null;
+    }
+
+    /** The user's posts, newest first, paged by an offset cursor. */
+    private JsonElement userPosts(Call call) {
+        store.requireUser(call);
+        String userId = call.path("userId");
+        if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject post : posts.values()) {
+            if (userId.equals(postAuthors.get(post.get("postId").getAsString()))) own.add(0, withAuthor(post));
+        }
+        JsonObject page = page(own, call);
+        JsonObject response = new JsonObject();
+        response.add("cursor", page.get("cursor"));
+        response.add("posts", page.get("comments"));
+        return response;
+    }
+
+    private JsonElement postPrices(Call call) {
+        store.requireUser(call);
+        JsonObject prices = new JsonObject();
+        for (Object[] price : PRICES) prices.addProperty((String) price[0], (Integer) price[1]);
+        return prices;
+    }
+
+    private JsonObject findPost(String postId) {
+        JsonObject post = posts.get(postId);
+        if (post == null) throw new Router.Failure(404, 404, "No such post");
+        return post;
+    }
+
+    /** The post with its author's profile. */
+    private JsonObject withAuthor(JsonObject post) {
+        JsonObject answer = post.deepCopy();
+        String postId = post.get("postId").getAsString();
+        answer.add("profile", ProfileArea.listProfile(store.user(postAuthors.get(postId))));
+        return answer;
     }
 
     /** The episode's top comments, newest first, each with its replies; paged by the cursor (an offset). */

@@ -161,7 +161,7 @@ public final class ProfileArea {
     }
 
     /** A user in the block list's shape (profile.data.model.ProfileApiModel), from its self profile. */
-    private static JsonObject listProfile(JsonObject user) {
+    static JsonObject listProfile(JsonObject user) {
         JsonObject profile = user.getAsJsonObject("profile");
         JsonObject extra = user.getAsJsonObject("extra");
         JsonObject entry = new JsonObject();
