@@ -30,7 +30,11 @@ public final class FeedArea {
             {"galleryPostPrice", 20}, {"galleryPostTaxPart", 4}, {"galleryPostTaxTemple", 2},
             {"mediaAccountPostPrice", 5},
             {"showPostPrice", 30}, {"showPostTaxPart", 6}, {"showPostTaxTemple", 3},
-            {"showPostAuthorOnly", 0}, {"showPostNominators", 15}, {"showPostNominations", 15}, {"showPostPublic", 30},
+    };
+    /** A show post's price, tax and temple part by who may see it (ShowPostPriceApiModel). */
+    private static final Object[][] SHOW_PRICES = {
+            {"showPostAuthorOnly", 0, 0, 0}, {"showPostNominators", 15, 3, 1}, {"showPostNominations", 15, 3, 1},
+            {"showPostPublic", 30, 6, 3},
     };
 
     private final Store store;
@@ -130,6 +134,13 @@ public final class FeedArea {
         store.requireUser(call);
         JsonObject prices = new JsonObject();
         for (Object[] price : PRICES) prices.addProperty((String) price[0], (Integer) price[1]);
+        for (Object[] price : SHOW_PRICES) {
+            JsonObject show = new JsonObject();
+            show.addProperty("price", (Integer) price[1]);
+            show.addProperty("tax", (Integer) price[2]);
+            show.addProperty("temple", (Integer) price[3]);
+            prices.add((String) price[0], show);
+        }
         return prices;
     }
 
