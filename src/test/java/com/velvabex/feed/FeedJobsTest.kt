@@ -1,5 +1,7 @@
 package com.velvabex.feed
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import com.velvabex.R
 import android.content.Intent
@@ -16,6 +18,7 @@ import com.velvabex.start.AppStart
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,11 +47,25 @@ class FeedJobsTest {
     }
 
     @Test
-    fun aStoredPhotoUploadStartsTheUploadServiceWhichRunsInTheForegroundUntilCancelled() {
+    fun aPhotoUploadStoredWhileOnlineStartsTheUploadServiceWhichRunsInTheForegroundUntilCancelled() {
         AppStart.launch()
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
         val observing = uploads.observeUploads().subscribe()
-        uploads.insertUpload(PostUpload("post-1", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
+        // The first stored upload decides: a video, or a photo while offline, starts nothing.
+        uploads.insertUpload(PostUpload("a-video", contentType = 0)).subscribeOn(Schedulers.io()).blockingAwait()
+        settle()
+        assertNull(shadowOf(app).nextStartedService)
+        uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        uploads.insertUpload(PostUpload("b-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
+        settle()
+        assertNull(shadowOf(app).nextStartedService)
+        uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        uploads.insertUpload(PostUpload("c-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
         val started = waitFor { shadowOf(app).nextStartedService }
         observing.dispose()
         assertEquals(UploadPostService::class.java.name, started.component!!.className)
@@ -60,6 +77,8 @@ class FeedJobsTest {
         assertTrue(service.isStoppedBySelf)
         assertTrue(service.isForegroundStopped)
     }
+
+    private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
     @Test
     fun episodeCommentsOpenWithTheMentionSuggestionsInTheirInputAndTimelineOpens() {
