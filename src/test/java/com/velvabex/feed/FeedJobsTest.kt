@@ -54,19 +54,19 @@ class FeedJobsTest {
         // The first stored upload decides: a video, or a photo while offline, starts nothing.
         uploads.insertUpload(PostUpload("a-video", contentType = 0)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
-        assertNull(shadowOf(app).nextStartedService)
+        assertNull(uploadStarted())
         uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         uploads.insertUpload(PostUpload("b-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
-        assertNull(shadowOf(app).nextStartedService)
+        assertNull(uploadStarted())
         uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
         uploads.insertUpload(PostUpload("c-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
-        val started = waitFor { shadowOf(app).nextStartedService }
+        val started = waitFor { uploadStarted() }
         observing.dispose()
         assertEquals(UploadPostService::class.java.name, started.component!!.className)
 
@@ -77,6 +77,10 @@ class FeedJobsTest {
         assertTrue(service.isStoppedBySelf)
         assertTrue(service.isForegroundStopped)
     }
+
+    /** The next start of the upload service among the services the app started (Room starts its own). */
+    private fun uploadStarted(): Intent? = generateSequence { shadowOf(app).nextStartedService }
+        .firstOrNull { it.component?.className == UploadPostService::class.java.name }
 
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
