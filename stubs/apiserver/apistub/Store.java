@@ -1,4 +1,5 @@
-// Part of the API server stand-in (see ApiServer): the state that several areas share, users and their sessions.
+// Part of the API server stand-in (see ApiServer): the state that several areas share, users, their sessions and
+// who nominated whom.
 // A session id is the token the app sends back in the X-Velvabex-Auth header (HttpClients.HeaderInterceptor).
 package apistub;
 
@@ -6,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -17,6 +19,8 @@ public final class Store {
     private final Map<String, String> sessions = new HashMap<>();
     /** Users who asked to delete their account and have not cancelled it. */
     private final Set<String> deletionRequested = new HashSet<>();
+    /** User id to the ids of the users it nominated, in the order nominated. */
+    private final Map<String, Set<String>> nominees = new HashMap<>();
 
     public String newId() {
         return UUID.randomUUID().toString();
@@ -51,6 +55,23 @@ public final class Store {
 
     public boolean deletionRequested(String userId) {
         return deletionRequested.contains(userId);
+    }
+
+    /** Records that one user nominated another. */
+    public void nominate(String fromUserId, String toUserId) {
+        nominees.computeIfAbsent(fromUserId, id -> new LinkedHashSet<>()).add(toUserId);
+    }
+
+    public Set<String> nomineesOf(String userId) {
+        return nominees.getOrDefault(userId, new LinkedHashSet<>());
+    }
+
+    public Set<String> nominatorsOf(String userId) {
+        Set<String> nominators = new LinkedHashSet<>();
+        for (Map.Entry<String, Set<String>> entry : nominees.entrySet()) {
+            if (entry.getValue().contains(userId)) nominators.add(entry.getKey());
+        }
+        return nominators;
     }
 
     /** Opens a new session for the user and returns its id. */

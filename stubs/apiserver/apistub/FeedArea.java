@@ -1,0 +1,310 @@
+// Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
+// transaction.network.TransactionApi2): posts, a user's posts, the post prices and the episodes' comment threads.
+// Post shapes follow feed.network.request.PostUploadRequest, feed.api.PostApiModel (its author in profile.data.model.
+// ProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
+// PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
+// EpisodeCommentReplyApiModel (with profile.data.model.ShortProfileApiModel) and comments.data.request.
+// CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread. A reply to another user's
+// comment becomes an event (type 70, timeline.data.model.TimelineEventApiModel) in that user's timeline
+// (timeline.feed.repository.TimelineService, EventsResponse and NewTimelineEventsCountResponse).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FeedArea {
+    private static final int DEFAULT_LIMIT = 20;
+    /** The timeline's event type of a reply to the user's comment. */
+    private static final int EVENT_COMMENT_REPLIED = 70;
+
+    /** PostPricesApiModel's fields and the stand-in's prices: price, tax part and temple part of each kind. */
+    private static final Object[][] PRICES = {
+            {"cameraPostPrice", 10}, {"cameraPostTaxPart", 2}, {"cameraPostTaxTemple", 1},
+            {"galleryPostPrice", 20}, {"galleryPostTaxPart", 4}, {"galleryPostTaxTemple", 2},
+            {"mediaAccountPostPrice", 5},
+            {"showPostPrice", 30}, {"showPostTaxPart", 6}, {"showPostTaxTemple", 3},
+    };
+    /** A show post's price, tax and temple part by who may see it (ShowPostPriceApiModel). */
+    private static final Object[][] SHOW_PRICES = {
+            {"showPostAuthorOnly", 0, 0, 0}, {"showPostNominators", 15, 3, 1}, {"showPostNominations", 15, 3, 1},
+            {"showPostPublic", 30, 6, 3},
+    };
+
+    private final Store store;
+    /** Post id to the post, in the order created. */
+    private final Map<String, JsonObject> posts = new java.util.LinkedHashMap<>();
+    /** Post id to its author's user id. */
+    private final Map<String, String> postAuthors = new HashMap<>();
+    /** Episode id to its comments, replies included, oldest first; each keeps its author's user id. */
+    private final Map<String, List<JsonObject>> episodeComments = new HashMap<>();
+    private final Map<String, String> authors = new HashMap<>();
+    /** User id to the events of its timeline, oldest first. */
+    private final Map<String, List<JsonObject>> events = new HashMap<>();
+
+    public FeedArea(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router router) {
+        router.add("POST", "api/v3.0/posts", this::createPost);
+        router.add("GET", "api/v3.0/posts/{postId}", this::post);
+        router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
+        router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
+        router.add("GET", "api/v3.0/post_prices", this::postPrices);
+        router.add("GET", "api/v3.0/episodes/{episodeId}/comments", this::episodeComments);
+        router.add("POST", "api/v3.0/episodes/{episodeId}/comments", this::createEpisodeComment);
+        router.add("DELETE", "api/v3.0/episodes/{episodeId}/comments/{commentId}", this::deleteEpisodeComment);
+        router.add("GET", "api/v3.0/episodes/{episodeId}/thread_comments/{parentId}", this::episodeThread);
+        router.add("GET", "api/v3.0/events", this::events);
+        router.add("GET", "api/v3.0/events/stats", this::eventStats);
+    }
+
+    /** Publishes the signed-in user's paid post: it needs its content and the payment's signed transaction. */
+    private JsonElement createPost(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = call.json();
+        if (!body.has("postContent") || !body.get("postContent").isJsonObject()) {
+            throw new Router.Failure(400, 400, "postContent is required");
+        }
+        for (String name : new String[]{"pubkey", "signature", "txData"}) {
+            if (!body.has(name) || body.get(name).getAsString().isEmpty()) throw new Router.Failure(400, 400, name + " is required");
+        }
+        String postId = body.has("postId") && !body.get("postId").getAsString().isEmpty()
+                ? body.get("postId").getAsString() : store.newId();
+        if (posts.containsKey(postId)) throw new Router.Failure(409, 409, "Post exists");
+        JsonObject content = body.getAsJsonObject("postContent");
+        String now = Router.date(new Date());
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", postId);
+        post.addProperty("createdAt", now);
+        post.addProperty("updateAt", now);
+        for (String name : new String[]{"commentsCount", "nimCount", "nimCost", "scoreRank", "views"}) post.addProperty(name, 0);
+        post.addProperty("isPremium", body.has("isPremium") && body.get("isPremium").getAsBoolean());
+        post.addProperty("caption", content.has("text") && !content.get("text").isJsonNull() ? content.get("text").getAsString() : "");
+        post.add("postContent", content);
+        post.addProperty("sourceType", body.has("contentSourceType") ? body.get("contentSourceType").getAsInt() : 0);
+        for (String name : new String[]{"lat", "lon"}) if (body.has(name)) post.add(name, body.get(name));
+        posts.put(postId, post);
+        postAuthors.put(postId, userId);
+        JsonObject response = new JsonObject();
+        response.add("post", withAuthor(post));
+        return response;
+    }
+
+    private JsonElement post(Call call) {
+        store.requireUser(call);
+        JsonObject response = new JsonObject();
+        response.add("post", withAuthor(findPost(call.path("postId"))));
+        return response;
+    }
+
+    /** Only the author deletes a post. */
+    private JsonElement deletePost(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("postId").getAsString();
+        if (!userId.equals(postAuthors.get(postId))) throw new Router.Failure(403, 403, "Not the author");
+        posts.remove(postId);
+        return null;
+    }
+
+    /** The user's posts, newest first, paged by an offset cursor. */
+    private JsonElement userPosts(Call call) {
+        store.requireUser(call);
+        String userId = call.path("userId");
+        if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject post : posts.values()) {
+            if (userId.equals(postAuthors.get(post.get("postId").getAsString()))) own.add(0, withAuthor(post));
+        }
+        JsonObject page = page(own, call);
+        JsonObject response = new JsonObject();
+        response.add("cursor", page.get("cursor"));
+        response.add("posts", page.get("comments"));
+        return response;
+    }
+
+    private JsonElement postPrices(Call call) {
+        store.requireUser(call);
+        JsonObject prices = new JsonObject();
+        for (Object[] price : PRICES) prices.addProperty((String) price[0], (Integer) price[1]);
+        for (Object[] price : SHOW_PRICES) {
+            JsonObject show = new JsonObject();
+            show.addProperty("price", (Integer) price[1]);
+            show.addProperty("tax", (Integer) price[2]);
+            show.addProperty("temple", (Integer) price[3]);
+            prices.add((String) price[0], show);
+        }
+        return prices;
+    }
+
+    private JsonObject findPost(String postId) {
+        JsonObject post = posts.get(postId);
+        if (post == null) throw new Router.Failure(404, 404, "No such post");
+        return post;
+    }
+
+    /** The post with its author's profile. */
+    private JsonObject withAuthor(JsonObject post) {
+        JsonObject answer = post.deepCopy();
+        String postId = post.get("postId").getAsString();
+        answer.add("profile", ProfileArea.listProfile(store.user(postAuthors.get(postId))));
+        return answer;
+    }
+
+    /** The episode's top comments, newest first, each with its replies; paged by the cursor (an offset). */
+    private JsonElement episodeComments(Call call) {
+        store.requireUser(call);
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject comment : episodeComments.getOrDefault(call.path("episodeId"), new ArrayList<>())) {
+            if (!comment.has("parentId")) top.add(0, withReplies(call.path("episodeId"), comment));
+        }
+        return page(top, call);
+    }
+
+    /** The replies to one comment, oldest first; paged like the top comments. */
+    private JsonElement episodeThread(Call call) {
+        store.requireUser(call);
+        find(call.path("episodeId"), call.path("parentId"));
+        return page(replies(call.path("episodeId"), call.path("parentId")), call);
+    }
+
+    /** Adds the signed-in user's comment, or a reply when parentId names a comment of the episode. */
+    private JsonElement createEpisodeComment(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = call.json();
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) throw new Router.Failure(400, 400, "text is required");
+        String episodeId = call.path("episodeId");
+        JsonObject comment = new JsonObject();
+        // The app names its new comment's id; a comment without one gets the server's.
+        String commentId = body.has("id") && !body.get("id").getAsString().isEmpty() ? body.get("id").getAsString() : store.newId();
+        if (authors.containsKey(commentId)) throw new Router.Failure(409, 409, "Comment exists");
+        comment.addProperty("id", commentId);
+        JsonObject parent = null;
+        if (body.has("parentId") && !body.get("parentId").getAsString().isEmpty()) {
+            parent = find(episodeId, body.get("parentId").getAsString());
+            comment.addProperty("parentId", parent.get("id").getAsString());
+        }
+        String now = Router.date(new Date());
+        comment.addProperty("createdAt", now);
+        comment.addProperty("updatedAt", now);
+        comment.addProperty("text", text);
+        authors.put(comment.get("id").getAsString(), userId);
+        episodeComments.computeIfAbsent(episodeId, id -> new ArrayList<>()).add(comment);
+        String parentAuthor = parent == null ? null : authors.get(parent.get("id").getAsString());
+        if (parentAuthor != null && !parentAuthor.equals(userId)) {
+            JsonObject replier = shortProfile(userId);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", userId);
+            data.add("displayName", replier.get("displayName"));
+            data.add("avatarUrl", replier.get("avatarUrl"));
+            data.addProperty("text", text);
+            data.addProperty("episodeId", episodeId);
+            data.addProperty("commentId", parent.get("id").getAsString());
+            JsonObject event = new JsonObject();
+            event.addProperty("id", store.newId());
+            event.addProperty("createdAt", now);
+            event.addProperty("type", EVENT_COMMENT_REPLIED);
+            event.add("data", data);
+            events.computeIfAbsent(parentAuthor, id -> new ArrayList<>()).add(event);
+        }
+        return withReplies(episodeId, comment);
+    }
+
+    /** Only the author deletes a comment; its replies go with it. */
+    private JsonElement deleteEpisodeComment(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject comment = find(call.path("episodeId"), call.path("commentId"));
+        String id = comment.get("id").getAsString();
+        if (!userId.equals(authors.get(id))) throw new Router.Failure(403, 403, "Not the author");
+        episodeComments.get(call.path("episodeId")).removeIf(c -> c == comment
+                || (c.has("parentId") && c.get("parentId").getAsString().equals(id)));
+        return null;
+    }
+
+    /** The user's events, newest first, paged by an offset cursor. */
+    private JsonElement events(Call call) {
+        List<JsonObject> newestFirst = new ArrayList<>(events.getOrDefault(store.requireUser(call), new ArrayList<>()));
+        java.util.Collections.reverse(newestFirst);
+        JsonObject page = page(newestFirst, call);
+        JsonObject response = new JsonObject();
+        response.add("events", page.get("comments"));
+        response.add("cursor", page.get("cursor"));
+        return response;
+    }
+
+    /** How many events came after since, a date in the form the events carry (an earlier form counts them all). */
+    private JsonElement eventStats(Call call) {
+        String since = call.query("since") == null ? "" : call.query("since");
+        int count = 0;
+        for (JsonObject event : events.getOrDefault(store.requireUser(call), new ArrayList<>())) {
+            if (event.get("createdAt").getAsString().compareTo(since) > 0) count++;
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", count);
+        response.addProperty("hasNew", count > 0);
+        return response;
+    }
+
+    private JsonObject find(String episodeId, String commentId) {
+        for (JsonObject comment : episodeComments.getOrDefault(episodeId, new ArrayList<>())) {
+            if (comment.get("id").getAsString().equals(commentId)) return comment;
+        }
+        throw new Router.Failure(404, 404, "No such comment");
+    }
+
+    private List<JsonObject> replies(String episodeId, String parentId) {
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject comment : episodeComments.getOrDefault(episodeId, new ArrayList<>())) {
+            if (comment.has("parentId") && comment.get("parentId").getAsString().equals(parentId)) {
+                replies.add(withReplies(episodeId, comment));
+            }
+        }
+        return replies;
+    }
+
+    /** The comment as the app reads it: its author's short profile and its replies. */
+    private JsonObject withReplies(String episodeId, JsonObject comment) {
+        JsonObject answer = comment.deepCopy();
+        answer.add("profile", shortProfile(authors.get(comment.get("id").getAsString())));
+        JsonArray replies = new JsonArray();
+        if (!comment.has("parentId")) {
+            for (JsonObject reply : replies(episodeId, comment.get("id").getAsString())) replies.add(reply);
+        }
+        answer.add("replies", replies);
+        return answer;
+    }
+
+    /** The user's short profile (ShortProfileApiModel), from the self profile the store holds. */
+    JsonObject shortProfile(String userId) {
+        JsonObject user = store.user(userId);
+        return user == null ? null : user.getAsJsonObject("profile").deepCopy();
+    }
+
+    /** One page of the list: the cursor is the offset to start at, and the next one is empty at the end. */
+    private static JsonObject page(List<JsonObject> all, Call call) {
+        int from;
+        int limit;
+        try {
+            from = call.query("cursor") == null || call.query("cursor").isEmpty() ? 0 : Integer.parseInt(call.query("cursor"));
+            limit = call.query("limit") == null ? DEFAULT_LIMIT : Integer.parseInt(call.query("limit"));
+        } catch (NumberFormatException e) {
+            throw new Router.Failure(400, 400, "cursor and limit must be numbers");
+        }
+        JsonArray comments = new JsonArray();
+        int to = Math.min(all.size(), from + Math.max(limit, 1));
+        for (int i = Math.min(from, to); i < to; i++) comments.add(all.get(i));
+        JsonObject page = new JsonObject();
+        page.add("comments", comments);
+        page.addProperty("total", all.size());
+        page.addProperty("cursor", to < all.size() ? String.valueOf(to) : "");
+        return page;
+    }
+}
