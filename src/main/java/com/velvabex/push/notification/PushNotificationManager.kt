@@ -164,7 +164,7 @@ class PushNotificationManager(
             it.data = DeepLinks.dominimCashoutUri()
             notificationCompatHelper.showWithRequestCode(
                 arrayOf(it),
-                TextPushEvent2(title, message),
+                TextPushEvent2(text = message, textTitle = title),
                 icon,
                 80054886,
                 BaseNotifier.Channel.DEFAULT

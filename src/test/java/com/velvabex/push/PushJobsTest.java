@@ -1,0 +1,141 @@
+package com.velvabex.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.velvabex.base.di.component4.WeakLazy;
+import com.velvabex.push.component.PushComponentProvider;
+import com.velvabex.push.component.PushComponentProviderKt;
+import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
+import com.velvabex.push.data.schedule.NotifyWorker;
+import com.velvabex.push.data.schedule.PeriodicNotificationsWorker;
+import com.velvabex.push.data.schedule.StartWithDelayWorker;
+import com.velvabex.start.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/** push's workers, run by the app's WorkManager after the start. */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Drops the component that push's WeakLazy holder kept from an earlier test's app (with that app's
+     * WorkManager), as a new process would.
+     */
+    @Before
+    public void freshComponents() throws ReflectiveOperationException {
+        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
+        cached.setAccessible(true);
+        cached.set(PushComponentProvider.INSTANCE, null);
+    }
+
+    @Test
+    public void notifyWorkerShowsTheMessageAndSkipsAMissingOne() throws Exception {
+        AppStart.launch();
+        run(new OneTimeWorkRequest.Builder(NotifyWorker.class).setInputData(new Data.Builder()
+                .putString(NotifyWorker.NOTIFY_WORKER_PUSH_TITLE, "Hello").build()).build());
+        assertEquals(0, notifications().size());
+        run(new OneTimeWorkRequest.Builder(NotifyWorker.class).setInputData(new Data.Builder()
+                .putString(NotifyWorker.NOTIFY_WORKER_PUSH_TITLE, "Hello")
+                .putString(NotifyWorker.NOTIFY_WORKER_PUSH_MESSAGE, "World").build()).build());
+        Notification shown = single();
+        assertEquals("Hello", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("World", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void startWithDelayWorkerSchedulesThePeriodicNotificationsOnce() throws Exception {
+        AppStart.launch();
+        run(OneTimeWorkRequest.from(StartWithDelayWorker.class));
+        run(OneTimeWorkRequest.from(StartWithDelayWorker.class));
+        List<WorkInfo> periodic = null;
+        for (int i = 0; i < 100 && (periodic == null || periodic.isEmpty()); i++, Thread.sleep(50)) {
+            periodic = WorkManager.getInstance(app)
+                    .getWorkInfosForUniqueWork("send_periodic_phone_book_notifications_work").get();
+        }
+        assertEquals(1, periodic.size());
+        assertEquals(WorkInfo.State.ENQUEUED, periodic.get(0).getState());
+    }
+
+    @Test
+    public void periodicNotificationsWorkerShowsOneOfTheInviteMessages() throws Exception {
+        AppStart.launch();
+        run(OneTimeWorkRequest.from(PeriodicNotificationsWorker.class));
+        Notification shown = single();
+        assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(Arrays.asList(app.getResources().getStringArray(R.array.ff_notification_array))
+                .contains(shown.extras.getString(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void dominimCashoutNotificationIsScheduledAndShown() throws Exception {
+        AppStart.launch();
+        PushComponentProviderKt.getPushComponent().getPushApi().scheduleNotification("Cashout", "Ready", 0)
+                .blockingAwait();
+        List<WorkInfo> work = WorkManager.getInstance(app)
+                .getWorkInfosByTag("DominimCashoutNotificationWorker_tag").get();
+        await(work.get(0).getId());
+        Notification shown = single();
+        assertEquals("Cashout", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ready", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void becomeUserNotificationWorkerShowsTheReminder() throws Exception {
+        AppStart.launch();
+        run(OneTimeWorkRequest.from(BecomeUserNotificationWorker.class));
+        assertEquals(app.getString(R.string.notification_become_user_title),
+                single().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    private Notification single() {
+        List<Notification> posted = notifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private void run(OneTimeWorkRequest request) throws Exception {
+        WorkManager.getInstance(app).enqueue(request);
+        await(request.getId());
+    }
+
+    private void await(UUID id) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            AppStart.idle();
+            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(id).get();
+            if (info != null && info.getState().isFinished()) {
+                assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("work did not finish");
+    }
+}
