@@ -24,7 +24,7 @@ import com.velvabex.push.data.schedule.PeriodicNotificationsWorker;
 import com.velvabex.push.data.schedule.StartWithDelayWorker;
 import com.velvabex.start.AppStart;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,10 +42,10 @@ public class PushJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * Drops the component that push's WeakLazy holder kept from an earlier test's app (with that app's
-     * WorkManager), as a new process would.
+     * Drops the component that push's WeakLazy holder keeps past this test's app (with its WorkManager),
+     * so the next test's app builds its own, as a new process would.
      */
-    @Before
+    @After
     public void freshComponents() throws ReflectiveOperationException {
         Field cached = WeakLazy.class.getDeclaredField("cachedRef");
         cached.setAccessible(true);
