@@ -1,0 +1,104 @@
+package com.velvabex.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.IBinder;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.velvabex.location.domain.model.SimpleLocation;
+import com.velvabex.location.service.LocationService;
+import com.velvabex.location.service.PeriodicLocationWorker;
+import com.velvabex.locationaccessflow.data.LocationReceiver;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** location's service, worker and receiver, through the app's start and its own wiring. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void locationServiceForwardsEachFixToItsBoundClient() throws Exception {
+        AppStart.launch();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class).create();
+        LocationService2 binder = LocationService2.Stub.asInterface(controller.get().onBind(new Intent(app, LocationService.class)));
+        List<SimpleLocation> fixes = new ArrayList<>();
+        binder.setCallback(new LocationCallback2.Stub() {
+            @Override
+            public void onLocationChanged(SimpleLocation location, boolean fromCache) {
+                fixes.add(location);
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        });
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.4);
+        fix.setAccuracy(20f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        AppStart.idle();
+        assertEquals(1, fixes.size());
+        assertEquals(52.5, fixes.get(0).getLatitude(), 1e-9);
+        assertEquals(52.5, binder.getLastLocation().getLatitude(), 1e-9);
+        controller.destroy();
+    }
+
+    @Test
+    public void periodicLocationWorkerFailsWithoutLocationPermission() throws Exception {
+        AppStart.launch();
+        OneTimeWorkRequest request = OneTimeWorkRequest.from(PeriodicLocationWorker.class);
+        WorkManager.getInstance(app).enqueue(request);
+        assertEquals(WorkInfo.State.FAILED, await(request.getId()));
+    }
+
+    @Test
+    public void theStartRegistersTheLocationReceiver() {
+        AppStart.launch();
+        boolean registered = false;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            registered |= wrapper.getBroadcastReceiver() instanceof LocationReceiver;
+        }
+        assertTrue(registered);
+    }
+
+    private WorkInfo.State await(UUID id) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            AppStart.idle();
+            WorkInfo info = WorkManager.getInstance(app).getWorkInfoById(id).get();
+            if (info != null && info.getState().isFinished()) return info.getState();
+            Thread.sleep(50);
+        }
+        throw new AssertionError("work did not finish");
+    }
+}
