@@ -33,8 +33,8 @@ class MentionEditTextController(bundle: Bundle? = null) :
     private val adapter: MentionAdapter = MentionAdapter(args.getInt(LAYOUT_STYLE_KEY))
 
     override fun inject() {
-        // The application context is the key for the activity registry lookup in MentionComponent.
-        mComponent = MentionComponent.create(applicationContext!!)
+        // The activity is the key for the activity registry lookup in MentionComponent.
+        mComponent = MentionComponent.create(activity!!)
     }
 
     override fun onComponentSet(component: MentionComponent) {
