@@ -4,7 +4,7 @@ import android.content.Context
 import com.velvabex.base.di.core.ContextHolder
 import com.velvabex.base.di.provider.ContextProvider
 
-interface ActivityContextComponent : ContextProvider {
+interface ActivityContextComponent : ContextProvider, com.velvabex.gallery.di.dependency.ContextDependencies {
 
     companion object {
 

@@ -49,6 +49,7 @@ class ContextServiceFactory(private val appContext: Context) : ComponentFactory 
         // Keys are compared by Class equality. A subclass or implementation of a listed interface
         // does not match and falls through to the else branch.
         ContextProvider::class.java -> ActivityContextComponent.create(appContext)
+        com.velvabex.gallery.di.dependency.ContextDependencies::class.java -> ActivityContextComponent.create(appContext)
         RouterProvider::class.java -> NavigationObserver.create()
         BadgeComponentProvider::class.java -> BadgeComponent.createComponent()
         LifecycleObserverProvider::class.java -> ActivityLifecycleObserverComponent.create()

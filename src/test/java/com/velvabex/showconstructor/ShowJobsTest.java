@@ -1,0 +1,97 @@
+package com.velvabex.showconstructor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentType;
+import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentTypeWidget;
+import com.velvabex.start.AppStart;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The post constructor (camera, access, gallery and text children), opened as the navigator opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStart.idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private MainActivity openCamera() {
+        MainActivity activity = AppStart.launch().get();
+        activity.navigator.goToCameraScreen();
+        AppStart.idle();
+        return activity;
+    }
+
+    @Test
+    public void cameraScreenAsksForEachMissingAccessInTurn() {
+        MainActivity activity = openCamera();
+        View cameraButton = activity.findViewById(R.id.enableAccessCameraBtn);
+        assertEquals(View.VISIBLE, cameraButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.enableAccessMicrophoneBtn).getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        cameraButton.performClick();
+        waitUntil(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.enableAccessCameraBtn).getVisibility());
+        assertEquals(app.getString(R.string.access_microphone_left),
+                ((TextView) activity.findViewById(R.id.enableAccessDescriptionView)).getText().toString());
+        assertNull(activity.findViewById(R.id.startCameraButton));
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.findViewById(R.id.enableAccessMicrophoneBtn).performClick();
+        waitUntil(() -> activity.findViewById(R.id.startCameraButton) != null);
+        assertNotNull(activity.findViewById(R.id.startCameraButton));
+    }
+
+    @Test
+    public void cameraOpensWithBothAccessesAndLeadsToTheGallery() {
+        // A 64-bit ARM device, for which FFmpegAndroid (the gallery's video trimmer) has no binary: it reports
+        // the device as unsupported instead of loading its ARMv7 probe library, which can't load in this JVM.
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "arm64-v8a");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = openCamera();
+        assertNull(activity.findViewById(R.id.enableAccessCameraBtn));
+        assertEquals(View.GONE, activity.findViewById(R.id.openGalleryImageView).getVisibility());
+        activity.findViewById(R.id.openGalleryImageView).performClick();
+        AppStart.idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.contentTypeControllerView).getVisibility());
+        assertNotNull(activity.findViewById(R.id.galleryRecyclerView));
+    }
+
+    @Test
+    public void textTypeOpensTheTextCard() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = openCamera();
+        ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
+        types.getOnContentTypeSelected().invoke(ContentType.TEXT);
+        AppStart.idle();
+        assertNull(activity.findViewById(R.id.startCameraButton));
+        assertNotNull(activity.findViewById(R.id.textCardEditText));
+    }
+}
