@@ -30,6 +30,7 @@ public final class ApiServer {
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
         new LocationArea(store).register(router);
+        new ChatArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
