@@ -227,7 +227,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     }
 
     override fun onImageClick(url: String) {
-        BigPhotoActivity.start(appContext, url)
+        BigPhotoActivity.start(activity!!, url)
     }
 
     override fun showDescription(reportedUseName: String) {
