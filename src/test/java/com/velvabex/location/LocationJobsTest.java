@@ -1,7 +1,9 @@
 package com.velvabex.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,8 @@ import com.velvabex.location.domain.model.SimpleLocation;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.location.service.PeriodicLocationWorker;
 import com.velvabex.locationaccessflow.data.LocationReceiver;
+import com.velvabex.locationaccess.R;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
 import org.junit.Test;
@@ -90,6 +94,24 @@ public class LocationJobsTest {
             registered |= wrapper.getBroadcastReceiver() instanceof LocationReceiver;
         }
         assertTrue(registered);
+    }
+
+    @Test
+    public void findTempleAsksForLocationAndClosesEitherWay() {
+        MainActivity activity = AppStart.launch().get();
+        activity.navigator.goToImagePreviewScreen(null);
+        AppStart.idle();
+        activity.findViewById(R.id.btnFindTempleNegative).performClick();
+        AppStart.idle();
+        assertNull(activity.findViewById(R.id.cvFindTempleContainer));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.navigator.goToImagePreviewScreen(null);
+        AppStart.idle();
+        activity.findViewById(R.id.btnFindTemplePositive).performClick();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.cvFindTempleContainer) != null; i++) AppStart.idle();
+        assertNull(activity.findViewById(R.id.cvFindTempleContainer));
+        assertFalse(activity.isFinishing());
     }
 
     private WorkInfo.State await(UUID id) throws Exception {

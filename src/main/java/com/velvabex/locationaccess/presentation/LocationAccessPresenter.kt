@@ -19,7 +19,7 @@ class LocationAccessPresenter(
         // The container is hidden before the request, whatever its outcome turns out to be.
         view?.hideContainer()
         subscriptions += requestLocationPermissionUseCase.executeWithCallbacks(
-                RequestPermissionUseCase.Params(Permission.storageGroup),
+                RequestPermissionUseCase.Params(Permission.locationGroup),
                 {
                     // Only the second element of the result, the permission state, picks the next
                     // step; a rationale state closes the screen without logging a decline.
