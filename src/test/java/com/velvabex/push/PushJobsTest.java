@@ -22,11 +22,14 @@ import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
 import com.velvabex.push.data.schedule.NotifyWorker;
 import com.velvabex.push.data.schedule.PeriodicNotificationsWorker;
 import com.velvabex.push.data.schedule.StartWithDelayWorker;
+import com.velvabex.push.service.PushService;
 import com.velvabex.start.AppStart;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,6 +112,21 @@ public class PushJobsTest {
         run(OneTimeWorkRequest.from(BecomeUserNotificationWorker.class));
         assertEquals(app.getString(R.string.notification_become_user_title),
                 single().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void pushServiceDropsAMessageWhileNobodyIsSignedIn() throws Exception {
+        AppStart.launch();
+        PushService service = Robolectric.buildService(PushService.class).create().get();
+        service.onMessageReceived(friendRegistered());
+        for (int i = 0; i < 20; i++, Thread.sleep(25)) AppStart.idle();
+        assertEquals(0, notifications().size());
+    }
+
+    /** A type 55 push: a friend from the phone book joined. */
+    private static RemoteMessage friendRegistered() {
+        return new RemoteMessage.Builder("app@fcm").addData("type", "55").addData("text", "Anna joined")
+                .addData("data", "{\"userId\":\"friend-1\"}").build();
     }
 
     private Notification single() {
