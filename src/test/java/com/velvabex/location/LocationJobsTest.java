@@ -97,7 +97,7 @@ public class LocationJobsTest {
     }
 
     @Test
-    public void findTempleAsksForLocationAndClosesEitherWay() {
+    public void findTempleAsksForLocationAndClosesEitherWay() throws Exception {
         MainActivity activity = AppStart.launch().get();
         activity.navigator.goToImagePreviewScreen(null);
         AppStart.idle();
@@ -109,7 +109,10 @@ public class LocationJobsTest {
         activity.navigator.goToImagePreviewScreen(null);
         AppStart.idle();
         activity.findViewById(R.id.btnFindTemplePositive).performClick();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.cvFindTempleContainer) != null; i++) AppStart.idle();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.cvFindTempleContainer) != null; i++) {
+            AppStart.idle();
+            Thread.sleep(30);
+        }
         assertNull(activity.findViewById(R.id.cvFindTempleContainer));
         assertFalse(activity.isFinishing());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.velvabex.showconstructor.presentation.view.widget.contenttype.Content
 import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentTypeWidget;
 import com.velvabex.start.AppStart;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -30,9 +32,10 @@ public class ShowJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Waits for the presenter's permission answer, then lets the screens' fade changes end. */
     private static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
