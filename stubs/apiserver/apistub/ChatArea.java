@@ -184,7 +184,7 @@ public final class ChatArea {
         chat.addProperty("unreadCount", unread);
         JsonArray participants = new JsonArray();
         for (String member : room.members) {
-            JsonObject profile = store.user(member);
+            JsonObject profile = store.user(member).getAsJsonObject("profile");
             JsonObject participant = new JsonObject();
             participant.addProperty("userId", member);
             for (String field : new String[]{"profileType", "nickName", "displayName", "avatarUrl"}) {
