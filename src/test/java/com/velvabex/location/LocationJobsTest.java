@@ -14,7 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -24,6 +30,7 @@ import com.velvabex.location.domain.model.SimpleLocation;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.location.service.PeriodicLocationWorker;
 import com.velvabex.locationaccessflow.data.LocationReceiver;
+import com.velvabex.locationaccessflow.ui.dialog.PermissionDeniedDialog;
 import com.velvabex.locationaccess.R;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +123,30 @@ public class LocationJobsTest {
         }
         assertNull(activity.findViewById(R.id.cvFindTempleContainer));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deniedLocationOnTheCosmosTabOffersTheAppSettings() throws Exception {
+        MainActivity activity = AppStart.launch().get();
+        activity.navigator.goToControlCenterScreen(1);
+        AppStart.idle();
+        activity.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosLocationAllowAppCompatButton).performClick();
+        Fragment asking = null;
+        for (int i = 0; i < 100 && asking == null; i++, Thread.sleep(30)) {
+            AppStart.idle();
+            asking = activity.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        }
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        asking.onRequestPermissionsResult(42, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++, Thread.sleep(30)) AppStart.idle();
+
+        Dialog denied = ShadowDialog.getLatestDialog();
+        assertTrue(denied instanceof PermissionDeniedDialog);
+        assertEquals(activity.getString(com.velvabex.cosmos.presentation.R.string.access_location_dialog_text), ((TextView)
+                denied.findViewById(com.velvabex.locationaccessflow.R.id.tvPermissionDeniedMessage)).getText().toString());
+        denied.findViewById(com.velvabex.locationaccessflow.R.id.btnPermissionDeniedOk).performClick();
+        assertFalse(denied.isShowing());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     private WorkInfo.State await(UUID id) throws Exception {
