@@ -26,6 +26,8 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
 import com.velvabex.location.domain.model.SimpleLocation;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.location.service.PeriodicLocationWorker;
@@ -114,6 +116,8 @@ public class LocationJobsTest {
         assertNull(activity.findViewById(R.id.cvFindTempleContainer));
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Router main = Conductor.attachRouter(activity, activity.findViewById(com.velvabex.R.id.flMainContainer), null);
+        int screens = main.getBackstackSize();
         activity.navigator.goToImagePreviewScreen(null);
         AppStart.idle();
         activity.findViewById(R.id.btnFindTemplePositive).performClick();
@@ -122,7 +126,8 @@ public class LocationJobsTest {
             Thread.sleep(30);
         }
         assertNull(activity.findViewById(R.id.cvFindTempleContainer));
-        assertFalse(activity.isFinishing());
+        for (int i = 0; i < 20; i++, Thread.sleep(30)) AppStart.idle();
+        assertEquals(screens, main.getBackstackSize());
     }
 
     @Test

@@ -88,8 +88,10 @@ class FindTempleFragment(bundle: Bundle? = null) : BaseController<FindTempleView
         LocationSettingsManager(appContext).checkLocationSettings()
     }
 
+    // The presenter answers once per permission of the location group, so this may run twice: it pops only this
+    // screen (popping the current one twice also took the screen under it away).
     override fun closeScreen() {
-        router.popCurrentController()
+        router.popController(this)
     }
 
     override fun trackAllowAccess() {
