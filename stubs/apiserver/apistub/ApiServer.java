@@ -29,6 +29,7 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
+        new BlockchainArea(store).register(router);
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
 
@@ -47,6 +48,11 @@ public final class ApiServer {
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
         return auth.codeSentTo(phone);
+    }
+
+    /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */
+    public String signUp(String phone, String nickName) {
+        return auth.signUp(phone, nickName);
     }
 
     public void stop() {
