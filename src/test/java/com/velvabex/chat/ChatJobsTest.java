@@ -10,13 +10,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.chat.presentation.R;
 import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +41,99 @@ import org.robolectric.RuntimeEnvironment;
 public class ChatJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void chatRoomsListTheChatsWithTheirLastMessageAndUnreadCount() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559001", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Hi Alice");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> find(main.getWindow().getDecorView(), "Hi Alice") != null);
+        assertNotNull(find(main.getWindow().getDecorView(), "bob"));
+    }
+
+    @Test
+    public void conversationShowsTheMessagesAndSendsOne() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559002", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Are you there?");
+        main.navigator.goToConversationScreen(chatId, null);
+        AppStart.waitFor(() -> find(main.getWindow().getDecorView(), "Are you there?") != null);
+
+        EditText input = main.findViewById(R.id.activity_conversation_message);
+        input.setText("  Yes, here  ");
+        main.findViewById(R.id.activity_conversation_sendBtn).performClick();
+        AppStart.waitFor(() -> input.getText().length() == 0);
+        AppStart.waitFor(() -> {
+            try {
+                return call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob).toString().contains("Yes, here\"");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /** The signed-in user's id, as the API stand-in answers the app's own session. */
+    private static String self(MainActivity main) throws IOException {
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        return call("GET", "api/v3.0/users/self", null, session).getAsJsonObject("profile").get("id").getAsString();
+    }
+
+    /** Another user who signed up earlier, signed in on another phone straight through the API: its session. */
+    private static String otherUser(String phone, String nickName) throws IOException {
+        AppStart.api().signUp(phone, nickName);
+        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
+    }
+
+    private static JsonObject target(String userId) {
+        JsonObject request = new JsonObject();
+        request.addProperty("target", userId);
+        request.addProperty("title", "");
+        return request;
+    }
+
+    private static void send(String session, String chatId, String text) throws IOException {
+        JsonObject content = new JsonObject();
+        content.addProperty("contentType", 1);
+        content.addProperty("text", text);
+        JsonObject message = new JsonObject();
+        message.addProperty("chatId", chatId);
+        message.add("messageContent", content);
+        call("POST", "api/v2.0/chats/" + chatId + "/messages", message, session);
+    }
+
+    private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void pinnedCommentCountsDownToItsLimitAndCloses() {

@@ -158,8 +158,9 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         activity_conversation_sendBtn?.apply {
             onClick {
                 // The presenter receives the text with surrounding whitespace trimmed. The button
-                // is dimmed but never disabled, so empty input still reaches it.
-                presenter.showAvatar(activity_conversation_message.text.toString().trim())
+                // is dimmed but never disabled, so empty input still reaches it. The input is the
+                // screen's (inside apply the lookup would search the button itself).
+                presenter.showAvatar(this@ConversationScreen.activity_conversation_message.text.toString().trim())
             }
         }
         conversation_back?.apply {
