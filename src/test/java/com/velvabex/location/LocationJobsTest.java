@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.Dialog;
@@ -28,6 +30,8 @@ import androidx.work.WorkManager;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
+import com.velvabex.base.di.component4.WeakLazy;
+import com.velvabex.location.di.LocationComponentHolder;
 import com.velvabex.location.domain.model.SimpleLocation;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.location.service.PeriodicLocationWorker;
@@ -37,15 +41,16 @@ import com.velvabex.locationaccess.R;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -56,12 +61,34 @@ public class LocationJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /**
+     * Drops the location component that its WeakLazy holder may keep from an earlier test's app (with that app's
+     * provider and LocationManager), as a new process would; the app builds it again when its service starts.
+     */
+    @Before
+    public void freshComponent() throws ReflectiveOperationException {
+        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
+        cached.setAccessible(true);
+        cached.set(LocationComponentHolder.INSTANCE, null);
+    }
+
     @Test
     public void locationServiceForwardsEachFixToItsBoundClient() throws Exception {
-        AppStart.launch();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class).create();
-        LocationService2 binder = LocationService2.Stub.asInterface(controller.get().onBind(new Intent(app, LocationService.class)));
+        AppStart.launch();
+        List<IBinder> bound = new ArrayList<>();
+        app.bindService(new Intent(app, LocationService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                bound.add(service);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        AppStart.idle();
+        LocationService2 binder = LocationService2.Stub.asInterface(bound.get(0));
         List<SimpleLocation> fixes = new ArrayList<>();
         binder.setCallback(new LocationCallback2.Stub() {
             @Override
@@ -81,11 +108,10 @@ public class LocationJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(fix);
-        AppStart.idle();
+        AppStart.waitFor(() -> !fixes.isEmpty());
         assertEquals(1, fixes.size());
         assertEquals(52.5, fixes.get(0).getLatitude(), 1e-9);
         assertEquals(52.5, binder.getLastLocation().getLatitude(), 1e-9);
-        controller.destroy();
     }
 
     @Test
@@ -94,6 +120,23 @@ public class LocationJobsTest {
         OneTimeWorkRequest request = OneTimeWorkRequest.from(PeriodicLocationWorker.class);
         WorkManager.getInstance(app).enqueue(request);
         assertEquals(WorkInfo.State.FAILED, await(request.getId()));
+    }
+
+    @Test
+    public void periodicLocationWorkerSendsTheFixOfTheSignedInUser() throws Exception {
+        AppStart.signIn("alice");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(48.1);
+        fix.setLongitude(11.6);
+        fix.setAccuracy(30f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        OneTimeWorkRequest request = OneTimeWorkRequest.from(PeriodicLocationWorker.class);
+        WorkManager.getInstance(app).enqueue(request);
+        assertEquals(WorkInfo.State.SUCCEEDED, await(request.getId()));
     }
 
     @Test

@@ -123,6 +123,17 @@ public class PushJobsTest {
         assertEquals(0, notifications().size());
     }
 
+    @Test
+    public void pushServiceShowsAFriendsArrivalToTheSignedInUser() throws Exception {
+        AppStart.signIn("alice");
+        PushService service = Robolectric.buildService(PushService.class).create().get();
+        service.onMessageReceived(friendRegistered());
+        AppStart.waitFor(() -> !notifications().isEmpty());
+        Notification shown = single();
+        assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Anna joined", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
     /** A type 55 push: a friend from the phone book joined. */
     private static RemoteMessage friendRegistered() {
         return new RemoteMessage.Builder("app@fcm").addData("type", "55").addData("text", "Anna joined")

@@ -17,10 +17,11 @@ public class EventFriendRegistered extends BaseEvent {
   private String avatarUrl;
 
   /**
-   * title and text back the BaseEvent accessor overrides below.
+   * title and text back the BaseEvent accessor overrides below. Transient: Gson refuses a class whose hierarchy
+   * has two fields named text (BaseEvent keeps its own), and both are set after parsing.
    */
-  private String title;
-  private String text;
+  private transient String title;
+  private transient String text;
 
   public String getContactName() {
     return contactName;
