@@ -15,6 +15,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.base.di.component4.WeakLazy;
 import com.velvabex.push.component.PushComponentProvider;
 import com.velvabex.push.component.PushComponentProviderKt;
@@ -26,7 +27,7 @@ import com.velvabex.push.service.PushService;
 import com.velvabex.start.AppStart;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +46,16 @@ public class PushJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * Drops the component that push's WeakLazy holder keeps past this test's app (with its WorkManager),
-     * so the next test's app builds its own, as a new process would.
+     * Drops the component that push's WeakLazy holder may keep from an earlier test's app (with that app's
+     * WorkManager), as a new process would, and hands the new one the default intent that NimApp's start gives it.
      */
-    @After
-    public void freshComponents() throws ReflectiveOperationException {
+    @Before
+    public void freshComponent() throws ReflectiveOperationException {
         Field cached = WeakLazy.class.getDeclaredField("cachedRef");
         cached.setAccessible(true);
         cached.set(PushComponentProvider.INSTANCE, null);
+        PushComponentProviderKt.getPushComponent().getPushApi().handleIntent(MainActivity.Companion.createIntent(app))
+                .blockingAwait();
     }
 
     @Test
