@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.base.di.component4.WeakLazy;
+import com.velvabex.push.component.PushComponent2;
 import com.velvabex.push.component.PushComponentProvider;
 import com.velvabex.push.component.PushComponentProviderKt;
 import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
@@ -45,6 +46,9 @@ public class PushJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Held for the test, as the app's graph holds it: the WeakLazy holder alone would let it be collected. */
+    private PushComponent2 push;
+
     /**
      * Drops the component that push's WeakLazy holder may keep from an earlier test's app (with that app's
      * WorkManager), as a new process would, and hands the new one the default intent that NimApp's start gives it.
@@ -54,8 +58,8 @@ public class PushJobsTest {
         Field cached = WeakLazy.class.getDeclaredField("cachedRef");
         cached.setAccessible(true);
         cached.set(PushComponentProvider.INSTANCE, null);
-        PushComponentProviderKt.getPushComponent().getPushApi().handleIntent(MainActivity.Companion.createIntent(app))
-                .blockingAwait();
+        push = PushComponentProviderKt.getPushComponent();
+        push.getPushApi().handleIntent(MainActivity.Companion.createIntent(app)).blockingAwait();
     }
 
     @Test
@@ -99,7 +103,7 @@ public class PushJobsTest {
     @Test
     public void dominimCashoutNotificationIsScheduledAndShown() throws Exception {
         AppStart.launch();
-        PushComponentProviderKt.getPushComponent().getPushApi().scheduleNotification("Cashout", "Ready", 0)
+        push.getPushApi().scheduleNotification("Cashout", "Ready", 0)
                 .blockingAwait();
         List<WorkInfo> work = WorkManager.getInstance(app)
                 .getWorkInfosByTag("DominimCashoutNotificationWorker_tag").get();
