@@ -32,6 +32,8 @@ public final class ApiServer {
         new FeedArea(store).register(router);
         new ProfileArea(store).register(router);
         new BlockchainArea(store).register(router);
+        new LocationArea(store).register(router);
+        new ChatArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
