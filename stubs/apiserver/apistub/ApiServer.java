@@ -14,6 +14,8 @@ public final class ApiServer {
 
     private final AuthArea auth;
 
+    private CourtArea court;
+
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
         this.auth = auth;
@@ -29,12 +31,17 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
+        new SettingsArea(store).register(router);
+        CourtArea court = new CourtArea(store);
+        court.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
         // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
         server.start();
-        return new ApiServer(server, auth);
+        ApiServer api = new ApiServer(server, auth);
+        api.court = court;
+        return api;
     }
 
     /** The base URL to give the app, with the trailing slash Retrofit requires. */
@@ -45,6 +52,11 @@ public final class ApiServer {
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
         return auth.codeSentTo(phone);
+    }
+
+    /** The court's state: the claims a user filed and the reviews they joined. */
+    public CourtArea court() {
+        return court;
     }
 
     public void stop() {

@@ -41,6 +41,18 @@ public final class Store {
         return sessionId;
     }
 
+    /** How many sessions the user has open. */
+    public int sessionsOf(String userId) {
+        int count = 0;
+        for (String owner : sessions.values()) if (owner.equals(userId)) count++;
+        return count;
+    }
+
+    /** Closes every session of the user but the one given. */
+    public void closeOtherSessions(String userId, String keptSessionId) {
+        sessions.entrySet().removeIf(session -> session.getValue().equals(userId) && !session.getKey().equals(keptSessionId));
+    }
+
     /** The id of the user whose session the call names; without a known session the call is answered with 401. */
     public String requireUser(Call call) {
         String token = call.header("X-Velvabex-Auth");

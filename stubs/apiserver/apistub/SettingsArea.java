@@ -1,0 +1,97 @@
+// Part of the API server stand-in (see ApiServer): the signed-in user's settings and sessions
+// (settings.api.SettingsService). Shapes follow settings.response.SettingsResponse, settings.model.SettingsDto,
+// settings.remote.response.SessionsBody and settings.genuine.RequestIdBody; every answer is the v2.0 envelope.
+package apistub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class SettingsArea {
+    /** SettingsDto's keys; a new user has every notification and badge on. */
+    private static final String[] KEYS = {"notificationsNim", "notificationsFeed", "notificationsSocial",
+            "notificationsChat", "notificationsFeedFriend", "notificationsReply", "notificationsMentioned",
+            "badgeNewMessages", "badgeNewEvents"};
+
+    private final Store store;
+    /** User id to the user's settings. */
+    private final Map<String, JsonObject> settings = new HashMap<>();
+    /** User ids that asked to be verified as genuine. */
+    private final Set<String> genuineRequests = new HashSet<>();
+
+    public SettingsArea(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router router) {
+        router.add("GET", "api/v2.0/settings", this::getSettings);
+        router.add("POST", "api/v2.0/settings", this::updateSettings);
+        router.add("GET", "api/v2.0/sessions/count", this::sessionsCount);
+        router.add("DELETE", "api/v2.0/sessions/other", this::deleteOtherSessions);
+        router.add("POST", "api/v2.0/users/genuine/request", this::requestGenuine);
+    }
+
+    /** Whether the user asked to be verified as genuine. */
+    public boolean genuineRequested(String userId) {
+        return genuineRequests.contains(userId);
+    }
+
+    private JsonObject settingsOf(String userId) {
+        return settings.computeIfAbsent(userId, id -> {
+            JsonObject fresh = new JsonObject();
+            for (String key : KEYS) fresh.addProperty(key, true);
+            return fresh;
+        });
+    }
+
+    private JsonElement getSettings(Call call) {
+        JsonObject body = new JsonObject();
+        body.add("settings", settingsOf(store.requireUser(call)));
+        return Router.envelope(body);
+    }
+
+    /** Takes the keys the request gives; a key with a value that is not a boolean is refused. */
+    private JsonElement updateSettings(Call call) {
+        JsonObject current = settingsOf(store.requireUser(call));
+        JsonElement given = call.json().get("settings");
+        if (given == null || !given.isJsonObject()) throw new Router.Failure(400, 5, "settings is required");
+        for (String key : KEYS) {
+            JsonElement value = given.getAsJsonObject().get(key);
+            if (value == null || value.isJsonNull()) continue;
+            if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                throw new Router.Failure(400, 5, key + " is not a boolean");
+            }
+            current.add(key, value);
+        }
+        JsonObject body = new JsonObject();
+        body.add("settings", current);
+        return Router.envelope(body);
+    }
+
+    /** The user's open sessions other than the one asking. */
+    private JsonElement sessionsCount(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = new JsonObject();
+        body.addProperty("sessions", store.sessionsOf(userId) - 1);
+        return Router.envelope(body);
+    }
+
+    private JsonElement deleteOtherSessions(Call call) {
+        store.closeOtherSessions(store.requireUser(call), call.header("X-Velvabex-Auth"));
+        return Router.envelope(null);
+    }
+
+    private JsonElement requestGenuine(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement requestId = call.json().get("requestId");
+        if (requestId == null || !requestId.isJsonPrimitive() || requestId.getAsString().isEmpty()) {
+            throw new Router.Failure(400, 5, "requestId is required");
+        }
+        genuineRequests.add(userId);
+        return Router.envelope(null);
+    }
+}
