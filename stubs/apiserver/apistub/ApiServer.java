@@ -15,6 +15,7 @@ public final class ApiServer {
     private final AuthArea auth;
 
     private CourtArea court;
+    private PaymentsArea payments;
 
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
@@ -34,6 +35,10 @@ public final class ApiServer {
         new SettingsArea(store).register(router);
         CourtArea court = new CourtArea(store);
         court.register(router);
+        new SearchArea(store).register(router);
+        new PhoneBookArea(store, auth).register(router);
+        PaymentsArea payments = new PaymentsArea(store);
+        payments.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
@@ -41,6 +46,7 @@ public final class ApiServer {
         server.start();
         ApiServer api = new ApiServer(server, auth);
         api.court = court;
+        api.payments = payments;
         return api;
     }
 
@@ -57,6 +63,11 @@ public final class ApiServer {
     /** The court's state: the claims a user filed and the reviews they joined. */
     public CourtArea court() {
         return court;
+    }
+
+    /** The partner apps' payments. */
+    public PaymentsArea payments() {
+        return payments;
     }
 
     public void stop() {

@@ -47,6 +47,11 @@ public final class AuthArea {
         return inbox.get(phone);
     }
 
+    /** The user who signed up with the phone number, or null. */
+    public String userWithPhone(String phone) {
+        return phoneAccounts.get(phone);
+    }
+
     /** The first sign-in with a token creates its user; every sign-in opens a new session. */
     private JsonElement signInGoogle(Call call) {
         JsonElement idToken = call.json().get("idToken");

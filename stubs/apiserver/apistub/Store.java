@@ -26,6 +26,11 @@ public final class Store {
         return users.get(userId);
     }
 
+    /** Every user's id, in no set order. */
+    public Iterable<String> userIds() {
+        return users.keySet();
+    }
+
     /** Whether some user already has this nickname, letter case aside. */
     public boolean nickNameTaken(String nickName) {
         for (JsonObject user : users.values()) {
