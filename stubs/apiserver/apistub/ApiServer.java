@@ -15,6 +15,7 @@ public final class ApiServer {
     private final AuthArea auth;
 
     private CourtArea court;
+    private SettingsArea settings;
     private PaymentsArea payments;
 
     private ApiServer(HttpServer server, AuthArea auth) {
@@ -32,7 +33,8 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
-        new SettingsArea(store).register(router);
+        SettingsArea settings = new SettingsArea(store);
+        settings.register(router);
         CourtArea court = new CourtArea(store);
         court.register(router);
         new SearchArea(store).register(router);
@@ -46,6 +48,7 @@ public final class ApiServer {
         server.start();
         ApiServer api = new ApiServer(server, auth);
         api.court = court;
+        api.settings = settings;
         api.payments = payments;
         return api;
     }
@@ -63,6 +66,11 @@ public final class ApiServer {
     /** The court's state: the claims a user filed and the reviews they joined. */
     public CourtArea court() {
         return court;
+    }
+
+    /** The users' settings, genuine-user requests and data links. */
+    public SettingsArea settings() {
+        return settings;
     }
 
     /** The partner apps' payments. */

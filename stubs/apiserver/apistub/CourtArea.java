@@ -2,7 +2,8 @@
 // (court.network.service.CourtService). Shapes follow court.network.request ClaimRequest and PreCourtRequest,
 // court.network.response.ValuesResponse and court.model Claim, Review, ClaimContent, Notification2, PreCourt,
 // Sentence and CourtValuesApiModel. All claims about one post or episode share one review; its owner answers the
-// precourt notice once: accepting closes the review with the penalty and rewards every claimant.
+// precourt notice once: accepting closes the review with the penalty and rewards every claimant; rejecting leaves it
+// open and undecided, for the court. States and judgments are the words CourtPenaltyInfoController compares.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -104,7 +105,8 @@ public final class CourtArea {
             review.add("claims", new JsonArray());
             review.addProperty("createdAt", Router.date(now));
             review.addProperty("closedAt", Router.date(new Date(now.getTime() + 3 * DAY)));
-            review.addProperty("state", "precourt");
+            review.addProperty("state", "open");
+            review.addProperty("judgment", "undecided");
             JsonObject preCourt = new JsonObject();
             preCourt.addProperty("state", "sent");
             preCourt.addProperty("sentAt", Router.date(now));
@@ -120,7 +122,7 @@ public final class CourtArea {
         String claimId = store.newId();
         claim.addProperty("claimId", claimId);
         claim.addProperty("reviewId", review.get("reviewId").getAsString());
-        claim.addProperty("state", "pending");
+        claim.addProperty("state", "open");
         claim.add("values", values);
         claim.addProperty("comment", body.has("comment") ? body.get("comment").getAsString() : "");
         claim.add("category", category);
@@ -170,13 +172,11 @@ public final class CourtArea {
         JsonElement accepted = call.json().get("accepted");
         if (accepted == null || !accepted.isJsonPrimitive()) throw new Router.Failure(400, 5, "accepted is required");
         boolean accepts = accepted.getAsBoolean();
-        preCourt.addProperty("state", "responded");
+        preCourt.addProperty("state", "response_received");
         preCourt.addProperty("response", accepts);
         preCourt.addProperty("respondedAt", Router.date(new Date()));
-        if (!accepts) {
-            review.addProperty("state", "court");
-            return null;
-        }
+        // A rejected notice leaves the review open, undecided, for the court.
+        if (!accepts) return null;
         review.addProperty("state", "closed");
         review.addProperty("judgment", "accepted");
         review.add("sentence", sentence("penalty", preCourt.get("acceptedPenalty").getAsInt()));

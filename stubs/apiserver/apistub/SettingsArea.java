@@ -1,12 +1,16 @@
 // Part of the API server stand-in (see ApiServer): the signed-in user's settings and sessions
 // (settings.api.SettingsService). Shapes follow settings.response.SettingsResponse, settings.model.SettingsDto,
-// settings.remote.response.SessionsBody and settings.genuine.RequestIdBody; every answer is the v2.0 envelope.
+// settings.remote.response.SessionsBody and settings.genuine.RequestIdBody; every answer is the v2.0 envelope. Also the
+// link to a copy of the user's data that settings' download screen asks for (gdpr.remote.request.DataLinkRequest),
+// and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden).
 package apistub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +24,8 @@ public final class SettingsArea {
     private final Store store;
     /** User id to the user's settings. */
     private final Map<String, JsonObject> settings = new HashMap<>();
+    /** User id to the addresses a link to the user's data went to. */
+    private final Map<String, List<String>> dataLinks = new HashMap<>();
     /** User ids that asked to be verified as genuine. */
     private final Set<String> genuineRequests = new HashSet<>();
 
@@ -33,6 +39,27 @@ public final class SettingsArea {
         router.add("GET", "api/v2.0/sessions/count", this::sessionsCount);
         router.add("DELETE", "api/v2.0/sessions/other", this::deleteOtherSessions);
         router.add("POST", "api/v2.0/users/genuine/request", this::requestGenuine);
+        router.add("POST", "api/v2.0/gdpr/private_data_link", this::requestDataLink);
+        router.add("PATCH", "api/v2.0/users/self_hide", this::hide);
+    }
+
+    /** The user's notification settings. */
+    public JsonObject notificationsOf(String userId) {
+        return settingsOf(userId).deepCopy();
+    }
+
+    public int sessionsOf(String userId) {
+        return store.sessionsOf(userId);
+    }
+
+    /** Whether the user's profile is hidden (stealth mode). */
+    public boolean hidden(String userId) {
+        return store.user(userId).getAsJsonObject("extra").get("isHidden").getAsBoolean();
+    }
+
+    /** The addresses the user's data links were sent to, oldest first. */
+    public List<String> dataLinksSentTo(String userId) {
+        return dataLinks.getOrDefault(userId, new ArrayList<>());
     }
 
     /** Whether the user asked to be verified as genuine. */
@@ -92,6 +119,25 @@ public final class SettingsArea {
             throw new Router.Failure(400, 5, "requestId is required");
         }
         genuineRequests.add(userId);
+        return Router.envelope(null);
+    }
+
+    /** Sends (here: records) a link to the user's data to an address that looks like one. */
+    private JsonElement requestDataLink(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement email = call.json().get("email");
+        if (email == null || !email.isJsonPrimitive() || !email.getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Router.Failure(400, 5, "email is not valid");
+        }
+        dataLinks.computeIfAbsent(userId, id -> new ArrayList<>()).add(email.getAsString());
+        return null;
+    }
+
+    private JsonElement hide(Call call) {
+        String userId = store.requireUser(call);
+        String hidden = call.query("hidden");
+        if (!"true".equals(hidden) && !"false".equals(hidden)) throw new Router.Failure(400, 5, "hidden must be true or false");
+        store.user(userId).getAsJsonObject("extra").addProperty("isHidden", Boolean.parseBoolean(hidden));
         return Router.envelope(null);
     }
 }

@@ -20,14 +20,24 @@ import com.velvabex.base.datetime.DeepLinks;
 import com.velvabex.court.presentation.view.CourtActivity;
 import com.velvabex.court.presentation.view.screen.AddClaimFragment;
 import com.velvabex.court.presentation.view.screen.CategoriesFragment;
+import com.velvabex.court.presentation.view.screen.CourtOwnerRequestFragment;
+import com.velvabex.court.presentation.view.screen.CourtPenaltyFragment;
+import com.velvabex.court.presentation.view.screen.CourtResultFragment;
 import com.velvabex.court.presentation.view.screen.ModalFragment;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.qrscanner.presentation.view.screen.CameraScanController;
+import com.velvabex.qrscanner.presentation.view.screen.GalleryScreen;
+import com.velvabex.qrscanner.presentation.view.screen.PurchaseDetailScreen;
+import com.velvabex.qrscanner.presentation.view.screen.QrScannerActivity;
+import com.velvabex.settings.SettingsJobsTest;
 import com.velvabex.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +47,8 @@ public class CourtJobsTest {
 
     @Test
     public void aPostIsReportedUnderACategoryForTheStakesTheServerSets() {
-        Activity court = openCourt("post-1", 0);
+        String[] self = new String[1];
+        Activity court = openCourt(SettingsJobsTest.launchSignedIn(self), "post-1", 0);
         assertTrue(top(court, R.id.activity_court_controller_container) instanceof CategoriesFragment);
         RecyclerView categories = court.findViewById(R.id.rvCourtCategories);
         waitFor(() -> categories.getChildCount() > 0);
@@ -49,16 +60,129 @@ public class CourtJobsTest {
         assertTrue(reward.getText().toString().contains("100"));
         court.findViewById(R.id.buttonCourtAddClaimSend).performClick();
         waitFor(() -> top(court, R.id.activity_court_controller_container) instanceof ModalFragment);
-        assertEquals(1, AppStart.api().court().claimsOf(userId()).size());
+        assertEquals(1, AppStart.api().court().claimsOf(self[0]).size());
     }
 
-    private static String userId() {
+    @Test
+    public void aSecondReportOfTheSamePostShowsItIsPending() {
+        String[] self = new String[1];
+        MainActivity main = SettingsJobsTest.launchSignedIn(self);
+        Activity court = openCourt(main, "post-2", 0);
+        report(court);
+        waitFor(() -> AppStart.api().court().claimsOf(self[0]).size() == 1);
+        court = openCourt(main, "post-2", 0);
+        report(court);
+        Activity again = court;
+        waitFor(() -> top(again, R.id.activity_court_controller_container) instanceof ModalFragment);
+        assertEquals(court.getString(R.string.court_modal_pending_title),
+                ((TextView) court.findViewById(R.id.view_modal_title)).getText().toString());
+        assertEquals(1, AppStart.api().court().claimsOf(self[0]).size());
+    }
+
+    @Test
+    public void theClaimantSeesTheClaimFromItsNotice() {
+        String[] self = new String[1];
+        MainActivity main = SettingsJobsTest.launchSignedIn(self);
+        report(openCourt(main, "post-3", 0));
+        waitFor(() -> AppStart.api().court().claimsOf(self[0]).size() == 1);
+        Activity result = openCourt(main, AppStart.api().court().claimsOf(self[0]).get(0), 57);
+        assertTrue(top(result, R.id.activity_court_controller_container) instanceof CourtResultFragment);
+        waitFor(() -> result.findViewById(R.id.view_court_result_loading_background).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theOwnerDisputesAClaimWithAComment() {
+        String[] self = new String[1];
+        MainActivity main = SettingsJobsTest.launchSignedIn(self);
+        report(openCourt(main, "post-4", 0));
+        waitFor(() -> AppStart.api().court().claimsOf(self[0]).size() == 1);
+        String reviewId = AppStart.api().court().reviewOf(AppStart.api().court().claimsOf(self[0]).get(0));
+        Activity penalty = openCourt(main, reviewId, 60);
+        int container = R.id.activity_court_controller_container;
+        assertTrue(top(penalty, container) instanceof CourtPenaltyFragment);
+        RecyclerView info = penalty.findViewById(R.id.view_penalty_event_recycler);
+        waitFor(() -> find(info, penalty.getString(R.string.court_claim_disagree)) != null);
+        find(info, penalty.getString(R.string.court_claim_disagree)).performClick();
+        AppStart.idle();
+        assertTrue(top(penalty, container) instanceof CourtOwnerRequestFragment);
+        ((TextView) penalty.findViewById(R.id.view_court_owner_request_edit_text)).setText("It is satire");
+        penalty.findViewById(R.id.view_court_add_claim_btn_add).performClick();
+        waitFor(() -> top(penalty, container) instanceof ModalFragment);
+    }
+
+    @Test
+    public void aScannedPaymentShowsItsPriceAndCanBeCanceled() {
+        MainActivity main = SettingsJobsTest.launchSignedIn(new String[1]);
+        String paymentId = AppStart.api().payments().newPayment("Coffee Shop", 250, "Latte", "order-7");
+        Intent link = new Intent(main, QrScannerActivity.class)
+                .setData(android.net.Uri.parse("https://pay.example/?pid=" + paymentId + "&successUrl=https://shop.example"));
+        Activity scanner = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
+        AppStart.idle();
+        int container = R.id.activity_qr_scanner_controller_container;
+        assertTrue(top(scanner, container) instanceof PurchaseDetailScreen);
+        TextView buy = scanner.findViewById(R.id.view_public_api_purchase_detail_button_buy);
+        waitFor(() -> buy.getText().toString().contains("250"));
+        assertEquals("locked", AppStart.api().payments().stageOf(paymentId));
+        scanner.findViewById(R.id.view_public_api_purchase_detail_button_cancel).performClick();
+        waitFor(() -> "canceled".equals(AppStart.api().payments().stageOf(paymentId)));
+        waitFor(() -> top(scanner, container) instanceof CameraScanController);
+    }
+
+    @Test
+    public void aPaymentOthersHoldCannotBeOpened() {
+        SettingsJobsTest.launchSignedIn(new String[1]);
+        String paymentId = AppStart.api().payments().newPayment("Coffee Shop", 250, "Latte", "order-8");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
+                .setData(android.net.Uri.parse("https://pay.example/?pid=" + paymentId));
+        Activity first = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
+        waitFor(() -> "locked".equals(AppStart.api().payments().stageOf(paymentId)));
+        SettingsJobsTest.signIn();
+        Activity second = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(second.getString(R.string.error_status_4_error_server), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the first category and sends the claim. */
+    private static void report(Activity court) {
+        RecyclerView categories = court.findViewById(R.id.rvCourtCategories);
+        waitFor(() -> categories.getChildCount() > 0);
+        categories.getChildAt(0).findViewById(R.id.item_court_layout).performClick();
+        AppStart.idle();
+        TextView reward = court.findViewById(R.id.view_court_penalty_reward_nim_count);
+        waitFor(() -> reward.getText().length() > 0);
+        court.findViewById(R.id.buttonCourtAddClaimSend).performClick();
+        AppStart.idle();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
         return null;
     }
 
-    /** The court as the app opens it: the navigator starts CourtActivity with the court deep link. */
-    private static Activity openCourt(String postId, int notificationType) {
+    @Test
+    public void theScannerOpensOnTheCameraAndItsGalleryFromThere() {
         MainActivity main = AppStart.launch().get();
+        main.navigator.openPlayStore(main);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        Activity scanner = Robolectric.buildActivity(QrScannerActivity.class, started).setup().get();
+        AppStart.idle();
+        int container = R.id.activity_qr_scanner_controller_container;
+        assertTrue(top(scanner, container) instanceof CameraScanController);
+        scanner.findViewById(R.id.view_public_api_scan_gallery).performClick();
+        AppStart.idle();
+        assertTrue(top(scanner, container) instanceof GalleryScreen);
+    }
+
+
+    /** The court as the app opens it: the navigator starts CourtActivity with the court deep link. */
+    private static Activity openCourt(MainActivity main, String postId, int notificationType) {
         Intent intent = new Intent(main, CourtActivity.class)
                 .setData(DeepLinks.Companion.courtUri(postId, "", notificationType, null, null));
         if (notificationType == 0) {
@@ -77,7 +201,7 @@ public class CourtJobsTest {
 
     /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < Integer.getInteger("waits", 200) && !condition.getAsBoolean(); i++) {
             AppStart.idle();
             try {
                 Thread.sleep(50);

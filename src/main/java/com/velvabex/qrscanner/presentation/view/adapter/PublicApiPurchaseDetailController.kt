@@ -16,6 +16,7 @@ class PublicApiPurchaseDetailController : TypedEpoxyController<PaymentViewModel>
      */
     companion object {
         private const val TOOLBAR_ID = "toolbar_id"
+        private const val APP_NAME_ITEM_ID = "app_name_item_id"
         private const val ORDER_ITEM_ID = "order_item_id"
         private const val COMMENT_ITEM_ID = "comment_item_id"
         private const val AMOUNT_ITEM_ID = "amount_item_id"
@@ -37,6 +38,7 @@ class PublicApiPurchaseDetailController : TypedEpoxyController<PaymentViewModel>
         }.addTo(this)
 
         PurchaseDetailViewModel().apply {
+            id(APP_NAME_ITEM_ID)
             setTitleId(R.string.view_public_api_purchase_detail_title_first)
             setDescription(paymentViewModel.appName)
         }.addTo(this)
