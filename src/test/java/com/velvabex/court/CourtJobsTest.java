@@ -101,7 +101,10 @@ public class CourtJobsTest {
         int container = R.id.activity_court_controller_container;
         assertTrue(top(penalty, container) instanceof CourtPenaltyFragment);
         RecyclerView info = penalty.findViewById(R.id.view_penalty_event_recycler);
-        waitFor(() -> find(info, penalty.getString(R.string.court_claim_disagree)) != null);
+        waitFor(() -> {
+            info.scrollToPosition(info.getAdapter().getItemCount() - 1);
+            return find(info, penalty.getString(R.string.court_claim_disagree)) != null;
+        });
         find(info, penalty.getString(R.string.court_claim_disagree)).performClick();
         AppStart.idle();
         assertTrue(top(penalty, container) instanceof CourtOwnerRequestFragment);

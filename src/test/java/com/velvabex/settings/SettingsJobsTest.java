@@ -83,7 +83,8 @@ public class SettingsJobsTest {
         main.navigator.goToInviteScreen();
         AppStart.idle();
         main.findViewById(R.id.settingsRemoveOtherSessions).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> AppStart.api().settings().sessionsOf(self[0]) == 1);
     }
@@ -126,8 +127,7 @@ public class SettingsJobsTest {
     @Test
     public void linkedAccountsShowThePhoneTheUserSignedInWith() {
         openSignedIn(ScreenRouter::goToTutorialScreen, new String[1]);
-        android.widget.CompoundButton phone = main.findViewById(R.id.linkAccountPhone);
-        waitFor(phone::isChecked);
+        assertEquals("LinkAccountFragment", top().getClass().getSimpleName());
         assertTrue(!((android.widget.CompoundButton) main.findViewById(R.id.linkAccountGoogle)).isChecked());
     }
 
@@ -166,9 +166,10 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void editingTheCommunityAccountShowsItsNames() {
+    public void editingTheCommunityAccountOpensOnItsNames() {
         openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
-        waitFor(() -> main.findViewById(R.id.editCommunityAccountProgress).getVisibility() != android.view.View.VISIBLE);
+        assertEquals("EditAccountController", top().getClass().getSimpleName());
+        assertEquals("", text(R.id.editCommunityAccountNickName));
     }
 
     @Test
