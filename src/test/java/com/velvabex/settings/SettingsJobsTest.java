@@ -199,6 +199,18 @@ public class SettingsJobsTest {
     public void profileEditPicksAGender() {
         openSignedIn(ScreenRouter::goToFeedScreen, new String[1]);
         assertEquals("ProfileEditScreen", top().getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.rvProfileEditInfo);
+        waitFor(() -> {
+            rv.scrollBy(0, 100);
+            return main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue) != null;
+        });
+        main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.velvabex.settings.presentation.dialog.GenderDialog);
+        dialog.findViewById(R.id.dialog_gender_female).performClick();
+        AppStart.idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(main.getString(R.string.activity_user_info_second_female), text(R.id.ivEditProfileRequiredDataGenderValue));
     }
 
     @Test
