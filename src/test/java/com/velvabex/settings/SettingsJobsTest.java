@@ -173,9 +173,9 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void findAndInviteFriendsOpenTheirLists() {
+    public void findingFriendsFirstAsksForThePhoneBookRule() {
         openSignedIn(ScreenRouter::goToRatingScreen, new String[1]);
-        assertTrue(main.findViewById(R.id.findFriendsList) != null);
+        waitFor(() -> top().getClass().getSimpleName().equals("SingleGdprFragment"));
         main.navigator.goToStartScreen();
         AppStart.idle();
         assertTrue(main.findViewById(R.id.inviteFriendsList) != null);
