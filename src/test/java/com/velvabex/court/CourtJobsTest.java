@@ -137,7 +137,7 @@ public class CourtJobsTest {
         String paymentId = AppStart.api().payments().newPayment("Coffee Shop", 250, "Latte", "order-8");
         Intent link = new Intent(RuntimeEnvironment.getApplication(), QrScannerActivity.class)
                 .setData(android.net.Uri.parse("https://pay.example/?pid=" + paymentId));
-        Activity first = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
+        Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
         waitFor(() -> "locked".equals(AppStart.api().payments().stageOf(paymentId)));
         SettingsJobsTest.signIn();
         Activity second = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
@@ -204,7 +204,7 @@ public class CourtJobsTest {
 
     /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < Integer.getInteger("waits", 200) && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             AppStart.idle();
             try {
                 Thread.sleep(50);

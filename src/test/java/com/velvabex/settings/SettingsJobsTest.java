@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
+import com.google.gson.JsonObject;
 import com.velvabex.R;
-import com.velvabex.community.presentation.account.NewCommunityAvatarController;
-import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.base.util3.NumberFormatter;
+import com.velvabex.community.presentation.account.NewCommunityAvatarController;
 import com.velvabex.location.service.LocationService;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.settings.presentation.view.screens.BlockListActivity;
 import com.velvabex.settings.presentation.view.screens.NewcomerDescriptionFragment;
@@ -31,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
