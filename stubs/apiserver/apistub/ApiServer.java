@@ -41,6 +41,7 @@ public final class ApiServer {
         new PhoneBookArea(store, auth).register(router);
         PaymentsArea payments = new PaymentsArea(store);
         payments.register(router);
+        new BlockchainArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
@@ -76,6 +77,11 @@ public final class ApiServer {
     /** The partner apps' payments. */
     public PaymentsArea payments() {
         return payments;
+    }
+
+    /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */
+    public String signUp(String phone, String nickName) {
+        return auth.signUp(phone, nickName);
     }
 
     public void stop() {
