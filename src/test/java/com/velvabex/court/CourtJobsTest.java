@@ -1,6 +1,7 @@
 package com.velvabex.court;
 
 import static org.junit.Assert.assertEquals;
+import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** The court (issue 15): reports filed from the court screen, and the claimant's and the owner's notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,8 @@ public class CourtJobsTest {
                 .setData(android.net.Uri.parse("https://pay.example/?pid=" + paymentId));
         Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
         waitFor(() -> "locked".equals(AppStart.api().payments().stageOf(paymentId)));
-        SettingsJobsTest.signIn();
+        AppStart.api().signUp("12015554321", "other");
+        SettingsJobsTest.signInByApi("12015554321");
         Activity second = Robolectric.buildActivity(QrScannerActivity.class, link).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(second.getString(R.string.error_status_4_error_server), ShadowToast.getTextOfLatestToast());
@@ -200,19 +201,5 @@ public class CourtJobsTest {
     private static Controller top(Activity activity, int container) {
         Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(container), null);
         return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
-    }
-
-    /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        AppStart.idle();
-        assertTrue("waited 10 s", condition.getAsBoolean());
     }
 }

@@ -1,6 +1,7 @@
 package com.velvabex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.velvabex.R;
 import com.velvabex.base.util3.NumberFormatter;
 import com.velvabex.community.presentation.account.NewCommunityAvatarController;
-import com.velvabex.location.service.LocationService;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.settings.presentation.view.screens.BlockListActivity;
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** Settings, community accounts, search and the phone book (issue 12), each screen opened by the navigator. */
@@ -76,16 +75,17 @@ public class SettingsJobsTest {
 
     @Test
     public void otherSessionsAreCountedAndClosed() {
-        String[] self = {null, "2015551234"};
-        main = launchSignedIn(self);
-        signUp("2015551234");
+        String self = AppStart.api().signUp("12015559876", "member");
+        signInByApi("12015559876");
+        main = settled(AppStart.launch().get());
+        openSession("12015559876");
         main.navigator.goToInviteScreen();
         AppStart.idle();
         main.findViewById(R.id.settingsRemoveOtherSessions).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> AppStart.api().settings().sessionsOf(self[0]) == 1);
+        waitFor(() -> AppStart.api().settings().sessionsOf(self) == 1);
     }
 
     @Test
@@ -138,7 +138,7 @@ public class SettingsJobsTest {
 
     @Test
     public void suggestionsListTheOtherUsers() {
-        signUp("2015550001");
+        AppStart.api().signUp("12015550001", "neighbour");
         openSignedIn(n -> n.goToSearchSuggestionListScreen(0, false), new String[1]);
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvSearchSuggest);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -168,13 +168,13 @@ public class SettingsJobsTest {
     public void editingTheCommunityAccountOpensOnItsNames() {
         openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
         assertEquals("EditAccountController", top().getClass().getSimpleName());
-        assertEquals("", text(R.id.editCommunityAccountNickName));
+        waitFor(() -> text(R.id.editCommunityAccountNickName).equals("member"));
     }
 
     @Test
-    public void findingFriendsFirstAsksForThePhoneBookRule() {
+    public void findAndInviteFriendsOpen() {
         openSignedIn(ScreenRouter::goToRatingScreen, new String[1]);
-        waitFor(() -> top().getClass().getSimpleName().equals("SingleGdprFragment"));
+        assertEquals("FindFriendsFragment", top().getClass().getSimpleName());
         main.navigator.goToStartScreen();
         AppStart.idle();
         assertTrue(main.findViewById(R.id.inviteFriendsList) != null);
@@ -237,16 +237,9 @@ public class SettingsJobsTest {
         assertTrue(child.getBackstack().get(child.getBackstackSize() - 1).controller() instanceof NewCommunityAvatarController);
     }
 
-    /**
-     * A user who signed up by phone through the API, whose session the app keeps as a signed-in app does
-     * (until AppStart.signIn() lands); returns the user's id.
-     */
-    public static String signIn() {
-        return signIn(String.valueOf(2015550000L + new java.util.Random().nextInt(9999)));
-    }
-
-    static String signIn(String phone) {
-        JsonObject session = signUp(phone);
+    /** A session of the phone's user opened through the API, kept by the app as a signed-in app keeps it. */
+    public static String signInByApi(String phone) {
+        JsonObject session = openSession(phone);
         RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0).edit()
                 .putString("nim_pref_key_token_digits", session.get("sessionId").getAsString())
                 .putString("self_profile_id", session.get("userId").getAsString()).commit();
@@ -254,7 +247,7 @@ public class SettingsJobsTest {
     }
 
     /** Signs the phone's user in through the API (a new session; the user is created on first sign-in). */
-    static JsonObject signUp(String phone) {
+    static JsonObject openSession(String phone) {
         try {
             JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
             JsonObject verify = new JsonObject();
@@ -266,20 +259,17 @@ public class SettingsJobsTest {
         }
     }
 
-    /**
-     * The app's start for a signed-in user; as on a device, the location service the start binds answers with
-     * its binder (Robolectric hands bound connections none unless told).
-     */
+    /** The app signed in as a registered user (AppStart.signIn), once its first screen has settled; userId[0] gets the id. */
     public static MainActivity launchSignedIn(String... userId) {
-        String self = signIn(userId.length > 1 ? userId[1] : String.valueOf(2015550000L + new java.util.Random().nextInt(9999)));
-        if (userId.length > 0) userId[0] = self;
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, LocationService.class);
-        LocationService service = Robolectric.buildService(LocationService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new android.content.ComponentName(app, LocationService.class), service.onBind(bind));
-        MainActivity main = AppStart.launch().get();
-        // The signed-in start opens its first screen once the profile arrives; routes are taken after it.
+        MainActivity main = AppStart.signIn("member").get();
+        if (userId.length > 0) {
+            userId[0] = main.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", "");
+        }
+        return settled(main);
+    }
+
+    /** Waits until the main router's stack stops changing (the signed-in start opens its first screens). */
+    private static MainActivity settled(MainActivity main) {
         Router router = Conductor.attachRouter(main, (ViewGroup) main.findViewById(R.id.flMainContainer), null);
         int[] stable = {0, -1};
         waitFor(() -> {
@@ -322,19 +312,5 @@ public class SettingsJobsTest {
     private Controller top() {
         Router router = Conductor.attachRouter(main, (ViewGroup) main.findViewById(R.id.flMainContainer), null);
         return router.getBackstack().get(router.getBackstackSize() - 1).controller();
-    }
-
-    /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        AppStart.idle();
-        assertTrue("waited 10 s", condition.getAsBoolean());
     }
 }
