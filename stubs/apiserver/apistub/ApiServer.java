@@ -14,6 +14,10 @@ public final class ApiServer {
 
     private final AuthArea auth;
 
+    private CourtArea court;
+    private SettingsArea settings;
+    private PaymentsArea payments;
+
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
         this.auth = auth;
@@ -31,6 +35,14 @@ public final class ApiServer {
         new NotificationsArea(store).register(router);
         new FeedArea(store).register(router);
         new ProfileArea(store).register(router);
+        SettingsArea settings = new SettingsArea(store);
+        settings.register(router);
+        CourtArea court = new CourtArea(store);
+        court.register(router);
+        new SearchArea(store).register(router);
+        new PhoneBookArea(store, auth).register(router);
+        PaymentsArea payments = new PaymentsArea(store);
+        payments.register(router);
         new BlockchainArea(store).register(router);
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
@@ -39,7 +51,11 @@ public final class ApiServer {
         server.createContext("/", router);
         // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
         server.start();
-        return new ApiServer(server, auth);
+        ApiServer api = new ApiServer(server, auth);
+        api.court = court;
+        api.settings = settings;
+        api.payments = payments;
+        return api;
     }
 
     /** The base URL to give the app, with the trailing slash Retrofit requires. */
@@ -50,6 +66,21 @@ public final class ApiServer {
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
         return auth.codeSentTo(phone);
+    }
+
+    /** The court's state: the claims a user filed and the reviews they joined. */
+    public CourtArea court() {
+        return court;
+    }
+
+    /** The users' settings, genuine-user requests and data links. */
+    public SettingsArea settings() {
+        return settings;
+    }
+
+    /** The partner apps' payments. */
+    public PaymentsArea payments() {
+        return payments;
     }
 
     /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */

@@ -62,6 +62,11 @@ public final class AuthArea {
         return inbox.get(phone);
     }
 
+    /** The user who signed up with the phone number, or null. */
+    public String userWithPhone(String phone) {
+        return phoneAccounts.get(phone);
+    }
+
     /** A user who signed up with the phone before and finished the registration, as the server has it. */
     public String signUp(String phone, String nickName) {
         String userId = store.newId();

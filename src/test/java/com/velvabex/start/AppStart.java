@@ -90,7 +90,7 @@ public final class AppStart {
             phone.append(String.valueOf(digit));
         }
         view(root, "btnSignInSubmit").performClick();
-        idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btnCheckoutSend").performClick();
         waitFor(() -> api().codeSentTo("1" + digits) != null);
         waitFor(() -> view(root, "ecvVerifyCodeInput") != null);

@@ -1,0 +1,316 @@
+package com.velvabex.settings;
+
+import static org.junit.Assert.assertEquals;
+import static com.velvabex.start.AppStart.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.google.gson.JsonObject;
+import com.velvabex.R;
+import com.velvabex.base.util3.NumberFormatter;
+import com.velvabex.community.presentation.account.NewCommunityAvatarController;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.settings.presentation.view.screens.BlockListActivity;
+import com.velvabex.settings.presentation.view.screens.NewcomerDescriptionFragment;
+import com.velvabex.settings.presentation.view.screens.NotificationSettingsFragment;
+import com.velvabex.settings.presentation.view.screens.SettingsFragment;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+/** Settings, community accounts, search and the phone book (issue 12), each screen opened by the navigator. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private MainActivity main;
+
+    @Test
+    public void settingsShowTheVersionAndOpenTheirScreens() {
+        open(ScreenRouter::goToInviteScreen);
+        assertTrue(top() instanceof SettingsFragment);
+        assertEquals("Version 5.5.53 (494)", text(R.id.settingsVersion));
+        main.findViewById(R.id.settingsNotification).performClick();
+        AppStart.idle();
+        assertTrue(top() instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void blockedUsersOpenFromSettings() {
+        open(ScreenRouter::goToInviteScreen);
+        main.findViewById(R.id.settingBlockedUser).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        Activity blocked = Robolectric.buildActivity(BlockListActivity.class, started).setup().get();
+        AppStart.idle();
+        assertEquals("Blocked users", ((TextView) blocked.findViewById(R.id.nim_toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void notificationSettingsShowTheServersAndSaveAChange() {
+        String[] self = new String[1];
+        openSignedIn(ScreenRouter::goToFaqScreen, self);
+        android.widget.CompoundButton chat = main.findViewById(R.id.notificationSettingsNewMessageSwitch);
+        waitFor(chat::isChecked);
+        chat.setChecked(false);
+        main.findViewById(R.id.nim_toolbar_action).performClick();
+        waitFor(() -> !AppStart.api().settings().notificationsOf(self[0]).get("notificationsChat").getAsBoolean());
+        assertTrue(AppStart.api().settings().notificationsOf(self[0]).get("notificationsNim").getAsBoolean());
+    }
+
+    @Test
+    public void otherSessionsAreCountedAndClosed() {
+        String self = AppStart.api().signUp("12015559876", "member");
+        signInByApi("12015559876");
+        main = settled(AppStart.launch().get());
+        openSession("12015559876");
+        main.navigator.goToInviteScreen();
+        AppStart.idle();
+        main.findViewById(R.id.settingsRemoveOtherSessions).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> AppStart.api().settings().sessionsOf(self) == 1);
+    }
+
+    @Test
+    public void stealthModeHidesTheProfile() {
+        String[] self = new String[1];
+        openSignedIn(ScreenRouter::goToPasswordScreen, self);
+        android.widget.CompoundButton stealth = main.findViewById(R.id.scStealthModeSettings);
+        waitFor(() -> stealth.isEnabled());
+        stealth.performClick();
+        waitFor(() -> AppStart.api().settings().hidden(self[0]));
+    }
+
+    @Test
+    public void supportFilesATicketWithTheMessageAndRefusesABadAddress() {
+        openSignedIn(ScreenRouter::goToSupportScreen, new String[1]);
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_email)).setText("not-an-address");
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_message)).setText("My nims are gone");
+        main.findViewById(R.id.nim_toolbar_action).performClick();
+        AppStart.idle();
+        assertEquals(main.getString(R.string.enter_email), ShadowToast.getTextOfLatestToast());
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_email)).setText("me@example.org");
+        main.findViewById(R.id.nim_toolbar_action).performClick();
+        java.util.List<com.zendesk.sdk.model.request.CreateRequest> tickets =
+                com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.provider().requestProvider().getRequests();
+        waitFor(() -> !tickets.isEmpty());
+        assertEquals("My nims are gone", tickets.get(tickets.size() - 1).getDescription());
+    }
+
+    @Test
+    public void downloadMyDataSendsTheLinkToTheGivenAddress() {
+        String[] self = new String[1];
+        openSignedIn(ScreenRouter::goToCompleteScreen, self);
+        ((TextView) main.findViewById(R.id.downloadDataEmail)).setText("me@example.org");
+        main.findViewById(R.id.downloadDataButton).performClick();
+        waitFor(() -> AppStart.api().settings().dataLinksSentTo(self[0]).contains("me@example.org"));
+    }
+
+    @Test
+    public void linkedAccountsShowThePhoneTheUserSignedInWith() {
+        openSignedIn(ScreenRouter::goToTutorialScreen, new String[1]);
+        assertEquals("LinkAccountFragment", top().getClass().getSimpleName());
+        assertTrue(!((android.widget.CompoundButton) main.findViewById(R.id.linkAccountGoogle)).isChecked());
+    }
+
+    @Test
+    public void newcomerPagesListTheTopics() {
+        open(ScreenRouter::goToHistoryScreen);
+        assertEquals("What is NIM", text(R.id.newcomerDescriptionTitle));
+    }
+
+    @Test
+    public void suggestionsListTheOtherUsers() {
+        AppStart.api().signUp("12015550001", "neighbour");
+        openSignedIn(n -> n.goToSearchSuggestionListScreen(0, false), new String[1]);
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvSearchSuggest);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchAsksTheServerForTheTypedName() {
+        openSignedIn(ScreenRouter::goToAboutScreen, new String[1]);
+        ((TextView) main.findViewById(R.id.searchFieldView)).setText("nobody");
+        androidx.recyclerview.widget.RecyclerView results = main.findViewById(R.id.rvResults);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void topUpShowsTheBalanceAvailable() {
+        openSignedIn(ScreenRouter::goToMainScreen, new String[1]);
+        waitFor(() -> text(R.id.communityTopUpAvailableAmount).contains("0"));
+    }
+
+    @Test
+    public void topUpSuccessShowsTheAmountSent() {
+        openSignedIn(n -> n.goToPostScreen(1500L, false), new String[1]);
+        assertEquals(NumberFormatter.Companion.formatSpaced(1500L), text(R.id.communityTopUpSuccessAmount));
+    }
+
+    @Test
+    public void editingTheCommunityAccountOpensOnItsNames() {
+        openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
+        assertEquals("EditAccountController", top().getClass().getSimpleName());
+        waitFor(() -> text(R.id.editCommunityAccountNickName).equals("member"));
+    }
+
+    @Test
+    public void findAndInviteFriendsOpen() {
+        openSignedIn(ScreenRouter::goToRatingScreen, new String[1]);
+        assertEquals("FindFriendsFragment", top().getClass().getSimpleName());
+        main.navigator.goToStartScreen();
+        AppStart.idle();
+        assertTrue(main.findViewById(R.id.inviteFriendsList) != null);
+    }
+
+    @Test
+    public void requestVerificationListsFriendsFromThePhoneBook() {
+        openSignedIn(ScreenRouter::goToCalendarScreen, new String[1]);
+        waitFor(() -> main.findViewById(R.id.ll_no_friends_found).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void inviteFriendsBankOpensFromSettings() {
+        openSignedIn(ScreenRouter::goToInviteScreen, new String[1]);
+        main.findViewById(R.id.settingsInvite).performClick();
+        AppStart.idle();
+        assertEquals("InviteFriendsBankFragment", top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void profileEditPicksAGender() {
+        openSignedIn(ScreenRouter::goToFeedScreen, new String[1]);
+        assertEquals("ProfileEditScreen", top().getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.rvProfileEditInfo);
+        waitFor(() -> {
+            rv.scrollBy(0, 100);
+            return main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue) != null;
+        });
+        main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.velvabex.settings.presentation.dialog.GenderDialog);
+        dialog.findViewById(R.id.dialog_gender_female).performClick();
+        AppStart.idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(main.getString(R.string.activity_user_info_second_female), text(R.id.ivEditProfileRequiredDataGenderValue));
+    }
+
+    @Test
+    public void supportAttachesFromTheGalleryPicker() {
+        openSignedIn(ScreenRouter::goToSupportScreen, new String[1]);
+        main.findViewById(R.id.addAttachmentButton).performClick();
+        AppStart.idle();
+        assertEquals("GalleryPickerFragment", top().getChildRouters().get(0).getBackstack().get(0).controller().getClass().getSimpleName());
+    }
+
+    @Test
+    public void newcomerStepTellsHowToEarn() {
+        open(n -> n.goToStep(1));
+        assertTrue(top() instanceof NewcomerDescriptionFragment);
+        assertEquals("How to earn NIMs", text(R.id.newcomerDescriptionDetailTitle));
+    }
+
+    @Test
+    public void aCommunityAccountStartsWithItsNameThenItsAvatar() {
+        open(ScreenRouter::goToAccountScreen);
+        ((TextView) main.findViewById(R.id.newCommunityUsernameInput)).setText("club");
+        main.findViewById(R.id.newCommunityUsernameButton).performClick();
+        AppStart.idle();
+        Router child = top().getChildRouters().get(0);
+        assertTrue(child.getBackstack().get(child.getBackstackSize() - 1).controller() instanceof NewCommunityAvatarController);
+    }
+
+    /** A session of the phone's user opened through the API, kept by the app as a signed-in app keeps it. */
+    public static String signInByApi(String phone) {
+        JsonObject session = openSession(phone);
+        RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0).edit()
+                .putString("nim_pref_key_token_digits", session.get("sessionId").getAsString())
+                .putString("self_profile_id", session.get("userId").getAsString()).commit();
+        return session.get("userId").getAsString();
+    }
+
+    /** Signs the phone's user in through the API (a new session; the user is created on first sign-in). */
+    static JsonObject openSession(String phone) {
+        try {
+            JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
+            JsonObject verify = new JsonObject();
+            verify.add("requestId", sent.get("requestId"));
+            verify.addProperty("code", AppStart.api().codeSentTo(phone));
+            return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app signed in as a registered user (AppStart.signIn), once its first screen has settled; userId[0] gets the id. */
+    public static MainActivity launchSignedIn(String... userId) {
+        MainActivity main = AppStart.signIn("member").get();
+        if (userId.length > 0) {
+            userId[0] = main.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", "");
+        }
+        return settled(main);
+    }
+
+    /** Waits until the main router's stack stops changing (the signed-in start opens its first screens). */
+    private static MainActivity settled(MainActivity main) {
+        Router router = Conductor.attachRouter(main, (ViewGroup) main.findViewById(R.id.flMainContainer), null);
+        int[] stable = {0, -1};
+        waitFor(() -> {
+            stable[0] = router.getBackstackSize() == stable[1] ? stable[0] + 1 : 0;
+            stable[1] = router.getBackstackSize();
+            return stable[0] > 20;
+        });
+        return main;
+    }
+
+    private static JsonObject call(String method, String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = http.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private void openSignedIn(Consumer<ScreenRouter> route, String[] self) {
+        main = launchSignedIn(self);
+        route.accept(main.navigator);
+        AppStart.idle();
+    }
+
+    private void open(Consumer<ScreenRouter> route) {
+        main = AppStart.launch().get();
+        route.accept(main.navigator);
+        AppStart.idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private Controller top() {
+        Router router = Conductor.attachRouter(main, (ViewGroup) main.findViewById(R.id.flMainContainer), null);
+        return router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+}

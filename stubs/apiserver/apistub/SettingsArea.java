@@ -1,0 +1,143 @@
+// Part of the API server stand-in (see ApiServer): the signed-in user's settings and sessions
+// (settings.api.SettingsService). Shapes follow settings.response.SettingsResponse, settings.model.SettingsDto,
+// settings.remote.response.SessionsBody and settings.genuine.RequestIdBody; every answer is the v2.0 envelope. Also the
+// link to a copy of the user's data that settings' download screen asks for (gdpr.remote.request.DataLinkRequest),
+// and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden).
+package apistub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class SettingsArea {
+    /** SettingsDto's keys; a new user has every notification and badge on. */
+    private static final String[] KEYS = {"notificationsNim", "notificationsFeed", "notificationsSocial",
+            "notificationsChat", "notificationsFeedFriend", "notificationsReply", "notificationsMentioned",
+            "badgeNewMessages", "badgeNewEvents"};
+
+    private final Store store;
+    /** User id to the user's settings. */
+    private final Map<String, JsonObject> settings = new HashMap<>();
+    /** User id to the addresses a link to the user's data went to. */
+    private final Map<String, List<String>> dataLinks = new HashMap<>();
+    /** User ids that asked to be verified as genuine. */
+    private final Set<String> genuineRequests = new HashSet<>();
+
+    public SettingsArea(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router router) {
+        router.add("GET", "api/v2.0/settings", this::getSettings);
+        router.add("POST", "api/v2.0/settings", this::updateSettings);
+        router.add("GET", "api/v2.0/sessions/count", this::sessionsCount);
+        router.add("DELETE", "api/v2.0/sessions/other", this::deleteOtherSessions);
+        router.add("POST", "api/v2.0/users/genuine/request", this::requestGenuine);
+        router.add("POST", "api/v2.0/gdpr/private_data_link", this::requestDataLink);
+        router.add("PATCH", "api/v2.0/users/self_hide", this::hide);
+    }
+
+    /** The user's notification settings. */
+    public JsonObject notificationsOf(String userId) {
+        return settingsOf(userId).deepCopy();
+    }
+
+    public int sessionsOf(String userId) {
+        return store.sessionsOf(userId);
+    }
+
+    /** Whether the user's profile is hidden (stealth mode). */
+    public boolean hidden(String userId) {
+        return store.user(userId).getAsJsonObject("extra").get("isHidden").getAsBoolean();
+    }
+
+    /** The addresses the user's data links were sent to, oldest first. */
+    public List<String> dataLinksSentTo(String userId) {
+        return dataLinks.getOrDefault(userId, new ArrayList<>());
+    }
+
+    /** Whether the user asked to be verified as genuine. */
+    public boolean genuineRequested(String userId) {
+        return genuineRequests.contains(userId);
+    }
+
+    private JsonObject settingsOf(String userId) {
+        return settings.computeIfAbsent(userId, id -> {
+            JsonObject fresh = new JsonObject();
+            for (String key : KEYS) fresh.addProperty(key, true);
+            return fresh;
+        });
+    }
+
+    private JsonElement getSettings(Call call) {
+        JsonObject body = new JsonObject();
+        body.add("settings", settingsOf(store.requireUser(call)));
+        return Router.envelope(body);
+    }
+
+    /** Takes the keys the request gives; a key with a value that is not a boolean is refused. */
+    private JsonElement updateSettings(Call call) {
+        JsonObject current = settingsOf(store.requireUser(call));
+        JsonElement given = call.json().get("settings");
+        if (given == null || !given.isJsonObject()) throw new Router.Failure(400, 5, "settings is required");
+        for (String key : KEYS) {
+            JsonElement value = given.getAsJsonObject().get(key);
+            if (value == null || value.isJsonNull()) continue;
+            if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                throw new Router.Failure(400, 5, key + " is not a boolean");
+            }
+            current.add(key, value);
+        }
+        JsonObject body = new JsonObject();
+        body.add("settings", current);
+        return Router.envelope(body);
+    }
+
+    /** The user's open sessions other than the one asking. */
+    private JsonElement sessionsCount(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = new JsonObject();
+        body.addProperty("sessions", store.sessionsOf(userId) - 1);
+        return Router.envelope(body);
+    }
+
+    private JsonElement deleteOtherSessions(Call call) {
+        store.closeOtherSessions(store.requireUser(call), call.header("X-Velvabex-Auth"));
+        return Router.envelope(null);
+    }
+
+    private JsonElement requestGenuine(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement requestId = call.json().get("requestId");
+        if (requestId == null || !requestId.isJsonPrimitive() || requestId.getAsString().isEmpty()) {
+            throw new Router.Failure(400, 5, "requestId is required");
+        }
+        genuineRequests.add(userId);
+        return Router.envelope(null);
+    }
+
+    /** Sends (here: records) a link to the user's data to an address that looks like one. */
+    private JsonElement requestDataLink(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement email = call.json().get("email");
+        if (email == null || !email.isJsonPrimitive() || !email.getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new Router.Failure(400, 5, "email is not valid");
+        }
+        dataLinks.computeIfAbsent(userId, id -> new ArrayList<>()).add(email.getAsString());
+        return null;
+    }
+
+    private JsonElement hide(Call call) {
+        String userId = store.requireUser(call);
+        String hidden = call.query("hidden");
+        if (!"true".equals(hidden) && !"false".equals(hidden)) throw new Router.Failure(400, 5, "hidden must be true or false");
+        store.user(userId).getAsJsonObject("extra").addProperty("isHidden", Boolean.parseBoolean(hidden));
+        return Router.envelope(null);
+    }
+}
