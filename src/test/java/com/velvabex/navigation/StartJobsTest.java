@@ -1,63 +1,134 @@
 package com.velvabex.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bluelinelabs.conductor.Controller;
+import androidx.work.WorkManager;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.velvabex.R;
+import com.velvabex.base.NimApp;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 /** The start's jobs (P3), each run from the launcher through the route the program has. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
-    static void dump(View v, String in) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        try { if (v.getId() != View.NO_ID) id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        System.out.println(in + v.getClass().getSimpleName() + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Android creates the manifest's content providers when the process starts; Robolectric's tests don't. */
+    @Before
+    public void startProviders() {
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create();
+    }
+
+    /** Idles the main looper until the condition holds: the app's RxJava work runs on real threads. */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            AppStart.idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        AppStart.idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void click(View view) {
+        AppStart.idle();
+        assertTrue(view.performClick());
+        AppStart.idle();
+    }
+
+    private String imageFile() throws IOException {
+        File file = new File(app.getCacheDir(), "ad.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file).toString();
     }
 
     @Test
-    public void probeAds() {
+    public void nimAppStartsTheProcessAndTheLauncherAsksAFreshInstallToSignIn() {
         MainActivity activity = AppStart.launch().get();
-        ScreenRouter navigator = activity.getNavigator();
-        navigator.goToDetailedScreen("tok", "http://127.0.0.1:1/x.png", "Head", "Desc", "Go", "http://example.org", 5, 0, 100, "TEMPLE");
-        AppStart.idle();
-        dump(activity.findViewById(com.velvabex.R.id.flMainContainer), "");
+        assertTrue(app instanceof NimApp);
+        assertNotNull(WorkManager.getInstance(app));
+        TextView google = activity.findViewById(R.id.googleSignInButton);
+        assertEquals(View.VISIBLE, google.getVisibility());
+        assertNotNull(activity.findViewById(R.id.switchToPhoneSignInButton));
     }
 
     @Test
-    public void probeAppodeal() {
+    public void adViewClaimNeedsASession() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToDetailedScreen("tok", null, "Head", "Desc", "Go", "http://example.org", 5, 0, 100, "TEMPLE");
+        activity.getNavigator().goToDetailedScreen("bid-1", imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
+                7, 1, 0, "TEMPLE");
         AppStart.idle();
-        dump(activity.findViewById(com.velvabex.R.id.flMainContainer), "");
+        TextView action = activity.findViewById(R.id.ad_view_action_btn);
+        assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_view_product_title)).getText().toString());
+        try { await(action::isEnabled); } catch (AssertionError e) {
+            System.out.println("DBG reload=" + activity.findViewById(R.id.ad_view_reload_icon).getVisibility() + " img=" + ((android.widget.ImageView) activity.findViewById(R.id.ad_view_product_image)).getDrawable() + " prog=" + ((android.widget.ProgressBar) activity.findViewById(R.id.ad_view_progress_bar)).getProgress());
+            throw e; }
+        click(action);
+        try { await(() -> ShadowToast.getLatestToast() != null); } catch (AssertionError e) {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                String st = java.util.Arrays.toString(t.getValue());
+                if (st.contains("velvabex") || st.contains("okhttp")) System.out.println("DBG " + t.getKey().getName() + " " + st.replace(", ", "\n   "));
+            }
+            throw e; }
+        assertEquals(app.getString(R.string.ads_get_nims_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(action.isSelected());
     }
 
     @Test
-    public void probeEvent() {
+    public void adsEventOpensItsLinkAndCloses() {
         MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToShareContentScreen("http://example.org", "Event", "Order", "12", "34", true);
+        activity.getNavigator().goToShareContentScreen("https://example.org/event", "Visit", null, "Concert", "Tonight", false);
         AppStart.idle();
-        dump(activity.findViewById(com.velvabex.R.id.flMainContainer), "");
+        assertEquals("Concert", ((TextView) activity.findViewById(R.id.adsEventTvProductTitle)).getText().toString());
+        click(activity.findViewById(R.id.adsEventTvActionBtn));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.parse("https://example.org/event"), opened.getData());
+        assertNull(activity.findViewById(R.id.adsEventClContainer));
     }
 
     @Test
-    public void probeCC() {
+    public void appodealBannerWaitsForTheVideoAndClosesBack() {
         MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToControlCenterScreen(0);
+        activity.getNavigator().goToDetailedScreen("bid-2", null, "Headline", null, null, null, 5, 0, 0, "COSMOS");
         AppStart.idle();
-        dump(activity.findViewById(com.velvabex.R.id.flMainContainer), "");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.appodealProgressNpb).getVisibility());
+        click(activity.findViewById(R.id.appodealCloseIv));
+        assertNull(activity.findViewById(R.id.appodealCloseIv));
+        assertNotNull(activity.findViewById(R.id.googleSignInButton));
     }
 }
