@@ -88,23 +88,15 @@ public class StartJobsTest {
 
     @Test
     public void adViewClaimNeedsASession() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity activity = AppStart.launch().get();
         activity.getNavigator().goToDetailedScreen("bid-1", imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
                 7, 1, 0, "TEMPLE");
         AppStart.idle();
         TextView action = activity.findViewById(R.id.ad_view_action_btn);
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_view_product_title)).getText().toString());
-        try { await(action::isEnabled); } catch (AssertionError e) {
-            System.out.println("DBG reload=" + activity.findViewById(R.id.ad_view_reload_icon).getVisibility() + " img=" + ((android.widget.ImageView) activity.findViewById(R.id.ad_view_product_image)).getDrawable() + " prog=" + ((android.widget.ProgressBar) activity.findViewById(R.id.ad_view_progress_bar)).getProgress());
-            throw e; }
+        await(action::isEnabled);
         click(action);
-        try { await(() -> ShadowToast.getLatestToast() != null); } catch (AssertionError e) {
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                String st = java.util.Arrays.toString(t.getValue());
-                if (st.contains("velvabex") || st.contains("okhttp")) System.out.println("DBG " + t.getKey().getName() + " " + st.replace(", ", "\n   "));
-            }
-            throw e; }
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.ads_get_nims_error), ShadowToast.getTextOfLatestToast());
         assertFalse(action.isSelected());
     }
