@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.velvabex.R;
 import com.velvabex.base.humanstatus.HumanStatusDialog;
 import com.velvabex.base.presentation.view.dialog.AdInfoDialog;
+import com.velvabex.base.presentation.view.dialog.BigInfoDialog;
 import com.velvabex.base.presentation.view.dialog.ConfirmationDialog;
 import com.velvabex.base.presentation.view.dialog.DenominateDialog;
 import com.velvabex.base.presentation.view.dialog.DialogWithPreview;
@@ -71,6 +72,24 @@ public class BaseDialogsTest {
         click(dialog.findViewById(R.id.editCommunityAccountSeparatorDisplayName));
         assertFalse(dialog.isShowing());
         assertEquals(List.of("click"), calls);
+    }
+
+    @Test
+    public void bigInfoDialogModeDecidesWhetherItsButtonCloses() {
+        BigInfoDialog dialog = new BigInfoDialog(app);
+        dialog.setListener(() -> calls.add("action"));
+        dialog.updateState(8, 0);
+        dialog.show();
+        TextView button = text(dialog, R.id.editCommunityAccountTitle);
+        assertEquals(app.getString(R.string.big_info_contacts_checked_title), text(dialog, R.id.emissionNimsLeftView).getText().toString());
+        assertEquals(app.getString(R.string.big_info_world_button), button.getText().toString());
+        dialog.updateState(14, 0);
+        click(button);
+        assertTrue(dialog.isShowing());
+        dialog.updateState(8, 0);
+        click(button);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("action", "action"), calls);
     }
 
     @Test
