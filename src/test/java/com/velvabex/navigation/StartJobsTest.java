@@ -8,17 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
 import com.velvabex.R;
+import com.velvabex.base.AuthProviderService;
 import com.velvabex.base.NimApp;
+import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
@@ -122,5 +134,60 @@ public class StartJobsTest {
         click(activity.findViewById(R.id.appodealCloseIv));
         assertNull(activity.findViewById(R.id.appodealCloseIv));
         assertNotNull(activity.findViewById(R.id.googleSignInButton));
+    }
+
+    /** Play Store's referrer service as the device has it: it answers the referrer it was installed from. */
+    private void installPlayStore(String referrer) {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ComponentName service = new ComponentName(store.packageName,
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle a(Bundle request) {
+                Bundle details = new Bundle();
+                details.putString("install_referrer", referrer);
+                return details;
+            }
+        });
+    }
+
+    @Test
+    public void firstLaunchBroadcastReportsTheInstallReferrerOnce() {
+        AppStart.launch();
+        installPlayStore("utm_source=friends");
+        AppPreferences preferences = new AppPreferences(app, new Gson());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FIRST_LAUNCH));
+        AppStart.idle();
+        assertTrue(preferences.isInstallReferrerShown());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FIRST_LAUNCH));
+        AppStart.idle();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    /** What another app reads through the binder: call 1 under the interface's token. */
+    private static String credentialOf(IBinder binder) throws RemoteException {
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        request.writeInterfaceToken("com.velvabex.credentials_provider.IPCCredProvider");
+        assertTrue(binder.transact(1, request, reply, 0));
+        reply.setDataPosition(0);
+        reply.readException();
+        return reply.readString();
+    }
+
+    @Test
+    public void authProviderServiceHandsOutTheStoredSession() throws RemoteException {
+        AppStart.launch();
+        AuthProviderService service = Robolectric.buildService(AuthProviderService.class).create().get();
+        assertEquals("", credentialOf(service.onBind(new Intent(app, AuthProviderService.class))));
     }
 }
