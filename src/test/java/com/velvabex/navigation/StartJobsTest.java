@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -189,5 +190,45 @@ public class StartJobsTest {
         AppStart.launch();
         AuthProviderService service = Robolectric.buildService(AuthProviderService.class).create().get();
         assertEquals("", credentialOf(service.onBind(new Intent(app, AuthProviderService.class))));
+    }
+
+    @Test
+    public void controlCenterSwitchesTabsByTapAndByTheNavigator() {
+        MainActivity activity = AppStart.launch().get();
+        ScreenRouter navigator = activity.getNavigator();
+        navigator.goToControlCenterScreen(0);
+        AppStart.idle();
+        View temple = activity.findViewById(R.id.controlCenterTempleContainer);
+        View cosmos = activity.findViewById(R.id.controlCenterCosmosContainer);
+        assertTrue(temple.isShown());
+        assertFalse(cosmos.isShown());
+        click(activity.findViewById(R.id.navTabCosmos));
+        assertTrue(cosmos.isShown());
+        assertFalse(temple.isShown());
+        assertNotNull(activity.findViewById(R.id.cosmosLocationAllowAppCompatButton));
+        navigator.goToControlCenterScreen(0);
+        AppStart.idle();
+        assertTrue(temple.isShown());
+        assertFalse(cosmos.isShown());
+    }
+
+    @Test
+    public void mainActivityRoutesTheLinksItIsHanded() {
+        ActivityController<MainActivity> controller = AppStart.launch();
+        MainActivity activity = controller.get();
+        Intent branchLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://get.velvabex.com/abc"));
+        controller.newIntent(branchLink);
+        AppStart.idle();
+        assertEquals("get.velvabex.com", branchLink.getData().getHost());
+        Intent noContainer = new Intent(Intent.ACTION_VIEW, Uri.parse("velvabex://pathtempletab"));
+        controller.newIntent(noContainer);
+        AppStart.idle();
+        assertNotNull(noContainer.getData());
+        assertNull(activity.findViewById(R.id.controlCenterNavigationView));
+        Intent templeTab = new Intent(Intent.ACTION_VIEW, Uri.parse("velvabex://pathtempletab?container_id=c1"));
+        controller.newIntent(templeTab);
+        AppStart.idle();
+        assertNull(templeTab.getData());
+        assertTrue(activity.findViewById(R.id.controlCenterTempleContainer).isShown());
     }
 }
