@@ -30,6 +30,7 @@ public final class ApiServer {
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
         new AdsArea(store).register(router);
+        new SelfProfileArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
