@@ -27,6 +27,8 @@ import androidx.work.WorkManager;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvabex.R;
 import com.velvabex.base.AuthProviderService;
 import com.velvabex.base.NimApp;
@@ -47,6 +49,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** The start's jobs (P3), each run from the launcher through the route the program has. */
@@ -99,19 +108,30 @@ public class StartJobsTest {
         assertNotNull(activity.findViewById(R.id.switchToPhoneSignInButton));
     }
 
-    @Test
-    public void adViewClaimNeedsASession() throws IOException {
-        MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToDetailedScreen("bid-1", imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
+    /** Opens the ad the wallet would open for this bid, and claims its reward once the image has loaded. */
+    private TextView claim(MainActivity activity, String token) throws IOException {
+        activity.getNavigator().goToDetailedScreen(token, imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
                 7, 1, 0, "TEMPLE");
         AppStart.idle();
         TextView action = activity.findViewById(R.id.ad_view_action_btn);
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_view_product_title)).getText().toString());
         await(action::isEnabled);
         click(action);
+        return action;
+    }
+
+    @Test
+    public void adViewClaimsItsRewardOnce() throws IOException {
+        MainActivity activity = AppStart.signIn("adviewer").get();
+        TextView action = claim(activity, "bid-1");
+        await(action::isSelected);
+        assertEquals("Open", action.getText().toString());
+        activity.getNavigator().handleBack(true);
+        AppStart.idle();
+        TextView again = claim(activity, "bid-1");
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.ads_get_nims_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(action.isSelected());
+        assertFalse(again.isSelected());
     }
 
     @Test
@@ -185,11 +205,43 @@ public class StartJobsTest {
         return reply.readString();
     }
 
+    /** The server's copy of the user's self profile, read with a session as the app sends it. */
+    private static JsonObject serverSelf(String session) throws IOException {
+        HttpURLConnection connection =
+                (HttpURLConnection) new URL(AppStart.api().baseUrl() + "api/v3.0/users/self").openConnection();
+        connection.setRequestProperty("X-Velvabex-Auth", session);
+        try (Reader body = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(body).getAsJsonObject();
+        }
+    }
+
     @Test
-    public void authProviderServiceHandsOutTheStoredSession() throws RemoteException {
-        AppStart.launch();
+    public void authProviderServiceHandsOutTheSignedInSession() throws IOException, RemoteException {
+        AppStart.signIn("provider");
         AuthProviderService service = Robolectric.buildService(AuthProviderService.class).create().get();
-        assertEquals("", credentialOf(service.onBind(new Intent(app, AuthProviderService.class))));
+        String session = credentialOf(service.onBind(new Intent(app, AuthProviderService.class)));
+        String selfId = new AppPreferences(app, new Gson()).getSelfProfileId();
+        assertEquals(selfId, serverSelf(session).getAsJsonObject("profile").get("id").getAsString());
+    }
+
+    @Test
+    public void changeLocaleBroadcastSendsTheNewLanguageToTheProfile() throws IOException {
+        AppStart.signIn("traveller");
+        String session = new AppPreferences(app, new Gson()).getVelvabexAuthToken();
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+            await(() -> {
+                try {
+                    return "de".equals(serverSelf(session).getAsJsonObject("extra").get("language").getAsString());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
