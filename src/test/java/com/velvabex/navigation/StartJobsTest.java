@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.work.WorkManager;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +36,6 @@ import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,12 +61,6 @@ import java.util.function.BooleanSupplier;
 public class StartJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Android creates the manifest's content providers when the process starts; Robolectric's tests don't. */
-    @Before
-    public void startProviders() {
-        Robolectric.buildContentProvider(FirebaseInitProvider.class).create();
-    }
 
     /** Idles the main looper until the condition holds: the app's RxJava work runs on real threads. */
     static void await(BooleanSupplier condition) {
