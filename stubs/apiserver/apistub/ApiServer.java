@@ -43,6 +43,8 @@ public final class ApiServer {
         new PhoneBookArea(store, auth).register(router);
         PaymentsArea payments = new PaymentsArea(store);
         payments.register(router);
+        new AdsArea(store).register(router);
+        new SelfProfileArea(store).register(router);
         new BlockchainArea(store).register(router);
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
