@@ -477,7 +477,7 @@ public final class MarketArea {
 
     /** A user as the market shows one (PurchaserProfileApiModel, CommentProfileEntity). */
     private JsonObject profile(String userId) {
-        JsonObject user = store.user(userId);
+        JsonObject user = store.user(userId) == null ? null : store.user(userId).getAsJsonObject("profile");
         JsonObject profile = new JsonObject();
         profile.addProperty("userId", userId);
         for (String name : new String[]{"displayName", "nickName", "avatarUrl", "profileType", "userLevel"}) {
