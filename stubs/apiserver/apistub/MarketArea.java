@@ -29,7 +29,7 @@ public final class MarketArea {
     static final int UNAVAILABLE = 237;
     static final int NOT_FOUND = 404;
     /** Offer.OfferType.LOTTERY; PurchasesStatusSerializer's PURCHASED. */
-    static final int LOTTERY = 3;
+    public static final int LOTTERY = 3;
     private static final int PURCHASED = 1;
     /** How far from a merchant the market is open, in kilometres. */
     private static final double MARKET_RADIUS_KM = 50;
@@ -96,6 +96,7 @@ public final class MarketArea {
         merchant.addProperty("lat", lat);
         merchant.addProperty("lon", lon);
         merchant.addProperty("createdAt", Router.date(new Date()));
+        merchant.addProperty("updatedAt", Router.date(new Date()));
         merchant.addProperty("isVerified", true);
         merchants.put(id, merchant);
         return id;
@@ -122,6 +123,7 @@ public final class MarketArea {
         offer.addProperty("totalCount", count);
         offer.addProperty("availableCount", count);
         offer.addProperty("createdAt", Router.date(now));
+        offer.addProperty("updatedAt", Router.date(now));
         offer.addProperty("startedAt", Router.date(now));
         offer.addProperty("expireAt", Router.date(new Date(now.getTime() + TimeUnit.DAYS.toMillis(7))));
         offer.addProperty("purchaseExpirePeriod", 30);
@@ -146,10 +148,11 @@ public final class MarketArea {
         JsonObject offer = offers.get(offerId);
         int available = offer.get("availableCount").getAsInt();
         if (available == 0) throw new IllegalStateException("sold out");
-        offer.addProperty("availableCount", available - 1);
         JsonObject purchase = new JsonObject();
         String id = store.newId();
         Date now = new Date();
+        offer.addProperty("availableCount", available - 1);
+        offer.addProperty("updatedAt", Router.date(now));
         purchase.addProperty("purchaseId", id);
         purchase.addProperty("userId", userId);
         purchase.addProperty("offerId", offerId);
@@ -159,6 +162,7 @@ public final class MarketArea {
         purchase.addProperty("purchaseInfo", "");
         purchase.addProperty("status", PURCHASED);
         purchase.addProperty("createdAt", Router.date(now));
+        purchase.addProperty("updatedAt", Router.date(now));
         purchase.addProperty("expireAt", Router.date(new Date(now.getTime()
                 + TimeUnit.DAYS.toMillis(offer.get("purchaseExpirePeriod").getAsInt()))));
         purchases.put(id, purchase);
@@ -205,7 +209,10 @@ public final class MarketArea {
         return Router.envelope(body);
     }
 
-    /** Offers on sale within the market's radius, nearest first; type and discountType filter, cursor is an offset. */
+    /**
+     * Offers on sale within the market's radius, nearest first; type and discountType filter. The cursor is an offset,
+     * "" after the last page (base.domain.model.Cursor reads a missing one as "nothing loaded yet").
+     */
     private synchronized JsonElement nearby(Call call) {
         store.requireUser(call);
         double lat = number(call, "lat"), lon = number(call, "lon");
@@ -227,7 +234,7 @@ public final class MarketArea {
         JsonObject body = new JsonObject();
         body.add("offers", page);
         body.addProperty("hasMore", to < found.size());
-        if (to < found.size()) body.addProperty("cursor", String.valueOf(to));
+        body.addProperty("cursor", to < found.size() ? String.valueOf(to) : "");
         body.addProperty("total", found.size());
         return Router.envelope(body);
     }
@@ -269,7 +276,7 @@ public final class MarketArea {
         return Router.envelope(body);
     }
 
-    /** Buyers of the offer, newest first, a page of limit after the cursor (an offset). */
+    /** Buyers of the offer, newest first, a page of limit after the cursor (an offset; "" once the last page is sent). */
     private synchronized JsonElement purchasers(Call call) {
         store.requireUser(call);
         JsonObject offer = offers.get(call.path("offerId"));
@@ -287,7 +294,7 @@ public final class MarketArea {
         JsonObject body = new JsonObject();
         body.add("purchasers", page);
         body.addProperty("hasMore", to < bought.size());
-        if (to < bought.size()) body.addProperty("cursor", String.valueOf(to));
+        body.addProperty("cursor", to < bought.size() ? String.valueOf(to) : "");
         body.addProperty("total", bought.size());
         return Router.envelope(body);
     }

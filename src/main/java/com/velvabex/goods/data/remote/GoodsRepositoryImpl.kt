@@ -113,7 +113,7 @@ class GoodsRepositoryImpl(
     }
 
     override fun getOfferComments(offerId: String, limit: Int, offset: Int): Single<CommentsPageResponse> {
-        return apiRequestWrapper.toSingle(goodsService.getOfferComments(offerId, offset, limit))
+        return apiRequestWrapper.toSingle(goodsService.getOfferComments(offerId, limit, offset))
     }
 
     override fun postComment(offerId: String, request: CommentRequest): Single<OfferCommentResponse> {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.presentation.view.recycler.decoration.SpaceItemDecoration
 import com.velvabex.base.datetime.Insets
 import com.velvabex.goods.domain.model.Offer
 import com.velvabex.goods.domain.model.Purchase
@@ -15,7 +16,6 @@ import com.velvabex.goods.presentation.injection.PurchaseListBaseView
 import com.velvabex.goods.presentation.injection.PurchaseListView
 import com.velvabex.goods.presentation.view.adapter.PurchaseListener
 import com.velvabex.goods.presentation.view.adapter.PurchasesAdapter
-import com.velvabex.goods.presentation.view.adapter.SpacingItemDecoration
 import com.velvabex.navigator.ScreenRouter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_purchases.*
@@ -66,8 +66,9 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
             }
         }
         view_purchases_list.apply {
-            val space = context.resources.getDimensionPixelSize(R.dimen.margin_20)
-            addItemDecoration(SpacingItemDecoration(space, space, 1))
+            addItemDecoration(SpaceItemDecoration(
+                    context.resources.getDimensionPixelSize(R.dimen.margin_20)
+            ))
             layoutManager = LinearLayoutManager(context)
             adapter = purchasesAdapter
             addOnScrollListener(scrollListener)
