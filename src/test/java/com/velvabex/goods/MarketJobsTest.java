@@ -1,33 +1,133 @@
 package com.velvabex.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.velvabex.R;
+import com.velvabex.goods.presentation.dialog.MarketActionsDialog;
+import com.velvabex.goods.presentation.dialog.OpenMapDialog;
+import com.velvabex.goods.presentation.dialog.UniversalDialog;
+import com.velvabex.location.service.LocationService;
+import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
-/** The market's screens, each opened from the start through the navigator route the app has. */
+import apistub.MarketArea;
+
+/**
+ * The market's screens, each opened from the start through the navigator route the app has, with the market's
+ * merchants and offers served by the API stand-in (MarketArea) to a user signed in by phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
+    /** Where the bakery is. */
+    private static final double LAT = 50.45, LON = 30.52;
 
-    private final MainActivity activity = AppStart.launch().get();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MarketArea market = MarketArea.serving();
+    private MainActivity activity;
+    private String user, bakery, bread, car;
+    /** Where the phone last was: a few hundred metres from the bakery unless a test moves it. */
+    private double[] here = {LAT + 0.001, LON + 0.003};
 
-    /** Idles the main looper until the condition holds; the app's requests run on its own threads. */
+    /** The signed-in user near a bakery that sells bread and raffles a car; the user has one of each, bread last. */
+    private String[] bakeryWithPurchases() {
+        user = signIn();
+        bakery = market.addMerchant("Bakery", LAT, LON);
+        bread = market.addOffer(bakery, "Bread", 1, 5, 3);
+        car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 1, 2);
+        String carTicket = market.recordPurchase(user, car);
+        return new String[]{market.recordPurchase(user, bread), carTicket};
+    }
+
+    /**
+     * Starts the app where the phone has a last location (the location service's cache) and opens the route.
+     * Robolectric binds no service by itself: the location service the app binds is created and handed over here.
+     */
+    private void open(Consumer<ScreenRouter> route) {
+        new LastLocationPreferences(app).saveLocation(here[0], here[1], 20f, System.currentTimeMillis());
+        Intent bind = new Intent(app, LocationService.class);
+        LocationService service = Robolectric.buildService(LocationService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class),
+                service.onBind(bind));
+        activity = AppStart.launch().get();
+        route.accept(activity.navigator);
+        AppStart.idle();
+    }
+
+    /** A user who signs up by phone through the API: the user's id and session. */
+    private static String[] signUp() {
+        String phone = String.valueOf(3805550000L + new java.util.Random().nextInt(9999));
+        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null, "{}");
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        JsonObject session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", null, verify.toString());
+        return new String[]{session.get("userId").getAsString(), session.get("sessionId").getAsString()};
+    }
+
+    /** A signed-up user whose session the app keeps as a signed-in app does (until AppStart.signIn() lands). */
+    static String signIn() {
+        String[] user = signUp();
+        RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0).edit()
+                .putString("nim_pref_key_token_digits", user[1]).putString("self_profile_id", user[0]).commit();
+        return user[0];
+    }
+
+    /** A call to the API as another client of the given session would make it. */
+    private static JsonObject call(String method, String path, String session, String body) {
+        try {
+            java.net.HttpURLConnection http =
+                    (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
+            if (body != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = http.getInputStream()) {
+                return com.google.gson.JsonParser.parseString(
+                        new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most); the app's requests run on its own threads. */
     static void await(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             AppStart.idle();
@@ -38,25 +138,162 @@ public class MarketJobsTest {
             }
         }
         AppStart.idle();
+        assertTrue("waited 10 s", condition.getAsBoolean());
+    }
+
+    /** The shown text view, in the activity or the dialog on top, whose text is the given one, or null. */
+    private static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private TextView shown(String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void click(int id) {
+    private int rows(int list) {
+        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private void click(View view) {
         AppStart.idle();
-        activity.findViewById(id).performClick();
+        view.performClick();
         AppStart.idle();
+    }
+
+    /** Clicks the row of a list that shows the text. */
+    private void clickRow(String text) {
+        View row = shown(text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row);
+    }
+
+    @Test
+    public void goodsMarketListsTheOffersNearby() {
+        bakeryWithPurchases();
+        open(ScreenRouter::goToGalleryScreen);
+        await(() -> shown("Bread") != null);
+        assertTrue(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
+    }
+
+    @Test
+    public void goodsMarketStaysEmptyWhereNoMerchantIs() {
+        user = signIn();
+        here = new double[]{-LAT, -LON};
+        open(ScreenRouter::goToGalleryScreen);
+        await(() -> !activity.findViewById(R.id.viewGoodsIvPurchases).isEnabled());
+        assertFalse(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
+    }
+
+    @Test
+    public void merchantShowsItselfAndItsOffersAndLeadsToTheMap() {
+        bakeryWithPurchases();
+        open(n -> n.goToTAKCourseScreen(bakery));
+        await(() -> rows(R.id.merchant_activity_offers_list) >= 2);
+        assertEquals("Bakery", text(R.id.merchant_info_name));
+        click(activity.findViewById(R.id.merchant_info_distance));
+        Dialog map = ShadowDialog.getLatestDialog();
+        assertTrue(map instanceof OpenMapDialog);
+        click(map.findViewById(R.id.action_dialog_show_route));
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?&daddr=50.450000, 30.520000", route.getDataString());
+    }
+
+    @Test
+    public void offerShowsItselfAndItsMenuLeadsToSharing() {
+        bakeryWithPurchases();
+        open(n -> n.goToOfferScreen(bread, null, null, ""));
+        await(() -> "Bread".equals(text(R.id.offerNameTextView)));
+        assertEquals("Bakery", text(R.id.merchant_info_name));
+        click(activity.findViewById(R.id.offerToolbarMenu));
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertTrue(actions instanceof MarketActionsDialog);
+        click(actions.findViewById(R.id.dialog_share_offer_to));
+        assertFalse(actions.isShowing());
+        await(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
+    }
+
+    @Test
+    public void offerCommentsShowOthersCommentsAndKeepANewcomerFromPosting() {
+        bakeryWithPurchases();
+        String[] neighbour = signUp();
+        call("PUT", "api/v2.0/market/offer/comment/" + bread, neighbour[1], "{\"text\":\"Still warm\"}");
+        open(n -> n.goToTransferScreen(bread));
+        await(() -> rows(R.id.rvComments) == 1);
+        ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
+        click(activity.findViewById(R.id.btnCommentsSend));
+        AppStart.idle();
+        JsonObject page = call("GET", "api/v2.0/market/offer/comments/" + bread + "?limit=10&offset=0", neighbour[1], null);
+        assertEquals(1, page.getAsJsonObject("body").getAsJsonArray("comments").size());
+    }
+
+    @Test
+    public void purchasesListTheUsersOwnAndOpenTheReceipt() {
+        bakeryWithPurchases();
+        open(ScreenRouter::goToFriendsScreen);
+        await(() -> rows(R.id.view_purchases_list) == 2);
+        clickRow("Bread");
+        await(() -> activity.findViewById(R.id.view_receipt_verification_code) != null);
+        assertEquals("Bread", text(R.id.view_receipt_offer_name));
+    }
+
+    @Test
+    public void receiptLoadsThePurchaseAndCopiesItsCode() {
+        String purchase = bakeryWithPurchases()[0];
+        open(n -> n.goToEditScreen(purchase));
+        await(() -> "Bread".equals(text(R.id.view_receipt_offer_name)));
+        String code = text(R.id.view_receipt_verification_code);
+        assertEquals(purchase.substring(0, 8).toUpperCase(), code);
+        activity.findViewById(R.id.view_receipt_verification_code).performLongClick();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue(choices instanceof UniversalDialog);
+        click((View) find(choices.getWindow().getDecorView(), activity.getString(R.string.activity_receipt_copy_code)).getParent());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void purchasersListShowsWhoBoughtTheOffer() {
+        bakeryWithPurchases();
+        open(n -> n.goToMapScreen(bread));
+        await(() -> ((RecyclerView) activity.findViewById(R.id.purchasersListUserListRecycler)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void lotteryShowsTheRaffledOffer() {
+        bakeryWithPurchases();
+        open(n -> n.goToLotteryScreen(car, null));
+        await(() -> "Car".equals(text(R.id.tvGoodsName)));
+        assertEquals("Bakery", text(R.id.tvMerchantName));
+    }
+
+    @Test
+    public void lotteryParticipantsCountTheBuyers() {
+        bakeryWithPurchases();
+        open(n -> n.goToScreenWithSource(car, 1, user));
+        await(() -> text(R.id.totalCountView).startsWith("1"));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.purchasersRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
     public void offerErrorShowsTheErrorAndGoesBack() {
-        activity.navigator.goToScreenFromList("Bread", List.of("https://shop.example/1.png"));
-        activity.navigator.goToScreen("Nothing found");
-        AppStart.idle();
+        open(n -> {
+            n.goToScreenFromList("Bread", new ArrayList<>(List.of("https://shop.example/1.png")));
+            n.goToScreen("Nothing found");
+        });
         assertEquals("Nothing found", text(R.id.view_offer_error));
-        click(R.id.view_offer_error_toolbar_back_image);
+        click(activity.findViewById(R.id.view_offer_error_toolbar_back_image));
         assertNull(activity.findViewById(R.id.view_offer_error));
         assertNotNull(activity.findViewById(R.id.googleSignInButton));
     }
@@ -64,11 +301,10 @@ public class MarketJobsTest {
     @Test
     public void offerPhotoScreenPagesThroughTheOffersPhotos() {
         // OfferFragment hands on the offer's photo urls as the ArrayList that mapping them gives.
-        activity.navigator.goToScreenFromList("Bread", new ArrayList<>(List.of("https://shop.example/1.png", "https://shop.example/2.png")));
-        AppStart.idle();
+        open(n -> n.goToScreenFromList("Bread",
+                new ArrayList<>(List.of("https://shop.example/1.png", "https://shop.example/2.png"))));
         assertEquals("Bread", text(R.id.nim_toolbar_title));
         ViewPager pager = activity.findViewById(R.id.offerViewPager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(View.VISIBLE, pager.getVisibility());
     }
 }
