@@ -23,6 +23,7 @@ import com.velvabex.goods.presentation.dialog.DatePickerDialog;
 import com.velvabex.goods.presentation.dialog.InformationDialog;
 import com.velvabex.goods.presentation.dialog.PreviewDialog;
 import com.velvabex.goods.presentation.dialog.TargetNotificationListener;
+import com.velvabex.lottery.presentation.dialog.LotteryDialogs;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
@@ -229,6 +230,21 @@ public class MarketDialogsTest {
         click(dialog, R.id.dialog_with_preview_confirm);
         assertFalse(dialog.isShowing());
         assertEquals(List.of("unfollow"), calls);
+    }
+
+    @Test
+    public void bigInfoDialogAsksToActivateTheMarketAndLeavesClosingToTheCaller() {
+        new LotteryDialogs(activity).showGoodsDialog(dialog -> {
+            calls.add("activate");
+            return kotlin.Unit.INSTANCE;
+        });
+        Dialog dialog = shown();
+        assertEquals(activity.getString(R.string.view_market_activate_popup_title), text(dialog, R.id.dialog_big_info_title));
+        click(dialog, R.id.dialog_big_info_btn);
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of("activate"), calls);
+        click(dialog, R.id.dialog_big_info_back);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

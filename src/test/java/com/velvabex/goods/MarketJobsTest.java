@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,8 +220,13 @@ public class MarketJobsTest {
         click(activity.findViewById(R.id.offerToolbarMenu));
         Dialog actions = ShadowDialog.getLatestDialog();
         assertTrue(actions instanceof MarketActionsDialog);
-        click(actions.findViewById(R.id.dialog_share_offer_to));
+        click(actions.findViewById(R.id.dialog_report_offer));
+        // A newcomer may not report: no report dialog follows the menu.
+        assertSame(actions, ShadowDialog.getLatestDialog());
         assertFalse(actions.isShowing());
+
+        click(activity.findViewById(R.id.offerToolbarMenu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_offer_to));
         await(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
     }
 
@@ -284,6 +290,38 @@ public class MarketJobsTest {
         open(n -> n.goToScreenWithSource(car, 1, user));
         await(() -> text(R.id.totalCountView).startsWith("1"));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.purchasersRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void photoPagerOpensForItsOwnerAndGoesBack() {
+        user = signIn();
+        open(n -> {
+            n.goToScreen("Nothing found");
+            n.goToVerifyScreen(user);
+        });
+        click(activity.findViewById(R.id.nim_toolbar_action));
+        assertNull(activity.findViewById(R.id.rlPagerScreenPhoto));
+        assertEquals("Nothing found", text(R.id.view_offer_error));
+    }
+
+    @Test
+    public void dominimProductsStayUnofferedWhileThePlayStoreIsUnavailable() {
+        user = signIn();
+        market.addProduct(2, "dominim_100", 2, 100);
+        open(ScreenRouter::goToGuideScreen);
+        AppStart.idle();
+        assertEquals(0, rows(R.id.vDominimPurchaseContent));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void dominimSubscriptionsBuyNothingWhileThePlayStoreIsUnavailable() {
+        user = signIn();
+        market.addProduct(2, "dominim_month", 1, 30);
+        open(ScreenRouter::goToProfileScreen);
+        click(activity.findViewById(R.id.vDominimSubscriptionSubscribe));
+        assertEquals(0, rows(R.id.vDominimSubscriptionContent));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
