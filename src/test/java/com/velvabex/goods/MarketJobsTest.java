@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
 import com.google.gson.JsonObject;
 import com.velvabex.R;
 import com.velvabex.goods.presentation.dialog.MarketActionsDialog;
@@ -84,6 +86,9 @@ public class MarketJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class),
                 service.onBind(bind));
         activity = AppStart.launch().get();
+        // The start first settles on its own screen (sign-in, or the new profile's steps), then the route goes on top.
+        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
+        await(() -> router.getBackstackSize() > 0);
         route.accept(activity.navigator);
         AppStart.idle();
     }
