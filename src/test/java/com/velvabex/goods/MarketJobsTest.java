@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,13 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.google.gson.JsonObject;
 import com.velvabex.R;
+import com.velvabex.controlcenter.presentation.view.ControlCenterView;
 import com.velvabex.goods.presentation.dialog.MarketActionsDialog;
 import com.velvabex.goods.presentation.dialog.OpenMapDialog;
 import com.velvabex.goods.presentation.dialog.UniversalDialog;
-import com.velvabex.location.service.LocationService;
+import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen;
 import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
@@ -37,7 +38,6 @@ import com.velvabex.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,13 +61,14 @@ public class MarketJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MarketArea market = MarketArea.serving();
     private MainActivity activity;
+    private static int users;
     private String user, bakery, bread, car;
     /** Where the phone last was: a few hundred metres from the bakery unless a test moves it. */
     private double[] here = {LAT + 0.001, LON + 0.003};
 
     /** The signed-in user near a bakery that sells bread and raffles a car; the user has one of each, bread last. */
     private String[] bakeryWithPurchases() {
-        user = signIn();
+        signIn();
         bakery = market.addMerchant("Bakery", LAT, LON);
         bread = market.addOffer(bakery, "Bread", 1, 5, 3);
         car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 1, 2);
@@ -75,25 +76,41 @@ public class MarketJobsTest {
         return new String[]{market.recordPurchase(user, bread), carTicket};
     }
 
-    /**
-     * Starts the app where the phone has a last location (the location service's cache) and opens the route.
-     * Robolectric binds no service by itself: the location service the app binds is created and handed over here.
-     */
-    private void open(Consumer<ScreenRouter> route) {
+    /** The phone's last location, as the location service caches it. */
+    private void locate() {
         new LastLocationPreferences(app).saveLocation(here[0], here[1], 20f, System.currentTimeMillis());
-        Intent bind = new Intent(app, LocationService.class);
-        LocationService service = Robolectric.buildService(LocationService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class),
-                service.onBind(bind));
-        activity = AppStart.launch().get();
-        // The start first settles on its own screen (sign-in, or the new profile's steps), then the route goes on top.
+    }
+
+    /**
+     * A user signs in through the app's sign-in screens (the app keeps the user's id) and, like the user, leaves the
+     * owner's photo pager that the start opens over the control center (MainActivity.showSnackbar).
+     */
+    private void signIn() {
+        locate();
+        activity = AppStart.signIn("buyer" + (++users)).get();
+        user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        await(() -> top() instanceof PhotoPagerScreen);
+        activity.onBackPressed();
+        AppStart.idle();
+    }
+
+    private Controller top() {
         Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
-        await(() -> router.getBackstackSize() > 0);
+        return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    /** Opens the route once the start has settled on its first screen (which would otherwise replace it). */
+    private void open(Consumer<ScreenRouter> route) {
+        if (activity == null) {
+            locate();
+            activity = AppStart.launch().get();
+        }
+        await(() -> top() != null);
         route.accept(activity.navigator);
         AppStart.idle();
     }
 
-    /** A user who signs up by phone through the API: the user's id and session. */
+    /** Another user, who signs up by phone through the API: the user's id and session. */
     private static String[] signUp() {
         String phone = String.valueOf(3805550000L + new java.util.Random().nextInt(9999));
         JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null, "{}");
@@ -102,14 +119,6 @@ public class MarketJobsTest {
         verify.addProperty("code", AppStart.api().codeSentTo(phone));
         JsonObject session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", null, verify.toString());
         return new String[]{session.get("userId").getAsString(), session.get("sessionId").getAsString()};
-    }
-
-    /** A signed-up user whose session the app keeps as a signed-in app does (until AppStart.signIn() lands). */
-    static String signIn() {
-        String[] user = signUp();
-        RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0).edit()
-                .putString("nim_pref_key_token_digits", user[1]).putString("self_profile_id", user[0]).commit();
-        return user[0];
     }
 
     /** A call to the API as another client of the given session would make it. */
@@ -195,8 +204,8 @@ public class MarketJobsTest {
 
     @Test
     public void goodsMarketStaysEmptyWhereNoMerchantIs() {
-        user = signIn();
         here = new double[]{-LAT, -LON};
+        signIn();
         open(ScreenRouter::goToGalleryScreen);
         await(() -> !activity.findViewById(R.id.viewGoodsIvPurchases).isEnabled());
         assertFalse(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
@@ -298,20 +307,19 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void photoPagerOpensForItsOwnerAndGoesBack() {
-        user = signIn();
-        open(n -> {
-            n.goToScreen("Nothing found");
-            n.goToVerifyScreen(user);
-        });
+    public void photoPagerOpensFromTheStartForItsOwnerAndGoesBack() {
+        locate();
+        activity = AppStart.signIn("owner" + (++users)).get();
+        await(() -> top() instanceof PhotoPagerScreen);
+        assertEquals(app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null),
+                top().getArgs().getString("PhotoPagerScreen.PHOTO_OWNER_ID_KEY"));
         click(activity.findViewById(R.id.nim_toolbar_action));
-        assertNull(activity.findViewById(R.id.rlPagerScreenPhoto));
-        assertEquals("Nothing found", text(R.id.view_offer_error));
+        assertTrue(top() instanceof ControlCenterView);
     }
 
     @Test
     public void dominimProductsStayUnofferedWhileThePlayStoreIsUnavailable() {
-        user = signIn();
+        signIn();
         market.addProduct(2, "dominim_100", 2, 100);
         open(ScreenRouter::goToGuideScreen);
         AppStart.idle();
@@ -321,7 +329,7 @@ public class MarketJobsTest {
 
     @Test
     public void dominimSubscriptionsBuyNothingWhileThePlayStoreIsUnavailable() {
-        user = signIn();
+        signIn();
         market.addProduct(2, "dominim_month", 1, 30);
         open(ScreenRouter::goToProfileScreen);
         click(activity.findViewById(R.id.vDominimSubscriptionSubscribe));
