@@ -248,14 +248,14 @@ public class MarketDialogsTest {
     }
 
     @Test
-    public void datePickerHandsOnThePickedDateAndRefusesTheFuture() {
+    public void datePickerHandsOnThePickedDateAndEndsAtToday() {
         Calendar nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
         DatePickerDialog dialog = new DatePickerDialog(activity, nextYear.get(Calendar.YEAR), 0, 1,
                 (year, month, day) -> calls.add(year + "-" + month + "-" + day));
         dialog.show();
         DatePicker picker = dialog.findViewById(R.id.dialog_datepicker_piker);
-        assertTrue(picker.getYear() <= Calendar.getInstance().get(Calendar.YEAR));
+        assertTrue(picker.getMaxDate() <= System.currentTimeMillis());
         picker.updateDate(1990, 4, 17);
         dialog.findViewById(R.id.dialog_datepicker_button).performClick();
         assertFalse(dialog.isShowing());
