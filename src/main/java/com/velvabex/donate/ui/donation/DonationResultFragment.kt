@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Screen shown after a donation succeeds. It reads the recipient id, avatar, name and rate from
  * its arguments.
  */
-class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView, DonationScreen, DonateResultComponent>(), DonationScreenView {
+class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView, DonationScreen, DonateResultComponent>(bundle), DonationScreenView {
 
     @Inject
     lateinit var navigator: ScreenRouter
@@ -40,13 +40,13 @@ class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView
         private const val KEY_RECIPIENT_NAME = "donation_recipient_name_key"
         private const val KEY_RATE = "donation_rate_key"
 
-        fun newInstance(userId: String, avatar: String, name: String, rate: Int): DonationFragment {
+        fun newInstance(userId: String, avatar: String, name: String, rate: Int): DonationResultFragment {
             val bundle = bundleOf()
             bundle.putString(KEY_RECIPIENT_ID, userId)
             bundle.putString(KEY_RECIPIENT_AVATAR, avatar)
             bundle.putString(KEY_RECIPIENT_NAME, name)
             bundle.putInt(KEY_RATE, rate)
-            return DonationFragment(bundle)
+            return DonationResultFragment(bundle)
         }
     }
 
