@@ -13,6 +13,7 @@ public final class ApiServer {
     private final HttpServer server;
 
     private final AuthArea auth;
+    private MoneyArea money;
 
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
@@ -29,12 +30,16 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
+        MoneyArea money = new MoneyArea(store);
+        money.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
         // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
         server.start();
-        return new ApiServer(server, auth);
+        ApiServer api = new ApiServer(server, auth);
+        api.money = money;
+        return api;
     }
 
     /** The base URL to give the app, with the trailing slash Retrofit requires. */
@@ -45,6 +50,11 @@ public final class ApiServer {
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
         return auth.codeSentTo(phone);
+    }
+
+    /** The dominim and cashout area, for the operators' steps (grants, payouts) that no app call makes. */
+    public MoneyArea money() {
+        return money;
     }
 
     public void stop() {

@@ -1,0 +1,227 @@
+// Part of the API server stand-in (see ApiServer): dominim prices and cashout (exchange.api.ExchangeApi and the
+// yearnim calls of transaction.network.TransactionApi2). Shapes follow exchange.api.model DominimCostApiModel,
+// CashoutApiModel and CashoutOrderApiModel, exchange.api.order OrderResponse/OrdersResponse and
+// DominimExchangeOrderResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
+// The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
+// UsersArea serves, and a cashout order holds its dominims until it is canceled. Paying a seller's card out is the
+// operators' side, which is not rebuilt: an order with a card waits (PENDING) until settle() completes it, and
+// grantDominims stands for a purchase they credit.
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MoneyArea {
+    /** DominimExchangeStatus codes of the app. */
+    static final int NEW = 1, PAID = 2, COMPLETED = 4, PENDING = 7, CANCELLED = 8;
+    /** Error codes the app's cashout screen tells apart (DominimCashoutPresenter). */
+    static final int ERROR_FORMAT = 223, ERROR_LIMIT_EXCEEDED = 363;
+    /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one. */
+    static final long COST_NIMS = 1000, TAX_NIMS = 100, FIAT_CENTS = 500, TRANSFER_TAX = 10;
+    static final long[] PROGRESSIVE_TAXES = {100, 150, 200};
+    static final int CASHOUT_FIAT = 5;
+    /** Dominims one user and all users together may have in open cashout orders. */
+    static final int USER_LIMIT = 3, SYSTEM_LIMIT = 100;
+    private static final String SUPPORT_USER_ID = "support";
+
+    private final Store store;
+    /** Order id to the order, in the order they were made; each also keeps its owner under "userId". */
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
+    public MoneyArea(Store store) {
+        this.store = store;
+    }
+
+    public void register(Router router) {
+        router.add("GET", "api/v2.0/yearnim/cost", this::cost);
+        router.add("GET", "api/v2.0/yearnim/cashout_orders", this::cashoutOrders);
+        router.add("POST", "api/v2.0/yearnim/cashout", this::createCashout);
+        router.add("GET", "api/v2.0/yearnim/cashout/{orderId}", call -> envelope(ownOrder(call)));
+        router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}/cancel", this::cancelCashout);
+        router.add("POST", "api/v2.0/yearnim/cashout/{orderId}/sell", this::sellCashout);
+        router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
+    }
+
+    /** Gives the user dominims, as the operators do for a purchase paid outside the app. */
+    public void grantDominims(String userId, int count) {
+        JsonObject balance = store.user(userId).getAsJsonObject("balance");
+        balance.addProperty("dominims", balance.get("dominims").getAsInt() + count);
+        balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() + count);
+    }
+
+    /** Completes an order whose card was paid out (the operators' step). */
+    public void settle(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order != null && order.get("status").getAsInt() == PENDING) setStatus(order, COMPLETED);
+    }
+
+    private JsonElement cost(Call call) {
+        String userId = store.requireUser(call);
+        int userOpen = 0, allOpen = 0, completed = 0, approved = 0;
+        for (JsonObject order : orders.values()) {
+            int status = order.get("status").getAsInt();
+            boolean own = userId.equals(order.get("userId").getAsString());
+            if (status == NEW || status == PENDING) {
+                allOpen += order.get("yearnimAmount").getAsInt();
+                if (own) userOpen += order.get("yearnimAmount").getAsInt();
+            }
+            if (status == COMPLETED) completed++;
+            if (own && status == PENDING) approved++;
+        }
+        JsonObject cashout = new JsonObject();
+        cashout.addProperty("cost", CASHOUT_FIAT);
+        cashout.addProperty("userLimit", Math.max(0, USER_LIMIT - userOpen));
+        cashout.addProperty("systemLimit", Math.max(0, SYSTEM_LIMIT - allOpen));
+        if (allOpen >= SYSTEM_LIMIT) cashout.addProperty("systemLimitNextAvailableAt", Router.date(nextDay()));
+        cashout.addProperty("totalCompleted", completed);
+        cashout.addProperty("userApproved", approved);
+        JsonArray taxes = new JsonArray();
+        for (long tax : PROGRESSIVE_TAXES) taxes.add(tax);
+        JsonObject cost = new JsonObject();
+        cost.addProperty("costAmount", COST_NIMS);
+        cost.addProperty("taxAmount", TAX_NIMS);
+        cost.addProperty("buyAccount", "dominim-sale");
+        cost.addProperty("taxAccount", "dominim-tax");
+        cost.addProperty("fiatAmount", FIAT_CENTS);
+        cost.addProperty("transferTaxAmount", TRANSFER_TAX);
+        cost.add("floatingTaxAmounts", taxes);
+        for (String name : new String[]{"leasedNow", "leasingLimit", "leasingParts", "leasingTotalCost"}) {
+            cost.addProperty(name, 0);
+        }
+        cost.add("cashout", cashout);
+        return Router.envelope(cost);
+    }
+
+    /** The user's orders, newest first, a page of `limit` after the order the cursor names; "" ends the list. */
+    private JsonElement cashoutOrders(Call call) {
+        String userId = store.requireUser(call);
+        String cursor = call.query("cursor");
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (userId.equals(order.get("userId").getAsString())) own.add(0, order);
+        }
+        int start = 0;
+        if (cursor != null && !cursor.isEmpty()) {
+            while (start < own.size() && !own.get(start).get("orderId").getAsString().equals(cursor)) start++;
+            start++;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(own.size(), start + limit); i++) page.add(shown(own.get(i)));
+        JsonObject body = new JsonObject();
+        body.add("orders", page);
+        boolean more = start + limit < own.size();
+        body.addProperty("cursor", more ? own.get(start + limit - 1).get("orderId").getAsString() : "");
+        body.addProperty("supportUserId", SUPPORT_USER_ID);
+        return Router.envelope(body);
+    }
+
+    /** Opens a cashout of `amount` of the user's available dominims, within the user's and the system's limits. */
+    private JsonElement createCashout(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject request = call.json();
+        String orderId = request.has("orderId") ? request.get("orderId").getAsString() : "";
+        int amount = request.has("amount") ? request.get("amount").getAsInt() : 0;
+        if (orderId.isEmpty() || amount <= 0) return error(ERROR_FORMAT, "orderId and a positive amount are required");
+        if (orders.containsKey(orderId)) return error(ERROR_FORMAT, "Order exists");
+        JsonObject balance = store.user(userId).getAsJsonObject("balance");
+        JsonObject cashout = ((JsonObject) cost(call)).getAsJsonObject("body").getAsJsonObject("cashout");
+        if (amount > balance.get("dominimAvailable").getAsInt() || amount > cashout.get("userLimit").getAsInt()
+                || amount > cashout.get("systemLimit").getAsInt()) {
+            return error(ERROR_LIMIT_EXCEEDED, "Cashout limit exceeded");
+        }
+        balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() - amount);
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", userId);
+        order.addProperty("orderId", orderId);
+        order.addProperty("status", NEW);
+        order.addProperty("fiatAmount", amount * CASHOUT_FIAT);
+        order.addProperty("yearnimAmount", amount);
+        order.addProperty("receiptId", store.newId());
+        order.addProperty("createdAt", Router.date(new Date()));
+        order.addProperty("updatedAt", Router.date(new Date()));
+        orders.put(orderId, order);
+        return envelope(order);
+    }
+
+    /** A new order is canceled and gives its dominims back; any other status stays. */
+    private JsonElement cancelCashout(Call call) {
+        JsonObject order = ownOrder(call);
+        if (order.get("status").getAsInt() != NEW) throw new Router.Failure(409, 409, "Order is not new");
+        JsonObject balance = store.user(order.get("userId").getAsString()).getAsJsonObject("balance");
+        balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt()
+                + order.get("yearnimAmount").getAsInt());
+        setStatus(order, CANCELLED);
+        return null;
+    }
+
+    /** The seller's card (pan, 16 digits) for a new order; the order then waits for the payout. */
+    private JsonElement sellCashout(Call call) {
+        JsonObject order = ownOrder(call);
+        JsonElement pan = call.json().get("pan");
+        if (pan == null || !pan.getAsString().matches("\\d{16}")) return error(ERROR_FORMAT, "Card number is not valid");
+        if (order.get("status").getAsInt() != NEW) return error(ERROR_FORMAT, "Order is not new");
+        setStatus(order, PENDING);
+        return Router.envelope(new JsonObject());
+    }
+
+    /** Any cashout order seen from the buying side, with the status it has now. */
+    private JsonElement exchangeOrder(Call call) {
+        store.requireUser(call);
+        JsonObject order = orders.get(call.path("orderId"));
+        if (order == null) throw new Router.Failure(404, 404, "No such order");
+        JsonObject shown = shown(order);
+        shown.addProperty("orderType", 1);
+        shown.addProperty("hash", "");
+        shown.remove("receiptId");
+        JsonObject body = new JsonObject();
+        body.add("order", shown);
+        return Router.envelope(body);
+    }
+
+    private JsonObject ownOrder(Call call) {
+        JsonObject order = orders.get(call.path("orderId"));
+        if (order == null || !order.get("userId").getAsString().equals(store.requireUser(call))) {
+            throw new Router.Failure(404, 404, "No such order");
+        }
+        return order;
+    }
+
+    private static JsonObject envelope(JsonObject order) {
+        JsonObject body = new JsonObject();
+        body.add("order", shown(order));
+        return Router.envelope(body);
+    }
+
+    /** The order as the app sees it, without its owner. */
+    private static JsonObject shown(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        copy.remove("userId");
+        return copy;
+    }
+
+    private static void setStatus(JsonObject order, int status) {
+        order.addProperty("status", status);
+        order.addProperty("updatedAt", Router.date(new Date()));
+    }
+
+    /** A v2.0 error: HTTP 200 with the code in the head's status. */
+    private static JsonObject error(int code, String message) {
+        JsonObject response = Router.envelope(null);
+        response.getAsJsonObject("head").addProperty("status", code);
+        response.getAsJsonObject("head").addProperty("message", message);
+        return response;
+    }
+
+    private static Date nextDay() {
+        long day = 24L * 60 * 60 * 1000;
+        return new Date((System.currentTimeMillis() / day + 1) * day);
+    }
+}
