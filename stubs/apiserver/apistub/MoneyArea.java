@@ -4,8 +4,8 @@
 // DominimExchangeOrderResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
 // The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
 // UsersArea serves, and a cashout order holds its dominims until it is canceled. Paying a seller's card out is the
-// operators' side, which is not rebuilt: an order with a card waits (PENDING) until settle() completes it, and
-// grantDominims stands for a purchase they credit.
+// operators' side, which is not rebuilt: a new order waits until approve() finds it a buyer, an order with the seller's
+// card waits (PENDING) until settle() pays it out, and grantDominims stands for a purchase they credit.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -20,10 +20,10 @@ import java.util.Map;
 
 public final class MoneyArea {
     /** DominimExchangeStatus codes of the app. */
-    static final int NEW = 1, PAID = 2, COMPLETED = 4, PENDING = 7, CANCELLED = 8;
+    static final int NEW = 1, APPROVED = 3, COMPLETED = 4, FAILED = 6, PENDING = 7, CANCELLED = 8;
     /** Error codes the app's cashout screen tells apart (DominimCashoutPresenter). */
     static final int ERROR_FORMAT = 223, ERROR_LIMIT_EXCEEDED = 363;
-    /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one. */
+    /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one (whole units). */
     static final long COST_NIMS = 1000, TAX_NIMS = 100, FIAT_CENTS = 500, TRANSFER_TAX = 10;
     static final long[] PROGRESSIVE_TAXES = {100, 150, 200};
     static final int CASHOUT_FIAT = 5;
@@ -56,6 +56,12 @@ public final class MoneyArea {
         balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() + count);
     }
 
+    /** A buyer takes a new order (the operators' step): the seller is then asked for a card. */
+    public void approve(String orderId) {
+        JsonObject order = orders.get(orderId);
+        if (order != null && order.get("status").getAsInt() == NEW) setStatus(order, APPROVED);
+    }
+
     /** Completes an order whose card was paid out (the operators' step). */
     public void settle(String orderId) {
         JsonObject order = orders.get(orderId);
@@ -68,12 +74,12 @@ public final class MoneyArea {
         for (JsonObject order : orders.values()) {
             int status = order.get("status").getAsInt();
             boolean own = userId.equals(order.get("userId").getAsString());
-            if (status == NEW || status == PENDING) {
+            if (status == NEW || status == APPROVED || status == FAILED || status == PENDING) {
                 allOpen += order.get("yearnimAmount").getAsInt();
                 if (own) userOpen += order.get("yearnimAmount").getAsInt();
             }
             if (status == COMPLETED) completed++;
-            if (own && status == PENDING) approved++;
+            if (own && status == APPROVED) approved++;
         }
         JsonObject cashout = new JsonObject();
         cashout.addProperty("cost", CASHOUT_FIAT);
@@ -142,7 +148,7 @@ public final class MoneyArea {
         order.addProperty("userId", userId);
         order.addProperty("orderId", orderId);
         order.addProperty("status", NEW);
-        order.addProperty("fiatAmount", amount * CASHOUT_FIAT);
+        order.addProperty("fiatAmount", amount * CASHOUT_FIAT * 100);
         order.addProperty("yearnimAmount", amount);
         order.addProperty("receiptId", store.newId());
         order.addProperty("createdAt", Router.date(new Date()));
@@ -162,12 +168,13 @@ public final class MoneyArea {
         return null;
     }
 
-    /** The seller's card (pan, 16 digits) for a new order; the order then waits for the payout. */
+    /** The seller's card (pan, 16 digits) for an approved order; the order then waits for the payout. */
     private JsonElement sellCashout(Call call) {
         JsonObject order = ownOrder(call);
         JsonElement pan = call.json().get("pan");
         if (pan == null || !pan.getAsString().matches("\\d{16}")) return error(ERROR_FORMAT, "Card number is not valid");
-        if (order.get("status").getAsInt() != NEW) return error(ERROR_FORMAT, "Order is not new");
+        int status = order.get("status").getAsInt();
+        if (status != APPROVED && status != FAILED) return error(ERROR_FORMAT, "Order is not approved");
         setStatus(order, PENDING);
         return Router.envelope(new JsonObject());
     }
