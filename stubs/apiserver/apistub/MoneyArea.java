@@ -1,6 +1,7 @@
-// Part of the API server stand-in (see ApiServer): dominim prices and cashout (exchange.api.ExchangeApi and the
-// yearnim calls of transaction.network.TransactionApi2). Shapes follow exchange.api.model DominimCostApiModel,
-// CashoutApiModel and CashoutOrderApiModel, exchange.api.order OrderResponse/OrdersResponse and
+// Part of the API server stand-in (see ApiServer): balances, dominim prices and cashout (exchange.api.ExchangeApi, the
+// balance, system-account and yearnim calls of transaction.network.TransactionApi2, and blockchain's server time). Shapes follow exchange.api.model DominimCostApiModel,
+// CashoutApiModel and CashoutOrderApiModel, transaction.response BalanceResponse and SystemAccountsResponse,
+// base.data.response.TimeResponse, exchange.api.order OrderResponse/OrdersResponse and
 // DominimExchangeOrderResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
 // The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
 // UsersArea serves, and a cashout order holds its dominims until it is canceled. Paying a seller's card out is the
@@ -23,23 +24,34 @@ public final class MoneyArea {
     static final int NEW = 1, APPROVED = 3, COMPLETED = 4, FAILED = 6, PENDING = 7, CANCELLED = 8;
     /** Error codes the app's cashout screen tells apart (DominimCashoutPresenter). */
     static final int ERROR_FORMAT = 223, ERROR_LIMIT_EXCEEDED = 363;
-    /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one (whole units). */
+    /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one
+     *  (whole units; sent in cents). */
     static final long COST_NIMS = 1000, TAX_NIMS = 100, FIAT_CENTS = 500, TRANSFER_TAX = 10;
     static final long[] PROGRESSIVE_TAXES = {100, 150, 200};
     static final int CASHOUT_FIAT = 5;
-    /** Dominims one user and all users together may have in open cashout orders. */
+    /** Dominims one user and (unless the operators set otherwise) all users together may have in open cashout orders. */
     static final int USER_LIMIT = 3, SYSTEM_LIMIT = 100;
+    /** Nims a user may send a day, and subscriptions a user may hold. */
+    static final int DAILY_LIMIT = 1000, SUBSCRIPTIONS_LIMIT = 10;
     private static final String SUPPORT_USER_ID = "support";
 
     private final Store store;
     /** Order id to the order, in the order they were made; each also keeps its owner under "userId". */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private int systemLimit = SYSTEM_LIMIT;
 
     public MoneyArea(Store store) {
         this.store = store;
     }
 
     public void register(Router router) {
+        router.add("GET", "api/v2.0/balance", this::balance);
+        router.add("GET", "api/v2.0/systemAccounts", call -> Router.envelope(systemAccounts()));
+        router.add("GET", "api/v2.0/time", call -> {
+            JsonObject time = new JsonObject();
+            time.addProperty("ts", System.currentTimeMillis());
+            return Router.envelope(time);
+        });
         router.add("GET", "api/v2.0/yearnim/cost", this::cost);
         router.add("GET", "api/v2.0/yearnim/cashout_orders", this::cashoutOrders);
         router.add("POST", "api/v2.0/yearnim/cashout", this::createCashout);
@@ -56,6 +68,11 @@ public final class MoneyArea {
         balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() + count);
     }
 
+    /** Sets how many dominims all users together may have in open cashout orders (the operators' daily budget). */
+    public void setSystemLimit(int limit) {
+        systemLimit = limit;
+    }
+
     /** A buyer takes a new order (the operators' step): the seller is then asked for a card. */
     public void approve(String orderId) {
         JsonObject order = orders.get(orderId);
@@ -66,6 +83,28 @@ public final class MoneyArea {
     public void settle(String orderId) {
         JsonObject order = orders.get(orderId);
         if (order != null && order.get("status").getAsInt() == PENDING) setStatus(order, COMPLETED);
+    }
+
+    /** The user's nims; nothing is held and, as no nim transfer is served here, nothing is spent of the day's limit. */
+    private JsonElement balance(Call call) {
+        JsonObject balance = store.user(store.requireUser(call)).getAsJsonObject("balance");
+        JsonObject dailyLimit = new JsonObject();
+        dailyLimit.addProperty("amount", 0);
+        dailyLimit.addProperty("limit", DAILY_LIMIT);
+        dailyLimit.addProperty("expirationTS", Router.date(nextDay()));
+        JsonObject body = new JsonObject();
+        body.addProperty("balance", balance.get("nims").getAsLong());
+        body.addProperty("hold", 0);
+        body.add("dailyLimit", dailyLimit);
+        body.addProperty("subscriptionsLimit", SUBSCRIPTIONS_LIMIT);
+        return Router.envelope(body);
+    }
+
+    /** The accounts of the system's own sales (market, feed, music and the rest). */
+    private static JsonObject systemAccounts() {
+        JsonObject accounts = new JsonObject();
+        for (String name : new String[]{"market", "feed", "music", "other"}) accounts.addProperty(name + "Account", "system-" + name);
+        return accounts;
     }
 
     private JsonElement cost(Call call) {
@@ -82,10 +121,10 @@ public final class MoneyArea {
             if (own && status == APPROVED) approved++;
         }
         JsonObject cashout = new JsonObject();
-        cashout.addProperty("cost", CASHOUT_FIAT);
+        cashout.addProperty("cost", CASHOUT_FIAT * 100);
         cashout.addProperty("userLimit", Math.max(0, USER_LIMIT - userOpen));
-        cashout.addProperty("systemLimit", Math.max(0, SYSTEM_LIMIT - allOpen));
-        if (allOpen >= SYSTEM_LIMIT) cashout.addProperty("systemLimitNextAvailableAt", Router.date(nextDay()));
+        cashout.addProperty("systemLimit", Math.max(0, systemLimit - allOpen));
+        if (allOpen >= systemLimit) cashout.addProperty("systemLimitNextAvailableAt", Router.date(nextDay()));
         cashout.addProperty("totalCompleted", completed);
         cashout.addProperty("userApproved", approved);
         JsonArray taxes = new JsonArray();
@@ -157,10 +196,11 @@ public final class MoneyArea {
         return envelope(order);
     }
 
-    /** A new order is canceled and gives its dominims back; any other status stays. */
+    /** An order not yet sold (new or approved) is canceled and gives its dominims back; any other status stays. */
     private JsonElement cancelCashout(Call call) {
         JsonObject order = ownOrder(call);
-        if (order.get("status").getAsInt() != NEW) throw new Router.Failure(409, 409, "Order is not new");
+        int status = order.get("status").getAsInt();
+        if (status != NEW && status != APPROVED && status != FAILED) throw new Router.Failure(409, 409, "Order is sold");
         JsonObject balance = store.user(order.get("userId").getAsString()).getAsJsonObject("balance");
         balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt()
                 + order.get("yearnimAmount").getAsInt());

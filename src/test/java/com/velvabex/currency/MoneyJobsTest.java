@@ -3,27 +3,57 @@ package com.velvabex.currency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 import com.velvabex.currency.presentation.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvabex.currency.presentation.dominim.cashout.CashoutCancelSuccessController;
+import com.velvabex.currency.presentation.dominim.cashout.CashoutCardBlankController;
+import com.velvabex.currency.presentation.dominim.cashout.CashoutController;
 import com.velvabex.currency.presentation.dominim.cashout.CashoutErrorController;
+import com.velvabex.currency.presentation.dominim.cashout.CashoutLockedController;
+import com.velvabex.currency.presentation.dominim.cashout.CashoutSuccessFragment;
+import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutOrdersFragment;
+import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutPendingFragment;
+import com.velvabex.currency.presentation.dominim.cashout.DominimCashoutSuspendedController;
+import com.velvabex.currency.presentation.dominim.cashout.DominimExchangeController;
+import com.velvabex.currency.presentation.dominim.cashout.ZeroDominimExchangeView;
+import com.velvabex.currency.presentation.misc.injection.DominimExchangeSuccessView;
 import com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencySuccessView;
 import com.velvabex.donate.ui.donation.DonationFragment;
 import com.velvabex.donate.ui.donation.DonationResultFragment;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
+import com.velvabex.location.service.LocationService;
 import com.velvabex.start.AppStart;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /** The money screens (currency, exchange, donate, transaction, wallet, blockchain), opened by the navigator's own routes. */
@@ -32,15 +62,146 @@ public class MoneyJobsTest {
 
     private MainActivity activity;
     private ScreenRouter navigator;
+    private String userId;
+    private String session;
 
     @Before
-    public void start() {
+    public void signedIn() {
+        signIn();
+    }
+
+    /** The app's start, signed in; then the tests take the navigator's routes. */
+    private void start() {
         activity = AppStart.launch().get();
         navigator = activity.navigator;
+        // The start's own screens (the new user's onboarding) come after its requests: let them settle first.
+        await(() -> top() != null && top().isAttached() && !router().getBackstack().isEmpty(), "the start's screen");
+        Controller[] seen = {top()};
+        long[] since = {System.currentTimeMillis()};
+        await(() -> {
+            if (top() != seen[0]) {
+                seen[0] = top();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1500;
+        }, "the start to settle");
+    }
+
+    @Test
+    public void cashoutWithoutDominimsShowsNothingToSell() {
+        start();
+        navigator.goToStatisticsScreen();
+        awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
+    }
+
+    @Test
+    public void cashoutCountStaysWithinBalanceAndLimitsAndShowsTheFiatTotal() {
+        AppStart.api().money().grantDominims(userId, 5);
+        start();
+        navigator.goToStatisticsScreen();
+        Controller exchange = awaitChild(CashoutController.class, DominimExchangeController.class);
+        await(() -> "1".equals(text(exchange, R.id.tvExchangeCounterDominimCount)), "the count");
+        for (int i = 0; i < 4; i++) exchange.getView().findViewById(R.id.ivExchangeCounterDominimPlus).performClick();
+        // The user's limit (3) stops the count before the balance (5) does.
+        assertEquals("3", text(exchange, R.id.tvExchangeCounterDominimCount));
+        assertEquals(activity.getString(R.string.dominim_cashout_get_amount, activity.getString(R.string.uah_cost, 15)),
+                text(exchange, R.id.tvExchangeFiatAmount));
+        exchange.getView().findViewById(R.id.ivExchangeCounterDominimMinus).performClick();
+        assertEquals("2", text(exchange, R.id.tvExchangeCounterDominimCount));
+    }
+
+    @Test
+    public void cashoutIsSuspendedWhileTheSystemLimitIsSpent() {
+        AppStart.api().money().grantDominims(userId, 1);
+        AppStart.api().money().setSystemLimit(0);
+        try {
+            start();
+            navigator.goToStatisticsScreen();
+            awaitChild(CashoutController.class, DominimCashoutSuspendedController.class);
+        } finally {
+            AppStart.api().money().setSystemLimit(100);
+        }
+    }
+
+    @Test
+    public void approvedOrderAsksForTheCardAndASoldOneWaitsForThePayout() {
+        start();
+        AppStart.api().money().grantDominims(userId, 2);
+        String orderId = createOrder(2);
+        AppStart.api().money().approve(orderId);
+        navigator.goToDominimCashoutOrderScreen(orderId, null);
+        Controller card = awaitChild(com.velvabex.currency.presentation.dominim.cashout.CashoutOrderView.class,
+                CashoutCardBlankController.class);
+        assertEquals(activity.getString(R.string.uah_cost, 10), text(card, R.id.dominimCashoutCardBlankAmountView));
+
+        ((TextView) card.getView().findViewById(R.id.dominimCashoutCardBlankEditText)).setText("4111111111111111");
+        card.getView().findViewById(R.id.dominimCashoutCardBlankTransferButton).performClick();
+        awaitTop(DominimCashoutPendingFragment.class);
+        assertEquals(7, order(orderId).get("status").getAsInt());
+    }
+
+    @Test
+    public void ordersListShowsTheUsersOrdersAndCancelsAPaidOne() {
+        start();
+        AppStart.api().money().grantDominims(userId, 3);
+        createOrder(1);
+        createOrder(2);
+        navigator.goToBookmarksScreen();
+        Controller orders = awaitTop(DominimCashoutOrdersFragment.class);
+        RecyclerView list = orders.getView().findViewById(R.id.cashoutOrdersRecyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, "the orders");
+    }
+
+    @Test
+    public void newOrderCanBeCanceledFromItsSuccessScreen() {
+        start();
+        AppStart.api().money().grantDominims(userId, 2);
+        String orderId = createOrder(2);
+        navigator.goToListScreen(orderId, 2, false);
+        Controller success = awaitTop(CashoutSuccessFragment.class);
+        success.getView().findViewById(R.id.btnDominimCashoutSuccessCancel).performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.goods.R.id.tv_positive).performClick();
+        await(() -> order(orderId).get("status").getAsInt() == 8, "the order canceled");
+        assertEquals(2, self().getAsJsonObject("balance").get("dominimAvailable").getAsInt());
+    }
+
+    @Test
+    public void lockedCashoutCountsTheSellersWhoCompleted() {
+        start();
+        AppStart.api().money().grantDominims(userId, 1);
+        String orderId = createOrder(1);
+        AppStart.api().money().approve(orderId);
+        post("api/v2.0/yearnim/cashout/" + orderId + "/sell", "{\"pan\":\"4111111111111111\"}", "POST");
+        AppStart.api().money().settle(orderId);
+        navigator.goToEndScreen();
+        Controller locked = awaitTop(CashoutLockedController.class);
+        String people = activity.getResources().getQuantityString(R.plurals.people_count, 1, 1);
+        await(() -> text(locked, R.id.dominimCashoutLockedAlreadySell).contains(people), "the sellers' count");
+    }
+
+    @Test
+    public void resultScreensCloseBackToTheScreenBelow() {
+        start();
+        navigator.goToStatisticsScreen();
+        awaitTop(CashoutController.class);
+        Object[][] screens = {
+                {DominimExchangeSuccessView.class, R.id.btnDominimExchangeSuccessClose},
+                {CashoutCancelSuccessController.class, R.id.btnDominimCashoutCancellationSuccessClose},
+        };
+        for (Object[] screen : screens) {
+            if (screen[0] == DominimExchangeSuccessView.class) navigator.goToScreenFlag(false);
+            else navigator.setScreenFlag(false);
+            @SuppressWarnings("unchecked")
+            Controller shown = awaitTop((Class<? extends Controller>) screen[0]);
+            shown.getView().findViewById((Integer) screen[1]).performClick();
+            awaitTop(CashoutController.class);
+        }
     }
 
     @Test
     public void cashoutErrorShowsTheServersMessageAndClosesBack() {
+        start();
         navigator.goToSearchScreen("Card declined");
         Controller screen = awaitTop(CashoutErrorController.class);
         assertEquals("Card declined", text(screen, R.id.tvDominimCashoutErrorDescription));
@@ -48,6 +209,7 @@ public class MoneyJobsTest {
 
     @Test
     public void transferSuccessShowsRecipientAmountAndOnlyANonZeroFee() {
+        start();
         navigator.goToMediaScreen("", "Ann", 1500, 0, 10L, new FadeChangeHandler());
         Controller nims = awaitTop(TransferCurrencySuccessView.class);
         assertEquals("1500", text(nims, R.id.textViewTransferCurrencySuccessCount).replaceAll("\\D", ""));
@@ -64,6 +226,7 @@ public class MoneyJobsTest {
 
     @Test
     public void donationResultTakesThePlaceOfTheFormAndOffersAnotherDonation() {
+        start();
         navigator.goToScreenKey("user-1");
         awaitTop(DonationFragment.class);
         navigator.goToPurchaseScreen("user-1", "", "Ann", 5);
@@ -77,6 +240,80 @@ public class MoneyJobsTest {
     }
 
     // --- helpers -------------------------------------------------------------------------------------------
+
+    /**
+     * A user who signed in by phone before this start: the stand-in's sign-in, and its session kept where the app
+     * keeps it. The app's own bind of its location service reaches the service, as on a device.
+     */
+    private void signIn() {
+        String phone = "555" + (1000000 + new java.util.Random().nextInt(8999999));
+        JsonObject request = post("api/v3.0/auth/phones/" + phone + "/codes", "{}", "POST");
+        JsonObject signedIn = post("api/v3.0/auth/phones/" + phone + "/codes", "{\"requestId\":\""
+                + request.get("requestId").getAsString() + "\",\"code\":\"" + AppStart.api().codeSentTo(phone) + "\"}", "PUT");
+        userId = signedIn.get("userId").getAsString();
+        session = signedIn.get("sessionId").getAsString();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("VELVABEX_PREF", 0).edit().putString("nim_pref_key_token_digits", session)
+                .putString("self_profile_id", userId).commit();
+        Intent intent = new Intent(app, LocationService.class);
+        IBinder binder = Robolectric.buildService(LocationService.class, intent).create().get().onBind(intent);
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+    }
+
+    /** A cashout order the user opened (as the exchange screen's own request does). */
+    private String createOrder(int amount) {
+        String orderId = UUID.randomUUID().toString();
+        JsonObject answer = post("api/v2.0/yearnim/cashout", "{\"orderId\":\"" + orderId + "\",\"amount\":" + amount
+                + ",\"pubKey\":\"key\"}", "POST");
+        assertEquals(0, answer.getAsJsonObject("head").get("status").getAsInt());
+        return orderId;
+    }
+
+    private JsonObject order(String orderId) {
+        return post("api/v2.0/yearnim/cashout/" + orderId, null, "GET").getAsJsonObject("body").getAsJsonObject("order");
+    }
+
+    private JsonObject self() {
+        return post("api/v3.0/users/self", null, "GET");
+    }
+
+    /** One call to the stand-in as the signed-in user. */
+    private JsonObject post(String path, String body, String method) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Waits until the host screen is on top and shows a child screen of the type; returns the child. */
+    private Controller awaitChild(Class<? extends Controller> host, Class<? extends Controller> child) {
+        awaitTop(host);
+        await(() -> child(top(), child) != null, child.getSimpleName() + " in " + host.getSimpleName());
+        return child(top(), child);
+    }
+
+    private static Controller child(Controller host, Class<? extends Controller> type) {
+        for (Router router : host.getChildRouters()) {
+            for (com.bluelinelabs.conductor.RouterTransaction entry : router.getBackstack()) {
+                if (type.isInstance(entry.controller()) && entry.controller().isAttached()) return entry.controller();
+            }
+        }
+        return null;
+    }
 
     private Router router() {
         try {
