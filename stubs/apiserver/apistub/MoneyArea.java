@@ -1,12 +1,14 @@
-// Part of the API server stand-in (see ApiServer): balances, dominim prices and cashout (exchange.api.ExchangeApi, the
-// balance, system-account and yearnim calls of transaction.network.TransactionApi2, and blockchain's server time). Shapes follow exchange.api.model DominimCostApiModel,
-// CashoutApiModel and CashoutOrderApiModel, transaction.response BalanceResponse and SystemAccountsResponse,
-// base.data.response.TimeResponse, exchange.api.order OrderResponse/OrdersResponse and
-// DominimExchangeOrderResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
+// Part of the API server stand-in (see ApiServer): balances, dominim prices, cashout and payment orders
+// (exchange.api.ExchangeApi; the balance, system-account and yearnim calls of transaction.network.TransactionApi2;
+// wallet.api.WalletApi; blockchain's server time). Shapes follow exchange.api.model DominimCostApiModel, CashoutApiModel
+// and CashoutOrderApiModel, exchange.api.order OrderResponse/OrdersResponse and DominimExchangeOrderResponse,
+// transaction.response BalanceResponse and SystemAccountsResponse, wallet.model TransitLock and TransferLock and
+// base.data.response.TimeResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
 // The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
-// UsersArea serves, and a cashout order holds its dominims until it is canceled. Paying a seller's card out is the
-// operators' side, which is not rebuilt: a new order waits until approve() finds it a buyer, an order with the seller's
-// card waits (PENDING) until settle() pays it out, and grantDominims stands for a purchase they credit.
+// UsersArea serves, and a cashout order holds its dominims until it is canceled. The operators' and merchants' side is
+// not rebuilt: a new order waits until approve() finds it a buyer, an order with the seller's card waits (PENDING)
+// until settle() pays it out, grantDominims stands for a purchase they credit, and openPaymentOrder for a merchant's
+// request to pay (an influencer's or a transfer's order, which the app opens from a chat link).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -38,6 +40,8 @@ public final class MoneyArea {
     private final Store store;
     /** Order id to the order, in the order they were made; each also keeps its owner under "userId". */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Payment order id to the order, in the shape of TransitLock (influencer) or TransferLock (transfer). */
+    private final Map<String, JsonObject> paymentOrders = new LinkedHashMap<>();
     private int systemLimit = SYSTEM_LIMIT;
 
     public MoneyArea(Store store) {
@@ -53,12 +57,40 @@ public final class MoneyArea {
             return Router.envelope(time);
         });
         router.add("GET", "api/v2.0/yearnim/cost", this::cost);
+        router.add("GET", "api/v2.0/wallet/influencer/order/{orderId}", call -> paymentOrder(call, true));
+        router.add("GET", "api/v2.0/wallet/transfers/order/{orderId}", call -> paymentOrder(call, false));
         router.add("GET", "api/v2.0/yearnim/cashout_orders", this::cashoutOrders);
         router.add("POST", "api/v2.0/yearnim/cashout", this::createCashout);
         router.add("GET", "api/v2.0/yearnim/cashout/{orderId}", call -> envelope(ownOrder(call)));
         router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}/cancel", this::cancelCashout);
         router.add("POST", "api/v2.0/yearnim/cashout/{orderId}/sell", this::sellCashout);
         router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
+    }
+
+    /**
+     * A merchant asks the user to pay `amount` dominims: through an influencer's transit account, or as a transfer
+     * that carries the transfer tax. Returns the order's id; the order locks the amount for an hour.
+     */
+    public String openPaymentOrder(String userId, boolean influencer, int amount) {
+        JsonObject order = new JsonObject();
+        String orderId = store.newId();
+        order.addProperty("orderId", orderId);
+        order.addProperty("lockId", store.newId());
+        order.addProperty("lockedTo", userId);
+        if (influencer) {
+            order.addProperty("transitAccount", "transit-" + orderId);
+            order.addProperty("amount", amount);
+            order.addProperty("fiatAmount", amount * CASHOUT_FIAT * 100);
+        } else {
+            order.addProperty("transferAccount", "transfer-" + orderId);
+            order.addProperty("transferAmount", amount);
+            order.addProperty("taxAccount", "dominim-tax");
+            order.addProperty("taxAmount", TRANSFER_TAX);
+        }
+        order.addProperty("expireAt", Router.date(new Date(System.currentTimeMillis() + 60L * 60 * 1000)));
+        order.addProperty("influencer", influencer);
+        paymentOrders.put(orderId, order);
+        return orderId;
     }
 
     /** Gives the user dominims, as the operators do for a purchase paid outside the app. */
@@ -231,6 +263,19 @@ public final class MoneyArea {
         JsonObject body = new JsonObject();
         body.add("order", shown);
         return Router.envelope(body);
+    }
+
+    /** The payment order of that kind locked to the user. */
+    private JsonElement paymentOrder(Call call, boolean influencer) {
+        String userId = store.requireUser(call);
+        JsonObject order = paymentOrders.get(call.path("orderId"));
+        if (order == null || order.get("influencer").getAsBoolean() != influencer
+                || !userId.equals(order.get("lockedTo").getAsString())) {
+            throw new Router.Failure(404, 404, "No such order");
+        }
+        JsonObject shown = order.deepCopy();
+        shown.remove("influencer");
+        return Router.envelope(shown);
     }
 
     private JsonObject ownOrder(Call call) {

@@ -200,6 +200,86 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void receiptShowsTheOrderOnceTheOwnersProfileCame() {
+        start();
+        navigator.goToEpisodeScreen("receipt-7", 500, 2, 1_000_000L, false);
+        Controller receipt = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutReceiptView.class);
+        await(() -> text(receipt, R.id.receiptUniqueIdView).equals(activity.getString(R.string.dominim_cashout_receipt_id, "receipt-7")),
+                "the receipt");
+        assertEquals(activity.getString(R.string.amount_dominim_uah, 2, 500), text(receipt, R.id.receiptAmountView));
+    }
+
+    @Test
+    public void completedPurchaseShowsTheBoughtCount() {
+        start();
+        navigator.goToScreenByType(4);
+        Controller done = awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
+        await(() -> "4".equals(text(done, R.id.textViewCompletePurchaseDominimCount)), "the bought count");
+    }
+
+    @Test
+    public void withdrawalShowsTheInfluencersOrderAndATransferWithItsTax() {
+        start();
+        navigator.goToDetailScreen(AppStart.api().money().openPaymentOrder(userId, true, 9));
+        Controller influencer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
+        int cost = com.velvabex.R.id.view_wallet_cost;
+        await(() -> text(influencer, cost).startsWith("9"), "the influencer's amount");
+        assertEquals(activity.getString(com.velvabex.R.string.transaction_withdrawal_confirm_title),
+                text(influencer, com.velvabex.R.id.view_wallet_title));
+
+        navigator.goToRegisterScreen(AppStart.api().money().openPaymentOrder(userId, false, 7));
+        Controller transfer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
+        // The transfer's 7 dominims and its tax of 10.
+        await(() -> transfer != influencer && text(transfer, cost).startsWith("17"), "the transfer's amount with its tax");
+        assertEquals(activity.getString(com.velvabex.R.string.wallet_confirm_title),
+                text(transfer, com.velvabex.R.id.view_wallet_title));
+    }
+
+    @Test
+    public void walletTabShowsTheWalletTabsAndItsPages() {
+        start();
+        navigator.goToControlCenterScreen(3);
+        awaitTop(com.velvabex.controlcenter.presentation.view.ControlCenterView.class);
+        com.velvabex.controlcenter.presentation.view.ControlCenterView center =
+                (com.velvabex.controlcenter.presentation.view.ControlCenterView) top();
+        await(() -> {
+            Router wallet = center.getCurrentPosition() == 3 ? center.getCurrentRouter() : null;
+            return wallet != null && wallet.getBackstackSize() > 0 && wallet.getBackstack().get(0).controller()
+                    instanceof com.velvabex.wallet.tabs.presentation.view.WalletTabsView;
+        }, "the wallet tab");
+        Controller tabs = center.getCurrentRouter().getBackstack().get(0).controller();
+        androidx.viewpager.widget.ViewPager pager = tabs.getView().findViewById(com.velvabex.wallet.tabs.R.id.walletViewPager);
+        // The balance and achievements pages (the pager builds them once the control center lays its tab out).
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** Screens whose data comes from other parts' endpoints: each route opens its screen with its layout. */
+    @Test
+    public void moneyRoutesOpenTheirScreens() {
+        start();
+        Object[][] routes = {
+                {(Runnable) () -> navigator.goToCurrencySelectionScreen(1), com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class},
+                {(Runnable) () -> navigator.goToMediaGalleryScreen(1000L, new java.util.ArrayList<>(java.util.Arrays.asList(100L, 150L, 200L)), 1),
+                        com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class},
+                {(Runnable) () -> navigator.goToTransferCurrencyScreen(userId, 0),
+                        com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencyView.class},
+                {(Runnable) () -> navigator.goToScreenByPosition(0),
+                        com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class},
+                {(Runnable) () -> navigator.goToScreenIndex(0),
+                        com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class},
+                {(Runnable) () -> navigator.goToTabScreen(3, false),
+                        com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class},
+                {(Runnable) () -> navigator.goToBlockchainScreen(false, false), com.velvabex.presentation.blockchain.BlockchainController.class},
+        };
+        for (Object[] route : routes) {
+            ((Runnable) route[0]).run();
+            @SuppressWarnings("unchecked")
+            Controller shown = awaitTop((Class<? extends Controller>) route[1]);
+            assertTrue(route[1] + " has its layout", ((android.view.ViewGroup) shown.getView()).getChildCount() > 0);
+        }
+    }
+
+    @Test
     public void cashoutErrorShowsTheServersMessageAndClosesBack() {
         start();
         navigator.goToSearchScreen("Card declined");
