@@ -1,8 +1,8 @@
 // Part of the API server stand-in (see ApiServer): balances, dominim prices, cashout and payment orders
 // (exchange.api.ExchangeApi; the balance, system-account and yearnim calls of transaction.network.TransactionApi2;
-// wallet.api.WalletApi; blockchain's server time). Shapes follow exchange.api.model DominimCostApiModel, CashoutApiModel
+// wallet.api.WalletApi; profile.api.ProfileService's completed cashouts; blockchain's server time). Shapes follow exchange.api.model DominimCostApiModel, CashoutApiModel
 // and CashoutOrderApiModel, exchange.api.order OrderResponse/OrdersResponse and DominimExchangeOrderResponse,
-// transaction.response BalanceResponse and SystemAccountsResponse, wallet.model TransitLock and TransferLock and
+// profile CashoutOrdersResponse, transaction.response BalanceResponse and SystemAccountsResponse, wallet.model TransitLock and TransferLock and
 // base.data.response.TimeResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
 // The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
 // UsersArea serves, and a cashout order holds its dominims until it is canceled. The operators' and merchants' side is
@@ -60,6 +60,7 @@ public final class MoneyArea {
         router.add("GET", "api/v2.0/wallet/influencer/order/{orderId}", call -> paymentOrder(call, true));
         router.add("GET", "api/v2.0/wallet/transfers/order/{orderId}", call -> paymentOrder(call, false));
         router.add("GET", "api/v2.0/yearnim/cashout_orders", this::cashoutOrders);
+        router.add("GET", "api/v3.0/users/cashout/completed", this::completedCashouts);
         router.add("POST", "api/v2.0/yearnim/cashout", this::createCashout);
         router.add("GET", "api/v2.0/yearnim/cashout/{orderId}", call -> envelope(ownOrder(call)));
         router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}/cancel", this::cancelCashout);
@@ -198,6 +199,38 @@ public final class MoneyArea {
         body.addProperty("cursor", more ? own.get(start + limit - 1).get("orderId").getAsString() : "");
         body.addProperty("supportUserId", SUPPORT_USER_ID);
         return Router.envelope(body);
+    }
+
+    /** The sellers of completed cashouts, newest first, with when each completed; paged like cashoutOrders. */
+    private JsonElement completedCashouts(Call call) {
+        store.requireUser(call);
+        String cursor = call.query("cursor");
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        List<JsonObject> completed = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.get("status").getAsInt() == COMPLETED) completed.add(0, order);
+        }
+        int start = 0;
+        if (cursor != null && !cursor.isEmpty()) {
+            while (start < completed.size() && !completed.get(start).get("orderId").getAsString().equals(cursor)) start++;
+            start++;
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(completed.size(), start + limit); i++) {
+            JsonObject seller = store.user(completed.get(i).get("userId").getAsString());
+            JsonObject extra = new JsonObject();
+            extra.addProperty("completedAt", completed.get(i).get("updatedAt").getAsString());
+            JsonObject entry = new JsonObject();
+            entry.add("profile", seller.get("profile"));
+            entry.add("nominations", seller.get("nominations"));
+            entry.add("extra", extra);
+            page.add(entry);
+        }
+        JsonObject body = new JsonObject();
+        body.add("orders", page);
+        boolean more = start + limit < completed.size();
+        body.addProperty("cursor", more ? completed.get(start + limit - 1).get("orderId").getAsString() : "");
+        return body;
     }
 
     /** Opens a cashout of `amount` of the user's available dominims, within the user's and the system's limits. */

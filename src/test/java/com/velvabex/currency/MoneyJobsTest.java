@@ -167,7 +167,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void lockedCashoutCountsTheSellersWhoCompleted() {
+    public void lockedCashoutCountsTheSellersWhoCompletedAndListsThem() {
         start();
         AppStart.api().money().grantDominims(userId, 1);
         String orderId = createOrder(1);
@@ -178,6 +178,12 @@ public class MoneyJobsTest {
         Controller locked = awaitTop(CashoutLockedController.class);
         String people = activity.getResources().getQuantityString(R.plurals.people_count, 1, 1);
         await(() -> text(locked, R.id.dominimCashoutLockedAlreadySell).contains(people), "the sellers' count");
+
+        // The count opens the sellers who completed, as the stand-in lists them.
+        locked.getView().findViewById(R.id.dominimCashoutLockedAlreadySell).performClick();
+        Controller sellers = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class);
+        RecyclerView list = sellers.getView().findViewById(R.id.dominimCashoutSellersList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the sellers");
     }
 
     @Test
@@ -267,8 +273,6 @@ public class MoneyJobsTest {
                         com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class},
                 {(Runnable) () -> navigator.goToScreenIndex(0),
                         com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class},
-                {(Runnable) () -> navigator.goToTabScreen(3, false),
-                        com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class},
                 {(Runnable) () -> navigator.goToBlockchainScreen(false, false), com.velvabex.presentation.blockchain.BlockchainController.class},
         };
         for (Object[] route : routes) {
