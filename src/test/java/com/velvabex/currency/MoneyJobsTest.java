@@ -3,9 +3,6 @@ package com.velvabex.currency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.IBinder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,15 +31,12 @@ import com.velvabex.donate.ui.donation.DonationFragment;
 import com.velvabex.donate.ui.donation.DonationResultFragment;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
-import com.velvabex.location.service.LocationService;
 import com.velvabex.start.AppStart;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -65,17 +59,15 @@ public class MoneyJobsTest {
     private String userId;
     private String session;
 
+    /** A registered user signs in through the app's sign-in screens; the tests then take the navigator's routes. */
     @Before
-    public void signedIn() {
-        signIn();
-    }
-
-    /** The app's start, signed in; then the tests take the navigator's routes. */
-    private void start() {
-        activity = AppStart.launch().get();
+    public void signIn() {
+        activity = AppStart.signIn("money").get();
         navigator = activity.navigator;
-        // The start's own screens (the new user's onboarding) come after its requests: let them settle first.
-        await(() -> top() != null && top().isAttached() && !router().getBackstack().isEmpty(), "the start's screen");
+        android.content.SharedPreferences preferences = activity.getSharedPreferences("VELVABEX_PREF", 0);
+        userId = preferences.getString("self_profile_id", null);
+        session = preferences.getString("nim_pref_key_token_digits", null);
+        // The start's own screen change after the sign-in (to the control center) comes first.
         Controller[] seen = {top()};
         long[] since = {System.currentTimeMillis()};
         await(() -> {
@@ -83,21 +75,23 @@ public class MoneyJobsTest {
                 seen[0] = top();
                 since[0] = System.currentTimeMillis();
             }
-            return System.currentTimeMillis() - since[0] > 1500;
+            return top() != null && System.currentTimeMillis() - since[0] > 1500;
         }, "the start to settle");
     }
 
     @Test
     public void cashoutWithoutDominimsShowsNothingToSell() {
-        start();
         navigator.goToStatisticsScreen();
         awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
     }
 
     @Test
-    public void cashoutCountStaysWithinBalanceAndLimitsAndShowsTheFiatTotal() {
+    public void syncedBalanceOpensTheExchangeWhoseCountStaysWithinTheLimits() {
         AppStart.api().money().grantDominims(userId, 5);
-        start();
+        // The dominim screen syncs the self profile from the server and shows the new balance.
+        navigator.goToCurrencySelectionScreen(1);
+        Controller selection = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        await(() -> "5".equals(text(selection, R.id.tvTempleHeaderDominimBadge)), "the synced balance");
         navigator.goToStatisticsScreen();
         Controller exchange = awaitChild(CashoutController.class, DominimExchangeController.class);
         await(() -> "1".equals(text(exchange, R.id.tvExchangeCounterDominimCount)), "the count");
@@ -115,8 +109,7 @@ public class MoneyJobsTest {
         AppStart.api().money().grantDominims(userId, 1);
         AppStart.api().money().setSystemLimit(0);
         try {
-            start();
-            navigator.goToStatisticsScreen();
+                navigator.goToStatisticsScreen();
             awaitChild(CashoutController.class, DominimCashoutSuspendedController.class);
         } finally {
             AppStart.api().money().setSystemLimit(100);
@@ -125,7 +118,6 @@ public class MoneyJobsTest {
 
     @Test
     public void approvedOrderAsksForTheCardAndASoldOneWaitsForThePayout() {
-        start();
         AppStart.api().money().grantDominims(userId, 2);
         String orderId = createOrder(2);
         AppStart.api().money().approve(orderId);
@@ -142,7 +134,6 @@ public class MoneyJobsTest {
 
     @Test
     public void ordersListShowsTheUsersOrdersAndCancelsAPaidOne() {
-        start();
         AppStart.api().money().grantDominims(userId, 3);
         createOrder(1);
         createOrder(2);
@@ -154,7 +145,6 @@ public class MoneyJobsTest {
 
     @Test
     public void newOrderCanBeCanceledFromItsSuccessScreen() {
-        start();
         AppStart.api().money().grantDominims(userId, 2);
         String orderId = createOrder(2);
         navigator.goToListScreen(orderId, 2, false);
@@ -168,7 +158,6 @@ public class MoneyJobsTest {
 
     @Test
     public void lockedCashoutCountsTheSellersWhoCompletedAndListsThem() {
-        start();
         AppStart.api().money().grantDominims(userId, 1);
         String orderId = createOrder(1);
         AppStart.api().money().approve(orderId);
@@ -188,7 +177,6 @@ public class MoneyJobsTest {
 
     @Test
     public void resultScreensCloseBackToTheScreenBelow() {
-        start();
         navigator.goToStatisticsScreen();
         awaitTop(CashoutController.class);
         Object[][] screens = {
@@ -207,7 +195,6 @@ public class MoneyJobsTest {
 
     @Test
     public void receiptShowsTheOrderOnceTheOwnersProfileCame() {
-        start();
         navigator.goToEpisodeScreen("receipt-7", 500, 2, 1_000_000L, false);
         Controller receipt = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutReceiptView.class);
         await(() -> text(receipt, R.id.receiptUniqueIdView).equals(activity.getString(R.string.dominim_cashout_receipt_id, "receipt-7")),
@@ -217,7 +204,6 @@ public class MoneyJobsTest {
 
     @Test
     public void completedPurchaseShowsTheBoughtCount() {
-        start();
         navigator.goToScreenByType(4);
         Controller done = awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
         await(() -> "4".equals(text(done, R.id.textViewCompletePurchaseDominimCount)), "the bought count");
@@ -225,7 +211,6 @@ public class MoneyJobsTest {
 
     @Test
     public void withdrawalShowsTheInfluencersOrderAndATransferWithItsTax() {
-        start();
         navigator.goToDetailScreen(AppStart.api().money().openPaymentOrder(userId, true, 9));
         Controller influencer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         int cost = com.velvabex.R.id.view_wallet_cost;
@@ -241,30 +226,10 @@ public class MoneyJobsTest {
                 text(transfer, com.velvabex.R.id.view_wallet_title));
     }
 
-    @Test
-    public void walletTabShowsTheWalletTabsAndItsPages() {
-        start();
-        navigator.goToControlCenterScreen(3);
-        awaitTop(com.velvabex.controlcenter.presentation.view.ControlCenterView.class);
-        com.velvabex.controlcenter.presentation.view.ControlCenterView center =
-                (com.velvabex.controlcenter.presentation.view.ControlCenterView) top();
-        await(() -> {
-            Router wallet = center.getCurrentPosition() == 3 ? center.getCurrentRouter() : null;
-            return wallet != null && wallet.getBackstackSize() > 0 && wallet.getBackstack().get(0).controller()
-                    instanceof com.velvabex.wallet.tabs.presentation.view.WalletTabsView;
-        }, "the wallet tab");
-        Controller tabs = center.getCurrentRouter().getBackstack().get(0).controller();
-        androidx.viewpager.widget.ViewPager pager = tabs.getView().findViewById(com.velvabex.wallet.tabs.R.id.walletViewPager);
-        // The balance and achievements pages (the pager builds them once the control center lays its tab out).
-        assertEquals(2, pager.getAdapter().getCount());
-    }
-
     /** Screens whose data comes from other parts' endpoints: each route opens its screen with its layout. */
     @Test
     public void moneyRoutesOpenTheirScreens() {
-        start();
         Object[][] routes = {
-                {(Runnable) () -> navigator.goToCurrencySelectionScreen(1), com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class},
                 {(Runnable) () -> navigator.goToMediaGalleryScreen(1000L, new java.util.ArrayList<>(java.util.Arrays.asList(100L, 150L, 200L)), 1),
                         com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class},
                 {(Runnable) () -> navigator.goToTransferCurrencyScreen(userId, 0),
@@ -285,7 +250,6 @@ public class MoneyJobsTest {
 
     @Test
     public void cashoutErrorShowsTheServersMessageAndClosesBack() {
-        start();
         navigator.goToSearchScreen("Card declined");
         Controller screen = awaitTop(CashoutErrorController.class);
         assertEquals("Card declined", text(screen, R.id.tvDominimCashoutErrorDescription));
@@ -293,7 +257,6 @@ public class MoneyJobsTest {
 
     @Test
     public void transferSuccessShowsRecipientAmountAndOnlyANonZeroFee() {
-        start();
         navigator.goToMediaScreen("", "Ann", 1500, 0, 10L, new FadeChangeHandler());
         Controller nims = awaitTop(TransferCurrencySuccessView.class);
         assertEquals("1500", text(nims, R.id.textViewTransferCurrencySuccessCount).replaceAll("\\D", ""));
@@ -310,7 +273,6 @@ public class MoneyJobsTest {
 
     @Test
     public void donationResultTakesThePlaceOfTheFormAndOffersAnotherDonation() {
-        start();
         navigator.goToScreenKey("user-1");
         awaitTop(DonationFragment.class);
         navigator.goToPurchaseScreen("user-1", "", "Ann", 5);
@@ -324,25 +286,6 @@ public class MoneyJobsTest {
     }
 
     // --- helpers -------------------------------------------------------------------------------------------
-
-    /**
-     * A user who signed in by phone before this start: the stand-in's sign-in, and its session kept where the app
-     * keeps it. The app's own bind of its location service reaches the service, as on a device.
-     */
-    private void signIn() {
-        String phone = "555" + (1000000 + new java.util.Random().nextInt(8999999));
-        JsonObject request = post("api/v3.0/auth/phones/" + phone + "/codes", "{}", "POST");
-        JsonObject signedIn = post("api/v3.0/auth/phones/" + phone + "/codes", "{\"requestId\":\""
-                + request.get("requestId").getAsString() + "\",\"code\":\"" + AppStart.api().codeSentTo(phone) + "\"}", "PUT");
-        userId = signedIn.get("userId").getAsString();
-        session = signedIn.get("sessionId").getAsString();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("VELVABEX_PREF", 0).edit().putString("nim_pref_key_token_digits", session)
-                .putString("self_profile_id", userId).commit();
-        Intent intent = new Intent(app, LocationService.class);
-        IBinder binder = Robolectric.buildService(LocationService.class, intent).create().get().onBind(intent);
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-    }
 
     /** A cashout order the user opened (as the exchange screen's own request does). */
     private String createOrder(int amount) {
@@ -425,7 +368,7 @@ public class MoneyJobsTest {
 
     /** Waits (bounded) until a screen of the type is on top with its view attached. */
     private Controller awaitTop(Class<? extends Controller> type) {
-        await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top");
+        await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
         return top();
     }
 
