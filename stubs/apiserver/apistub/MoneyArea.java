@@ -23,7 +23,7 @@ import java.util.Map;
 
 public final class MoneyArea {
     /** DominimExchangeStatus codes of the app. */
-    static final int NEW = 1, APPROVED = 3, COMPLETED = 4, FAILED = 6, PENDING = 7, CANCELLED = 8;
+    static final int NEW = 1, PAID = 2, APPROVED = 3, COMPLETED = 4, FAILED = 6, PENDING = 7, CANCELLED = 8;
     /** Error codes the app's cashout screen tells apart (DominimCashoutPresenter). */
     static final int ERROR_FORMAT = 223, ERROR_LIMIT_EXCEEDED = 363;
     /** The server's prices: nims for one dominim and its tax, its price in cents, and the cashout price of one
@@ -66,6 +66,7 @@ public final class MoneyArea {
         router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}/cancel", this::cancelCashout);
         router.add("POST", "api/v2.0/yearnim/cashout/{orderId}/sell", this::sellCashout);
         router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
+        router.add("PUT", "api/v2.0/yearnim/exchange/{orderId}", this::confirmExchange);
     }
 
     /**
@@ -291,7 +292,7 @@ public final class MoneyArea {
         if (order == null) throw new Router.Failure(404, 404, "No such order");
         JsonObject shown = shown(order);
         shown.addProperty("orderType", 1);
-        shown.addProperty("hash", "");
+        shown.addProperty("hash", hash(order));
         shown.remove("receiptId");
         JsonObject body = new JsonObject();
         body.add("order", shown);
@@ -309,6 +310,34 @@ public final class MoneyArea {
         JsonObject shown = order.deepCopy();
         shown.remove("influencer");
         return Router.envelope(shown);
+    }
+
+    /** The buyer confirms a new order with a signed key (pubKey, sign): the order is paid. */
+    private JsonElement confirmExchange(Call call) {
+        store.requireUser(call);
+        JsonObject order = orders.get(call.path("orderId"));
+        if (order == null) throw new Router.Failure(404, 404, "No such order");
+        JsonObject request = call.json();
+        if (!request.has("pubKey") || request.get("pubKey").getAsString().isEmpty() || !request.has("sign")
+                || request.get("sign").getAsString().isEmpty()) {
+            return error(ERROR_FORMAT, "pubKey and sign are required");
+        }
+        if (order.get("status").getAsInt() != NEW) return error(ERROR_FORMAT, "Order is not new");
+        setStatus(order, PAID);
+        return exchangeOrder(call);
+    }
+
+    /** The hash the buyer signs: SHA-256 over the order's id and amounts, in hex. */
+    private static String hash(JsonObject order) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest((order.get("orderId").getAsString()
+                    + ":" + order.get("yearnimAmount") + ":" + order.get("fiatAmount")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject ownOrder(Call call) {

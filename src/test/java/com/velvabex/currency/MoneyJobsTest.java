@@ -133,6 +133,22 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void newExchangeOrderIsConfirmedWithItsAmountAndPaid() {
+        AppStart.api().money().grantDominims(userId, 2);
+        String orderId = createOrder(2);
+        navigator.goToSearchResult(orderId);
+        Controller confirm = awaitChild(com.velvabex.currency.presentation.misc.injection.DominimExchangeView.class,
+                com.velvabex.currency.presentation.misc.injection.DominimExchangeConfirmView.class);
+        await(() -> text(confirm, R.id.tvDominimExchangeConfirmDominimAmount).contains("2")
+                && text(confirm, R.id.tvDominimExchangeConfirmFiatAmount).contains(activity.getString(R.string.uah_cost, 10)),
+                "the order's amounts");
+
+        confirm.getView().findViewById(R.id.btnDominimExchangeConfirm).performClick();
+        await(() -> order(orderId).get("status").getAsInt() == 2, "the order paid");
+        awaitTop(DominimExchangeSuccessView.class);
+    }
+
+    @Test
     public void ordersListShowsTheUsersOrdersAndCancelsAPaidOne() {
         AppStart.api().money().grantDominims(userId, 3);
         createOrder(1);
