@@ -13,6 +13,7 @@ public final class ApiServer {
     private final HttpServer server;
 
     private final AuthArea auth;
+    private MoneyArea money;
 
     private CourtArea court;
     private SettingsArea settings;
@@ -49,6 +50,8 @@ public final class ApiServer {
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
         new MarketArea(store).register(router);
+        MoneyArea money = new MoneyArea(store);
+        money.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
@@ -58,6 +61,7 @@ public final class ApiServer {
         api.court = court;
         api.settings = settings;
         api.payments = payments;
+        api.money = money;
         return api;
     }
 
@@ -89,6 +93,11 @@ public final class ApiServer {
     /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */
     public String signUp(String phone, String nickName) {
         return auth.signUp(phone, nickName);
+    }
+
+    /** The dominim and cashout area, for the operators' steps (grants, payouts) that no app call makes. */
+    public MoneyArea money() {
+        return money;
     }
 
     public void stop() {
