@@ -240,7 +240,11 @@ public class MarketJobsTest {
         assertFalse(actions.isShowing());
 
         click(activity.findViewById(R.id.offerToolbarMenu));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_offer_to));
+        Dialog menu = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof MarketActionsDialog) menu = shown;
+        }
+        click(menu.findViewById(R.id.dialog_share_offer_to));
         await(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
     }
 

@@ -186,7 +186,7 @@ public class LocationJobsTest {
         }
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         asking.onRequestPermissionsResult(42, location, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++, Thread.sleep(30)) AppStart.idle();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof PermissionDeniedDialog); i++, Thread.sleep(30)) AppStart.idle();
 
         Dialog denied = ShadowDialog.getLatestDialog();
         assertTrue(denied instanceof PermissionDeniedDialog);
