@@ -44,7 +44,7 @@ public final class BlockchainArea {
 
     private JsonElement prepare(Call call) {
         String userId = store.requireUser(call);
-        if (accounts.containsKey(userId)) return error(ACCOUNT_EXISTS, "The account exists");
+        if (accounts.containsKey(userId)) return Router.envelopeError(ACCOUNT_EXISTS, "The account exists");
         String pubKey = call.json().get("pubKey").getAsString();
         String creationTime = Router.date(new java.util.Date());
         String txHash = hex(sha256(userId + pubKey + creationTime));
@@ -66,7 +66,7 @@ public final class BlockchainArea {
                 || !account[1].equals(request.get("creationTime").getAsString())
                 || tx == null || !account[2].equals(tx.get("hash").getAsString())
                 || tx.get("sig").getAsString().isEmpty()) {
-            return error(NO_PREPARED_ACCOUNT, "No such prepared account");
+            return Router.envelopeError(NO_PREPARED_ACCOUNT, "No such prepared account");
         }
         prepared.remove(userId);
         addKey(userId, ASSET_NIM, account[0]);
@@ -86,7 +86,7 @@ public final class BlockchainArea {
     /** A device's key for an asset; the user needs an account first. */
     private JsonElement addPublicKey(Call call) {
         String userId = store.requireUser(call);
-        if (!accounts.containsKey(userId)) return error(NO_PREPARED_ACCOUNT, "No account");
+        if (!accounts.containsKey(userId)) return Router.envelopeError(NO_PREPARED_ACCOUNT, "No account");
         JsonObject request = call.json();
         addKey(userId, request.get("asset").getAsInt(), request.get("pubKey").getAsString());
         return Router.envelope(null);
@@ -101,16 +101,9 @@ public final class BlockchainArea {
                 if (key.getAsJsonObject().get("pkh").getAsBigInteger().toString(16).equals(hash)) return Router.envelope(null);
             }
         }
-        return error(404, "Unknown key");
+        return Router.envelopeError(404, "Unknown key");
     }
 
-    /** A v2.0 error: HTTP 200 with the code in the head's status. */
-    private static JsonObject error(int code, String message) {
-        JsonObject response = Router.envelope(null);
-        response.getAsJsonObject("head").addProperty("status", code);
-        response.getAsJsonObject("head").addProperty("message", message);
-        return response;
-    }
 
     private void addKey(String userId, int asset, String pubKey) {
         JsonObject account = accounts.computeIfAbsent(userId, id -> new LinkedHashMap<>()).computeIfAbsent(asset, a -> {

@@ -202,7 +202,7 @@ public final class MarketArea {
         String userId = store.requireUser(call);
         double lat = number(call, "lat"), lon = number(call, "lon");
         boolean near = merchants.values().stream().anyMatch(m -> distanceKm(m, lat, lon) <= MARKET_RADIUS_KM);
-        if (!near) return failure(NO_MARKET, "No market here");
+        if (!near) return Router.envelopeError(NO_MARKET, "No market here");
         JsonObject body = new JsonObject();
         body.addProperty("ingressPaid", ingressPaid.contains(userId));
         body.addProperty("ingressCost", ingressCost);
@@ -242,7 +242,7 @@ public final class MarketArea {
     private synchronized JsonElement merchantOffers(Call call) {
         store.requireUser(call);
         String merchantId = call.path("merchantId");
-        if (!merchants.containsKey(merchantId)) return failure(UNAVAILABLE, "Merchant is not available");
+        if (!merchants.containsKey(merchantId)) return Router.envelopeError(UNAVAILABLE, "Merchant is not available");
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject offer : offers.values()) {
             if (offer.get("merchantId").getAsString().equals(merchantId)) own.add(offer);
@@ -261,7 +261,7 @@ public final class MarketArea {
     private synchronized JsonElement offer(Call call) {
         String userId = store.requireUser(call);
         JsonObject offer = offers.get(call.path("offerId"));
-        if (offer == null) return failure(UNAVAILABLE, "Offer is not available");
+        if (offer == null) return Router.envelopeError(UNAVAILABLE, "Offer is not available");
         JsonArray buyers = new JsonArray();
         boolean participant = false;
         for (JsonObject purchase : purchasesOf(offer)) {
@@ -280,7 +280,7 @@ public final class MarketArea {
     private synchronized JsonElement purchasers(Call call) {
         store.requireUser(call);
         JsonObject offer = offers.get(call.path("offerId"));
-        if (offer == null) return failure(UNAVAILABLE, "Offer is not available");
+        if (offer == null) return Router.envelopeError(UNAVAILABLE, "Offer is not available");
         List<JsonObject> bought = purchasesOf(offer);
         java.util.Collections.reverse(bought);
         int from = parseOr(call.query("cursor"), 0), to = Math.min(bought.size(), from + integer(call, "limit", 20));
@@ -302,7 +302,7 @@ public final class MarketArea {
     private synchronized JsonElement merchant(Call call) {
         store.requireUser(call);
         JsonObject merchant = merchants.get(call.path("merchantId"));
-        if (merchant == null) return failure(UNAVAILABLE, "Merchant is not available");
+        if (merchant == null) return Router.envelopeError(UNAVAILABLE, "Merchant is not available");
         int sold = 0;
         for (JsonObject purchase : purchases.values()) {
             JsonObject offer = offers.get(purchase.get("offerId").getAsString());
@@ -318,7 +318,7 @@ public final class MarketArea {
         String userId = store.requireUser(call);
         JsonObject report = call.json();
         if (!report.has(idName) || !known.containsKey(report.get(idName).getAsString())) {
-            return failure(UNAVAILABLE, "Nothing to report");
+            return Router.envelopeError(UNAVAILABLE, "Nothing to report");
         }
         report.addProperty("userId", userId);
         reports.add(report);
@@ -329,7 +329,7 @@ public final class MarketArea {
         String userId = store.requireUser(call);
         JsonObject share = call.json();
         if (!share.has(idName) || !known.containsKey(share.get(idName).getAsString())) {
-            return failure(UNAVAILABLE, "Nothing to share");
+            return Router.envelopeError(UNAVAILABLE, "Nothing to share");
         }
         share.addProperty("userId", userId);
         shares.add(share);
@@ -339,7 +339,7 @@ public final class MarketArea {
     private synchronized JsonElement comments(Call call) {
         store.requireUser(call);
         String offerId = call.path("offerId");
-        if (!offers.containsKey(offerId)) return failure(UNAVAILABLE, "Offer is not available");
+        if (!offers.containsKey(offerId)) return Router.envelopeError(UNAVAILABLE, "Offer is not available");
         List<JsonObject> all = comments.getOrDefault(offerId, new ArrayList<>());
         int from = integer(call, "offset", 0), to = Math.min(all.size(), from + integer(call, "limit", 20));
         JsonArray page = new JsonArray();
@@ -355,10 +355,10 @@ public final class MarketArea {
         String userId = store.requireUser(call);
         String offerId = call.path("offerId");
         JsonObject offer = offers.get(offerId);
-        if (offer == null) return failure(UNAVAILABLE, "Offer is not available");
+        if (offer == null) return Router.envelopeError(UNAVAILABLE, "Offer is not available");
         JsonObject request = call.json();
         if (!request.has("text") || request.get("text").getAsString().trim().isEmpty()) {
-            return failure(400, "text is required");
+            return Router.envelopeError(400, "text is required");
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("commentId", store.newId());
@@ -407,7 +407,7 @@ public final class MarketArea {
         String userId = store.requireUser(call);
         JsonObject purchase = purchases.get(call.path("purchaseId"));
         if (purchase == null || !purchase.get("userId").getAsString().equals(userId)) {
-            return failure(NOT_FOUND, "Purchase not found");
+            return Router.envelopeError(NOT_FOUND, "Purchase not found");
         }
         JsonObject body = new JsonObject();
         body.add("purchase", purchaseView(purchase));
@@ -493,12 +493,6 @@ public final class MarketArea {
         return profile;
     }
 
-    private static JsonObject failure(int status, String message) {
-        JsonObject answer = Router.envelope(null);
-        answer.getAsJsonObject("head").addProperty("status", status);
-        answer.getAsJsonObject("head").addProperty("message", message);
-        return answer;
-    }
 
     private static double distanceKm(JsonObject merchant, double lat, double lon) {
         double lat1 = Math.toRadians(merchant.get("lat").getAsDouble()), lat2 = Math.toRadians(lat);

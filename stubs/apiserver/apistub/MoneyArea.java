@@ -240,13 +240,13 @@ public final class MoneyArea {
         JsonObject request = call.json();
         String orderId = request.has("orderId") ? request.get("orderId").getAsString() : "";
         int amount = request.has("amount") ? request.get("amount").getAsInt() : 0;
-        if (orderId.isEmpty() || amount <= 0) return error(ERROR_FORMAT, "orderId and a positive amount are required");
-        if (orders.containsKey(orderId)) return error(ERROR_FORMAT, "Order exists");
+        if (orderId.isEmpty() || amount <= 0) return Router.envelopeError(ERROR_FORMAT, "orderId and a positive amount are required");
+        if (orders.containsKey(orderId)) return Router.envelopeError(ERROR_FORMAT, "Order exists");
         JsonObject balance = store.user(userId).getAsJsonObject("balance");
         JsonObject cashout = ((JsonObject) cost(call)).getAsJsonObject("body").getAsJsonObject("cashout");
         if (amount > balance.get("dominimAvailable").getAsInt() || amount > cashout.get("userLimit").getAsInt()
                 || amount > cashout.get("systemLimit").getAsInt()) {
-            return error(ERROR_LIMIT_EXCEEDED, "Cashout limit exceeded");
+            return Router.envelopeError(ERROR_LIMIT_EXCEEDED, "Cashout limit exceeded");
         }
         balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() - amount);
         JsonObject order = new JsonObject();
@@ -278,9 +278,9 @@ public final class MoneyArea {
     private JsonElement sellCashout(Call call) {
         JsonObject order = ownOrder(call);
         JsonElement pan = call.json().get("pan");
-        if (pan == null || !pan.getAsString().matches("\\d{16}")) return error(ERROR_FORMAT, "Card number is not valid");
+        if (pan == null || !pan.getAsString().matches("\\d{16}")) return Router.envelopeError(ERROR_FORMAT, "Card number is not valid");
         int status = order.get("status").getAsInt();
-        if (status != APPROVED && status != FAILED) return error(ERROR_FORMAT, "Order is not approved");
+        if (status != APPROVED && status != FAILED) return Router.envelopeError(ERROR_FORMAT, "Order is not approved");
         setStatus(order, PENDING);
         return Router.envelope(new JsonObject());
     }
@@ -320,9 +320,9 @@ public final class MoneyArea {
         JsonObject request = call.json();
         if (!request.has("pubKey") || request.get("pubKey").getAsString().isEmpty() || !request.has("sign")
                 || request.get("sign").getAsString().isEmpty()) {
-            return error(ERROR_FORMAT, "pubKey and sign are required");
+            return Router.envelopeError(ERROR_FORMAT, "pubKey and sign are required");
         }
-        if (order.get("status").getAsInt() != NEW) return error(ERROR_FORMAT, "Order is not new");
+        if (order.get("status").getAsInt() != NEW) return Router.envelopeError(ERROR_FORMAT, "Order is not new");
         setStatus(order, PAID);
         return exchangeOrder(call);
     }
@@ -366,13 +366,6 @@ public final class MoneyArea {
         order.addProperty("updatedAt", Router.date(new Date()));
     }
 
-    /** A v2.0 error: HTTP 200 with the code in the head's status. */
-    private static JsonObject error(int code, String message) {
-        JsonObject response = Router.envelope(null);
-        response.getAsJsonObject("head").addProperty("status", code);
-        response.getAsJsonObject("head").addProperty("message", message);
-        return response;
-    }
 
     private static Date nextDay() {
         long day = 24L * 60 * 60 * 1000;

@@ -125,6 +125,14 @@ public final class Router implements HttpHandler {
         return response;
     }
 
+    /** A v2.0 error: HTTP 200 with the code in the head's status and the message beside it. */
+    public static JsonObject envelopeError(int status, String message) {
+        JsonObject response = envelope(null);
+        response.getAsJsonObject("head").addProperty("status", status);
+        response.getAsJsonObject("head").addProperty("message", message);
+        return response;
+    }
+
     /** A date in the form the app's DateSerializer reads. */
     public static String date(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +39,6 @@ import com.velvabex.country.membersinjection.CountrySelectionController;
 import com.velvabex.gdpr.di.injector.GdprWebFragment;
 import com.velvabex.gdpr.di.injector.SingleGdprFragment;
 import com.velvabex.google.auth.presentation.view2.GoogleAuthFragment;
-import com.velvabex.location.service.LocationService;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
 import com.velvabex.presentation.blockchain.BlockchainController;
@@ -49,7 +47,6 @@ import com.velvabex.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -344,11 +341,6 @@ public class AuthJobsTest {
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setNetworkCountryIso("us");
-        // Android connects the location service the signed-in start binds; Robolectric needs to be told.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, LocationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(LocationService.class, bind).create().get().onBind(bind));
         return AppStart.launch().get();
     }
 
