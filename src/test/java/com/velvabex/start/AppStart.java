@@ -3,6 +3,7 @@ package com.velvabex.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
@@ -90,13 +91,25 @@ public final class AppStart {
             phone.append(String.valueOf(digit));
         }
         view(root, "btnSignInSubmit").performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btnCheckoutSend").performClick();
+        View[] send = new View[1];
+        waitFor(() -> (send[0] = shownDialogView("btnCheckoutSend")) != null);
+        send[0].performClick();
         waitFor(() -> api().codeSentTo("1" + digits) != null);
         waitFor(() -> view(root, "ecvVerifyCodeInput") != null);
         ((EditText) view(root, "ecvVerifyCodeInput")).setText(api().codeSentTo("1" + digits));
         waitFor(() -> view(root, "ecvVerifyCodeInput") == null && view(root, "blockchainLogo") == null);
         return controller;
+    }
+
+    /** The view with that id name in a dialog that is showing, or null (an earlier dialog may still be up). */
+    private static View shownDialogView(String idName) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? view(dialog.getWindow().getDecorView(), idName) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** The view with that id name under root, or null. */
