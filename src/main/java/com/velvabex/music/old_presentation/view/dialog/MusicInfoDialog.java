@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velvabex.base.utils.ui.DensityUtils;
+import com.velvabex.R;
+import com.velvabex.base.datetime.ScreenUtils;
 import com.velvabex.base.presentation.view.dialog.BigInfoDialog.ActionListener;
 
 /**
@@ -22,17 +23,17 @@ import com.velvabex.base.presentation.view.dialog.BigInfoDialog.ActionListener;
  */
 public class MusicInfoDialog extends Dialog {
 
-    @BindView(2131428697)
+    @BindView(R.id.music_dialog_powered_by)
     AppCompatTextView labelPoweredByZvuk;
-    @BindView(2131428694)
+    @BindView(R.id.music_dialog_button)
     AppCompatTextView btn;
-    @BindView(2131428695)
+    @BindView(R.id.music_dialog_description)
     AppCompatTextView description;
-    @BindView(2131428790)
+    @BindView(R.id.music_dialog_title)
     AppCompatTextView title;
-    @BindView(2131428696)
+    @BindView(R.id.music_dialog_image)
     ImageView image;
-    @BindView(2131428690)
+    @BindView(R.id.music_dialog_close)
     ImageView closeBtn;
 
     private int mode;
@@ -44,16 +45,16 @@ public class MusicInfoDialog extends Dialog {
         // This must run before setContentView, because Android throws if a window feature is
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131624113);
+        setContentView(R.layout.layout_dialog_music_info);
         // Binding runs after setContentView so the views it looks up already exist.
         ButterKnife.bind(this);
         WindowManager.LayoutParams wmlp = getWindow().getAttributes();
 
         // The height leaves a strip the size of a dimension resource uncovered, while the width
         // spans the whole screen.
-        wmlp.height = DensityUtils.getScreenHeight(context)
-                - (int) context.getResources().getDimension(2131166519);
-        wmlp.width = DensityUtils.getScreenWidth(context);
+        wmlp.height = ScreenUtils.getScreenHeight(context)
+                - (int) context.getResources().getDimension(R.dimen.big_info_dialog_top_offset);
+        wmlp.width = ScreenUtils.getScreenWidth(context);
         getWindow().setAttributes(wmlp);
 
     }
@@ -68,40 +69,40 @@ public class MusicInfoDialog extends Dialog {
         this.mode = mode;
         switch (mode) {
             case 0: {
-                image.setImageResource(2131231470);
-                title.setText(2131952945);
-                description.setText(2131952946);
-                btn.setText(2131953150);
+                image.setImageResource(R.drawable.ic_white_nim_logo_24);
+                title.setText(R.string.music_info_dialog_title_mode0);
+                description.setText(R.string.music_info_dialog_description_mode0);
+                btn.setText(R.string.music_info_dialog_button_ok);
 
                 labelPoweredByZvuk.setVisibility(View.INVISIBLE);
                 break;
             }
             case 1: {
-                image.setImageResource(2131231470);
-                title.setText(2131952947);
-                description.setText(2131952951);
-                btn.setText(2131953150);
+                image.setImageResource(R.drawable.ic_white_nim_logo_24);
+                title.setText(R.string.music_info_dialog_title_mode1);
+                description.setText(R.string.music_info_dialog_description_mode1);
+                btn.setText(R.string.music_info_dialog_button_ok);
 
                 labelPoweredByZvuk.setVisibility(View.INVISIBLE);
                 break;
             }
             case 2: {
-                image.setImageResource(2131231428);
-                title.setText(2131953086);
-                description.setText(2131952944);
-                btn.setText(2131952950);
+                image.setImageResource(R.drawable.ic_selected_big);
+                title.setText(R.string.music_info_dialog_title_mode2);
+                description.setText(R.string.music_info_dialog_description_mode2);
+                btn.setText(R.string.music_info_dialog_button_mode2);
                 break;
             }
         }
     }
 
 
-    @OnClick(2131428690)
+    @OnClick(R.id.music_dialog_close)
     void back() {
         this.dismiss();
     }
 
-    @OnClick(2131428694)
+    @OnClick(R.id.music_dialog_button)
     void btnClick() {
         // Modes 0 and 1 only dismiss. Mode 2 notifies the listener and leaves the dialog open.
         switch (mode) {

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.velvabex.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -25,9 +27,9 @@ public class MusicInfoDialog_ViewBinding implements Unbinder {
         View view;
         // Each findRequired lookup throws if the id is missing or the type differs. The quoted
         // text names the field in that error.
-        target.labelPoweredByZvuk = Utils.findRequiredViewAsType(source, 2131428697, "field 'labelPoweredByZvuk'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, 2131428694, "field 'btn' and method 'btnClick'");
-        target.btn = Utils.castView(view, 2131428694, "field 'btn'", AppCompatTextView.class);
+        target.labelPoweredByZvuk = Utils.findRequiredViewAsType(source, R.id.music_dialog_powered_by, "field 'labelPoweredByZvuk'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.music_dialog_button, "field 'btn' and method 'btnClick'");
+        target.btn = Utils.castView(view, R.id.music_dialog_button, "field 'btn'", AppCompatTextView.class);
         // The clicked view is kept so unbind can detach its listener later.
         btnView = view;
         // The debouncing listener collapses rapid repeated clicks into a single btnClick call.
@@ -37,11 +39,11 @@ public class MusicInfoDialog_ViewBinding implements Unbinder {
                 target.btnClick();
             }
         });
-        target.description = Utils.findRequiredViewAsType(source, 2131428695, "field 'description'", AppCompatTextView.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131428790, "field 'title'", AppCompatTextView.class);
-        target.image = Utils.findRequiredViewAsType(source, 2131428696, "field 'image'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131428690, "field 'closeBtn' and method 'back'");
-        target.closeBtn = Utils.castView(view, 2131428690, "field 'closeBtn'", ImageView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.music_dialog_description, "field 'description'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.music_dialog_title, "field 'title'", AppCompatTextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.music_dialog_image, "field 'image'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.music_dialog_close, "field 'closeBtn' and method 'back'");
+        target.closeBtn = Utils.castView(view, R.id.music_dialog_close, "field 'closeBtn'", ImageView.class);
         closeBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

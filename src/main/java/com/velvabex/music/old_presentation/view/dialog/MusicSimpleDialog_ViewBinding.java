@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.velvabex.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -21,10 +23,10 @@ public class MusicSimpleDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.findRequiredViewAsType(source, 2131428693, "field 'title'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.music_simple_dialog_title, "field 'title'", AppCompatTextView.class);
         // This view has no field, only a click method, so its reference is kept here just so
         // unbind can detach the listener.
-        view = Utils.findRequiredView(source, 2131428692, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.music_simple_dialog_back, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +34,7 @@ public class MusicSimpleDialog_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, 2131428691, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.music_simple_dialog_ok, "method 'back'");
         altBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
