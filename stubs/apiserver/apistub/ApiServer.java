@@ -18,6 +18,7 @@ public final class ApiServer {
     private CourtArea court;
     private SettingsArea settings;
     private PaymentsArea payments;
+    private MusicArea music;
 
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
@@ -52,6 +53,8 @@ public final class ApiServer {
         new MarketArea(store).register(router);
         MoneyArea money = new MoneyArea(store);
         money.register(router);
+        MusicArea music = new MusicArea();
+        music.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
@@ -62,6 +65,7 @@ public final class ApiServer {
         api.settings = settings;
         api.payments = payments;
         api.money = money;
+        api.music = music;
         return api;
     }
 
@@ -98,6 +102,11 @@ public final class ApiServer {
     /** The dominim and cashout area, for the operators' steps (grants, payouts) that no app call makes. */
     public MoneyArea money() {
         return money;
+    }
+
+    /** The music clickstream's received plays. */
+    public MusicArea music() {
+        return music;
     }
 
     public void stop() {

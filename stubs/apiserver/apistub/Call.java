@@ -18,6 +18,7 @@ public final class Call {
     private final HttpExchange exchange;
     private final Map<String, String> pathParams;
     private String body;
+    private byte[] raw;
 
     Call(HttpExchange exchange, Map<String, String> pathParams) {
         this.exchange = exchange;
@@ -52,13 +53,21 @@ public final class Call {
         return exchange.getRequestHeaders().getFirst(name);
     }
 
-    private String body() {
-        if (body == null) {
+    /** The body's bytes, for a binary body (read once; the text accessors read the same bytes). */
+    public byte[] bytes() {
+        if (raw == null) {
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        }
+        return raw;
+    }
+
+    private String body() {
+        if (body == null) {
+            body = new String(bytes(), StandardCharsets.UTF_8);
         }
         return body;
     }

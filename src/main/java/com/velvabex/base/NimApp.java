@@ -20,21 +20,26 @@ import com.velvabex.camera.hash.CameraUtils;
 import com.velvabex.modules.ActivityComponent;
 import com.velvabex.modules.AppModule;
 import com.velvabex.modules.DaggerActivityComponent;
+import com.velvabex.music.DaggerMusicComponent;
+import com.velvabex.music.MusicComponent;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.push.di2.HandleIntentUseCase;
 import com.velvabex.setup.AppInitializer;
+import com.velvabex.storage.ComponentProvider;
 
 /**
  * Application class for the process; it also hands out a ContextServiceFactory for whatever
  * context a caller passes in.
  */
-public class NimApp extends Application implements ComponentFactoryProvider {
+public class NimApp extends Application implements ComponentFactoryProvider, ComponentProvider {
 
     private Injector appComponent;
 
     private static NimApp instance;
 
     private static ActivityComponent legacyComponent;
+
+    private MusicComponent musicComponent;
 
     /** The legacy screens' graph (modules.ActivityComponent), built from this application on first use. */
     public static synchronized ActivityComponent getAppComponent() {
@@ -94,6 +99,15 @@ public class NimApp extends Application implements ComponentFactoryProvider {
     @Override
     public ComponentFactory createFactory(Context context) {
         return new ContextServiceFactory(context);
+    }
+
+    /** The music player's graph (its services' MusicComponent), built on first use. */
+    @Override
+    public synchronized Object getComponent() {
+        if (musicComponent == null) {
+            musicComponent = DaggerMusicComponent.builder().context(this).build();
+        }
+        return musicComponent;
     }
 
     public void createAppComponent() {

@@ -5,23 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lormevio.analytics.data.datasource.Clickstream;
 import com.velvabex.R;
+import com.velvabex.core.model.Track;
+import com.velvabex.music.analytics.AnalyticsFlags;
 import com.velvabex.music.old_presentation.view.dialog.MusicInfoDialog;
 import com.velvabex.music.old_presentation.view.dialog.MusicSimpleDialog;
+import com.velvabex.musicplayer.model.EventLogger;
+import com.velvabex.musicplayer.model.PlayEvent;
+import com.velvabex.musicplayer.playback.AnalyticsService;
 import com.velvabex.start.AppStart;
+import com.velvabex.storage.ComponentProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Music (P13): the parts of the music player that are in the build, on top of the app as its launcher starts it.
@@ -86,5 +101,59 @@ public class MusicJobsTest {
             click(dialog, control);
             assertFalse(dialog.isShowing());
         }
+    }
+
+    /** The play rows the analytics database holds now. */
+    private static int storedPlays(Application app) {
+        if (!app.getDatabasePath("music_analytics").exists()) return 0;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("music_analytics").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT COUNT(*) FROM play_event", null)) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
+    }
+
+    /** Starts the analytics service as the task scheduler does, through its manifest entry, and lets it run. */
+    private static void runAnalyticsTask(Application app) {
+        Intent task = new Intent("com.google.android.gms.gcm.ACTION_TASK_READY").setPackage(app.getPackageName())
+                .putExtra("tag", "dump");
+        assertEquals(AnalyticsService.class.getName(),
+                app.getPackageManager().resolveService(task, 0).serviceInfo.name);
+        task.setClassName(app, AnalyticsService.class.getName());
+        Robolectric.buildService(AnalyticsService.class, task).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void analyticsServiceSendsTheStoredPlaysToTheClickstreamAndForgetsThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        int sent = AppStart.api().music().plays().size();
+        EventLogger player = ((MusicComponent) ((ComponentProvider) app).getComponent()).eventLogger();
+        Track track = new Track("417", "Song", "Album", "Artist", "pop", null, 180, Collections.emptyList(), "9");
+        player.trackInitPlay(track, true, 1999, PlayEvent.StartReason.PLAY);
+        player.trackInitPlay(track, true, 60000, PlayEvent.StartReason.SEEK);
+        player.trackStopPlay(95500, PlayEvent.StopReason.PAUSE);
+        player.trackStopPlay(97000, PlayEvent.StopReason.END);
+        AppStart.waitFor(() -> storedPlays(app) == 1);
+
+        AnalyticsFlags.dumpScheduled = true;
+        runAnalyticsTask(app);
+        AppStart.waitFor(() -> !AnalyticsFlags.dumpScheduled);
+        List<Clickstream.Playevent> plays = AppStart.api().music().plays();
+        assertEquals(sent + 1, plays.size());
+        Clickstream.Playevent play = plays.get(sent);
+        assertEquals(417, play.getTrackId());
+        assertEquals(1, play.getStartPos());
+        assertEquals(95, play.getStopPos());
+        assertEquals(Clickstream.Playevent.StopReason.STOP_PAUSE, play.getStopReason());
+        assertTrue(play.getIsStream());
+        assertFalse(play.getAppInstance().isEmpty());
+        assertEquals(0, storedPlays(app));
+
+        // With nothing stored, a run sends no package and still counts as done.
+        AnalyticsFlags.dumpScheduled = true;
+        runAnalyticsTask(app);
+        AppStart.waitFor(() -> !AnalyticsFlags.dumpScheduled);
+        assertEquals(sent + 1, AppStart.api().music().plays().size());
     }
 }

@@ -31,8 +31,8 @@ public class ClickstreamProvider {
     builder.addConverterFactory(GsonConverterFactory.create(gson));
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     // Relative endpoint paths such as api/tiny/clickstream resolve under this base, so it must
-    // keep its trailing slash.
-    builder.baseUrl(ZVUK_BASE_URL);
+    // keep its trailing slash. The api.baseUrl setting points it at another server (as the app's API).
+    builder.baseUrl(System.getProperty("api.baseUrl", ZVUK_BASE_URL));
 
     LormevioTinyApi lormevioTinyApi = builder.build().create(LormevioTinyApi.class);
 

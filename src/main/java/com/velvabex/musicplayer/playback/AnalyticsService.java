@@ -9,7 +9,7 @@ import com.velvabex.musicplayer.model.EventStore;
 import com.velvabex.musicplayer.model.EventLogger;
 import com.velvabex.storage.ComponentProvider;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public class AnalyticsService extends GcmTaskService {
 
@@ -27,7 +27,7 @@ public class AnalyticsService extends GcmTaskService {
             AnalyticsFlags.dumpScheduled = false;
             return GcmNetworkManager.RESULT_SUCCESS;
         } catch (Exception e) {
-            b_2.a(e, "Error dumping events");
+            Timber.e(e, "Error dumping events");
             // Any exception, not only I/O failures, asks the scheduler to run the task again
             // later.
             return GcmNetworkManager.RESULT_RESCHEDULE;

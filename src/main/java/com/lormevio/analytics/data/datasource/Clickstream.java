@@ -4309,7 +4309,38 @@ public final class Clickstream {
       descriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\021clickstream.proto\022\013clickstream\"\324\005\n\tPla" +
+      "yevent\022\022\n\nstart_date\030\001 \002(\t\022\024\n\014app_instan" +
+      "ce\030\002 \002(\t\022\017\n\007user_id\030\003 \002(\t\022\026\n\016track_durat" +
+      "ion\030\004 \002(\005\022\021\n\tstop_date\030\005 \002(\t\022\035\n\003app\030\006 \002(" +
+      "\0162\020.clickstream.App\022\020\n\010stop_pos\030\007 \002(\005\0220\n" +
+      "\nphone_type\030\010 \002(\0162\034.clickstream.Operatin" +
+      "gSystem\0226\n\013stop_reason\030\t \002(\0162!.clickstre" +
+      "am.Playevent.StopReason\022\020\n\010track_id\030\n \002(" +
+      "\005\022\020\n\010timezone\030\013 \002(\021\022\021\n\tstart_pos\030\014 \002(\005\0228" +
+      "\n\014start_reason\030\r \002(\0162\".clickstream.Playe" +
+      "vent.StartReason\022&\n\010src_type\030\016 \002(\0162\024.cli" +
+      "ckstream.SrcType\022\016\n\006src_id\030\017 \002(\021\022\021\n\tis_s" +
+      "tream\030\020 \002(\010\022\r\n\005delay\030\021 \002(\005\022\021\n\tdelay_pos\030" +
+      "\022 \002(\005\"v\n\nStopReason\022\r\n\tSTOP_STOP\020\001\022\014\n\010ST" +
+      "OP_END\020\002\022\016\n\nSTOP_PAUSE\020\003\022\016\n\nSTOP_ERROR\020\004" +
+      "\022\r\n\tSTOP_SEEK\020\005\022\r\n\tSTOP_NEXT\020\006\022\r\n\tSTOP_P" +
+      "REV\020\007\"p\n\013StartReason\022\020\n\014START_RESUME\020\001\022\017" +
+      "\n\013START_ERROR\020\002\022\016\n\nSTART_SEEK\020\003\022\016\n\nSTART" +
+      "_NEXT\020\004\022\016\n\nSTART_PREV\020\005\022\016\n\nSTART_PLAY\020\006\"" +
+      "=\n\005Event\022+\n\tplayevent\030\001 \001(\0132\026.clickstrea" +
+      "m.PlayeventH\000B\007\n\005event\"I\n\014EventPackage\022\"" +
+      "\n\006events\030\001 \003(\0132\022.clickstream.Event\022\025\n\rse" +
+      "nd_time_utc\030\002 \001(\t*J\n\003App\022\014\n\010OPENPLAY\020\001\022\007" +
+      "\n\003WEB\020\002\022\020\n\014FEATUREPHONE\020\003\022\014\n\010FONOTEKA\020\004\022" +
+      "\014\n\010VELVABEX\020\005*W\n\020SubscriptionType\022\013\n\007PRE" +
+      "MIUM\020\001\022\t\n\005TRIAL\020\002\022\013\n\007SPONSOR\020\003\022\014\n\010FREEMI" +
+      "UM\020\004\022\020\n\014UNREGISTERED\020\005*4\n\017OperatingSyste" +
+      "m\022\007\n\003IOS\020\001\022\013\n\007ANDROID\020\002\022\013\n\007DESKTOP\020\003*a\n\007" +
+      "SrcType\022\t\n\005TRACK\020\001\022\014\n\010PLAYLIST\020\002\022\013\n\007RELE" +
+      "ASE\020\003\022\n\n\006ARTIST\020\004\022\010\n\004WAVE\020\005\022\016\n\nCOLLECTIO" +
+      "N\020\006\022\n\n\006SEARCH\020\007B5\n&com.lormevio.analytic" +
+      "s.data.datasourceB\013Clickstream"
     };
     descriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
