@@ -2,10 +2,9 @@
 """Stand-in for the kotlinx.android.synthetic compiler plugin, which can't run with this Kotlin compiler.
 
 For each layout L in res/layout*/ it writes the packages kotlinx.android.synthetic.main.L (view properties on
-Activity, View, Dialog, androidx Fragment and LayoutContainer) and kotlinx.android.synthetic.main.L.view (on View),
-one property for each @+id in the layout (the main package also on View, as the plugin
-allowed inside custom views, unless a source file imports both packages of that layout), typed by its XML tag,
-each calling findViewById(R.id.x).
+Activity, Dialog, androidx Fragment and LayoutContainer, as the plugin has them) and kotlinx.android.synthetic.main.L.view
+(on View), one property for each @+id in the layout, of its XML tag's type as a platform type (the plugin's are
+flexible: `?.` on a view that isn't there gives null), each calling findViewById(R.id.x).
 A tag naming one of the app's own classes that isn't in the build (pom.xml's add-source folders) is typed as View,
 or, when the scope is "all" (the whole-tree compile), that src.files didn't copy (the left.out files).
 Usage: synthetic.py <app package> <res dir> <output dir> [build|all]
@@ -70,22 +69,9 @@ def layout_ids(path):
     return ids
 
 
-def imported_together(base):
-    """Layouts whose two packages some source file imports together (a View property in both would be ambiguous)."""
-    both = set()
-    for root, _, files in os.walk(os.path.join(base, "src/main/java")):
-        for f in files:
-            if f.endswith(".kt"):
-                text = open(os.path.join(root, f), errors="replace").read()
-                main = set(re.findall(r"import kotlinx\.android\.synthetic\.main\.(\w+)\.\*", text))
-                both |= main & set(re.findall(r"import kotlinx\.android\.synthetic\.main\.(\w+)\.view\.\*", text))
-    return both
-
-
 def main(app, res, out, scope="build"):
     base = os.path.normpath(os.path.join(res, "..", "..", ".."))
     folders = [] if scope == "all" else build_folders(base)
-    together = imported_together(base)
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if d == "layout" or d.startswith("layout-"):
@@ -107,10 +93,8 @@ def main(app, res, out, scope="build"):
                                  ("android.app.Dialog", "findViewById<%s>(R.id.%s)"),
                                  ("androidx.fragment.app.Fragment", "view!!.findViewById<%s>(R.id.%s)"),
                                  ("kotlinx.android.extensions.LayoutContainer", "containerView!!.findViewById<%s>(R.id.%s)")]
-                    if name not in together:
-                        receivers.append(("android.view.View", "findViewById<%s>(R.id.%s)"))
                 for receiver, call in receivers:
-                    lines.append("val %s.%s: %s get() = %s" % (receiver, vid, typ, call % (typ, vid)))
+                    lines.append("val %s.%s get() = %s" % (receiver, vid, call % (typ, vid)))
             folder = os.path.join(out, *pkg.split("."))
             os.makedirs(folder, exist_ok=True)
             text = "\n".join(lines) + "\n"

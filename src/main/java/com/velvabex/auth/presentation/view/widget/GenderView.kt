@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.velvabex.auth.presentation.R
 import com.velvabex.base.data.serializer.Gender
 import com.velvabex.base.view.inflate
-import kotlinx.android.synthetic.main.view_gender_auth_pick.*
+import kotlinx.android.synthetic.main.view_gender_auth_pick.view.*
 
 class GenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     // Starts UNSET, so no indicator is shown as selected until setGender or a click.

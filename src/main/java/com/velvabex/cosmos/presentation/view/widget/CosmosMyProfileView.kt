@@ -10,7 +10,7 @@ import com.velvabex.base.view.inflate
 import com.velvabex.cosmos.presentation.R
 import com.velvabex.cosmos.presentation.model.CosmosShowProfileView
 
-import kotlinx.android.synthetic.main.view_cosmos_my_profile.*
+import kotlinx.android.synthetic.main.view_cosmos_my_profile.view.*
 
 class CosmosMyProfileView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.velvabex.base.R
 import com.velvabex.base.presentation.view.BaseView
-import kotlinx.android.synthetic.main.view_photo_viewpager.*
+import kotlinx.android.synthetic.main.view_photo_viewpager.view.*
 
 class PhotoViewPagerView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.velvabex.base.R
 import com.velvabex.base.util3.setImageResourceCompat
-import kotlinx.android.synthetic.main.view_nim_progress_bar.*
+import kotlinx.android.synthetic.main.view_nim_progress_bar.view.*
 
 /**
  * Default progress bar. Only supports SMALL and LARGE size variants.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.velvabex.base.R
 import com.velvabex.base.view.inflate
-import kotlinx.android.synthetic.main.view_registration_progress.*
+import kotlinx.android.synthetic.main.view_registration_progress.view.*
 
 class RegistrationProgressView @JvmOverloads constructor(
     context: Context,
