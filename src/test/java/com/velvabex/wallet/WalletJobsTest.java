@@ -5,6 +5,8 @@ import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -14,7 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.velvabex.base.presentation.view.widget.pager.SwipeLockViewPager;
+import com.velvabex.profile.presentation.details.UnverifiedFragment;
+import com.velvabex.wallet.R;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
@@ -28,18 +34,14 @@ public class WalletJobsTest {
 
     /**
      * The wallet tab shows the self profile's balance; a pull to refresh syncs the profile (dominims the operators
-     * granted since appear), and scrolling the list fades the page indicator and locks the pager's swipe.
+     * granted since appear), and scrolling the list fades the page indicator and locks the pager's swipe. The
+     * timeline takes the wallet's place in the tab.
      */
     @Test
-    public void walletTabShowsTheBalanceRefreshesItAndLocksThePagerWhileTheListScrolls() {
-        MainActivity activity = AppStart.signIn("wallet").get();
+    public void walletTabShowsTheBalanceRefreshesItLocksThePagerWhileTheListScrollsAndOpensTheTimeline() {
+        MainActivity activity = openWallet();
         String userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        // With the location granted the control center doesn't ask for it first.
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        activity.getNavigator().goToControlCenterScreen(3);
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> "0".equals(count(root, "walletBalanceDominimCountView")));
 
         AppStart.api().money().grantDominims(userId, 2);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(root, "walletSwipeToRefresh");
@@ -55,6 +57,62 @@ public class WalletJobsTest {
         AppStart.idle();
         assertTrue(indicator.getAlpha() < 1f);
         assertTrue(pager.getSwipeLocked());
+
+        view(root, "walletTimeline").performClick();
+        waitFor(() -> view(root, "timelineRecyclerView") != null && view(root, "walletTimeline") == null);
+    }
+
+    /**
+     * The tab's action menu, for a user whose cashout isn't permitted: no sell item; the buy item sends a user who
+     * isn't verified to the verification page.
+     */
+    @Test
+    public void walletMenuOffersNoSaleAndSendsAnUnverifiedBuyerToVerification() {
+        MainActivity activity = openWallet();
+        View root = activity.getWindow().getDecorView();
+        view(root, "walletNimActionMenu").performClick();
+        View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(menuItem(menu, activity.getString(R.string.menu_cashout_requests)));
+        assertNull(menuItem(menu, activity.getString(R.string.menu_sell_dominim)));
+        menuItem(menu, activity.getString(R.string.menu_buy_dominim)).performClick();
+        awaitTop(activity, UnverifiedFragment.class);
+    }
+
+    /** A signed-in regular user opens the control center's wallet tab (location granted: no location page first). */
+    private static MainActivity openWallet() {
+        MainActivity activity = AppStart.signIn("wallet").get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.getNavigator().goToControlCenterScreen(3);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> "0".equals(count(root, "walletBalanceDominimCountView")));
+        return activity;
+    }
+
+    /** The menu's row (its clickable item) that shows the text, or null. */
+    private static View menuItem(View menu, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        menu.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+
+    private static void awaitTop(MainActivity activity, Class<?> type) {
+        waitFor(() -> {
+            Router router = router(activity);
+            Controller top = router.getBackstackSize() == 0 ? null
+                    : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+            return type.isInstance(top) && top.isAttached();
+        });
+    }
+
+    private static Router router(MainActivity activity) {
+        try {
+            java.lang.reflect.Field field = activity.getNavigator().getClass().getDeclaredField("router");
+            field.setAccessible(true);
+            return (Router) field.get(activity.getNavigator());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The number a row of the list shows, or "" while it isn't there. */
