@@ -52,6 +52,7 @@ public final class ApiServer {
         new MarketArea(store).register(router);
         MoneyArea money = new MoneyArea(store);
         money.register(router);
+        new CommunityArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);

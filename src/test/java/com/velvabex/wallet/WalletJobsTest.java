@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bluelinelabs.conductor.Controller;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.bluelinelabs.conductor.Router;
 import com.velvabex.base.presentation.view.widget.pager.SwipeLockViewPager;
 import com.velvabex.profile.presentation.details.UnverifiedFragment;
@@ -27,6 +30,14 @@ import com.velvabex.start.AppStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** The wallet tab of the control center: its balance page, as a regular account sees it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +87,54 @@ public class WalletJobsTest {
         assertNull(menuItem(menu, activity.getString(R.string.menu_sell_dominim)));
         menuItem(menu, activity.getString(R.string.menu_buy_dominim)).performClick();
         awaitTop(activity, UnverifiedFragment.class);
+    }
+
+    /**
+     * A community account (made by the two requests the community steps send once the picture is uploaded, and kept
+     * as the app keeps the session it switches to) gets the community wallet once the profile syncs, with its nim
+     * balance and a top-up that switches back to the founder's account.
+     */
+    @Test
+    public void aCommunityAccountGetsTheCommunityWalletWhoseTopUpSwitchesBackToTheFounder() {
+        MainActivity activity = openWallet();
+        View root = activity.getWindow().getDecorView();
+        SharedPreferences preferences = activity.getSharedPreferences("VELVABEX_PREF", 0);
+        String session = preferences.getString("nim_pref_key_token_digits", null);
+        String founderId = preferences.getString("self_profile_id", null);
+        JsonObject account = call(session, "api/v3.0/users/media", "{\"displayName\":\"Club\",\"avatarUrl\":\"\"}");
+        String accountId = account.getAsJsonObject("profile").get("id").getAsString();
+        String accountSession = call(session, "api/v3.0/auth/session/media/" + accountId, "").get("sessionId").getAsString();
+        preferences.edit().putString("nim_pref_key_token_digits", accountSession).putString("self_profile_id", accountId).commit();
+        // The wallet's refresh syncs the self profile: the control center then shows the community account's wallet.
+        onRefresh((SwipeRefreshLayout) view(root, "walletSwipeToRefresh"));
+        waitFor(() -> "0".equals(count(root, "walletBalanceNimCountView")) && view(root, "walletTopUpButton") != null);
+        assertNull(view(root, "walletBalanceDominimCountView"));
+
+        // A community account can't top itself up: the dialog offers the switch back to the founder's account (its
+        // session kept since the sign-in); the control center then shows the founder's wallet again.
+        view(root, "walletTopUpButton").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.goods.R.id.tv_positive).performClick();
+        waitFor(() -> "0".equals(count(root, "walletBalanceDominimCountView")));
+        assertEquals(founderId, preferences.getString("self_profile_id", null));
+        assertEquals(session, preferences.getString("nim_pref_key_token_digits", null));
+    }
+
+    /** One POST to the stand-in under the session given. */
+    private static JsonObject call(String session, String path, String body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setRequestProperty("X-Velvabex-Auth", session);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A signed-in regular user opens the control center's wallet tab (location granted: no location page first). */
