@@ -63,6 +63,7 @@ public final class MoneyArea {
         router.add("GET", "api/v3.0/users/cashout/completed", this::completedCashouts);
         router.add("POST", "api/v2.0/yearnim/cashout", this::createCashout);
         router.add("GET", "api/v2.0/yearnim/cashout/{orderId}", call -> envelope(ownOrder(call)));
+        router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}", this::signCashout);
         router.add("PUT", "api/v2.0/yearnim/cashout/{orderId}/cancel", this::cancelCashout);
         router.add("POST", "api/v2.0/yearnim/cashout/{orderId}/sell", this::sellCashout);
         router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
@@ -262,6 +263,18 @@ public final class MoneyArea {
         return envelope(order);
     }
 
+    /** The seller signs a new order's hash (ConfirmOrderRequest: pubKey and sign, checked for presence); answers the order. */
+    private JsonElement signCashout(Call call) {
+        JsonObject order = ownOrder(call);
+        JsonObject request = call.json();
+        if (!request.has("pubKey") || request.get("pubKey").getAsString().isEmpty() || !request.has("sign")
+                || request.get("sign").getAsString().isEmpty()) {
+            return Router.envelopeError(ERROR_FORMAT, "pubKey and sign are required");
+        }
+        if (order.get("status").getAsInt() != NEW) return Router.envelopeError(ERROR_FORMAT, "Order is not new");
+        return envelope(order);
+    }
+
     /** An order not yet sold (new or approved) is canceled and gives its dominims back; any other status stays. */
     private JsonElement cancelCashout(Call call) {
         JsonObject order = ownOrder(call);
@@ -292,7 +305,6 @@ public final class MoneyArea {
         if (order == null) throw new Router.Failure(404, 404, "No such order");
         JsonObject shown = shown(order);
         shown.addProperty("orderType", 1);
-        shown.addProperty("hash", hash(order));
         shown.remove("receiptId");
         JsonObject body = new JsonObject();
         body.add("order", shown);
@@ -327,7 +339,7 @@ public final class MoneyArea {
         return exchangeOrder(call);
     }
 
-    /** The hash the buyer signs: SHA-256 over the order's id and amounts, in hex. */
+    /** The hash the seller and the buyer sign: SHA-256 over the order's id and amounts, in hex. */
     private static String hash(JsonObject order) {
         try {
             byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest((order.get("orderId").getAsString()
@@ -354,10 +366,11 @@ public final class MoneyArea {
         return Router.envelope(body);
     }
 
-    /** The order as the app sees it, without its owner. */
+    /** The order as the app sees it, without its owner, with the hash that its seller and its buyer sign. */
     private static JsonObject shown(JsonObject order) {
         JsonObject copy = order.deepCopy();
         copy.remove("userId");
+        copy.addProperty("hash", hash(order));
         return copy;
     }
 

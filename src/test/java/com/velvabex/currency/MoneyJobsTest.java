@@ -80,13 +80,15 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cashoutWithoutDominimsShowsNothingToSell() {
+    public void cashoutWithoutDominimsShowsNothingToSellButItsSellers() {
         navigator.goToStatisticsScreen();
-        awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
+        Controller zero = awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
+        zero.getView().findViewById(R.id.zeroDominimExchangeSellers).performClick();
+        awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class);
     }
 
     @Test
-    public void syncedBalanceOpensTheExchangeWhoseCountStaysWithinTheLimits() {
+    public void syncedBalanceOpensTheExchangeWhoseCountStaysWithinTheLimitsAndSellsIt() {
         AppStart.api().money().grantDominims(userId, 5);
         // The dominim screen syncs the self profile from the server and shows the new balance.
         navigator.goToCurrencySelectionScreen(1);
@@ -102,6 +104,10 @@ public class MoneyJobsTest {
                 text(exchange, R.id.tvExchangeFiatAmount));
         exchange.getView().findViewById(R.id.ivExchangeCounterDominimMinus).performClick();
         assertEquals("2", text(exchange, R.id.tvExchangeCounterDominimCount));
+        // "Get money" opens a cashout order of that count, signed with the device's dominim key: its dominims are held.
+        exchange.getView().findViewById(R.id.btnExchangeGetMoney).performClick();
+        awaitTop(CashoutSuccessFragment.class);
+        assertEquals(3, self().getAsJsonObject("balance").get("dominimAvailable").getAsInt());
     }
 
     @Test

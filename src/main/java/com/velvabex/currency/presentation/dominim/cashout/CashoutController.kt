@@ -67,7 +67,7 @@ class CashoutController(
     override fun showTopUpRange(min: Int, max: Int) {
         setChildControllerToRoot(
             containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
-            DominimExchangeController.createWithLimits(min, max)
+            DominimExchangeController.createWithLimits(min, max).apply { targetController = this@CashoutController }
         )
     }
 
@@ -75,7 +75,7 @@ class CashoutController(
         // The only difference from showTopUpStep is the second argument: 0 here, 1 there.
         setChildControllerToRoot(
             containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
-            ZeroDominimExchangeView.newInstance(totalCompletedOrders, 0)
+            ZeroDominimExchangeView.newInstance(totalCompletedOrders, 0).apply { targetController = this@CashoutController }
         )
     }
 
@@ -89,7 +89,7 @@ class CashoutController(
     override fun showTopUpStep(totalCompletedOrders: Int) {
         setChildControllerToRoot(
             containerView!!.findViewById<ChangeHandlerFrameLayout>(R.id.cashoutChildContainer),
-            ZeroDominimExchangeView.newInstance(totalCompletedOrders, 1)
+            ZeroDominimExchangeView.newInstance(totalCompletedOrders, 1).apply { targetController = this@CashoutController }
         )
     }
 
