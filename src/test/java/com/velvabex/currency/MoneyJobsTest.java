@@ -248,6 +248,17 @@ public class MoneyJobsTest {
                 text(transfer, com.velvabex.R.id.view_wallet_title));
     }
 
+    /** The sign-in's blockchain screen opened the user's chain account, with the device's nim and dominim keys. */
+    @Test
+    public void theStartOpensTheChainAccountWithTheDevicesNimAndDominimKeys() {
+        com.google.gson.JsonArray accounts = post("api/v2.0/keys", null, "GET").getAsJsonObject("body").getAsJsonArray("account");
+        assertEquals(2, accounts.size());
+        for (com.google.gson.JsonElement account : accounts) {
+            assertTrue(account.getAsJsonObject().getAsJsonArray("pubkey").size() > 0);
+        }
+        assertTrue(self().getAsJsonObject("extra").get("hasPublicKey").getAsBoolean());
+    }
+
     /** Screens whose data comes from other parts' endpoints: each route opens its screen with its layout. */
     @Test
     public void moneyRoutesOpenTheirScreens() {
