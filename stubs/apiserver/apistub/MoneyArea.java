@@ -5,7 +5,7 @@
 // profile CashoutOrdersResponse, transaction.response BalanceResponse and SystemAccountsResponse, wallet.model TransitLock and TransferLock and
 // base.data.response.TimeResponse, in the v2.0 envelope (Router.envelope; an error is a head status other than 0).
 // The prices and limits are this server's settings; a user's dominims are the balance of the self profile that
-// UsersArea serves, and a cashout order holds its dominims until it is canceled. The operators' and merchants' side is
+// UsersArea serves, and a cashout order holds its dominims until it is canceled; its seller signs its hash. The operators' and merchants' side is
 // not rebuilt: a new order waits until approve() finds it a buyer, an order with the seller's card waits (PENDING)
 // until settle() pays it out, grantDominims stands for a purchase they credit, and openPaymentOrder for a merchant's
 // request to pay (an influencer's or a transfer's order, which the app opens from a chat link).
