@@ -55,6 +55,7 @@ public final class ApiServer {
         money.register(router);
         MusicArea music = new MusicArea();
         music.register(router);
+        new CommunityArea(store).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);

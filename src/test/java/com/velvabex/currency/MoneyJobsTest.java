@@ -80,13 +80,15 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cashoutWithoutDominimsShowsNothingToSell() {
+    public void cashoutWithoutDominimsShowsNothingToSellButItsSellers() {
         navigator.goToStatisticsScreen();
-        awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
+        Controller zero = awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
+        zero.getView().findViewById(R.id.zeroDominimExchangeSellers).performClick();
+        awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class);
     }
 
     @Test
-    public void syncedBalanceOpensTheExchangeWhoseCountStaysWithinTheLimits() {
+    public void syncedBalanceOpensTheExchangeWhoseCountStaysWithinTheLimitsAndSellsIt() {
         AppStart.api().money().grantDominims(userId, 5);
         // The dominim screen syncs the self profile from the server and shows the new balance.
         navigator.goToCurrencySelectionScreen(1);
@@ -102,6 +104,10 @@ public class MoneyJobsTest {
                 text(exchange, R.id.tvExchangeFiatAmount));
         exchange.getView().findViewById(R.id.ivExchangeCounterDominimMinus).performClick();
         assertEquals("2", text(exchange, R.id.tvExchangeCounterDominimCount));
+        // "Get money" opens a cashout order of that count, signed with the device's dominim key: its dominims are held.
+        exchange.getView().findViewById(R.id.btnExchangeGetMoney).performClick();
+        awaitTop(CashoutSuccessFragment.class);
+        assertEquals(3, self().getAsJsonObject("balance").get("dominimAvailable").getAsInt());
     }
 
     @Test
@@ -240,6 +246,17 @@ public class MoneyJobsTest {
         await(() -> transfer != influencer && text(transfer, cost).startsWith("17"), "the transfer's amount with its tax");
         assertEquals(activity.getString(com.velvabex.R.string.wallet_confirm_title),
                 text(transfer, com.velvabex.R.id.view_wallet_title));
+    }
+
+    /** The sign-in's blockchain screen opened the user's chain account, with the device's nim and dominim keys. */
+    @Test
+    public void theStartOpensTheChainAccountWithTheDevicesNimAndDominimKeys() {
+        com.google.gson.JsonArray accounts = post("api/v2.0/keys", null, "GET").getAsJsonObject("body").getAsJsonArray("account");
+        assertEquals(2, accounts.size());
+        for (com.google.gson.JsonElement account : accounts) {
+            assertTrue(account.getAsJsonObject().getAsJsonArray("pubkey").size() > 0);
+        }
+        assertTrue(self().getAsJsonObject("extra").get("hasPublicKey").getAsBoolean());
     }
 
     /** Screens whose data comes from other parts' endpoints: each route opens its screen with its layout. */
