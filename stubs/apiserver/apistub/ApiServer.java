@@ -46,10 +46,11 @@ public final class ApiServer {
         payments.register(router);
         new AdsArea(store).register(router);
         new SelfProfileArea(store).register(router);
-        new BlockchainArea(store).register(router);
+        BlockchainArea blockchain = new BlockchainArea(store);
+        blockchain.register(router);
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
-        new MarketArea(store).register(router);
+        new MarketArea(store, blockchain).register(router);
         MoneyArea money = new MoneyArea(store);
         money.register(router);
 

@@ -3,6 +3,12 @@
 // CreateAccountRequest, AddPublicKeyRequest and PubKeyHashRequest, and blockchain.response PrepareAccountResponse
 // and KeysResponse (model BcAccount, PubKey). An account is created in two steps: prepare hands out the creation
 // time and the hash of the account's transaction, create takes them back with the key that was prepared.
+// Signed transactions (BlockchainService.sendTransaction, and transaction.network.TransactionApi2's sendNim,
+// sendDonation and transferYearnim with their TxRequest, SendDonationRequest and TransferDominimRequest) come in the
+// form of the chain library's stand-in (stubs/blockchain Blockchain): spends move balances between accounts (a user's
+// is the self profile's balance that UsersArea serves, any other account's is kept here), a key transaction registers
+// one of the sender's keys on the chain (AccountSyncUseCase). The signature is only checked for presence; nims sent to users count against the day's
+// limit that MoneyArea names. Other areas take payments through pay(); issue() stands for the network's emission.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -10,9 +16,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,15 +32,49 @@ public final class BlockchainArea {
     /** Head statuses the app reads: 324 no prepared account, 327 the account exists already. */
     private static final int NO_PREPARED_ACCOUNT = 324;
     private static final int ACCOUNT_EXISTS = 327;
+    /** Statuses of a refused payment: a bad transaction, too little on the account, the day's limit reached
+     *  (TransferCurrencyPresenter: 257), a recipient that takes no transfers (354). */
+    static final int BAD_TX = 400, NOT_ENOUGH = 402, DAILY_LIMIT_REACHED = 257, RECIPIENT_REFUSED = 354;
+    /** Transaction kinds and field layouts of the chain library's stand-in: b a byte array, l a number. */
+    private static final int SPEND = 1, MULTI_SPEND = 3, REVOKE_KEY = 5;
+    private static final Map<Integer, String> LAYOUTS = Map.of(SPEND, "bbbbblbbb", MULTI_SPEND, "bbbbbbbb", REVOKE_KEY, "bblbbb");
+    private static final int ASSET_DOMINIM = 2;
+    private static BlockchainArea serving;
 
     private final Store store;
     /** User to the prepared account: its key, creation time and transaction hash. */
     private final Map<String, String[]> prepared = new HashMap<>();
     /** User to its accounts by asset; each holds a balance and its keys. */
     private final Map<String, Map<Integer, JsonObject>> accounts = new HashMap<>();
+    /** Balances of the accounts that are not users (merchants, the system's accounts), by "asset:account". */
+    private final Map<String, Long> ledger = new HashMap<>();
+    /** User to the nims sent to users on the day named beside them ("day:amount"). */
+    private final Map<String, long[]> sentToday = new HashMap<>();
 
     public BlockchainArea(Store store) {
         this.store = store;
+        serving = this;
+    }
+
+    /** The chain of the server started last in this class loader (one per test sandbox). */
+    public static BlockchainArea serving() {
+        return serving;
+    }
+
+    /** A signed payment: `amount` of the asset from `from` to `to`, and for a two-way spend `amount2` to `to2`. */
+    public static final class Payment {
+        public final String from, to, to2;
+        public final long amount, amount2;
+        public final int asset;
+
+        Payment(String from, String to, long amount, String to2, long amount2, int asset) {
+            this.from = from;
+            this.to = to;
+            this.amount = amount;
+            this.to2 = to2;
+            this.amount2 = amount2;
+            this.asset = asset;
+        }
     }
 
     public void register(Router router) {
@@ -40,6 +83,184 @@ public final class BlockchainArea {
         router.add("GET", "api/v2.0/keys", this::keys);
         router.add("POST", "api/v2.0/addPublicKey", this::addPublicKey);
         router.add("POST", "api/v2.0/verifyPublicKey", this::verifyPublicKey);
+        router.add("POST", "api/v2.0/tx", this::transaction);
+        router.add("POST", "api/v2.0/users/nim", call -> sendToUser(call, call.json().get("tx")));
+        router.add("POST", "api/v2.0/users/donate", call -> sendToUser(call, call.json().get("tx")));
+        router.add("POST", "api/v2.0/yearnim/transfer", this::transferDominims);
+    }
+
+    /** Credits an account, as the network's emission (nims) or the operators (dominims) do. */
+    public synchronized void issue(String account, int asset, long amount) {
+        credit(account, asset, amount);
+    }
+
+    /** An account's balance of the asset. */
+    public synchronized long balance(String account, int asset) {
+        JsonObject user = store.user(account);
+        if (user == null) return ledger.getOrDefault(asset + ":" + account, 0L);
+        return user.getAsJsonObject("balance").get(asset == ASSET_DOMINIM ? "dominims" : "nims").getAsLong();
+    }
+
+    /** The payment a signed spend of the user makes, or null when the text is no such transaction or is unsigned. */
+    public Payment decode(String userId, JsonElement tx) {
+        Object[] fields = tx == null || tx.isJsonNull() ? null : fields(tx.getAsString());
+        if (fields == null || (int) fields[0] == REVOKE_KEY) return null;
+        byte[] signature = (byte[]) fields[fields.length - 1];
+        String from = text(fields[2]);
+        if (signature == null || signature.length == 0 || !userId.equals(from)) return null;
+        if ((int) fields[0] == SPEND) {
+            return new Payment(from, text(fields[3]), number(fields[4]), null, 0, (int) (long) fields[6]);
+        }
+        return new Payment(from, text(fields[3]), number(fields[5]), text(fields[4]), number(fields[6]), ASSET_NIM);
+    }
+
+    /** Makes the payment when the payer has enough; else the error answer to send. */
+    public synchronized JsonObject pay(Payment payment) {
+        if (payment.amount <= 0 || payment.amount2 < 0) return Router.envelopeError(BAD_TX, "Amounts must be positive");
+        if (balance(payment.from, payment.asset) < payment.amount + payment.amount2) {
+            return Router.envelopeError(NOT_ENOUGH, "Not enough on the account");
+        }
+        credit(payment.from, payment.asset, -payment.amount - payment.amount2);
+        credit(payment.to, payment.asset, payment.amount);
+        if (payment.to2 != null) credit(payment.to2, payment.asset, payment.amount2);
+        return null;
+    }
+
+    /** A signed transaction sent to the chain: a spend is paid, a key transaction puts the key it names on the chain
+     *  (AccountSyncUseCase.registerKeys: the key stays active). */
+    private synchronized JsonElement transaction(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement tx = call.json().get("tx");
+        Payment payment = decode(userId, tx);
+        if (payment != null) {
+            JsonObject refused = pay(payment);
+            return refused != null ? refused : Router.envelope(null);
+        }
+        Object[] fields = tx == null || tx.isJsonNull() ? null : fields(tx.getAsString());
+        if (fields == null || (int) fields[0] != REVOKE_KEY || fields[6] == null || ((byte[]) fields[6]).length == 0) {
+            return Router.envelopeError(BAD_TX, "Not a signed transaction of this user");
+        }
+        // The key's hash arrives as its low 8 bytes, least significant first.
+        BigInteger low = new BigInteger(1, reversed((byte[]) fields[4]));
+        JsonObject account = accounts.getOrDefault(userId, new HashMap<>()).get((int) (long) fields[3]);
+        if (account != null) {
+            for (JsonElement key : account.getAsJsonArray("pubkey")) {
+                JsonObject pubKey = key.getAsJsonObject();
+                if (pubKey.get("pkh").getAsBigInteger().mod(BigInteger.ONE.shiftLeft(64)).equals(low)) {
+                    pubKey.addProperty("active", true);
+                    return Router.envelope(null);
+                }
+            }
+        }
+        return Router.envelopeError(404, "Unknown key");
+    }
+
+    /** Nims to another user (a transfer, or a donation with its comment), within the sender's daily limit. */
+    private synchronized JsonElement sendToUser(Call call, JsonElement tx) {
+        String userId = store.requireUser(call);
+        Payment payment = decode(userId, tx);
+        if (payment == null || payment.to2 != null || payment.asset != ASSET_NIM) {
+            return Router.envelopeError(BAD_TX, "Not a signed nim transfer of this user");
+        }
+        if (store.user(payment.to) == null || payment.to.equals(userId)) {
+            return Router.envelopeError(RECIPIENT_REFUSED, "The recipient takes no transfers");
+        }
+        long day = System.currentTimeMillis() / (24L * 60 * 60 * 1000);
+        long[] sent = sentToday.computeIfAbsent(userId, id -> new long[2]);
+        if (sent[0] != day) {
+            sent[0] = day;
+            sent[1] = 0;
+        }
+        if (sent[1] + payment.amount > MoneyArea.DAILY_LIMIT) {
+            return Router.envelopeError(DAILY_LIMIT_REACHED, "Daily limit reached");
+        }
+        JsonObject refused = pay(payment);
+        if (refused != null) return refused;
+        sent[1] += payment.amount;
+        return Router.envelope(null);
+    }
+
+    /** Dominims to another user with the transfer's tax: both transactions are checked before either is paid. */
+    private synchronized JsonElement transferDominims(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject request = call.json();
+        Payment transfer = decode(userId, request.get("transferTx"));
+        Payment tax = decode(userId, request.get("taxTx"));
+        String target = request.has("targetId") ? request.get("targetId").getAsString() : "";
+        if (transfer == null || tax == null || transfer.to2 != null || tax.to2 != null || !transfer.to.equals(target)) {
+            return Router.envelopeError(BAD_TX, "Not signed dominim transfers of this user");
+        }
+        if (store.user(target) == null || target.equals(userId)) {
+            return Router.envelopeError(RECIPIENT_REFUSED, "The recipient takes no transfers");
+        }
+        if (balance(userId, ASSET_DOMINIM) < transfer.amount || balance(userId, ASSET_NIM) < tax.amount) {
+            return Router.envelopeError(NOT_ENOUGH, "Not enough on the account");
+        }
+        // The tax is paid in nims (the app takes it from the nim balance), though signed with the dominim key.
+        pay(new Payment(userId, target, transfer.amount, null, 0, ASSET_DOMINIM));
+        pay(new Payment(userId, tax.to, tax.amount, null, 0, ASSET_NIM));
+        JsonObject done = new JsonObject();
+        done.addProperty("transferId", request.get("transferId").getAsString());
+        done.addProperty("targetId", target);
+        done.addProperty("yearnimAmount", transfer.amount);
+        done.addProperty("taxAmount", tax.amount);
+        done.addProperty("createdAt", Router.date(new java.util.Date()));
+        done.addProperty("updatedAt", Router.date(new java.util.Date()));
+        JsonObject body = new JsonObject();
+        body.add("transfer", done);
+        return Router.envelope(body);
+    }
+
+    private void credit(String account, int asset, long amount) {
+        JsonObject user = store.user(account);
+        if (user == null) {
+            ledger.merge(asset + ":" + account, amount, Long::sum);
+            return;
+        }
+        JsonObject balance = user.getAsJsonObject("balance");
+        for (String name : asset == ASSET_DOMINIM ? new String[]{"dominims", "dominimAvailable"} : new String[]{"nims"}) {
+            balance.addProperty(name, balance.get(name).getAsLong() + amount);
+        }
+    }
+
+    /** The kind and fields of a transaction in the stand-in library's form, or null when it is not one. */
+    private static Object[] fields(String tx) {
+        try {
+            ByteBuffer in = ByteBuffer.wrap(Base64.getDecoder().decode(tx)).order(ByteOrder.LITTLE_ENDIAN);
+            int kind = in.get();
+            String layout = LAYOUTS.get(kind);
+            if (layout == null) return null;
+            Object[] fields = new Object[layout.length() + 1];
+            fields[0] = kind;
+            for (int i = 0; i < layout.length(); i++) {
+                if (layout.charAt(i) == 'l') {
+                    fields[i + 1] = in.getLong();
+                } else {
+                    int length = in.getInt();
+                    byte[] bytes = length < 0 ? null : new byte[length];
+                    if (bytes != null) in.get(bytes);
+                    fields[i + 1] = bytes;
+                }
+            }
+            return in.hasRemaining() ? null : fields;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(Object bytes) {
+        return new String((byte[]) bytes, StandardCharsets.UTF_8);
+    }
+
+    /** An 8-byte little-endian number. */
+    private static long number(Object bytes) {
+        return ByteBuffer.wrap((byte[]) bytes).order(ByteOrder.LITTLE_ENDIAN).getLong();
+    }
+
+    private static byte[] reversed(byte[] bytes) {
+        byte[] copy = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) copy[i] = bytes[bytes.length - 1 - i];
+        return copy;
     }
 
     private JsonElement prepare(Call call) {

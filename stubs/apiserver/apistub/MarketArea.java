@@ -4,9 +4,9 @@
 // MerchantWithdrawalResponse) with the api models of goods.data.response.model, goods.entity.CommentEntity and
 // goods.domain.model.PhotoItem, and purchase.response/purchase.api.model; every answer is the v2.0 envelope.
 // Merchants, their offers, users' photos and the store's products are entered by the market's owners (addMerchant,
-// addOffer, addPhoto, addProduct); a purchase of an offer is paid through the money area's transfers and recorded here
-// by recordPurchase, and the market's entry fee the same way by recordIngressPaid. Nothing is paid or entered unless
-// such a call says so. Store tokens (Play billing) can't be verified here, so orders are only listed.
+// addOffer, addPhoto, addProduct); an offer is bought, and the market's entry fee paid, with a signed nim transfer
+// (transaction.network.TransactionApi2 buyMarketOffer, buyMarketAccess) that BlockchainArea pays: the offer's price to
+// its merchant, the fee to the market's account. recordPurchase and recordIngressPaid enter them as paid elsewhere. Store tokens (Play billing) can't be verified here, so orders are only listed.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -49,9 +49,13 @@ public final class MarketArea {
     private final List<JsonObject> products = new ArrayList<>();
     private final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();
     private int ingressCost = 10;
+    /** The market's account, as MoneyArea's systemAccounts names it: the entry fee is paid to it. */
+    private static final String MARKET_ACCOUNT = "system-market";
+    private final BlockchainArea chain;
 
-    public MarketArea(Store store) {
+    public MarketArea(Store store, BlockchainArea chain) {
         this.store = store;
+        this.chain = chain;
         serving = this;
     }
 
@@ -79,6 +83,41 @@ public final class MarketArea {
         router.add("GET", "api/v2.0/users/photos/get/{userId}", this::photos);
         router.add("GET", "api/v2.0/yearnim/buy/inapp/products", this::products);
         router.add("GET", "api/v2.0/yearnim/orders", this::orders);
+        router.add("POST", "api/v2.0/market/access/buy", this::buyAccess);
+        router.add("POST", "api/v2.0/market/offer/buy/{offerId}", this::buyOffer);
+    }
+
+    /** The entry fee, paid once: a signed transfer of the fee to the market's account. */
+    private synchronized JsonElement buyAccess(Call call) {
+        String userId = store.requireUser(call);
+        BlockchainArea.Payment payment = chain.decode(userId, call.json().get("tx"));
+        if (payment == null || !MARKET_ACCOUNT.equals(payment.to) || payment.amount != ingressCost || payment.to2 != null) {
+            return Router.envelopeError(BlockchainArea.BAD_TX, "Not the market's entry fee");
+        }
+        if (ingressPaid.contains(userId)) return Router.envelope(null);
+        JsonObject refused = chain.pay(payment);
+        if (refused != null) return refused;
+        ingressPaid.add(userId);
+        return Router.envelope(null);
+    }
+
+    /** One piece of an offer on sale, paid with a signed transfer of its price to its merchant. */
+    private synchronized JsonElement buyOffer(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject offer = offers.get(call.path("offerId"));
+        if (offer == null || offer.get("availableCount").getAsInt() == 0) {
+            return Router.envelopeError(UNAVAILABLE, "Offer is not available");
+        }
+        BlockchainArea.Payment payment = chain.decode(userId, call.json().get("tx"));
+        if (payment == null || !offer.get("merchantId").getAsString().equals(payment.to) || payment.to2 != null
+                || payment.amount != offer.get("price").getAsInt()) {
+            return Router.envelopeError(BlockchainArea.BAD_TX, "Not a payment of the offer's price to its merchant");
+        }
+        JsonObject refused = chain.pay(payment);
+        if (refused != null) return refused;
+        JsonObject body = new JsonObject();
+        body.add("purchase", purchaseView(purchases.get(recordPurchase(userId, offer.get("offerId").getAsString()))));
+        return Router.envelope(body);
     }
 
     // ---- what the market's owners and the money area enter ----
