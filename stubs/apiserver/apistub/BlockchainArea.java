@@ -4,11 +4,13 @@
 // and KeysResponse (model BcAccount, PubKey). An account is created in two steps: prepare hands out the creation
 // time and the hash of the account's transaction, create takes them back with the key that was prepared.
 // Signed transactions (BlockchainService.sendTransaction, and transaction.network.TransactionApi2's sendNim,
-// sendDonation and transferYearnim with their TxRequest, SendDonationRequest and TransferDominimRequest) come in the
+// sendDonation, transferYearnim and buyYearnim with their TxRequest, SendDonationRequest, TransferDominimRequest and
+// BuyDominimRequest; answers transaction.response TransferDominimResponse and BuyDominimResponse) come in the
 // form of the chain library's stand-in (stubs/blockchain Blockchain): spends move balances between accounts (a user's
 // is the self profile's balance that UsersArea serves, any other account's is kept here), a key transaction registers
-// one of the sender's keys on the chain (AccountSyncUseCase). The signature is only checked for presence; nims sent to users count against the day's
-// limit that MoneyArea names. Other areas take payments through pay(); issue() stands for the network's emission.
+// one of the sender's keys on the chain (AccountSyncUseCase). The signature is only checked for presence; nims sent
+// to users count against the day's limit that MoneyArea names, dominims are bought at MoneyArea's prices. Other
+// areas take payments through pay(); issue() stands for the network's emission.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -87,6 +89,7 @@ public final class BlockchainArea {
         router.add("POST", "api/v2.0/users/nim", call -> sendToUser(call, call.json().get("tx")));
         router.add("POST", "api/v2.0/users/donate", call -> sendToUser(call, call.json().get("tx")));
         router.add("POST", "api/v2.0/yearnim/transfer", this::transferDominims);
+        router.add("POST", "api/v2.0/yearnim/buy", this::buyDominims);
     }
 
     /** Credits an account, as the network's emission (nims) or the operators (dominims) do. */
@@ -99,6 +102,12 @@ public final class BlockchainArea {
         JsonObject user = store.user(account);
         if (user == null) return ledger.getOrDefault(asset + ":" + account, 0L);
         return user.getAsJsonObject("balance").get(asset == ASSET_DOMINIM ? "dominims" : "nims").getAsLong();
+    }
+
+    /** The nims the user sent to users today. */
+    public synchronized long sentToday(String userId) {
+        long[] sent = sentToday.get(userId);
+        return sent == null || sent[0] != System.currentTimeMillis() / (24L * 60 * 60 * 1000) ? 0 : sent[1];
     }
 
     /** The payment a signed spend of the user makes, or null when the text is no such transaction or is unsigned. */
@@ -208,6 +217,37 @@ public final class BlockchainArea {
         done.addProperty("updatedAt", Router.date(new java.util.Date()));
         JsonObject body = new JsonObject();
         body.add("transfer", done);
+        return Router.envelope(body);
+    }
+
+    /**
+     * Dominims bought with nims at MoneyArea's prices: one signed two-way spend of the cost to the sale account and
+     * the progressive tax to the tax account; the order is paid at once and the dominims credited.
+     */
+    private synchronized JsonElement buyDominims(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject request = call.json();
+        Payment payment = decode(userId, request.get("tx"));
+        long count = payment == null ? 0 : payment.amount / MoneyArea.COST_NIMS;
+        long tax = 0;
+        for (int i = 0; i < count; i++) tax += MoneyArea.PROGRESSIVE_TAXES[Math.min(i, MoneyArea.PROGRESSIVE_TAXES.length - 1)];
+        if (payment == null || payment.to2 == null || count == 0 || payment.amount != count * MoneyArea.COST_NIMS
+                || payment.amount2 != tax || !"dominim-sale".equals(payment.to) || !"dominim-tax".equals(payment.to2)
+                || !request.has("orderId")) {
+            return Router.envelopeError(BAD_TX, "Not a payment of the dominims' cost and tax");
+        }
+        JsonObject refused = pay(payment);
+        if (refused != null) return refused;
+        credit(userId, ASSET_DOMINIM, count);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", request.get("orderId").getAsString());
+        order.addProperty("costAmount", payment.amount);
+        order.addProperty("taxAmount", tax);
+        order.addProperty("status", MoneyArea.PAID);
+        order.addProperty("createdAt", Router.date(new java.util.Date()));
+        order.addProperty("updatedAt", Router.date(new java.util.Date()));
+        JsonObject body = new JsonObject();
+        body.add("order", order);
         return Router.envelope(body);
     }
 

@@ -119,11 +119,12 @@ public final class MoneyArea {
         if (order != null && order.get("status").getAsInt() == PENDING) setStatus(order, COMPLETED);
     }
 
-    /** The user's nims; nothing is held and, as no nim transfer is served here, nothing is spent of the day's limit. */
+    /** The user's nims; nothing is held, and the day's limit is spent by the nims sent to users (BlockchainArea). */
     private JsonElement balance(Call call) {
-        JsonObject balance = store.user(store.requireUser(call)).getAsJsonObject("balance");
+        String userId = store.requireUser(call);
+        JsonObject balance = store.user(userId).getAsJsonObject("balance");
         JsonObject dailyLimit = new JsonObject();
-        dailyLimit.addProperty("amount", 0);
+        dailyLimit.addProperty("amount", BlockchainArea.serving().sentToday(userId));
         dailyLimit.addProperty("limit", DAILY_LIMIT);
         dailyLimit.addProperty("expirationTS", Router.date(nextDay()));
         JsonObject body = new JsonObject();

@@ -67,6 +67,11 @@ public final class SettingsArea {
         return genuineRequests.contains(userId);
     }
 
+    /** The operators verify the user (what they do with a genuine-user request they accept): level 2, verified. */
+    public void verify(String userId) {
+        store.user(userId).getAsJsonObject("profile").addProperty("userLevel", 2);
+    }
+
     private JsonObject settingsOf(String userId) {
         return settings.computeIfAbsent(userId, id -> {
             JsonObject fresh = new JsonObject();

@@ -1,6 +1,7 @@
 package com.velvabex.currency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,9 @@ import com.bluelinelabs.conductor.Router;
 import com.velvabex.R;
 import com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencySuccessView;
 import com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencyView;
+import com.velvabex.donate.ui.donation.DonationFragment;
+import com.velvabex.donate.ui.donation.DonationResultFragment;
+import com.velvabex.base.presentation.view.widget.NimProgressButton;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -45,20 +50,20 @@ public class TransferJobsTest {
         activity = AppStart.signIn("sender").get();
         navigator = activity.navigator;
         userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        await(() -> top() != null && !(top() instanceof com.velvabex.presentation.blockchain.BlockchainController),
+        MoneyJobsTest.await(() -> top() != null && !(top() instanceof com.velvabex.presentation.blockchain.BlockchainController),
                 "the start's first screen");
     }
 
     @Test
     public void nimsSentToAnotherUserMoveBetweenTheirBalances() {
-        String ann = AppStart.api().signUp("1201666" + String.format("%04d", ++users), "ann" + users);
+        String ann = recipient();
         chain.issue(userId, NIM, 500);
         syncBalance();
         navigator.goToTransferCurrencyScreen(ann, NIM);
         Controller form = awaitTop(TransferCurrencyView.class);
         ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("200");
         View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
-        await(send::isEnabled, "the send button (the balance covers the amount)");
+        MoneyJobsTest.await(send::isEnabled, "the send button (the balance covers the amount)");
         click(send);
         confirm();
         awaitTop(TransferCurrencySuccessView.class);
@@ -66,7 +71,102 @@ public class TransferJobsTest {
         assertEquals(200, chain.balance(ann, NIM));
     }
 
+    @Test
+    public void nimsBeyondTheDaysLimitAreRefusedAndTheLimitShown() {
+        String ann = recipient();
+        chain.issue(userId, NIM, 1500);
+        syncBalance();
+        navigator.goToTransferCurrencyScreen(ann, NIM);
+        Controller form = awaitTop(TransferCurrencyView.class);
+        ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("1200");
+        View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
+        MoneyJobsTest.await(send::isEnabled, "the send button");
+        click(send);
+        confirm();
+        MoneyJobsTest.await(() -> ShadowToast.getTextOfLatestToast() != null, "the day's limit");
+        // The toast names the limit the app cached from its last balance request.
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.donation_cookie_bar_title, "")));
+        assertEquals(1500, chain.balance(userId, NIM));
+        assertEquals(0, chain.balance(ann, NIM));
+    }
+
+    @Test
+    public void donationPaysTheRecipientAndOpensTheResult() {
+        String ann = recipient();
+        chain.issue(userId, NIM, 100);
+        navigator.goToScreenKey(ann);
+        Controller form = awaitTop(DonationFragment.class);
+        MoneyJobsTest.await(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
+        ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");
+        click(form.getView().findViewById(com.velvabex.donate.R.id.view_donation_donate));
+        Controller result = awaitTop(DonationResultFragment.class);
+        assertEquals(activity.getString(com.velvabex.donate.R.string.donation_successful_title, 30, "ann" + users),
+                text(result, com.velvabex.donate.R.id.view_donation_result_title));
+        assertEquals(70, chain.balance(userId, NIM));
+        assertEquals(30, chain.balance(ann, NIM));
+    }
+
+    @Test
+    public void donationBeyondTheBalanceIsRefusedAndTheFormStays() {
+        String ann = recipient();
+        chain.issue(userId, NIM, 10);
+        navigator.goToScreenKey(ann);
+        Controller form = awaitTop(DonationFragment.class);
+        MoneyJobsTest.await(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
+        ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");
+        NimProgressButton donate = form.getView().findViewById(com.velvabex.donate.R.id.view_donation_donate);
+        click(donate);
+        MoneyJobsTest.await(() -> !donate.isInProgress(), "the refusal");
+        assertTrue(top() instanceof DonationFragment);
+        assertEquals(10, chain.balance(userId, NIM));
+        assertEquals(0, chain.balance(ann, NIM));
+    }
+
+    @Test
+    public void dominimBoughtWithNimsPaysCostAndTaxAndCreditsTheDominim() {
+        AppStart.api().settings().verify(userId);
+        chain.issue(userId, NIM, 1500);
+        // The currency choice syncs the profile; its "for nims" row opens the purchase for a verified user who can pay.
+        navigator.goToCurrencySelectionScreen(1);
+        Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        String forNims = activity.getString(R.string.dominim_buy_button_new_title, activity.getString(R.string.dominim));
+        MoneyJobsTest.await(() -> find(choice.getView(), forNims) != null, "the row of dominims for nims");
+        click(find(choice.getView(), forNims));
+        Controller buy = awaitTop(com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class);
+        MoneyJobsTest.await(() -> buy.getView().findViewById(R.id.buyDominimPickerView).getVisibility() == View.VISIBLE, "the picker");
+        click(buy.getView().findViewById(R.id.buyDominimBuyButton));
+        confirm();
+        awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
+        // One dominim: 1000 nims to the sale account and the first progressive tax (100) to the tax account.
+        assertEquals(400, chain.balance(userId, NIM));
+        assertEquals(1, chain.balance(userId, 2));
+        assertEquals(1000, chain.balance("dominim-sale", NIM));
+        assertEquals(100, chain.balance("dominim-tax", NIM));
+    }
+
     // --- helpers -------------------------------------------------------------------------------------------
+
+    /** Another user, registered by phone. */
+    private static String recipient() {
+        return AppStart.api().signUp("1201666" + String.format("%04d", ++users), "ann" + users);
+    }
+
+    /** The shown text view under root whose text is the given one, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Controller screen, int id) {
+        return ((android.widget.TextView) screen.getView().findViewById(id)).getText().toString();
+    }
 
     /** The wallet's screens sync the self profile (the balance the app shows) from the server: the currency choice does. */
     private void syncBalance() {
@@ -101,23 +201,8 @@ public class TransferJobsTest {
                 : router.getBackstack().get(router.getBackstackSize() - 1).controller();
     }
 
-    /** Lets the main looper and the app's worker threads run until the condition holds (at most 20 s). */
-    static void await(java.util.function.BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private Controller awaitTop(Class<? extends Controller> type) {
-        await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
+        MoneyJobsTest.await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
         return top();
     }
 }
