@@ -1,0 +1,163 @@
+package com.velvabex.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.velvabex.R;
+import com.velvabex.goods.presentation.dialog.BigInfoDialog;
+import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen;
+import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
+
+import apistub.BlockchainArea;
+import apistub.MarketArea;
+
+/**
+ * Paying in the market from the start: the entry fee and an offer or a lottery ticket, each a transfer of nims the
+ * app signs on the device; the API stand-in's chain (BlockchainArea) pays it and the market (MarketArea) records it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyJobsTest {
+    private static final double LAT = 50.45, LON = 30.52;
+    private static final int NIM = 0;
+    private static int users;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final MarketArea market = MarketArea.serving();
+    private final BlockchainArea chain = BlockchainArea.serving();
+    private MainActivity activity;
+    private String user, bakery;
+
+    /**
+     * A verified user (the operators' step; only verified users buy) with `nims`, near a bakery, signed in through
+     * the sign-in screens; the wallet's currency screen syncs the profile (its dominim badge shows the marker), and
+     * the user goes back to the control center.
+     */
+    private void verifiedBuyerWith(int nims) {
+        new LastLocationPreferences(app).saveLocation(LAT + 0.001, LON + 0.003, 20f, System.currentTimeMillis());
+        activity = AppStart.signIn("shopper" + (++users)).get();
+        user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        MarketJobsTest.await(() -> top() instanceof PhotoPagerScreen);
+        activity.onBackPressed();
+        bakery = market.addMerchant("Bakery", LAT, LON);
+        AppStart.api().settings().verify(user);
+        AppStart.api().money().grantDominims(user, 1);
+        chain.issue(user, NIM, nims);
+        activity.navigator.goToCurrencySelectionScreen(1);
+        MarketJobsTest.await(() -> top() != null && top().getView() != null && "1".equals(
+                ((TextView) top().getView().findViewById(R.id.tvTempleHeaderDominimBadge)).getText().toString()));
+        // Back to the control center, where the market's routes open.
+        activity.onBackPressed();
+        MarketJobsTest.await(() -> top() instanceof com.velvabex.controlcenter.presentation.view.ControlCenterView);
+    }
+
+    private Controller top() {
+        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
+        return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
+    private void open(Consumer<com.velvabex.navigator.ScreenRouter> route) {
+        route.accept(activity.navigator);
+        AppStart.idle();
+    }
+
+    private static void click(View view) {
+        AppStart.idle();
+        view.performClick();
+        AppStart.idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The positive button of the confirmation (an AlertDialog) that the app shows. */
+    private static void confirmAlert() {
+        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        click(alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void offerBoughtOnItsScreenPaysTheMerchantAndOpensTheReceipt() {
+        verifiedBuyerWith(50);
+        market.recordIngressPaid(user);
+        String bread = market.addOffer(bakery, "Bread", 1, 5, 3);
+        open(n -> n.goToOfferScreen(bread, null, null, ""));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.offerNameTextView) != null && "Bread".equals(text(R.id.offerNameTextView)));
+        click(activity.findViewById(R.id.buyOfferTextView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.view_receipt_offer_name) != null);
+        assertEquals("Bread", text(R.id.view_receipt_offer_name));
+        assertEquals(45, chain.balance(user, NIM));
+        assertEquals(5, chain.balance(bakery, NIM));
+    }
+
+    @Test
+    public void entryFeePaidFromTheLotteryOpensTheMarket() {
+        verifiedBuyerWith(50);
+        String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
+        open(n -> n.goToLotteryScreen(car, null));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        click(activity.findViewById(R.id.participationButtonView));
+        Dialog activation = ShadowDialog.getLatestDialog();
+        assertTrue(activation instanceof BigInfoDialog);
+        click(activation.findViewById(R.id.dialog_big_info_btn));
+        confirmAlert();
+        MarketJobsTest.await(() -> activity.getString(R.string.view_market_activated_popup_title)
+                .equals(((TextView) activation.findViewById(R.id.dialog_big_info_title)).getText().toString()));
+        assertEquals(40, chain.balance(user, NIM));
+        assertEquals(10, chain.balance("system-market", NIM));
+    }
+
+    @Test
+    public void entryFeeBeyondTheBalanceLeavesTheMarketClosed() {
+        verifiedBuyerWith(4);
+        String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
+        open(n -> n.goToLotteryScreen(car, null));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        click(activity.findViewById(R.id.participationButtonView));
+        Dialog activation = ShadowDialog.getLatestDialog();
+        click(activation.findViewById(R.id.dialog_big_info_btn));
+        confirmAlert();
+        MarketJobsTest.await(() -> activity.getString(R.string.view_market_not_human_popup_title)
+                .equals(((TextView) activation.findViewById(R.id.dialog_big_info_title)).getText().toString()));
+        assertEquals(4, chain.balance(user, NIM));
+        // The market stays closed: the lottery asks for the fee again.
+        click(activity.findViewById(R.id.participationButtonView));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BigInfoDialog);
+        assertFalse(ShadowDialog.getLatestDialog() == activation);
+    }
+
+    @Test
+    public void lotteryTicketBoughtInTheOpenMarketJoinsTheDraw() {
+        verifiedBuyerWith(50);
+        market.recordIngressPaid(user);
+        String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
+        open(n -> n.goToLotteryScreen(car, null));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        click(activity.findViewById(R.id.participationButtonView));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        MarketJobsTest.await(() -> chain.balance(bakery, NIM) == 5);
+        assertEquals(45, chain.balance(user, NIM));
+        open(n -> n.goToScreenWithSource(car, 1, user));
+        MarketJobsTest.await(() -> activity.findViewById(R.id.totalCountView) != null && text(R.id.totalCountView).startsWith("1"));
+    }
+}
