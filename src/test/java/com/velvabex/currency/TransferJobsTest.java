@@ -72,6 +72,27 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void dominimsSentByAVerifiedUserMoveWithTheirTaxInNims() {
+        String ann = recipient();
+        AppStart.api().settings().verify(userId);
+        AppStart.api().money().grantDominims(userId, 1);
+        chain.issue(userId, NIM, 100);
+        syncBalance();
+        navigator.goToTransferCurrencyScreen(ann, 1);
+        Controller form = awaitTop(TransferCurrencyView.class);
+        ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("1");
+        View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
+        MoneyJobsTest.await(send::isEnabled, "the send button");
+        click(send);
+        confirm();
+        awaitTop(TransferCurrencySuccessView.class);
+        // The transfer tax (10 nims a dominim, MoneyArea's price) goes to the tax account.
+        assertEquals(1, chain.balance(userId, 2));
+        assertEquals(1, chain.balance(ann, 2));
+        assertEquals(90, chain.balance(userId, NIM));
+    }
+
+    @Test
     public void nimsBeyondTheDaysLimitAreRefusedAndTheLimitShown() {
         String ann = recipient();
         chain.issue(userId, NIM, 1500);
@@ -126,6 +147,7 @@ public class TransferJobsTest {
     public void dominimBoughtWithNimsPaysCostAndTaxAndCreditsTheDominim() {
         AppStart.api().settings().verify(userId);
         chain.issue(userId, NIM, 1500);
+        long sale = chain.balance("dominim-sale", NIM), tax = chain.balance("dominim-tax", NIM);
         // The currency choice syncs the profile; its "for nims" row opens the purchase for a verified user who can pay.
         navigator.goToCurrencySelectionScreen(1);
         Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
@@ -140,8 +162,8 @@ public class TransferJobsTest {
         // One dominim: 1000 nims to the sale account and the first progressive tax (100) to the tax account.
         assertEquals(400, chain.balance(userId, NIM));
         assertEquals(1, chain.balance(userId, 2));
-        assertEquals(1000, chain.balance("dominim-sale", NIM));
-        assertEquals(100, chain.balance("dominim-tax", NIM));
+        assertEquals(sale + 1000, chain.balance("dominim-sale", NIM));
+        assertEquals(tax + 100, chain.balance("dominim-tax", NIM));
     }
 
     // --- helpers -------------------------------------------------------------------------------------------
@@ -168,10 +190,16 @@ public class TransferJobsTest {
         return ((android.widget.TextView) screen.getView().findViewById(id)).getText().toString();
     }
 
-    /** The wallet's screens sync the self profile (the balance the app shows) from the server: the currency choice does. */
+    /**
+     * The wallet's currency screen syncs the self profile (the balances the app shows) from the server; a dominim
+     * granted with the nims marks the synced profile in its header. Then back to where the test was.
+     */
     private void syncBalance() {
+        AppStart.api().money().grantDominims(userId, 1);
         navigator.goToCurrencySelectionScreen(1);
-        awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        MoneyJobsTest.await(() -> String.valueOf(chain.balance(userId, 2)).equals(text(choice, R.id.tvTempleHeaderDominimBadge)),
+                "the synced profile");
     }
 
     private void confirm() {

@@ -114,6 +114,7 @@ public class BuyJobsTest {
     public void entryFeePaidFromTheLotteryOpensTheMarket() {
         verifiedBuyerWith(50);
         String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
+        long fees = chain.balance("system-market", NIM);
         open(n -> n.goToLotteryScreen(car, null));
         MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
         click(activity.findViewById(R.id.participationButtonView));
@@ -124,7 +125,7 @@ public class BuyJobsTest {
         MarketJobsTest.await(() -> activity.getString(R.string.view_market_activated_popup_title)
                 .equals(((TextView) activation.findViewById(R.id.dialog_big_info_title)).getText().toString()));
         assertEquals(40, chain.balance(user, NIM));
-        assertEquals(10, chain.balance("system-market", NIM));
+        assertEquals(fees + 10, chain.balance("system-market", NIM));
     }
 
     @Test
