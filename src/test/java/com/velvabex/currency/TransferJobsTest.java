@@ -93,6 +93,20 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void chooserFindsTheRecipientByNameAndOpensTheTransferToThem() {
+        String ann = recipient();
+        navigator.goToScreenIndex(NIM);
+        Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
+        ((EditText) chooser.getView().findViewById(R.id.etTransferChooserHeaderInputText)).setText("ann" + users);
+        MoneyJobsTest.await(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
+        View row = find(chooser.getView(), "ann" + users);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        Controller form = awaitTop(TransferCurrencyView.class);
+        assertEquals(ann, form.getArgs().getString("TransferCurrencyView.RECIPIENT_PROFILE_ID_KEY"));
+    }
+
+    @Test
     public void nimsBeyondTheDaysLimitAreRefusedAndTheLimitShown() {
         String ann = recipient();
         chain.issue(userId, NIM, 1500);
@@ -173,10 +187,10 @@ public class TransferJobsTest {
         return AppStart.api().signUp("1201666" + String.format("%04d", ++users), "ann" + users);
     }
 
-    /** The shown text view under root whose text is the given one, or null. */
+    /** The shown text (not an input) under root whose text is the given one, or null. */
     private static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof android.widget.TextView && !(root instanceof EditText) && text.equals(((android.widget.TextView) root).getText().toString())) return root;
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
