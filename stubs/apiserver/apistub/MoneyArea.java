@@ -8,7 +8,8 @@
 // UsersArea serves, and a cashout order holds its dominims until it is canceled. The operators' and merchants' side is
 // not rebuilt: a new order waits until approve() finds it a buyer, an order with the seller's card waits (PENDING)
 // until settle() pays it out, grantDominims stands for a purchase they credit, and openPaymentOrder for a merchant's
-// request to pay (an influencer's or a transfer's order, which the app opens from a chat link).
+// request to pay (an influencer's or a transfer's order, which the app opens from a chat link); the user pays it with
+// a signed nim transfer (wallet/transfers/order, TransactionApi2.transferOrder).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -67,6 +68,35 @@ public final class MoneyArea {
         router.add("POST", "api/v2.0/yearnim/cashout/{orderId}/sell", this::sellCashout);
         router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
         router.add("PUT", "api/v2.0/yearnim/exchange/{orderId}", this::confirmExchange);
+        router.add("POST", "api/v2.0/wallet/transfers/order", this::payPaymentOrder);
+    }
+
+    /**
+     * The user pays a payment order locked to them with a signed nim transfer (BlockchainArea pays it): the
+     * influencer's amount to its transit account, or the transfer's amount and tax to their accounts. A paid order is
+     * closed.
+     */
+    private JsonElement payPaymentOrder(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject request = call.json();
+        JsonObject order = paymentOrders.get(request.has("orderId") ? request.get("orderId").getAsString() : "");
+        if (order == null || !userId.equals(order.get("lockedTo").getAsString())
+                || !order.get("lockId").equals(request.get("lockId"))) {
+            throw new Router.Failure(404, 404, "No such order");
+        }
+        BlockchainArea.Payment payment = BlockchainArea.serving().decode(userId, request.get("tx"));
+        boolean influencer = order.get("influencer").getAsBoolean();
+        if (payment == null || (influencer
+                ? payment.to2 != null || !payment.to.equals(order.get("transitAccount").getAsString())
+                        || payment.amount != order.get("amount").getAsLong()
+                : !order.get("transferAccount").getAsString().equals(payment.to) || payment.amount != order.get("transferAmount").getAsLong()
+                        || !order.get("taxAccount").getAsString().equals(payment.to2) || payment.amount2 != order.get("taxAmount").getAsLong())) {
+            throw new Router.Failure(400, BlockchainArea.BAD_TX, "Not a payment of this order");
+        }
+        JsonObject refused = BlockchainArea.serving().pay(payment);
+        if (refused != null) throw new Router.Failure(400, BlockchainArea.NOT_ENOUGH, "Not enough on the account");
+        paymentOrders.remove(order.get("orderId").getAsString());
+        return null;
     }
 
     /**

@@ -107,6 +107,36 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void paymentOrdersArePaidToTheirAccountsOnConfirm() {
+        chain.issue(userId, NIM, 50);
+        long taxes = chain.balance("dominim-tax", NIM);
+        String influencer = AppStart.api().money().openPaymentOrder(userId, true, 9);
+        navigator.goToDetailScreen(influencer);
+        confirmOrder();
+        assertEquals(9, chain.balance("transit-" + influencer, NIM));
+
+        String transfer = AppStart.api().money().openPaymentOrder(userId, false, 7);
+        navigator.goToRegisterScreen(transfer);
+        confirmOrder();
+        assertEquals(7, chain.balance("transfer-" + transfer, NIM));
+        assertEquals(taxes + 10, chain.balance("dominim-tax", NIM));
+        assertEquals(50 - 9 - 17, chain.balance(userId, NIM));
+    }
+
+    /** Confirms the withdrawal screen's order once it shows, and waits for the app's success dialog. */
+    private void confirmOrder() {
+        Controller order = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
+        MoneyJobsTest.await(() -> !text(order, com.velvabex.R.id.view_wallet_cost).isEmpty(), "the order's amount");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(order.getView().findViewById(com.velvabex.R.id.view_wallet_ok));
+        MoneyJobsTest.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(),
+                "the withdrawal's success");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.velvabex.goods.presentation.dialog.BlockDialog2);
+        ShadowDialog.getLatestDialog().dismiss();
+        AppStart.idle();
+    }
+
+    @Test
     public void nimsBeyondTheDaysLimitAreRefusedAndTheLimitShown() {
         String ann = recipient();
         chain.issue(userId, NIM, 1500);
