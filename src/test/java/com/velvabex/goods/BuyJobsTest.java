@@ -36,7 +36,8 @@ import apistub.MarketArea;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobsTest {
-    private static final double LAT = 50.45, LON = 30.52;
+    /** Where this class's bakeries are: far from MarketJobsTest's, whose nearby list the server (one per run) shares. */
+    private static final double LAT = 49.84, LON = 24.03;
     private static final int NIM = 0;
     private static int users;
 
