@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The post constructor (camera, access, gallery and text children), opened as the navigator opens it. */
@@ -96,5 +97,40 @@ public class ShowJobsTest {
         AppStart.idle();
         assertNull(activity.findViewById(R.id.startCameraButton));
         assertNotNull(activity.findViewById(R.id.textCardEditText));
+    }
+
+    /**
+     * The episode preview as the text card opens it: the showcase's price by who may see it, a public post refused
+     * without the balance for its tax and temple parts, a private one posted and the screen closed.
+     */
+    @Test
+    public void textCardOpensTheEpisodePreviewWithThePostPriceAndPostsFromIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = AppStart.signIn("carol").get();
+        activity.navigator.goToCameraScreen();
+        AppStart.idle();
+        ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
+        types.getOnContentTypeSelected().invoke(ContentType.TEXT);
+        AppStart.idle();
+        TextView card = activity.findViewById(R.id.textCardEditText);
+        card.setText("  Morning at the lake  ");
+        activity.findViewById(R.id.textCardApplyButton).performClick();
+        AppStart.waitFor(() -> activity.findViewById(R.id.episodePreviewTextView) != null);
+        TextView preview = activity.findViewById(R.id.episodePreviewTextView);
+        assertEquals("Morning at the lake", preview.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.descriptionEditText).getVisibility());
+        TextView post = activity.findViewById(R.id.postEpisodeBtn);
+        AppStart.waitFor(() -> post.getText().length() > 0);
+        assertEquals(app.getString(R.string.create_first_episode, "0"), post.getText().toString());
+        activity.findViewById(R.id.showRulesEveryone).performClick();
+        AppStart.waitFor(() -> post.getText().toString().equals(app.getString(R.string.create_first_episode, "30")));
+        post.performClick();
+        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.not_enough_nims_post_status_215), ShadowToast.getTextOfLatestToast());
+        assertNotNull(activity.findViewById(R.id.episodePreviewTextView));
+        activity.findViewById(R.id.showRulesOnlyMe).performClick();
+        AppStart.waitFor(() -> post.getText().toString().equals(app.getString(R.string.create_first_episode, "0")));
+        post.performClick();
+        AppStart.waitFor(() -> activity.findViewById(R.id.episodePreviewTextView) == null);
     }
 }
