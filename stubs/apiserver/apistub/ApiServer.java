@@ -49,6 +49,7 @@ public final class ApiServer {
         new BlockchainArea(store).register(router);
         new LocationArea(store).register(router);
         new ChatArea(store).register(router);
+        new TempleArea(store).register(router);
         new MarketArea(store).register(router);
         MoneyArea money = new MoneyArea(store);
         money.register(router);

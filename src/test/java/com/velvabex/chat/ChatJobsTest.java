@@ -7,8 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,30 +22,49 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velvabex.base.di.component4.WeakLazy;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.chat.presentation.R;
 import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
+import com.velvabex.location.di.LocationComponentHolder;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import apistub.TempleArea;
 
 /** Chats and temples, opened through the navigator as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** As in LocationJobsTest: the location component an earlier test's app left in its holder goes. */
+    @Before
+    public void freshLocationComponent() throws ReflectiveOperationException {
+        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
+        cached.setAccessible(true);
+        cached.set(LocationComponentHolder.INSTANCE, null);
+    }
 
     @Test
     public void chatRoomsListTheChatsWithTheirLastMessageAndUnreadCount() throws IOException {
@@ -76,6 +100,89 @@ public class ChatJobsTest {
             }
         });
     }
+
+    /**
+     * The temple list as the navigator opens it: the user's own temples, then every temple by treasury, richest
+     * first; a mastership-cost range keeps only the temples of that range in the list.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void top100TemplesListsTheTemplesRichestFirstAndFiltersByMastershipCost() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = AppStart.api().signUp("12015559003", "bob");
+        TempleArea temples = TempleArea.serving();
+        temples.addTemple("Lakeside", bob, 5, 900, 10.0, 10.0);
+        temples.addTemple("Hilltop", null, 50, 1200, 11.0, 10.0);
+        temples.addTemple("Riverside", self(main), 15, 300, 12.0, 10.0);
+        main.navigator.goTop100TemplesScreen(false);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> templeNames(root).size() >= 4);
+        assertEquals(Arrays.asList("Riverside", "Hilltop", "Lakeside", "Riverside"), templeNames(root));
+        assertNotNull(find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)));
+
+        AppStart.view(root, "viewTop100TemplesRange9").performClick();
+        AppStart.waitFor(() -> !templeNames(root).contains("Hilltop"));
+        assertEquals(Arrays.asList("Riverside", "Lakeside"), templeNames(root));
+    }
+
+    /**
+     * The temple chat as the navigator opens it: the temple's comments, and a comment posted from the temple the
+     * user stands in (the control centre finds it from the device's location fix).
+     */
+    @Test
+    public void templeChatShowsTheCommentsAndPostsOneFromTheUsersTemple() throws IOException {
+        String bob = otherUser("12015559004", "bob");
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 40.0, -74.0);
+        JsonObject welcome = new JsonObject();
+        welcome.addProperty("id", "c1");
+        welcome.addProperty("text", "Welcome, pilgrims");
+        call("POST", "api/v3.0/containers/" + harbour + "/comments", welcome, bob);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = AppStart.signIn("alice").get();
+        main.navigator.goToControlCenterScreen(0);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppPreferences preferences = new AppPreferences(main, new Gson());
+        // The device reports a fix each minute, a few hundred metres apart inside the temple, until the control
+        // centre has found the temple around it.
+        int[] fixes = {0};
+        AppStart.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(40.0 + (fixes[0]++ % 2 == 0 ? 0.004 : -0.004));
+            fix.setLongitude(-74.002);
+            fix.setAccuracy(30f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(fix);
+            return harbour.equals(preferences.getLastLocationContainerId());
+        });
+
+        main.navigator.goToTempleChat(harbour, null);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> find(root, "Welcome, pilgrims") != null);
+        assertNotNull(find(root, "bob"));
+        ((TextView) AppStart.view(root, "templeCommentsEditText")).setText("  Hello temple  ");
+        AppStart.view(root, "templeCommentsPostButton").performClick();
+        AppStart.waitFor(() -> find(root, "Hello temple") != null);
+        assertTrue(call("GET", "api/v3.0/containers/" + harbour + "/comments", null, bob).toString()
+                .contains("\"text\":\"Hello temple\""));
+    }
+
+    /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
+    private static List<String> templeNames(View root) {
+        List<String> names = new ArrayList<>();
+        collect(root, root.getResources().getIdentifier("templeName", "id", root.getContext().getPackageName()), names);
+        names.retainAll(Arrays.asList("Lakeside", "Hilltop", "Riverside"));
+        return names;
+    }
+
+    private static void collect(View view, int id, List<String> names) {
+        if (view.getId() == id && view instanceof TextView) names.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, names);
+        }
+    }
+
 
     /** The signed-in user's id, as the API stand-in answers the app's own session. */
     private static String self(MainActivity main) throws IOException {

@@ -172,8 +172,8 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .harvestRate(model.bonus)
                 .mastershipCost(model.rating.toString())
                 .annualIncomePercents(model.fillRatio)
-                .templeNameText(model.rank.toString())
-                .citizensCountText(model.name)
+                .templeNameText(model.name)
+                .citizensCountText(model.rank.toString())
                 .treasuryPayoutAt(secondsUntilPayout)
                 .addTo(this)
         // A separator is added after every item, including the last one in a section.
