@@ -2,9 +2,10 @@
 // (feed.data.api.FeedApi's containers/{containerId} calls). Shapes follow container.cache ContainerList, ContainerResult,
 // ContainerSummary and ContainerDetails, container.service.response.SubscriptionPageResponse (v2.0 envelope), and
 // comments.data.response TempleCommentsApiResponse / PinnedCommentApiResponse with comments.api.model
-// TempleCommentApiModel. No app call founds a temple or makes a citizen: the world's temples and their citizens are
-// entered by its operators (addTemple, addCitizen); the top list ranks them by treasury, filtered by the price range
-// of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9, 3 = 10-19, 4 = 20-39, 5 = 40 and more).
+// TempleCommentApiModel. A temple's master pins one comment. No app call founds a temple or makes a citizen: the
+// world's temples and their citizens are entered by its operators (addTemple, addCitizen); the top list ranks them by
+// treasury, filtered by the price range of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9,
+// 3 = 10-19, 4 = 20-39, 5 = 40 and more).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -34,6 +35,8 @@ public final class TempleArea {
     private final Map<String, String> citizenOf = new HashMap<>();
     /** Temple id to its comments, oldest first; each keeps its author's user id under "userId" (left out of answers). */
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** Temple id to the comment its master pinned, kept like the comments. */
+    private final Map<String, JsonObject> pins = new HashMap<>();
 
     public TempleArea(Store store) {
         this.store = store;
@@ -55,6 +58,8 @@ public final class TempleArea {
         router.add("POST", "api/v3.0/containers/{containerId}/comments", this::comment);
         router.add("DELETE", "api/v3.0/containers/{containerId}/comments/{commentId}", this::deleteComment);
         router.add("GET", "api/v3.0/containers/{containerId}/pinned_comment", this::pinnedComment);
+        router.add("POST", "api/v3.0/containers/{containerId}/pinned_comment", this::pin);
+        router.add("DELETE", "api/v3.0/containers/{containerId}/pinned_comment/{commentId}", this::unpin);
     }
 
     /** Founds a temple around a point; masterUserId may be null (nobody holds it). Returns its id. */
@@ -207,14 +212,45 @@ public final class TempleArea {
         return null;
     }
 
-    /** No app call pins a comment here (see the README), so a temple's pin stays empty. */
+    /** The temple's pinned comment, if its master pinned one; total counts the temple's comments. */
     private synchronized JsonElement pinnedComment(Call call) {
         store.requireUser(call);
-        find(call.path("containerId"));
+        String templeId = find(call.path("containerId")).get("id").getAsString();
         JsonObject answer = new JsonObject();
-        answer.add("comment", null);
-        answer.addProperty("total", 0);
+        answer.add("comment", pins.containsKey(templeId) ? answer(templeId, pins.get(templeId)) : null);
+        answer.addProperty("total", comments.getOrDefault(templeId, new ArrayList<>()).size());
         return answer;
+    }
+
+    /** Only the temple's master pins a comment; it replaces the one pinned before. */
+    private synchronized JsonElement pin(Call call) {
+        String userId = store.requireUser(call);
+        String templeId = find(call.path("containerId")).get("id").getAsString();
+        if (!userId.equals(masters.get(templeId))) throw new Router.Failure(403, 403, "Only the master pins");
+        JsonObject body = call.json();
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) throw new Router.Failure(400, 400, "text is required");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", body.has("id") && !body.get("id").getAsString().isEmpty() ? body.get("id").getAsString() : store.newId());
+        String now = Router.date(new Date());
+        comment.addProperty("createdAt", now);
+        comment.addProperty("updatedAt", now);
+        comment.addProperty("text", text);
+        comment.addProperty("userId", userId);
+        pins.put(templeId, comment);
+        return answer(templeId, comment);
+    }
+
+    private synchronized JsonElement unpin(Call call) {
+        String userId = store.requireUser(call);
+        String templeId = find(call.path("containerId")).get("id").getAsString();
+        JsonObject pinned = pins.get(templeId);
+        if (pinned == null || !pinned.get("id").getAsString().equals(call.path("commentId"))) {
+            throw new Router.Failure(404, 404, "No such pinned comment");
+        }
+        if (!userId.equals(masters.get(templeId))) throw new Router.Failure(403, 403, "Only the master unpins");
+        pins.remove(templeId);
+        return null;
     }
 
     private JsonObject find(String templeId) {
@@ -240,7 +276,7 @@ public final class TempleArea {
         answer.add("container", container);
         JsonArray replies = new JsonArray();
         if (!comment.has("parentId")) {
-            for (JsonObject reply : comments.get(templeId)) {
+            for (JsonObject reply : comments.getOrDefault(templeId, new ArrayList<>())) {
                 if (reply.has("parentId") && reply.get("parentId").getAsString().equals(comment.get("id").getAsString())) {
                     replies.add(answer(templeId, reply));
                 }
