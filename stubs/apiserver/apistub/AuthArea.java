@@ -2,7 +2,7 @@
 // auth.data.net.request.AuthGoogleRequest, SendSmsRequest and AuthCodeRequest, and auth.data.api.response
 // SignInGoogleResponse, SignInResponse, VerifyCodeResponse and model.CheckUsernameResponse. No SMS goes out here:
 // the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
-// (profile.api.ProfileService.createUser, NicknameRequest), linking a phone to the signed-in user (auth/methods) and invite codes (check_ref_code, ref_code with
+// (profile.api.ProfileService.createUser, NicknameRequest), linking a phone or a Google account to the signed-in user and unlinking one of two (auth/methods) and invite codes (check_ref_code, ref_code with
 // RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
 // Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel.
 package apistub;
@@ -50,6 +50,9 @@ public final class AuthArea {
         router.add("GET", "api/v3.0/users/nickname", this::checkNickname);
         router.add("POST", "api/v3.0/auth/methods/phones/{phone}/codes", this::sendLinkCode);
         router.add("PUT", "api/v3.0/auth/methods/phones/{phone}/codes", this::linkPhone);
+        router.add("POST", "api/v3.0/auth/methods/google", this::linkGoogle);
+        router.add("DELETE", "api/v3.0/auth/methods/phone", call -> unlink(call, METHOD_PHONE));
+        router.add("DELETE", "api/v3.0/auth/methods/google", call -> unlink(call, METHOD_GOOGLE));
         router.add("POST", "api/v3.0/users/self", this::createUser);
         router.add("DELETE", "api/v2.0/users/self", call -> deletion(call, true));
         router.add("POST", "api/v2.0/users/self_delete_cancel", call -> deletion(call, false));
@@ -227,15 +230,52 @@ public final class AuthArea {
         String userId = store.requireUser(call);
         JsonObject verified = verifyCode(call, userId).getAsJsonObject();
         if (!verified.get("userId").getAsString().equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Phone is linked to another user");
-        JsonObject authentication = store.user(userId).getAsJsonObject("extra").getAsJsonObject("authentication");
-        for (JsonElement method : authentication.getAsJsonArray("availability")) {
-            if (method.getAsJsonObject().get("method").getAsInt() == METHOD_PHONE) return null;
-        }
-        JsonObject method = new JsonObject();
-        method.addProperty("isLinked", true);
-        method.addProperty("method", METHOD_PHONE);
-        authentication.getAsJsonArray("availability").add(method);
+        setLinked(userId, METHOD_PHONE, true);
         return null;
+    }
+
+    /** The token's Google account becomes a way for the signed-in user to sign in; one that signs another user in is refused. */
+    private JsonElement linkGoogle(Call call) {
+        String userId = store.requireUser(call);
+        JsonElement idToken = call.json().get("idToken");
+        if (idToken == null || !idToken.isJsonPrimitive() || idToken.getAsString().isEmpty()) {
+            throw new Router.Failure(400, 400, "idToken is required");
+        }
+        String owner = googleAccounts.putIfAbsent(idToken.getAsString(), userId);
+        if (owner != null && !owner.equals(userId)) throw new Router.Failure(400, PHONE_TAKEN, "Google account is linked to another user");
+        setLinked(userId, METHOD_GOOGLE, true);
+        return null;
+    }
+
+    /** The method no longer signs the user in; the user's last linked method stays. */
+    private JsonElement unlink(Call call, int method) {
+        String userId = store.requireUser(call);
+        int linked = 0;
+        for (JsonElement available : availability(userId)) {
+            if (available.getAsJsonObject().get("isLinked").getAsBoolean()) linked++;
+        }
+        if (linked < 2) throw new Router.Failure(400, 400, "The only sign-in method can't be unlinked");
+        (method == METHOD_PHONE ? phoneAccounts : googleAccounts).values().removeIf(userId::equals);
+        setLinked(userId, method, false);
+        return null;
+    }
+
+    private JsonArray availability(String userId) {
+        return store.user(userId).getAsJsonObject("extra").getAsJsonObject("authentication").getAsJsonArray("availability");
+    }
+
+    /** Sets whether the method is linked in the profile's list of sign-in methods (added when missing). */
+    private void setLinked(String userId, int method, boolean linked) {
+        for (JsonElement available : availability(userId)) {
+            if (available.getAsJsonObject().get("method").getAsInt() == method) {
+                available.getAsJsonObject().addProperty("isLinked", linked);
+                return;
+            }
+        }
+        JsonObject available = new JsonObject();
+        available.addProperty("isLinked", linked);
+        available.addProperty("method", method);
+        availability(userId).add(available);
     }
 
     /** Marks the signed-in user's account for deletion, or takes the request back. */

@@ -29,7 +29,7 @@ public final class UsersArea {
         return store.user(userId);
     }
 
-    /** A new user's self profile: no names, media or gender (3, Gender.UNSET) yet, zero counters, linked by the given sign-in method. */
+    /** A new user's self profile: no names, media or gender (3, Gender.UNSET) yet, zero counters, linked by the given sign-in method (the other one listed, unlinked). */
     static JsonObject newSelfProfile(String userId, int authMethod) {
         JsonObject badges = new JsonObject();
         badges.addProperty("isMaster", false);
@@ -76,11 +76,14 @@ public final class UsersArea {
         cashout.addProperty("phoneCountryCode", "");
         cashout.addProperty("phoneDigits", "");
         extra.add("dominimCashout", cashout);
-        JsonObject method = new JsonObject();
-        method.addProperty("isLinked", true);
-        method.addProperty("method", authMethod);
+        // Every sign-in method the app offers (0 phone, 1 Google), linked or not; the linked-accounts screen reads both.
         JsonArray availability = new JsonArray();
-        availability.add(method);
+        for (int available : new int[]{0, 1}) {
+            JsonObject method = new JsonObject();
+            method.addProperty("isLinked", available == authMethod);
+            method.addProperty("method", available);
+            availability.add(method);
+        }
         JsonObject authentication = new JsonObject();
         authentication.add("availability", availability);
         authentication.addProperty("currentMethod", authMethod);

@@ -126,6 +126,11 @@ public class CourtJobsTest {
         TextView buy = scanner.findViewById(R.id.view_public_api_purchase_detail_button_buy);
         waitFor(() -> buy.getText().toString().contains("250"));
         assertEquals("locked", AppStart.api().payments().stageOf(paymentId));
+        // Buy goes through the code's NotImplementedUseCase: the payment stays locked, the details stay shown.
+        buy.performClick();
+        AppStart.idle();
+        assertTrue(top(scanner, container) instanceof PurchaseDetailScreen);
+        assertEquals("locked", AppStart.api().payments().stageOf(paymentId));
         scanner.findViewById(R.id.view_public_api_purchase_detail_button_cancel).performClick();
         waitFor(() -> "canceled".equals(AppStart.api().payments().stageOf(paymentId)));
         waitFor(() -> top(scanner, container) instanceof CameraScanController);

@@ -124,10 +124,48 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void linkedAccountsShowThePhoneTheUserSignedInWith() {
+    public void linkedAccountsLinkGoogleThenUnlinkThePhoneButNeverTheLastMethod() throws Exception {
         openSignedIn(ScreenRouter::goToTutorialScreen, new String[1]);
         assertEquals("LinkAccountFragment", top().getClass().getSimpleName());
-        assertTrue(!((android.widget.CompoundButton) main.findViewById(R.id.linkAccountGoogle)).isChecked());
+        android.widget.CompoundButton phone = main.findViewById(R.id.linkAccountPhone);
+        android.widget.CompoundButton google = main.findViewById(R.id.linkAccountGoogle);
+        waitFor(phone::isChecked);
+        assertTrue(!google.isChecked());
+        main.findViewById(R.id.linkPhoneViewWrapper).performClick();
+        AppStart.idle();
+        android.app.Dialog only = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(withText(only.getWindow().getDecorView(), main.getString(R.string.unlink_account_unavailable_dialog_message)) != null);
+        only.dismiss();
+
+        main.findViewById(R.id.linkGoogleViewWrapper).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "{\"id\":\"g7\",\"tokenId\":\"google-token-7\",\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g7\",\"grantedScopes\":[\"openid\"]}");
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
+        waitFor(google::isChecked);
+        assertTrue(linkedOnServer(1));
+
+        main.findViewById(R.id.linkPhoneViewWrapper).performClick();
+        AppStart.idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), main.getString(R.string.unlink_account_button)).performClick();
+        waitFor(() -> !phone.isChecked());
+        assertTrue(!linkedOnServer(0));
+        assertTrue(linkedOnServer(1));
+    }
+
+    /** Whether the server lists the sign-in method (0 phone, 1 Google) as linked to the signed-in user. */
+    private static boolean linkedOnServer(int method) {
+        try {
+            for (com.google.gson.JsonElement available : call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra")
+                    .getAsJsonObject("authentication").getAsJsonArray("availability")) {
+                if (available.getAsJsonObject().get("method").getAsInt() == method) return available.getAsJsonObject().get("isLinked").getAsBoolean();
+            }
+            return false;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -165,19 +203,123 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void editingTheCommunityAccountOpensOnItsNames() {
+    public void editingTheCommunityAccountRefusesABadNicknameAndSavesTheNewNames() throws Exception {
         openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
         assertEquals("EditAccountController", top().getClass().getSimpleName());
         waitFor(() -> text(R.id.editCommunityAccountNickName).equals("member"));
+        ((TextView) main.findViewById(R.id.editCommunityAccountNickName)).setText("ab");
+        main.findViewById(R.id.editCommunityAccountDone).performClick();
+        AppStart.idle();
+        assertEquals(main.getString(R.string.too_chort), ShadowToast.getTextOfLatestToast());
+        ((TextView) main.findViewById(R.id.editCommunityAccountNickName)).setText("the_club");
+        ((TextView) main.findViewById(R.id.editCommunityAccountDisplayName)).setText("The Club");
+        main.findViewById(R.id.editCommunityAccountDone).performClick();
+        waitFor(() -> !"EditAccountController".equals(top().getClass().getSimpleName()));
+        JsonObject profile = call("GET", "api/v3.0/users/self", null).getAsJsonObject("profile");
+        assertEquals("the_club", profile.get("nickName").getAsString());
+        assertEquals("The Club", profile.get("displayName").getAsString());
     }
 
     @Test
-    public void findAndInviteFriendsOpen() {
-        openSignedIn(ScreenRouter::goToRatingScreen, new String[1]);
+    public void findFriendsListsTheContactsWhoUseTheAppAndInviteListsTheOthers() {
+        AppStart.api().signUp("12015550002", "neighbour");
+        phoneBook(new String[][]{{"1", "Neighbour", "+1 201 555 0002"}, {"2", "Grandma", "+1 201 555 0003"}});
+        AppStart.api().signUp("12015559871", "member");
+        signInByApi("12015559871");
+        acceptRules(7, 9);
+        main = settled(AppStart.launch().get());
+        main.navigator.goToRatingScreen();
+        AppStart.idle();
         assertEquals("FindFriendsFragment", top().getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView found = main.findViewById(R.id.findFriendsList);
+        waitFor(() -> withText(found, "neighbour") != null);
+        assertTrue(withText(found, "Grandma") == null);
         main.navigator.goToStartScreen();
         AppStart.idle();
-        assertTrue(main.findViewById(R.id.inviteFriendsList) != null);
+        androidx.recyclerview.widget.RecyclerView invite = main.findViewById(R.id.inviteFriendsList);
+        waitFor(() -> withText(invite, "Grandma") != null);
+        assertTrue(withText(invite, "Neighbour") == null);
+    }
+
+    /** The signed-in user's earlier consent (the GDPR screen's answer) to the given rules, kept by the server. */
+    static void acceptRules(int... ruleIds) {
+        com.google.gson.JsonArray states = new com.google.gson.JsonArray();
+        for (int ruleId : ruleIds) {
+            JsonObject state = new JsonObject();
+            state.addProperty("rule_id", ruleId);
+            state.addProperty("accepted", true);
+            states.add(state);
+        }
+        JsonObject body = new JsonObject();
+        body.add("states", states);
+        try {
+            call("POST", "api/v2.0/gdpr/user_state", body.toString());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The device's phone book (one row per number: contact id, name, number), readable by the app. */
+    static void phoneBook(String[][] rows) {
+        PhoneBookProvider.rows = rows;
+        Robolectric.setupContentProvider(PhoneBookProvider.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+    }
+
+    /** The contacts provider's phone rows, as the device's contacts app serves them. */
+    public static class PhoneBookProvider extends android.content.ContentProvider {
+        static String[][] rows = {};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            java.util.List<String> columns = java.util.Arrays.asList(projection);
+            for (String[] row : rows) {
+                Object[] values = new Object[projection.length];
+                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID)] = row[0];
+                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)] = row[1];
+                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER)] = row[2];
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The view under root that shows the text, or null. */
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -283,6 +425,8 @@ public class SettingsJobsTest {
     private static JsonObject call(String method, String path, String body) throws java.io.IOException {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
         http.setRequestMethod(method);
+        http.setRequestProperty("X-Velvabex-Auth", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", ""));
         if (body != null) {
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");

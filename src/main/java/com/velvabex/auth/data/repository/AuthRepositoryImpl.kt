@@ -50,11 +50,11 @@ class AuthRepositoryImpl(
                     .map { signInParamsMapper.map(it) }
 
     override fun unlinkGoogle(): Completable {
-        return remoteDataStore.deactivateAccount()
+        return remoteDataStore.resendVerificationCode()
     }
 
     override fun unlinkPhone(): Completable {
-        return remoteDataStore.resendVerificationCode()
+        return remoteDataStore.deactivateAccount()
     }
 
 

@@ -36,8 +36,8 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         // Codes outside 0–4 show nothing, yet the name is still rejected.
         when (ValidationUtils.validateUsername(username)) {
             0 -> return true
-            1 -> view?.showMembers()
-            2 -> view?.showJoinButton()
+            1 -> view?.showJoinButton()
+            2 -> view?.showMembers()
             3 -> view?.showCreateButton()
             4 -> view?.showEditButton()
         }
