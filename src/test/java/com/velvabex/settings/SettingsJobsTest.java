@@ -222,10 +222,11 @@ public class SettingsJobsTest {
 
     @Test
     public void findFriendsListsTheContactsWhoUseTheAppAndInviteListsTheOthers() {
-        AppStart.api().signUp("12015550002", "neighbour");
-        phoneBook(new String[][]{{"1", "Neighbour", "+1 201 555 0002"}, {"2", "Grandma", "+1 201 555 0003"}});
-        AppStart.api().signUp("12015559871", "member");
-        signInByApi("12015559871");
+        // Numbers apart from AppStart.signIn's (1201555nnnn): the stand-in keeps its users for the whole run.
+        AppStart.api().signUp("13125550102", "neighbour");
+        phoneBook(new String[][]{{"1", "Neighbour", "+1 312 555 0102"}, {"2", "Grandma", "+1 312 555 0103"}});
+        AppStart.api().signUp("13125550101", "member");
+        signInByApi("13125550101");
         acceptRules(7, 9);
         main = settled(AppStart.launch().get());
         main.navigator.goToRatingScreen();
@@ -261,13 +262,16 @@ public class SettingsJobsTest {
 
     /** The device's phone book (one row per number: contact id, name, number), readable by the app. */
     static void phoneBook(String[][] rows) {
-        PhoneBookProvider.rows = rows;
-        Robolectric.setupContentProvider(PhoneBookProvider.class, android.provider.ContactsContract.AUTHORITY);
+        DeviceProvider.rows = rows;
+        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
     }
 
-    /** The contacts provider's phone rows, as the device's contacts app serves them. */
-    public static class PhoneBookProvider extends android.content.ContentProvider {
+    /**
+     * The device's contacts (phone rows: contact id, name, number) or media store (image rows: id, file), as the
+     * device's providers serve them to the app.
+     */
+    public static class DeviceProvider extends android.content.ContentProvider {
         static String[][] rows = {};
 
         @Override
@@ -278,13 +282,20 @@ public class SettingsJobsTest {
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-            java.util.List<String> columns = java.util.Arrays.asList(projection);
+            boolean contacts = android.provider.ContactsContract.AUTHORITY.equals(uri.getAuthority());
             for (String[] row : rows) {
-                Object[] values = new Object[projection.length];
-                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID)] = row[0];
-                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)] = row[1];
-                values[columns.indexOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER)] = row[2];
-                cursor.addRow(values);
+                android.database.MatrixCursor.RowBuilder values = cursor.newRow();
+                if (contacts) {
+                    values.add(android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID, row[0])
+                            .add(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, row[1])
+                            .add(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER, row[2]);
+                } else {
+                    values.add(android.provider.MediaStore.Files.FileColumns._ID, row[0])
+                            .add(android.provider.MediaStore.Files.FileColumns.DATA, row[1])
+                            .add(android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                            .add(android.provider.MediaStore.Files.FileColumns.SIZE, new java.io.File(row[1]).length())
+                            .add(android.provider.MediaStore.Video.Media.DURATION, 0);
+                }
             }
             return cursor;
         }
@@ -355,11 +366,30 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void supportAttachesFromTheGalleryPicker() {
+    public void supportAttachesAPictureFromTheGalleryPicker() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/beach.jpg");
+        picture.getParentFile().mkdirs();
+        java.nio.file.Files.write(picture.toPath(), new byte[512]);
+        DeviceProvider.rows = new String[][]{{"1", picture.getPath()}};
+        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openSignedIn(ScreenRouter::goToSupportScreen, new String[1]);
         main.findViewById(R.id.addAttachmentButton).performClick();
         AppStart.idle();
-        assertEquals("GalleryPickerFragment", top().getChildRouters().get(0).getBackstack().get(0).controller().getClass().getSimpleName());
+        Controller picker = top().getChildRouters().get(0).getBackstack().get(0).controller();
+        assertEquals("GalleryPickerFragment", picker.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView grid = picker.getView().findViewById(R.id.galleryRecyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.idle();
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_email)).setText("me@example.org");
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_message)).setText("See the picture");
+        main.findViewById(R.id.nim_toolbar_action).performClick();
+        java.util.List<com.zendesk.sdk.model.request.CreateRequest> tickets =
+                com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.provider().requestProvider().getRequests();
+        waitFor(() -> !tickets.isEmpty());
+        assertEquals(1, tickets.get(tickets.size() - 1).getAttachments().size());
     }
 
     @Test
