@@ -151,6 +151,34 @@ public class CourtJobsTest {
         assertEquals(second.getString(R.string.error_status_4_error_server), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPaymentCodeInAPictureFromTheGalleryOpensThePayment() throws Exception {
+        MainActivity main = SettingsJobsTest.launchSignedIn(new String[1]);
+        String paymentId = AppStart.api().payments().newPayment("Book Shop", 120, "Novel", "order-9");
+        java.io.File picture = new java.io.File(main.getCacheDir(), "DCIM/pay.png");
+        picture.getParentFile().mkdirs();
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode("https://pay.example/?pid=" + paymentId, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        javax.imageio.ImageIO.write(image, "png", picture);
+        SettingsJobsTest.mediaStore(picture);
+        main.navigator.openPlayStore(main);
+        Activity scanner = Robolectric.buildActivity(QrScannerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.idle();
+        int container = R.id.activity_qr_scanner_controller_container;
+        scanner.findViewById(R.id.view_public_api_scan_gallery).performClick();
+        AppStart.idle();
+        RecyclerView grid = scanner.findViewById(R.id.view_public_api_gallery_recycler);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgBanner).performClick();
+        waitFor(() -> top(scanner, container) instanceof PurchaseDetailScreen);
+        TextView buy = scanner.findViewById(R.id.view_public_api_purchase_detail_button_buy);
+        waitFor(() -> buy.getText().toString().contains("120"));
+    }
+
     /** Picks the first category and sends the claim. */
     private static void report(Activity court) {
         RecyclerView categories = court.findViewById(R.id.rvCourtCategories);

@@ -260,6 +260,15 @@ public class SettingsJobsTest {
         }
     }
 
+    /** The device's media store holds the pictures, and the app may read them. */
+    public static void mediaStore(java.io.File... pictures) {
+        DeviceProvider.rows = new String[pictures.length][];
+        for (int i = 0; i < pictures.length; i++) DeviceProvider.rows[i] = new String[]{String.valueOf(i + 1), pictures[i].getPath()};
+        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** The device's phone book (one row per number: contact id, name, number), readable by the app. */
     static void phoneBook(String[][] rows) {
         DeviceProvider.rows = rows;
@@ -370,10 +379,7 @@ public class SettingsJobsTest {
         java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/beach.jpg");
         picture.getParentFile().mkdirs();
         java.nio.file.Files.write(picture.toPath(), new byte[512]);
-        DeviceProvider.rows = new String[][]{{"1", picture.getPath()}};
-        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        mediaStore(picture);
         openSignedIn(ScreenRouter::goToSupportScreen, new String[1]);
         main.findViewById(R.id.addAttachmentButton).performClick();
         AppStart.idle();
