@@ -2,7 +2,9 @@
 // (settings.api.SettingsService). Shapes follow settings.response.SettingsResponse, settings.model.SettingsDto,
 // settings.remote.response.SessionsBody and settings.genuine.RequestIdBody; every answer is the v2.0 envelope. Also the
 // link to a copy of the user's data that settings' download screen asks for (gdpr.remote.request.DataLinkRequest),
-// and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden).
+// and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden), and the
+// invite screen's code and bank (fetchReferralCode: ReferralCodeApiModel in the envelope, the user's nickname as
+// AuthArea takes invite codes; fetchReferralBankAmount: ReferralBankAmountModel, the profile's nimsInReferral).
 package apistub;
 
 import com.google.gson.JsonElement;
@@ -41,6 +43,8 @@ public final class SettingsArea {
         router.add("POST", "api/v2.0/users/genuine/request", this::requestGenuine);
         router.add("POST", "api/v2.0/gdpr/private_data_link", this::requestDataLink);
         router.add("PATCH", "api/v2.0/users/self_hide", this::hide);
+        router.add("GET", "api/v2.0/ref_code", this::referralCode);
+        router.add("GET", "api/v3.0/referral-bank", this::referralBank);
     }
 
     /** The user's notification settings. */
@@ -139,5 +143,17 @@ public final class SettingsArea {
         if (!"true".equals(hidden) && !"false".equals(hidden)) throw new Router.Failure(400, 5, "hidden must be true or false");
         store.user(userId).getAsJsonObject("extra").addProperty("isHidden", Boolean.parseBoolean(hidden));
         return Router.envelope(null);
+    }
+
+    private JsonElement referralCode(Call call) {
+        JsonObject body = new JsonObject();
+        body.add("code", store.user(store.requireUser(call)).getAsJsonObject("profile").get("nickName"));
+        return Router.envelope(body);
+    }
+
+    private JsonElement referralBank(Call call) {
+        JsonObject body = new JsonObject();
+        body.add("bank", store.user(store.requireUser(call)).getAsJsonObject("extra").get("nimsInReferral"));
+        return body;
     }
 }

@@ -349,11 +349,13 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void inviteFriendsBankOpensFromSettings() {
+    public void inviteFriendsBankFromSettingsShowsTheInviteCodeAndTheBank() {
         openSignedIn(ScreenRouter::goToInviteScreen, new String[1]);
         main.findViewById(R.id.settingsInvite).performClick();
         AppStart.idle();
         assertEquals("InviteFriendsBankFragment", top().getClass().getSimpleName());
+        waitFor(() -> text(R.id.tvInviteFriendsCode).equals("member"));
+        assertTrue(text(R.id.tvInviteFriendsBankAmount).contains("0"));
     }
 
     @Test
