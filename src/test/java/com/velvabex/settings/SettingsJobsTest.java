@@ -124,10 +124,48 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void linkedAccountsShowThePhoneTheUserSignedInWith() {
+    public void linkedAccountsLinkGoogleThenUnlinkThePhoneButNeverTheLastMethod() throws Exception {
         openSignedIn(ScreenRouter::goToTutorialScreen, new String[1]);
         assertEquals("LinkAccountFragment", top().getClass().getSimpleName());
-        assertTrue(!((android.widget.CompoundButton) main.findViewById(R.id.linkAccountGoogle)).isChecked());
+        android.widget.CompoundButton phone = main.findViewById(R.id.linkAccountPhone);
+        android.widget.CompoundButton google = main.findViewById(R.id.linkAccountGoogle);
+        waitFor(phone::isChecked);
+        assertTrue(!google.isChecked());
+        main.findViewById(R.id.linkPhoneViewWrapper).performClick();
+        AppStart.idle();
+        android.app.Dialog only = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(withText(only.getWindow().getDecorView(), main.getString(R.string.unlink_account_unavailable_dialog_message)) != null);
+        only.dismiss();
+
+        main.findViewById(R.id.linkGoogleViewWrapper).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "{\"id\":\"g7\",\"tokenId\":\"google-token-7\",\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g7\",\"grantedScopes\":[\"openid\"]}");
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS));
+        waitFor(google::isChecked);
+        assertTrue(linkedOnServer(1));
+
+        main.findViewById(R.id.linkPhoneViewWrapper).performClick();
+        AppStart.idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), main.getString(R.string.unlink_account_button)).performClick();
+        waitFor(() -> !phone.isChecked());
+        assertTrue(!linkedOnServer(0));
+        assertTrue(linkedOnServer(1));
+    }
+
+    /** Whether the server lists the sign-in method (0 phone, 1 Google) as linked to the signed-in user. */
+    private static boolean linkedOnServer(int method) {
+        try {
+            for (com.google.gson.JsonElement available : call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra")
+                    .getAsJsonObject("authentication").getAsJsonArray("availability")) {
+                if (available.getAsJsonObject().get("method").getAsInt() == method) return available.getAsJsonObject().get("isLinked").getAsBoolean();
+            }
+            return false;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -165,19 +203,143 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void editingTheCommunityAccountOpensOnItsNames() {
+    public void editingTheCommunityAccountRefusesABadNicknameAndSavesTheNewNames() throws Exception {
         openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
         assertEquals("EditAccountController", top().getClass().getSimpleName());
         waitFor(() -> text(R.id.editCommunityAccountNickName).equals("member"));
+        ((TextView) main.findViewById(R.id.editCommunityAccountNickName)).setText("ab");
+        main.findViewById(R.id.editCommunityAccountDone).performClick();
+        AppStart.idle();
+        assertEquals(main.getString(R.string.too_chort), ShadowToast.getTextOfLatestToast());
+        ((TextView) main.findViewById(R.id.editCommunityAccountNickName)).setText("the_club");
+        ((TextView) main.findViewById(R.id.editCommunityAccountDisplayName)).setText("The Club");
+        main.findViewById(R.id.editCommunityAccountDone).performClick();
+        waitFor(() -> !"EditAccountController".equals(top().getClass().getSimpleName()));
+        JsonObject profile = call("GET", "api/v3.0/users/self", null).getAsJsonObject("profile");
+        assertEquals("the_club", profile.get("nickName").getAsString());
+        assertEquals("The Club", profile.get("displayName").getAsString());
     }
 
     @Test
-    public void findAndInviteFriendsOpen() {
-        openSignedIn(ScreenRouter::goToRatingScreen, new String[1]);
+    public void findFriendsListsTheContactsWhoUseTheAppAndInviteListsTheOthers() {
+        // Numbers apart from AppStart.signIn's (1201555nnnn): the stand-in keeps its users for the whole run.
+        AppStart.api().signUp("13125550102", "neighbour");
+        phoneBook(new String[][]{{"1", "Neighbour", "+1 312 555 0102"}, {"2", "Grandma", "+1 312 555 0103"}});
+        AppStart.api().signUp("13125550101", "member");
+        signInByApi("13125550101");
+        acceptRules(7, 9);
+        main = settled(AppStart.launch().get());
+        main.navigator.goToRatingScreen();
+        AppStart.idle();
         assertEquals("FindFriendsFragment", top().getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView found = main.findViewById(R.id.findFriendsList);
+        waitFor(() -> withText(found, "neighbour") != null);
+        assertTrue(withText(found, "Grandma") == null);
         main.navigator.goToStartScreen();
         AppStart.idle();
-        assertTrue(main.findViewById(R.id.inviteFriendsList) != null);
+        androidx.recyclerview.widget.RecyclerView invite = main.findViewById(R.id.inviteFriendsList);
+        waitFor(() -> withText(invite, "Grandma") != null);
+        assertTrue(withText(invite, "Neighbour") == null);
+    }
+
+    /** The signed-in user's earlier consent (the GDPR screen's answer) to the given rules, kept by the server. */
+    static void acceptRules(int... ruleIds) {
+        com.google.gson.JsonArray states = new com.google.gson.JsonArray();
+        for (int ruleId : ruleIds) {
+            JsonObject state = new JsonObject();
+            state.addProperty("rule_id", ruleId);
+            state.addProperty("accepted", true);
+            states.add(state);
+        }
+        JsonObject body = new JsonObject();
+        body.add("states", states);
+        try {
+            call("POST", "api/v2.0/gdpr/user_state", body.toString());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The device's media store holds the pictures, and the app may read them. */
+    public static void mediaStore(java.io.File... pictures) {
+        DeviceProvider.rows = new String[pictures.length][];
+        for (int i = 0; i < pictures.length; i++) DeviceProvider.rows[i] = new String[]{String.valueOf(i + 1), pictures[i].getPath()};
+        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The device's phone book (one row per number: contact id, name, number), readable by the app. */
+    static void phoneBook(String[][] rows) {
+        DeviceProvider.rows = rows;
+        Robolectric.setupContentProvider(DeviceProvider.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+    }
+
+    /**
+     * The device's contacts (phone rows: contact id, name, number) or media store (image rows: id, file), as the
+     * device's providers serve them to the app.
+     */
+    public static class DeviceProvider extends android.content.ContentProvider {
+        static String[][] rows = {};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            boolean contacts = android.provider.ContactsContract.AUTHORITY.equals(uri.getAuthority());
+            for (String[] row : rows) {
+                android.database.MatrixCursor.RowBuilder values = cursor.newRow();
+                if (contacts) {
+                    values.add(android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID, row[0])
+                            .add(android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, row[1])
+                            .add(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER, row[2]);
+                } else {
+                    values.add(android.provider.MediaStore.Files.FileColumns._ID, row[0])
+                            .add(android.provider.MediaStore.Files.FileColumns.DATA, row[1])
+                            .add(android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+                            .add(android.provider.MediaStore.Files.FileColumns.SIZE, new java.io.File(row[1]).length())
+                            .add(android.provider.MediaStore.Video.Media.DURATION, 0);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The view under root that shows the text, or null. */
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -187,11 +349,13 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void inviteFriendsBankOpensFromSettings() {
+    public void inviteFriendsBankFromSettingsShowsTheInviteCodeAndTheBank() {
         openSignedIn(ScreenRouter::goToInviteScreen, new String[1]);
         main.findViewById(R.id.settingsInvite).performClick();
         AppStart.idle();
         assertEquals("InviteFriendsBankFragment", top().getClass().getSimpleName());
+        waitFor(() -> text(R.id.tvInviteFriendsCode).equals("member"));
+        assertTrue(text(R.id.tvInviteFriendsBankAmount).contains("0"));
     }
 
     @Test
@@ -213,11 +377,27 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void supportAttachesFromTheGalleryPicker() {
+    public void supportAttachesAPictureFromTheGalleryPicker() throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/beach.jpg");
+        picture.getParentFile().mkdirs();
+        java.nio.file.Files.write(picture.toPath(), new byte[512]);
+        mediaStore(picture);
         openSignedIn(ScreenRouter::goToSupportScreen, new String[1]);
         main.findViewById(R.id.addAttachmentButton).performClick();
         AppStart.idle();
-        assertEquals("GalleryPickerFragment", top().getChildRouters().get(0).getBackstack().get(0).controller().getClass().getSimpleName());
+        Controller picker = top().getChildRouters().get(0).getBackstack().get(0).controller();
+        assertEquals("GalleryPickerFragment", picker.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView grid = picker.getView().findViewById(R.id.galleryRecyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.idle();
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_email)).setText("me@example.org");
+        ((TextView) main.findViewById(R.id.view_contact_support_enter_message)).setText("See the picture");
+        main.findViewById(R.id.nim_toolbar_action).performClick();
+        java.util.List<com.zendesk.sdk.model.request.CreateRequest> tickets =
+                com.zendesk.sdk.network.impl.ZendeskConfig.INSTANCE.provider().requestProvider().getRequests();
+        waitFor(() -> !tickets.isEmpty());
+        assertEquals(1, tickets.get(tickets.size() - 1).getAttachments().size());
     }
 
     @Test
@@ -283,6 +463,8 @@ public class SettingsJobsTest {
     private static JsonObject call(String method, String path, String body) throws java.io.IOException {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
         http.setRequestMethod(method);
+        http.setRequestProperty("X-Velvabex-Auth", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", ""));
         if (body != null) {
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");
