@@ -53,7 +53,6 @@ public final class ApiServer {
         new ChatArea(store).register(router);
         new MarketArea(store, blockchain).register(router);
         new TempleArea(store).register(router);
-        new MarketArea(store).register(router);
         MoneyArea money = new MoneyArea(store);
         money.register(router);
         MusicArea music = new MusicArea();

@@ -17,7 +17,7 @@ public class ResourcePinsTest {
 
     @Test
     public void literalLayoutIdIsThePinnedLayout() {
-        assertEquals(2131624099, R.layout.list_item_find_friends);
+        assertEquals(2131624099, R.layout.confirmation_dialog);
         View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(2131624099, null);
         assertNotNull(view.findViewById(R.id.enableAccessDescriptionView));
     }
