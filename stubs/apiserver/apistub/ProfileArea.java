@@ -3,6 +3,8 @@
 // AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
 // profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
 // The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
+// Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
+// each is a signed address on this server that takes one PUT of the image.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -16,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public final class ProfileArea {
     /** The directions of a nomination list (NominationsFragment): 0 the user's nominators, 1 those the user nominated. */
@@ -30,6 +33,8 @@ public final class ProfileArea {
     private final Store store;
     /** User id to the ids of the users it blocked. */
     private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** Upload file name to the signature its address carries, until the upload comes. */
+    private final Map<String, String> signatures = new HashMap<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
 
@@ -46,6 +51,33 @@ public final class ProfileArea {
         router.add("GET", "api/v3.0/users/self/achievements", this::achievements);
         router.add("GET", "api/v3.0/users/self/achievements/{achievementId}", this::achievement);
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
+        router.add("GET", "api/v3.0/upload_urls", this::uploadUrls);
+        router.add("PUT", "uploads/{file}", this::upload);
+    }
+
+    /** count fresh signed addresses for the signed-in user's uploads of the given type. */
+    private JsonElement uploadUrls(Call call) {
+        store.requireUser(call);
+        JsonArray urls = new JsonArray();
+        for (int i = 0; i < Math.max(1, intQuery(call, "count", 1)); i++) {
+            String file = call.query("type") + "-" + UUID.randomUUID() + ".jpg";
+            String signature = UUID.randomUUID().toString();
+            signatures.put(file, signature);
+            urls.add("http://" + call.header("Host") + "/uploads/" + file + "?signature=" + signature);
+        }
+        JsonObject response = new JsonObject();
+        response.add("urls", urls);
+        return response;
+    }
+
+    /** One upload to a signed address; the address is spent by it. */
+    private JsonElement upload(Call call) {
+        String file = call.path("file");
+        if (!signatures.getOrDefault(file, "").equals(call.query("signature"))) {
+            throw new Router.Failure(403, 403, "Signature does not match");
+        }
+        signatures.remove(file);
+        return null;
     }
 
     /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */

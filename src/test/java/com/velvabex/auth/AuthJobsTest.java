@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,16 +49,20 @@ import com.velvabex.phone.auth.presentation.injection.PhoneSignInController;
 import com.velvabex.presentation.blockchain.BlockchainController;
 import com.velvabex.phoneinputview.view.PhoneInputView;
 import com.velvabex.start.AppStart;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -66,6 +75,8 @@ import java.util.function.BooleanSupplier;
 public class AuthJobsTest {
 
     private static final String PHONE = "2015550123";
+
+    private static ActivityController<MainActivity> launched;
 
     @Test
     public void startShowsGoogleSignInWhichHandsOverToGoogleAndBack() {
@@ -187,6 +198,46 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void avatarPageUploadsThePickedPictureAndFinishesTheProfile() throws IOException {
+        MainActivity activity = signUp();
+        ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
+        pages.setCurrentItem(3);
+        AppStart.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The device's gallery app.
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        activity.findViewById(R.id.ivEnterAvatarImage).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        // The gallery hands back a picture, then uCrop its square crop, and the app comes back to the front.
+        File picture = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode & 0xffff);
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
+        launched.pause().stop().restart().start().resume();
+        View finish = activity.findViewById(R.id.btnEnterAvatarFinish);
+        waitFor(finish::isEnabled);
+
+        finish.performClick();
+        waitFor(() -> top(activity) instanceof BlockchainController);
+        String avatar = call("GET", "api/v3.0/users/self", null, session("1" + PHONE))
+                .getAsJsonObject("profile").get("avatarUrl").getAsString();
+        assertTrue(avatar, avatar.startsWith(AppStart.api().baseUrl() + "uploads/image-"));
+    }
+
+    @Test
     public void linkingAPhoneAsksForTheNumberAndConfirmsIt() {
         MainActivity activity = start();
         activity.getNavigator().goToTermsScreen();
@@ -280,15 +331,20 @@ public class AuthJobsTest {
 
     /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname); its session. */
     private static String otherUser(String phone, String nickname) throws IOException {
-        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        String session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
+        String session = session(phone);
         JsonObject name = new JsonObject();
         name.addProperty("nickname", nickname);
         call("POST", "api/v3.0/users/self", name, session);
         return session;
+    }
+
+    /** A new session of the phone's user, signed in straight through the API. */
+    private static String session(String phone) throws IOException {
+        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
     }
 
     private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
@@ -341,7 +397,8 @@ public class AuthJobsTest {
         TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setNetworkCountryIso("us");
-        return AppStart.launch().get();
+        launched = AppStart.launch();
+        return launched.get();
     }
 
     private static String error(Activity activity) {

@@ -13,11 +13,11 @@ class UpdateProfileAvatar2 constructor(
 ) : UseCase<UpdateProfileAvatar2.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * avatarUrl is handed to blockUser as is; it is not parsed or validated here, so malformed or
-     * empty values reach the repository.
+     * avatarUrl is stored on the local self profile as is (setToken); it is not parsed or validated
+     * here, so malformed or empty values reach the repository.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.blockUser(params.avatarUrl)
+        return profileRepository.setToken(params.avatarUrl)
     }
 
     class Params(val avatarUrl: String)

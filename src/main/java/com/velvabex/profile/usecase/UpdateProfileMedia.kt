@@ -4,6 +4,7 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.usecase.CompletableUseCase
 import com.velvabex.media.file.repository.MediaRepository
+import com.velvabex.profile.domain.model.ProfileEditModel
 import com.velvabex.profile.repository.ProfileRepository
 import io.reactivex.Completable
 
@@ -13,14 +14,14 @@ class UpdateProfileMedia(private val profileRepository: ProfileRepository,
                          postExecutionThread: PostExecutionThread) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Runs in strict order: the self profile, then compressing its avatarUrl, then blockUser with
-     * the result. syncSelf starts only after blockUser completes, and any failure ends the chain
-     * before syncSelf.
+     * Runs in strict order: the stored self profile, then uploading its avatarUrl (the picked file),
+     * then saving the uploaded URL as the avatar (saveDraft). syncSelf starts only after the save
+     * completes, and any failure ends the chain before syncSelf.
      */
     override fun buildUseCaseObservable(): Completable {
-        return profileRepository.getUserProfile()
+        return profileRepository.getOwnProfile()
                 .flatMap { mediaRepository.compressFile(it.avatarUrl) }
-                .flatMapCompletable { profileRepository.blockUser(it) }
+                .flatMapCompletable { profileRepository.saveDraft(ProfileEditModel(avatarUrl = it)) }
                 .andThen(profileRepository.syncSelf())
 
     }

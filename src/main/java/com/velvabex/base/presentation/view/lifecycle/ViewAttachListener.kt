@@ -6,8 +6,8 @@ import com.velvabex.base.presentation.view.mvp.BaseController
 
 class ViewAttachListener : Controller.LifecycleListener() {
 
-    override fun preAttach(controller: Controller, view: View) {
-        super.preAttach(controller, view)
+    override fun postCreateView(controller: Controller, view: View) {
+        super.postCreateView(controller, view)
         // Only BaseController subclasses get setupPresenter; any other controller using this
         // listener is left as it is.
         if (controller is BaseController<*, *, *>) {
