@@ -171,6 +171,8 @@ public class AuthJobsTest {
         ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
         EditText nickname = activity.findViewById(R.id.etEnterUsernameInput);
         TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
+        // The new profile has no birthday, gender or avatar yet: the pages resume at the age page, not the avatar page.
+        waitFor(() -> pages.getCurrentItem() == 1);
         nickname.setText("al");
         waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
         nickname.setText("alice");

@@ -17,7 +17,7 @@ class ProfileAdditionalInfoApiToEntityMapper
                 age = model.age,
                 city = model.city,
                 about = model.about,
-                gender = model.gender,
+                genderCode = model.gender,
                 followers = model.followers,
                 following = model.following,
                 coverage = model.coverage,

@@ -20,7 +20,7 @@ class ProfileAdditionalInfoMapper : SimpleMapper<Pair<String, SelfExtraProfileAp
                 birthday ?: "",
                 city = city,
                 about = about,
-                gender = gender,
+                genderCode = gender,
                 followers = followers,
                 following = following,
                 userClaims = verifications,
