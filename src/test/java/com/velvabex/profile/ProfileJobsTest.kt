@@ -89,8 +89,47 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun singleAchievementScreenOpens() {
-        val activity = open { goToSingleAchievementScreen("first-nomination", "", "") }
-        assertNotNull(activity.shown(R.id.achievementSingleTitleView))
+    fun singleAchievementShowsTheServedAchievement() {
+        val activity = AppStart.signIn("achiever").get()
+        activity.navigator.goToSingleAchievementScreen("first-nomination", "", "")
+        AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
+        assertEquals("First nomination: 0 of 1", activity.text(R.id.achievementSingleDescriptionView))
+    }
+
+    @Test
+    fun profileTabShowsTheOwnProfileByTapAndByTheNavigator() {
+        val activity = AppStart.signIn("myself").get()
+        activity.navigator.goToControlCenterScreen(0)
+        AppStart.idle()
+        activity.tap(R.id.navTabProfile)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "myself" }
+        assertNull(activity.shown(R.id.controlCenterTempleContainer))
+
+        activity.navigator.goToControlCenterScreen(0)
+        AppStart.idle()
+        assertNull(activity.shown(R.id.profileToolbarUserNameTextView))
+        activity.navigator.goToControlCenterScreen(4)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView) != null }
+        assertNull(activity.shown(R.id.cosmosLocationAllowAppCompatButton))
+    }
+
+    @Test
+    fun walletsAchievementsPageListsTheServedAchievements() {
+        val activity = AppStart.signIn("collector").get()
+        activity.navigator.goToControlCenterScreen(3)
+        AppStart.waitFor { activity.shown(R.id.walletViewPager) != null }
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.walletViewPager)!!.currentItem = 1
+        AppStart.waitFor { activity.shown(R.id.achievementsRecyclerView)?.let { find(it, "First nomination") } != null }
+        val rows = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.achievementsRecyclerView)!!
+        assertEquals(3, rows.adapter!!.itemCount)
+        (find(rows, "First nomination")!!.parent as View).performClick()
+        AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
     }
 }
