@@ -74,16 +74,19 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun profileShowsAndNominationScreensOpen() {
-        val activity = open { goToSomeoneProfile("someone", null, null, true, false) }
+    fun someonesProfileShowsTheServedProfileAndItsShowsAndNominationScreensOpen() {
+        val activity = AppStart.signIn("viewer").get()
+        val someone = AppStart.api().signUp("12025550188", "someone")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "someone" }
         assertNotNull(activity.shown(R.id.profileRecyclerView))
-        activity.navigator.goToHelpScreen("someone")
+        activity.navigator.goToHelpScreen(someone)
         settle()
         assertNotNull(activity.shown(R.id.profileShowRecyclerView))
-        activity.navigator.goToShareScreen("someone")
+        activity.navigator.goToShareScreen(someone)
         settle()
         assertEquals(activity.getString(R.string.nominations_out_title), activity.text(R.id.nim_toolbar_title))
-        activity.navigator.goToLink("someone")
+        activity.navigator.goToLink(someone)
         settle()
         assertTrue(activity.shown(R.id.rvNominationList) != null)
     }

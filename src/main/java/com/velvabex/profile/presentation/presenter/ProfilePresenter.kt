@@ -123,8 +123,9 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     fun startLoading() {
-        // Runs before the three calls below, so it only ends subscriptions made earlier.
-        subscriptions.dispose()
+        // Runs before the three calls below, so it only ends subscriptions made earlier (clear, not
+        // dispose: a disposed composite disposes everything added to it afterwards).
+        subscriptions.clear()
         subscribeToProfileUpdates()
         subscribeToShowUpdates()
         loadProfile()
