@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.velvabex.R
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.navigator.ScreenRouter
+import com.velvabex.settings.presentation.view.screens.BlockListActivity
 import com.velvabex.start.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,7 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
@@ -89,6 +94,32 @@ class ProfileJobsTest {
         activity.navigator.goToLink(someone)
         settle()
         assertTrue(activity.shown(R.id.rvNominationList) != null)
+    }
+
+    @Test
+    fun someoneBlockedFromTheirProfileIsListedAsBlockedUntilUnblocked() {
+        val activity = AppStart.signIn("blocker").get()
+        val someone = AppStart.api().signUp("12025550177", "pest")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "pest" }
+        activity.tap(R.id.profileToolbarSettingImage)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        (find(menu, activity.getString(R.string.action_block_user))!!.parent as View).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.block))!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.info_dialog_was_blocked, "pest")) } != null }
+
+        // The settings' blocked users list has the user; unblocking takes it off the server's list.
+        activity.navigator.goToInviteScreen()
+        settle()
+        activity.tap(R.id.settingBlockedUser)
+        val blocked = Robolectric.buildActivity(BlockListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = blocked.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBlockedUserList)!!
+        AppStart.waitFor { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.blockListUnblockButton)!!.performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, blocked.getString(R.string.unblock))!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, blocked.getString(R.string.is_unblock_dialog_title, "pest")) } != null }
+        val again = Robolectric.buildActivity(BlockListActivity::class.java, blocked.intent).setup().get()
+        AppStart.waitFor { again.findViewById<View>(R.id.viewBlockedUsersEmptyList)!!.isShown }
     }
 
     @Test

@@ -12,10 +12,11 @@ class GetNominators @Inject constructor(private val profileRepository: ProfileRe
                                         postExecutionThread: PostExecutionThread) : UseCase<GetNominators.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Emits no data; it completes or fails when the repository's setToken for params.userId does.
+     * Emits no data; it completes or fails when the repository's deleteUser (the user onto the block
+     * list, POST users/block) for params.userId does.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.setToken(params.userId)
+        return profileRepository.deleteUser(params.userId)
     }
 
     class Params(val userId: String)

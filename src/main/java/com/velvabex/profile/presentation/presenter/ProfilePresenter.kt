@@ -119,7 +119,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += addProfileToBlockListUseCase
-                .execute(GetNominators.Params(this.userId)) { view?.showEditBio(state.profileInfoViewState.profileName) }
+                .execute(GetNominators.Params(this.userId), onSuccess = { view?.showEditBio(state.profileInfoViewState.profileName) })
     }
 
     fun startLoading() {
