@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): other users' profiles, nomination lists, the block list
-// (profile.api.ProfileService) and the signed-in user's achievements (achievements.core.network.api.
+// (profile.api.ProfileService), reports on users and the signed-in user's achievements (achievements.core.network.api.
 // AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
 // profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
 // The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
@@ -33,6 +33,8 @@ public final class ProfileArea {
     private final Store store;
     /** User id to the ids of the users it blocked. */
     private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** User id to the reports on it, each with its reporter, flags and comment. */
+    private final Map<String, List<JsonObject>> reports = new HashMap<>();
     /** Upload file name to the signature its address carries, until the upload comes. */
     private final Map<String, String> signatures = new HashMap<>();
     /** User id to the achievements it has opened. */
@@ -48,6 +50,7 @@ public final class ProfileArea {
         router.add("GET", "api/v2.0/users/block", this::blockedUsers);
         router.add("POST", "api/v2.0/users/block/{userId}", this::block);
         router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
+        router.add("PATCH", "api/v2.0/users/report", this::report);
         router.add("GET", "api/v3.0/users/self/achievements", this::achievements);
         router.add("GET", "api/v3.0/users/self/achievements/{achievementId}", this::achievement);
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
@@ -126,6 +129,18 @@ public final class ProfileArea {
         if (store.user(other) == null) throw new Router.Failure(404, 404, "No such user");
         if (other.equals(userId)) throw new Router.Failure(400, 400, "Can't block yourself");
         blocked.computeIfAbsent(userId, id -> new LinkedHashSet<>()).add(other);
+        return Router.envelope(null);
+    }
+
+    /** A report on another user (profile.api.request.ReportRequest), kept for the moderators. */
+    private JsonElement report(Call call) {
+        String reporter = store.requireUser(call);
+        JsonObject request = call.json();
+        String userId = request.has("userId") ? request.get("userId").getAsString() : "";
+        if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
+        JsonObject report = request.deepCopy();
+        report.addProperty("reporter", reporter);
+        reports.computeIfAbsent(userId, id -> new ArrayList<>()).add(report);
         return Router.envelope(null);
     }
 

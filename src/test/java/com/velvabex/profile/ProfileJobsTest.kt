@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
@@ -120,6 +121,26 @@ class ProfileJobsTest {
         AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, blocked.getString(R.string.is_unblock_dialog_title, "pest")) } != null }
         val again = Robolectric.buildActivity(BlockListActivity::class.java, blocked.intent).setup().get()
         AppStart.waitFor { again.findViewById<View>(R.id.viewBlockedUsersEmptyList)!!.isShown }
+    }
+
+    @Test
+    fun someoneIsReportedFromTheirProfileOnlyWithAComment() {
+        val activity = AppStart.signIn("reporter").get()
+        val someone = AppStart.api().signUp("12025550166", "spammer")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "spammer" }
+        activity.tap(R.id.profileToolbarSettingImage)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        (find(menu, activity.getString(R.string.action_report_user))!!.parent as View).performClick()
+        val report = ShadowDialog.getLatestDialog()
+        report.findViewById<View>(R.id.report_ok)!!.performClick()
+        assertEquals(activity.getString(R.string.report_dialog_comment_is_required), ShadowToast.getTextOfLatestToast())
+        assertTrue(report.isShowing)
+
+        report.findViewById<android.widget.CheckBox>(R.id.offensive_behavior)!!.isChecked = true
+        report.findViewById<android.widget.EditText>(R.id.dialog_report_comment)!!.setText("spam in every comment")
+        report.findViewById<View>(R.id.report_ok)!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.is_report, "spammer")) } != null }
     }
 
     @Test
