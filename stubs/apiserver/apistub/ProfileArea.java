@@ -1,5 +1,6 @@
 // Part of the API server stand-in (see ApiServer): other users' profiles, nomination lists, the block list
-// (profile.api.ProfileService), reports on users and the signed-in user's achievements (achievements.core.network.api.
+// (profile.api.ProfileService), reports on users, claims that a user is genuine (the profile's verifications
+// counter) and the signed-in user's achievements (achievements.core.network.api.
 // AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
 // profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
 // The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
@@ -33,6 +34,8 @@ public final class ProfileArea {
     private final Store store;
     /** User id to the ids of the users it blocked. */
     private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** User id to the users who claimed it genuine. */
+    private final Map<String, Set<String>> genuineClaims = new HashMap<>();
     /** User id to the reports on it, each with its reporter, flags and comment. */
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
     /** Upload file name to the signature its address carries, until the upload comes. */
@@ -51,6 +54,7 @@ public final class ProfileArea {
         router.add("POST", "api/v2.0/users/block/{userId}", this::block);
         router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
         router.add("PATCH", "api/v2.0/users/report", this::report);
+        router.add("POST", "api/v2.0/users/genuine/claim", this::claimGenuine);
         router.add("GET", "api/v3.0/users/self/achievements", this::achievements);
         router.add("GET", "api/v3.0/users/self/achievements/{achievementId}", this::achievement);
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
@@ -132,6 +136,20 @@ public final class ProfileArea {
         return Router.envelope(null);
     }
 
+    /** One claim per viewer that another user is genuine; the answer is that user's profile with its counter raised. */
+    private JsonElement claimGenuine(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.json().has("userId") ? call.json().get("userId").getAsString() : "";
+        profileSeenBy(viewer, userId);
+        if (userId.equals(viewer)) throw new Router.Failure(400, 400, "Can't verify yourself");
+        if (!genuineClaims.computeIfAbsent(userId, id -> new HashSet<>()).add(viewer)) {
+            return Router.envelopeError(409, "Already claimed");
+        }
+        JsonObject extra = store.user(userId).getAsJsonObject("extra");
+        extra.addProperty("verifications", extra.get("verifications").getAsInt() + 1);
+        return Router.envelope(profileSeenBy(viewer, userId));
+    }
+
     /** A report on another user (profile.api.request.ReportRequest), kept for the moderators. */
     private JsonElement report(Call call) {
         String reporter = store.requireUser(call);
@@ -204,6 +222,8 @@ public final class ProfileArea {
         nominations.addProperty("inbound", store.nominatorsOf(userId).size());
         nominations.addProperty("outbound", store.nomineesOf(userId).size());
         nominations.addProperty("isNominatedByCurrent", store.nomineesOf(viewer).contains(userId));
+        seenUser.getAsJsonObject("extra").addProperty("isVerifiedByCurrent",
+                genuineClaims.getOrDefault(userId, new HashSet<>()).contains(viewer));
         return seenUser;
     }
 

@@ -144,6 +144,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun someoneIsClaimedGenuineOncePerUser() {
+        val activity = AppStart.signIn("verifier").get()
+        val someone = AppStart.api().signUp("12025550155", "genuine")
+        // The user's profile was seen (and is stored on the device) before it is verified.
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "genuine" }
+        activity.navigator.goToCommentsScreen(someone, 1, 5)
+        settle()
+        assertEquals(activity.getString(R.string.verify_confirmations, 1, 5), activity.text(R.id.profileVerificationConfirmationsView))
+        activity.tap(R.id.profileVerificationYesButton)
+        AppStart.waitFor { activity.shown(R.id.profileVerificationYesButton) == null }
+
+        // A second claim is refused: the screen stays.
+        activity.navigator.goToCommentsScreen(someone, 2, 5)
+        settle()
+        activity.tap(R.id.profileVerificationYesButton)
+        repeat(10) { settle() }
+        assertNotNull(activity.shown(R.id.profileVerificationYesButton))
+    }
+
+    @Test
     fun singleAchievementShowsTheServedAchievement() {
         val activity = AppStart.signIn("achiever").get()
         activity.navigator.goToSingleAchievementScreen("first-nomination", "", "")
