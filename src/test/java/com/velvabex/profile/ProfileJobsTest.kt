@@ -3,11 +3,13 @@ package com.velvabex.profile
 import android.view.View
 import android.widget.TextView
 import com.velvabex.R
+import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.settings.presentation.view.screens.BlockListActivity
 import com.velvabex.start.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -162,6 +164,24 @@ class ProfileJobsTest {
         activity.tap(R.id.profileVerificationYesButton)
         repeat(10) { settle() }
         assertNotNull(activity.shown(R.id.profileVerificationYesButton))
+    }
+
+    @Test
+    fun faceIdAsksForTheCameraThenShowsTheLivePreview() {
+        val main = AppStart.launch().get()
+        main.navigator.openEmailClient(main)
+        val face = Robolectric.buildActivity(FaceIdActivityCameraApi2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppStart.idle()
+        assertTrue(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
+        face.findViewById<View>(R.id.faceIdBtn)!!.performClick()
+        val asked = shadowOf(face).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        face.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        AppStart.idle()
+        assertTrue(face.findViewById<View>(R.id.faceIdCameraPreview)!!.isShown)
+        assertFalse(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
     }
 
     @Test
