@@ -201,7 +201,8 @@ public class AuthJobsTest {
 
     @Test
     public void avatarPageUploadsThePickedPictureAndFinishesTheProfile() throws IOException {
-        MainActivity activity = signUp();
+        // A number of its own: the stand-in keeps the picture for the number's user.
+        MainActivity activity = signUp("2015550144");
         ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
         pages.setCurrentItem(3);
         AppStart.idle();
@@ -234,7 +235,7 @@ public class AuthJobsTest {
 
         finish.performClick();
         waitFor(() -> top(activity) instanceof BlockchainController);
-        String avatar = call("GET", "api/v3.0/users/self", null, session("1" + PHONE))
+        String avatar = call("GET", "api/v3.0/users/self", null, session("12015550144"))
                 .getAsJsonObject("profile").get("avatarUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(AppStart.api().baseUrl() + "uploads/image-"));
     }
@@ -364,8 +365,12 @@ public class AuthJobsTest {
 
     /** Phone sign-in of a new user, up to the new profile's first page. */
     private static MainActivity signUp() {
-        MainActivity activity = sendCode();
-        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + PHONE));
+        return signUp(PHONE);
+    }
+
+    private static MainActivity signUp(String phone) {
+        MainActivity activity = sendCode(phone);
+        ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + phone));
         waitFor(() -> top(activity) instanceof NewProfileController);
         return activity;
     }
