@@ -1,8 +1,11 @@
 // Part of the API server stand-in (see ApiServer): other users' profiles, nomination lists, the block list
-// (profile.api.ProfileService) and the signed-in user's achievements (achievements.core.network.api.
+// (profile.api.ProfileService), reports on users, claims that a user is genuine (the profile's verifications
+// counter) and the signed-in user's achievements (achievements.core.network.api.
 // AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
 // profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
 // The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
+// Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
+// each is a signed address on this server that takes one PUT of the image.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -16,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public final class ProfileArea {
     /** The directions of a nomination list (NominationsFragment): 0 the user's nominators, 1 those the user nominated. */
@@ -30,6 +34,12 @@ public final class ProfileArea {
     private final Store store;
     /** User id to the ids of the users it blocked. */
     private final Map<String, Set<String>> blocked = new HashMap<>();
+    /** User id to the users who claimed it genuine. */
+    private final Map<String, Set<String>> genuineClaims = new HashMap<>();
+    /** User id to the reports on it, each with its reporter, flags and comment. */
+    private final Map<String, List<JsonObject>> reports = new HashMap<>();
+    /** Upload file name to the signature its address carries, until the upload comes. */
+    private final Map<String, String> signatures = new HashMap<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
 
@@ -43,9 +53,38 @@ public final class ProfileArea {
         router.add("GET", "api/v2.0/users/block", this::blockedUsers);
         router.add("POST", "api/v2.0/users/block/{userId}", this::block);
         router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
+        router.add("PATCH", "api/v2.0/users/report", this::report);
+        router.add("POST", "api/v2.0/users/genuine/claim", this::claimGenuine);
         router.add("GET", "api/v3.0/users/self/achievements", this::achievements);
         router.add("GET", "api/v3.0/users/self/achievements/{achievementId}", this::achievement);
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
+        router.add("GET", "api/v3.0/upload_urls", this::uploadUrls);
+        router.add("PUT", "uploads/{file}", this::upload);
+    }
+
+    /** count fresh signed addresses for the signed-in user's uploads of the given type. */
+    private JsonElement uploadUrls(Call call) {
+        store.requireUser(call);
+        JsonArray urls = new JsonArray();
+        for (int i = 0; i < Math.max(1, intQuery(call, "count", 1)); i++) {
+            String file = call.query("type") + "-" + UUID.randomUUID() + ".jpg";
+            String signature = UUID.randomUUID().toString();
+            signatures.put(file, signature);
+            urls.add("http://" + call.header("Host") + "/uploads/" + file + "?signature=" + signature);
+        }
+        JsonObject response = new JsonObject();
+        response.add("urls", urls);
+        return response;
+    }
+
+    /** One upload to a signed address; the address is spent by it. */
+    private JsonElement upload(Call call) {
+        String file = call.path("file");
+        if (!signatures.getOrDefault(file, "").equals(call.query("signature"))) {
+            throw new Router.Failure(403, 403, "Signature does not match");
+        }
+        signatures.remove(file);
+        return null;
     }
 
     /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */
@@ -94,6 +133,32 @@ public final class ProfileArea {
         if (store.user(other) == null) throw new Router.Failure(404, 404, "No such user");
         if (other.equals(userId)) throw new Router.Failure(400, 400, "Can't block yourself");
         blocked.computeIfAbsent(userId, id -> new LinkedHashSet<>()).add(other);
+        return Router.envelope(null);
+    }
+
+    /** One claim per viewer that another user is genuine; the answer is that user's profile with its counter raised. */
+    private JsonElement claimGenuine(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.json().has("userId") ? call.json().get("userId").getAsString() : "";
+        profileSeenBy(viewer, userId);
+        if (userId.equals(viewer)) throw new Router.Failure(400, 400, "Can't verify yourself");
+        if (!genuineClaims.computeIfAbsent(userId, id -> new HashSet<>()).add(viewer)) {
+            return Router.envelopeError(409, "Already claimed");
+        }
+        JsonObject extra = store.user(userId).getAsJsonObject("extra");
+        extra.addProperty("verifications", extra.get("verifications").getAsInt() + 1);
+        return Router.envelope(profileSeenBy(viewer, userId));
+    }
+
+    /** A report on another user (profile.api.request.ReportRequest), kept for the moderators. */
+    private JsonElement report(Call call) {
+        String reporter = store.requireUser(call);
+        JsonObject request = call.json();
+        String userId = request.has("userId") ? request.get("userId").getAsString() : "";
+        if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
+        JsonObject report = request.deepCopy();
+        report.addProperty("reporter", reporter);
+        reports.computeIfAbsent(userId, id -> new ArrayList<>()).add(report);
         return Router.envelope(null);
     }
 
@@ -157,6 +222,8 @@ public final class ProfileArea {
         nominations.addProperty("inbound", store.nominatorsOf(userId).size());
         nominations.addProperty("outbound", store.nomineesOf(userId).size());
         nominations.addProperty("isNominatedByCurrent", store.nomineesOf(viewer).contains(userId));
+        seenUser.getAsJsonObject("extra").addProperty("isVerifiedByCurrent",
+                genuineClaims.getOrDefault(userId, new HashSet<>()).contains(viewer));
         return seenUser;
     }
 

@@ -3,16 +3,24 @@ package com.velvabex.profile
 import android.view.View
 import android.widget.TextView
 import com.velvabex.R
+import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.navigator.ScreenRouter
+import com.velvabex.settings.presentation.view.screens.BlockListActivity
 import com.velvabex.start.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
@@ -74,23 +82,150 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun profileShowsAndNominationScreensOpen() {
-        val activity = open { goToSomeoneProfile("someone", null, null, true, false) }
+    fun someonesProfileShowsTheServedProfileAndItsShowsAndNominationScreensOpen() {
+        val activity = AppStart.signIn("viewer").get()
+        val someone = AppStart.api().signUp("12025550188", "someone")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "someone" }
         assertNotNull(activity.shown(R.id.profileRecyclerView))
-        activity.navigator.goToHelpScreen("someone")
+        activity.navigator.goToHelpScreen(someone)
         settle()
         assertNotNull(activity.shown(R.id.profileShowRecyclerView))
-        activity.navigator.goToShareScreen("someone")
+        activity.navigator.goToShareScreen(someone)
         settle()
         assertEquals(activity.getString(R.string.nominations_out_title), activity.text(R.id.nim_toolbar_title))
-        activity.navigator.goToLink("someone")
+        activity.navigator.goToLink(someone)
         settle()
         assertTrue(activity.shown(R.id.rvNominationList) != null)
     }
 
     @Test
-    fun singleAchievementScreenOpens() {
-        val activity = open { goToSingleAchievementScreen("first-nomination", "", "") }
-        assertNotNull(activity.shown(R.id.achievementSingleTitleView))
+    fun someoneBlockedFromTheirProfileIsListedAsBlockedUntilUnblocked() {
+        val activity = AppStart.signIn("blocker").get()
+        val someone = AppStart.api().signUp("12025550177", "pest")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "pest" }
+        activity.tap(R.id.profileToolbarSettingImage)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        (find(menu, activity.getString(R.string.action_block_user))!!.parent as View).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.block))!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.info_dialog_was_blocked, "pest")) } != null }
+
+        // The settings' blocked users list has the user; unblocking takes it off the server's list.
+        activity.navigator.goToInviteScreen()
+        settle()
+        activity.tap(R.id.settingBlockedUser)
+        val blocked = Robolectric.buildActivity(BlockListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = blocked.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBlockedUserList)!!
+        AppStart.waitFor { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.blockListUnblockButton)!!.performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, blocked.getString(R.string.unblock))!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, blocked.getString(R.string.is_unblock_dialog_title, "pest")) } != null }
+        val again = Robolectric.buildActivity(BlockListActivity::class.java, blocked.intent).setup().get()
+        AppStart.waitFor { again.findViewById<View>(R.id.viewBlockedUsersEmptyList)!!.isShown }
+    }
+
+    @Test
+    fun someoneIsReportedFromTheirProfileOnlyWithAComment() {
+        val activity = AppStart.signIn("reporter").get()
+        val someone = AppStart.api().signUp("12025550166", "spammer")
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "spammer" }
+        activity.tap(R.id.profileToolbarSettingImage)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        (find(menu, activity.getString(R.string.action_report_user))!!.parent as View).performClick()
+        val report = ShadowDialog.getLatestDialog()
+        report.findViewById<View>(R.id.report_ok)!!.performClick()
+        assertEquals(activity.getString(R.string.report_dialog_comment_is_required), ShadowToast.getTextOfLatestToast())
+        assertTrue(report.isShowing)
+
+        report.findViewById<android.widget.CheckBox>(R.id.offensive_behavior)!!.isChecked = true
+        report.findViewById<android.widget.EditText>(R.id.dialog_report_comment)!!.setText("spam in every comment")
+        report.findViewById<View>(R.id.report_ok)!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.is_report, "spammer")) } != null }
+    }
+
+    @Test
+    fun someoneIsClaimedGenuineOncePerUser() {
+        val activity = AppStart.signIn("verifier").get()
+        val someone = AppStart.api().signUp("12025550155", "genuine")
+        // The user's profile was seen (and is stored on the device) before it is verified.
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "genuine" }
+        activity.navigator.goToCommentsScreen(someone, 1, 5)
+        settle()
+        assertEquals(activity.getString(R.string.verify_confirmations, 1, 5), activity.text(R.id.profileVerificationConfirmationsView))
+        activity.tap(R.id.profileVerificationYesButton)
+        AppStart.waitFor { activity.shown(R.id.profileVerificationYesButton) == null }
+
+        // A second claim is refused: the screen stays.
+        activity.navigator.goToCommentsScreen(someone, 2, 5)
+        settle()
+        activity.tap(R.id.profileVerificationYesButton)
+        repeat(10) { settle() }
+        assertNotNull(activity.shown(R.id.profileVerificationYesButton))
+    }
+
+    @Test
+    fun faceIdAsksForTheCameraThenShowsTheLivePreview() {
+        val main = AppStart.launch().get()
+        main.navigator.openEmailClient(main)
+        val face = Robolectric.buildActivity(FaceIdActivityCameraApi2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppStart.idle()
+        assertTrue(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
+        face.findViewById<View>(R.id.faceIdBtn)!!.performClick()
+        val asked = shadowOf(face).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        face.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        AppStart.idle()
+        assertTrue(face.findViewById<View>(R.id.faceIdCameraPreview)!!.isShown)
+        assertFalse(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
+    }
+
+    @Test
+    fun singleAchievementShowsTheServedAchievement() {
+        val activity = AppStart.signIn("achiever").get()
+        activity.navigator.goToSingleAchievementScreen("first-nomination", "", "")
+        AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
+        assertEquals("First nomination: 0 of 1", activity.text(R.id.achievementSingleDescriptionView))
+    }
+
+    @Test
+    fun profileTabShowsTheOwnProfileByTapAndByTheNavigator() {
+        val activity = AppStart.signIn("myself").get()
+        activity.navigator.goToControlCenterScreen(0)
+        AppStart.idle()
+        activity.tap(R.id.navTabProfile)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "myself" }
+        assertNull(activity.shown(R.id.controlCenterTempleContainer))
+
+        activity.navigator.goToControlCenterScreen(0)
+        AppStart.idle()
+        assertNull(activity.shown(R.id.profileToolbarUserNameTextView))
+        activity.navigator.goToControlCenterScreen(4)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView) != null }
+        assertNull(activity.shown(R.id.cosmosLocationAllowAppCompatButton))
+    }
+
+    @Test
+    fun walletsAchievementsPageListsTheServedAchievements() {
+        val activity = AppStart.signIn("collector").get()
+        activity.navigator.goToControlCenterScreen(3)
+        AppStart.waitFor { activity.shown(R.id.walletViewPager) != null }
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.walletViewPager)!!.currentItem = 1
+        AppStart.waitFor { activity.shown(R.id.achievementsRecyclerView)?.let { find(it, "First nomination") } != null }
+        val rows = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.achievementsRecyclerView)!!
+        assertEquals(3, rows.adapter!!.itemCount)
+        (find(rows, "First nomination")!!.parent as View).performClick()
+        AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -119,12 +119,13 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += addProfileToBlockListUseCase
-                .execute(GetNominators.Params(this.userId)) { view?.showEditBio(state.profileInfoViewState.profileName) }
+                .execute(GetNominators.Params(this.userId), onSuccess = { view?.showEditBio(state.profileInfoViewState.profileName) })
     }
 
     fun startLoading() {
-        // Runs before the three calls below, so it only ends subscriptions made earlier.
-        subscriptions.dispose()
+        // Runs before the three calls below, so it only ends subscriptions made earlier (clear, not
+        // dispose: a disposed composite disposes everything added to it afterwards).
+        subscriptions.clear()
         subscribeToProfileUpdates()
         subscribeToShowUpdates()
         loadProfile()
