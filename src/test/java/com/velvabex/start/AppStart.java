@@ -84,6 +84,7 @@ public final class AppStart {
         api().signUp("1" + digits, nickName);
         ActivityController<MainActivity> controller = launch();
         View root = controller.get().getWindow().getDecorView();
+        waitFor(() -> view(root, "switchToPhoneSignInButton") != null);
         view(root, "switchToPhoneSignInButton").performClick();
         idle();
         EditText phone = (EditText) view(root, "pietPhoneInput");
