@@ -3,6 +3,14 @@ package com.velvabex.feed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import com.velvabex.R
 import android.content.Intent
 import androidx.work.Data
@@ -85,15 +93,75 @@ class FeedJobsTest {
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
     @Test
-    fun episodeCommentsOpenWithTheMentionSuggestionsInTheirInputAndTimelineOpens() {
-        val activity = AppStart.launch().get()
+    fun aSignedInUserCommentsOnAnEpisodeWithAMentionAndAReplyToItReachesTheTimeline() {
+        val writer = Writer("12015550777", "writer")
+        val activity = AppStart.signIn("reader").get()
         activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
-        val mentions = waitFor { activity.findViewById<View>(R.id.episodeCommentMentionContainer)?.takeIf { it.isShown } }
-        assertNotNull(mentions.findViewById<View>(R.id.suggestionsRecyclerView))
-        assertTrue(activity.findViewById<View>(R.id.viewCreateCommentInput)!!.isShown)
+        val input = waitFor { activity.findViewById<EditText>(R.id.viewCreateCommentInput)?.takeIf { it.isShown } }
+        // "@wri" asks the search for mentions; the served profile is offered and picked.
+        input.requestFocus()
+        input.append("@wri")
+        val suggestions = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)!!
+        waitFor { suggestions.takeIf { it.isShown && it.childCount > 0 } }.getChildAt(0).performClick()
+        input.append("hello")
+        assertEquals("@writer hello", input.text.toString())
 
+        activity.findViewById<View>(R.id.viewCreateCommentSendBtn)!!.performClick()
+        val comments = activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)!!
+        val row = waitFor { comments.getChildAt(0) }
+        assertEquals("@writer hello", row.findViewById<TextView>(R.id.commentsRowText)!!.text.toString())
+        assertEquals("reader", row.findViewById<TextView>(R.id.commentRowUserName)!!.text.toString())
+        assertEquals("", input.text.toString())
+
+        // Another user answers the comment: the reply is an event of the reader's timeline.
+        writer.reply("episode-1", "thanks")
         activity.navigator.goToLoginScreen()
-        waitFor { activity.findViewById<View>(R.id.timelineRecyclerView)?.takeIf { it.isShown } }
+        val events = waitFor { activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
+        assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
+    }
+
+    /** Every text a view shows, its own and its children's. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Another registered user, signed in to the API on a device of its own. */
+    private class Writer(phone: String, nickName: String) {
+        private var session: String? = null
+
+        init {
+            AppStart.api().signUp(phone, nickName)
+            val sent = call("POST", "api/v3.0/auth/phones/$phone/codes", null)
+            val verify = JsonObject().apply {
+                add("requestId", sent.get("requestId"))
+                addProperty("code", AppStart.api().codeSentTo(phone))
+            }
+            session = call("PUT", "api/v3.0/auth/phones/$phone/codes", verify.toString()).get("sessionId").asString
+        }
+
+        /** Replies to the episode's newest comment. */
+        fun reply(episodeId: String, text: String) {
+            val newest = call("GET", "api/v3.0/episodes/$episodeId/comments", null).getAsJsonArray("comments")[0].asJsonObject
+            val reply = JsonObject().apply {
+                addProperty("text", text)
+                add("parentId", newest.get("id"))
+            }
+            call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
+        }
+
+        private fun call(method: String, path: String, body: String?): JsonObject {
+            val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
+            http.requestMethod = method
+            session?.let { http.setRequestProperty("X-Velvabex-Auth", it) }
+            if (body != null) {
+                http.doOutput = true
+                http.setRequestProperty("Content-Type", "application/json")
+                http.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return http.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+        }
     }
 
     private fun <T> waitFor(read: () -> T?): T {

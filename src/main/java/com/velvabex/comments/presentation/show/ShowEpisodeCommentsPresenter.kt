@@ -258,7 +258,7 @@ class ShowEpisodeCommentsPresenter(
     override fun setBundle(bundle: Bundle) {
         super.setBundle(bundle)
         showEpisodeId = bundle.getString("show_episode_id_key")
-        showType = bundle.getInt("ShowView.SHOW_TYPE_KEY")
+        showType = bundle.getInt("show_type_key")
         bundle.getString("show_episode_thread_id_key")
     }
 
