@@ -7,7 +7,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
 import com.google.gson.JsonObject
+import com.velvabex.controlcenter.presentation.view.ControlCenterView
+import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -93,9 +98,9 @@ class FeedJobsTest {
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
     @Test
-    fun aSignedInUserCommentsOnAnEpisodeWithAMentionAndAReplyToItReachesTheTimeline() {
-        val writer = Writer("12015550777", "writer")
-        val activity = AppStart.signIn("reader").get()
+    fun aSignedInUserMentionsAServedUserInACommentOnAnEpisodeAndSeesItServed() {
+        Writer("12015550777", "writer")
+        val activity = signedIn("reader")
         activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
         val input = waitFor { activity.findViewById<EditText>(R.id.viewCreateCommentInput)?.takeIf { it.isShown } }
         // "@wri" asks the search for mentions; the served profile is offered and picked.
@@ -112,13 +117,32 @@ class FeedJobsTest {
         assertEquals("@writer hello", row.findViewById<TextView>(R.id.commentsRowText)!!.text.toString())
         assertEquals("reader", row.findViewById<TextView>(R.id.commentRowUserName)!!.text.toString())
         assertEquals("", input.text.toString())
+    }
 
-        // Another user answers the comment: the reply is an event of the reader's timeline.
-        writer.reply("episode-1", "thanks")
+    @Test
+    fun anotherUsersReplyToTheUsersCommentIsShownInTheTimeline() {
+        val writer = Writer("12015550778", "writer")
+        val activity = signedIn("reader")
+        val reader = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
+        reader.comment("episode-2", "my take")
+        writer.reply("episode-2", "thanks")
+        // The timeline opens inside the control center.
         activity.navigator.goToLoginScreen()
         val events = waitFor { activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
     }
+
+    /** Signs in and, as the user does, leaves the own photo pager that the signed-in start opens over the control center. */
+    private fun signedIn(nickName: String): MainActivity {
+        val activity = AppStart.signIn(nickName).get()
+        waitFor { top(activity) as? PhotoPagerScreen }
+        activity.onBackPressed()
+        waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
+        return activity
+    }
+
+    private fun top(activity: MainActivity): Controller? =
+        Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.flMainContainer)!!, null).backstack.lastOrNull()?.controller()
 
     /** Every text a view shows, its own and its children's. */
     private fun texts(view: View): List<String> = when (view) {
@@ -127,11 +151,9 @@ class FeedJobsTest {
         else -> emptyList()
     }
 
-    /** Another registered user, signed in to the API on a device of its own. */
-    private class Writer(phone: String, nickName: String) {
-        private var session: String? = null
-
-        init {
+    /** A user signed in to the API on a device of its own: another registered user, or a session the app holds. */
+    private class Writer(private var session: String?) {
+        constructor(phone: String, nickName: String) : this(null) {
             AppStart.api().signUp(phone, nickName)
             val sent = call("POST", "api/v3.0/auth/phones/$phone/codes", null)
             val verify = JsonObject().apply {
@@ -139,6 +161,10 @@ class FeedJobsTest {
                 addProperty("code", AppStart.api().codeSentTo(phone))
             }
             session = call("PUT", "api/v3.0/auth/phones/$phone/codes", verify.toString()).get("sessionId").asString
+        }
+
+        fun comment(episodeId: String, text: String) {
+            call("POST", "api/v3.0/episodes/$episodeId/comments", JsonObject().apply { addProperty("text", text) }.toString())
         }
 
         /** Replies to the episode's newest comment. */
