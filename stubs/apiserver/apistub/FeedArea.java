@@ -1,7 +1,7 @@
 // Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
 // transaction.network.TransactionApi2): posts, a user's posts, the post prices and the episodes' comment threads.
-// Post shapes follow feed.network.request.PostUploadRequest, feed.api.PostApiModel (its author in profile.data.model.
-// ProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
+// Post shapes follow feed.network.request.PostUploadRequest, feed.data.entity2.PostApiModel (its author in
+// PostProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
 // PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
 // EpisodeCommentReplyApiModel (with profile.data.model.ShortProfileApiModel) and comments.data.request.
 // CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread. A reply to another user's
@@ -40,6 +40,8 @@ public final class FeedArea {
     private final Store store;
     /** Post id to the post, in the order created. */
     private final Map<String, JsonObject> posts = new java.util.LinkedHashMap<>();
+    /** A post payment's transaction data to the user it was issued to, until a post uses it. */
+    private final Map<String, String> payments = new HashMap<>();
     /** Post id to its author's user id. */
     private final Map<String, String> postAuthors = new HashMap<>();
     /** Episode id to its comments, replies included, oldest first; each keeps its author's user id. */
@@ -53,6 +55,7 @@ public final class FeedArea {
     }
 
     public void register(Router router) {
+        router.add("POST", "api/v3.0/posts/payment-info", this::paymentInfo);
         router.add("POST", "api/v3.0/posts", this::createPost);
         router.add("GET", "api/v3.0/posts/{postId}", this::post);
         router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
@@ -66,7 +69,37 @@ public final class FeedArea {
         router.add("GET", "api/v3.0/events/stats", this::eventStats);
     }
 
-    /** Publishes the signed-in user's paid post: it needs its content and the payment's signed transaction. */
+    /**
+     * A post's payment (transaction.api.model.TxHashApiModel for transaction.network.request.PostPaymentInfoRequest):
+     * the transaction data and the hash the author signs with the key named; the stand-in's own form, SHA-256 in hex.
+     */
+    private JsonElement paymentInfo(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject body = call.json();
+        if (!body.has("pubkey") || body.get("pubkey").getAsString().isEmpty()) throw new Router.Failure(400, 400, "pubkey is required");
+        int contentType = body.has("contentType") ? body.get("contentType").getAsInt() : 0;
+        String txData = sha256(userId + ":post:" + contentType + ":" + store.newId());
+        payments.put(txData, userId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("txData", txData);
+        answer.addProperty("hash", sha256(txData + ":" + body.get("pubkey").getAsString()));
+        return answer;
+    }
+
+    /** SHA-256 of the text, in hex. */
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Publishes the signed-in user's paid post: it needs its content and a payment issued to the user, signed. */
     private JsonElement createPost(Call call) {
         String userId = store.requireUser(call);
         JsonObject body = call.json();
@@ -76,20 +109,26 @@ public final class FeedArea {
         for (String name : new String[]{"pubkey", "signature", "txData"}) {
             if (!body.has(name) || body.get(name).getAsString().isEmpty()) throw new Router.Failure(400, 400, name + " is required");
         }
+        if (!userId.equals(payments.remove(body.get("txData").getAsString()))) throw new Router.Failure(400, 400, "Unknown payment");
         String postId = body.has("postId") && !body.get("postId").getAsString().isEmpty()
                 ? body.get("postId").getAsString() : store.newId();
         if (posts.containsKey(postId)) throw new Router.Failure(409, 409, "Post exists");
         JsonObject content = body.getAsJsonObject("postContent");
         String now = Router.date(new Date());
         JsonObject post = new JsonObject();
-        post.addProperty("postId", postId);
+        post.addProperty("id", postId);
         post.addProperty("createdAt", now);
-        post.addProperty("updateAt", now);
-        for (String name : new String[]{"commentsCount", "nimCount", "nimCost", "scoreRank", "views"}) post.addProperty(name, 0);
+        post.addProperty("updatedAt", now);
+        for (String name : new String[]{"commentsTotal", "nimsCount", "repostsTotal", "views"}) post.addProperty(name, 0);
         post.addProperty("isPremium", body.has("isPremium") && body.get("isPremium").getAsBoolean());
         post.addProperty("caption", content.has("text") && !content.get("text").isJsonNull() ? content.get("text").getAsString() : "");
         post.add("postContent", content);
-        post.addProperty("sourceType", body.has("contentSourceType") ? body.get("contentSourceType").getAsInt() : 0);
+        post.add("metadata", body.has("postMetadata") && body.get("postMetadata").isJsonObject() ? body.get("postMetadata") : new JsonObject());
+        // A post of the author's own page: in no temple.
+        JsonObject container = new JsonObject();
+        container.addProperty("id", "");
+        container.addProperty("name", "");
+        post.add("container", container);
         for (String name : new String[]{"lat", "lon"}) if (body.has(name)) post.add(name, body.get(name));
         posts.put(postId, post);
         postAuthors.put(postId, userId);
@@ -108,7 +147,7 @@ public final class FeedArea {
     /** Only the author deletes a post. */
     private JsonElement deletePost(Call call) {
         String userId = store.requireUser(call);
-        String postId = findPost(call.path("postId")).get("postId").getAsString();
+        String postId = findPost(call.path("postId")).get("id").getAsString();
         if (!userId.equals(postAuthors.get(postId))) throw new Router.Failure(403, 403, "Not the author");
         posts.remove(postId);
         return null;
@@ -121,7 +160,7 @@ public final class FeedArea {
         if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject post : posts.values()) {
-            if (userId.equals(postAuthors.get(post.get("postId").getAsString()))) own.add(0, withAuthor(post));
+            if (userId.equals(postAuthors.get(post.get("id").getAsString()))) own.add(0, withAuthor(post));
         }
         JsonObject page = page(own, call);
         JsonObject response = new JsonObject();
@@ -150,11 +189,11 @@ public final class FeedArea {
         return post;
     }
 
-    /** The post with its author's profile. */
+    /** The post with its author (feed.data.entity2.PostProfileApiModel, a search result's shape). */
     private JsonObject withAuthor(JsonObject post) {
         JsonObject answer = post.deepCopy();
-        String postId = post.get("postId").getAsString();
-        answer.add("profile", ProfileArea.listProfile(store.user(postAuthors.get(postId))));
+        String postId = post.get("id").getAsString();
+        answer.add("profile", SearchArea.found(store.user(postAuthors.get(postId))));
         return answer;
     }
 

@@ -91,6 +91,20 @@ class FeedJobsTest {
         assertTrue(service.isForegroundStopped)
     }
 
+    @Test
+    fun theUploadServicePublishesASignedInUsersStoredPostAndStops() {
+        val activity = AppStart.signIn("poster").get()
+        val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
+        uploads.insertUpload(PostUpload("post-1", contentType = 1, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
+        val service = shadowOf(Robolectric.buildService(UploadPostService::class.java).create().get())
+        waitFor { service.isStoppedBySelf.takeIf { it } }
+        val prefs = activity.getSharedPreferences("VELVABEX_PREF", 0)
+        val posts = Writer(prefs.getString("nim_pref_key_token_digits", null)!!)
+            .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts")
+        assertEquals("post-1", posts[0].asJsonObject.get("id").asString)
+        assertTrue(uploads.getUploads().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
+    }
+
     /** The next start of the upload service among the services the app started (Room starts its own). */
     private fun uploadStarted(): Intent? = generateSequence { shadowOf(app).nextStartedService }
         .firstOrNull { it.component?.className == UploadPostService::class.java.name }
@@ -177,7 +191,7 @@ class FeedJobsTest {
             call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
         }
 
-        private fun call(method: String, path: String, body: String?): JsonObject {
+        fun call(method: String, path: String, body: String?): JsonObject {
             val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
             http.requestMethod = method
             session?.let { http.setRequestProperty("X-Velvabex-Auth", it) }
