@@ -92,7 +92,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun theUploadServicePublishesASignedInUsersStoredPostAndStops() {
+    fun theUploadServicePublishesASignedInUsersStoredPostAndStopsAndThePostWorkerRefreshesIt() {
         val activity = AppStart.signIn("poster").get()
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
         uploads.insertUpload(PostUpload("post-1", contentType = 1, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
@@ -103,6 +103,18 @@ class FeedJobsTest {
             .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts")
         assertEquals("post-1", posts[0].asJsonObject.get("id").asString)
         assertTrue(uploads.getUploads().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
+
+        // The post worker refreshes a served post into the feed; a post the server doesn't have fails it.
+        val workManager = WorkManager.getInstance(app)
+        val update = { postId: String ->
+            OneTimeWorkRequest.Builder(UpdatePostWorker::class.java).setInputData(Data.Builder()
+                .putString(UpdatePostWorker.WORKER_POST_ID_KEY, postId).putBoolean(UpdatePostWorker.WORKER_INSERT_TO_FEED, true).build()).build()
+        }
+        val served = update("post-1")
+        val missing = update("no-such-post")
+        workManager.enqueue(listOf(served, missing))
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(workManager, served))
+        assertEquals(WorkInfo.State.FAILED, finished(workManager, missing))
     }
 
     /** The next start of the upload service among the services the app started (Room starts its own). */
