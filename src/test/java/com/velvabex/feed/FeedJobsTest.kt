@@ -3,6 +3,19 @@ package com.velvabex.feed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.google.gson.JsonObject
+import com.velvabex.controlcenter.presentation.view.ControlCenterView
+import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import com.velvabex.R
 import android.content.Intent
 import androidx.work.Data
@@ -78,6 +91,32 @@ class FeedJobsTest {
         assertTrue(service.isForegroundStopped)
     }
 
+    @Test
+    fun theUploadServicePublishesASignedInUsersStoredPostAndStopsAndThePostWorkerRefreshesIt() {
+        val activity = AppStart.signIn("poster").get()
+        val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
+        uploads.insertUpload(PostUpload("post-1", contentType = 1, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
+        val service = shadowOf(Robolectric.buildService(UploadPostService::class.java).create().get())
+        waitFor { service.isStoppedBySelf.takeIf { it } }
+        val prefs = activity.getSharedPreferences("VELVABEX_PREF", 0)
+        val posts = Writer(prefs.getString("nim_pref_key_token_digits", null)!!)
+            .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts")
+        assertEquals("post-1", posts[0].asJsonObject.get("id").asString)
+        assertTrue(uploads.getUploads().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
+
+        // The post worker refreshes a served post into the feed; a post the server doesn't have fails it.
+        val workManager = WorkManager.getInstance(app)
+        val update = { postId: String ->
+            OneTimeWorkRequest.Builder(UpdatePostWorker::class.java).setInputData(Data.Builder()
+                .putString(UpdatePostWorker.WORKER_POST_ID_KEY, postId).putBoolean(UpdatePostWorker.WORKER_INSERT_TO_FEED, true).build()).build()
+        }
+        val served = update("post-1")
+        val missing = update("no-such-post")
+        workManager.enqueue(listOf(served, missing))
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(workManager, served))
+        assertEquals(WorkInfo.State.FAILED, finished(workManager, missing))
+    }
+
     /** The next start of the upload service among the services the app started (Room starts its own). */
     private fun uploadStarted(): Intent? = generateSequence { shadowOf(app).nextStartedService }
         .firstOrNull { it.component?.className == UploadPostService::class.java.name }
@@ -85,15 +124,96 @@ class FeedJobsTest {
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
     @Test
-    fun episodeCommentsOpenWithTheMentionSuggestionsInTheirInputAndTimelineOpens() {
-        val activity = AppStart.launch().get()
+    fun aSignedInUserMentionsAServedUserInACommentOnAnEpisodeAndSeesItServed() {
+        Writer("12015550777", "writer")
+        val activity = signedIn("reader")
         activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
-        val mentions = waitFor { activity.findViewById<View>(R.id.episodeCommentMentionContainer)?.takeIf { it.isShown } }
-        assertNotNull(mentions.findViewById<View>(R.id.suggestionsRecyclerView))
-        assertTrue(activity.findViewById<View>(R.id.viewCreateCommentInput)!!.isShown)
+        val input = waitFor { activity.findViewById<EditText>(R.id.viewCreateCommentInput)?.takeIf { it.isShown } }
+        // "@wri" asks the search for mentions; the served profile is offered and picked.
+        input.requestFocus()
+        input.append("@wri")
+        val suggestions = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)!!
+        waitFor { suggestions.takeIf { it.isShown && it.childCount > 0 } }.getChildAt(0).performClick()
+        input.append("hello")
+        assertEquals("@writer hello", input.text.toString())
 
+        activity.findViewById<View>(R.id.viewCreateCommentSendBtn)!!.performClick()
+        val comments = activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)!!
+        val row = waitFor { comments.getChildAt(0) }
+        assertEquals("@writer hello", row.findViewById<TextView>(R.id.commentsRowText)!!.text.toString())
+        assertEquals("reader", row.findViewById<TextView>(R.id.commentRowUserName)!!.text.toString())
+        assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun anotherUsersReplyToTheUsersCommentIsShownInTheTimeline() {
+        val writer = Writer("12015550778", "writer")
+        val activity = signedIn("reader")
+        val reader = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
+        reader.comment("episode-2", "my take")
+        writer.reply("episode-2", "thanks")
+        // The timeline opens inside the control center.
         activity.navigator.goToLoginScreen()
-        waitFor { activity.findViewById<View>(R.id.timelineRecyclerView)?.takeIf { it.isShown } }
+        val events = waitFor { activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
+        assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
+    }
+
+    /** Signs in and, as the user does, leaves the own photo pager that the signed-in start opens over the control center. */
+    private fun signedIn(nickName: String): MainActivity {
+        val activity = AppStart.signIn(nickName).get()
+        waitFor { top(activity) as? PhotoPagerScreen }
+        activity.onBackPressed()
+        waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
+        return activity
+    }
+
+    private fun top(activity: MainActivity): Controller? =
+        Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.flMainContainer)!!, null).backstack.lastOrNull()?.controller()
+
+    /** Every text a view shows, its own and its children's. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A user signed in to the API on a device of its own: another registered user, or a session the app holds. */
+    private class Writer(private var session: String?) {
+        constructor(phone: String, nickName: String) : this(null) {
+            AppStart.api().signUp(phone, nickName)
+            val sent = call("POST", "api/v3.0/auth/phones/$phone/codes", null)
+            val verify = JsonObject().apply {
+                add("requestId", sent.get("requestId"))
+                addProperty("code", AppStart.api().codeSentTo(phone))
+            }
+            session = call("PUT", "api/v3.0/auth/phones/$phone/codes", verify.toString()).get("sessionId").asString
+        }
+
+        fun comment(episodeId: String, text: String) {
+            call("POST", "api/v3.0/episodes/$episodeId/comments", JsonObject().apply { addProperty("text", text) }.toString())
+        }
+
+        /** Replies to the episode's newest comment. */
+        fun reply(episodeId: String, text: String) {
+            val newest = call("GET", "api/v3.0/episodes/$episodeId/comments", null).getAsJsonArray("comments")[0].asJsonObject
+            val reply = JsonObject().apply {
+                addProperty("text", text)
+                add("parentId", newest.get("id"))
+            }
+            call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
+        }
+
+        fun call(method: String, path: String, body: String?): JsonObject {
+            val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
+            http.requestMethod = method
+            session?.let { http.setRequestProperty("X-Velvabex-Auth", it) }
+            if (body != null) {
+                http.doOutput = true
+                http.setRequestProperty("Content-Type", "application/json")
+                http.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return http.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+        }
     }
 
     private fun <T> waitFor(read: () -> T?): T {
