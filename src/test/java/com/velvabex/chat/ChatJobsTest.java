@@ -22,18 +22,15 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.velvabex.base.di.component4.WeakLazy;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.chat.presentation.R;
 import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
-import com.velvabex.location.di.LocationComponentHolder;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,14 +53,6 @@ import apistub.TempleArea;
 public class ChatJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** As in LocationJobsTest: the location component an earlier test's app left in its holder goes. */
-    @Before
-    public void freshLocationComponent() throws ReflectiveOperationException {
-        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
-        cached.setAccessible(true);
-        cached.set(LocationComponentHolder.INSTANCE, null);
-    }
 
     @Test
     public void chatRoomsListTheChatsWithTheirLastMessageAndUnreadCount() throws IOException {

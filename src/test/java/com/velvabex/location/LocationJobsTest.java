@@ -30,8 +30,6 @@ import androidx.work.WorkManager;
 
 import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Router;
-import com.velvabex.base.di.component4.WeakLazy;
-import com.velvabex.location.di.LocationComponentHolder;
 import com.velvabex.location.domain.model.SimpleLocation;
 import com.velvabex.location.service.LocationService;
 import com.velvabex.location.service.PeriodicLocationWorker;
@@ -41,7 +39,6 @@ import com.velvabex.locationaccess.R;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -60,17 +56,6 @@ import java.util.UUID;
 public class LocationJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /**
-     * Drops the location component that its WeakLazy holder may keep from an earlier test's app (with that app's
-     * provider and LocationManager), as a new process would; the app builds it again when its service starts.
-     */
-    @Before
-    public void freshComponent() throws ReflectiveOperationException {
-        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
-        cached.setAccessible(true);
-        cached.set(LocationComponentHolder.INSTANCE, null);
-    }
 
     @Test
     public void locationServiceForwardsEachFixToItsBoundClient() throws Exception {

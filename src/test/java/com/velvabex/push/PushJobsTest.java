@@ -16,9 +16,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
-import com.velvabex.base.di.component4.WeakLazy;
 import com.velvabex.push.component.PushComponent2;
-import com.velvabex.push.component.PushComponentProvider;
 import com.velvabex.push.component.PushComponentProviderKt;
 import com.velvabex.push.data.schedule.BecomeUserNotificationWorker;
 import com.velvabex.push.data.schedule.NotifyWorker;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -49,15 +46,9 @@ public class PushJobsTest {
     /** Held for the test, as the app's graph holds it: the WeakLazy holder alone would let it be collected. */
     private PushComponent2 push;
 
-    /**
-     * Drops the component that push's WeakLazy holder may keep from an earlier test's app (with that app's
-     * WorkManager), as a new process would, and hands the new one the default intent that NimApp's start gives it.
-     */
+    /** Hands this test's push component the default intent that NimApp's start gives it. */
     @Before
-    public void freshComponent() throws ReflectiveOperationException {
-        Field cached = WeakLazy.class.getDeclaredField("cachedRef");
-        cached.setAccessible(true);
-        cached.set(PushComponentProvider.INSTANCE, null);
+    public void freshComponent() {
         push = PushComponentProviderKt.getPushComponent();
         push.getPushApi().handleIntent(MainActivity.Companion.createIntent(app)).blockingAwait();
     }

@@ -11,10 +11,19 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
  * the app: before each test's Application is created, this clears the process-wide state that
  * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry and the legacy
- * graph), so each test starts the app as a fresh process would. It also starts the API stand-in (AppStart.api)
+ * graph) and the components that the parts' WeakLazy holders keep, so each test starts the app as a fresh
+ * process would. It also starts the API stand-in (AppStart.api)
  * before the first Application reads its address, and gives the device an empty key store (DeviceKeyStore).
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
+
+    /** The WeakLazy component holders (Kotlin objects). */
+    private static final String[] HOLDERS = {
+            "com.velvabex.location.di.LocationComponentHolder",
+            "com.velvabex.push.component.PushComponentProvider",
+            "com.velvabex.achievements.di.AchievementsComponentHolder",
+            "com.velvabex.post.upload.component.PostUploadComponentHolder",
+    };
 
     @Override
     public void onSetupApplicationState() {
@@ -25,6 +34,14 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Class<?> registry = Class.forName("com.velvabex.base.component.GlobalComponentRegistry", true, sandbox);
             Method clearInstances = registry.getMethod("clearInstances");
             clearInstances.invoke(registry.getField("INSTANCE").get(null));
+            Field cached = Class.forName("com.velvabex.base.di.component4.WeakLazy", true, sandbox)
+                    .getDeclaredField("cachedRef");
+            cached.setAccessible(true);
+            for (String holder : HOLDERS) {
+                Field instance = Class.forName(holder, true, sandbox).getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                cached.set(instance.get(null), null);
+            }
             Class.forName("com.velvabex.start.AppStart", true, sandbox).getMethod("api").invoke(null);
             Security.removeProvider("AndroidKeyStore");
             Security.addProvider((Provider) Class.forName("com.velvabex.start.DeviceKeyStore", true, sandbox)
