@@ -44,6 +44,11 @@ public final class FeedArea {
     private final Map<String, String> payments = new HashMap<>();
     /** Post id to its author's user id. */
     private final Map<String, String> postAuthors = new HashMap<>();
+    /** Post id to its show's episodes in order (the post's own content is the first) and to its show rule. */
+    private final Map<String, List<JsonObject>> episodes = new HashMap<>();
+    private final Map<String, JsonObject> showRules = new HashMap<>();
+    /** "user id:post id" to the episode of that show the user saw last. */
+    private final Map<String, String> lastSeen = new HashMap<>();
     /** Episode id to its comments, replies included, oldest first; each keeps its author's user id. */
     private final Map<String, List<JsonObject>> episodeComments = new HashMap<>();
     private final Map<String, String> authors = new HashMap<>();
@@ -59,6 +64,9 @@ public final class FeedArea {
         router.add("POST", "api/v3.0/posts", this::createPost);
         router.add("GET", "api/v3.0/posts/{postId}", this::post);
         router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
+        router.add("GET", "api/v3.0/posts/{postId}/episodes", this::showEpisodes);
+        router.add("GET", "api/v3.0/posts/{postId}/episodes_inclusive", this::postWithEpisodes);
+        router.add("POST", "api/v3.0/posts/{postId}/last_seen_episode", this::setLastSeenEpisode);
         router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
         router.add("GET", "api/v3.0/post_prices", this::postPrices);
         router.add("GET", "api/v3.0/episodes/{episodeId}/comments", this::episodeComments);
@@ -132,6 +140,12 @@ public final class FeedArea {
         for (String name : new String[]{"lat", "lon"}) if (body.has(name)) post.add(name, body.get(name));
         posts.put(postId, post);
         postAuthors.put(postId, userId);
+        List<JsonObject> show = new ArrayList<>();
+        show.add(episode(postId, postId, 0, content, userId));
+        episodes.put(postId, show);
+        if (body.has("moderationRule") && body.get("moderationRule").isJsonObject()) {
+            showRules.put(postId, body.getAsJsonObject("moderationRule"));
+        }
         JsonObject response = new JsonObject();
         response.add("post", withAuthor(post));
         return response;
@@ -150,6 +164,7 @@ public final class FeedArea {
         String postId = findPost(call.path("postId")).get("id").getAsString();
         if (!userId.equals(postAuthors.get(postId))) throw new Router.Failure(403, 403, "Not the author");
         posts.remove(postId);
+        episodes.remove(postId);
         return null;
     }
 
@@ -183,6 +198,115 @@ public final class FeedArea {
         return prices;
     }
 
+    /** An episode of a show (feed.data.model.EpisodeApiModel) from the content its author gave. */
+    private JsonObject episode(String episodeId, String postId, int index, JsonObject content, String userId) {
+        JsonObject episode = new JsonObject();
+        episode.addProperty("id", episodeId);
+        episode.addProperty("postId", postId);
+        episode.addProperty("index", index);
+        for (String name : new String[]{"text", "url", "width", "height"}) {
+            if (content.has(name)) episode.add(name, content.get(name));
+        }
+        // The post's media (photo 1, other types play as video) is the episode's content type.
+        episode.add("contentType", content.has("episodeContentType") && !content.get("episodeContentType").isJsonNull()
+                ? content.get("episodeContentType") : content.get("contentType"));
+        if (content.has("thumbnail")) episode.add("thumbnailUrl", content.get("thumbnail"));
+        episode.addProperty("commentsTotal", 0);
+        episode.addProperty("nims", 0);
+        episode.add("profile", SearchArea.found(store.user(userId)));
+        return episode;
+    }
+
+    /**
+     * One page of the show's episodes (feed.data.model.ShowInfoResponse), forward ("fw", the default) or backward ("bw"):
+     * from the cursor (the index to go on from), else from the episode next to the one named, else from the end the
+     * direction starts at. The next cursor is empty at the end.
+     */
+    private JsonElement showEpisodes(Call call) {
+        store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("id").getAsString();
+        List<JsonObject> show = episodes.get(postId);
+        boolean back = "bw".equals(call.query("dir"));
+        int start = back ? show.size() - 1 : 0;
+        if (call.query("cursor") != null && !call.query("cursor").isEmpty()) {
+            try {
+                start = Integer.parseInt(call.query("cursor"));
+            } catch (NumberFormatException e) {
+                throw new Router.Failure(400, 400, "cursor must be a number");
+            }
+        } else if (call.query("episodeId") != null && !call.query("episodeId").isEmpty()) {
+            start = episodeIndex(show, call.query("episodeId")) + (back ? -1 : 1);
+        }
+        int limit = limit(call);
+        int from = Math.max(0, Math.min(show.size(), back ? start - limit + 1 : start));
+        int to = Math.max(from, Math.min(show.size(), back ? start + 1 : start + limit));
+        JsonObject response = new JsonObject();
+        response.addProperty("cursor", back ? (from > 0 ? String.valueOf(from - 1) : "") : (to < show.size() ? String.valueOf(to) : ""));
+        response.add("showInfo", showInfo(postId, from, to));
+        return response;
+    }
+
+    /** The post (feed.data.response.SinglePostResponseV3) with its episodes up to the one named, by the direction given. */
+    private JsonElement postWithEpisodes(Call call) {
+        store.requireUser(call);
+        JsonObject post = withAuthor(findPost(call.path("postId")));
+        String postId = post.get("id").getAsString();
+        List<JsonObject> show = episodes.get(postId);
+        int at = call.query("episodeId") == null || call.query("episodeId").isEmpty() ? 0 : episodeIndex(show, call.query("episodeId"));
+        int limit = limit(call);
+        boolean back = "bw".equals(call.query("dir"));
+        int from = back ? Math.max(0, at - limit + 1) : at;
+        post.add("showInfo", showInfo(postId, from, back ? at + 1 : Math.min(show.size(), at + limit)));
+        JsonObject response = new JsonObject();
+        response.add("post", post);
+        return response;
+    }
+
+    /** Records the show's episode the user saw last (feed.network.request.LastSeenEpisodeRequest). */
+    private JsonElement setLastSeenEpisode(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("id").getAsString();
+        JsonObject body = call.json();
+        String episodeId = body.has("episodeId") ? body.get("episodeId").getAsString() : "";
+        episodeIndex(episodes.get(postId), episodeId);
+        lastSeen.put(userId + ":" + postId, episodeId);
+        return null;
+    }
+
+    private static int episodeIndex(List<JsonObject> show, String episodeId) {
+        for (int i = 0; i < show.size(); i++) if (episodeId.equals(show.get(i).get("id").getAsString())) return i;
+        throw new Router.Failure(404, 404, "No such episode");
+    }
+
+    private static int limit(Call call) {
+        try {
+            return call.query("limit") == null ? DEFAULT_LIMIT : Math.max(1, Integer.parseInt(call.query("limit")));
+        } catch (NumberFormatException e) {
+            throw new Router.Failure(400, 400, "limit must be a number");
+        }
+    }
+
+    /** The show's state (feed.data.model.ShowInfoApiModel) with its episodes from..to; every episode is free. */
+    private JsonObject showInfo(String postId, int from, int to) {
+        List<JsonObject> show = episodes.get(postId);
+        JsonArray page = new JsonArray();
+        java.util.Set<String> participants = new java.util.HashSet<>();
+        for (int i = from; i < to; i++) page.add(show.get(i));
+        for (JsonObject episode : show) participants.add(episode.getAsJsonObject("profile").getAsJsonObject("profile").get("id").getAsString());
+        JsonObject info = new JsonObject();
+        info.add("episodes", page);
+        info.addProperty("episodesTotal", show.size());
+        info.addProperty("episodesFree", show.size());
+        info.addProperty("isPurchased", true);
+        info.addProperty("isClosed", false);
+        info.addProperty("price", 0);
+        JsonObject participantCount = new JsonObject();
+        participantCount.addProperty("count", participants.size());
+        info.add("participants", participantCount);
+        if (showRules.containsKey(postId)) info.add("moderationRule", showRules.get(postId));
+        return info;
+    }
+
     private JsonObject findPost(String postId) {
         JsonObject post = posts.get(postId);
         if (post == null) throw new Router.Failure(404, 404, "No such post");
@@ -194,6 +318,7 @@ public final class FeedArea {
         JsonObject answer = post.deepCopy();
         String postId = post.get("id").getAsString();
         answer.add("profile", SearchArea.found(store.user(postAuthors.get(postId))));
+        if (episodes.containsKey(postId)) answer.add("showInfo", showInfo(postId, 0, Math.min(DEFAULT_LIMIT, episodes.get(postId).size())));
         return answer;
     }
 

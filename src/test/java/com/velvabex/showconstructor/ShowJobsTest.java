@@ -1,6 +1,7 @@
 package com.velvabex.showconstructor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,15 @@ import com.velvabex.showconstructor.presentation.view.widget.contenttype.Content
 import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentTypeWidget;
 import com.velvabex.start.AppStart;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,13 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The post constructor (camera, access, gallery and text children), opened as the navigator opens it. */
+/** The post constructor (camera, access, gallery and text children) and the show screen, opened as the navigator opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Waits for the presenter's permission answer, then lets the screens' fade changes end. */
+    /** Waits for the condition while the main looper's clock runs on (the screens' fade changes and delayed posts). */
     private static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -132,5 +142,91 @@ public class ShowJobsTest {
         AppStart.waitFor(() -> post.getText().toString().equals(app.getString(R.string.create_first_episode, "0")));
         post.performClick();
         AppStart.waitFor(() -> activity.findViewById(R.id.episodePreviewTextView) == null);
+    }
+
+    private static int authors;
+
+    /** Another user, signed in to the API stand-in by phone over HTTP, with its session. */
+    private static String author(String nickName) {
+        String phone = String.format("1201666%04d", ++authors);
+        AppStart.api().signUp(phone, nickName);
+        JsonObject sent = call(null, "POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", AppStart.api().codeSentTo(phone));
+        return call(null, "PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString()).get("sessionId").getAsString();
+    }
+
+    /** Publishes a photo post (a show's first episode) as the session's user, paying for it; returns the post's id. */
+    private static String publish(String session, String caption) {
+        JsonObject request = new JsonObject();
+        request.addProperty("pubkey", "key");
+        request.addProperty("contentType", 1);
+        JsonObject payment = call(session, "POST", "api/v3.0/posts/payment-info", request.toString());
+        JsonObject content = new JsonObject();
+        content.addProperty("contentType", 1);
+        content.addProperty("episodeContentType", 1);
+        content.addProperty("url", AppStart.api().baseUrl() + "media/sunrise.png");
+        content.addProperty("text", caption);
+        request.add("postContent", content);
+        request.add("txData", payment.get("txData"));
+        request.addProperty("signature", "signed:" + payment.get("hash").getAsString());
+        return call(session, "POST", "api/v3.0/posts", request.toString()).getAsJsonObject("post").get("id").getAsString();
+    }
+
+    private static JsonObject call(String session, String method, String path, String body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
+            if (body != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the show as a feed's or profile's show opens it and waits for its first episode's caption. */
+    private static MainActivity openShow(String postId) {
+        MainActivity activity = AppStart.signIn("frank").get();
+        activity.navigator.forwardToShowScreen(postId, 2, "", "", "", false);
+        AppStart.waitFor(() -> activity.findViewById(R.id.tvEpisodeCaption) != null
+                && ((TextView) activity.findViewById(R.id.tvEpisodeCaption)).getText().length() > 0);
+        return activity;
+    }
+
+    /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
+    @Test
+    public void showScreenShowsAServedShowsEpisode() {
+        MainActivity activity = openShow(publish(author("eve"), "Sunrise over the bay"));
+        assertEquals("Sunrise over the bay", ((TextView) activity.findViewById(R.id.tvEpisodeCaption)).getText().toString());
+        assertEquals("eve", ((TextView) activity.findViewById(R.id.tvEpisodeAuthorName)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.episodePhotoLockedView).getVisibility());
+    }
+
+    /** Adding an episode to another's show, while not nominated by its author's side, first asks to nominate the author. */
+    @Test
+    public void addingToAnothersShowOpensTheNominateAuthorDialog() {
+        MainActivity activity = openShow(publish(author("gina"), "Harbour lights"));
+        // The list is drawn again once the show has loaded and its first episode started (its last-seen episode sent).
+        Object shows = ReflectionHelpers.getField(
+                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
+        waitUntil(() -> !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated());
+        activity.findViewById(R.id.episodeAddNewButton).performClick();
+        AppStart.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(app.getString(R.string.showcast_nominate_author_description, "gina"),
+                ((TextView) dialog.findViewById(R.id.tvNominationShowAuthorName)).getText().toString());
+        dialog.findViewById(R.id.tvNominationShowAuthorCancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.velvabex.feed.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.Update
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
@@ -37,7 +38,7 @@ abstract class FeedCache {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	abstract fun updatePost(postEntity: PostV3Entity)
 
-	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	@Update
 	abstract fun updateShowInfo(showInfoEntity: ShowInfoEntity)
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -46,6 +46,7 @@ public final class FeedDao extends FeedCache {
   private final EntityInsertionAdapter<PostRelationEntity> __insertionAdapterOfPostRelationEntity;
 
   private final EntityInsertionAdapter<ShowInfoEntity> __insertionAdapterOfShowInfoEntity;
+  private final EntityInsertionAdapter<ShowInfoEntity> __updateAdapterOfShowInfoEntity;
 
   private final EntityInsertionAdapter<SegueEntity> __insertionAdapterOfSegueEntity;
 
@@ -90,49 +91,9 @@ public final class FeedDao extends FeedCache {
         }
       }
     };
-    this.__insertionAdapterOfShowInfoEntity = new EntityInsertionAdapter<ShowInfoEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR REPLACE INTO `show_info` (`show_info_post_id`,`episodesFree`,`episodesTotal`,`isClosed`,`isPurchased`,`last_seen_episode_id`,`isSystem`,`price`,`participants_count`,`newEpisodesCount`,`newEpisodesCountLimit`,`moderationRulecanAddEpisode`,`moderationRulescopenomination`,`moderationRulescopeisAuthorOnly`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, ShowInfoEntity value) {
-        bindString(stmt, 1, value.getPostId());
-        stmt.bindLong(2, value.getEpisodesFree());
-        stmt.bindLong(3, value.getEpisodesTotal());
-        stmt.bindLong(4, value.isClosed() ? 1 : 0);
-        stmt.bindLong(5, value.isPurchased() ? 1 : 0);
-        bindString(stmt, 6, value.getLastSeenEpisodeId());
-        final Boolean _tmpIsSystem = value.isSystem();
-        if (_tmpIsSystem == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindLong(7, _tmpIsSystem ? 1 : 0);
-        }
-        stmt.bindLong(8, value.getPrice());
-        stmt.bindLong(9, value.getShowParticipantsCount());
-        stmt.bindLong(10, value.getNewEpisodesCount());
-        stmt.bindLong(11, value.getNewEpisodesCountLimit());
-        // A missing rule, or a rule without scope, writes NULL to the columns it would fill.
-        final ModerationRuleEntity _tmpModerationRule = value.getModerationRuleEntity();
-        if (_tmpModerationRule != null) {
-          stmt.bindLong(12, _tmpModerationRule.getCanAddEpisode() ? 1 : 0);
-          final ScopeEntity _tmpScope = _tmpModerationRule.getScope();
-          if (_tmpScope != null) {
-            stmt.bindLong(13, _tmpScope.getNomination());
-            stmt.bindLong(14, _tmpScope.isAuthorOnly() ? 1 : 0);
-          } else {
-            stmt.bindNull(13);
-            stmt.bindNull(14);
-          }
-        } else {
-          stmt.bindNull(12);
-          stmt.bindNull(13);
-          stmt.bindNull(14);
-        }
-      }
-    };
+    this.__insertionAdapterOfShowInfoEntity = showInfoAdapter("INSERT OR REPLACE INTO `show_info` (`show_info_post_id`,`episodesFree`,`episodesTotal`,`isClosed`,`isPurchased`,`last_seen_episode_id`,`isSystem`,`price`,`participants_count`,`newEpisodesCount`,`newEpisodesCountLimit`,`moderationRulecanAddEpisode`,`moderationRulescopenomination`,`moderationRulescopeisAuthorOnly`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+    // An update in place: a replace deletes the row first, and the episodes' foreign key cascades that delete.
+    this.__updateAdapterOfShowInfoEntity = showInfoAdapter("UPDATE OR ABORT `show_info` SET `show_info_post_id` = ?1,`episodesFree` = ?2,`episodesTotal` = ?3,`isClosed` = ?4,`isPurchased` = ?5,`last_seen_episode_id` = ?6,`isSystem` = ?7,`price` = ?8,`participants_count` = ?9,`newEpisodesCount` = ?10,`newEpisodesCountLimit` = ?11,`moderationRulecanAddEpisode` = ?12,`moderationRulescopenomination` = ?13,`moderationRulescopeisAuthorOnly` = ?14 WHERE `show_info_post_id` = ?1");
     this.__insertionAdapterOfSegueEntity = new EntityInsertionAdapter<SegueEntity>(__db) {
       @Override
       public String createQuery() {
@@ -327,9 +288,55 @@ public final class FeedDao extends FeedCache {
     insertAndReturnId(__insertionAdapterOfPostV3Entity, postEntity);
   }
 
+  private EntityInsertionAdapter<ShowInfoEntity> showInfoAdapter(final String query) {
+    return new EntityInsertionAdapter<ShowInfoEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return query;
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ShowInfoEntity value) {
+        bindString(stmt, 1, value.getPostId());
+        stmt.bindLong(2, value.getEpisodesFree());
+        stmt.bindLong(3, value.getEpisodesTotal());
+        stmt.bindLong(4, value.isClosed() ? 1 : 0);
+        stmt.bindLong(5, value.isPurchased() ? 1 : 0);
+        bindString(stmt, 6, value.getLastSeenEpisodeId());
+        final Boolean _tmpIsSystem = value.isSystem();
+        if (_tmpIsSystem == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindLong(7, _tmpIsSystem ? 1 : 0);
+        }
+        stmt.bindLong(8, value.getPrice());
+        stmt.bindLong(9, value.getShowParticipantsCount());
+        stmt.bindLong(10, value.getNewEpisodesCount());
+        stmt.bindLong(11, value.getNewEpisodesCountLimit());
+        // A missing rule, or a rule without scope, writes NULL to the columns it would fill.
+        final ModerationRuleEntity _tmpModerationRule = value.getModerationRuleEntity();
+        if (_tmpModerationRule != null) {
+          stmt.bindLong(12, _tmpModerationRule.getCanAddEpisode() ? 1 : 0);
+          final ScopeEntity _tmpScope = _tmpModerationRule.getScope();
+          if (_tmpScope != null) {
+            stmt.bindLong(13, _tmpScope.getNomination());
+            stmt.bindLong(14, _tmpScope.isAuthorOnly() ? 1 : 0);
+          } else {
+            stmt.bindNull(13);
+            stmt.bindNull(14);
+          }
+        } else {
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+        }
+      }
+    };
+  }
+
   @Override
   public void updateShowInfo(final ShowInfoEntity showInfoEntity) {
-    insertAndReturnId(__insertionAdapterOfShowInfoEntity, showInfoEntity);
+    insertAndReturnId(__updateAdapterOfShowInfoEntity, showInfoEntity);
   }
 
   @Override
