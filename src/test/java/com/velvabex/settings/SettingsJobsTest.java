@@ -408,13 +408,48 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void aCommunityAccountStartsWithItsNameThenItsAvatar() {
-        open(ScreenRouter::goToAccountScreen);
+    public void aCommunityAccountStartsWithItsNameThenItsAvatarAndTheAppSwitchesToIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("founder");
+        main = settled(launched.get());
+        String founder = main.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", "");
+        main.navigator.goToAccountScreen();
+        AppStart.idle();
         ((TextView) main.findViewById(R.id.newCommunityUsernameInput)).setText("club");
         main.findViewById(R.id.newCommunityUsernameButton).performClick();
         AppStart.idle();
         Router child = top().getChildRouters().get(0);
         assertTrue(child.getBackstack().get(child.getBackstackSize() - 1).controller() instanceof NewCommunityAvatarController);
+
+        // The avatar: the device's gallery app hands back a picture, then uCrop its square crop.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        main.findViewById(R.id.newCommunityAvatarImage).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        java.io.File picture = java.io.File.createTempFile("club", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(picture)));
+        launched.pause().stop().restart().start().resume();
+        AppStart.idle();
+
+        // Create: the picture is uploaded, the account made on the server, and the app signs in as it.
+        main.findViewById(R.id.newCommunityAvatarButton).performClick();
+        waitFor(() -> !founder.equals(main.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", founder)));
+        JsonObject self = call("GET", "api/v3.0/users/self", null).getAsJsonObject("profile");
+        assertEquals("club", self.get("displayName").getAsString());
+        assertEquals(4, self.get("profileType").getAsInt());
+        assertTrue(self.get("avatarUrl").getAsString().startsWith(AppStart.api().baseUrl() + "uploads/image-"));
     }
 
     /** A session of the phone's user opened through the API, kept by the app as a signed-in app keeps it. */
