@@ -40,6 +40,8 @@ public final class CommunityArea {
         profile.addProperty("avatarUrl", request.get("avatarUrl").getAsString());
         store.putUser(accountId, account);
         owners.put(accountId, ownerId);
+        // The creator's own profile names its community account (SelfExtraProfileApiModel.mediaAccountId).
+        store.user(ownerId).getAsJsonObject("extra").addProperty("mediaAccountId", accountId);
         return account;
     }
 

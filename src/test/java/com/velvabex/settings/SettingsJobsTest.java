@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -191,15 +192,32 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void topUpShowsTheBalanceAvailable() {
-        openSignedIn(ScreenRouter::goToMainScreen, new String[1]);
-        waitFor(() -> text(R.id.communityTopUpAvailableAmount).contains("0"));
-    }
-
-    @Test
-    public void topUpSuccessShowsTheAmountSent() {
-        openSignedIn(n -> n.goToPostScreen(1500L, false), new String[1]);
-        assertEquals(NumberFormatter.Companion.formatSpaced(1500L), text(R.id.communityTopUpSuccessAmount));
+    public void topUpSendsTheFounderNimsToTheCommunityAccountButNoMoreThanTheBalance() throws Exception {
+        // A founder whose community account exists and who holds 500 nims on the chain, signed in at the start.
+        AppStart.api().signUp("13125550111", "founder");
+        String founder = signInByApi("13125550111");
+        JsonObject made = new JsonObject();
+        made.addProperty("displayName", "Club");
+        made.addProperty("avatarUrl", "");
+        String club = call("POST", "api/v3.0/users/media", made.toString()).getAsJsonObject("profile").get("id").getAsString();
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        chain.issue(founder, 0, 500);
+        main = settled(AppStart.launch().get());
+        main.navigator.goToMainScreen();
+        AppStart.idle();
+        waitFor(() -> text(R.id.communityTopUpAvailableAmount).contains("500"));
+        View topUp = main.findViewById(R.id.communityTopUpButton);
+        ((TextView) main.findViewById(R.id.communityTopUpAmount)).setText("600");
+        assertTrue(!topUp.isEnabled());
+        ((TextView) main.findViewById(R.id.communityTopUpAmount)).setText("200");
+        assertTrue(topUp.isEnabled());
+        topUp.performClick();
+        AppStart.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        waitFor(() -> main.findViewById(R.id.communityTopUpSuccessAmount) != null);
+        assertEquals(NumberFormatter.Companion.formatSpaced(200L), text(R.id.communityTopUpSuccessAmount));
+        assertEquals(300, chain.balance(founder, 0));
+        assertEquals(200, chain.balance(club, 0));
     }
 
     @Test

@@ -177,6 +177,7 @@ abstract class ProfileCache {
         return newEntity.copy(
             userId = newEntity.userId.takeIf { it.isNotEmpty() } ?: oldEntity.userId,
             birthday = newEntity.birthday.takeIf { it.isNotEmpty() } ?: oldEntity.birthday,
+            mediaAccount = newEntity.mediaAccount ?: oldEntity.mediaAccount,
             genderCode = newEntity.genderCode.takeIf { it != Gender.UNSET.value } ?: oldEntity.genderCode,
             batchSize = newEntity.batchSize.takeIf { it != 0L } ?: oldEntity.batchSize,
             emissionAt = newEntity.emissionAt.takeIf { it != 0L } ?: oldEntity.emissionAt,
