@@ -19,6 +19,7 @@ public final class ApiServer {
     private SettingsArea settings;
     private PaymentsArea payments;
     private MusicArea music;
+    private Store store;
 
     private ApiServer(HttpServer server, AuthArea auth) {
         this.server = server;
@@ -69,6 +70,7 @@ public final class ApiServer {
         api.payments = payments;
         api.money = money;
         api.music = music;
+        api.store = store;
         return api;
     }
 
@@ -105,6 +107,11 @@ public final class ApiServer {
     /** The dominim and cashout area, for the operators' steps (grants, payouts) that no app call makes. */
     public MoneyArea money() {
         return money;
+    }
+
+    /** The users and who nominated whom, for the steps other users take (a nomination of the signed-in user). */
+    public Store store() {
+        return store;
     }
 
     /** The music clickstream's received plays. */

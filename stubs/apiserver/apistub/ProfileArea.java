@@ -4,6 +4,10 @@
 // AchievementsService). Shapes follow profile.aggregate.CommunityProfileResponse and NominatedUsersResponse,
 // profile.data.entity.UserList (in the v2.0 envelope) and achievements AchievementsResponse/AchievementResponse.
 // The achievements are this stand-in's own small catalogue, each measured on the user's nominations.
+// Nominating (transaction.network.TransactionApi2 getNominationPaymentInfo, nominateUser; request NominateUserRequest,
+// answer transaction.api.model.AccountDetails): the payment info hands out the nomination's transaction data and the
+// two hashes the app signs; the signed nomination is recorded and the nominator pays the nominee NOMINATION_NIMS
+// through BlockchainArea (the nims the app takes from its balance, SelfNominateUseCase).
 // Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
 // each is a signed address on this server that takes one PUT of the image.
 package apistub;
@@ -12,7 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -24,6 +30,8 @@ import java.util.UUID;
 public final class ProfileArea {
     /** The directions of a nomination list (NominationsFragment): 0 the user's nominators, 1 those the user nominated. */
     private static final int NOMINATORS = 0;
+    /** What a nomination costs the nominator (SelfNominateUseCase's setScore). */
+    static final int NOMINATION_NIMS = 11;
     /** Id, title and goal of each achievement: outbound nominations for the first, inbound for the rest. */
     private static final String[][] ACHIEVEMENTS = {
             {"first-nomination", "First nomination", "1"},
@@ -42,6 +50,8 @@ public final class ProfileArea {
     private final Map<String, String> signatures = new HashMap<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
+    /** Transaction data handed out by the payment info to the nominator and the nominee, until signed. */
+    private final Map<String, String[]> pendingNominations = new HashMap<>();
 
     public ProfileArea(Store store) {
         this.store = store;
@@ -50,6 +60,8 @@ public final class ProfileArea {
     public void register(Router router) {
         router.add("GET", "api/v3.0/users/{userId}", this::user);
         router.add("GET", "api/v3.0/users/{toUserId}/nominations", this::nominations);
+        router.add("POST", "api/v3.0/users/{toUserId}/nominations/payment-info", this::nominationPaymentInfo);
+        router.add("PUT", "api/v3.0/users/{toUserId}/nominations", this::nominate);
         router.add("GET", "api/v2.0/users/block", this::blockedUsers);
         router.add("POST", "api/v2.0/users/block/{userId}", this::block);
         router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
@@ -114,6 +126,56 @@ public final class ProfileArea {
         response.addProperty("cursor", to < ids.size() ? String.valueOf(to) : "");
         response.add("users", users);
         return response;
+    }
+
+    /** The transaction data of a nomination of another user, not nominated yet, and the hashes to sign. */
+    private synchronized JsonElement nominationPaymentInfo(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.path("toUserId");
+        profileSeenBy(viewer, userId);
+        if (userId.equals(viewer)) throw new Router.Failure(400, 400, "Can't nominate yourself");
+        if (store.nomineesOf(viewer).contains(userId)) throw new Router.Failure(409, 409, "Already nominated");
+        String txData = Base64.getEncoder().encodeToString(("nominate:" + viewer + ":" + userId + ":" + NOMINATION_NIMS
+                + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
+        pendingNominations.put(txData, new String[]{viewer, userId});
+        JsonObject details = new JsonObject();
+        details.addProperty("txData", txData);
+        details.addProperty("hash", sha256(txData));
+        details.addProperty("autopaymentHash", sha256("autopayment:" + txData));
+        return details;
+    }
+
+    /** A signed nomination of the payment info's user: the nominator pays the nominee and is counted among its nominators. */
+    private synchronized JsonElement nominate(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.path("toUserId");
+        JsonObject request = call.json();
+        String txData = request.has("txData") ? request.get("txData").getAsString() : "";
+        String[] pending = pendingNominations.get(txData);
+        if (pending == null || !pending[0].equals(viewer) || !pending[1].equals(userId)
+                || !signed(request, "nominateSignature") || !signed(request, "autopaymentSignature")) {
+            throw new Router.Failure(400, 400, "Not a signed nomination of this user");
+        }
+        JsonObject refused = BlockchainArea.serving().pay(new BlockchainArea.Payment(viewer, userId, NOMINATION_NIMS, null, 0, 0));
+        if (refused != null) {
+            throw new Router.Failure(BlockchainArea.NOT_ENOUGH, BlockchainArea.NOT_ENOUGH, "Not enough on the account");
+        }
+        pendingNominations.remove(txData);
+        store.nominate(viewer, userId);
+        return null;
+    }
+
+    private static boolean signed(JsonObject request, String name) {
+        return request.has(name) && !request.get(name).isJsonNull() && !request.get(name).getAsString().isEmpty();
+    }
+
+    private static String sha256(String text) {
+        try {
+            return String.format("%064x", new java.math.BigInteger(1,
+                    java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonElement blockedUsers(Call call) {

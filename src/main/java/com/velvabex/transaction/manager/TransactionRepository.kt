@@ -153,13 +153,14 @@ class TransactionRepository(
             }
         }
 
-    // Nomination of another user, and its cancelling: both sign the nomination's payment info.
-    override fun saveOrder(userId: String, nominatedUserId: String): Completable =
+    // Nomination of another user (SelfNominateUseCase calls cancelOrder), and its cancelling (NominateUser calls
+    // saveOrder): both sign the nomination's payment info.
+    override fun cancelOrder(userId: String, nominatedUserId: String): Completable =
         signNomination(userId, nominatedUserId) { autopaymentSignature, nominateSignature, pubKey, txData ->
             remoteSource.nominate(nominatedUserId, NominateUserRequest(autopaymentSignature, nominateSignature, pubKey, txData))
         }
 
-    override fun cancelOrder(userId: String, nominatedUserId: String): Completable =
+    override fun saveOrder(userId: String, nominatedUserId: String): Completable =
         signNomination(userId, nominatedUserId) { autopaymentSignature, denominateSignature, pubKey, txData ->
             remoteSource.denominate(nominatedUserId, DenominateUserRequest(autopaymentSignature, denominateSignature, pubKey, txData))
         }
