@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Nominating (P5): from a user's profile, signed and paid on the API stand-in, and what the nominations then show. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +42,55 @@ class NominationJobsTest {
         assertEquals(listOf(me), AppStart.api().store().nominatorsOf(someone).toList())
         assertEquals(39L, chain.balance(me, 0))
         assertEquals(11L, chain.balance(someone, 0))
+    }
+
+    @Test
+    fun aUsersNominationsListShowsTheServedNominatorsAndNominatesOneOfThem() {
+        val activity = AppStart.signIn("listreader").get()
+        val me = activity.selfId()
+        val someone = AppStart.api().signUp("12025550302", "nominated")
+        val fan = AppStart.api().signUp("12025550303", "firstfan")
+        AppStart.api().store().nominate(fan, someone)
+        AppStart.api().store().nominate(AppStart.api().signUp("12025550304", "secondfan"), someone)
+        chain.issue(me, 0, 20)
+        activity.navigator.goToLink(someone)
+        AppStart.waitFor { activity.findViewById<View>(R.id.rvNominationList)?.let { find(it, "secondfan") } != null }
+        val list = activity.findViewById<View>(R.id.rvNominationList)!!
+        assertTrue(texts(list).containsAll(listOf(activity.getString(R.string.nominators_list_user_is_new, "nominated"),
+                activity.resources.getQuantityString(R.plurals.nominators_total_card_title, 2, 2), "firstfan")))
+
+        (find(list, "firstfan")!!.parent as View).findViewById<View>(R.id.subscribersActionButton)!!.performClick()
+        AppStart.waitFor { fan in AppStart.api().store().nomineesOf(me) }
+        assertEquals(9L, chain.balance(me, 0))
+    }
+
+    @Test
+    fun aReachedAchievementIsClaimedWithThePostPriceAndRefusedWithoutTheNims() {
+        val activity = AppStart.signIn("claimer").get()
+        AppStart.api().store().nominate(activity.selfId(), AppStart.api().signUp("12025550305", "claimed"))
+        activity.navigator.goToSingleAchievementScreen("first-nomination", "", "")
+        AppStart.waitFor { activity.shownText(R.id.achievementSingleDescriptionView) == "First nomination: 1 of 1" }
+        val share = activity.findViewById<View>(R.id.achievementShareButton)!!
+        assertTrue(share.isEnabled)
+        share.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.achievement_share_dialog_message, "30")))
+        dialog.findViewById<View>(R.id.tv_positive)!!.performClick()
+        AppStart.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.not_enough_nims_post_status_215) }
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    private fun find(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -30,8 +30,8 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
         NominatorsHeaderViewModel().apply {
             id(NOMINATIONS_HEADER_VIEW_ID)
             master(nomination.master)
-            avatar(nomination.userName)
-            userName(nomination.avatar)
+            avatar(nomination.avatar)
+            userName(nomination.userName)
             progressMax(nomination.userLevel)
             progress(nomination.profileType)
             canNominate(nomination.nominatedByCurrent)
@@ -48,8 +48,8 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
         // Rows are keyed by nominator id, so each id should appear once in the list.
         SubscribersViewModel().apply {
             id(nominator.id)
-            subscriberAvatar(nominator.name)
-            subscriberName(nominator.avatarUrl)
+            subscriberAvatar(nominator.avatarUrl)
+            subscriberName(nominator.name)
             userMaster(nominator.isNominatedByCurrent)
             follower(nominator.isMaster)
             profileType(nominator.nominationStatus)
@@ -94,7 +94,7 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
         // from a different field.
         if (model.count == 0) {
             addHeaderModel(nomination)
-            addTotalCountModel(nomination.profileType)
+            addTotalCountModel(nomination.nominationsCount)
         } else {
             addTotalCountModel(nomination.nominationStatus)
         }
