@@ -107,6 +107,18 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void recipientListShowsTheUsersTheUserNominatedAndOpensTheTransferToOne() {
+        String ann = recipient();
+        AppStart.api().store().nominate(userId, ann);
+        navigator.goToScreenByPosition(0);
+        Controller list = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class);
+        MoneyJobsTest.await(() -> find(list.getView(), "ann" + users) != null, "the nominee listed");
+        click(row(find(list.getView(), "ann" + users)));
+        Controller form = awaitTop(TransferCurrencyView.class);
+        assertEquals(ann, form.getArgs().getString("TransferCurrencyView.RECIPIENT_PROFILE_ID_KEY"));
+    }
+
+    @Test
     public void paymentOrdersArePaidToTheirAccountsOnConfirm() {
         chain.issue(userId, NIM, 50);
         long taxes = chain.balance("dominim-tax", NIM);
@@ -228,6 +240,12 @@ public class TransferJobsTest {
             }
         }
         return null;
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private static String text(Controller screen, int id) {
