@@ -218,7 +218,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     }
 
     private fun observeDominimCost() {
-        subscriptions += getDominimCostUseCase.execute(onSuccess = { dominimCost = it })
+        subscriptions += getDominimCostUseCase.execute(onSuccess = { dominimCost = it; updateView() })
     }
 
     private fun observeSelfProfile() = subscriptions.plusAssign(subscribeSelfUseCase.execute { profile ->
@@ -228,7 +228,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     })
 
     /**
-     * 1000 is used until the dominim cost has loaded.
+     * 1000 is used until the dominim cost has loaded; its arrival updates the view again.
      */
     private fun currentDominimRate(): Long = dominimCost?.transferTaxAmount ?: 1000
 
