@@ -42,6 +42,8 @@ class CurrencySelectionPresenter(
     private fun subscribeSelf() {
         subscriptions += subscribeSelfUseCase.executeWithCallbacks({
             self = it
+            // A cost that arrived before this profile (or an earlier one) builds the view model from it.
+            dominimCost?.let { cost -> onDominimCostReceived(cost) }
             view?.showDominimDetails(
                 it.dominimsAvailable,
                 it.avatarUrl,
@@ -100,8 +102,8 @@ class CurrencySelectionPresenter(
 
     private fun onDominimCostReceived(cost: DominimCost) {
         dominimCost = cost
-        // If the profile has not arrived yet, the view model is not built and availability is
-        // never subscribed; the cost is still kept for showDominimCost.
+        // If the profile has not arrived yet, the cost is kept; each profile's arrival builds the
+        // view model then (subscribeSelf).
         self?.let {
             // True for any level other than 1.
             val locLaska = it.userLevel != 1
