@@ -2,6 +2,9 @@ package com.velvabex.profile
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.velvabex.R
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
@@ -97,6 +102,23 @@ class ProfileJobsTest {
         activity.navigator.goToLink(someone)
         settle()
         assertTrue(activity.shown(R.id.rvNominationList) != null)
+    }
+
+    /** Another user's published text show: the profile shows its text as the background card, whose tap opens the
+     *  user's shows list, and the list's card opens the show. */
+    @Test
+    fun someonesShowsListOpensFromTheirProfileAndOpensAShow() {
+        val author = AppStart.api().signUp("12025550144", "showmaker")
+        publish(AppStart.api().store().openSession(author), "Evening tide")
+        val activity = AppStart.signIn("showviewer").get()
+        activity.navigator.goToSomeoneProfile(author, null, null, true, false)
+        AppStart.waitFor { activity.shown(R.id.profileTextCardPreview)?.let { (it as TextView).text.toString() } == "Evening tide" }
+        activity.tap(R.id.profileTextCardPreview)
+        AppStart.waitFor { (activity.shown(R.id.profileShowRecyclerView) as? RecyclerView)?.childCount == 1 }
+        val card = activity.findViewById<RecyclerView>(R.id.profileShowRecyclerView)!!.getChildAt(0)
+        assertEquals("Evening tide", card.findViewById<TextView>(R.id.profileTextCardView)!!.text.toString())
+        card.performClick()
+        AppStart.waitFor { activity.shown(R.id.tvEpisodeCaption)?.let { (it as TextView).text.toString() } == "Evening tide" }
     }
 
     @Test
@@ -220,6 +242,36 @@ class ProfileJobsTest {
         assertEquals(3, rows.adapter!!.itemCount)
         (find(rows, "First nomination")!!.parent as View).performClick()
         AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
+    }
+
+    /** Publishes a text post (a show's first episode) as the session's user over the stand-in's HTTP API, paying for
+     *  it as the app does; returns the post's id. */
+    private fun publish(session: String, caption: String): String {
+        val payment = call(session, "api/v3.0/posts/payment-info", JsonObject().apply {
+            addProperty("pubkey", "key")
+            addProperty("contentType", 2)
+        })
+        val content = JsonObject().apply {
+            addProperty("contentType", 2)
+            addProperty("episodeContentType", 2)
+            addProperty("text", caption)
+        }
+        return call(session, "api/v3.0/posts", JsonObject().apply {
+            addProperty("pubkey", "key")
+            add("postContent", content)
+            add("txData", payment.get("txData"))
+            addProperty("signature", "signed:" + payment.get("hash").asString)
+        }).getAsJsonObject("post").get("id").asString
+    }
+
+    private fun call(session: String, path: String, body: JsonObject): JsonObject {
+        val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.setRequestProperty("X-Velvabex-Auth", session)
+        http.setRequestProperty("Content-Type", "application/json")
+        http.doOutput = true
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
     }
 
     /** The shown view under root whose text is the given one, or null. */
