@@ -8,6 +8,10 @@
 // answer transaction.api.model.AccountDetails): the payment info hands out the nomination's transaction data and the
 // two hashes the app signs; the signed nomination is recorded and the nominator pays the nominee NOMINATION_NIMS
 // through BlockchainArea (the nims the app takes from its balance, SelfNominateUseCase).
+// Denominating (TransactionApi2 deleteNominations, request DenominateUserRequest): the same payment info, asked while
+// the user is nominated, hands out the denomination's transaction data; the signed denomination removes the
+// nomination and the nominator pays DENOMINATION_NIMS to the system's account (the fee the app takes from its balance,
+// NominateUser).
 // Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
 // each is a signed address on this server that takes one PUT of the image.
 package apistub;
@@ -32,6 +36,9 @@ public final class ProfileArea {
     private static final int NOMINATORS = 0;
     /** What a nomination costs the nominator (SelfNominateUseCase's setScore). */
     static final int NOMINATION_NIMS = 11;
+    /** What a denomination costs the nominator (NominateUser's setScore), paid to the system's account. */
+    static final int DENOMINATION_NIMS = 20;
+    private static final String DENOMINATION_ACCOUNT = "system-other";
     /** Id, title and goal of each achievement: outbound nominations for the first, inbound for the rest. */
     private static final String[][] ACHIEVEMENTS = {
             {"first-nomination", "First nomination", "1"},
@@ -50,7 +57,8 @@ public final class ProfileArea {
     private final Map<String, String> signatures = new HashMap<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
-    /** Transaction data handed out by the payment info to the nominator and the nominee, until signed. */
+    /** Transaction data handed out by the payment info to the nominator, the nominee and the kind (nominate or
+     *  denominate), until signed. */
     private final Map<String, String[]> pendingNominations = new HashMap<>();
 
     public ProfileArea(Store store) {
@@ -62,6 +70,7 @@ public final class ProfileArea {
         router.add("GET", "api/v3.0/users/{toUserId}/nominations", this::nominations);
         router.add("POST", "api/v3.0/users/{toUserId}/nominations/payment-info", this::nominationPaymentInfo);
         router.add("PUT", "api/v3.0/users/{toUserId}/nominations", this::nominate);
+        router.add("DELETE", "api/v3.0/users/{toUserId}/nominations", this::denominate);
         router.add("GET", "api/v2.0/users/block", this::blockedUsers);
         router.add("POST", "api/v2.0/users/block/{userId}", this::block);
         router.add("DELETE", "api/v2.0/users/block/{userId}", this::unblock);
@@ -128,16 +137,18 @@ public final class ProfileArea {
         return response;
     }
 
-    /** The transaction data of a nomination of another user, not nominated yet, and the hashes to sign. */
+    /** The transaction data of a nomination of another user, or of its denomination once nominated, and the hashes to
+     *  sign. */
     private synchronized JsonElement nominationPaymentInfo(Call call) {
         String viewer = store.requireUser(call);
         String userId = call.path("toUserId");
         profileSeenBy(viewer, userId);
         if (userId.equals(viewer)) throw new Router.Failure(400, 400, "Can't nominate yourself");
-        if (store.nomineesOf(viewer).contains(userId)) throw new Router.Failure(409, 409, "Already nominated");
-        String txData = Base64.getEncoder().encodeToString(("nominate:" + viewer + ":" + userId + ":" + NOMINATION_NIMS
-                + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
-        pendingNominations.put(txData, new String[]{viewer, userId});
+        boolean nominated = store.nomineesOf(viewer).contains(userId);
+        String kind = nominated ? "denominate" : "nominate";
+        String txData = Base64.getEncoder().encodeToString((kind + ":" + viewer + ":" + userId + ":"
+                + (nominated ? DENOMINATION_NIMS : NOMINATION_NIMS) + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8));
+        pendingNominations.put(txData, new String[]{viewer, userId, kind});
         JsonObject details = new JsonObject();
         details.addProperty("txData", txData);
         details.addProperty("hash", sha256(txData));
@@ -150,19 +161,42 @@ public final class ProfileArea {
         String viewer = store.requireUser(call);
         String userId = call.path("toUserId");
         JsonObject request = call.json();
-        String txData = request.has("txData") ? request.get("txData").getAsString() : "";
-        String[] pending = pendingNominations.get(txData);
-        if (pending == null || !pending[0].equals(viewer) || !pending[1].equals(userId)
-                || !signed(request, "nominateSignature") || !signed(request, "autopaymentSignature")) {
-            throw new Router.Failure(400, 400, "Not a signed nomination of this user");
-        }
-        JsonObject refused = BlockchainArea.serving().pay(new BlockchainArea.Payment(viewer, userId, NOMINATION_NIMS, null, 0, 0));
-        if (refused != null) {
-            throw new Router.Failure(BlockchainArea.NOT_ENOUGH, BlockchainArea.NOT_ENOUGH, "Not enough on the account");
-        }
+        String txData = signedPending(viewer, userId, request, "nominate", "nominateSignature");
+        pay(viewer, userId, NOMINATION_NIMS);
         pendingNominations.remove(txData);
         store.nominate(viewer, userId);
         return null;
+    }
+
+    /** A signed denomination of a user the viewer nominated: the nomination is removed and the fee paid. */
+    private synchronized JsonElement denominate(Call call) {
+        String viewer = store.requireUser(call);
+        String userId = call.path("toUserId");
+        JsonObject request = call.json();
+        String txData = signedPending(viewer, userId, request, "denominate", "denominateSignature");
+        pay(viewer, DENOMINATION_ACCOUNT, DENOMINATION_NIMS);
+        pendingNominations.remove(txData);
+        store.denominate(viewer, userId);
+        return null;
+    }
+
+    /** The request's transaction data when the payment info handed it to the viewer for this kind and user and the
+     *  request carries both signatures; else 400. */
+    private String signedPending(String viewer, String userId, JsonObject request, String kind, String signature) {
+        String txData = request.has("txData") ? request.get("txData").getAsString() : "";
+        String[] pending = pendingNominations.get(txData);
+        if (pending == null || !pending[0].equals(viewer) || !pending[1].equals(userId) || !pending[2].equals(kind)
+                || !signed(request, signature) || !signed(request, "autopaymentSignature")) {
+            throw new Router.Failure(400, 400, "Not a signed " + kind + " request for this user");
+        }
+        return txData;
+    }
+
+    /** Pays the nims through the chain; 402 when the payer is short. */
+    private static void pay(String from, String to, int nims) {
+        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(from, to, nims, null, 0, 0)) != null) {
+            throw new Router.Failure(BlockchainArea.NOT_ENOUGH, BlockchainArea.NOT_ENOUGH, "Not enough on the account");
+        }
     }
 
     private static boolean signed(JsonObject request, String name) {

@@ -63,6 +63,11 @@ public final class Store {
         nominees.computeIfAbsent(fromUserId, id -> new LinkedHashSet<>()).add(toUserId);
     }
 
+    /** Takes back one user's nomination of another. */
+    public void denominate(String fromUserId, String toUserId) {
+        nomineesOf(fromUserId).remove(toUserId);
+    }
+
     public Set<String> nomineesOf(String userId) {
         return nominees.getOrDefault(userId, new LinkedHashSet<>());
     }
