@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -44,6 +46,37 @@ class NominationJobsTest {
         assertEquals(11L, chain.balance(someone, 0))
     }
 
+    /** Taps the profile menu's "Denominate user" (the menu offers it while the user is nominated). */
+    private fun MainActivity.denominateFromMenu() {
+        findViewById<View>(R.id.profileToolbarSettingImage)!!.performClick()
+        AppStart.idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        (find(menu, getString(R.string.denominate_user))!!.parent as View).performClick()
+    }
+
+    /** Denominating from the profile's menu: refused while the nominator can't pay the fee (the nomination stays), then
+     *  paid once it can; the nomination is taken back and the profile offers the nomination again. */
+    @Test
+    fun someoneNominatedIsDenominatedFromTheirProfilesMenuOnceTheFeeIsPaid() {
+        val activity = AppStart.signIn("denominator").get()
+        val me = activity.selfId()
+        val someone = AppStart.api().signUp("12025550306", "exnominee")
+        AppStart.api().store().nominate(me, someone)
+        chain.issue(me, 0, 5)
+        activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
+        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton)?.startsWith("Send nims") == true }
+        activity.denominateFromMenu()
+        repeat(20) { AppStart.idle(); Thread.sleep(50) }
+        assertTrue(someone in AppStart.api().store().nomineesOf(me))
+        assertEquals(5L, chain.balance(me, 0))
+
+        chain.issue(me, 0, 20)
+        activity.denominateFromMenu()
+        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton) == activity.getString(R.string.nominate) }
+        assertFalse(someone in AppStart.api().store().nomineesOf(me))
+        assertEquals(5L, chain.balance(me, 0))
+    }
+
     @Test
     fun aUsersNominationsListShowsTheServedNominatorsAndNominatesOneOfThem() {
         val activity = AppStart.signIn("listreader").get()
@@ -62,6 +95,28 @@ class NominationJobsTest {
         (find(list, "firstfan")!!.parent as View).findViewById<View>(R.id.subscribersActionButton)!!.performClick()
         AppStart.waitFor { fan in AppStart.api().store().nomineesOf(me) }
         assertEquals(9L, chain.balance(me, 0))
+    }
+
+    /** A listed nominator whom the user nominated: its row's button asks to unfollow, and confirming denominates it. */
+    @Test
+    fun aNominatorTheUserNominatedIsDenominatedFromTheListAfterConfirming() {
+        val activity = AppStart.signIn("listrevoker").get()
+        val me = activity.selfId()
+        val someone = AppStart.api().signUp("12025550307", "followed")
+        val fan = AppStart.api().signUp("12025550308", "followedfan")
+        AppStart.api().store().nominate(fan, someone)
+        AppStart.api().store().nominate(me, fan)
+        chain.issue(me, 0, 20)
+        activity.navigator.goToLink(someone)
+        AppStart.waitFor { activity.findViewById<View>(R.id.rvNominationList)?.let { find(it, "followedfan") } != null }
+        (find(activity.findViewById(R.id.rvNominationList)!!, "followedfan")!!.parent as View)
+                .findViewById<View>(R.id.subscribersActionButton)!!.performClick()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("followedfan", dialog.findViewById<TextView>(R.id.dialog_with_preview_name)!!.text.toString())
+        dialog.findViewById<View>(R.id.dialog_with_preview_confirm)!!.performClick()
+        AppStart.waitFor { fan !in AppStart.api().store().nomineesOf(me) }
+        assertEquals(0L, chain.balance(me, 0))
     }
 
     @Test
