@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -105,19 +106,28 @@ class ProfileJobsTest {
     }
 
     /** Another user's published text show: the profile shows its text as the background card, whose tap opens the
-     *  user's shows list, and the list's card opens the show. */
+     *  user's shows list; pulling the list to refresh brings a show published since (newest first), and a card
+     *  opens its show. */
     @Test
-    fun someonesShowsListOpensFromTheirProfileAndOpensAShow() {
+    fun someonesShowsListOpensFromTheirProfileRefreshesAndOpensAShow() {
         val author = AppStart.api().signUp("12025550144", "showmaker")
-        publish(AppStart.api().store().openSession(author), "Evening tide")
+        val session = AppStart.api().store().openSession(author)
+        publish(session, "Evening tide")
         val activity = AppStart.signIn("showviewer").get()
         activity.navigator.goToSomeoneProfile(author, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileTextCardPreview)?.let { (it as TextView).text.toString() } == "Evening tide" }
         activity.tap(R.id.profileTextCardPreview)
-        AppStart.waitFor { (activity.shown(R.id.profileShowRecyclerView) as? RecyclerView)?.childCount == 1 }
-        val card = activity.findViewById<RecyclerView>(R.id.profileShowRecyclerView)!!.getChildAt(0)
-        assertEquals("Evening tide", card.findViewById<TextView>(R.id.profileTextCardView)!!.text.toString())
-        card.performClick()
+        val list = { activity.shown(R.id.profileShowRecyclerView) as? RecyclerView }
+        AppStart.waitFor { list()?.childCount == 1 }
+        assertEquals("Evening tide", list()!!.getChildAt(0).findViewById<TextView>(R.id.profileTextCardView)!!.text.toString())
+
+        publish(session, "Morning fog")
+        val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!
+        ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        AppStart.waitFor { list()?.childCount == 2 }
+        val cards = (0..1).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.profileTextCardView)!!.text.toString() }
+        assertEquals(listOf("Morning fog", "Evening tide"), cards)
+        list()!!.getChildAt(1).performClick()
         AppStart.waitFor { activity.shown(R.id.tvEpisodeCaption)?.let { (it as TextView).text.toString() } == "Evening tide" }
     }
 
