@@ -2,6 +2,8 @@
 // follow chat.data.request CreateChatRequest, MessageSentRequest and MarkAsReadRequest, and chat.data.response
 // ChatListResponse, CreateChatResponse, SentMessageResponse, MessageListResponse with chat.model Chat,
 // ChatParticipant and LastMessageContent. A chat's participants are the user who opened it and its target.
+// No app call makes a system account (AccountType SYSTEM): the operators run one (addSystemAccount) and write to users
+// from it (systemMessage), in the chat the two share.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -34,11 +36,54 @@ public final class ChatArea {
         }
     }
 
+    /** AccountType.SYSTEM in the app's serializer package. */
+    private static final int PROFILE_SYSTEM = 2;
+
+    private static ChatArea serving;
+
     private final Store store;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
 
     public ChatArea(Store store) {
         this.store = store;
+        serving = this;
+    }
+
+    /** The chats of the server started last in this class loader (one per test sandbox). */
+    public static ChatArea serving() {
+        return serving;
+    }
+
+    /** An operators' system account with its name, about text and avatar; returns its user id. */
+    public synchronized String addSystemAccount(String nickName, String about, String avatarUrl) {
+        String userId = store.newId();
+        JsonObject self = UsersArea.newSelfProfile(userId, -1); // no sign-in method
+        JsonObject profile = self.getAsJsonObject("profile");
+        for (String name : new String[]{"name", "displayName", "nickName"}) profile.addProperty(name, nickName);
+        profile.addProperty("avatarUrl", avatarUrl);
+        profile.addProperty("profileType", PROFILE_SYSTEM);
+        self.getAsJsonObject("extra").addProperty("about", about);
+        store.putUser(userId, self);
+        return userId;
+    }
+
+    /** The system account writes a text to a user, in the chat the two share (opened on the first one); its id. */
+    public synchronized String systemMessage(String systemUserId, String toUserId, String text) {
+        Room room = null;
+        for (Room each : rooms.values()) {
+            if (each.members.size() == 2 && each.members.contains(systemUserId) && each.members.contains(toUserId)) room = each;
+        }
+        if (room == null) {
+            room = new Room(store.newId(), "");
+            room.members.add(systemUserId);
+            room.members.add(toUserId);
+            rooms.put(room.id, room);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("contentType", 1);
+        content.addProperty("text", text);
+        post(room, systemUserId, content);
+        return room.id;
     }
 
     public void register(Router router) {
@@ -107,8 +152,14 @@ public final class ChatArea {
         if (!request.has("messageContent") || !request.get("messageContent").isJsonObject()) {
             throw new Router.Failure(400, 400, "messageContent is required");
         }
+        JsonObject body = new JsonObject();
+        body.add("message", post(room, userId, request.getAsJsonObject("messageContent").deepCopy()));
+        return Router.envelope(body);
+    }
+
+    /** Adds the user's message to the room, read by its author. */
+    private JsonObject post(Room room, String userId, JsonObject content) {
         Date now = new Date();
-        JsonObject content = request.getAsJsonObject("messageContent").deepCopy();
         content.addProperty("createdAt", Router.date(now));
         JsonObject message = new JsonObject();
         message.addProperty("userId", userId);
@@ -119,9 +170,7 @@ public final class ChatArea {
         room.messages.add(message);
         room.updatedAt = now;
         room.lastRead.put(userId, message.get("messageId").getAsString());
-        JsonObject body = new JsonObject();
-        body.add("message", message);
-        return Router.envelope(body);
+        return message;
     }
 
     /** Up to limit messages older than lastMessageId (or the newest ones), the newest first. */

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import apistub.ChatArea;
 import apistub.TempleArea;
 
 /** Chats and temples, opened through the navigator as the app opens them. */
@@ -87,6 +88,65 @@ public class ChatJobsTest {
                 throw new UncheckedIOException(e);
             }
         });
+    }
+
+    /**
+     * The chat list's search button opens the user search: a name of three letters or more finds the served users, and
+     * a found user's row opens a conversation with a new chat on the server.
+     */
+    @Test
+    public void userSearchFindsPeopleAndOpensAChatWithOne() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String carol = otherUser("12015559005", "carolsearch");
+        main.navigator.goToChatRoom(false);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> main.findViewById(R.id.chatToolbarRightButton) != null);
+        main.findViewById(R.id.chatToolbarRightButton).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.userSearchEdit) != null);
+        EditText search = main.findViewById(R.id.userSearchEdit);
+        search.setText("carolsearch");
+        View results = main.findViewById(R.id.userSearchUserListRecycler);
+        AppStart.waitFor(() -> find(results, "carolsearch") != null);
+        View row = find(results, "carolsearch");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_message) != null);
+        AppStart.waitFor(() -> {
+            try {
+                return call("GET", "api/v2.0/chats", null, carol).toString().contains(self(main));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /**
+     * A system account's chat opens from the chat list without a reply panel; tapping its avatar opens the system
+     * profile with the served name and about text, and its back icon returns to the chat.
+     */
+    @Test
+    public void systemProfileOpensFromItsChatWithTheServedProfileAndGoesBack() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        ChatArea chats = ChatArea.serving();
+        String team = chats.addSystemAccount("teamnews", "News from the team", "");
+        chats.systemMessage(team, self(main), "Welcome aboard");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard") != null);
+        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
+                && find(main.findViewById(R.id.activity_conversation_recyclerview), "Welcome aboard") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.conversation_panel).getVisibility());
+
+        main.findViewById(R.id.toolbar_user_avatar).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.tvSystemProfileTitle) != null
+                && "teamnews".contentEquals(((TextView) main.findViewById(R.id.tvSystemProfileTitle)).getText()));
+        assertEquals("News from the team", ((TextView) main.findViewById(R.id.tvSystemProfileAbout)).getText().toString());
+        main.findViewById(R.id.ivSystemProfileBack).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.tvSystemProfileTitle) == null);
+        assertNotNull(main.findViewById(R.id.activity_conversation_recyclerview));
     }
 
     /**
