@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,7 +69,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void conversationShowsTheMessagesAndSendsOne() throws IOException {
+    public void conversationShowsTheMessagesSendsOneAndTheAvatarOpensTheProfile() throws IOException {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559002", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -87,6 +88,14 @@ public class ChatJobsTest {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        });
+
+        // A regular user's avatar opens the user's profile (a system account's opens the system profile, below).
+        main.findViewById(R.id.toolbar_user_avatar).performClick();
+        AppStart.waitFor(() -> {
+            View name = main.getWindow().getDecorView().findViewById(main.getResources()
+                    .getIdentifier("profileToolbarUserNameTextView", "id", main.getPackageName()));
+            return name != null && "bob".contentEquals(((TextView) name).getText());
         });
     }
 
@@ -118,6 +127,46 @@ public class ChatJobsTest {
                 throw new UncheckedIOException(e);
             }
         });
+    }
+
+    /**
+     * The search's rules, from the chat list's search field: Enter searches even two letters, a name nobody has shows
+     * "not found" in place of the list, fewer than three typed letters clear the results without a search, and the
+     * cancel icon clears the query.
+     */
+    @Test
+    public void userSearchRulesForShortAndUnmatchedQueriesAndCancel() throws IOException, InterruptedException {
+        MainActivity main = AppStart.signIn("alice").get();
+        AppStart.api().signUp("12015559006", "dorisqz");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
+        main.findViewById(R.id.userSearchEdit).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.chatUserSearchToolbar) != null);
+        EditText search = main.findViewById(R.id.userSearchEdit);
+        View results = main.findViewById(R.id.userSearchUserListRecycler);
+        View notFound = main.findViewById(R.id.userSearchNotFoundText);
+        search.setText("qz");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppStart.waitFor(() -> find(results, "dorisqz") != null);
+
+        search.setText("dorisqzx");
+        AppStart.waitFor(() -> notFound.getVisibility() == View.VISIBLE && results.getVisibility() == View.GONE);
+
+        search.setText("do");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            AppStart.idle();
+        }
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.GONE, notFound.getVisibility());
+
+        search.setText("dorisqz");
+        AppStart.waitFor(() -> results.getVisibility() == View.VISIBLE && find(results, "dorisqz") != null);
+        main.findViewById(R.id.userSearchCancelImage).performClick();
+        AppStart.idle();
+        assertEquals("", search.getText().toString());
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.GONE, notFound.getVisibility());
     }
 
     /**
