@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -265,6 +268,28 @@ public class ChatJobsTest {
                 .contains("\"text\":\"Hello temple\""));
     }
 
+    /**
+     * The cosmos tab without location access (LocationAccessController): "Allow" and a grant swap the tab to the cosmos
+     * itself. A denial's dialog is LocationJobsTest's.
+     */
+    @Test
+    public void cosmosTabWithoutLocationAccessShowsTheCosmosOnceAllowed() throws InterruptedException {
+        MainActivity main = AppStart.launch().get();
+        main.navigator.goToControlCenterScreen(1);
+        AppStart.idle();
+        main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosLocationAllowAppCompatButton).performClick();
+        Fragment asking = null;
+        for (int i = 0; i < 100 && asking == null; i++, Thread.sleep(30)) {
+            AppStart.idle();
+            asking = main.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        }
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).grantPermissions(location);
+        asking.onRequestPermissionsResult(42, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosLocationAllowAppCompatButton) == null
+                && main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosMapView) != null);
+    }
+
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
     private static List<String> templeNames(View root) {
         List<String> names = new ArrayList<>();
@@ -363,11 +388,25 @@ public class ChatJobsTest {
         assertNotNull(main.findViewById(com.velvabex.temple_chat_presentation.R.id.templeCommentsEditText));
     }
 
+    /** A photo in a conversation opens full size when tapped (BigPhotoActivity); back closes it. */
     @Test
-    public void bigPhotoShowsTheAvatarAndGoesBack() {
-        MainActivity main = AppStart.launch().get();
-        BigPhotoActivity.Companion.start(main, "http://127.0.0.1:9/avatar.jpg");
+    public void conversationPhotoOpensFullSizeAndGoesBack() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559007", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        JsonObject photo = new JsonObject();
+        photo.addProperty("contentType", 2);
+        photo.addProperty("url", "http://127.0.0.1:9/photo.jpg");
+        JsonObject message = new JsonObject();
+        message.addProperty("chatId", chatId);
+        message.add("messageContent", photo);
+        call("POST", "api/v2.0/chats/" + chatId + "/messages", message, bob);
+        main.navigator.goToConversationScreen(chatId, null);
+        AppStart.waitFor(() -> main.findViewById(R.id.message_image_row_body) != null);
+        main.findViewById(R.id.message_image_row_body).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:9/photo.jpg", started.getStringExtra("BigPhotoActivity_AVATAR_URL_KEY"));
         BigPhotoActivity activity = Robolectric.buildActivity(BigPhotoActivity.class, started).setup().get();
         assertNotNull(activity.findViewById(R.id.bigPhotoImage));
         activity.findViewById(R.id.toolbar_back).performClick();
