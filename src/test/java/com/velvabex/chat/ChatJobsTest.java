@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import apistub.ChatArea;
 import apistub.TempleArea;
@@ -100,6 +104,65 @@ public class ChatJobsTest {
                     .getIdentifier("profileToolbarUserNameTextView", "id", main.getPackageName()));
             return name != null && "bob".contentEquals(((TextView) name).getText());
         });
+    }
+
+    /** A long press on a chat asks first; Delete takes it off the list and the user leaves it (the other keeps it). */
+    @Test
+    public void chatRoomsLongPressDeletesAChatAfterConfirmation() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559008", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Delete me");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") != null);
+        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.view_chats_delete_chat_ok), ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") == null);
+        AppStart.waitFor(() -> {
+            try {
+                return !call("GET", "api/v2.0/chats", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken())
+                        .toString().contains(chatId);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        assertTrue(call("GET", "api/v2.0/chats", null, bob).toString().contains(chatId));
+    }
+
+    /** The conversation's menu blocks the other user after confirmation; closing the notice leaves the chat. */
+    @Test
+    public void conversationMenuBlocksTheOtherUserAndLeaves() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559009", "bob");
+        String bobId = call("GET", "api/v3.0/users/self", null, bob).getAsJsonObject("profile").get("id").getAsString();
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        send(bob, chat.getAsJsonObject("chat").get("chatId").getAsString(), "Buy my stuff");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff") != null);
+        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) != null
+                && main.findViewById(R.id.conversation_menu).hasOnClickListeners());
+        main.findViewById(R.id.conversation_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_block_user));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.block)).performClick();
+        String blocked = app.getString(R.string.info_dialog_was_blocked, "bob");
+        AppStart.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), blocked) != null);
+        assertTrue(call("GET", "api/v2.0/users/block", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken())
+                .toString().contains(bobId));
+
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.base.R.id.dialog_is_block_ok).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) == null);
+        assertNotNull(main.findViewById(R.id.chatRoomsRecyclerView));
     }
 
     /**
