@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import apistub.ChatArea;
 import apistub.TempleArea;
@@ -163,6 +164,34 @@ public class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.velvabex.base.R.id.dialog_is_block_ok).performClick();
         AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) == null);
         assertNotNull(main.findViewById(R.id.chatRoomsRecyclerView));
+    }
+
+    /** A blank message is not sent (a toast says so); a chat the server doesn't know says so and closes on OK. */
+    @Test
+    public void conversationRefusesABlankMessageAndClosesAnUnknownChat() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559010", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Say something");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
+        main.navigator.goToConversationScreen(chatId, null);
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
+                && find(main.findViewById(R.id.activity_conversation_recyclerview), "Say something") != null);
+        ((EditText) main.findViewById(R.id.activity_conversation_message)).setText("   ");
+        main.findViewById(R.id.activity_conversation_sendBtn).performClick();
+        AppStart.idle();
+        assertEquals(app.getString(R.string.text_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob)
+                .getAsJsonObject("body").getAsJsonArray("messages").size());
+
+        main.navigator.goToConversationScreen("no-such-chat", null);
+        String notFound = app.getString(R.string.activity_conversation_chat_not_found);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notFound) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> find(main.findViewById(R.id.activity_conversation_recyclerview), "Say something") != null);
     }
 
     /**
