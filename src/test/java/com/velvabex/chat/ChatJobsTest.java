@@ -382,6 +382,32 @@ public class ChatJobsTest {
                 && main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosMapView) != null);
     }
 
+    /** The user's own temple comment is deleted from its long-press menu after confirmation, on the server too. */
+    @Test
+    public void templeChatDeletesTheUsersOwnCommentAfterConfirmation() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String quay = TempleArea.serving().addTemple("Quayside", null, 5, 100, 41.0, -74.0);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "q1");
+        mine.addProperty("text", "Remove me");
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        call("POST", "api/v3.0/containers/" + quay + "/comments", mine, session);
+        main.navigator.goToTempleChat(quay, null);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> find(root, "Remove me") != null);
+        View row = find(root, "Remove me");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        View delete = find(menu, app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comment_delete));
+        while (!delete.hasOnClickListeners()) delete = (View) delete.getParent();
+        delete.performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(com.velvabex.temple_chat_presentation.R.string.delete)).performClick();
+        AppStart.waitFor(() -> find(root, "Remove me") == null);
+        assertFalse(call("GET", "api/v3.0/containers/" + quay + "/comments", null, session).toString().contains("Remove me"));
+    }
+
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
     private static List<String> templeNames(View root) {
         List<String> names = new ArrayList<>();
