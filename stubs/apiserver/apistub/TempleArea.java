@@ -1,7 +1,7 @@
 // Part of the API server stand-in (see ApiServer): temples (container.repository.ContainerService) and their comments
 // (feed.data.api.FeedApi's containers/{containerId} calls). Shapes follow container.cache ContainerList, ContainerResult,
 // ContainerSummary and ContainerDetails, container.service.response.SubscriptionPageResponse (v2.0 envelope), and
-// comments.data.response TempleCommentsApiResponse / PinnedCommentApiResponse with comments.api.model
+// container.cache.ContainerInfo (stats), comments.data.response TempleCommentsApiResponse / PinnedCommentApiResponse with comments.api.model
 // TempleCommentApiModel. A temple's master pins one comment. No app call founds a temple or makes a citizen: the
 // world's temples and their citizens are entered by its operators (addTemple, addCitizen); the top list ranks them by
 // treasury, filtered by the price range of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9,
@@ -54,6 +54,7 @@ public final class TempleArea {
         router.add("GET", "api/v2.0/containers/citizen", this::citizen);
         router.add("GET", "api/v2.0/containers/by_id", this::byId);
         router.add("GET", "api/v2.0/containers/by_point", this::byPoint);
+        router.add("GET", "api/v3.0/containers/{containerId}/stats", this::stats);
         router.add("GET", "api/v3.0/containers/{containerId}/comments", this::comments);
         router.add("POST", "api/v3.0/containers/{containerId}/comments", this::comment);
         router.add("DELETE", "api/v3.0/containers/{containerId}/comments/{commentId}", this::deleteComment);
@@ -136,6 +137,25 @@ public final class TempleArea {
         store.requireUser(call);
         JsonObject temple = temples.get(String.valueOf(call.query("id")));
         return temple == null ? Router.envelopeError(NOT_FOUND, "No such temple") : Router.envelope(summary(temple));
+    }
+
+    /** ContainerInfo, unwrapped: the temple with its rank, citizens and master (short profile and balances). */
+    private synchronized JsonElement stats(Call call) {
+        store.requireUser(call);
+        JsonObject temple = find(call.path("containerId"));
+        String id = temple.get("id").getAsString();
+        JsonObject answer = new JsonObject();
+        for (String name : new String[]{"id", "name", "mastershipCost", "treasuryBalance"}) answer.add(name, temple.get(name));
+        answer.addProperty("citizensCount", citizens(id));
+        answer.addProperty("position", rank(temple));
+        JsonObject user = masters.containsKey(id) ? store.user(masters.get(id)) : null;
+        if (user != null) {
+            JsonObject master = new JsonObject();
+            master.add("profile", user.get("profile"));
+            master.add("balances", user.get("balance"));
+            answer.add("master", master);
+        }
+        return answer;
     }
 
     /** The temple whose square holds the point. */

@@ -295,7 +295,8 @@ public class ChatJobsTest {
 
     /**
      * The temple list as the navigator opens it: the user's own temples, then every temple by treasury, richest
-     * first; a mastership-cost range keeps only the temples of that range in the list.
+     * first; a mastership-cost range keeps only the temples of that range in the list; a tap on the user's own
+     * temple opens its master screen.
      */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
@@ -310,11 +311,19 @@ public class ChatJobsTest {
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> templeNames(root).size() >= 4);
         assertEquals(Arrays.asList("Riverside", "Hilltop", "Lakeside", "Riverside"), templeNames(root));
-        assertNotNull(find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)));
+        AppStart.waitFor(() -> find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)) != null);
 
         AppStart.view(root, "viewTop100TemplesRange9").performClick();
         AppStart.waitFor(() -> !templeNames(root).contains("Hilltop"));
         assertEquals(Arrays.asList("Riverside", "Lakeside"), templeNames(root));
+
+        // The user's own temple opens its master screen (TempleMasterScreen) with the served temple.
+        View row = find(root, "Riverside");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
+                && "Riverside".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
+        assertEquals("alice", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
     }
 
     /**
