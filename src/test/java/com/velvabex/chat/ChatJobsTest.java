@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -136,9 +137,10 @@ public class ChatJobsTest {
         assertTrue(call("GET", "api/v2.0/chats", null, bob).toString().contains(chatId));
     }
 
-    /** The conversation's menu blocks the other user after confirmation; closing the notice leaves the chat. */
+    /** The conversation's menu reports the other user (with a comment), then blocks the user after confirmation; closing
+     * the block notice leaves the chat. */
     @Test
-    public void conversationMenuBlocksTheOtherUserAndLeaves() throws IOException {
+    public void conversationMenuReportsAndBlocksTheOtherUser() throws IOException {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559009", "bob");
         String bobId = call("GET", "api/v3.0/users/self", null, bob).getAsJsonObject("profile").get("id").getAsString();
@@ -154,6 +156,16 @@ public class ChatJobsTest {
                 && main.findViewById(R.id.conversation_menu).hasOnClickListeners());
         main.findViewById(R.id.conversation_menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_report_user));
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(com.velvabex.goods.R.id.dialog_report_comment)).setText("Spam");
+        report.findViewById(com.velvabex.goods.R.id.report_ok).performClick();
+        String reported = app.getString(R.string.is_report, "bob");
+        AppStart.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reported) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.base.R.id.dialog_is_block_ok).performClick();
+
+        main.findViewById(R.id.conversation_menu).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_block_user));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.block)).performClick();
         String blocked = app.getString(R.string.info_dialog_was_blocked, "bob");
