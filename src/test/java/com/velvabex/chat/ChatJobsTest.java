@@ -403,19 +403,26 @@ public class ChatJobsTest {
                 && main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosMapView) != null);
     }
 
-    /** The user's own temple comment is deleted from its long-press menu after confirmation, on the server too. */
+    /**
+     * In a temple chat, the user's own comment is deleted from its long-press menu after confirmation; the master's
+     * pinned comment is unpinned by a long press and a confirmation. Both on the server too.
+     */
     @Test
-    public void templeChatDeletesTheUsersOwnCommentAfterConfirmation() throws IOException {
+    public void templeChatDeletesTheUsersCommentAndTheMasterUnpinsThePinnedOne() throws IOException {
         MainActivity main = AppStart.signIn("alice").get();
-        String quay = TempleArea.serving().addTemple("Quayside", null, 5, 100, 41.0, -74.0);
+        String quay = TempleArea.serving().addTemple("Quayside", self(main), 5, 100, 41.0, -74.0);
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         JsonObject mine = new JsonObject();
         mine.addProperty("id", "q1");
         mine.addProperty("text", "Remove me");
-        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         call("POST", "api/v3.0/containers/" + quay + "/comments", mine, session);
+        JsonObject pinned = new JsonObject();
+        pinned.addProperty("text", "Market day on Friday");
+        call("POST", "api/v3.0/containers/" + quay + "/pinned_comment", pinned, session);
         main.navigator.goToTempleChat(quay, null);
         View root = main.getWindow().getDecorView();
-        AppStart.waitFor(() -> find(root, "Remove me") != null);
+        AppStart.waitFor(() -> find(root, "Remove me") != null && find(root, "Market day on Friday") != null);
+
         View row = find(root, "Remove me");
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
@@ -423,10 +430,16 @@ public class ChatJobsTest {
         View delete = find(menu, app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comment_delete));
         while (!delete.hasOnClickListeners()) delete = (View) delete.getParent();
         delete.performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                app.getString(com.velvabex.temple_chat_presentation.R.string.delete)).performClick();
+        String confirm = app.getString(com.velvabex.temple_chat_presentation.R.string.delete);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
         AppStart.waitFor(() -> find(root, "Remove me") == null);
         assertFalse(call("GET", "api/v3.0/containers/" + quay + "/comments", null, session).toString().contains("Remove me"));
+
+        AppStart.view(root, "templeChatPinnedMessageContainer").performLongClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
+        AppStart.waitFor(() -> AppStart.view(root, "templeChatPinnedMessageContainer").getVisibility() == View.GONE);
+        assertFalse(call("GET", "api/v3.0/containers/" + quay + "/pinned_comment", null, session).toString()
+                .contains("Market day"));
     }
 
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
