@@ -149,9 +149,7 @@ public class ChatJobsTest {
         main.navigator.goToChatRoom(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
                 && find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff") != null);
-        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff");
         AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) != null
                 && main.findViewById(R.id.conversation_menu).hasOnClickListeners());
         main.findViewById(R.id.conversation_menu).performClick();
@@ -223,9 +221,7 @@ public class ChatJobsTest {
         search.setText("carolsearch");
         View results = main.findViewById(R.id.userSearchUserListRecycler);
         AppStart.waitFor(() -> find(results, "carolsearch") != null);
-        View row = find(results, "carolsearch");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapRow(results, "carolsearch");
         AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_message) != null);
         AppStart.waitFor(() -> {
             try {
@@ -289,9 +285,7 @@ public class ChatJobsTest {
         main.navigator.goToChatRoom(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
                 && find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard") != null);
-        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard");
         AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
                 && find(main.findViewById(R.id.activity_conversation_recyclerview), "Welcome aboard") != null);
         assertEquals(View.GONE, main.findViewById(R.id.conversation_panel).getVisibility());
@@ -330,9 +324,7 @@ public class ChatJobsTest {
         assertEquals(Arrays.asList("Riverside", "Lakeside"), templeNames(root));
 
         // The user's own temple opens its master screen (TempleMasterScreen) with the served temple.
-        View row = find(root, "Riverside");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapRow(root, "Riverside");
         AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
                 && "Riverside".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
         assertEquals("alice", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
@@ -502,6 +494,13 @@ public class ChatJobsTest {
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** Clicks the row (the nearest clickable view around it) that shows exactly this text under root. */
+    private static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** The view under root showing exactly this text, or null. */
