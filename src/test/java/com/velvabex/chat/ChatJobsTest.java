@@ -8,16 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -45,7 +52,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import apistub.ChatArea;
 import apistub.TempleArea;
 
 /** Chats and temples, opened through the navigator as the app opens them. */
@@ -67,7 +78,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void conversationShowsTheMessagesAndSendsOne() throws IOException {
+    public void conversationShowsTheMessagesSendsOneAndTheAvatarOpensTheProfile() throws IOException {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559002", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -87,11 +98,211 @@ public class ChatJobsTest {
                 throw new UncheckedIOException(e);
             }
         });
+
+        // A regular user's avatar opens the user's profile (a system account's opens the system profile, below).
+        main.findViewById(R.id.toolbar_user_avatar).performClick();
+        AppStart.waitFor(() -> {
+            View name = main.getWindow().getDecorView().findViewById(main.getResources()
+                    .getIdentifier("profileToolbarUserNameTextView", "id", main.getPackageName()));
+            return name != null && "bob".contentEquals(((TextView) name).getText());
+        });
+    }
+
+    /** A long press on a chat asks first; Delete takes it off the list and the user leaves it (the other keeps it). */
+    @Test
+    public void chatRoomsLongPressDeletesAChatAfterConfirmation() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559008", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Delete me");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") != null);
+        View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.view_chats_delete_chat_ok), ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") == null);
+        AppStart.waitFor(() -> {
+            try {
+                return !call("GET", "api/v2.0/chats", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken())
+                        .toString().contains(chatId);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        assertTrue(call("GET", "api/v2.0/chats", null, bob).toString().contains(chatId));
+    }
+
+    /** The conversation's menu reports the other user (with a comment), then blocks the user after confirmation; closing
+     * the block notice leaves the chat. */
+    @Test
+    public void conversationMenuReportsAndBlocksTheOtherUser() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559009", "bob");
+        String bobId = call("GET", "api/v3.0/users/self", null, bob).getAsJsonObject("profile").get("id").getAsString();
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        send(bob, chat.getAsJsonObject("chat").get("chatId").getAsString(), "Buy my stuff");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff") != null);
+        tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff");
+        AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) != null
+                && main.findViewById(R.id.conversation_menu).hasOnClickListeners());
+        main.findViewById(R.id.conversation_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_report_user));
+        Dialog report = ShadowDialog.getLatestDialog();
+        ((EditText) report.findViewById(com.velvabex.goods.R.id.dialog_report_comment)).setText("Spam");
+        report.findViewById(com.velvabex.goods.R.id.report_ok).performClick();
+        String reported = app.getString(R.string.is_report, "bob");
+        AppStart.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reported) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.base.R.id.dialog_is_block_ok).performClick();
+
+        main.findViewById(R.id.conversation_menu).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_block_user));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.block)).performClick();
+        String blocked = app.getString(R.string.info_dialog_was_blocked, "bob");
+        AppStart.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), blocked) != null);
+        assertTrue(call("GET", "api/v2.0/users/block", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken())
+                .toString().contains(bobId));
+
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.base.R.id.dialog_is_block_ok).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.conversation_menu) == null);
+        assertNotNull(main.findViewById(R.id.chatRoomsRecyclerView));
+    }
+
+    /** A blank message is not sent (a toast says so); a chat the server doesn't know says so and closes on OK. */
+    @Test
+    public void conversationRefusesABlankMessageAndClosesAnUnknownChat() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559010", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        send(bob, chatId, "Say something");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
+        main.navigator.goToConversationScreen(chatId, null);
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
+                && find(main.findViewById(R.id.activity_conversation_recyclerview), "Say something") != null);
+        ((EditText) main.findViewById(R.id.activity_conversation_message)).setText("   ");
+        main.findViewById(R.id.activity_conversation_sendBtn).performClick();
+        AppStart.idle();
+        assertEquals(app.getString(R.string.text_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob)
+                .getAsJsonObject("body").getAsJsonArray("messages").size());
+
+        main.navigator.goToConversationScreen("no-such-chat", null);
+        String notFound = app.getString(R.string.activity_conversation_chat_not_found);
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), notFound) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> find(main.findViewById(R.id.activity_conversation_recyclerview), "Say something") != null);
+    }
+
+    /**
+     * The chat list's search button opens the user search: a name of three letters or more finds the served users, and
+     * a found user's row opens a conversation with a new chat on the server.
+     */
+    @Test
+    public void userSearchFindsPeopleAndOpensAChatWithOne() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String carol = otherUser("12015559005", "carolsearch");
+        main.navigator.goToChatRoom(false);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> main.findViewById(R.id.chatToolbarRightButton) != null);
+        main.findViewById(R.id.chatToolbarRightButton).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.userSearchEdit) != null);
+        EditText search = main.findViewById(R.id.userSearchEdit);
+        search.setText("carolsearch");
+        View results = main.findViewById(R.id.userSearchUserListRecycler);
+        AppStart.waitFor(() -> find(results, "carolsearch") != null);
+        tapRow(results, "carolsearch");
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_message) != null);
+        AppStart.waitFor(() -> {
+            try {
+                return call("GET", "api/v2.0/chats", null, carol).toString().contains(self(main));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /**
+     * The search's rules, from the chat list's search field: Enter searches even two letters, a name nobody has shows
+     * "not found" in place of the list, fewer than three typed letters clear the results without a search, and the
+     * cancel icon clears the query.
+     */
+    @Test
+    public void userSearchRulesForShortAndUnmatchedQueriesAndCancel() throws IOException, InterruptedException {
+        MainActivity main = AppStart.signIn("alice").get();
+        AppStart.api().signUp("12015559006", "dorisqz");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
+        main.findViewById(R.id.userSearchEdit).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.chatUserSearchToolbar) != null);
+        EditText search = main.findViewById(R.id.userSearchEdit);
+        View results = main.findViewById(R.id.userSearchUserListRecycler);
+        View notFound = main.findViewById(R.id.userSearchNotFoundText);
+        search.setText("qz");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppStart.waitFor(() -> find(results, "dorisqz") != null);
+
+        search.setText("dorisqzx");
+        AppStart.waitFor(() -> notFound.getVisibility() == View.VISIBLE && results.getVisibility() == View.GONE);
+
+        search.setText("do");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            AppStart.idle();
+        }
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.GONE, notFound.getVisibility());
+
+        search.setText("dorisqz");
+        AppStart.waitFor(() -> results.getVisibility() == View.VISIBLE && find(results, "dorisqz") != null);
+        main.findViewById(R.id.userSearchCancelImage).performClick();
+        AppStart.idle();
+        assertEquals("", search.getText().toString());
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.GONE, notFound.getVisibility());
+    }
+
+    /**
+     * A system account's chat opens from the chat list without a reply panel; tapping its avatar opens the system
+     * profile with the served name and about text, and its back icon returns to the chat.
+     */
+    @Test
+    public void systemProfileOpensFromItsChatWithTheServedProfileAndGoesBack() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        ChatArea chats = ChatArea.serving();
+        String team = chats.addSystemAccount("teamnews", "News from the team", "");
+        chats.systemMessage(team, self(main), "Welcome aboard");
+        main.navigator.goToChatRoom(false);
+        AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
+                && find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard") != null);
+        tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard");
+        AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
+                && find(main.findViewById(R.id.activity_conversation_recyclerview), "Welcome aboard") != null);
+        assertEquals(View.GONE, main.findViewById(R.id.conversation_panel).getVisibility());
+
+        main.findViewById(R.id.toolbar_user_avatar).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.tvSystemProfileTitle) != null
+                && "teamnews".contentEquals(((TextView) main.findViewById(R.id.tvSystemProfileTitle)).getText()));
+        assertEquals("News from the team", ((TextView) main.findViewById(R.id.tvSystemProfileAbout)).getText().toString());
+        main.findViewById(R.id.ivSystemProfileBack).performClick();
+        AppStart.waitFor(() -> main.findViewById(R.id.tvSystemProfileTitle) == null);
+        assertNotNull(main.findViewById(R.id.activity_conversation_recyclerview));
     }
 
     /**
      * The temple list as the navigator opens it: the user's own temples, then every temple by treasury, richest
-     * first; a mastership-cost range keeps only the temples of that range in the list.
+     * first; a mastership-cost range keeps only the temples of that range in the list; a tap on the user's own
+     * temple opens its master screen.
      */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
@@ -106,11 +317,17 @@ public class ChatJobsTest {
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> templeNames(root).size() >= 4);
         assertEquals(Arrays.asList("Riverside", "Hilltop", "Lakeside", "Riverside"), templeNames(root));
-        assertNotNull(find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)));
+        AppStart.waitFor(() -> find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)) != null);
 
         AppStart.view(root, "viewTop100TemplesRange9").performClick();
         AppStart.waitFor(() -> !templeNames(root).contains("Hilltop"));
         assertEquals(Arrays.asList("Riverside", "Lakeside"), templeNames(root));
+
+        // The user's own temple opens its master screen (TempleMasterScreen) with the served temple.
+        tapRow(root, "Riverside");
+        AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
+                && "Riverside".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
+        assertEquals("alice", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
     }
 
     /**
@@ -154,6 +371,67 @@ public class ChatJobsTest {
         AppStart.waitFor(() -> find(root, "Hello temple") != null);
         assertTrue(call("GET", "api/v3.0/containers/" + harbour + "/comments", null, bob).toString()
                 .contains("\"text\":\"Hello temple\""));
+    }
+
+    /**
+     * The cosmos tab without location access (LocationAccessController): "Allow" and a grant swap the tab to the cosmos
+     * itself. A denial's dialog is LocationJobsTest's.
+     */
+    @Test
+    public void cosmosTabWithoutLocationAccessShowsTheCosmosOnceAllowed() throws InterruptedException {
+        MainActivity main = AppStart.launch().get();
+        main.navigator.goToControlCenterScreen(1);
+        AppStart.idle();
+        main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosLocationAllowAppCompatButton).performClick();
+        Fragment asking = null;
+        for (int i = 0; i < 100 && asking == null; i++, Thread.sleep(30)) {
+            AppStart.idle();
+            asking = main.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        }
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).grantPermissions(location);
+        asking.onRequestPermissionsResult(42, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppStart.waitFor(() -> main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosLocationAllowAppCompatButton) == null
+                && main.findViewById(com.velvabex.cosmos.presentation.R.id.cosmosMapView) != null);
+    }
+
+    /**
+     * In a temple chat, the user's own comment is deleted from its long-press menu after confirmation; the master's
+     * pinned comment is unpinned by a long press and a confirmation. Both on the server too.
+     */
+    @Test
+    public void templeChatDeletesTheUsersCommentAndTheMasterUnpinsThePinnedOne() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String quay = TempleArea.serving().addTemple("Quayside", self(main), 5, 100, 41.0, -74.0);
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "q1");
+        mine.addProperty("text", "Remove me");
+        call("POST", "api/v3.0/containers/" + quay + "/comments", mine, session);
+        JsonObject pinned = new JsonObject();
+        pinned.addProperty("text", "Market day on Friday");
+        call("POST", "api/v3.0/containers/" + quay + "/pinned_comment", pinned, session);
+        main.navigator.goToTempleChat(quay, null);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> find(root, "Remove me") != null && find(root, "Market day on Friday") != null);
+
+        View row = find(root, "Remove me");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        View delete = find(menu, app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comment_delete));
+        while (!delete.hasOnClickListeners()) delete = (View) delete.getParent();
+        delete.performClick();
+        String confirm = app.getString(com.velvabex.temple_chat_presentation.R.string.delete);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
+        AppStart.waitFor(() -> find(root, "Remove me") == null);
+        assertFalse(call("GET", "api/v3.0/containers/" + quay + "/comments", null, session).toString().contains("Remove me"));
+
+        AppStart.view(root, "templeChatPinnedMessageContainer").performLongClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
+        AppStart.waitFor(() -> AppStart.view(root, "templeChatPinnedMessageContainer").getVisibility() == View.GONE);
+        assertFalse(call("GET", "api/v3.0/containers/" + quay + "/pinned_comment", null, session).toString()
+                .contains("Market day"));
     }
 
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
@@ -218,6 +496,13 @@ public class ChatJobsTest {
         }
     }
 
+    /** Clicks the row (the nearest clickable view around it) that shows exactly this text under root. */
+    private static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
     /** The view under root showing exactly this text, or null. */
     private static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -254,11 +539,25 @@ public class ChatJobsTest {
         assertNotNull(main.findViewById(com.velvabex.temple_chat_presentation.R.id.templeCommentsEditText));
     }
 
+    /** A photo in a conversation opens full size when tapped (BigPhotoActivity); back closes it. */
     @Test
-    public void bigPhotoShowsTheAvatarAndGoesBack() {
-        MainActivity main = AppStart.launch().get();
-        BigPhotoActivity.Companion.start(main, "http://127.0.0.1:9/avatar.jpg");
+    public void conversationPhotoOpensFullSizeAndGoesBack() throws IOException {
+        MainActivity main = AppStart.signIn("alice").get();
+        String bob = otherUser("12015559007", "bob");
+        JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
+        String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
+        JsonObject photo = new JsonObject();
+        photo.addProperty("contentType", 2);
+        photo.addProperty("url", "http://127.0.0.1:9/photo.jpg");
+        JsonObject message = new JsonObject();
+        message.addProperty("chatId", chatId);
+        message.add("messageContent", photo);
+        call("POST", "api/v2.0/chats/" + chatId + "/messages", message, bob);
+        main.navigator.goToConversationScreen(chatId, null);
+        AppStart.waitFor(() -> main.findViewById(R.id.message_image_row_body) != null);
+        main.findViewById(R.id.message_image_row_body).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:9/photo.jpg", started.getStringExtra("BigPhotoActivity_AVATAR_URL_KEY"));
         BigPhotoActivity activity = Robolectric.buildActivity(BigPhotoActivity.class, started).setup().get();
         assertNotNull(activity.findViewById(R.id.bigPhotoImage));
         activity.findViewById(R.id.toolbar_back).performClick();
