@@ -280,14 +280,14 @@ public class AuthJobsTest {
 
     @Test
     public void inviteCodeNamesTheUserWhoInvited() throws IOException {
-        otherUser("442071838750", "bob");
+        otherUser("442071838750", "inviter");
         MainActivity activity = signUp();
         Controller newProfile = top(activity);
         activity.getNavigator().goToContactsScreen();
         AppStart.idle();
         assertTrue(top(activity) instanceof InviteCodeController);
         EditText code = activity.findViewById(R.id.etInviteCodeInput);
-        code.setText("bob");
+        code.setText("inviter");
         activity.findViewById(R.id.npmInviteCodeSubmit).performClick();
         waitFor(() -> top(activity) instanceof NewProfileController && top(activity) != newProfile);
     }
