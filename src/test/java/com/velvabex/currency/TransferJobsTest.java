@@ -199,6 +199,29 @@ public class TransferJobsTest {
         assertEquals(0, chain.balance(ann, NIM));
     }
 
+    @Test
+    public void dominimBoughtWithNimsPaysCostAndTaxAndCreditsTheDominim() {
+        AppStart.api().settings().verify(userId);
+        chain.issue(userId, NIM, 1500);
+        long sale = chain.balance("dominim-sale", NIM), tax = chain.balance("dominim-tax", NIM);
+        // The currency choice syncs the profile; its "for nims" row opens the purchase for a verified user who can pay.
+        navigator.goToCurrencySelectionScreen(1);
+        Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        String forNims = activity.getString(R.string.dominim_buy_button_new_title, activity.getString(R.string.dominim));
+        MoneyJobsTest.await(() -> find(choice.getView(), forNims) != null, "the row of dominims for nims");
+        click(find(choice.getView(), forNims));
+        Controller buy = awaitTop(com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class);
+        MoneyJobsTest.await(() -> buy.getView().findViewById(R.id.buyDominimPickerView).getVisibility() == View.VISIBLE, "the picker");
+        click(buy.getView().findViewById(R.id.buyDominimBuyButton));
+        confirm();
+        awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
+        // One dominim: 1000 nims to the sale account and the first progressive tax (100) to the tax account.
+        assertEquals(400, chain.balance(userId, NIM));
+        assertEquals(1, chain.balance(userId, 2));
+        assertEquals(sale + 1000, chain.balance("dominim-sale", NIM));
+        assertEquals(tax + 100, chain.balance("dominim-tax", NIM));
+    }
+
     // --- helpers -------------------------------------------------------------------------------------------
 
     /** Another user, registered by phone. */
