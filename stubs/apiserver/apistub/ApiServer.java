@@ -50,11 +50,12 @@ public final class ApiServer {
         new SelfProfileArea(store).register(router);
         BlockchainArea blockchain = new BlockchainArea(store);
         blockchain.register(router);
-        new LocationArea(store).register(router);
+        LocationArea location = new LocationArea(store);
+        location.register(router);
         new ChatArea(store).register(router);
         new MarketArea(store, blockchain).register(router);
         new TempleArea(store).register(router);
-        MoneyArea money = new MoneyArea(store);
+        MoneyArea money = new MoneyArea(store, location);
         money.register(router);
         MusicArea music = new MusicArea();
         music.register(router);

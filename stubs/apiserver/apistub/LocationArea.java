@@ -34,6 +34,11 @@ public final class LocationArea {
         return null;
     }
 
+    /** Every user's last fix (lat, lon, accuracy) by user id: where MoneyArea finds the users nearby. */
+    public Map<String, JsonObject> lastFixes() {
+        return java.util.Collections.unmodifiableMap(lastFix);
+    }
+
     private JsonElement suggest(Call call) {
         JsonObject fix = lastFix.get(store.requireUser(call));
         if (fix == null) throw new Router.Failure(404, 404, "No location known");

@@ -10,6 +10,9 @@
 // until settle() pays it out, grantDominims stands for a purchase they credit, and openPaymentOrder for a merchant's
 // request to pay (an influencer's or a transfer's order, which the app opens from a chat link); the user pays it with
 // a signed nim transfer (wallet/transfers/order, TransactionApi2.transferOrder).
+// The transfer's recipient chooser also lists the users nearby (profile.api.ProfileService fetchNearbyUsers, shaped as
+// profile.aggregate.NearbyProfilesResponse, no envelope): users whose device's last fix (LocationArea) lies within
+// NEARBY_KM of the asked point, nearest first.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -37,16 +40,20 @@ public final class MoneyArea {
     /** Nims a user may send a day, and subscriptions a user may hold. */
     static final int DAILY_LIMIT = 1000, SUBSCRIPTIONS_LIMIT = 10;
     private static final String SUPPORT_USER_ID = "support";
+    /** How far (km) the users nearby may be. */
+    static final double NEARBY_KM = 50;
 
     private final Store store;
+    private final LocationArea location;
     /** Order id to the order, in the order they were made; each also keeps its owner under "userId". */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** Payment order id to the order, in the shape of TransitLock (influencer) or TransferLock (transfer). */
     private final Map<String, JsonObject> paymentOrders = new LinkedHashMap<>();
     private int systemLimit = SYSTEM_LIMIT;
 
-    public MoneyArea(Store store) {
+    public MoneyArea(Store store, LocationArea location) {
         this.store = store;
+        this.location = location;
     }
 
     public void register(Router router) {
@@ -70,6 +77,7 @@ public final class MoneyArea {
         router.add("GET", "api/v2.0/yearnim/exchange/{orderId}", this::exchangeOrder);
         router.add("PUT", "api/v2.0/yearnim/exchange/{orderId}", this::confirmExchange);
         router.add("POST", "api/v2.0/wallet/transfers/order", this::payPaymentOrder);
+        router.add("GET", "api/v3.0/users/nearby", this::nearby);
     }
 
     /**
@@ -164,6 +172,45 @@ public final class MoneyArea {
         body.add("dailyLimit", dailyLimit);
         body.addProperty("subscriptionsLimit", SUBSCRIPTIONS_LIMIT);
         return Router.envelope(body);
+    }
+
+    /** Users with a last fix within NEARBY_KM of lat/lon, the caller left out, nearest first; a page of `limit` from the offset cursor. */
+    private JsonElement nearby(Call call) {
+        String userId = store.requireUser(call);
+        double lat = Double.parseDouble(call.query("lat")), lon = Double.parseDouble(call.query("lon"));
+        List<Object[]> found = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> fix : location.lastFixes().entrySet()) {
+            if (fix.getKey().equals(userId) || store.user(fix.getKey()) == null) continue;
+            double km = km(lat, lon, fix.getValue().get("lat").getAsDouble(), fix.getValue().get("lon").getAsDouble());
+            if (km <= NEARBY_KM) found.add(new Object[]{fix.getKey(), km});
+        }
+        found.sort(java.util.Comparator.comparingDouble(entry -> (Double) entry[1]));
+        String cursor = call.query("cursor");
+        int from = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
+        int to = Math.min(found.size(), from + (call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"))));
+        JsonArray profiles = new JsonArray();
+        for (Object[] entry : found.subList(Math.min(from, to), to)) {
+            JsonObject user = store.user((String) entry[0]);
+            JsonObject profile = new JsonObject();
+            profile.add("profile", user.get("profile"));
+            profile.add("balances", user.get("balance"));
+            profile.addProperty("followers", store.nominatorsOf((String) entry[0]).size());
+            profile.addProperty("distance", (Double) entry[1]);
+            profile.add("nominations", user.get("nominations"));
+            profiles.add(profile);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("cursor", to < found.size() ? String.valueOf(to) : "");
+        body.add("profiles", profiles);
+        return body;
+    }
+
+    /** The great-circle distance in km. */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The accounts of the system's own sales (market, feed, music and the rest). */

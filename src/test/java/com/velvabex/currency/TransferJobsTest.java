@@ -93,10 +93,16 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void chooserFindsTheRecipientByNameAndOpensTheTransferToThem() {
+    public void chooserListsTheUsersTheUserNominatedAndFindsTheRecipientByName() {
         String ann = recipient();
+        AppStart.api().store().nominate(userId, ann);
+        // The merged list (recent, nearby, following) waits for the phone's last location, as the location service caches it.
+        new com.velvabex.locationprovider.cache.preferences.LastLocationPreferences(activity).saveLocation(40.7, -74.0, 20f, System.currentTimeMillis());
         navigator.goToScreenIndex(NIM);
         Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
+        View merged = chooser.getView().findViewById(R.id.rvTransferChooserRecipient);
+        MoneyJobsTest.await(() -> find(merged, "ann" + users) != null, "the nominee under 'Following'");
+        assertTrue(find(merged, activity.getString(R.string.subscribers_activity_following)) != null);
         ((EditText) chooser.getView().findViewById(R.id.etTransferChooserHeaderInputText)).setText("ann" + users);
         MoneyJobsTest.await(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
         View row = find(chooser.getView(), "ann" + users);
