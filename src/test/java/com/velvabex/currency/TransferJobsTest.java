@@ -93,10 +93,16 @@ public class TransferJobsTest {
     }
 
     @Test
-    public void chooserFindsTheRecipientByNameAndOpensTheTransferToThem() {
+    public void chooserListsTheUsersTheUserNominatedAndFindsTheRecipientByName() {
         String ann = recipient();
+        AppStart.api().store().nominate(userId, ann);
+        // The merged list (recent, nearby, following) waits for the phone's last location, as the location service caches it.
+        new com.velvabex.locationprovider.cache.preferences.LastLocationPreferences(activity).saveLocation(40.7, -74.0, 20f, System.currentTimeMillis());
         navigator.goToScreenIndex(NIM);
         Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
+        View merged = chooser.getView().findViewById(R.id.rvTransferChooserRecipient);
+        MoneyJobsTest.await(() -> find(merged, "ann" + users) != null, "the nominee under 'Following'");
+        assertTrue(find(merged, activity.getString(R.string.subscribers_activity_following)) != null);
         ((EditText) chooser.getView().findViewById(R.id.etTransferChooserHeaderInputText)).setText("ann" + users);
         MoneyJobsTest.await(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
         View row = find(chooser.getView(), "ann" + users);
@@ -197,6 +203,29 @@ public class TransferJobsTest {
         assertTrue(top() instanceof DonationFragment);
         assertEquals(10, chain.balance(userId, NIM));
         assertEquals(0, chain.balance(ann, NIM));
+    }
+
+    @Test
+    public void dominimBoughtWithNimsPaysCostAndTaxAndCreditsTheDominim() {
+        AppStart.api().settings().verify(userId);
+        chain.issue(userId, NIM, 1500);
+        long sale = chain.balance("dominim-sale", NIM), tax = chain.balance("dominim-tax", NIM);
+        // The currency choice syncs the profile; its "for nims" row opens the purchase for a verified user who can pay.
+        navigator.goToCurrencySelectionScreen(1);
+        Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
+        String forNims = activity.getString(R.string.dominim_buy_button_new_title, activity.getString(R.string.dominim));
+        MoneyJobsTest.await(() -> find(choice.getView(), forNims) != null, "the row of dominims for nims");
+        click(find(choice.getView(), forNims));
+        Controller buy = awaitTop(com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class);
+        MoneyJobsTest.await(() -> buy.getView().findViewById(R.id.buyDominimPickerView).getVisibility() == View.VISIBLE, "the picker");
+        click(buy.getView().findViewById(R.id.buyDominimBuyButton));
+        confirm();
+        awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
+        // One dominim: 1000 nims to the sale account and the first progressive tax (100) to the tax account.
+        assertEquals(400, chain.balance(userId, NIM));
+        assertEquals(1, chain.balance(userId, 2));
+        assertEquals(sale + 1000, chain.balance("dominim-sale", NIM));
+        assertEquals(tax + 100, chain.balance("dominim-tax", NIM));
     }
 
     // --- helpers -------------------------------------------------------------------------------------------
