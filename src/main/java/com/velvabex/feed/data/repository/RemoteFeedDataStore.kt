@@ -115,12 +115,12 @@ class RemoteFeedDataStore(
                     fetchPostById(showId)
                 } else {
                     val postEntity = postMapper.map(postApiModel)
+                    cachePostProfiles(listOf(postApiModel).collectUniqueEpisodes())
                     feedCache.savePost(postEntity)
                     if (postApiModel.showInfo != null) {
                         val info = showInfoEntityMapper.map(Pair(postEntity.postId, postApiModel.showInfo))
                         feedCache.saveShowInfo(info)
                     }
-                    cachePostProfiles(listOf(postApiModel).collectUniqueEpisodes())
                     Single.just(
                         Pair(
                             postEntity,
@@ -167,12 +167,12 @@ class RemoteFeedDataStore(
         return feedApi.getPost(postId)
             .map { post ->
                 val postEntity = postMapper.map(post)
+                cachePostProfiles(listOf(post).collectUniqueEpisodes())
                 feedCache.savePost(postEntity)
                 if (post.showInfo != null) {
                     val showEntity = showInfoEntityMapper.map(Pair(postEntity.postId, post.showInfo!!))
                     feedCache.insertShowInfo(showEntity)
                 }
-                cachePostProfiles(listOf(post).collectUniqueEpisodes())
                 Pair(postEntity, profileApiToEntityMapper.map(post.profile!!))
             }
     }
