@@ -203,6 +203,20 @@ public class ShowJobsTest {
         return activity;
     }
 
+    /**
+     * Waits, with the looper clock running, until the show list is drawn again after the load (once the show has
+     * loaded and its first episode started, its last-seen episode sent): the presenter passes its loading flag as
+     * ShowListState's selfNominated, so only then does the add button ask to nominate the author.
+     */
+    private static void waitForTheNominationOffer(MainActivity activity) {
+        Object shows = ReflectionHelpers.getField(
+                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
+        AppStart.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated();
+        });
+    }
+
     /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
     @Test
     public void showScreenShowsAServedShowsEpisode() {
@@ -216,10 +230,7 @@ public class ShowJobsTest {
     @Test
     public void addingToAnothersShowOpensTheNominateAuthorDialog() {
         MainActivity activity = openShow(publish(author("gina"), "Harbour lights"));
-        // The list is drawn again once the show has loaded and its first episode started (its last-seen episode sent).
-        Object shows = ReflectionHelpers.getField(
-                ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
-        waitUntil(() -> !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated());
+        waitForTheNominationOffer(activity);
         activity.findViewById(R.id.episodeAddNewButton).performClick();
         AppStart.idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -228,5 +239,31 @@ public class ShowJobsTest {
                 ((TextView) dialog.findViewById(R.id.tvNominationShowAuthorName)).getText().toString());
         dialog.findViewById(R.id.tvNominationShowAuthorCancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Nominating the show's author from that dialog signs the nomination and pays the author (ProfileArea), then
+     * the post constructor opens to add an episode to the show.
+     */
+    @Test
+    public void nominatingTheAuthorFromTheDialogPaysThemAndOpensTheEpisodeConstructor() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = openShow(publish(author("hank"), "Quiet pier"));
+        String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        chain.issue(self, 0, 50);
+        waitForTheNominationOffer(activity);
+        activity.findViewById(R.id.episodeAddNewButton).performClick();
+        AppStart.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvNominationShowAuthorNominate).performClick();
+        assertFalse(dialog.isShowing());
+        AppStart.waitFor(() -> activity.findViewById(R.id.contentTypeControllerView) != null);
+        assertNull(activity.findViewById(R.id.showRecyclerView));
+        assertEquals(1, AppStart.api().store().nomineesOf(self).size());
+        String nominee = AppStart.api().store().nomineesOf(self).iterator().next();
+        assertEquals("hank", AppStart.api().store().user(nominee).getAsJsonObject("profile").get("nickName").getAsString());
+        assertEquals(39L, chain.balance(self, 0));
+        assertEquals(11L, chain.balance(nominee, 0));
     }
 }

@@ -139,11 +139,12 @@ class ShowPresenter(
 
     /**
      * After a successful load, later loads are no longer flagged as resumed. An error leaves the
-     * flag as it was.
+     * flag as it was. Re-renders so the list drops its loading flag, as onLoadError does.
      */
     private fun onSuccessLoading() {
         loading = false
         resumed = false
+        updateList()
     }
 
     /**
