@@ -28,8 +28,8 @@ public final class ApiServer {
 
     /** Starts the server on a free port of 127.0.0.1 with every area's endpoints and an empty store. */
     public static ApiServer start() throws IOException {
-        Router router = new Router();
         Store store = new Store();
+        Router router = new Router(store);
         // One line per API area; each area keeps its endpoints in its own file.
         AuthArea auth = new AuthArea(store);
         auth.register(router);
@@ -62,7 +62,9 @@ public final class ApiServer {
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", router);
-        // No executor: the server's one dispatcher thread serves every request, so the store needs no locks.
+        // No executor: the server's one dispatcher thread serves every request. The tests edit and read the state
+        // from their own thread, so it has one lock, the Store's monitor: Router holds it while a handler runs, and
+        // each method that a test calls (here, in the Store and in the areas) holds it too.
         server.start();
         ApiServer api = new ApiServer(server, auth);
         api.court = court;
@@ -81,7 +83,9 @@ public final class ApiServer {
 
     /** The last sign-in code sent to the phone (the SMS that no phone receives here), or null. */
     public String codeSentTo(String phone) {
-        return auth.codeSentTo(phone);
+        synchronized (store) {
+            return auth.codeSentTo(phone);
+        }
     }
 
     /** The court's state: the claims a user filed and the reviews they joined. */
@@ -101,7 +105,9 @@ public final class ApiServer {
 
     /** Signs a phone up as an earlier registration would have (see AuthArea.signUp); returns the user's id. */
     public String signUp(String phone, String nickName) {
-        return auth.signUp(phone, nickName);
+        synchronized (store) {
+            return auth.signUp(phone, nickName);
+        }
     }
 
     /** The dominim and cashout area, for the operators' steps (grants, payouts) that no app call makes. */

@@ -93,15 +93,19 @@ public final class BlockchainArea {
     }
 
     /** Credits an account, as the network's emission (nims) or the operators (dominims) do. */
-    public synchronized void issue(String account, int asset, long amount) {
-        credit(account, asset, amount);
+    public void issue(String account, int asset, long amount) {
+        synchronized (store) {
+            credit(account, asset, amount);
+        }
     }
 
     /** An account's balance of the asset. */
-    public synchronized long balance(String account, int asset) {
-        JsonObject user = store.user(account);
-        if (user == null) return ledger.getOrDefault(asset + ":" + account, 0L);
-        return user.getAsJsonObject("balance").get(asset == ASSET_DOMINIM ? "dominims" : "nims").getAsLong();
+    public long balance(String account, int asset) {
+        synchronized (store) {
+            JsonObject user = store.user(account);
+            if (user == null) return ledger.getOrDefault(asset + ":" + account, 0L);
+            return user.getAsJsonObject("balance").get(asset == ASSET_DOMINIM ? "dominims" : "nims").getAsLong();
+        }
     }
 
     /** The nims the user sent to users today. */

@@ -48,17 +48,21 @@ public final class CourtArea {
 
     /** The ids of the claims the user filed, oldest first: what the court's notifications carry. */
     public List<String> claimsOf(String userId) {
-        List<String> ids = new ArrayList<>();
-        for (Map.Entry<String, String> claimant : claimants.entrySet()) {
-            if (claimant.getValue().equals(userId)) ids.add(claimant.getKey());
+        synchronized (store) {
+            List<String> ids = new ArrayList<>();
+            for (Map.Entry<String, String> claimant : claimants.entrySet()) {
+                if (claimant.getValue().equals(userId)) ids.add(claimant.getKey());
+            }
+            ids.sort((a, b) -> claims.get(a).get("createdAt").getAsString().compareTo(claims.get(b).get("createdAt").getAsString()));
+            return ids;
         }
-        ids.sort((a, b) -> claims.get(a).get("createdAt").getAsString().compareTo(claims.get(b).get("createdAt").getAsString()));
-        return ids;
     }
 
     /** The id of the review that a claim joined. */
     public String reviewOf(String claimId) {
-        return claims.get(claimId).get("reviewId").getAsString();
+        synchronized (store) {
+            return claims.get(claimId).get("reviewId").getAsString();
+        }
     }
 
     /** The stakes of a new claim: the more claims a content already has, the smaller the reward and the penalty. */

@@ -122,32 +122,42 @@ public final class MoneyArea {
         }
         order.addProperty("expireAt", Router.date(new Date(System.currentTimeMillis() + 60L * 60 * 1000)));
         order.addProperty("influencer", influencer);
-        paymentOrders.put(orderId, order);
+        synchronized (store) {
+            paymentOrders.put(orderId, order);
+        }
         return orderId;
     }
 
     /** Gives the user dominims, as the operators do for a purchase paid outside the app. */
     public void grantDominims(String userId, int count) {
-        JsonObject balance = store.user(userId).getAsJsonObject("balance");
-        balance.addProperty("dominims", balance.get("dominims").getAsInt() + count);
-        balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() + count);
+        synchronized (store) {
+            JsonObject balance = store.user(userId).getAsJsonObject("balance");
+            balance.addProperty("dominims", balance.get("dominims").getAsInt() + count);
+            balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt() + count);
+        }
     }
 
     /** Sets how many dominims all users together may have in open cashout orders (the operators' daily budget). */
     public void setSystemLimit(int limit) {
-        systemLimit = limit;
+        synchronized (store) {
+            systemLimit = limit;
+        }
     }
 
     /** A buyer takes a new order (the operators' step): the seller is then asked for a card. */
     public void approve(String orderId) {
-        JsonObject order = orders.get(orderId);
-        if (order != null && order.get("status").getAsInt() == NEW) setStatus(order, APPROVED);
+        synchronized (store) {
+            JsonObject order = orders.get(orderId);
+            if (order != null && order.get("status").getAsInt() == NEW) setStatus(order, APPROVED);
+        }
     }
 
     /** Completes an order whose card was paid out (the operators' step). */
     public void settle(String orderId) {
-        JsonObject order = orders.get(orderId);
-        if (order != null && order.get("status").getAsInt() == PENDING) setStatus(order, COMPLETED);
+        synchronized (store) {
+            JsonObject order = orders.get(orderId);
+            if (order != null && order.get("status").getAsInt() == PENDING) setStatus(order, COMPLETED);
+        }
     }
 
     /** The user's nims; nothing is held, and the day's limit is spent by the nims sent to users (BlockchainArea). */

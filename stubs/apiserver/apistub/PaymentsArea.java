@@ -39,14 +39,18 @@ public final class PaymentsArea {
         entry.addProperty("stage", "created");
         entry.addProperty("walletId", store.newId());
         String paymentId = store.newId();
-        payments.put(paymentId, entry);
+        synchronized (store) {
+            payments.put(paymentId, entry);
+        }
         return paymentId;
     }
 
     /** created, locked or canceled; null for an unknown payment. */
     public String stageOf(String paymentId) {
-        JsonObject entry = payments.get(paymentId);
-        return entry == null ? null : entry.get("stage").getAsString();
+        synchronized (store) {
+            JsonObject entry = payments.get(paymentId);
+            return entry == null ? null : entry.get("stage").getAsString();
+        }
     }
 
     private JsonObject entry(String paymentId) {

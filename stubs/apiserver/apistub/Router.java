@@ -68,6 +68,12 @@ public final class Router implements HttpHandler {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The one lock of the stand-in's state (the Store's monitor), which the tests' edits of it hold too. */
+    private final Object lock;
+
+    Router(Object lock) {
+        this.lock = lock;
+    }
 
     /** Registers a handler for a method (GET, POST, PUT, PATCH, DELETE) and a path pattern, as Retrofit gives them. */
     public void add(String method, String pattern, Handler handler) {
@@ -93,7 +99,13 @@ public final class Router implements HttpHandler {
                 }
             }
             if (best != null) {
-                JsonElement answer = best.handler.handle(new Call(exchange, bestParams));
+                // The answer is made text under the lock too (it may hold the store's own objects), and is sent
+                // after it: a slow reader of the answer holds up no test.
+                String answer;
+                synchronized (lock) {
+                    JsonElement json = best.handler.handle(new Call(exchange, bestParams));
+                    answer = json == null ? null : json.toString();
+                }
                 send(exchange, answer == null ? 204 : 200, answer);
                 return;
             }
@@ -102,12 +114,12 @@ public final class Router implements HttpHandler {
             JsonObject error = new JsonObject();
             error.addProperty("code", failure.code);
             error.addProperty("message", failure.getMessage());
-            send(exchange, failure.status, error);
+            send(exchange, failure.status, error.toString());
         } catch (RuntimeException e) {
             JsonObject error = new JsonObject();
             error.addProperty("code", 500);
             error.addProperty("message", String.valueOf(e));
-            send(exchange, 500, error);
+            send(exchange, 500, error.toString());
         } finally {
             exchange.close();
         }
@@ -140,12 +152,12 @@ public final class Router implements HttpHandler {
         return format.format(date);
     }
 
-    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(status, -1);
             return;
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

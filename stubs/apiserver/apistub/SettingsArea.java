@@ -49,31 +49,37 @@ public final class SettingsArea {
 
     /** The user's notification settings. */
     public JsonObject notificationsOf(String userId) {
-        return settingsOf(userId).deepCopy();
-    }
-
-    public int sessionsOf(String userId) {
-        return store.sessionsOf(userId);
+        synchronized (store) {
+            return settingsOf(userId).deepCopy();
+        }
     }
 
     /** Whether the user's profile is hidden (stealth mode). */
     public boolean hidden(String userId) {
-        return store.user(userId).getAsJsonObject("extra").get("isHidden").getAsBoolean();
+        synchronized (store) {
+            return store.user(userId).getAsJsonObject("extra").get("isHidden").getAsBoolean();
+        }
     }
 
     /** The addresses the user's data links were sent to, oldest first. */
     public List<String> dataLinksSentTo(String userId) {
-        return dataLinks.getOrDefault(userId, new ArrayList<>());
+        synchronized (store) {
+            return new ArrayList<>(dataLinks.getOrDefault(userId, new ArrayList<>()));
+        }
     }
 
     /** Whether the user asked to be verified as genuine. */
     public boolean genuineRequested(String userId) {
-        return genuineRequests.contains(userId);
+        synchronized (store) {
+            return genuineRequests.contains(userId);
+        }
     }
 
     /** The operators verify the user (what they do with a genuine-user request they accept): level 2, verified. */
     public void verify(String userId) {
-        store.user(userId).getAsJsonObject("profile").addProperty("userLevel", 2);
+        synchronized (store) {
+            store.user(userId).getAsJsonObject("profile").addProperty("userLevel", 2);
+        }
     }
 
     private JsonObject settingsOf(String userId) {

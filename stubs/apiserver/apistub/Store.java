@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): the state that several areas share, users, their sessions and
-// who nominated whom.
+// who nominated whom. Its monitor is the one lock of the stand-in's state (see ApiServer).
 // A session id is the token the app sends back in the X-Velvabex-Auth header (HttpClients.HeaderInterceptor).
 package apistub;
 
@@ -26,21 +26,21 @@ public final class Store {
         return UUID.randomUUID().toString();
     }
 
-    public void putUser(String userId, JsonObject selfProfile) {
+    public synchronized void putUser(String userId, JsonObject selfProfile) {
         users.put(userId, selfProfile);
     }
 
-    public JsonObject user(String userId) {
+    public synchronized JsonObject user(String userId) {
         return users.get(userId);
     }
 
     /** Every user's id, in no set order. */
-    public Iterable<String> userIds() {
+    public synchronized Iterable<String> userIds() {
         return users.keySet();
     }
 
     /** Whether some user already has this nickname, letter case aside. */
-    public boolean nickNameTaken(String nickName) {
+    public synchronized boolean nickNameTaken(String nickName) {
         for (JsonObject user : users.values()) {
             JsonObject profile = user.getAsJsonObject("profile");
             if (profile.get("nickName").getAsString().equalsIgnoreCase(nickName)) return true;
@@ -49,25 +49,25 @@ public final class Store {
     }
 
     /** Marks the user's account for deletion (true) or takes the request back (false). */
-    public void requestDeletion(String userId, boolean requested) {
+    public synchronized void requestDeletion(String userId, boolean requested) {
         if (requested) deletionRequested.add(userId);
         else deletionRequested.remove(userId);
     }
 
-    public boolean deletionRequested(String userId) {
+    public synchronized boolean deletionRequested(String userId) {
         return deletionRequested.contains(userId);
     }
 
     /** Records that one user nominated another. */
-    public void nominate(String fromUserId, String toUserId) {
+    public synchronized void nominate(String fromUserId, String toUserId) {
         nominees.computeIfAbsent(fromUserId, id -> new LinkedHashSet<>()).add(toUserId);
     }
 
-    public Set<String> nomineesOf(String userId) {
-        return nominees.getOrDefault(userId, new LinkedHashSet<>());
+    public synchronized Set<String> nomineesOf(String userId) {
+        return new LinkedHashSet<>(nominees.getOrDefault(userId, new LinkedHashSet<>()));
     }
 
-    public Set<String> nominatorsOf(String userId) {
+    public synchronized Set<String> nominatorsOf(String userId) {
         Set<String> nominators = new LinkedHashSet<>();
         for (Map.Entry<String, Set<String>> entry : nominees.entrySet()) {
             if (entry.getValue().contains(userId)) nominators.add(entry.getKey());
@@ -76,26 +76,26 @@ public final class Store {
     }
 
     /** Opens a new session for the user and returns its id. */
-    public String openSession(String userId) {
+    public synchronized String openSession(String userId) {
         String sessionId = newId();
         sessions.put(sessionId, userId);
         return sessionId;
     }
 
     /** How many sessions the user has open. */
-    public int sessionsOf(String userId) {
+    public synchronized int sessionsOf(String userId) {
         int count = 0;
         for (String owner : sessions.values()) if (owner.equals(userId)) count++;
         return count;
     }
 
     /** Closes every session of the user but the one given. */
-    public void closeOtherSessions(String userId, String keptSessionId) {
+    public synchronized void closeOtherSessions(String userId, String keptSessionId) {
         sessions.entrySet().removeIf(session -> session.getValue().equals(userId) && !session.getKey().equals(keptSessionId));
     }
 
     /** The id of the user whose session the call names; without a known session the call is answered with 401. */
-    public String requireUser(Call call) {
+    public synchronized String requireUser(Call call) {
         String token = call.header("X-Velvabex-Auth");
         String userId = token == null ? null : sessions.get(token);
         if (userId == null || !users.containsKey(userId)) throw new Router.Failure(401, 401, "No session");

@@ -86,7 +86,7 @@ public class SettingsJobsTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> AppStart.api().settings().sessionsOf(self) == 1);
+        waitFor(() -> AppStart.api().store().sessionsOf(self) == 1);
     }
 
     @Test
