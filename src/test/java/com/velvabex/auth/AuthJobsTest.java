@@ -1,5 +1,6 @@
 package com.velvabex.auth;
 
+import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import com.bluelinelabs.conductor.Router;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvabex.R;
 import com.velvabex.auth.presentation.onboarding.CodeVerificationController;
@@ -64,11 +64,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /** Sign-in and onboarding (issue 5), each screen reached from the start the way the user reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,7 +230,7 @@ public class AuthJobsTest {
 
         finish.performClick();
         waitFor(() -> top(activity) instanceof BlockchainController);
-        String avatar = call("GET", "api/v3.0/users/self", null, session("12015550144"))
+        String avatar = AppStart.callApi(AppStart.apiSession("12015550144").get("sessionId").getAsString(), "GET", "api/v3.0/users/self", null)
                 .getAsJsonObject("profile").get("avatarUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(AppStart.api().baseUrl() + "uploads/image-"));
     }
@@ -279,7 +274,7 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void inviteCodeNamesTheUserWhoInvited() throws IOException {
+    public void inviteCodeNamesTheUserWhoInvited() {
         otherUser("442071838750", "bob");
         MainActivity activity = signUp();
         Controller newProfile = top(activity);
@@ -323,8 +318,8 @@ public class AuthJobsTest {
     }
 
     @Test
-    public void accountPendingDeletionCanBeKept() throws IOException {
-        call("DELETE", "api/v2.0/users/self", null, otherUser("12015550177", "carol"));
+    public void accountPendingDeletionCanBeKept() {
+        AppStart.callApi(otherUser("12015550177", "carol"), "DELETE", "api/v2.0/users/self", null);
         MainActivity activity = sendCode("2015550177");
         ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("12015550177"));
         waitFor(() -> top(activity) instanceof PendingDeletionController);
@@ -333,34 +328,12 @@ public class AuthJobsTest {
     }
 
     /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname); its session. */
-    private static String otherUser(String phone, String nickname) throws IOException {
-        String session = session(phone);
+    private static String otherUser(String phone, String nickname) {
+        String session = AppStart.apiSession(phone).get("sessionId").getAsString();
         JsonObject name = new JsonObject();
         name.addProperty("nickname", nickname);
-        call("POST", "api/v3.0/users/self", name, session);
+        AppStart.callApi(session, "POST", "api/v3.0/users/self", name.toString());
         return session;
-    }
-
-    /** A new session of the phone's user, signed in straight through the API. */
-    private static String session(String phone) throws IOException {
-        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
-    }
-
-    private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** Phone sign-in of a new user, up to the new profile's first page. */
@@ -429,19 +402,5 @@ public class AuthJobsTest {
             }
         }
         return null;
-    }
-
-    /** Lets the app's background work finish: idles the main looper until the condition holds (10 s at most). */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        AppStart.idle();
-        assertTrue("waited 10 s", condition.getAsBoolean());
     }
 }

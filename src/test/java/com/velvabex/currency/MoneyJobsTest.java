@@ -48,7 +48,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** The money screens (currency, exchange, donate, transaction, wallet, blockchain), opened by the navigator's own routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class MoneyJobsTest {
         // The start's own screen change after the sign-in (to the control center) comes first.
         Controller[] seen = {top()};
         long[] since = {System.currentTimeMillis()};
-        await(() -> {
+        AppStart.waitFor(() -> {
             if (top() != seen[0]) {
                 seen[0] = top();
                 since[0] = System.currentTimeMillis();
@@ -93,10 +92,10 @@ public class MoneyJobsTest {
         // The dominim screen syncs the self profile from the server and shows the new balance.
         navigator.goToCurrencySelectionScreen(1);
         Controller selection = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
-        await(() -> "5".equals(text(selection, R.id.tvTempleHeaderDominimBadge)), "the synced balance");
+        AppStart.waitFor(() -> "5".equals(text(selection, R.id.tvTempleHeaderDominimBadge)), "the synced balance");
         navigator.goToStatisticsScreen();
         Controller exchange = awaitChild(CashoutController.class, DominimExchangeController.class);
-        await(() -> "1".equals(text(exchange, R.id.tvExchangeCounterDominimCount)), "the count");
+        AppStart.waitFor(() -> "1".equals(text(exchange, R.id.tvExchangeCounterDominimCount)), "the count");
         for (int i = 0; i < 4; i++) exchange.getView().findViewById(R.id.ivExchangeCounterDominimPlus).performClick();
         // The user's limit (3) stops the count before the balance (5) does.
         assertEquals("3", text(exchange, R.id.tvExchangeCounterDominimCount));
@@ -145,12 +144,12 @@ public class MoneyJobsTest {
         navigator.goToSearchResult(orderId);
         Controller confirm = awaitChild(com.velvabex.currency.presentation.misc.injection.DominimExchangeView.class,
                 com.velvabex.currency.presentation.misc.injection.DominimExchangeConfirmView.class);
-        await(() -> text(confirm, R.id.tvDominimExchangeConfirmDominimAmount).contains("2")
+        AppStart.waitFor(() -> text(confirm, R.id.tvDominimExchangeConfirmDominimAmount).contains("2")
                 && text(confirm, R.id.tvDominimExchangeConfirmFiatAmount).contains(activity.getString(R.string.uah_cost, 10)),
                 "the order's amounts");
 
         confirm.getView().findViewById(R.id.btnDominimExchangeConfirm).performClick();
-        await(() -> order(orderId).get("status").getAsInt() == 2, "the order paid");
+        AppStart.waitFor(() -> order(orderId).get("status").getAsInt() == 2, "the order paid");
         awaitTop(DominimExchangeSuccessView.class);
     }
 
@@ -162,7 +161,7 @@ public class MoneyJobsTest {
         navigator.goToBookmarksScreen();
         Controller orders = awaitTop(DominimCashoutOrdersFragment.class);
         RecyclerView list = orders.getView().findViewById(R.id.cashoutOrdersRecyclerView);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, "the orders");
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, "the orders");
     }
 
     @Test
@@ -174,7 +173,7 @@ public class MoneyJobsTest {
         success.getView().findViewById(R.id.btnDominimCashoutSuccessCancel).performClick();
         AppStart.idle();
         ShadowDialog.getLatestDialog().findViewById(com.velvabex.goods.R.id.tv_positive).performClick();
-        await(() -> order(orderId).get("status").getAsInt() == 8, "the order canceled");
+        AppStart.waitFor(() -> order(orderId).get("status").getAsInt() == 8, "the order canceled");
         assertEquals(2, self().getAsJsonObject("balance").get("dominimAvailable").getAsInt());
     }
 
@@ -188,13 +187,13 @@ public class MoneyJobsTest {
         navigator.goToEndScreen();
         Controller locked = awaitTop(CashoutLockedController.class);
         String people = activity.getResources().getQuantityString(R.plurals.people_count, 1, 1);
-        await(() -> text(locked, R.id.dominimCashoutLockedAlreadySell).contains(people), "the sellers' count");
+        AppStart.waitFor(() -> text(locked, R.id.dominimCashoutLockedAlreadySell).contains(people), "the sellers' count");
 
         // The count opens the sellers who completed, as the stand-in lists them.
         locked.getView().findViewById(R.id.dominimCashoutLockedAlreadySell).performClick();
         Controller sellers = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class);
         RecyclerView list = sellers.getView().findViewById(R.id.dominimCashoutSellersList);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the sellers");
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the sellers");
     }
 
     @Test
@@ -219,7 +218,7 @@ public class MoneyJobsTest {
     public void receiptShowsTheOrderOnceTheOwnersProfileCame() {
         navigator.goToEpisodeScreen("receipt-7", 500, 2, 1_000_000L, false);
         Controller receipt = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutReceiptView.class);
-        await(() -> text(receipt, R.id.receiptUniqueIdView).equals(activity.getString(R.string.dominim_cashout_receipt_id, "receipt-7")),
+        AppStart.waitFor(() -> text(receipt, R.id.receiptUniqueIdView).equals(activity.getString(R.string.dominim_cashout_receipt_id, "receipt-7")),
                 "the receipt");
         assertEquals(activity.getString(R.string.amount_dominim_uah, 2, 500), text(receipt, R.id.receiptAmountView));
     }
@@ -228,7 +227,7 @@ public class MoneyJobsTest {
     public void completedPurchaseShowsTheBoughtCount() {
         navigator.goToScreenByType(4);
         Controller done = awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
-        await(() -> "4".equals(text(done, R.id.textViewCompletePurchaseDominimCount)), "the bought count");
+        AppStart.waitFor(() -> "4".equals(text(done, R.id.textViewCompletePurchaseDominimCount)), "the bought count");
     }
 
     @Test
@@ -236,14 +235,14 @@ public class MoneyJobsTest {
         navigator.goToDetailScreen(AppStart.api().money().openPaymentOrder(userId, true, 9));
         Controller influencer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         int cost = com.velvabex.R.id.view_wallet_cost;
-        await(() -> text(influencer, cost).startsWith("9"), "the influencer's amount");
+        AppStart.waitFor(() -> text(influencer, cost).startsWith("9"), "the influencer's amount");
         assertEquals(activity.getString(com.velvabex.R.string.transaction_withdrawal_confirm_title),
                 text(influencer, com.velvabex.R.id.view_wallet_title));
 
         navigator.goToRegisterScreen(AppStart.api().money().openPaymentOrder(userId, false, 7));
         Controller transfer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         // The transfer's 7 dominims and its tax of 10.
-        await(() -> transfer != influencer && text(transfer, cost).startsWith("17"), "the transfer's amount with its tax");
+        AppStart.waitFor(() -> transfer != influencer && text(transfer, cost).startsWith("17"), "the transfer's amount with its tax");
         assertEquals(activity.getString(com.velvabex.R.string.wallet_confirm_title),
                 text(transfer, com.velvabex.R.id.view_wallet_title));
     }
@@ -362,7 +361,7 @@ public class MoneyJobsTest {
     /** Waits until the host screen is on top and shows a child screen of the type; returns the child. */
     private Controller awaitChild(Class<? extends Controller> host, Class<? extends Controller> child) {
         awaitTop(host);
-        await(() -> child(top(), child) != null, child.getSimpleName() + " in " + host.getSimpleName());
+        AppStart.waitFor(() -> child(top(), child) != null, child.getSimpleName() + " in " + host.getSimpleName());
         return child(top(), child);
     }
 
@@ -401,23 +400,8 @@ public class MoneyJobsTest {
 
     /** Waits (bounded) until a screen of the type is on top with its view attached. */
     private Controller awaitTop(Class<? extends Controller> type) {
-        await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
+        AppStart.waitFor(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
         return top();
-    }
-
-    /** Lets the main looper and the app's worker threads run until the condition holds (at most 20 s). */
-    static void await(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static String text(Controller screen, int id) {

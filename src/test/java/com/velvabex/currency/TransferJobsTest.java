@@ -1,5 +1,6 @@
 package com.velvabex.currency;
 
+import static com.velvabex.start.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class TransferJobsTest {
         activity = AppStart.signIn("sender").get();
         navigator = activity.navigator;
         userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        MoneyJobsTest.await(() -> top() != null && !(top() instanceof com.velvabex.presentation.blockchain.BlockchainController),
+        AppStart.waitFor(() -> top() != null && !(top() instanceof com.velvabex.presentation.blockchain.BlockchainController),
                 "the start's first screen");
     }
 
@@ -63,7 +64,7 @@ public class TransferJobsTest {
         Controller form = awaitTop(TransferCurrencyView.class);
         ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("200");
         View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
-        MoneyJobsTest.await(send::isEnabled, "the send button (the balance covers the amount)");
+        AppStart.waitFor(send::isEnabled, "the send button (the balance covers the amount)");
         click(send);
         confirm();
         awaitTop(TransferCurrencySuccessView.class);
@@ -82,7 +83,7 @@ public class TransferJobsTest {
         Controller form = awaitTop(TransferCurrencyView.class);
         ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("1");
         View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
-        MoneyJobsTest.await(send::isEnabled, "the send button");
+        AppStart.waitFor(send::isEnabled, "the send button");
         click(send);
         confirm();
         awaitTop(TransferCurrencySuccessView.class);
@@ -98,7 +99,7 @@ public class TransferJobsTest {
         navigator.goToScreenIndex(NIM);
         Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
         ((EditText) chooser.getView().findViewById(R.id.etTransferChooserHeaderInputText)).setText("ann" + users);
-        MoneyJobsTest.await(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
+        AppStart.waitFor(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
         View row = find(chooser.getView(), "ann" + users);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         click(row);
@@ -112,7 +113,7 @@ public class TransferJobsTest {
         AppStart.api().store().nominate(userId, ann);
         navigator.goToScreenByPosition(0);
         Controller list = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class);
-        MoneyJobsTest.await(() -> find(list.getView(), "ann" + users) != null, "the nominee listed");
+        AppStart.waitFor(() -> find(list.getView(), "ann" + users) != null, "the nominee listed");
         click(row(find(list.getView(), "ann" + users)));
         Controller form = awaitTop(TransferCurrencyView.class);
         assertEquals(ann, form.getArgs().getString("TransferCurrencyView.RECIPIENT_PROFILE_ID_KEY"));
@@ -138,10 +139,10 @@ public class TransferJobsTest {
     /** Confirms the withdrawal screen's order once it shows, and waits for the app's success dialog. */
     private void confirmOrder() {
         Controller order = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
-        MoneyJobsTest.await(() -> !text(order, com.velvabex.R.id.view_wallet_cost).isEmpty(), "the order's amount");
+        AppStart.waitFor(() -> !text(order, com.velvabex.R.id.view_wallet_cost).isEmpty(), "the order's amount");
         Dialog before = ShadowDialog.getLatestDialog();
         click(order.getView().findViewById(com.velvabex.R.id.view_wallet_ok));
-        MoneyJobsTest.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(),
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(),
                 "the withdrawal's success");
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.velvabex.goods.presentation.dialog.BlockDialog2);
         ShadowDialog.getLatestDialog().dismiss();
@@ -157,10 +158,10 @@ public class TransferJobsTest {
         Controller form = awaitTop(TransferCurrencyView.class);
         ((EditText) form.getView().findViewById(R.id.editTextTransferCurrencyValue)).setText("1200");
         View send = form.getView().findViewById(R.id.buttonTransferCurrencyTransfer);
-        MoneyJobsTest.await(send::isEnabled, "the send button");
+        AppStart.waitFor(send::isEnabled, "the send button");
         click(send);
         confirm();
-        MoneyJobsTest.await(() -> ShadowToast.getTextOfLatestToast() != null, "the day's limit");
+        AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, "the day's limit");
         // The toast names the limit the app cached from its last balance request.
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.donation_cookie_bar_title, "")));
         assertEquals(1500, chain.balance(userId, NIM));
@@ -173,7 +174,7 @@ public class TransferJobsTest {
         chain.issue(userId, NIM, 100);
         navigator.goToScreenKey(ann);
         Controller form = awaitTop(DonationFragment.class);
-        MoneyJobsTest.await(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
+        AppStart.waitFor(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
         ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");
         click(form.getView().findViewById(com.velvabex.donate.R.id.view_donation_donate));
         Controller result = awaitTop(DonationResultFragment.class);
@@ -189,11 +190,11 @@ public class TransferJobsTest {
         chain.issue(userId, NIM, 10);
         navigator.goToScreenKey(ann);
         Controller form = awaitTop(DonationFragment.class);
-        MoneyJobsTest.await(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
+        AppStart.waitFor(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
         ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");
         NimProgressButton donate = form.getView().findViewById(com.velvabex.donate.R.id.view_donation_donate);
         click(donate);
-        MoneyJobsTest.await(() -> !donate.isInProgress(), "the refusal");
+        AppStart.waitFor(() -> !donate.isInProgress(), "the refusal");
         assertTrue(top() instanceof DonationFragment);
         assertEquals(10, chain.balance(userId, NIM));
         assertEquals(0, chain.balance(ann, NIM));
@@ -237,19 +238,13 @@ public class TransferJobsTest {
         AppStart.api().money().grantDominims(userId, 1);
         navigator.goToCurrencySelectionScreen(1);
         Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
-        MoneyJobsTest.await(() -> String.valueOf(chain.balance(userId, 2)).equals(text(choice, R.id.tvTempleHeaderDominimBadge)),
+        AppStart.waitFor(() -> String.valueOf(chain.balance(userId, 2)).equals(text(choice, R.id.tvTempleHeaderDominimBadge)),
                 "the synced profile");
     }
 
     private void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_positive));
-    }
-
-    private static void click(View view) {
-        AppStart.idle();
-        view.performClick();
-        AppStart.idle();
     }
 
     private Router router() {
@@ -269,7 +264,7 @@ public class TransferJobsTest {
     }
 
     private Controller awaitTop(Class<? extends Controller> type) {
-        MoneyJobsTest.await(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
+        AppStart.waitFor(() -> type.isInstance(top()) && top().isAttached(), type.getSimpleName() + " on top (not " + top() + ")");
         return top();
     }
 }

@@ -13,9 +13,6 @@ import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import com.velvabex.R
 import android.content.Intent
 import androidx.work.Data
@@ -181,12 +178,7 @@ class FeedJobsTest {
     private class Writer(private var session: String?) {
         constructor(phone: String, nickName: String) : this(null) {
             AppStart.api().signUp(phone, nickName)
-            val sent = call("POST", "api/v3.0/auth/phones/$phone/codes", null)
-            val verify = JsonObject().apply {
-                add("requestId", sent.get("requestId"))
-                addProperty("code", AppStart.api().codeSentTo(phone))
-            }
-            session = call("PUT", "api/v3.0/auth/phones/$phone/codes", verify.toString()).get("sessionId").asString
+            session = AppStart.apiSession(phone).get("sessionId").asString
         }
 
         fun comment(episodeId: String, text: String) {
@@ -203,17 +195,7 @@ class FeedJobsTest {
             call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
         }
 
-        fun call(method: String, path: String, body: String?): JsonObject {
-            val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
-            http.requestMethod = method
-            session?.let { http.setRequestProperty("X-Velvabex-Auth", it) }
-            if (body != null) {
-                http.doOutput = true
-                http.setRequestProperty("Content-Type", "application/json")
-                http.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return http.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-        }
+        fun call(method: String, path: String, body: String?): JsonObject = AppStart.callApi(session, method, path, body)
     }
 
     private fun <T> waitFor(read: () -> T?): T {

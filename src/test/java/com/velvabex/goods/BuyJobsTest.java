@@ -1,5 +1,6 @@
 package com.velvabex.goods;
 
+import static com.velvabex.start.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,18 +57,18 @@ public class BuyJobsTest {
         new LastLocationPreferences(app).saveLocation(LAT + 0.001, LON + 0.003, 20f, System.currentTimeMillis());
         activity = AppStart.signIn("shopper" + (++users)).get();
         user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        MarketJobsTest.await(() -> top() instanceof PhotoPagerScreen);
+        AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
         activity.onBackPressed();
         bakery = market.addMerchant("Bakery", LAT, LON);
         AppStart.api().settings().verify(user);
         AppStart.api().money().grantDominims(user, 1);
         chain.issue(user, NIM, nims);
         activity.navigator.goToCurrencySelectionScreen(1);
-        MarketJobsTest.await(() -> top() != null && top().getView() != null && "1".equals(
+        AppStart.waitFor(() -> top() != null && top().getView() != null && "1".equals(
                 ((TextView) top().getView().findViewById(R.id.tvTempleHeaderDominimBadge)).getText().toString()));
         // Back to the control center, where the market's routes open.
         activity.onBackPressed();
-        MarketJobsTest.await(() -> top() instanceof com.velvabex.controlcenter.presentation.view.ControlCenterView);
+        AppStart.waitFor(() -> top() instanceof com.velvabex.controlcenter.presentation.view.ControlCenterView);
     }
 
     private Controller top() {
@@ -77,12 +78,6 @@ public class BuyJobsTest {
 
     private void open(Consumer<com.velvabex.navigator.ScreenRouter> route) {
         route.accept(activity.navigator);
-        AppStart.idle();
-    }
-
-    private static void click(View view) {
-        AppStart.idle();
-        view.performClick();
         AppStart.idle();
     }
 
@@ -102,10 +97,10 @@ public class BuyJobsTest {
         market.recordIngressPaid(user);
         String bread = market.addOffer(bakery, "Bread", 1, 5, 3);
         open(n -> n.goToOfferScreen(bread, null, null, ""));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.offerNameTextView) != null && "Bread".equals(text(R.id.offerNameTextView)));
+        AppStart.waitFor(() -> activity.findViewById(R.id.offerNameTextView) != null && "Bread".equals(text(R.id.offerNameTextView)));
         click(activity.findViewById(R.id.buyOfferTextView));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.view_receipt_offer_name) != null);
+        AppStart.waitFor(() -> activity.findViewById(R.id.view_receipt_offer_name) != null);
         assertEquals("Bread", text(R.id.view_receipt_offer_name));
         assertEquals(45, chain.balance(user, NIM));
         assertEquals(5, chain.balance(bakery, NIM));
@@ -117,13 +112,13 @@ public class BuyJobsTest {
         String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
         long fees = chain.balance("system-market", NIM);
         open(n -> n.goToLotteryScreen(car, null));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        AppStart.waitFor(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
         click(activity.findViewById(R.id.participationButtonView));
         Dialog activation = ShadowDialog.getLatestDialog();
         assertTrue(activation instanceof BigInfoDialog);
         click(activation.findViewById(R.id.dialog_big_info_btn));
         confirmAlert();
-        MarketJobsTest.await(() -> activity.getString(R.string.view_market_activated_popup_title)
+        AppStart.waitFor(() -> activity.getString(R.string.view_market_activated_popup_title)
                 .equals(((TextView) activation.findViewById(R.id.dialog_big_info_title)).getText().toString()));
         assertEquals(40, chain.balance(user, NIM));
         assertEquals(fees + 10, chain.balance("system-market", NIM));
@@ -134,12 +129,12 @@ public class BuyJobsTest {
         verifiedBuyerWith(4);
         String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
         open(n -> n.goToLotteryScreen(car, null));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        AppStart.waitFor(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
         click(activity.findViewById(R.id.participationButtonView));
         Dialog activation = ShadowDialog.getLatestDialog();
         click(activation.findViewById(R.id.dialog_big_info_btn));
         confirmAlert();
-        MarketJobsTest.await(() -> activity.getString(R.string.view_market_not_human_popup_title)
+        AppStart.waitFor(() -> activity.getString(R.string.view_market_not_human_popup_title)
                 .equals(((TextView) activation.findViewById(R.id.dialog_big_info_title)).getText().toString()));
         assertEquals(4, chain.balance(user, NIM));
         // The market stays closed: the lottery asks for the fee again.
@@ -154,12 +149,12 @@ public class BuyJobsTest {
         market.recordIngressPaid(user);
         String car = market.addOffer(bakery, "Car", MarketArea.LOTTERY, 5, 2);
         open(n -> n.goToLotteryScreen(car, null));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
+        AppStart.waitFor(() -> activity.findViewById(R.id.tvGoodsName) != null && "Car".equals(text(R.id.tvGoodsName)));
         click(activity.findViewById(R.id.participationButtonView));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
-        MarketJobsTest.await(() -> chain.balance(bakery, NIM) == 5);
+        AppStart.waitFor(() -> chain.balance(bakery, NIM) == 5);
         assertEquals(45, chain.balance(user, NIM));
         open(n -> n.goToScreenWithSource(car, 1, user));
-        MarketJobsTest.await(() -> activity.findViewById(R.id.totalCountView) != null && text(R.id.totalCountView).startsWith("1"));
+        AppStart.waitFor(() -> activity.findViewById(R.id.totalCountView) != null && text(R.id.totalCountView).startsWith("1"));
     }
 }

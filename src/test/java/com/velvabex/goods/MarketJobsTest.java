@@ -1,5 +1,6 @@
 package com.velvabex.goods;
 
+import static com.velvabex.start.AppStart.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import apistub.MarketArea;
@@ -89,7 +89,7 @@ public class MarketJobsTest {
         locate();
         activity = AppStart.signIn("buyer" + (++users)).get();
         user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        await(() -> top() instanceof PhotoPagerScreen);
+        AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
         activity.onBackPressed();
         AppStart.idle();
     }
@@ -105,7 +105,7 @@ public class MarketJobsTest {
             locate();
             activity = AppStart.launch().get();
         }
-        await(() -> top() != null);
+        AppStart.waitFor(() -> top() != null);
         route.accept(activity.navigator);
         AppStart.idle();
     }
@@ -113,47 +113,8 @@ public class MarketJobsTest {
     /** Another user, who signs up by phone through the API: the user's id and session. */
     private static String[] signUp() {
         String phone = String.valueOf(3805550000L + new java.util.Random().nextInt(9999));
-        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null, "{}");
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        JsonObject session = call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", null, verify.toString());
+        JsonObject session = AppStart.apiSession(phone);
         return new String[]{session.get("userId").getAsString(), session.get("sessionId").getAsString()};
-    }
-
-    /** A call to the API as another client of the given session would make it. */
-    private static JsonObject call(String method, String path, String session, String body) {
-        try {
-            java.net.HttpURLConnection http =
-                    (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
-            http.setRequestMethod(method);
-            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
-            if (body != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            try (java.io.InputStream in = http.getInputStream()) {
-                return com.google.gson.JsonParser.parseString(
-                        new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Idles the main looper until the condition holds (10 s at most); the app's requests run on its own threads. */
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        AppStart.idle();
-        assertTrue("waited 10 s", condition.getAsBoolean());
     }
 
     /** The shown text view, in the activity or the dialog on top, whose text is the given one, or null. */
@@ -181,12 +142,6 @@ public class MarketJobsTest {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    private void click(View view) {
-        AppStart.idle();
-        view.performClick();
-        AppStart.idle();
-    }
-
     /** Clicks the row of a list that shows the text. */
     private void clickRow(String text) {
         View row = shown(text);
@@ -198,7 +153,7 @@ public class MarketJobsTest {
     public void goodsMarketListsTheOffersNearby() {
         bakeryWithPurchases();
         open(ScreenRouter::goToGalleryScreen);
-        await(() -> shown("Bread") != null);
+        AppStart.waitFor(() -> shown("Bread") != null);
         assertTrue(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
     }
 
@@ -207,7 +162,7 @@ public class MarketJobsTest {
         here = new double[]{-LAT, -LON};
         signIn();
         open(ScreenRouter::goToGalleryScreen);
-        await(() -> !activity.findViewById(R.id.viewGoodsIvPurchases).isEnabled());
+        AppStart.waitFor(() -> !activity.findViewById(R.id.viewGoodsIvPurchases).isEnabled());
         assertFalse(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
     }
 
@@ -215,7 +170,7 @@ public class MarketJobsTest {
     public void merchantShowsItselfAndItsOffersAndLeadsToTheMap() {
         bakeryWithPurchases();
         open(n -> n.goToTAKCourseScreen(bakery));
-        await(() -> rows(R.id.merchant_activity_offers_list) >= 2);
+        AppStart.waitFor(() -> rows(R.id.merchant_activity_offers_list) >= 2 && !text(R.id.merchant_info_name).isEmpty());
         assertEquals("Bakery", text(R.id.merchant_info_name));
         click(activity.findViewById(R.id.merchant_info_distance));
         Dialog map = ShadowDialog.getLatestDialog();
@@ -229,7 +184,7 @@ public class MarketJobsTest {
     public void offerShowsItselfAndItsMenuLeadsToSharing() {
         bakeryWithPurchases();
         open(n -> n.goToOfferScreen(bread, null, null, ""));
-        await(() -> "Bread".equals(text(R.id.offerNameTextView)));
+        AppStart.waitFor(() -> "Bread".equals(text(R.id.offerNameTextView)));
         assertEquals("Bakery", text(R.id.merchant_info_name));
         click(activity.findViewById(R.id.offerToolbarMenu));
         Dialog actions = ShadowDialog.getLatestDialog();
@@ -245,20 +200,20 @@ public class MarketJobsTest {
             if (shown instanceof MarketActionsDialog) menu = shown;
         }
         click(menu.findViewById(R.id.dialog_share_offer_to));
-        await(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
+        AppStart.waitFor(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
     }
 
     @Test
     public void offerCommentsShowOthersCommentsAndKeepANewcomerFromPosting() {
         bakeryWithPurchases();
         String[] neighbour = signUp();
-        call("PUT", "api/v2.0/market/offer/comment/" + bread, neighbour[1], "{\"text\":\"Still warm\"}");
+        AppStart.callApi(neighbour[1], "PUT", "api/v2.0/market/offer/comment/" + bread, "{\"text\":\"Still warm\"}");
         open(n -> n.goToTransferScreen(bread));
-        await(() -> rows(R.id.rvComments) == 1);
+        AppStart.waitFor(() -> rows(R.id.rvComments) == 1);
         ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
         click(activity.findViewById(R.id.btnCommentsSend));
         AppStart.idle();
-        JsonObject page = call("GET", "api/v2.0/market/offer/comments/" + bread + "?limit=10&offset=0", neighbour[1], null);
+        JsonObject page = AppStart.callApi(neighbour[1], "GET", "api/v2.0/market/offer/comments/" + bread + "?limit=10&offset=0", null);
         assertEquals(1, page.getAsJsonObject("body").getAsJsonArray("comments").size());
     }
 
@@ -266,9 +221,9 @@ public class MarketJobsTest {
     public void purchasesListTheUsersOwnAndOpenTheReceipt() {
         bakeryWithPurchases();
         open(ScreenRouter::goToFriendsScreen);
-        await(() -> rows(R.id.view_purchases_list) == 2);
+        AppStart.waitFor(() -> rows(R.id.view_purchases_list) == 2);
         clickRow("Bread");
-        await(() -> activity.findViewById(R.id.view_receipt_verification_code) != null);
+        AppStart.waitFor(() -> activity.findViewById(R.id.view_receipt_verification_code) != null);
         assertEquals("Bread", text(R.id.view_receipt_offer_name));
     }
 
@@ -276,7 +231,7 @@ public class MarketJobsTest {
     public void receiptLoadsThePurchaseAndCopiesItsCode() {
         String purchase = bakeryWithPurchases()[0];
         open(n -> n.goToEditScreen(purchase));
-        await(() -> "Bread".equals(text(R.id.view_receipt_offer_name)));
+        AppStart.waitFor(() -> "Bread".equals(text(R.id.view_receipt_offer_name)));
         String code = text(R.id.view_receipt_verification_code);
         assertEquals(purchase.substring(0, 8).toUpperCase(), code);
         activity.findViewById(R.id.view_receipt_verification_code).performLongClick();
@@ -291,14 +246,14 @@ public class MarketJobsTest {
     public void purchasersListShowsWhoBoughtTheOffer() {
         bakeryWithPurchases();
         open(n -> n.goToMapScreen(bread));
-        await(() -> ((RecyclerView) activity.findViewById(R.id.purchasersListUserListRecycler)).getAdapter().getItemCount() > 0);
+        AppStart.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.purchasersListUserListRecycler)).getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void lotteryShowsTheRaffledOffer() {
         bakeryWithPurchases();
         open(n -> n.goToLotteryScreen(car, null));
-        await(() -> "Car".equals(text(R.id.tvGoodsName)));
+        AppStart.waitFor(() -> "Car".equals(text(R.id.tvGoodsName)));
         assertEquals("Bakery", text(R.id.tvMerchantName));
     }
 
@@ -306,7 +261,7 @@ public class MarketJobsTest {
     public void lotteryParticipantsCountTheBuyers() {
         bakeryWithPurchases();
         open(n -> n.goToScreenWithSource(car, 1, user));
-        await(() -> text(R.id.totalCountView).startsWith("1"));
+        AppStart.waitFor(() -> text(R.id.totalCountView).startsWith("1"));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.purchasersRecyclerView)).getAdapter().getItemCount());
     }
 
@@ -314,7 +269,7 @@ public class MarketJobsTest {
     public void photoPagerOpensFromTheStartForItsOwnerAndGoesBack() {
         locate();
         activity = AppStart.signIn("owner" + (++users)).get();
-        await(() -> top() instanceof PhotoPagerScreen);
+        AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
         assertEquals(app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null),
                 top().getArgs().getString("PhotoPagerScreen.PHOTO_OWNER_ID_KEY"));
         click(activity.findViewById(R.id.nim_toolbar_action));

@@ -54,27 +54,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** The start's jobs (P3), each run from the launcher through the route the program has. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Idles the main looper until the condition holds: the app's RxJava work runs on real threads. */
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppStart.idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        AppStart.idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     static void click(View view) {
         AppStart.idle();
@@ -107,7 +92,7 @@ public class StartJobsTest {
         AppStart.idle();
         TextView action = activity.findViewById(R.id.ad_view_action_btn);
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_view_product_title)).getText().toString());
-        await(action::isEnabled);
+        AppStart.waitFor(action::isEnabled);
         click(action);
         return action;
     }
@@ -116,12 +101,12 @@ public class StartJobsTest {
     public void adViewClaimsItsRewardOnce() throws IOException {
         MainActivity activity = AppStart.signIn("adviewer").get();
         TextView action = claim(activity, "bid-1");
-        await(action::isSelected);
+        AppStart.waitFor(action::isSelected);
         assertEquals("Open", action.getText().toString());
         activity.getNavigator().handleBack(true);
         AppStart.idle();
         TextView again = claim(activity, "bid-1");
-        await(() -> ShadowToast.getLatestToast() != null);
+        AppStart.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.ads_get_nims_error), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isSelected());
     }
@@ -224,7 +209,7 @@ public class StartJobsTest {
         try {
             Locale.setDefault(Locale.GERMANY);
             app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-            await(() -> {
+            AppStart.waitFor(() -> {
                 try {
                     return "de".equals(serverSelf(session).getAsJsonObject("extra").get("language").getAsString());
                 } catch (IOException e) {

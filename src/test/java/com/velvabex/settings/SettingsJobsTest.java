@@ -79,7 +79,7 @@ public class SettingsJobsTest {
         String self = AppStart.api().signUp("12015559876", "member");
         signInByApi("12015559876");
         main = settled(AppStart.launch().get());
-        openSession("12015559876");
+        AppStart.apiSession("12015559876");
         main.navigator.goToInviteScreen();
         AppStart.idle();
         main.findViewById(R.id.settingsRemoveOtherSessions).performClick();
@@ -158,15 +158,11 @@ public class SettingsJobsTest {
 
     /** Whether the server lists the sign-in method (0 phone, 1 Google) as linked to the signed-in user. */
     private static boolean linkedOnServer(int method) {
-        try {
-            for (com.google.gson.JsonElement available : call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra")
-                    .getAsJsonObject("authentication").getAsJsonArray("availability")) {
-                if (available.getAsJsonObject().get("method").getAsInt() == method) return available.getAsJsonObject().get("isLinked").getAsBoolean();
-            }
-            return false;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        for (com.google.gson.JsonElement available : call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra")
+                .getAsJsonObject("authentication").getAsJsonArray("availability")) {
+            if (available.getAsJsonObject().get("method").getAsInt() == method) return available.getAsJsonObject().get("isLinked").getAsBoolean();
         }
+        return false;
     }
 
     @Test
@@ -271,11 +267,7 @@ public class SettingsJobsTest {
         }
         JsonObject body = new JsonObject();
         body.add("states", states);
-        try {
-            call("POST", "api/v2.0/gdpr/user_state", body.toString());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        call("POST", "api/v2.0/gdpr/user_state", body.toString());
     }
 
     /** The device's media store holds the pictures, and the app may read them. */
@@ -472,24 +464,11 @@ public class SettingsJobsTest {
 
     /** A session of the phone's user opened through the API, kept by the app as a signed-in app keeps it. */
     public static String signInByApi(String phone) {
-        JsonObject session = openSession(phone);
+        JsonObject session = AppStart.apiSession(phone);
         RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0).edit()
                 .putString("nim_pref_key_token_digits", session.get("sessionId").getAsString())
                 .putString("self_profile_id", session.get("userId").getAsString()).commit();
         return session.get("userId").getAsString();
-    }
-
-    /** Signs the phone's user in through the API (a new session; the user is created on first sign-in). */
-    static JsonObject openSession(String phone) {
-        try {
-            JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
-            JsonObject verify = new JsonObject();
-            verify.add("requestId", sent.get("requestId"));
-            verify.addProperty("code", AppStart.api().codeSentTo(phone));
-            return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The app signed in as a registered user (AppStart.signIn), once its first screen has settled; userId[0] gets the id. */
@@ -513,19 +492,10 @@ public class SettingsJobsTest {
         return main;
     }
 
-    private static JsonObject call(String method, String path, String body) throws java.io.IOException {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(AppStart.api().baseUrl() + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("X-Velvabex-Auth", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", ""));
-        if (body != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = http.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    /** A call to the API with the app's own session. */
+    private static JsonObject call(String method, String path, String body) {
+        return AppStart.callApi(RuntimeEnvironment.getApplication().getSharedPreferences("VELVABEX_PREF", 0)
+                .getString("nim_pref_key_token_digits", ""), method, path, body);
     }
 
     private void openSignedIn(Consumer<ScreenRouter> route, String[] self) {

@@ -19,16 +19,8 @@ import com.velvabex.showconstructor.presentation.view.widget.contenttype.Content
 import com.velvabex.start.AppStart;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,18 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class ShowJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Waits for the condition while the main looper's clock runs on (the screens' fade changes and delayed posts). */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private MainActivity openCamera() {
         MainActivity activity = AppStart.launch().get();
@@ -71,7 +51,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         cameraButton.performClick();
-        waitUntil(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
+        AppStart.waitFor(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.enableAccessCameraBtn).getVisibility());
         assertEquals(app.getString(R.string.access_microphone_left),
                 ((TextView) activity.findViewById(R.id.enableAccessDescriptionView)).getText().toString());
@@ -79,7 +59,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.enableAccessMicrophoneBtn).performClick();
-        waitUntil(() -> activity.findViewById(R.id.startCameraButton) != null);
+        AppStart.waitFor(() -> activity.findViewById(R.id.startCameraButton) != null);
         assertNotNull(activity.findViewById(R.id.startCameraButton));
     }
 
@@ -150,11 +130,7 @@ public class ShowJobsTest {
     private static String author(String nickName) {
         String phone = String.format("1201666%04d", ++authors);
         AppStart.api().signUp(phone, nickName);
-        JsonObject sent = call(null, "POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        return call(null, "PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString()).get("sessionId").getAsString();
+        return AppStart.apiSession(phone).get("sessionId").getAsString();
     }
 
     /** Publishes a photo post (a show's first episode) as the session's user, paying for it; returns the post's id. */
@@ -162,7 +138,7 @@ public class ShowJobsTest {
         JsonObject request = new JsonObject();
         request.addProperty("pubkey", "key");
         request.addProperty("contentType", 1);
-        JsonObject payment = call(session, "POST", "api/v3.0/posts/payment-info", request.toString());
+        JsonObject payment = AppStart.callApi(session, "POST", "api/v3.0/posts/payment-info", request.toString());
         JsonObject content = new JsonObject();
         content.addProperty("contentType", 1);
         content.addProperty("episodeContentType", 1);
@@ -171,27 +147,7 @@ public class ShowJobsTest {
         request.add("postContent", content);
         request.add("txData", payment.get("txData"));
         request.addProperty("signature", "signed:" + payment.get("hash").getAsString());
-        return call(session, "POST", "api/v3.0/posts", request.toString()).getAsJsonObject("post").get("id").getAsString();
-    }
-
-    private static JsonObject call(String session, String method, String path, String body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
-            http.setRequestMethod(method);
-            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
-            if (body != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = http.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppStart.callApi(session, "POST", "api/v3.0/posts", request.toString()).getAsJsonObject("post").get("id").getAsString();
     }
 
     /** Opens the show as a feed's or profile's show opens it and waits for its first episode's caption. */
@@ -219,7 +175,11 @@ public class ShowJobsTest {
         // The list is drawn again once the show has loaded and its first episode started (its last-seen episode sent).
         Object shows = ReflectionHelpers.getField(
                 ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
-        waitUntil(() -> !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated());
+        // Its clock runs on meanwhile: the episode starts after the screen's delayed posts.
+        AppStart.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated();
+        });
         activity.findViewById(R.id.episodeAddNewButton).performClick();
         AppStart.idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

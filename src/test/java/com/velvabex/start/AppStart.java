@@ -16,13 +16,21 @@ import com.velvabex.location.service.LocationService;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -102,6 +110,39 @@ public final class AppStart {
         return controller;
     }
 
+    /**
+     * Another device's sign-in of the phone's registered user (see ApiServer.signUp) straight through the stand-in's
+     * HTTP API, by the code sent to the phone: the answer, with the new session's sessionId and the userId.
+     */
+    public static JsonObject apiSession(String phone) {
+        JsonObject sent = callApi(null, "POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
+        JsonObject verify = new JsonObject();
+        verify.add("requestId", sent.get("requestId"));
+        verify.addProperty("code", api().codeSentTo(phone));
+        return callApi(null, "PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString());
+    }
+
+    /** Calls the stand-in's API with the session (null: none) and a JSON body (or null); returns the JSON answer. */
+    public static JsonObject callApi(String session, String method, String path, String body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
+            http.setRequestMethod(method);
+            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
+            if (body != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The view with that id name in a dialog that is showing, or null (an earlier dialog may still be up). */
     private static View shownDialogView(String idName) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -120,11 +161,16 @@ public final class AppStart {
 
     /** Lets the main looper and the app's background threads run until the condition holds (at most 30 s). */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, "the condition");
+    }
+
+    /** waitFor, naming what is awaited in the failure. */
+    public static void waitFor(BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + 30_000;
         idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting for " + what);
             }
             try {
                 Thread.sleep(50);
@@ -133,6 +179,13 @@ public final class AppStart {
             }
             idle();
         }
+    }
+
+    /** Clicks the view once the main looper has run what is due, and lets it run what the click posted. */
+    public static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
     }
 
     public static void idle() {
