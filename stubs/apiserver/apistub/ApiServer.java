@@ -64,7 +64,9 @@ public final class ApiServer {
         server.createContext("/", router);
         // No executor: the server's one dispatcher thread serves every request. The tests edit and read the state
         // from their own thread, so it has one lock, the Store's monitor: Router holds it while a handler runs, and
-        // each method that a test calls (here, in the Store and in the areas) holds it too.
+        // the methods that tests call (here, the Store's and the areas') hold it too. The market, temple and music
+        // areas' test-facing methods touch only their own maps and take just their own monitors, which their
+        // handlers take inside the Store's; nothing takes the Store's inside them.
         server.start();
         ApiServer api = new ApiServer(server, auth);
         api.court = court;

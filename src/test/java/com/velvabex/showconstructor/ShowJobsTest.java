@@ -21,6 +21,7 @@ import com.velvabex.start.AppStart;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,18 @@ import org.robolectric.util.ReflectionHelpers;
 public class ShowJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Waits for the condition while the main looper's clock runs on (the screens' fade changes and delayed posts). */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 
     private MainActivity openCamera() {
         MainActivity activity = AppStart.launch().get();
@@ -51,7 +64,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         cameraButton.performClick();
-        AppStart.waitFor(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
+        waitUntil(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.enableAccessCameraBtn).getVisibility());
         assertEquals(app.getString(R.string.access_microphone_left),
                 ((TextView) activity.findViewById(R.id.enableAccessDescriptionView)).getText().toString());
@@ -59,7 +72,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.enableAccessMicrophoneBtn).performClick();
-        AppStart.waitFor(() -> activity.findViewById(R.id.startCameraButton) != null);
+        waitUntil(() -> activity.findViewById(R.id.startCameraButton) != null);
         assertNotNull(activity.findViewById(R.id.startCameraButton));
     }
 
@@ -175,11 +188,7 @@ public class ShowJobsTest {
         // The list is drawn again once the show has loaded and its first episode started (its last-seen episode sent).
         Object shows = ReflectionHelpers.getField(
                 ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
-        // Its clock runs on meanwhile: the episode starts after the screen's delayed posts.
-        AppStart.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated();
-        });
+        waitUntil(() -> !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated());
         activity.findViewById(R.id.episodeAddNewButton).performClick();
         AppStart.idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
