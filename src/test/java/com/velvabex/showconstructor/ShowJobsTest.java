@@ -19,14 +19,7 @@ import com.velvabex.showconstructor.presentation.view.widget.contenttype.Content
 import com.velvabex.start.AppStart;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -150,11 +143,7 @@ public class ShowJobsTest {
     private static String author(String nickName) {
         String phone = String.format("1201666%04d", ++authors);
         AppStart.api().signUp(phone, nickName);
-        JsonObject sent = call(null, "POST", "api/v3.0/auth/phones/" + phone + "/codes", null);
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        return call(null, "PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString()).get("sessionId").getAsString();
+        return AppStart.apiSession(phone).get("sessionId").getAsString();
     }
 
     /** Publishes a photo post (a show's first episode) as the session's user, paying for it; returns the post's id. */
@@ -162,7 +151,7 @@ public class ShowJobsTest {
         JsonObject request = new JsonObject();
         request.addProperty("pubkey", "key");
         request.addProperty("contentType", 1);
-        JsonObject payment = call(session, "POST", "api/v3.0/posts/payment-info", request.toString());
+        JsonObject payment = AppStart.callApi(session, "POST", "api/v3.0/posts/payment-info", request.toString());
         JsonObject content = new JsonObject();
         content.addProperty("contentType", 1);
         content.addProperty("episodeContentType", 1);
@@ -171,27 +160,7 @@ public class ShowJobsTest {
         request.add("postContent", content);
         request.add("txData", payment.get("txData"));
         request.addProperty("signature", "signed:" + payment.get("hash").getAsString());
-        return call(session, "POST", "api/v3.0/posts", request.toString()).getAsJsonObject("post").get("id").getAsString();
-    }
-
-    private static JsonObject call(String session, String method, String path, String body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
-            http.setRequestMethod(method);
-            if (session != null) http.setRequestProperty("X-Velvabex-Auth", session);
-            if (body != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = http.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(in).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppStart.callApi(session, "POST", "api/v3.0/posts", request.toString()).getAsJsonObject("post").get("id").getAsString();
     }
 
     /** Opens the show as a feed's or profile's show opens it and waits for its first episode's caption. */
