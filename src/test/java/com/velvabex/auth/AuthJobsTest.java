@@ -319,7 +319,7 @@ public class AuthJobsTest {
 
     @Test
     public void accountPendingDeletionCanBeKept() {
-        AppStart.callApi(otherUser("12015550177", "carol"), "DELETE", "api/v2.0/users/self", null);
+        AppStart.callApi(otherUser("12015550177", "leaving"), "DELETE", "api/v2.0/users/self", null);
         MainActivity activity = sendCode("2015550177");
         ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("12015550177"));
         waitFor(() -> top(activity) instanceof PendingDeletionController);

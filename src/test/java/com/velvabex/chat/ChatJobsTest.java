@@ -28,19 +28,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.chat.presentation.R;
 import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +59,7 @@ public class ChatJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void chatRoomsListTheChatsWithTheirLastMessageAndUnreadCount() throws IOException {
+    public void chatRoomsListTheChatsWithTheirLastMessageAndUnreadCount() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559001", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -78,7 +71,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void conversationShowsTheMessagesSendsOneAndTheAvatarOpensTheProfile() throws IOException {
+    public void conversationShowsTheMessagesSendsOneAndTheAvatarOpensTheProfile() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559002", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -91,13 +84,7 @@ public class ChatJobsTest {
         input.setText("  Yes, here  ");
         main.findViewById(R.id.activity_conversation_sendBtn).performClick();
         AppStart.waitFor(() -> input.getText().length() == 0);
-        AppStart.waitFor(() -> {
-            try {
-                return call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob).toString().contains("Yes, here\"");
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        AppStart.waitFor(() -> call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob).toString().contains("Yes, here\""));
 
         // A regular user's avatar opens the user's profile (a system account's opens the system profile, below).
         main.findViewById(R.id.toolbar_user_avatar).performClick();
@@ -110,7 +97,7 @@ public class ChatJobsTest {
 
     /** A long press on a chat asks first; Delete takes it off the list and the user leaves it (the other keeps it). */
     @Test
-    public void chatRoomsLongPressDeletesAChatAfterConfirmation() throws IOException {
+    public void chatRoomsLongPressDeletesAChatAfterConfirmation() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559008", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -126,21 +113,14 @@ public class ChatJobsTest {
         assertEquals(app.getString(R.string.view_chats_delete_chat_ok), ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppStart.waitFor(() -> find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") == null);
-        AppStart.waitFor(() -> {
-            try {
-                return !call("GET", "api/v2.0/chats", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken())
-                        .toString().contains(chatId);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        AppStart.waitFor(() -> !call("GET", "api/v2.0/chats", null, new AppPreferences(main, new Gson()).getVelvabexAuthToken()) .toString().contains(chatId));
         assertTrue(call("GET", "api/v2.0/chats", null, bob).toString().contains(chatId));
     }
 
     /** The conversation's menu reports the other user (with a comment), then blocks the user after confirmation; closing
      * the block notice leaves the chat. */
     @Test
-    public void conversationMenuReportsAndBlocksTheOtherUser() throws IOException {
+    public void conversationMenuReportsAndBlocksTheOtherUser() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559009", "bob");
         String bobId = call("GET", "api/v3.0/users/self", null, bob).getAsJsonObject("profile").get("id").getAsString();
@@ -178,7 +158,7 @@ public class ChatJobsTest {
 
     /** A blank message is not sent (a toast says so); a chat the server doesn't know says so and closes on OK. */
     @Test
-    public void conversationRefusesABlankMessageAndClosesAnUnknownChat() throws IOException {
+    public void conversationRefusesABlankMessageAndClosesAnUnknownChat() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559010", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
@@ -209,7 +189,7 @@ public class ChatJobsTest {
      * a found user's row opens a conversation with a new chat on the server.
      */
     @Test
-    public void userSearchFindsPeopleAndOpensAChatWithOne() throws IOException {
+    public void userSearchFindsPeopleAndOpensAChatWithOne() {
         MainActivity main = AppStart.signIn("alice").get();
         String carol = otherUser("12015559005", "carolsearch");
         main.navigator.goToChatRoom(false);
@@ -223,13 +203,7 @@ public class ChatJobsTest {
         AppStart.waitFor(() -> find(results, "carolsearch") != null);
         tapRow(results, "carolsearch");
         AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_message) != null);
-        AppStart.waitFor(() -> {
-            try {
-                return call("GET", "api/v2.0/chats", null, carol).toString().contains(self(main));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        AppStart.waitFor(() -> call("GET", "api/v2.0/chats", null, carol).toString().contains(self(main)));
     }
 
     /**
@@ -238,7 +212,7 @@ public class ChatJobsTest {
      * cancel icon clears the query.
      */
     @Test
-    public void userSearchRulesForShortAndUnmatchedQueriesAndCancel() throws IOException, InterruptedException {
+    public void userSearchRulesForShortAndUnmatchedQueriesAndCancel() throws InterruptedException {
         MainActivity main = AppStart.signIn("alice").get();
         AppStart.api().signUp("12015559006", "dorisqz");
         main.navigator.goToChatRoom(false);
@@ -277,7 +251,7 @@ public class ChatJobsTest {
      * profile with the served name and about text, and its back icon returns to the chat.
      */
     @Test
-    public void systemProfileOpensFromItsChatWithTheServedProfileAndGoesBack() throws IOException {
+    public void systemProfileOpensFromItsChatWithTheServedProfileAndGoesBack() {
         MainActivity main = AppStart.signIn("alice").get();
         ChatArea chats = ChatArea.serving();
         String team = chats.addSystemAccount("teamnews", "News from the team", "");
@@ -306,7 +280,7 @@ public class ChatJobsTest {
      */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
-    public void top100TemplesListsTheTemplesRichestFirstAndFiltersByMastershipCost() throws IOException {
+    public void top100TemplesListsTheTemplesRichestFirstAndFiltersByMastershipCost() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = AppStart.api().signUp("12015559003", "bob");
         TempleArea temples = TempleArea.serving();
@@ -335,7 +309,7 @@ public class ChatJobsTest {
      * user stands in (the control centre finds it from the device's location fix).
      */
     @Test
-    public void templeChatShowsTheCommentsAndPostsOneFromTheUsersTemple() throws IOException {
+    public void templeChatShowsTheCommentsAndPostsOneFromTheUsersTemple() {
         String bob = otherUser("12015559004", "bob");
         String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 40.0, -74.0);
         JsonObject welcome = new JsonObject();
@@ -400,7 +374,7 @@ public class ChatJobsTest {
      * pinned comment is unpinned by a long press and a confirmation. Both on the server too.
      */
     @Test
-    public void templeChatDeletesTheUsersCommentAndTheMasterUnpinsThePinnedOne() throws IOException {
+    public void templeChatDeletesTheUsersCommentAndTheMasterUnpinsThePinnedOne() {
         MainActivity main = AppStart.signIn("alice").get();
         String quay = TempleArea.serving().addTemple("Quayside", self(main), 5, 100, 41.0, -74.0);
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
@@ -451,19 +425,15 @@ public class ChatJobsTest {
 
 
     /** The signed-in user's id, as the API stand-in answers the app's own session. */
-    private static String self(MainActivity main) throws IOException {
+    private static String self(MainActivity main) {
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         return call("GET", "api/v3.0/users/self", null, session).getAsJsonObject("profile").get("id").getAsString();
     }
 
     /** Another user who signed up earlier, signed in on another phone straight through the API: its session. */
-    private static String otherUser(String phone, String nickName) throws IOException {
+    private static String otherUser(String phone, String nickName) {
         AppStart.api().signUp(phone, nickName);
-        JsonObject sent = call("POST", "api/v3.0/auth/phones/" + phone + "/codes", new JsonObject(), null);
-        JsonObject verify = new JsonObject();
-        verify.add("requestId", sent.get("requestId"));
-        verify.addProperty("code", AppStart.api().codeSentTo(phone));
-        return call("PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify, null).get("sessionId").getAsString();
+        return AppStart.apiSession(phone).get("sessionId").getAsString();
     }
 
     private static JsonObject target(String userId) {
@@ -473,7 +443,7 @@ public class ChatJobsTest {
         return request;
     }
 
-    private static void send(String session, String chatId, String text) throws IOException {
+    private static void send(String session, String chatId, String text) {
         JsonObject content = new JsonObject();
         content.addProperty("contentType", 1);
         content.addProperty("text", text);
@@ -483,17 +453,8 @@ public class ChatJobsTest {
         call("POST", "api/v2.0/chats/" + chatId + "/messages", message, session);
     }
 
-    private static JsonObject call(String method, String path, JsonObject body, String session) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (session != null) connection.setRequestProperty("X-Velvabex-Auth", session);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private static JsonObject call(String method, String path, JsonObject body, String session) {
+        return AppStart.callApi(session, method, path, body == null ? null : body.toString());
     }
 
     /** Clicks the row (the nearest clickable view around it) that shows exactly this text under root. */
@@ -541,7 +502,7 @@ public class ChatJobsTest {
 
     /** A photo in a conversation opens full size when tapped (BigPhotoActivity); back closes it. */
     @Test
-    public void conversationPhotoOpensFullSizeAndGoesBack() throws IOException {
+    public void conversationPhotoOpensFullSizeAndGoesBack() {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = otherUser("12015559007", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");

@@ -102,7 +102,7 @@ public class TransferJobsTest {
         navigator.goToScreenIndex(NIM);
         Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
         View merged = chooser.getView().findViewById(R.id.rvTransferChooserRecipient);
-        MoneyJobsTest.await(() -> find(merged, "ann" + users) != null, "the nominee under 'Following'");
+        AppStart.waitFor(() -> find(merged, "ann" + users) != null, "the nominee under 'Following'");
         assertTrue(find(merged, activity.getString(R.string.subscribers_activity_following)) != null);
         ((EditText) chooser.getView().findViewById(R.id.etTransferChooserHeaderInputText)).setText("ann" + users);
         AppStart.waitFor(() -> find(chooser.getView(), "ann" + users) != null, "the recipient found");
@@ -215,10 +215,10 @@ public class TransferJobsTest {
         navigator.goToCurrencySelectionScreen(1);
         Controller choice = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
         String forNims = activity.getString(R.string.dominim_buy_button_new_title, activity.getString(R.string.dominim));
-        MoneyJobsTest.await(() -> find(choice.getView(), forNims) != null, "the row of dominims for nims");
+        AppStart.waitFor(() -> find(choice.getView(), forNims) != null, "the row of dominims for nims");
         click(find(choice.getView(), forNims));
         Controller buy = awaitTop(com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class);
-        MoneyJobsTest.await(() -> buy.getView().findViewById(R.id.buyDominimPickerView).getVisibility() == View.VISIBLE, "the picker");
+        AppStart.waitFor(() -> buy.getView().findViewById(R.id.buyDominimPickerView).getVisibility() == View.VISIBLE, "the picker");
         click(buy.getView().findViewById(R.id.buyDominimBuyButton));
         confirm();
         awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.velvabex.R
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
@@ -25,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
@@ -274,15 +271,8 @@ class ProfileJobsTest {
         }).getAsJsonObject("post").get("id").asString
     }
 
-    private fun call(session: String, path: String, body: JsonObject): JsonObject {
-        val http = URL(AppStart.api().baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.setRequestProperty("X-Velvabex-Auth", session)
-        http.setRequestProperty("Content-Type", "application/json")
-        http.doOutput = true
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        return http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
-    }
+    private fun call(session: String, path: String, body: JsonObject): JsonObject =
+        AppStart.callApi(session, "POST", path, body.toString())
 
     /** The shown view under root whose text is the given one, or null. */
     private fun find(root: View, text: String): View? = when {

@@ -141,7 +141,7 @@ public class ShowJobsTest {
 
     /** Another user, signed in to the API stand-in by phone over HTTP, with its session. */
     private static String author(String nickName) {
-        String phone = String.format("1201666%04d", ++authors);
+        String phone = String.format("1201667%04d", ++authors);
         AppStart.api().signUp(phone, nickName);
         return AppStart.apiSession(phone).get("sessionId").getAsString();
     }

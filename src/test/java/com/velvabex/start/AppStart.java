@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.velvabex.location.service.LocationService;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.phoneinputview.view.PhoneInputView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -94,7 +95,10 @@ public final class AppStart {
         View root = controller.get().getWindow().getDecorView();
         waitFor(() -> view(root, "switchToPhoneSignInButton") != null);
         view(root, "switchToPhoneSignInButton").performClick();
-        idle();
+        // The phone's country (and with it the number's mask) comes from the country list, which loads in the
+        // background: digits typed before it arrive make no valid number, and Submit then shows no dialog.
+        waitFor(() -> view(root, "etSignInPhoneInput") instanceof PhoneInputView
+                && ((PhoneInputView) view(root, "etSignInPhoneInput")).getSuggestedCountry() != null);
         EditText phone = (EditText) view(root, "pietPhoneInput");
         for (char digit : digits.toCharArray()) {
             phone.append(String.valueOf(digit));
