@@ -27,7 +27,6 @@ import androidx.work.WorkManager;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvabex.R;
 import com.velvabex.base.AuthProviderService;
 import com.velvabex.base.NimApp;
@@ -47,12 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /** The start's jobs (P3), each run from the launcher through the route the program has. */
@@ -183,17 +176,12 @@ public class StartJobsTest {
     }
 
     /** The server's copy of the user's self profile, read with a session as the app sends it. */
-    private static JsonObject serverSelf(String session) throws IOException {
-        HttpURLConnection connection =
-                (HttpURLConnection) new URL(AppStart.api().baseUrl() + "api/v3.0/users/self").openConnection();
-        connection.setRequestProperty("X-Velvabex-Auth", session);
-        try (Reader body = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(body).getAsJsonObject();
-        }
+    private static JsonObject serverSelf(String session) {
+        return AppStart.callApi(session, "GET", "api/v3.0/users/self", null);
     }
 
     @Test
-    public void authProviderServiceHandsOutTheSignedInSession() throws IOException, RemoteException {
+    public void authProviderServiceHandsOutTheSignedInSession() throws RemoteException {
         AppStart.signIn("provider");
         AuthProviderService service = Robolectric.buildService(AuthProviderService.class).create().get();
         String session = credentialOf(service.onBind(new Intent(app, AuthProviderService.class)));
@@ -202,20 +190,14 @@ public class StartJobsTest {
     }
 
     @Test
-    public void changeLocaleBroadcastSendsTheNewLanguageToTheProfile() throws IOException {
+    public void changeLocaleBroadcastSendsTheNewLanguageToTheProfile() {
         AppStart.signIn("traveller");
         String session = new AppPreferences(app, new Gson()).getVelvabexAuthToken();
         Locale before = Locale.getDefault();
         try {
             Locale.setDefault(Locale.GERMANY);
             app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
-            AppStart.waitFor(() -> {
-                try {
-                    return "de".equals(serverSelf(session).getAsJsonObject("extra").get("language").getAsString());
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
+            AppStart.waitFor(() -> "de".equals(serverSelf(session).getAsJsonObject("extra").get("language").getAsString()));
         } finally {
             Locale.setDefault(before);
         }

@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bluelinelabs.conductor.Controller;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.bluelinelabs.conductor.Router;
 import com.velvabex.base.presentation.view.widget.pager.SwipeLockViewPager;
 import com.velvabex.profile.presentation.details.UnverifiedFragment;
@@ -32,12 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The wallet tab of the control center: its balance page, as a regular account sees it. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,19 +115,7 @@ public class WalletJobsTest {
 
     /** One POST to the stand-in under the session given. */
     private static JsonObject call(String session, String path, String body) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(AppStart.api().baseUrl() + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setRequestProperty("X-Velvabex-Auth", session);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.setDoOutput(true);
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = http.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return AppStart.callApi(session, "POST", path, body);
     }
 
     /** A signed-in regular user opens the control center's wallet tab (location granted: no location page first). */
