@@ -173,6 +173,7 @@ public class SettingsJobsTest {
     public void newcomerPagesListTheTopics() {
         open(ScreenRouter::goToHistoryScreen);
         assertEquals("What is NIM", text(R.id.newcomerDescriptionTitle));
+        assertTrue(withText(main.getWindow().getDecorView(), "How to spend NIMs") != null);
     }
 
     @Test
