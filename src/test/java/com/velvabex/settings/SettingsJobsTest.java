@@ -147,10 +147,15 @@ public class SettingsJobsTest {
         waitFor(google::isChecked);
         assertTrue(linkedOnServer(1));
 
-        main.findViewById(R.id.linkPhoneViewWrapper).performClick();
-        AppStart.idle();
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        withText(confirm.getWindow().getDecorView(), main.getString(R.string.unlink_account_button)).performClick();
+        // The presenter ignores the click until the link's own answer ends its loading: click until the confirmation shows.
+        android.app.Dialog[] confirm = new android.app.Dialog[1];
+        waitFor(() -> {
+            main.findViewById(R.id.linkPhoneViewWrapper).performClick();
+            AppStart.idle();
+            confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return confirm[0] != only && confirm[0].isShowing();
+        });
+        withText(confirm[0].getWindow().getDecorView(), main.getString(R.string.unlink_account_button)).performClick();
         waitFor(() -> !phone.isChecked());
         assertTrue(!linkedOnServer(0));
         assertTrue(linkedOnServer(1));
