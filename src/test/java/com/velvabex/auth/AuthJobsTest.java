@@ -170,7 +170,7 @@ public class AuthJobsTest {
         waitFor(() -> pages.getCurrentItem() == 1);
         nickname.setText("al");
         waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
-        nickname.setText("alice");
+        nickname.setText("newbie");
         waitFor(() -> activity.getString(R.string.enter_username_is_valid).equals(String.valueOf(nicknameState.getError())));
         activity.findViewById(R.id.btnEnterUsernameSubmit).performClick();
         waitFor(() -> pages.getCurrentItem() == 1);
