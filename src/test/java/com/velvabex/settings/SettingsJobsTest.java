@@ -242,7 +242,7 @@ public class SettingsJobsTest {
 
     @Test
     public void findFriendsListsTheContactsWhoUseTheAppAndInviteListsTheOthers() {
-        // Numbers apart from AppStart.signIn's (1201555nnnn): the stand-in keeps its users for the whole run.
+        // Numbers apart from AppStart.signIn's (1201556nnnn): the stand-in keeps its users for the whole run.
         AppStart.api().signUp("13125550102", "neighbour");
         phoneBook(new String[][]{{"1", "Neighbour", "+1 312 555 0102"}, {"2", "Grandma", "+1 312 555 0103"}});
         AppStart.api().signUp("13125550101", "member");

@@ -89,7 +89,7 @@ public final class AppStart {
     public static ActivityController<MainActivity> signIn(String nickName) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
-        String digits = String.format("201555%04d", ++phones);
+        String digits = String.format("201556%04d", ++phones);
         api().signUp("1" + digits, nickName);
         ActivityController<MainActivity> controller = launch();
         View root = controller.get().getWindow().getDecorView();
