@@ -103,7 +103,7 @@ public class MusicJobsTest {
         }
     }
 
-    /** The play rows the analytics database holds now. */
+    /** The play rows the analytics database holds now (none while the app is still creating its file or tables). */
     private static int storedPlays(Application app) {
         if (!app.getDatabasePath("music_analytics").exists()) return 0;
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("music_analytics").getPath(), null,
@@ -111,6 +111,8 @@ public class MusicJobsTest {
              Cursor rows = db.rawQuery("SELECT COUNT(*) FROM play_event", null)) {
             rows.moveToFirst();
             return rows.getInt(0);
+        } catch (android.database.sqlite.SQLiteException tableNotYetCreated) {
+            return 0;
         }
     }
 
