@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** The wallet tab of the control center: its balance page, as a regular account sees it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
