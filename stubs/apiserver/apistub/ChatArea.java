@@ -69,16 +69,7 @@ public final class ChatArea {
 
     /** The system account writes a text to a user, in the chat the two share (opened on the first one); its id. */
     public synchronized String systemMessage(String systemUserId, String toUserId, String text) {
-        Room room = null;
-        for (Room each : rooms.values()) {
-            if (each.members.size() == 2 && each.members.contains(systemUserId) && each.members.contains(toUserId)) room = each;
-        }
-        if (room == null) {
-            room = new Room(store.newId(), "");
-            room.members.add(systemUserId);
-            room.members.add(toUserId);
-            rooms.put(room.id, room);
-        }
+        Room room = pairRoom(systemUserId, toUserId, "");
         JsonObject content = new JsonObject();
         content.addProperty("contentType", 1);
         content.addProperty("text", text);
@@ -119,16 +110,19 @@ public final class ChatArea {
         String target = request.has("target") ? request.get("target").getAsString() : null;
         if (target == null || store.user(target) == null) throw new Router.Failure(404, 404, "No such user");
         if (target.equals(userId)) throw new Router.Failure(400, 400, "A chat needs another user");
+        return answer(pairRoom(userId, target, request.has("title") ? request.get("title").getAsString() : ""), userId);
+    }
+
+    /** The chat the two users share, or a new one with that title. */
+    private Room pairRoom(String userId, String target, String title) {
         for (Room room : rooms.values()) {
-            if (room.members.size() == 2 && room.members.contains(userId) && room.members.contains(target)) {
-                return answer(room, userId);
-            }
+            if (room.members.size() == 2 && room.members.contains(userId) && room.members.contains(target)) return room;
         }
-        Room room = new Room(store.newId(), request.has("title") ? request.get("title").getAsString() : "");
+        Room room = new Room(store.newId(), title);
         room.members.add(userId);
         room.members.add(target);
         rooms.put(room.id, room);
-        return answer(room, userId);
+        return room;
     }
 
     private JsonElement get(Call call) {

@@ -533,9 +533,10 @@ public final class MarketArea {
     }
 
 
-    private static double distanceKm(JsonObject merchant, double lat, double lon) {
-        double lat1 = Math.toRadians(merchant.get("lat").getAsDouble()), lat2 = Math.toRadians(lat);
-        double dLat = lat2 - lat1, dLon = Math.toRadians(lon - merchant.get("lon").getAsDouble());
+    /** The great-circle distance in km from a place with "lat" and "lon" (a merchant, a device's fix) to lat/lon. */
+    static double distanceKm(JsonObject place, double lat, double lon) {
+        double lat1 = Math.toRadians(place.get("lat").getAsDouble()), lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1, dLon = Math.toRadians(lon - place.get("lon").getAsDouble());
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));

@@ -191,7 +191,7 @@ public final class MoneyArea {
         List<Object[]> found = new ArrayList<>();
         for (Map.Entry<String, JsonObject> fix : location.lastFixes().entrySet()) {
             if (fix.getKey().equals(userId) || store.user(fix.getKey()) == null) continue;
-            double km = km(lat, lon, fix.getValue().get("lat").getAsDouble(), fix.getValue().get("lon").getAsDouble());
+            double km = MarketArea.distanceKm(fix.getValue(), lat, lon);
             if (km <= NEARBY_KM) found.add(new Object[]{fix.getKey(), km});
         }
         found.sort(java.util.Comparator.comparingDouble(entry -> (Double) entry[1]));
@@ -213,14 +213,6 @@ public final class MoneyArea {
         body.addProperty("cursor", to < found.size() ? String.valueOf(to) : "");
         body.add("profiles", profiles);
         return body;
-    }
-
-    /** The great-circle distance in km. */
-    private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The accounts of the system's own sales (market, feed, music and the rest). */
