@@ -103,12 +103,15 @@ public class WalletJobsTest {
         assertNull(view(root, "walletBalanceDominimCountView"));
 
         // A community account can't top itself up: the dialog offers the switch back to the founder's account (its
-        // session kept since the sign-in); the control center then shows the founder's wallet again.
+        // session kept since the sign-in). Once the relink completes the founder gets the top-up page; when the synced
+        // profile has the control center swap the wallet tab first, the community wallet's presenter is detached and
+        // the founder's wallet shows instead (the app's own race: either comes).
         view(root, "walletTopUpButton").performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(com.velvabex.goods.R.id.tv_positive).performClick();
-        waitFor(() -> "0".equals(count(root, "walletBalanceDominimCountView")));
-        assertEquals(founderId, preferences.getString("self_profile_id", null));
+        waitFor(() -> founderId.equals(preferences.getString("self_profile_id", null))
+                && (view(root, "communityTopUpAmount") != null || "0".equals(count(root, "walletBalanceDominimCountView"))),
+                "the founder's top-up page or wallet");
         assertEquals(session, preferences.getString("nim_pref_key_token_digits", null));
     }
 
