@@ -2,6 +2,7 @@ package com.velvabex.start;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.security.Provider;
 import java.security.Security;
 
@@ -10,8 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
  * the app: before each test's Application is created, this clears the process-wide state that
- * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry and the legacy
- * graph) and the components that the parts' WeakLazy holders keep, so each test starts the app as a fresh
+ * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry, the legacy
+ * graph, the attestation singleton and Play services' call manager) and the components that the parts' WeakLazy holders keep, so each test starts the app as a fresh
  * process would. It also starts the API stand-in (AppStart.api)
  * before the first Application reads its address, and gives the device an empty key store (DeviceKeyStore).
  */
@@ -31,6 +32,8 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         try {
             clear(sandbox, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance");
             clear(sandbox, "com.velvabex.base.NimApp", "legacyComponent");
+            clear(sandbox, "com.ralrarex.attestationlibrary.ApproovAttestation", "instance", "internal");
+            clearCallManager(sandbox);
             Class<?> registry = Class.forName("com.velvabex.base.component.GlobalComponentRegistry", true, sandbox);
             Method clearInstances = registry.getMethod("clearInstances");
             clearInstances.invoke(registry.getField("INSTANCE").get(null));
@@ -48,6 +51,30 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
                     .getConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Play services' GoogleApiManager (its field's name is obfuscated: found by its type) with the looper it runs
+     * calls on. An earlier test's failed Google sign-out call, left queued in it, failed again for the next test's
+     * activity and showed Play services' error dialog at its start.
+     */
+    private static void clearCallManager(ClassLoader loader) throws ReflectiveOperationException {
+        Class<?> type = Class.forName("com.google.android.gms.common.api.internal.GoogleApiManager", true, loader);
+        Class<?> handlerType = Class.forName("android.os.Handler", true, loader);
+        for (Field field : type.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                field.setAccessible(true);
+                Object manager = field.get(null);
+                field.set(null, null);
+                for (Field handler : type.getDeclaredFields()) {
+                    if (manager != null && handler.getType() == handlerType) {
+                        handler.setAccessible(true);
+                        Object looper = handlerType.getMethod("getLooper").invoke(handler.get(manager));
+                        looper.getClass().getMethod("quitSafely").invoke(looper);
+                    }
+                }
+            }
         }
     }
 
