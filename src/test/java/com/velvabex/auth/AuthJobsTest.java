@@ -168,6 +168,9 @@ public class AuthJobsTest {
         TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
         // The new profile has no birthday, gender or avatar yet: the pages resume at the age page, not the avatar page.
         waitFor(() -> pages.getCurrentItem() == 1);
+        // The nickname page, where a profile without a nickname starts: its submit leads on to the age page once the
+        // name is taken and the profile synced (waiting on the page alone, a late submit moved the later pages back).
+        pages.setCurrentItem(0);
         nickname.setText("al");
         waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
         nickname.setText("newbie");

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
@@ -50,9 +51,15 @@ public class ShowJobsTest {
 
     private MainActivity openCamera() {
         MainActivity activity = AppStart.launch().get();
-        activity.navigator.goToCameraScreen();
-        AppStart.idle();
+        openCameraScreen(activity);
         return activity;
+    }
+
+    /** Opens the camera screen and waits for its first page (the access page or the camera) to be built. */
+    private static void openCameraScreen(MainActivity activity) {
+        activity.navigator.goToCameraScreen();
+        AppStart.waitFor(() -> activity.findViewById(R.id.childContainer) != null
+                && ((ViewGroup) activity.findViewById(R.id.childContainer)).getChildCount() > 0);
     }
 
     @Test
@@ -110,8 +117,7 @@ public class ShowJobsTest {
     public void textCardOpensTheEpisodePreviewWithThePostPriceAndPostsFromIt() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity activity = AppStart.signIn("carol").get();
-        activity.navigator.goToCameraScreen();
-        AppStart.idle();
+        openCameraScreen(activity);
         ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
         types.getOnContentTypeSelected().invoke(ContentType.TEXT);
         AppStart.idle();
