@@ -147,13 +147,15 @@ public class SettingsJobsTest {
         waitFor(google::isChecked);
         assertTrue(linkedOnServer(1));
 
-        // The presenter ignores the click until the link's own answer ends its loading: click until the confirmation shows.
+        // The presenter ignores the click until the link's own answer ends its loading: click until the confirmation
+        // shows (the Google sign-out after the link may show Play services' error dialog here, which has no such button).
         android.app.Dialog[] confirm = new android.app.Dialog[1];
         waitFor(() -> {
             main.findViewById(R.id.linkPhoneViewWrapper).performClick();
             AppStart.idle();
             confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return confirm[0] != only && confirm[0].isShowing();
+            return confirm[0] != only && confirm[0].isShowing()
+                    && withText(confirm[0].getWindow().getDecorView(), main.getString(R.string.unlink_account_button)) != null;
         });
         withText(confirm[0].getWindow().getDecorView(), main.getString(R.string.unlink_account_button)).performClick();
         waitFor(() -> !phone.isChecked());
