@@ -12,8 +12,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
  * the app: before each test's Application is created, this clears the process-wide state that
  * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry, the legacy
- * graph, the attestation singleton and Play services' call manager) and the components that the parts' WeakLazy holders keep, so each test starts the app as a fresh
- * process would. It also starts the API stand-in (AppStart.api)
+ * graph, the attestation singleton and Play services' call manager) and the components that the parts'
+ * WeakLazy holders keep, so each test starts the app as a fresh process would. It also starts the API stand-in (AppStart.api)
  * before the first Application reads its address, and gives the device an empty key store (DeviceKeyStore).
  */
 public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -67,8 +67,11 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
                 field.setAccessible(true);
                 Object manager = field.get(null);
                 field.set(null, null);
+                if (manager == null) {
+                    continue;
+                }
                 for (Field handler : type.getDeclaredFields()) {
-                    if (manager != null && handler.getType() == handlerType) {
+                    if (handler.getType() == handlerType) {
                         handler.setAccessible(true);
                         Object looper = handlerType.getMethod("getLooper").invoke(handler.get(manager));
                         looper.getClass().getMethod("quitSafely").invoke(looper);
