@@ -11,7 +11,6 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
-import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.R
 import android.content.Intent
@@ -155,11 +154,9 @@ class FeedJobsTest {
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
     }
 
-    /** Signs in and, as the user does, leaves the own photo pager that the signed-in start opens over the control center. */
+    /** Signs in; the signed-in start lands on the control center. */
     private fun signedIn(nickName: String): MainActivity {
         val activity = AppStart.signIn(nickName).get()
-        waitFor { top(activity) as? PhotoPagerScreen }
-        activity.onBackPressed()
         waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
         return activity
     }

@@ -14,8 +14,8 @@ import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.velvabex.R;
+import com.velvabex.controlcenter.presentation.view.ControlCenterView;
 import com.velvabex.goods.presentation.dialog.BigInfoDialog;
-import com.velvabex.goods.presentation.view.screens.PhotoPagerScreen;
 import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
@@ -57,8 +57,7 @@ public class BuyJobsTest {
         new LastLocationPreferences(app).saveLocation(LAT + 0.001, LON + 0.003, 20f, System.currentTimeMillis());
         activity = AppStart.signIn("shopper" + (++users)).get();
         user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
-        activity.onBackPressed();
+        AppStart.waitFor(() -> top() instanceof ControlCenterView);
         bakery = market.addMerchant("Bakery", LAT, LON);
         AppStart.api().settings().verify(user);
         AppStart.api().money().grantDominims(user, 1);
@@ -68,7 +67,7 @@ public class BuyJobsTest {
                 ((TextView) top().getView().findViewById(R.id.tvTempleHeaderDominimBadge)).getText().toString()));
         // Back to the control center, where the market's routes open.
         activity.onBackPressed();
-        AppStart.waitFor(() -> top() instanceof com.velvabex.controlcenter.presentation.view.ControlCenterView);
+        AppStart.waitFor(() -> top() instanceof ControlCenterView);
     }
 
     private Controller top() {

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.bluelinelabs.conductor.Router;
 import com.google.gson.JsonObject;
 import com.velvabex.R;
 import com.velvabex.controlcenter.presentation.view.ControlCenterView;
+import com.velvabex.deeplink.DeeplinkIntents;
 import com.velvabex.goods.presentation.dialog.MarketActionsDialog;
 import com.velvabex.goods.presentation.dialog.OpenMapDialog;
 import com.velvabex.goods.presentation.dialog.UniversalDialog;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -82,16 +85,14 @@ public class MarketJobsTest {
     }
 
     /**
-     * A user signs in through the app's sign-in screens (the app keeps the user's id) and, like the user, leaves the
-     * owner's photo pager that the start opens over the control center (MainActivity.showSnackbar).
+     * A user signs in through the app's sign-in screens (the app keeps the user's id); the start lands on the control
+     * center.
      */
     private void signIn() {
         locate();
         activity = AppStart.signIn("buyer" + (++users)).get();
         user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
-        AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
-        activity.onBackPressed();
-        AppStart.idle();
+        AppStart.waitFor(() -> top() instanceof ControlCenterView);
     }
 
     private Controller top() {
@@ -266,9 +267,12 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void photoPagerOpensFromTheStartForItsOwnerAndGoesBack() {
+    public void photoPagerOpensFromThePhotoPushForItsOwnerAndGoesBack() {
         locate();
-        activity = AppStart.signIn("owner" + (++users)).get();
+        ActivityController<MainActivity> started = AppStart.signIn("owner" + (++users));
+        activity = started.get();
+        AppStart.waitFor(() -> top() instanceof ControlCenterView);
+        started.newIntent(DeeplinkIntents.openPhoto(new Intent(app, MainActivity.class), new Bundle()));
         AppStart.waitFor(() -> top() instanceof PhotoPagerScreen);
         assertEquals(app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null),
                 top().getArgs().getString("PhotoPagerScreen.PHOTO_OWNER_ID_KEY"));

@@ -224,6 +224,24 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aSignedInStartLandsOnTheControlCenterWhoseFeedOpensSearchAndChat() {
+        MainActivity activity = AppStart.signIn("lander").get();
+        AppStart.waitFor(() -> activity.findViewById(R.id.nomsSearchButton) != null
+                && activity.findViewById(R.id.nomsSearchButton).isShown());
+        click(activity.findViewById(R.id.nomsSearchButton));
+        AppStart.waitFor(() -> activity.findViewById(R.id.searchFieldView) != null);
+        activity.onBackPressed();
+        AppStart.idle();
+        assertNull(activity.findViewById(R.id.searchFieldView));
+        click(activity.findViewById(R.id.nomsChatButton));
+        AppStart.waitFor(() -> activity.findViewById(R.id.chatRoomsRecyclerView) != null);
+        activity.onBackPressed();
+        AppStart.idle();
+        assertNull(activity.findViewById(R.id.chatRoomsRecyclerView));
+        assertTrue(activity.findViewById(R.id.nomsSearchButton).isShown());
+    }
+
+    @Test
     public void mainActivityRoutesTheLinksItIsHanded() {
         ActivityController<MainActivity> controller = AppStart.launch();
         MainActivity activity = controller.get();

@@ -12,6 +12,7 @@ import com.velvabex.ads.domain.model.AdsBidder
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.datetime.DialogHelper
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
+import com.velvabex.base.view.share
 import com.velvabex.feed.presentation.R
 import com.velvabex.feed.presentation.component.MainShowComponent
 import com.velvabex.feed.presentation.state.FeedViewState
@@ -23,6 +24,7 @@ import com.velvabex.navigator.ScreenNavigator
 import com.velvabex.navigator.ScreenRouter
 import com.velvabex.navigator.view.TabView
 import com.velvabex.notification.model2.TargetMessageModel
+import com.velvabex.show.presentation.dialog.ShareShowDialog
 import com.velvabex.show.presentation.view.widget.ScrollFeedTutorialView
 import dagger.Lazy
 
@@ -78,7 +80,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
         }
         view.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout).setOnRefreshListener { presenter.hideLoading() }
         view.findViewById<View>(R.id.nomsChatButton).setOnClickListener { navigator.goToChatRoom() }
-        view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToSearchScreen("") }
+        view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToAboutScreen() }
     }
 
     override fun onViewAttached(view: View) {
@@ -97,7 +99,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
             onDeletePostClicked = presenter::showMessage
             onMentionClicked = presenter::showError
             onSegueClicked = presenter::showPosition
-            onReportPostClicked = { _, _ -> navigator.goToReportScreen() }
+            onReportPostClicked = { postId, episodeId -> navigator.openWebLink(appContext, postId, episodeId) }
             onBlockUserClicked = presenter::openPost
             onThreeDotsSharePostClicked = presenter::showShare
             adsCallback = object : BidResultListener {
@@ -195,13 +197,15 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
         view?.findViewById<View>(R.id.nomsFeedShowProgressView)?.visibility = View.VISIBLE
     }
 
+    // The share offer first; its apply button goes on to the share.
     override fun showShareDialog(postId: String, episodeId: String) {
-        navigator.goToShareScreen(postId)
+        ShareShowDialog(activity ?: return) { showComposer(postId, episodeId, "") }.show()
     }
 
-    // The share flow once its dialog has been seen: straight to the show's episode.
+    // Shares the episode's link with the sharer's id, as the show screen shares an episode.
     override fun showComposer(postId: String, postHash: String, authorImageUrl: String) {
-        navigator.forwardToShowScreen(postId, 0, episodeId = postHash, profileId = authorImageUrl)
+        appContext.share(appContext.getString(R.string.showcast_share_link, "https://app.example/", postId, postHash, authorImageUrl),
+                appContext.getString(R.string.dialog_share_post_share))
     }
 
     // Called with a message resource and the name of the user just blocked.
@@ -233,7 +237,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
 
     // The segues: people around, people you may know, find friends, invite friends.
     override fun showRetry() {
-        navigator.goToSearchSuggestionListScreen(0)
+        navigator.goToSearchSuggestionListScreen(SUGGESTIONS_NEARBY)
     }
 
     override fun hideRetry() {
@@ -241,11 +245,11 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     override fun dismissDialog() {
-        navigator.goToFriendsScreen()
+        navigator.goToRatingScreen()
     }
 
     override fun hideEmpty() {
-        navigator.goToContactsScreen()
+        navigator.goToSearchSuggestionListScreen(SUGGESTIONS_PEOPLE)
     }
 
     override fun showTransfer(postId: String, episodeId: String) {
@@ -269,10 +273,14 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
 
     // Called with the GDPR rule that has to be accepted before the ad is shown.
     override fun showEmptyState(ruleId: Int) {
-        navigator.goToPrivacyScreen()
+        navigator.goToScreenById(ruleId)
     }
 
     private companion object {
         const val LOAD_MORE_THRESHOLD = 3
+
+        // The suggestion lists' types (SearchSuggestionsPresenter's).
+        const val SUGGESTIONS_PEOPLE = 0
+        const val SUGGESTIONS_NEARBY = 2
     }
 }

@@ -383,7 +383,7 @@ class MainActivity : BaseScreenActivity(),
                     if (bundle == null) return
                     showMessage(bundle.getString("userId") ?: return)
                 }
-                "open_photo" -> presenter.enableGps()
+                "open_photo" -> presenter.observeSelfId()
             }
 
             // The action is cleared for the same reason. A return inside the when above leaves the
@@ -504,7 +504,7 @@ class MainActivity : BaseScreenActivity(),
                 refreshContent()
                 splashRunning = false
                 startupHandled = true
-                presenter.observeSelfId()
+                presenter.enableGps()
                 pushTokenManager.start()
                 badgeManager.observeAll()
             }
