@@ -219,8 +219,9 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         presenter.refreshMarkers()
     }
 
+    // Called with a show and the temple it was opened in.
     override fun showHeader(s: String, header: String) {
-        navigator.get().goToPage(header)
+        navigator.get().forwardToShowScreen(s, 0, containerId = header)
     }
 
     override fun showContainerMarkers(containers: List<ContainerItem>, bounds: LatLngBounds?) {
