@@ -204,8 +204,9 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
 
     // Shares the episode's link with the sharer's id, as the show screen shares an episode.
     override fun showComposer(postId: String, postHash: String, authorImageUrl: String) {
-        appContext.share(appContext.getString(R.string.showcast_share_link, "https://app.example/", postId, postHash, authorImageUrl),
-                appContext.getString(R.string.dialog_share_post_share))
+        val activity = activity ?: return
+        activity.share(activity.getString(R.string.showcast_share_link, "https://app.example/", postId, postHash, authorImageUrl),
+                activity.getString(R.string.dialog_share_post_share))
     }
 
     // Called with a message resource and the name of the user just blocked.
