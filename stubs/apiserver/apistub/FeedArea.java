@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
-// transaction.network.TransactionApi2): posts, a user's posts, the post prices and the episodes' comment threads.
+// transaction.network.TransactionApi2): posts, a user's posts, the feed, the post prices and the episodes' comment threads.
 // Post shapes follow feed.network.request.PostUploadRequest, feed.data.entity2.PostApiModel (its author in
 // PostProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
 // PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
@@ -68,6 +68,7 @@ public final class FeedArea {
         router.add("GET", "api/v3.0/posts/{postId}/episodes_inclusive", this::postWithEpisodes);
         router.add("POST", "api/v3.0/posts/{postId}/last_seen_episode", this::setLastSeenEpisode);
         router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
+        router.add("GET", "api/v3.0/users/self/user_feed", this::userFeed);
         router.add("GET", "api/v3.0/post_prices", this::postPrices);
         router.add("GET", "api/v3.0/episodes/{episodeId}/comments", this::episodeComments);
         router.add("POST", "api/v3.0/episodes/{episodeId}/comments", this::createEpisodeComment);
@@ -181,6 +182,22 @@ public final class FeedArea {
         JsonObject response = new JsonObject();
         response.add("cursor", page.get("cursor"));
         response.add("posts", page.get("comments"));
+        return response;
+    }
+
+    /** The feed (feed.data.model.EntitiesResponse): every user's posts, newest first, each a post entity; paged like userPosts. */
+    private JsonElement userFeed(Call call) {
+        store.requireUser(call);
+        List<JsonObject> feed = new ArrayList<>();
+        for (JsonObject post : posts.values()) {
+            JsonObject entity = new JsonObject();
+            entity.add("post", withAuthor(post));
+            feed.add(0, entity);
+        }
+        JsonObject page = page(feed, call);
+        JsonObject response = new JsonObject();
+        response.add("cursor", page.get("cursor"));
+        response.add("entities", page.get("comments"));
         return response;
     }
 

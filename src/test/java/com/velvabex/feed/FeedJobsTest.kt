@@ -11,6 +11,7 @@ import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
+import com.velvabex.court.presentation.view.CourtActivity
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.R
 import android.content.Intent
@@ -22,6 +23,7 @@ import com.velvabex.feed.data.job.workers.UpdatePostCommentsThreadWorker
 import com.velvabex.feed.data.job.workers.UpdatePostWorker
 import com.velvabex.feed.domain.model.PostUpload
 import com.velvabex.post.upload.UploadPostService
+import com.velvabex.show.presentation.dialog.ShareShowDialog
 import com.velvabex.post.upload.component.PostUploadComponentProvider
 import com.velvabex.start.AppStart
 import io.reactivex.schedulers.Schedulers
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Feed and posts (P6): the feed's workers, the upload service and the screens, through the app's own wiring. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +157,35 @@ class FeedJobsTest {
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
     }
 
+    @Test
+    fun anotherUsersShowInTheFeedIsReportedToTheCourtAndSharedFromItsMenu() {
+        val showId = Writer("12015550779", "author").publish("judge me")
+        val activity = signedIn("viewer")
+        val menu = waitFor {
+            activity.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.let { rows ->
+                (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.showOptionMenu) }
+            }
+        }
+        // The row's options menu is a popup window of items, each with its text.
+        val pick = { name: Int ->
+            AppStart.click(menu)
+            val items = shadowOf(app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.popupMenuUniversalContainer)!!
+            val item = (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it) == listOf(activity.getString(name)) }
+            AppStart.click(item.findViewById(R.id.ll_drop_down_item))
+        }
+        pick(R.string.report_post)
+        val court = shadowOf(app).nextStartedActivity
+        assertEquals(CourtActivity::class.java.name, court.component!!.className)
+        assertEquals(showId, court.data!!.getQueryParameter("court_postId"))
+
+        // The first share offers the share dialog; its apply button opens the system's share with the show's link.
+        pick(R.string.dialog_share_post_share)
+        AppStart.click((ShadowDialog.getLatestDialog() as ShareShowDialog).findViewById(R.id.shareShowViaApply))
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(showId))
+    }
+
     /** Signs in; the signed-in start lands on the control center. */
     private fun signedIn(nickName: String): MainActivity {
         val activity = AppStart.signIn(nickName).get()
@@ -190,6 +222,21 @@ class FeedJobsTest {
                 add("parentId", newest.get("id"))
             }
             call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
+        }
+
+        /** Publishes a text show as the app does, paying for it; returns its id. */
+        fun publish(caption: String): String {
+            val payment = call("POST", "api/v3.0/posts/payment-info", JsonObject().apply { addProperty("pubkey", "key") }.toString())
+            val show = JsonObject().apply {
+                addProperty("pubkey", "key")
+                add("postContent", JsonObject().apply {
+                    addProperty("contentType", 2)
+                    addProperty("text", caption)
+                })
+                add("txData", payment.get("txData"))
+                addProperty("signature", "signed:" + payment.get("hash").asString)
+            }
+            return call("POST", "api/v3.0/posts", show.toString()).getAsJsonObject("post").get("id").asString
         }
 
         fun call(method: String, path: String, body: String?): JsonObject = AppStart.callApi(session, method, path, body)
