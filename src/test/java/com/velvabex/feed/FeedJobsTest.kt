@@ -180,7 +180,7 @@ class FeedJobsTest {
 
         // The first share offers the share dialog; its apply button opens the system's share with the show's link.
         pick(R.string.dialog_share_post_share)
-        AppStart.click((ShadowDialog.getLatestDialog() as ShareShowDialog).findViewById(R.id.shareShowViaApply))
+        AppStart.click(waitFor { ShadowDialog.getLatestDialog() as? ShareShowDialog }.findViewById(R.id.shareShowViaApply))
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(showId))
