@@ -16,6 +16,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
 import com.velvabex.R;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.goods.presentation.dialog.BlockDialog;
@@ -23,8 +25,10 @@ import com.velvabex.goods.presentation.dialog.DatePickerDialog;
 import com.velvabex.goods.presentation.dialog.InformationDialog;
 import com.velvabex.goods.presentation.dialog.PreviewDialog;
 import com.velvabex.goods.presentation.dialog.TargetNotificationListener;
+import com.velvabex.locationprovider.cache.preferences.LastLocationPreferences;
 import com.velvabex.lottery.presentation.dialog.LotteryDialogs;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.settings.SettingsJobsTest;
 import com.velvabex.start.AppStart;
 
 import org.junit.Before;
@@ -38,6 +42,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import apistub.MarketArea;
 
 /** The market's dialogs, each shown the way the app shows it (DialogHelper, or its screen's own call) and driven. */
 @RunWith(RobolectricTestRunner.class)
@@ -245,6 +251,27 @@ public class MarketDialogsTest {
         assertEquals(List.of("activate"), calls);
         click(dialog, R.id.dialog_big_info_back);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void offerMenuSharesTheOffersLink() {
+        MarketArea market = MarketArea.serving();
+        String bread = market.addOffer(market.addMerchant("Bakery", 50.45, 30.52), "Bread", 1, 5, 3);
+        new LastLocationPreferences(activity).saveLocation(50.451, 30.523, 20f, System.currentTimeMillis());
+        activity = SettingsJobsTest.launchSignedIn();
+        // Like the user, leave what the start opens over the control center, where the offer screen lands.
+        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
+        while (router.getBackstackSize() > 1) {
+            activity.onBackPressed();
+            AppStart.idle();
+        }
+        activity.navigator.goToOfferScreen(bread, null, null, "");
+        AppStart.waitFor(() -> activity.findViewById(R.id.offerNameTextView) != null
+                && "Bread".equals(((TextView) activity.findViewById(R.id.offerNameTextView)).getText().toString()));
+        AppStart.click(activity.findViewById(R.id.offerToolbarMenu));
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_share_offer_via);
+        Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://localhost/offer/" + bread, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -63,6 +63,13 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void termsOpenTheirPage() {
+        open(ScreenRouter::goToInviteScreen);
+        main.findViewById(R.id.settingsTerms).performClick();
+        assertEquals("http://localhost/terms", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void notificationSettingsShowTheServersAndSaveAChange() {
         String[] self = new String[1];
         openSignedIn(ScreenRouter::goToFaqScreen, self);
