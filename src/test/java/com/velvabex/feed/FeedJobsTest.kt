@@ -224,20 +224,7 @@ class FeedJobsTest {
             call("POST", "api/v3.0/episodes/$episodeId/comments", reply.toString())
         }
 
-        /** Publishes a text show as the app does, paying for it; returns its id. */
-        fun publish(caption: String): String {
-            val payment = call("POST", "api/v3.0/posts/payment-info", JsonObject().apply { addProperty("pubkey", "key") }.toString())
-            val show = JsonObject().apply {
-                addProperty("pubkey", "key")
-                add("postContent", JsonObject().apply {
-                    addProperty("contentType", 2)
-                    addProperty("text", caption)
-                })
-                add("txData", payment.get("txData"))
-                addProperty("signature", "signed:" + payment.get("hash").asString)
-            }
-            return call("POST", "api/v3.0/posts", show.toString()).getAsJsonObject("post").get("id").asString
-        }
+        fun publish(caption: String): String = AppStart.publishShow(session!!, caption)
 
         fun call(method: String, path: String, body: String?): JsonObject = AppStart.callApi(session, method, path, body)
     }

@@ -16,8 +16,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bluelinelabs.conductor.Conductor;
-import com.bluelinelabs.conductor.Router;
 import com.velvabex.R;
 import com.velvabex.base.datetime.DialogHelper;
 import com.velvabex.goods.presentation.dialog.BlockDialog;
@@ -259,12 +257,6 @@ public class MarketDialogsTest {
         String bread = market.addOffer(market.addMerchant("Bakery", 50.45, 30.52), "Bread", 1, 5, 3);
         new LastLocationPreferences(activity).saveLocation(50.451, 30.523, 20f, System.currentTimeMillis());
         activity = SettingsJobsTest.launchSignedIn();
-        // Like the user, leave what the start opens over the control center, where the offer screen lands.
-        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
-        while (router.getBackstackSize() > 1) {
-            activity.onBackPressed();
-            AppStart.idle();
-        }
         activity.navigator.goToOfferScreen(bread, null, null, "");
         AppStart.waitFor(() -> activity.findViewById(R.id.offerNameTextView) != null
                 && "Bread".equals(((TextView) activity.findViewById(R.id.offerNameTextView)).getText().toString()));

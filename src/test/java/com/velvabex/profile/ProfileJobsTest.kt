@@ -3,7 +3,6 @@ package com.velvabex.profile
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.velvabex.R
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
@@ -109,7 +108,7 @@ class ProfileJobsTest {
     fun someonesShowsListOpensFromTheirProfileRefreshesAndOpensAShow() {
         val author = AppStart.api().signUp("12025550144", "showmaker")
         val session = AppStart.api().store().openSession(author)
-        publish(session, "Evening tide")
+        AppStart.publishShow(session, "Evening tide")
         val activity = AppStart.signIn("showviewer").get()
         activity.navigator.goToSomeoneProfile(author, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileTextCardPreview)?.let { (it as TextView).text.toString() } == "Evening tide" }
@@ -118,7 +117,7 @@ class ProfileJobsTest {
         AppStart.waitFor { list()?.childCount == 1 }
         assertEquals("Evening tide", list()!!.getChildAt(0).findViewById<TextView>(R.id.profileTextCardView)!!.text.toString())
 
-        publish(session, "Morning fog")
+        AppStart.publishShow(session, "Morning fog")
         val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!
         ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         AppStart.waitFor { list()?.childCount == 2 }
@@ -250,29 +249,6 @@ class ProfileJobsTest {
         (find(rows, "First nomination")!!.parent as View).performClick()
         AppStart.waitFor { activity.shown(R.id.achievementSingleTitleView)?.let { (it as TextView).text.toString() } == "First nomination" }
     }
-
-    /** Publishes a text post (a show's first episode) as the session's user over the stand-in's HTTP API, paying for
-     *  it as the app does; returns the post's id. */
-    private fun publish(session: String, caption: String): String {
-        val payment = call(session, "api/v3.0/posts/payment-info", JsonObject().apply {
-            addProperty("pubkey", "key")
-            addProperty("contentType", 2)
-        })
-        val content = JsonObject().apply {
-            addProperty("contentType", 2)
-            addProperty("episodeContentType", 2)
-            addProperty("text", caption)
-        }
-        return call(session, "api/v3.0/posts", JsonObject().apply {
-            addProperty("pubkey", "key")
-            add("postContent", content)
-            add("txData", payment.get("txData"))
-            addProperty("signature", "signed:" + payment.get("hash").asString)
-        }).getAsJsonObject("post").get("id").asString
-    }
-
-    private fun call(session: String, path: String, body: JsonObject): JsonObject =
-        AppStart.callApi(session, "POST", path, body.toString())
 
     /** The shown view under root whose text is the given one, or null. */
     private fun find(root: View, text: String): View? = when {

@@ -63,8 +63,14 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void termsOpenTheirPage() {
-        open(ScreenRouter::goToInviteScreen);
+    public void termsOpenTheirPageFromTheSettingsOfTheProfileMenu() {
+        main = launchSignedIn();
+        AppStart.click(main.findViewById(R.id.navTabProfile));
+        waitFor(() -> main.findViewById(R.id.profileToolbarSettingImage) != null);
+        AppStart.click(main.findViewById(R.id.profileToolbarSettingImage));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppStart.click((View) withText(menu, main.getString(R.string.settings)).getParent());
+        waitFor(() -> main.findViewById(R.id.settingsTerms) != null);
         main.findViewById(R.id.settingsTerms).performClick();
         assertEquals("http://localhost/terms", shadowOf(main).getNextStartedActivity().getDataString());
     }

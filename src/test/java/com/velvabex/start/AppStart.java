@@ -126,6 +126,24 @@ public final class AppStart {
         return callApi(null, "PUT", "api/v3.0/auth/phones/" + phone + "/codes", verify.toString());
     }
 
+    /**
+     * Publishes a text post (a show's first episode) as the session's user over the stand-in's HTTP API, paying for it
+     * as the app does; returns the post's id.
+     */
+    public static String publishShow(String session, String caption) {
+        JsonObject payment = callApi(session, "POST", "api/v3.0/posts/payment-info", "{\"pubkey\":\"key\",\"contentType\":2}");
+        JsonObject content = new JsonObject();
+        content.addProperty("contentType", 2);
+        content.addProperty("episodeContentType", 2);
+        content.addProperty("text", caption);
+        JsonObject post = new JsonObject();
+        post.addProperty("pubkey", "key");
+        post.add("postContent", content);
+        post.add("txData", payment.get("txData"));
+        post.addProperty("signature", "signed:" + payment.get("hash").getAsString());
+        return callApi(session, "POST", "api/v3.0/posts", post.toString()).getAsJsonObject("post").get("id").getAsString();
+    }
+
     /** Calls the stand-in's API with the session (null: none) and a JSON body (or null); returns the JSON answer. */
     public static JsonObject callApi(String session, String method, String path, String body) {
         try {
