@@ -178,11 +178,7 @@ public final class FeedArea {
         for (JsonObject post : posts.values()) {
             if (userId.equals(postAuthors.get(post.get("id").getAsString()))) own.add(0, withAuthor(post));
         }
-        JsonObject page = page(own, call);
-        JsonObject response = new JsonObject();
-        response.add("cursor", page.get("cursor"));
-        response.add("posts", page.get("comments"));
-        return response;
+        return page("posts", own, call);
     }
 
     /** The feed (feed.data.model.EntitiesResponse): every user's posts, newest first, each a post entity; paged like userPosts. */
@@ -194,11 +190,7 @@ public final class FeedArea {
             entity.add("post", withAuthor(post));
             feed.add(0, entity);
         }
-        JsonObject page = page(feed, call);
-        JsonObject response = new JsonObject();
-        response.add("cursor", page.get("cursor"));
-        response.add("entities", page.get("comments"));
-        return response;
+        return page("entities", feed, call);
     }
 
     private JsonElement postPrices(Call call) {
@@ -414,11 +406,7 @@ public final class FeedArea {
     private JsonElement events(Call call) {
         List<JsonObject> newestFirst = new ArrayList<>(events.getOrDefault(store.requireUser(call), new ArrayList<>()));
         java.util.Collections.reverse(newestFirst);
-        JsonObject page = page(newestFirst, call);
-        JsonObject response = new JsonObject();
-        response.add("events", page.get("comments"));
-        response.add("cursor", page.get("cursor"));
-        return response;
+        return page("events", newestFirst, call);
     }
 
     /** How many events came after since, a date in the form the events carry (an earlier form counts them all). */
@@ -470,6 +458,15 @@ public final class FeedArea {
     }
 
     /** One page of the list: the cursor is the offset to start at, and the next one is empty at the end. */
+    /** One page of all under the given key, with its cursor. */
+    private static JsonObject page(String key, List<JsonObject> all, Call call) {
+        JsonObject page = page(all, call);
+        JsonObject response = new JsonObject();
+        response.add(key, page.get("comments"));
+        response.add("cursor", page.get("cursor"));
+        return response;
+    }
+
     private static JsonObject page(List<JsonObject> all, Call call) {
         int from;
         int limit;
