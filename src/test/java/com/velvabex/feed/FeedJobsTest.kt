@@ -166,12 +166,9 @@ class FeedJobsTest {
                 (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.showOptionMenu) }
             }
         }
-        // The row's options menu is a popup window of items, each with its text.
         val pick = { name: Int ->
             AppStart.click(menu)
-            val items = shadowOf(app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.popupMenuUniversalContainer)!!
-            val item = (0 until items.childCount).map { items.getChildAt(it) }.first { texts(it) == listOf(activity.getString(name)) }
-            AppStart.click(item.findViewById(R.id.ll_drop_down_item))
+            AppStart.clickMenuItem(activity.getString(name))
         }
         pick(R.string.report_post)
         val court = shadowOf(app).nextStartedActivity

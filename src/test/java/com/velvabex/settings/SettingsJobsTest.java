@@ -68,8 +68,7 @@ public class SettingsJobsTest {
         AppStart.click(main.findViewById(R.id.navTabProfile));
         waitFor(() -> main.findViewById(R.id.profileToolbarSettingImage) != null);
         AppStart.click(main.findViewById(R.id.profileToolbarSettingImage));
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppStart.click((View) withText(menu, main.getString(R.string.settings)).getParent());
+        AppStart.clickMenuItem(main.getString(R.string.settings));
         waitFor(() -> main.findViewById(R.id.settingsTerms) != null);
         main.findViewById(R.id.settingsTerms).performClick();
         assertEquals("http://localhost/terms", shadowOf(main).getNextStartedActivity().getDataString());

@@ -10,7 +10,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velvabex.location.service.LocationService;
 
@@ -174,6 +176,20 @@ public final class AppStart {
             }
         }
         return null;
+    }
+
+    /** Taps the item with that text in the popup menu (UniversalPopupMenu) that shows last. */
+    public static void clickMenuItem(String text) {
+        ViewGroup items = (ViewGroup) view(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView(), "popupMenuUniversalContainer");
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (text.equals(((TextView) view(row, "tv_drop_down_item_text")).getText().toString())) {
+                click(view(row, "ll_drop_down_item"));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + text);
     }
 
     /** The view with that id name under root, or null. */
