@@ -392,10 +392,7 @@ public class ChatJobsTest {
         View row = find(root, "Remove me");
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
-        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        View delete = find(menu, app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comment_delete));
-        while (!delete.hasOnClickListeners()) delete = (View) delete.getParent();
-        delete.performClick();
+        AppStart.clickMenuItem(app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comment_delete));
         String confirm = app.getString(com.velvabex.temple_chat_presentation.R.string.delete);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
         AppStart.waitFor(() -> find(root, "Remove me") == null);

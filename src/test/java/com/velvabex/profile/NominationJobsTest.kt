@@ -12,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -50,8 +48,7 @@ class NominationJobsTest {
     private fun MainActivity.denominateFromMenu() {
         findViewById<View>(R.id.profileToolbarSettingImage)!!.performClick()
         AppStart.idle()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        (find(menu, getString(R.string.denominate_user))!!.parent as View).performClick()
+        AppStart.clickMenuItem(getString(R.string.denominate_user))
     }
 
     /** Denominating from the profile's menu: refused while the nominator can't pay the fee (the nomination stays), then

@@ -134,8 +134,7 @@ class ProfileJobsTest {
         activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "pest" }
         activity.tap(R.id.profileToolbarSettingImage)
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        (find(menu, activity.getString(R.string.action_block_user))!!.parent as View).performClick()
+        AppStart.clickMenuItem(activity.getString(R.string.action_block_user))
         find(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.block))!!.performClick()
         AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.info_dialog_was_blocked, "pest")) } != null }
 
@@ -160,8 +159,7 @@ class ProfileJobsTest {
         activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "spammer" }
         activity.tap(R.id.profileToolbarSettingImage)
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        (find(menu, activity.getString(R.string.action_report_user))!!.parent as View).performClick()
+        AppStart.clickMenuItem(activity.getString(R.string.action_report_user))
         val report = ShadowDialog.getLatestDialog()
         report.findViewById<View>(R.id.report_ok)!!.performClick()
         assertEquals(activity.getString(R.string.report_dialog_comment_is_required), ShadowToast.getTextOfLatestToast())

@@ -77,7 +77,7 @@ public class WalletJobsTest {
         View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(menuItem(menu, activity.getString(R.string.menu_cashout_requests)));
         assertNull(menuItem(menu, activity.getString(R.string.menu_sell_dominim)));
-        menuItem(menu, activity.getString(R.string.menu_buy_dominim)).performClick();
+        AppStart.clickMenuItem(activity.getString(R.string.menu_buy_dominim));
         awaitTop(activity, UnverifiedFragment.class);
     }
 
