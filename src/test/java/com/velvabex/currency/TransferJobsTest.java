@@ -271,9 +271,13 @@ public class TransferJobsTest {
                 "the synced profile");
     }
 
+    /** Taps the confirmation dialog's positive button once the dialog shows. */
     private void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_positive));
+        AppStart.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_positive) != null;
+        }, "the confirmation");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
     }
 
     private Router router() {
