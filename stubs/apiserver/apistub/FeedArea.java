@@ -457,7 +457,6 @@ public final class FeedArea {
         return user == null ? null : user.getAsJsonObject("profile").deepCopy();
     }
 
-    /** One page of the list: the cursor is the offset to start at, and the next one is empty at the end. */
     /** One page of all under the given key, with its cursor. */
     private static JsonObject page(String key, List<JsonObject> all, Call call) {
         JsonObject page = page(all, call);
@@ -467,6 +466,7 @@ public final class FeedArea {
         return response;
     }
 
+    /** One page of the list: the cursor is the offset to start at, and the next one is empty at the end. */
     private static JsonObject page(List<JsonObject> all, Call call) {
         int from;
         int limit;
