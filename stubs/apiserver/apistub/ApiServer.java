@@ -19,6 +19,7 @@ public final class ApiServer {
     private SettingsArea settings;
     private PaymentsArea payments;
     private MusicArea music;
+    private ProfileArea profile;
     private Store store;
 
     private ApiServer(HttpServer server, AuthArea auth) {
@@ -37,7 +38,8 @@ public final class ApiServer {
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
         new FeedArea(store).register(router);
-        new ProfileArea(store).register(router);
+        ProfileArea profile = new ProfileArea(store);
+        profile.register(router);
         SettingsArea settings = new SettingsArea(store);
         settings.register(router);
         CourtArea court = new CourtArea(store);
@@ -75,6 +77,7 @@ public final class ApiServer {
         api.payments = payments;
         api.money = money;
         api.music = music;
+        api.profile = profile;
         api.store = store;
         return api;
     }
@@ -126,6 +129,13 @@ public final class ApiServer {
     /** The music clickstream's received plays. */
     public MusicArea music() {
         return music;
+    }
+
+    /** The bytes uploaded to a file of this server (an upload URL's address, its query aside), or null. */
+    public byte[] uploaded(String url) {
+        synchronized (store) {
+            return url.startsWith(baseUrl() + "uploads/") ? profile.uploaded(url.substring(baseUrl().length() + "uploads/".length())) : null;
+        }
     }
 
     public void stop() {

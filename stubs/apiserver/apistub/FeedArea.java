@@ -1,5 +1,6 @@
 // Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
-// transaction.network.TransactionApi2): posts, a user's posts, the feed, the post prices and the episodes' comment threads.
+// transaction.network.TransactionApi2): posts, a user's posts, the feed, the post prices, the episodes added to a show and
+// the episodes' comment threads.
 // Post shapes follow feed.network.request.PostUploadRequest, feed.data.entity2.PostApiModel (its author in
 // PostProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
 // PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
@@ -65,6 +66,7 @@ public final class FeedArea {
         router.add("GET", "api/v3.0/posts/{postId}", this::post);
         router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
         router.add("GET", "api/v3.0/posts/{postId}/episodes", this::showEpisodes);
+        router.add("POST", "api/v3.0/posts/{postId}/episodes", this::addEpisode);
         router.add("GET", "api/v3.0/posts/{postId}/episodes_inclusive", this::postWithEpisodes);
         router.add("POST", "api/v3.0/posts/{postId}/last_seen_episode", this::setLastSeenEpisode);
         router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
@@ -253,6 +255,26 @@ public final class FeedArea {
         response.addProperty("cursor", back ? (from > 0 ? String.valueOf(from - 1) : "") : (to < show.size() ? String.valueOf(to) : ""));
         response.add("showInfo", showInfo(postId, from, to));
         return response;
+    }
+
+    /**
+     * Adds the signed-in user's episode (feed.network.request.EpisodeUploadRequest) to the end of the show; answers
+     * the episode (EpisodeApiModel). The episode keeps the id the app gave it.
+     */
+    private JsonElement addEpisode(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("id").getAsString();
+        JsonObject body = call.json();
+        String episodeId = body.has("id") && !body.get("id").getAsString().isEmpty() ? body.get("id").getAsString() : store.newId();
+        List<JsonObject> show = episodes.get(postId);
+        for (JsonObject episode : show) if (episodeId.equals(episode.get("id").getAsString())) throw new Router.Failure(409, 409, "Episode exists");
+        JsonObject content = new JsonObject();
+        content.add("text", body.get("description"));
+        content.add("thumbnail", body.get("thumbnailUrl"));
+        for (String name : new String[]{"url", "width", "height", "contentType"}) content.add(name, body.get(name));
+        JsonObject episode = episode(episodeId, postId, show.size(), content, userId);
+        show.add(episode);
+        return episode;
     }
 
     /** The post (feed.data.response.SinglePostResponseV3) with its episodes up to the one named, by the direction given. */

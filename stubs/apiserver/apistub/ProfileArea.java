@@ -13,7 +13,7 @@
 // nomination and the nominator pays DENOMINATION_NIMS to the system's account (the fee the app takes from its balance,
 // NominateUser).
 // Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
-// each is a signed address on this server that takes one PUT of the image.
+// each is a signed address on this server that takes one PUT of the image, whose bytes it keeps.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -55,6 +55,8 @@ public final class ProfileArea {
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
     /** Upload file name to the signature its address carries, until the upload comes. */
     private final Map<String, String> signatures = new HashMap<>();
+    /** Upload file name to the bytes uploaded to it. */
+    private final Map<String, byte[]> files = new HashMap<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
     /** Transaction data handed out by the payment info to the nominator, the nominee and the kind (nominate or
@@ -105,7 +107,13 @@ public final class ProfileArea {
             throw new Router.Failure(403, 403, "Signature does not match");
         }
         signatures.remove(file);
+        files.put(file, call.bytes());
         return null;
+    }
+
+    /** The bytes uploaded to the file name, or null. */
+    byte[] uploaded(String file) {
+        return files.get(file);
     }
 
     /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */

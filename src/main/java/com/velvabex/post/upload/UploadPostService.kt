@@ -118,8 +118,8 @@ class UploadPostService : Service() {
     }
 
     private fun startVideoUpload(pItem: PostUpload) {
-        if (pItem.postId.isNotEmpty()) {
-            // A post id is already set, so the media upload is skipped
+        if (pItem.url.isNotEmpty()) {
+            // The media is already uploaded (its url is set), so the media upload is skipped
             routeUploadByType(pItem)
             return
         }
@@ -146,8 +146,8 @@ class UploadPostService : Service() {
     }
 
     private fun startPhotoUpload(pItem: PostUpload) {
-        if (pItem.postId.isNotEmpty()) {
-            // A post id is already set, so the media upload is skipped
+        if (pItem.url.isNotEmpty()) {
+            // The media is already uploaded (its url is set), so the media upload is skipped
             routeUploadByType(pItem)
             return
         }

@@ -8,8 +8,7 @@ import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.feed.domain.repository.FeedRepository;
 import com.velvabex.feed.domain.factory.FeedSummaryQuery;
 import com.velvabex.feed.domain.factory.FeedSummaryQueryFactory;
-import com.velvabex.post.upload.di2.PostUploadRepositoryFactory;
-import com.velvabex.post.upload.di2.RetryUploadUseCase;
+import com.velvabex.post.upload.di2.AddUploadUseCase;
 import com.velvabex.post.upload.domain.PostUploadRepository;
 import com.velvabex.profile.repository.ProfileRepository;
 import com.velvabex.profile.usecase.GetProfileCount;
@@ -41,7 +40,7 @@ public final class PostUploadComponent implements EpisodePreviewChildComponent {
     private Provider<ProfileRepository> mainProfileProvider;
     private Provider<PostConstructorPresenter2> episodePreviewPresenterProvider;
     private Provider<ShowcasePhotoView> presenterProvider;
-    private Provider<RetryUploadUseCase> promoRepoProvider;
+    private Provider<AddUploadUseCase> promoRepoProvider;
     private Provider<PostExecutionThread> resultConfiguratorProvider;
     private Provider<PostUploadRepository> uploadRepositoryProvider;
 
@@ -164,12 +163,12 @@ public final class PostUploadComponent implements EpisodePreviewChildComponent {
         this.mPrefManProvider = GetProfileCountFactory.create(this.mainProfileProvider, this.baseConfigProvider, this.resultConfiguratorProvider);
         this.businessLayerProvider = new ContainerProvider(profileDependencies);
         this.uploadRepositoryProvider = new UploadProvider(profileDependencies);
-        // The retry-upload use case takes the upload repository from postUploadFlow. The two
-        // thread providers are shared with the other use cases, not created again.
-        this.promoRepoProvider = PostUploadRepositoryFactory.create(this.uploadRepositoryProvider, this.baseConfigProvider, this.resultConfiguratorProvider);
+        // The add-upload use case (the presenter's put to DB) takes the upload repository from
+        // postUploadFlow. The two thread providers are shared with the other use cases, not created again.
+        this.promoRepoProvider = () -> new AddUploadUseCase(this.uploadRepositoryProvider.get(), this.baseConfigProvider.get(), this.resultConfiguratorProvider.get());
         this.feedCacheRepositoryProvider = new FeedProvider(profileDependencies);
         this.loadPostContainerFeedProvider = FeedSummaryQueryFactory.create(this.feedCacheRepositoryProvider, this.baseConfigProvider, this.resultConfiguratorProvider);
-        // The presenter is built from four providers: profile count, container cache, retry upload
+        // The presenter is built from four providers: profile count, container cache, add upload
         // and feed summary.
         this.episodePreviewPresenterProvider = ShowViewModelFactory.create(this.mPrefManProvider, this.businessLayerProvider, this.promoRepoProvider, this.loadPostContainerFeedProvider);
         // Wrapping with DoubleCheck turns the presenter factory into one instance per component.

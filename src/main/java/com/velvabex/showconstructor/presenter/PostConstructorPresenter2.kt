@@ -12,7 +12,7 @@ import com.velvabex.feed.domain.model.PostUpload
 import com.velvabex.feed.domain.model.show.ModerationUploadRule
 import com.velvabex.feed.domain.model.post.PostPrice
 import com.velvabex.feed.domain.model.post.PostPrices
-import com.velvabex.post.upload.di2.RetryUploadUseCase
+import com.velvabex.post.upload.di2.AddUploadUseCase
 import com.velvabex.profile.usecase.GetProfileCount
 import com.velvabex.showconstructor.view.ShowcasePhotoView
 import com.velvabex.showconstructor.view.ShowcaseScreenView
@@ -21,7 +21,7 @@ import java.util.UUID
 class PostConstructorPresenter2(
     private val getSelfBalanceUseCase: GetProfileCount,
     private val containerProvider: ContainerCache,
-    private val putUploadPostToDBUseCase: RetryUploadUseCase,
+    private val putUploadPostToDBUseCase: AddUploadUseCase,
     private val getPostPricesUseCase: FeedSummaryQuery
 ) : BasePresenter<ShowcaseScreenView>(), ShowcasePhotoView {
 
@@ -298,9 +298,11 @@ class PostConstructorPresenter2(
             templeId = containerId,
             showParentPostId = parentShowId,
             contentType = contentType,
+            // Stored as queued (state 1), as the upload button and the repository's service start read it.
+            uploadState = 1,
             moderationRule = ModerationUploadRule.fromRule(rule)
         )
-        subscriptions += putUploadPostToDBUseCase.execute(RetryUploadUseCase.RetryUploadParams(postUpload))
+        subscriptions += putUploadPostToDBUseCase.execute(AddUploadUseCase.AddUploadParams(postUpload))
         // This runs right after the upload is queued, without waiting for it to finish.
         dispatchPostAction()
         view?.showCover()

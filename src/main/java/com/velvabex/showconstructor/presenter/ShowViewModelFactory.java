@@ -2,7 +2,7 @@ package com.velvabex.showconstructor.presenter;
 
 import com.velvabex.container.cache2.ContainerCache;
 import com.velvabex.feed.domain.factory.FeedSummaryQuery;
-import com.velvabex.post.upload.di2.RetryUploadUseCase;
+import com.velvabex.post.upload.di2.AddUploadUseCase;
 import com.velvabex.profile.usecase.GetProfileCount;
 
 import dagger.internal.Factory;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ShowViewModelFactory implements Factory<PostConstructorPresenter2> {
     private final Provider<GetProfileCount> profileProvider;
     private final Provider<ContainerCache> containerProvider;
-    private final Provider<RetryUploadUseCase> postUploadProvider;
+    private final Provider<AddUploadUseCase> postUploadProvider;
     private final Provider<FeedSummaryQuery> feedProvider;
 
     public ShowViewModelFactory(Provider<GetProfileCount> profileProvider,
                                 Provider<ContainerCache> containerProvider,
-                                Provider<RetryUploadUseCase> postUploadProvider,
+                                Provider<AddUploadUseCase> postUploadProvider,
                                 Provider<FeedSummaryQuery> feedProvider) {
         this.profileProvider = profileProvider;
         this.containerProvider = containerProvider;
@@ -30,7 +30,7 @@ public final class ShowViewModelFactory implements Factory<PostConstructorPresen
 
     public static ShowViewModelFactory create(Provider<GetProfileCount> profileProvider,
                                               Provider<ContainerCache> containerProvider,
-                                              Provider<RetryUploadUseCase> postUploadProvider,
+                                              Provider<AddUploadUseCase> postUploadProvider,
                                               Provider<FeedSummaryQuery> feedProvider) {
         return new ShowViewModelFactory(profileProvider, containerProvider, postUploadProvider, feedProvider);
     }
@@ -39,7 +39,7 @@ public final class ShowViewModelFactory implements Factory<PostConstructorPresen
      * This builds the presenter from ready instances, with no providers involved.
      */
     public static PostConstructorPresenter2 newInstance(GetProfileCount profileUseCase,
-                                                       ContainerCache containerCache, RetryUploadUseCase postUpload,
+                                                       ContainerCache containerCache, AddUploadUseCase postUpload,
                                                         FeedSummaryQuery feedSummaryQuery) {
         return new PostConstructorPresenter2(profileUseCase, containerCache, postUpload, feedSummaryQuery);
     }

@@ -62,7 +62,7 @@ class PostUploadRepositoryImpl(
                 // Offline: the state is set to -1 on this object, and no service start follows.
                 upload.uploadState = -1
                 insertUpload(upload)
-            } else if (upload.contentType == 1) {
+            } else if (upload.uploadState == 1) {
                 postService.onUploadsChanged()
             }
         }
