@@ -8,24 +8,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.post.upload.UploadPostService;
+import com.velvabex.post.upload.button.view.widget.PostUploadButtonView;
+import com.velvabex.settings.SettingsJobsTest;
 import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentType;
 import com.velvabex.showconstructor.presentation.view.widget.contenttype.ContentTypeWidget;
 import com.velvabex.start.AppStart;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -109,27 +124,50 @@ public class ShowJobsTest {
         assertNotNull(activity.findViewById(R.id.textCardEditText));
     }
 
+    /** The signed-in user's camera screen, opened by a tap on the control center's Create tab. */
+    private MainActivity createTab(String nickName) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = AppStart.signIn(nickName).get();
+        AppStart.click(activity.findViewById(R.id.navTabCreate));
+        AppStart.waitFor(() -> activity.findViewById(R.id.contentTypeControllerView) != null, "the camera screen");
+        return activity;
+    }
+
+    /** The next intent with which the app started UploadPostService (the other services' starts passed over), or null. */
+    private Intent startedUploadService() {
+        Intent next = shadowOf(app).getNextStartedService();
+        while (next != null && !UploadPostService.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedService();
+        }
+        return next;
+    }
+
+    /** Plays the device's part: runs UploadPostService from the intent the app started for it. */
+    private void runTheStartedUploadService() {
+        Intent[] started = new Intent[1];
+        AppStart.waitFor(() -> (started[0] = startedUploadService()) != null, "the app's start of UploadPostService");
+        Robolectric.buildService(UploadPostService.class, started[0]).create().startCommand(0, 1);
+    }
+
+    /** The signed-in user's posts as the server lists them, newest first. */
+    private JsonArray serverPosts(MainActivity activity) {
+        String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        String session = new AppPreferences(app, new Gson()).getVelvabexAuthToken();
+        return AppStart.callApi(session, "GET", "api/v3.0/users/" + self + "/posts", null).getAsJsonArray("posts");
+    }
+
     /**
-     * The episode preview as the text card opens it: the showcase's price by who may see it, a public post refused
-     * without the balance for its tax and temple parts, a private one posted and the screen closed.
+     * The episode preview as the text card opens it from the Create tab: the showcase's price by who may see it, a
+     * public post refused without the balance for its tax and temple parts, a private one posted; the app starts the
+     * upload, which brings the post to the server, and the profile tab shows it.
      */
     @Test
     public void textCardOpensTheEpisodePreviewWithThePostPriceAndPostsFromIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity activity = AppStart.signIn("carol").get();
-        openCameraScreen(activity);
-        ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
-        types.getOnContentTypeSelected().invoke(ContentType.TEXT);
-        AppStart.idle();
-        TextView card = activity.findViewById(R.id.textCardEditText);
-        card.setText("  Morning at the lake  ");
-        activity.findViewById(R.id.textCardApplyButton).performClick();
-        AppStart.waitFor(() -> activity.findViewById(R.id.episodePreviewTextView) != null);
+        MainActivity activity = createTab("carol");
+        TextView post = writeTextCard(activity, "  Morning at the lake  ");
         TextView preview = activity.findViewById(R.id.episodePreviewTextView);
         assertEquals("Morning at the lake", preview.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.descriptionEditText).getVisibility());
-        TextView post = activity.findViewById(R.id.postEpisodeBtn);
-        AppStart.waitFor(() -> post.getText().length() > 0);
         assertEquals(app.getString(R.string.create_first_episode, "0"), post.getText().toString());
         activity.findViewById(R.id.showRulesEveryone).performClick();
         AppStart.waitFor(() -> post.getText().toString().equals(app.getString(R.string.create_first_episode, "30")));
@@ -141,6 +179,72 @@ public class ShowJobsTest {
         AppStart.waitFor(() -> post.getText().toString().equals(app.getString(R.string.create_first_episode, "0")));
         post.performClick();
         AppStart.waitFor(() -> activity.findViewById(R.id.episodePreviewTextView) == null);
+        runTheStartedUploadService();
+        AppStart.waitFor(() -> serverPosts(activity).size() == 1, "the post on the server");
+        JsonObject content = serverPosts(activity).get(0).getAsJsonObject().getAsJsonObject("postContent");
+        assertEquals("Morning at the lake", content.get("text").getAsString());
+        assertEquals(2, content.get("contentType").getAsInt());
+        AppStart.click(activity.findViewById(R.id.navTabProfile));
+        AppStart.waitFor(() -> activity.findViewById(R.id.myProfileTextCardPreview) != null && "Morning at the lake".equals(
+                ((TextView) activity.findViewById(R.id.myProfileTextCardPreview)).getText().toString()), "the profile's show");
+    }
+
+    /**
+     * A picture the device holds, chosen in the constructor's gallery and posted: the upload sends it to the address the
+     * server handed out, and the post the server lists points at that uploaded file.
+     */
+    @Test
+    public void aGalleryPhotoReachesTheServerWithItsPictureUploaded() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "arm64-v8a");
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/lake.jpg");
+        picture.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        SettingsJobsTest.mediaStore(picture);
+        MainActivity activity = createTab("dora");
+        AppStart.click(activity.findViewById(R.id.openGalleryImageView));
+        AppStart.waitFor(() -> activity.findViewById(R.id.galleryItemImageView) != null, "the gallery's picture");
+        AppStart.click((View) activity.findViewById(R.id.galleryItemImageView).getParent());
+        AppStart.waitFor(() -> activity.findViewById(R.id.postEpisodeBtn) != null
+                && ((TextView) activity.findViewById(R.id.postEpisodeBtn)).getText().length() > 0, "the photo's preview");
+        AppStart.click(activity.findViewById(R.id.postEpisodeBtn));
+        runTheStartedUploadService();
+        AppStart.waitFor(() -> serverPosts(activity).size() == 1, "the post on the server");
+        JsonObject content = serverPosts(activity).get(0).getAsJsonObject().getAsJsonObject("postContent");
+        assertEquals(1, content.get("contentType").getAsInt());
+        assertNotNull(AppStart.api().uploaded(content.get("url").getAsString()));
+        assertEquals(64, content.get("width").getAsInt());
+    }
+
+    /** A text card posted while the device is offline shows the upload button failed; its retry, online, uploads it. */
+    @Test
+    public void aPostMadeOfflineShowsTheUploadFailedAndItsRetryOnlineUploadsIt() {
+        MainActivity activity = createTab("olga");
+        TextView post = writeTextCard(activity, "Fog over the pier");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        post.performClick();
+        AppStart.waitFor(() -> activity.findViewById(R.id.controlCenterPostUploadView) != null
+                && ((PostUploadButtonView) activity.findViewById(R.id.controlCenterPostUploadView)).isFailed(), "the failed upload");
+        assertEquals(0, serverPosts(activity).size());
+        assertNull(startedUploadService());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        AppStart.click(activity.findViewById(R.id.postUploadRetryBtn));
+        runTheStartedUploadService();
+        AppStart.waitFor(() -> serverPosts(activity).size() == 1, "the post on the server");
+        assertEquals("Fog over the pier", serverPosts(activity).get(0).getAsJsonObject().get("caption").getAsString());
+    }
+
+    /** Chooses the text type, writes the card and applies it; returns the episode preview's post button once priced. */
+    private static TextView writeTextCard(MainActivity activity, String text) {
+        ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
+        types.getOnContentTypeSelected().invoke(ContentType.TEXT);
+        AppStart.idle();
+        ((TextView) activity.findViewById(R.id.textCardEditText)).setText(text);
+        activity.findViewById(R.id.textCardApplyButton).performClick();
+        AppStart.waitFor(() -> activity.findViewById(R.id.postEpisodeBtn) != null
+                && ((TextView) activity.findViewById(R.id.postEpisodeBtn)).getText().length() > 0, "the episode preview");
+        return activity.findViewById(R.id.postEpisodeBtn);
     }
 
     private static int authors;
@@ -218,12 +322,15 @@ public class ShowJobsTest {
 
     /**
      * Nominating the show's author from that dialog signs the nomination and pays the author (ProfileArea), then
-     * the post constructor opens to add an episode to the show.
+     * the post constructor opens to add an episode to the show; the text card posted there reaches the server as the
+     * show's next episode.
      */
     @Test
-    public void nominatingTheAuthorFromTheDialogPaysThemAndOpensTheEpisodeConstructor() {
+    public void nominatingTheAuthorFromTheDialogPaysThemAndOpensTheEpisodeConstructorWhoseEpisodeJoinsTheShow() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity activity = openShow(publish(author("hank"), "Quiet pier"));
+        String session = author("hank");
+        String show = publish(session, "Quiet pier");
+        MainActivity activity = openShow(show);
         String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(self, 0, 50);
@@ -240,5 +347,14 @@ public class ShowJobsTest {
         assertEquals("hank", AppStart.api().store().user(nominee).getAsJsonObject("profile").get("nickName").getAsString());
         assertEquals(39L, chain.balance(self, 0));
         assertEquals(11L, chain.balance(nominee, 0));
+
+        AppStart.click(writeTextCard(activity, "Gulls at dawn"));
+        runTheStartedUploadService();
+        String episodes = "api/v3.0/posts/" + show + "/episodes";
+        AppStart.waitFor(() -> AppStart.callApi(session, "GET", episodes, null).getAsJsonObject("showInfo").get("episodesTotal").getAsInt() == 2,
+                "the show's new episode");
+        JsonObject episode = AppStart.callApi(session, "GET", episodes, null).getAsJsonObject("showInfo").getAsJsonArray("episodes").get(1).getAsJsonObject();
+        assertEquals("Gulls at dawn", episode.get("text").getAsString());
+        assertEquals(self, episode.getAsJsonObject("profile").getAsJsonObject("profile").get("id").getAsString());
     }
 }
