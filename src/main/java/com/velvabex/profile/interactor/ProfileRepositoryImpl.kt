@@ -82,7 +82,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun observeProfile(userId: String): Maybe<Profile> =
             localProfileDataStore.observeFollow(userId).map { profileFollowMapper.map(it) }
 
-    override fun logout(): Completable = remoteProfileDataStore.logout()
+    override fun clearCache(): Completable = remoteProfileDataStore.logout()
 
     override fun getProfileByHandle(nickName: String): Single<Profile> =
             remoteProfileDataStore.getProfileByNickName(nickName).map { profileMapper.map(it) }
@@ -357,7 +357,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     }
 
     // Sends the locally stored name, about and gender to the server
-    override fun clearCache(): Completable {
+    override fun logout(): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {

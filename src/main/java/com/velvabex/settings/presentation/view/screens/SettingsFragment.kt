@@ -289,7 +289,8 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
             titleResId,
             messageResId,
             R.string.dialog_confirmation_cancel,
-            R.string.dialog_confirmation_ok
-        ) { presenter.selectTheme(themeId) }
+            R.string.dialog_confirmation_ok,
+            { presenter.selectTheme(themeId) }
+        )
     }
 }
