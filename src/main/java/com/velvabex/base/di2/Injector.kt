@@ -79,7 +79,7 @@ class Injector(context: Context) {
         PreferenceMigrator.migrate(preferenceUtils)
     }
 
-    fun onComponentCreated(component: ProviderComponent) {
+    fun onComponentCreated(component: ProviderComponent?) {
     }
 
     private fun runInitializers(component: ProviderComponent) {
