@@ -4,7 +4,8 @@
 // the code of each request is kept, and codeSentTo is the phone's inbox. Also the new user's nickname
 // (profile.api.ProfileService.createUser, NicknameRequest), linking a phone or a Google account to the signed-in user and unlinking one of two (auth/methods) and invite codes (check_ref_code, ref_code with
 // RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
-// Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel.
+// Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel. Signing out
+// (AuthService.signOut) ends the call's session.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -54,6 +55,7 @@ public final class AuthArea {
         router.add("DELETE", "api/v3.0/auth/methods/phone", call -> unlink(call, METHOD_PHONE));
         router.add("DELETE", "api/v3.0/auth/methods/google", call -> unlink(call, METHOD_GOOGLE));
         router.add("POST", "api/v3.0/users/self", this::createUser);
+        router.add("DELETE", "api/v3.0/auth/session/current", this::signOut);
         router.add("DELETE", "api/v2.0/users/self", call -> deletion(call, true));
         router.add("POST", "api/v2.0/users/self_delete_cancel", call -> deletion(call, false));
         router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
@@ -276,6 +278,12 @@ public final class AuthArea {
         available.addProperty("isLinked", linked);
         available.addProperty("method", method);
         availability(userId).add(available);
+    }
+
+    /** Signs the call's session out: its token no longer answers. */
+    private JsonElement signOut(Call call) {
+        store.closeSession(call);
+        return null;
     }
 
     /** Marks the signed-in user's account for deletion, or takes the request back. */

@@ -99,6 +99,12 @@ public final class Store {
         sessions.entrySet().removeIf(session -> session.getValue().equals(userId) && !session.getKey().equals(keptSessionId));
     }
 
+    /** Ends the session the call names (its token no longer answers). */
+    public synchronized void closeSession(Call call) {
+        requireUser(call);
+        sessions.remove(call.header("X-Velvabex-Auth"));
+    }
+
     /** The id of the user whose session the call names; without a known session the call is answered with 401. */
     public synchronized String requireUser(Call call) {
         String token = call.header("X-Velvabex-Auth");
