@@ -1,6 +1,7 @@
 package com.velvabex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.google.gson.JsonObject;
 import com.velvabex.R;
+import com.velvabex.auth.presentation.onboarding.PendingDeletionController;
 import com.velvabex.base.util3.NumberFormatter;
 import com.velvabex.community.presentation.account.NewCommunityAvatarController;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
@@ -64,14 +66,63 @@ public class SettingsJobsTest {
 
     @Test
     public void termsOpenTheirPageFromTheSettingsOfTheProfileMenu() {
-        main = launchSignedIn();
+        settingsFromTheProfileMenu();
+        main.findViewById(R.id.settingsTerms).performClick();
+        assertEquals("http://localhost/terms", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void deletingTheAccountMarksItOnTheServerSignsOutAndTheNextSignInShowsThePendingDeletion() {
+        String self = settingsFromTheProfileMenu();
+        AppStart.click(main.findViewById(R.id.settingsDeleteSelf));
+        confirm(R.string.dialog_delete_account_confirmation_msg);
+        waitFor(() -> AppStart.api().store().deletionRequested(self));
+        MainActivity signIn = signedOut();
+        AppStart.signInWithPhone(signIn.getWindow().getDecorView(), AppStart.signedInPhone());
+        waitFor(() -> top(signIn) instanceof PendingDeletionController);
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionOnTheServerAndShowsTheSignIn() {
+        settingsFromTheProfileMenu();
+        String session = main.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", "");
+        AppStart.click(main.findViewById(R.id.settingsLogout));
+        assertEquals("Log out of Nim?", confirm(R.string.dialog_confirmation_logout_description));
+        signedOut();
+        assertThrows(java.io.UncheckedIOException.class, () -> AppStart.callApi(session, "GET", "api/v3.0/users/self", null));
+    }
+
+    /** A signed-in user's way to the settings: the profile tab, its menu, "Settings"; the user's id. */
+    private String settingsFromTheProfileMenu() {
+        String[] self = new String[1];
+        main = launchSignedIn(self);
         AppStart.click(main.findViewById(R.id.navTabProfile));
         waitFor(() -> main.findViewById(R.id.profileToolbarSettingImage) != null);
         AppStart.click(main.findViewById(R.id.profileToolbarSettingImage));
         AppStart.clickMenuItem(main.getString(R.string.settings));
         waitFor(() -> main.findViewById(R.id.settingsTerms) != null);
-        main.findViewById(R.id.settingsTerms).performClick();
-        assertEquals("http://localhost/terms", shadowOf(main).getNextStartedActivity().getDataString());
+        return self[0];
+    }
+
+    /** Taps OK in the confirmation that shows the message; returns the text it shows. */
+    private static String confirm(int message) {
+        String expected = RuntimeEnvironment.getApplication().getString(message);
+        android.app.Dialog[] dialog = new android.app.Dialog[1];
+        waitFor(() -> (dialog[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
+                && withText(dialog[0].getWindow().getDecorView(), expected) != null);
+        String shown = ((TextView) dialog[0].findViewById(R.id.tv_question_message_text)).getText().toString();
+        AppStart.click(dialog[0].findViewById(R.id.tv_positive));
+        return shown;
+    }
+
+    /** The screen the app opens once signed out (MainActivity.startWithAuth), started as Android does: the sign-in. */
+    private static MainActivity signedOut() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].hasExtra("MainActivity.AUTH_KEY"), "the start after the sign-out");
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+        waitFor(() -> AppStart.view(next.getWindow().getDecorView(), "switchToPhoneSignInButton") != null, "the sign-in screen");
+        return next;
     }
 
     @Test
@@ -535,7 +586,11 @@ public class SettingsJobsTest {
     }
 
     private Controller top() {
-        Router router = Conductor.attachRouter(main, (ViewGroup) main.findViewById(R.id.flMainContainer), null);
+        return top(main);
+    }
+
+    private static Controller top(MainActivity activity) {
+        Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.flMainContainer), null);
         return router.getBackstack().get(router.getBackstackSize() - 1).controller();
     }
 }

@@ -85,16 +85,31 @@ public final class AppStart {
 
     /**
      * Signs a user in as the user does: a registered phone (the stand-in's earlier sign-up, with the given
-     * nickname), the launcher, "Sign in with phone", the number, the confirmation dialog's "Send", then the code
-     * from the phone's inbox. Returns the activity once the sign-in screens have left (at most 30 s).
+     * nickname), the launcher, then signInWithPhone. Returns the activity once the sign-in screens have left (at most 30 s).
      */
     public static ActivityController<MainActivity> signIn(String nickName) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
-        String digits = String.format("201556%04d", ++phones);
+        phones++;
+        String digits = signedInPhone();
         api().signUp("1" + digits, nickName);
         ActivityController<MainActivity> controller = launch();
         View root = controller.get().getWindow().getDecorView();
+        signInWithPhone(root, digits);
+        waitFor(() -> view(root, "ecvVerifyCodeInput") == null && view(root, "blockchainLogo") == null);
+        return controller;
+    }
+
+    /** The number (without the country's 1) that the last signIn signed in with. */
+    public static String signedInPhone() {
+        return String.format("201556%04d", phones);
+    }
+
+    /**
+     * On the sign-in screen under root: "Sign in with phone", the number, the confirmation dialog's "Send", then the
+     * code from the phone's inbox.
+     */
+    public static void signInWithPhone(View root, String digits) {
         waitFor(() -> view(root, "switchToPhoneSignInButton") != null);
         view(root, "switchToPhoneSignInButton").performClick();
         // The phone's country (and with it the number's mask) comes from the country list, which loads in the
@@ -112,8 +127,6 @@ public final class AppStart {
         waitFor(() -> api().codeSentTo("1" + digits) != null);
         waitFor(() -> view(root, "ecvVerifyCodeInput") != null);
         ((EditText) view(root, "ecvVerifyCodeInput")).setText(api().codeSentTo("1" + digits));
-        waitFor(() -> view(root, "ecvVerifyCodeInput") == null && view(root, "blockchainLogo") == null);
-        return controller;
     }
 
     /**
