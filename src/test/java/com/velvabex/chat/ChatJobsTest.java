@@ -301,7 +301,47 @@ public class ChatJobsTest {
         tapRow(root, "Riverside");
         AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
                 && "Riverside".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
-        assertEquals("alice", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
+    }
+
+    /**
+     * The master screen as the temple list opens it: the remaining dominims (the temple's mastership cost less the
+     * user's free dominims, at least 1) stand in its description; the user's own avatar on the own temple opens
+     * nothing, another master's avatar opens that master's profile.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void templeMasterScreenShowsTheRemainingDominimsAndTheMastersAvatarOpensTheMastersProfile() {
+        MainActivity main = AppStart.signIn("alice").get();
+        String carol = AppStart.api().signUp("12015559350", "carol");
+        AppStart.api().money().grantDominims(self(main), 4);
+        TempleArea temples = TempleArea.serving();
+        temples.addTemple("Cliffside", carol, 25, 200, 10.0, 10.0);
+        temples.addTemple("Fernhill", self(main), 5, 50, 12.0, 10.0);
+        View root = main.getWindow().getDecorView();
+
+        openMasterScreen(main, "viewTop100TemplesRange9", "Fernhill");
+        AppStart.waitFor(() -> "1".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        AppStart.click(AppStart.view(root, "dialogTempleMasterAvatar"));
+        assertNull(AppStart.view(root, "profileToolbarUserNameTextView"));
+        assertEquals("Fernhill", ((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText().toString());
+
+        openMasterScreen(main, "viewTop100TemplesRange3920", "Cliffside");
+        AppStart.waitFor(() -> "21".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        AppStart.click(AppStart.view(root, "dialogTempleMasterAvatar"));
+        AppStart.waitFor(() -> AppStart.view(root, "profileToolbarUserNameTextView") != null
+                && "carol".contentEquals(((TextView) AppStart.view(root, "profileToolbarUserNameTextView")).getText()));
+    }
+
+    /** Opens the temple list, picks the mastership-cost range and taps the temple's row, which opens its master screen. */
+    private static void openMasterScreen(MainActivity main, String range, String temple) {
+        main.navigator.goTop100TemplesScreen(false);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.view(root, range) != null);
+        AppStart.view(root, range).performClick();
+        AppStart.waitFor(() -> find(root, temple) != null);
+        tapRow(root, temple);
+        AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
+                && temple.contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
     }
 
     /**

@@ -94,14 +94,15 @@ class TempleMasterScreen(bundle: Bundle? = null) :
         val summary = containerSummary ?: return
         owned = summary.owned
         text(R.id.dialogTempleMasterTitle)?.text = summary.templeInfo.name
-        text(R.id.dialogTempleMasterDescription)?.text = summary.masterInfo.displayName
         text(R.id.dialogTempleMasterBank)?.text = summary.masterInfo.dominimBalance.toString()
         text(R.id.dialogTempleMasterTimer)?.text = summary.templeInfo.treasuryPayoutAt
         view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.isEnabled = !summary.treasuryReady
         view?.findViewById<ImageView>(R.id.dialogTempleMasterAvatar)?.let {
-            it.setOnClickListener { presenter.onDetailsClicked(summary.masterInfo.nickName) }
+            it.setOnClickListener { presenter.onDetailsClicked(summary.masterInfo.pid) }
             Glide.with(it).load(summary.masterInfo.avatar).into(it)
         }
+        // The summary comes once the profile and the temple have loaded: the remaining count needs both.
+        presenter.onTempleRecreate()
     }
 
     override fun showBadge(value: Int) {
@@ -109,7 +110,7 @@ class TempleMasterScreen(bundle: Bundle? = null) :
     }
 
     override fun showProgress(value: Int) {
-        text(R.id.dialogTempleMasterBankTitle)?.text = value.toString()
+        text(R.id.dialogTempleMasterDescription)?.text = value.toString()
     }
 
     override fun showMessage(value: String?) {
