@@ -67,6 +67,7 @@ public final class ProfileArea {
 
     public void register(Router router) {
         router.add("GET", "api/v3.0/users/{userId}", this::user);
+        router.add("GET", "api/v3.0/users/nicknames/{nickName}", this::userByNickname);
         router.add("GET", "api/v3.0/users/{toUserId}/nominations", this::nominations);
         router.add("POST", "api/v3.0/users/{toUserId}/nominations/payment-info", this::nominationPaymentInfo);
         router.add("PUT", "api/v3.0/users/{toUserId}/nominations", this::nominate);
@@ -112,6 +113,17 @@ public final class ProfileArea {
     private JsonElement user(Call call) {
         String viewer = store.requireUser(call);
         return profileSeenBy(viewer, call.path("userId"));
+    }
+
+    /** The profile of the user with that nickname (a shared profile link's), letter case aside. */
+    private JsonElement userByNickname(Call call) {
+        String viewer = store.requireUser(call);
+        for (String userId : store.userIds()) {
+            if (store.user(userId).getAsJsonObject("profile").get("nickName").getAsString().equalsIgnoreCase(call.path("nickName"))) {
+                return profileSeenBy(viewer, userId);
+            }
+        }
+        throw new Router.Failure(404, 404, "No such user");
     }
 
     /** The user's nominators (direction 0) or nominees (1), each with its counters, paged by an offset cursor. */

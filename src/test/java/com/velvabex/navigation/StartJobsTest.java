@@ -260,4 +260,15 @@ public class StartJobsTest {
         assertNull(templeTab.getData());
         assertTrue(activity.findViewById(R.id.controlCenterTempleContainer).isShown());
     }
+
+    /** A shared profile link (…/profile/<nickname>) opened in the app opens the profile of the user the server finds by it. */
+    @Test
+    public void aSharedProfileLinkOpensTheProfileOfItsNickname() {
+        ActivityController<MainActivity> controller = AppStart.signIn("linkreader");
+        AppStart.api().signUp("12025550401", "Sharer");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://velvabex.com/profile/sharer")));
+        MainActivity activity = controller.get();
+        AppStart.waitFor(() -> activity.findViewById(R.id.profileToolbarUserNameTextView) != null
+                && "Sharer".contentEquals(((TextView) activity.findViewById(R.id.profileToolbarUserNameTextView)).getText()));
+    }
 }
