@@ -1,14 +1,15 @@
 // Part of the API server stand-in (see ApiServer): community accounts (profile.api.ProfileService's
-// createCommunityAccount and fetchSessionMedia). Shapes follow profile.data.model.CreateCommunityAccountApiModel,
+// createCommunityAccount, fetchMedia and fetchSessionMedia). Shapes follow profile.data.model.CreateCommunityAccountApiModel,
 // profile.aggregate.SelfProfileResponse (the community account's own self profile, as UsersArea serves it) and
 // CommunityAccountSessionResponse. A community account is a user of its own (AccountType.MEDIA_ACCOUNT) that the
 // user who created it may open sessions of; the app then signs in as it with that session.
 package apistub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CommunityArea {
@@ -17,7 +18,7 @@ public final class CommunityArea {
 
     private final Store store;
     /** Community account id to the id of the user who created it. */
-    private final Map<String, String> owners = new HashMap<>();
+    private final Map<String, String> owners = new LinkedHashMap<>();
 
     public CommunityArea(Store store) {
         this.store = store;
@@ -25,6 +26,7 @@ public final class CommunityArea {
 
     public void register(Router router) {
         router.add("POST", "api/v3.0/users/media", this::create);
+        router.add("GET", "api/v3.0/users/media", this::list);
         router.add("POST", "api/v3.0/auth/session/media/{id}", this::openSession);
     }
 
@@ -43,6 +45,18 @@ public final class CommunityArea {
         // The creator's own profile names its community account (SelfExtraProfileApiModel.mediaAccountId).
         store.user(ownerId).getAsJsonObject("extra").addProperty("mediaAccountId", accountId);
         return account;
+    }
+
+    /** The caller's community accounts (CommunityAccountListResponse), oldest first. */
+    private JsonElement list(Call call) {
+        String ownerId = store.requireUser(call);
+        JsonArray accounts = new JsonArray();
+        owners.forEach((accountId, owner) -> {
+            if (owner.equals(ownerId)) accounts.add(store.user(accountId));
+        });
+        JsonObject response = new JsonObject();
+        response.add("accounts", accounts);
+        return response;
     }
 
     /** A session of the community account for the user who owns it. */

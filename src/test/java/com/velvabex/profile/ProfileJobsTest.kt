@@ -235,6 +235,25 @@ class ProfileJobsTest {
         assertNull(activity.shown(R.id.cosmosLocationAllowAppCompatButton))
     }
 
+    /** The profile tab's name drops down the user's accounts: the user's own, then the served community account. */
+    @Test
+    fun profileTabNameListsTheUsersCommunityAccounts() {
+        val activity = AppStart.signIn("clubfounder").get()
+        AppStart.callApi(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null), "POST",
+                "api/v3.0/users/media", "{\"displayName\":\"Chess Club\",\"avatarUrl\":\"\"}")
+        activity.navigator.goToControlCenterScreen(4)
+        AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "clubfounder" }
+        val entry = activity.getString(R.string.account_select_community, "Chess Club")
+        // The drop-down is built once the accounts have come.
+        AppStart.waitFor {
+            activity.tap(R.id.profileToolbarUserNameTextView)
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.let { find(it.contentView, entry) } != null
+        }
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+                .findViewById<android.view.ViewGroup>(R.id.popupMenuUniversalContainer)!!
+        assertEquals(2, rows.childCount)
+    }
+
     @Test
     fun walletsAchievementsPageListsTheServedAchievements() {
         val activity = AppStart.signIn("collector").get()
