@@ -1,7 +1,8 @@
 // Part of the API server stand-in (see ApiServer): the user's phone book, uploaded to find friends who use the app
 // (phonebook.remote.PhoneBookService). Shapes follow phonebook.sync.model.PhoneBookDelta, contact.model.ContactEntity,
 // remote.response VersionResponse, FriendsSnapshot, NominationProfilesPage, ProfilesPage and FriendsPage, and
-// data.model FriendModel and UnregisteredFriendApiModel. A contact is registered when one of its numbers, digits
+// data.model FriendModel (its claimRequestId asks that friend to verify the user, see SettingsArea) and
+// UnregisteredFriendApiModel. A contact is registered when one of its numbers, digits
 // only, is the phone a user signed up with. Pages are cut by offset, as in SearchArea.
 package apistub;
 
@@ -97,6 +98,7 @@ public final class PhoneBookArea {
                 friend.add(name, profile.get(name));
             }
             friend.add("phoneNumbers", contact.get("phoneNumbers"));
+            friend.addProperty("claimRequestId", SettingsArea.claimRequestId(userId, friendId));
             friends.add(friend);
         }
         return friends;

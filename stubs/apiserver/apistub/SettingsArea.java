@@ -5,8 +5,12 @@
 // and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden), and the
 // invite screen's code and bank (fetchReferralCode: ReferralCodeApiModel in the envelope, the user's nickname as
 // AuthArea takes invite codes; fetchReferralBankAmount: ReferralBankAmountModel, the profile's nimsInReferral).
+// A genuine-user request names the friend asked by the claimRequestId that the phone book hands out with each friend
+// (PhoneBookArea): the friend's timeline lists it (timeline.data.net.response.VerifyRequestResponse, newest first) until
+// the friend declines it.
 package apistub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,6 +34,9 @@ public final class SettingsArea {
     private final Map<String, List<String>> dataLinks = new HashMap<>();
     /** User ids that asked to be verified as genuine. */
     private final Set<String> genuineRequests = new HashSet<>();
+    /** The genuine-user requests asked of a friend (VerifyRequestApiModel, with the asker's id under "from" and the
+     *  friend's under "to", left out of answers), oldest first. */
+    private final List<JsonObject> requests = new ArrayList<>();
 
     public SettingsArea(Store store) {
         this.store = store;
@@ -41,6 +48,8 @@ public final class SettingsArea {
         router.add("GET", "api/v2.0/sessions/count", this::sessionsCount);
         router.add("DELETE", "api/v2.0/sessions/other", this::deleteOtherSessions);
         router.add("POST", "api/v2.0/users/genuine/request", this::requestGenuine);
+        router.add("GET", "api/v2.0/users/genuine/requests", this::genuineRequests);
+        router.add("DELETE", "api/v2.0/users/genuine/request/{requestId}", this::declineGenuine);
         router.add("POST", "api/v2.0/gdpr/private_data_link", this::requestDataLink);
         router.add("PATCH", "api/v2.0/users/self_hide", this::hide);
         router.add("GET", "api/v2.0/ref_code", this::referralCode);
@@ -133,7 +142,55 @@ public final class SettingsArea {
         if (requestId == null || !requestId.isJsonPrimitive() || requestId.getAsString().isEmpty()) {
             throw new Router.Failure(400, 5, "requestId is required");
         }
+        String[] pair = requestId.getAsString().split(":");
+        if (pair.length != 2 || !pair[0].equals(userId) || store.user(pair[1]) == null) {
+            throw new Router.Failure(404, 404, "No such claim request");
+        }
         genuineRequests.add(userId);
+        if (requests.stream().noneMatch(r -> r.get("from").getAsString().equals(userId) && r.get("to").getAsString().equals(pair[1]))) {
+            JsonObject request = new JsonObject();
+            request.addProperty("requestId", store.newId());
+            request.addProperty("from", userId);
+            request.addProperty("to", pair[1]);
+            request.addProperty("createdAt", Router.date(new java.util.Date()));
+            request.add("updatedAt", request.get("createdAt"));
+            requests.add(request);
+        }
+        return Router.envelope(null);
+    }
+
+    /** The id of a friend's claim request as the phone book hands it to the asker. */
+    static String claimRequestId(String askerId, String friendId) {
+        return askerId + ":" + friendId;
+    }
+
+    /** The requests asked of the caller, newest first, at most limit of them, each with the asker's profile. */
+    private JsonElement genuineRequests(Call call) {
+        String userId = store.requireUser(call);
+        int limit = call.query("limit") == null ? 20 : Integer.parseInt(call.query("limit"));
+        JsonArray list = new JsonArray();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            JsonObject request = requests.get(i);
+            if (!request.get("to").getAsString().equals(userId)) continue;
+            if (list.size() == limit) break;
+            JsonObject answer = request.deepCopy();
+            answer.add("profile", ProfileArea.listProfile(store.user(answer.remove("from").getAsString())));
+            answer.remove("to");
+            list.add(answer);
+        }
+        JsonObject body = new JsonObject();
+        body.add("requests", list);
+        body.addProperty("hasMore", list.size() == limit);
+        return Router.envelope(body);
+    }
+
+    /** The friend asked declines a request; it leaves the friend's list. */
+    private JsonElement declineGenuine(Call call) {
+        String userId = store.requireUser(call);
+        if (!requests.removeIf(r -> r.get("requestId").getAsString().equals(call.path("requestId"))
+                && r.get("to").getAsString().equals(userId))) {
+            throw new Router.Failure(404, 404, "No such request");
+        }
         return Router.envelope(null);
     }
 

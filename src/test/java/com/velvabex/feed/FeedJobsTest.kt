@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.court.presentation.view.CourtActivity
@@ -25,6 +26,7 @@ import com.velvabex.feed.domain.model.PostUpload
 import com.velvabex.post.upload.UploadPostService
 import com.velvabex.show.presentation.dialog.ShareShowDialog
 import com.velvabex.post.upload.component.PostUploadComponentProvider
+import com.velvabex.settings.SettingsJobsTest
 import com.velvabex.start.AppStart
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -155,6 +157,33 @@ class FeedJobsTest {
         activity.navigator.goToLoginScreen()
         val events = waitFor { activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
+    }
+
+    /** A friend who has the user in the phone book asks the user for verification: the user's timeline lists the
+     *  request, and declining it (after the confirmation) takes it off the list and off the server. */
+    @Test
+    fun aFriendsVerificationRequestIsListedInTheTimelineAndDeclined() {
+        AppStart.api().signUp("12025550403", "trusting")
+        val asker = Writer("12025550402", "asker")
+        val contact = JsonObject().apply {
+            addProperty("id", "contact-1")
+            addProperty("name", "Trusting")
+            add("phoneNumbers", JsonArray().apply { add("+1 202 555 0403") })
+        }
+        asker.call("POST", "api/v2.0/phonebook/contacts", JsonObject().apply { add("added", JsonArray().apply { add(contact) }) }.toString())
+        val friend = asker.call("GET", "api/v2.0/phonebook/humans", null).getAsJsonObject("body").getAsJsonArray("friends")[0].asJsonObject
+        asker.call("POST", "api/v2.0/users/genuine/request", JsonObject().apply { add("requestId", friend.get("claimRequestId")) }.toString())
+        SettingsJobsTest.signInByApi("12025550403")
+        val trusting = Writer(app.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null))
+        val activity = AppStart.launch().get()
+        waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
+        activity.navigator.goToLoginScreen()
+        val decline = waitFor { activity.findViewById<View>(R.id.adapter_profile_verification_requests_no)?.takeIf { it.isShown } }
+        assertTrue(texts(decline.parent as View).any { it.contains("asker") })
+        AppStart.click(decline)
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        AppStart.waitFor { activity.findViewById<View>(R.id.adapter_profile_verification_requests_no)?.isShown != true }
+        assertEquals(0, trusting.call("GET", "api/v2.0/users/genuine/requests", null).getAsJsonObject("body").getAsJsonArray("requests").size())
     }
 
     @Test

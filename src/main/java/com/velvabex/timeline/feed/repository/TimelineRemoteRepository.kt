@@ -21,5 +21,5 @@ interface TimelineRemoteRepository {
 
     fun getNewRequestsCount(timestamp: String): Single<Int>
 
-    fun cancelRequest(requestId: String): Single<Void?>
+    fun cancelRequest(requestId: String): Single<*>
 }

@@ -13,7 +13,7 @@ class TimelineRemoteRepositoryImpl(private val timelineService: TimelineService,
 
     /**
      * The service returns request data inside an ApiResponse. These methods expose only its body,
-     * or the newRequests count taken from it.
+     * or the newRequests count taken from it; a cancel's answer has no body, so it stays whole.
      */
     override fun getNewRequestsCount(timestamp: String): Single<Int> {
         return timelineService.getNewRequestsCount(timestamp)
@@ -21,10 +21,9 @@ class TimelineRemoteRepositoryImpl(private val timelineService: TimelineService,
                 .map { it.body.newRequests }
     }
 
-    override fun cancelRequest(requestId: String): Single<Void?> {
+    override fun cancelRequest(requestId: String): Single<*> {
         return timelineService.cancelRequest(requestId)
                 .doOnError { apiErrorProvider.handleError(it) }
-                .map { it.body }
     }
 
     override fun getEvents(cursor: Cursor, limit: Int): Single<EventsResponse> {
