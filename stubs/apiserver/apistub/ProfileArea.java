@@ -13,7 +13,8 @@
 // nomination and the nominator pays DENOMINATION_NIMS to the system's account (the fee the app takes from its balance,
 // NominateUser).
 // Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
-// each is a signed address on this server that takes one PUT of the image.
+// each is a signed address on this server that takes one PUT of the image; and the face verification
+// (face_id.api.data.FaceIdApi) of a picture uploaded so.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -55,6 +56,8 @@ public final class ProfileArea {
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
     /** Upload file name to the signature its address carries, until the upload comes. */
     private final Map<String, String> signatures = new HashMap<>();
+    /** The file names uploaded to a signed address. */
+    private final Set<String> uploaded = new HashSet<>();
     /** User id to the achievements it has opened. */
     private final Map<String, Set<String>> seen = new HashMap<>();
     /** Transaction data handed out by the payment info to the nominator, the nominee and the kind (nominate or
@@ -82,6 +85,7 @@ public final class ProfileArea {
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
         router.add("GET", "api/v3.0/upload_urls", this::uploadUrls);
         router.add("PUT", "uploads/{file}", this::upload);
+        router.add("POST", "api/v2.0/verification/face/upload", this::verifyFace);
     }
 
     /** count fresh signed addresses for the signed-in user's uploads of the given type. */
@@ -106,7 +110,18 @@ public final class ProfileArea {
             throw new Router.Failure(403, 403, "Signature does not match");
         }
         signatures.remove(file);
+        uploaded.add(file);
         return null;
+    }
+
+    /** A face picture uploaded to this server verifies the caller's face (extra.isFaceVerified); an address that
+     *  got no upload is refused (status 404 in the envelope). */
+    private JsonElement verifyFace(Call call) {
+        String userId = store.requireUser(call);
+        String photoUrl = call.query("photoUrl") == null ? "" : call.query("photoUrl");
+        if (!uploaded.contains(photoUrl.substring(photoUrl.lastIndexOf('/') + 1))) return Router.envelopeError(404, "No such upload");
+        store.user(userId).getAsJsonObject("extra").addProperty("isFaceVerified", true);
+        return Router.envelope(null);
     }
 
     /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */

@@ -210,6 +210,21 @@ class ProfileJobsTest {
         assertFalse(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
     }
 
+    /** The face page's picture (the camera's frame, a device here, handed to the presenter as its capture hands it)
+     *  is uploaded and checked by the server: the page shows its success and the user's profile is face-verified. */
+    @Test
+    fun faceIdUploadsThePictureAndTheServerVerifiesTheFace() {
+        val main = AppStart.signIn("faceowner").get()
+        main.navigator.openEmailClient(main)
+        val face = Robolectric.buildActivity(FaceIdActivityCameraApi2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val jpeg = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg)
+        ReflectionHelpers.getField<com.velvabex.face_id.view.FaceIdPresenterContract>(face, "presenter").uploadFace(jpeg.toByteArray())
+        AppStart.waitFor { face.findViewById<View>(R.id.faceIdSuccessImage)!!.isShown }
+        val session = main.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)
+        assertTrue(AppStart.callApi(session, "GET", "api/v3.0/users/self", null).getAsJsonObject("extra").get("isFaceVerified").asBoolean)
+    }
+
     @Test
     fun singleAchievementShowsTheServedAchievement() {
         val activity = AppStart.signIn("achiever").get()
