@@ -2,7 +2,8 @@
 // (feed.data.api.FeedApi's containers/{containerId} calls). Shapes follow container.cache ContainerList, ContainerResult,
 // ContainerSummary and ContainerDetails, container.service.response.SubscriptionPageResponse (v2.0 envelope), and
 // container.cache.ContainerInfo (stats), comments.data.response TempleCommentsApiResponse / PinnedCommentApiResponse with comments.api.model
-// TempleCommentApiModel. A temple's master pins one comment. No app call founds a temple or makes a citizen: the
+// TempleCommentApiModel; a top comment comes with its first few replies, and its thread (thread_comments) with all. A
+// temple's master pins one comment. No app call founds a temple or makes a citizen: the
 // world's temples and their citizens are entered by its operators (addTemple, addCitizen); the top list ranks them by
 // treasury, filtered by the price range of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9,
 // 3 = 10-19, 4 = 20-39, 5 = 40 and more).
@@ -23,6 +24,8 @@ public final class TempleArea {
     private static final int NOT_FOUND = 404;
     /** Half the side of a temple's square around its centre, in degrees. */
     private static final double HALF_SIDE = 0.01;
+    /** How many of a top comment's replies come with it in a list; the thread gives the rest. */
+    private static final int PREVIEW_REPLIES = 3;
     private static final int[][] PRICE_RANGES = {{0, Integer.MAX_VALUE}, {0, 0}, {1, 9}, {10, 19}, {20, 39}, {40, Integer.MAX_VALUE}};
 
     private static TempleArea serving;
@@ -58,6 +61,7 @@ public final class TempleArea {
         router.add("GET", "api/v3.0/containers/{containerId}/comments", this::comments);
         router.add("POST", "api/v3.0/containers/{containerId}/comments", this::comment);
         router.add("DELETE", "api/v3.0/containers/{containerId}/comments/{commentId}", this::deleteComment);
+        router.add("GET", "api/v3.0/containers/{containerId}/thread_comments/{parentId}", this::thread);
         router.add("GET", "api/v3.0/containers/{containerId}/pinned_comment", this::pinnedComment);
         router.add("POST", "api/v3.0/containers/{containerId}/pinned_comment", this::pin);
         router.add("DELETE", "api/v3.0/containers/{containerId}/pinned_comment/{commentId}", this::unpin);
@@ -181,13 +185,37 @@ public final class TempleArea {
         for (JsonObject comment : comments.getOrDefault(templeId, new ArrayList<>())) {
             if (!comment.has("parentId")) top.add(0, answer(templeId, comment));
         }
+        JsonObject page = page(top, call);
+        page.addProperty("total", comments.getOrDefault(templeId, new ArrayList<>()).size());
+        return page;
+    }
+
+    /** One page of the list by an offset cursor: its comments, and the next cursor ("" at the end). */
+    private static JsonObject page(List<JsonObject> all, Call call) {
         int from = number(call.query("cursor"), 0);
-        int to = Math.min(top.size(), from + Math.max(number(call.query("limit"), 20), 1));
+        int to = Math.min(all.size(), from + Math.max(number(call.query("limit"), 20), 1));
         JsonObject page = new JsonObject();
         page.add("comments", new JsonArray());
-        for (int i = Math.min(from, to); i < to; i++) page.getAsJsonArray("comments").add(top.get(i));
-        page.addProperty("cursor", to < top.size() ? String.valueOf(to) : "");
-        page.addProperty("total", comments.getOrDefault(templeId, new ArrayList<>()).size());
+        for (int i = Math.min(from, to); i < to; i++) page.getAsJsonArray("comments").add(all.get(i));
+        page.addProperty("cursor", to < all.size() ? String.valueOf(to) : "");
+        return page;
+    }
+
+    /** The replies to one top comment, oldest first; paged like the top comments. */
+    private synchronized JsonElement thread(Call call) {
+        store.requireUser(call);
+        String templeId = find(call.path("containerId")).get("id").getAsString();
+        List<JsonObject> list = comments.getOrDefault(templeId, new ArrayList<>());
+        JsonObject parent = findComment(list, call.path("parentId"));
+        if (parent == null || parent.has("parentId")) throw new Router.Failure(404, 404, "No such comment");
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject reply : list) {
+            if (reply.has("parentId") && reply.get("parentId").getAsString().equals(parent.get("id").getAsString())) {
+                replies.add(answer(templeId, reply));
+            }
+        }
+        JsonObject page = page(replies, call);
+        page.addProperty("total", replies.size());
         return page;
     }
 
@@ -284,7 +312,8 @@ public final class TempleArea {
         return null;
     }
 
-    /** The comment as the app reads it: its author's short profile, its temple and its replies. */
+    /** The comment as the app reads it: its author's short profile, its temple and its first PREVIEW_REPLIES replies
+     *  (the thread call gives them all). */
     private JsonObject answer(String templeId, JsonObject comment) {
         JsonObject answer = comment.deepCopy();
         answer.remove("userId");
@@ -297,7 +326,8 @@ public final class TempleArea {
         JsonArray replies = new JsonArray();
         if (!comment.has("parentId")) {
             for (JsonObject reply : comments.getOrDefault(templeId, new ArrayList<>())) {
-                if (reply.has("parentId") && reply.get("parentId").getAsString().equals(comment.get("id").getAsString())) {
+                if (reply.has("parentId") && reply.get("parentId").getAsString().equals(comment.get("id").getAsString())
+                        && replies.size() < PREVIEW_REPLIES) {
                     replies.add(answer(templeId, reply));
                 }
             }

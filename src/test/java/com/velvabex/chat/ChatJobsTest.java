@@ -405,6 +405,43 @@ public class ChatJobsTest {
                 .contains("Market day"));
     }
 
+    /**
+     * A temple comment with more replies than the chat shows at first: its first three show with a "load more" row,
+     * whose tap brings the whole thread from the server.
+     */
+    @Test
+    public void templeChatLoadsTheRestOfACommentsRepliesOnRequest() {
+        String pier = TempleArea.serving().addTemple("Pier", null, 5, 100, 42.0, -74.0);
+        String carol = otherUser("12025550404", "carol");
+        // The comment, then its four replies.
+        for (int i = 0; i <= 4; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", "pier-" + i);
+            comment.addProperty("text", i == 0 ? "Who fishes here?" : "Reply " + i);
+            if (i > 0) comment.addProperty("parentId", "pier-0");
+            call("POST", "api/v3.0/containers/" + pier + "/comments", comment, carol);
+        }
+        MainActivity main = AppStart.signIn("angler").get();
+        main.navigator.goToTempleChat(pier, null);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> shownInList(root, "Reply 3"));
+        assertFalse(shownInList(root, "Reply 4"));
+        String loadMore = app.getString(com.velvabex.temple_chat_presentation.R.string.temple_comments_load_more);
+        AppStart.waitFor(() -> shownInList(root, loadMore));
+        find(root, loadMore).performClick();
+        AppStart.waitFor(() -> shownInList(root, "Reply 4"));
+    }
+
+    /** Whether the temple chat's list shows the text at one of its positions, scrolling through them. */
+    private static boolean shownInList(View root, String text) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppStart.view(root, "templeChatRecyclerView");
+        for (int i = 0; i < list.getAdapter().getItemCount() && find(root, text) == null; i++) {
+            list.scrollToPosition(i);
+            AppStart.idle();
+        }
+        return find(root, text) != null;
+    }
+
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
     private static List<String> templeNames(View root) {
         List<String> names = new ArrayList<>();
