@@ -5,6 +5,7 @@
 // (profile.api.ProfileService.createUser, NicknameRequest), linking a phone or a Google account to the signed-in user and unlinking one of two (auth/methods) and invite codes (check_ref_code, ref_code with
 // RefCodeRequest/CheckReferralCodeResponse in the v2.0 envelope): a user's invite code is the user's nickname.
 // Deleting the account (profile.api.ProfileService.deleteProfile) only marks it, until self_delete_cancel.
+// Also the version check the app makes at each screen's start (auth.version.api.VersionApi, VersionResponse).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,9 @@ public final class AuthArea {
     private static final int CODE_EXPIRED = 5;
     /** LinkPhonePresenter's "already linked to another account". */
     private static final int PHONE_TAKEN = 13;
+    /** The newest version code of the app, and the critical one: a build below it must update. */
+    private static final int VERSION = 494;
+    private static final int CRITICAL_VERSION = 494;
 
     private final Store store;
     /** Google token to the user it signed up. */
@@ -58,6 +62,7 @@ public final class AuthArea {
         router.add("POST", "api/v2.0/users/self_delete_cancel", call -> deletion(call, false));
         router.add("GET", "api/v2.0/check_ref_code", this::checkInviteCode);
         router.add("POST", "api/v2.0/ref_code", this::applyInviteCode);
+        router.add("GET", "version/check_version_android", this::version);
     }
 
     /** The last code sent to the phone, or null: what the phone's owner reads from the SMS. */
@@ -83,6 +88,13 @@ public final class AuthArea {
         store.putUser(userId, self);
         phoneAccounts.put(phone, userId);
         return userId;
+    }
+
+    private JsonElement version(Call call) {
+        JsonObject version = new JsonObject();
+        version.addProperty("version", VERSION);
+        version.addProperty("critical", CRITICAL_VERSION);
+        return version;
     }
 
     /** The first sign-in with a token creates its user; every sign-in opens a new session. */

@@ -261,6 +261,14 @@ public class StartJobsTest {
         assertTrue(activity.findViewById(R.id.controlCenterTempleContainer).isShown());
     }
 
+    /** The start's version check stores the critical version the server names: a build below it must update. */
+    @Test
+    public void theStartStoresTheServersCriticalVersion() {
+        AppStart.launch();
+        AppPreferences preferences = new AppPreferences(app, new Gson());
+        AppStart.waitFor(() -> preferences.getCriticalVersion() == 494);
+    }
+
     /** A shared profile link (…/profile/<nickname>) opened in the app opens the profile of the user the server finds by it. */
     @Test
     public void aSharedProfileLinkOpensTheProfileOfItsNickname() {

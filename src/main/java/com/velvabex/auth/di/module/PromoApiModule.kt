@@ -17,8 +17,9 @@ abstract class PromoApiModule {
         @Reusable
         fun getPromoApi(): VersionApi =
                 Retrofit.Builder().apply {
-                    // Retrofit rejects a base URL that doesn't end with a slash.
-                    baseUrl("https://promo.example/")
+                    // Retrofit rejects a base URL that doesn't end with a slash. The system property api.baseUrl
+                    // points it at another server (as the app's API).
+                    baseUrl(System.getProperty("api.baseUrl", "https://promo.example/"))
                     addConverterFactory(GsonConverterFactory.create())
                 }.build()
                         .create(VersionApi::class.java)
