@@ -21,6 +21,8 @@ import java.util.Map;
 
 public final class FeedArea {
     private static final int DEFAULT_LIMIT = 20;
+    /** How many of a top comment's replies come with it in a list; the thread gives the rest. */
+    private static final int PREVIEW_REPLIES = 3;
     /** The timeline's event type of a reply to the user's comment. */
     private static final int EVENT_COMMENT_REPLIED = 70;
 
@@ -439,13 +441,16 @@ public final class FeedArea {
         return replies;
     }
 
-    /** The comment as the app reads it: its author's short profile and its replies. */
+    /** The comment as the app reads it: its author's short profile and its first PREVIEW_REPLIES replies (the thread
+     *  call gives them all). */
     private JsonObject withReplies(String episodeId, JsonObject comment) {
         JsonObject answer = comment.deepCopy();
         answer.add("profile", shortProfile(authors.get(comment.get("id").getAsString())));
         JsonArray replies = new JsonArray();
         if (!comment.has("parentId")) {
-            for (JsonObject reply : replies(episodeId, comment.get("id").getAsString())) replies.add(reply);
+            for (JsonObject reply : replies(episodeId, comment.get("id").getAsString())) {
+                if (replies.size() < PREVIEW_REPLIES) replies.add(reply);
+            }
         }
         answer.add("replies", replies);
         return answer;

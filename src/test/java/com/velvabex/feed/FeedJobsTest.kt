@@ -159,6 +159,29 @@ class FeedJobsTest {
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
     }
 
+    /** An episode comment with more replies than the comments screen shows at first: its first three show with a
+     *  "show more" row, whose tap brings the whole thread from the server. */
+    @Test
+    fun anEpisodeCommentsRemainingRepliesLoadOnRequest() {
+        val writer = Writer("12025550405", "threader")
+        writer.comment("episode-3", "First!")
+        repeat(4) { writer.reply("episode-3", "Answer ${it + 1}") }
+        val activity = signedIn("threadreader")
+        activity.navigator.goToShowEpisodeCommentScreen("episode-3", null, 0)
+        val comments = waitFor { activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler) }
+        AppStart.waitFor { "Answer 3" in listed(comments) }
+        assertTrue("Answer 4" !in listed(comments))
+        AppStart.click(comments.findViewById(R.id.view_load_more_reply_answers)!!)
+        AppStart.waitFor { "Answer 4" in listed(comments) }
+    }
+
+    /** Every text the list shows at any of its positions, scrolling through them. */
+    private fun listed(list: RecyclerView): Set<String> = (0 until list.adapter!!.itemCount).flatMap {
+        list.scrollToPosition(it)
+        AppStart.idle()
+        texts(list)
+    }.toSet()
+
     /** A friend who has the user in the phone book asks the user for verification: the user's timeline lists the
      *  request, and declining it (after the confirmation) takes it off the list and off the server. */
     @Test
