@@ -4,7 +4,8 @@
 // link to a copy of the user's data that settings' download screen asks for (gdpr.remote.request.DataLinkRequest),
 // and stealth mode, which hides the user's profile (profile.api.ProfileService.hideProfile: extra.isHidden), and the
 // invite screen's code and bank (fetchReferralCode: ReferralCodeApiModel in the envelope, the user's nickname as
-// AuthArea takes invite codes; fetchReferralBankAmount: ReferralBankAmountModel, the profile's nimsInReferral).
+// AuthArea takes invite codes; fetchReferralBankAmount: ReferralBankAmountModel, the profile's nimsInReferral; and
+// fetchRequestId: RequestIdApiModel, the user's referral request id, made on the first ask).
 // A genuine-user request names the friend asked by the claimRequestId that the phone book hands out with each friend
 // (PhoneBookArea): the friend's timeline lists it (timeline.data.net.response.VerifyRequestResponse, newest first) until
 // the friend declines it.
@@ -32,6 +33,8 @@ public final class SettingsArea {
     private final Map<String, JsonObject> settings = new HashMap<>();
     /** User id to the addresses a link to the user's data went to. */
     private final Map<String, List<String>> dataLinks = new HashMap<>();
+    /** User id to its referral request id. */
+    private final Map<String, String> referralRequestIds = new HashMap<>();
     /** User ids that asked to be verified as genuine. */
     private final Set<String> genuineRequests = new HashSet<>();
     /** The genuine-user requests asked of a friend (VerifyRequestApiModel, with the asker's id under "from" and the
@@ -54,6 +57,7 @@ public final class SettingsArea {
         router.add("PATCH", "api/v2.0/users/self_hide", this::hide);
         router.add("GET", "api/v2.0/ref_code", this::referralCode);
         router.add("GET", "api/v3.0/referral-bank", this::referralBank);
+        router.add("GET", "api/v3.0/referrals/request_id", this::referralRequestId);
     }
 
     /** The user's notification settings. */
@@ -217,6 +221,12 @@ public final class SettingsArea {
         JsonObject body = new JsonObject();
         body.add("code", store.user(store.requireUser(call)).getAsJsonObject("profile").get("nickName"));
         return Router.envelope(body);
+    }
+
+    private JsonElement referralRequestId(Call call) {
+        JsonObject body = new JsonObject();
+        body.addProperty("refRequestId", referralRequestIds.computeIfAbsent(store.requireUser(call), id -> store.newId()));
+        return body;
     }
 
     private JsonElement referralBank(Call call) {
