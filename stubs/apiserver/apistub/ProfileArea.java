@@ -13,7 +13,8 @@
 // nomination and the nominator pays DENOMINATION_NIMS to the system's account (the fee the app takes from its balance,
 // NominateUser).
 // Also the upload URLs a picture goes to (media.data.network.MediaService, UrlsResponse; the avatar's upload):
-// each is a signed address on this server that takes one PUT of the image, whose bytes it keeps.
+// each is a signed address on this server that takes one PUT of the image, whose bytes it keeps; and the face
+// verification (face_id.api.data.FaceIdApi) of a picture uploaded so.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -69,6 +70,7 @@ public final class ProfileArea {
 
     public void register(Router router) {
         router.add("GET", "api/v3.0/users/{userId}", this::user);
+        router.add("GET", "api/v3.0/users/nicknames/{nickName}", this::userByNickname);
         router.add("GET", "api/v3.0/users/{toUserId}/nominations", this::nominations);
         router.add("POST", "api/v3.0/users/{toUserId}/nominations/payment-info", this::nominationPaymentInfo);
         router.add("PUT", "api/v3.0/users/{toUserId}/nominations", this::nominate);
@@ -83,6 +85,7 @@ public final class ProfileArea {
         router.add("POST", "api/v3.0/users/self/achievements/{achievementId}", this::openAchievement);
         router.add("GET", "api/v3.0/upload_urls", this::uploadUrls);
         router.add("PUT", "uploads/{file}", this::upload);
+        router.add("POST", "api/v2.0/verification/face/upload", this::verifyFace);
     }
 
     /** count fresh signed addresses for the signed-in user's uploads of the given type. */
@@ -116,10 +119,31 @@ public final class ProfileArea {
         return files.get(file);
     }
 
+    /** A face picture uploaded to this server verifies the caller's face (extra.isFaceVerified); an address that
+     *  got no upload is refused (status 404 in the envelope). */
+    private JsonElement verifyFace(Call call) {
+        String userId = store.requireUser(call);
+        String photoUrl = call.query("photoUrl") == null ? "" : call.query("photoUrl");
+        if (!files.containsKey(photoUrl.substring(photoUrl.lastIndexOf('/') + 1))) return Router.envelopeError(404, "No such upload");
+        store.user(userId).getAsJsonObject("extra").addProperty("isFaceVerified", true);
+        return Router.envelope(null);
+    }
+
     /** Any user's profile as the signed-in user sees it; a user who blocked the viewer is not found. */
     private JsonElement user(Call call) {
         String viewer = store.requireUser(call);
         return profileSeenBy(viewer, call.path("userId"));
+    }
+
+    /** The profile of the user with that nickname (a shared profile link's), letter case aside. */
+    private JsonElement userByNickname(Call call) {
+        String viewer = store.requireUser(call);
+        for (String userId : store.userIds()) {
+            if (store.user(userId).getAsJsonObject("profile").get("nickName").getAsString().equalsIgnoreCase(call.path("nickName"))) {
+                return profileSeenBy(viewer, userId);
+            }
+        }
+        throw new Router.Failure(404, 404, "No such user");
     }
 
     /** The user's nominators (direction 0) or nominees (1), each with its counters, paged by an offset cursor. */
