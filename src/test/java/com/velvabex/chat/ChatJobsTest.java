@@ -71,8 +71,9 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void conversationShowsTheMessagesSendsOneAndTheAvatarOpensTheProfile() {
-        MainActivity main = AppStart.signIn("alice").get();
+    public void conversationShowsTheMessagesSendsATextAndAPhotoAndTheAvatarOpensTheProfile() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("alice");
+        MainActivity main = launched.get();
         String bob = otherUser("12015559002", "bob");
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
         String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
@@ -85,6 +86,10 @@ public class ChatJobsTest {
         main.findViewById(R.id.activity_conversation_sendBtn).performClick();
         AppStart.waitFor(() -> input.getText().length() == 0);
         AppStart.waitFor(() -> call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob).toString().contains("Yes, here\""));
+        // The attach button's picker: the photo is uploaded, then sent as the chat's image message.
+        AppStart.pickPicture(launched, main.findViewById(R.id.activity_conversation_image));
+        AppStart.waitFor(() -> call("GET", "api/v2.0/chats/" + chatId + "/messages", null, bob).toString()
+                .contains(AppStart.api().baseUrl() + "uploads/image-"), "the photo message");
 
         // A regular user's avatar opens the user's profile (a system account's opens the system profile, below).
         main.findViewById(R.id.toolbar_user_avatar).performClick();

@@ -451,27 +451,7 @@ public class SettingsJobsTest {
         assertTrue(child.getBackstack().get(child.getBackstackSize() - 1).controller() instanceof NewCommunityAvatarController);
 
         // The avatar: the device's gallery app hands back a picture, then uCrop its square crop.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-        gallery.activityInfo = new android.content.pm.ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
-        main.findViewById(R.id.newCommunityAvatarImage).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        java.io.File picture = java.io.File.createTempFile("club", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(picture)));
-        launched.pause().stop().restart().start().resume();
-        AppStart.idle();
+        AppStart.pickPicture(launched, main.findViewById(R.id.newCommunityAvatarImage));
 
         // Create: the picture is uploaded, the account made on the server, and the app signs in as it.
         main.findViewById(R.id.newCommunityAvatarButton).performClick();

@@ -167,6 +167,36 @@ public final class AppStart {
         }
     }
 
+    /**
+     * Picks a picture through the photo picker that the tap opens, as the user does: the device's gallery app (the app
+     * may read storage) hands back a 40-pixel PNG, then uCrop its square crop; the activity's stop and start, as when
+     * those apps close, hand the crop to the screen.
+     */
+    public static void pickPicture(ActivityController<MainActivity> launched, View tap) throws IOException {
+        MainActivity main = launched.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        tap.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null, "the picker");
+        java.io.File picture = java.io.File.createTempFile("picked", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(picture)));
+        launched.pause().stop().restart().start().resume();
+        idle();
+    }
+
     /** The view with that id name in a dialog that is showing, or null (an earlier dialog may still be up). */
     private static View shownDialogView(String idName) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -295,7 +295,7 @@ class ChatPresenter(
 
     override fun hideDetails() {
         subscriptions += requestPermissionUseCase.execute(
-                params = RequestPermissionUseCase.Params(Permission.locationGroup),
+                params = RequestPermissionUseCase.Params(Permission.storageGroup),
                 onSuccess = { permissionResult: Pair<Permission, PermissionState> ->
                     @Suppress("NON_EXHAUSTIVE_WHEN")
                     when {
