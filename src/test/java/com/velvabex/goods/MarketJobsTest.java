@@ -205,17 +205,36 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void offerCommentsShowOthersCommentsAndKeepANewcomerFromPosting() {
+    public void offerCommentsShowOthersCommentsKeepANewcomerFromPostingAndAVerifiedUserPostsAndDeletesTheirs() {
         bakeryWithPurchases();
         String[] neighbour = signUp();
         AppStart.callApi(neighbour[1], "PUT", "api/v2.0/market/offer/comment/" + bread, "{\"text\":\"Still warm\"}");
-        open(n -> n.goToTransferScreen(bread));
-        AppStart.waitFor(() -> rows(R.id.rvComments) == 1);
-        ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
-        click(activity.findViewById(R.id.btnCommentsSend));
+        Runnable post = () -> {
+            open(n -> n.goToTransferScreen(bread));
+            AppStart.waitFor(() -> rows(R.id.rvComments) >= 1);
+            ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
+            click(activity.findViewById(R.id.btnCommentsSend));
+        };
+        java.util.function.IntSupplier served = () -> AppStart.callApi(neighbour[1], "GET", "api/v2.0/market/offer/comments/"
+                + bread + "?limit=10&offset=0", null).getAsJsonObject("body").getAsJsonArray("comments").size();
+        post.run();
         AppStart.idle();
-        JsonObject page = AppStart.callApi(neighbour[1], "GET", "api/v2.0/market/offer/comments/" + bread + "?limit=10&offset=0", null);
-        assertEquals(1, page.getAsJsonObject("body").getAsJsonArray("comments").size());
+        assertEquals(1, served.getAsInt());
+
+        // Verified by the operators (the dominim screen syncs the self profile), the user posts; a long press on the
+        // own comment, confirmed, deletes it.
+        AppStart.api().settings().verify(user);
+        AppStart.api().money().grantDominims(user, 1);
+        open(n -> n.goToCurrencySelectionScreen(1));
+        AppStart.waitFor(() -> activity.findViewById(R.id.tvTempleHeaderDominimBadge) != null && "1".equals(text(R.id.tvTempleHeaderDominimBadge)));
+        post.run();
+        AppStart.waitFor(() -> served.getAsInt() == 2 && shown("Me too") != null);
+        View row = shown("Me too");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok));
+        AppStart.waitFor(() -> served.getAsInt() == 1);
     }
 
     @Test
