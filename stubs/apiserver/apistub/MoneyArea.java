@@ -355,11 +355,11 @@ public final class MoneyArea {
         return envelope(order);
     }
 
-    /** An order not yet sold (new or approved) is canceled and gives its dominims back; any other status stays. */
+    /** An order not yet sold (new, paid and in review, or approved) is canceled and gives its dominims back; any other status stays. */
     private JsonElement cancelCashout(Call call) {
         JsonObject order = ownOrder(call);
         int status = order.get("status").getAsInt();
-        if (status != NEW && status != APPROVED && status != FAILED) throw new Router.Failure(409, 409, "Order is sold");
+        if (status != NEW && status != PAID && status != APPROVED && status != FAILED) throw new Router.Failure(409, 409, "Order is sold");
         JsonObject balance = store.user(order.get("userId").getAsString()).getAsJsonObject("balance");
         balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsInt()
                 + order.get("yearnimAmount").getAsInt());

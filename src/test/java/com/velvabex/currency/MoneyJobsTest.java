@@ -157,11 +157,20 @@ public class MoneyJobsTest {
     public void ordersListShowsTheUsersOrdersAndCancelsAPaidOne() {
         AppStart.api().money().grantDominims(userId, 3);
         createOrder(1);
-        createOrder(2);
+        String paid = createOrder(2);
+        post("api/v2.0/yearnim/exchange/" + paid, "{\"pubKey\":\"key\",\"sign\":\"signed\"}", "PUT");
         navigator.goToBookmarksScreen();
         Controller orders = awaitTop(DominimCashoutOrdersFragment.class);
         RecyclerView list = orders.getView().findViewById(R.id.cashoutOrdersRecyclerView);
-        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, "the orders");
+        AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2, "the orders");
+        // Only the paid order offers a cancel; its confirmation cancels it on the server.
+        View[] cancels = new View[2];
+        for (int i = 0; i < 2; i++) cancels[i] = list.getChildAt(i).findViewById(R.id.cashoutOrderActionButton);
+        assertEquals(1, java.util.Arrays.stream(cancels).filter(View::isShown).count());
+        java.util.Arrays.stream(cancels).filter(View::isShown).findFirst().get().performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(com.velvabex.goods.R.id.tv_positive).performClick();
+        AppStart.waitFor(() -> order(paid).get("status").getAsInt() == 8, "the order canceled");
     }
 
     @Test
