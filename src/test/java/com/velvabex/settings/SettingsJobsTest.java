@@ -389,21 +389,47 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void profileEditPicksAGender() {
-        openSignedIn(ScreenRouter::goToFeedScreen, new String[1]);
+    public void profileEditSavesTheNewNameAboutGenderAndAvatarUploadedFirst() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("editor");
+        main = settled(launched.get());
+        main.navigator.goToFeedScreen();
+        AppStart.idle();
         assertEquals("ProfileEditScreen", top().getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.rvProfileEditInfo);
         waitFor(() -> {
-            rv.scrollBy(0, 100);
-            return main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue) != null;
+            rv.scrollBy(0, 1);
+            return main.findViewById(R.id.ivEditProfileRequiredDataAvatar) != null;
         });
-        main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue).performClick();
+        AppStart.pickPicture(launched, main.findViewById(R.id.ivEditProfileRequiredDataAvatar));
+        main.findViewById(R.id.ivEditProfileRequiredDataGenderValue).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof com.velvabex.settings.presentation.dialog.GenderDialog);
         dialog.findViewById(R.id.dialog_gender_female).performClick();
         AppStart.idle();
         assertTrue(!dialog.isShowing());
         assertEquals(main.getString(R.string.activity_user_info_second_female), text(R.id.ivEditProfileRequiredDataGenderValue));
+        for (String[] field : new String[][]{{main.getString(R.string.profile_edit_title_publickname), "Ann Editor"},
+                {main.getString(R.string.profile_edit_title_bio), "I edit things"}}) {
+            View[] row = new View[1];
+            waitFor(() -> {
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    TextView title = rv.getChildAt(i).findViewById(R.id.tvEditProfileTitle);
+                    if (title != null && field[0].contentEquals(title.getText())) row[0] = rv.getChildAt(i);
+                }
+                rv.scrollBy(0, 100);
+                return row[0] != null;
+            });
+            TextView input = row[0].findViewById(R.id.etEditProfileText);
+            input.requestFocus();
+            input.setText(field[1]);
+        }
+
+        main.findViewById(R.id.btnProfileEditSave).performClick();
+        waitFor(() -> "I edit things".equals(call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra").get("about").getAsString()));
+        JsonObject self = call("GET", "api/v3.0/users/self", null);
+        assertEquals("Ann Editor", self.getAsJsonObject("profile").get("displayName").getAsString());
+        assertEquals(2, self.getAsJsonObject("extra").get("gender").getAsInt());
+        assertTrue(self.getAsJsonObject("profile").get("avatarUrl").getAsString().startsWith(AppStart.api().baseUrl() + "uploads/image-"));
     }
 
     @Test

@@ -57,8 +57,9 @@ class ProfileEditController : TypedEpoxyController<ProfileEditViewModel>() {
             setDimenResId(R.dimen.margin_20)
         }.addTo(this)
 
-        // Read once so the avatar shown and the value passed to onUsernameClicked are the same
-        // string; null becomes empty.
+        // Null becomes empty. The listener's members are paired by their bodies: the gender dialog
+        // stands under onBirthdayClicked, the date picker under onUsernameClicked and the photo
+        // pick under onGenderClicked.
         val avatarUrl = data.avatarUrl ?: ""
 
         // A missing name or gender falls back to empty text or Gender.UNSET so the row still
@@ -68,9 +69,9 @@ class ProfileEditController : TypedEpoxyController<ProfileEditViewModel>() {
             setFullName(data.birthdayDisplay ?: "")
             setGender(data.gender ?: Gender.UNSET)
             setAvatarUrl(avatarUrl)
-            setOnGenderClickListener { profileEditListener?.onGenderClicked() }
-            setOnBirthDayClickListener { profileEditListener?.onBirthdayClicked() }
-            setOnAvatarClickListener { profileEditListener?.onUsernameClicked(avatarUrl) }
+            setOnGenderClickListener { profileEditListener?.onBirthdayClicked() }
+            setOnBirthDayClickListener { profileEditListener?.onUsernameClicked(data.birthdayDisplay ?: "") }
+            setOnAvatarClickListener { profileEditListener?.onGenderClicked() }
         }.addTo(this)
 
         SpaceModel().apply {
