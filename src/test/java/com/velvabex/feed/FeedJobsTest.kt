@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
 import com.velvabex.court.presentation.view.CourtActivity
+import com.velvabex.settings.presentation.view.screens.BlockListActivity
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.R
 import android.content.Intent
@@ -91,16 +93,16 @@ class FeedJobsTest {
     }
 
     @Test
-    fun theUploadServicePublishesASignedInUsersStoredPostAndStopsAndThePostWorkerRefreshesIt() {
-        val activity = AppStart.signIn("poster").get()
+    fun theUploadServicePublishesASignedInUsersStoredPostAndStopsThePostWorkerRefreshesItAndTheFeedsRowMenuDeletesIt() {
+        val activity = signedIn("poster")
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
         uploads.insertUpload(PostUpload("post-1", contentType = 1, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
         val service = shadowOf(Robolectric.buildService(UploadPostService::class.java).create().get())
         waitFor { service.isStoppedBySelf.takeIf { it } }
         val prefs = activity.getSharedPreferences("VELVABEX_PREF", 0)
-        val posts = Writer(prefs.getString("nim_pref_key_token_digits", null)!!)
-            .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts")
-        assertEquals("post-1", posts[0].asJsonObject.get("id").asString)
+        val posts = { Writer(prefs.getString("nim_pref_key_token_digits", null)!!)
+            .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts") }
+        assertEquals("post-1", posts()[0].asJsonObject.get("id").asString)
         assertTrue(uploads.getUploads().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
 
         // The post worker refreshes a served post into the feed; a post the server doesn't have fails it.
@@ -114,6 +116,14 @@ class FeedJobsTest {
         workManager.enqueue(listOf(served, missing))
         assertEquals(WorkInfo.State.SUCCEEDED, finished(workManager, served))
         assertEquals(WorkInfo.State.FAILED, finished(workManager, missing))
+
+        // Pulled to refresh (the layout's own listener), the feed shows the post as the user's own: its row menu deletes
+        // it from the server.
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.click(rowMenu(activity, "my first post"))
+        AppStart.clickMenuItem(activity.getString(R.string.delete_post))
+        waitFor { posts().takeIf { it.size() == 0 } }
     }
 
     /** The next start of the upload service among the services the app started (Room starts its own). */
@@ -123,8 +133,8 @@ class FeedJobsTest {
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 
     @Test
-    fun aSignedInUserMentionsAServedUserInACommentOnAnEpisodeAndSeesItServed() {
-        Writer("12015550777", "writer")
+    fun aSignedInUserMentionsAServedUserInACommentOnAnEpisodeAndSeesItServedThenDeletesItButNotAnothers() {
+        Writer("12015550777", "writer").comment("episode-1", "first")
         val activity = signedIn("reader")
         activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
         val input = waitFor { activity.findViewById<EditText>(R.id.viewCreateCommentInput)?.takeIf { it.isShown } }
@@ -138,10 +148,27 @@ class FeedJobsTest {
 
         activity.findViewById<View>(R.id.viewCreateCommentSendBtn)!!.performClick()
         val comments = activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)!!
-        val row = waitFor { comments.getChildAt(0) }
+        val row = row(comments, "@writer hello")
         assertEquals("@writer hello", row.findViewById<TextView>(R.id.commentsRowText)!!.text.toString())
         assertEquals("reader", row.findViewById<TextView>(R.id.commentRowUserName)!!.text.toString())
         assertEquals("", input.text.toString())
+        val reader = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
+        val served = { reader.call("GET", "api/v3.0/episodes/episode-1/comments", null).getAsJsonArray("comments").map { it.asJsonObject } }
+        assertEquals("@writer hello", served()[0].get("text").asString)
+        assertEquals("reader", served()[0].getAsJsonObject("profile").get("nickName").asString)
+
+        // The delete is offered on another's comment too, but asks no confirmation there and deletes nothing.
+        val delete = { text: String ->
+            AppStart.click(row(comments, text))
+            AppStart.clickMenuItem(activity.getString(R.string.delete_post_comment))
+        }
+        delete("first")
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        delete("@writer hello")
+        AppStart.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive))
+        waitFor { served().takeIf { it.size == 1 } }
+        assertEquals("first", served()[0].get("text").asString)
+        waitFor { comments.takeIf { "@writer hello" !in texts(it) } }
     }
 
     @Test
@@ -158,14 +185,10 @@ class FeedJobsTest {
     }
 
     @Test
-    fun anotherUsersShowInTheFeedIsReportedToTheCourtAndSharedFromItsMenu() {
+    fun anotherUsersShowInTheFeedIsReportedToTheCourtSharedAndItsAuthorBlockedFromItsMenu() {
         val showId = Writer("12015550779", "author").publish("judge me")
         val activity = signedIn("viewer")
-        val menu = waitFor {
-            activity.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.let { rows ->
-                (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.showOptionMenu) }
-            }
-        }
+        val menu = rowMenu(activity, "judge me")
         val pick = { name: Int ->
             AppStart.click(menu)
             AppStart.clickMenuItem(activity.getString(name))
@@ -181,6 +204,28 @@ class FeedJobsTest {
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(showId))
+
+        // Blocking the author puts them on the server's block list, which the blocked users screen shows.
+        pick(R.string.action_block_user)
+        val viewer = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
+        waitFor { viewer.call("GET", "api/v2.0/users/block", null).takeIf { "\"author\"" in it.toString() } }
+        val rows = Robolectric.buildActivity(BlockListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvBlockedUserList)!!
+        assertEquals("author", row(rows, "author").findViewById<TextView>(R.id.blockListName)!!.text.toString())
+    }
+
+    /** The options button of the feed's row that shows the text. */
+    private fun rowMenu(activity: MainActivity, text: String): View =
+        row(waitFor { activity.findViewById<RecyclerView>(R.id.nomsContentRecycler) }, text).findViewById(R.id.showOptionMenu)!!
+
+    /** The list's row that shows the text, scrolling down from the top until it shows. */
+    private fun row(list: RecyclerView, text: String): View {
+        list.scrollToPosition(0)
+        var row: View? = null
+        AppStart.waitFor({
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            row != null || run { list.scrollBy(0, 200); false }
+        }, "a row showing $text")
+        return row!!
     }
 
     /** Signs in; the signed-in start lands on the control center. */
