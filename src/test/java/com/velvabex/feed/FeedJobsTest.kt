@@ -188,9 +188,8 @@ class FeedJobsTest {
     fun anotherUsersShowInTheFeedIsReportedToTheCourtSharedAndItsAuthorBlockedFromItsMenu() {
         val showId = Writer("12015550779", "author").publish("judge me")
         val activity = signedIn("viewer")
-        val menu = rowMenu(activity, "judge me")
         val pick = { name: Int ->
-            AppStart.click(menu)
+            AppStart.click(rowMenu(activity, "judge me"))
             AppStart.clickMenuItem(activity.getString(name))
         }
         pick(R.string.report_post)
@@ -208,7 +207,7 @@ class FeedJobsTest {
         // Blocking the author puts them on the server's block list, which the blocked users screen shows.
         pick(R.string.action_block_user)
         val viewer = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
-        waitFor { viewer.call("GET", "api/v2.0/users/block", null).takeIf { "\"author\"" in it.toString() } }
+        AppStart.waitFor({ "\"author\"" in viewer.call("GET", "api/v2.0/users/block", null).toString() }, "the block on the server")
         val rows = Robolectric.buildActivity(BlockListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvBlockedUserList)!!
         assertEquals("author", row(rows, "author").findViewById<TextView>(R.id.blockListName)!!.text.toString())
     }
