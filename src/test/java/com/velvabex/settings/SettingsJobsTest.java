@@ -440,21 +440,47 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void profileEditPicksAGender() {
-        openSignedIn(ScreenRouter::goToFeedScreen, new String[1]);
+    public void profileEditSavesTheNewNameAboutGenderAndAvatarUploadedFirst() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("editor");
+        main = settled(launched.get());
+        main.navigator.goToFeedScreen();
+        AppStart.idle();
         assertEquals("ProfileEditScreen", top().getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.rvProfileEditInfo);
         waitFor(() -> {
-            rv.scrollBy(0, 100);
-            return main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue) != null;
+            rv.scrollBy(0, 1);
+            return main.findViewById(R.id.ivEditProfileRequiredDataAvatar) != null;
         });
-        main.findViewById(R.id.ivEditProfileRequiredDataBirthdayValue).performClick();
+        AppStart.pickPicture(launched, main.findViewById(R.id.ivEditProfileRequiredDataAvatar));
+        main.findViewById(R.id.ivEditProfileRequiredDataGenderValue).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof com.velvabex.settings.presentation.dialog.GenderDialog);
         dialog.findViewById(R.id.dialog_gender_female).performClick();
         AppStart.idle();
         assertTrue(!dialog.isShowing());
         assertEquals(main.getString(R.string.activity_user_info_second_female), text(R.id.ivEditProfileRequiredDataGenderValue));
+        for (String[] field : new String[][]{{main.getString(R.string.profile_edit_title_publickname), "Ann Editor"},
+                {main.getString(R.string.profile_edit_title_bio), "I edit things"}}) {
+            View[] row = new View[1];
+            waitFor(() -> {
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    TextView title = rv.getChildAt(i).findViewById(R.id.tvEditProfileTitle);
+                    if (title != null && field[0].contentEquals(title.getText())) row[0] = rv.getChildAt(i);
+                }
+                rv.scrollBy(0, 100);
+                return row[0] != null;
+            });
+            TextView input = row[0].findViewById(R.id.etEditProfileText);
+            input.requestFocus();
+            input.setText(field[1]);
+        }
+
+        main.findViewById(R.id.btnProfileEditSave).performClick();
+        waitFor(() -> "I edit things".equals(call("GET", "api/v3.0/users/self", null).getAsJsonObject("extra").get("about").getAsString()));
+        JsonObject self = call("GET", "api/v3.0/users/self", null);
+        assertEquals("Ann Editor", self.getAsJsonObject("profile").get("displayName").getAsString());
+        assertEquals(2, self.getAsJsonObject("extra").get("gender").getAsInt());
+        assertTrue(self.getAsJsonObject("profile").get("avatarUrl").getAsString().startsWith(AppStart.api().baseUrl() + "uploads/image-"));
     }
 
     @Test
@@ -502,27 +528,7 @@ public class SettingsJobsTest {
         assertTrue(child.getBackstack().get(child.getBackstackSize() - 1).controller() instanceof NewCommunityAvatarController);
 
         // The avatar: the device's gallery app hands back a picture, then uCrop its square crop.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-        gallery.activityInfo = new android.content.pm.ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
-        main.findViewById(R.id.newCommunityAvatarImage).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        java.io.File picture = java.io.File.createTempFile("club", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(picture)));
-        launched.pause().stop().restart().start().resume();
-        AppStart.idle();
+        AppStart.pickPicture(launched, main.findViewById(R.id.newCommunityAvatarImage));
 
         // Create: the picture is uploaded, the account made on the server, and the app signs in as it.
         main.findViewById(R.id.newCommunityAvatarButton).performClick();
