@@ -11,6 +11,8 @@
 // one of the sender's keys on the chain (AccountSyncUseCase). The signature is only checked for presence; nims sent
 // to users count against the day's limit that MoneyArea names, dominims are bought at MoneyArea's prices. Other
 // areas take payments through pay(); issue() stands for the network's emission.
+// Signed payment infos are checked as a server does: the key is one the user put on the chain and the signature
+// (NONEwithECDSA, as the device signs) verifies over the hash.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -90,6 +92,26 @@ public final class BlockchainArea {
         router.add("POST", "api/v2.0/users/donate", call -> sendToUser(call, call.json().get("tx")));
         router.add("POST", "api/v2.0/yearnim/transfer", this::transferDominims);
         router.add("POST", "api/v2.0/yearnim/buy", this::buyDominims);
+    }
+
+    /**
+     * Whether the signature (Base64) was made over the hash (the text the device decodes as Base64 and signs) with
+     * the key (Base64 X.509), one that the user put on the chain.
+     */
+    public synchronized boolean signedBy(String userId, String pubKey, String hash, String signature) {
+        boolean own = false;
+        for (JsonObject account : accounts.getOrDefault(userId, new LinkedHashMap<>()).values()) {
+            for (JsonElement key : account.getAsJsonArray("pubkey")) own |= key.getAsJsonObject().get("pubkey").getAsString().equals(pubKey);
+        }
+        try {
+            java.security.Signature verifier = java.security.Signature.getInstance("NONEwithECDSA");
+            verifier.initVerify(java.security.KeyFactory.getInstance("EC")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(Base64.getDecoder().decode(pubKey))));
+            verifier.update(Base64.getDecoder().decode(hash));
+            return own && verifier.verify(Base64.getDecoder().decode(signature));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     /** Credits an account, as the network's emission (nims) or the operators (dominims) do. */

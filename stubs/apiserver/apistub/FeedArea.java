@@ -7,6 +7,12 @@
 // CreateEpisodeCommentRequest. A comment with a parentId is a reply in its parent's thread. A reply to another user's
 // comment becomes an event (type 70, timeline.data.model.TimelineEventApiModel) in that user's timeline
 // (timeline.feed.repository.TimelineService, EventsResponse and NewTimelineEventsCountResponse).
+// Money on shows (transaction.network.TransactionApi2; requests ShowNimmersRequest, DeleteNominationsRequest,
+// EpisodePaymentInfoRequest and PaidEpisodeRequest, answer transaction.api.model.TimestampedHashApiModel): an episode's
+// nimmers payment info hands out the hash of the nims asked for with its timestamp; the signed nimmers pay
+// NIMS_PER_TIP for each to the episode's author through BlockchainArea and raise the episode's nims. A premium show is
+// locked to all but its author until bought: its payment info hands out the hash, the signed purchase pays its price
+// to the author and opens the show to the buyer.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -23,6 +29,10 @@ public final class FeedArea {
     private static final int DEFAULT_LIMIT = 20;
     /** The timeline's event type of a reply to the user's comment. */
     private static final int EVENT_COMMENT_REPLIED = 70;
+    /** The nims one tip gives an episode (SendShowTipUseCase counts ten a tap), and the price of a premium show. */
+    static final int NIMS_PER_TIP = 10, PREMIUM_SHOW_NIMS = 50;
+    /** The app's status of a payment the user's nims don't cover (base.errors.ApiErrorHandler: "Not enough nims"). */
+    private static final int NOT_ENOUGH_NIMS = 215;
 
     /** PostPricesApiModel's fields and the stand-in's prices: price, tax part and temple part of each kind. */
     private static final Object[][] PRICES = {
@@ -54,6 +64,10 @@ public final class FeedArea {
     private final Map<String, String> authors = new HashMap<>();
     /** User id to the events of its timeline, oldest first. */
     private final Map<String, List<JsonObject>> events = new HashMap<>();
+    /** "user id:episode id:timestamp" (nims) or "user id:post id" (a premium show) to the hash handed out, until paid. */
+    private final Map<String, String> pendingPayments = new HashMap<>();
+    /** Post id to the users who bought the premium show. */
+    private final Map<String, java.util.Set<String>> buyers = new HashMap<>();
 
     public FeedArea(Store store) {
         this.store = store;
@@ -62,6 +76,10 @@ public final class FeedArea {
     public void register(Router router) {
         router.add("POST", "api/v3.0/posts/payment-info", this::paymentInfo);
         router.add("POST", "api/v3.0/posts", this::createPost);
+        router.add("POST", "api/v3.0/posts/{showId}/episodes/{episodeId}/nimmers/payment-info", this::nimmersPaymentInfo);
+        router.add("POST", "api/v3.0/posts/{showId}/episodes/{episodeId}/nimmers", this::nimmers);
+        router.add("POST", "api/v3.0/posts/{postId}/episodes/payment_info", this::showPaymentInfo);
+        router.add("POST", "api/v3.0/posts/{postId}/episodes/paid", this::buyShow);
         router.add("GET", "api/v3.0/posts/{postId}", this::post);
         router.add("DELETE", "api/v3.0/posts/{postId}", this::deletePost);
         router.add("GET", "api/v3.0/posts/{postId}/episodes", this::showEpisodes);
@@ -93,6 +111,95 @@ public final class FeedArea {
         answer.addProperty("txData", txData);
         answer.addProperty("hash", sha256(txData + ":" + body.get("pubkey").getAsString()));
         return answer;
+    }
+
+    /** The hash of the nims the user would give another's episode, with its timestamp. */
+    private JsonElement nimmersPaymentInfo(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject episode = episodes.get(findPost(call.path("showId")).get("id").getAsString())
+                .get(episodeIndex(episodes.get(call.path("showId")), call.path("episodeId")));
+        int count = call.json().has("count") ? call.json().get("count").getAsInt() : 0;
+        if (count <= 0 || userId.equals(episodeAuthor(episode))) throw new Router.Failure(400, 400, "Not a tip for another's episode");
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String hash = sha256(userId + ":nims:" + call.path("episodeId") + ":" + count + ":" + timestamp);
+        pendingPayments.put(userId + ":" + call.path("episodeId") + ":" + timestamp, hash);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hash", hash);
+        answer.addProperty("timestamp", timestamp);
+        return answer;
+    }
+
+    /** The signed nims: paid to the episode's author, counted on the episode. */
+    private JsonElement nimmers(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject episode = episodes.get(findPost(call.path("showId")).get("id").getAsString())
+                .get(episodeIndex(episodes.get(call.path("showId")), call.path("episodeId")));
+        JsonObject request = call.json();
+        int count = request.has("count") ? request.get("count").getAsInt() : 0;
+        String timestamp = request.has("timestamp") ? request.get("timestamp").getAsString() : "";
+        String key = userId + ":" + call.path("episodeId") + ":" + timestamp;
+        String hash = pendingPayments.get(key);
+        if (hash == null || !hash.equals(sha256(userId + ":nims:" + call.path("episodeId") + ":" + count + ":" + timestamp))) {
+            throw new Router.Failure(400, 400, "No such nims payment info");
+        }
+        signedPayment(userId, request, hash);
+        String author = episodeAuthor(episode);
+        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(userId, author, (long) count * NIMS_PER_TIP, null, 0, 0)) != null) {
+            throw new Router.Failure(400, NOT_ENOUGH_NIMS, "Not enough nims");
+        }
+        pendingPayments.remove(key);
+        episode.addProperty("nims", episode.get("nims").getAsLong() + (long) count * NIMS_PER_TIP);
+        JsonObject extra = store.user(author).getAsJsonObject("extra");
+        for (String name : new String[]{"nimsIn", "nimsInShowcastAndEpisode"}) {
+            extra.addProperty(name, extra.get(name).getAsLong() + (long) count * NIMS_PER_TIP);
+        }
+        return null;
+    }
+
+    /** The hash of a premium show's purchase, for a user who may still buy it. */
+    private JsonElement showPaymentInfo(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("id").getAsString();
+        if (purchased(postId, userId)) throw new Router.Failure(400, 400, "Nothing to pay for this show");
+        String hash = sha256(userId + ":show:" + postId + ":" + PREMIUM_SHOW_NIMS + ":" + store.newId());
+        pendingPayments.put(userId + ":" + postId, hash);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hash", hash);
+        answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+        return answer;
+    }
+
+    /** The signed purchase: the price goes to the show's author and the show opens to the buyer. */
+    private JsonElement buyShow(Call call) {
+        String userId = store.requireUser(call);
+        String postId = findPost(call.path("postId")).get("id").getAsString();
+        String hash = pendingPayments.get(userId + ":" + postId);
+        if (hash == null) throw new Router.Failure(400, 400, "No such show payment info");
+        signedPayment(userId, call.json(), hash);
+        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(userId, postAuthors.get(postId), PREMIUM_SHOW_NIMS, null, 0, 0)) != null) {
+            throw new Router.Failure(400, NOT_ENOUGH_NIMS, "Not enough nims");
+        }
+        pendingPayments.remove(userId + ":" + postId);
+        buyers.computeIfAbsent(postId, id -> new java.util.HashSet<>()).add(userId);
+        return null;
+    }
+
+    /** Refuses a request whose sign is not the user's signature of the hash with the key it names. */
+    private static void signedPayment(String userId, JsonObject request, String hash) {
+        if (!request.has("pubkey") || !request.has("sign") || !BlockchainArea.serving().signedBy(userId,
+                request.get("pubkey").getAsString(), hash, request.get("sign").getAsString())) {
+            throw new Router.Failure(400, 400, "Not signed by this user");
+        }
+    }
+
+    private static String episodeAuthor(JsonObject episode) {
+        return episode.getAsJsonObject("profile").getAsJsonObject("profile").get("id").getAsString();
+    }
+
+    /** Whether the user sees the whole show: it is no premium one, or the user wrote or bought it. */
+    private boolean purchased(String postId, String userId) {
+        return !posts.get(postId).get("isPremium").getAsBoolean() || userId.equals(postAuthors.get(postId))
+                || buyers.getOrDefault(postId, java.util.Set.of()).contains(userId);
     }
 
     /** SHA-256 of the text, in hex. */
@@ -148,14 +255,14 @@ public final class FeedArea {
             showRules.put(postId, body.getAsJsonObject("moderationRule"));
         }
         JsonObject response = new JsonObject();
-        response.add("post", withAuthor(post));
+        response.add("post", withAuthor(post, userId));
         return response;
     }
 
     private JsonElement post(Call call) {
-        store.requireUser(call);
+        String userId = store.requireUser(call);
         JsonObject response = new JsonObject();
-        response.add("post", withAuthor(findPost(call.path("postId"))));
+        response.add("post", withAuthor(findPost(call.path("postId")), userId));
         return response;
     }
 
@@ -171,23 +278,23 @@ public final class FeedArea {
 
     /** The user's posts, newest first, paged by an offset cursor. */
     private JsonElement userPosts(Call call) {
-        store.requireUser(call);
+        String viewer = store.requireUser(call);
         String userId = call.path("userId");
         if (store.user(userId) == null) throw new Router.Failure(404, 404, "No such user");
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject post : posts.values()) {
-            if (userId.equals(postAuthors.get(post.get("id").getAsString()))) own.add(0, withAuthor(post));
+            if (userId.equals(postAuthors.get(post.get("id").getAsString()))) own.add(0, withAuthor(post, viewer));
         }
         return page("posts", own, call);
     }
 
     /** The feed (feed.data.model.EntitiesResponse): every user's posts, newest first, each a post entity; paged like userPosts. */
     private JsonElement userFeed(Call call) {
-        store.requireUser(call);
+        String userId = store.requireUser(call);
         List<JsonObject> feed = new ArrayList<>();
         for (JsonObject post : posts.values()) {
             JsonObject entity = new JsonObject();
-            entity.add("post", withAuthor(post));
+            entity.add("post", withAuthor(post, userId));
             feed.add(0, entity);
         }
         return page("entities", feed, call);
@@ -232,7 +339,7 @@ public final class FeedArea {
      * direction starts at. The next cursor is empty at the end.
      */
     private JsonElement showEpisodes(Call call) {
-        store.requireUser(call);
+        String userId = store.requireUser(call);
         String postId = findPost(call.path("postId")).get("id").getAsString();
         List<JsonObject> show = episodes.get(postId);
         boolean back = "bw".equals(call.query("dir"));
@@ -251,21 +358,21 @@ public final class FeedArea {
         int to = Math.max(from, Math.min(show.size(), back ? start + 1 : start + limit));
         JsonObject response = new JsonObject();
         response.addProperty("cursor", back ? (from > 0 ? String.valueOf(from - 1) : "") : (to < show.size() ? String.valueOf(to) : ""));
-        response.add("showInfo", showInfo(postId, from, to));
+        response.add("showInfo", showInfo(postId, from, to, userId));
         return response;
     }
 
     /** The post (feed.data.response.SinglePostResponseV3) with its episodes up to the one named, by the direction given. */
     private JsonElement postWithEpisodes(Call call) {
-        store.requireUser(call);
-        JsonObject post = withAuthor(findPost(call.path("postId")));
+        String userId = store.requireUser(call);
+        JsonObject post = withAuthor(findPost(call.path("postId")), userId);
         String postId = post.get("id").getAsString();
         List<JsonObject> show = episodes.get(postId);
         int at = call.query("episodeId") == null || call.query("episodeId").isEmpty() ? 0 : episodeIndex(show, call.query("episodeId"));
         int limit = limit(call);
         boolean back = "bw".equals(call.query("dir"));
         int from = back ? Math.max(0, at - limit + 1) : at;
-        post.add("showInfo", showInfo(postId, from, back ? at + 1 : Math.min(show.size(), at + limit)));
+        post.add("showInfo", showInfo(postId, from, back ? at + 1 : Math.min(show.size(), at + limit), userId));
         JsonObject response = new JsonObject();
         response.add("post", post);
         return response;
@@ -295,8 +402,9 @@ public final class FeedArea {
         }
     }
 
-    /** The show's state (feed.data.model.ShowInfoApiModel) with its episodes from..to; every episode is free. */
-    private JsonObject showInfo(String postId, int from, int to) {
+    /** The show's state (feed.data.model.ShowInfoApiModel) for the viewer with its episodes from..to; a premium show's
+     *  episodes are locked (none free) until the viewer bought it. */
+    private JsonObject showInfo(String postId, int from, int to, String viewer) {
         List<JsonObject> show = episodes.get(postId);
         JsonArray page = new JsonArray();
         java.util.Set<String> participants = new java.util.HashSet<>();
@@ -305,10 +413,11 @@ public final class FeedArea {
         JsonObject info = new JsonObject();
         info.add("episodes", page);
         info.addProperty("episodesTotal", show.size());
-        info.addProperty("episodesFree", show.size());
-        info.addProperty("isPurchased", true);
+        boolean purchased = purchased(postId, viewer);
+        info.addProperty("episodesFree", purchased ? show.size() : 0);
+        info.addProperty("isPurchased", purchased);
         info.addProperty("isClosed", false);
-        info.addProperty("price", 0);
+        info.addProperty("price", posts.get(postId).get("isPremium").getAsBoolean() ? PREMIUM_SHOW_NIMS : 0);
         JsonObject participantCount = new JsonObject();
         participantCount.addProperty("count", participants.size());
         info.add("participants", participantCount);
@@ -323,11 +432,11 @@ public final class FeedArea {
     }
 
     /** The post with its author (feed.data.entity2.PostProfileApiModel, a search result's shape). */
-    private JsonObject withAuthor(JsonObject post) {
+    private JsonObject withAuthor(JsonObject post, String viewer) {
         JsonObject answer = post.deepCopy();
         String postId = post.get("id").getAsString();
         answer.add("profile", SearchArea.found(store.user(postAuthors.get(postId))));
-        if (episodes.containsKey(postId)) answer.add("showInfo", showInfo(postId, 0, Math.min(DEFAULT_LIMIT, episodes.get(postId).size())));
+        if (episodes.containsKey(postId)) answer.add("showInfo", showInfo(postId, 0, Math.min(DEFAULT_LIMIT, episodes.get(postId).size()), viewer));
         return answer;
     }
 

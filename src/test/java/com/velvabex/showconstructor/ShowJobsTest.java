@@ -154,7 +154,13 @@ public class ShowJobsTest {
 
     /** Publishes a photo post (a show's first episode) as the session's user, paying for it; returns the post's id. */
     private static String publish(String session, String caption) {
+        return publish(session, caption, false);
+    }
+
+    /** publish, as a premium show (locked to others until bought) when premium is set. */
+    private static String publish(String session, String caption, boolean premium) {
         JsonObject request = new JsonObject();
+        request.addProperty("isPremium", premium);
         request.addProperty("pubkey", "key");
         request.addProperty("contentType", 1);
         JsonObject payment = AppStart.callApi(session, "POST", "api/v3.0/posts/payment-info", request.toString());
@@ -240,5 +246,69 @@ public class ShowJobsTest {
         assertEquals("hank", AppStart.api().store().user(nominee).getAsJsonObject("profile").get("nickName").getAsString());
         assertEquals(39L, chain.balance(self, 0));
         assertEquals(11L, chain.balance(nominee, 0));
+    }
+
+    /** The user's id, as the API stand-in answers the session. */
+    private static String userId(String session) {
+        return AppStart.callApi(session, "GET", "api/v3.0/users/self", null).getAsJsonObject("profile").get("id").getAsString();
+    }
+
+    /** Lets the looper's clock run (the nim button's taps are sent a second after the last) until the condition holds. */
+    private static void waitWithClock(BooleanSupplier condition) {
+        AppStart.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Nimming another's episode: two taps on its nim button give it 20 nims, signed and paid to its author, and its
+     * count rises on the server and on screen; two more taps with 5 nims left show the server's refusal and move nothing.
+     */
+    @Test
+    public void nimmingAnothersEpisodePaysItsAuthorAndRaisesItsCount() {
+        String session = author("ivy");
+        String postId = publish(session, "Night market");
+        String author = userId(session);
+        MainActivity activity = openShow(postId);
+        String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        chain.issue(self, 0, 25);
+        View nim = activity.findViewById(R.id.episodeNimButton);
+        nim.performClick();
+        nim.performClick();
+        waitWithClock(() -> chain.balance(author, 0) == 20);
+        assertEquals(5L, chain.balance(self, 0));
+        JsonObject post = AppStart.callApi(session, "GET", "api/v3.0/posts/" + postId, null).getAsJsonObject("post");
+        assertEquals(20, post.getAsJsonObject("showInfo").getAsJsonArray("episodes").get(0).getAsJsonObject().get("nims").getAsInt());
+        TextView count = activity.findViewById(R.id.episodeNimCountView);
+        waitWithClock(() -> "20".contentEquals(count.getText()));
+
+        nim.performClick();
+        nim.performClick();
+        waitWithClock(() -> app.getString(R.string.not_nims_status_255).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5L, chain.balance(self, 0));
+        assertEquals(20L, chain.balance(author, 0));
+        assertEquals("20", count.getText().toString());
+    }
+
+    /** A premium show opens locked to others; its buy button signs the purchase, pays the price to the author and opens it. */
+    @Test
+    public void buyingAPremiumShowPaysItsPriceToTheAuthorAndOpensIt() {
+        String session = author("jack");
+        String author = userId(session);
+        String postId = publish(session, "Hidden cove", true);
+        MainActivity activity = AppStart.signIn("frank").get();
+        activity.navigator.forwardToShowScreen(postId, 2, "", "", "", false);
+        AppStart.waitFor(() -> activity.findViewById(R.id.episodePhotoLockedView) != null
+                && activity.findViewById(R.id.episodePhotoLockedView).getVisibility() == View.VISIBLE);
+        String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        chain.issue(self, 0, 60);
+        waitForTheNominationOffer(activity);
+        activity.findViewById(R.id.lockedEpisodeActionButton).performClick();
+        waitWithClock(() -> chain.balance(author, 0) == 50);
+        assertEquals(10L, chain.balance(self, 0));
+        waitWithClock(() -> activity.findViewById(R.id.episodePhotoLockedView).getVisibility() != View.VISIBLE);
     }
 }

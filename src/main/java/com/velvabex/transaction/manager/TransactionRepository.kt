@@ -117,8 +117,9 @@ class TransactionRepository(
             .flatMap { (transferTx, taxTx) -> remoteSource.fetchTransactionDetails(transferId, recipientId, transferTx, taxTx) }
             .map { dominimTransferMapper.map(it) }
 
-    // Temple container: acquired with data and an amount, released with the temple alone.
-    override fun submitOrder(userId: String, templeId: String, data: String, amount: Int): Completable =
+    // Temple container: acquired with data and an amount (nothing calls it), released with the temple alone
+    // (TempleDonation).
+    override fun createTransfer(userId: String, templeId: String, data: String, amount: Int): Completable =
         blockchainService.createCommentTx(userId, templeId, data, amount)
             .flatMapCompletable { tx -> remoteSource.confirmTransaction(tx) }
 
@@ -143,8 +144,8 @@ class TransactionRepository(
             }
         }
 
-    // Nims given to an episode.
-    override fun createTransfer(userId: String, showId: String, episodeId: String, count: Int): Completable =
+    // Nims given to an episode (SendShowTipUseCase).
+    override fun submitOrder(userId: String, showId: String, episodeId: String, count: Int): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
             remoteSource.fetchEpisodeTimestamp(showId, episodeId, pubKey, count).flatMapCompletable { payment ->
                 remoteSource.payNimEpisode(showId, episodeId, DeleteNominationsRequest(pubKey,

@@ -20,12 +20,12 @@ interface TransactionRepository {
     fun getOrder(userId: String, orderId: String): Single<DominimExchangeOrder>
     fun cancelOrder(userId: String, nominatedUserId: String): Completable
     fun confirmOrder(userId: String, recipientId: String, amount: Int): Completable
-    fun submitOrder(userId: String, templeId: String, data: String, amount: Int): Completable
+    fun submitOrder(userId: String, showId: String, episodeId: String, count: Int): Completable
     fun getExchangeRate(userId: String, amount: Int): Single<DominimExchangeOrderDetails>
     fun getOrderDetails(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder>
 
     fun getPurchase(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase>
-    fun createTransfer(userId: String, showId: String, episodeId: String, count: Int): Completable
+    fun createTransfer(userId: String, templeId: String, data: String, amount: Int): Completable
     fun createWithdrawal(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable
     fun getWalletOrder(userId: String): Completable
     fun getInfluencerOrder(orderId: String): Completable

@@ -195,7 +195,8 @@ class EpisodeInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             isEnabled = enabled
             onClick {
                 onNimClicked?.invoke()
-                episodeInfoNimAnimationView.addWave()
+                // The wave is this view's child, not the button's (inside with, the button's lookup came first).
+                this@EpisodeInfoView.episodeInfoNimAnimationView.addWave()
             }
         }
     }
