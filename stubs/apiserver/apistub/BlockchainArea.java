@@ -11,8 +11,13 @@
 // one of the sender's keys on the chain (AccountSyncUseCase). The signature is only checked for presence; nims sent
 // to users count against the day's limit that MoneyArea names, dominims are bought at MoneyArea's prices. Other
 // areas take payments through pay(); issue() stands for the network's emission.
-// Signed payment infos are checked as a server does: the key is one the user put on the chain and the signature
-// (NONEwithECDSA, as the device signs) verifies over the hash.
+// The emission (TransactionApi2 getNimEmissionAndTax and takeEmission, answer transaction.api.model.
+// EmissionPaymentInfoApiModel, request TakeEmissionRequest): once the user's emission (the self profile's
+// extra.emission, profile.data.model.EmissionApiModel) is due, the server hands out its transaction (the batch's nims
+// and their tax) and the hash to sign; the signed take pays the nims less the tax to the user and the tax to the
+// tax account, and the next batch falls due a generation later. Signed payment infos are checked as a server
+// does: the key is one the user put on the chain and the signature (NONEwithECDSA, as the device signs) verifies
+// over the hash.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -42,6 +47,8 @@ public final class BlockchainArea {
     /** Transaction kinds and field layouts of the chain library's stand-in: b a byte array, l a number. */
     private static final int SPEND = 1, MULTI_SPEND = 3, REVOKE_KEY = 5;
     private static final Map<Integer, String> LAYOUTS = Map.of(SPEND, "bbbbblbbb", MULTI_SPEND, "bbbbbbbb", REVOKE_KEY, "bblbbb");
+    /** The account the emission's tax goes to. */
+    static final String EMISSION_TAX_ACCOUNT = "emission-tax";
     private static final int ASSET_DOMINIM = 2;
     private static BlockchainArea serving;
 
@@ -54,6 +61,8 @@ public final class BlockchainArea {
     private final Map<String, Long> ledger = new HashMap<>();
     /** User to the nims sent to users on the day named beside them ("day:amount"). */
     private final Map<String, long[]> sentToday = new HashMap<>();
+    /** Emission transaction handed out to its user, its nims and its tax, until taken. */
+    private final Map<String, Object[]> emissions = new HashMap<>();
 
     public BlockchainArea(Store store) {
         this.store = store;
@@ -92,6 +101,47 @@ public final class BlockchainArea {
         router.add("POST", "api/v2.0/users/donate", call -> sendToUser(call, call.json().get("tx")));
         router.add("POST", "api/v2.0/yearnim/transfer", this::transferDominims);
         router.add("POST", "api/v2.0/yearnim/buy", this::buyDominims);
+        router.add("GET", "api/v2.0/nimEmissionAndTax", this::emission);
+        router.add("POST", "api/v2.0/nimEmissionAndTax", this::takeEmission);
+    }
+
+    /** The due emission's transaction: its batches' nims and tax; an error while none is due. */
+    private synchronized JsonElement emission(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject emission = store.user(userId).getAsJsonObject("extra").getAsJsonObject("emission");
+        if (emission == null || emission.get("emissionAt").getAsLong() > System.currentTimeMillis()) {
+            return Router.envelopeError(BAD_TX, "No emission is due");
+        }
+        long batches = emission.get("batchSize").getAsLong();
+        long nims = batches * emission.get("nimsPerBatch").getAsLong(), tax = batches * emission.get("taxPerBatch").getAsLong();
+        String tx = Base64.getEncoder().encodeToString(("emission:" + userId + ":" + nims + ":" + tax + ":" + store.newId())
+                .getBytes(StandardCharsets.UTF_8));
+        emissions.put(tx, new Object[]{userId, nims, tax});
+        JsonObject body = new JsonObject();
+        body.addProperty("tx", tx);
+        body.addProperty("hash", hex(sha256(tx)));
+        return Router.envelope(body);
+    }
+
+    /** The signed emission: its nims less the tax to the user, the tax to the tax account; the next batch is a generation away. */
+    private synchronized JsonElement takeEmission(Call call) {
+        String userId = store.requireUser(call);
+        JsonObject request = call.json();
+        String tx = request.has("tx") ? request.get("tx").getAsString() : "";
+        Object[] emission = emissions.get(tx);
+        if (emission == null || !userId.equals(emission[0]) || !request.has("pubKey") || !request.has("sign")
+                || !signedBy(userId, request.get("pubKey").getAsString(), hex(sha256(tx)), request.get("sign").getAsString())) {
+            throw new Router.Failure(400, BAD_TX, "Not a signed emission of this user");
+        }
+        emissions.remove(tx);
+        long nims = (long) emission[1], tax = (long) emission[2];
+        credit(userId, ASSET_NIM, nims - tax);
+        credit(EMISSION_TAX_ACCOUNT, ASSET_NIM, tax);
+        JsonObject extra = store.user(userId).getAsJsonObject("extra");
+        for (String name : new String[]{"nimsIn", "nimsInEmission"}) extra.addProperty(name, extra.get(name).getAsLong() + nims - tax);
+        JsonObject state = extra.getAsJsonObject("emission");
+        state.addProperty("emissionAt", System.currentTimeMillis() + state.get("nimEmissionGenerationDuration").getAsLong());
+        return null;
     }
 
     /**

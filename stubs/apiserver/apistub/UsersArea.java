@@ -76,6 +76,17 @@ public final class UsersArea {
         cashout.addProperty("phoneCountryCode", "");
         cashout.addProperty("phoneDigits", "");
         extra.add("dominimCashout", cashout);
+        // The network's emission (profile.data.model.EmissionApiModel): a batch of nims with its tax, due a
+        // generation (8 hours) after the account opens and after each take (BlockchainArea).
+        JsonObject emission = new JsonObject();
+        long generation = 8L * 60 * 60 * 1000;
+        emission.addProperty("batchSize", 1);
+        emission.addProperty("emissionAt", System.currentTimeMillis() + generation);
+        emission.addProperty("limit", 3 * generation);
+        emission.addProperty("nimEmissionGenerationDuration", generation);
+        emission.addProperty("nimsPerBatch", 100);
+        emission.addProperty("taxPerBatch", 10);
+        extra.add("emission", emission);
         // Every sign-in method the app offers (0 phone, 1 Google), linked or not; the linked-accounts screen reads both.
         JsonArray availability = new JsonArray();
         for (int available : new int[]{0, 1}) {

@@ -130,6 +130,33 @@ public class WalletJobsTest {
     }
 
     /** A signed-in regular user opens the control center's wallet tab (location granted: no location page first). */
+    /**
+     * Taking the emission once it is due (its time passed on the server): the take button signs the server's emission
+     * transaction, the chain pays its 100 nims less the 10 nims' tax to the user and the tax to the tax account, and
+     * the wallet shows the new balance.
+     */
+    @Test
+    public void takingTheDueEmissionPaysItLessItsTaxAndTheWalletShowsIt() {
+        MainActivity activity = openWallet();
+        String userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        View root = activity.getWindow().getDecorView();
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        long taxes = chain.balance("emission-tax", 0);
+        synchronized (AppStart.api().store()) {
+            AppStart.api().store().user(userId).getAsJsonObject("extra").getAsJsonObject("emission")
+                    .addProperty("emissionAt", System.currentTimeMillis() - 1000);
+        }
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(root, "walletSwipeToRefresh");
+        refresh.setRefreshing(true);
+        onRefresh(refresh);
+        waitFor(() -> view(root, "emissionTakeDominimButton") != null && view(root, "emissionTakeDominimButton").isEnabled(),
+                "the due emission");
+        view(root, "emissionTakeDominimButton").performClick();
+        waitFor(() -> chain.balance(userId, 0) == 90, "the emission on the chain");
+        assertEquals(taxes + 10, chain.balance("emission-tax", 0));
+        waitFor(() -> "90".equals(count(root, "walletBalanceNimCountView")), "the new balance");
+    }
+
     private static MainActivity openWallet() {
         MainActivity activity = AppStart.signIn("wallet").get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
