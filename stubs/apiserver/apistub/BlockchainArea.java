@@ -15,9 +15,9 @@
 // EmissionPaymentInfoApiModel, request TakeEmissionRequest): once the user's emission (the self profile's
 // extra.emission, profile.data.model.EmissionApiModel) is due, the server hands out its transaction (the batch's nims
 // and their tax) and the hash to sign; the signed take pays the nims less the tax to the user and the tax to the
-// tax account, and the next batch falls due a generation later. Signed payment infos are checked as a server
-// does: the key is one the user put on the chain and the signature (NONEwithECDSA, as the device signs) verifies
-// over the hash.
+// tax account, and the next batch falls due a generation later. Signed payment infos and temple transactions are
+// checked as a server does: the key is one the user put on the chain and the signature (NONEwithECDSA, as the
+// device signs) verifies over the hash.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -45,8 +45,9 @@ public final class BlockchainArea {
      *  (TransferCurrencyPresenter: 257), a recipient that takes no transfers (354). */
     static final int BAD_TX = 400, NOT_ENOUGH = 402, DAILY_LIMIT_REACHED = 257, RECIPIENT_REFUSED = 354;
     /** Transaction kinds and field layouts of the chain library's stand-in: b a byte array, l a number. */
-    private static final int SPEND = 1, MULTI_SPEND = 3, REVOKE_KEY = 5;
-    private static final Map<Integer, String> LAYOUTS = Map.of(SPEND, "bbbbblbbb", MULTI_SPEND, "bbbbbbbb", REVOKE_KEY, "bblbbb");
+    private static final int SPEND = 1, MULTI_SPEND = 3, REVOKE_KEY = 5, ACQUIRE_TEMPLE = 6, RESET_TEMPLE = 7;
+    private static final Map<Integer, String> LAYOUTS = Map.of(SPEND, "bbbbblbbb", MULTI_SPEND, "bbbbbbbb", REVOKE_KEY, "bblbbb",
+            ACQUIRE_TEMPLE, "bbllbbllbb", RESET_TEMPLE, "bblbbb");
     /** The account the emission's tax goes to. */
     static final String EMISSION_TAX_ACCOUNT = "emission-tax";
     private static final int ASSET_DOMINIM = 2;
@@ -162,6 +163,34 @@ public final class BlockchainArea {
         } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
             return false;
         }
+    }
+
+    /**
+     * The fields of a temple transaction (acquire, else reset) that the user signed over its SHA3-256 hash with one
+     * of the user's keys, or null when it is no such transaction.
+     */
+    public Object[] templeTx(String userId, JsonElement tx, boolean acquire) {
+        Object[] fields = tx == null || tx.isJsonNull() ? null : fields(tx.getAsString());
+        if (fields == null || (int) fields[0] != (acquire ? ACQUIRE_TEMPLE : RESET_TEMPLE) || !userId.equals(text(fields[2]))
+                || fields[fields.length - 1] == null) {
+            return null;
+        }
+        byte[] bytes = Base64.getDecoder().decode(tx.getAsString());
+        byte[] signature = (byte[]) fields[fields.length - 1];
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA3-256").digest(java.util.Arrays.copyOf(bytes, bytes.length - 4 - signature.length));
+            Base64.Encoder base64 = Base64.getEncoder();
+            return signedBy(userId, base64.encodeToString((byte[]) fields[1]), base64.encodeToString(hash), base64.encodeToString(signature))
+                    ? fields : null;
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Locks (negative) or frees dominims of the user's available ones, as a temple's mastership does. */
+    public synchronized void lockDominims(String userId, long amount) {
+        JsonObject balance = store.user(userId).getAsJsonObject("balance");
+        balance.addProperty("dominimAvailable", balance.get("dominimAvailable").getAsLong() + amount);
     }
 
     /** Credits an account, as the network's emission (nims) or the operators (dominims) do. */
@@ -364,12 +393,12 @@ public final class BlockchainArea {
         }
     }
 
-    private static String text(Object bytes) {
+    static String text(Object bytes) {
         return new String((byte[]) bytes, StandardCharsets.UTF_8);
     }
 
     /** An 8-byte little-endian number. */
-    private static long number(Object bytes) {
+    static long number(Object bytes) {
         return ByteBuffer.wrap((byte[]) bytes).order(ByteOrder.LITTLE_ENDIAN).getLong();
     }
 

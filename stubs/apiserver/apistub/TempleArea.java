@@ -6,6 +6,10 @@
 // world's temples and their citizens are entered by its operators (addTemple, addCitizen); the top list ranks them by
 // treasury, filtered by the price range of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9,
 // 3 = 10-19, 4 = 20-39, 5 = 40 and more).
+// Mastership (transaction.network.TransactionApi2 acquireContainer and relinquishContainer, request TxRequest): the
+// temple transactions that the user signed (see BlockchainArea.templeTx); taking a temple at its mastership cost locks
+// those dominims and frees those of the master it was taken from (the one the transaction names), releasing it frees
+// them; the profile's master badge follows.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -31,6 +35,8 @@ public final class TempleArea {
     private final Map<String, JsonObject> temples = new LinkedHashMap<>();
     /** Temple id to its master's user id. */
     private final Map<String, String> masters = new HashMap<>();
+    /** Temple id to the dominims its master took it with. */
+    private final Map<String, Long> locked = new HashMap<>();
     /** User id to the id of the temple the user is a citizen of. */
     private final Map<String, String> citizenOf = new HashMap<>();
     /** Temple id to its comments, oldest first; each keeps its author's user id under "userId" (left out of answers). */
@@ -61,6 +67,56 @@ public final class TempleArea {
         router.add("GET", "api/v3.0/containers/{containerId}/pinned_comment", this::pinnedComment);
         router.add("POST", "api/v3.0/containers/{containerId}/pinned_comment", this::pin);
         router.add("DELETE", "api/v3.0/containers/{containerId}/pinned_comment/{commentId}", this::unpin);
+        router.add("POST", "api/v2.0/containers/acquire", this::acquire);
+        router.add("POST", "api/v3.0/containers/relinquish", this::relinquish);
+    }
+
+    /** The signed taking of a temple from the master it names, with dominims the user has available. */
+    private synchronized JsonElement acquire(Call call) {
+        String userId = store.requireUser(call);
+        Object[] tx = BlockchainArea.serving().templeTx(userId, call.json().get("tx"), true);
+        if (tx == null) return Router.envelopeError(BlockchainArea.BAD_TX, "Not a signed temple transaction of this user");
+        String templeId = BlockchainArea.text(tx[5]);
+        long amount = (long) tx[4];
+        String from = tx[6] == null ? "" : BlockchainArea.text(tx[6]);
+        if (!temples.containsKey(templeId)) return Router.envelopeError(NOT_FOUND, "No such temple");
+        if (!from.equals(masters.getOrDefault(templeId, "")) || userId.equals(from)) {
+            return Router.envelopeError(409, "The temple's master has changed");
+        }
+        if (amount != temples.get(templeId).get("mastershipCost").getAsLong()) {
+            return Router.envelopeError(BlockchainArea.BAD_TX, "Not the temple's mastership cost");
+        }
+        if (store.user(userId).getAsJsonObject("balance").get("dominimAvailable").getAsLong() < amount) {
+            return Router.envelopeError(BlockchainArea.NOT_ENOUGH, "Not enough dominims");
+        }
+        if (!from.isEmpty()) BlockchainArea.serving().lockDominims(from, locked.getOrDefault(templeId, 0L));
+        BlockchainArea.serving().lockDominims(userId, -amount);
+        masters.put(templeId, userId);
+        locked.put(templeId, amount);
+        masterBadge(from);
+        masterBadge(userId);
+        return Router.envelope(null);
+    }
+
+    /** The signed release of a temple by its master: its dominims are free again. */
+    private synchronized JsonElement relinquish(Call call) {
+        String userId = store.requireUser(call);
+        Object[] tx = BlockchainArea.serving().templeTx(userId, call.json().get("tx"), false);
+        if (tx == null) throw new Router.Failure(400, BlockchainArea.BAD_TX, "Not a signed temple transaction of this user");
+        String templeId = BlockchainArea.text(tx[4]);
+        find(templeId);
+        if (!userId.equals(masters.get(templeId))) throw new Router.Failure(403, 403, "Not the temple's master");
+        masters.remove(templeId);
+        BlockchainArea.serving().lockDominims(userId, locked.getOrDefault(templeId, 0L));
+        locked.remove(templeId);
+        masterBadge(userId);
+        return null;
+    }
+
+    /** The profile's master badge (profile.data.model.BadgeApiModel's isMaster): whether the user holds a temple. */
+    private void masterBadge(String userId) {
+        JsonObject user = userId == null ? null : store.user(userId);
+        if (user != null) user.getAsJsonObject("profile").getAsJsonObject("badges").addProperty("isMaster", masters.containsValue(userId));
     }
 
     /** Founds a temple around a point; masterUserId may be null (nobody holds it). Returns its id. */
@@ -81,6 +137,7 @@ public final class TempleArea {
         temple.add("details", details);
         temples.put(id, temple);
         if (masterUserId != null) masters.put(id, masterUserId);
+        masterBadge(masterUserId);
         return id;
     }
 

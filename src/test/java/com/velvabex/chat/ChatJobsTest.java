@@ -421,6 +421,24 @@ public class ChatJobsTest {
     }
 
 
+    /** A temple's master releases it from its master screen: the server frees the temple and the screen shows it masterless. */
+    @Test
+    public void aMasterReleasesTheTempleFromItsMasterScreen() {
+        MainActivity main = AppStart.signIn("alice").get();
+        String templeId = TempleArea.serving().addTemple("Windmill", self(main), 5, 300, 30.0, 10.0);
+        main.navigator.goTop100TemplesScreen(false);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> find(root, "Windmill") != null);
+        tapRow(root, "Windmill");
+        AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterDescription") != null
+                && "alice".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        AppStart.view(root, "dialogTempleMasterButton").performClick();
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        AppStart.waitFor(() -> !call("GET", "api/v3.0/containers/" + templeId + "/stats", null, session).has("master"), "the server");
+        AppStart.waitFor(() -> !"alice".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        assertEquals("", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
+    }
+
     /** The signed-in user's id, as the API stand-in answers the app's own session. */
     private static String self(MainActivity main) {
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();

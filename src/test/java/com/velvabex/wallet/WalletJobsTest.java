@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bluelinelabs.conductor.Controller;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.velvabex.base.di.storage.AppPreferences;
 import com.bluelinelabs.conductor.Router;
 import com.velvabex.base.presentation.view.widget.pager.SwipeLockViewPager;
 import com.velvabex.profile.presentation.details.UnverifiedFragment;
@@ -155,6 +157,27 @@ public class WalletJobsTest {
         waitFor(() -> chain.balance(userId, 0) == 90, "the emission on the chain");
         assertEquals(taxes + 10, chain.balance("emission-tax", 0));
         waitFor(() -> "90".equals(count(root, "walletBalanceNimCountView")), "the new balance");
+    }
+
+    /** The user's temple in the wallet: its leave button, confirmed, releases it on the server and its row goes. */
+    @Test
+    public void leavingATempleFromTheWalletReleasesItOnTheServer() {
+        MainActivity activity = AppStart.signIn("wallet").get();
+        String userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        String templeId = apistub.TempleArea.serving().addTemple("Old mill", userId, 5, 400, 20.0, 20.0);
+        activity.getNavigator().goToControlCenterScreen(3);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) view(root, "walletContentView");
+            if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return view(root, "walletTempleUntakeButton") != null;
+        }, "the user's temple");
+        view(root, "walletTempleUntakeButton").performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        waitFor(() -> view(root, "walletTempleUntakeButton") == null, "the temple's row to go");
+        JsonObject temple = AppStart.callApi(new AppPreferences(activity, new Gson()).getVelvabexAuthToken(), "GET", "api/v3.0/containers/" + templeId + "/stats", null);
+        assertFalse(temple.has("master"));
     }
 
     private static MainActivity openWallet() {

@@ -21,16 +21,16 @@ class SendCoinsUseCase @Inject internal constructor(
     override fun buildUseCaseObservable(params: SendCoinsParams): Completable {
         return profileRepository.getUserId().flatMapCompletable {
             transactionRepository
-                    .createInfluencerTransfer(
-                            from = it,
-                            receiverAccount = params.templeId,
-                            senderComment = params.message,
+                    .createTransfer(
+                            userId = it,
+                            templeId = params.templeId,
+                            data = params.message.orEmpty(),
                             amount = params.amount)
         }
     }
 
     /**
-     * message may be null and is passed on as senderComment unchanged.
+     * message may be null and is passed on as the acquire's data (empty when null).
      */
     class SendCoinsParams(val templeId: String, val message: String?, val amount: Int)
 }
