@@ -274,14 +274,14 @@ public class ShowJobsTest {
         String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(self, 0, 25);
-        View nim = activity.findViewById(R.id.episodeNimButton);
+        View nim = activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodeNimButton);
         nim.performClick();
         nim.performClick();
         waitWithClock(() -> chain.balance(author, 0) == 20);
         assertEquals(5L, chain.balance(self, 0));
         JsonObject post = AppStart.callApi(session, "GET", "api/v3.0/posts/" + postId, null).getAsJsonObject("post");
         assertEquals(20, post.getAsJsonObject("showInfo").getAsJsonArray("episodes").get(0).getAsJsonObject().get("nims").getAsInt());
-        TextView count = activity.findViewById(R.id.episodeNimCountView);
+        TextView count = activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodeNimCountView);
         waitWithClock(() -> "20".contentEquals(count.getText()));
 
         nim.performClick();
@@ -300,15 +300,18 @@ public class ShowJobsTest {
         String postId = publish(session, "Hidden cove", true);
         MainActivity activity = AppStart.signIn("frank").get();
         activity.navigator.forwardToShowScreen(postId, 2, "", "", "", false);
-        AppStart.waitFor(() -> activity.findViewById(R.id.episodePhotoLockedView) != null
-                && activity.findViewById(R.id.episodePhotoLockedView).getVisibility() == View.VISIBLE);
+        // The show screen's own episode (the feed tab below it may hold the same show).
+        AppStart.waitFor(() -> activity.findViewById(R.id.showRecyclerView) != null
+                && activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodePhotoLockedView) != null
+                && activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodePhotoLockedView).getVisibility() == View.VISIBLE);
+        View show = activity.findViewById(R.id.showRecyclerView);
         String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(self, 0, 60);
         waitForTheNominationOffer(activity);
-        activity.findViewById(R.id.lockedEpisodeActionButton).performClick();
+        show.findViewById(R.id.lockedEpisodeActionButton).performClick();
         waitWithClock(() -> chain.balance(author, 0) == 50);
         assertEquals(10L, chain.balance(self, 0));
-        waitWithClock(() -> activity.findViewById(R.id.episodePhotoLockedView).getVisibility() != View.VISIBLE);
+        waitWithClock(() -> show.findViewById(R.id.episodePhotoLockedView).getVisibility() != View.VISIBLE);
     }
 }
