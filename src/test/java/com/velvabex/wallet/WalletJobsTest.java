@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bluelinelabs.conductor.Controller;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.velvabex.base.di.storage.AppPreferences;
 import com.bluelinelabs.conductor.Router;
 import com.velvabex.base.presentation.view.widget.pager.SwipeLockViewPager;
 import com.velvabex.profile.presentation.details.UnverifiedFragment;
@@ -130,6 +132,54 @@ public class WalletJobsTest {
     }
 
     /** A signed-in regular user opens the control center's wallet tab (location granted: no location page first). */
+    /**
+     * Taking the emission once it is due (its time passed on the server): the take button signs the server's emission
+     * transaction, the chain pays its 100 nims less the 10 nims' tax to the user and the tax to the tax account, and
+     * the wallet shows the new balance.
+     */
+    @Test
+    public void takingTheDueEmissionPaysItLessItsTaxAndTheWalletShowsIt() {
+        MainActivity activity = openWallet();
+        String userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        View root = activity.getWindow().getDecorView();
+        apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
+        long taxes = chain.balance("emission-tax", 0);
+        synchronized (AppStart.api().store()) {
+            AppStart.api().store().user(userId).getAsJsonObject("extra").getAsJsonObject("emission")
+                    .addProperty("emissionAt", System.currentTimeMillis() - 1000);
+        }
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(root, "walletSwipeToRefresh");
+        refresh.setRefreshing(true);
+        onRefresh(refresh);
+        waitFor(() -> view(root, "emissionTakeDominimButton") != null && view(root, "emissionTakeDominimButton").isEnabled(),
+                "the due emission");
+        view(root, "emissionTakeDominimButton").performClick();
+        waitFor(() -> chain.balance(userId, 0) == 90, "the emission on the chain");
+        assertEquals(taxes + 10, chain.balance("emission-tax", 0));
+        waitFor(() -> "90".equals(count(root, "walletBalanceNimCountView")), "the new balance");
+    }
+
+    /** The user's temple in the wallet: its leave button, confirmed, releases it on the server and its row goes. */
+    @Test
+    public void leavingATempleFromTheWalletReleasesItOnTheServer() {
+        MainActivity activity = AppStart.signIn("wallet").get();
+        String userId = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
+        String templeId = apistub.TempleArea.serving().addTemple("Old mill", userId, 5, 400, 20.0, 20.0);
+        activity.getNavigator().goToControlCenterScreen(3);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> {
+            RecyclerView list = (RecyclerView) view(root, "walletContentView");
+            if (list != null && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return view(root, "walletTempleUntakeButton") != null;
+        }, "the user's temple");
+        view(root, "walletTempleUntakeButton").performClick();
+        AppStart.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        waitFor(() -> view(root, "walletTempleUntakeButton") == null, "the temple's row to go");
+        JsonObject temple = AppStart.callApi(new AppPreferences(activity, new Gson()).getVelvabexAuthToken(), "GET", "api/v3.0/containers/" + templeId + "/stats", null);
+        assertFalse(temple.has("master"));
+    }
+
     private static MainActivity openWallet() {
         MainActivity activity = AppStart.signIn("wallet").get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
