@@ -36,7 +36,8 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
-        new FeedArea(store).register(router);
+        TempleArea temples = new TempleArea(store);
+        new FeedArea(store, temples).register(router);
         new ProfileArea(store).register(router);
         SettingsArea settings = new SettingsArea(store);
         settings.register(router);
@@ -54,7 +55,7 @@ public final class ApiServer {
         location.register(router);
         new ChatArea(store).register(router);
         new MarketArea(store, blockchain).register(router);
-        new TempleArea(store).register(router);
+        temples.register(router);
         MoneyArea money = new MoneyArea(store, location);
         money.register(router);
         MusicArea music = new MusicArea();

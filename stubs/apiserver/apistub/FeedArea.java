@@ -1,5 +1,6 @@
 // Part of the API server stand-in (see ApiServer): feed and posts (feed.data.api.FeedApi and the post creation of
-// transaction.network.TransactionApi2): posts, a user's posts, the feed, the post prices and the episodes' comment threads.
+// transaction.network.TransactionApi2): posts, a user's posts, a temple's shows (the posts made where it stands), the
+// feed, the post prices and the episodes' comment threads.
 // Post shapes follow feed.network.request.PostUploadRequest, feed.data.entity2.PostApiModel (its author in
 // PostProfileApiModel's shape), feed.network.response.PostResponse, feed.data.response SinglePostResponseV3 and
 // PostsByUserResponseV3, and feed.data.entity2.PostPricesApiModel; the prices are this stand-in's own table. Shapes follow comments.data.response.EpisodeCommentReplyListResponse, comments.api.model.
@@ -38,6 +39,7 @@ public final class FeedArea {
     };
 
     private final Store store;
+    private final TempleArea temples;
     /** Post id to the post, in the order created. */
     private final Map<String, JsonObject> posts = new java.util.LinkedHashMap<>();
     /** A post payment's transaction data to the user it was issued to, until a post uses it. */
@@ -55,8 +57,9 @@ public final class FeedArea {
     /** User id to the events of its timeline, oldest first. */
     private final Map<String, List<JsonObject>> events = new HashMap<>();
 
-    public FeedArea(Store store) {
+    public FeedArea(Store store, TempleArea temples) {
         this.store = store;
+        this.temples = temples;
     }
 
     public void register(Router router) {
@@ -69,6 +72,7 @@ public final class FeedArea {
         router.add("POST", "api/v3.0/posts/{postId}/last_seen_episode", this::setLastSeenEpisode);
         router.add("GET", "api/v3.0/users/{userId}/posts", this::userPosts);
         router.add("GET", "api/v3.0/users/self/user_feed", this::userFeed);
+        router.add("GET", "api/v3.0/containers/{containerId}/public_show_feed", this::templeShows);
         router.add("GET", "api/v3.0/post_prices", this::postPrices);
         router.add("GET", "api/v3.0/episodes/{episodeId}/comments", this::episodeComments);
         router.add("POST", "api/v3.0/episodes/{episodeId}/comments", this::createEpisodeComment);
@@ -133,10 +137,12 @@ public final class FeedArea {
         post.addProperty("caption", content.has("text") && !content.get("text").isJsonNull() ? content.get("text").getAsString() : "");
         post.add("postContent", content);
         post.add("metadata", body.has("postMetadata") && body.get("postMetadata").isJsonObject() ? body.get("postMetadata") : new JsonObject());
-        // A post of the author's own page: in no temple.
+        // A post made where a temple stands is in that temple; elsewhere it is of the author's own page, in none.
+        JsonObject temple = body.has("lat") && body.has("lon")
+                ? temples.templeAt(body.get("lat").getAsDouble(), body.get("lon").getAsDouble()) : null;
         JsonObject container = new JsonObject();
-        container.addProperty("id", "");
-        container.addProperty("name", "");
+        container.addProperty("id", temple == null ? "" : temple.get("id").getAsString());
+        container.addProperty("name", temple == null ? "" : temple.get("name").getAsString());
         post.add("container", container);
         for (String name : new String[]{"lat", "lon"}) if (body.has(name)) post.add(name, body.get(name));
         posts.put(postId, post);
@@ -179,6 +185,17 @@ public final class FeedArea {
             if (userId.equals(postAuthors.get(post.get("id").getAsString()))) own.add(0, withAuthor(post));
         }
         return page("posts", own, call);
+    }
+
+    /** The shows made in the temple (feed.data.response PostsResponse), newest first, paged like userPosts. */
+    private JsonElement templeShows(Call call) {
+        store.requireUser(call);
+        String templeId = call.path("containerId");
+        List<JsonObject> shows = new ArrayList<>();
+        for (JsonObject post : posts.values()) {
+            if (templeId.equals(post.getAsJsonObject("container").get("id").getAsString())) shows.add(0, withAuthor(post));
+        }
+        return page("posts", shows, call);
     }
 
     /** The feed (feed.data.model.EntitiesResponse): every user's posts, newest first, each a post entity; paged like userPosts. */

@@ -5,7 +5,8 @@
 // TempleCommentApiModel. A temple's master pins one comment. No app call founds a temple or makes a citizen: the
 // world's temples and their citizens are entered by its operators (addTemple, addCitizen); the top list ranks them by
 // treasury, filtered by the price range of their mastership cost in dominims (ContainerFilter: 1 = 0, 2 = 1-9,
-// 3 = 10-19, 4 = 20-39, 5 = 40 and more).
+// 3 = 10-19, 4 = 20-39, 5 = 40 and more). Around a point, the temples nearest their centres come first; the active
+// top lists the temples that have comments, the most commented first (ContainerListResponse).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,7 @@ public final class TempleArea {
     private static final int NOT_FOUND = 404;
     /** Half the side of a temple's square around its centre, in degrees. */
     private static final double HALF_SIDE = 0.01;
+    private static final int ACTIVE_TOP = 10;
     private static final int[][] PRICE_RANGES = {{0, Integer.MAX_VALUE}, {0, 0}, {1, 9}, {10, 19}, {20, 39}, {40, Integer.MAX_VALUE}};
 
     private static TempleArea serving;
@@ -54,6 +56,8 @@ public final class TempleArea {
         router.add("GET", "api/v2.0/containers/citizen", this::citizen);
         router.add("GET", "api/v2.0/containers/by_id", this::byId);
         router.add("GET", "api/v2.0/containers/by_point", this::byPoint);
+        router.add("GET", "api/v2.0/containers/by_point_and_amount", this::byPointAndAmount);
+        router.add("GET", "api/v2.0/containers/active_top", this::activeTop);
         router.add("GET", "api/v3.0/containers/{containerId}/stats", this::stats);
         router.add("GET", "api/v3.0/containers/{containerId}/comments", this::comments);
         router.add("POST", "api/v3.0/containers/{containerId}/comments", this::comment);
@@ -161,16 +165,56 @@ public final class TempleArea {
     /** The temple whose square holds the point. */
     private synchronized JsonElement byPoint(Call call) {
         store.requireUser(call);
-        double lat = decimal(call.query("lat"));
-        double lon = decimal(call.query("lon"));
+        JsonObject temple = templeAt(decimal(call.query("lat")), decimal(call.query("lon")));
+        return temple == null ? Router.envelopeError(NOT_FOUND, "No temple here") : Router.envelope(summary(temple));
+    }
+
+    /** The temple whose square holds the point, or null. */
+    synchronized JsonObject templeAt(double lat, double lon) {
         for (JsonObject temple : temples.values()) {
             JsonObject box = temple.getAsJsonObject("details");
             if (lat <= box.get("latTL").getAsDouble() && lat >= box.get("latBR").getAsDouble()
                     && lon >= box.get("lonTL").getAsDouble() && lon <= box.get("lonBR").getAsDouble()) {
-                return Router.envelope(summary(temple));
+                return temple;
             }
         }
-        return Router.envelopeError(NOT_FOUND, "No temple here");
+        return null;
+    }
+
+    /** The amount of temples nearest the point (by their centres), nearest first. */
+    private synchronized JsonElement byPointAndAmount(Call call) {
+        store.requireUser(call);
+        double lat = decimal(call.query("lat"));
+        double lon = decimal(call.query("lon"));
+        List<JsonObject> nearest = new ArrayList<>(temples.values());
+        nearest.sort(java.util.Comparator.comparingDouble(temple -> distance(temple, lat, lon)));
+        return containers(nearest.subList(0, Math.min(nearest.size(), Math.max(number(call.query("amount"), 10), 0))));
+    }
+
+    /** The temples that have comments, the most commented first; at most ACTIVE_TOP. */
+    private synchronized JsonElement activeTop(Call call) {
+        store.requireUser(call);
+        List<JsonObject> active = new ArrayList<>();
+        for (JsonObject temple : temples.values()) {
+            if (!comments.getOrDefault(temple.get("id").getAsString(), new ArrayList<>()).isEmpty()) active.add(temple);
+        }
+        active.sort((a, b) -> comments.get(b.get("id").getAsString()).size() - comments.get(a.get("id").getAsString()).size());
+        return containers(active.subList(0, Math.min(active.size(), ACTIVE_TOP)));
+    }
+
+    private JsonElement containers(List<JsonObject> list) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject temple : list) answer.add(summary(temple));
+        JsonObject body = new JsonObject();
+        body.add("containers", answer);
+        return Router.envelope(body);
+    }
+
+    private static double distance(JsonObject temple, double lat, double lon) {
+        JsonObject box = temple.getAsJsonObject("details");
+        double dLat = (box.get("latTL").getAsDouble() + box.get("latBR").getAsDouble()) / 2 - lat;
+        double dLon = (box.get("lonTL").getAsDouble() + box.get("lonBR").getAsDouble()) / 2 - lon;
+        return dLat * dLat + dLon * dLon;
     }
 
     /** The temple's top comments, newest first, each with its replies; paged by an offset cursor. */

@@ -11,12 +11,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +30,6 @@ import com.velvabex.chat.presentation.view.screens.BigPhotoActivity;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -319,22 +314,7 @@ public class ChatJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = AppStart.signIn("alice").get();
         main.navigator.goToControlCenterScreen(0);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        AppPreferences preferences = new AppPreferences(main, new Gson());
-        // The device reports a fix each minute, a few hundred metres apart inside the temple, until the control
-        // centre has found the temple around it.
-        int[] fixes = {0};
-        AppStart.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-            fix.setLatitude(40.0 + (fixes[0]++ % 2 == 0 ? 0.004 : -0.004));
-            fix.setLongitude(-74.002);
-            fix.setAccuracy(30f);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(fix);
-            return harbour.equals(preferences.getLastLocationContainerId());
-        });
+        AppStart.standIn(main, harbour, 40.0, -74.002);
 
         main.navigator.goToTempleChat(harbour, null);
         View root = main.getWindow().getDecorView();

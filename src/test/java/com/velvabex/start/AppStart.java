@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -14,11 +16,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvabex.base.di.storage.AppPreferences;
 import com.velvabex.location.service.LocationService;
 
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.phoneinputview.view.PhoneInputView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,6 +38,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -130,9 +135,9 @@ public final class AppStart {
 
     /**
      * Publishes a text post (a show's first episode) as the session's user over the stand-in's HTTP API, paying for it
-     * as the app does; returns the post's id.
+     * as the app does, made where the user stands when a place (latitude, longitude) is given; returns the post's id.
      */
-    public static String publishShow(String session, String caption) {
+    public static String publishShow(String session, String caption, double... place) {
         JsonObject payment = callApi(session, "POST", "api/v3.0/posts/payment-info", "{\"pubkey\":\"key\",\"contentType\":2}");
         JsonObject content = new JsonObject();
         content.addProperty("contentType", 2);
@@ -143,7 +148,32 @@ public final class AppStart {
         post.add("postContent", content);
         post.add("txData", payment.get("txData"));
         post.addProperty("signature", "signed:" + payment.get("hash").getAsString());
+        if (place.length == 2) {
+            post.addProperty("lat", place[0]);
+            post.addProperty("lon", place[1]);
+        }
         return callApi(session, "POST", "api/v3.0/posts", post.toString()).getAsJsonObject("post").get("id").getAsString();
+    }
+
+    /**
+     * The device reports a fix each minute, a few hundred metres apart around the place (latitude, longitude), until
+     * the control centre (on screen) has found the temple standing there.
+     */
+    public static void standIn(MainActivity main, String templeId, double latitude, double longitude) {
+        LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppPreferences preferences = new AppPreferences(main, new Gson());
+        int[] fixes = {0};
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+            fix.setLatitude(latitude + (fixes[0]++ % 2 == 0 ? 0.004 : -0.004));
+            fix.setLongitude(longitude);
+            fix.setAccuracy(30f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(fix);
+            return templeId.equals(preferences.getLastLocationContainerId());
+        }, "the temple around the device");
     }
 
     /** Calls the stand-in's API with the session (null: none) and a JSON body (or null); returns the JSON answer. */

@@ -5,9 +5,10 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -15,14 +16,19 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.velvabex.analytics.AnalyticsKit
 import com.velvabex.base.datetime.DialogHelper
+import com.velvabex.base.datetime.ScreenUtils
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
 import com.velvabex.base.presentation.view.observer.ActivityLifecycleObserver
+import com.velvabex.base.screen.ScreenListener
 import com.velvabex.container.di.providers.ContainerState
+import com.velvabex.container.di.providers.MapListeners
 import com.velvabex.container.model2.ContainerItem
 import com.velvabex.container.presentation.model.TempleStatsHolder
 import com.velvabex.cosmos.presentation.R
@@ -44,12 +50,14 @@ import dagger.Lazy
 /**
  * The control center's cosmos tab: a map of the temples around the user with the public shows
  * under it. CosmosComponent injects it (CosmosFragmentMembersInjector sets the fields below) and
- * CosmosPresenter drives it through MapView2.
+ * CosmosPresenter drives it through MapView2. The map's events reach the presenter through MapListeners; the temple's
+ * master pins a comment through CreatePinnedCommentController, which hands its text back as a ScreenListener.
  */
 class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         BaseWindowInsetsController<MapView2, MapPresenter, CosmosComponent>(bundle),
         MapView2,
-        TabView {
+        TabView,
+        ScreenListener {
 
     lateinit var analyticsKit: AnalyticsKit
 
@@ -65,7 +73,13 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     private var googleMap: GoogleMap? = null
 
-    private var templeId: String? = null
+    private val mapListeners = MapListeners()
+
+    /** The temples' markers by temple id, and the current temple's border. */
+    private val markers = HashMap<String, Marker>()
+    private val border = mutableListOf<Polyline>()
+
+    private var templeInfo = TempleInfoViewState()
 
     override fun getLayoutId(): Int = R.layout.view_cosmos
 
@@ -80,24 +94,47 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
         val mapView = view.findViewById<MapView>(R.id.cosmosMapView)
+        mapListeners.setActions(
+                mapReadyAction = { map -> onMapReady(map) },
+                mapLoadedAction = { presenter.showCurrentLocation() },
+                // The camera came to rest: the temples in view are filtered, or loaded when too few are known there.
+                cameraIdleAction = {
+                    googleMap?.let { presenter.animateCamera(it.projection.visibleRegion.latLngBounds, it.cameraPosition.zoom, true) }
+                },
+                mapClickAction = { presenter.moveCamera(it) },
+                cameraMoveAction = {})
         mapView.onCreate(null)
-        mapView.getMapAsync { map ->
-            googleMap = map
-            map.setOnMarkerClickListener { marker ->
-                (marker.tag as? String)?.let(presenter::openContainer)
-                true
-            }
-            presenter.loadData()
-        }
+        mapView.getMapAsync(mapListeners.mapReadyCallback)
         view.findViewById<RecyclerView>(R.id.cosmosRecyclerView).apply {
-            layoutManager = CosmosLayoutManager()
+            val rings = CosmosLayoutManager()
+            layoutManager = rings
             adapter = delegate
+            // The rings take the list's size before they lay items out; an item is a quarter of the width.
+            addOnLayoutChangeListener { list, _, _, _, _, _, _, _, _ -> rings.setLayoutSize(list.width, list.height, list.width / 4) }
         }
-        delegate.profileClickListener = { showId, authorId -> navigator.get().forwardToShowScreen(showId, 0, profileId = authorId) }
-        view.findViewById<Button>(R.id.cosmosTempleChatEntrance).setOnClickListener {
-            templeId?.let { navigator.get().goToTempleChat(it) }
+        delegate.profileClickListener = { showId, authorId -> presenter.showDialog(showId, authorId) }
+        delegate.adClickListener = { presenter.selectItem(it) }
+        view.findViewById<Button>(R.id.cosmosTempleChatEntrance).setOnClickListener { presenter.showLoading() }
+        view.findViewById<View>(R.id.cosmosMyProfileView).setOnClickListener { presenter.refreshContainers() }
+        view.findViewById<View>(R.id.templeMasterMessageContainer).apply {
+            setOnClickListener { if (templeInfo.templeMessageId == null) navigator.get().goToMessagesScreen() }
+            setOnLongClickListener { presenter.loadData(); true }
         }
-        view.findViewById<View>(R.id.cosmosMyProfileView).setOnClickListener { presenter.zoomToUser() }
+    }
+
+    private fun onMapReady(map: GoogleMap) {
+        googleMap = map
+        map.setOnMarkerClickListener(mapListeners.markerClickListener)
+        map.setOnMapClickListener(mapListeners.mapClickListener)
+        map.setOnCameraIdleListener(mapListeners.cameraIdleListener)
+        map.setOnCameraMoveListener(mapListeners.cameraMoveListener)
+        map.setOnMapLoadedCallback(mapListeners.mapLoadedCallback)
+        presenter.zoomToUser()
+    }
+
+    // The pinned comment's text, from CreatePinnedCommentController.
+    override fun onScreenChanged(screen: String) {
+        presenter.openContainer(screen)
     }
 
     override fun onAttach(view: View) {
@@ -115,6 +152,8 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     override fun onDestroyView(view: View) {
         view.findViewById<MapView>(R.id.cosmosMapView).onDestroy()
         googleMap = null
+        markers.clear()
+        border.clear()
         super.onDestroyView(view)
     }
 
@@ -129,41 +168,57 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     override fun hideLoading() {
         view?.findViewById<View>(R.id.cosmosMapOverlay)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.templeMasterMessageUploadProgress)?.visibility = View.GONE
     }
 
+    // The temples around are being loaded.
     override fun showEmptyView() {
-        delegate.setItems(emptyList())
+        showLoading()
     }
 
+    // The temples around, loaded (none when the load failed): the map shows them and the current temple's border.
     override fun updateContainers(containers: List<ContainerItem>) {
-        clearMap()
+        view?.findViewById<View>(R.id.cosmosMapOverlay)?.visibility = View.GONE
+        googleMap?.clear()
+        markers.clear()
+        border.clear()
         showContainers(containers)
+        presenter.refreshMarkers()
     }
 
+    // Called with the current temple's id, for its chat.
     override fun showToast(message: String?) {
-        if (message != null) Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
+        if (message != null) navigator.get().goToTempleChat(message)
     }
 
     override fun showItems(items: List<ShowItem>, localAvailable: Boolean) {
         delegate.setItems(items)
     }
 
+    // The GDPR rule 702 isn't accepted: its screen opens.
     override fun clearMap() {
-        googleMap?.clear()
+        navigator.get().goToScreenById(702)
     }
 
     override fun showMarker(adsBidderMarker: Pair<ContainerItem, BitmapDescriptor?>) {
         val (container, icon) = adsBidderMarker
+        markers.remove(container.id)?.remove()
         googleMap?.addMarker(MarkerOptions()
                 .position(container.bounds.center)
                 .title(container.name)
                 .icon(icon ?: BitmapDescriptorFactory.defaultMarker()))
-                ?.tag = container.id
+                ?.let {
+                    it.tag = container.id
+                    markers[container.id] = it
+                }
     }
 
+    // The current temple's border; it replaces the one drawn before.
     override fun drawRoutes(pathLines: List<Pair<LatLng?, LatLng>>) {
+        border.forEach { it.remove() }
+        border.clear()
         pathLines.forEach { (start, end) ->
-            if (start != null) googleMap?.addPolyline(PolylineOptions().add(start, end))
+            if (start != null) googleMap?.addPolyline(PolylineOptions().add(start, end))?.let(border::add)
         }
     }
 
@@ -190,13 +245,23 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     override fun isMapReady(): Boolean = googleMap != null
 
+    // The pinned comment is being posted or deleted.
     override fun hideSearch() {
-        hideLoading()
+        view?.findViewById<View>(R.id.templeMasterMessageUploadProgress)?.visibility = View.VISIBLE
     }
 
     override fun showTempleInfo(viewState: TempleInfoViewState) {
-        templeId = viewState.templeId.takeIf { it.isNotEmpty() }
-        view?.findViewById<TextView>(R.id.cosmosTempleInfoView)?.text = viewState.templeName
+        templeInfo = viewState
+        val view = view ?: return
+        view.findViewById<TextView>(R.id.templeNameView).text = viewState.templeName
+        view.findViewById<TextView>(R.id.templeRankInfoView).text = view.context.getString(R.string.cosmos_temple_rank, viewState.templeRank)
+        view.findViewById<TextView>(R.id.templeDailyIncomeView).text = viewState.dailyIncome.toString()
+        view.findViewById<TextView>(R.id.templeCitizenCountView).text = viewState.citizenCount.toString()
+        view.findViewById<TextView>(R.id.templeMasterBalanceView).text = viewState.masterBalance.toString()
+        view.findViewById<ImageView>(R.id.templeMasterAvatarView).let {
+            if (viewState.masterAvatar.isEmpty()) it.setImageDrawable(null) else Glide.with(it).load(viewState.masterAvatar).into(it)
+        }
+        view.findViewById<TextView>(R.id.templeMasterMessageView).text = viewState.templeMessageText ?: ""
     }
 
     override fun showContainerPreview(container: Pair<TempleStatsHolder, Bitmap?>) {
@@ -211,12 +276,26 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         showMarker(holder.templeStats to icon)
     }
 
+    // The ad may show (its GDPR rule is accepted): it takes its place in the list.
     override fun showFilter(target: AdsBidderItem) {
-        presenter.selectItem(target)
+        presenter.deselectItem(target)
     }
 
+    // The camera goes where the temple's state asks.
     override fun showContainerInfo(containerState: ContainerState) {
-        presenter.refreshMarkers()
+        val map = googleMap ?: return
+        when (containerState) {
+            is ContainerState.FocusedState ->
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(containerState.container.center, containerState.zoom))
+            is ContainerState.SelectedState ->
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(containerState.container.bounds, ScreenUtils.dpToPx(appContext, 120f)))
+            is ContainerState.PaddedState ->
+                map.animateCamera(CameraUpdateFactory.newLatLngBounds(containerState.container.bounds, containerState.padding))
+            is ContainerState.ZoomedState -> containerState.container?.let {
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(it.center, containerState.zoom))
+            }
+            is ContainerState.IdleState -> Unit
+        }
     }
 
     // Called with a show and the temple it was opened in.
@@ -224,9 +303,14 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         navigator.get().forwardToShowScreen(s, 0, containerId = header)
     }
 
+    // The temples to mark at this zoom in view; the others lose their markers.
     override fun showContainerMarkers(containers: List<ContainerItem>, bounds: LatLngBounds?) {
-        showContainers(containers)
-        if (bounds != null) googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+        val shown = containers.map { it.id }.toSet()
+        markers.filterKeys { it !in shown }.forEach { (id, marker) ->
+            marker.remove()
+            markers.remove(id)
+        }
+        containers.filter { it.id !in markers }.forEach { showMarker(it to null) }
     }
 
     override fun showContainers(containers: List<ContainerItem>) {

@@ -1,0 +1,188 @@
+package com.velvabex.cosmos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Controller;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velvabex.base.di.storage.AppPreferences;
+import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
+import com.velvabex.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import apistub.TempleArea;
+
+/** The control center's Cosmos tab (CosmosController) in the temple around the device, by taps. */
+@RunWith(RobolectricTestRunner.class)
+public class CosmosJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The tab shows the temple around the user (name and stats), its pinned comment and its shows; a show opens in it. */
+    @Test
+    public void theTabShowsTheTempleAroundWithItsPinnedCommentAndShowsAndOpensAShowThere() {
+        String bob = AppStart.api().signUp("12015559101", "bob");
+        String bobSession = AppStart.apiSession("12015559101").get("sessionId").getAsString();
+        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, 50.0, 8.0);
+        TempleArea.serving().addCitizen(harbour, bob);
+        JsonObject pinned = new JsonObject();
+        pinned.addProperty("text", "Market day on Friday");
+        AppStart.callApi(bobSession, "POST", "api/v3.0/containers/" + harbour + "/pinned_comment", pinned.toString());
+        String show = AppStart.publishShow(bobSession, "Sunset over the harbour", 50.0, 8.0);
+        MainActivity main = openTab(harbour, 50.0);
+        View root = main.getWindow().getDecorView();
+
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView"))
+                && "Market day on Friday".equals(text(root, "templeMasterMessageView")), "the temple's info");
+        assertEquals("1", text(root, "templeCitizenCountView"));
+        ViewGroup shows = (ViewGroup) AppStart.view(root, "cosmosRecyclerView");
+        AppStart.waitFor(() -> shows.getChildCount() == 1 && "bob".equals(text(shows, "cosmosProfileNameTextView")), "the temple's show");
+        AppStart.view(shows, "item_cosmos_profile_view").performClick();
+        AppStart.waitFor(() -> top(main).getClass().getSimpleName().equals("ShowView"), "the show screen");
+        assertEquals(show, top(main).getArgs().getString("ShowView.SHOW_ID_KEY"));
+        assertEquals(harbour, top(main).getArgs().getString("ShowView.CONTAINER_ID_KEY"));
+    }
+
+    /** The temples around show as markers; another temple's marker selects it; "my profile" brings back the user's own. */
+    @Test
+    public void anotherTemplesMarkerSelectsItAndMyProfileBringsBackTheUsersTemple() {
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 51.0, 8.0);
+        TempleArea.serving().addTemple("Pier", null, 5, 300, 51.0, 8.02);
+        MainActivity main = openTab(harbour, 51.0);
+        View root = main.getWindow().getDecorView();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) AppStart.view(root, "cosmosMapView")).getMapAsync(ready -> map[0] = ready);
+        AppStart.waitFor(() -> map[0] != null && marker(map[0], "Harbour") != null && marker(map[0], "Pier") != null,
+                "the temples' markers");
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the user's temple");
+
+        map[0].tapMarker(marker(map[0], "Pier"));
+        AppStart.waitFor(() -> "Pier".equals(text(root, "templeNameView")), "the tapped temple");
+        AppStart.view(root, "cosmosMyProfileView").performClick();
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the user's temple again");
+    }
+
+    /** The temple chat entrance opens the chat of the temple the tab shows, with its comments. */
+    @Test
+    public void theChatEntranceOpensTheTemplesChat() {
+        AppStart.api().signUp("12015559103", "bob");
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 52.0, 8.0);
+        JsonObject welcome = new JsonObject();
+        welcome.addProperty("text", "Welcome, pilgrims");
+        AppStart.callApi(AppStart.apiSession("12015559103").get("sessionId").getAsString(), "POST",
+                "api/v3.0/containers/" + harbour + "/comments", welcome.toString());
+        MainActivity main = openTab(harbour, 52.0);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
+        AppStart.view(root, "cosmosTempleChatEntrance").performClick();
+        AppStart.waitFor(() -> "Welcome, pilgrims".equals(text(root, "templeCommentTextView")), "the temple's chat");
+    }
+
+    /** The temple's master pins a comment from the tab (on the tab and the server) and deletes it by a long press. */
+    @Test
+    public void theMasterPinsACommentFromTheTabAndDeletesIt() {
+        MainActivity main = signIn();
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        String self = AppStart.callApi(session, "GET", "api/v3.0/users/self", null).getAsJsonObject("profile").get("id").getAsString();
+        String harbour = TempleArea.serving().addTemple("Harbour", self, 5, 900, 53.0, 8.0);
+        openTab(main, harbour, 53.0);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
+
+        pin(root, "Bring lanterns tonight");
+        AppStart.waitFor(() -> pinnedOnServer(session, harbour).contains("Bring lanterns tonight"), "the pinned comment on the server");
+        AppStart.waitFor(() -> "Bring lanterns tonight".equals(text(root, "templeMasterMessageView")), "the pinned comment");
+
+        AppStart.view(root, "templeMasterMessageContainer").performLongClick();
+        AppStart.waitFor(() -> "".equals(text(root, "templeMasterMessageView")), "the comment unpinned");
+        assertFalse(pinnedOnServer(session, harbour).contains("Bring lanterns tonight"));
+    }
+
+    /** A user who isn't the temple's master may write a pinned comment, but the server refuses it and none shows. */
+    @Test
+    public void anotherUsersPinnedCommentIsRefused() {
+        String bob = AppStart.api().signUp("12015559102", "bob");
+        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, 54.0, 8.0);
+        MainActivity main = openTab(harbour, 54.0);
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
+
+        pin(root, "Free nims for all");
+        // The refusal (403) only ends the post's progress; two seconds let the answer come back.
+        long answered = System.currentTimeMillis() + 2000;
+        AppStart.waitFor(() -> System.currentTimeMillis() > answered
+                && AppStart.view(root, "templeMasterMessageUploadProgress").getVisibility() == View.GONE, "the refusal");
+        assertEquals("", text(root, "templeMasterMessageView"));
+        assertFalse(pinnedOnServer(new AppPreferences(main, new Gson()).getVelvabexAuthToken(), harbour).contains("Free nims"));
+    }
+
+    private MainActivity openTab(String templeId, double latitude) {
+        MainActivity main = signIn();
+        openTab(main, templeId, latitude);
+        return main;
+    }
+
+    /** A user who allowed location access signs in. */
+    private MainActivity signIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return AppStart.signIn("alice").get();
+    }
+
+    /**
+     * Taps the control center's Cosmos tab and stands the device in the temple (latitude, 8.0); each test has its own
+     * latitude, as the stand-in keeps the temples of earlier tests.
+     */
+    private static void openTab(MainActivity main, String templeId, double latitude) {
+        View root = main.getWindow().getDecorView();
+        AppStart.waitFor(() -> AppStart.view(root, "navTabCosmos") != null, "the control center");
+        AppStart.view(root, "navTabCosmos").performClick();
+        AppStart.standIn(main, templeId, latitude, 7.998);
+    }
+
+    /** Taps the tab's pinned comment, writes the text and posts it. */
+    private static void pin(View root, String text) {
+        AppStart.view(root, "templeMasterMessageContainer").performClick();
+        AppStart.waitFor(() -> AppStart.view(root, "createPinnedMessageEditText") != null, "the pinned comment screen");
+        ((TextView) AppStart.view(root, "createPinnedMessageEditText")).setText(text);
+        AppStart.view(root, "createPinnedMessagePostText").performClick();
+    }
+
+    private static String pinnedOnServer(String session, String templeId) {
+        return AppStart.callApi(session, "GET", "api/v3.0/containers/" + templeId + "/pinned_comment", null).toString();
+    }
+
+    private static Controller top(MainActivity main) {
+        List<com.bluelinelabs.conductor.RouterTransaction> screens =
+                Conductor.attachRouter(main, main.findViewById(com.velvabex.R.id.flMainContainer), null).getBackstack();
+        return screens.get(screens.size() - 1).controller();
+    }
+
+    private static Marker marker(GoogleMap map, String title) {
+        for (Marker marker : map.markers()) if (title.equals(marker.getTitle())) return marker;
+        return null;
+    }
+
+    private static String text(View root, String idName) {
+        View view = AppStart.view(root, idName);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+}
