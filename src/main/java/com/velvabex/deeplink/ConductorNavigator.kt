@@ -303,7 +303,9 @@ class ConductorNavigator : ScreenRouter {
                     // the top of its child router.
                     findPreviousController(controller.currentRouter)
                 } else {
-                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithTag(parsedContent)
+                    // parsedContent is the target's instance id (BaseController.targetTag): the control center's tab
+                    // routers are the activity's, so Conductor's own target lookup doesn't reach them.
+                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithInstanceId(parsedContent)
                 }
             }
     }
