@@ -112,9 +112,12 @@ public class CosmosJobsTest {
         AppStart.waitFor(() -> pinnedOnServer(session, harbour).contains("Bring lanterns tonight"), "the pinned comment on the server");
         AppStart.waitFor(() -> "Bring lanterns tonight".equals(text(root, "templeMasterMessageView")), "the pinned comment");
 
+        // Coming back, the tab loads its pinned comment again; that load may still be under way: let it settle.
+        long settled = System.currentTimeMillis() + 2000;
+        AppStart.waitFor(() -> System.currentTimeMillis() > settled, "the tab's own loads");
         AppStart.view(root, "templeMasterMessageContainer").performLongClick();
+        AppStart.waitFor(() -> !pinnedOnServer(session, harbour).contains("Bring lanterns tonight"), "the comment unpinned on the server");
         AppStart.waitFor(() -> "".equals(text(root, "templeMasterMessageView")), "the comment unpinned");
-        assertFalse(pinnedOnServer(session, harbour).contains("Bring lanterns tonight"));
     }
 
     /** A user who isn't the temple's master may write a pinned comment, but the server refuses it and none shows. */
