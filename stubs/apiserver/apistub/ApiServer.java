@@ -37,7 +37,8 @@ public final class ApiServer {
         new UsersArea(store).register(router);
         new GdprArea(store).register(router);
         new NotificationsArea(store).register(router);
-        new FeedArea(store).register(router);
+        TempleArea temples = new TempleArea(store);
+        new FeedArea(store, temples).register(router);
         ProfileArea profile = new ProfileArea(store);
         profile.register(router);
         SettingsArea settings = new SettingsArea(store);
@@ -56,7 +57,7 @@ public final class ApiServer {
         location.register(router);
         new ChatArea(store).register(router);
         new MarketArea(store, blockchain).register(router);
-        new TempleArea(store).register(router);
+        temples.register(router);
         MoneyArea money = new MoneyArea(store, location);
         money.register(router);
         MusicArea music = new MusicArea();
