@@ -299,11 +299,11 @@ public final class FeedArea {
 
     /** The shows made in the temple (feed.data.response PostsResponse), newest first, paged like userPosts. */
     private JsonElement templeShows(Call call) {
-        store.requireUser(call);
+        String viewer = store.requireUser(call);
         String templeId = call.path("containerId");
         List<JsonObject> shows = new ArrayList<>();
         for (JsonObject post : posts.values()) {
-            if (templeId.equals(post.getAsJsonObject("container").get("id").getAsString())) shows.add(0, withAuthor(post));
+            if (templeId.equals(post.getAsJsonObject("container").get("id").getAsString())) shows.add(0, withAuthor(post, viewer));
         }
         return page("posts", shows, call);
     }
