@@ -63,7 +63,7 @@ class FeedJobsTest {
         AppStart.launch()
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
         val observing = uploads.observeUploads().subscribe()
-        // The first stored upload decides: a video, or a photo while offline, starts nothing.
+        // The first stored upload decides: one not queued, or a queued one while offline, starts nothing.
         uploads.insertUpload(PostUpload("a-video", contentType = 0)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
         assertNull(uploadStarted())
@@ -71,13 +71,13 @@ class FeedJobsTest {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        uploads.insertUpload(PostUpload("b-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
+        uploads.insertUpload(PostUpload("b-photo", contentType = 1, uploadState = 1)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
         assertNull(uploadStarted())
         uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
-        uploads.insertUpload(PostUpload("c-photo", contentType = 1)).subscribeOn(Schedulers.io()).blockingAwait()
+        uploads.insertUpload(PostUpload("c-photo", contentType = 1, uploadState = 1)).subscribeOn(Schedulers.io()).blockingAwait()
         val started = waitFor { uploadStarted() }
         observing.dispose()
         assertEquals(UploadPostService::class.java.name, started.component!!.className)
@@ -94,7 +94,7 @@ class FeedJobsTest {
     fun theUploadServicePublishesASignedInUsersStoredPostAndStopsAndThePostWorkerRefreshesIt() {
         val activity = AppStart.signIn("poster").get()
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
-        uploads.insertUpload(PostUpload("post-1", contentType = 1, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
+        uploads.insertUpload(PostUpload("post-1", contentType = 2, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
         val service = shadowOf(Robolectric.buildService(UploadPostService::class.java).create().get())
         waitFor { service.isStoppedBySelf.takeIf { it } }
         val prefs = activity.getSharedPreferences("VELVABEX_PREF", 0)
