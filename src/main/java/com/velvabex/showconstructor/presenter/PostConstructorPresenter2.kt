@@ -302,7 +302,8 @@ class PostConstructorPresenter2(
             uploadState = 1,
             moderationRule = ModerationUploadRule.fromRule(rule)
         )
-        subscriptions += putUploadPostToDBUseCase.execute(AddUploadUseCase.AddUploadParams(postUpload))
+        // Not kept in subscriptions: the screen closes right after, and that must not cancel an insert not yet begun.
+        putUploadPostToDBUseCase.execute(AddUploadUseCase.AddUploadParams(postUpload))
         // This runs right after the upload is queued, without waiting for it to finish.
         dispatchPostAction()
         view?.showCover()
