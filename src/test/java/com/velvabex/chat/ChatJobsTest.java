@@ -483,22 +483,24 @@ public class ChatJobsTest {
     }
 
 
-    /** A temple's master releases it from its master screen: the server frees the temple and the screen shows it masterless. */
+    /**
+     * A temple's master releases it from its master screen: the server frees the temple, and the screen's button then
+     * offers taking it (which asks an unverified user for verification).
+     */
     @Test
     public void aMasterReleasesTheTempleFromItsMasterScreen() {
         MainActivity main = AppStart.signIn("alice").get();
-        String templeId = TempleArea.serving().addTemple("Windmill", self(main), 5, 300, 30.0, 10.0);
-        main.navigator.goTop100TemplesScreen(false);
+        String templeId = TempleArea.serving().addTemple("Windmill", self(main), 5, 30, 30.0, 10.0);
         View root = main.getWindow().getDecorView();
-        AppStart.waitFor(() -> find(root, "Windmill") != null);
-        tapRow(root, "Windmill");
-        AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterDescription") != null
-                && "alice".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        openMasterScreen(main, "viewTop100TemplesRange9", "Windmill");
         AppStart.view(root, "dialogTempleMasterButton").performClick();
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         AppStart.waitFor(() -> !call("GET", "api/v3.0/containers/" + templeId + "/stats", null, session).has("master"), "the server");
-        AppStart.waitFor(() -> !"alice".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
-        assertEquals("", ((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText().toString());
+        String verify = app.getString(R.string.temple_master_verification_required);
+        AppStart.waitFor(() -> {
+            AppStart.view(root, "dialogTempleMasterButton").performClick();
+            return verify.equals(ShadowToast.getTextOfLatestToast());
+        }, "the take's verification request");
     }
 
     /** The signed-in user's id, as the API stand-in answers the app's own session. */
