@@ -332,12 +332,17 @@ public class ChatJobsTest {
                 && "carol".contentEquals(((TextView) AppStart.view(root, "profileToolbarUserNameTextView")).getText()));
     }
 
-    /** Opens the temple list, picks the mastership-cost range and taps the temple's row, which opens its master screen. */
+    /**
+     * Opens the temple list, picks the mastership-cost range (none: the user's own temples head the list) and taps the
+     * temple's row, which opens its master screen.
+     */
     private static void openMasterScreen(MainActivity main, String range, String temple) {
         main.navigator.goTop100TemplesScreen(false);
         View root = main.getWindow().getDecorView();
-        AppStart.waitFor(() -> AppStart.view(root, range) != null);
-        AppStart.view(root, range).performClick();
+        if (range != null) {
+            AppStart.waitFor(() -> AppStart.view(root, range) != null);
+            AppStart.view(root, range).performClick();
+        }
         AppStart.waitFor(() -> find(root, temple) != null);
         tapRow(root, temple);
         AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
@@ -492,7 +497,7 @@ public class ChatJobsTest {
         MainActivity main = AppStart.signIn("alice").get();
         String templeId = TempleArea.serving().addTemple("Windmill", self(main), 5, 30, 30.0, 10.0);
         View root = main.getWindow().getDecorView();
-        openMasterScreen(main, "viewTop100TemplesRange9", "Windmill");
+        openMasterScreen(main, null, "Windmill");
         AppStart.view(root, "dialogTempleMasterButton").performClick();
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         AppStart.waitFor(() -> !call("GET", "api/v3.0/containers/" + templeId + "/stats", null, session).has("master"), "the server");
