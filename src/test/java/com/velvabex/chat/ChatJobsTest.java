@@ -284,9 +284,9 @@ public class ChatJobsTest {
         MainActivity main = AppStart.signIn("alice").get();
         String bob = AppStart.api().signUp("12015559003", "bob");
         TempleArea temples = TempleArea.serving();
-        temples.addTemple("Lakeside", bob, 5, 900, 10.0, 10.0);
-        temples.addTemple("Hilltop", null, 50, 1200, 11.0, 10.0);
-        temples.addTemple("Riverside", self(main), 15, 300, 12.0, 10.0);
+        temples.addTemple("Lakeside", bob, 5, 9000, 10.0, 10.0);
+        temples.addTemple("Hilltop", null, 50, 12000, 11.0, 10.0);
+        temples.addTemple("Riverside", self(main), 15, 3000, 12.0, 10.0);
         main.navigator.goTop100TemplesScreen(false);
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> templeNames(root).size() >= 4);
