@@ -21,6 +21,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import apistub.ChatArea;
 import apistub.TempleArea;
@@ -289,7 +291,12 @@ public class ChatJobsTest {
         temples.addTemple("Riverside", self(main), 15, 3000, 12.0, 10.0);
         main.navigator.goTop100TemplesScreen(false);
         View root = main.getWindow().getDecorView();
-        AppStart.waitFor(() -> templeNames(root).size() >= 4);
+        // The user's own temples may have been fetched before the test entered Riverside: the user pulls to refresh.
+        AppStart.waitFor(() -> templeNames(root).contains("Hilltop"));
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(
+                AppStart.view(root, "viewTop100TemplesSwipeToRefresh"), "mListener").onRefresh();
+        AppStart.waitFor(() -> templeNames(root).size() >= 4
+                && !((SwipeRefreshLayout) AppStart.view(root, "viewTop100TemplesSwipeToRefresh")).isRefreshing());
         assertEquals(Arrays.asList("Riverside", "Hilltop", "Lakeside", "Riverside"), templeNames(root));
         AppStart.waitFor(() -> find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)) != null);
 
