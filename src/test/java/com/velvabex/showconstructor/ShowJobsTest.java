@@ -428,6 +428,10 @@ public class ShowJobsTest {
         show.findViewById(R.id.lockedEpisodeActionButton).performClick();
         waitWithClock(() -> chain.balance(author, 0) == 50);
         assertEquals(10L, chain.balance(self, 0));
-        waitWithClock(() -> show.findViewById(R.id.episodePhotoLockedView).getVisibility() != View.VISIBLE);
+        // The show screen's list as it stands now (its rows are bound again once the show opens).
+        waitWithClock(() -> {
+            View locked = activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodePhotoLockedView);
+            return locked != null && locked.getVisibility() != View.VISIBLE;
+        });
     }
 }
