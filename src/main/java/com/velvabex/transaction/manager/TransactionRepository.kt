@@ -117,8 +117,8 @@ class TransactionRepository(
             .flatMap { (transferTx, taxTx) -> remoteSource.fetchTransactionDetails(transferId, recipientId, transferTx, taxTx) }
             .map { dominimTransferMapper.map(it) }
 
-    // Temple container: acquired with data and an amount (nothing calls it), released with the temple alone
-    // (TempleDonation).
+    // Temple container: acquired with data and an amount (SendCoinsUseCase, the master screen's take), released with
+    // the temple alone (TempleDonation).
     override fun createTransfer(userId: String, templeId: String, data: String, amount: Int): Completable =
         blockchainService.createCommentTx(userId, templeId, data, amount)
             .flatMapCompletable { tx -> remoteSource.confirmTransaction(tx) }
