@@ -301,8 +301,8 @@ public class ChatJobsTest {
         AppStart.waitFor(() -> find(root, app.getString(com.velvabex.R.string.temples_mine_header_title)) != null);
 
         AppStart.view(root, "viewTop100TemplesRange9").performClick();
-        AppStart.waitFor(() -> !templeNames(root).contains("Hilltop"));
-        assertEquals(Arrays.asList("Riverside", "Lakeside"), templeNames(root));
+        // The list's countdown may draw it once with the new range's page not yet come.
+        AppStart.waitFor(() -> Arrays.asList("Riverside", "Lakeside").equals(templeNames(root)), "the range's temples");
 
         // The user's own temple opens its master screen (TempleMasterScreen) with the served temple.
         tapRow(root, "Riverside");
@@ -350,7 +350,7 @@ public class ChatJobsTest {
             AppStart.waitFor(() -> AppStart.view(root, range) != null);
             AppStart.view(root, range).performClick();
         }
-        AppStart.waitFor(() -> find(root, temple) != null);
+        AppStart.waitFor(() -> find(range == null ? scrolledUp(root) : root, temple) != null);
         tapRow(root, temple);
         AppStart.waitFor(() -> AppStart.view(root, "dialogTempleMasterTitle") != null
                 && temple.contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterTitle")).getText()));
@@ -482,9 +482,20 @@ public class ChatJobsTest {
     /** The names the temple list shows, top to bottom, of the temples the test entered (the stand-in keeps others'). */
     private static List<String> templeNames(View root) {
         List<String> names = new ArrayList<>();
-        collect(root, root.getResources().getIdentifier("templeName", "id", root.getContext().getPackageName()), names);
+        collect(scrolledUp(root), root.getResources().getIdentifier("templeName", "id", root.getContext().getPackageName()), names);
         names.retainAll(Arrays.asList("Lakeside", "Hilltop", "Riverside"));
         return names;
+    }
+
+    /**
+     * The temple list scrolled to its top, as the user scrolls up: the user's own temples, when they arrive after the
+     * list has drawn, are inserted above the row the list keeps in place.
+     */
+    private static View scrolledUp(View root) {
+        View list = AppStart.view(root, "viewTop100TemplesList");
+        if (list != null) ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+        AppStart.idle();
+        return root;
     }
 
     private static void collect(View view, int id, List<String> names) {
