@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import apistub.ChatArea;
 import apistub.TempleArea;
@@ -293,8 +292,7 @@ public class ChatJobsTest {
         View root = main.getWindow().getDecorView();
         // The user's own temples may have been fetched before the test entered Riverside: the user pulls to refresh.
         AppStart.waitFor(() -> templeNames(root).contains("Hilltop"));
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(
-                AppStart.view(root, "viewTop100TemplesSwipeToRefresh"), "mListener").onRefresh();
+        AppStart.pullToRefresh(AppStart.view(root, "viewTop100TemplesSwipeToRefresh"));
         AppStart.waitFor(() -> templeNames(root).size() >= 4
                 && !((SwipeRefreshLayout) AppStart.view(root, "viewTop100TemplesSwipeToRefresh")).isRefreshing());
         assertEquals(Arrays.asList("Riverside", "Hilltop", "Lakeside", "Riverside"), templeNames(root));

@@ -122,7 +122,7 @@ class FeedJobsTest {
         // Pulled to refresh (the layout's own listener), the feed shows the post as the user's own: its row menu deletes
         // it from the server.
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.pullToRefresh(refresh)
         AppStart.click(rowMenu(activity, "my first post"))
         AppStart.clickMenuItem(activity.getString(R.string.delete_post))
         waitFor { posts().takeIf { it.size() == 0 } }

@@ -119,7 +119,7 @@ class ProfileJobsTest {
 
         AppStart.publishShow(session, "Morning fog")
         val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeToRefreshLayout)!!
-        ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        AppStart.pullToRefresh(refresh)
         AppStart.waitFor { list()?.childCount == 2 }
         val cards = (0..1).map { list()!!.getChildAt(it).findViewById<TextView>(R.id.profileTextCardView)!!.text.toString() }
         assertEquals(listOf("Morning fog", "Evening tide"), cards)

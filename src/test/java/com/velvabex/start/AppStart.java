@@ -292,6 +292,12 @@ public final class AppStart {
         }
     }
 
+    /** What a SwipeRefreshLayout does when the user pulls it down past its trigger: its listener's refresh. */
+    public static void pullToRefresh(View layout) {
+        org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(
+                layout, "mListener").onRefresh();
+    }
+
     /** Clicks the view once the main looper has run what is due, and lets it run what the click posted. */
     public static void click(View view) {
         idle();

@@ -57,7 +57,7 @@ public class WalletJobsTest {
             if ("2".equals(count(root, "walletBalanceDominimCountView")) && !refresh.isRefreshing()) return true;
             if (System.currentTimeMillis() - pulled[0] > 5_000) {
                 refresh.setRefreshing(true);
-                onRefresh(refresh);
+                AppStart.pullToRefresh(refresh);
                 pulled[0] = System.currentTimeMillis();
             }
             return false;
@@ -109,7 +109,7 @@ public class WalletJobsTest {
         String accountSession = call(session, "api/v3.0/auth/session/media/" + accountId, "").get("sessionId").getAsString();
         preferences.edit().putString("nim_pref_key_token_digits", accountSession).putString("self_profile_id", accountId).commit();
         // The wallet's refresh syncs the self profile: the control center then shows the community account's wallet.
-        onRefresh((SwipeRefreshLayout) view(root, "walletSwipeToRefresh"));
+        AppStart.pullToRefresh(view(root, "walletSwipeToRefresh"));
         waitFor(() -> "0".equals(count(root, "walletBalanceNimCountView")) && view(root, "walletTopUpButton") != null);
         assertNull(view(root, "walletBalanceDominimCountView"));
 
@@ -150,7 +150,7 @@ public class WalletJobsTest {
         }
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(root, "walletSwipeToRefresh");
         refresh.setRefreshing(true);
-        onRefresh(refresh);
+        AppStart.pullToRefresh(refresh);
         waitFor(() -> view(root, "emissionTakeDominimButton") != null && view(root, "emissionTakeDominimButton").isEnabled(),
                 "the due emission");
         view(root, "emissionTakeDominimButton").performClick();
@@ -220,16 +220,5 @@ public class WalletJobsTest {
     private static String count(View root, String idName) {
         View count = view(root, idName);
         return count == null ? "" : ((TextView) count).getText().toString().replaceAll("\\D", "");
-    }
-
-    /** What the layout does when the user pulls the list down past its trigger. */
-    private static void onRefresh(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
