@@ -74,6 +74,13 @@ public final class SettingsArea {
         }
     }
 
+    /** The user's referral request id, or null before the user's first ask. */
+    public String referralRequestIdOf(String userId) {
+        synchronized (store) {
+            return referralRequestIds.get(userId);
+        }
+    }
+
     /** The addresses the user's data links were sent to, oldest first. */
     public List<String> dataLinksSentTo(String userId) {
         synchronized (store) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -437,6 +439,31 @@ public class SettingsJobsTest {
         assertEquals("InviteFriendsBankFragment", top().getClass().getSimpleName());
         waitFor(() -> text(R.id.tvInviteFriendsCode).equals("member"));
         assertTrue(text(R.id.tvInviteFriendsBankAmount).contains("0"));
+    }
+
+    @Test
+    public void aStartWithoutNetworkAsksTheReferralRequestIdWhenTheNetworkComesBack() {
+        // A user signed in earlier starts the app offline and opens the invite friends bank; the store's fetches wait
+        // for the network, and its return sends them again with the ask for the referral request id.
+        String self = AppStart.api().signUp("13125550177", "member");
+        signInByApi("13125550177");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            main = settled(AppStart.launch().get());
+            main.navigator.goToInviteScreen();
+            AppStart.idle();
+            AppStart.click(main.findViewById(R.id.settingsInvite));
+            assertEquals("", text(R.id.tvInviteFriendsCode));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, network));
+        waitFor(() -> text(R.id.tvInviteFriendsCode).equals("member"), "the invite code");
+        waitFor(() -> AppStart.api().settings().referralRequestIdOf(self) != null, "the referral request id");
     }
 
     @Test
