@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -204,37 +205,60 @@ public class MarketJobsTest {
         AppStart.waitFor(() -> activity.findViewById(R.id.activity_share_post_list_user) != null);
     }
 
-    @Test
-    public void offerCommentsShowOthersCommentsKeepANewcomerFromPostingAndAVerifiedUserPostsAndDeletesTheirs() {
-        bakeryWithPurchases();
+    /** A neighbour's comment on the bread, posted through the API: the neighbour's session. */
+    private String neighbourCommentsTheBread() {
         String[] neighbour = signUp();
         AppStart.callApi(neighbour[1], "PUT", "api/v2.0/market/offer/comment/" + bread, "{\"text\":\"Still warm\"}");
-        Runnable post = () -> {
-            open(n -> n.goToTransferScreen(bread));
-            AppStart.waitFor(() -> rows(R.id.rvComments) >= 1);
-            ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
-            click(activity.findViewById(R.id.btnCommentsSend));
-        };
-        java.util.function.IntSupplier served = () -> AppStart.callApi(neighbour[1], "GET", "api/v2.0/market/offer/comments/"
-                + bread + "?limit=10&offset=0", null).getAsJsonObject("body").getAsJsonArray("comments").size();
-        post.run();
-        AppStart.idle();
-        assertEquals(1, served.getAsInt());
+        return neighbour[1];
+    }
 
-        // Verified by the operators (the dominim screen syncs the self profile), the user posts; a long press on the
-        // own comment, confirmed, deletes it.
+    /** How many of the bread's comments the stand-in serves. */
+    private int servedComments(String session) {
+        return AppStart.callApi(session, "GET", "api/v2.0/market/offer/comments/" + bread + "?limit=10&offset=0", null)
+                .getAsJsonObject("body").getAsJsonArray("comments").size();
+    }
+
+    /** Opens the bread's comments and, once the neighbour's shows, sends "Me too". */
+    private void postMeToo() {
+        open(n -> n.goToTransferScreen(bread));
+        AppStart.waitFor(() -> shown("Still warm") != null);
+        ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
+        click(activity.findViewById(R.id.btnCommentsSend));
+    }
+
+    @Test
+    public void offerCommentsShowOthersCommentsAndKeepANewcomerFromPosting() {
+        bakeryWithPurchases();
+        String neighbour = neighbourCommentsTheBread();
+        postMeToo();
+        AppStart.idle();
+        assertEquals(1, servedComments(neighbour));
+    }
+
+    @Test
+    public void offerCommentsLetAVerifiedUserPostAndDeleteTheirs() {
+        // Verified by the operators before the app signs in, so that no answer the app keeps says otherwise (one
+        // fetched at the start, stored after a later sync, would keep the user from posting).
+        String digits = String.format("201557%04d", ++users);
+        user = AppStart.api().signUp("1" + digits, "verified" + users);
         AppStart.api().settings().verify(user);
-        AppStart.api().money().grantDominims(user, 1);
-        open(n -> n.goToCurrencySelectionScreen(1));
-        AppStart.waitFor(() -> activity.findViewById(R.id.tvTempleHeaderDominimBadge) != null && "1".equals(text(R.id.tvTempleHeaderDominimBadge)));
-        post.run();
-        AppStart.waitFor(() -> served.getAsInt() == 2 && shown("Me too") != null);
+        bread = market.addOffer(market.addMerchant("Bakery", LAT, LON), "Bread", 1, 5, 3);
+        String neighbour = neighbourCommentsTheBread();
+        locate();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("us");
+        activity = AppStart.launch().get();
+        AppStart.signInWithPhone(activity.getWindow().getDecorView(), digits);
+        AppStart.waitFor(() -> top() instanceof ControlCenterView);
+
+        // A long press on the own comment, confirmed, deletes it.
+        postMeToo();
+        AppStart.waitFor(() -> servedComments(neighbour) == 2 && shown("Me too") != null);
         View row = shown("Me too");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performLongClick();
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok));
-        AppStart.waitFor(() -> served.getAsInt() == 1);
+        AppStart.waitFor(() -> servedComments(neighbour) == 1 && shown("Still warm") != null);
     }
 
     @Test
