@@ -4,7 +4,6 @@ import com.velvabex.base.executor.PostExecutionThread
 import com.velvabex.base.executor.ThreadExecutor
 import com.velvabex.base.source.IdSource
 import io.reactivex.Observable
-import java.util.concurrent.TimeUnit
 
 class ApiErrorCodesUseCase(
     private val apiErrorRepository: IdSource,
@@ -21,7 +20,8 @@ class ApiErrorCodesUseCase(
     ) {
         companion object {
             /**
-             * The default timeout is 5000 ms, which is 5 seconds.
+             * timeoutMillis (5000 ms by default) ends nothing: the codes come until the subscriber disposes the stream
+             * (ApiErrorHandler's, from the screen's onResume to its onPause).
              */
             fun create(timeoutMillis: Long = 5000, errorCode: List<Int>): ApiErrorCodesParams =
                 ApiErrorCodesParams(timeoutMillis, errorCode)
@@ -30,6 +30,5 @@ class ApiErrorCodesUseCase(
 
     override fun buildUseCaseObservable(params: ApiErrorCodesParams): Observable<Int> =
         apiErrorRepository.fetchIds(*params!!.errorCodes.toIntArray())
-            .timeout(params.timeoutMillis, TimeUnit.MILLISECONDS)
 
 }
