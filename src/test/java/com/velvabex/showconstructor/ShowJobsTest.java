@@ -119,7 +119,7 @@ public class ShowJobsTest {
         MainActivity activity = openCamera();
         ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
         types.getOnContentTypeSelected().invoke(ContentType.TEXT);
-        AppStart.idle();
+        AppStart.waitFor(() -> activity.findViewById(R.id.textCardEditText) != null, "the text card");
         assertNull(activity.findViewById(R.id.startCameraButton));
         assertNotNull(activity.findViewById(R.id.textCardEditText));
     }
@@ -239,7 +239,7 @@ public class ShowJobsTest {
     private static TextView writeTextCard(MainActivity activity, String text) {
         ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
         types.getOnContentTypeSelected().invoke(ContentType.TEXT);
-        AppStart.idle();
+        AppStart.waitFor(() -> activity.findViewById(R.id.textCardEditText) != null, "the text card");
         ((TextView) activity.findViewById(R.id.textCardEditText)).setText(text);
         activity.findViewById(R.id.textCardApplyButton).performClick();
         AppStart.waitFor(() -> activity.findViewById(R.id.postEpisodeBtn) != null
@@ -300,6 +300,22 @@ public class ShowJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated();
         });
+    }
+
+    /**
+     * Waits, with the looper clock running, until the show screen has done loading, as a user's tap on it comes after:
+     * the show loaded (see waitForTheNominationOffer) and the page of episodes after its first fetched (the presenter's
+     * page loader then knows of no more). A page answered before a payment and stored after it would put back the
+     * show as it stood before the payment (its lock, its episode's nims).
+     */
+    private static void waitForTheShowToLoad(MainActivity activity, String postId) {
+        com.bluelinelabs.conductor.Router router = ReflectionHelpers.getField(activity.navigator, "router");
+        waitWithClock(() -> {
+            Object presenter = ReflectionHelpers.getField(router.getControllerWithTag("ShowView.TAG"), "presenter");
+            return presenter != null && !((com.velvabex.feed.domain.factory2.EpisodeSeekStates)
+                    ReflectionHelpers.getField(presenter, "getEpisodeByShowUseCase")).isForwardEnabled(postId);
+        });
+        waitForTheNominationOffer(activity);
     }
 
     /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
@@ -390,6 +406,7 @@ public class ShowJobsTest {
         String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(self, 0, 25);
+        waitForTheShowToLoad(activity, postId);
         View nim = activity.findViewById(R.id.showRecyclerView).findViewById(R.id.episodeNimButton);
         nim.performClick();
         nim.performClick();
@@ -424,7 +441,7 @@ public class ShowJobsTest {
         String self = activity.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(self, 0, 60);
-        waitForTheNominationOffer(activity);
+        waitForTheShowToLoad(activity, postId);
         show.findViewById(R.id.lockedEpisodeActionButton).performClick();
         waitWithClock(() -> chain.balance(author, 0) == 50);
         assertEquals(10L, chain.balance(self, 0));
