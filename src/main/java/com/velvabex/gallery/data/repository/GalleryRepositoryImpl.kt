@@ -42,8 +42,8 @@ class GalleryRepositoryImpl constructor(
 
     private val items = mutableListOf<GalleryItem>()
     /**
-     * Stops a scan from starting while another runs. A skipped call leaves items as the earlier
-     * scan left them.
+     * Stops a scan from starting while another runs. Loads hold the repository's lock, so no other
+     * thread's load meets a running scan.
      */
     private var isLoading: Boolean = false
 
@@ -140,6 +140,7 @@ class GalleryRepositoryImpl constructor(
         return pathArray.getOrNull(pathArray.size - 2)
     }
 
+    @Synchronized
     private fun buildFolders(galleryItems: List<GalleryItem>): List<GalleryFolder> {
         val folders = galleryItems
             .map { extractFolderName(it.contentPath) }
@@ -163,6 +164,8 @@ class GalleryRepositoryImpl constructor(
         }
     }
 
+    // One load at a time: a load beside a running scan read its half-built list (the scan empties it first).
+    @Synchronized
     private fun loadItemsPage(folder: String?, limit: Int, contentType: String): List<GalleryItem> {
         // The media store is rescanned only for the first page of the unfiltered gallery
         if (folder == null || folder.isEmpty()) {
