@@ -70,19 +70,19 @@ class FeedJobsTest {
         // The first stored upload decides: one not queued, or a queued one while offline, starts nothing.
         uploads.insertUpload(PostUpload("a-video", contentType = 0)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
-        assertNull(uploadStarted())
+        assertNull(AppStart.startedUploadService())
         uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         uploads.insertUpload(PostUpload("b-photo", contentType = 1, uploadState = 1)).subscribeOn(Schedulers.io()).blockingAwait()
         settle()
-        assertNull(uploadStarted())
+        assertNull(AppStart.startedUploadService())
         uploads.clearUploads().subscribeOn(Schedulers.io()).blockingAwait()
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
         uploads.insertUpload(PostUpload("c-photo", contentType = 1, uploadState = 1)).subscribeOn(Schedulers.io()).blockingAwait()
-        val started = waitFor { uploadStarted() }
+        val started = waitFor { AppStart.startedUploadService() }
         observing.dispose()
         assertEquals(UploadPostService::class.java.name, started.component!!.className)
 
@@ -129,8 +129,6 @@ class FeedJobsTest {
     }
 
     /** The next start of the upload service among the services the app started (Room starts its own). */
-    private fun uploadStarted(): Intent? = generateSequence { shadowOf(app).nextStartedService }
-        .firstOrNull { it.component?.className == UploadPostService::class.java.name }
 
     private fun settle() = repeat(20) { AppStart.idle(); Thread.sleep(25) }
 

@@ -133,19 +133,10 @@ public class ShowJobsTest {
         return activity;
     }
 
-    /** The next intent with which the app started UploadPostService (the other services' starts passed over), or null. */
-    private Intent startedUploadService() {
-        Intent next = shadowOf(app).getNextStartedService();
-        while (next != null && !UploadPostService.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(app).getNextStartedService();
-        }
-        return next;
-    }
-
     /** Plays the device's part: runs UploadPostService from the intent the app started for it. */
     private void runTheStartedUploadService() {
         Intent[] started = new Intent[1];
-        AppStart.waitFor(() -> (started[0] = startedUploadService()) != null, "the app's start of UploadPostService");
+        AppStart.waitFor(() -> (started[0] = AppStart.startedUploadService()) != null, "the app's start of UploadPostService");
         Robolectric.buildService(UploadPostService.class, started[0]).create().startCommand(0, 1);
     }
 
@@ -227,7 +218,7 @@ public class ShowJobsTest {
         AppStart.waitFor(() -> activity.findViewById(R.id.controlCenterPostUploadView) != null
                 && ((PostUploadButtonView) activity.findViewById(R.id.controlCenterPostUploadView)).isFailed(), "the failed upload");
         assertEquals(0, serverPosts(activity).size());
-        assertNull(startedUploadService());
+        assertNull(AppStart.startedUploadService());
         shadowOf(connectivity).setActiveNetworkInfo(online);
         AppStart.click(activity.findViewById(R.id.postUploadRetryBtn));
         runTheStartedUploadService();

@@ -292,6 +292,15 @@ public final class AppStart {
         }
     }
 
+    /** The next intent with which the app started UploadPostService (the other services' starts passed over), or null. */
+    public static Intent startedUploadService() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (next != null && !com.velvabex.post.upload.UploadPostService.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        return next;
+    }
+
     /** What a SwipeRefreshLayout does when the user pulls it down past its trigger: its listener's refresh. */
     public static void pullToRefresh(View layout) {
         org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(
