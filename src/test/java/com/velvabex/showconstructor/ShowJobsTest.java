@@ -118,6 +118,10 @@ public class ShowJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity activity = openCamera();
         ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
+        // The constructor shows its permission state (the camera, or the access request) once its check has run; a text
+        // card chosen before would be replaced by it.
+        android.view.ViewGroup children = ((View) types.getParent()).findViewById(R.id.childContainer);
+        AppStart.waitFor(() -> children.getChildCount() > 0, "the constructor's permission state");
         types.getOnContentTypeSelected().invoke(ContentType.TEXT);
         AppStart.waitFor(() -> activity.findViewById(R.id.textCardEditText) != null, "the text card");
         assertNull(activity.findViewById(R.id.startCameraButton));
@@ -229,6 +233,10 @@ public class ShowJobsTest {
     /** Chooses the text type, writes the card and applies it; returns the episode preview's post button once priced. */
     private static TextView writeTextCard(MainActivity activity, String text) {
         ContentTypeWidget types = activity.findViewById(R.id.contentTypeControllerView);
+        // The constructor shows its permission state (the camera, or the access request) once its check has run; a text
+        // card chosen before would be replaced by it.
+        android.view.ViewGroup children = ((View) types.getParent()).findViewById(R.id.childContainer);
+        AppStart.waitFor(() -> children.getChildCount() > 0, "the constructor's permission state");
         types.getOnContentTypeSelected().invoke(ContentType.TEXT);
         AppStart.waitFor(() -> activity.findViewById(R.id.textCardEditText) != null, "the text card");
         ((TextView) activity.findViewById(R.id.textCardEditText)).setText(text);
