@@ -123,8 +123,7 @@ public final class FeedArea {
     /** The hash of the nims the user would give another's episode, with its timestamp. */
     private JsonElement nimmersPaymentInfo(Call call) {
         String userId = store.requireUser(call);
-        JsonObject episode = episodes.get(findPost(call.path("showId")).get("id").getAsString())
-                .get(episodeIndex(episodes.get(call.path("showId")), call.path("episodeId")));
+        JsonObject episode = pathEpisode(call);
         int count = call.json().has("count") ? call.json().get("count").getAsInt() : 0;
         if (count <= 0 || userId.equals(episodeAuthor(episode))) throw new Router.Failure(400, 400, "Not a tip for another's episode");
         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -139,8 +138,7 @@ public final class FeedArea {
     /** The signed nims: paid to the episode's author, counted on the episode. */
     private JsonElement nimmers(Call call) {
         String userId = store.requireUser(call);
-        JsonObject episode = episodes.get(findPost(call.path("showId")).get("id").getAsString())
-                .get(episodeIndex(episodes.get(call.path("showId")), call.path("episodeId")));
+        JsonObject episode = pathEpisode(call);
         JsonObject request = call.json();
         int count = request.has("count") ? request.get("count").getAsInt() : 0;
         String timestamp = request.has("timestamp") ? request.get("timestamp").getAsString() : "";
@@ -151,9 +149,7 @@ public final class FeedArea {
         }
         signedPayment(userId, request, hash);
         String author = episodeAuthor(episode);
-        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(userId, author, (long) count * NIMS_PER_TIP, null, 0, 0)) != null) {
-            throw new Router.Failure(400, NOT_ENOUGH_NIMS, "Not enough nims");
-        }
+        payNims(userId, author, (long) count * NIMS_PER_TIP);
         pendingPayments.remove(key);
         episode.addProperty("nims", episode.get("nims").getAsLong() + (long) count * NIMS_PER_TIP);
         JsonObject extra = store.user(author).getAsJsonObject("extra");
@@ -183,12 +179,23 @@ public final class FeedArea {
         String hash = pendingPayments.get(userId + ":" + postId);
         if (hash == null) throw new Router.Failure(400, 400, "No such show payment info");
         signedPayment(userId, call.json(), hash);
-        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(userId, postAuthors.get(postId), PREMIUM_SHOW_NIMS, null, 0, 0)) != null) {
-            throw new Router.Failure(400, NOT_ENOUGH_NIMS, "Not enough nims");
-        }
+        payNims(userId, postAuthors.get(postId), PREMIUM_SHOW_NIMS);
         pendingPayments.remove(userId + ":" + postId);
         buyers.computeIfAbsent(postId, id -> new java.util.HashSet<>()).add(userId);
         return null;
+    }
+
+    /** The show's episode that the call's path names (showId, episodeId). */
+    private JsonObject pathEpisode(Call call) {
+        List<JsonObject> show = episodes.get(findPost(call.path("showId")).get("id").getAsString());
+        return show.get(episodeIndex(show, call.path("episodeId")));
+    }
+
+    /** Pays the nims on the chain; refused with the app's "Not enough nims" when the payer's nims don't cover them. */
+    private static void payNims(String from, String to, long nims) {
+        if (BlockchainArea.serving().pay(new BlockchainArea.Payment(from, to, nims, null, 0, 0)) != null) {
+            throw new Router.Failure(400, NOT_ENOUGH_NIMS, "Not enough nims");
+        }
     }
 
     /** Refuses a request whose sign is not the user's signature of the hash with the key it names. */

@@ -27,9 +27,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
@@ -76,7 +74,7 @@ public class AuthJobsTest {
     @Test
     public void startShowsGoogleSignInWhichHandsOverToGoogleAndBack() {
         MainActivity activity = start();
-        assertTrue(top(activity) instanceof GoogleAuthFragment);
+        assertTrue(AppStart.top(activity) instanceof GoogleAuthFragment);
         activity.findViewById(R.id.googleSignInButton).performClick();
         ShadowActivity.IntentForResult google = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1234, google.requestCode);
@@ -85,7 +83,7 @@ public class AuthJobsTest {
         shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK, new Intent());
         AppStart.idle();
         assertEquals(activity.getString(R.string.sign_in_with_google_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(top(activity) instanceof GoogleAuthFragment);
+        assertTrue(AppStart.top(activity) instanceof GoogleAuthFragment);
     }
 
     @Test
@@ -98,7 +96,7 @@ public class AuthJobsTest {
                 + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"openid\"]}");
         shadowOf(activity).receiveResult(google.intent, Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
-        waitFor(() -> top(activity) instanceof NewProfileController);
+        waitFor(() -> AppStart.top(activity) instanceof NewProfileController);
     }
 
     @Test
@@ -108,14 +106,14 @@ public class AuthJobsTest {
         assertEquals("+1", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
         activity.findViewById(R.id.llPhoneCode).performClick();
         AppStart.idle();
-        assertTrue(top(activity) instanceof CountrySelectionController);
+        assertTrue(AppStart.top(activity) instanceof CountrySelectionController);
         ((EditText) activity.findViewById(R.id.etCountrySelectionSearch)).setText("Germ");
         AppStart.idle();
         View germany = find(activity.findViewById(R.id.rvCountrySelectionList), "Germany (+49)");
         assertNotNull(germany);
         ((View) germany.getParent()).performClick();
         AppStart.idle();
-        assertTrue(top(activity) instanceof SignInController);
+        assertTrue(AppStart.top(activity) instanceof SignInController);
         assertEquals("de", input.getCountry().getIso());
         assertEquals("+49", ((TextView) activity.findViewById(R.id.tvPhoneCode)).getText().toString());
     }
@@ -154,10 +152,10 @@ public class AuthJobsTest {
         String sent = AppStart.api().codeSentTo("1" + PHONE);
         code.setText(sent.equals("0000") ? "1111" : "0000");
         waitFor(() -> activity.getString(R.string.err_code_not_valid).equals(codeError.getText().toString()));
-        assertTrue(top(activity) instanceof CodeVerificationController);
+        assertTrue(AppStart.top(activity) instanceof CodeVerificationController);
 
         code.setText(sent);
-        waitFor(() -> top(activity) instanceof NewProfileController);
+        waitFor(() -> AppStart.top(activity) instanceof NewProfileController);
     }
 
     @Test
@@ -194,7 +192,7 @@ public class AuthJobsTest {
         waitFor(() -> pages.getCurrentItem() == 3);
         activity.findViewById(R.id.btnEnterAvatarInviteCode).performClick();
         AppStart.idle();
-        assertTrue(top(activity) instanceof InviteCodeController);
+        assertTrue(AppStart.top(activity) instanceof InviteCodeController);
     }
 
     @Test
@@ -232,7 +230,7 @@ public class AuthJobsTest {
         waitFor(finish::isEnabled);
 
         finish.performClick();
-        waitFor(() -> top(activity) instanceof BlockchainController);
+        waitFor(() -> AppStart.top(activity) instanceof BlockchainController);
         String avatar = AppStart.callApi(AppStart.apiSession("12015550144").get("sessionId").getAsString(), "GET", "api/v3.0/users/self", null)
                 .getAsJsonObject("profile").get("avatarUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(AppStart.api().baseUrl() + "uploads/image-"));
@@ -243,7 +241,7 @@ public class AuthJobsTest {
         MainActivity activity = start();
         activity.getNavigator().goToTermsScreen();
         AppStart.idle();
-        assertTrue(top(activity) instanceof PhoneSignInController);
+        assertTrue(AppStart.top(activity) instanceof PhoneSignInController);
         PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
         waitFor(() -> input.getSuggestedCountry() != null);
         View send = activity.findViewById(R.id.signInPhoneSendButton);
@@ -273,30 +271,30 @@ public class AuthJobsTest {
                 activity.getString(R.string.sign_in_checkout_send)).performClick();
         waitFor(() -> activity.findViewById(R.id.codeInputEditView) != null);
         ((EditText) activity.findViewById(R.id.codeInputEditView)).setText(AppStart.api().codeSentTo("12015550199"));
-        waitFor(() -> top(activity) instanceof NewProfileController);
+        waitFor(() -> AppStart.top(activity) instanceof NewProfileController);
     }
 
     @Test
     public void inviteCodeNamesTheUserWhoInvited() {
         otherUser("442071838750", "inviter");
         MainActivity activity = signUp();
-        Controller newProfile = top(activity);
+        Controller newProfile = AppStart.top(activity);
         activity.getNavigator().goToContactsScreen();
         AppStart.idle();
-        assertTrue(top(activity) instanceof InviteCodeController);
+        assertTrue(AppStart.top(activity) instanceof InviteCodeController);
         EditText code = activity.findViewById(R.id.etInviteCodeInput);
         code.setText("inviter");
         activity.findViewById(R.id.npmInviteCodeSubmit).performClick();
-        waitFor(() -> top(activity) instanceof NewProfileController && top(activity) != newProfile);
+        waitFor(() -> AppStart.top(activity) instanceof NewProfileController && AppStart.top(activity) != newProfile);
     }
 
     @Test
     public void gdprPageLoadsTheRulesAndSendsTheUsersChoice() {
         MainActivity activity = signUp();
-        Controller newProfile = top(activity);
+        Controller newProfile = AppStart.top(activity);
         activity.getNavigator().goToBalanceScreen();
         AppStart.idle();
-        assertTrue(top(activity) instanceof GdprWebFragment);
+        assertTrue(AppStart.top(activity) instanceof GdprWebFragment);
         ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.wvGdpr));
         waitFor(() -> page.getLastLoadedUrl() != null);
         assertTrue(page.getLastLoadedUrl().startsWith("https://web.service.example/api/gdpr/"));
@@ -304,20 +302,20 @@ public class AuthJobsTest {
 
         ((GdprWebFragment.JsBridge) page.getJavascriptInterface("Android")).postMessage("gdpr",
                 "{\"show_gdpr_scrn\":true,\"states\":[{\"rule_id\":7,\"required\":false,\"accepted\":true}]}");
-        waitFor(() -> top(activity) == newProfile);
+        waitFor(() -> AppStart.top(activity) == newProfile);
     }
 
     @Test
     public void singleGdprRuleIsAcceptedOnItsOwn() {
         MainActivity activity = signUp();
-        Controller newProfile = top(activity);
+        Controller newProfile = AppStart.top(activity);
         activity.getNavigator().goToScreenById(701);
         AppStart.idle();
-        assertTrue(top(activity) instanceof SingleGdprFragment);
+        assertTrue(AppStart.top(activity) instanceof SingleGdprFragment);
         assertEquals(activity.getString(R.string.single_gdpr_contact_title),
                 ((TextView) activity.findViewById(R.id.tvSingleGdprTitle)).getText().toString());
         activity.findViewById(R.id.tvSingleGdprAllow).performClick();
-        waitFor(() -> top(activity) == newProfile);
+        waitFor(() -> AppStart.top(activity) == newProfile);
     }
 
     @Test
@@ -325,9 +323,9 @@ public class AuthJobsTest {
         AppStart.callApi(otherUser("12015550177", "leaving"), "DELETE", "api/v2.0/users/self", null);
         MainActivity activity = sendCode("2015550177");
         ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("12015550177"));
-        waitFor(() -> top(activity) instanceof PendingDeletionController);
+        waitFor(() -> AppStart.top(activity) instanceof PendingDeletionController);
         activity.findViewById(R.id.btnPendingDeletionCancelDeletion).performClick();
-        waitFor(() -> top(activity) instanceof BlockchainController);
+        waitFor(() -> AppStart.top(activity) instanceof BlockchainController);
     }
 
     /** Another user, signed up with a nickname straight through the API (a user's invite code is the nickname); its session. */
@@ -347,7 +345,7 @@ public class AuthJobsTest {
     private static MainActivity signUp(String phone) {
         MainActivity activity = sendCode(phone);
         ((EditText) activity.findViewById(R.id.ecvVerifyCodeInput)).setText(AppStart.api().codeSentTo("1" + phone));
-        waitFor(() -> top(activity) instanceof NewProfileController);
+        waitFor(() -> AppStart.top(activity) instanceof NewProfileController);
         return activity;
     }
 
@@ -361,7 +359,7 @@ public class AuthJobsTest {
         ((PhoneInputView) activity.findViewById(R.id.etSignInPhoneInput)).setPhone(phone);
         activity.findViewById(R.id.btnSignInSubmit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCheckoutSend).performClick();
-        waitFor(() -> top(activity) instanceof CodeVerificationController);
+        waitFor(() -> AppStart.top(activity) instanceof CodeVerificationController);
         return activity;
     }
 
@@ -370,7 +368,7 @@ public class AuthJobsTest {
         MainActivity activity = start();
         activity.findViewById(R.id.switchToPhoneSignInButton).performClick();
         AppStart.idle();
-        assertTrue(top(activity) instanceof SignInController);
+        assertTrue(AppStart.top(activity) instanceof SignInController);
         PhoneInputView input = activity.findViewById(R.id.etSignInPhoneInput);
         waitFor(() -> input.getSuggestedCountry() != null);
         return activity;
@@ -387,12 +385,6 @@ public class AuthJobsTest {
     private static String error(Activity activity) {
         CharSequence error = ((TextInputLayout) activity.findViewById(R.id.tilPhoneInput)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static Controller top(Activity activity) {
-        Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.flMainContainer), null);
-        return router.getBackstackSize() == 0 ? null
-                : router.getBackstack().get(router.getBackstackSize() - 1).controller();
     }
 
     /** The shown text view under root whose text is the given one, or null. */

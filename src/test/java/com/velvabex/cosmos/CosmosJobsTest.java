@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bluelinelabs.conductor.Conductor;
-import com.bluelinelabs.conductor.Controller;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 import apistub.TempleArea;
 
@@ -57,9 +54,9 @@ public class CosmosJobsTest {
         ViewGroup shows = (ViewGroup) AppStart.view(root, "cosmosRecyclerView");
         AppStart.waitFor(() -> shows.getChildCount() == 1 && "bob".equals(text(shows, "cosmosProfileNameTextView")), "the temple's show");
         AppStart.view(shows, "item_cosmos_profile_view").performClick();
-        AppStart.waitFor(() -> top(main).getClass().getSimpleName().equals("ShowView"), "the show screen");
-        assertEquals(show, top(main).getArgs().getString("ShowView.SHOW_ID_KEY"));
-        assertEquals(harbour, top(main).getArgs().getString("ShowView.CONTAINER_ID_KEY"));
+        AppStart.waitFor(() -> AppStart.top(main).getClass().getSimpleName().equals("ShowView"), "the show screen");
+        assertEquals(show, AppStart.top(main).getArgs().getString("ShowView.SHOW_ID_KEY"));
+        assertEquals(harbour, AppStart.top(main).getArgs().getString("ShowView.CONTAINER_ID_KEY"));
     }
 
     /** The temples around show as markers; another temple's marker selects it; "my profile" brings back the user's own. */
@@ -171,12 +168,6 @@ public class CosmosJobsTest {
 
     private static String pinnedOnServer(String session, String templeId) {
         return AppStart.callApi(session, "GET", "api/v3.0/containers/" + templeId + "/pinned_comment", null).toString();
-    }
-
-    private static Controller top(MainActivity main) {
-        List<com.bluelinelabs.conductor.RouterTransaction> screens =
-                Conductor.attachRouter(main, main.findViewById(com.velvabex.R.id.flMainContainer), null).getBackstack();
-        return screens.get(screens.size() - 1).controller();
     }
 
     private static Marker marker(GoogleMap map, String title) {

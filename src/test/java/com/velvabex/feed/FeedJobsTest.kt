@@ -8,8 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bluelinelabs.conductor.Conductor
-import com.bluelinelabs.conductor.Controller
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velvabex.controlcenter.presentation.view.ControlCenterView
@@ -224,7 +222,7 @@ class FeedJobsTest {
         SettingsJobsTest.signInByApi("12025550403")
         val trusting = Writer(app.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null))
         val activity = AppStart.launch().get()
-        waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
+        waitFor { (AppStart.top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
         activity.navigator.goToLoginScreen()
         val decline = waitFor { activity.findViewById<View>(R.id.adapter_profile_verification_requests_no)?.takeIf { it.isShown } }
         assertTrue(texts(decline.parent as View).any { it.contains("asker") })
@@ -280,12 +278,9 @@ class FeedJobsTest {
     /** Signs in; the signed-in start lands on the control center. */
     private fun signedIn(nickName: String): MainActivity {
         val activity = AppStart.signIn(nickName).get()
-        waitFor { (top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
+        waitFor { (AppStart.top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
         return activity
     }
-
-    private fun top(activity: MainActivity): Controller? =
-        Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.flMainContainer)!!, null).backstack.lastOrNull()?.controller()
 
     /** Every text a view shows, its own and its children's. */
     private fun texts(view: View): List<String> = when (view) {

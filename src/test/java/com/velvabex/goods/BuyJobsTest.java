@@ -10,9 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
 import com.velvabex.R;
 import com.velvabex.controlcenter.presentation.view.ControlCenterView;
 import com.velvabex.goods.presentation.dialog.BigInfoDialog;
@@ -71,8 +69,7 @@ public class BuyJobsTest {
     }
 
     private Controller top() {
-        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
-        return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+        return AppStart.top(activity);
     }
 
     private void open(Consumer<com.velvabex.navigator.ScreenRouter> route) {

@@ -24,9 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bluelinelabs.conductor.Conductor;
 import com.bluelinelabs.conductor.Controller;
-import com.bluelinelabs.conductor.Router;
 import com.google.gson.JsonObject;
 import com.velvabex.R;
 import com.velvabex.controlcenter.presentation.view.ControlCenterView;
@@ -97,8 +95,7 @@ public class MarketJobsTest {
     }
 
     private Controller top() {
-        Router router = Conductor.attachRouter(activity, activity.findViewById(R.id.flMainContainer), null);
-        return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+        return AppStart.top(activity);
     }
 
     /** Opens the route once the start has settled on its first screen (which would otherwise replace it). */

@@ -81,7 +81,7 @@ public class SettingsJobsTest {
         waitFor(() -> AppStart.api().store().deletionRequested(self));
         MainActivity signIn = signedOut();
         AppStart.signInWithPhone(signIn.getWindow().getDecorView(), AppStart.signedInPhone());
-        waitFor(() -> top(signIn) instanceof PendingDeletionController);
+        waitFor(() -> AppStart.top(signIn) instanceof PendingDeletionController);
     }
 
     @Test
@@ -619,11 +619,6 @@ public class SettingsJobsTest {
     }
 
     private Controller top() {
-        return top(main);
-    }
-
-    private static Controller top(MainActivity activity) {
-        Router router = Conductor.attachRouter(activity, (ViewGroup) activity.findViewById(R.id.flMainContainer), null);
-        return router.getBackstack().get(router.getBackstackSize() - 1).controller();
+        return AppStart.top(main);
     }
 }

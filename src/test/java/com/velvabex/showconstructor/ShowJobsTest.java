@@ -52,18 +52,6 @@ public class ShowJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Waits for the condition while the main looper's clock runs on (the screens' fade changes and delayed posts). */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private MainActivity openCamera() {
         MainActivity activity = AppStart.launch().get();
         openCameraScreen(activity);
@@ -86,7 +74,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         cameraButton.performClick();
-        waitUntil(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
+        waitWithClock(() -> activity.findViewById(R.id.enableAccessCameraBtn).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.enableAccessCameraBtn).getVisibility());
         assertEquals(app.getString(R.string.access_microphone_left),
                 ((TextView) activity.findViewById(R.id.enableAccessDescriptionView)).getText().toString());
@@ -94,7 +82,7 @@ public class ShowJobsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.enableAccessMicrophoneBtn).performClick();
-        waitUntil(() -> activity.findViewById(R.id.startCameraButton) != null);
+        waitWithClock(() -> activity.findViewById(R.id.startCameraButton) != null);
         assertNotNull(activity.findViewById(R.id.startCameraButton));
     }
 
@@ -295,10 +283,7 @@ public class ShowJobsTest {
     private static void waitForTheNominationOffer(MainActivity activity) {
         Object shows = ReflectionHelpers.getField(
                 ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.showRecyclerView)).getAdapter(), "epoxyController");
-        AppStart.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated();
-        });
+        waitWithClock(() -> !((com.velvabex.show.presentation.showlist.ShowListState) ReflectionHelpers.getField(shows, "currentData")).getSelfNominated());
     }
 
     /**
@@ -384,7 +369,10 @@ public class ShowJobsTest {
         return AppStart.callApi(session, "GET", "api/v3.0/users/self", null).getAsJsonObject("profile").get("id").getAsString();
     }
 
-    /** Lets the looper's clock run (the nim button's taps are sent a second after the last) until the condition holds. */
+    /**
+     * Lets the looper's clock run until the condition holds: the screens' fade changes and delayed posts (the nim
+     * button's taps are sent a second after the last).
+     */
     private static void waitWithClock(BooleanSupplier condition) {
         AppStart.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

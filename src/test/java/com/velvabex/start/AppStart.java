@@ -301,6 +301,13 @@ public final class AppStart {
         return next;
     }
 
+    /** The screen on top of the activity's main container (its Conductor router's backstack), or null before the first. */
+    public static com.bluelinelabs.conductor.Controller top(android.app.Activity activity) {
+        com.bluelinelabs.conductor.Router router = com.bluelinelabs.conductor.Conductor.attachRouter(
+                activity, activity.findViewById(com.velvabex.R.id.flMainContainer), null);
+        return router.getBackstackSize() == 0 ? null : router.getBackstack().get(router.getBackstackSize() - 1).controller();
+    }
+
     /** What a SwipeRefreshLayout does when the user pulls it down past its trigger: its listener's refresh. */
     public static void pullToRefresh(View layout) {
         org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(
