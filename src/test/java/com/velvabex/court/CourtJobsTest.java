@@ -52,6 +52,8 @@ public class CourtJobsTest {
         assertTrue(top(court, R.id.activity_court_controller_container) instanceof CategoriesFragment);
         RecyclerView categories = court.findViewById(R.id.rvCourtCategories);
         waitFor(() -> categories.getChildCount() > 0);
+        assertEquals("Nothing threatening",
+                ((TextView) categories.getChildAt(0).findViewById(R.id.tvCourtCategoryTitle)).getText().toString());
         categories.getChildAt(0).findViewById(R.id.item_court_layout).performClick();
         AppStart.idle();
         assertTrue(top(court, R.id.activity_court_controller_container) instanceof AddClaimFragment);
