@@ -38,13 +38,16 @@ class NominationJobsTest {
         val someone = AppStart.api().signUp("12025550301", "nominee")
         chain.issue(me, 0, 50)
         activity.nominateFromProfile(someone)
-        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton)?.startsWith("Send nims") == true }
+        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton) == activity.sendNims() }
         assertEquals(listOf(me), AppStart.api().store().nominatorsOf(someone).toList())
         assertEquals(39L, chain.balance(me, 0))
         assertEquals(11L, chain.balance(someone, 0))
     }
 
-    /** Taps the profile menu's "Denominate user" (the menu offers it while the user is nominated). */
+    /** The profile's main button once the user is nominated: it sends nims. */
+    private fun MainActivity.sendNims() = getString(R.string.send_nims, getString(R.string.nim_cost, 100L))
+
+    /** Taps the profile menu's "Withdraw nomination" (the menu offers it while the user is nominated). */
     private fun MainActivity.denominateFromMenu() {
         findViewById<View>(R.id.profileToolbarSettingImage)!!.performClick()
         AppStart.idle()
@@ -61,7 +64,7 @@ class NominationJobsTest {
         AppStart.api().store().nominate(me, someone)
         chain.issue(me, 0, 5)
         activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
-        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton)?.startsWith("Send nims") == true }
+        AppStart.waitFor { activity.shownText(R.id.profileMainActionButton) == activity.sendNims() }
         activity.denominateFromMenu()
         repeat(20) { AppStart.idle(); Thread.sleep(50) }
         assertTrue(someone in AppStart.api().store().nomineesOf(me))

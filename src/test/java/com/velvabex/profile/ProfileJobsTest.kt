@@ -73,6 +73,7 @@ class ProfileJobsTest {
     fun verificationScreensOpenAndGoBack() {
         val activity = open { goToScreenFromIndex(0) }
         assertEquals(activity.getString(R.string.unverified_header_common), activity.text(R.id.unverifiedHeaderView))
+        assertNotNull(find(activity.findViewById(R.id.unverifiedBenefitsRecycler)!!, "A higher daily transaction limit"))
         activity.tap(R.id.unverifiedNavBackButton)
         assertNull(activity.shown(R.id.unverifiedHeaderView))
 

@@ -77,7 +77,8 @@ public class SettingsJobsTest {
     public void deletingTheAccountMarksItOnTheServerSignsOutAndTheNextSignInShowsThePendingDeletion() {
         String self = settingsFromTheProfileMenu();
         AppStart.click(main.findViewById(R.id.settingsDeleteSelf));
-        confirm(R.string.dialog_delete_account_confirmation_msg);
+        assertEquals(java.util.Arrays.asList("Please confirm", "Delete your account? Your profile and posts will be removed.", "Cancel", "OK"),
+                confirm(R.string.dialog_delete_account_confirmation_msg));
         waitFor(() -> AppStart.api().store().deletionRequested(self));
         MainActivity signIn = signedOut();
         AppStart.signInWithPhone(signIn.getWindow().getDecorView(), AppStart.signedInPhone());
@@ -89,7 +90,7 @@ public class SettingsJobsTest {
         settingsFromTheProfileMenu();
         String session = main.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", "");
         AppStart.click(main.findViewById(R.id.settingsLogout));
-        assertEquals("Log out of Nim?", confirm(R.string.dialog_confirmation_logout_description));
+        assertEquals("Log out of Nim?", confirm(R.string.dialog_confirmation_logout_description).get(1));
         signedOut();
         assertThrows(java.io.UncheckedIOException.class, () -> AppStart.callApi(session, "GET", "api/v3.0/users/self", null));
     }
@@ -106,13 +107,15 @@ public class SettingsJobsTest {
         return self[0];
     }
 
-    /** Taps OK in the confirmation that shows the message; returns the text it shows. */
-    private static String confirm(int message) {
+    /** Taps OK in the confirmation that shows the message; returns the texts it shows: title, message, the two buttons. */
+    private static java.util.List<String> confirm(int message) {
         String expected = RuntimeEnvironment.getApplication().getString(message);
         android.app.Dialog[] dialog = new android.app.Dialog[1];
         waitFor(() -> (dialog[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
                 && withText(dialog[0].getWindow().getDecorView(), expected) != null);
-        String shown = ((TextView) dialog[0].findViewById(R.id.tv_question_message_text)).getText().toString();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.tv_question_text, R.id.tv_question_message_text, R.id.tv_negative, R.id.tv_positive})
+            shown.add(((TextView) dialog[0].findViewById(id)).getText().toString());
         AppStart.click(dialog[0].findViewById(R.id.tv_positive));
         return shown;
     }
