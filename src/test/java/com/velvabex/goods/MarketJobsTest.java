@@ -141,11 +141,21 @@ public class MarketJobsTest {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** Clicks the row of a list that shows the text. */
-    private void clickRow(String text) {
+    /** The row of a list that shows the text. */
+    private View row(String text) {
         View row = shown(text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        click(row);
+        return row;
+    }
+
+    /** Clicks the row of a list that shows the text. */
+    private void clickRow(String text) {
+        click(row(text));
+    }
+
+    /** The text of a view in the row of a list that shows the text. */
+    private String inRow(String text, int id) {
+        return ((TextView) row(text).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -153,6 +163,8 @@ public class MarketJobsTest {
         bakeryWithPurchases();
         open(ScreenRouter::goToGalleryScreen);
         AppStart.waitFor(() -> shown("Bread") != null);
+        // The bread's price, 5 nims at the stand-in, in the nim amount format the app's balances share.
+        assertEquals("5", inRow("Bread", R.id.tvGoodsOfferGridPrice));
         assertTrue(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
     }
 
@@ -263,6 +275,7 @@ public class MarketJobsTest {
         bakeryWithPurchases();
         open(ScreenRouter::goToFriendsScreen);
         AppStart.waitFor(() -> rows(R.id.view_purchases_list) == 2);
+        assertEquals("5 nims", inRow("Bread", R.id.purchaseCostView));
         clickRow("Bread");
         AppStart.waitFor(() -> activity.findViewById(R.id.view_receipt_verification_code) != null);
         assertEquals("Bread", text(R.id.view_receipt_offer_name));
