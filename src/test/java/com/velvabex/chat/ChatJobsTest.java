@@ -506,7 +506,7 @@ public class ChatJobsTest {
 
     /**
      * A temple's master releases it from its master screen: the server frees the temple, and the screen's button then
-     * offers taking it (which asks an unverified user for verification).
+     * offers taking it.
      */
     @Test
     public void aMasterReleasesTheTempleFromItsMasterScreen() {
@@ -514,14 +514,50 @@ public class ChatJobsTest {
         String templeId = TempleArea.serving().addTemple("Windmill", self(main), 5, 30, 30.0, 10.0);
         View root = main.getWindow().getDecorView();
         openMasterScreen(main, null, "Windmill");
-        AppStart.view(root, "dialogTempleMasterButton").performClick();
+        TextView button = (TextView) AppStart.view(root, "dialogTempleMasterButton");
+        AppStart.waitFor(() -> app.getString(R.string.wallet_untake).contentEquals(button.getText()), "the release button");
+        button.performClick();
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         AppStart.waitFor(() -> !call("GET", "api/v3.0/containers/" + templeId + "/stats", null, session).has("master"), "the server");
-        String verify = app.getString(R.string.temple_master_verification_required);
-        AppStart.waitFor(() -> {
-            AppStart.view(root, "dialogTempleMasterButton").performClick();
-            return verify.equals(ShadowToast.getTextOfLatestToast());
-        }, "the take's verification request");
+        AppStart.waitFor(() -> app.getString(R.string.temple_master_button).contentEquals(button.getText()), "the take button");
+    }
+
+    /**
+     * Another master's temple on its master screen: an unverified user's tap asks for verification and sends nothing;
+     * once the operators verified the user, who has enough free dominims, the tap takes it: the server names the user
+     * master and locks the temple's mastership cost, and the screen shows the user as its master (the release button).
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void aVerifiedUserTakesAnotherMastersTempleFromItsMasterScreen() {
+        MainActivity main = AppStart.signIn("pilgrim").get();
+        String user = self(main);
+        String miller = AppStart.api().signUp("12015559380", "miller");
+        String templeId = TempleArea.serving().addTemple("Watermill", miller, 5, 30, 30.0, 10.0);
+        View root = main.getWindow().getDecorView();
+        String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
+        String stats = "api/v3.0/containers/" + templeId + "/stats";
+
+        // The remaining dominims show once the screen holds the profile: all 5 without any.
+        openMasterScreen(main, "viewTop100TemplesRange9", "Watermill");
+        AppStart.waitFor(() -> "5".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        AppStart.click(AppStart.view(root, "dialogTempleMasterButton"));
+        assertEquals(app.getString(R.string.temple_master_verification_required), ShadowToast.getTextOfLatestToast());
+        assertEquals(miller, call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("profile").get("id").getAsString());
+
+        // Verified before the dominims come, so the screen's profile that counts them (1 remaining) is verified too.
+        AppStart.api().settings().verify(user);
+        AppStart.api().money().grantDominims(user, 8);
+        openMasterScreen(main, "viewTop100TemplesRange9", "Watermill");
+        AppStart.waitFor(() -> "1".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
+        AppStart.click(AppStart.view(root, "dialogTempleMasterButton"));
+        AppStart.waitFor(() -> call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("profile")
+                .get("id").getAsString().equals(user), "the server's new master");
+        JsonObject balance = call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("balances");
+        assertEquals(3, balance.get("dominimAvailable").getAsInt());
+        TextView button = (TextView) AppStart.view(root, "dialogTempleMasterButton");
+        AppStart.waitFor(() -> button.getVisibility() == View.VISIBLE && button.isEnabled()
+                && app.getString(R.string.wallet_untake).contentEquals(button.getText()), "the release button");
     }
 
     /** The signed-in user's id, as the API stand-in answers the app's own session. */

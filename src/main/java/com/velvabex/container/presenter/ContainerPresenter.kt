@@ -149,7 +149,7 @@ class ContainerPresenter(
             return
         }
         // A null profile passes here, but canAcquireTemple then returns false.
-        if (profile?.isVerified == false) {
+        if (profile?.isBusinessAccount() == false) {
             view?.showVerificationRequired()
             return
         }

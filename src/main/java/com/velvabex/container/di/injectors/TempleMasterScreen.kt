@@ -93,6 +93,11 @@ class TempleMasterScreen(bundle: Bundle? = null) :
     override fun showItem(containerSummary: ContainerSummary?) {
         val summary = containerSummary ?: return
         owned = summary.owned
+        // The master's button releases the temple (the wallet's Leave); after a take it comes back with this summary.
+        view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.let {
+            it.setText(if (owned) R.string.wallet_untake else R.string.temple_master_button)
+            it.visibility = View.VISIBLE
+        }
         text(R.id.dialogTempleMasterTitle)?.text = summary.templeInfo.name
         text(R.id.dialogTempleMasterBank)?.text = summary.masterInfo.dominimBalance.toString()
         text(R.id.dialogTempleMasterTimer)?.text = summary.templeInfo.treasuryPayoutAt
