@@ -536,14 +536,15 @@ public class ChatJobsTest {
         String templeId = TempleArea.serving().addTemple("Watermill", miller, 5, 30, 30.0, 10.0);
         View root = main.getWindow().getDecorView();
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
-        String stats = "api/v3.0/containers/" + templeId + "/stats";
+        java.util.function.Supplier<JsonObject> master =
+                () -> call("GET", "api/v3.0/containers/" + templeId + "/stats", null, session).getAsJsonObject("master");
 
         // The remaining dominims show once the screen holds the profile: all 5 without any.
         openMasterScreen(main, "viewTop100TemplesRange9", "Watermill");
         AppStart.waitFor(() -> "5".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
         AppStart.click(AppStart.view(root, "dialogTempleMasterButton"));
         assertEquals(app.getString(R.string.temple_master_verification_required), ShadowToast.getTextOfLatestToast());
-        assertEquals(miller, call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("profile").get("id").getAsString());
+        assertEquals(miller, master.get().getAsJsonObject("profile").get("id").getAsString());
 
         // Verified before the dominims come, so the screen's profile that counts them (1 remaining) is verified too.
         AppStart.api().settings().verify(user);
@@ -551,10 +552,8 @@ public class ChatJobsTest {
         openMasterScreen(main, "viewTop100TemplesRange9", "Watermill");
         AppStart.waitFor(() -> "1".contentEquals(((TextView) AppStart.view(root, "dialogTempleMasterDescription")).getText()));
         AppStart.click(AppStart.view(root, "dialogTempleMasterButton"));
-        AppStart.waitFor(() -> call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("profile")
-                .get("id").getAsString().equals(user), "the server's new master");
-        JsonObject balance = call("GET", stats, null, session).getAsJsonObject("master").getAsJsonObject("balances");
-        assertEquals(3, balance.get("dominimAvailable").getAsInt());
+        AppStart.waitFor(() -> master.get().getAsJsonObject("profile").get("id").getAsString().equals(user), "the server's new master");
+        assertEquals(3, master.get().getAsJsonObject("balances").get("dominimAvailable").getAsInt());
         TextView button = (TextView) AppStart.view(root, "dialogTempleMasterButton");
         AppStart.waitFor(() -> button.getVisibility() == View.VISIBLE && button.isEnabled()
                 && app.getString(R.string.wallet_untake).contentEquals(button.getText()), "the release button");

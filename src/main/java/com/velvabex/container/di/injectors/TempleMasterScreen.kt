@@ -93,15 +93,15 @@ class TempleMasterScreen(bundle: Bundle? = null) :
     override fun showItem(containerSummary: ContainerSummary?) {
         val summary = containerSummary ?: return
         owned = summary.owned
-        // The master's button releases the temple (the wallet's Leave); after a take it comes back with this summary.
+        // The master's button releases the temple (the wallet's Leave); a take hid it (showWelcome) until this summary.
         view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.let {
             it.setText(if (owned) R.string.wallet_untake else R.string.temple_master_button)
-            it.visibility = View.VISIBLE
+            it.isEnabled = !summary.treasuryReady
         }
+        hideWelcome()
         text(R.id.dialogTempleMasterTitle)?.text = summary.templeInfo.name
         text(R.id.dialogTempleMasterBank)?.text = summary.masterInfo.dominimBalance.toString()
         text(R.id.dialogTempleMasterTimer)?.text = summary.templeInfo.treasuryPayoutAt
-        view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.isEnabled = !summary.treasuryReady
         view?.findViewById<ImageView>(R.id.dialogTempleMasterAvatar)?.let {
             it.setOnClickListener { presenter.onDetailsClicked(summary.masterInfo.pid) }
             Glide.with(it).load(summary.masterInfo.avatar).into(it)
