@@ -33,19 +33,22 @@ import apistub.TempleArea;
 public class CosmosJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Where this attempt's temples stand: the stand-in keeps the temples of earlier tests and attempts, and a point's first temple is the one around it. */
+    private static int places;
+    private final double latitude = 50.0 + places++;
 
     /** The tab shows the temple around the user (name and stats), its pinned comment and its shows; a show opens in it. */
     @Test
     public void theTabShowsTheTempleAroundWithItsPinnedCommentAndShowsAndOpensAShowThere() {
         String bob = AppStart.api().signUp("12015559101", "bob");
         String bobSession = AppStart.apiSession("12015559101").get("sessionId").getAsString();
-        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, 50.0, 8.0);
+        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, latitude, 8.0);
         TempleArea.serving().addCitizen(harbour, bob);
         JsonObject pinned = new JsonObject();
         pinned.addProperty("text", "Market day on Friday");
         AppStart.callApi(bobSession, "POST", "api/v3.0/containers/" + harbour + "/pinned_comment", pinned.toString());
-        String show = AppStart.publishShow(bobSession, "Sunset over the harbour", 50.0, 8.0);
-        MainActivity main = openTab(harbour, 50.0);
+        String show = AppStart.publishShow(bobSession, "Sunset over the harbour", latitude, 8.0);
+        MainActivity main = openTab(harbour, latitude);
         View root = main.getWindow().getDecorView();
 
         AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView"))
@@ -62,9 +65,9 @@ public class CosmosJobsTest {
     /** The temples around show as markers; another temple's marker selects it; "my profile" brings back the user's own. */
     @Test
     public void anotherTemplesMarkerSelectsItAndMyProfileBringsBackTheUsersTemple() {
-        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 51.0, 8.0);
-        TempleArea.serving().addTemple("Pier", null, 5, 300, 51.0, 8.02);
-        MainActivity main = openTab(harbour, 51.0);
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, latitude, 8.0);
+        TempleArea.serving().addTemple("Pier", null, 5, 300, latitude, 8.02);
+        MainActivity main = openTab(harbour, latitude);
         View root = main.getWindow().getDecorView();
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) AppStart.view(root, "cosmosMapView")).getMapAsync(ready -> map[0] = ready);
@@ -82,12 +85,12 @@ public class CosmosJobsTest {
     @Test
     public void theChatEntranceOpensTheTemplesChat() {
         AppStart.api().signUp("12015559103", "bob");
-        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, 52.0, 8.0);
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, latitude, 8.0);
         JsonObject welcome = new JsonObject();
         welcome.addProperty("text", "Welcome, pilgrims");
         AppStart.callApi(AppStart.apiSession("12015559103").get("sessionId").getAsString(), "POST",
                 "api/v3.0/containers/" + harbour + "/comments", welcome.toString());
-        MainActivity main = openTab(harbour, 52.0);
+        MainActivity main = openTab(harbour, latitude);
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
         AppStart.view(root, "cosmosTempleChatEntrance").performClick();
@@ -100,8 +103,8 @@ public class CosmosJobsTest {
         MainActivity main = signIn();
         String session = new AppPreferences(main, new Gson()).getVelvabexAuthToken();
         String self = AppStart.callApi(session, "GET", "api/v3.0/users/self", null).getAsJsonObject("profile").get("id").getAsString();
-        String harbour = TempleArea.serving().addTemple("Harbour", self, 5, 900, 53.0, 8.0);
-        openTab(main, harbour, 53.0);
+        String harbour = TempleArea.serving().addTemple("Harbour", self, 5, 900, latitude, 8.0);
+        openTab(main, harbour, latitude);
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
 
@@ -109,9 +112,6 @@ public class CosmosJobsTest {
         AppStart.waitFor(() -> pinnedOnServer(session, harbour).contains("Bring lanterns tonight"), "the pinned comment on the server");
         AppStart.waitFor(() -> "Bring lanterns tonight".equals(text(root, "templeMasterMessageView")), "the pinned comment");
 
-        // Coming back, the tab loads its pinned comment again; that load may still be under way: let it settle.
-        long settled = System.currentTimeMillis() + 2000;
-        AppStart.waitFor(() -> System.currentTimeMillis() > settled, "the tab's own loads");
         AppStart.view(root, "templeMasterMessageContainer").performLongClick();
         AppStart.waitFor(() -> !pinnedOnServer(session, harbour).contains("Bring lanterns tonight"), "the comment unpinned on the server");
         AppStart.waitFor(() -> "".equals(text(root, "templeMasterMessageView")), "the comment unpinned");
@@ -121,8 +121,8 @@ public class CosmosJobsTest {
     @Test
     public void anotherUsersPinnedCommentIsRefused() {
         String bob = AppStart.api().signUp("12015559102", "bob");
-        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, 54.0, 8.0);
-        MainActivity main = openTab(harbour, 54.0);
+        String harbour = TempleArea.serving().addTemple("Harbour", bob, 5, 900, latitude, 8.0);
+        MainActivity main = openTab(harbour, latitude);
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the temple's info");
 
@@ -148,8 +148,7 @@ public class CosmosJobsTest {
     }
 
     /**
-     * Taps the control center's Cosmos tab and stands the device in the temple (latitude, 8.0); each test has its own
-     * latitude, as the stand-in keeps the temples of earlier tests.
+     * Taps the control center's Cosmos tab and stands the device in the temple (latitude, 8.0).
      */
     private static void openTab(MainActivity main, String templeId, double latitude) {
         View root = main.getWindow().getDecorView();

@@ -184,6 +184,8 @@ public class ShowJobsTest {
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         SettingsJobsTest.mediaStore(picture);
         MainActivity activity = createTab("dora");
+        // The gallery button comes with the constructor's permission state (the camera page).
+        AppStart.waitFor(() -> activity.findViewById(R.id.openGalleryImageView) != null, "the gallery button");
         AppStart.click(activity.findViewById(R.id.openGalleryImageView));
         AppStart.waitFor(() -> activity.findViewById(R.id.galleryItemImageView) != null, "the gallery's picture");
         AppStart.click((View) activity.findViewById(R.id.galleryItemImageView).getParent());

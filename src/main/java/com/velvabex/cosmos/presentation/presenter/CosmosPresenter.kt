@@ -89,6 +89,8 @@ class CosmosPresenter(
     private var markerIconDisposable: Disposable? = null
     private var isLoadingContainers = false
     private var containersRequestDisposable: Disposable? = null
+    // The pinned comment's load in flight: a newer load, post or delete drops it, as its answer may be older than theirs.
+    private var pinnedCommentDisposable: Disposable? = null
     private var isLoadingFeed = false
     private var shouldReloadFeed = false
     private var selfProfileId: String? = null
@@ -201,7 +203,8 @@ class CosmosPresenter(
 
     private fun loadPinnedComment() {
         currentContainer?.id?.let { containerId ->
-            getPinnedCommentUseCase.executeWithCallbacks(
+            pinnedCommentDisposable?.let { disposeIfActive(it) }
+            pinnedCommentDisposable = getPinnedCommentUseCase.executeWithCallbacks(
                     TempleFeedQuery.TempleFeedParams(containerId),
                     {
                         viewState = viewState.copy(
@@ -449,6 +452,7 @@ class CosmosPresenter(
             createPinnedCommentUseCase.executeWithCallbacks(
                     PostTempleComment.PostTempleCommentParams(containerId, messageText),
                     {
+                        pinnedCommentDisposable?.let { disposeIfActive(it) }
                         viewState = viewState.copy(
                                 templeMessageId = it.commentId,
                                 templeMessageText = it.text
@@ -490,6 +494,7 @@ class CosmosPresenter(
         deletePinnedCommentUseCase.execute(
                 DeleteTempleComment.Params(viewState.templeId, messageId),
                 {
+                    pinnedCommentDisposable?.let { disposeIfActive(it) }
                     updateViewState()
                     view?.hideLoading()
                 },
