@@ -199,7 +199,7 @@ public class ExceptionsStore {
             try {
                 // retryAfter is either an HTTP date or a number of seconds. Any other value makes
                 // Long.parseLong throw.
-                date = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss z", Locale.ENGLISH).parse(retryAfter);
+                date = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).parse(retryAfter);
                 time = date.getTime();
             } catch (Exception ignored) {
             }
