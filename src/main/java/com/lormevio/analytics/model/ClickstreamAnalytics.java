@@ -86,9 +86,9 @@ public class ClickstreamAnalytics implements EventLogger {
     // The body is raw protobuf bytes, so the Gson converter plays no part in this request.
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), eventPackage.toByteArray());
 
-    // A Completable does nothing until it is subscribed, so this subscribe is what starts the
-    // request.
-    lormevioTinyApi.sendEvents(requestBody).subscribe();
+    // Waits for the request on the caller's thread (AnalyticsService's task thread); a failure is
+    // thrown, so the plays are kept and the task is rescheduled.
+    lormevioTinyApi.sendEvents(requestBody).blockingAwait();
   }
 
   @Override
