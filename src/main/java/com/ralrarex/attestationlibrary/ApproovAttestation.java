@@ -124,6 +124,9 @@ public final class ApproovAttestation {
      */
     public final ResultCallback.AttestationResult fetchToken(String payload) {
         // Blocks until the token request completes, so call it off the UI thread.
+        if (internal == null) {
+            return new ResultCallback.AttestationResult(Status.FAILURE, "");
+        }
         return internal.fetchTokenSync(payload);
     }
 
