@@ -40,8 +40,9 @@ public class ApproovConfig {
             StringBuilder builder = new StringBuilder();
             if (is != null) {
                 byte[] buf = new byte[1024];
-                while (is.read(buf) != -1) {
-                    builder.append(new String(buf, "ASCII"));
+                int n;
+                while ((n = is.read(buf)) != -1) {
+                    builder.append(new String(buf, 0, n, "ASCII"));
                 }
                 is.close();
             }
