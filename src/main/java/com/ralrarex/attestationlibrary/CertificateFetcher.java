@@ -106,7 +106,8 @@ public final class CertificateFetcher implements Runnable
             {
                 // The verifier rejects every host, so the usual hostname failure is expected;
                 // a verification failure without the host name ends the fetch
-                if (!ioe.getMessage().contains("Hostname '") && ioe.getMessage().contains("' was not verified")) {
+                String message = ioe.getMessage() == null ? "" : ioe.getMessage();
+                if (!message.contains("Hostname '") && message.contains("' was not verified")) {
                     logger.warn("CA3_3128 " + url);
 
                     return;
