@@ -52,7 +52,7 @@ public final class AndroidPlatformSpecifics implements PlatformSpecifics {
     /**
      * Listeners will receive connectivity updates.
      */
-    private static List listeners;
+    private List listeners;
 
     /**
      * This receiver listens for connectivity changes.
