@@ -60,7 +60,7 @@ public final class SafetyNetAttestor implements AttestationClient
 
     /**
      * Records the reason as the last result, marks the callback initialized and clears attesting.
-     * awaitingResponse is left alone; only the task listeners clear it.
+     * awaitingResponse is left alone; the task listeners clear it, or attest if the task never started.
      */
     private void reportFailure(String reason, CA3AttestationInternal callback)
     {
@@ -301,6 +301,7 @@ public final class SafetyNetAttestor implements AttestationClient
                     {
                         e.printStackTrace();
                         reason = "CA3_2049";
+                        awaitingResponse.set(false);
                     }
                 }
                 else
