@@ -159,9 +159,9 @@ class AchievementDetailPresenter(private val getAchievementByIdUseCase: GetAchie
 
     private fun onUploadStatusChanged(uploads: List<PostUpload>) {
         val upload = uploads.firstOrNull { it.postId == postUploadId }
-        // When no upload matches postUploadId, progress is shown as a side effect of the elvis
-        // branch.
-        val status = upload?.uploadState ?: view?.showProgress()
+        // When a share has started but no upload matches postUploadId yet, progress is shown as a
+        // side effect of the elvis branch.
+        val status = upload?.uploadState ?: postUploadId?.let { view?.showProgress() }
         when (status) {
             // Status 3 leads to fetching the own profile so the share link can include the
             // nickname.
