@@ -49,7 +49,7 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
         mComponent = AchievementSingleComponent.create(appContext)
     }
     override fun showProgress() {
-        hideShareProgress()
+        showShareProgress()
     }
 
     override fun hideProgress() {
@@ -103,6 +103,7 @@ class AchievementSingleFragment(args: Bundle?) : BaseWindowInsetsController<Achi
         } else {
             // Incomplete achievements show a local placeholder instead of loading the remote icon.
             imageView?.setImageResource(R.drawable.ic_achieve_placeholder_big)
+            startPostponedEnterTransition()
         }
     }
 
