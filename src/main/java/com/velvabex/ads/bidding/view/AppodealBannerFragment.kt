@@ -32,6 +32,8 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
 
     private val handler = Handler()
 
+    private var revealAnimator: ValueAnimator? = null
+
     override fun showBanner() {
         activity?.run { AdsManager.show(this) }
     }
@@ -45,7 +47,7 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
         nims_reclaimed.text = String.format("+ %s%s", resources?.getString(R.string.nim_char), banner.price)
         // 500 ms reveal, with the countdown UI swapped in at start. The banner closes 1 s after
         // the end, about 1.5 s in all.
-        ValueAnimator.ofFloat(0f, 1f).run {
+        revealAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 500
             addUpdateListener(this@AppodealBannerFragment::applyScale)
             addListener(onStart = {
@@ -60,6 +62,8 @@ class AppodealBannerFragment(args: Bundle? = null) : BaseController<BannerView, 
 
     override fun onViewDestroyed(view: View) {
         super.onViewDestroyed(view)
+        revealAnimator?.cancel()
+        revealAnimator = null
         // Drops the pending delayed hide so it cannot navigate back after the view is gone.
         handler.removeCallbacksAndMessages(null)
     }
