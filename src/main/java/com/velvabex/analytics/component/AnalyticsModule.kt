@@ -37,11 +37,11 @@ abstract class AnalyticsModule {
     }
 
     /**
-     * Builds AnalyticsParams from the own profile plus the stored tokenDigits.
+     * Builds AnalyticsParams from the own profile.
      */
     class ProfileToAnalyticsMapper(private val preferenceUtils: AppPreferences) : Function<Profile, AnalyticsParams> {
         override fun apply(profile: Profile): AnalyticsParams {
-            val utmSource = preferenceUtils.velvabexAuthToken
+            val utmSource: String? = null
             return with(AnalyticsParams.Builder()) {
                 // Null or empty tokenDigits leave the action unset instead of setting an empty
                 // one.
