@@ -3,4 +3,4 @@ package com.velvabex.analytics.domain.model
 /**
  * Domain form of RefRequestIdEntity, produced by RefRequestIdMapper.
  */
-class RefRequestIdModel(refRequestId: String)
+class RefRequestIdModel(val refRequestId: String)
