@@ -23,16 +23,16 @@ class SendDataUseCase(
     override fun buildUseCaseObservable(params: SendDataParams): Completable {
         // Nothing runs until subscription; with no stored key, the Completable completes without
         // error.
-        return Completable.fromAction {
+        return Completable.defer {
             // the payload is only sent when a stored key is available to encrypt it
             preferenceUtils.velvabexAuthToken.takeIf { it.isNotEmpty() }?.let { key ->
                 val encrypted = AesEncryptor().encrypt(params!!.data, key)
                 // Base64.DEFAULT wraps lines every 76 characters and ends with a newline.
                 val base64Data = Base64.encodeToString(encrypted, Base64.DEFAULT)
 
-                val data = DataInfoRequest(base64Data.drop(1))
+                val data = DataInfoRequest(base64Data.dropLast(1))
                 repository.sendDataInfo(data)
-            }
+            } ?: Completable.complete()
         }
     }
 
