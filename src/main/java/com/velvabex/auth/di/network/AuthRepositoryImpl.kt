@@ -66,7 +66,7 @@ internal class AuthRepositoryImpl(
     }
 
     override fun cancelDeleteAccount(): Completable {
-        return authService.cancelDeleteAccount()
+        return apiRequestWrapper.handleCompletableErrors(authService.cancelDeleteAccount())
     }
 
     /**
