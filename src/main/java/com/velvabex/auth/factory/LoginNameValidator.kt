@@ -8,7 +8,7 @@ class LoginNameValidator : Validator<String>() {
      * Must start with a letter or digit, then have 2 to 29 letters, digits, '.', '_' or '-', so 3
      * to 30 in total.
      */
-    private val pattern = "^(?!.-__{2})(?!.\\.{2})[a-zA-Z0-9][A-Za-z0-9._-]{2,29}$"
+    private val pattern = "^(?!.*-__{2})(?!.*\\.{2})[a-zA-Z0-9][A-Za-z0-9._-]{2,29}$"
 
     private val dashChar = '-'
     private val underscoreChar = '_'
