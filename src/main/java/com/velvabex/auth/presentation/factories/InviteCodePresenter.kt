@@ -37,12 +37,12 @@ class InviteCodePresenter(private val checkInviteCodeUseCase: CheckInviteCodeUse
 
     private fun handleError(e: Throwable) {
         // An ApiErrorException counts as a network error only for code -2; any other code shows
-        // nothing and leaves submit enabled.
+        // the generic error.
         when (e) {
             is UnknownHostException -> showNetworkError()
             is SocketTimeoutException -> showNetworkError()
             is NoInternetException -> showNetworkError()
-            is ApiErrorException -> if (e.errorCode == -2) showNetworkError()
+            is ApiErrorException -> if (e.errorCode == -2) showNetworkError() else showGenericError()
             else -> showGenericError()
         }
     }
