@@ -39,6 +39,8 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     private fun saveReferralUserId(username: String, userId: String) {
         subscriptions += saveReferralUserIdUseCase.executeLambdas(DeleteUser.Params(userId), {
             view?.navigateToUsernameCheckout(username, userId)
+        }, {
+            view?.navigateToUsernameCheckout(username)
         })
     }
 
@@ -141,6 +143,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
             saveReferralUserId(username, userId)
         }, {
             clearUserPreferences()
+            view?.navigateToUsernameCheckout(username)
         })
     }
 
