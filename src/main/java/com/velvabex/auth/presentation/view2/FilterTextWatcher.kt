@@ -37,9 +37,8 @@ class FilterTextWatcher(private val onErrorCallback: () -> Unit,
 
     override fun afterTextChanged(editable: Editable) {
         editable.toString().also {
-            // The callback fires only for empty text or for text that onTextChanged found had to
-            // be filtered.
-            if (it == lastText && it.isNotEmpty()) return
+            // Every text is forwarded, filtered or not, so the error flag that onErrorCallback sets
+            // is consumed by the same edit (as in StrictTextWatcher).
             afterTextChangedCallback.invoke(it)
         }
     }
