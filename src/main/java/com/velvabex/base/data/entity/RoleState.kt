@@ -366,15 +366,17 @@ sealed class RoleState {
          * here, or getState and getNimbColorArray will throw for its id. With duplicate keys,
          * mapOf keeps the last pair, so each id constant must stay unique.
          */
-        private var states: Map<Int, RoleState> = mapOf(
-            INVISIBLE to Invisible,
-            USER to User,
-            HUMAN to Human,
-            PERSONA to Persona,
-            INDIE to Indie,
-            ANGEL to Angel,
-            ICON to Icon
-        )
+        private val states: Map<Int, RoleState> by lazy {
+            mapOf(
+                INVISIBLE to Invisible,
+                USER to User,
+                HUMAN to Human,
+                PERSONA to Persona,
+                INDIE to Indie,
+                ANGEL to Angel,
+                ICON to Icon
+            )
+        }
 
         /**
          * Ids not in the map, e.g. 7 or -1, throw NoSuchElementException instead of returning
