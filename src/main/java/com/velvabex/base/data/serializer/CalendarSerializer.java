@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 @Keep
 public class CalendarSerializer implements JsonDeserializer<Calendar>, JsonSerializer<Calendar> {
@@ -26,6 +27,10 @@ public class CalendarSerializer implements JsonDeserializer<Calendar>, JsonSeria
      */
     private static SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
+    static {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     @Override
     public Calendar deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         String dateString = json.getAsString();
@@ -33,7 +38,9 @@ public class CalendarSerializer implements JsonDeserializer<Calendar>, JsonSeria
         // An unparsable string returns null instead of throwing; the ParseException is only
         // logged.
         try {
-            cal.setTime(format.parse(dateString));
+            synchronized (format) {
+                cal.setTime(format.parse(dateString));
+            }
         } catch (final ParseException e) {
             cal = null;
             LogUtilKt.logException(e);
@@ -45,7 +52,10 @@ public class CalendarSerializer implements JsonDeserializer<Calendar>, JsonSeria
     public JsonElement serialize(Calendar src, Type typeOfSrc, JsonSerializationContext context) {
         // The output uses the parse pattern, so a serialized value parses back with the same
         // formatter.
-        String time = format.format(src.getTime());
+        String time;
+        synchronized (format) {
+            time = format.format(src.getTime());
+        }
         return new JsonPrimitive(time);
     }
 }
