@@ -14,13 +14,8 @@ class ProfileTypeSerializer : JsonDeserializer<AccountType>, JsonSerializer<Acco
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AccountType {
         val jsonValue = json.asInt
-        // Only SYSTEM and MERCHANT are matched; every other number, including the NONE and
-        // MEDIA_ACCOUNT codes, reads back as REGULAR.
-        return when (jsonValue) {
-            AccountType.SYSTEM.value -> AccountType.SYSTEM
-            AccountType.MERCHANT.value -> AccountType.MERCHANT
-            else -> AccountType.REGULAR
-        }
+        // Every known code maps to its own type; any unknown number reads back as REGULAR.
+        return AccountType.values().firstOrNull { it.value == jsonValue } ?: AccountType.REGULAR
     }
 
     override fun serialize(src: AccountType, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
