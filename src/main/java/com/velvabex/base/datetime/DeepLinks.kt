@@ -167,7 +167,7 @@ class DeepLinks {
                 "comment",
                 "showId" to showId,
                 "episodeId" to episodeId,
-                "episodeId" to threadId
+                "threadId" to threadId
         )
 
         fun achievementsUri(achieveId: String): Uri = buildUri(

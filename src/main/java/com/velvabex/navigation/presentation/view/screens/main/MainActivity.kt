@@ -608,8 +608,8 @@ class MainActivity : BaseScreenActivity(),
     private fun deepLinkOpenUserMention(uri: Uri) {
         val containerId = uri.getQueryParameter("container_id") ?: ""
         val episodeId = uri.getQueryParameter("episodeId") ?: ""
-        // This reads the same "episodeId" key, so it always equals episodeId.
-        val commentEpisodeId = uri.getQueryParameter("episodeId") ?: ""
+        // episodeMentionUri names the thread "threadId"; mentionCommentUri puts it under "episodeId".
+        val commentEpisodeId = uri.getQueryParameter("threadId") ?: uri.getQueryParameter("episodeId") ?: ""
         // An episode link takes priority over container_id. With neither parameter present,
         // nothing opens.
         if (episodeId.isNotEmpty()) {
