@@ -20,7 +20,7 @@ object ImageCompressor {
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeFile(path, options)
+        val bitmap = BitmapFactory.decodeFile(path, options) ?: return ByteArray(0)
 
         return bitmap.toPngBytes()
 
