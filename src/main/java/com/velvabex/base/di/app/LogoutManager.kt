@@ -44,7 +44,10 @@ class LogoutManager(private val context: Context,
 
     override fun onCancel() {
         // Cancelling still logs out locally but passes false, so no navigation happens.
-        logoutUseCase.executeLambdas({ performLogout(false) }, ::finishLogoutWithError, disposeOnComplete = true)
+        logoutUseCase.executeLambdas({ performLogout(false) }, { e: Throwable ->
+            performLogout(false)
+            e.printStackTrace()
+        }, disposeOnComplete = true)
     }
 
     fun openMainScreen() {
@@ -98,6 +101,6 @@ class LogoutManager(private val context: Context,
         Single.fromCallable(Callable { ImageUtils.deleteAppFolder() })
             .doOnError(::loge)
             .compose(executorUtils.applySingleSchedulers())
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
