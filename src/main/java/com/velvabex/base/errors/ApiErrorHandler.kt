@@ -93,7 +93,8 @@ class ApiErrorHandler(
             328,
             200,
             203,
-            425
+            425,
+            230
         )
         for ((errorCode, _) in errorCallbacks) {
             availableErrorCodes.add(errorCode)
@@ -101,6 +102,7 @@ class ApiErrorHandler(
 
         // Each emitted code goes to handleErrorCode; failures of the stream itself only reach
         // loge.
+        disposable?.dispose()
         disposable = filterApiErrorUseCase.executeLambdas(
             ApiErrorCodesParams.create(5000L, availableErrorCodes),
             { handleErrorCode(it) },
