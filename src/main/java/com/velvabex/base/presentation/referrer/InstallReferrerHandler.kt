@@ -1,6 +1,7 @@
 package com.velvabex.base.presentation.referrer
 
 import android.content.Context
+import android.os.RemoteException
 import androidx.core.os.bundleOf
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -50,8 +51,12 @@ class InstallReferrerHandler(
         val referrerClient = referrerClient ?: return
         if (!referrerClient.isReady) return
 
-        referrerClient.installReferrer?.let { referrerDetails ->
-            handleDetails(referrerDetails)
+        try {
+            referrerClient.installReferrer?.let { referrerDetails ->
+                handleDetails(referrerDetails)
+            }
+        } catch (e: RemoteException) {
+            logMessage("InstallReferrer read failed: ${e.message}")
         }
 
         // The connection is closed even when no referrer details came back.
