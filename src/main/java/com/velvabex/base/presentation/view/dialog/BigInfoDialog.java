@@ -301,6 +301,11 @@ public class BigInfoDialog extends Dialog {
         iconContainer.addView(progressContainer);
         // Inserting at the icon's old index keeps the child order of container.
         int position = container.indexOfChild(depositIcon);
+        if (position < 0) {
+            View oldBlock = container.findViewById(8344072);
+            position = container.indexOfChild(oldBlock);
+            container.removeView(oldBlock);
+        }
         container.removeView(depositIcon);
         container.addView(iconContainer, position);
         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
