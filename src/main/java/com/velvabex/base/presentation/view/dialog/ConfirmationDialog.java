@@ -56,10 +56,10 @@ public class ConfirmationDialog extends Dialog {
     // Appends substr on a new line and makes it bold
     private SpannableStringBuilder boldSubstring(String str, String substr) {
         String src = str + "\n" + substr;
-        // indexOf finds the first match. For "Delete item?" and "Photo", src is "Delete
-        // item?\nPhoto" and the bold span covers 13 to 18. If substr also appears inside str, the
-        // bold run starts at that earlier match.
-        int fi = src.indexOf(substr);
+        // The bold span starts where the appended substr begins. For "Delete item?" and "Photo",
+        // src is "Delete item?\nPhoto" and the bold span covers 13 to 18, even if substr also
+        // appears inside str.
+        int fi = src.length() - substr.length();
         int li = src.length();
         SpannableStringBuilder spannable = new SpannableStringBuilder(src);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), fi, li, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
