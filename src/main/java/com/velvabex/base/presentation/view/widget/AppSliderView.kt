@@ -460,7 +460,7 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             // Releasing without fling near the anchor snaps to it. Otherwise the direction of the
             // last move, not the fling velocity, chooses the target.
-            if (yvel == 0f && Math.abs(top - anchor) <= dragHelper.touchSlop) {
+            if (yvel == 0f && !anchorUnset && Math.abs(top - anchor) <= dragHelper.touchSlop) {
                 settleToState(STATE_ANCHOR)
                 return
             }
@@ -520,5 +520,5 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private val dragHelper = ViewDragHelper.create(this, 0f, DragHelperCallback())
+    private val dragHelper = ViewDragHelper.create(this, DragHelperCallback())
 }
