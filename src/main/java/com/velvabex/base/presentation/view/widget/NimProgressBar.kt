@@ -23,11 +23,12 @@ class NimProgressBar @JvmOverloads constructor(context: Context, attr: Attribute
      * The TypedArray is recycled right after the flag is read.
      */
     init {
-        context.theme
+        mAnimationOnStart = context.theme
                 .obtainStyledAttributes(attr, R.styleable.NimProgressBar, style, 0)
-                .apply {
-                    mAnimationOnStart = getBoolean(R.styleable.NimProgressBar_progressAnimationOnStart, false)
+                .run {
+                    val animationOnStart = getBoolean(R.styleable.NimProgressBar_progressAnimationOnStart, false)
                     recycle()
+                    animationOnStart
                 }
         // CENTER keeps the drawable at its own size rather than scaling it.
         scaleType = ImageView.ScaleType.CENTER
