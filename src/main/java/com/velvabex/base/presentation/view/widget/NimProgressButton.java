@@ -289,7 +289,11 @@ public class NimProgressButton extends AppCompatTextView implements ProgressTarg
      */
     @Override
     public void setBackgroundColor(int color) {
-        // This recolours the shape in place, so background must be non-null.
+        // This recolours the shape in place when one exists.
+        if (background == null) {
+            super.setBackgroundColor(color);
+            return;
+        }
         background.setColor(color);
     }
 
@@ -354,7 +358,9 @@ public class NimProgressButton extends AppCompatTextView implements ProgressTarg
             }
 
             this.state = ButtonState.DONE;
-            spinner.stop();
+            if (spinner != null) {
+                spinner.stop();
+            }
 
             doneDrawable = new DoneProgressDrawable(this, bgColor, bitmap);
             int width = getWidth();
@@ -378,11 +384,11 @@ public class NimProgressButton extends AppCompatTextView implements ProgressTarg
             }
             return;
         }
-        this.state = ButtonState.IDLE;
-
         if (spinner != null && spinner.isRunning()) {
             stopProgress();
         }
+
+        this.state = ButtonState.IDLE;
 
         if (animating) {
             animatorSet.cancel();
