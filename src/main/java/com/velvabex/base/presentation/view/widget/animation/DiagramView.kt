@@ -239,8 +239,10 @@ class DiagramView @JvmOverloads constructor(
     }
 
     fun setSimpleRate(simpleRate: Boolean) {
+        val modeChanged = this.simpleRate != simpleRate
         this.simpleRate = simpleRate
         setRate(.3f)
+        if (modeChanged) rateChanged = true
     }
 
     fun getSimpleRate() = simpleRate
