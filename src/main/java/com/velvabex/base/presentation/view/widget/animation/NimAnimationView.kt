@@ -65,16 +65,16 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = random.nextInt(10) * 0.1f
 
     private val randStrokeWidth: Float
-        get() = (strokeBase + random.nextInt(strokeSteps.toInt())).toFloat()
+        get() = (strokeBase + random.nextInt(maxOf(1, strokeSteps.toInt()))).toFloat()
 
     private val randomAlphaOffset: Int
         get() = random.nextInt(100) + 100
 
     private val randomOffsetX: Float
-        get() = (0 + random.nextInt(offsetStepsX.toInt()) * 0.1f).toFloat()
+        get() = (0 + random.nextInt(maxOf(1, offsetStepsX.toInt())) * 0.1f).toFloat()
 
     private val randomOffsetY: Float
-        get() = offsetBaseY + random.nextInt(offsetStepsY)
+        get() = offsetBaseY + random.nextInt(maxOf(1, offsetStepsY))
 
     /**
      * 10 to 39 dp, in pixels.
@@ -174,8 +174,8 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun updateStrokeMetrics() {
         strokeBase = radius * 0.14f
         // Example: a 240px square gives radius 120, strokeBase 16.8, strokeSteps 6, offsetStepsX
-        // 60, offsetStepsY 960, offsetBaseY 120. Random.nextInt needs a positive bound, so a wave
-        // needs strokeSteps of at least 1.
+        // 60, offsetStepsY 960, offsetBaseY 120. Random.nextInt needs a positive bound, so the
+        // random getters use a bound of at least 1.
         strokeSteps = (strokeBase * 0.4f).toInt()
         offsetStepsX = strokeSteps * 10
         offsetStepsY = (8 * radius).toInt()
@@ -184,6 +184,7 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun updateText() {
         displayText = fullText.uppercase(Locale.getDefault())
+        textPaint.textSize = density * 18f
         val width = textPaint.measureText(displayText)
         if (width == 0f) return
 
@@ -220,9 +221,9 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
         counter += nimAmount
         updateText()
 
+        waves.add(wave)
         wave.start()
         wave.setListener(valueListener)
-        waves.add(wave)
     }
 
     fun reset() {
@@ -251,6 +252,10 @@ class NimAnimationView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         private fun updateFrame(t: Float) {
+            if (this !in waves) {
+                animator?.cancel()
+                return
+            }
 
             if (t in 0.0f..0.1f) {
                 // Scale rises from 0.3 at t=0 to 1.2 at t=0.1; the next block brings it back down
