@@ -17,6 +17,8 @@ class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: 
 
     private var drawable: AnimatedVectorDrawable?
 
+    private var fadingOut = false
+
     // Restarts the animation each time it ends, so it keeps looping
     private val callback = object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationEnd(drawable: Drawable) {
@@ -39,8 +41,10 @@ class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun fadeIn() {
-        // Returning early when already visible keeps the callback from being registered twice.
-        if (visibility == View.VISIBLE) return
+        // Returning early when already visible and not fading out keeps the callback from being registered twice.
+        if (visibility == View.VISIBLE && !fadingOut) return
+        fadingOut = false
+        animate().cancel()
 
         AnimatedVectorDrawableCompat.registerAnimationCallback(getDrawable(), callback)
 
@@ -61,11 +65,13 @@ class HorizontalProgressView @JvmOverloads constructor(context: Context, attrs: 
         // cannot restart the loop.
         drawable?.stop()
         AnimatedVectorDrawableCompat.unregisterAnimationCallback(getDrawable(), callback)
+        fadingOut = true
 
         animate()
             .alpha(0f)
             .setDuration(100)
             .withEndAction {
+                fadingOut = false
                 gone()
                 clearAnimation()
             }
