@@ -98,6 +98,9 @@ public class ImageCenteredButton extends NimProgressButton {
         while (tokens.hasMoreTokens()) {
             lines.add(tokens.nextToken());
         }
+        if (lines.isEmpty()) {
+            return "";
+        }
         String longestOne = lines.get(0);
         if (CollectionExtensionsKt.isSingleItem(lines)) {
             return isAllCaps() ? longestOne.toUpperCase() : longestOne;
@@ -106,7 +109,7 @@ public class ImageCenteredButton extends NimProgressButton {
         for (int i = 0; i < size - 1; i++) {
             String currentLine = lines.get(i);
             String nextLine = lines.get(i + 1);
-            if (nextLine.length() > currentLine.length()) {
+            if (nextLine.length() > longestOne.length()) {
                 longestOne = lines.get(i + 1);
             }
         }
