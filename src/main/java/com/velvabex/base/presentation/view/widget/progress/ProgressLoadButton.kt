@@ -16,6 +16,8 @@ class ProgressLoadButton @JvmOverloads constructor(context: Context, attrs: Attr
 
     private var progressDrawable: Drawable? = null
 
+    private var resumeOnAttach = false
+
     /**
      * Alpha goes from 0 to 150 and back every second (500 ms each way), so it peaks at about 59%
      * opacity (150/255).
@@ -59,6 +61,21 @@ class ProgressLoadButton @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && visibility == View.VISIBLE) {
+            startAnimation()
+        }
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        val running = animator.isRunning
+        cancelAnimation()
+        resumeOnAttach = running
+        super.onDetachedFromWindow()
+    }
+
     fun startAnimation() {
         // Starting an animator that is already running would restart it from 0, so it is skipped.
         if (!animator.isRunning && progressDrawable != null) {
@@ -67,6 +84,7 @@ class ProgressLoadButton @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun cancelAnimation() {
+        resumeOnAttach = false
         animator.cancel()
         // Cancelling leaves alpha at its last animated value, so it is reset to 0 here.
         progressDrawable?.alpha = 0
