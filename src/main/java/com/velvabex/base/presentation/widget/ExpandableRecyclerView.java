@@ -21,6 +21,11 @@ public class ExpandableRecyclerView extends RecyclerView implements GestureDetec
         void onExpandChanged(boolean isExpand);
     }
 
+    public ExpandableRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gestureDetector = new GestureDetectorCompat(context, this);
+    }
+
     public ExpandableRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         gestureDetector = new GestureDetectorCompat(context, this);
