@@ -65,7 +65,7 @@ public class NimImageView extends FrameLayout implements Target<Drawable> {
                     type = ImageView.ScaleType.CENTER_CROP;
                     break;
                 case 5:
-                    type = ImageView.ScaleType.FIT_CENTER;
+                    type = ImageView.ScaleType.FIT_START;
                     break;
                 case 2:
                     type = ImageView.ScaleType.CENTER_INSIDE;
