@@ -109,6 +109,7 @@ public class NimListProfileView extends RelativeLayout {
         // The count label appears only when some profiles do not fit. INVISIBLE keeps its space so
         // the avatars do not shift.
         listSize.setVisibility(maxVisibleCount >= profileList.size() ? View.INVISIBLE : View.VISIBLE);
+        listSize.setText(String.valueOf(profileList.size() - size));
 
         for (int i = 0; i < size; i++) {
             profileContainer.addView(createAvatarView(profileList.get(i).getAvatarUrl(), i == 0));
