@@ -18,9 +18,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, 
         if (childCount == 0) {
             return
         }
-        // Jumps to the page lockOffset places from the end of the child views. With the default of
-        // 1 that is the last child.
-        setCurrentItem(childCount - lockOffset, true)
+        // Jumps to the page lockOffset places from the end of the adapter's pages. With the default of
+        // 1 that is the last page.
+        val pageCount = adapter?.count ?: return
+        setCurrentItem(pageCount - lockOffset, true)
     }
 
     override fun scrollTo(x: Int, y: Int) {
