@@ -27,6 +27,7 @@ public class SwipeToRefreshHorChild extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 MotionEvent eventCopy = MotionEvent.obtain(ev);
                 downX = eventCopy.getX();
+                eventCopy.recycle();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getX() - downX) > touchSlop) {
