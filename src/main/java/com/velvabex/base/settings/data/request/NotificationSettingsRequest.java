@@ -30,6 +30,16 @@ public class NotificationSettingsRequest {
         this.notificationsNewReplies = notificationsNewReplies;
     }
 
+    public NotificationSettingsRequest(boolean badgeNewEvents, boolean badgeNewMessages, boolean notificationsChat,
+                                       boolean notificationsFeed, boolean notificationsFeedFriend,
+                                       boolean notificationsNewReplies, boolean notificationsNim,
+                                       boolean notificationsSocial) {
+        this(badgeNewEvents, badgeNewMessages, notificationsChat, notificationsFeed, notificationsFeedFriend,
+                notificationsNewReplies);
+        this.notificationsNim = notificationsNim;
+        this.notificationsSocial = notificationsSocial;
+    }
+
     public boolean isBadgeNewEvents() {
         return badgeNewEvents;
     }
