@@ -71,8 +71,8 @@ abstract class SubjectUseCase<Params, T>(
         // processes each params independently.
         val observable = paramsSubject
             .toFlowable(backpressureStrategy)
+            .observeOn(Schedulers.from(threadExecutor))
             .compose(buildUseCaseObservable())
-            .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .share() as Flowable<Either<Throwable, T>>
 
