@@ -89,10 +89,10 @@ class ExpandableText(private val viewMoreText: String, private val collapsedLine
                 if (expandableText.lineLimit > 0 && textView.lineCount > expandableText.lineLimit) {
                     val endPos = textView.layout.getLineEnd(expandableText.lineLimit - 1)
                     var excess = textView.layout.getLineStart(expandableText.lineLimit - 1)
-                    // The kept prefix is viewLabel.length + 1 characters when the last kept line
-                    // ends at or past that index, otherwise up to the start of that line.
+                    // The kept prefix ends viewLabel.length + 1 characters before the end of the
+                    // last kept line when it reaches that far, otherwise at the start of that line.
                     if (endPos >= expandableText.viewLabel.length + 1) {
-                        excess = expandableText.viewLabel.length + 1
+                        excess = endPos - (expandableText.viewLabel.length + 1)
                     }
                     val description = textView.text.subSequence(0, excess).toString() + "... " + expandableText.viewLabel
                     textView.text = description
