@@ -36,7 +36,7 @@ public class ValidationUtils {
         if (length < 3) {
             return VALIDATE_USERNAME_SHORT;
         }
-        if (length > 29) {
+        if (length > 30) {
             return VALIDATE_USERNAME_BIG;
         }
         if (startsWithSeparator(username)) {
