@@ -20,11 +20,11 @@ fun Controller.browse(url: String) {
 }
 
 fun Controller.toast(@StringRes messageRes: Int, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(activity, messageRes, duration).show()
+    activity?.let { Toast.makeText(it, messageRes, duration).show() }
 }
 
 fun Controller.toast(text: String, duration: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(activity, text, duration).show()
+    activity?.let { Toast.makeText(it, text, duration).show() }
 }
 
 fun Controller.openSettings() {
