@@ -61,6 +61,8 @@ fun View.dimView(enabled: Boolean, duration: Long, vararg withViews: View?) {
     val endState = if (enabled) 1f else 0f
 
     val animator = ViewCompat.animate(this@dimView)
+    // This stops any running animation on this view before the new one starts.
+    animator.cancel()
 
     animator.alpha(endState)
     animator.setDuration(duration)
@@ -86,8 +88,6 @@ fun View.dimView(enabled: Boolean, duration: Long, vararg withViews: View?) {
     })
 
     with(animator) {
-        // This stops any running animation on this view before the new one starts.
-        cancel()
         start()
     }
 }
