@@ -601,7 +601,7 @@ public class AppSlideSheetBehavior<V extends View> extends CoordinatorLayout.b_2
 
                 } else {
                     consumed[1] = dy;
-                    v.c(child, -dy + (fitToContents ? hiddenOffset : 0));
+                    v.c(child, -dy);
                     int targetState = fitToContents && lastChild != null
                             ? 2
                             : 1;
