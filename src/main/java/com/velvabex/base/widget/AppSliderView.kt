@@ -70,7 +70,7 @@ class AppSliderView
     private var anchorIsZero: Boolean = true
     private val pageListener = PagerScrollListener(this)
 
-    private var dragHelper = ViewDragHelper.create(this, 0f, DragHelperCallback())
+    private var dragHelper = ViewDragHelper.create(this, DragHelperCallback())
     private var touchSlop = 0
     private var density = 0f
 
@@ -356,7 +356,7 @@ class AppSliderView
             view.removeOnPageChangeListener(pageListener)
             view.addOnPageChangeListener(pageListener)
             hasViewPager = true
-            return findScrollableChild(view.getChildAt(view.currentItem))
+            return view.getChildAt(view.currentItem)?.let { findScrollableChild(it) }
         }
 
         if (view is ScrollView || view is NestedScrollView ||
@@ -459,10 +459,10 @@ class AppSliderView
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val top = releasedChild.top
             when {
-                // A release with zero vertical velocity settles on the anchor when abs(top -
+                // A release with zero vertical velocity settles on the anchor, if one is set, when abs(top -
                 // anchor) is at most dragHelper.touchSlop. Other releases choose by the sign of the last
                 // move delta, not by velocity.
-                yvel == 0f && Math.abs(top - anchor) <= dragHelper.touchSlop -> settleToState(STATE_ANCHORED)
+                !anchorIsZero && yvel == 0f && Math.abs(top - anchor) <= dragHelper.touchSlop -> settleToState(STATE_ANCHORED)
                 deltaY > 0 -> settleToState(stateOnDragUp(top))
                 else -> settleToState(stateOnDragDown(top))
             }
