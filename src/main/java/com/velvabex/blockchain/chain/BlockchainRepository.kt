@@ -135,7 +135,9 @@ class BlockchainRepository(
     /**
      * The key is read at call time, not on subscription.
      */
-    override fun getPublicKey(userId: String, keyType: KeyType): Single<String> = Single.just(blockchainKit.getPublicKeyBase64(userId, keyType))
+    override fun getPublicKey(userId: String, keyType: KeyType): Single<String> =
+            blockchainKit.getPublicKeyBase64(userId, keyType)?.let { Single.just(it) }
+                    ?: Single.error(NullPointerException("Public key not found"))
 
     override fun createKey(userId: String, keyType: KeyType, importKey: Boolean): String {
         // importKey is passed as the kit's override flag, with no seed.
@@ -167,8 +169,8 @@ class BlockchainRepository(
     }
 
     /**
-     * A blank result fails with TransactionException; otherwise the flatMap continues with the
-     * receiver Single.
+     * A blank result fails with TransactionException; otherwise the checked transaction is
+     * emitted.
      */
     private fun Single<String>.checkNotEmpty(): Single<String> {
         return this.flatMap(EmptyTxCheck(this))
@@ -176,7 +178,7 @@ class BlockchainRepository(
 
     private class EmptyTxCheck(private val single: Single<String>) : Function<String, Single<String>> {
         override fun apply(tx: String): Single<String> {
-            return if (tx.isBlank()) Single.error(TransactionException("Transaction is empty")) else single
+            return if (tx.isBlank()) Single.error(TransactionException("Transaction is empty")) else Single.just(tx)
         }
     }
 
