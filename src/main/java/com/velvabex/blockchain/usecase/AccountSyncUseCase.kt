@@ -81,7 +81,7 @@ class AccountSyncUseCase constructor(
 
     private fun takeLatestKeys(list: List<PubKey>): List<PubKey> {
         return list.sortedByDescending { it.createdAt }
-                .drop(max(0, list.size - ACTIVE_CHAIN_KEY_LIMIT))
+                .take(ACTIVE_CHAIN_KEY_LIMIT)
     }
 
     companion object {
