@@ -80,7 +80,7 @@ class AndroidSecurityBox : BaseTransactionSigner() {
         val aliasFormat = getAliasFormat(keytype)
         val keyAlias = String.format(aliasFormat, userAlias)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            keyStore.getCertificate(keyAlias).publicKey
+            keyStore.getCertificate(keyAlias)?.publicKey
         } else {
             // Below P, an alias that is absent or holds no private key entry is logged and yields
             // null.
@@ -97,7 +97,7 @@ class AndroidSecurityBox : BaseTransactionSigner() {
         val aliasFormat = getAliasFormat(keytype)
         val keyAlias = String.format(aliasFormat, userAlias)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            keyStore.getKey(keyAlias, null) as PrivateKey
+            keyStore.getKey(keyAlias, null) as? PrivateKey
         } else {
             val entry = keyStore.getEntry(keyAlias, null) as? PrivateKeyEntry
             if (entry == null) {
