@@ -97,7 +97,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
         val aliasFormat = getAliasFormat(keytype)
         val keyAlias = String.format(aliasFormat, userAlias)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            keyStore.getCertificate(keyAlias).publicKey
+            keyStore.getCertificate(keyAlias)?.publicKey
         } else {
             val entry = keyStore.getEntry(keyAlias, pp) as? PrivateKeyEntry
             if (entry == null) {
@@ -113,7 +113,7 @@ class BouncyCastleSecurityBox(private val context: Context) : BaseTransactionSig
         val aliasFormat = getAliasFormat(keytype)
         val keyAlias = String.format(aliasFormat, userAlias)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            keyStore.getKey(keyAlias, null) as PrivateKey
+            keyStore.getKey(keyAlias, null) as? PrivateKey
         } else {
             val entry = keyStore.getEntry(keyAlias, pp) as? PrivateKeyEntry
             if (entry == null) {
