@@ -8,7 +8,17 @@ enum class KeyType(val value: Long) : Parcelable {
     INFINIM(1L),
     DOMINIM(2L);
 
-    companion object {}
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<KeyType> = object : Parcelable.Creator<KeyType> {
+            override fun createFromParcel(`in`: Parcel): KeyType {
+                val i = `in`.readInt()
+                return values()[i]
+            }
+
+            override fun newArray(size: Int): Array<KeyType?> = arrayOfNulls(size)
+        }
+    }
 
     override fun describeContents(): Int = 0
 
@@ -17,14 +27,4 @@ enum class KeyType(val value: Long) : Parcelable {
      * parcels are read back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(ordinal)
-
-    @JvmField
-    val CREATOR: Parcelable.Creator<KeyType> = object : Parcelable.Creator<KeyType> {
-        override fun createFromParcel(`in`: Parcel): KeyType {
-            val i = `in`.readInt()
-            return values()[i]
-        }
-
-        override fun newArray(size: Int): Array<KeyType?> = arrayOfNulls(size)
-    }
 }
