@@ -39,6 +39,9 @@ class CameraLifecycleManager(lifecycleObserver: ActivityLifecycleObserver) : Lif
     }
 
     override fun onPause() {
+        // drop a pending ready post and a pending init; onResume starts them again
+        handler.removeCallbacksAndMessages(null)
+        CameraHelper.instance.unregister(cameraCallback)
         // pause all holders
         holders.forEach { it.get()?.onCameraPaused() }
         // Holders stay registered across pause, so onResume can hand the camera back to the last
