@@ -43,7 +43,8 @@ class CameraManager private constructor() {
         try {
             val camera = session.camera
             camera.unlock()
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder()
+            recorder?.apply {
                 setCamera(camera)
                 setAudioSource(MediaRecorder.AudioSource.CAMCORDER)
                 setVideoSource(MediaRecorder.VideoSource.CAMERA)
