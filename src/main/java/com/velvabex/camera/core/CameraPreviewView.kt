@@ -38,14 +38,20 @@ class CameraPreviewView(context: Context, private var frontFace: Boolean, flashM
         val texture = surface ?: return
         val cameras = CameraHelper.instance.cameras
         val config = cameras.firstOrNull { it.isFrontFacing == frontFace } ?: cameras.firstOrNull() ?: return
+        var opened: Camera? = null
         try {
             val camera = Camera.open(config.cameraId)
+            opened = camera
             config.camera = camera
             camera.setPreviewTexture(texture)
             cameraSession = CameraSession(config, camera, flashMode)
             camera.startPreview()
         } catch (e: Exception) {
             logException(e)
+            if (cameraSession == null && opened != null) {
+                opened.release()
+                if (config.camera === opened) config.camera = null
+            }
             closeCamera()
         }
     }
