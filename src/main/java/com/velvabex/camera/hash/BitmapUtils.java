@@ -125,7 +125,7 @@ public class BitmapUtils {
 
         // setup density to match the source bitmap such that it draws correctly to the canvas
         bitmap.setDensity(source.getDensity());
-        bitmap.setHasAlpha(source.hasAlpha());
+        bitmap.setHasAlpha(source.hasAlpha() || (transformed && !matrix.rectStaysRect()));
         bitmap.setPremultiplied(source.isPremultiplied());
 
         canvas.setBitmap(bitmap);
