@@ -26,7 +26,7 @@ public class CameraUtils {
     private static int maxSize;
     public static DisplayMetrics displayMetrics = new DisplayMetrics();
 
-    private static CameraUtils instance = null;
+    private static volatile CameraUtils instance = null;
     private Context context;
     private Handler handler;
 
@@ -37,12 +37,13 @@ public class CameraUtils {
         if (instance == null) {
             synchronized (CameraUtils.class) {
                 if (instance == null) {
-                    instance = new CameraUtils();
+                    CameraUtils created = new CameraUtils();
                     // This is the only caller of the private updateDisplayMetrics, so density and
                     // displaySize reflect the display at init time.
                     updateDisplayMetrics(context, null);
-                    instance.context = context;
-                    instance.handler = handler;
+                    created.context = context;
+                    created.handler = handler;
+                    instance = created;
                 }
             }
         }
