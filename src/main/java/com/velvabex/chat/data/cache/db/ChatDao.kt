@@ -52,6 +52,7 @@ abstract class ChatDao {
         else updateOriginChat(originChatEntity)
     }
 
+    @Transaction
     open fun insertChat(chat: ChatEntity) {
         upsertChat(chat.chatEntity)
 
@@ -103,6 +104,7 @@ abstract class ChatDao {
      * Chats missing from the list are dropped, because everything is cleared first and the list is
      * then inserted.
      */
+    @Transaction
     open fun replaceChats(chats: List<ChatEntity>) {
         clearChats()
         insertChats(chats)
