@@ -55,6 +55,7 @@ abstract class MessageDao {
      * After this call, the chat holds exactly the given messages; a message with the same id as
      * another one overwrites it.
      */
+    @Transaction
     open fun replaceChatMessages(chatId: String, messages: List<MessageEntity>) {
         deleteChatMessages(chatId)
         messages.forEach { upsertMessage(it) }
@@ -64,6 +65,7 @@ abstract class MessageDao {
      * The old id is removed first, so a new message with a different id does not leave the old row
      * behind.
      */
+    @Transaction
     open fun replaceMessage(oldMessageId: String, newMessageEntity: MessageEntity) {
         deleteMessage(oldMessageId)
         upsertMessage(newMessageEntity)
