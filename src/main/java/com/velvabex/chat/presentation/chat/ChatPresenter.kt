@@ -94,9 +94,9 @@ class ChatPresenter(
     }
 
     private fun loadMessages(chatId: String, fromMessageId: String?) {
-        // Returns only when a load is running, the use case reports no more pages and this is a
-        // paging call; a first load with a null fromMessageId always goes through.
-        if (loading && !getMessagesUseCase.hasMore && fromMessageId != null) return
+        // A paging call returns when a load is running or the use case reports no more pages;
+        // a first load with a null fromMessageId always goes through.
+        if (fromMessageId != null && (loading || !getMessagesUseCase.hasMore)) return
 
         loading = true
 
