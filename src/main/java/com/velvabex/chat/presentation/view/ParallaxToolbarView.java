@@ -57,6 +57,7 @@ public class ParallaxToolbarView extends LinearLayout {
             view.setVisibility(GONE);
         } else {
             view.setText(text);
+            view.setVisibility(VISIBLE);
         }
     }
 }
