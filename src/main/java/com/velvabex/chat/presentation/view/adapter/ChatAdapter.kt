@@ -453,7 +453,7 @@ class ChatAdapter(context: Context,
     inner class OfferShareViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
         init {
             adapter_message_post_row_container.setOnClickListener {
-                val item = timelineItems[adapterPosition] as? OfferMessageViewModel
+                val item = getItem(adapterPosition) as? OfferMessageViewModel
                 val offerId = item?.messageContent?.offerId
                 if (offerId != null && listener != null) {
                     listener?.onOfferClick(offerId)
@@ -465,7 +465,7 @@ class ChatAdapter(context: Context,
     inner class MerchantShareViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
         init {
             adapter_message_post_row_container.onClick {
-                val item = timelineItems[adapterPosition] as? MerchantMessageViewModel
+                val item = getItem(adapterPosition) as? MerchantMessageViewModel
                 val merchantId = item?.messageContent?.merchantId
                 if (merchantId != null && listener != null) {
                     listener?.onMerchantClick(merchantId)
@@ -513,7 +513,7 @@ class ChatAdapter(context: Context,
     inner class PostShareViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
         init {
             adapter_message_post_row_container.setOnClickListener {
-                val item = timelineItems[adapterPosition] as? PostMessageViewModel
+                val item = getItem(adapterPosition) as? PostMessageViewModel
                 val postId = item?.messageContent?.postId
                 // ownerId is read only when a postId is present.
                 if (item != null && postId != null) {
