@@ -187,7 +187,8 @@ public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.View
             // types open the post. Nothing fires without a post id.
             container.setOnClickListener(v -> {
 
-                MessageLocal messageLocal = items.get(getAdapterPosition());
+                MessageLocal messageLocal = getMessageAt(getAdapterPosition());
+                if (messageLocal == null) return;
                 String postId = messageLocal.getPostId();
                 int msgType = messageLocal.getMsgType();
 
@@ -218,7 +219,8 @@ public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             ButterKnife.bind(this, itemView);
             container.setOnClickListener(v -> {
-                String offerId = items.get(getAdapterPosition()).getOfferId();
+                MessageLocal messageLocal = getMessageAt(getAdapterPosition());
+                String offerId = messageLocal != null ? messageLocal.getOfferId() : null;
                 if (offerId != null && listener != null) {
                     listener.onOfferClicked(offerId);
                 }
@@ -241,7 +243,8 @@ public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             ButterKnife.bind(this, itemView);
             container.setOnClickListener(v -> {
-                String merchantId = items.get(getAdapterPosition()).getMerchantId();
+                MessageLocal messageLocal = getMessageAt(getAdapterPosition());
+                String merchantId = messageLocal != null ? messageLocal.getMerchantId() : null;
                 if (merchantId != null && listener != null) {
                     listener.onMerchantClicked(merchantId);
                 }
