@@ -96,6 +96,10 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     private var layoutManager: LinearLayoutManager? = null
 
+    private var stickyDecor: StickyRecyclerHeadersDecoration? = null
+
+    private var headersObserver: HeadersObserver? = null
+
     private var loadingText: String? = null
 
     override fun inject() {
@@ -134,11 +138,11 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             reverseLayout = true
             stackFromEnd = true
         }
-        val headersDecor = StickyRecyclerHeadersDecoration(adapter)
+        val headersDecor = StickyRecyclerHeadersDecoration(adapter).also { stickyDecor = it }
         adapter.setListener(this)
         // This observer refreshes the headers on data changes and keeps the view pinned to the
         // newest messages.
-        adapter.registerAdapterDataObserver(HeadersObserver(headersDecor))
+        adapter.registerAdapterDataObserver(HeadersObserver(headersDecor).also { headersObserver = it })
         activity_conversation_recyclerview.run {
             layoutManager = this@ConversationScreen.layoutManager
             adapter = this@ConversationScreen.adapter
@@ -185,6 +189,10 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         // stack a second scroll listener.
         super.onDetach(view)
         activity_conversation_recyclerview.removeOnScrollListener(scrollListener)
+        stickyDecor?.let { activity_conversation_recyclerview.removeItemDecoration(it) }
+        stickyDecor = null
+        headersObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        headersObserver = null
     }
 
     override fun onDestroyView(view: View) {
@@ -201,7 +209,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             // Merchants open the screen-by-name route. Regular and media accounts open a profile
             // marked as coming from chat. Every other account type falls back to the tag screen.
             accountType == AccountType.MERCHANT.value -> navigator.goToTAKCourseScreen(userId)
-            accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value -> navigator.goToSomeoneProfile(userId, accountType, launchedFromSearch = true, isLinkedAccount = false)
+            accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value -> navigator.goToSomeoneProfile(userId, accountType, launchedFromSearch = false, isLinkedAccount = false)
             else -> navigator.goToTagScreen(userId)
         }
     }
