@@ -169,6 +169,7 @@ public class ConversationView extends BaseMvpController<ConversationViewContract
 
     @Override
     protected void onDestroyView(@NonNull View view) {
+        if (disposable != null) disposable.dispose();
         releaseViews();
         presenter.detach();
 
