@@ -89,7 +89,7 @@ class ChatRepositoryImpl(
                     Observable.fromIterable(chatsForDelete)
                             .flatMapSingle { chatForDelete ->
                                 removeChat(chatForDelete.chatEntity.chatId)
-                                Single.just(chatForDelete)
+                                        .andThen(Single.just(chatForDelete))
                             }
                             .flatMapCompletable { chat -> localDataStore.removeChatById(chat.chatEntity.chatId) }
                 }
