@@ -63,7 +63,10 @@ public class PostComment implements Comment, Parcelable {
 
     @Override
     public String getAvatar() {
-        return profile.getAvatarUrl();
+        if (profile != null) {
+            return profile.getAvatarUrl();
+        }
+        return null;
     }
 
     @Override
