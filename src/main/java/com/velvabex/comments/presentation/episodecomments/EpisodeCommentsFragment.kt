@@ -222,6 +222,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         }
         containerView?.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)!!.apply {
             adapter = commentsController.adapter
+            removeOnScrollListener(loadMoreScrollListener)
             addOnScrollListener(loadMoreScrollListener)
         }
         containerView?.findViewById<ImageView>(R.id.viewFeedCommentCollapse)!!.onClick {
@@ -282,6 +283,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
     private fun addAdapterObserver() {
+        removeAdapterObserver()
         adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 val scrollLayoutManager = containerView?.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler)?.layoutManager
