@@ -245,7 +245,10 @@ class ShowEpisodeCommentsPresenter(
                     ReplyCursor(thread.cursor, thread.cursor.next?.isNotEmpty() ?: true)
                 loadingReplies = false
             },
-            onError = ::failedToLoadComments,
+            onError = {
+                loadingReplies = false
+                failedToLoadComments(it)
+            },
             params = GetEpisodeCommentsPage.Params(
                 showEpisodeId ?: "",
                 threadId,
