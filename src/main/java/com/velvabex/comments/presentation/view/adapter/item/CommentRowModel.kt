@@ -91,11 +91,18 @@ abstract class CommentRowModel : EpoxyModelWithHolder<CommentRowModel.CommentRow
             commentRowUserAvatar.loadAvatar(this@CommentRowModel.avatarUrl, -64)
             commentRowLoadProgress.visibility = if (progressHidden) View.GONE else View.VISIBLE
 
+            if (indentLeft == null) {
+                indentLeft = containerView.paddingLeft
+                indentRight = containerView.paddingRight
+            }
             if (noIndent) {
                 val view = holder.containerView
                 // Only left and right padding are zeroed; top and bottom keep their current
                 // values.
                 view.setPadding(0, view.paddingTop, 0, view.paddingBottom)
+            } else {
+                val view = holder.containerView
+                view.setPadding(indentLeft ?: view.paddingLeft, view.paddingTop, indentRight ?: view.paddingRight, view.paddingBottom)
             }
             commentRowUserAvatar.setOnClickListener(avatarClickListener)
             commentRowReplyButton.setOnClickListener(replyButtonClickListener)
@@ -130,6 +137,8 @@ abstract class CommentRowModel : EpoxyModelWithHolder<CommentRowModel.CommentRow
         val commentsRowText: MentionTextView by viewById(R.id.commentsRowText)
         val commentRowUserName: TextView by viewById(R.id.commentRowUserName)
         val commentRowPastTime: AppCompatTextView by viewById(R.id.commentRowPastTime)
+        var indentLeft: Int? = null
+        var indentRight: Int? = null
     }
 
     private val menuListener: ActionListener = object : ActionListener {
