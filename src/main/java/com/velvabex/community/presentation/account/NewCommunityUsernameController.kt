@@ -48,6 +48,12 @@ class NewCommunityUsernameController : BaseWindowInsetsController<CommunityHeade
         setupSubmitButton()
     }
 
+    override fun onDestroyView(view: View) {
+        handler.removeCallbacksAndMessages(null)
+        checking = false
+        super.onDestroyView(view)
+    }
+
     // Top and bottom margins follow the window insets so the content stays clear of the system
     // bars.
     override fun onWindowBoundsChanged(windowBounds: Insets) {
