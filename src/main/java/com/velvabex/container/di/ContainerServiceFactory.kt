@@ -1,9 +1,11 @@
 package com.velvabex.container.di
 
 import com.velvabex.container.repository.ContainerService
+import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 
+@Module
 abstract class ContainerServiceFactory {
 
     companion object {
