@@ -113,7 +113,7 @@ class ContainerRepositoryImpl(
      * amount goes to the API unchanged, and the items are read from data.listOfContainers.
      */
     override fun findNearestPage(lat: Double, lon: Double, amount: Int): Single<List<ContainerItem>> {
-        return containerApi.fetchContainersAtPointWithAmount(lon, lat, amount)
+        return containerApi.fetchContainersAtPointWithAmount(lat, lon, amount)
                 .map { data ->
                     val entityList = containerApiModelToContainerMapper.map(data.listOfContainers)
                     containerEntityToContainerMapper.map(entityList)
