@@ -3,4 +3,4 @@ package com.velvabex.container.model2
 /**
  * Both shades default to empty.
  */
-class ContainerPreview(dark: String = "", light: String = "")
+class ContainerPreview(val dark: String = "", val light: String = "")
