@@ -49,7 +49,8 @@ public class TempleStatsHolder {
      */
     private void applyLayoutParams() {
         container.setLayoutParams(new LinearLayout.LayoutParams(width, width));
-        container.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
     public ContainerItem getTempleStats() {
