@@ -157,7 +157,7 @@ class TempleController : TypedEpoxyController<TempleViewState>(), ShowsHost {
                 .citizens(viewModel.citizens)
                 .citizensDiff(viewModel.citizensDiff)
                 .fax(viewModel.fax)
-                .collapsed(viewState.isStatisticCollapsed)
+                .collapsed(isCollapsedTempleStatistic)
                 .onTitleClickedCallback(StatisticTitleClick(this, viewModel, viewState))
                 .onCollapseClickedCallback(StatisticCollapseClick(this, viewModel, viewState))
                 .onCountClickedCallback(StatisticCountClick(this, viewModel, viewState))
