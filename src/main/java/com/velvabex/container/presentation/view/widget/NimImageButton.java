@@ -24,6 +24,10 @@ public class NimImageButton extends FrameLayout {
   private ImageView imageView;
   private AppCompatTextView textView;
 
+  public NimImageButton(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
   public NimImageButton(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     try {
