@@ -42,10 +42,12 @@ class ContainerStatisticPresenter constructor(
 
     private var userId = ""
     private var isPageLoading = false
+    private var pageRequestId = 0
     private var isCitizenContainersLoading = false
     private var isMasterContainersLoading = false
     private var isRefreshScheduled = false
     private var refreshKey = ""
+    private var finishedKey = ""
     private var filterType: ContainerFilter = ContainerFilter.ALL
     private var containers: List<ContainerStatisticViewModel> = listOf()
     private var forceReloadContainers: MutableList<ContainerStatisticViewModel> = mutableListOf()
@@ -57,10 +59,12 @@ class ContainerStatisticPresenter constructor(
      * a forced full reload.
      */
     private fun scheduleRefresh(key: String) {
-        if (key.isNotEmpty() && !isRefreshScheduled) {
+        if (key.isNotEmpty() && !isRefreshScheduled && key != finishedKey) {
             isRefreshScheduled = true
             refreshKey = key
             payoutTimer.onFinish = {
+                isRefreshScheduled = false
+                finishedKey = key
                 hideLoading()
             }
             payoutTimer.onTick = {
@@ -131,12 +135,13 @@ class ContainerStatisticPresenter constructor(
         // always requests a page.
         if ((isTopContainersAvailable() && !isPageLoading) || force) {
             isPageLoading = true
+            val requestId = ++pageRequestId
             subscriptions += getTopContainersUseCase.executeWithCallbacks(
                     GetContainerPageUseCase.PageParams(filterType.typeId, force),
                     { componentPage ->
-                        appendPage(componentPage)
+                        if (requestId == pageRequestId) appendPage(componentPage)
                     },
-                    { isPageLoading = false })
+                    { if (requestId == pageRequestId) isPageLoading = false })
         }
     }
 
