@@ -22,6 +22,10 @@ public class ControlCenterTabView extends LinearLayout {
     @BindView(R.id.tab_badge) AppCompatTextView badge;
     @BindView(R.id.tab_name) AppCompatTextView tabName;
 
+    public ControlCenterTabView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * Inflation has to come before ButterKnife.bind, because the badge and name views exist only
      * once the layout is attached.
