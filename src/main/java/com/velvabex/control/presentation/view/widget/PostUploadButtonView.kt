@@ -70,6 +70,7 @@ class PostUploadButtonView @JvmOverloads constructor(
     lateinit var analyticsKit: AnalyticsKit
 
     private var animationLocked = false
+    private var pendingShow: (() -> Unit)? = null
     private var showAnimation: Animatable? = null
     private var progressAnimation: Animatable? = null
     private var state = -1
@@ -321,8 +322,8 @@ class PostUploadButtonView @JvmOverloads constructor(
     }
 
     /**
-     * While animationLocked is true, showAnimated and hideAnimated ignore new requests. Only
-     * unlockAndApply clears the lock, at the animation's end action.
+     * While animationLocked is true, hideAnimated ignores new requests and showAnimated defers them
+     * until the lock clears. Only unlockAndApply clears the lock, at the animation's end action.
      */
     private fun lockAndSetState(state: Int) {
         animationLocked = true
@@ -360,12 +361,17 @@ class PostUploadButtonView @JvmOverloads constructor(
         animationLocked = false
         bindClicks()
         callback?.invoke()
+        val pending = pendingShow
+        pendingShow = null
+        pending?.invoke()
     }
 
     private fun showAnimated(callback: (() -> Unit)? = null) {
-        // Does nothing if the view is already in POPUP or another animation holds the lock. In
-        // that case the callback is never invoked.
-        if (state != STATE_POPUP && !animationLocked) {
+        // Does nothing if the view is already in POPUP, and the callback is then never invoked.
+        // While another animation holds the lock, the request waits until that animation ends.
+        if (state != STATE_POPUP && animationLocked) {
+            pendingShow = { showAnimated(callback) }
+        } else if (state != STATE_POPUP && !animationLocked) {
             animate()
                 .setDuration(ANIMATION_DURATION)
                 .withStartAction {
