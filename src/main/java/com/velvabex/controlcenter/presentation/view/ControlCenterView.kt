@@ -349,7 +349,7 @@ class ControlCenterView(args: Bundle? = null) :
             else NavigationTab.CHECK_LOCATION
 
     /**
-     * Returns false when the upload view is hidden or the create tab is checked. Every path that
+     * Returns false when the upload view is hidden or the create tab is not checked. Every path that
      * reaches the end consumes the back press.
      */
     private fun handleUploadBackPress(): Boolean {
@@ -360,7 +360,7 @@ class ControlCenterView(args: Bundle? = null) :
             }
 
             val createTab = containerView?.findViewById<BottomNavigationItemView>(R.id.navTabCreate)
-            if (createTab?.isChecked == true) {
+            if (createTab?.isChecked != true) {
                 return false
             }
 
