@@ -151,6 +151,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     override fun onDestroyView(view: View) {
         view.findViewById<MapView>(R.id.cosmosMapView).onDestroy()
+        view.findViewById<RecyclerView>(R.id.cosmosRecyclerView).adapter = null
         googleMap = null
         markers.clear()
         border.clear()
