@@ -28,6 +28,7 @@ class RefreshImageView @JvmOverloads constructor(
     fun startSpinning() {
         if (spinning) return
         spinning = true
+        rotateAnimation.repeatCount = Animation.INFINITE
         startAnimation(rotateAnimation)
     }
 
