@@ -166,7 +166,7 @@ class RadialViewGroup @JvmOverloads constructor(
                 }
 
                 val dx = floor(abs(ev.x - touchDownX).toDouble())
-                if (dx.times(dx) > touchSlop) {
+                if (dx > touchSlop) {
                     dragging = true
                     scrolling = true
                     return true
@@ -180,6 +180,11 @@ class RadialViewGroup @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        // Without a step size there is nothing to scroll or snap
+        if (stepSize == 0) {
+            return super.onTouchEvent(event)
+        }
+
         // If the gesture detector consumed the event, stop here
         if (gestureDetector.onTouchEvent(event)) {
             return true
@@ -474,6 +479,7 @@ class RadialViewGroup @JvmOverloads constructor(
     private fun slideSlots(direction: Direction) {
         when (direction) {
             UP -> {
+                itemCount = adapter?.itemCount ?: 0
                 slots.forEach { slot ->
                     if (slot.offset >= 0) {
                         return@forEach
