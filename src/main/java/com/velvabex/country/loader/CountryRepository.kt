@@ -51,9 +51,8 @@ class CountryRepository(private val appContext: Context) {
         val country = countries.find { it.iso.equals(iso, ignoreCase = true) }
             ?: throw CountryNotFoundException()
 
-        // Always localized, whatever the flavor. For example, "hk" becomes iso "CN" with the name
-        // suffixed by China's display name in the default locale.
-        return country.localizeForChina()
+        // Entries are already localized for the flavor when the list is loaded.
+        return country
     }
 
     private fun readAssetFile(context: Context, fileName: String): String? {
