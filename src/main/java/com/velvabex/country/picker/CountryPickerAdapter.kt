@@ -28,6 +28,7 @@ class CountryPickerAdapter(
 
     private var suggestionVisible: Boolean = false
     private var selectedCountry: Country? = null
+    private var currentQuery: CharSequence? = null
 
     init {
         refreshItems(groupedItems)
@@ -54,6 +55,7 @@ class CountryPickerAdapter(
                 if (listItems == null) {
                     logTextQuietly("Failed to cast results to List<CountryPickerAdapterItem>")
                 } else {
+                    currentQuery = constraint
                     refreshItems(listItems)
                 }
             }
@@ -125,10 +127,8 @@ class CountryPickerAdapter(
                 // then the chosen country. Later updates only replace position 1.
                 groupedItems.add(0, HeaderItem(suggestedCountryTitle))
                 groupedItems.add(1, country)
-                notifyItemRangeInserted(0, 2)
             } else {
                 groupedItems[1] = country
-                notifyItemChanged(1)
             }
         } else if (selectedCountry != null) {
             // Removes the suggestion header and the suggested country at the top
@@ -136,11 +136,10 @@ class CountryPickerAdapter(
             // After the first removal the suggested country shifts to index 0, so index 0 is
             // removed twice.
             groupedItems.removeAt(0)
-            notifyItemRangeRemoved(0, 2)
         }
 
         selectedCountry = country
-        refreshItems(groupedItems)
+        if (currentQuery.isNullOrEmpty()) refreshItems(groupedItems)
     }
 
     /**
