@@ -41,7 +41,7 @@ sealed class CourtModal {
     }
 
     object Deleted : CourtModal() {
-        override val status: String = "already_reviewed"
+        override val status: String = "deleted"
         override val iconRes: Int = R.drawable.ic_court_deleted
         override val titleRes: Int = R.string.court_modal_deleted_title
         override val descriptionRes: Int = R.string.court_modal_deleted_description
