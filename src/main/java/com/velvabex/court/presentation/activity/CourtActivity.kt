@@ -67,7 +67,7 @@ class CourtActivity : AppCompatActivity(), ComponentHolder<CourtComponent> {
             activity_court_controller_container,
             savedInstanceState
         )
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
         enableFullscreen()
     }
 
