@@ -86,7 +86,9 @@ class CourtActivity : AppCompatActivity(), Injectable<CourtActivityComponent> {
         // The router must exist before handleIntent adds controllers. Passing savedInstanceState
         // lets Conductor restore its stack.
         router = Conductor.attachRouter(this, activity_court_controller_container, savedInstanceState)
-        handleIntent(intent)
+        if (!router.hasRootController()) {
+            handleIntent(intent)
+        }
         enableFullScreen()
     }
 
