@@ -139,7 +139,7 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
             .setThumbnail(post?.media?.url ?: "")
             .setContentUrl(post?.media?.thumbnail ?: "")
             .setHeight(post?.media?.height ?: 0)
-            .setViewsAmount(post?.media?.width ?: 0)
+            .setViewsAmount(post?.viewsCount ?: 0)
             .playerManager(courtPlayer)
             .setOnContentClickListener(View.OnClickListener {
                 onVideoClick.onVideoClicked()
@@ -150,11 +150,11 @@ class CourtResultController(private val courtPlayer: VideoPlayerHolder) :
     private fun initImageContent(post: PostModel?) {
         CourtImagePostViewModel_()
             .withDescription(post?.postId)
-            .withContentUrl(post?.caption)
+            .withContentUrl(post?.media?.url ?: "")
             .withViewsAmount(post?.viewsCount ?: 0)
-            .withThumbnailUrl(post?.media?.url ?: "")
+            .withThumbnailUrl(post?.caption)
             .withCommentsAmount(post?.commentsCount ?: 0)
-            .withNimsAmount(post?.commentsCount ?: 0)
+            .withNimsAmount(post?.likesCount ?: 0)
             .addTo(this)
     }
 
