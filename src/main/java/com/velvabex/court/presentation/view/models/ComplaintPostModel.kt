@@ -28,10 +28,12 @@ abstract class ComplaintPostModel : EpoxyModelWithHolder<ComplaintPostModel.Comp
         holder.countView.text =
             if (claimCount < threshold) context.getString(R.string.court_count_claim, claimCount)
             else context.getString(R.string.court_count_claim_more, claimCount)
-        // When the flag is false the text is not set, so a recycled holder keeps whatever it
+        // When the flag is false the text is cleared, so a recycled holder does not keep what it
         // showed before.
         if (showAgreeDescription) {
             holder.descriptionView.text = context.getString(R.string.court_claim_agree_description_short)
+        } else {
+            holder.descriptionView.text = ""
         }
     }
 
