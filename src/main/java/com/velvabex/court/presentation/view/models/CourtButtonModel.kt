@@ -1,5 +1,7 @@
 package com.velvabex.court.presentation.view.models
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -40,9 +42,18 @@ abstract class CourtButtonModel : EpoxyModelWithHolder<CourtButtonModel.ButtonHo
             setOnClickListener(listener)
         }
 
-        // Background and text color are changed only when hasBorder is true; with false, bind
-        // leaves them as they are.
-        if (hasBorder) applyBorderStyle(holder)
+        if (!holder.defaultsSaved) {
+            holder.defaultBackground = holder.buttonView.background
+            holder.defaultTextColors = holder.buttonView.textColors
+            holder.defaultsSaved = true
+        }
+
+        // Background and text color take the border style when hasBorder is true; with false,
+        // bind restores the layout's original ones.
+        if (hasBorder) applyBorderStyle(holder) else holder.buttonView.run {
+            background = holder.defaultBackground
+            holder.defaultTextColors?.let { setTextColor(it) }
+        }
     }
 
     override fun unbind(holder: ButtonHolder) {
@@ -57,5 +68,8 @@ abstract class CourtButtonModel : EpoxyModelWithHolder<CourtButtonModel.ButtonHo
 
     class ButtonHolder : BaseEpoxyHolder() {
         val buttonView by viewById<AppCompatTextView>(R.id.view_court_nimbutton)
+        var defaultBackground: Drawable? = null
+        var defaultTextColors: ColorStateList? = null
+        var defaultsSaved = false
     }
 }
