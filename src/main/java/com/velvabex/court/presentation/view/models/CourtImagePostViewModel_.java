@@ -55,12 +55,12 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
   }
 
   /**
-   * The description text is stored in contentUrl.
+   * The description text is stored in the caption.
    */
   @Override
   public CourtVideoContentBuilder setDescription(String description) {
     onMutation();
-    contentUrl = description;
+    super.setCaption(description);
     return this;
   }
 
@@ -149,10 +149,10 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
   }
 
   /**
-   * The value goes to layout(), so it is taken as a layout resource, not a span size.
+   * The value is returned as the span size for every position.
    */
   public CourtImagePostViewModel_ withSpanSizeOverride(int spanSizeOverride) {
-    super.layout(spanSizeOverride);
+    super.spanSizeOverride((totalSpanCount, position, itemCount) -> spanSizeOverride);
     return this;
   }
 
@@ -163,12 +163,12 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
   }
 
   /**
-   * Writes the views count, while withViewsAmount writes the comments count. For
-   * withCommentsAmount(3).withViewsAmount(10), toString shows commentsAmount=10 and viewsAmount=3.
+   * Writes the comments count, while withViewsAmount writes the views count. For
+   * withCommentsAmount(3).withViewsAmount(10), toString shows commentsAmount=3 and viewsAmount=10.
    */
   public CourtImagePostViewModel_ withCommentsAmount(int commentsAmount) {
     onMutation();
-    super.setViewsCount(commentsAmount);
+    super.setCommentsCount(commentsAmount);
     return this;
   }
 
@@ -191,7 +191,7 @@ public class CourtImagePostViewModel_ extends ImageContentModel implements com.a
 
   public CourtImagePostViewModel_ withViewsAmount(int viewsAmount) {
     onMutation();
-    super.setCommentsCount(viewsAmount);
+    super.setViewsCount(viewsAmount);
     return this;
   }
 
