@@ -105,10 +105,15 @@ public class CourtInReviewBlockViewModel_ extends PostInReviewBlockModel impleme
   }
 
   /**
-   * Passes the value to layout(), where it is taken as a layout resource.
+   * Sets a span size override that always returns the given span size.
    */
   public CourtInReviewBlockViewModel_ withSpanSizeOverride(int spanSizeOverride) {
-    super.layout(spanSizeOverride);
+    super.spanSizeOverride(new com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback() {
+      @Override
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanSizeOverride;
+      }
+    });
     return this;
   }
 
