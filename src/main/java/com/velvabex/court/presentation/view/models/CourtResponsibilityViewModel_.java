@@ -134,10 +134,10 @@ public class CourtResponsibilityViewModel_ extends ResponsibilityModel implement
   }
 
   /**
-   * The value goes to layout(), so it is taken as a layout resource.
+   * The value is returned as the span size for this model.
    */
   public CourtResponsibilityViewModel_ withSpanSizeOverride(int spanSizeOverride) {
-    super.layout(spanSizeOverride);
+    super.spanSizeOverride((totalSpanCount, position, itemCount) -> spanSizeOverride);
     return this;
   }
 
