@@ -102,10 +102,15 @@ public class CourtReviewButtonBlock_ extends DisableButtonModel implements com.a
   }
 
   /**
-   * The value goes to layout(), so it is taken as a layout resource.
+   * The value is returned as the span size for this model.
    */
   public CourtReviewButtonBlock_ withSpanSizeOverride(int spanSizeOverride) {
-    super.layout(spanSizeOverride);
+    super.spanSizeOverride(new com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback() {
+      @Override
+      public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return spanSizeOverride;
+      }
+    });
     return this;
   }
 
