@@ -50,7 +50,7 @@ internal abstract class ReviewSentenceModel : EpoxyModelWithHolder<ReviewSentenc
         holder.tvCourtReviewNimCount.apply {
             text = context.getString(R.string.nim_cost_remove, nimCount)
             setTextColor(ContextCompat.getColor(context, R.color.color_ad_red))
-
+            show()
         }
     }
 
