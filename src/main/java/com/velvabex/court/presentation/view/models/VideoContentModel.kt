@@ -120,9 +120,9 @@ abstract class VideoContentModel : EpoxyModelWithHolder<VideoContentModel.VideoC
     private fun bindThumbnailAspect(holder: VideoContentHolder) {
         ConstraintSet().apply {
             clone(holder.rootContainer)
-            // Width greater than height gives "3:4", otherwise "4:3". Equal sizes, including the
+            // Height greater than width gives "3:4", otherwise "4:3". Equal sizes, including the
             // default 0x0, get "4:3".
-            val ratio = if (videoWidth > videoHeight) "3:4" else "4:3"
+            val ratio = if (videoWidth < videoHeight) "3:4" else "4:3"
             setDimensionRatio(R.id.view_court_video_content_placeholder, ratio)
             setDimensionRatio(R.id.view_court_video_content_player, ratio)
             // Applied to both placeholder and player so the thumbnail and the video share one box.
