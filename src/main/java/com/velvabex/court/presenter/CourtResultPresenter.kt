@@ -41,14 +41,14 @@ class CourtResultPresenter (private val getCourtResultInfo: GetClaimReviewUseCas
     }
 
     /**
-     * Every failure is logged. Only a missing connection hides the judgment. Other errors leave
-     * the current view unchanged.
+     * Every failure is logged. A missing connection hides the judgment; any other error shows the
+     * generic error.
      */
     private fun errorLoadContent(e: Throwable) {
         logException(e)
         when (e) {
             is NoInternetException -> view?.hideJudgment()
-            else -> {/* No actions */ }
+            else -> view?.showJudgmentError()
         }
     }
 }

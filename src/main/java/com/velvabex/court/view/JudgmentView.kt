@@ -11,4 +11,6 @@ interface JudgmentView : ViewContract {
     fun showJudgment(state: ClaimState)
 
     fun hideJudgment()
+
+    fun showJudgmentError()
 }

@@ -66,6 +66,10 @@ class CourtResultFragment(bundle: Bundle? = null) : CourtToolbarController<Judgm
         toast(R.string.connection_is_not_available)
     }
 
+    override fun showJudgmentError() {
+        toast(R.string.error_status_5_bad_argument)
+    }
+
     override fun showJudgment(courtResultViewState: ClaimState) {
         // The overlay is removed only on success. hideJudgment shows a toast and leaves it in
         // place.
