@@ -107,7 +107,7 @@ class ReviewPresenter (private val getReviewUseCase: GetReviewUseCase
      */
     private fun toModalType(errorStatus: Int): ModalType? {
         return when (errorStatus) {
-            803 -> ModalType("COURT_OWNER", 800)
+            803 -> ModalType("COURT_OWNER", 803)
             else -> {
                 view?.hideRejectionDetails()
                 null
