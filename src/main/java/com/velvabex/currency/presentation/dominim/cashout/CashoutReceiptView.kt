@@ -130,6 +130,7 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
             // A null bitmap skips the presenter, but the buttons are still restored.
             it?.let { bitmap -> presenter.showProfileAvatar(bitmap) }
             showShareButtons()
+            if (it == null) hideShareProgress()
         }
     }
 
