@@ -94,9 +94,9 @@ class BuyDominimPresenter(
             val nextCost = nextCount()
             val unitCosts = nextCost * unitPrice
             val taxAmount = sumTaxesUpTo(nextCost)
-            // This checks one more unit than the current count, and the comparison is strict: a
-            // balance exactly equal to that cost counts as not affordable.
-            userBalance > unitCosts + taxAmount
+            // This checks one more unit than the current count: a balance exactly equal to that
+            // cost counts as affordable.
+            userBalance >= unitCosts + taxAmount
         } else {
             false
         }
