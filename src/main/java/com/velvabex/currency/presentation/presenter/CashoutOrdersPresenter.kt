@@ -86,11 +86,15 @@ class CashoutOrdersPresenter(
             subscriptions += cancelOrderUseCase.executeCompletable(
                     OrderPayment.Params(orderId),
                     onSuccess = {
-                        orders[index] = orderModel.copy(status = DominimExchangeStatus.CANCELLED.status, isLoading = false)
+                        orders.indexOfFirstOrNull { it.orderId == orderId }?.let {
+                            orders[it] = orderModel.copy(status = DominimExchangeStatus.CANCELLED.status, isLoading = false)
+                        }
                         showOrders()
                     },
                     onError = {
-                        orders[index] = orderModel.copy(isLoading = false)
+                        orders.indexOfFirstOrNull { it.orderId == orderId }?.let {
+                            orders[it] = orderModel.copy(isLoading = false)
+                        }
                         showOrders()
                     }
             )
