@@ -99,6 +99,8 @@ class CashoutProfilesPresenter(private val getCashoutOrderProfilesUseCase: GetPr
                         isLoading = false
                     },
                     {
+                        setProfileSelected(profileId, false)
+                        renderProfiles()
                         isLoading = false
                     })
         }
