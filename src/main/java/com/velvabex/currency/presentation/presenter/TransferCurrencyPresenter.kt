@@ -175,7 +175,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
             } else if (amount == 0L) {
                 view?.showSendError(dominims.toString())
                 setButtonsState(false, false)
-            } else if (amount <= dominims && balance > amount * cashoutFee) {
+            } else if (amount <= dominims && balance >= amount * cashoutFee) {
                 view?.showSendError(dominims.toString())
                 setButtonsState(false, true)
             } else if (amount > dominims) {
