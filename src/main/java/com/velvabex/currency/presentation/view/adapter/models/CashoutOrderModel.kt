@@ -55,9 +55,10 @@ abstract class CashoutOrderModel : EpoxyModelWithHolder<CashoutOrderModel.Holder
         text = formatDate(completedAt)
     }
 
-    // FAILED is the only listed status that sets a text colour. Any unlisted status code changes
-    // only the colour to white and leaves the previous text in place.
+    // The colour is reset to white first, and FAILED is the only listed status that sets red. Any
+    // unlisted status code changes only the colour to white and leaves the previous text in place.
     private fun bindStatus(view: TextView) {
+        view.setTextColor(ContextCompat.getColor(view.context, R.color.text_white))
         when (status) {
             DominimExchangeStatus.PAID.status -> {
                 view.setText(R.string.cashout_order_review_status)
@@ -144,6 +145,7 @@ abstract class CashoutOrderModel : EpoxyModelWithHolder<CashoutOrderModel.Holder
             bindReceiptId(cashoutOrderReceiptId)
             bindCompletedAt(cashoutOrderCompletedAt)
             bindActionButton(cashoutOrderActionButton)
+            updateLoading(cashoutOrderActionButton)
         }
     }
 
