@@ -72,6 +72,7 @@ abstract class CashoutSellerModel : EpoxyModelWithHolder<CashoutSellerModel.Cash
         bindName(holder.cashoutSellerName)
         bindAvatar(holder.cashoutSellerAvatar)
         bindActionButton(holder.cashoutSellerActionButton)
+        toggleProgress(holder.cashoutSellerActionButton)
     }
 
     /**
@@ -83,18 +84,27 @@ abstract class CashoutSellerModel : EpoxyModelWithHolder<CashoutSellerModel.Cash
         holder.cashoutSellerActionButton.setOnClickListener(null)
     }
 
-    // Rebinds only the action button parts that changed since the previous model
+    // Rebinds only the parts that changed since the previous model
     override fun bind(holder: CashoutSellerHolder, previouslyBoundModel: EpoxyModel<*>) {
         // Throws ClassCastException if the previous model is not a CashoutSellerModel.
         val previousModel: CashoutSellerModel = previouslyBoundModel as CashoutSellerModel
-        // Only inProgress and canMessage are compared here. Name, avatar, time and status changes
-        // are not rebound on this path.
+        if (previousModel.sellerName != sellerName) {
+            bindName(holder.cashoutSellerName)
+        }
+        if (previousModel.avatarUrl != avatarUrl || previousModel.roleCode != roleCode) {
+            bindAvatar(holder.cashoutSellerAvatar)
+        }
+        if (previousModel.completedAt != completedAt) {
+            bindCompletedAt(holder.cashoutSellerCompletedAt)
+        }
         if (previousModel.inProgress != inProgress) {
             toggleProgress(holder.cashoutSellerActionButton)
         }
-        // This runs after toggleProgress. When both flags change, the message or nominate choice
-        // made here replaces the nominate styling set when progress stops.
-        if (previousModel.canMessage != canMessage) {
+        // This runs after toggleProgress. When both change, the button is styled again here for
+        // the current flags and statuses.
+        if (previousModel.canMessage != canMessage || previousModel.status != status ||
+            previousModel.previousStatus != previousStatus
+        ) {
             bindActionButton(holder.cashoutSellerActionButton)
         }
     }
@@ -128,15 +138,14 @@ abstract class CashoutSellerModel : EpoxyModelWithHolder<CashoutSellerModel.Cash
     }
 
     /**
-     * Stopping progress always restores the nominate look, even when canMessage is true, unless
-     * canMessage changed in the same rebind.
+     * Stopping progress restores the message or nominate look that matches canMessage.
      */
     private fun toggleProgress(actionButton: ProgressLoadButton) {
         if (inProgress) {
             actionButton.startAnimation()
         } else {
             actionButton.cancelAnimation()
-            bindNominateButton(actionButton)
+            bindActionButton(actionButton)
         }
     }
 
