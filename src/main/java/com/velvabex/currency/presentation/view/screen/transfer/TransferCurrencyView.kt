@@ -73,14 +73,14 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     override fun setSendEnabled(vadibale: Boolean) {
         // A true argument waits 200 ms before switching tabs and false switches on the next
-        // message-loop pass. `view!!` is read again when the posted action runs, so the view must
-        // still be attached by then.
+        // message-loop pass. `view` is read again when the posted action runs, and the selection
+        // is skipped if the view is gone by then.
         val delay: Long = if (vadibale) 200 else 0
         // Switches to the nims tab
         view!!.findViewById<TabLayout>(com.velvabex.currency.presentation.R.id.viewTransferCurrencyTabs).postDelayed({
             // Index 1 is the nims tab because the tabs are added dominims first, then nims. The
             // safe call skips the selection if the tabs are not there yet.
-            view!!.findViewById<TabLayout>(com.velvabex.currency.presentation.R.id.viewTransferCurrencyTabs).getTabAt(1)?.select()
+            view?.findViewById<TabLayout>(com.velvabex.currency.presentation.R.id.viewTransferCurrencyTabs)?.getTabAt(1)?.select()
         }, delay)
     }
 
