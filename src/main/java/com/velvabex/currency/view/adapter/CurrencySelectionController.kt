@@ -59,7 +59,7 @@ class CurrencySelectionController : TypedEpoxyController<CurrencySelectionData>(
                 .buttonTextRes(2131952225)
                 .priceVisible(true)
                 .itemEnabled(data.userStatus != 1)
-                .buttonEnabled((data.userStatus != 1) && (data.nimBalance > (model.nimPrice + model.nimFee)))
+                .buttonEnabled((data.userStatus != 1) && (data.nimBalance >= (model.nimPrice + model.nimFee)))
                 .inProgress(data.inProgress)
                 .onClick(NimsDominimClickHandler(this, model, data))
                 .onLongClick(NimsDominimLongClickHandler(this, model, data))
