@@ -25,7 +25,7 @@ class TransferRecipientListController : Typed3EpoxyController<RecipientListType,
         // Base-level profiles are dropped, with null counted as not base level. Duplicates by
         // userId are not removed here.
         recipients
-                .filter { it.isBaseLevel != true }
+                .filter { it.isBaseLevel() != true }
                 .forEach { showFollowingRecipient(it) }
 
         // The pagination row is always the last row, even when hasMore is false. Its hasMore flag
@@ -50,7 +50,7 @@ class TransferRecipientListController : Typed3EpoxyController<RecipientListType,
                 .balance(model.balance)
                 .avatarUrl(model.avatarUrl)
                 .master(model.isMaster)
-                .role(model.role)
+                .role(model.getRole())
                 .onClick(ListProfileClickHandler(this, model))
                 .addTo(this)
     }
