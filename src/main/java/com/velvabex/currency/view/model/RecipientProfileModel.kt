@@ -53,10 +53,10 @@ data class RecipientProfileModel(
             override fun createFromParcel(parcel: Parcel): RecipientProfileModel {
                 // Reads in writeToParcel order. Any nonzero int restores isMaster as true.
                 return RecipientProfileModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
                     parcel.readLong(),
                     parcel.readInt(),
                     parcel.readInt() != 0,
