@@ -60,6 +60,7 @@ class DailyNimAnimView @JvmOverloads constructor(
             setOnClick(PlaceHolderClickListener(this, this@DailyNimAnimView, progress, avatar))
         }
         placeHolder = dailyNimHolder
+        job?.cancel()
         if (progress < DailyNimConfig.getClaimProgress()) {
             drawable = null
             findViewById<GlowAnimationView>(R.id.avGlowDailyNim)?.cancel()
