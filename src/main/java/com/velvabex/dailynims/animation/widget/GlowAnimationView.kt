@@ -25,7 +25,7 @@ class GlowAnimationView @JvmOverloads constructor(
     private val decelerateInterpolator = DecelerateInterpolator()
 
     /**
-     * Listeners fire onAnimationStart once, in the order they were added (First, Second, Third).
+     * Listeners fire onAnimationStart once, in the order they were added (Third, First, Second).
      * Repeats call onAnimationRepeat, which all three ignore.
      */
     private val FirstGlowListener = object : Animator.AnimatorListener {
@@ -80,9 +80,9 @@ class GlowAnimationView @JvmOverloads constructor(
     init {
         // The value starts and ends at startScale, so RESTART gives no jump between cycles.
         animator.setFloatValues(startScale, midScale, startScale)
+        animator.addListener(ThirdGlowListener)
         animator.addListener(FirstGlowListener)
         animator.addListener(SecondGlowListener)
-        animator.addListener(ThirdGlowListener)
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.RESTART
         // 1300 ms covers the whole 0.4 → 1.2 → 0.4 cycle, about 650 ms each way.
@@ -95,7 +95,8 @@ class GlowAnimationView @JvmOverloads constructor(
      */
     private fun interpolate(fraction: Float): Float {
         return if (fraction <= midScale) {
-            accelerateInterpolator.getInterpolation(fraction)
+            startScale + (midScale - startScale) *
+                    accelerateInterpolator.getInterpolation((fraction - startScale) / (midScale - startScale))
         } else {
             decelerateInterpolator.getInterpolation(fraction)
         }
