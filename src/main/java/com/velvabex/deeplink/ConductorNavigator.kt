@@ -343,7 +343,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToLanguageScreen() {
-        router?.popToTag("CurrencySelection.TAG")
+        router?.popToTag(CURRENCY_SELECTION_TAG)
     }
 
     override fun goToSplashScreen() {
