@@ -25,8 +25,10 @@ internal class DonationPresenterImpl(
 
     private fun updateSendEnabled() {
         val donation = donation
-        // Before any donation loads, send stays enabled. Once loaded, an amount of 0 disables it.
-        view?.setSendEnabled(donation == null || donation.amount != 0)
+        // Before any donation loads, send stays enabled. Once loaded, an amount of 0 or one above
+        // the remaining limit disables it.
+        view?.setSendEnabled(donation == null ||
+                (donation.amount != 0 && donation.amount <= donation.fee - donation.total))
     }
 
     /**
@@ -83,6 +85,7 @@ internal class DonationPresenterImpl(
                     this.donation = donation
                     view?.showDonation(donationModelMapper.map(donation))
                     updateAmountBounds(20)
+                    updateSendEnabled()
                 }, {
             // Load errors always show a message; only a missing connection gets its own text.
             if (it is NoInternetException) {
@@ -121,10 +124,12 @@ internal class DonationPresenterImpl(
     }
 
     private fun handleError(error: Throwable) {
-        // Progress is hidden for every send error, but only a missing connection shows a message.
+        // Progress is hidden for every send error; only a missing connection gets its own text.
         view?.hideProgress()
         if (error is NoInternetException) {
             view?.showError(R.string.no_connect)
+        } else {
+            view?.showError(R.string.event_general)
         }
     }
 }
