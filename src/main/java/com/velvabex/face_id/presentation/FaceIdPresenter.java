@@ -48,7 +48,7 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
     private final SyncSelfProfile profileManager;
     private final AnalyticsKit analytics;
     private final RxSchedulers schedulerProvider;
-    private Thread uploadThread;
+    private volatile Thread uploadThread;
     private final Handler handler;
     private boolean forceProceed;
 
@@ -57,7 +57,7 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
      */
     private int viewState = 1;
     private String uploadedUrl;
-    private Bitmap faceBitmap;
+    private volatile Bitmap faceBitmap;
     private long lastUploadTime = 0L;
     private boolean uploading = false;
 
@@ -181,6 +181,8 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
 
         private final byte[] imageBytes;
         private int orientation = 0;
+        private Bitmap faceBitmap;
+        private String uploadedUrl;
 
         FaceUploadTask(byte[] imageBytes) {
             this.imageBytes = imageBytes;
@@ -203,7 +205,7 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
             if (view == null) {
                 return;
             }
-            handler.post(() -> view.showState(-4));
+            handler.post(() -> showState(-4));
         }
 
         @Override
@@ -218,8 +220,9 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
                 e.printStackTrace();
             }
 
-            // Written from this thread and read by onResume on the main thread.
+            // Kept per task, then published to the presenter field read by onResume on the main thread.
             faceBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+            FaceIdPresenter.this.faceBitmap = faceBitmap;
             if (isCancelled() || faceBitmap == null) {
                 logMessage("Face upload failed, bitmap decoding failed");
                 return;
@@ -232,6 +235,7 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
             } else if (orientation == 3) {
                 faceBitmap = ImageUtils.rotate(faceBitmap, 180);
             }
+            FaceIdPresenter.this.faceBitmap = faceBitmap;
             //Crop face bitmap to circle
             Bitmap circleBitmap = cropToCircle(faceBitmap);
             if (isCancelled() || circleBitmap == null) {
