@@ -127,7 +127,9 @@ public abstract class BaseFaceIdActivity extends BaseActivity implements
     void showVerifiedState(boolean isSuccess) {
         verifyMsgContainer.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
         skipBtn.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        analytics.logEvent("face_verified", new AnalyticsKit.AnalyticsParam[]{AnalyticsKit.AnalyticsParam.FIREBASE});
+        if (isSuccess) {
+            analytics.logEvent("face_verified", new AnalyticsKit.AnalyticsParam[]{AnalyticsKit.AnalyticsParam.FIREBASE});
+        }
     }
 
     @Override
