@@ -220,8 +220,10 @@ public abstract class FaceIdActivityBase extends BaseActivity implements Injecta
     void setVerifyVisible(boolean visible) {
         verifyMsgContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         skipButton.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // Logged on every call, hiding included, so each error state also records face_verified.
-        analyticsTracker.logEvent("face_verified", AnalyticsKit.Provider.FIREBASE);
+        // Logged only when the verify message is shown, so error states do not record face_verified.
+        if (visible) {
+            analyticsTracker.logEvent("face_verified", AnalyticsKit.Provider.FIREBASE);
+        }
     }
 
     void showErrorState(boolean isDeviceSupported) {
