@@ -30,6 +30,8 @@ public class FaceIdActivityCameraApi2 extends FaceIdActivityBase {
     private int state = 1;
     private CameraDevice camera;
     private CameraCaptureSession session;
+    private Surface previewSurface;
+    private boolean resumed;
 
     @Override
     public void showState(int newState) {
@@ -82,11 +84,13 @@ public class FaceIdActivityCameraApi2 extends FaceIdActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         if (state == 2) openCamera();
     }
 
     @Override
     protected void onPause() {
+        resumed = false;
         closeCamera();
         super.onPause();
     }
@@ -140,6 +144,10 @@ public class FaceIdActivityCameraApi2 extends FaceIdActivityBase {
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice device) {
+                    if (!resumed) {
+                        device.close();
+                        return;
+                    }
                     camera = device;
                     startPreview();
                 }
@@ -164,6 +172,7 @@ public class FaceIdActivityCameraApi2 extends FaceIdActivityBase {
 
     private void startPreview() {
         final Surface surface = new Surface(cameraPreview.getSurfaceTexture());
+        previewSurface = surface;
         try {
             camera.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
                 @Override
@@ -197,6 +206,10 @@ public class FaceIdActivityCameraApi2 extends FaceIdActivityBase {
         if (camera != null) {
             camera.close();
             camera = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
     }
 }
