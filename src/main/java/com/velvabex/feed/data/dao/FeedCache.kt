@@ -62,7 +62,7 @@ abstract class FeedCache {
 	@Query("DELETE FROM episode_table where id= :episodeId")
 	abstract fun deleteEpisode(episodeId: String)
 
-	@Query("SELECT * FROM post_table WHERE postId = :episodeId")
+	@Query("SELECT * FROM episode_table WHERE id = :episodeId")
 	abstract fun getEpisodes(episodeId: String): List<EpisodeEntity>
 
 	@Query("SELECT * FROM post_table WHERE postId = :postId")
@@ -87,6 +87,7 @@ abstract class FeedCache {
 	abstract fun clearFeed()
 
 
+	@Transaction
 	open fun cleanAndInsertContentFeed(
 		posts: List<FeedItemEntity>,
 		feedFrom: Int,
@@ -330,11 +331,11 @@ abstract class FeedCache {
 	) {
 		// An empty list leaves stored episodes untouched.
 		if (episodes.isEmpty()) return
-		// Incoming episodes come before stored ones. The stored ids are deleted, then the combined
-		// list is written back.
+		// Stored episodes come before incoming ones, so incoming ones win. The stored ids are
+		// deleted, then the combined list is written back.
 		val updatedEpisodes = mutableListOf<EpisodeEntity>().apply {
-			addAll(episodes)
 			addAll(old.episodes)
+			addAll(episodes)
 		}
 		val episodesId = old.episodes
 			.map { it.id }
@@ -379,6 +380,7 @@ abstract class FeedCache {
 					isPurchased = it.isPurchased,
 					price = it.price,
 					moderationRuleEntity = it.moderationRuleEntity,
+					lastSeenEpisodeId = it.lastSeenEpisodeId,
 					newEpisodesCount = it.newEpisodesCount,
 					newEpisodesCountLimit = it.newEpisodesCountLimit,
 					isSystem = it.isSystem,

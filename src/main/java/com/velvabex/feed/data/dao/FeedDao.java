@@ -356,6 +356,17 @@ public final class FeedDao extends FeedCache {
   }
 
   @Override
+  public void cleanAndInsertContentFeed(final List<? extends FeedItemEntity> posts, final int feedFrom, final String containerId, final String profileId) {
+    __db.beginTransaction();
+    try {
+      FeedDao.super.cleanAndInsertContentFeed(posts, feedFrom, containerId, profileId);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void cleanAndInsertShowPosts(final List<PostWithShowEntity> posts, final int feedFrom, final String containerId, final String profileId) {
     __db.beginTransaction();
     try {
