@@ -401,6 +401,7 @@ class RemoteFeedDataStore(
         // is updated in place.
         return feedApi.getEpisodeComments(episodeId, targetId, cursor.next ?: "", "bw", size)
             .map {
+                val isFirstPage = cursor.isEmpty()
                 cursor.next = it.cursor
                 val commentEntities: ArrayList<CommentShortProfileEntity> = arrayListOf()
                 it.comments.forEach { comment ->
@@ -417,7 +418,7 @@ class RemoteFeedDataStore(
                 profileCache.saveShortProfiles(profiles)
                 cacheComments(
                     targetPostId = episodeId,
-                    replaceAll = cursor.isEmpty(),
+                    replaceAll = isFirstPage,
                     comments = comments
                 )
                 Page(commentEntities, cursor, !cursor.next.isNullOrEmpty())
