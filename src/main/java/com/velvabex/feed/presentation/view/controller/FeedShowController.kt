@@ -87,8 +87,8 @@ class FeedShowController(
         NewAdsViewModel().apply {
             adsTitle(model.postId)
             adsBidder(model.ads)
-            position(model.adsClaimDelay)
-            claimDelay(model.adsPosition)
+            position(model.adsPosition)
+            claimDelay(model.adsClaimDelay)
             adsCallback(adsCallback)
         }
                 .addTo(this)
