@@ -26,7 +26,8 @@ abstract class FeedAdsModel : EpoxyModelWithHolder<FeedAdsModel.Holder>() {
 
     override fun bind(holder: Holder) {
         with(holder) {
-            // With no bidder, neither the title nor the click handler is set here.
+            // With no bidder, the title is cleared and no click handler is set here.
+            viewFeedAdsTitle.text = null
             adsBidder?.let { bidder ->
                 with(viewFeedAdsTitle) {
                     text = resources.getString(R.string.feed_ad_card_get_nims, bidder.price.toString())
