@@ -61,8 +61,8 @@ public class NewAdsViewModel extends FeedAdsModel
     }
 
     /**
-     * Bidder, callback and listeners are compared only by null-ness. Swapping one non-null bidder
-     * for another keeps the models equal, so the diff sees no change. claimDelay and position
+     * Callback and listeners are compared only by null-ness. The bidder compares with equals, so
+     * swapping one bidder for another makes the diff see a change. claimDelay and position
      * compare by value. The title only feeds the id and is not compared here.
      */
     @Override
@@ -83,7 +83,7 @@ public class NewAdsViewModel extends FeedAdsModel
         if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
-        if ((getAdsBidder() == null) != (that.getAdsBidder() == null)) {
+        if (getAdsBidder() != null ? !getAdsBidder().equals(that.getAdsBidder()) : that.getAdsBidder() != null) {
             return false;
         }
         if (getAdIndex() != that.getAdIndex()) {
@@ -100,7 +100,7 @@ public class NewAdsViewModel extends FeedAdsModel
 
     /**
      * Follows equals field by field so that equal models hash alike. Overflow of 31 * result wraps
-     * silently, which is harmless for hashing. Example: super hash 0, no listeners, bidder set,
+     * silently, which is harmless for hashing. Example: super hash 0, no listeners, bidder hash 1,
      * claimDelay 3, position 2, no callback gives 1, then 34, then 1056, then 32736.
      */
     @Override
@@ -110,7 +110,7 @@ public class NewAdsViewModel extends FeedAdsModel
         result = 31 * result + (onUnbindListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getAdsBidder() != null ? 1 : 0);
+        result = 31 * result + (getAdsBidder() != null ? getAdsBidder().hashCode() : 0);
         result = 31 * result + getAdIndex();
         result = 31 * result + getPosition();
         result = 31 * result + (getAdsCallback() != null ? 1 : 0);
