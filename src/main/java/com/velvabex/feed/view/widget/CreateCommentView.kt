@@ -59,7 +59,7 @@ class CreateCommentView @kotlin.jvm.JvmOverloads constructor
 
     private var profileClickListener: ProfileClickListener? = null
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     var profileState: ProfileState = ProfileState.PROFILE_VIEWER
 
