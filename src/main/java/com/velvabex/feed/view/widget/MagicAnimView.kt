@@ -204,6 +204,7 @@ class MagicAnimView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun clearWaves() {
         textPaint.alpha = maxAlpha
+        waves.toList().forEach { it.cancel() }
         waves.clear()
     }
 
@@ -215,7 +216,7 @@ class MagicAnimView @JvmOverloads constructor(context: Context, attrs: Attribute
     inner class Ripple(private val paint: Paint) {
         private var ringAlpha = decayLimit
         private var alpha = decayLimit
-        private var scale = 1f
+        private var scale = 0f
         private var fadeProgress = 0f
         private var radius = 0f
         private val particles = ArrayList<Particle>()
@@ -253,6 +254,10 @@ class MagicAnimView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         fun start() {
             animator?.start()
+        }
+
+        fun cancel() {
+            animator?.cancel()
         }
 
         private fun removeWave(ripple: Ripple) {
