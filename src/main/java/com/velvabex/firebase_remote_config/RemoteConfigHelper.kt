@@ -43,11 +43,12 @@ class RemoteConfigHelper {
             .addOnCompleteListener(OnCompleteListener {
                 when {
                     it.isSuccessful -> {
-                        mFirebaseRemoteConfig.activate()
+                        mFirebaseRemoteConfig.activate().addOnCompleteListener {
                         abTestMap.forEach {
                             // Only the values of existing keys change, so the map is not
                             // structurally modified while it is iterated.
                             abTestMap[it.key] = mFirebaseRemoteConfig.getString(it.key)
+                        }
                         }
                     }
                     else -> timber.log.Timber.e("Fetch Failed")
