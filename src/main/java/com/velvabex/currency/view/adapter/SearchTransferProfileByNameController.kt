@@ -16,7 +16,7 @@ class SearchTransferProfileByNameController : TypedEpoxyController<List<Recipien
      */
     override fun buildModels(data: List<RecipientProfileModel>) {
         data
-                .filter { it.isBaseLevel != true }
+                .filter { it.isBaseLevel() != true }
                 .distinctBy { it.userId }
                 .also { list ->
                     showEmptyState(list.isEmpty())
@@ -34,7 +34,7 @@ class SearchTransferProfileByNameController : TypedEpoxyController<List<Recipien
                 .displayName(model.displayName)
                 .balance(model.balance)
                 .avatarUrl(model.avatarUrl)
-                .role(model.role)
+                .role(model.getRole())
                 .master(model.isMaster)
                 .onClick(ProfileClickHandler(this, model))
                 .addTo(this)
