@@ -76,7 +76,7 @@ public class NimImageView extends FrameLayout implements Target<Drawable> {
                     scaleType = ImageView.ScaleType.FIT_END;
                     break;
                 case 5:
-                    scaleType = ImageView.ScaleType.FIT_CENTER;
+                    scaleType = ImageView.ScaleType.FIT_START;
                     break;
                 case 6:
                     scaleType = ImageView.ScaleType.FIT_XY;
