@@ -30,6 +30,7 @@ public class SwipeToRefreshHorChild extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN: {
                 MotionEvent e = MotionEvent.obtain(ev);
                 downX = e.getX();
+                e.recycle();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
