@@ -157,10 +157,10 @@ public class CourtResultSentenceViewModel_ extends ReviewSentenceModel implement
   }
 
   /**
-   * The value goes to layout(), so it is taken as a layout resource.
+   * The value is returned as the span size for this model.
    */
   public CourtResultSentenceViewModel_ withSpanSizeOverride(int spanSizeOverride) {
-    super.layout(spanSizeOverride);
+    super.spanSizeOverride((totalSpanCount, position, itemCount) -> spanSizeOverride);
     return this;
   }
 
