@@ -74,10 +74,26 @@ public class TransferJobsTest {
 
     @Test
     public void dominimsSentByAVerifiedUserMoveWithTheirTaxInNims() {
+        String ann = sendOneDominimHaving(100);
+        // The transfer tax (10 nims a dominim, MoneyArea's price) goes to the tax account.
+        assertEquals(1, chain.balance(userId, 2));
+        assertEquals(1, chain.balance(ann, 2));
+        assertEquals(90, chain.balance(userId, NIM));
+    }
+
+    @Test
+    public void dominimsSentWithExactlyTheirTaxInNims() {
+        String ann = sendOneDominimHaving(10);
+        assertEquals(1, chain.balance(ann, 2));
+        assertEquals(0, chain.balance(userId, NIM));
+    }
+
+    /** A verified user with one dominim and the given nims sends the dominim to a new user; returns that user. */
+    private String sendOneDominimHaving(long nims) {
         String ann = recipient();
         AppStart.api().settings().verify(userId);
         AppStart.api().money().grantDominims(userId, 1);
-        chain.issue(userId, NIM, 100);
+        chain.issue(userId, NIM, nims);
         syncBalance();
         navigator.goToTransferCurrencyScreen(ann, 1);
         Controller form = awaitTop(TransferCurrencyView.class);
@@ -87,10 +103,7 @@ public class TransferJobsTest {
         click(send);
         confirm();
         awaitTop(TransferCurrencySuccessView.class);
-        // The transfer tax (10 nims a dominim, MoneyArea's price) goes to the tax account.
-        assertEquals(1, chain.balance(userId, 2));
-        assertEquals(1, chain.balance(ann, 2));
-        assertEquals(90, chain.balance(userId, NIM));
+        return ann;
     }
 
     @Test
@@ -227,6 +240,9 @@ public class TransferJobsTest {
         assertEquals(1, chain.balance(userId, 2));
         assertEquals(sale + 1000, chain.balance("dominim-sale", NIM));
         assertEquals(tax + 100, chain.balance("dominim-tax", NIM));
+        // "Buy again" goes back to the currency choice.
+        click(awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class).getView().findViewById(R.id.buttonCompletePurchaseDominimAgain));
+        awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
     }
 
     // --- helpers -------------------------------------------------------------------------------------------
