@@ -1394,8 +1394,9 @@ public final class CA3AttestationInternal implements ConnectionListener {
         byte[] readBuffer = new byte[1_024];
         String strLine = "";
 
-        while ((json.read(readBuffer)) != -1) {
-          strLine = new String(readBuffer, "ASCII");
+        int n;
+        while ((n = json.read(readBuffer)) != -1) {
+          strLine = new String(readBuffer, 0, n, "ASCII");
           buf.append(strLine);
         }
         json.close();
