@@ -13,15 +13,20 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CalendarSerializer  implements JsonDeserializer, JsonSerializer {
 
     /**
      * Expects a date, a literal T, then time with three-digit milliseconds. The quoted Z is
-     * matched as plain text, so no offset is read and the default time zone applies.
+     * matched as plain text, so no offset is read; the time is taken as UTC.
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
 			Locale.US);
+
+    static {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @Override
     public Object deserialize(JsonElement json, Type typeOfT,
@@ -45,7 +50,9 @@ public class CalendarSerializer  implements JsonDeserializer, JsonSerializer {
         String j = json.getAsString();
 		Calendar cal = Calendar.getInstance();
 		try {
-			cal.setTime(dateFormat.parse(j));
+			synchronized (dateFormat) {
+				cal.setTime(dateFormat.parse(j));
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
             cal = null;
@@ -54,12 +61,14 @@ public class CalendarSerializer  implements JsonDeserializer, JsonSerializer {
     }
 
     /**
-     * date must be non-null. Its own time zone is ignored because the formatter writes in its
-     * default zone.
+     * date must be non-null. Its own time zone is ignored because the formatter writes in UTC.
      */
     public JsonElement serializeCalendar(Calendar date, Type typeOfT,
                                          JsonSerializationContext context) {
-        String value = dateFormat.format(date.getTime());
+        String value;
+        synchronized (dateFormat) {
+            value = dateFormat.format(date.getTime());
+        }
         return new JsonPrimitive(value);
     }
 }
