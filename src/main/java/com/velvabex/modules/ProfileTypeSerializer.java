@@ -40,15 +40,13 @@ public class ProfileTypeSerializer
                                               final JsonDeserializationContext context)
             throws JsonParseException {
 
-        // Non-numeric input throws here; any number other than the SYSTEM or MERCHANT value,
-        // unknown ones included, becomes REGULAR.
+        // Non-numeric input throws here; every known code maps to its own type, and any unknown
+        // number becomes REGULAR.
         final int type = json.getAsInt();
-        // SYSTEM is tested first, so it wins if both constants share a value.
-        return type == AccountType.SYSTEM.getValue() ?
-                AccountType.SYSTEM :
-                (type == AccountType.MERCHANT.getValue()
-                        ? AccountType.MERCHANT
-                        : AccountType.REGULAR);
+        for (AccountType accountType : AccountType.values()) {
+            if (accountType.getValue() == type) return accountType;
+        }
+        return AccountType.REGULAR;
     }
 
     public JsonElement serializeProfileType(final AccountType src,
