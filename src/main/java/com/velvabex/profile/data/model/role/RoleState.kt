@@ -24,14 +24,16 @@ sealed class RoleState {
          * shared an id, mapOf would keep only the later entry, and the earlier role could never be
          * returned.
          */
-        private var states = mapOf(
-            Default.id to Default,
-            Human.id to Human,
-            Persona.id to Persona,
-            Indie.id to Indie,
-            Angel.id to Angel,
-            Icon.id to Icon
-        )
+        private val states by lazy {
+            mapOf(
+                Default.id to Default,
+                Human.id to Human,
+                Persona.id to Persona,
+                Indie.id to Indie,
+                Angel.id to Angel,
+                Icon.id to Icon
+            )
+        }
 
         /**
          * Any id without an entry falls back to Default instead of failing. For example,
