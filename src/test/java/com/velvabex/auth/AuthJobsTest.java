@@ -171,6 +171,8 @@ public class AuthJobsTest {
         pages.setCurrentItem(0);
         nickname.setText("al");
         waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
+        nickname.setText("ab..cd");
+        waitFor(() -> activity.getString(R.string.err_username_not_valid).equals(String.valueOf(nicknameState.getError())));
         nickname.setText("newbie");
         waitFor(() -> activity.getString(R.string.enter_username_is_valid).equals(String.valueOf(nicknameState.getError())));
         activity.findViewById(R.id.btnEnterUsernameSubmit).performClick();
