@@ -214,6 +214,7 @@ public class TransferJobsTest {
         NimProgressButton donate = form.getView().findViewById(com.velvabex.donate.R.id.view_donation_donate);
         click(donate);
         AppStart.waitFor(() -> !donate.isInProgress(), "the refusal");
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.event_general)));
         assertTrue(top() instanceof DonationFragment);
         assertEquals(10, chain.balance(userId, NIM));
         assertEquals(0, chain.balance(ann, NIM));
