@@ -47,6 +47,9 @@ class FeedJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** Each attempt, a rerun too, uploads under an id of its own: the stand-in keeps every id it has published. */
+    private val postId = "post-${++uploadCount}"
+
     @Test
     fun workersFailWithoutTheIdsTheyNeed() {
         AppStart.launch()
@@ -96,13 +99,13 @@ class FeedJobsTest {
     fun theUploadServicePublishesASignedInUsersStoredPostAndStopsThePostWorkerRefreshesItAndTheFeedsRowMenuDeletesIt() {
         val activity = signedIn("poster")
         val uploads = PostUploadComponentProvider.provideComponent().getPostUploadRepository()
-        uploads.insertUpload(PostUpload("post-1", contentType = 2, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
+        uploads.insertUpload(PostUpload(postId, contentType = 2, text = "my first post")).subscribeOn(Schedulers.io()).blockingAwait()
         val service = shadowOf(Robolectric.buildService(UploadPostService::class.java).create().get())
         waitFor { service.isStoppedBySelf.takeIf { it } }
         val prefs = activity.getSharedPreferences("VELVABEX_PREF", 0)
         val posts = { Writer(prefs.getString("nim_pref_key_token_digits", null)!!)
             .call("GET", "api/v3.0/users/${prefs.getString("self_profile_id", null)}/posts", null).getAsJsonArray("posts") }
-        assertEquals("post-1", posts()[0].asJsonObject.get("id").asString)
+        assertEquals(postId, posts()[0].asJsonObject.get("id").asString)
         assertTrue(uploads.getUploads().subscribeOn(Schedulers.io()).blockingGet().isEmpty())
 
         // The post worker refreshes a served post into the feed; a post the server doesn't have fails it.
@@ -111,7 +114,7 @@ class FeedJobsTest {
             OneTimeWorkRequest.Builder(UpdatePostWorker::class.java).setInputData(Data.Builder()
                 .putString(UpdatePostWorker.WORKER_POST_ID_KEY, postId).putBoolean(UpdatePostWorker.WORKER_INSERT_TO_FEED, true).build()).build()
         }
-        val served = update("post-1")
+        val served = update(postId)
         val missing = update("no-such-post")
         workManager.enqueue(listOf(served, missing))
         assertEquals(WorkInfo.State.SUCCEEDED, finished(workManager, served))
@@ -326,4 +329,8 @@ class FeedJobsTest {
 
     private fun finished(workManager: WorkManager, request: OneTimeWorkRequest): WorkInfo.State =
         waitFor { workManager.getWorkInfoById(request.id).get()?.state?.takeIf { it.isFinished } }
+
+    companion object {
+        private var uploadCount = 0
+    }
 }
