@@ -41,13 +41,7 @@ abstract class AnalyticsModule {
      */
     class ProfileToAnalyticsMapper(private val preferenceUtils: AppPreferences) : Function<Profile, AnalyticsParams> {
         override fun apply(profile: Profile): AnalyticsParams {
-            val utmSource: String? = null
             return with(AnalyticsParams.Builder()) {
-                // Null or empty tokenDigits leave the action unset instead of setting an empty
-                // one.
-                if (!utmSource.isNullOrEmpty()) {
-                    setAction(utmSource)
-                }
                 setCategory(profile.userId)
                 // genderCode is used as an ordinal, so 1 gives the name of Gender's second
                 // constant. A code outside 0 until Gender.values().size throws

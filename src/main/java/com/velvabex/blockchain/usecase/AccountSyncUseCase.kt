@@ -10,7 +10,6 @@ import com.velvabex.blockchainkit.securitybox.KeyType
 import com.velvabex.profile.repository.ProfileRepository
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlin.math.max
 
 /**
  * Registers active key on chain if needed

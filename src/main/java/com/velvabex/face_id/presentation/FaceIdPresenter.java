@@ -56,7 +56,6 @@ public class FaceIdPresenter extends BasePresenter<FaceIdView> implements FaceId
      * Starts at 1. onNewIntent also resets it to 1 whenever the intent lacks the extra.
      */
     private int viewState = 1;
-    private String uploadedUrl;
     private volatile Bitmap faceBitmap;
     private long lastUploadTime = 0L;
     private boolean uploading = false;

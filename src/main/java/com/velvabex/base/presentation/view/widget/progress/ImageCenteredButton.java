@@ -107,7 +107,6 @@ public class ImageCenteredButton extends NimProgressButton {
         }
         int size = lines.size();
         for (int i = 0; i < size - 1; i++) {
-            String currentLine = lines.get(i);
             String nextLine = lines.get(i + 1);
             if (nextLine.length() > longestOne.length()) {
                 longestOne = lines.get(i + 1);
