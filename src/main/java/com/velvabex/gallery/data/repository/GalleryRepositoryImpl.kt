@@ -125,9 +125,9 @@ class GalleryRepositoryImpl constructor(
     }
 
     private fun filterItems(folder: String?, menuType: String): List<GalleryItem> {
-        // A null folder matches every item. Otherwise the item's parent directory name must equal
+        // A null or empty folder matches every item. Otherwise the item's parent directory name must equal
         // folder.
-        return items.filter { !(folder != null && folder != extractFolderName(it.contentPath))
+        return items.filter { !(!folder.isNullOrEmpty() && folder != extractFolderName(it.contentPath))
                 && matchesMenuType(it, menuType) }
     }
 
