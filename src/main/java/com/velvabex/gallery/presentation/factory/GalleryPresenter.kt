@@ -64,7 +64,7 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
     }
 
     private fun loadGalleryFolders() {
-        // Without permission this requests it, and the answer comes back here through
+        // Without permission this requests it, and the answer is handled by
         // onPermissionRequested.
         if (!permissionGranted) {
             requestGalleryPermission()
@@ -93,9 +93,9 @@ class GalleryPresenter(private val requestPermissionUseCase: RequestPermissionUs
 
     private fun onPermissionRequested(permission: Pair<Permission, PermissionState>) {
         permissionGranted = permission.second == PermissionState.GRANTED
-        // Only DENIED shows the message. Any other non-granted state just reloads.
+        // Only DENIED shows the message. Any other non-granted state just renders the current state.
         if (permission.second == PermissionState.DENIED) view?.showPermissionDenied()
-        loadGalleryFolders()
+        if (permissionGranted) loadGalleryFolders() else renderGallery()
     }
 
     private fun onGalleryFoldersReceived(list: List<GalleryFolder>) {
