@@ -54,10 +54,10 @@ class GalleryController : TypedEpoxyController<GalleryViewState>() {
         items.forEach { item ->
             GalleryItemViewModel().apply {
                 id(item.contentPath)
-                withGridCellHeight(gridCellWidth)
-                withGridCellWidth(gridCellHeight)
+                withGridCellHeight(gridCellHeight)
+                withGridCellWidth(gridCellWidth)
                 withContentPath(item.contentPath)
-                withItemIsVideo(item.isImage)
+                withItemIsVideo(!item.isImage)
                 withVideoDuration(item.duration)
                 withOnClick { onGalleryItemClicked?.invoke(item) }
             }.addTo(this)
