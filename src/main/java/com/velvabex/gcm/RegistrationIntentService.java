@@ -51,8 +51,7 @@ public class RegistrationIntentService extends IntentService {
             InstanceID instanceID = InstanceID.getInstance(this);
             String token = instanceID.getToken("YOUR_GCM_SENDER_ID", GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
 
-            // sendTokenToServer swallows IOException, so a failed upload still leads to the true
-            // flag; only token or subscription failures store false.
+            // A failed upload, token request or subscription stores false.
             sendTokenToServer(token);
             subscribeToTopics(token);
             prefs.edit().putBoolean("sentTokenToServer", true).apply();
@@ -68,7 +67,7 @@ public class RegistrationIntentService extends IntentService {
     }
 
     /**
-     * Sends the registration token to the API. Network errors are ignored.
+     * Sends the registration token to the API. Network errors are rethrown unchecked.
      *
      * @param token The new token.
      */
@@ -78,7 +77,7 @@ public class RegistrationIntentService extends IntentService {
                     .sendPushToken(ScaleFactor.scale32(), new PushTokenRequest(token))
                     .execute();
         } catch (IOException e) {
-            // Ignored
+            throw new RuntimeException(e);
         }
     }
 
