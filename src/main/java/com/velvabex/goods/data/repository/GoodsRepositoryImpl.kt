@@ -210,7 +210,7 @@ class GoodsRepositoryImpl(
                     Page(
                             models = offerCommentsMapper.map(it.comments.orEmpty()),
                             cursor = Cursor(offset = offset + it.comments.orEmpty().size, hasMore = it.hasMore),
-                            hasMore = true
+                            hasMore = it.hasMore
                     )
                 }
     }
