@@ -6,4 +6,4 @@ package com.velvabex.goods.domain.model
 class OfferPage(val offers: List<Offer>? = null,
                 val hasMore: Boolean = false,
                 val cursor: String? = null,
-                totalCount: Int = 0)
+                val totalCount: Int = 0)
