@@ -34,8 +34,9 @@ class BlockDialog2 : Dialog {
         }
 
         findViewById<TextView>(R.id.dialog_is_block_description)?.let {
-            // the whole argument array goes in as one format argument
-            it.text = context.getString(builder.messageRes, builder.formatArgs)
+            // the argument array is spread into the format arguments when present
+            it.text = builder.formatArgs?.let { args -> context.getString(builder.messageRes, *args) }
+                ?: context.getString(builder.messageRes)
         }
         listener = builder.listener
         bindButtons()
@@ -93,6 +94,11 @@ class BlockDialog2 : Dialog {
 
         fun setMessageRes(messageRes: Int): BlockDialogBuilder {
             this.messageRes = messageRes
+            return this
+        }
+
+        fun setFormatArgs(vararg formatArgs: Any): BlockDialogBuilder {
+            this.formatArgs = arrayOf(*formatArgs)
             return this
         }
 
