@@ -24,7 +24,9 @@ class PreviewDialog(builder: PreviewDialogBuilder) : Dialog(builder.context) {
         setContentView(R.layout.dialog_with_preview)
         findViewById<TextView>(R.id.dialog_with_preview_title)?.text = builder.title
         findViewById<TextView>(R.id.dialog_with_preview_name)?.text = builder.name
-        findViewById<TextView>(R.id.dialog_with_preview_confirm)?.setText(builder.confirmTextRes)
+        if (builder.confirmTextRes != 0) {
+            findViewById<TextView>(R.id.dialog_with_preview_confirm)?.setText(builder.confirmTextRes)
+        }
         val imageUrl = builder.imageUrl
         // With a null or empty URL no image is loaded and the layout's default stays.
         if (!imageUrl.isNullOrEmpty()) {
