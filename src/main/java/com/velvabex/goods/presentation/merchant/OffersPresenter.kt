@@ -224,6 +224,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
             analyticsKit.logIntEvent("Goods", "Open_goods", 1)
         }
         loading = false
+        hasMore = nearbyOffersUseCase.hasMore
         // Distances need a location. If the lookup fails, LatLng.ZERO is used so the list is
         // still shown.
         subscriptions += getLastLocationUseCase.executeLambdas({ location ->
