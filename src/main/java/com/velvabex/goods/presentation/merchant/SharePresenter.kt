@@ -31,6 +31,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
     private var requestType: Int = 0
     private var isLoadingFamily: Boolean = false
     private var isSearching: Boolean = false
+    private var cancelSearch: (() -> Unit)? = null
 
     override fun detachView() {
         super.detachView()
@@ -172,11 +173,11 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
     }
 
     fun searchProfiles(query: String) {
-        // A search still in progress is cancelled through the shared subscriptions before a new
-        // one starts, so an older result can't arrive after a newer one.
-        if (isSearching) subscriptions.dispose()
+        // A search still in progress is cancelled on its own before a new one starts, so an
+        // older result can't arrive after a newer one.
+        if (isSearching) cancelSearch?.invoke()
         setSearching(true)
-        subscriptions += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(query, 30),
+        val search = searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(query, 30),
                 {
                     setSearching(false)
                     // Selection resets on every new result set, so the share button is disabled
@@ -185,6 +186,8 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     view?.setSendButtonVisible(false)
                     view?.showUsers(searchProfileToShareProfileViewModelMapper.map(it))
                 }, { setSearching(false) })
+        subscriptions += search
+        cancelSearch = { search.dispose() }
     }
 
     private fun handleShareError(throwable: Throwable) {
