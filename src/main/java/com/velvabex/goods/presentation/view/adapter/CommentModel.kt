@@ -48,7 +48,7 @@ abstract class CommentModel : EpoxyModelWithHolder<CommentModel.CommentHolder>()
         }
         holder.containerComments.setOnClickListener(clickListener)
         // This replaces the plain text set above with a copy that has links applied.
-        LinkTextHelper.setTextWithLinks(holder.tvCommentsText, SpannableString(text))
+        LinkTextHelper.setTextWithLinks(holder.tvCommentsText, SpannableString(text ?: ""))
 
         // Only merchant authors get the end icon; 0 clears an icon left on a recycled view.
         holder.tvCommentsName.setCompoundDrawablesWithIntrinsicBounds(0, 0,
