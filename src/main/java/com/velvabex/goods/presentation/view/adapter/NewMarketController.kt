@@ -31,6 +31,7 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 
 	private var nearbyOffers = mutableListOf<OfferViewModel>()
 	private var hasMore = false
+	private val listLock = Any()
 
 	companion object {
 		private val TAG: String = NewMarketController::class.java.simpleName
@@ -94,8 +95,8 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 				.photoUrl(offer.avatarUrl)
 				.finishTime(offer.createTime)
 				.upcomingLottery(offer.isNotEnded)
-				.startTime(endTime)
-				.nimPrice(startTime)
+				.startTime(startTime)
+				.nimPrice(endTime)
 				.viewCount(offer.claimedCount)
 				.goods(onShowLotteryDetailsCallback)
 				.onShowDetailsListener {
@@ -107,16 +108,19 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 	fun updateItem(offer: OfferViewModel) {
 		// Only an offer already shown, matched by id, is replaced; an unknown id is ignored. The
 		// rebuild keeps the last hasMore.
+		synchronized(listLock) {
 		val offerIndex = nearbyOffers.indexOfFirst { it.id == offer.id }.takeIf { it >= 0 }
 		offerIndex?.let {
 			nearbyOffers[offerIndex] = offer
 			setData(ReportState.Loaded(nearbyOffers, hasMore))
+		}
 		}
 	}
 
 	override fun buildModels(state: ReportState) {
 		// Reset at the start of every build, so an Empty state clears the list and updateItem then
 		// finds nothing to replace.
+		synchronized(listLock) {
 		nearbyOffers = mutableListOf()
 		hasMore = false
 
@@ -128,6 +132,7 @@ class NewMarketController : TypedEpoxyController<ReportState>(
 				hasMore = state.hasMore
 				addOfferList(nearbyOffers)
 			}
+		}
 		}
 	}
 
