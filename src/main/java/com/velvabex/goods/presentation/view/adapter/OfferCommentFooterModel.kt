@@ -38,6 +38,10 @@ abstract class OfferCommentFooterModel : EpoxyModelWithHolder<OfferCommentFooter
     // text field.
     override fun bind(holder: FooterHolder) {
         setupEditor(holder)
+        when (sendStatus) {
+            EMPTY -> holder.containerView.setInputEnabled(false)
+            FOCUSED, MESSAGE_SENT -> holder.containerView.setInputEnabled(true)
+        }
         holder.btnCommentSend.setOnClickListener {
             // Sends the current text as is, including an empty string; the field is cleared only
             // when the status becomes MESSAGE_SENT.
