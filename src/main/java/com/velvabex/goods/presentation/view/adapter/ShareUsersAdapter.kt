@@ -48,6 +48,7 @@ class ShareUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindUser(user: ShareProfileViewModel) {
             shareUserAvatar.loadAvatar(user.avatarUrl)
             shareUserName.text = user.name
+            shareUserAvatarSelected.visibility = if (user.isSelected) View.VISIBLE else View.GONE
             // Toggles the selection and notifies the listener matching the new state
             itemView.setOnClickListener {
                 // The flag is stored on the view model, not the view, so it follows the user
