@@ -248,6 +248,7 @@ class MerchantInfoView @JvmOverloads constructor(
         merchant.webSite.also {
             if (URLUtil.isValidUrl(it) || it.startsWith("www.")) {
                 findViewById<TextView>(R.id.merchant_info_website).text = it
+                setViewsVisibility(true, findViewById<AppCompatTextView>(R.id.merchant_info_website), findViewById(R.id.separator_website))
             } else {
                 findViewById<AppCompatTextView>(R.id.merchant_info_website).apply {
                     setViewsVisibility(false, this, this@MerchantInfoView.findViewById(R.id.separator_website))
@@ -259,6 +260,7 @@ class MerchantInfoView @JvmOverloads constructor(
         // An empty phone hides the row and its separator. Otherwise the number is shown formatted.
         if (merchant.phone.isNotEmpty()) {
             findViewById<TextView>(R.id.merchant_info_phone).text = formatPhone(merchant.phone)
+            setViewsVisibility(true, findViewById<AppCompatTextView>(R.id.merchant_info_phone), findViewById(R.id.separator_phone))
         } else {
             findViewById<AppCompatTextView>(R.id.merchant_info_phone).apply {
                 setViewsVisibility(false, this, this@MerchantInfoView.findViewById(R.id.separator_phone))
