@@ -246,7 +246,7 @@ public class MerchantView extends BaseMvpController<MerchantMvpView, MerchantPre
                     .getQuantityString(R.plurals.time_left_hours, (int) TimeUnit.SECONDS.toHours(seconds), (int) TimeUnit.SECONDS.toHours(seconds));
         } else {
             return getResources()
-                    .getQuantityString(R.plurals.time_left_minutes, (int) TimeUnit.SECONDS.toHours(seconds), (int) TimeUnit.SECONDS.toHours(seconds));
+                    .getQuantityString(R.plurals.time_left_minutes, (int) TimeUnit.SECONDS.toMinutes(seconds), (int) TimeUnit.SECONDS.toMinutes(seconds));
         }
     }
 
