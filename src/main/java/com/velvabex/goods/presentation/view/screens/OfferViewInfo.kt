@@ -33,9 +33,23 @@ class OfferViewInfo @JvmOverloads constructor(
     private var purchasersCallbacks: OnPurchasersListCallbacks? = null
 
     private var showMode: Int = SHOW_MODE_DEFAULT
+    private var cooldownMillisLeft: Long? = null
 
     init {
         inflateLayout(R.layout.view_offer_info)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        cooldownMillisLeft?.let {
+            handler.removeCallbacksAndMessages(null)
+            showCooldown(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     private fun stopTimer() {
@@ -43,6 +57,7 @@ class OfferViewInfo @JvmOverloads constructor(
         // Passing null drops every pending refresh on this handler, so no showCooldown tick fires
         // after the timer stops.
         handler.removeCallbacksAndMessages(null)
+        cooldownMillisLeft = null
     }
 
     private fun setBuyOfferEnabled(enabled: Boolean) {
@@ -66,7 +81,7 @@ class OfferViewInfo @JvmOverloads constructor(
         setBuyOfferEnabled(!visible)
         // Before bind() sets offerData, only visibility and button alpha change.
         if (offerData != null) {
-            if (visible) showCooldown(offerData!!.durationSeconds)
+            if (visible) showCooldown(offerData!!.durationSeconds * 1000L)
             else {
                 propositionTextView.text = context.getString(
                         R.string.activity_offer_proposition,
@@ -103,6 +118,7 @@ class OfferViewInfo @JvmOverloads constructor(
         findViewById<AppCompatTextView>(R.id.offerTimeLeftTextView).text = durationText
         // Each tick subtracts one minute and reposts itself. Once the value is 1 or less,
         // stopTimer hides the countdown and restores the proposition text.
+        cooldownMillisLeft = millisLeft
         if (millisLeft > 1) {
             handler.postDelayed({ showCooldown(millisLeft - timeToUpdate) }, timeToUpdate)
         } else {
@@ -149,8 +165,9 @@ class OfferViewInfo @JvmOverloads constructor(
             ExpandableText(context.getString(if (isExpanded) R.string.activity_offer_view_less else R.string.activity_offer_view_more), 3, isExpanded).setupExpandableText(findViewById(R.id.offerDescriptionTextView), !isExpanded)
             // This runs before the status block below, which may overwrite the proposition text
             // and re-dim the button it enabled.
+            stopTimer()
             setTimeLeftVisible(available)
-            if (!isCanceled) {
+            if (isCanceled) {
                 setBuyOfferEnabled(false)
                 when {
                     (startsAt?.time ?: 0L) < System.currentTimeMillis() -> findViewById<AppCompatTextView>(R.id.offerPropositionTextView).setText(R.string.status_error_offer_already_expired)
