@@ -28,6 +28,8 @@ import com.velvabex.goods.presentation.view.adapter.SpacingItemDecoration;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Paged list of a content item's purchasers. It starts from the list and cursor passed in args,
  * then loads further pages as the user scrolls.
@@ -41,8 +43,11 @@ public class PurchasersListView extends BaseMvpView<PurchasersView, PurchasersPr
     /**
      * These three fields are filled by injectComponent, which is why they are not private.
      */
+    @Inject
     Router router;
+    @Inject
     UserSession userSession;
+    @Inject
     AnalyticsKit analytics;
     private PurchasersAdapter adapter;
     private String cursor;
