@@ -171,6 +171,7 @@ abstract class GoodsOfferGridModel :
     // same class here, so the cast holds.
     override fun bind(holder: GoodsOfferGridHolder, previouslyBoundModel: EpoxyModel<*>) {
         val castedModel = previouslyBoundModel as GoodsOfferGridModel
+        holder.containerView.onClick { clickAction?.invoke() }
         if (castedModel.imageUrl != imageUrl) {
             holder.ivGoodsOfferGridImage.loadImage(imageUrl,
                                                    size = -8)
