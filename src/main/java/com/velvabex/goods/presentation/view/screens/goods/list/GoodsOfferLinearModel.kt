@@ -215,9 +215,9 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
 
         val context = holder.containerView.context
 
-        // Each unit is the whole of timer converted, not a remainder after the larger unit.
-        var hours = TimeUnit.MILLISECONDS.toHours(timer)
-        var minutes = TimeUnit.MILLISECONDS.toMinutes(timer)
+        // Hours and minutes are the remainders left after the larger unit.
+        var hours = TimeUnit.MILLISECONDS.toHours(timer) % 24
+        var minutes = TimeUnit.MILLISECONDS.toMinutes(timer) % 60
         var days = TimeUnit.MILLISECONDS.toDays(timer)
 
         val cooldownStringBase = context.getString(R.string.view_offer_model_cooldown)
@@ -266,6 +266,10 @@ abstract class GoodsOfferLinearModel : EpoxyModelWithHolder<GoodsOfferLinearMode
             view.tvGoodsOfferLinearDescription.onClick {
                 onDescriptionClick?.invoke()
             }
+        else {
+            view.tvGoodsOfferLinearDescription.setOnClickListener(null)
+            view.tvGoodsOfferLinearDescription.isClickable = false
+        }
     }
 
     // True once the text is laid out and its last line is cut short.
