@@ -76,6 +76,7 @@ public class ActivationTimerDialog extends Dialog {
     @Override
     @OnClick({R.id.toolbar, R.id.content})
     public void dismiss() {
+        handler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
 }
