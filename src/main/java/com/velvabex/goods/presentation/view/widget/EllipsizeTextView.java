@@ -42,6 +42,7 @@ public class EllipsizeTextView extends AppCompatTextView {
 
     public EllipsizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fullText = getText();
         ellipsisSpan = new ForegroundColorSpan(Color.GRAY);
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.EllipsizeTextView);
         // Index 0 is the tail length and index 1 is the ellipsis text, in
@@ -68,7 +69,7 @@ public class EllipsizeTextView extends AppCompatTextView {
         int lastLineEnd = layout.getLineEnd(lastLineIndex);
 
         // The + 1 covers the fraction dropped by the int cast.
-        int tailWidth = (int) (Layout.getDesiredWidth("\u2026 " + ellipsisText, getPaint())
+        int tailWidth = (int) (Layout.getDesiredWidth(ellipsisText, getPaint())
                 + Layout.getDesiredWidth(tail, getPaint())) + 1;
 
         cachingText = false;
@@ -77,12 +78,10 @@ public class EllipsizeTextView extends AppCompatTextView {
         if (lastLineWidth + tailWidth > width) {
             CharSequence end = fullText.subSequence(0, lastLineEnd);
             setText(fullText.subSequence(0, lastLineEnd - findFittingLength(lastLineWidth + tailWidth - width, end)));
-            append("\u2026 ");
             append(ellipsisText);
             append(tail);
         } else {
             setText(fullText.subSequence(0, lastLineEnd));
-            append("\u2026 ");
             append(ellipsisText);
             append(tail);
         }
