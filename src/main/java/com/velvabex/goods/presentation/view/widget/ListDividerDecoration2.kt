@@ -69,8 +69,13 @@ class ListDividerDecoration2(context: Context, @DrawableRes dividerRes: Int, pri
                 left = child.left - params.leftMargin
                 right = left + dividerWidth
             }
-            // The inset is removed from both the left and the right bounds in either orientation.
-            divider.setBounds(left + inset, top, right - inset, bottom)
+            // The inset is removed from the bounds across the list: left and right when vertical,
+            // top and bottom when horizontal.
+            if (orientation == LinearLayoutManager.VERTICAL) {
+                divider.setBounds(left + inset, top, right - inset, bottom)
+            } else {
+                divider.setBounds(left, top + inset, right, bottom - inset)
+            }
             divider.draw(c)
         }
     }
