@@ -30,7 +30,7 @@ class GetMerchantOffersUseCase(private val goodsRepository: GoodsDataSource,
                     val offers = result.first.also {
                         // State changes only inside map, so a failed request leaves offset and
                         // hasNext as they were.
-                        offset = it.size
+                        offset += it.size
                     }
                     hasNext = result.third
                     offers to result.second
