@@ -181,10 +181,12 @@ class GetOffersUseCase2(private val goodsRepository: GoodsDataSource,
                     offersPage = offersResponse
                     lotteriesPage = lotteriesResponse
 
-                    // With no offers, only this page's lotteries are emitted, and they are not
-                    // kept in the pending or merged lists.
+                    // With no offers, this page's lotteries are still added to the pending list
+                    // and merged after the items already loaded.
                     if (offersResponse.offers.isNullOrEmpty()) {
-                        lotteriesResponse.offers ?: emptyList()
+                        pendingLotteries.addAll(lotteriesResponse.offers ?: emptyList())
+                        mergedOffers = mergeResults(config)
+                        mergedOffers.toList()
                     } else {
                         pendingLotteries.addAll(lotteriesResponse.offers ?: emptyList())
                         pendingOffers.addAll(offersResponse.offers)
