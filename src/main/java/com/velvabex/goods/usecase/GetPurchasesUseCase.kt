@@ -30,7 +30,7 @@ class GetPurchasesUseCase(private val goodsRepository: GoodsDataSource,
                     // State changes only inside map, so a failed request leaves offset and hasNext
                     // unchanged.
                     val purchases = it.first.also {
-                        offset = it.size
+                        offset += it.size
                     }
                     hasNext = it.second
                     purchases
