@@ -29,7 +29,8 @@ class GoogleAuthPresenter(
         // the next attempt starts fresh.
         subscriptions += signInGoogleUseCase.executeLambdas(
             GoogleSignIn2.Params(tokenId),
-            { googleResponse -> finishSignIn(googleResponse.userId, googleResponse.isNewUser) }, { view?.hideProgress() }
+            { googleResponse -> finishSignIn(googleResponse.userId, googleResponse.isNewUser) },
+            { view?.hideProgress(); view?.showGoogleAuthError() }
         )
     }
 
