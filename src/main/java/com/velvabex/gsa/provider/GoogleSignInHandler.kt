@@ -41,6 +41,7 @@ class GoogleSignInHandler(
      */
     override fun signOut() {
         client?.signOut()
+        account = null
     }
 
     /**
