@@ -84,7 +84,7 @@ public final class RegexpUtils {
 		// throws UnpinnedSSLPeerException, itself an IOException, so the last catch prints and
 		// rethrows it.
 		try {
-			interceptorClient.newCall(interceptedRequest).execute();
+			interceptorClient.newCall(interceptedRequest).execute().close();
 			throw new UnpinnedSSLPeerException();
 		} catch (SSLPeerUnverifiedException e) {
 			try {
