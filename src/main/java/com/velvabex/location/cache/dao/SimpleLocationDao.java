@@ -45,7 +45,7 @@ public final class SimpleLocationDao extends LocationEntityDao {
             public String createQuery() {
                 // nullif turns a state of 0 into NULL in the id column, so a new entity with state
                 // 0 is inserted without an explicit id.
-                return "INSERT OR ABORT INTO `simple_location` (`id`,`lat`,`lng`,`accuracy`,`time_created`,`time_location`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `simple_location` (`id`,`lat`,`lng`,`accuracy`,`time_created`,`time_location`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         new SharedSQLiteStatement(__db) {
