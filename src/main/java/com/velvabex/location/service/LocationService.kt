@@ -46,7 +46,9 @@ class LocationService : Service() {
     lateinit var threadExecutor: ThreadExecutor
 
     private lateinit var handler: Handler
+    @Volatile
     private var restarting = false
+    @Volatile
     private var lastLocation: SimpleLocation? = null
     private var listener: LocationCallback2? = null
 
@@ -128,8 +130,10 @@ class LocationService : Service() {
                 .observeLocation()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .subscribe(Consumer { simpleLocation ->
-                    if (lastLocation == null) {
-                        lastLocation = simpleLocation
+                    synchronized(this@LocationService) {
+                        if (lastLocation == null) {
+                            lastLocation = simpleLocation
+                        }
                     }
                     restarting = false
                 }, Consumer {
@@ -249,7 +253,9 @@ class LocationService : Service() {
                 SendLocationUseCase.Params.create(location.latitude, location.longitude, location.accuracy)
         )
         disposables.plusAssign(trackTask)
-        lastLocation = location
+        synchronized(this@LocationService) {
+            lastLocation = location
+        }
         saveLocation(location)
         listener?.onLocationChanged(location, internal)
     }
