@@ -26,8 +26,8 @@ internal class LocationServiceConnection(private val context: Context,
                                          private val threadExecutor: ThreadExecutor) : ServiceConnection {
 
     /**
-     * Set only in onServiceConnected, so unbindService does nothing before the connection is
-     * established.
+     * Set when the service is bound, so unbindService releases the binding even before the
+     * connection is established.
      */
     private var bound: Boolean = false
     private var pendingStart: Boolean = false
@@ -109,9 +109,7 @@ internal class LocationServiceConnection(private val context: Context,
     }
 
     override fun onServiceDisconnected(className: ComponentName) {
-        // After this, unbindService skips context.unbindService until onServiceConnected runs
-        // again.
-        bound = false
+        // The binding stays registered, so unbindService still releases it.
         locationService = null
     }
 
@@ -126,6 +124,7 @@ internal class LocationServiceConnection(private val context: Context,
 
     private fun bindLocationService(intent: Intent) {
         context.bindService(intent, this, Context.BIND_AUTO_CREATE)
+        bound = true
     }
 
     fun handleLocation(location: SimpleLocation, isGps: Boolean) {
