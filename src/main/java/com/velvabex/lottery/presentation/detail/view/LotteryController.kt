@@ -280,8 +280,8 @@ class LotteryController(bundle: Bundle) :
             val timerView =
                 inflate(R.layout.view_goods_lottery_timer_view, attachToRoot = false) as LotteryTimerView
             timerView.timerMessageRes = R.string.goods_lottery_timer_title
-            // Two minutes, so this passes 120.
-            timerView.finalCountdownMillis = DRAW_DELAY_SECONDS
+            // Two minutes, converted from seconds to milliseconds.
+            timerView.finalCountdownMillis = TimeUnit.SECONDS.toMillis(DRAW_DELAY_SECONDS)
             timerView.showDelimiter = true
             addView(timerView)
         }
