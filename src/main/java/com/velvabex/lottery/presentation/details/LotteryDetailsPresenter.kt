@@ -151,7 +151,7 @@ class LotteryDetailsPresenter constructor(
         view?.showRetry()
         // The handler is kept so detachView can drop the pending reload. The reload uses the offer
         // id of the current view model and no edition.
-        handler = Handler().apply { postDelayed({ loadLottery(lotteryViewModel.offerId) }, DRAW_DELAY_MS) }
+        handler = (handler ?: Handler()).apply { postDelayed({ loadLottery(lotteryViewModel.offerId) }, DRAW_DELAY_MS) }
     }
 
     override fun onTicketSelected(title: String, description: String) {
