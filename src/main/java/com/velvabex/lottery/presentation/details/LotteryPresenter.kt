@@ -48,6 +48,7 @@ class LotteryPresenter(
     override fun detachView() {
         super.detachView()
         disposable?.dispose()
+        loading = false
     }
 
     override fun onParticipantSearch(userId: String) {
