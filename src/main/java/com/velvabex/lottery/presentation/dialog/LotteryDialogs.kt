@@ -49,7 +49,7 @@ class LotteryDialogs(private val context: Context) {
             // The winner's name is passed as the format argument of the title string.
             setTitle(context.getString(R.string.goods_lottery_dialog_winner_someone_winner, name))
             setMessage(R.string.goods_lottery_dialog_winner_someone_winner_message)
-            setPositiveButtonText(R.string.goods_lottery_dialog_winner_someone_winner_message)
+            setPositiveButtonText(android.R.string.ok)
             // Winner dialogs only dismiss themselves, and no result reaches the caller.
             setPositiveButtonListener { it.dismiss() }
 
