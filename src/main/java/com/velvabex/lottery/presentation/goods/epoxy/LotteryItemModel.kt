@@ -95,6 +95,8 @@ abstract class LotteryItemModel : EpoxyModelWithHolder<LotteryItemModel.Holder>(
                     holder.containerView.onClick {
                         listener?.onSelected(itemId)
                     }
+                } else {
+                    holder.containerView.setOnClickListener(null)
                 }
 
                 needUpdate = true
