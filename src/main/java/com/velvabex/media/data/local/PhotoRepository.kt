@@ -54,7 +54,7 @@ class PhotoRepository(
         // Retrofit gives a null body for non-2xx responses, which ends the upload with null.
         val urlsResponse = response.body() ?: return null
 
-        val imageUrl = (urlsResponse.urls?.first() ?: return null)
+        val imageUrl = (urlsResponse.urls?.firstOrNull() ?: return null)
 
         if (imageUrl.isEmpty())
             return null
@@ -73,7 +73,7 @@ class PhotoRepository(
      */
     private fun stripQuery(url: String): String {
         val index = url.indexOf("?")
-        return url.substring(0, index)
+        return if (index < 0) url else url.substring(0, index)
     }
 
 }
