@@ -27,7 +27,7 @@ class UploadApiImpl(
                 .addHeader("x-amz-acl", "public-read")
                 .put(body)
                 .build()
-        return okHttpClient.newCall(request).execute().isSuccessful
+        return okHttpClient.newCall(request).execute().use { it.isSuccessful }
     }
 
     override fun getUploadUrls(type: String, count: Int): Call<UrlsResponse> {
