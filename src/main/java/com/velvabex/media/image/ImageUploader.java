@@ -74,9 +74,10 @@ public class ImageUploader {
                     .addHeader("x-amz-acl", "public-read")
                     .put(requestBody)
                     .build();
-            Response response = httpClient.newCall(request).execute();
-            // True only for HTTP status 200–299. Network errors are logged and give false.
-            return response.isSuccessful();
+            try (Response response = httpClient.newCall(request).execute()) {
+                // True only for HTTP status 200–299. Network errors are logged and give false.
+                return response.isSuccessful();
+            }
         } catch (IOException e) {
             LogUtilKt.logException(e);
             return false;
