@@ -72,10 +72,8 @@ public class ImageUtils {
 		final ByteArrayOutputStream params = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.WEBP, 100, params);
 
-		try {
-			FileOutputStream outputStream = new FileOutputStream(file);
+		try (FileOutputStream outputStream = new FileOutputStream(file)) {
 			outputStream.write(params.toByteArray());
-			outputStream.close();
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
