@@ -113,7 +113,7 @@ class MediaUploader(private val mediaService: MediaService, private val context:
                             )).build()).execute()
             // Only a 2xx status counts as success; any other status returns false without an
             // exception.
-            return response.isSuccessful
+            return response.use { it.isSuccessful }
         } catch (e: IOException) {
             logException(e)
             return false
@@ -131,7 +131,7 @@ class MediaUploader(private val mediaService: MediaService, private val context:
                                     file.asRequestBody("video/mp4".toMediaTypeOrNull()),
                                     createProgressListener(progressCallback)
                             )).build()).execute()
-            return response.isSuccessful
+            return response.use { it.isSuccessful }
         } catch (e: IOException) {
             e.printStackTrace()
             return false
