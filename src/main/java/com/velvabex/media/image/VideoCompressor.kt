@@ -22,10 +22,9 @@ class VideoCompressor(private val context: Context) {
         val height: Int
         val width: Int
         val rotation: Int
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever().apply {
-                setDataSource(filePath)
-            }
+            mediaMetadataRetriever.setDataSource(filePath)
             // A missing key makes extractMetadata return null and toInt throw, as does a
             // non-numeric value; either case is logged and yields null.
             bitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE).toInt()
@@ -35,6 +34,8 @@ class VideoCompressor(private val context: Context) {
         } catch (e: Exception) {
             logException(e)
             return null
+        } finally {
+            mediaMetadataRetriever.release()
         }
 
         // Branch order matters: both limits exceeded is checked first. Limits are strict, so
@@ -61,8 +62,9 @@ class VideoCompressor(private val context: Context) {
         // Count of 1 so either the error or the completion callback releases the waiting thread.
         val latch = CountDownLatch(1)
 
+        val completionListener = CompressCompletionListener(latch)
         with(Mp4Composer(filePath, destFilePath)) {
-            listener(CompressCompletionListener(latch))
+            listener(completionListener)
             if (width != null && height != null) {
                 // swap the target size for rotated videos
                 if (rotation == 90 || rotation == 270)
@@ -80,7 +82,10 @@ class VideoCompressor(private val context: Context) {
             latch.await()
         } catch (e: InterruptedException) {
             logException(e)
+            Thread.currentThread().interrupt()
+            return null
         }
+        if (completionListener.failed) return null
         return destFilePath
     }
 
@@ -99,7 +104,11 @@ class VideoCompressor(private val context: Context) {
 
     class CompressCompletionListener(private val latch: CountDownLatch) : Mp4Composer.Listener {
 
+        @Volatile
+        var failed = false
+
         override fun onFailed(exception: Exception) {
+            failed = true
             // Counted down before logging so the waiter is released even if logging throws.
             latch.countDown()
             logException(exception)
