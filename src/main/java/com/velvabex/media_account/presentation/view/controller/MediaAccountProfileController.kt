@@ -303,7 +303,7 @@ class MediaAccountProfileController(
     private fun addPostHeader(model: PostV3Model) {
         PostHeaderModel()
             .id(model.id + "post_header")
-            .setTitle(model.header.avatarUrl)
+            .setTitle(model.header.userName)
             .setSubtitle(model.header.userName)
             .setTimestamp(model.createdAt)
             .setOnHeaderClickListener(PostHeaderHandler(this, model))
