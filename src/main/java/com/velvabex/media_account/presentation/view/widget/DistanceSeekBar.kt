@@ -27,7 +27,9 @@ class DistanceSeekBar : AppCompatSeekBar {
     private val maxFactor = 100
     private val maxValue = 15
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        configure(context)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         configure(context)
@@ -91,9 +93,10 @@ class DistanceSeekBar : AppCompatSeekBar {
             thumbBounds.right,
             centerY + halfThumbHeight
         )
-        // Progress is reset to 0 on every size change.
-        progress = 5
-        progress = 0
+        // Progress is restored to its current value on every size change.
+        val currentProgress = progress
+        progress = if (currentProgress == 5) 0 else 5
+        progress = currentProgress
     }
 
     // progress runs in steps of 1/maxFactor of a displayed unit
