@@ -73,6 +73,7 @@ class UploadStatusLayout @JvmOverloads constructor(
     }
 
     fun hidePanel() {
+        if (showAnimator.isRunning) showAnimator.cancel()
         if (!isUploading) return
         parent.let { parent ->
             val height = (parent as View).height.toFloat()
