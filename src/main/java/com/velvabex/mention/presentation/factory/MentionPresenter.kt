@@ -39,6 +39,7 @@ class MentionPresenter(private val searchRegularProfilesUseCase: SearchQueryUseC
 
     override fun clearMentions() {
         subscriptions.clear()
+        currentQuery = null
         viewState.isLoading = false
         viewState.mentions = emptyList()
     }
