@@ -35,8 +35,14 @@ class MentionTextView @JvmOverloads constructor(
 
 		val spannableString = SpannableString(text)
 
+		var searchStart = 0
+
 		mentions.forEach { mention ->
-			val mentionPosition = text.indexOf(mention)
+			var mentionPosition = text.indexOf(mention, searchStart)
+			while (mentionPosition > 0 && text[mentionPosition - 1] != ' ' && text[mentionPosition - 1] != '\n') {
+				mentionPosition = text.indexOf(mention, mentionPosition + 1)
+			}
+			searchStart = mentionPosition + mention.length
 
 			val clickableSpan = StyledClickableSpan(
 				FontLoader.loadFont(context, "graphik_medium"),
