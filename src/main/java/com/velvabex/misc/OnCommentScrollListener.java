@@ -107,7 +107,7 @@ public class OnCommentScrollListener extends RecyclerView.OnScrollListener {
                 if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     recyclerParams.bottomMargin = 20;
                     recyclerView.setBackgroundResource(2130837587);
-                    inputContainer.setLayoutParams(recyclerParams);
+                    recyclerView.setLayoutParams(recyclerParams);
                     isBottomPinned = true;
                 }
             }
@@ -129,7 +129,7 @@ public class OnCommentScrollListener extends RecyclerView.OnScrollListener {
             if (layoutParams.bottomMargin == 0) {
                 recyclerView.setBackgroundColor(Color.WHITE);
                 recyclerParams.bottomMargin = 0;
-                inputContainer.setLayoutParams(layoutParams);
+                recyclerView.setLayoutParams(recyclerParams);
                 isBottomPinned = false;
             }
 
