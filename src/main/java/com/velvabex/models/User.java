@@ -312,8 +312,9 @@ public class User extends RealmObject implements Parcelable, Userable {
             // creates an empty family state when none is set
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            familyState = Realm.getDefaultInstance().createObject(FamilyState.class);
+            familyState = realm.createObject(FamilyState.class);
             realm.commitTransaction();
+            realm.close();
         }
 
         return familyState;
@@ -359,11 +360,11 @@ public class User extends RealmObject implements Parcelable, Userable {
         }
         User user = (User) o;
         //noinspection SimplifiableIfStatement
-        return userId.equals(user.userId);
+        return TextUtils.equals(userId, user.userId);
     }
 
     @Override public int hashCode() {
-        return userId.hashCode();
+        return userId != null ? userId.hashCode() : 0;
     }
 
     public boolean isRegistered(){
@@ -418,6 +419,8 @@ public class User extends RealmObject implements Parcelable, Userable {
         dest.writeInt(profileType);
         dest.writeInt(genuineLevel);
         dest.writeInt(userClaims);
+        dest.writeInt(onlineStatus);
+        dest.writeLong(lastTime != null ? lastTime.getTime() : -1L);
     }
 
     protected User(Parcel in) {
@@ -451,6 +454,9 @@ public class User extends RealmObject implements Parcelable, Userable {
         profileType = in.readInt();
         genuineLevel = in.readInt();
         userClaims = in.readInt();
+        onlineStatus = in.readInt();
+        long tmpLastTime = in.readLong();
+        lastTime = tmpLastTime == -1 ? null : new Date(tmpLastTime);
     }
 
     public static final Creator<User> CREATOR = new Creator<User>() {
