@@ -100,7 +100,11 @@ public final class NetworkModule {
             builder.addHeader("X-Velvabex-Auth", tokenDigits);
         }
 
-        builder.addHeader("X-Velvabex-Date", dateFormat.format(new Date()));
+        final String date;
+        synchronized (dateFormat) {
+            date = dateFormat.format(new Date());
+        }
+        builder.addHeader("X-Velvabex-Date", date);
         builder.addHeader("X-Velvabex-App-Ver", "1.1.41");
         // addHeader appends, so the old User-Agent is removed first to leave exactly one.
         builder.removeHeader("User-Agent");
