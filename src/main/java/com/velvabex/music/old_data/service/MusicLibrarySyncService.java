@@ -43,10 +43,8 @@ public class MusicLibrarySyncService extends JobIntentService
     private int tracksTotal;
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Nothing shown resets processedCount, while action 5 overwrites tracksTotal, so a second
-     * batch is compared against a count that keeps running from earlier events. Example: one
-     * earlier single cancel, then a batch of 2, gives processedCount 3 against tracksTotal 2, and
-     * no dispatch follows.
+     * Action 5 resets processedCount when it overwrites tracksTotal, so each batch is compared
+     * against a count that starts from zero.
      */
     private int processedCount = 0;
 
@@ -298,6 +296,7 @@ public class MusicLibrarySyncService extends JobIntentService
                 // entry counts toward tracksTotal even if its status matches none of the branches
                 // below.
                 tracksTotal = downloadStates.size();
+                processedCount = 0;
                 for (DownloadState state :
                     downloadStates) {
                     final com.velvabex.core.model.Track track = state.getTrack();
