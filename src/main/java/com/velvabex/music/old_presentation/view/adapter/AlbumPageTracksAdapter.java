@@ -79,14 +79,16 @@ public class AlbumPageTracksAdapter extends RecyclerView.Adapter<AlbumPageTracks
         viewHolder.nameUnavailable.setVisibility(isDisabledVisibility);
         viewHolder.nameUnavailable.setText(track.getTitle());
         // Passing null for unavailable tracks removes a listener left by an earlier bind. The
-        // position used here is the one captured at bind time.
+        // position used here is the holder's current adapter position at click time.
         viewHolder.itemView.setOnClickListener(isAvailable ? v -> {
-            if (listener != null && position != RecyclerView.NO_POSITION)
-                listener.onTrackClick(getTrack(position), position);
+            int current = viewHolder.getAdapterPosition();
+            if (listener != null && current != RecyclerView.NO_POSITION)
+                listener.onTrackClick(getTrack(current), current);
         } : null);
         viewHolder.addBtn.setOnClickListener(isAvailable ? v -> {
-            if (listener != null && position != RecyclerView.NO_POSITION)
-                listener.onAddClick(getTrack(position), position);
+            int current = viewHolder.getAdapterPosition();
+            if (listener != null && current != RecyclerView.NO_POSITION)
+                listener.onAddClick(getTrack(current), current);
         } : null);
     }
 
