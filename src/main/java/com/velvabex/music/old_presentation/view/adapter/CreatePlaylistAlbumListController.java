@@ -32,6 +32,7 @@ public class CreatePlaylistAlbumListController extends Typed2EpoxyController<Lis
 
     private void addReleaseViewModel(PlaylistItemViewModel itemViewModel, CreatePlaylistAlbumListController.ReleaseSelectListener l) {
         ReleaseViewModel releaseViewModel = new ReleaseViewModel();
+        releaseViewModel.id(itemViewModel.getReleaseId());
         releaseViewModel.releaseId(itemViewModel.getReleaseId());
         releaseViewModel.title(itemViewModel.getTitle());
         releaseViewModel.artistName(itemViewModel.getArtistName());
