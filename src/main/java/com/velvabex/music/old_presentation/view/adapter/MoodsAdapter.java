@@ -36,12 +36,18 @@ public class MoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
 
     private TypedArray icons;
+    private int[] iconIds;
 
     public MoodsAdapter(boolean compactLayout, Context context) {
         this.compactLayout = compactLayout;
         this.context = context;
         // The icon array is read once, here. Rows pick their icon by position.
         icons = context.getResources().obtainTypedArray(2130903053);
+        iconIds = new int[icons.length()];
+        for (int i = 0; i < iconIds.length; i++) {
+            iconIds[i] = icons.getResourceId(i, -1);
+        }
+        icons.recycle();
     }
 
     private Situation getSituation(int position) {
@@ -86,8 +92,8 @@ public class MoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 vh.title.setText(item.getTitle());
                 // Icons repeat in a cycle: with 4 icons, position 5 uses icon 1. The icon array
                 // must not be empty, or the modulo throws.
-                int mod = position % icons.length();
-                vh.image.setImageResource(icons.getResourceId(mod, -1));
+                int mod = position % iconIds.length;
+                vh.image.setImageResource(iconIds[mod]);
             }
         }
     }
