@@ -49,8 +49,8 @@ public class NewReleasesHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public void removeLoadingFooter() {
-        // With no releases nothing is notified and the flag keeps its value.
-        if (!releases.isEmpty()) {
+        // Nothing is notified unless the footer is shown.
+        if (showLoadingFooter) {
             // Clearing the flag first makes getItemCount return the footer's old index. With 5
             // releases the footer was at 5, and the count is now 5.
             showLoadingFooter = false;
