@@ -49,12 +49,11 @@ public class TracksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * With no tracks, the footer flag is left unchanged. Once the flag is cleared, getItemCount()
-     * equals tracks.size(), which is the footer's old position. For example, with 4 tracks the
-     * footer was item 4, and item 4 is removed.
+     * Only a shown footer is removed. Once the flag is cleared, getItemCount() equals
+     * tracks.size(), the footer's old position: with 4 tracks, item 4 is removed.
      */
     public void hideFooter() {
-        if (!tracks.isEmpty()) {
+        if (showFooter) {
             this.showFooter = false;
             notifyItemRemoved(getItemCount());
         }
@@ -62,7 +61,7 @@ public class TracksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void showFooterLoading() {
         this.showFooter = true;
-        notifyItemInserted(tracks.size() - 1);
+        notifyItemInserted(tracks.size());
     }
 
     @Override
@@ -164,15 +163,17 @@ public class TracksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // For unavailable tracks both listeners become null, which removes any listeners left by
         // an earlier bind of a recycled holder.
         View.OnClickListener clickTrack = (isDrmOk) ? view -> {
-            if (clickListener != null && position != RecyclerView.NO_POSITION) {
-                clickListener.onTrackClick(getTrack(position), position);
+            int current = viewHolder.getAdapterPosition();
+            if (clickListener != null && current != RecyclerView.NO_POSITION) {
+                clickListener.onTrackClick(getTrack(current), current);
             }
         } : null;
 
 
         View.OnClickListener clickDownload = (isDrmOk) ? view -> {
-            if (clickListener != null && position != RecyclerView.NO_POSITION) {
-                clickListener.onTrackDownloadClick(getTrack(position), position);
+            int current = viewHolder.getAdapterPosition();
+            if (clickListener != null && current != RecyclerView.NO_POSITION) {
+                clickListener.onTrackDownloadClick(getTrack(current), current);
             }
         } : null;
 
