@@ -37,10 +37,11 @@ public abstract class PlaylistAlbumPageAddButtonModel extends Q<PlaylistAlbumPag
 
     @Override
     public void a(PlaylistAlbumPageAddButtonHolder holder, H<?> previouslyBoundModel) {
-        // If only added changed, just the look is refreshed and the current listener stays.
+        // If added changed, the look is refreshed and clickListener is reattached.
         // Otherwise a full rebind also reattaches clickListener.
         if (((PlaylistAlbumPageAddButtonModel) previouslyBoundModel).added != added) {
             bindState(added, holder);
+            holder.addButton.setOnClickListener(clickListener);
         } else {
             a(holder);
         }
