@@ -44,11 +44,15 @@ public abstract class PlaylistEditTextModel extends EpoxyModelWithHolder<Playlis
         holder.layout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         // Text is set before the watcher is attached, so binding never reaches the watcher as an
         // edit.
+        if (holder.boundTextWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.boundTextWatcher);
+        }
         holder.editText.setText(text);
         holder.editText.setOnFocusChangeListener(focusChangeListener);
         if (textWatcher != null) {
             holder.editText.addTextChangedListener(textWatcher);
         }
+        holder.boundTextWatcher = textWatcher;
         holder.editText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // keyEvent is null for IME actions, hence the check. Done or back clears focus and
             // consumes the event; anything else returns false and falls to default handling.
@@ -65,5 +69,6 @@ public abstract class PlaylistEditTextModel extends EpoxyModelWithHolder<Playlis
         TextInputLayout layout;
         @BindView(2131427503)
         NimEditText editText;
+        TextWatcher boundTextWatcher;
     }
 }
