@@ -1,5 +1,6 @@
 package com.velvabex.music.old_presentation.view.adapter.model;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -59,7 +60,10 @@ public abstract class ToolbarCheckModel extends EpoxyModelWithHolder<ToolbarChec
         ToolbarCheckModel model = (ToolbarCheckModel) previouslyBoundModel;
 
         // Only the accept state changed on the same model: update it without a full rebind
-        if(model.f() == f() && model.acceptEnabled != acceptEnabled) {
+        if(model.f() == f() && model.acceptEnabled != acceptEnabled
+                && TextUtils.equals(model.title, title) && model.onBackClick == onBackClick
+                && model.onAcceptClick == onAcceptClick && model.titleColorRes == titleColorRes
+                && model.backIconRes == backIconRes && model.acceptIconRes == acceptIconRes) {
             setAcceptEnabled(acceptEnabled, holder);
         } else {
             bind(holder);
