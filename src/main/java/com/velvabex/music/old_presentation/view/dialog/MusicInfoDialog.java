@@ -118,6 +118,10 @@ public class MusicInfoDialog extends Dialog {
         }
     }
 
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
     private void notifyListener() {
         // With no listener set, the mode 2 button click has no effect.
         if (listener != null) {
