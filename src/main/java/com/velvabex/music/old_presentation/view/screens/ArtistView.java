@@ -27,6 +27,8 @@ import com.velvabex.music.old_presentation.view.widget.UnscrollingLayoutManager;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Artist screen with a name, optional biography, popular tracks and a horizontal discography list.
  * The presenter decides which sections are visible.
@@ -54,7 +56,7 @@ public class ArtistView extends BaseMvpFragment<ArtistMvpView, ArtistPresenter, 
 
     private TracksAdapter tracksAdapter;
     AlbumsHorizontalAdapter albumsAdapter;
-    Router router;
+    @Inject Router router;
 
     private String artistId;
 
