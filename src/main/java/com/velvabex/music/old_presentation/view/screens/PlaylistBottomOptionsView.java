@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bluelinelabs.conductor.Controller;
 import com.velvabex.base.presentation.view.controller.BaseMvpController;
@@ -25,6 +26,7 @@ import com.velvabex.navigation.Navigator;
  */
 public class PlaylistBottomOptionsView extends BaseMvpController<PlaylistBottomOptionsMvpView, PlaylistBottomOptionsPresenter, PlaylistBottomOptionsComponent> implements PlaylistBottomOptionsMvpView {
     Navigator navigator;
+    private Unbinder unbinder;
     @BindView(2131430046)
     AppCompatTextView artistName;
     @BindView(2131430052)
@@ -49,7 +51,7 @@ public class PlaylistBottomOptionsView extends BaseMvpController<PlaylistBottomO
 
     @Override
     public void bindViews(View view) {
-        ButterKnife.bind(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
         // Lifting a finger anywhere on the frame cancels the sheet
         this.mainFrame.setOnTouchListener((v, event) -> {
             // 1 is MotionEvent.ACTION_UP, so only the lift cancels, not the initial press or any
@@ -61,6 +63,15 @@ public class PlaylistBottomOptionsView extends BaseMvpController<PlaylistBottomO
             // underneath.
             return true;
         });
+    }
+
+    @Override
+    protected void onDestroyView(View view) {
+        super.onDestroyView(view);
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+            this.unbinder = null;
+        }
     }
 
     @Override
