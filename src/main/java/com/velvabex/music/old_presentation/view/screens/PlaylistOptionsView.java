@@ -21,11 +21,14 @@ import com.velvabex.music.playlist.presentation.model.CustomPlaylistViewModel;
 import com.velvabex.music.playlist.presentation.model.TrackViewModel;
 import com.velvabex.navigation.Navigator;
 
+import javax.inject.Inject;
+
 /**
  * Options sheet backed by one of two layouts. Each layout holds only some of the bound views, so
  * most fields and handlers here may be absent.
  */
 public class PlaylistOptionsView extends BaseMvpController<PlaylistOptionsMvpView, PlaylistOptionsPresenter, PlaylistOptionsComponent> implements PlaylistOptionsMvpView {
+    @Inject
     Navigator navigator;
     @BindView(2131430157)
     AppCompatTextView artistName;
