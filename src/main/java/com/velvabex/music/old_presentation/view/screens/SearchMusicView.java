@@ -587,9 +587,11 @@ public class SearchMusicView extends BaseMvpFragment<SearchMusicViewContract, Se
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                // The event's action is not checked, so every event with the Enter key code
-                // submits the current text and is consumed.
-                navigator.submitSearch(searchView.getText().toString());
+                // Only the key-down event submits the current text, and every event with the
+                // Enter key code is consumed.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    navigator.submitSearch(searchView.getText().toString());
+                }
                 return true;
             }
             return false;
