@@ -236,11 +236,13 @@ public class TrackItemView extends BaseLifecycleView<TrackItemContract> implemen
 
     @Override
     public void showDownloaded() {
+        download.clearColorFilter();
         download.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_downloaded, null));
     }
 
     @Override
     public void showDownloading() {
+        download.clearColorFilter();
         download.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_downloading, null));
     }
 
@@ -253,6 +255,7 @@ public class TrackItemView extends BaseLifecycleView<TrackItemContract> implemen
 
     @Override
     public void showDownload() {
+        download.clearColorFilter();
         download.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_download, null));
     }
 
