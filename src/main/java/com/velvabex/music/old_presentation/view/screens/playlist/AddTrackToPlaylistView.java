@@ -24,6 +24,8 @@ import com.velvabex.navigation.Router;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Grid screen listing the user's playlists. Tapping one forwards that playlist to the presenter so
  * the track is added to it.
@@ -38,8 +40,10 @@ public class AddTrackToPlaylistView extends BaseMvpFragment<AddTrackToPlaylistMv
     @BindView(R.id.add_track_to_playlist_progress)
     FrameLayout progress;
 
+    @Inject
     CreatePlaylistListController controller;
 
+    @Inject
     Router router;
 
     public AddTrackToPlaylistView(Bundle args) {
