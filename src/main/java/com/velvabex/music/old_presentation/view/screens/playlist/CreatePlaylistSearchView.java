@@ -255,7 +255,7 @@ public class CreatePlaylistSearchView extends BaseMvpFragment<CreatePlaylistSear
     @Override
     public void showSearchResults(List<String> results) {
 
-        // A null or empty list leaves the adapter's previous results in place. Visibility below
+        // A null or empty list clears the adapter's previous results. Visibility below
         // follows what the adapter holds, not the argument.
         results = (results == null || results.isEmpty()) ? null : results;
 
@@ -263,6 +263,8 @@ public class CreatePlaylistSearchView extends BaseMvpFragment<CreatePlaylistSear
 
         if (results != null) {
             resultsAdapter.setResults(results);
+        } else {
+            resultsAdapter.clearResults();
         }
 
         boolean isEmpty = resultsAdapter.isResultsEmpty();
@@ -587,10 +589,12 @@ public class CreatePlaylistSearchView extends BaseMvpFragment<CreatePlaylistSear
     private class KeyHandler implements View.OnKeyListener {
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-            // onKey is called for both the down and the up event, so Enter reaches submitSearch on
-            // each. Consuming it keeps Enter from inserting text.
+            // onKey is called for both the down and the up event, so Enter reaches submitSearch
+            // only on the down event. Consuming both keeps Enter from inserting text.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                presenter.submitSearch(searchView.getText().toString());
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    presenter.submitSearch(searchView.getText().toString());
+                }
                 return true;
             }
             return false;
