@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import logging.tree.Log2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -325,7 +327,7 @@ public class PlayMusicService extends Service {
         // empty.
         readAuthToken(intent);
         initComponents();
-        return this.messenger.getBinder();
+        return this.messenger != null ? this.messenger.getBinder() : null;
     }
 
     @Override
@@ -338,6 +340,10 @@ public class PlayMusicService extends Service {
     @Override
     public void onDestroy() {
         Log2.tag(logTag).debug("onDestroy() called");
+
+        if (this.playbackController != null && this.mediaNotifier != null && this.mediaSessionHelper != null) {
+            stopPlayback();
+        }
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered; that is logged rather than allowed to crash teardown.
@@ -380,12 +386,14 @@ public class PlayMusicService extends Service {
     }
 
     /**
-     * One try wraps the whole loop, so a RemoteException from one client ends this send and later
-     * clients miss the message.
+     * Each client is sent to separately, so a RemoteException from one client does not stop the
+     * others; a client whose process has died is removed.
      */
     void sendMessage(int what, Bundle bundle) {
-        try {
-            for (Messenger messenger : this.clientMessengers.values()) {
+        Iterator<Messenger> iterator = this.clientMessengers.values().iterator();
+        while (iterator.hasNext()) {
+            Messenger messenger = iterator.next();
+            try {
                 if (messenger != null) {
 
                     // A new Message per client, since a Message cannot be sent twice; all of them
@@ -398,9 +406,12 @@ public class PlayMusicService extends Service {
 
                     messenger.send(message);
                 }
+            } catch (DeadObjectException e) {
+                iterator.remove();
+                Log2.tag(logTag).errorWithMessage(e, "sendMessage: ");
+            } catch (RemoteException e) {
+                Log2.tag(logTag).errorWithMessage(e, "sendMessage: ");
             }
-        } catch (RemoteException e) {
-            Log2.tag(logTag).errorWithMessage(e, "sendMessage: ");
         }
     }
 
