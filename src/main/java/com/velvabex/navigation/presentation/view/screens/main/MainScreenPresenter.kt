@@ -258,7 +258,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun observeSelfProfile() {
-        subscriptions += subscribeSelfUseCase.executeLambdas({
+        viewSubscriptions += subscribeSelfUseCase.executeLambdas({
             view?.showProfile(it)
         })
     }
@@ -288,7 +288,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun observeNetworkState() {
-        subscriptions += changeNetworkStateUseCase.executeLambdas(NetworkStateUseCase.Params.of(), {
+        viewSubscriptions += changeNetworkStateUseCase.executeLambdas(NetworkStateUseCase.Params.of(), {
             // Only a disconnected state is acted on; connected emissions do nothing here.
             if (!it.isConnected) {
                 view?.hideBottomNavigation()
