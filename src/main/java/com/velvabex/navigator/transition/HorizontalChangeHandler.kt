@@ -18,7 +18,7 @@ internal class HorizontalChangeHandler(
     private val distanceFactor: Float = 3f
 
     override fun copy(): com.bluelinelabs.conductor.ControllerChangeHandler {
-        return com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(animationDuration, removesFromViewOnPush())
+        return HorizontalChangeHandler(animationDuration, removesFromViewOnPush())
     }
 
     override fun resetFromView(from: View) {
