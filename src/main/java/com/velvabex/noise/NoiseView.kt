@@ -166,7 +166,11 @@ class NoiseView@JvmOverloads constructor(
         val pixels = IntArray(numPixels)
 
         for (i in 0 until numPixels) {
-            val value = noiseGenerator.randomInt(minColorValue, maxColorValue)
+            val value = if (maxColorValue > 0) {
+                noiseGenerator.randomInt(minColorValue, maxColorValue)
+            } else {
+                minColorValue
+            }
             // Equal R, G and B values make each pixel gray.
             pixels[i] = Color.rgb(value, value, value)
         }
