@@ -125,7 +125,6 @@ class OfferCommentsPresenterImpl(
         loading = false
         comments.addAll(list.map { item -> CommentItem(item, false) })
         view?.showComments(comments, false)
-        view?.scrollToTop()
     }
 
     override fun onCommentLongClick(comment: OfferComment) {
