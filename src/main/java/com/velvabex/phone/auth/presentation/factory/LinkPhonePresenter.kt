@@ -84,6 +84,7 @@ class LinkPhonePresenter(private val linkPhoneAuthMethodSendSmsUseCase: RequestP
     }
 
     private fun showProgress(showProgress: Boolean) {
+        sending = showProgress
         if (showProgress) {
             view?.showLoading()
         } else {
