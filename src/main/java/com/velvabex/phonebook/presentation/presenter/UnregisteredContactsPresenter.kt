@@ -67,7 +67,7 @@ class UnregisteredContactsPresenter constructor(
                         loading = false
                     },
                     onError = {
-                        renderState()
+                        renderContacts()
                         loading = false
                     })
         }
