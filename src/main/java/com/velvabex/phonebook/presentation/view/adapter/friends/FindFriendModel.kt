@@ -41,10 +41,10 @@ abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() 
     var onActionClick: (() -> Unit)? = null
 
     /**
-     * Left out of equals and hashCode, so Epoxy's diff does not treat a change in isLoading alone
+     * Part of equals and hashCode, so Epoxy's diff treats a change in isLoading alone
      * as a changed model.
      */
-    @field:EpoxyAttribute(DoNotHash)
+    @field:EpoxyAttribute
     var isLoading: Boolean = false
 
     @field:EpoxyAttribute
@@ -80,10 +80,18 @@ abstract class FindFriendModel : EpoxyModelWithHolder<FindFriendModel.Holder>() 
 
 
     /**
-     * When isFriend or isLoading differs from the previous model, only the button is updated and
-     * other changed attributes keep their earlier binding. Otherwise the whole row is rebound.
+     * When only isFriend or isLoading differs from the previous model, only the button is updated.
+     * Any other change, or none, rebinds the whole row.
      */
     override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        val previous = previouslyBoundModel as FindFriendModel
+        if (avatarUrl != previous.avatarUrl || name != previous.name || role != previous.role ||
+            extraText != previous.extraText || position != previous.position || roleVisible != previous.roleVisible ||
+            (onActionClick == null) != (previous.onActionClick == null) || (onCardClick == null) != (previous.onCardClick == null)
+        ) {
+            bind(holder)
+            return
+        }
         var partiallyUpdated = false
 
         if (isFriend != (previouslyBoundModel as FindFriendModel).isFriend) {

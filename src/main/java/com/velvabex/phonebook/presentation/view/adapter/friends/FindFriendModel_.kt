@@ -31,4 +31,14 @@ class FindFriendModel_ : FindFriendModel() {
     fun onActionClick(onActionClick: () -> Unit): FindFriendModel_ = apply { onMutation(); this.onActionClick = onActionClick }
 
     fun onCardClick(onCardClick: () -> Unit): FindFriendModel_ = apply { onMutation(); this.onCardClick = onCardClick }
+
+    // Every hashed attribute; the click lambdas count only by being set, since each build makes new ones.
+    override fun equals(other: Any?): Boolean = other is FindFriendModel_ && super.equals(other) &&
+        avatarUrl == other.avatarUrl && name == other.name && role == other.role && extraText == other.extraText &&
+        position == other.position && roleVisible == other.roleVisible && isLoading == other.isLoading &&
+        isFriend == other.isFriend && (onActionClick == null) == (other.onActionClick == null) &&
+        (onCardClick == null) == (other.onCardClick == null)
+
+    override fun hashCode(): Int = listOf(super.hashCode(), avatarUrl, name, role, extraText, position, roleVisible,
+        isLoading, isFriend, onActionClick != null, onCardClick != null).hashCode()
 }
