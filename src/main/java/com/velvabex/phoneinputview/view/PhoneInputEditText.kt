@@ -1,7 +1,9 @@
 package com.velvabex.phoneinputview.view
 
 import android.content.Context
+import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -167,6 +169,13 @@ class PhoneInputEditText @JvmOverloads constructor(
 
     init {
         setSingleLine(true)
+        addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                setPhoneValid(isPhoneValid())
+            }
+        })
         setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 inputFinishedListener.invoke(isPhoneValid(), getNotFormattedPhoneNumber())
