@@ -114,7 +114,7 @@ class PhoneInputView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         phoneEditText.isEnabled = enabled
-        clearButton.visibility = if (enabled) View.VISIBLE else View.GONE
+        clearButton.visibility = if (enabled && !phoneEditText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     fun setError(errorMessage: String?) {
