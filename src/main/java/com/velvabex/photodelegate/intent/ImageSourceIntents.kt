@@ -17,7 +17,7 @@ object ImageSourceIntents {
 
     /**
      * Builds a chooser with one explicit intent per camera app and per image content provider.
-     * Returns null when context is not an Activity.
+     * Returns null when context is not an Activity or no source app is found.
      */
     fun createSourceIntent(context: Context): Intent? {
         (context as? Activity)?.let { activity ->
@@ -54,6 +54,7 @@ object ImageSourceIntents {
             }
 
             // The documents UI becomes the main intent if present, otherwise the last one.
+            if (cameraIntents.isEmpty()) return null
             var activityExtra = cameraIntents[cameraIntents.size - 1]
             cameraIntents.forEach { intent ->
                 val comp = intent.component
