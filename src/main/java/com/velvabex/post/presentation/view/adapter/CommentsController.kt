@@ -79,8 +79,7 @@ class CommentsController : TypedEpoxyController<List<PostCommentViewModel>>() {
                     // Without a profile, avatar, name and profile click stay unset.
                     commentModel.profile?.let { commentUserModel ->
                         avatarUrl(commentUserModel.avatarUrl)
-                        onlineStatus(commentUserModel.displayNameOrUserName)
-                        displayName(commentUserModel.userId)
+                        displayName(commentUserModel.displayNameOrUserName)
                         profileType(commentUserModel.profileType)
                         onProfileClick { v ->
                             profileClickListener?.onProfileClickListener(commentUserModel, v, v)
