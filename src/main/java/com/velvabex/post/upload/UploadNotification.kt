@@ -26,6 +26,8 @@ class UploadNotification {
             createNotificationChannel(context)
         } else {
             // If earlier version channel ID is not used
+            notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             ""
         }
         val pendingCancelIntent = createCancelIntent(context)
