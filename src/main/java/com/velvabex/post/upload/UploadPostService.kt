@@ -50,6 +50,7 @@ class UploadPostService : Service() {
     lateinit var uploadPhotoContentUseCase: PhotoUploadUseCase
 
     private val disposables = CompositeDisposable()
+    private var pendingUploads = 0
     internal lateinit var notification: UploadNotification
 
     override fun onCreate() {
@@ -57,6 +58,11 @@ class UploadPostService : Service() {
         PostUploadComponentProvider.provideComponent().inject(this)
         startForegroundNotification()
         loadPostsToUpload()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onStartCommand(pIntent: Intent?, pFlags: Int, pStartId: Int): Int {
@@ -81,7 +87,16 @@ class UploadPostService : Service() {
         stopSelf()
     }
 
+    private fun finishUpload() {
+        pendingUploads--
+        if (pendingUploads <= 0) {
+            stopForegroundService()
+        }
+    }
+
     private fun uploadPosts(posts: List<PostUpload>, prices: PostPrices) {
+        pendingUploads += posts.size
+        if (posts.isEmpty()) stopForegroundService()
         for (item in posts) {
             item.uploadState = 2
 
@@ -183,7 +198,7 @@ class UploadPostService : Service() {
     private fun failUpload(pItem: PostUpload) {
         pItem.uploadState = -1
         updateUploadStatus(pItem)
-        stopForegroundService()
+        finishUpload()
     }
 
     private fun updateUploadStatus(pItem: PostUpload) {
@@ -195,7 +210,10 @@ class UploadPostService : Service() {
             {
                 uploadPosts(it.first, it.second)
             },
-            ::loge
+            {
+                loge(it)
+                stopForegroundService()
+            }
         )
     }
 
@@ -215,7 +233,7 @@ class UploadPostService : Service() {
         disposables += uploadShowUseCase.execute(
             PublishProfilePostUseCase.PublishProfilePostParams(pItem),
             {
-                stopForegroundService()
+                finishUpload()
             },
             {
                 handleUploadErrorFor(it, pItem)
@@ -225,13 +243,14 @@ class UploadPostService : Service() {
 
     private fun startEpisodeUpload(pItem: PostUpload) {
         if (pItem.showParentPostId.isEmpty()) {
+            finishUpload()
             return
         }
 
         disposables += uploadShowEpisodeUseCase.execute(
             PublishEpisodeUseCase.PublishEpisodeParams(pItem),
             {
-                stopForegroundService()
+                finishUpload()
             },
             {
                 handleUploadErrorFor(it, pItem)
@@ -243,14 +262,15 @@ class UploadPostService : Service() {
         disposables += deleteUploadPostByIdUseCase.execute(
             DeleteUploadUseCase.DeleteUploadParams(pPostUploadId),
             {
-                stopForegroundService()
-            }
+                finishUpload()
+            },
+            { finishUpload() }
         )
     }
 
     private fun readVideoMetadata(pUpload: PostUpload) {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(pUpload.filePath)
 
             val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).toInt()
@@ -267,6 +287,8 @@ class UploadPostService : Service() {
             }
         } catch (e: IllegalArgumentException) {
             loge(e)
+        } finally {
+            retriever.release()
         }
     }
 }
