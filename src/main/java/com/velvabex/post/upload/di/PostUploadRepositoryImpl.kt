@@ -60,8 +60,10 @@ class PostUploadRepositoryImpl(
         uploads.firstOrNull()?.let { upload ->
             if (!networkStateProvider.isConnected) {
                 // Offline: the state is set to -1 on this object, and no service start follows.
-                upload.uploadState = -1
-                insertUpload(upload)
+                if (upload.uploadState != -1) {
+                    upload.uploadState = -1
+                    insertUpload(upload).subscribe({}, {})
+                }
             } else if (upload.uploadState == 1) {
                 postService.onUploadsChanged()
             }
