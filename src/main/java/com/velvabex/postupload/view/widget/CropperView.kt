@@ -117,11 +117,11 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (!laidOut) return
 
         if (animator.isRunning) {
-            // Update listeners from an earlier call are removed so that two transitions do not
-            // both drive the matrix.
             animator.cancel()
-            animator.removeAllUpdateListeners()
         }
+        // Update listeners from an earlier call are removed so that two transitions do not
+        // both drive the matrix.
+        animator.removeAllUpdateListeners()
 
         // super.setScaleType is used so that baseScaleType is not overwritten by the override.
         // setFrame makes ImageView recompute imageMatrix for that type.
@@ -143,7 +143,7 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val finalMatrix = imageMatrix
 
         //Stretch the drawable over the whole view for FIT_XY
-        if (type == ScaleType.FIT_XY) {
+        if (type == ScaleType.FIT_XY && drawable != null) {
             finalMatrix.postScale(width.toFloat() / drawable.intrinsicWidth, height.toFloat() / drawable.intrinsicHeight)
         }
 
@@ -158,6 +158,7 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         animator.interpolator = OvershootInterpolator(1f)
 
         animator.addUpdateListener(OfferCommentFooterModel(this, startMatrixValues, translateXDiff, translateYDiff, scaleXDiff, scaleYDiff))
+        animator.removeAllListeners()
         animator.addListener(ScaleTypeAnimatorListener(this, type))
 
         if (animate) animator.start()
@@ -307,8 +308,8 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     private fun resetScaleType() {
         scaleType = baseScaleType
-        captureInitialValues()
         animateScaleType(baseScaleType, false)
+        captureInitialValues()
     }
 
     fun setAnimatedScaleType(toScaleType: ScaleType) {
@@ -688,7 +689,7 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             imageMatrix.mapRect(gridRect, bitmapRect)
 
             var startX = (gridRect.left / currentScale).toInt()
-            var startY = (gridRect.top / currentScale).toInt()
+            var startY = (gridRect.top / currentScaleY).toInt()
             startX = if (startX < 0) abs(startX) else startX
             startY = if (startY < 0) abs(startY) else startY
 
