@@ -32,7 +32,7 @@ class PostVideoContentView @JvmOverloads constructor(
 
             // The footer is attached only if the layout has this container. An earlier footer is
             // not removed, and a view that already has a parent cannot be added again.
-            postDescriptionContainer?.addView(value)
+            value?.let { postDescriptionContainer?.addView(it) }
         }
 
     override val postDescriptionContainerId: Int = R.id.postDescriptionContainer
@@ -119,6 +119,7 @@ class PostVideoContentView @JvmOverloads constructor(
 
     private fun applyVideoAspect(videoPath: String) {
         val retriever = MediaMetadataRetriever()
+        try {
         retriever.setDataSource(videoPath)
 
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.let { videoHeight ->
@@ -150,6 +151,9 @@ class PostVideoContentView @JvmOverloads constructor(
                     }
                 }
             }
+        }
+        } finally {
+            retriever.release()
         }
     }
 }
