@@ -97,7 +97,7 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
         toast(R.string.blockchain_error_title)
     }
 
-    // A self-sync failure re-runs splash initialization instead of showing an error.
+    // After the self-sync, splash initialization runs again and moves the user on.
     override fun showSyncSelfError() {
         splashInitializer.handleInitializeState()
     }

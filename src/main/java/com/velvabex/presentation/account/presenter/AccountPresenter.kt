@@ -85,12 +85,12 @@ class AccountPresenter constructor(
     }
 
     /**
-     * Last step. Only a failure is reported to the view.
+     * Last step. Success moves the view on; a failure ends loading like the other steps.
      */
     private fun syncSelf() {
         subscriptions += syncSelfUseCase.executeLambdas({
             view?.showSyncSelfError()
-        })
+        }, { handleDefaultError(it) })
     }
 
     /**
