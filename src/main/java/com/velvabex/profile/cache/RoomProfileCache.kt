@@ -42,7 +42,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
      * Single.just reads the preference when this method is called, not on subscription, so a later
      * setSelfProfileId is not seen by an already built Single.
      */
-    override fun getSelfProfileId(): Single<String> = Single.just(preferenceUtils.selfProfileId);
+    override fun getSelfProfileId(): Single<String> = preferenceUtils.selfProfileId?.let { Single.just(it) } ?: Single.error(EmptyProfileException());
 
     override fun setSelfProfileId(profileId: String): Completable = Completable.fromAction { preferenceUtils.selfProfileId = profileId }
 
@@ -98,7 +98,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     override fun observeSelfProfile(): Flowable<ProfileEntity> {
         return preferenceUtils.observeSelfId()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { profileDatabase.profileDao().observeProfile(it) }
+                .switchMap { profileDatabase.profileDao().observeProfile(it) }
     }
 
 
