@@ -4137,11 +4137,12 @@ public final class ProfileDaoImpl extends ProfileCache {
     _stringBuilder.append("\n");
     _stringBuilder.append("    INNER JOIN profile_additional pa ON sp.profile_user_id = pa.additional_profile_id");
     _stringBuilder.append("\n");
-    _stringBuilder.append("    WHERE sp.profile_user_id = ");
+    _stringBuilder.append("    WHERE sp.profile_user_id IN (");
     final int _inputSize = userIds.size();
     // One bind placeholder is appended per id, so the placeholder count and _argCount both equal
     // userIds.size().
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("  ");
     final String _sql = _stringBuilder.toString();
@@ -4151,7 +4152,7 @@ public final class ProfileDaoImpl extends ProfileCache {
     int _argIndex = 1;
     for (String _item : userIds) {
       if (_item == null) {
-        // A null id is bound as SQL NULL. NULL never compares equal under =, so it matches no row.
+        // A null id is bound as SQL NULL. IN never matches NULL, so it matches no row.
         _statement.bindNull(_argIndex);
       } else {
         _statement.bindString(_argIndex, _item);
