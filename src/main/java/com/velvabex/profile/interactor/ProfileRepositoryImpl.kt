@@ -413,11 +413,12 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // Without a stored profile the error is passed on; otherwise the own profile is synced and read again
     private fun syncSelfOnError(it: Throwable): Single<Profile> {
-        // The retry calls getSelf again. If that local read fails with any error other than
-        // EmptyProfileException, another fetch and read follow.
+        // The retry reads local storage once more. If that read fails, the error is passed on
+        // without another fetch.
         return when (it) {
             is EmptyProfileException -> Single.error<Profile>(it)
-            else -> remoteProfileDataStore.fetchSelfProfile().andThen(getOwnProfile())
+            else -> remoteProfileDataStore.fetchSelfProfile()
+                    .andThen(localProfileDataStore.getCurrentProfile().map { entity -> profileMapper.map(entity) })
         }
     }
 
