@@ -43,6 +43,7 @@ open class ProfileApiToEntityMapper : SimpleMapper<ProfileApiModel, ProfileEntit
                         birthday = from.birthday,
                         city = from.city,
                         about = from.about,
+                        genderCode = from.genderCode,
                         gender = from.genderCode,
                         followers = from.followers,
                         following = from.following,
