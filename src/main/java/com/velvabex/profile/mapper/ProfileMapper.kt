@@ -103,7 +103,7 @@ open class ProfileMapper(
         ProfileEntity(
             shortProfile = ShortProfileEntity(
                 id = userId,
-                name = displayName,
+                name = name,
                 displayName = displayName,
                 nickName = nickName,
                 avatarUrl = avatarUrl,
@@ -156,7 +156,17 @@ open class ProfileMapper(
                 isDominimCashOutAvailable = isDominimCashOutAvailable,
                 isDominimCashOutPermitted = isDominimCashOutPermitted,
                 iso = iso,
-                lastPhoneDigits = lastPhoneDigits
+                lastPhoneDigits = lastPhoneDigits,
+                userClaims = verifications,
+                isVerifiedMyBe = isVerifiedByMe,
+                faceVerified = faceVerified,
+                distance = distance,
+                batchSize = batchSize,
+                emissionAt = emissionAt,
+                limit = limit,
+                nimEmissionGenerationDuration = nimEmissionGenerationDuration,
+                nimsPerBatch = nimsPerBatch,
+                taxPerBatch = taxPerBatch
             )
         )
     }
