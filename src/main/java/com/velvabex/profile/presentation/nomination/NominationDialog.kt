@@ -78,6 +78,8 @@ class NominationDialog(private val context: Context) {
     private val majorStatusView: AppCompatTextView = dialog.findViewById(R.id.dialogNominationTvMajorStatus)
     private val masterStatusView: AppCompatTextView = dialog.findViewById(R.id.dialogNominationTvMasterStatus)
     private val haloView: View = dialog.findViewById(R.id.dialogNominationViewHalo)
+    private val initialFooterVisibility = footerView.visibility
+    private val initialCancelVisibility = cancelButton.visibility
 
     private var onActionListener: View.OnClickListener? = null
 
@@ -116,8 +118,12 @@ class NominationDialog(private val context: Context) {
         // An empty description string means this type has none, so the view is hidden.
         if (descriptionRes == R.string.empty) {
             descriptionView.visibility = View.GONE
+        } else {
+            descriptionView.visibility = View.VISIBLE
         }
         messageView.text = context.getString(messageRes(type), name)
+        footerView.visibility = initialFooterVisibility
+        cancelButton.visibility = initialCancelVisibility
         actionButton.text = buildActionText(type, amount)
         actionButton.setOnClickListener { triggerAction() }
         haloView.setBackgroundResourceCompat(data.getBackgroundRes())
@@ -126,8 +132,8 @@ class NominationDialog(private val context: Context) {
     }
 
     private fun updateProgress(data: DialogNominationData) {
-        progressBar.progress = data.progress
         progressBar.max = data.progressMax
+        progressBar.progress = data.progress
         // Small non-zero progress is shown at least at a fixed share of the maximum
         val stego = data.progressMax * progressRatio
         if (data.progress != 0 && stego > data.progress) {
