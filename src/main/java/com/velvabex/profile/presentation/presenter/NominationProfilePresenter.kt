@@ -49,8 +49,9 @@ class NominationProfilePresenter constructor(
     override fun attachView(view: ProfileNominationView) {
         super.attachView(view)
         // Items already loaded means the view is being re-attached, so the existing list is
-        // rebound later instead of fetched again.
+        // rebound here instead of fetched again.
         if (items.isNotEmpty()) {
+            userNomination?.let { bindNominationView(it) }
             return
         }
         loadUserNomination()
