@@ -86,6 +86,7 @@ class SelfProfilePresenter(
         // As in showUserName, old observers are dropped before switching back, and resetAndReload
         // restores them.
         subscriptions.clear()
+        loading = false
         subscriptions += switchToSocialAccountUseCase.execute({
             resetAndReload()
         })
@@ -108,6 +109,7 @@ class SelfProfilePresenter(
         // Clearing drops every observer of the current account before the switch. resetAndReload
         // then subscribes again through observeAll.
         subscriptions.clear()
+        loading = false
         subscriptions += switchToCommunityAccountUseCase.execute(ConnectCommunitySession.CommunityParams(itemId), {
             // The key check starts only for a community account and runs alongside the reload.
             observeBlockchainKeys()
@@ -222,7 +224,8 @@ class SelfProfilePresenter(
 
     private fun loadProfile(profileId: String) {
         // onUserUpdated runs on every profile emission, so this flag keeps only one show load in
-        // flight. It is cleared by stopLoading on success or error, and by detachView.
+        // flight. It is cleared by stopLoading on success or error, by detachView, and by the account
+        // switches (showUserName, showEmptyState).
         if (loading) return
         loading = true
         // With no shows yet, the progress is hidden at once rather than waiting for the load.
