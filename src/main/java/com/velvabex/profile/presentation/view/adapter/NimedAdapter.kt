@@ -105,7 +105,12 @@ class NimedAdapter(private val analyticsKit: AnalyticsKit) : BaseListAdapter<Nim
 
         init {
             ButterKnife.bind(this, itemView)
-            itemView.setOnClickListener(ItemClickListener(this))
+            itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    bindModel(getItem(position))
+                }
+            }
         }
 
         /**
