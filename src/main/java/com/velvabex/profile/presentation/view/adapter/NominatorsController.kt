@@ -53,9 +53,9 @@ class NominatorsController : Typed3EpoxyController<NominationModel, String, Bool
             userMaster(nominator.isNominatedByCurrent)
             follower(nominator.isMaster)
             profileType(nominator.nominationStatus)
-            needToShowLoading(isSelfProfile)
+            needToShowLoading(item.isLoading)
             role(nominator.profileType)
-            ownProfile(item.isLoading)
+            ownProfile(isSelfProfile)
             subscriberContainerClickListener(View.OnClickListener { nominatorsListener.onNominatorClicked(nominator.id, nominator.profileType, isSelfProfile) })
             userSubscriptionListener(View.OnClickListener {
                 // Uses the nomination flag captured at the last build: already nominated by
