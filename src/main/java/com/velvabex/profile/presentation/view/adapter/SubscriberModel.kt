@@ -138,6 +138,7 @@ abstract class SubscriberModel : EpoxyModelWithHolder<SubscriberModel.Subscriber
 
         val button: NimProgressButton = holder.containerView.findViewById(R.id.subscribersActionButton)
         bindButton(button, isLoading)
+        updateButtonAnimation(button, isSpinning)
 
         holder.containerView.setOnClickListener(itemClickListener)
     }
