@@ -82,6 +82,7 @@ abstract class SubscribersViewModel : EpoxyModelWithHolder<SubscribersViewModel.
         // state.
         holder.addSubscriber.setVisibility(if (subscribeButtonHidden) View.GONE else View.VISIBLE)
         updateSubscribeState(holder, subscribed)
+        updateLoadingState(holder, loading)
         holder.itemView.setOnClickListener(itemClickListener)
     }
 
