@@ -27,6 +27,7 @@ import kotlinx.android.synthetic.main.viewmodel_profile_info.view.*
 @EpoxyModelClass(layout = R.layout.viewmodel_profile_info)
 internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel.ProfileInfoHolder>() {
 
+    @EpoxyAttribute
     var profileAge: Int = 0
 
     @EpoxyAttribute
@@ -55,11 +56,13 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
     @EpoxyAttribute
     var isLoading: Boolean = false
 
+    @EpoxyAttribute
     var profileName: String = ""
 
     @EpoxyAttribute
     var avatarUrl: String = ""
 
+    @EpoxyAttribute
     var profileAddress: String = ""
 
     @EpoxyAttribute
@@ -162,6 +165,7 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
             bindUnverified(profileUnverifiedTextView)
             bindStatusSection(holder.containerView)
             bindMainButton(profileMainActionButton)
+            bindLoading(profileMainActionButton)
             profileSecondaryActionButton.onClick {
                 onNomClick?.invoke()
             }
@@ -253,7 +257,7 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
 
     private fun bindUnverified(unverifiedTextView: TextView) {
         unverifiedTextView.apply {
-            isGone = isUnverified
+            isGone = !isUnverified
             onClick { onSecondaryClick?.invoke() }
         }
     }
@@ -327,7 +331,7 @@ internal abstract class ProfileInfoModel : EpoxyModelWithHolder<ProfileInfoModel
         }
     }
 
-    // Called only from the partial bind when isLoading changes.
+    // Called from the full bind, and from the partial bind when isLoading changes.
     private fun bindLoading(mainButton: ProgressLoadButton) {
         if (isLoading) {
             mainButton.startAnimation()
