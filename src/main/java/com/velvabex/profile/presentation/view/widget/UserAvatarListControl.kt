@@ -26,11 +26,11 @@ class UserAvatarListControl @JvmOverloads constructor(
                 // styleable indices with default dimension resources
                 maxAvatars = a.getInt(2, 3)
                 val avatarSizeRes = a.getResourceId(1, 2131165672)
-                avatarSize = DensityUtils.dpToPx(context, avatarSizeRes)
+                avatarSize = context.resources.getDimensionPixelSize(avatarSizeRes)
                 val offsetRes = a.getResourceId(0, 2131165717)
                 // Step between avatars' start edges: size minus the second dimension, so
                 // neighbours overlap by it. Size 40, dimension 10 gives margins 0, 30, 60.
-                avatarOffset = avatarSize - DensityUtils.dpToPx(context, offsetRes)
+                avatarOffset = avatarSize - context.resources.getDimensionPixelSize(offsetRes)
             } finally {
                 // Recycled in finally so the TypedArray is released even if a read throws.
                 a.recycle()
