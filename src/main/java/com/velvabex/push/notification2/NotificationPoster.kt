@@ -116,7 +116,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
         // those devices only the large icon from reserve is shown, and bitmap is never used.
         if (!Build.MANUFACTURER.lowercase(Locale.getDefault()).contains("huawei")) {
             val s = NotificationCompat.BigPictureStyle()
-            s.setSummaryText(getText(R.string.chat_room_adapter_share_post_push))
+            s.setSummaryText(getText(text))
             s.bigPicture(bitmap)
             mBuilder.setStyle(s)
         }
@@ -164,7 +164,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             notificationManager
                     .activeNotifications
-                    .forEach { if (it.groupKey.contains(groupId)) notificationManager.cancel(it.id) }
+                    .forEach { if (it.notification.group == groupId) notificationManager.cancel(it.id) }
         }
     }
 
@@ -196,7 +196,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
         // the same code replaces the earlier notification.
         val id = uniqueCode
         val contentIntent = PendingIntent.getActivities(this, id, intents,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, pCh)
@@ -219,7 +219,7 @@ class NotificationPoster(context: Context) : BaseNotifier(context) {
         // under that id.
         val id = uniqueCode
         val contentIntent = PendingIntent.getActivities(this, id, intents,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, pCh)
