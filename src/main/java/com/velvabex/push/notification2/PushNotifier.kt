@@ -26,7 +26,7 @@ class PushNotifier(
     ): Completable {
         // Overwrites the data of the caller's intent as soon as this is called, not at
         // subscription.
-        intent.data = DeepLinks.episodeCommentsUri(showId)
+        intent.data = DeepLinks.showUri(showId)
         val title = getString(R.string.notification_upload_show_title)
         val description = getString(R.string.notification_upload_show_message)
         return buildNotification(intent, title, description, avatarUrl)
