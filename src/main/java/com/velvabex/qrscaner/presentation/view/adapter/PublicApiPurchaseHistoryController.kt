@@ -51,7 +51,7 @@ class PublicApiPurchaseHistoryController(val resourceProvider: ResourceProvider)
                 .addTo(this)
         // The formatter uses the device's default locale, so month names follow the user's
         // language.
-        val date = SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(Date().time)
+        val date = SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).format(paymentViewModel.createdAt ?: Date())
         // The date string is computed fresh on each rebuild.
         dateItem
                 .title(resourceProvider.getString(2131953992))
