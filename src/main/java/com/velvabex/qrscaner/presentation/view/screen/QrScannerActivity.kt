@@ -80,7 +80,7 @@ class QrScannerActivity : AppCompatActivity() {
 
         initRouter(savedInstanceState)
 
-        intent.data?.takeIf { it.isHierarchical }?.let {
+        intent.data?.takeIf { savedInstanceState == null && it.isHierarchical }?.let {
             val url = intent.dataString
             url?.let {
                 handleDeepLink(it)
