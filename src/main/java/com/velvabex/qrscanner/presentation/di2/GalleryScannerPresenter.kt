@@ -18,6 +18,7 @@ import kotlin.math.ceil
 
 class GalleryScannerPresenter(private val getGalleryItemsUserCase: GalleryItemsUseCase) : BasePresenter<GalleryView>(), GalleryPresenter {
     private val galleryItems: MutableList<GalleryItem> = mutableListOf()
+    private var requestedLimit = 0
 
     override fun setProgressVisible(isVisible: Boolean) {
         // Only true triggers a load; false does nothing.
@@ -26,9 +27,10 @@ class GalleryScannerPresenter(private val getGalleryItemsUserCase: GalleryItemsU
     }
 
     fun loadGalleryItems() {
-        // Each load refetches from the start with a larger limit: 0 items gives limit 50, 120
-        // items gives ceil(2.4)=3, so 150, and exactly 50 gives 50 again.
-        val page = if (galleryItems.size == 0) 1 else ceil(galleryItems.size / 50.toDouble()).toInt()
+        // Each load refetches from the start with a limit 50 larger than the previous request,
+        // so the first load asks for 50, the next for 100, whatever the filtered image count.
+        val page = if (requestedLimit == 0) 1 else ceil(requestedLimit / 50.toDouble()).toInt() + 1
+        requestedLimit = 50 * page
         subscriptions += getGalleryItemsUserCase.executeWithCallbacks(GalleryItemsUseCase.Params(limit = 50 * page), {
             this.updateData(it)
         })
