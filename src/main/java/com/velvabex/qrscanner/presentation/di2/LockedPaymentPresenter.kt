@@ -109,13 +109,14 @@ class LockedPaymentPresenter(
                     NotImplementedUseCase.Params(walletId, lockId, amount, it),
                     { openPaymentScreen() },
                     {
-                        // Only ApiErrorException reaches the view; any other failure is dropped
-                        // here.
+                        // ApiErrorException shows its status; any other failure goes to showError.
                         if (it is ApiErrorException) {
                             view?.apply {
                                 showStatus(it.errorCode)
                                 showProgress()
                             }
+                        } else {
+                            showError(it)
                         }
                     })
         }
@@ -148,9 +149,8 @@ class LockedPaymentPresenter(
             putString("name_key", paymentViewModel.appName)
             putString("order_key", paymentViewModel.partnerTxId)
             putString("comment_key", paymentViewModel.comment)
-            // A null amount is written as "null", and PaymentPresenter cannot parse that with
-            // toLong.
-            putString("amount_key", paymentViewModel.nims.toString())
+            // A null amount is written as "0" so PaymentPresenter can parse it with toLong.
+            putString("amount_key", (paymentViewModel.nims ?: 0).toString())
         }
         view?.restoreState(bundle)
     }
