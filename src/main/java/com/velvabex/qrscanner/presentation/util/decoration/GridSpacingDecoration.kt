@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpacingDecoration(private val spacing: Int, private val spanCount: Int) : RecyclerView.ItemDecoration() {
 
     /**
-     * Carries state between calls: set by a first-column item and read by the next one, so it
-     * relies on offsets being requested in position order.
+     * Set by a first-column item; the column after it is found from its position, so offsets
+     * do not depend on the order in which they are requested.
      */
     private var rowStartFlag: Boolean = false
 
@@ -32,7 +32,7 @@ class GridSpacingDecoration(private val spacing: Int, private val spanCount: Int
                 outRect.right = 0
                 outRect.left = imageWidth
             }
-            rowStartFlag -> {
+            (position - 1) % spanCount == 0 -> {
                 rowStartFlag = false
                 outRect.left = spacing - imageWidth
                 if ((position + 2) % spanCount == 0) outRect.right = spacing - imageWidth else outRect.right = spacing / 2
