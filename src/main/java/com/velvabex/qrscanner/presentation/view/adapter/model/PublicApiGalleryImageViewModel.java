@@ -167,8 +167,8 @@ public class PublicApiGalleryImageViewModel extends GalleryImageModel implements
             return false;
         }
         PublicApiGalleryImageViewModel publicApiGalleryImageViewModel = (PublicApiGalleryImageViewModel) obj;
-        // Listeners, the click listener and the image URL count only by whether they are set.
-        // Their values do not take part.
+        // Listeners and the click listener count only by whether they are set. Their values do not
+        // take part. The image URL is compared by value.
         if ((this.onBindListener == null) != (publicApiGalleryImageViewModel.onBindListener == null)) {
             return false;
         }
@@ -184,7 +184,7 @@ public class PublicApiGalleryImageViewModel extends GalleryImageModel implements
         if ((getClickListener() == null) != (publicApiGalleryImageViewModel.getClickListener() == null)) {
             return false;
         }
-        if ((getImageUrl() == null) != (publicApiGalleryImageViewModel.getImageUrl() == null)) {
+        if (getImageUrl() != null ? !getImageUrl().equals(publicApiGalleryImageViewModel.getImageUrl()) : publicApiGalleryImageViewModel.getImageUrl() != null) {
             return false;
         }
         return true;
@@ -192,9 +192,10 @@ public class PublicApiGalleryImageViewModel extends GalleryImageModel implements
 
     @Override
     public int hashCode() {
-        // Mirrors equals: each of the six fields adds 1 if set and 0 if null, folded in with 31.
+        // Mirrors equals: each of the first five fields adds 1 if set and 0 if null, and the image
+        // URL adds its own hash if set and 0 if null, folded in with 31.
         // With all six null the result is super.hashCode() times 31 to the sixth power.
-        return (((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + (getClickListener() != null ? 1 : 0)) * 31) + (getImageUrl() != null ? 1 : 0);
+        return (((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + (getClickListener() != null ? 1 : 0)) * 31) + (getImageUrl() != null ? getImageUrl().hashCode() : 0);
     }
 
     @Override
