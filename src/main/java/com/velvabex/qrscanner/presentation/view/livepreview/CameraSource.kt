@@ -39,16 +39,22 @@ class CameraSource(private val activity: Activity, private val listener: CameraS
             listener.onError()
             throw IOException("Could not open camera")
         }
-        val size = opened.parameters.previewSize
-        metadata = FrameMetadata.Builder()
-                .setWidth(size.width)
-                .setHeight(size.height)
-                .setRotation(rotation())
-                .setFormat(ImageFormat.NV21)
-                .build()
-        opened.setPreviewDisplay(holder)
-        opened.setPreviewCallback { data, _ -> processFrame(data) }
-        opened.startPreview()
+        try {
+            val size = opened.parameters.previewSize
+            metadata = FrameMetadata.Builder()
+                    .setWidth(size.width)
+                    .setHeight(size.height)
+                    .setRotation(rotation())
+                    .setFormat(ImageFormat.NV21)
+                    .build()
+            opened.setPreviewDisplay(holder)
+            opened.setPreviewCallback { data, _ -> processFrame(data) }
+            opened.startPreview()
+        } catch (e: Exception) {
+            opened.setPreviewCallback(null)
+            opened.release()
+            throw e
+        }
         camera = opened
     }
 
