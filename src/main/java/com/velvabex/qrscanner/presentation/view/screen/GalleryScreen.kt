@@ -78,6 +78,7 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
     // as one list once the request completes. An error sets the same access state as a grant does.
     private fun requestStoragePermission() {
         if (!permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            permissionDisposable?.dispose()
             permissionDisposable = permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .toList()
@@ -111,6 +112,11 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
         checkStoragePermission()
     }
 
+    override fun onDetach(view: View) {
+        permissionDisposable?.dispose()
+        super.onDetach(view)
+    }
+
     // This runs on every attach, so the permission check and grid setup repeat each time.
     override fun onViewAttached(view: View) = setupViews()
 
@@ -128,7 +134,7 @@ class GalleryScreen : BaseController<GalleryView, GalleryPresenter, GalleryCompo
             activity?.let {
                 galleryController.callback = this
                 view?.view_public_api_gallery_recycler!!.apply {
-                    addItemDecoration(GridSpacingDecoration(intervalSpace, gridColumnNumber))
+                    if (itemDecorationCount == 0) addItemDecoration(GridSpacingDecoration(intervalSpace, gridColumnNumber))
                     layoutManager = GridLayoutManager(it, gridColumnNumber)
                     adapter = galleryController.adapter
                 }
