@@ -3,6 +3,7 @@ package com.velvabex.roles.presentation.view.screen
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velvabex.base.image.loadRoleImage
 import com.velvabex.base.view.inflate
@@ -60,6 +61,7 @@ class RoleStatusView @JvmOverloads constructor(context: Context,
             if (nominations.isEmpty()) {
                 gone()
             } else {
+                visibility = View.VISIBLE
                 val text = context.getString(R.string.status_nominations, nominations)
                 setSpannableText(text, color = Color.WHITE, spanArgs = *arrayOf(nominations))
                 isAllCaps = true
