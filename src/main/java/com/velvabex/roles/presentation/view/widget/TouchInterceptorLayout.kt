@@ -75,6 +75,10 @@ class TouchInterceptorLayout @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 // An up with no move in between, or one within slop, counts as a tap.
                 if (isTap(ev) || tapPending) {
+                    if (!tapPending) {
+                        ev.action = MotionEvent.ACTION_CANCEL
+                        super.dispatchTouchEvent(ev)
+                    }
                     // The click is posted so that it runs after the current dispatch finishes.
                     post { clickListener?.invoke() }
                     tapPending = false
