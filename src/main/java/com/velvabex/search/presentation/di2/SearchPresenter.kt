@@ -347,9 +347,9 @@ class SearchPresenter(
     ) {
         val index = list.indexOfFirstOrNull { it.id == item.id }
         index?.let {
-            // followed is always set to true here. Only isLoading follows the argument.
+            // followed keeps the item's own value here. Only isLoading follows the argument.
             list[it] = item.copy(
-                followed = true,
+                followed = item.followed,
                 isLoading = isLoading
             )
         }
