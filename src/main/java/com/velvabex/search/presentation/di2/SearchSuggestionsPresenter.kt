@@ -167,7 +167,7 @@ class SearchSuggestionsPresenter(
 
     private fun hideLoading() {
         isLoading = false
-        view?.showProgress()
+        view?.hideProgress()
     }
 
     private fun determineOwnProfile(data: SearchProfileViewModel) {
@@ -181,7 +181,7 @@ class SearchSuggestionsPresenter(
         profiles = data.toMutableList()
         view?.showResults(profiles)
         isLoading = false
-        view?.showProgress()
+        view?.hideProgress()
     }
 
     private fun setCurrentProfile(data: Profile) {
@@ -238,7 +238,7 @@ class SearchSuggestionsPresenter(
         }
         // A copy replaces the element, so the view receives a changed item rather than a mutated
         // one.
-        val newProfile = data.copy(followed = true, isLoading = isToChangeStatus)
+        val newProfile = data.copy(followed = data.followed, isLoading = isToChangeStatus)
         profiles[index] = newProfile
         view?.showResults(profiles)
     }
