@@ -26,11 +26,11 @@ class SearchSuggestionListEpoxyController : TypedEpoxyController<List<SearchProf
                 .avatarUrl(profile.avatarUrl)
                 .nickName(profile.nickName)
                 .displayName(profile.displayName)
-                .needToShowActionButton(profile.followed)
+                .needToShowActionButton(profile.showActionButton)
                 .followers(profile.followers.toInt())
                 .profileRole(profile.profileType)
-                .followed(profile.isLoading)
-                .needToShowLoading(profile.showActionButton)
+                .followed(profile.followed)
+                .needToShowLoading(profile.isLoading)
                 .onActionClick { onActionButtonClickListener?.invoke(profile) }
                 .onItemClick { onProfileClickListener?.invoke(profile) }
                 .addTo(this)
