@@ -109,6 +109,15 @@ abstract class SearchProfileModel : EpoxyModelWithHolder<SearchProfileModel.Sear
      */
     override fun bind(holder: SearchProfileHolder, previouslyBoundModel: EpoxyModel<*>) {
         val otherModel = previouslyBoundModel as SearchProfileModel
+        if (avatarUrl != otherModel.avatarUrl || displayName != otherModel.displayName ||
+            extraText != otherModel.extraText || followersCount != otherModel.followersCount ||
+            roleState != otherModel.roleState || primaryAction != otherModel.primaryAction ||
+            secondaryAction != otherModel.secondaryAction || actionVisible != otherModel.actionVisible ||
+            accountType != otherModel.accountType || highlighted != otherModel.highlighted
+        ) {
+            bind(holder)
+            return
+        }
         // Partial update when the button mode or subscription state changed, full bind otherwise
         var needsFullBind = true
         if (donation != otherModel.donation) {
