@@ -80,18 +80,22 @@ abstract class SuggestedProfileModel : EpoxyModelWithHolder<SuggestedProfileMode
         }
     }
 
-    // When donation or loading changed, only the action button is rebound; any other change falls
-    // back to a full bind.
+    // When only donation or loading changed, only the action button is rebound; any other change
+    // falls back to a full bind.
     override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
         val previousModel = previouslyBoundModel as SuggestedProfileModel
         var needFullBind = true
-        if (donation != previousModel.donation) {
+        val othersUnchanged = avatarUrl == previousModel.avatarUrl && name == previousModel.name &&
+            extraText == previousModel.extraText && followers == previousModel.followers &&
+            accountType == previousModel.accountType && verified == previousModel.verified &&
+            actionVisible == previousModel.actionVisible && mutualCount == previousModel.mutualCount
+        if (othersUnchanged && donation != previousModel.donation) {
             needFullBind = false
             with(holder) {
                 bindActionButton(suggestedProfileActionButton)
             }
         }
-        if (loading != previousModel.loading) {
+        if (othersUnchanged && loading != previousModel.loading) {
             needFullBind = false
             with(holder) {
                 suggestedProfileActionButton.loadingState(loading)
