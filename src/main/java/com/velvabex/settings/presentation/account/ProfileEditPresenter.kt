@@ -217,7 +217,8 @@ class ProfileEditPresenter(
     }
 
     private fun saveEditedProfile(profile: ProfileEditModel) {
-        // Each save replaces the stored disposable. On success the loading state is cleared.
+        // Each save disposes and replaces the stored disposable. On success the loading state is cleared.
+        disposable?.dispose()
         disposable = saveEditedProfileUseCase.execute(
             UpdateProfilePhotoUseCase.UpdateProfilePhotoParams(profile),
             { view?.hidePickerLoading() },
