@@ -19,6 +19,7 @@ import com.zendesk.sdk.network.impl.ZendeskConfig
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import java.io.File
+import java.lang.reflect.Modifier
 import javax.inject.Inject
 
 class SupportPresenter @Inject constructor(
@@ -26,8 +27,8 @@ class SupportPresenter @Inject constructor(
 ) : BasePresenter<BlockListView>(), GalleryPickerView {
 
     /**
-     * Holders are added before their upload finishes, so submitRequest maps every entry, including
-     * ones whose token has not been set yet.
+     * Holders are added before their upload finishes, so submitRequest skips entries whose token
+     * has not been set yet.
      */
     private val attachments = arrayListOf<ContentTokenHolder>()
     /**
@@ -74,12 +75,9 @@ class SupportPresenter @Inject constructor(
                                 // token and still enabled.
                                 uploadResponse?.token?.let {
                                     val token = uploadResponse.token
-                                    // Holders are matched by path and only the first match is
-                                    // updated. If the same path is added twice, every callback
-                                    // updates the first holder.
-                                    attachments.firstOrNull {
-                                        it.contentPath == contentPath
-                                    }?.apply {
+                                    // The holder created for this upload is the one updated,
+                                    // even if the same path is added twice.
+                                    attachment.apply {
                                         this.token = token
                                         isEnabled = false
                                         view?.addBlockedUser(this)
@@ -87,10 +85,11 @@ class SupportPresenter @Inject constructor(
                                 }
                             }
 
-                            // After a failed upload the holder stays in the list, still enabled
-                            // and with no token.
+                            // After a failed upload the holder is removed from the list and the
+                            // view is given the updated list.
                             override fun onError(errorResponse: ErrorResponse?) {
-
+                                attachments.remove(attachment)
+                                view?.showBlockedUsers(attachments)
                             }
 
                         })
@@ -113,7 +112,9 @@ class SupportPresenter @Inject constructor(
         builder.append(Build.MANUFACTURER)
                 .append(" ").append(Build.MODEL)
                 .append(" ").append(Build.VERSION.RELEASE)
-                .append(" ").append(Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name)
+                .append(" ").append(Build.VERSION_CODES::class.java.fields
+                        .firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name
+                        ?: Build.VERSION.SDK_INT.toString())
         return listOf(CustomField(114095939212, profile.nickName),
                 CustomField(114095944952, profile.id),
                 CustomField(360001292831, builder.toString()),
@@ -134,8 +135,8 @@ class SupportPresenter @Inject constructor(
         request.subject = subject
         request.description = description
         request.customFields = customFields
-        // Tokens keep the order in which attachments were added.
-        request.attachments = attachments.map { it.token }
+        // Tokens keep the order in which attachments were added; entries without a token are skipped.
+        request.attachments = attachments.map { it.token }.filter { it.isNotEmpty() }
         request.email = email
         provider.createRequest(request, object : ZendeskCallback<CreateRequest>() {
 
