@@ -84,6 +84,9 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.View
             // The position is read at click time, not bind time, so it reflects the item's current
             // place.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ConfirmationDialog.Builder builder = new ConfirmationDialog.Builder(view.getContext());
             builder.setTitleWithArgs(2131953787, getProfile(position).getDisplayName());
             builder.setMessage(2131953786);
