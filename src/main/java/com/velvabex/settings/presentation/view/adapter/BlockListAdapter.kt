@@ -63,6 +63,7 @@ class BlockListAdapter : RecyclerView.Adapter<BlockListAdapter.BlockListViewHold
             val unblockButton = containerView.findViewById<AppCompatTextView>(R.id.blockListUnblockButton)
             unblockButton.onClick {
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@onClick
                 // Position and profile are fixed when the dialog opens; confirming removes that
                 // same position.
                 val profile = getItem(position)
