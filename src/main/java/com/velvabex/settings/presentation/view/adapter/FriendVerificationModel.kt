@@ -62,6 +62,9 @@ abstract class FriendVerificationModel : EpoxyModelWithHolder<FriendVerification
         if (name != previousModel.name) holder.mFriendName.text = name
         // bindCount reads this model's count, not the argument's.
         if (count != previousModel.count) bindCount(holder.mFriendStatus)
+        holder.mFriendAvatar.onClick { onAvatarClick?.invoke() }
+        holder.mFriendName.onClick { onAvatarClick?.invoke() }
+        holder.verifyButton.onClick { onActionClick?.invoke() }
     }
 
     /**
