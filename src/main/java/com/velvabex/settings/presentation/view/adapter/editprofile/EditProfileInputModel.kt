@@ -73,8 +73,41 @@ abstract class EditProfileInputModel : EpoxyModelWithHolder<EditProfileInputMode
      * the cursor or re-fire the watcher.
      */
     override fun bind(holder: EditProfileInputHolder, previouslyBoundModel: EpoxyModel<*>) {
-        if (holder.containerView.findViewById<AppCompatEditText>(R.id.etEditProfileText).text.toString() != text) {
-            holder.containerView.findViewById<AppCompatEditText>(R.id.etEditProfileText).setText(text)
+        val editText = holder.containerView.findViewById<AppCompatEditText>(R.id.etEditProfileText)
+        val previous = previouslyBoundModel as? EditProfileInputModel
+        previous?.watcher?.let { editText.removeTextChangedListener(it) }
+        previous?.watcher = null
+        holder.containerView.findViewById<AppCompatTextView>(R.id.tvEditProfileTitle).let {
+            it.text = it.context.getString(if (titleRes == 0) R.string.empty else titleRes)
+        }
+        editText.setHint(if (hintRes == 0) R.string.empty else hintRes)
+        editText.onFocusChangeListener = createFocusListener(editText)
+        if (editText.text.toString() != text) {
+            editText.setText(text)
+        }
+        if (editText.hasFocus()) {
+            createWatcher()
+            editText.addTextChangedListener(watcher)
+        }
+    }
+
+    private fun createFocusListener(editText: AppCompatEditText) = object : View.OnFocusChangeListener {
+        override fun onFocusChange(v: View?, hasFocus: Boolean) {
+            editText.run {
+                val colorId = if (hasFocus) R.color.black else R.color.black_alpha_10
+                findViewById<View>(R.id.vEditProfileSeparator)?.setBackgroundColor(ContextCompat.getColor(context, colorId))
+
+                // A new watcher is made on every focus gain and removed on focus loss.
+                if (hasFocus) {
+                    createWatcher()
+                    addTextChangedListener(watcher)
+                } else {
+                    watcher?.let {
+                        removeTextChangedListener(it)
+                        watcher = null
+                    }
+                }
+            }
         }
     }
 
@@ -90,23 +123,7 @@ abstract class EditProfileInputModel : EpoxyModelWithHolder<EditProfileInputMode
             // Puts the cursor after the bound text. The index equals text.length, so it stays in
             // range even for an empty string.
             setSelection(this@EditProfileInputModel.text.length)
-            onFocusChangeListener = object : View.OnFocusChangeListener {
-                override fun onFocusChange(v: View?, hasFocus: Boolean) {
-                    val colorId = if (hasFocus) R.color.black else R.color.black_alpha_10
-                    findViewById<View>(R.id.vEditProfileSeparator)?.setBackgroundColor(ContextCompat.getColor(context, colorId))
-
-                    // A new watcher is made on every focus gain and removed on focus loss.
-                    if (hasFocus) {
-                        createWatcher()
-                        addTextChangedListener(watcher)
-                    } else {
-                        watcher?.let {
-                            removeTextChangedListener(it)
-                            watcher = null
-                        }
-                    }
-                }
-            }
+            onFocusChangeListener = createFocusListener(this)
         }
     }
 
