@@ -72,6 +72,7 @@ class BlockListActivity : BaseActivity(), Injectable<BlockListComponent> {
         disposables += getBlockedProfilesUseCase.execute(
             { profiles: List<Profile> ->
                 if (profiles.isEmpty()) {
+                    blockListAdapter.setProfiles(profiles)
                     viewBlockedUsersEmptyList?.show()
                 } else {
                     viewBlockedUsersEmptyList?.gone()
