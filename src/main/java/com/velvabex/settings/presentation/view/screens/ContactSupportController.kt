@@ -105,9 +105,12 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
     }
 
     private fun initProgressDialog() {
+        val wasShowing = ::progressDialog.isInitialized && progressDialog.isShowing
+        if (wasShowing) progressDialog.dismiss()
         progressDialog = ProgressDialog(activity, R.style.AppCompatAlertDialogStyle).apply {
             setMessage(activity?.getString(R.string.activity_base_loading))
         }
+        if (wasShowing) progressDialog.show()
     }
 
     private fun setupTitle() {
@@ -152,7 +155,7 @@ class ContactSupportController: BaseWindowInsetsController<BlockListView, Galler
         // Checking isShowing lets goBack and both presenter callbacks call this whether or not the
         // dialog was shown.
         if (progressDialog.isShowing) {
-            progressDialog.hide()
+            progressDialog.dismiss()
         }
     }
 
