@@ -25,6 +25,7 @@ import com.velvabex.settings.presentation.contract.NotificationSettingsView
 import com.velvabex.settings.presentation.di.SettingsComponent2
 
 import kotlinx.android.synthetic.main.view_download_data.*
+import javax.inject.Inject
 
 class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView, PasswordSettingsView, SettingsComponent2>(),
         NotificationSettingsView {
@@ -34,6 +35,7 @@ class DownloadDataFragment : BaseWindowInsetsController<NotificationSettingsView
         fun create() = DownloadDataFragment()
     }
 
+    @Inject
     lateinit var navigator: ScreenRouter
 
     // Once the progress animation stops, the button label is replaced
