@@ -87,7 +87,7 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         // Media accounts get a fixed avatar background and no label. Other accounts take both from
         // roleState.
         if (accountType == AccountType.MEDIA_ACCOUNT.value) {
-            ivInviteFriendsAvatarEmptyBank.setImageResourceCompat(R.drawable.bg_nimb_community_account)
+            ivInviteFriendsAvatarEmptyBank.setBackgroundResourceCompat(R.drawable.bg_nimb_community_account)
             tvInviteFriendsLabel.gone()
         } else {
             tvInviteFriendsLabel.show()
