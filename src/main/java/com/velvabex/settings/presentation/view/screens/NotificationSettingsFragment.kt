@@ -65,6 +65,7 @@ class NotificationSettingsFragment :
 
     private fun createProgressDialog() {
         val context = appContext
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(context, R.style.AppCompatAlertDialogStyle)
         progressDialog?.setMessage(progressDialog?.context?.getString(R.string.activity_base_loading))
     }
@@ -126,6 +127,7 @@ class NotificationSettingsFragment :
         notificationSettingsMentionsSwitch.isChecked =
             settings.isNotificationsMentioned
         applySettings(settings)
+        onCheckedChanged(notificationSettingsTransactionSwitch, notificationSettingsTransactionSwitch.isChecked)
     }
 
     // Reports whether any switch now differs from the last applied settings.
@@ -164,9 +166,9 @@ class NotificationSettingsFragment :
     }
 
     override fun unblockUser() {
-        // hide keeps the dialog instance, so a later blockUser can show it again.
+        // dismiss keeps the dialog instance, so a later blockUser can show it again.
         if (progressDialog?.isShowing == true) {
-            progressDialog?.hide()
+            progressDialog?.dismiss()
         }
     }
 
