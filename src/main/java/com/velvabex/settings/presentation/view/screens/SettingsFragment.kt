@@ -176,7 +176,13 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         )
     }
 
+    override fun onViewDestroyed(view: View) {
+        progressDialog?.dismiss()
+        super.onViewDestroyed(view)
+    }
+
     private fun createProgressDialog() {
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog(activity, R.style.AppCompatAlertDialogStyle).apply {
             // With no activity the message is null and the dialog shows no text.
             setMessage(activity?.getString(R.string.activity_base_loading))
@@ -255,7 +261,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     override fun applyTheme() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     override fun setDarkMode(isDark: Boolean) {
