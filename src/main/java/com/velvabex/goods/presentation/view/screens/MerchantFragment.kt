@@ -311,7 +311,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         if (hasAccess && canReport) {
             if (!offer.isActive) {
                 // catch inactive offers
-                dialogUtils.get().showGoodsDialog(offer.durationSeconds)
+                dialogUtils.get().showGoodsDialog(TimeUnit.SECONDS.toMillis(offer.durationSeconds))
                 analyticsKit.logEvent("inactive_buy_btn")
             } else {
                 presenter.onOfferSelected(offer)

@@ -525,7 +525,7 @@ class OfferFragment(bundle: Bundle) :
         if (canManage.and(canComment)) {
             // When available is true, the duration dialog is shown and no purchase is started.
             if (offerEntity.available) {
-                dialogUtils.get().showGoodsDialog(offerEntity.durationSeconds)
+                dialogUtils.get().showGoodsDialog(TimeUnit.SECONDS.toMillis(offerEntity.durationSeconds))
                 analyticsKit.logEvent("inactive_buy_btn")
             } else onBuyClicked()
         } else {
