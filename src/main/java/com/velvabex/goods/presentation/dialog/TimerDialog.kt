@@ -73,4 +73,9 @@ class TimerDialog(context: Context,
             dismiss()
         }
     }
+
+    override fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
+        super.dismiss()
+    }
 }
