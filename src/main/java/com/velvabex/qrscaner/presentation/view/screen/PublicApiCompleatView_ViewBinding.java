@@ -2,6 +2,8 @@ package com.velvabex.qrscaner.presentation.view.screen;
 
 import android.view.View;
 
+import com.velvabex.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
