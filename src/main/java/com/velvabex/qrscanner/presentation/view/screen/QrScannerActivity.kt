@@ -30,7 +30,7 @@ class QrScannerActivity : AppCompatActivity() {
         setContentView(R.layout.activity_qr_scanner)
 
         attachRouter(savedInstanceState)
-        handleIncomingIntent()
+        if (savedInstanceState == null) handleIncomingIntent()
     }
 
     override fun onDestroy() {
