@@ -167,8 +167,10 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
     }
 
     private boolean onKeyPressed(View v, int keyCode, KeyEvent event) {
-        // Enter searches whatever text is present, at any length, and consumes the key.
+        // Enter searches whatever text is present, at any length, on the down event only, and
+        // consumes both events.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
             userAdapter.clear();
             String query = searchView.getText().toString();
             offset = 0;

@@ -200,10 +200,13 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
 
     private inner class SearchKeyListener : View.OnKeyListener {
         override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-            // Every Enter key event is consumed, so the field never handles Enter itself.
+            // Every Enter key event is consumed, so the field never handles Enter itself; only the
+            // down event searches.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                presenter.showAlert(userSearchEdit.text.toString())
-                analyticsKit.logStringEvent("view_search_results", "search_query", userSearchEdit.text.toString())
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    presenter.showAlert(userSearchEdit.text.toString())
+                    analyticsKit.logStringEvent("view_search_results", "search_query", userSearchEdit.text.toString())
+                }
                 return true
             }
             return false

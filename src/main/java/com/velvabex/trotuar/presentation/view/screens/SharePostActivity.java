@@ -358,10 +358,10 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
 
         mSearchUser.setOnKeyListener((v, keyCode, event) -> {
             // Enter is consumed even when the query is empty, and only a non-empty query triggers
-            // a search.
+            // a search, on the key-down event.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 String query = mSearchUser.getText().toString();
-                if (!TextUtils.isEmpty(query)) searchUsers(query);
+                if (!TextUtils.isEmpty(query) && event.getAction() == KeyEvent.ACTION_DOWN) searchUsers(query);
                 return true;
             }
             return false;
