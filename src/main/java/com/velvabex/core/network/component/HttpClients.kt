@@ -57,7 +57,7 @@ abstract class HttpClients {
         private val userAgent: UserAgentProvider
     ) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val formattedDate = dateFormat.format(Date())
+            val formattedDate = synchronized(dateFormat) { dateFormat.format(Date()) }
             val approov = ApproovAttestation.getInstance()
             val authToken = preferenceUtils.velvabexAuthToken
             // A missing device id is sent as the literal "Not set" rather than dropping the
