@@ -82,10 +82,12 @@ public abstract class CreatePlaylistTracksModel extends Q<CreatePlaylistTracksMo
         // Assumes the previous model is a CreatePlaylistTracksModel; any other type throws
         // ClassCastException.
         boolean prevSelected = ((CreatePlaylistTracksModel) previouslyBoundModel).selected;
-        // If f() matches and only the selection flipped, just the add icon changes. Any other
-        // difference falls through to a full rebind.
+        // If f() matches and only the selection flipped, the add icon changes and clickListener is
+        // reattached. Any other difference falls through to a full rebind.
         if (((CreatePlaylistTracksModel) previouslyBoundModel).f() == this.f() && prevSelected != selected) {
             bindSelection(selected, holder);
+            holder.addBtn.setOnClickListener(clickListener);
+            bindAvailability(holder);
             return;
         }
         a(holder);
