@@ -20,11 +20,14 @@ import com.velvabex.music.legacy.di.component.bottom.PlaylistBottomOptionsCompon
 import com.velvabex.music.playlist.presentation.model.TrackViewModel;
 import com.velvabex.navigation.Navigator;
 
+import javax.inject.Inject;
+
 /**
  * Bottom sheet controller for a playlist entry. Its actions are delegated to the presenter, and
  * navigation goes through the injected navigator.
  */
 public class PlaylistBottomOptionsView extends BaseMvpController<PlaylistBottomOptionsMvpView, PlaylistBottomOptionsPresenter, PlaylistBottomOptionsComponent> implements PlaylistBottomOptionsMvpView {
+    @Inject
     Navigator navigator;
     private Unbinder unbinder;
     @BindView(2131430046)

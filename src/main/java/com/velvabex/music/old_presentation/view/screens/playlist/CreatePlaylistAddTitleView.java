@@ -22,6 +22,8 @@ import com.velvabex.music.playlistcreation.presentation.contract.CreatePlaylistT
 import com.velvabex.music.playlistcreation.presentation.contract.CreatePlaylistTitleView;
 import com.velvabex.navigation.Router;
 
+import javax.inject.Inject;
+
 /**
  * Title step of playlist creation. From here the user goes on to add tracks or confirms leaving.
  */
@@ -41,7 +43,9 @@ public class CreatePlaylistAddTitleView extends BaseMvpFragment<CreatePlaylistTi
     @BindView(R.id.create_playlist_title_done)
     ImageView doneBtn;
 
+    @Inject
     ResourceProvider resourceProvider;
+    @Inject
     Router router;
 
     @Override

@@ -28,6 +28,8 @@ import java.util.List;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Track picker for a new playlist. Taps toggle selection through the presenter, and the list loads
  * more tracks as it scrolls.
@@ -38,9 +40,11 @@ public class CreatePlaylistAddTracksView extends BaseMvpFragment<CreatePlaylistT
     @BindView(R.id.tracks)
     RecyclerView tracksListView;
 
+    @Inject
     CreatePlaylistTracksController controller;
     Lazy<TrackItemView> trackItemProvider;
 
+    @Inject
     Router router;
     EventBus eventBus;
 

@@ -24,6 +24,8 @@ import com.velvabex.navigation.Router;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Two-column album grid used in playlist creation. Album taps and the done button go to the
  * presenter, which also drives paging.
@@ -34,8 +36,10 @@ public class CreatePlaylistAlbumListView extends BaseMvpFragment<CreatePlaylistA
     @BindView(R.id.album_list_recycler)
     RecyclerView recyclerView;
 
+    @Inject
     CreatePlaylistAlbumListController controller;
 
+    @Inject
     Router router;
 
     public CreatePlaylistAlbumListView(Bundle args) {

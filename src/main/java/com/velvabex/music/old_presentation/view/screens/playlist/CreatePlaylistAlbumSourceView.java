@@ -23,6 +23,8 @@ import com.velvabex.navigation.Router;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Album page shown during playlist creation. Its buttons live inside list rows, so their clicks
  * come through the page controller callbacks instead of bound click handlers.
@@ -33,8 +35,10 @@ public class CreatePlaylistAlbumSourceView extends BaseMvpFragment<CreatePlaylis
     @BindView(R.id.album_source_list)
     RecyclerView recyclerView;
 
+    @Inject
     PlaylistAlbumPageController pageController;
 
+    @Inject
     Router router;
 
     public CreatePlaylistAlbumSourceView(Bundle args) {

@@ -23,6 +23,8 @@ import com.velvabex.navigation.Router;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Shows one custom playlist as a list built by PlaylistPageController. Most list callbacks are
  * passed on to the presenter. The callbacks that carry a playlist model open options through the
@@ -32,11 +34,11 @@ public class CustomPlaylistPageView extends BaseMvpFragment<CustomPlaylistView, 
         implements CustomPlaylistView,
         PlaylistPageController.PlaylistPageCallbacks {
 
-    PlaylistPageController playlistController;
+    @Inject PlaylistPageController playlistController;
     @BindView(R.id.playlist_list) RecyclerView recyclerView;
     @BindView(R.id.custom_playlist_progress_bar) FrameLayout progressBar;
 
-    Router appRouter;
+    @Inject Router appRouter;
 
     public CustomPlaylistPageView(Bundle bundle) {
         super(bundle);

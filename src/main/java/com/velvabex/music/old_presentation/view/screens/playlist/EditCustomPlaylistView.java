@@ -27,6 +27,8 @@ import com.velvabex.music.playlist.presentation.model.CustomPlaylistViewModel;
 import com.velvabex.music.playlist.presentation.model.TrackViewModel;
 import com.velvabex.navigation.Router;
 
+import javax.inject.Inject;
+
 /**
  * Editing screen for a custom playlist, covering drag reordering, name editing and track
  * selection. Most events are passed on to the presenter, while back and the track menu go through
@@ -38,11 +40,11 @@ public class EditCustomPlaylistView
         EditCustomPlaylistController.EditPlaylistListener,
         PlaylistBottomOptionsView.TrackSelectionListener {
 
-    EditCustomPlaylistController adapterController;
+    @Inject EditCustomPlaylistController adapterController;
     @BindView(R.id.edit_playlist_tracks_list) RecyclerView recyclerView;
     @BindView(R.id.edit_playlist_progress_bar) FrameLayout progressBar;
 
-    Router appRouter;
+    @Inject Router appRouter;
 
     private C dragTouchHelper;
 
