@@ -32,12 +32,12 @@ class SearchResultsViewModel(
     }
 
     /**
-     * followed is always set true here; only the loading flag follows the argument.
+     * followed keeps the profile's own value here; only the loading flag follows the argument.
      */
     fun updateFollowing(profile: SearchProfileViewModel, loading: Boolean) {
         val replaceFollowingProfile = { profileViewModels: MutableList<SearchProfileViewModel> ->
             val index = profileViewModels.indexOfFirst { it.id == profile.id }
-            if (index != -1) profileViewModels[index] = profile.copy(followed = true, isLoading = loading)
+            if (index != -1) profileViewModels[index] = profile.copy(isLoading = loading)
         }
 
         replaceFollowingProfile(nearby)
