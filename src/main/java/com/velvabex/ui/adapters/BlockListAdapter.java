@@ -113,6 +113,9 @@ public class BlockListAdapter extends RecyclerView.Adapter {
             // The position is read when the button is tapped and reused later, when the user
             // confirms in the dialog.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Resources resources = v.getResources();
             ConfirmationDialog dialog = new ConfirmationDialog(v.getContext(),
                     resources.getString(R.string.confirmation_unblock_text, getUser(position).getName()),
