@@ -76,9 +76,13 @@ public class MarketLineDecoration extends RecyclerView.ItemDecoration {
                 left = child.getLeft() - params.leftMargin;
                 right = left + size;
             }
-            // The inset narrows left and right in both orientations, so in horizontal mode it
-            // thins the divider instead of shortening it.
-            divider.setBounds(left + inset, top, right - inset, bottom);
+            // The inset shortens the divider across the list: left and right when vertical, top
+            // and bottom when horizontal.
+            if (orientation == LinearLayoutManager.VERTICAL) {
+                divider.setBounds(left + inset, top, right - inset, bottom);
+            } else {
+                divider.setBounds(left, top + inset, right, bottom - inset);
+            }
             divider.draw(c);
         }
     }
