@@ -202,8 +202,9 @@ public class PhotoManager {
                     .put(body)
                     .build();
 
-            okhttp3.Response response = httpClient.newCall(request).execute();
-            return response.isSuccessful();
+            try (okhttp3.Response response = httpClient.newCall(request).execute()) {
+                return response.isSuccessful();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -229,8 +230,9 @@ public class PhotoManager {
                     .put(body)
                     .build();
 
-            okhttp3.Response response = httpClient.newCall(request).execute();
-            return response.isSuccessful();
+            try (okhttp3.Response response = httpClient.newCall(request).execute()) {
+                return response.isSuccessful();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -240,11 +242,11 @@ public class PhotoManager {
     }
 
     /**
-     * The URL must contain '?'. For a/b?x=1 this returns a/b. Without one, indexOf gives -1 and
-     * substring throws StringIndexOutOfBoundsException.
+     * For a/b?x=1 this returns a/b. A URL without '?' is returned unchanged.
      */
     private String stripQuery(String url) {
-        return url.substring(0, url.indexOf("?"));
+        int queryStart = url.indexOf("?");
+        return queryStart < 0 ? url : url.substring(0, queryStart);
     }
 
     private static class RequestBodyUtil {

@@ -97,7 +97,7 @@ class MediaUploader(private val mediaService: MediaService, private val context:
 
     private fun stripQueryString(url: String): String {
         val index = url.indexOf("?")
-        return url.substring(0, index)
+        return if (index < 0) url else url.substring(0, index)
     }
 
     private fun putImageToUrl(url: String, bytes: ByteArray, progressCallback: ((progress: Int) -> Unit)?): Boolean {
