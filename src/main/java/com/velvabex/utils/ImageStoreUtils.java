@@ -40,9 +40,9 @@ public class ImageStoreUtils {
                 // The image is fully encoded in memory before the file is opened.
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.WEBP, 100, bos);
-                FileOutputStream bitmapFileStream = new FileOutputStream(image);
-                bitmapFileStream.write(bos.toByteArray());
-                bitmapFileStream.close();
+                try (FileOutputStream bitmapFileStream = new FileOutputStream(image)) {
+                    bitmapFileStream.write(bos.toByteArray());
+                }
                 imageFile = image;
             } catch (IOException e) {
                 e.printStackTrace();

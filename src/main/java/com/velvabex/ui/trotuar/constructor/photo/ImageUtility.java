@@ -40,9 +40,9 @@ public class ImageUtility {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                FileOutputStream fileOutputStream = new FileOutputStream(pictureFile);
-                fileOutputStream.write(bytes.toByteArray());
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(pictureFile)) {
+                    fileOutputStream.write(bytes.toByteArray());
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
