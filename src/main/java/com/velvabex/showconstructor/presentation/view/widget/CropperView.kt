@@ -185,8 +185,8 @@ class CropperView @JvmOverloads constructor(context: Context,
 
     private fun reapplyScaleType() {
         setScaleType(currentScaleType)
-        saveInitialMatrix()
         animateScaleType(currentScaleType, false)
+        saveInitialMatrix()
     }
 
     private fun notifyAspectRatio(bitmap: Bitmap) {
@@ -566,7 +566,7 @@ class CropperView @JvmOverloads constructor(context: Context,
                 val transformedBounds = RectF()
                 imageMatrix.mapRect(transformedBounds, bitmapRect)
                 var x = (transformedBounds.left / scale).toInt()
-                var y = (transformedBounds.top / scale).toInt()
+                var y = (transformedBounds.top / scaleY).toInt()
                 x = abs(x)
                 y = abs(y)
                 if (bitmapRect.width() < width) x = 0
@@ -619,8 +619,8 @@ class CropperView @JvmOverloads constructor(context: Context,
         }
         if (animator.isRunning) {
             animator.cancel()
-            animator.removeAllUpdateListeners()
         }
+        animator.removeAllUpdateListeners()
 
         // Builds the start matrix under the current scale type. setFrame makes ImageView recompute
         // it for the current bounds.
@@ -636,10 +636,9 @@ class CropperView @JvmOverloads constructor(context: Context,
         setFrame(left, top, right, bottom)
         val targetMatrix = imageMatrix
 
-        if (toScaleType == ScaleType.FIT_XY) {
-            // Throws when there is no drawable.
+        if (toScaleType == ScaleType.FIT_XY && drawable != null) {
             targetMatrix.postScale(
-                width.toFloat() / drawable!!.intrinsicWidth,
+                width.toFloat() / drawable.intrinsicWidth,
                 height.toFloat() / drawable.intrinsicHeight
             )
         }
@@ -666,6 +665,7 @@ class CropperView @JvmOverloads constructor(context: Context,
 
             applyGridBounds(this@CropperView, this@CropperView.gridRect) // update grid
         }
+        animator.removeAllListeners()
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
