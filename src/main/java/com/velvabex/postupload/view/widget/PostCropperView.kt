@@ -48,9 +48,9 @@ class PostCropperView : ConstraintLayout, PostCropperContract {
     override var previewFooterView: PreviewFooter? = null
         set(value) {
             field = value
-            // Every assignment adds the footer as a child of the description container; nothing
-            // here removes one added earlier.
-            view_preview_post_description.addView(value)
+            // Every non-null assignment adds the footer as a child of the description container;
+            // nothing here removes one added earlier.
+            value?.let { view_preview_post_description.addView(it) }
         }
 
     constructor(context: Context) : this(context, null)
