@@ -94,6 +94,8 @@ public class BuyJobsTest {
         String bread = market.addOffer(bakery, "Bread", 1, 5, 3);
         open(n -> n.goToOfferScreen(bread, null, null, ""));
         AppStart.waitFor(() -> activity.findViewById(R.id.offerNameTextView) != null && "Bread".equals(text(R.id.offerNameTextView)));
+        // An active offer's buy button is shown at full strength.
+        assertEquals(1f, activity.findViewById(R.id.buyOfferTextView).getAlpha(), 0f);
         click(activity.findViewById(R.id.buyOfferTextView));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_block_ok));
         AppStart.waitFor(() -> activity.findViewById(R.id.view_receipt_offer_name) != null);

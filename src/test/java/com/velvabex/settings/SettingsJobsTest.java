@@ -1,6 +1,7 @@
 package com.velvabex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static com.velvabex.start.AppStart.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +137,8 @@ public class SettingsJobsTest {
         openSignedIn(ScreenRouter::goToFaqScreen, self);
         android.widget.CompoundButton chat = main.findViewById(R.id.notificationSettingsNewMessageSwitch);
         waitFor(chat::isChecked);
+        // Nothing is changed yet, so nothing is offered to save.
+        assertFalse(main.findViewById(R.id.nim_toolbar_action).isShown());
         chat.setChecked(false);
         main.findViewById(R.id.nim_toolbar_action).performClick();
         waitFor(() -> !AppStart.api().settings().notificationsOf(self[0]).get("notificationsChat").getAsBoolean());
@@ -252,7 +255,11 @@ public class SettingsJobsTest {
         AppStart.api().signUp("12015550001", "neighbour");
         openSignedIn(n -> n.goToSearchSuggestionListScreen(0, false), new String[1]);
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rvSearchSuggest);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
+        // A user not yet nominated is offered the nomination.
+        TextView nominate = list.getChildAt(0).findViewById(R.id.suggestedProfileActionButton);
+        assertTrue(nominate.isShown());
+        assertEquals(main.getString(R.string.nominate), nominate.getText().toString());
     }
 
     @Test
