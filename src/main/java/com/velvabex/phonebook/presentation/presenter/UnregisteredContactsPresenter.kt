@@ -73,10 +73,6 @@ class UnregisteredContactsPresenter constructor(
         }
     }
 
-    private fun renderState() {
-        view?.showInviteList(viewState.copy(isLoading = false))
-    }
-
     private fun renderContacts() {
         view?.showInviteList(viewState.copy(friends = contacts, isLoading = false))
     }

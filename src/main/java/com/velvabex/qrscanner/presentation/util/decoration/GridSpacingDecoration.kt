@@ -7,12 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 class GridSpacingDecoration(private val spacing: Int, private val spanCount: Int) : RecyclerView.ItemDecoration() {
 
-    /**
-     * Set by a first-column item; the column after it is found from its position, so offsets
-     * do not depend on the order in which they are requested.
-     */
-    private var rowStartFlag: Boolean = false
-
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val extraDigit = ((parent.width.toFloat() - spacing * (spanCount - 1)) / spanCount).toInt()
         // Each column's share of the gutters: width 1000, spacing 10, 3 spans gives 1000/3 - 326 =
@@ -25,20 +19,16 @@ class GridSpacingDecoration(private val spacing: Int, private val spanCount: Int
             position % spanCount == 0 -> {
                 outRect.left = 0
                 outRect.right = imageWidth
-                rowStartFlag = true
             }
             (position + 1) % spanCount == 0 -> {
-                rowStartFlag = false
                 outRect.right = 0
                 outRect.left = imageWidth
             }
             (position - 1) % spanCount == 0 -> {
-                rowStartFlag = false
                 outRect.left = spacing - imageWidth
                 if ((position + 2) % spanCount == 0) outRect.right = spacing - imageWidth else outRect.right = spacing / 2
             }
             else -> {
-                rowStartFlag = false
                 if ((position + 2) % spanCount == 0) {
                     outRect.left = spacing / 2
                     outRect.right = spacing - imageWidth

@@ -13,7 +13,6 @@ import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
 import com.velvabex.base.util3.LinkTextHelper
 import com.velvabex.base.util3.setBackgroundResourceCompat
-import com.velvabex.base.util3.setImageResourceCompat
 import com.velvabex.profile.data.model.role.RoleState
 import com.velvabex.settings.presentation.R
 
