@@ -57,7 +57,7 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
      * True while any switch differs from the cached baseline; this also enables or disables the
      * toolbar action.
      */
-    private boolean editable = true;
+    private boolean editable = false;
 
     public SettingsNotificationView() {
         setToolbarId(2131430297);
@@ -151,11 +151,11 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
     }
 
     /**
-     * The dialog is null until the view is bound; it is hidden only while showing.
+     * The dialog is null until the view is bound; it is dismissed only while showing.
      */
     protected void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -174,10 +174,10 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
     @Override
     public void onViewBound(View view) {
         super.onViewBound(view);
-        // The progress dialog is created before binding, so it exists before any save can call
+        // The progress dialog is created right after binding, so it exists before any save can call
         // showProgress.
-        createProgressDialog();
         ButterKnife.bind(this, view);
+        createProgressDialog();
         setupToolbar();
     }
 
@@ -200,7 +200,7 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
 
     /**
      * Uses the same switch-to-flag pairing as onCheckedChanged. The shown values become the new
-     * change baseline, but the settings field is not replaced.
+     * change baseline and replace the settings field.
      */
     @Override
     public void showSettings(NotificationSettings settings) {
@@ -211,7 +211,9 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
         notificationFeedFriend.setChecked(settings.isNotificationsFeedFriend());
         notificationFeedReplies.setChecked(settings.isNotificationsNewReplies());
 
+        this.settings = settings;
         cacheSettings(settings);
+        setEditable(false);
     }
 
     @Override
