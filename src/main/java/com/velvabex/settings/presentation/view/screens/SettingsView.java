@@ -37,6 +37,8 @@ import java.util.Locale;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Settings screen. It sends taps to the router, the presenter or analytics, and shows presenter
  * state in two switches. This one instance listens to both switches and tells them apart by view
@@ -44,13 +46,20 @@ import dagger.Lazy;
  */
 public class SettingsView extends BaseMvpView<SettingsViewContract, SettingsPresenter, ScreenComponent> implements SettingsViewContract, CompoundButton.OnCheckedChangeListener {
 
+    @Inject
     com.velvabex.navigation.Router navigator;
+    @Inject
     AnalyticsKit analytics;
+    @Inject
     com.velvabex.base.helper.ui.AlertHelper alertDialogs;
+    @Inject
     Lazy<MusicPlayer> musicPlayerProvider;
+    @Inject
     MusicManager musicManager;
 
+    @Inject
     com.velvabex.base.helper.ui.DialogProvider dialogs;
+    @Inject
     UserSession themeManager;
 
     @BindView(R.id.view_settings_edit_profile)
@@ -428,12 +437,12 @@ public class SettingsView extends BaseMvpView<SettingsViewContract, SettingsPres
     }
 
     /**
-     * hide() keeps the dialog instance, so showProgress can show it again on a later request.
+     * dismiss() keeps the dialog instance, so showProgress can show it again on a later request.
      */
     @Override
     public void dismissProgress() {
         if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     /**
