@@ -207,6 +207,13 @@ class ShowPresenter(
         super.detachView()
     }
 
+    override fun clearSubscriptions() {
+        pageSubscriptions.clear()
+        isLoadingEpisodesNext = false
+        isLoadingEpisodesPrev = false
+        super.clearSubscriptions()
+    }
+
     /**
      * Each type loads only when its source allows it: a non-empty profileId that is followed (3),
      * a subscribed container (1), or available own content (4). Single shows always may. A load in
