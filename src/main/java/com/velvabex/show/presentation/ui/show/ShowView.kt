@@ -569,8 +569,10 @@ class ShowView(args: Bundle) :
     // is looked up again when the delayed block runs.
     override fun hideBottomBar() {
         view!!.findViewById<ShowsRecycler>(R.id.showRecyclerView).postDelayed({
-            view!!.findViewById<ShowsRecycler>(R.id.showRecyclerView).hasPreviousItem()
-            presenter.hideRetry()
+            view?.findViewById<ShowsRecycler>(R.id.showRecyclerView)?.let {
+                it.hasPreviousItem()
+                presenter.hideRetry()
+            }
         }, 300)
     }
 
