@@ -146,6 +146,7 @@ abstract class EpisodePhotoModel : ShowModelBase<EpisodePhotoModel.ViewHolder>()
     private fun copyState(b1: EpisodePhotoModel) {
         isBound = b1.isBound
         state = b1.state
+        selectable = b1.selectable
     }
 
     override fun getDefaultLayout(): Int = R.layout.viewmodel_episode_photo
