@@ -388,8 +388,9 @@ abstract class EpisodeTextModel : EpoxyModelWithHolder<EpisodeTextModel.EpisodeT
             if (commentCount != previous.commentCount) bindCommentCount(holder)
             if (finished != previous.finished) {
                 holder.containerView.findViewById<EpisodeLockedView>(R.id.episodeTextLockedView).setShowFinished(finished)
+                bindAddButton(holder)
             }
-            if (locked != previous.locked) bindBuyButton(holder)
+            if (locked != previous.locked || hidden != previous.hidden || price != previous.price) bindBuyButton(holder)
             if (episodePosition != previous.episodePosition || total != previous.total) bindPosition(holder)
             // Listeners are set on every bind because unbind clears the info view's click
             // listeners.
