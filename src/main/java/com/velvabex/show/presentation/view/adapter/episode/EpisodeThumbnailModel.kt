@@ -55,7 +55,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
         // ClassCastException here.
         val prevItem = previouslyBoundModel as EpisodeThumbnailModel
         // Partial rebind: only these flags refresh progress and fade. Changes to imageUrl, title
-        // or avatarUrl alone do not reach the views on this path.
+        // or avatarUrl rebind the thumbnail and avatar.
         if (loading != prevItem.loading
                 || highlighted != prevItem.highlighted
                 || fadeEnabled != prevItem.fadeEnabled) {
@@ -64,9 +64,17 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
         }
         if (highlighted != prevItem.highlighted
                 || imageHidden != prevItem.imageHidden
-                || roleType != prevItem.roleType) {
+                || roleType != prevItem.roleType
+                || imageUrl != prevItem.imageUrl
+                || title != prevItem.title
+                || avatarUrl != prevItem.avatarUrl) {
             bindThumbnail(holder)
             bindAvatar(holder)
+        }
+        holder.containerView.onClick {
+            if (!highlighted) {
+                onFadeClick?.invoke()
+            }
         }
     }
 
