@@ -325,6 +325,7 @@ abstract class FeedShowModel : EpoxyModelWithHolder<FeedShowModel.ViewHolder>() 
         holder.containerView.findViewById<ImageView>(R.id.showOptionMenu).setOnClickListener(null)
         holder.containerView.findViewById<ImageView>(R.id.showcastEpisodeThumbnailView).clear()
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).setOnClickListener(null)
+        holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).releasePlayer()
         holder.containerView.findViewById<SingleVideoPlayerView>(R.id.showcastEpisodePlayerView).invisible()
     }
 
