@@ -32,6 +32,10 @@ class BuyShowButton @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        bindClick()
+    }
+
+    private fun bindClick() {
         onClick {
             buyClickAction?.invoke()
             animateHide()
@@ -68,6 +72,7 @@ class BuyShowButton @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<AppCompatTextView>(R.id.buyShowButton)
                 .text = context.getString(R.string.show_buy_button_caption, buyPrice.toString())
         buyClickAction = onBuyCicked
+        bindClick()
         if (animated) {
             if (bitmap != null) {
                 applyBlurredBackground(bitmap, measuredWidth, measuredHeight)
