@@ -45,12 +45,12 @@ class EpisodeLockedView @JvmOverloads constructor(context: Context, attrs: Attri
     fun bindLockedInfo(title: String, imageUrl: String?, visible: Boolean) {
         this.isVisible = visible
 
-        // When the view is hidden or has no image, the title and background keep their previous
-        // values.
-        if (imageUrl == null || !visible) return
+        // When the view is hidden, the title and background keep their previous values; with no
+        // image, only the background does.
+        if (!visible) return
 
         lockedEpisodeTitle.text = title
 
-        lockedEpisodeBackground?.loadBlurredImage(imageUrl, 100, 100, 10, 1)
+        if (imageUrl != null) lockedEpisodeBackground?.loadBlurredImage(imageUrl, 100, 100, 10, 1)
     }
 }
