@@ -19,9 +19,9 @@ class SideClickableView @JvmOverloads constructor(
     var onCancel: (() -> Unit)? = null
 
     /**
-     * For example, a slop of 8 at density 2 gives 16.
+     * The scaled slop is already in pixels for this display.
      */
-    private val touchSlop: Float = ViewConfiguration.get(context).scaledTouchSlop.toFloat() * context.resources.displayMetrics.density
+    private val touchSlop: Float = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
     private val handler = Handler()
 
     private var downX = 0
