@@ -209,6 +209,7 @@ class CameraController @JvmOverloads constructor(bundle: Bundle? = null)
         val flashButton = view!!.findViewById<CameraFlashButton>(R.id.flashCameraButton)
         // The button advances first, and its new mode is then applied to the preview.
         flashButton.cycleMode()
-        cameraView?.flashMode = flashButton.currentFlashMode
+        flashMode = flashButton.currentFlashMode
+        cameraView?.flashMode = flashMode
     }
 }
