@@ -194,18 +194,18 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     }
 
     override fun handleBack(): Boolean {
-        // Leaving the camera brings the content type switcher back
+        // Returning to the camera brings the content type switcher back
         if (isCameraAccessShown()) {
             setRefreshing(true)
         }
         return super.handleBack()
     }
 
-    // True only with exactly two entries and a CameraController on top. A lone root or a deeper
+    // True only with exactly two entries and a CameraController at the root. A lone root or a deeper
     // stack gives false.
     private fun isCameraAccessShown(): Boolean {
         return getChildRouter(childContainer).let {
-            it.backstackSize == 2 && it.backstack.lastOrNull()?.controller() is CameraController
+            it.backstackSize == 2 && it.backstack.firstOrNull()?.controller() is CameraController
         }
     }
 }
