@@ -62,7 +62,9 @@ class CameraActionButton @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun onRecordReleased() {
-        stopRequested = true
+        if (startCameraImageView.isSelected) {
+            stopRequested = true
+        }
     }
 
     // Resets the minimum-duration clock and clears any release registered before the timer began.
