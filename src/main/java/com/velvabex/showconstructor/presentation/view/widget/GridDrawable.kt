@@ -84,7 +84,7 @@ class GridDrawable : Drawable() {
     override fun setColorFilter(colorFilter: ColorFilter?) {
     }
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * Any bounds change shows the grid fully again. Cancelling before starting makes a running
