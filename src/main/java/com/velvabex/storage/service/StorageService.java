@@ -247,7 +247,9 @@ public class StorageService extends Service {
             // The cast selects the String overload of cancel.
             downloadManager.cancel((String) null);
         }
-        components.setActive(false);
+        if (components != null) {
+            components.setActive(false);
+        }
     }
 
     void broadcastMessage(final int msgId) {
