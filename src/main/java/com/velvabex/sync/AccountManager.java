@@ -99,7 +99,7 @@ public class AccountManager {
 
     /**
      * The debit amount is read from the response body, not passed by the caller. Network errors
-     * are dropped without logging.
+     * are logged, as in the other spending methods.
      */
     public void nimPost(String postId, Action1<CreatePostResponse> onSuccessAction) {
         subscriptions.add(mNimApi.nimPost(ScaleFactor.scale31(postId), new PostNimRequest(postId)).compose(HttpUtils.ioToMainTransformer())
@@ -113,8 +113,7 @@ public class AccountManager {
                         }
                     }
                 },
-                throwable -> {
-                })
+                Throwable::printStackTrace)
         );
     }
 
