@@ -141,6 +141,7 @@ public class SyncService extends IntentService {
             for (Post2Upload post2Upload : results2) {
                 updatePreviewWithError(post2Upload, post2Upload.getLocalPostId(), realm);
             }
+            realm.close();
             isSyncing = false;
         }
     }
@@ -149,7 +150,7 @@ public class SyncService extends IntentService {
         if (post2Upload.isCropped()) {
             sendVideoPost(realm, post2Upload);
         } else {
-            if (!ffmpegUtils.isLoaded()) {
+            if (ffmpegUtils.isLoaded()) {
                 File croppedFile = new File(post2Upload.getFilePath().replace(".mp4", "_cropped.mp4"));
                 if (!croppedFile.exists()) {
                     Object lock = new Object();
@@ -254,13 +255,13 @@ public class SyncService extends IntentService {
             // Re-checks that the record still exists before changing it.
             if (post2Upload2check != null && post2Upload2check.isValid()) {
                 post2Upload.setUrl(storageLink);
-                post2Upload.setFilePath(null);
                 try {
                     Response<ApiAnswer<CreatePostResponse>> response = mNimApi.createPost(
                             ScaleFactor.scale27(), post2Upload.getPostRequest()).execute();
                     if (checkCreatePostResponse(response)) {
                         new Handler(Looper.getMainLooper()).post(() -> ErrorMsgUtils.handleErrorCode(response.body().code(), this));
 
+                        post2Upload.setFilePath(null);
                         post2Upload.deleteFromRealm();
 						mAccountManager.transactionFormatBalance(100);
                         if (response != null && response.body() != null)
