@@ -87,12 +87,12 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
     }
 
     /**
-     * One separator follows each temple item. Its id comes from model.toString(), so it changes
-     * whenever any model field changes.
+     * One separator follows each temple item. Its id comes from model.toString() and the section,
+     * so it changes whenever any model field changes.
      */
-    private fun addSeparator(model: ContainerStatisticViewModel) {
+    private fun addSeparator(model: ContainerStatisticViewModel, section: TempleSection) {
         Top100TemplesSeparatorModel()
-                .id(model.toString() + ".id " + SEPARATOR_SUFFIX)
+                .id(model.toString() + ".id " + section + " " + SEPARATOR_SUFFIX)
                 .addTo(this)
     }
 
@@ -177,7 +177,7 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
                 .treasuryPayoutAt(secondsUntilPayout)
                 .addTo(this)
         // A separator is added after every item, including the last one in a section.
-        addSeparator(model)
+        addSeparator(model, section)
     }
 
     private fun addEmptyFilterState() {
