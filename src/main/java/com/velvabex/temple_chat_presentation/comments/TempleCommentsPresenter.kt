@@ -58,7 +58,7 @@ class TempleCommentsPresenter(
             loadComments(true)
         }
         // This reads userId, which subscribeSelf sets asynchronously. If the pinned comment
-        // arrives first, userIsMaster is computed against the earlier userId.
+        // arrives first, userIsMaster is computed again when the profile arrives.
         subscribePinnedComment()
     }
 
@@ -221,7 +221,11 @@ class TempleCommentsPresenter(
     private fun subscribeSelf() {
         subscriptions += getSelfUseCase.execute({ self ->
             view?.showHint(self.avatarUrl)
-            viewState = viewState.copy(userId = self.userId)
+            viewState = viewState.copy(
+                userId = self.userId,
+                userIsMaster = viewState.pinnedCommentViewModel?.let { it.profileId == self.userId } ?: false
+            )
+            publishState()
         })
     }
 
@@ -283,9 +287,10 @@ class TempleCommentsPresenter(
     }
 
     private fun updateThreadState(parentId: String, loading: Boolean, hasMoreReplies: Boolean?) {
-        // This clears the flag as soon as the state is updated, including the call that marks the
-        // thread as loading.
-        isThreadLoading = false
+        // This clears the flag once the thread is no longer loading.
+        if (!loading) {
+            isThreadLoading = false
+        }
         viewState.apply {
             // A parent with no entry yet gets a fresh ReplyState. The map is changed in place, not
             // copied.
