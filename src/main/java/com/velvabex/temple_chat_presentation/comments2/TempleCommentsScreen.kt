@@ -1,7 +1,9 @@
 package com.velvabex.temple_chat_presentation.comments2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
@@ -66,12 +68,12 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
         view
                 ?.templeChatViewReplyHeader
                 ?.showReply(name, id)
-        // Focus goes to the edit text before the keyboard is toggled, so the keyboard opens for
+        // Focus goes to the edit text before the keyboard is shown, so the keyboard opens for
         // the composer.
         view
                 ?.templeCommentsEditText
                 ?.requestFocus()
-        toggleKeyboard()
+        view?.templeCommentsEditText?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     private fun onLoadMoreRepliesClicked(commentId: String) {
