@@ -126,7 +126,8 @@ abstract class TempleCommentModel : EpoxyModelWithHolder<TempleCommentModel.Temp
 
     /**
      * Partial rebind: only views whose attributes changed are updated. Click listeners set by the
-     * full bind stay in place.
+     * full bind stay in place, except the long-press listener, which is set again when canDelete
+     * changes.
      */
     override fun bind(holder: TempleCommentHolder, previouslyBoundModel: EpoxyModel<*>) {
         // The cast throws if the previous model is of another type.
@@ -170,6 +171,10 @@ abstract class TempleCommentModel : EpoxyModelWithHolder<TempleCommentModel.Temp
         // Drops the cached popup so the next long press builds it again.
         if (this.canDelete != previouslyBoundModel.canDelete) {
             deletePopup = null
+            holder.containerView.setOnLongClickListener { view: View? ->
+                if (view != null) showDeletePopup(view = view)
+                true
+            }
         }
     }
 
