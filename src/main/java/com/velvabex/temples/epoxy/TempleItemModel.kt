@@ -160,6 +160,7 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
 
     override fun bind(holder: TempleItemHolder, previouslyBoundModel: EpoxyModel<*>) {
         if (payoutTime != (previouslyBoundModel as TempleItemModel).payoutTime) {
+            bind(holder)
             val duration = DateTimeUtils.splitDuration(payoutTime)
             holder.timeToPayout.text =
                 holder.timeToPayout.context.getString(R.string.time_to_payout, duration.first, duration.second)
