@@ -75,7 +75,7 @@ internal fun TimelineController.buildWeeklyNimsForNomsEventModel(eventData: Time
 internal fun TimelineController.buildDominimTransactionOutEventModel(eventData: TimelineEventGeneralViewModel) {
     val name = eventData.displayName.capitalizeFirst()
     val amount = context.getString(R.string.dominim_cost, eventData.amount.toString())
-    val title = context.getString(R.string.event_nim_out, amount, name)
+    val title = context.getString(R.string.event_nim_out, name, amount)
     // The counterpart's avatar goes in the subject slot, so the media click is what opens their
     // profile.
     buildTimelineEventViewModel(
