@@ -219,9 +219,9 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
             167, 169 -> openFeedItem(event.targetId ?: defaultData)
             168 -> openSomeoneProfile(event)
             170 -> openHome()
-            172 -> openLinkWithTitle(event.actionUrl)
-            // The event link goes in as the title and linkData as the url. Type 172 passes a null
-            // url.
+            172 -> openLinkWithTitle(null, event.actionUrl)
+            // The event link goes in as the title and linkData as the url. Type 172 passes the event
+            // link as the url with no title.
             173 -> openLinkWithTitle(event.actionUrl, event.linkData)
             // A null targetId makes this click a no-op.
             178, 179 -> event.targetId?.let { openUrl(it) }
