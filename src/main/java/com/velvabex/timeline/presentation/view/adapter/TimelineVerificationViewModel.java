@@ -49,9 +49,9 @@ public abstract class TimelineVerificationViewModel extends EpoxyModelWithHolder
             ImageLoader.loadAvatar(holder.verificationUser, verificationUserAvatar);
         } else if (state == 2) {
             holder.verificatedUser.setVisibility(View.VISIBLE);
-            // Empty or null URLs are skipped, so the view keeps whatever image it already had.
-            if (!TextUtils.isEmpty(verificatedUserAvatar)) ImageLoader.loadAvatar(holder.verificatedUser, verificatedUserAvatar);
-            if (!TextUtils.isEmpty(verificationUserAvatar)) ImageLoader.loadAvatar(holder.verificationUser, verificationUserAvatar);
+            // As in state 1, avatars are loaded even when the URL is empty, so no earlier image remains.
+            ImageLoader.loadAvatar(holder.verificatedUser, verificatedUserAvatar);
+            ImageLoader.loadAvatar(holder.verificationUser, verificationUserAvatar);
         }
     }
 
