@@ -79,7 +79,8 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
                             showResults()
                         },
                         {
-                            view?.showResult()
+                            logException(it)
+                            showFailure()
                         })
             }
         }
@@ -99,7 +100,8 @@ class WithdrawalConfirmPresenterImpl @Inject constructor(
                             showResults()
                         },
                         {
-                            view?.showResult()
+                            logException(it)
+                            showFailure()
                         }
                 )
             }
