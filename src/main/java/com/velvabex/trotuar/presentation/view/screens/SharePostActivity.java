@@ -153,7 +153,7 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
 
             // Only downward scrolls count, and loadingUsers keeps one page request in flight at a
             // time.
-            if (!loadingUsers && dy > 0) {
+            if (!loadingUsers && dy > 0 && TextUtils.isEmpty(mSearchUser.getText())) {
                 if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
                     loadNextPage();
                 }
@@ -350,7 +350,7 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
         mSearchUser.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String query = mSearchUser.getText().toString();
-                if (query.length() >= 3) return false;
+                if (query.length() < 3) return false;
                 searchUsers(query);
             }
             return false;
@@ -407,6 +407,7 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
     private void searchUsers(String query) {
         if (searching) {
             disposables.a();
+            loadingUsers = false;
         }
         setProgressVisible(true);
         disposables.c(userSearch.execute(new UserSearch.Request(query, pageSize),
@@ -420,13 +421,15 @@ public class SharePostActivity extends BaseActivity implements HasComponent<Shar
                     return null;
                 }, (error) -> {
                     setProgressVisible(false);
+                    userAdapter.clearUsers();
+                    setEmptyState(true);
                     return null;
                 }));
     }
 
     final void loadNextPage() {
         // Reset on both success and error, so a failed page can be retried by scrolling again.
-        if (loadingUsers) return;
+        if (loadingUsers || pageOffset < 0) return;
         loadingUsers = true;
         disposables.c(userRepository.getCurrentUserId().c((String input) -> api.getFamily(pageOffset, pageSize,
                 input, 1)).a(schedulers.applySchedulers())
