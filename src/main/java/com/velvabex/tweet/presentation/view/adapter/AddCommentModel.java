@@ -39,6 +39,8 @@ public abstract class AddCommentModel extends EpoxyModelWithHolder<AddCommentMod
         super.unbind(holder);
         holder.rootLayout.setOnClickListener(null);
         holder.etAddComment.setOnClickListener(null);
+        holder.etAddComment.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = null;
     }
 
     @Override
@@ -63,7 +65,9 @@ public abstract class AddCommentModel extends EpoxyModelWithHolder<AddCommentMod
             // Must follow setOnClickListener, which turns clickable back on.
             holder.etAddComment.setClickable(false);
         } else {
-            holder.etAddComment.addTextChangedListener(new CommentTextWatcher(this, holder));
+            holder.etAddComment.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = new CommentTextWatcher(this, holder);
+            holder.etAddComment.addTextChangedListener(holder.textWatcher);
         }
     }
 
@@ -82,6 +86,7 @@ public abstract class AddCommentModel extends EpoxyModelWithHolder<AddCommentMod
         @BindView(R.id.topLine) View topLine;
         @BindView(R.id.bottomLine) View bottomLine;
         @BindView(R.id.rootLayout) RelativeLayout rootLayout;
+        CommentTextWatcher textWatcher;
     }
 
 }
