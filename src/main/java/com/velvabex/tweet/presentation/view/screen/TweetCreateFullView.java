@@ -151,9 +151,11 @@ public class TweetCreateFullView extends BaseMvpController<TweetCreateView, Twee
 
     public void setMetadata(MetadataViewModel model) {
         if (model == null) {
-            metadata.reset();
+            if (metadata != null) {
+                metadata.reset();
+            }
             removeThumbnail(false);
-        } else {
+        } else if (thumbnailView != null) {
             metadata = model;
             thumbnailView.setMetaData(metadata);
         }
