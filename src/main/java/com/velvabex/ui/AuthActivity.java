@@ -728,6 +728,12 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         applyNextButtonState(isComplete);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void trackSmsCodePassed() {
         analytics.logFirebaseEvent("sms_code_passed", null);
         analytics.sendGoogleEvent("sms_code_passed", null, null, -1L, null, null);
