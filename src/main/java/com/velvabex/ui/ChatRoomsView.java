@@ -30,6 +30,7 @@ import com.velvabex.utils.PreferenceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,6 +64,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
 
     private boolean loadingMore;
     private boolean searchActive;
+    private Subscription roomsSubscription;
 
     public ChatRoomsView(Context context) {
         this(context, null);
@@ -146,10 +148,12 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
                 int totalItemCount = layoutManager.getItemCount();
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // Asks for the next page once the last item is on screen. loadingMore blocks
-                // repeat calls on every scroll event until onRoomsLoaded gets a non-null list.
+                // repeat calls on every scroll event until onRoomsLoaded gets a non-null list or
+                // the stream fails.
                 if (!loadingMore && !searchActive &&
                         (visibleItemCount + firstVisibleItem >= totalItemCount)) {
                     loadingMore = true;
+                    subscribeRoomsIfNeeded();
                     chatManager.loadNextPage();
                 }
             }
@@ -167,7 +171,28 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
     }
 
     final void reload() {
+        subscribeRoomsIfNeeded();
         chatManager.reloadChats();
+    }
+
+    private void subscribeRoomsIfNeeded() {
+        if (roomsSubscription == null || roomsSubscription.isUnsubscribed()) {
+            subscribeRooms();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        subscribeRoomsIfNeeded();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (roomsSubscription != null) {
+            roomsSubscription.unsubscribe();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -210,7 +235,11 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
 
         updateEmptyView();
 
-        chatManager.observeChatList()
+        subscribeRooms();
+    }
+
+    private void subscribeRooms() {
+        roomsSubscription = chatManager.observeChatList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<List<ChatItem>>() {
@@ -242,6 +271,7 @@ public class ChatRoomsView extends BaseView implements RoomsAdapter.OnInteractio
     }
 
     private void onRoomsError(final Throwable throwable) {
+        loadingMore = false;
         logError(throwable);
         updateEmptyView();
     }
