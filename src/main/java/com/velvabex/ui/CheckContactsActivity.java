@@ -168,8 +168,8 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
     }
 
     /**
-     * The local flag is set right after the request is sent, without waiting for the answer. A
-     * failed call only prints its stack trace.
+     * The local flag is set once the server accepts the request. A failed call is logged and its
+     * message shown.
      */
     final void requestVerification(final String requestId, final String phone) {
         final VerificationRequest request = new VerificationRequest(requestId);
@@ -180,28 +180,31 @@ public class CheckContactsActivity extends BaseActivity implements MyContactsAda
                     @Override
                     public void call(final ApiAnswer apiAnswer) {
                         showVerificationResult(phone, apiAnswer);
+                        if (apiAnswer.code() != 0) {
+                            return;
+                        }
+
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+
+                        // Looked up by requestId outside the transaction and then changed inside it by
+                        // markVerificationRequested.
+                        final Human human = realm.where(Human.class).equalTo("requestId", requestId).findFirst();
+
+                        realm.executeTransaction(new Realm.Transaction() {
+                            @Override
+                            public void execute(final Realm realm) {
+                                markVerificationRequested(human, realm);
+                            }
+                        });
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
-                        throwable.printStackTrace();
+                        handleError(throwable);
                     }
                 }));
-
-        if (realm.isInTransaction()) {
-            realm.cancelTransaction();
-        }
-
-        // Looked up by requestId outside the transaction and then changed inside it by
-        // markVerificationRequested.
-        final Human human = realm.where(Human.class).equalTo("requestId", requestId).findFirst();
-
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(final Realm realm) {
-                markVerificationRequested(human, realm);
-            }
-        });
     }
 
     private void showVerificationResult(final String phone, final ApiAnswer apiAnswer) {
