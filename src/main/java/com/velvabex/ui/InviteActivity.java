@@ -74,11 +74,11 @@ public class InviteActivity extends BaseActivity {
         // the avatar.
         getComponent().inject(this);
 
-        // The request is tied to the activity lifecycle. Errors are only printed, so the spinner
-        // keeps showing on failure.
+        // The request is tied to the activity lifecycle. On failure the spinner is hidden and a
+        // message is shown.
         nimApi.getReferralCode(ScaleFactor.scale5())
                 .compose(bindToLifecycle())
-                .subscribe(this::onReferralResult, InviteActivity::logError);
+                .subscribe(this::onReferralResult, this::onReferralError);
 
         UiUtils.loadCircleImageFromContext(this, preferences.getUser().getAvatarUrl(), avatarView);
 
@@ -99,6 +99,12 @@ public class InviteActivity extends BaseActivity {
 
     private static void logError(Throwable error) {
         error.printStackTrace();
+    }
+
+    private void onReferralError(Throwable error) {
+        logError(error);
+        progress.setVisibility(View.GONE);
+        Toast.makeText(this, "Could not load referral code", Toast.LENGTH_LONG).show();
     }
 
 
