@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
         super.onStart();
 
         if (mainView != null) {
-            mainView.resumeMap();
+            mainView.startMap();
             mainView.loadNewEventsCount();
         }
 
@@ -393,7 +393,13 @@ public class MainActivity extends BaseActivity implements RequestLocation {
 
         // While any matching Post2Upload records remain, SyncService is started and the photos are
         // kept. Otherwise all photos are deleted.
-        long count = Realm.getDefaultInstance().where(Post2Upload.class).lessThan("error", 1).count();
+        Realm realm = Realm.getDefaultInstance();
+        long count;
+        try {
+            count = realm.where(Post2Upload.class).lessThan("error", 1).count();
+        } finally {
+            realm.close();
+        }
 
         if (count > 0) {
             startService(new Intent(MainActivity.this, SyncService.class));
@@ -409,7 +415,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
         // The service is both started and bound. Being started keeps it alive after onStop
         // unbinds. BIND_NOT_FOREGROUND keeps the binding from raising the service's priority.
         startService(new Intent(this, LocationListenerService.class));
-        bindService(new Intent(this, LocationListenerService.class), locationServiceConnection, BIND_NOT_FOREGROUND);
+        isLocationServiceBound = bindService(new Intent(this, LocationListenerService.class), locationServiceConnection, BIND_NOT_FOREGROUND);
     }
 
     @Override protected void onStop() {
@@ -421,11 +427,14 @@ public class MainActivity extends BaseActivity implements RequestLocation {
         // call onServiceDisconnected.
         if (isLocationServiceBound) {
             try {
-                locationService.unregister(locationCallback);
+                if (locationService != null) {
+                    locationService.unregister(locationCallback);
+                }
             } catch (RemoteException e) {
             }
 
             unbindService(locationServiceConnection);
+            locationService = null;
             isLocationServiceBound = false;
         }
         super.onStop();
@@ -442,7 +451,7 @@ public class MainActivity extends BaseActivity implements RequestLocation {
     @Override protected void onResume() {
         super.onResume();
         if (mainView != null) {
-            mainView.startMap();
+            mainView.resumeMap();
         }
     }
 
