@@ -291,6 +291,7 @@ public class MainView extends BaseView {
 	private void initRefreshAnimation() {
 		refreshAnimator = ObjectAnimator.ofFloat(activeRefreshView, "rotation", 0f, 360f);
 		refreshAnimator.setRepeatMode(ValueAnimator.RESTART);
+		refreshAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		refreshAnimator.setInterpolator(new AccelerateInterpolator());
 	}
 
@@ -366,11 +367,10 @@ public class MainView extends BaseView {
 	}
 
 	/**
-	 * Family errors take the nearby error path, which stops the refresh state and empties the
-	 * nearby list.
+	 * Family errors clear the family loading flag so the family list can be requested again.
 	 */
 	final void onFamilyError(Throwable e) {
-		onNearbyError(e);
+		familyLoading = false;
 	}
 
 	public void resetFamilyAndLoad() {
@@ -442,7 +442,10 @@ public class MainView extends BaseView {
 		for (User p : profiles) {
 			String url = p.getAvatarUrl();
 			// Only the literal prefix is replaced, and other URLs are preloaded unchanged. A null
-			// avatar URL throws here.
+			// avatar URL is skipped.
+			if (url == null) {
+				continue;
+			}
 			url = url.replace("original-bucket.storage.example/", "images.example/200resized-");
 			rm.load(url).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).preload();
 		}
@@ -571,8 +574,8 @@ public class MainView extends BaseView {
 	}
 
 	private void requestNearby() {
-		// transRefreshing also guards against overlapping nearby requests. Only onNearbyLoaded and
-		// onNearbyError clear it.
+		// transRefreshing also guards against overlapping nearby requests. onNearbyLoaded,
+		// onNearbyError and a non-success answer clear it.
 		if (transRefreshing) {
 			return;
 		} else {
@@ -594,6 +597,8 @@ public class MainView extends BaseView {
 	private void onNearbyAnswer(ApiAnswer answer) {
 		if (isSuccess(answer)) {
 			onNearbyLoaded(answer.getBody());
+		} else {
+			setTransRefreshing(false);
 		}
 	}
 
@@ -690,9 +695,9 @@ public class MainView extends BaseView {
 				break;
 			case R.id.market_button:
 				analytics.trackEvent(getContext(), "n_goods");
-				// MarketActivity opens only when isMarketUnavailable() returns true and a request
+				// MarketActivity opens only when isMarketUnavailable() returns false and a request
 				// passing check() has been sent. Otherwise FakeMarketActivity opens.
-				if (preferences.isMarketUnavailable() && lastNearbyRequest != null && lastNearbyRequest.check()) {
+				if (!preferences.isMarketUnavailable() && lastNearbyRequest != null && lastNearbyRequest.check()) {
 					MarketActivity.start(getContext(), lastNearbyRequest);
 				} else {
 					FakeMarketActivity.start(getContext(), null);
@@ -731,6 +736,7 @@ public class MainView extends BaseView {
 				// ignored
 			}
 		}
+		subscriptions.clear();
 	}
 
 	public void lowMemoryMap() {
