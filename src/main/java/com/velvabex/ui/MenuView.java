@@ -51,6 +51,7 @@ public class MenuView extends RelativeLayout {
                 realm.beginTransaction();
                 realm.deleteAll();
                 realm.commitTransaction();
+                realm.close();
                 getContext().startActivity(intent);
                 mainActivity.finish();
                 break;
