@@ -59,12 +59,16 @@ public class MyContactsAdapter extends RecyclerView.Adapter<MyContactsAdapter.Vi
             holder.verifyButton.setTextColor(Color.WHITE);
             holder.verifyButton.setBackgroundResource(R.drawable.btn_accept_selector);
             holder.verifyButton.setText(R.string.my_contacts_button_description);
+        } else {
+            holder.verifyButton.setVisibility(View.GONE);
         }
         // A pending request overrides the label and disables the button. It runs after the
         // styling, so it wins when both apply.
         if (human.isVerificationRequested()) {
             holder.verifyButton.setText(R.string.my_contacts_button_description_requested);
             holder.verifyButton.setEnabled(false);
+        } else {
+            holder.verifyButton.setEnabled(true);
         }
     }
 
