@@ -75,6 +75,7 @@ public class MyProfileActivity extends BaseActivity {
     private boolean needsRefresh = true;
     private List<PhotoItem> photos = new ArrayList<>();
     private boolean photosLoading;
+    private int photosRequest;
     private boolean appBarExpanded;
     private boolean namesDialogShown;
 
@@ -113,11 +114,11 @@ public class MyProfileActivity extends BaseActivity {
     }
 
     /**
-     * The flag is true only when the offset equals the full scroll range. While it is false, both
+     * The flag is true only when the offset reaches the full scroll range. While it is false, both
      * this listener and the timeline scroll listener keep the timeline pinned at its top.
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout1, int verticalOffset) {
-        appBarExpanded = verticalOffset == appBarLayout1.getTotalScrollRange();
+        appBarExpanded = -verticalOffset == appBarLayout1.getTotalScrollRange();
         if (!appBarExpanded) {
             timelineView.scrollToTop();
         }
@@ -159,6 +160,8 @@ public class MyProfileActivity extends BaseActivity {
      */
     private void resetPhotos() {
         user = preferences.getUser();
+        photosRequest++;
+        photosLoading = false;
         photos.clear();
         photoAdapter.notifyDataSetChanged();
         photoOffset = 0;
@@ -334,20 +337,30 @@ public class MyProfileActivity extends BaseActivity {
 
     private void loadPhotos() {
         if (!photosLoading) {
-            photosLoading = true;
-
             if (user != null) {
+                photosLoading = true;
+                final int request = photosRequest;
                 api.getGallery(ScaleFactor.scale46(user.getUid()),
                         100, photoOffset)
                         .compose(activityTransformer())
                         .subscribe(
-                                apiAnswer -> handlePhotosResponse(apiAnswer),
-                                throwable -> logPhotoError(throwable));
+                                apiAnswer -> {
+                                    if (request == photosRequest) {
+                                        handlePhotosResponse(apiAnswer);
+                                    }
+                                },
+                                throwable -> {
+                                    if (request == photosRequest) {
+                                        photosLoading = false;
+                                    }
+                                    logPhotoError(throwable);
+                                });
             }
         }
     }
 
     private void handlePhotosResponse(ApiAnswer<GalleryResponse> apiAnswer) {
+        photosLoading = false;
         if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, MyProfileActivity.this)) {
             updatePhotoTabVisibility(apiAnswer.getBody().photos.size());
             photos.addAll(apiAnswer.getBody().photos);
@@ -355,7 +368,6 @@ public class MyProfileActivity extends BaseActivity {
             // 200.
             photoOffset += 100;
             photoAdapter.notifyDataSetChanged();
-            photosLoading = false;
         }
     }
 
