@@ -91,9 +91,9 @@ public class PhotoEdActivity extends Activity implements PermissionRequest.Respo
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(file));
                 this.sendBroadcast(mediaScanIntent);
-                // Only the source image goes on to the confirm step. The edited result is scanned
-                // but not passed on.
-                TrotuarConfirmActivity.startPhotoConfirm(this, file, "", postLocationInfo);
+                // The edited result goes on to the confirm step, or the source image when there
+                // is no result.
+                TrotuarConfirmActivity.startPhotoConfirm(this, resultImagePath != null ? new File(resultImagePath) : file, "", postLocationInfo);
             }
 
         }
