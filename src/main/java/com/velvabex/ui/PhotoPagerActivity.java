@@ -146,6 +146,8 @@ public class PhotoPagerActivity extends BaseActivity {
      */
     private final int pageSize = 100;
     private int loadOffset = 0;
+    private boolean hasMorePhotos;
+    private int avatarSourceIndex;
     private boolean isOwner;
     private final List<PhotoItem> photos = new ArrayList<>();
 
@@ -176,6 +178,9 @@ public class PhotoPagerActivity extends BaseActivity {
                 counterView.setText(getString(R.string.photo_counter,
                         position + 1, photos.size()));
                 showPhotoStats(photos.get(position));
+                if (hasMorePhotos && position == photos.size() - 1) {
+                    loadPhotos();
+                }
             }
         });
 
@@ -255,9 +260,13 @@ public class PhotoPagerActivity extends BaseActivity {
      * Requests the next page, starting at loadOffset.
      */
     private void loadPhotos() {
+        hasMorePhotos = false;
         subscriptions.add(api.getGallery(ScaleFactor.scale46(ownerAvatarUrl), pageSize, loadOffset)
                 .compose(applySchedulers())
-                .subscribe((answer) -> onPhotosLoaded(answer), PhotoPagerActivity::logLoadError));
+                .subscribe((answer) -> onPhotosLoaded(answer), (error) -> {
+                    hasMorePhotos = true;
+                    logLoadError(error);
+                }));
     }
 
     private void onPhotosLoaded(ApiAnswer<GalleryResponse> answer) {
@@ -276,10 +285,18 @@ public class PhotoPagerActivity extends BaseActivity {
                     viewPager.setCurrentItem(indexOfPhoto(imageId));
                 }
             }
-            showPhotoStats(photos.get(viewPager.getCurrentItem()));
+            if (!photos.isEmpty()) {
+                showPhotoStats(photos.get(viewPager.getCurrentItem()));
+            }
             // The offset advances only on success, so a failed load retries the same page next
             // time.
             loadOffset += pageSize;
+            hasMorePhotos = answer.getBody().photos.size() == pageSize;
+            if (hasMorePhotos && viewPager.getCurrentItem() == photos.size() - 1) {
+                loadPhotos();
+            }
+        } else {
+            hasMorePhotos = true;
         }
     }
 
@@ -327,6 +344,9 @@ public class PhotoPagerActivity extends BaseActivity {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             photos.remove(currentItem);
             adapter.notifyDataSetChanged();
+            if (!photos.isEmpty()) {
+                showPhotoStats(photos.get(viewPager.getCurrentItem()));
+            }
             // Removing index 0 removes the avatar, so the new first photo's URL is saved as the
             // avatar. An empty list leaves the stored user unchanged.
             if (currentItem == 0 && !photos.isEmpty()) {
@@ -356,10 +376,12 @@ public class PhotoPagerActivity extends BaseActivity {
             PhotoItem selected = photos.get(currentItem);
             final User user = preferenceUtils.getUser();
             user.setAvatarUrl(selected.getImageUrl());
-            // The chosen photo is moved to index 0 before the request. The whole reordered list is
-            // sent, so index 0 becomes the avatar on the server side as well.
-            Collections.swap(photos, currentItem, 0);
-            subscriptions.add(api.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(photos))
+            // A copy with the chosen photo at index 0 is sent, so index 0 becomes the avatar on the
+            // server side. The local list is reordered only once the server accepts it.
+            avatarSourceIndex = currentItem;
+            List<PhotoItem> reordered = new ArrayList<>(photos);
+            Collections.swap(reordered, currentItem, 0);
+            subscriptions.add(api.setPhotos(ScaleFactor.scale54(), new PhotoListRequest(reordered))
                     .compose(applySchedulers())
                     .subscribe((answer) -> onAvatarSaved(user, answer), PhotoPagerActivity::logSetAvatarError));
         }
@@ -369,6 +391,7 @@ public class PhotoPagerActivity extends BaseActivity {
         if (ErrorMsgUtils.handleApiAnswerWithContext(answer, PhotoPagerActivity.this)) {
             // The new avatar URL is stored locally only after the server accepts the reorder.
             preferenceUtils.setUser(user);
+            Collections.swap(photos, avatarSourceIndex, 0);
             viewPager.setCurrentItem(0, false);
             adapter.notifyDataSetChanged();
         }
