@@ -503,8 +503,9 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         error.printStackTrace();
         if (postResponse != null) {
             showPost(postResponse);
+        } else {
+            finish();
         }
-        finish();
     }
 
     private void showErrorDialog() {
@@ -867,7 +868,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         if (postResponse != null && !TextUtils.equals(preferenceUtils.getUserId(), postResponse.getProfile().getUid())) {
             // The pulse starts before the request finishes and does not wait for its result.
             nimNotifierAnimator.start();
-            accountManager.nimPost(postId, (response) -> onNimPosted((CreatePostResponse) response));
+            accountManager.nimPost(postResponse.getPostId(), (response) -> onNimPosted((CreatePostResponse) response));
         }
     }
 
