@@ -98,8 +98,8 @@ public class ProfileEditActivity extends BaseActivity {
     AnalyticUtils analyticUtils;
 
     /**
-     * Blocks overlapping photo requests. It is set before a request and cleared only in
-     * onPhotosLoaded after a successful answer.
+     * Blocks overlapping photo requests. It is set before a request and cleared once the request
+     * ends, whether it succeeds or fails.
      */
     private boolean loading;
     private List<PhotoItem> photos = new ArrayList<>();
@@ -402,7 +402,7 @@ public class ProfileEditActivity extends BaseActivity {
         if (!loading) {
             loading = true;
             if (user != null) {
-                nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).compose(applySchedulers()).subscribe(new Action1<Object>() {
+                this.subscriptions.add(nimApi.getGallery(ScaleFactor.scale46(user.getUid()), PAGE_SIZE, photoOffset).compose(applySchedulers()).subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         onPhotosLoaded((ApiAnswer) o);
@@ -410,9 +410,10 @@ public class ProfileEditActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        loading = false;
                         logError(throwable);
                     }
-                });
+                }));
             }
         }
     }
@@ -425,8 +426,8 @@ public class ProfileEditActivity extends BaseActivity {
             // The offset moves by a full page even when fewer photos came back.
             photoOffset += PAGE_SIZE;
             photoAdapter.notifyDataSetChanged();
-            loading = false;
         }
+        loading = false;
     }
 
     private static void logError(final Throwable throwable) {
