@@ -324,6 +324,7 @@ public class RelationsActivity extends BaseActivity {
                             realm.beginTransaction();
                             user.getFamilyState().realmSet$out(0);
                             realm.commitTransaction();
+                            realm.close();
                             updateFamilyViews();
                             changed = false;
                             analytics.logFirebaseEvent("deleteFollow", null);
@@ -503,6 +504,7 @@ public class RelationsActivity extends BaseActivity {
                             user.getFamilyState().realmSet$out(0);
                             user.getFamilyState().realmSet$in(0);
                             realm.commitTransaction();
+                            realm.close();
                             updateFamilyViews();
                             analytics.logFirebaseEvent("deleteFollow", null);
                             analytics.sendGoogleEvent("deleteFollow", null, null, -1L, null, null);
