@@ -152,13 +152,15 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = searchView.getText().toString();
-            // Uses the same 3-character threshold as the text watcher. The offset is left alone
-            // here and only reset by search when the query differs.
+            // Uses the same 3-character threshold as the text watcher. The list and offset are
+            // reset here so the search always starts again from the first page.
             if (query.length() < 3) {
                 userAdapter.setUsers(null);
                 emptyView.setVisibility(View.GONE);
             } else {
                 progressBar.setVisibility(VISIBLE);
+                userAdapter.clear();
+                offset = 0;
                 search(query);
             }
         }
@@ -284,8 +286,8 @@ public class SearchView extends BaseView implements UserAdapter.OnInteractionLis
 
         loading = false;
         progressBar.setVisibility(GONE);
-        usersListView.setVisibility(data == null ? GONE : VISIBLE);
-        emptyView.setVisibility(data != null ? GONE : VISIBLE);
+        usersListView.setVisibility(data == null && offset == 0 ? GONE : VISIBLE);
+        emptyView.setVisibility(data != null || offset != 0 ? GONE : VISIBLE);
 
         if (data != null) {
             userAdapter.addUsers(data);
