@@ -390,9 +390,11 @@ public class SettingsActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The default Realm instance is worked on before the next screen starts.
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
+        try {
+            realm.executeTransaction(r -> r.deleteAll());
+        } finally {
+            realm.close();
+        }
         startActivity(intent);
         finish();
     }
