@@ -18,6 +18,7 @@ import com.velvabex.ui.managers.ChatManager;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.utils.UiUtils;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,8 @@ public class SystemProfileActivity extends BaseActivity {
     NimTextView about;
 
     private User user;
+
+    private Subscription chatUpdatesSubscription;
 
     /** Opens the screen of a system (non-regular) profile. */
     public static void start(Context context, User user) {
@@ -65,10 +68,19 @@ public class SystemProfileActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        subscriptions.add(chatManager.observeChatUpdates()
+        chatUpdatesSubscription = chatManager.observeChatUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::openConversation, Throwable::printStackTrace));
+                .subscribe(this::openConversation, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onStop() {
+        if (chatUpdatesSubscription != null) {
+            chatUpdatesSubscription.unsubscribe();
+            chatUpdatesSubscription = null;
+        }
+        super.onStop();
     }
 
     private void openConversation(ChatItem item) {
