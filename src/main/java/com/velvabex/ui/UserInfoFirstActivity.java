@@ -179,14 +179,14 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     @OnClick(R.id.next)
     public void onNext() {
         // Lowercased and trimmed, so "  Alice " is validated as "alice".
-        String username = this.username.getEditableText().toString().toLowerCase().trim();
+        String username = this.username.getEditableText().toString().toLowerCase(Locale.ROOT).trim();
 
         // Checks run in a fixed order: picture, username, birthdate, age. Only the first failure
         // is shown.
         if (avatarFile == null && TextUtils.isEmpty(avatarUrl)) {
             Toast.makeText(this, R.string.please_add_pic, Toast.LENGTH_SHORT).show();
         } else if (!isValidUsername(username)) {
-            if (username.length() < 2) {
+            if (username.length() < 4) {
                 Toast.makeText(this, R.string.username_night_short, Toast.LENGTH_SHORT).show();
             } else if (username.length() > 64) {
                 Toast.makeText(this, R.string.username_night_long, Toast.LENGTH_SHORT).show();
@@ -256,9 +256,9 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
 
     private void uploadAvatar() {
         setLoading(true);
-        photoManager.uploadImageObservable(avatarFile)
+        subscriptions.add(photoManager.uploadImageObservable(avatarFile)
                 .compose(mainScheduler())
-                .subscribe(this::onAvatarUploaded, this::onAvatarUploadError);
+                .subscribe(this::onAvatarUploaded, this::onAvatarUploadError));
     }
 
     private void onAvatarUploaded(String url) {
@@ -287,13 +287,13 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     private void checkUsername() {
         // The name is read again from the field and captured here, so edits made while the request
         // runs do not change what onUsernameChecked stores.
-        String name = username.getText().toString().toLowerCase().trim();
+        String name = username.getText().toString().toLowerCase(Locale.ROOT).trim();
 
         setLoading(true);
-        api.checkNickname(ScaleFactor.scale10(), name)
+        subscriptions.add(api.checkNickname(ScaleFactor.scale10(), name)
 
                 .compose(mainScheduler())
-                .subscribe(apiAnswer -> onUsernameChecked(name, apiAnswer), this::onUsernameCheckError);
+                .subscribe(apiAnswer -> onUsernameChecked(name, apiAnswer), this::onUsernameCheckError));
 
     }
 
@@ -315,12 +315,14 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
             analyticUtils.sendGoogleEvent("4", null, null, -1L, null, null);
             analyticUtils.sendGoogleEvent("5", null, null, -1L, null, null);
             saveProfile();
+        } else {
+            setLoading(false);
         }
-        setLoading(false);
     }
 
     private void onUsernameCheckError(Throwable throwable) {
         ErrorMsgUtils.showToastResource(this, R.string.network_error);
+        setLoading(false);
     }
 
     private void saveProfile() {
@@ -341,10 +343,13 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     private void onProfileSaved(ApiAnswer apiAnswer) {
         if (ErrorMsgUtils.handleApiAnswerWithContext(apiAnswer, UserInfoFirstActivity.this)) {
             onResult(apiAnswer.getBody());
+        } else {
+            setLoading(false);
         }
     }
 
     private void onProfileSaveError(Throwable throwable) {
+        setLoading(false);
         handleError(throwable);
     }
 
@@ -372,12 +377,26 @@ public class UserInfoFirstActivity extends BaseActivity implements AddImageUtils
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         imageUtils.saveState(outState);
+        outState.putString("birthdate", birthdate);
+        outState.putInt("age", age);
+        if (avatarFile != null)
+            outState.putString("avatarFile", avatarFile.getPath());
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         imageUtils.restoreState(savedInstanceState);
+        birthdate = savedInstanceState.getString("birthdate");
+        age = savedInstanceState.getInt("age");
+        String avatarPath = savedInstanceState.getString("avatarFile");
+        if (avatarPath != null) {
+            avatarFile = new File(avatarPath);
+            Glide.with(this)
+                    .load(avatarFile)
+                    .transform(new GlideCircleTransform(UserInfoFirstActivity.this))
+                    .into(avatar);
+        }
     }
 
     @Override
