@@ -91,6 +91,9 @@ public class VerticalViewPager extends ViewPager {
 
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
+    if (!swipeable) {
+      return false;
+    }
     boolean onTouchEvent = super.onTouchEvent(swapCoordinates(ev));
     return onTouchEvent;
   }
