@@ -343,7 +343,9 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
       case 1:
         categoryContainer.removeAllViews();
         // Rebuilds from the cached list, with no network request.
-        showCategories(categories);
+        if (categories != null) {
+          showCategories(categories);
+        }
         navigationLevel = 0;
         break;
       case 2:
