@@ -109,6 +109,13 @@ public class CountrySpinnerAdapter extends ArrayAdapter {
         // If both opens failed, the stream is null and decodeStream returns null, so the view
         // shows no image.
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
