@@ -124,6 +124,7 @@ public class FamilyTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 headerHolder.image.setVisibility(View.VISIBLE);
                 headerHolder.text.setText(res.getQuantityString(R.plurals.recent_family_transaction_header, count, count));
             } else {
+                headerHolder.image.setVisibility(View.GONE);
                 headerHolder.text.setText(res.getString(R.string.no_recent_family_transaction_header));
             }
         }
