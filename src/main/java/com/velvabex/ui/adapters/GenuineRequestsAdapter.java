@@ -93,6 +93,9 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void addRequests(List<ClaimRequest> requests) {
         int prevSize = this.requests.size();
         this.requests.addAll(requests);
+        if (prevSize == 0 && !this.requests.isEmpty()) {
+            notifyItemRemoved(0);
+        }
         notifyItemRangeInserted(prevSize, this.requests.size() - prevSize);
     }
 
@@ -107,10 +110,16 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void removeLoadingItem() {
         if (!requests.isEmpty()) {
+            int index = requests.indexOf(null);
             // remove(null) removes only the first null entry. This relies on at most one loading
             // row being present.
-            requests.remove(null);
-            notifyItemRemoved(getItemCount());
+            if (requests.remove(null)) {
+                if (requests.isEmpty()) {
+                    notifyItemChanged(0);
+                } else {
+                    notifyItemRemoved(index);
+                }
+            }
         }
     }
 
@@ -130,7 +139,11 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void removeRequest(int position) {
         requests.remove(position);
-        notifyItemChanged(position);
+        if (requests.isEmpty()) {
+            notifyItemChanged(0);
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {
