@@ -118,7 +118,11 @@ public class HorizontalPlacesAdapter extends RecyclerView.Adapter {
         final void onPlaceClicked(View view) {
             // Reports the place at the holder's current position, which stays correct after items
             // above it move.
-            listener.onPlaceSelected(getPlace(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onPlaceSelected(getPlace(position));
         }
     }
 }
