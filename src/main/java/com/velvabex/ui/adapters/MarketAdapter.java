@@ -156,6 +156,8 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (offers.get(adapterPosition).isSupplyLimit()) {
                     mk.stopCountdown();
                 }
+            } else {
+                mk.stopCountdown();
             }
         }
         super.onViewDetachedFromWindow(holder);
@@ -207,6 +209,9 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             .trackEvent(context, "prod_card");
                     // Tracks the card tap, opens the offer screen and marks the offer opened. The
                     // row is then rebound to show the change.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Offer offer = getOffer(getAdapterPosition());
                     if (offer != null) {
                         OfferActivity.openOffer(view.getContext(), offer);
@@ -292,8 +297,8 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tint.setVisibility(View.VISIBLE);
                 // Progress starts at the elapsed share of the period and runs to 100 over
                 // startFrom milliseconds. For example, startFrom 30000 and period 120000 start at
-                // 25 and finish after 30 s. The division is in double because startFrom is double.
-                progressAnimator = ObjectAnimator.ofInt(mProgressBar, "progress", (int) ((startFrom / supplyPeriod * 100)), 100);
+                // 75 and finish after 30 s. The division is in double because startFrom is double.
+                progressAnimator = ObjectAnimator.ofInt(mProgressBar, "progress", (int) (100 - (startFrom / supplyPeriod * 100)), 100);
 
                 progressAnimator.setDuration((long) startFrom);
                 progressAnimator.setInterpolator(new DecelerateInterpolator());
