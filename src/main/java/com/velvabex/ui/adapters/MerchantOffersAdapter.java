@@ -132,7 +132,11 @@ public class MerchantOffersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         final void onOfferClick(View parent, View sharedView) {
-            Offer offer = offers.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Offer offer = offers.get(position);
             // A progress row has a null entry, so tapping it opens nothing.
             if (offer != null) {
                 OfferActivity.openOffer(parent.getContext(), offer);
