@@ -80,11 +80,13 @@ public class MerchantOffersLinearAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void removeLoadingItem() {
         if (!offers.isEmpty()) {
-            // remove(null) drops only the first null. The notify uses the size after removal,
-            // which equals the removed index only when the null was last, as addLoadingItem places
+            // Only the first null is dropped. The notify uses the index it was removed from,
+            // which need not be the last one if offers were appended after addLoadingItem placed
             // it.
-            if (offers.remove(null)) {
-                notifyItemRemoved(getItemCount());
+            int index = offers.indexOf(null);
+            if (index >= 0) {
+                offers.remove(index);
+                notifyItemRemoved(index);
             }
         }
     }
