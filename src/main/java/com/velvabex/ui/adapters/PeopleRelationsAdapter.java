@@ -118,7 +118,11 @@ public class PeopleRelationsAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.people_relations_avatar)
         void onClick() {
-            User user = getUser(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            User user = getUser(position);
             // TextUtils.equals accepts nulls and treats two nulls as equal, so a user without a
             // uid opens the own-profile screen when currentUserId is also null.
             if (TextUtils.equals(user.getUid(), currentUserId)) {
