@@ -95,7 +95,11 @@ public class PlacesAdapter extends RecyclerView.Adapter {
         final void onPlaceClick(View view) {
             // The place is looked up when tapped, so the reported place follows the current list
             // contents.
-            listener.onPlaceSelected(getPlace(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onPlaceSelected(getPlace(position));
         }
     }
 }
