@@ -56,8 +56,8 @@ public class ProfilePostsGridAdapter extends RecyclerView.Adapter<RecyclerView.V
         final PostResponse response = getPost(position);
         if (holder instanceof ViewHolderCell) {
             final ViewHolderCell cell = (ViewHolderCell) holder;
-            // When the content URL is null or empty, nothing is loaded and no click listener is
-            // set on this cell.
+            // When the content URL is null or empty, nothing is loaded and the cell's image, play
+            // icon and click listener are cleared.
             if (!TextUtils.isEmpty(response.getContentUrl())) {
                 // content type 2 is shown with a play icon and its thumbnail
                 cell.playIcon.setVisibility(response.getContentType() == 2 ? View.VISIBLE : View.GONE);
@@ -74,6 +74,10 @@ public class ProfilePostsGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         openPost(cell, response, view);
                     }
                 });
+            } else {
+                requestManager.clear((View) cell.image);
+                cell.playIcon.setVisibility(View.GONE);
+                cell.image.setOnClickListener(null);
             }
         }
     }
