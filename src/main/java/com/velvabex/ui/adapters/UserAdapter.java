@@ -57,8 +57,9 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         }
 
         final void onItemClicked(View view) {
-            if (listener != null) {
-                listener.onUserClicked(users.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onUserClicked(users.get(position));
             }
         }
     }
