@@ -69,7 +69,11 @@ public class VerificationSearchAdapter extends RecyclerView.Adapter<RecyclerView
 
         @OnClick(R.id.requestClickBtn)
         void requestClickBtn() {
-            User user = users.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            User user = users.get(position);
             if (listener != null) {
                 listener.onUserSelected(user);
             }
