@@ -98,6 +98,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
 
     boolean hasMore;
     int offset = 0;
+    boolean loading;
 
     private String contentId;
     // 1 = post, 2 = photo, 3 = offer
@@ -297,6 +298,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onOfferCommentsLoaded(ApiAnswer<OfferCommentsListResponse> response) {
+        loading = false;
         // Removed before the response code is checked, so the loading row also goes away on a
         // failed page.
         adapter.removeLoadingItem();
@@ -313,6 +315,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onOfferCommentsError(Throwable throwable) {
+        loading = false;
         throwable.printStackTrace();
         adapter.removeLoadingItem();
     }
@@ -325,6 +328,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onPhotoCommentsLoaded(ApiAnswer<PhotoCommentsListResponse> response) {
+        loading = false;
         adapter.removeLoadingItem();
         if (ErrorMsgUtils.handleErrorCode(response.code(), this)) {
             adapter.appendPhotoComments(response.getBody().comments);
@@ -335,6 +339,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onPhotoCommentsError(Throwable throwable) {
+        loading = false;
         adapter.removeLoadingItem();
         throwable.printStackTrace();
     }
@@ -347,6 +352,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onPostCommentsLoaded(ApiAnswer<CommentsListResponse> response) {
+        loading = false;
         adapter.removeLoadingItem();
         if (ErrorMsgUtils.handleErrorCode(response.code(), this)) {
             adapter.appendPostComments(response.getBody().comments);
@@ -357,6 +363,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     }
 
     private void onPostCommentsError(Throwable throwable) {
+        loading = false;
         adapter.removeLoadingItem();
         throwable.printStackTrace();
     }
@@ -397,7 +404,8 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
                 // than the current offset, and the highest-index item is on screen. With the
                 // reverse layout that item sits at the top, so with 10 items, first visible
                 // position 3 and 7 children, 3 + 7 >= 10 requests the next page.
-                if (hasMore && adapter.getItemCount() > offset && (visibleItemCount + lastVisibleItemPosition) >= totalItemCount) {
+                if (hasMore && !loading && adapter.getItemCount() > offset && (visibleItemCount + lastVisibleItemPosition) >= totalItemCount) {
+                    loading = true;
                     // Posted rather than added directly, because RecyclerView rejects adapter
                     // changes made inside a scroll callback.
                     new Handler().post(() -> adapter.addLoadingItem());
