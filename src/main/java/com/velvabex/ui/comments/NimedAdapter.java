@@ -102,7 +102,11 @@ public class NimedAdapter extends RecyclerView.Adapter<NimedAdapter.ViewHolder> 
      * launched through its getProfile(). Any other Userable does nothing.
      */
     final void onItemClick(View v) {
-      Userable userable = getItem(getAdapterPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      Userable userable = getItem(position);
       if (TextUtils.equals(userable.getUid(), currentUid)) {
         MyProfileActivity.start(avatar.getContext());
       } else {
