@@ -27,7 +27,7 @@ public class CommentsView extends BaseView {
     LinearLayout nimedGroup;
 
     private CommentsAdapter commentsAdapter;
-    private ArrayList<PostComment> comments;
+    private ArrayList<PostComment> comments = new ArrayList<>();
     private NimedGroupListener nimedGroupListener;
 
     public void setListener(NimedGroupListener nimedGroupListener) {
