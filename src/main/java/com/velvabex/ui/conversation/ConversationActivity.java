@@ -62,8 +62,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
     }
 
     /**
-     * onCreate checks only whether IS_CLAIM_KEY is present, not its value. Passing false still
-     * switches the input hint.
+     * onCreate reads the value of IS_CLAIM_KEY. Only true switches the input hint.
      */
     public static void startWithClaim(Context ctx, String chatId, String displayName, String avatarUrl, String anotherUserId, boolean isSystem, boolean isClaimAvatar) {
         Intent intent = buildIntent(ctx, chatId, displayName, avatarUrl, anotherUserId, isSystem);
@@ -144,7 +143,7 @@ public class ConversationActivity extends BaseActivity implements MessagesLocalA
         toolbarNameView.setText(chatDisplayName);
         isSystemChat = getIntent().getBooleanExtra(IS_SYSTEM_CHAT_KEY, false);
 
-        if (getIntent().hasExtra(IS_CLAIM_KEY)) {
+        if (getIntent().getBooleanExtra(IS_CLAIM_KEY, false)) {
             messageFieldView.setHint(R.string.claim_avatar_message_hint);
         }
         messageManager = new MessageManager(api, chatId, preferences, platformUtils, this);
