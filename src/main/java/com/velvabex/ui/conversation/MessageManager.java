@@ -71,7 +71,15 @@ public class MessageManager {
     private void resendPendingMessages(String conversationId) {
         final RealmResults<MessageLocal> pendingMessages = findPendingMessages(conversationId);
         for (MessageLocal m : pendingMessages) {
-            sendMessage(new MessageContent(m.getMessage(), 1), m);
+            if (m.getMsgType() == 2) {
+                MessageContent msgContent = new MessageContent();
+                msgContent.realmSet$contentType(2);
+                msgContent.realmSet$text(null);
+                msgContent.realmSet$url(m.getUrl());
+                sendMessage(msgContent, m);
+            } else {
+                sendMessage(new MessageContent(m.getMessage(), 1), m);
+            }
         }
     }
 
