@@ -231,7 +231,7 @@ public class MessagesLocalAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Sorts newest first: for times 100 and 200, the message at 200 comes before the one
             // at 100.
             Collections.sort(messages, (messageNew, messageCurr) ->
-                    messageCurr.getTime().getTime() - messageNew.getTime().getTime() > 0 ? 1 : -1);
+                    Long.compare(messageCurr.getTime().getTime(), messageNew.getTime().getTime()));
             notifyDataSetChanged();
         }
     }
