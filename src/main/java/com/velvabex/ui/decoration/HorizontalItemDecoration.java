@@ -15,7 +15,7 @@ public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        if (parent.getChildLayoutPosition(view) != parent.getChildCount())
+        if (parent.getChildLayoutPosition(view) != state.getItemCount() - 1)
             outRect.right = spacing;
     }
 }
