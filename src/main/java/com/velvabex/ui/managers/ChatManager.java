@@ -106,7 +106,9 @@ public class ChatManager {
     }
 
     private void onChatDeleted(ChatItem chat, ApiAnswer<MessageResponse> result) {
-        deleteMessagesFor(chat);
+        if (isSuccess(result)) {
+            deleteMessagesFor(chat);
+        }
     }
 
     private void onChatCreateResponse(ApiAnswer<CreateChatResponse> result, ChatItem chat) {
@@ -244,10 +246,10 @@ public class ChatManager {
 
     public void resendChat(ChatItem chat) {
         if (chat != null) {
-            setChatStatus(2, chat);
             if (chat.getChatStatus() == 1) {
                 deleteMessagesFor(chat);
             } else {
+                setChatStatus(2, chat);
                 deleteChatRemote(chat.getId());
             }
         }
