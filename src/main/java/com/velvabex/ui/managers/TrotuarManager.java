@@ -59,6 +59,8 @@ public class TrotuarManager {
         if (nearbyPosts.isEmpty() && followingPosts.isEmpty()) {
             setRefreshing(true);
             subscriptions.clear();
+            nearbyLoading = false;
+            followingLoading = false;
             cursor = null;
             nearbyPosts.clear();
             if (followingMode) requestFollowingPage();
@@ -71,9 +73,9 @@ public class TrotuarManager {
         // set.
         if (!nearbyLoading && request != null) {
             nearbyLoading = true;
-            api.getNearbyPosts(ScaleFactor.scale28(), request.getLat(), request.getLon(), 5, cursor, page)
+            subscriptions.add(api.getNearbyPosts(ScaleFactor.scale28(), request.getLat(), request.getLon(), 5, cursor, page)
                     .compose(HttpUtils.ioToMainTransformer())
-                    .subscribe(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError);
+                    .subscribe(apiAnswer -> onNearbyLoaded((ApiAnswer) apiAnswer), this::onNearbyError));
         }
 
     }
@@ -213,6 +215,8 @@ public class TrotuarManager {
         moreAvailable = true;
         setRefreshing(true);
         subscriptions.clear();
+        nearbyLoading = false;
+        followingLoading = false;
         setPage(page);
     }
 
@@ -225,9 +229,11 @@ public class TrotuarManager {
     }
 
     public void reset() {
-        // Unlike clear, unsubscribe leaves the composite unusable, and anything added to it later
-        // is unsubscribed at once.
+        // Unlike clear, unsubscribe leaves the composite unusable, so a fresh one replaces it.
         subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
+        nearbyLoading = false;
+        followingLoading = false;
         postsSubject.onCompleted();
         postsSubject = PublishSubject.create();
         followingPosts.clear();
@@ -237,9 +243,16 @@ public class TrotuarManager {
     public void saveUpload(Post2Upload upLoad, Context context) {
         LocalBroadcastManager localManager = LocalBroadcastManager.getInstance(context);
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealm(upLoad);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealm(upLoad);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
         // The broadcast goes out only after the Realm calls return.
         sendSyncBroadcast(localManager, upLoad);
     }
