@@ -85,7 +85,7 @@ public class FakeMarketActivity extends BaseActivity {
             if (position == 1) {
                 hideKeyboard();
             }
-            if (position == 2) {
+            if (position == 1) {
                 if (natureOfVelvabexView != null) {
                     natureOfVelvabexView.updateBalance();
                 }
