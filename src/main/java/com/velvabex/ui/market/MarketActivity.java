@@ -121,7 +121,7 @@ public class MarketActivity extends BaseActivity {
             if (position == 1) {
                 hideKeyboard();
             }
-            if (position == 2) {
+            if (position == 1) {
                 if (natureOfVelvabexView != null) {
                     natureOfVelvabexView.updateBalance();
                 }
