@@ -396,8 +396,6 @@ public class MerchantActivity extends BaseActivity {
     void changeListLayoutManager() {
         analytics.trackEvent(this, "mrchnt_list");
         if (!loadingOffers) {
-            offset = 0;
-
             offersList.setAdapter(layoutMode == StaggeredGridLayoutManager.VERTICAL ? offersLinearAdapter : marketAdapter);
             offersList.setLayoutManager(layoutMode == StaggeredGridLayoutManager.VERTICAL ? linearLayoutManager : staggeredLayoutManager);
 
@@ -440,14 +438,14 @@ public class MerchantActivity extends BaseActivity {
         analytics.trackEvent(this, "mrchnt_link");
     }
 
-    @OnClick(R.id.webSite)
+    @OnClick(R.id.phone_number)
     void clickPhoneMerchant() {
         analytics.trackEvent(this, "mrchnt_phone");
     }
 
     /**
-     * loadingOffers keeps at most one offers request running. It is reset only in onOffersLoaded
-     * after handleErrorCode accepts the answer, and until then later calls do nothing.
+     * loadingOffers keeps at most one offers request running. It is reset in onOffersLoaded or
+     * onOffersError once the request ends, and until then later calls do nothing.
      */
     final void loadOffers() {
         if (!loadingOffers) {
@@ -472,16 +470,16 @@ public class MerchantActivity extends BaseActivity {
     private void onOffersLoaded(ApiAnswer<OffersListResponse> answer) {
         // The loading placeholder is removed whatever the outcome.
         clearOffersAdapter();
+        loadingOffers = false;
         if (ErrorMsgUtils.handleErrorCode(answer.code(), this)) {
             showOffers(answer.getBody().offers, answer.getBody().total);
             hasMore = answer.getBody().hasMore;
-
-            loadingOffers = false;
         }
     }
 
     private void onOffersError(Throwable throwable) {
         clearOffersAdapter();
+        loadingOffers = false;
         throwable.printStackTrace();
     }
 
