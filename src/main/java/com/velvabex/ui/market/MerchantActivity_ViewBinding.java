@@ -28,6 +28,8 @@ public class MerchantActivity_ViewBinding implements Unbinder {
 
   private View viewWebSite;
 
+  private View viewPhone;
+
   private View viewGridImage;
 
   private View viewBack;
@@ -63,16 +65,23 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     target.merchantName = Utils.findRequiredViewAsType(source, R.id.merchant_name, "field 'merchantName'", NimTextView.class);
     target.address = Utils.findRequiredViewAsType(source, R.id.merchant_address, "field 'address'", NimTextView.class);
     target.description = Utils.findRequiredViewAsType(source, R.id.merchant_description, "field 'description'", NimTextView.class);
-    target.phoneView = Utils.findRequiredViewAsType(source, R.id.merchant_phone, "field 'phoneView'", NimTextView.class);
-    view = Utils.findRequiredView(source, R.id.merchant_web_site, "field 'webSite', method 'clickWebSite', and method 'clickPhoneMerchant'");
+    view = Utils.findRequiredView(source, R.id.merchant_phone, "field 'phoneView' and method 'clickPhoneMerchant'");
+    target.phoneView = Utils.castView(view, R.id.merchant_phone, "field 'phoneView'", NimTextView.class);
+    viewPhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickPhoneMerchant();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.merchant_web_site, "field 'webSite' and method 'clickWebSite'");
     target.webSite = Utils.castView(view, R.id.merchant_web_site, "field 'webSite'", NimTextView.class);
     viewWebSite = view;
-    // One tap runs both handlers, clickWebSite first and then clickPhoneMerchant.
+    // One tap runs clickWebSite.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickWebSite();
-        target.clickPhoneMerchant();
       }
     });
     target.offersQuantity = Utils.findRequiredViewAsType(source, R.id.button_offers_quantity, "field 'offersQuantity'", NimTextView.class);
@@ -132,6 +141,8 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     viewDistance = null;
     viewWebSite.setOnClickListener(null);
     viewWebSite = null;
+    viewPhone.setOnClickListener(null);
+    viewPhone = null;
     viewGridImage.setOnClickListener(null);
     viewGridImage = null;
     viewBack.setOnClickListener(null);
