@@ -227,11 +227,11 @@ public class OfferActivity extends BaseActivity {
 
     // Drops comment views added after the initial ones
     private void removeExtraComments() {
-        // Repeatedly removing index 4 until five children remain leaves the first four children
-        // and the original last one. onStop calls this and onStart reloads the comments, so
+        // Repeatedly removing index 3 until five children remain leaves the first three children
+        // and the original last two. onStop calls this and onStart reloads the comments, so
         // stopping and restarting does not stack duplicates.
         while (containerComments.getChildCount() > 5) {
-            containerComments.removeViewAt(4);
+            containerComments.removeViewAt(3);
         }
     }
 
@@ -250,7 +250,7 @@ public class OfferActivity extends BaseActivity {
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 String.format(Locale.getDefault(), "fonts/%s", "graphik_medium.ttf"));
         messageEv.setTypeface(tf);
-        messageEv.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        messageEv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         messageEv.setSingleLine(false);
         // The input grows to at most four lines before scrolling.
         messageEv.setMaxLines(4);
@@ -273,11 +273,19 @@ public class OfferActivity extends BaseActivity {
                             startSupplyTimer();
                         }
                     }
-                }, OfferActivity::onOfferError));
+                }, this::onOfferLoadFailed));
     }
 
     static void onOfferError(Throwable throwable) {
         throwable.printStackTrace();
+    }
+
+    private void onOfferLoadFailed(Throwable throwable) {
+        onOfferError(throwable);
+        if (offer == null) {
+            Toast.makeText(this, R.string.offer_unavailable, Toast.LENGTH_SHORT).show();
+            finish();
+        }
     }
 
     private void startSupplyTimer() {
@@ -307,10 +315,10 @@ public class OfferActivity extends BaseActivity {
         // With no time left, neither the progress bar nor the rotation is started, though the bar
         // was already made visible by startSupplyTimer.
         if (nextSupplyAfter > 0) {
-            // Worked example: 30000 ms left of a 120000 ms period starts the bar at 25, and it
+            // Worked example: 30000 ms left of a 120000 ms period starts the bar at 75, and it
             // reaches 100 over the remaining 30000 ms. nextSupplyAfter and the supply period must
             // share a unit.
-            int currentTime = (int) (nextSupplyAfter / offer.getSupplyPeriod() * 100);
+            int currentTime = (int) ((1 - nextSupplyAfter / offer.getSupplyPeriod()) * 100);
             ObjectAnimator progressAnimator = ObjectAnimator.ofInt(
                     mProgressBar, "progress", currentTime, 100);
             progressAnimator.setDuration((long) nextSupplyAfter);
@@ -347,16 +355,16 @@ public class OfferActivity extends BaseActivity {
     private void updateCountdown(long timeAfter) {
         int tickStep;
         // The countdown never re-reads the clock: each tick subtracts tickStep from the previous
-        // value. The step is 1 s up to one hour, 1 h up to one day, then 1 day. For example,
-        // 90061000 ms shows days and hours, ticks once after a day to 3661000 ms, then once after
-        // an hour to 61000 ms, then counts down by seconds.
+        // value. The step is 1 s up to one hour, 1 min up to one day, then 1 h. For example,
+        // 90061000 ms shows days and hours, ticks hourly to 86461000 ms and 82861000 ms, then
+        // counts down by minutes until an hour is left, then by seconds.
         if (timeAfter <= TimeUnit.HOURS.toMillis(1)) {
             tickStep = 1000;
         } else {
             if (timeAfter < TimeUnit.DAYS.toMillis(1)) {
-                tickStep = (int) TimeUnit.HOURS.toMillis(1);
+                tickStep = (int) TimeUnit.MINUTES.toMillis(1);
             } else {
-                tickStep = (int) TimeUnit.DAYS.toMillis(1);
+                tickStep = (int) TimeUnit.HOURS.toMillis(1);
             }
         }
 
@@ -701,7 +709,7 @@ public class OfferActivity extends BaseActivity {
                                 // bottom.
                                 scrollView.post(this::scrollCommentsToBottom);
                             }
-                        }, OfferActivity::logCommentSendError));
+                        }, throwable -> onCommentSendFailed(comment, throwable)));
             } else {
                 Toast.makeText(this, R.string.verification_needed_for_comment, Toast.LENGTH_SHORT).show();
             }
@@ -716,6 +724,13 @@ public class OfferActivity extends BaseActivity {
 
     private static void logCommentSendError(Throwable throwable) {
         throwable.printStackTrace();
+    }
+
+    private void onCommentSendFailed(String comment, Throwable throwable) {
+        logCommentSendError(throwable);
+        if (messageEv.length() == 0) {
+            messageEv.setText(comment);
+        }
     }
 
     @OnClick(R.id.origin_top_toolbar)
