@@ -75,6 +75,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -129,6 +130,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
     private boolean verifiedShown = false;
     private ProfilePostsView postsView;
     private AnimatorSet notifierAnimator;
+    private Subscription gallerySubscription;
 
 
     /**
@@ -254,6 +256,14 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
         subscriptions.clear();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gallerySubscription != null) {
+            gallerySubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     //endregion
 
     private void loadGallery() {
@@ -267,7 +277,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                 userId = user.getUid();
             }
 
-            nimApi.getGallery(ScaleFactor.scale46(userId), pageSize, photoOffset)
+            gallerySubscription = nimApi.getGallery(ScaleFactor.scale46(userId), pageSize, photoOffset)
                     .compose(applySchedulers())
                     .subscribe(this::onGalleryLoaded, ProfileActivity::logGalleryError);
         }
@@ -648,6 +658,7 @@ public class ProfileActivity extends BaseActivity implements VerifiedUserView.on
                     realm.beginTransaction();
                     user.calculateDiance(myLocation.getLatitude(), myLocation.getLongitude());
                     realm.commitTransaction();
+                    realm.close();
                 }
             }
 
