@@ -42,6 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -89,6 +90,7 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 	 */
 	int pageSize = 10;
 	private CompositeSubscription subscriptions = new CompositeSubscription();
+	private Subscription postsSubscription;
 	private RequestManager requestManager;
 	private int screenWidth;
 	private String postsCountFormat;
@@ -203,10 +205,11 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 
 	private void loadPosts(String userId) {
 		if (userId != null) {
-			subscriptions.add(nimApi.getUserPosts(ScaleFactor.scale30(userId), pageSize, offset)
+			postsSubscription = nimApi.getUserPosts(ScaleFactor.scale30(userId), pageSize, offset)
 					.compose(HttpUtils.ioToMainTransformer())
 					.subscribe(this::onPostsLoaded,
-							this::onLoadError));
+							this::onLoadError);
+			subscriptions.add(postsSubscription);
 		}
 	}
 
@@ -216,19 +219,34 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 		if (ErrorMsgUtils.handleErrorCode(answer.code(), getContext())) {
 			postsCount.setText(String.format(postsCountFormat, ((PostsNearbyResponse) answer.getBody()).count));
 			showPosts(((PostsNearbyResponse) answer.getBody()).posts);
+		} else {
+			stopLoading();
 		}
 	}
 
-	final void onLoadError(Throwable throwable) {
-		// A placeholder exists only while a next page is loading, so it is removed only then. A
-		// failed first page has none.
+	private void stopLoading() {
 		if (isLoading) {
 			if (viewMode == 2) {
 				listAdapter.removeProgressItem();
 			} else {
 				gridAdapter.removeLoadingItem();
 			}
+			offset -= pageSize;
+			isLoading = false;
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		subscriptions.clear();
+		stopLoading();
+		super.onDetachedFromWindow();
+	}
+
+	final void onLoadError(Throwable throwable) {
+		// A placeholder exists only while a next page is loading, so it is removed only then. A
+		// failed first page has none.
+		stopLoading();
 		throwable.printStackTrace();
 	}
 
@@ -253,6 +271,10 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 		// isEmpty covers both null and "", so the button does nothing until a user id is set.
 		if (!TextUtils.isEmpty(userId)) {
 			// Paging restarts at offset 0 with the new mode's page size.
+			if (postsSubscription != null) {
+				subscriptions.remove(postsSubscription);
+			}
+			stopLoading();
 			isLoading = false;
 			offset = 0;
 			if (viewMode == 2) {
