@@ -316,12 +316,12 @@ public class ProfileStatisticView extends LinearLayout {
 
     @OnClick(R.id.share)
     public void onShareAction() {
-        // Amounts above 10 need confirmation. Exactly 10 is sent at once, unless the balance is
-        // below 10.
-        if (shareCount > 10) {
+        // Amounts above 10 and within the balance need confirmation. Exactly 10 is sent at once,
+        // unless the balance is below 10.
+        if (shareCount > 10 && shareCount <= accountBalance) {
             UiUtils.showConfirmDialog(getContext(), this::onShareConfirmed);
         } else {
-            if (accountBalance < 10) {
+            if (accountBalance < 10 || shareCount > accountBalance) {
                 UiUtils.showNoticeDialog(getContext());
             } else {
                 sendNim();
