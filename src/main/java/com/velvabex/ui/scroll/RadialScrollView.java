@@ -145,9 +145,9 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
         if (itemCount <= 6) {
             setMaxCur(-1);
         } else {
-            // Integer division runs first. With 18 users and stepSize 100: (1800/6 - 100) * 3 =
-            // 600, and setMaxCur then adds 100.
-            setMaxCur((itemCount * stepSize / 6 - stepSize) * 3);
+            // A partial last page counts as a circle. With 18 users and stepSize 100:
+            // (23/6 - 1) * 100 * 3 = 600, and setMaxCur then adds 100.
+            setMaxCur(((itemCount + 5) / 6 - 1) * stepSize * 3);
         }
 
         // Reset the rings to their start radii and reload pages 0..3 before rewinding to offset 0.
@@ -166,7 +166,7 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
         if (itemCount <= 6) {
             setMaxCur(-1);
         } else {
-            setMaxCur((itemCount * stepSize / 6 - stepSize) * 3);
+            setMaxCur(((itemCount + 5) / 6 - 1) * stepSize * 3);
         }
         // Rebinding each ring's current page lets appended users fill a page that was only partly
         // filled.
@@ -267,6 +267,7 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
                 circleChangedListener.onCircleChanged(newCircle);
             }
         }
+        lastCircleIndex = newCircle;
         for (MyArcLayout lay : layouts) {
             lay.scrollBy((int) currentOffset);
         }
@@ -375,8 +376,8 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
     @Override
     public void onItemSelected(User user, RadialUserItemView view, int rightPosition) {
         // 0 means the front ring, which reports the click at once. Otherwise the view scrolls that
-        // many circles forward and reports on animation end, and the listener removes itself so it
-        // fires only once.
+        // many circles forward and reports on animation end unless the scroll was cancelled, and the
+        // listener removes itself so it fires only once.
         if (rightPosition == 0) {
             if (userClickedListener != null) {
                 userClickedListener.onUserClicked(user, view.getItemX(), view.getItemY());
@@ -384,9 +385,16 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
         } else {
             curAnimator.setFloatValues(getCur() + stepSize * 3 * rightPosition);
             curAnimator.addListener(new AnimationListenerImpl() {
+                private boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (userClickedListener != null) {
+                    if (!cancelled && userClickedListener != null) {
                         userClickedListener.onUserClicked(user, view.getItemX(), view.getItemY());
                     }
                     animation.removeListener(this);
