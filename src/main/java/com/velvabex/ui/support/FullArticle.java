@@ -42,6 +42,9 @@ public class FullArticle extends LinearLayout {
 
     private boolean expanded = false;
 
+    // Bumped on every suggestion reload so callbacks from earlier loads can be ignored.
+    private int suggestionRequestId = 0;
+
     public FullArticle(Context context) {
         this(context, null);
     }
@@ -102,10 +105,14 @@ public class FullArticle extends LinearLayout {
         // The container is cleared before the request, so old suggestions disappear even if the
         // request fails.
         shortArticleContainer.removeAllViews();
+        final int requestId = ++suggestionRequestId;
 
         helpCenterProvider.getSuggestedArticles(new SuggestedArticleSearch.Builder().withSectionId(sectionId).build(), new ZendeskCallback<SuggestedArticleResponse>() {
             @Override
             public void onSuccess(SuggestedArticleResponse suggestedArticleResponse) {
+                if (requestId != suggestionRequestId) {
+                    return;
+                }
                 List<SimpleArticle> articles = suggestedArticleResponse.getResults();
                 // At most three suggestions are loaded: 5 results give 3 loads, 2 give 2, and 0
                 // gives none.
@@ -130,9 +137,13 @@ public class FullArticle extends LinearLayout {
      * On error nothing is added, so that suggestion just does not appear.
      */
     private void loadArticle(Long articleId, final Long sectionId, final String sectionName) {
+        final int requestId = suggestionRequestId;
         helpCenterProvider.getArticle(articleId, new ZendeskCallback<Article>() {
             @Override
             public void onSuccess(final Article article) {
+                if (requestId != suggestionRequestId) {
+                    return;
+                }
                 View shortArticle = createArticleView(article, sectionName);
                 shortArticle.setOnClickListener(new OnClickListener() {
                     @Override
