@@ -219,7 +219,7 @@ public class TrotuarAdapter extends ToroAdapter
         PostResponse post = new PostResponse();
         post.setContentType(locationType);
         posts.add(locationType, post);
-        notifyItemChanged(locationType);
+        notifyItemInserted(locationType);
     }
 
     public void restorePendingUploads() {
@@ -338,12 +338,14 @@ public class TrotuarAdapter extends ToroAdapter
     public void updatePost(PostResponse post, String id) {
         for (int i = 0; i < getItemCount(); i++) {
             if (i >= getItemCount()) break;
-            if (TextUtils.equals(id, posts.get(i).getPostId())) {
+            if (posts.get(i) != null && TextUtils.equals(id, posts.get(i).getPostId())) {
                 posts.remove(i);
                 if (post != null && headerCount < getItemCount()) {
                     posts.add(i, post);
+                    refreshItems();
+                } else {
+                    notifyItemRemoved(i);
                 }
-                refreshItems();
                 break;
             }
         }
