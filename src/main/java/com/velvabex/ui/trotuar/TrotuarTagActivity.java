@@ -262,7 +262,10 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	private void loadNearbyPosts() {
 		subscriptions.add(nimApi.getPlacePosts(ScaleFactor.scale37(place.getId()), pageSize, cursor)
 				.compose(activityTransformer())
-				.subscribe(this::onNearbyLoaded, TrotuarTagActivity::logNearbyError)
+				.subscribe(this::onNearbyLoaded, throwable -> {
+					loading = false;
+					logNearbyError(throwable);
+				})
 		);
 	}
 
@@ -364,11 +367,11 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	 */
 	@Override
 	protected <T> void onResult(T t) {
-		loading = false;
 		PostsNearbyResponse response = (PostsNearbyResponse) t;
 		cursor = response.cursor;
 		hasMore = response.hasMore;
 		showPosts(response.posts);
+		loading = false;
 	}
 
 	@Override
