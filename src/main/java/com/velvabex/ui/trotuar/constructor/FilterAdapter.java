@@ -57,10 +57,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     public void bindItem(ViewHolder holder, int position) {
         FilterModel model = getModel(position);
         holder.titleView.setText(model.getName());
-        // Bitmaps arrive one by one in position order, and items past the last one added get no
-        // image set.
+        // Bitmaps arrive one by one in position order, and items past the last one added get
+        // their image cleared.
         if (position < bitmaps.size())
             holder.imageView.setImageBitmap(bitmaps.get(position));
+        else
+            holder.imageView.setImageBitmap(null);
 
     }
 
@@ -102,10 +104,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         }
 
         final void onItemClick(View view) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 // Model and position are read at tap time, so they follow any later moves of the
                 // item.
-                listener.onFilterClick(getModel(getAdapterPosition()), getAdapterPosition());
+                listener.onFilterClick(getModel(position), position);
             }
         }
 
