@@ -250,8 +250,11 @@ public class TrotuarConfirmActivity extends BaseActivity
                         onVideoPrepared(mediaPlayer);
                     }
                 });
-            } catch (IOException ignored) {
-
+            } catch (IOException e) {
+                logError(e);
+                preview.setVisibility(View.VISIBLE);
+                videoContainer.setVisibility(View.GONE);
+                return;
             }
             // Video hides the image container. Photo shows the preview and the edit button.
             imageContainer.setVisibility(View.GONE);
@@ -586,9 +589,10 @@ public class TrotuarConfirmActivity extends BaseActivity
 
     /**
      * Each Place is copied into a NearbyPlace before the buffer is released, because buffer
-     * entries must not be used after release. Results are appended to nearbyPlaces.
+     * entries must not be used after release. Results replace the contents of nearbyPlaces.
      */
     private void handlePlaces(PlaceLikelihoodBuffer likelyPlaces) {
+        nearbyPlaces.clear();
         for (PlaceLikelihood placeLikelihood : likelyPlaces) {
             nearbyPlaces.add(new NearbyPlace(placeLikelihood.getPlace()));
         }
