@@ -335,6 +335,7 @@ public class TrotuarConstructorActivity extends BaseActivity
             int y = posy;
             canvas.drawText(word, x, y, paint);
             posy = posy + height;
+            word = "";
           } else {
             String str = "";
             for (int j = 0; j < wordarr.length - 1; j++) {
@@ -351,6 +352,11 @@ public class TrotuarConstructorActivity extends BaseActivity
             canvas.drawText(str, x1, y1, paint);
             posy = posy + height;
             word = wordarr[wordarr.length - 1];
+            if (i == words.length - 1) {
+              paint.getTextBounds(word, 0, word.length(), bounds);
+              x1 = xPos - (bounds.width() / 2);
+              canvas.drawText(word, x1, posy, paint);
+            }
           }
         } else if (x < (canvas.getWidth() - (2 * margin))) {
           // The final line is drawn only when the last word has been appended and fits.
