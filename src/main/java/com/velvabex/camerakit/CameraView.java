@@ -62,6 +62,10 @@ public class CameraView extends FrameLayout {
         return facing;
     }
 
+    public void setFlash(int flash) {
+        this.flash = flash;
+    }
+
     public int toggleFlash() {
         flash = (flash + 1) % 3;
         return flash;

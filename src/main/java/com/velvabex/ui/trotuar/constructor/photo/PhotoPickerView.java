@@ -81,6 +81,7 @@ public class PhotoPickerView extends BaseView {
         inflateLayout(R.layout.photo_picker_view);
         activity = (TrotuarConstructorActivity) context;
         flashMode = CameraSettingPreferences.loadFlashMode(getContext());
+        mPreviewView.setFlash(flashMode);
         imageParameters = new ImageParameters();
         mPreviewView.setCameraListener(new CameraListener() {
             @Override
