@@ -1,5 +1,6 @@
 package com.velvabex.ui.trotuar.constructor.video;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,7 +66,11 @@ public class CreateVideoActivity extends BaseActivity {
                 // type.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(videoFile.getAbsolutePath()));
                 intent.setDataAndType(Uri.parse(videoFile.getAbsolutePath()), "video/mp4");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view the recorded video.
+                }
             }
         });
 
