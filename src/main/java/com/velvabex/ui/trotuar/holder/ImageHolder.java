@@ -216,9 +216,14 @@ public class ImageHolder extends ToroAdapter.ViewHolder {
         // then does the pulse animation play.
         if (!TextUtils.equals(currentUserId, post.getProfile().getUid()) && accountManager != null) {
             likeAnimator.start();
-            accountManager.nimPost(post.getPostId(), new Action1() {
+            final PostResponse tappedPost = post;
+            accountManager.nimPost(tappedPost.getPostId(), new Action1() {
                 @Override
                 public void call(Object o) {
+                    if (post != tappedPost) {
+                        tappedPost.like();
+                        return;
+                    }
                     // The callback result is cast to CreatePostResponse. Any other type throws
                     // ClassCastException here.
                     updateNimBalance((CreatePostResponse) o);
