@@ -43,13 +43,14 @@ public class LocationHolder extends ToroAdapter.ViewHolder {
     private PostLocationInfo postLocationInfo = new PostLocationInfo();
     private String imageUrl;
     private AnalyticUtils analyticUtils;
+    private ObjectAnimator anim;
 
     public LocationHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // The radius overlay turns a full 360 degrees every 100 seconds (100000 ms), linearly and
-        // forever. It is started once here, so it keeps spinning across rebinds.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(radiusView, "rotation", 0.0f, 360.0f);
+        // while attached. It is started here and restarted on reattach, so it keeps spinning across rebinds.
+        anim = ObjectAnimator.ofFloat(radiusView, "rotation", 0.0f, 360.0f);
         anim.setRepeatMode(ValueAnimator.RESTART);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setDuration(100000);
@@ -75,12 +76,13 @@ public class LocationHolder extends ToroAdapter.ViewHolder {
 
     @Override
     public void onAttachedToWindow() {
-
+        if (!anim.isStarted())
+            anim.start();
     }
 
     @Override
     public void onDetachedFromWindow() {
-
+        anim.cancel();
     }
 
     @OnClick(R.id.add_post_btn_center)
