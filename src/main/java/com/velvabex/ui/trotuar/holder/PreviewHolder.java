@@ -59,11 +59,16 @@ public class PreviewHolder extends ToroAdapter.ViewHolder {
 
     @Override
     public void onAttachedToWindow() {
-
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @OnClick(R.id.post_retry_preview)
@@ -76,8 +81,12 @@ public class PreviewHolder extends ToroAdapter.ViewHolder {
         Post2Upload post2Upload = realm.where(Post2Upload.class)
                 .equalTo("localPostId", localPostId)
                 .findFirst();
-        post2Upload.setError(0);
-        realm.commitTransaction();
+        if (post2Upload != null) {
+            post2Upload.setError(0);
+            realm.commitTransaction();
+        } else {
+            realm.cancelTransaction();
+        }
 
         // The service starts only after the commit, so it sees the cleared flag.
         itemView.getContext().startService(new Intent(itemView.getContext(), SyncService.class));
