@@ -274,10 +274,15 @@ public class VideoHolder extends ExoPlayerViewHolder {
         // a user cannot nim their own post
         if (!TextUtils.equals(currentUserId, userId) && accountManager != null) {
             nimNotifierAnimator.start();
+            final PostResponse likedPost = post;
             accountManager.nimPost(post.getPostId(), new Action1<CreatePostResponse>() {
                 @Override
                 public void call(CreatePostResponse response) {
-                    applyLike(response);
+                    if (likedPost == post) {
+                        applyLike(response);
+                    } else {
+                        likedPost.like();
+                    }
                 }
             });
         }
