@@ -65,6 +65,7 @@ public class NatureOfVelvabexView extends BaseView implements BigInfoDialog.OnCl
     BaseActivity activity;
     private BigInfoDialog infoDialog;
     private boolean requestPending;
+    private ObjectAnimator bottomAnimator;
 
     public NatureOfVelvabexView(Context context) {
         this(context, null);
@@ -134,6 +135,23 @@ public class NatureOfVelvabexView extends BaseView implements BigInfoDialog.OnCl
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.setDuration(1000);
         animator.start();
+        bottomAnimator = animator;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bottomAnimator != null && !bottomAnimator.isStarted()) {
+            bottomAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bottomAnimator != null) {
+            bottomAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @OnClick(R.id.img_back)
