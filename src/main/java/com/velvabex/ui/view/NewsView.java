@@ -54,6 +54,7 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
     private int                         nextOffset;
     private boolean                     topLoading;
     private boolean                     angelsLoading;
+    private int                         angelsRequestId;
     private LinearLayoutManager         topLayoutManager;
     private LinearLayoutManager         angelsLayoutManager;
     private UserHorizontalAdapter topAdapter;
@@ -137,8 +138,12 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
         topAdapter.clear();
         angelsAdapter.clear();
 
+        angelsRequestId++;
+        angelsLoading = false;
+
         loadTopUsers();
         loadAngels();
+        hideRefreshIfIdle();
     }
 
     private void loadRequest() {
@@ -194,14 +199,19 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
     private void loadAngels() {
         if (hasRequest() && !angelsLoading) {
             angelsLoading = true;
+            final int requestId = angelsRequestId;
             // Page size 20 must match the 20 checked in onAngelsLoaded.
             subscriptions.add(api.getAngels(
                     ScaleFactor.scale57(),
                     request.getLat(),
                     request.getLon(), 20, nextOffset)
                     .compose(applySchedulers())
-                    .subscribe(o -> onAngelsLoaded((ApiAnswer<UserList>) o),
-                            e -> onAngelsError((Throwable) e)));
+                    .subscribe(o -> {
+                                if (requestId == angelsRequestId) onAngelsLoaded((ApiAnswer<UserList>) o);
+                            },
+                            e -> {
+                                if (requestId == angelsRequestId) onAngelsError((Throwable) e);
+                            }));
         }
     }
 
