@@ -141,9 +141,24 @@ public class NimListProfileView extends RelativeLayout {
         } else {
             ((ArrayList<Userable>) profiles).add(purchaser);
             setVisibility(VISIBLE);
-            // Measures now instead of waiting for the layout listener.
+            // Measures now if already laid out; otherwise waits for the first layout with a width.
             containerWidth = profileContainer.getWidth();
-            renderProfiles(profiles);
+            if (containerWidth != 0) {
+                renderProfiles(profiles);
+            } else {
+                profileContainer.getViewTreeObserver().addOnGlobalLayoutListener(
+                        new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                if (profileContainer.getWidth() == 0) {
+                                    return;
+                                }
+                                profileContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                containerWidth = profileContainer.getWidth();
+                                renderProfiles(profiles);
+                            }
+                        });
+            }
         }
     }
 
