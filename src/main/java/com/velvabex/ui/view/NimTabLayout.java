@@ -31,7 +31,7 @@ public class NimTabLayout extends TabLayout {
     }
 
     /**
-     * After the superclass runs, restyles the TextViews of the given tab. A child whose index
+     * After the superclass runs, restyles the TextViews of every tab. The tab whose index
      * equals the selected tab position gets font 2, bold, and the rest get font 3, medium.
      */
     @Override
@@ -40,24 +40,28 @@ public class NimTabLayout extends TabLayout {
 
         // Assumes child 0 is a strip holding one view per tab, indexed by tab position.
         ViewGroup tabStrip = (ViewGroup) getChildAt(0);
-        ViewGroup tabLayout = (ViewGroup) tabStrip.getChildAt(tab.getPosition());
+        int tabCount = tabStrip.getChildCount();
 
-        int c = tabLayout.getChildCount();
+        for (int t = 0; t < tabCount; t++) {
+            ViewGroup tabLayout = (ViewGroup) tabStrip.getChildAt(t);
 
-        for (int i = 0; i < c; i++) {
-            View child = tabLayout.getChildAt(i);
+            int c = tabLayout.getChildCount();
 
-            if (!(child instanceof TextView)) {
-                continue;
-            }
+            for (int i = 0; i < c; i++) {
+                View child = tabLayout.getChildAt(i);
 
-            Typeface tf;
-            if (i == getSelectedTabPosition()) {
-                tf = createTypeface(context, 2);
-                ((TextView) child).setTypeface(tf, Typeface.NORMAL);
-            } else {
-                tf = createTypeface(context, 3);
-                ((TextView) child).setTypeface(tf, Typeface.NORMAL);
+                if (!(child instanceof TextView)) {
+                    continue;
+                }
+
+                Typeface tf;
+                if (t == getSelectedTabPosition()) {
+                    tf = createTypeface(context, 2);
+                    ((TextView) child).setTypeface(tf, Typeface.NORMAL);
+                } else {
+                    tf = createTypeface(context, 3);
+                    ((TextView) child).setTypeface(tf, Typeface.NORMAL);
+                }
             }
         }
     }
