@@ -50,6 +50,9 @@ public class PeopleRelationsView extends LinearLayout {
     private PeopleRelationsAdapter adapter;
     private ArrayList<User> people;
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription loadSubscription;
+    private String relationsUserId;
+    private boolean reloadOnAttach;
 
     public PeopleRelationsView(final Context context){
         this(context, null);
@@ -97,6 +100,24 @@ public class PeopleRelationsView extends LinearLayout {
                 .compose(HttpUtils.ioToMainTransformer())
                 .subscribe(answer -> onPeopleLoaded(answer), throwable -> onLoadError(throwable));
         subscriptions.add(subscription);
+        loadSubscription = subscription;
+        relationsUserId = userId;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            loadRelations(relationsUserId);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        reloadOnAttach = loadSubscription != null && !loadSubscription.isUnsubscribed();
+        subscriptions.clear();
+        super.onDetachedFromWindow();
     }
 
     private void onPeopleLoaded(ApiAnswer response){
