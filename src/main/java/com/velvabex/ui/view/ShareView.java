@@ -35,6 +35,7 @@ import com.velvabex.utils.PreferenceUtils;
 import com.velvabex.utils.UiUtils;
 import com.velvabex.utils.Utils;
 
+import pl.droidsonroids.gif.AnimationListener;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -81,6 +82,7 @@ public class ShareView extends RelativeLayout {
     private int nimAmount = 10;
     private User user;
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private final AnimationListener hideNotificationListener = loopNumber -> hideShareNotification(loopNumber);
     private int avatarOffset;
     private int actionBarSize;
 
@@ -130,9 +132,15 @@ public class ShareView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // This runs on every attach, so each attach adds another balance subscription.
+        // Subscribed on every attach; onDetachedFromWindow clears it, so one subscription is live at a time.
         updateAvatar();
         subscribeBalance();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        subscriptions.clear();
+        super.onDetachedFromWindow();
     }
 
     public void updateAvatar() {
@@ -359,7 +367,8 @@ public class ShareView extends RelativeLayout {
         notificationDrawable.setLoopCount(1);
         notificationDrawable.start();
         // The callback passed here hides the gif view again.
-        notificationDrawable.addAnimationListener(loopNumber -> hideShareNotification(loopNumber));
+        notificationDrawable.removeAnimationListener(hideNotificationListener);
+        notificationDrawable.addAnimationListener(hideNotificationListener);
         notificationSpring.setEndValue(0d);
         // After 800 ms the label spring and its text return to their resting values.
         new Handler().postDelayed(() -> resetNotification(), 800);
