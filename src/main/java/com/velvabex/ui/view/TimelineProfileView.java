@@ -166,8 +166,10 @@ public class TimelineProfileView extends LinearLayout
 
         // The adapters and layout managers must exist before setupTabs installs a listener that
         // switches between them.
-        setupListView();
-        setupTabs();
+        if (timelineAdapter == null) {
+            setupListView();
+            setupTabs();
+        }
     }
 
     /**
@@ -188,8 +190,8 @@ public class TimelineProfileView extends LinearLayout
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // Unsubscribing cancels pending requests, so no callback touches adapters after detach.
-        subscriptions.unsubscribe();
+        // Clearing cancels pending requests, so no callback touches adapters after detach.
+        subscriptions.clear();
     }
 
     private void setupListView() {
@@ -269,6 +271,7 @@ public class TimelineProfileView extends LinearLayout
                         listView.clearOnScrollListeners();
                         listView.addOnScrollListener(timelineScrollListener);
                         listView.setAdapter(timelineAdapter);
+                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         listView.setBackgroundColor(Color.WHITE);
                         break;
@@ -278,6 +281,7 @@ public class TimelineProfileView extends LinearLayout
                         listView.addOnScrollListener(transactionScrollListener);
                         listView.setAdapter(transactionAdapter);
                         listView.setBackgroundColor(Color.WHITE);
+                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         break;
                     case 2:
@@ -286,6 +290,7 @@ public class TimelineProfileView extends LinearLayout
                         listView.addOnScrollListener(requestsScrollListener);
                         listView.setBackgroundColor(Color.WHITE);
                         listView.setAdapter(requestsAdapter);
+                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         break;
                     case 3:
@@ -483,10 +488,10 @@ public class TimelineProfileView extends LinearLayout
     }
 
     public void scrollToTop() {
-        if (listView.getScrollY() != 0) {
+        if (listView.computeVerticalScrollOffset() != 0) {
             listView.stopScroll();
             listView.stopNestedScroll();
-            listView.scrollTo(0, 0);
+            listView.scrollToPosition(0);
         }
     }
 
