@@ -205,7 +205,7 @@ public class UserProfileStatistic extends LinearLayout {
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.profile_verifications_counter_text_size));
         text.setAllCaps(true);
-        text.setTextColor(Color.WHITE);
+        text.setTextColor(Color.BLACK);
         text.setIncludeFontPadding(false);
         return text;
     }
