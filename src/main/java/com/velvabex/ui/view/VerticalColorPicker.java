@@ -21,7 +21,7 @@ import com.velvabex.R;
  */
 public class VerticalColorPicker extends View {
     /**
-     * Only the attribute constructor fills colors, and onSizeChanged reads colors.length. The
+     * Every constructor fills colors, and onSizeChanged reads colors.length. The
      * shade strip is always black to white.
      */
     private int[] colors, shadeColors = new int[]{Color.BLACK, Color.WHITE};
@@ -44,6 +44,7 @@ public class VerticalColorPicker extends View {
 
     public VerticalColorPicker(Context context) {
         super(context);
+        colors = context.getResources().getIntArray(R.array.defaultColors);
         init();
     }
 
@@ -70,6 +71,7 @@ public class VerticalColorPicker extends View {
 
     public VerticalColorPicker(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        colors = context.getResources().getIntArray(R.array.defaultColors);
         init();
     }
 
@@ -173,11 +175,13 @@ public class VerticalColorPicker extends View {
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        borderPaint.setColor(borderColor);
         invalidate();
     }
 
     public void setBorderWidth(float borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth);
         invalidate();
     }
 
@@ -186,6 +190,12 @@ public class VerticalColorPicker extends View {
      */
     public void setColors(int[] colors) {
         this.colors = colors;
+        if (leftRect != null) {
+            leftRect.right = (colors.length * width) / (colors.length + shadeColors.length);
+            rightRect.left = leftRect.right;
+            gradientPaint.setShader(new LinearGradient(leftRect.left, 0, leftRect.right, 0, colors, null, Shader.TileMode.CLAMP));
+            shadePaint.setShader(new LinearGradient(rightRect.left, 0, rightRect.right, 0, shadeColors, null, Shader.TileMode.CLAMP));
+        }
         needsCache = true;
         invalidate();
     }
