@@ -275,8 +275,12 @@ public class BigInfoDialog extends Dialog {
 
         // The index is taken before removal, so the new layout keeps the icon's position in child
         // order.
-        int idx = container.indexOfChild(depositIcon);
-        container.removeView(depositIcon);
+        View replaced = container.findViewById(8344072);
+        if (replaced == null) {
+            replaced = depositIcon;
+        }
+        int idx = container.indexOfChild(replaced);
+        container.removeView(replaced);
 
         container.addView(layout, idx);
         // Pins the title below the new layout, which now stands where the icon was.
