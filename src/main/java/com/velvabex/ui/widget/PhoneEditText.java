@@ -66,8 +66,8 @@ public class PhoneEditText extends MenuHidingEditText {
      * Returns false so the default editor action still runs.
      */
     final boolean handleEditorAction(TextView view, int actionId, KeyEvent event) {
-        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) ||
-                (actionId == EditorInfo.IME_ACTION_DONE && applyListener != null && isPhoneLengthValid())) {
+        if (applyListener != null && ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) ||
+                (actionId == EditorInfo.IME_ACTION_DONE && isPhoneLengthValid()))) {
             applyListener.onApply(getRawPhoneNumber());
         }
         return false;
