@@ -24,11 +24,11 @@ class InviteFriendsController : Typed2EpoxyController<List<Contact>, Boolean>() 
         // exist, they replace it.
         addProgressFullView(isProgress && list.isEmpty())
 
-        list.forEach { model ->
+        list.forEachIndexed { index, model ->
             InviteFriendModel().apply {
-                // Contacts sharing a display name share an id, and the duplicate filter set in
-                // init keeps only the first of them.
-                id(model.displayName)
+                // The position is part of the id so that contacts sharing a display name stay
+                // distinct under the duplicate filter set in init.
+                id(model.displayName, index.toLong())
                 setTitle(model.displayName)
                 setAvatarUrl(model.avatarUrl)
                 setSubtitle(model.status)
