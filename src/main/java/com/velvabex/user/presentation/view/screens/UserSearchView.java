@@ -64,6 +64,8 @@ public class UserSearchView extends BaseLifecycleView<UserSearchPresenter> imple
     @BindView(R.id.container)
     LinearLayout container;
 
+    private final SearchTextWatcher searchTextWatcher = new SearchTextWatcher();
+
     public UserSearchView(Context context) {
         this(context, null);
     }
@@ -142,7 +144,9 @@ public class UserSearchView extends BaseLifecycleView<UserSearchPresenter> imple
         usersListView.setLayoutManager(new LinearLayoutManager(context));
         usersListView.setHasFixedSize(true);
         usersListView.setAdapter(adapter);
-        usersListView.addItemDecoration(new ListDividerDecoration(context, R.drawable.divider_vertical, getResources().getDimensionPixelSize(R.dimen.element_double)));
+        if (usersListView.getItemDecorationCount() == 0) {
+            usersListView.addItemDecoration(new ListDividerDecoration(context, R.drawable.divider_vertical, getResources().getDimensionPixelSize(R.dimen.element_double)));
+        }
     }
 
     @Override
@@ -241,7 +245,8 @@ public class UserSearchView extends BaseLifecycleView<UserSearchPresenter> imple
     private void setupSearchListeners() {
         searchView.setOnEditorActionListener(new SearchEditorActionListener());
         searchView.setOnKeyListener(new SearchKeyListener());
-        searchView.addTextChangedListener(new SearchTextWatcher());
+        searchView.removeTextChangedListener(searchTextWatcher);
+        searchView.addTextChangedListener(searchTextWatcher);
     }
 
     private class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -267,8 +272,10 @@ public class UserSearchView extends BaseLifecycleView<UserSearchPresenter> imple
             // Enter is consumed and goes to submitSearch, a path separate from the IME search
             // action.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                presenter.submitSearch(searchView.getText().toString());
-                analytics.logEvent("view_search_results", "search_query", searchView.getText().toString());
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    presenter.submitSearch(searchView.getText().toString());
+                    analytics.logEvent("view_search_results", "search_query", searchView.getText().toString());
+                }
                 return true;
             }
             return false;
