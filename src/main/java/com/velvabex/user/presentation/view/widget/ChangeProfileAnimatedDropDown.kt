@@ -188,7 +188,7 @@ class ChangeProfileAnimatedDropDown @JvmOverloads constructor(
         constructor(profileViewModel: Profile, selected: Boolean = false) {
             this.avatarUrl = profileViewModel.avatarUrl
             this.name = profileViewModel.user.name
-            this.status = profileViewModel.user.username
+            this.status = profileViewModel.avatarUrl
             val state = RoleState.getState(profileViewModel.user.roleId)
             this.selected = selected
             // Verification overrides the badge and title that the role would give.
