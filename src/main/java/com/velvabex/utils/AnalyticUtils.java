@@ -16,6 +16,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -93,9 +94,18 @@ public class AnalyticUtils {
   }
 
   private void flushEvents() {
-    subscriptions.add(createEventObservable()
-        .compose(HttpUtils.ioToMainTransformer())
-        .subscribe(AnalyticUtils::consume, AnalyticUtils::logError));
+    final Subscription[] holder = new Subscription[1];
+    synchronized (holder) {
+      holder[0] = createEventObservable()
+          .compose(HttpUtils.ioToMainTransformer())
+          .doAfterTerminate(() -> {
+            synchronized (holder) {
+              if (holder[0] != null) subscriptions.remove(holder[0]);
+            }
+          })
+          .subscribe(AnalyticUtils::consume, AnalyticUtils::logError);
+      if (!holder[0].isUnsubscribed()) subscriptions.add(holder[0]);
+    }
   }
 
   private static void consume(Object o) {
@@ -110,9 +120,10 @@ public class AnalyticUtils {
   }
 
   // Sends queued hits one by one, pausing 300 ms between them
-  private void sendPendingEvents(Emitter<Object> emitter) {
-    while (!pendingEvents.isEmpty()) {
-      tracker.send(pendingEvents.pop());
+  private synchronized void sendPendingEvents(Emitter<Object> emitter) {
+    Map<String, String> event;
+    while ((event = pendingEvents.pollFirst()) != null) {
+      tracker.send(event);
       // Items are only progress signals; consume ignores them.
       emitter.onNext(null);
       try {
