@@ -31,6 +31,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.subscriptions.CompositeSubscription;
@@ -121,12 +122,12 @@ public class ContactUtils {
                                 }
                             }
                         } while (pCur.moveToNext());
-                        pCur.close();
                     }
+                    if (pCur != null) pCur.close();
                 }
             } while (cur.moveToNext());
-            cur.close();
         }
+        if (cur != null) cur.close();
         // The upload is made even when no numbers were found.
         uploadContacts(phoneNumbers);
     }
@@ -153,7 +154,6 @@ public class ContactUtils {
                 List<String> currentNums = normalizePhones(newNums);
                 requestContactCheck(currentNums);
                 plus += 99;
-                plus += 1;
             }
         } else {
             List<String> currentNums = normalizePhones(numbers);
@@ -191,14 +191,15 @@ public class ContactUtils {
         // A failed answer stores nothing and does not notify the listener.
         if (!ErrorMsgUtils.handleApiAnswer(answer)) return;
         preferences.setLastUpdateContactPhone(System.currentTimeMillis());
+        int start = registeredHumans.size();
         registeredHumans.addAll(((HumanResponse) answer.getBody()).getHumans());
-        // The listener is notified only when there are local contacts and at least one registered
-        // human.
-        if (localContacts.size() > 0 && registeredHumans.size() > 0) {
+        // The listener is notified only when there are local contacts and this response has at
+        // least one registered human.
+        if (localContacts.size() > 0 && registeredHumans.size() > start) {
             for (int i = 0; i < localContacts.size(); i++) {
-                for (int j = 0; j < registeredHumans.size(); j++) {
-                    if (localContacts.get(i).getPhone()
-                            .equals(registeredHumans.get(j).getPhone())) {
+                List<String> localPhone = normalizePhones(Collections.singletonList(localContacts.get(i).getPhone()));
+                for (int j = start; j < registeredHumans.size(); j++) {
+                    if (localPhone.contains(registeredHumans.get(j).getPhone())) {
                         localContacts.get(i).setRequestId(registeredHumans.get(j).getRequestId());
                         verifiedContacts.add(localContacts.get(i));
                     }
@@ -226,11 +227,11 @@ public class ContactUtils {
     }
 
     private boolean hasContactsPermission() {
-        return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestAccountsPermission(int requestId) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.GET_ACCOUNTS}, requestId);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, requestId);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
