@@ -51,10 +51,11 @@ public class DataUtils {
 
     public static List<Pair<User, Integer>> pairPaymentsWithUsers(List<PaymentResponse> payments, List<User> usersFromApi) {
         List<Pair<User, Integer>> pairs = new ArrayList<>();
-        // If the first payment has no matching sender, its pair holds a null user.
+        // If a payment has no matching sender, its pair holds a null user.
         User user = null;
         for (PaymentResponse payment: payments) {
-            // looking for a matching user, otherwise the previous one is kept
+            user = null;
+            // looking for a matching user, otherwise the user stays null
             for (User candidate: usersFromApi) {
                 if (TextUtils.equals(candidate.getUid(), payment.getSenderUid())) {
                     user = candidate;
