@@ -117,13 +117,15 @@ public class ErrorMsgUtils {
                 }
                 break;
             case 237:
-                // This branch reads preferences and strings from context directly, so a call that
-                // can receive code 237 needs a non-null context.
-                int hold = new PreferenceUtils(context, new Gson()).getBalanceHold();
-                // hold both picks the plural form and fills it in, so a hold of 1 selects the
-                // singular text with 1.
-                String error = context.getString(R.string.error_payment_no_money, context.getResources().getQuantityString(R.plurals.error_balance_hold_hours, hold, hold));
-                showToast(context, error);
+                // This branch reads preferences and strings from context directly, so it does
+                // nothing when context is null.
+                if (context != null) {
+                    int hold = new PreferenceUtils(context, new Gson()).getBalanceHold();
+                    // hold both picks the plural form and fills it in, so a hold of 1 selects the
+                    // singular text with 1.
+                    String error = context.getString(R.string.error_payment_no_money, context.getResources().getQuantityString(R.plurals.error_balance_hold_hours, hold, hold));
+                    showToast(context, error);
+                }
                 break;
             case 255:
                 showToastResource(context, 2131296733);
