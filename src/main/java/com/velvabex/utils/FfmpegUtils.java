@@ -15,6 +15,8 @@ public class FfmpegUtils {
 
     private FFmpeg ffmpeg;
 
+    private static volatile boolean binaryLoaded;
+
     public FfmpegUtils(Context context) {
         ffmpeg = initFfmpeg(context);
     }
@@ -43,6 +45,7 @@ public class FfmpegUtils {
                 @Override
                 public void onSuccess() {
                     log("loadBinary onSuccess");
+                    binaryLoaded = true;
                 }
 
                 @Override
@@ -61,7 +64,7 @@ public class FfmpegUtils {
     }
 
     public boolean isLoaded() {
-        return ffmpeg.isFFmpegCommandRunning();
+        return binaryLoaded;
     }
 
     /**
