@@ -24,28 +24,28 @@ public class ShowMoreTextUtils {
             textView.setTag(textView.getText());
         }
         final ViewTreeObserver vto = textView.getViewTreeObserver();
-        // Line counts are known only after layout. The listener removes itself only once the text
-        // exceeds maxLines; until then it runs on every layout pass.
+        // Line counts are known only after layout. The listener removes itself on its first
+        // layout pass.
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
 
+                textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 if (textView.getLineCount() > maxLines) {
-                    textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     if (maxLines > 0 && textView.getLineCount() > maxLines) {
                         int lineEndIndex = textView.getLayout().getLineEnd(maxLines - 1);
                         // The cut point backs off moreText.length() - 1 characters so that "... "
                         // and moreText fit on the last line. For a line end of 120 and a
                         // four-letter moreText, 117 characters are kept.
-                        String text = textView.getText().subSequence(0, lineEndIndex - moreText.length() + 1) + "... "
+                        String text = textView.getText().subSequence(0, Math.max(0, lineEndIndex - moreText.length() + 1)) + "... "
                                 + moreText;
                         textView.setText(text);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
                         // Newlines become <br /> because Html.fromHtml would otherwise collapse
                         // them.
-                        Spanned span = Html.fromHtml(text.replace("\n", "<br />"));
+                        Spanned span = Html.fromHtml(Html.escapeHtml(text).replace("&#10;", "<br />"));
                         textView.setText(
                                 buildLinkedText(span, textView, maxLines, moreText, expanded),
                                 TextView.BufferType.SPANNABLE);
@@ -57,7 +57,7 @@ public class ShowMoreTextUtils {
                                 moreText;
                         textView.setText(text);
                         textView.setMovementMethod(LinkMovementMethod.getInstance());
-                        Spanned span = Html.fromHtml(text.replace("\n", "<br />"));
+                        Spanned span = Html.fromHtml(Html.escapeHtml(text).replace("&#10;", "<br />"));
                         textView.setText(
                                 buildLinkedText(span, textView, lineEndIndex, moreText, expanded),
                                 TextView.BufferType.SPANNABLE);
