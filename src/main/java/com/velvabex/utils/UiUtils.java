@@ -249,8 +249,8 @@ public class UiUtils {
                 .error(placeholderId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         if(width > 0 && height > 0){
-            builder = builder.override(height, width);
-            retry = retry.override(height, width);
+            builder = builder.override(width, height);
+            retry = retry.override(width, height);
         }
         // Resized image failed, fall back to the url as given
         if (!TextUtils.isEmpty(resizedUrl)) {
@@ -462,6 +462,7 @@ public class UiUtils {
         r.beginTransaction();
         r.deleteAll();
         r.commitTransaction();
+        r.close();
         context.startActivity(intent);
     }
 
@@ -478,6 +479,7 @@ public class UiUtils {
         r.beginTransaction();
         r.deleteAll();
         r.commitTransaction();
+        r.close();
         context.startActivity(intent);
         throwable.printStackTrace();
     }
