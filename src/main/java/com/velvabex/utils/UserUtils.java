@@ -8,15 +8,17 @@ public class UserUtils {
 
     public static void saveUser(User user) {
         final Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm transactionRealm) {
-                UserUtils.writeUser(realm, user, transactionRealm);
-            }
-        });
-
-        // Closes the instance this call opened, once the transaction call returns.
-        realm.close();
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm transactionRealm) {
+                    UserUtils.writeUser(realm, user, transactionRealm);
+                }
+            });
+        } finally {
+            // Closes the instance this call opened, once the transaction call returns or throws.
+            realm.close();
+        }
     }
 
     static void writeUser(Realm realm, User user, Realm transactionRealm) {
