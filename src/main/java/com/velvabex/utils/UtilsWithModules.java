@@ -29,9 +29,16 @@ public class UtilsWithModules {
         NimApp.getAppComponent().inject(this);
         preferenceUtils.clearSession();
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.deleteAll();
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
         // Without a screen to start from, the next start finds no session and asks again.
         if (context != null) {
             Intent intent = new Intent(context, PromoActivity.class);
