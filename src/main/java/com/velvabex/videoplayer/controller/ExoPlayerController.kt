@@ -250,11 +250,10 @@ class ExoPlayerController(
             // prepared.
             resolveSourceUrl(context, config)?.let { url ->
                 val mediaSource = createMediaSource2(Uri.parse(url))
-                // Repeat mode is only switched on here; a config with loop off keeps the mode the
-                // player already has.
-                if (config.loop) {
-                    it.repeatMode = Player.REPEAT_MODE_ALL
-                }
+                // Repeat mode follows the loop flag of each config.
+                it.repeatMode = if (config.loop) {
+                    Player.REPEAT_MODE_ALL
+                } else Player.REPEAT_MODE_OFF
                 it.prepare(mediaSource)
             }
         }
@@ -306,11 +305,12 @@ class ExoPlayerController(
     private fun observeLifecycle(observer: ActivityLifecycleObserver) {
         observer.addSubscriber(object : LifecycleSubscriber {
             override fun onPause() {
+                shouldResume = player?.playWhenReady == true
                 player?.playWhenReady = false
             }
 
             override fun onResume() {
-                // Resume restores shouldResume, not the state held before the pause.
+                // Resume restores the playback state held before the pause.
                 player?.playWhenReady = shouldResume
             }
 
