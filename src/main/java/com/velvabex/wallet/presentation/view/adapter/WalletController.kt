@@ -104,11 +104,11 @@ class WalletController : TypedEpoxyController<WalletState>() {
 	private fun addEmissionModel(model: EmissionViewModel) {
 		val emissionModel = EmissionEpoxyModel()
 		emissionModel.id(EMISSION_ID)
-		emissionModel.taxPerBatch(model.limit)
-		emissionModel.batchSize(model.emissionAt)
-		emissionModel.emissionAt(model.batchSize)
+		emissionModel.taxPerBatch(model.taxPerBatch)
+		emissionModel.batchSize(model.batchSize)
+		emissionModel.emissionAt(model.emissionAt)
 		emissionModel.nimsPerBatch(model.nimsPerBatch)
-		emissionModel.emissionLimit(model.taxPerBatch)
+		emissionModel.emissionLimit(model.limit)
 		emissionModel.onFinish { onTakeEmissionClicked?.invoke() }
 		emissionModel.addTo(this)
 	}
