@@ -1,6 +1,7 @@
 package com.velvabex.wallet.presentation.view.adapter.models
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -21,6 +22,8 @@ abstract class DominimReadyModel : EpoxyModelWithHolder<DominimReadyModel.Domini
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onTakeClick: (() -> Unit)? = null
+
+    private var nimsLeftAnimator: ValueAnimator? = null
 
     override fun getDefaultLayout(): Int = R.layout.viewmodel_wallet_dominim_ready
 
@@ -50,9 +53,13 @@ abstract class DominimReadyModel : EpoxyModelWithHolder<DominimReadyModel.Domini
     }
 
     private fun bindProgress(b: DominimReadyHolder) {
-        // Returning early avoids dividing by zero. Progress and the nims-left text then keep the
-        // values from the previous bind.
+        nimsLeftAnimator?.cancel()
+        nimsLeftAnimator = null
+        // Returning early avoids dividing by zero. Progress is then reset to 0 and the nims-left
+        // text is set without animation.
         if (nimsTarget == 0) {
+            b.dominimReadyProgressView.progress = 0
+            setNimsLeftText(b.dominimReadyNimsLeftView, nimsLeft)
             return
         }
         val progress =
@@ -73,7 +80,7 @@ abstract class DominimReadyModel : EpoxyModelWithHolder<DominimReadyModel.Domini
         if (nimsLeft > 0 && duration != 0L) {
             // This counts up from 0 to nimsLeft. The duration is capped at
             // MAX_NIMS_LEFT_ANIMATION_DURATION.
-            ObjectAnimator.ofInt(0, nimsLeft).apply {
+            nimsLeftAnimator = ObjectAnimator.ofInt(0, nimsLeft).apply {
                 this.duration = minOf(duration, MAX_NIMS_LEFT_ANIMATION_DURATION)
                 addUpdateListener { animator ->
                     val nims = animator.animatedValue as Int
@@ -99,6 +106,8 @@ abstract class DominimReadyModel : EpoxyModelWithHolder<DominimReadyModel.Domini
 
     override fun unbind(holder: DominimReadyHolder) {
         holder.dominimReadyTakeDominimButton.setOnClickListener(null)
+        nimsLeftAnimator?.cancel()
+        nimsLeftAnimator = null
     }
 
     class DominimReadyHolder : BaseEpoxyHolder()
