@@ -98,7 +98,10 @@ class EmissionProgressView @JvmOverloads constructor(
     fun reset() {
         animator?.cancel()
         animator = null
+        sweep = 0f
+        lastProgress = 0f
         setInternalProgress(0f)
+        postInvalidate()
     }
 
     private fun setInternalProgress(progress: Float) {
@@ -127,16 +130,17 @@ class EmissionProgressView @JvmOverloads constructor(
         val toProgress: Float
 
         if (progress < lastProgress) {
+            setInternalProgress(3f)
             duration = max(1500L, ((lastProgress - progress) * 5000 / 3).toLong())
-            fromProgress = 1f
+            fromProgress = lastProgress / 3
             toProgress = progress / 3
         } else {
-            setInternalProgress(progress)
+            setInternalProgress(3f)
             // At least 1500ms, else 5000ms per 3 units, e.g. 3 takes 5000ms and 1.5 takes 2500ms.
             duration = max(1500L, (progress * 5000 / 3).toLong())
             fromProgress = lastProgress / 3
-            // The animated value ends at 1, so sweep settles at scale, i.e. progress * 110.
-            toProgress = 1f
+            // The animated value ends at progress / 3, so sweep settles at progress * 110.
+            toProgress = progress / 3
         }
 
         lastProgress = progress
