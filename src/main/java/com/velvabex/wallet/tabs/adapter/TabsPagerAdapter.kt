@@ -19,6 +19,10 @@ class TabsPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
      * positions.
      */
     override fun configureRouter(router: Router, position: Int) {
+        if (router.hasRootController()) {
+            rewireListeners(router.backstack.first().controller())
+            return
+        }
         when (position) {
             0 -> attachRootController(router, createBalanceController())
             1 -> attachRootController(router, createAchievementsController())
@@ -50,6 +54,16 @@ class TabsPagerAdapter(host: Controller) : RouterPagerAdapter(host) {
         val achievementsController = AchievementsFragment.newInstance()
         achievementsController.setScrollPositionListener { achievementsListener?.invoke(it) }
         return achievementsController
+    }
+
+    private fun rewireListeners(controller: Controller) {
+        when (controller) {
+            is WalletBalanceFragment -> {
+                controller.setOnMenuDismissedListener { balanceListener?.invoke(it) }
+                controller.setScrollPositionListener { achievementsListener?.invoke(it) }
+            }
+            is AchievementsFragment -> controller.setScrollPositionListener { achievementsListener?.invoke(it) }
+        }
     }
 
     private fun attachRootController(router: Router, controller: Controller) {
