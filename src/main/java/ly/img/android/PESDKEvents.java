@@ -588,8 +588,8 @@ public class PESDKEvents implements EventHandlerInterface {
             // The new event set is wired into its callers before any listener is attached to it.
             addEventSet(eventSet);
 
-            // Stored under the event set class found above, while the lock is still held.
-            eventSets.put(eventSetClass, eventSet);
+            // Stored under the listener's runtime class, while the lock is still held.
+            eventSets.put(listener.getClass(), eventSet);
             lock.unlock();
         }
         // Runs without the lock. Listeners are attached to event sets, not to callers; the callers
