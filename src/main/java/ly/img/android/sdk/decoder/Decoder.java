@@ -176,6 +176,10 @@ public abstract class Decoder {
     public abstract Bitmap getBitmap(RectF src, RectF crop);
 
     public void recycle() {
+        if (memoryFile != null) {
+            memoryFile.close();
+            memoryFile = null;
+        }
     }
 
     protected Resources getResources() {
@@ -215,13 +219,17 @@ public abstract class Decoder {
         if (sourceType == SOURCE.URI) {
             isWhileCaching = true;
             try {
-                // memoryFile is still null here, so this reads from the uri itself.
-                InputStream input = getInputStream();
+                // This always reads from the uri itself, even when a cached copy already exists.
+                InputStream input = getInputStream(getUri());
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[16384];
                 int n;
-                while ((n = input.read(buffer, 0, buffer.length)) != -1) {
-                    baos.write(buffer, 0, n);
+                try {
+                    while ((n = input.read(buffer, 0, buffer.length)) != -1) {
+                        baos.write(buffer, 0, n);
+                    }
+                } finally {
+                    input.close();
                 }
                 baos.flush();
                 byte[] bytesArray = baos.toByteArray();
