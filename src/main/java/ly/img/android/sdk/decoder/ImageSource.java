@@ -188,7 +188,7 @@ public class ImageSource implements Parcelable {
      * Chosen by source type and cached. For state sets the first state source decides; empty
      * sources get a NullDecoder.
      */
-    protected Decoder getDecoder() {
+    protected synchronized Decoder getDecoder() {
         Decoder decoder = this.decoder;
         if (decoder == null) {
             switch (sourceType) {
@@ -251,7 +251,19 @@ public class ImageSource implements Parcelable {
                         break;
                     case URI:
                         InputStream inputStream = Decoder.getInputStream(uri);
-                        imageFormat = readFormat(inputStream);
+                        try {
+                            imageFormat = readFormat(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
+                        break;
+                    case STATE_SET:
+                        InputStream stateInputStream = Decoder.getInputStream(stateSourceList[0].uri);
+                        try {
+                            imageFormat = readFormat(stateInputStream);
+                        } finally {
+                            stateInputStream.close();
+                        }
                         break;
                     case NON:
                         imageFormat = ImageFileFormat.UNSUPPORTED;
@@ -319,7 +331,11 @@ public class ImageSource implements Parcelable {
         Resources resources = getResources();
         Uri resourcePath = Decoder.resourceToUri(resources, resourceId);
         InputStream inputStream = Decoder.getInputStream(resourcePath);
-        return readFormat(inputStream);
+        try {
+            return readFormat(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
