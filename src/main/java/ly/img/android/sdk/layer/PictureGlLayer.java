@@ -60,12 +60,14 @@ public class PictureGlLayer extends GlGround implements GlOperator.Callback {
                 GlFocusOperation.class,
                 GlLayerOperation.class);
         operator.setCallback(this);
+        needsRelease = true;
     }
 
     @Override
     public void releaseOperator() {
         operator.render(null, true);
         if (needsRelease) {
+            needsRelease = false;
             renderTarget.release();
         }
     }
