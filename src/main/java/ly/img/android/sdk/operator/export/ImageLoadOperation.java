@@ -177,8 +177,12 @@ public class ImageLoadOperation extends Operation<EditorLoadSettings> {
                 (!settings.getImagePath().equals(sourcePath)
                         || regionDecoder == null)) {
             try {
-                sourcePath = settings.getImagePath();
+                if (regionDecoder != null) {
+                    regionDecoder.recycle();
+                    regionDecoder = null;
+                }
                 regionDecoder = BitmapRegionDecoder.newInstance(settings.getImagePath(), false);
+                sourcePath = settings.getImagePath();
             } catch (IOException e) {
                 e.printStackTrace();
             }
