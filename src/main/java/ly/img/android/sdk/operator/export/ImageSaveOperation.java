@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import ly.img.android.PESDK;
 import ly.img.android.sdk.encoder.jpeg.ImglyJpeg;
@@ -77,7 +78,9 @@ public class ImageSaveOperation extends Operation<EditorSaveSettings> {
                 request.setRect(originalRect);
                 SourceRequestAnswerI s = requestSource(operator, request);
                 s.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                s.release();
                 reportProgress(operator, 0, 2, 1);
+                return requestResult;
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -97,7 +100,7 @@ public class ImageSaveOperation extends Operation<EditorSaveSettings> {
 
             // Example: 4000 x 3000 px, max factor 3, 4 bytes per pixel gives 144,000,000 bytes.
             // With a 48,000,000 byte budget this is 3 tiles. The result is never below 1, and
-            // intValue() truncates, so 2.9 becomes 2.
+            // it is rounded up, so 2.9 becomes 3.
             BigDecimal tiles = ((new BigDecimal(originalRect.width()))
                     .multiply(new BigDecimal(originalRect.height()))
                     .multiply(getMaxFactor(operator))
@@ -106,7 +109,7 @@ public class ImageSaveOperation extends Operation<EditorSaveSettings> {
                     .multiply(new BigDecimal(4))
                     .divide(new BigDecimal(chunkMaxByte), mathContext))
                     .max(new BigDecimal("1"));
-            final int divisions = tiles.intValue();
+            final int divisions = tiles.setScale(0, RoundingMode.CEILING).intValue();
             OutputStream fileOutputStream = null;
             try {
                 // Tile sides are kept at multiples of 8, the JPEG block size. Example: width 1003
@@ -148,13 +151,16 @@ public class ImageSaveOperation extends Operation<EditorSaveSettings> {
                             // While the answer has no bitmap, the request is retried up to five
                             // times, with a garbage collection and a one-second pause before each
                             // retry.
-                            for (int count = 5; (s == null || (s.getBitmap() == null && count > 0)); count--) {
+                            for (int count = 5; ((s == null || s.getBitmap() == null) && count > 0); count--) {
                                 System.gc();
                                 try {
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
                                 }
                                 s = requestSource(operator, request);
+                            }
+                            if (s == null || s.getBitmap() == null) {
+                                throw new IOException("No bitmap available for tile " + chunkIndex);
                             }
                             System.gc();
                             imglyJpeg.writeChunk(s.getBitmap());
@@ -191,7 +197,7 @@ public class ImageSaveOperation extends Operation<EditorSaveSettings> {
                 }
             }
         }
-        // Reached after the PNG branch, and when the JPEG branch fails with an IOException.
+        // Reached when either branch fails with an IOException.
         return null;
     }
 
