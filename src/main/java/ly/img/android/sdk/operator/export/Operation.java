@@ -291,9 +291,18 @@ public abstract class Operation<StateClass extends StateObservable> implements C
     }
 
     public int compareOrder(Operation o) {
-        // The TreeSet orders operations by this value. Two operations with the same priority index
-        // compare equal, and the set keeps only one of them.
-        return priorityIndex - o.priorityIndex;
+        // The TreeSet orders operations by this value. Operations with the same priority index
+        // are ordered by their id.
+        int diff = priorityIndex - o.priorityIndex;
+        if (diff != 0) {
+            return diff;
+        }
+        String id = getId();
+        String otherId = o.getId();
+        if (id == null) {
+            return otherId == null ? 0 : -1;
+        }
+        return otherId == null ? 1 : id.compareTo(otherId);
     }
 
     @Override
