@@ -124,7 +124,12 @@ public class Operator extends TreeSet<Operation> {
         String operationPriority = operation.getPriority().name();
         // The index is the ordinal of the constant in the priority table that has the same name as
         // the operation's priority.
-        Enum p = Enum.valueOf(priorityTable, operationPriority);
+        Enum p;
+        try {
+            p = Enum.valueOf(priorityTable, operationPriority);
+        } catch (IllegalArgumentException e) {
+            p = null;
+        }
         if (p != null) {
             return p.ordinal();
         }
