@@ -27,7 +27,12 @@ public class SyncedOperators {
     public void addOperator(int operatorId, Operator operator) {
         // OperatorSync has no equals override, so each call adds a new entry, even for an id that
         // is already present.
-        operators.add(new OperatorSync(operatorId, operator));
+        lock.lock();
+        try {
+            operators.add(new OperatorSync(operatorId, operator));
+        } finally {
+            lock.unlock();
+        }
     }
 
     static class OperatorSync {
@@ -60,6 +65,7 @@ public class SyncedOperators {
                 owner.lock.lockInterruptibly();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                owner.lock.lock();
             }
 
             Set<OperatorSync> sync;
