@@ -86,6 +86,7 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
 
     private final class SingleIterator implements Iterator<E> {
         protected int index;
+        private E pending;
 
         private SingleIterator() {
             this.index = 0;
@@ -97,7 +98,8 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
             // Skips empty and collected slots but leaves index on a live one, so the following
             // next returns that element.
             while(this.index < WeakCallSet.this.references.length) {
-                if((WeakCallSet.this.references[this.index] == null?null:WeakCallSet.this.references[this.index].get()) != null) {
+                this.pending = WeakCallSet.this.references[this.index] == null?null:WeakCallSet.this.references[this.index].get();
+                if(this.pending != null) {
                     hasNext = true;
                     break;
                 }
@@ -124,6 +126,8 @@ public abstract class WeakCallSet<E> implements Iterable<E> {
                     break;
                 }
             }
+
+            this.pending = null;
 
             if(e == null) {
                 WeakCallSet.this.lock.unlock();
