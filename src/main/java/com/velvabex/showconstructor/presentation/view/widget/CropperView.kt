@@ -184,6 +184,10 @@ class CropperView @JvmOverloads constructor(context: Context,
     }
 
     private fun reapplyScaleType() {
+        // The base constructor can set an image from the layout before the fields are initialised.
+        if (currentScaleType == null) {
+            return
+        }
         setScaleType(currentScaleType)
         animateScaleType(currentScaleType, false)
         saveInitialMatrix()
@@ -673,10 +677,10 @@ class CropperView @JvmOverloads constructor(context: Context,
                 this@CropperView.scaleType = ScaleType.MATRIX
             }
         })
-        // The animation runs only when this flag is true; otherwise the listeners are only
-        // registered.
+        // The animation always runs; when this flag is true it jumps straight to the final frame.
+        animator.start()
         if (skipOnAnimatedFrame) {
-            animator.start()
+            animator.end()
         }
     }
 
