@@ -307,6 +307,10 @@ class CropperView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * are captured.
      */
     private fun resetScaleType() {
+        // The base constructor can set an image from the layout before the fields are initialised.
+        if (baseScaleType == null) {
+            return
+        }
         scaleType = baseScaleType
         animateScaleType(baseScaleType, false)
         captureInitialValues()
