@@ -110,15 +110,16 @@ public class BlockListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.unblock_btn)
         void unblock(final View v) {
-            // The position is read when the button is tapped and reused later, when the user
-            // confirms in the dialog.
+            // The user is read when the button is tapped; its row is looked up again when the
+            // user confirms in the dialog.
             final int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
+            final User user = getUser(position);
             final Resources resources = v.getResources();
             ConfirmationDialog dialog = new ConfirmationDialog(v.getContext(),
-                    resources.getString(R.string.confirmation_unblock_text, getUser(position).getName()),
+                    resources.getString(R.string.confirmation_unblock_text, user.getName()),
                     resources.getString(R.string.confirm_btn),
                     resources.getString(R.string.cancel_btn),
                     new ConfirmationDialog.OnActionListener() {
@@ -127,11 +128,15 @@ public class BlockListAdapter extends RecyclerView.Adapter {
                             // The listener gets the user before the row is removed. Removing first
                             // would shift the list and hand over the next row's user. A listener
                             // must be set through setOnSelectListener before this runs.
-                            selectListener.onSelect(getUser(position));
-                            users.remove(position);
+                            selectListener.onSelect(user);
+                            final int index = users.indexOf(user);
+                            if (index < 0) {
+                                return;
+                            }
+                            users.remove(index);
                             // Only the removed row is notified, so the other rows keep their
                             // views.
-                            notifyItemRemoved(position);
+                            notifyItemRemoved(index);
                         }
 
                         @Override
