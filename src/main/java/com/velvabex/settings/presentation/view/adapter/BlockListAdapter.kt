@@ -64,8 +64,7 @@ class BlockListAdapter : RecyclerView.Adapter<BlockListAdapter.BlockListViewHold
             unblockButton.onClick {
                 val position = adapterPosition
                 if (position == RecyclerView.NO_POSITION) return@onClick
-                // Position and profile are fixed when the dialog opens; confirming removes that
-                // same position.
+                // The profile is fixed when the dialog opens; confirming looks its row up again.
                 val profile = getItem(position)
 
                 BlockDialog.BlockDialogBuilder(containerView.context).apply {
@@ -78,8 +77,10 @@ class BlockListAdapter : RecyclerView.Adapter<BlockListAdapter.BlockListViewHold
                             onUnblockListener?.invoke(profile.userId, profile.displayName)
                             // The row is removed locally right after notifying, without waiting on
                             // the listener.
-                            profiles.removeAt(position)
-                            notifyItemRemoved(position)
+                            val index = profiles.indexOfFirst { it.userId == profile.userId }
+                            if (index < 0) return
+                            profiles.removeAt(index)
+                            notifyItemRemoved(index)
                         }
 
                         override fun cancel() {
