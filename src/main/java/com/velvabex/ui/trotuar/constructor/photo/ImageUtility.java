@@ -45,6 +45,8 @@ public class ImageUtility {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                pictureFile.delete();
+                pictureFile = null;
             }
         }
         return pictureFile;
@@ -58,6 +60,9 @@ public class ImageUtility {
     public static Uri saveAndScanImage(Context context, Bitmap bmp, int frameHeight) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         File picture = saveCroppedImage(context, bmp, frameHeight);
+        if (picture == null) {
+            return null;
+        }
         Uri contentUri = Uri.fromFile(picture);
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);
