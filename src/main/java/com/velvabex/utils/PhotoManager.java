@@ -100,9 +100,10 @@ public class PhotoManager {
     final void emitUploadResult(File image, ApiAnswer<ImageUploadUrl> answer, Emitter<String> emitter) {
         final byte[] scaledImageBytes = scaleImageBytes(image);
         // Short-circuits, so no PUT is sent when scaling gave null or no bytes.
-        boolean uploaded = scaledImageBytes != null && scaledImageBytes.length > 0 && putImage(answer.getBody().url, scaledImageBytes);
+        ImageUploadUrl url = answer.code() == 0 ? answer.getBody() : null;
+        boolean uploaded = url != null && !TextUtils.isEmpty(url.url) && scaledImageBytes != null && scaledImageBytes.length > 0 && putImage(url.url, scaledImageBytes);
         if (uploaded) {
-            emitter.onNext(stripQuery(answer.getBody().url));
+            emitter.onNext(stripQuery(url.url));
             emitter.onCompleted();
         } else {
             emitter.onError(new Exception());
@@ -215,13 +216,13 @@ public class PhotoManager {
 
     private boolean putVideo(String uploadUrl, File video) {
 
-        try {
+        try (InputStream stream = new FileInputStream(video)) {
 
             OkHttpClient httpClient = new OkHttpClient();
 
             RequestBody body = RequestBodyUtil.fromStream(
                     MediaType.parse("video/mp4"),
-                    new FileInputStream(video));
+                    stream);
 
             Request request = new Request.Builder()
                     .url(uploadUrl)
