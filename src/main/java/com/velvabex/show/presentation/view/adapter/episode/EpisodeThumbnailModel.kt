@@ -76,6 +76,7 @@ abstract class EpisodeThumbnailModel : EpoxyModelWithHolder<EpisodeThumbnailMode
                 onFadeClick?.invoke()
             }
         }
+        holder.episodeThumbnailAuthorAvatar.onClick { onAvatarClick?.invoke() }
     }
 
     override fun bind(holder: EpisodeThumbnailHolder) {
