@@ -8,6 +8,7 @@ import android.widget.Switch;
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import javax.inject.Inject;
 
 import com.velvabex.base.core.session.UserSession;
 import com.velvabex.base.presentation.view.mvp.BaseMvpView;
@@ -23,7 +24,9 @@ import com.velvabex.preferences.presentation.di.component.ScreenComponent;
  */
 public class SettingsNotificationView extends BaseMvpView<SettingsNotificationContract, SettingsNotificationPresenter, ScreenComponent> implements SettingsNotificationContract, CompoundButton.OnCheckedChangeListener {
 
+    @Inject
     Router router;
+    @Inject
     UserSession session;
 
     private NotificationSettings settings;
