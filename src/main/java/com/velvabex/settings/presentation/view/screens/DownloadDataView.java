@@ -15,6 +15,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import javax.inject.Inject;
 
 import com.velvabex.base.data.network.NetworkChecker;
 import com.velvabex.base.presentation.view.widget.CustomTypefaceSpan;
@@ -51,7 +52,9 @@ public class DownloadDataView extends BaseMvpView<DownloadDataViewContract, Down
     String downloadDataRequestedText;
     @BindString(2131952282)
     String hintEmail;
+    @Inject
     NetworkChecker connectivity;
+    @Inject
     Router router;
 
     public DownloadDataView() {
