@@ -12,6 +12,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import javax.inject.Inject;
 
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.core.error.ErrorHandler;
@@ -44,11 +45,17 @@ public class RequestVerificationView extends BaseMvpView<RequestVerificationCont
     LinearLayout mNoFriendsFound;
     @BindString(2131952714)
     String dialogTitleInfo;
+    @Inject
     Router router;
+    @Inject
     RxPermissions permissions;
+    @Inject
     RequestVerificationController controller;
+    @Inject
     AnalyticsKit analytics;
+    @Inject
     ResourceProvider resources;
+    @Inject
     DialogProvider dialogs;
     private Disposable permissionSubscription;
 
