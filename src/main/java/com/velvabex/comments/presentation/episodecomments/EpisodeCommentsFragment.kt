@@ -1,7 +1,9 @@
 package com.velvabex.comments.presentation.episodecomments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -67,10 +69,10 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
 
     override fun onReplyClicked(authorName: String, threadId: String) {
         view?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.showReply(authorName, threadId)
-        // Focus is requested before the keyboard is toggled, so the keyboard opens for the comment
+        // Focus is requested before the keyboard is shown, so the keyboard opens for the comment
         // input.
         view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.requestFocus()
-        toggleKeyboard()
+        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
         presenter.hideProgress()
     }
 
