@@ -232,7 +232,10 @@ public class RequestZendeskView extends LinearLayout implements AdapterView.OnIt
      * Returns an ArrayList so setCategory can insert the placeholder. Names keep the input order.
      */
     private List<String> categoryNames(List<Category> categories) {
-        List<String> categoryNames = new ArrayList<>(categories.size());
+        List<String> categoryNames = new ArrayList<>();
+        if (categories == null) {
+            return categoryNames;
+        }
         for (Category category : categories) {
             categoryNames.add(category.getName());
         }
