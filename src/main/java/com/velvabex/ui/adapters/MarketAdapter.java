@@ -110,11 +110,11 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void removeLoadingItem() {
         if (!offers.isEmpty()) {
-            // Notifies only when a null was actually removed. The new size equals the old index of
-            // the loader when it was last. For example, 10 offers plus a loader leaves 10, and
-            // position 10 is reported removed.
-            if (offers.remove(null)) {
-                notifyItemRemoved(getItemCount());
+            // Notifies only when a null was actually removed, at the index it was removed from.
+            int index = offers.indexOf(null);
+            if (index >= 0) {
+                offers.remove(index);
+                notifyItemRemoved(index);
             }
         }
     }
