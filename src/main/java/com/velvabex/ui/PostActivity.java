@@ -217,7 +217,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         setContentView(R.layout.activity_post);
         // Injection must come before setupComments, which reads preferenceUtils for the adapter.
         getComponent().inject(this);
-        messageEv.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        messageEv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         messageEv.setSingleLine(false);
         messageEv.setMaxLines(4);
         messageEv.setOnEditorActionListener((v, actionId, event) -> {
@@ -237,7 +237,8 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         // a deep link. If none is present, nothing loads and the screen stays empty.
         if (intent.hasExtra("post_response")) {
             postResponse = getIntent().getParcelableExtra("post_response");
-            loadPost(postResponse.getPostId());
+            postId = postResponse.getPostId();
+            loadPost(postId);
         } else if (intent.hasExtra("post_id")) {
             postId = getIntent().getStringExtra("post_id");
             loadPost(postId);
