@@ -122,7 +122,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
         setContentView(R.layout.activity_comments_new);
 
         getComponent().inject(this);
-        messageEv.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        messageEv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         messageEv.setSingleLine(false);
         messageEv.setMaxLines(4);
         messageEv.setOnEditorActionListener((v, actionId, event) -> {
