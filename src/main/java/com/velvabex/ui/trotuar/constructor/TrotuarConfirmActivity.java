@@ -200,7 +200,7 @@ public class TrotuarConfirmActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trotuar_confirm_photo);
         getComponent().inject(this);
-        descriptionView.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        descriptionView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         descriptionView.setSingleLine(false);
         descriptionView.setMaxLines(5);
         descriptionView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/graphik_regular.ttf"));
