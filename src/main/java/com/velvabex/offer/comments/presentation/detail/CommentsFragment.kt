@@ -130,7 +130,7 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
 
     private fun setupViews() {
         etCommentMessage?.apply {
-            setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     submitComment()
