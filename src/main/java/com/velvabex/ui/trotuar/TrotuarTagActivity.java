@@ -282,7 +282,10 @@ public class TrotuarTagActivity extends BaseActivity implements TrotuarAdapter.O
 	private void loadTagPosts() {
 		subscriptions.add(nimApi.getTagPosts(ScaleFactor.scale38(), tagName, pageSize, cursor)
 				.compose(activityTransformer())
-				.subscribe(this::onTagLoaded, TrotuarTagActivity::logTagError)
+				.subscribe(this::onTagLoaded, throwable -> {
+					loading = false;
+					logTagError(throwable);
+				})
 		);
 	}
 
