@@ -85,7 +85,7 @@ public class NimTabLayout extends TabLayout {
             }
 
             Typeface tf;
-            if (i == getSelectedTabPosition()) {
+            if (tab.getPosition() == getSelectedTabPosition()) {
                 tf = createTypeface(context, 2);
                 ((TextView) child).setTypeface(tf, Typeface.NORMAL);
             } else {
