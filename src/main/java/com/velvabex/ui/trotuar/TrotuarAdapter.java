@@ -234,6 +234,7 @@ public class TrotuarAdapter extends ToroAdapter
                 addUploadItem(upload);
             }
         }
+        realm.close();
     }
 
     public void addUploadItem(Post2Upload post2Upload) {
