@@ -99,7 +99,7 @@ class ExpandableText(private val viewMoreText: String, private val collapsedLine
                     textView.movementMethod = LinkMovementMethod.getInstance()
                     // Newlines become <br /> because Html.fromHtml would otherwise collapse them
                     // into spaces.
-                    val descriptionSpannable = Html.fromHtml(description.replace("\n", "<br />"))
+                    val descriptionSpannable = Html.fromHtml(Html.escapeHtml(description).replace("&#10;", "<br />"))
                     // expanded decides whether a click on the label expands or collapses the text.
                     textView.setText(expandableText.buildExpandSpan(descriptionSpannable, textView, expandableText.viewLabel, expanded),
                             TextView.BufferType.SPANNABLE)
@@ -108,7 +108,7 @@ class ExpandableText(private val viewMoreText: String, private val collapsedLine
                     val text = textView.text.subSequence(0, textView.layout.getLineEnd(textView.layout.lineCount - 1)).toString() + " " + expandableText.viewLabel
                     textView.text = text
                     textView.movementMethod = LinkMovementMethod.getInstance()
-                    val descriptionSpannable = Html.fromHtml(text.replace("\n", "<br />"))
+                    val descriptionSpannable = Html.fromHtml(Html.escapeHtml(text).replace("&#10;", "<br />"))
                     textView.setText(expandableText.buildExpandSpan(descriptionSpannable, textView, expandableText.viewLabel, expanded),
                             TextView.BufferType.SPANNABLE)
                 }
