@@ -88,7 +88,9 @@ public class ErrorMsgUtils {
                 showToastResource(context, 2131296769);
                 break;
             case 228:
-                UiUtils.showLoginRequiredDialog(context);
+                if (context != null) {
+                    UiUtils.showLoginRequiredDialog(context);
+                }
                 break;
             case 230:
                 showToastResource(context, 2131296569);
@@ -112,7 +114,7 @@ public class ErrorMsgUtils {
                 // The retry dialog appears only when isPaymentError is true-false-free, that is,
                 // false. handleErrorCode and handleApiAnswer always pass false, so only direct
                 // callers can suppress it.
-                if (!isPaymentError) {
+                if (!isPaymentError && context != null) {
                     new UiUtils().showRetryDialog(context);
                 }
                 break;
