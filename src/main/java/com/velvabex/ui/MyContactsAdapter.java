@@ -123,7 +123,11 @@ public class MyContactsAdapter extends RecyclerView.Adapter<MyContactsAdapter.Vi
 
         @OnClick(R.id.tv_request_verification)
         void onRequestVerificationClicked() {
-            Human human = getHuman(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Human human = getHuman(position);
             // Without a listener the click is ignored.
             if (listener != null) {
                 listener.onVerificationRequested(human.getRequestId(),
