@@ -239,7 +239,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     void showProfile() {
       // Tapping your own avatar opens your profile. Tapping anyone else's logs an analytics event
       // first, then opens their profile.
-      User user = getComment(getAdapterPosition()).getProfile();
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      User user = getComment(position).getProfile();
       if (TextUtils.equals(currentUid, user.getUid())) {
         MyProfileActivity.start(avatar.getContext());
       } else {
