@@ -88,8 +88,9 @@ public class GalleryAdapter extends CursorRecyclerViewAdapter<GalleryAdapter.Vie
         }
 
         final void onItemClick(View view) {
-            if (listener != null) {
-                listener.onImageSelected(getPath(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onImageSelected(getPath(position));
             }
         }
     }
