@@ -105,7 +105,11 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void addLoadingItem() {
         requests.add(null);
-        notifyItemInserted(requests.size() - 1);
+        if (requests.size() == 1) {
+            notifyItemChanged(0);
+        } else {
+            notifyItemInserted(requests.size() - 1);
+        }
     }
 
     public void removeLoadingItem() {
@@ -172,17 +176,25 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         @OnClick({R.id.yes, R.id.yes_text})
         void onClickedYes() {
-            listener.onApproveClicked(getRequest(getAdapterPosition()).getUser().getUid(),
-                    getRequest(getAdapterPosition()).getUser().getDisplayName(),
-                    getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onApproveClicked(getRequest(position).getUser().getUid(),
+                    getRequest(position).getUser().getDisplayName(),
+                    position);
         }
 
         @OnClick({R.id.no, R.id.no_text})
         void onClickedNo() {
             // Rejecting passes the request id, not the user id, with the position so the caller
             // can remove the row.
-            listener.onRejectClicked(getRequest(getAdapterPosition()).getRequestId(),
-                    getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onRejectClicked(getRequest(position).getRequestId(),
+                    position);
         }
     }
 
