@@ -43,10 +43,9 @@ public class UserHorizontalAdapter extends RecyclerView.Adapter<UserHorizontalAd
         }
 
         final void onItemClicked(View view) {
-            if (listener != null) {
-                // getUser returns null for an out-of-range position such as
-                // RecyclerView.NO_POSITION (-1), so the listener can receive null.
-                listener.onUserClicked(getUser(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onUserClicked(getUser(position));
             }
         }
     }
