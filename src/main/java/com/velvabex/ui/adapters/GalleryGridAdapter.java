@@ -138,10 +138,11 @@ public class GalleryGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         final void onItemClick(View view) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 // Tapping position 0 passes null to the listener, since getPhoto returns null
                 // there.
-                listener.onPhotoSelected(getPhoto(getAdapterPosition()));
+                listener.onPhotoSelected(getPhoto(position));
             }
         }
     }
