@@ -189,7 +189,11 @@ public class FamilyTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         final void openProfile(View v) {
             // The position is read at click time, so it follows later inserts and removals.
-            ProfileActivity.launch(avatar.getContext(), getItem(getAdapterPosition()).first);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ProfileActivity.launch(avatar.getContext(), getItem(position).first);
         }
 
     }
