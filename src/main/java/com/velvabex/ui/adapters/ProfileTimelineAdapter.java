@@ -387,7 +387,11 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * "prod_card" and opens the offer by offer id.
          */
         void onItemClick(View parent, View view) {
-            Event event = getEvent(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Event event = getEvent(position);
             if (event.getEventType() == 15) {
                 ReceiptActivity.startWithPurchaseId(parent.getContext(), event.getEventData().getPurchaseId());
             } else {
@@ -437,7 +441,11 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         void onItemClick(View parent, View view) {
-            Event event = getEvent(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Event event = getEvent(position);
             ProfileActivity.start(parent.getContext(), event.getEventData().getUserId());
         }
     }
@@ -464,7 +472,11 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * opens the event user's profile.
          */
         void onItemClick(View parent, View view) {
-            Event event = getEvent(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Event event = getEvent(position);
             if (event.getEventType() == 5) {
                 PostActivity.start(parent.getContext(), event.getEventData().getPostId());
             } else if (event.getEventType() == 26) {
@@ -528,7 +540,11 @@ public class ProfileTimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * event user's profile.
          */
         void onItemClick(View parent, View view) {
-            Event event = getEvent(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Event event = getEvent(position);
             if (event.getEventType() == 13) {
                 PhotoPagerActivity.openProfilePhoto(parent.getContext(), event.getEventData().getPhotoId(), event.getEventData().getUserId());
             } else if (event.getEventType() == 11 ||
