@@ -117,7 +117,11 @@ public class MerchantOffersLinearAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final void onOfferClick(View parent, View sharedView) {
 
-            Offer offer = getOffer(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Offer offer = getOffer(position);
             OfferActivity.openOffer(parent.getContext(), offer);
         }
     }
