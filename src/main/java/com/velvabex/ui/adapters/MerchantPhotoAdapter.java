@@ -92,7 +92,11 @@ public class MerchantPhotoAdapter extends RecyclerView.Adapter<RecyclerView.View
         final void onPhotoClick(View view) {
             // The adapter position is passed as the photo index, so the order given to setPhotos
             // decides which photo the pager opens.
-            PhotoPagerActivity.openMerchantPhoto(image.getContext(), sourceId, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PhotoPagerActivity.openMerchantPhoto(image.getContext(), sourceId, position);
         }
     }
 }
