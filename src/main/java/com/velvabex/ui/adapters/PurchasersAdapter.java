@@ -129,7 +129,11 @@ public class PurchasersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         final void onItemClicked(View itemView, View view) {
-            final Purchaser purchaser = PurchasersAdapter.this.getPurchaser(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final Purchaser purchaser = PurchasersAdapter.this.getPurchaser(position);
             // A null entry is the loading row and opens no profile.
             if (purchaser != null) {
                 ProfileActivity.launch(itemView.getContext(), purchaser.getProfile());
