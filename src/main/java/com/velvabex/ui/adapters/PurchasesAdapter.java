@@ -195,7 +195,11 @@ public class PurchasesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final void onItemClicked(View itemView, View view) {
             // The purchase is looked up at click time, so a recycled holder opens the row it
             // currently shows.
-            Purchase purchase = PurchasesAdapter.this.getPurchase(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Purchase purchase = PurchasesAdapter.this.getPurchase(position);
             ReceiptActivity.startWithPurchase(itemView.getContext(), purchase);
         }
     }
