@@ -108,13 +108,17 @@ public class PreviewHolder extends ToroAdapter.ViewHolder {
      * the dialog is closed.
      */
     void onDeleteConfirmed(DialogInterface dialog, int which) {
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         realm.beginTransaction();
         Post2Upload post2Upload = realm.where(Post2Upload.class)
                 .equalTo("localPostId", localPostId)
                 .findFirst();
         if (post2Upload != null) {
             post2Upload.deleteFromRealm();
-            clickListener.onItemRemoved(getAdapterPosition());
+            clickListener.onItemRemoved(position);
             realm.commitTransaction();
         } else {
             realm.cancelTransaction();
