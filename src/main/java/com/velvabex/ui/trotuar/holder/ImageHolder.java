@@ -278,6 +278,9 @@ public class ImageHolder extends ToroAdapter.ViewHolder {
         // The position is captured when the menu opens. The delete callback reports this value
         // even if the list shifts before confirmation.
         final int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         final Context context = this.menu.getContext();
 
         final PopupMenu menu = new PopupMenu(context, this.menu);
