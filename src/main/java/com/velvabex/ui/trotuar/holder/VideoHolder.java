@@ -332,8 +332,11 @@ public class VideoHolder extends ExoPlayerViewHolder {
     @OnClick(R.id.menu)
     void deletePost() {
         // The position is captured when the menu opens. A later confirmation passes this value
-        // even if the list has changed since; it is NO_POSITION if the holder was no longer bound.
+        // even if the list has changed since.
         final int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final Context context = menu.getContext();
         PopupMenu popup = new PopupMenu(context, menu);
         // own posts can be deleted, other users' posts can be reported
