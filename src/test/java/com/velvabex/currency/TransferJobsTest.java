@@ -155,6 +155,20 @@ public class TransferJobsTest {
         assertEquals(50 - 9 - 17, chain.balance(userId, NIM));
     }
 
+    /** A withdrawal that the chain refuses (no nims to pay it): the screen says so and stays for another try. */
+    @Test
+    public void aRefusedWithdrawalShowsTheErrorAndStaysOnTheOrder() {
+        String transfer = AppStart.api().money().openPaymentOrder(userId, false, 7);
+        navigator.goToRegisterScreen(transfer);
+        Controller order = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
+        AppStart.waitFor(() -> !text(order, com.velvabex.R.id.view_wallet_cost).isEmpty(), "the order's amount");
+        click(order.getView().findViewById(com.velvabex.R.id.view_wallet_ok));
+        AppStart.waitFor(() -> activity.getString(R.string.transaction_error).equals(ShadowToast.getTextOfLatestToast()),
+                "the refused withdrawal's error");
+        assertTrue(top() == order);
+        assertEquals(0, chain.balance("transfer-" + transfer, NIM));
+    }
+
     /** Confirms the withdrawal screen's order once it shows, and waits for the app's success dialog. */
     private void confirmOrder() {
         Controller order = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);

@@ -99,6 +99,11 @@ public class ShowJobsTest {
         AppStart.idle();
         assertEquals(View.GONE, activity.findViewById(R.id.contentTypeControllerView).getVisibility());
         assertNotNull(activity.findViewById(R.id.galleryRecyclerView));
+        // Back from the gallery returns to the camera, with the content type switcher shown again.
+        activity.onBackPressed();
+        AppStart.idle();
+        assertNull(activity.findViewById(R.id.galleryRecyclerView));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.contentTypeControllerView).getVisibility());
     }
 
     @Test

@@ -136,6 +136,17 @@ public class LegacyJobsTest {
     }
 
     @Test
+    public void photoEditorHandsTheEditedPictureToTheConfirmStep() {
+        PhotoEdActivity.start(screen, new PostLocationInfo());
+        PhotoEdActivity editor = Robolectric.buildActivity(PhotoEdActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent camera = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, new Intent()
+                .putExtra("SOURCE_IMAGE_PATH", "/tmp/camera_1.jpg").putExtra("RESULT_IMAGE_PATH", "/tmp/result_1.jpg"));
+        assertEquals("/tmp/result_1.jpg", shadowOf(editor).getNextStartedActivity().getStringExtra("filepath"));
+    }
+
+    @Test
     public void helpCentreFallsBackToARequestFormThatChecksItsFieldsAndOpensItsLinks() {
         ZendeskSupport support = Robolectric.buildActivity(ZendeskSupport.class).setup().get();
         AppStart.idle();
