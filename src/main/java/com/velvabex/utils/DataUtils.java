@@ -52,9 +52,8 @@ public class DataUtils {
     public static List<Pair<User, Integer>> pairPaymentsWithUsers(List<PaymentResponse> payments, List<User> usersFromApi) {
         List<Pair<User, Integer>> pairs = new ArrayList<>();
         // If a payment has no matching sender, its pair holds a null user.
-        User user = null;
         for (PaymentResponse payment: payments) {
-            user = null;
+            User user = null;
             // looking for a matching user, otherwise the user stays null
             for (User candidate: usersFromApi) {
                 if (TextUtils.equals(candidate.getUid(), payment.getSenderUid())) {

@@ -1,9 +1,7 @@
 package com.velvabex.temple_chat_presentation.comments2
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.velvabex.analytics.AnalyticsKit
@@ -19,6 +17,7 @@ import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
 import com.velvabex.base.view.gone
 import com.velvabex.base.view.show
+import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.mention.presentation.controller.MentionEditTextController
 import com.velvabex.mention.presentation.controller.MentionStyle
 import com.velvabex.navigator.ScreenRouter
@@ -70,10 +69,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 ?.showReply(name, id)
         // Focus goes to the edit text before the keyboard is shown, so the keyboard opens for
         // the composer.
-        view
-                ?.templeCommentsEditText
-                ?.requestFocus()
-        view?.templeCommentsEditText?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+        view?.templeCommentsEditText?.let { it.context.showKeyboardFor(it) }
     }
 
     private fun onLoadMoreRepliesClicked(commentId: String) {

@@ -6,7 +6,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.velvabex.R
 import com.velvabex.base.datetime.DateTimeUtils
@@ -157,17 +156,6 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_temple
-
-    override fun bind(holder: TempleItemHolder, previouslyBoundModel: EpoxyModel<*>) {
-        if (payoutTime != (previouslyBoundModel as TempleItemModel).payoutTime) {
-            bind(holder)
-            val duration = DateTimeUtils.splitDuration(payoutTime)
-            holder.timeToPayout.text =
-                holder.timeToPayout.context.getString(R.string.time_to_payout, duration.first, duration.second)
-        } else {
-            bind(holder)
-        }
-    }
 
     class TempleItemHolder : BaseEpoxyHolder() {
 

@@ -113,17 +113,10 @@ public class GenuineRequestsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void removeLoadingItem() {
-        if (!requests.isEmpty()) {
-            int index = requests.indexOf(null);
-            // remove(null) removes only the first null entry. This relies on at most one loading
-            // row being present.
-            if (requests.remove(null)) {
-                if (requests.isEmpty()) {
-                    notifyItemChanged(0);
-                } else {
-                    notifyItemRemoved(index);
-                }
-            }
+        // Only the first null entry is removed. This relies on at most one loading row being present.
+        int index = requests.indexOf(null);
+        if (index >= 0) {
+            removeRequest(index);
         }
     }
 

@@ -275,7 +275,6 @@ public class ProfilePostsView extends LinearLayout implements NestedScrollingChi
 				subscriptions.remove(postsSubscription);
 			}
 			stopLoading();
-			isLoading = false;
 			offset = 0;
 			if (viewMode == 2) {
 				viewMode = 3;

@@ -263,7 +263,6 @@ public class RadialScrollView extends FrameLayout implements GestureDetector.OnG
         }
         if (circleChangedListener != null) {
             if (lastCircleIndex != newCircle) {
-                lastCircleIndex = newCircle;
                 circleChangedListener.onCircleChanged(newCircle);
             }
         }

@@ -1,9 +1,7 @@
 package com.velvabex.comments.presentation.episodecomments
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -19,6 +17,7 @@ import com.velvabex.base.image.loadAvatar
 import com.velvabex.base.view.getChildController
 import com.velvabex.base.view.onClick
 import com.velvabex.base.view.setChildControllerToRoot
+import com.velvabex.base.view.showKeyboardFor
 import com.velvabex.base.view.toast
 import com.velvabex.base.presentation.view.anim.EndlessScrollListener
 import com.velvabex.base.presentation.view.mvp.BaseWindowInsetsController
@@ -71,8 +70,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         view?.findViewById<CommentReplyHeader>(R.id.viewCreateCommentReplyHeader)?.showReply(authorName, threadId)
         // Focus is requested before the keyboard is shown, so the keyboard opens for the comment
         // input.
-        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.requestFocus()
-        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.let { (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+        view?.findViewById<MentionEditText>(R.id.viewCreateCommentInput)?.let { it.context.showKeyboardFor(it) }
         presenter.hideProgress()
     }
 

@@ -80,7 +80,6 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
         settings = session.getNotificationSettings();
         showSettings(settings);
         listenToSwitches();
-        cacheSettings(settings);
         presenter.fetchSettings();
     }
 
@@ -122,7 +121,6 @@ public class SettingsNotificationView extends BaseMvpView<SettingsNotificationCo
             onSaved();
         } else {
             showSettings(settings);
-            setEditable(false);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.velvabex.timeline.presentation.view.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
