@@ -18,7 +18,6 @@ import com.velvabex.ui.managers.ChatManager;
 import com.velvabex.ui.view.NimTextView;
 import com.velvabex.utils.UiUtils;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,8 +39,6 @@ public class SystemProfileActivity extends BaseActivity {
     NimTextView about;
 
     private User user;
-
-    private Subscription chatUpdatesSubscription;
 
     /** Opens the screen of a system (non-regular) profile. */
     public static void start(Context context, User user) {
@@ -68,18 +65,15 @@ public class SystemProfileActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        chatUpdatesSubscription = chatManager.observeChatUpdates()
+        subscriptions.add(chatManager.observeChatUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::openConversation, Throwable::printStackTrace);
+                .subscribe(this::openConversation, Throwable::printStackTrace));
     }
 
     @Override
     protected void onStop() {
-        if (chatUpdatesSubscription != null) {
-            chatUpdatesSubscription.unsubscribe();
-            chatUpdatesSubscription = null;
-        }
+        subscriptions.clear();
         super.onStop();
     }
 
