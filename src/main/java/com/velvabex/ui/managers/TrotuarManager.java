@@ -229,9 +229,7 @@ public class TrotuarManager {
     }
 
     public void reset() {
-        // Unlike clear, unsubscribe leaves the composite unusable, so a fresh one replaces it.
-        subscriptions.unsubscribe();
-        subscriptions = new CompositeSubscription();
+        subscriptions.clear();
         nearbyLoading = false;
         followingLoading = false;
         postsSubject.onCompleted();

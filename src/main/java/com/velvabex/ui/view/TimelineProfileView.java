@@ -265,13 +265,15 @@ public class TimelineProfileView extends LinearLayout
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each case swaps the layout manager, scroll listener, adapter and background
                 // together. This is needed because one RecyclerView serves all four lists.
+                // The posts view is the only one without the divider decoration, which the other
+                // three tabs add again.
+                listView.removeItemDecoration(lineDecoration);
                 switch (tab.getPosition()) {
                     case 0:
                         listView.setLayoutManager(linearLayoutManager);
                         listView.clearOnScrollListeners();
                         listView.addOnScrollListener(timelineScrollListener);
                         listView.setAdapter(timelineAdapter);
-                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         listView.setBackgroundColor(Color.WHITE);
                         break;
@@ -281,7 +283,6 @@ public class TimelineProfileView extends LinearLayout
                         listView.addOnScrollListener(transactionScrollListener);
                         listView.setAdapter(transactionAdapter);
                         listView.setBackgroundColor(Color.WHITE);
-                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         break;
                     case 2:
@@ -290,7 +291,6 @@ public class TimelineProfileView extends LinearLayout
                         listView.addOnScrollListener(requestsScrollListener);
                         listView.setBackgroundColor(Color.WHITE);
                         listView.setAdapter(requestsAdapter);
-                        listView.removeItemDecoration(lineDecoration);
                         listView.addItemDecoration(lineDecoration);
                         break;
                     case 3:
@@ -299,9 +299,6 @@ public class TimelineProfileView extends LinearLayout
                         listView.addOnScrollListener(postsScrollListener);
                         listView.setBackgroundColor(selectedTab == 2 ? Color.BLACK : Color.WHITE);
                         listView.setAdapter(selectedTab == 2 ? trotuarAdapter : postsGridAdapter);
-                        // The posts view is the only one without the divider decoration, which the
-                        // other three tabs add.
-                        listView.removeItemDecoration(lineDecoration);
                         break;
                 }
             }
