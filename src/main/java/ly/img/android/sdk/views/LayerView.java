@@ -491,7 +491,9 @@ public class LayerView extends ImgLyUIFrameContainer implements SyncedOperators.
             SyncedOperators.SyncResult result = (SyncedOperators.SyncResult)resultIterator.next();
             // Results go to layers by operator id, through the keys given in syncLayerOperators.
             LayerI layer = this.layerKeys.get(result.getOperatorId());
-            layer.onOperatorResult(result.getAnswer());
+            if(layer != null) {
+                layer.onOperatorResult(result.getAnswer());
+            }
         }
 
         // Any number of requests made during the sync lead to one rerun.
