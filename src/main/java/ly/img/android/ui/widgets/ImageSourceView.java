@@ -105,6 +105,7 @@ public class ImageSourceView extends ImageView {
 				// Empty bitmap at alpha 0 hides the old picture until the new bitmap arrives.
 				super.setImageBitmap(BitmapFactoryUtils.EMPTY_BITMAP);
 				setAlpha(0f);
+				loadedSource = null;
 
 				loadImage(src, getWidth(), getHeight());
 			}
@@ -159,8 +160,10 @@ public class ImageSourceView extends ImageView {
 								lock.lock();
 								// Checked again here because a newer request may have started
 								// after this task was queued.
-								if (requestId == requestCounter.get()) {
-									ImageSource source = imageSource;
+								boolean current = requestId == requestCounter.get();
+								ImageSource source = imageSource;
+								lock.unlock();
+								if (current) {
 									int newWidth = width;
 									int newHeight = height;
 									if (useSourceSize) {
@@ -214,7 +217,6 @@ public class ImageSourceView extends ImageView {
 
 									}
 								}
-								lock.unlock();
 							}
 						});
 					}
