@@ -63,7 +63,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Sign-in and onboarding (issue 5), each screen reached from the start the way the user reaches it. */
+/** Sign-in and onboarding, each screen reached from the start the way the user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** The court (issue 15): reports filed from the court screen, and the claimant's and the owner's notices. */
+/** The court: reports filed from the court screen, and the claimant's and the owner's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class CourtJobsTest {
 

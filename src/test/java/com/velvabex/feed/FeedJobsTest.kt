@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Feed and posts (P6): the feed's workers, the upload service and the screens, through the app's own wiring. */
+/** Feed and posts: the feed's workers, the upload service and the screens, through the app's own wiring. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
 

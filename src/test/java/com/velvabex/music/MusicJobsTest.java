@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Music (P13): the parts of the music player that are in the build, on top of the app as its launcher starts it.
+ * Music: the parts of the music player that are in the build, on top of the app as its launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicJobsTest {

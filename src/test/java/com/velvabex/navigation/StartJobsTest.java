@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-/** The start's jobs (P3), each run from the launcher through the route the program has. */
+/** The start's jobs, each run from the launcher through the route the program has. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

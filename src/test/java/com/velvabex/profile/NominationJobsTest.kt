@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Nominating (P5): from a user's profile, signed and paid on the API stand-in, and what the nominations then show. */
+/** Nominating: from a user's profile, signed and paid on the API stand-in, and what the nominations then show. */
 @RunWith(RobolectricTestRunner::class)
 class NominationJobsTest {
     private val chain = BlockchainArea.serving()

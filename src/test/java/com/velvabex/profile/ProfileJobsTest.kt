@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Profile (P5): the profile, verification, nominations, roles, achievement and blocked-user screens, opened
+/** Profile: the profile, verification, nominations, roles, achievement and blocked-user screens, opened
  *  through the navigator routes the app uses. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
-/** Settings, community accounts, search and the phone book (issue 12), each screen opened by the navigator. */
+/** Settings, community accounts, search and the phone book, each screen opened by the navigator. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -63,7 +63,7 @@ import java.util.Locale;
 import ly.img.android.ui.activities.CameraPreviewActivity;
 
 /**
- * The legacy generation (P16): its screens joined in the manifest, and its dialogs as their callers build them, on
+ * The legacy generation: its screens joined in the manifest, and its dialogs as their callers build them, on
  * top of the app as its launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,8 +50,8 @@ public class WalletJobsTest {
 
         AppStart.api().money().grantDominims(userId, 2);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(root, "walletSwipeToRefresh");
-        // Under load a pull has once in many runs left the old count standing (cause untraced, see the
-        // issue's note): as the user would, the test pulls again when 5 s bring no new count.
+        // Under load a pull has once in many runs left the old count standing (cause untraced):
+        // as the user would, the test pulls again when 5 s bring no new count.
         long[] pulled = {0};
         waitFor(() -> {
             if ("2".equals(count(root, "walletBalanceDominimCountView")) && !refresh.isRefreshing()) return true;
