@@ -53,19 +53,19 @@ public class PhotoEdActivity extends Activity implements PermissionRequest.Respo
         // prefixes. The save policy keeps the source file as well as the output.
         configList
                 // Set export dir for camera photos
-                .a(CameraSettings.class)
-                .a(Directory.a, directoryName)
-                .a("camera_")
+                .getSettingsModel(CameraSettings.class)
+                .setExportDir(Directory.DCIM, directoryName)
+                .setExportPrefix("camera_")
                 // Set export dir for result photos
-                .a(EditorSaveSettings.class)
-                .a(Directory.a, directoryName)
-                .a("result_")
-                .a(EditorSaveSettings.SavePolicy.KEEP_SOURCE_AND_CREATE_ALWAYS_OUTPUT);
+                .getSettingsModel(EditorSaveSettings.class)
+                .setExportDir(Directory.DCIM, directoryName)
+                .setExportPrefix("result_")
+                .setSavePolicy(EditorSaveSettings.SavePolicy.KEEP_SOURCE_AND_CREATE_ALWAYS_OUTPUT);
 
         Intent intent = new Intent(this, CameraPreviewActivity.class);
         intent.putExtra("PostCost", postLocationInfo.getPostCost());
 
-        new CameraPreviewBuilder(intent).a(configList).a(this, REQUEST_CODE);
+        new CameraPreviewBuilder(intent).setSettingsList(configList).startActivityForResult(this, REQUEST_CODE);
     }
 
 
@@ -104,19 +104,19 @@ public class PhotoEdActivity extends Activity implements PermissionRequest.Respo
 
 
     @Override
-    public void a() {
+    public void permissionGranted() {
 
     }
 
     @Override
-    public void b() {
+    public void permissionDenied() {
 
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Permission results are passed to PermissionRequest before the default handling.
-        PermissionRequest.a(requestCode, permissions, grantResults);
+        PermissionRequest.onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -133,8 +133,8 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
     trotuarManager.getPostsObservable()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(list -> onPostsLoaded((List<PostResponse>) list),
-            error -> onPostsError((Throwable) error));
+        .subscribe(list -> onPostsLoaded(list),
+            error -> onPostsError(error));
     mSwipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
 
     // The height is only known after layout. The listener removes itself after the first pass so
@@ -425,7 +425,7 @@ public class TrotuarView extends BaseView implements TrotuarAdapter.OnInteractio
 
     subscriptions.add(nimApi.reportPost(ScaleFactor.scale59(), request)
         .compose(HttpUtils.ioToMainTransformer())
-        .subscribe(answer -> onReportResult(dialog, (ApiAnswer) answer), TrotuarView::logError));
+        .subscribe(answer -> onReportResult(dialog, answer), TrotuarView::logError));
   }
 
   static void onDialogDismissed() {

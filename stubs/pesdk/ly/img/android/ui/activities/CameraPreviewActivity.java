@@ -22,7 +22,7 @@ public class CameraPreviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsList settings = (SettingsList) getIntent().getSerializableExtra(PhotoEditorActivity.SETTINGS_LIST);
-        File photo = settings.a(CameraSettings.class).newPhotoFile();
+        File photo = settings.getSettingsModel(CameraSettings.class).newPhotoFile();
         Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.GRAY);
         try (OutputStream out = new FileOutputStream(photo)) {

@@ -14,13 +14,13 @@ public class CameraPreviewBuilder {
         this.intent = intent;
     }
 
-    public CameraPreviewBuilder a(SettingsList settings) {
+    public CameraPreviewBuilder setSettingsList(SettingsList settings) {
         intent.putExtra(PhotoEditorActivity.SETTINGS_LIST, settings);
         return this;
     }
 
     /** Starts the screen; its result comes back to the activity under the request code. */
-    public void a(Activity activity, int requestCode) {
+    public void startActivityForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -23,7 +23,7 @@ public class PhotoEditorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsList settings = (SettingsList) getIntent().getSerializableExtra(SETTINGS_LIST);
-        String sourcePath = settings.a(EditorLoadSettings.class).getSourcePath();
+        String sourcePath = settings.getSettingsModel(EditorLoadSettings.class).getSourcePath();
         finishWithResult(this, settings, sourcePath == null ? null : new File(sourcePath));
     }
 
@@ -31,7 +31,7 @@ public class PhotoEditorActivity extends Activity {
     static void finishWithResult(Activity activity, SettingsList settings, File source) {
         if (source != null && source.isFile()) {
             try {
-                File result = settings.a(EditorSaveSettings.class).writeResult(source);
+                File result = settings.getSettingsModel(EditorSaveSettings.class).writeResult(source);
                 activity.setResult(RESULT_OK, new Intent()
                         .putExtra(RESULT_IMAGE_PATH, result.getPath())
                         .putExtra(SOURCE_IMAGE_PATH, source.getPath()));

@@ -14,13 +14,13 @@ public class PhotoEditorBuilder {
         intent = new Intent(activity, PhotoEditorActivity.class);
     }
 
-    public PhotoEditorBuilder a(SettingsList settings) {
+    public PhotoEditorBuilder setSettingsList(SettingsList settings) {
         intent.putExtra(PhotoEditorActivity.SETTINGS_LIST, settings);
         return this;
     }
 
     /** Starts the editor; its result comes back to the activity under the request code. */
-    public void a(Activity activity, int requestCode) {
+    public void startActivityForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
     }
 }

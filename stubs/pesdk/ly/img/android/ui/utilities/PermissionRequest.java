@@ -7,14 +7,14 @@ public final class PermissionRequest {
     private PermissionRequest() {
     }
 
-    /** Told by the SDK when the permissions it asked for are granted (a) or refused (b). */
+    /** Told by the SDK when the permissions it asked for are granted or refused. */
     public interface Response {
-        void a();
+        void permissionGranted();
 
-        void b();
+        void permissionDenied();
     }
 
     /** Takes an activity's permission results; none belongs to a request of the stand-in SDK. */
-    public static void a(int requestCode, String[] permissions, int[] grantResults) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 }

@@ -332,17 +332,17 @@ public class TrotuarConfirmActivity extends BaseActivity
             SettingsList settingsList = new SettingsList();
 
             settingsList
-                    .a(EditorLoadSettings.class)
-                    .a(path, true)
-                    .a(EditorSaveSettings.class)
-                    .a(Directory.a, "velvabex")
-                    .a("result_")
-                    .a(EditorSaveSettings.SavePolicy.KEEP_SOURCE_AND_CREATE_ALWAYS_OUTPUT);
+                    .getSettingsModel(EditorLoadSettings.class)
+                    .setImageSourcePath(path, true)
+                    .getSettingsModel(EditorSaveSettings.class)
+                    .setExportDir(Directory.DCIM, "velvabex")
+                    .setExportPrefix("result_")
+                    .setSavePolicy(EditorSaveSettings.SavePolicy.KEEP_SOURCE_AND_CREATE_ALWAYS_OUTPUT);
 
             //define tools which will be shown
             settingsList
-                    .b()
-                    .a(
+                    .getConfig()
+                    .setTools(
                             new TransformEditorTool(
                                     R.string.imgly_tool_name_transform,
                                     R.drawable.imgly_icon_tool_transform
@@ -370,21 +370,21 @@ public class TrotuarConfirmActivity extends BaseActivity
                     );
 
             //add new fonts
-            settingsList.b()
-                    .c()
+            settingsList.getConfig()
+                    .getFontConfig()
                     .add(new FontConfig("bold", "fonts/graphik_bold.ttf"));
             // These register the same font family that the description field uses.
-            settingsList.b()
-                    .c()
+            settingsList.getConfig()
+                    .getFontConfig()
                     .add(new FontConfig("medium", "fonts/graphik_medium.ttf"));
-            settingsList.b()
-                    .c()
+            settingsList.getConfig()
+                    .getFontConfig()
                     .add(new FontConfig("regular", "fonts/graphik_regular.ttf"));
 
             //open the photo editor
             new PhotoEditorBuilder(this)
-                    .a(settingsList)
-                    .a(
+                    .setSettingsList(settingsList)
+                    .startActivityForResult(
                             this,
                             PhotoEdActivity.REQUEST_CODE
                     );

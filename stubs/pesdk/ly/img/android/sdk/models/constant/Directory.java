@@ -8,7 +8,7 @@ import java.io.File;
 
 public enum Directory {
     /** The shared camera folder (DCIM), which the gallery shows. */
-    a(Environment.DIRECTORY_DCIM);
+    DCIM(Environment.DIRECTORY_DCIM);
 
     private final String type;
 

@@ -8,19 +8,19 @@ import ly.img.android.sdk.models.constant.Directory;
 import ly.img.android.sdk.models.state.manager.Settings;
 
 public class CameraSettings extends Settings {
-    private Directory directory = Directory.a;
+    private Directory directory = Directory.DCIM;
     private String folderName = "";
     private String prefix = "";
 
     /** Saves photos into the named folder of the given directory. */
-    public CameraSettings a(Directory directory, String folderName) {
+    public CameraSettings setExportDir(Directory directory, String folderName) {
         this.directory = directory;
         this.folderName = folderName;
         return this;
     }
 
     /** Starts the file name of each photo. */
-    public CameraSettings a(String prefix) {
+    public CameraSettings setExportPrefix(String prefix) {
         this.prefix = prefix;
         return this;
     }

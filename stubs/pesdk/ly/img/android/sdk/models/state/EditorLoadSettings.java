@@ -5,12 +5,12 @@ import ly.img.android.sdk.models.state.manager.Settings;
 
 public class EditorLoadSettings extends Settings {
     private String sourcePath;
-    private boolean flag;
+    private boolean deleteProtected;
 
-    /** The path of the image to edit; the flag is kept as the caller gives it (the stand-in editor has no use for it). */
-    public EditorLoadSettings a(String sourcePath, boolean flag) {
+    /** The path of the image to edit; the delete protection is kept as the caller gives it (the stand-in editor has no use for it). */
+    public EditorLoadSettings setImageSourcePath(String sourcePath, boolean deleteProtected) {
         this.sourcePath = sourcePath;
-        this.flag = flag;
+        this.deleteProtected = deleteProtected;
         return this;
     }
 

@@ -10,25 +10,25 @@ import ly.img.android.sdk.models.constant.Directory;
 import ly.img.android.sdk.models.state.manager.Settings;
 
 public class EditorSaveSettings extends Settings {
-    private Directory directory = Directory.a;
+    private Directory directory = Directory.DCIM;
     private String folderName = "";
     private String prefix = "";
     private SavePolicy savePolicy = SavePolicy.KEEP_SOURCE_AND_CREATE_ALWAYS_OUTPUT;
 
     /** Saves results into the named folder of the given directory. */
-    public EditorSaveSettings a(Directory directory, String folderName) {
+    public EditorSaveSettings setExportDir(Directory directory, String folderName) {
         this.directory = directory;
         this.folderName = folderName;
         return this;
     }
 
     /** Starts the file name of each result. */
-    public EditorSaveSettings a(String prefix) {
+    public EditorSaveSettings setExportPrefix(String prefix) {
         this.prefix = prefix;
         return this;
     }
 
-    public EditorSaveSettings a(SavePolicy savePolicy) {
+    public EditorSaveSettings setSavePolicy(SavePolicy savePolicy) {
         this.savePolicy = savePolicy;
         return this;
     }

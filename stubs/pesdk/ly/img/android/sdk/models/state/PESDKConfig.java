@@ -15,14 +15,14 @@ public class PESDKConfig extends Settings {
     private final ArrayList<FontConfig> fonts = new ArrayList<>();
 
     /** Sets the tools that the editor shows, in this order. */
-    public PESDKConfig a(AbstractEditorTool... editorTools) {
+    public PESDKConfig setTools(AbstractEditorTool... editorTools) {
         tools.clear();
         tools.addAll(Arrays.asList(editorTools));
         return this;
     }
 
     /** The editor's fonts; callers add to it. */
-    public List<FontConfig> c() {
+    public List<FontConfig> getFontConfig() {
         return fonts;
     }
 }

@@ -8,7 +8,7 @@ public abstract class Settings implements Serializable {
     SettingsList settingsList;
 
     /** The model of the given type from the same list, so that calls can chain from one model to the next. */
-    public <T extends Settings> T a(Class<T> settingsClass) {
-        return settingsList.a(settingsClass);
+    public <T extends Settings> T getSettingsModel(Class<T> settingsClass) {
+        return settingsList.getSettingsModel(settingsClass);
     }
 }

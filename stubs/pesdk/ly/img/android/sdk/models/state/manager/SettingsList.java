@@ -12,7 +12,7 @@ public class SettingsList implements Serializable {
     private final Map<Class<? extends Settings>, Settings> models = new LinkedHashMap<>();
 
     /** The model of the given type, created on first use; each type is held once. */
-    public <T extends Settings> T a(Class<T> settingsClass) {
+    public <T extends Settings> T getSettingsModel(Class<T> settingsClass) {
         Settings model = models.get(settingsClass);
         if (model == null) {
             try {
@@ -27,7 +27,7 @@ public class SettingsList implements Serializable {
     }
 
     /** The editor's configuration: its tools and fonts. */
-    public PESDKConfig b() {
-        return a(PESDKConfig.class);
+    public PESDKConfig getConfig() {
+        return getSettingsModel(PESDKConfig.class);
     }
 }
