@@ -784,7 +784,7 @@ class PushService : FirebaseMessagingService(), Injectable<PushServiceComponent2
         postNotification(
             messageIntent,
             event,
-            BitmapFactory.decodeResource(resources, 2131231307),
+            BitmapFactory.decodeResource(resources, R.drawable.ic_dominim_fail_transaction),
             "NotBoughtDominim",
             80054885
         )

@@ -94,7 +94,7 @@ abstract class TempleItemModel : EpoxyModelWithHolder<TempleItemModel.TempleItem
         } else {
             holder.profitValueTitle.setText(R.string.claim_reward)
             holder.profitValue.text = String.format(
-                holder.profitValue.resources.getString(2131953318), profit
+                holder.profitValue.resources.getString(R.string.temple_profit_format), profit
             )
         }
 

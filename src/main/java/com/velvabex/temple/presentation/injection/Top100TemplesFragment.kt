@@ -171,10 +171,10 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
     override fun showRewardDialog() {
         dialogUtils.get().showResourceConfirmDialog(
-            2131952066,
-            2131952063,
-            2131952064,
-            2131952065,
+            R.string.temple_reward_dialog_title,
+            R.string.temple_reward_dialog_message,
+            R.string.temple_reward_dialog_later,
+            R.string.temple_reward_dialog_open_wallet,
             { navigator.goToWalletScreen() }
         )
     }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.velvabex.R;
 import com.velvabex.analytics.AnalyticsKit;
 import com.velvabex.base.datetime.ScreenUtils;
 import com.velvabex.base.util3.LinkTextHelper;
@@ -76,7 +77,7 @@ public class BigInfoDialog extends Dialog {
         setContentView(2131624097);
         ButterKnife.bind(this);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.height = ScreenUtils.getScreenHeight(context) - (int) context.getResources().getDimension(2131166519);
+        params.height = ScreenUtils.getScreenHeight(context) - (int) context.getResources().getDimension(R.dimen.big_info_dialog_top_offset);
         params.width = ScreenUtils.getScreenWidth(context);
         getWindow().setAttributes(params);
     }
@@ -243,7 +244,7 @@ public class BigInfoDialog extends Dialog {
                 break;
             case 17: {
                 // This mode adds padding, arrows and a text size that no other case resets.
-                int iconPadding = (int) getContext().getResources().getDimension(2131166511);
+                int iconPadding = (int) getContext().getResources().getDimension(R.dimen.big_info_icon_padding);
                 depositIcon.setImageResource(2131231285);
                 depositIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 leftArrow.setVisibility(View.VISIBLE);
@@ -251,11 +252,11 @@ public class BigInfoDialog extends Dialog {
                 title.setText(2131952579);
                 title.setPadding(iconPadding, 0, iconPadding, iconPadding);
                 // setTextSize takes sp, so the pixel dimension is converted first.
-                title.setTextSize(ScreenUtils.pxToSp(getContext(), getContext().getResources().getDimension(2131166219)));
+                title.setTextSize(ScreenUtils.pxToSp(getContext(), getContext().getResources().getDimension(R.dimen.big_info_title_text_size)));
                 description.setText(2131953319);
                 depositBtn.setText(2131953917);
-                int btnHorizontalPadding = (int) getContext().getResources().getDimension(2131166512);
-                int btnVerticalPadding = (int) getContext().getResources().getDimension(2131166525);
+                int btnHorizontalPadding = (int) getContext().getResources().getDimension(R.dimen.big_info_button_horizontal_padding);
+                int btnVerticalPadding = (int) getContext().getResources().getDimension(R.dimen.big_info_button_vertical_padding);
                 depositBtn.setPadding(btnHorizontalPadding, btnVerticalPadding, btnHorizontalPadding, btnVerticalPadding);
             }
             break;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.velvabex.R;
 /**
  * Asks for a report comment and passes it on only when it has non-blank text.
  */
@@ -51,7 +52,7 @@ public class MarketReportDialog extends Dialog {
     final String comment = reportComment.getText().toString();
     // A blank or whitespace-only comment shows a toast and leaves the dialog open for editing.
     if (TextUtils.isEmpty(comment.trim())) {
-      Toast.makeText(getContext(), 2131953325, Toast.LENGTH_LONG).show();
+      Toast.makeText(getContext(), R.string.market_report_empty_comment, Toast.LENGTH_LONG).show();
     } else {
       if (listener != null) {
         // The listener receives trimmed text, so "  spam " arrives as "spam".

@@ -2,6 +2,7 @@ package com.velvabex.temple.presentation.view.controller
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
+import com.velvabex.R
 import com.velvabex.base.datetime.DateTimeUtils
 import com.velvabex.base.epoxy.ProgressFullViewModel
 import com.velvabex.container.presentation.model.ContainerStatisticViewModel
@@ -99,24 +100,24 @@ class Top100TemplesController : TypedEpoxyController<TempleStatistics>() {
     private fun addHomeHeader() {
         Top100TemplesHeaderModel()
                 .id(HOME_HEADER_ID)
-                .titleRes(2131953139)
-                .subtitleRes(2131953138)
+                .titleRes(R.string.temples_home_header_title)
+                .subtitleRes(R.string.temples_home_header_subtitle)
                 .addTo(this)
     }
 
     private fun addMyTemplesHeader() {
         Top100TemplesHeaderModel()
                 .id(MY_TEMPLES_HEADER_ID)
-                .titleRes(2131953141)
-                .subtitleRes(2131953140)
+                .titleRes(R.string.temples_mine_header_title)
+                .subtitleRes(R.string.temples_mine_header_subtitle)
                 .addTo(this)
     }
 
     private fun addTempleListHeader() {
         AllTemplesHeaderModel()
                 .id(ALL_TEMPLES_HEADER_ID)
-                .titleRes(2131953087)
-                .subtitleRes(2131953086)
+                .titleRes(R.string.temples_all_header_title)
+                .subtitleRes(R.string.temples_all_header_subtitle)
                 .setOnCheckedChanged { _, checkedId ->
                     top100TemplesAdapterCallbacks?.onPositionSelected(checkedId)
                 }
