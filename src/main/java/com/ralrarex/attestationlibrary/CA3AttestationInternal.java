@@ -1036,8 +1036,8 @@ public final class CA3AttestationInternal implements ConnectionListener {
       if (pair == null) {
         throw new ApkParser.ZipFormatException("");
       }
-      ByteBuffer eocdBuffer = (ByteBuffer) pair.getBuffer();
-      long eocdLength = (Long) pair.getLength();
+      ByteBuffer eocdBuffer = pair.getBuffer();
+      long eocdLength = pair.getLength();
       eocdBuffer.order(ByteOrder.LITTLE_ENDIAN);
       long centralDirectoryOffset = ApkParser.readCdOffset(eocdBuffer);
       if (centralDirectoryOffset > eocdLength) {

@@ -26,7 +26,7 @@ public interface PlatformSpecifics {
         public static ConnectionStatus[] valuesCopy() {
             // Each call returns a new array, so a caller that writes to it cannot change the
             // values that other callers see.
-            return (ConnectionStatus[]) values().clone();
+            return values().clone();
         }
     }
 

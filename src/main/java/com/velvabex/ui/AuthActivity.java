@@ -180,7 +180,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         container.setOnFocusChangeListener((v, hasFocus) -> onContainerFocusChanged(v, hasFocus));
         subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
                 .compose(applySchedulers())
-                .subscribe(response -> checkRegistrationAllowed((ApiAnswer<RegistrationAllowed>) response),
+                .subscribe(response -> checkRegistrationAllowed(response),
                         AuthActivity::printError));
     }
 
@@ -445,7 +445,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         subscriptions.add(api.requestSmsCode(ScaleFactor.scale1(), request)
                 .compose(applySchedulers())
                 .subscribe(
-                        response -> onSmsRequestResponse((ApiAnswer<AuthResponse>) response),
+                        response -> onSmsRequestResponse(response),
                         AuthActivity.this::onSmsRequestError
                 ));
     }
@@ -506,7 +506,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         rawPhoneNumber = phoneNumberView.getFullRawPhoneNumber();
         subscriptions.add(api.getPreRegisterStatus(ScaleFactor.scale64(), rawPhoneNumber)
                 .compose(applySchedulers())
-                .subscribe(response -> onPhoneCheckResponse((ApiAnswer<PreRegisterStatus>) response), this::onPhoneCheckError));
+                .subscribe(response -> onPhoneCheckResponse(response), this::onPhoneCheckError));
     }
 
     private void onPhoneCheckResponse(ApiAnswer<PreRegisterStatus> response) {
@@ -561,7 +561,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         preferences.setReferalCode(inviteCode);
         subscriptions.add(api.checkInviteCode(ScaleFactor.scale3(), code)
                 .compose(applySchedulers())
-                .subscribe(response -> onInviteResponse(code, (ApiAnswer<AuthResponse>) response),
+                .subscribe(response -> onInviteResponse(code, response),
                         AuthActivity.this::onInviteError));
     }
 
@@ -617,7 +617,7 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
         subscriptions.add(api.verifyAuthCode(ScaleFactor.scale2(), request)
                 .compose(applySchedulers())
                 .subscribe(
-                        response -> onAuthCodeResponse((ApiAnswer<AuthResponse>) response),
+                        response -> onAuthCodeResponse(response),
                         AuthActivity.this::onAuthCodeError
                 ));
     }

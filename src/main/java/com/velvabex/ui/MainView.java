@@ -589,7 +589,7 @@ public class MainView extends BaseView {
 		api.getNearbyUsers(ScaleFactor.scale13(), lastNearbyRequest.getLat(), lastNearbyRequest.getLon(), nearbyLoadedCount,
 				nearbyPageSize, p.getMinAge(), p.getMaxAge(), p.getGenderServer())
 				.compose(HttpUtils.ioToMainTransformer())
-				.subscribe(it -> onNearbyAnswer(it), e -> onNearbyRequestError((Throwable) e));
+				.subscribe(it -> onNearbyAnswer(it), e -> onNearbyRequestError(e));
 		// The location is stored when the request is sent, before any answer arrives.
 		preferences.setLocation(lastNearbyRequest);
 	}

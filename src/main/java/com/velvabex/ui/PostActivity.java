@@ -869,7 +869,7 @@ public class PostActivity extends BaseActivity implements DeleteToolbar.OnDelete
         if (postResponse != null && !TextUtils.equals(preferenceUtils.getUserId(), postResponse.getProfile().getUid())) {
             // The pulse starts before the request finishes and does not wait for its result.
             nimNotifierAnimator.start();
-            accountManager.nimPost(postResponse.getPostId(), (response) -> onNimPosted((CreatePostResponse) response));
+            accountManager.nimPost(postResponse.getPostId(), (response) -> onNimPosted(response));
         }
     }
 

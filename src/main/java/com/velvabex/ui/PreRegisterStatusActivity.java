@@ -77,7 +77,7 @@ public class PreRegisterStatusActivity extends BaseActivity {
         // answers can arrive in either order.
         subscriptions.add(api.getRegistrationAllowed(ScaleFactor.scale63())
                 .compose(applySchedulers())
-                .subscribe((answer) -> this.onRegistrationAnswer((ApiAnswer<RegistrationAllowed>) answer),
+                .subscribe((answer) -> this.onRegistrationAnswer(answer),
                         PreRegisterStatusActivity::onRegistrationError)
         );
 

@@ -177,7 +177,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .getCategories(new ZendeskCallback<List<Category>>() {
       @Override
       public void onSuccess(List<Category> result) {
-        applyCategories((List<Category>) result);
+        applyCategories(result);
       }
       private void applyCategories(List<Category> result) {
         navigationLevel = 0;
@@ -240,7 +240,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .getSections(categoryId, new ZendeskCallback<List<Section>>() {
       @Override
       public void onSuccess(List<Section> result) {
-        applySections((List<Section>) result);
+        applySections(result);
       }
 
       private void applySections(List<Section> result) {
@@ -294,7 +294,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
                   .getArticles(section.getId(), new ZendeskCallback<List<Article>>() {
       @Override
       public void onSuccess(List<Article> result) {
-        applyArticles((List<Article>) result);
+        applyArticles(result);
       }
 
       private void applyArticles(List<Article> result) {
@@ -372,7 +372,7 @@ public class ZendeskSupport extends BaseActivity implements ArticlesView.OnSelec
         .searchArticles(search,  new ZendeskCallback<List<SearchArticle>>() {
           @Override
           public void onSuccess(List<SearchArticle> result) {
-            applySearchResults((List<SearchArticle>) result);
+            applySearchResults(result);
           }
 
           private void applySearchResults(List<SearchArticle> result) {

@@ -29,6 +29,6 @@ public final class ContextBoundFactory implements Factory<BranchKeyProvider> {
 
     @Override
     public BranchKeyProvider get() {
-        return provideInstance((Context) contextProvider.get());
+        return provideInstance(contextProvider.get());
     }
 }

@@ -72,6 +72,6 @@ public final class DatabaseCleanerFactory implements Factory<DatabaseCleaner> {
     public DatabaseCleaner get() {
         // The casts narrow each provider's result to the declared type before the cleaner is
         // built.
-        return newInstance((TimelineRoomDatabase) timelineDbProvider.get(), (FeedRoomDatabase) feedDbProvider.get(), (ProfileRoomDatabase) profileDbProvider.get(), (GoodsRoomDatabase) goodsDbProvider.get(), (FriendDataBase) friendDbProvider.get(), (PostUploadRoomDatabase) postUploadDbProvider.get(), (AuthRepository) authProvider.get(), (ChatDatabase) chatDbProvider.get(), (AchievementsRepository) achievementDbProvider.get());
+        return newInstance(timelineDbProvider.get(), feedDbProvider.get(), profileDbProvider.get(), goodsDbProvider.get(), friendDbProvider.get(), postUploadDbProvider.get(), authProvider.get(), chatDbProvider.get(), achievementDbProvider.get());
     }
 }

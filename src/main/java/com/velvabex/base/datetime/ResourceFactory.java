@@ -29,6 +29,6 @@ public final class ResourceFactory implements Factory<ClipboardHelper> {
 
     @Override
     public ClipboardHelper get() {
-        return provideInstance((Context) contextProvider.get());
+        return provideInstance(contextProvider.get());
     }
 }

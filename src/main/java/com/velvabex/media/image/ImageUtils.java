@@ -123,7 +123,7 @@ public class ImageUtils {
 		try {
 			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).as(byte[].class)
 					.load(bitmap);
-			return isScaled ? (byte[]) ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			return isScaled ? ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
 		}
@@ -142,7 +142,7 @@ public class ImageUtils {
 		try {
 			NimRequestBuilder<byte[]> request = GlideHelper.getRequestManager(context).as(byte[].class)
 					.load(file);
-			return isScaled ? (byte[]) ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+			return isScaled ? ((com.bumptech.glide.RequestBuilder<byte[]>) request).apply(RequestOptions.centerInsideTransform()).submit(1440, 1440).get() : request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
 		}

@@ -53,13 +53,13 @@ public final class DependencyComponentImpl implements TimelineComponent.Componen
      */
     @Override
     public AppPreferences getPreferenceUtils() {
-        return (AppPreferences) checkNotNull(dataModule.getPreferenceUtils(),
+        return checkNotNull(dataModule.getPreferenceUtils(),
             "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Context getContext() {
-        return (Context) checkNotNull(baseModule.getContext(),
+        return checkNotNull(baseModule.getContext(),
             "Cannot return null from a non-@Nullable component method");
     }
 
@@ -68,7 +68,7 @@ public final class DependencyComponentImpl implements TimelineComponent.Componen
      */
     @Override
     public NetworkStateProvider getNetworkHandler() {
-        return (NetworkStateProvider) checkNotNull(networkModule.getNetworkHelper(),
+        return checkNotNull(networkModule.getNetworkHelper(),
             "Cannot return null from a non-@Nullable component method");
     }
 
@@ -77,13 +77,13 @@ public final class DependencyComponentImpl implements TimelineComponent.Componen
      */
     @Override
     public ApiErrorHandler getErrorHandler() {
-        return (ApiErrorHandler) checkNotNull(errorModule.getErrorHandler(),
+        return checkNotNull(errorModule.getErrorHandler(),
             "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public Retrofit getRetrofit() {
-        return (Retrofit) checkNotNull(networkModule.getRetrofit(),
+        return checkNotNull(networkModule.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
     }
 

@@ -190,7 +190,7 @@ public final class TimelineComponentImpl implements TimelineComponent {
 
         @Override
         public Context get() {
-            return (Context) checkNotNull(coreDependencies.getContext(),
+            return checkNotNull(coreDependencies.getContext(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -204,7 +204,7 @@ public final class TimelineComponentImpl implements TimelineComponent {
 
         @Override
         public Retrofit get() {
-            return (Retrofit) checkNotNull(coreDependencies.getRetrofit(),
+            return checkNotNull(coreDependencies.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -218,7 +218,7 @@ public final class TimelineComponentImpl implements TimelineComponent {
 
         @Override
         public ApiErrorHandler get() {
-            return (ApiErrorHandler) checkNotNull(coreDependencies.getErrorHandler(),
+            return checkNotNull(coreDependencies.getErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -232,7 +232,7 @@ public final class TimelineComponentImpl implements TimelineComponent {
 
         @Override
         public AppPreferences get() {
-            return (AppPreferences) checkNotNull(coreDependencies.getPreferenceUtils(),
+            return checkNotNull(coreDependencies.getPreferenceUtils(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -246,7 +246,7 @@ public final class TimelineComponentImpl implements TimelineComponent {
 
         @Override
         public NetworkStateProvider get() {
-            return (NetworkStateProvider) checkNotNull(coreDependencies.getNetworkHandler(),
+            return checkNotNull(coreDependencies.getNetworkHandler(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -203,7 +203,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void loadNimedUsersPhoto() {
         subscriptions.add(api.getPhotoNimmedUsers(ScaleFactor.scale49(contentId))
                 .compose(applySchedulers())
-                .subscribe(o -> onPhotoNimedUsersLoaded((ApiAnswer<NimedUsersResponse>) o),
+                .subscribe(o -> onPhotoNimedUsersLoaded(o),
                         this::onPhotoNimedUsersError));
     }
 
@@ -223,7 +223,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void loadNimedUsersPost() {
         subscriptions.add(api.getPostNimmedUsers(ScaleFactor.scale35(contentId))
                 .compose(applySchedulers())
-                .subscribe(o -> onPostNimedUsersLoaded((ApiAnswer<NimedUsersResponse>) o),
+                .subscribe(o -> onPostNimedUsersLoaded(o),
                         this::onPostNimedUsersError));
     }
 
@@ -293,7 +293,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void loadOfferComments() {
         subscriptions.add(api.getOfferComments(ScaleFactor.scale72(contentId), 10, offset)
                 .compose(applySchedulers())
-                .subscribe(o -> onOfferCommentsLoaded((ApiAnswer<OfferCommentsListResponse>) o),
+                .subscribe(o -> onOfferCommentsLoaded(o),
                         this::onOfferCommentsError));
     }
 
@@ -323,7 +323,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void loadPhotoComments() {
         subscriptions.add(api.getPhotoComments(ScaleFactor.scale62(contentId), 10, offset)
                 .compose(applySchedulers())
-                .subscribe(o -> onPhotoCommentsLoaded((ApiAnswer<PhotoCommentsListResponse>) o),
+                .subscribe(o -> onPhotoCommentsLoaded(o),
                         this::onPhotoCommentsError));
     }
 
@@ -347,7 +347,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void loadPostComments() {
         subscriptions.add(api.getPostComments(ScaleFactor.scale34(contentId), 10, offset)
                 .compose(applySchedulers())
-                .subscribe(o -> onPostCommentsLoaded((ApiAnswer<CommentsListResponse>) o),
+                .subscribe(o -> onPostCommentsLoaded(o),
                         this::onPostCommentsError));
     }
 
@@ -451,7 +451,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
         if (preferences.getUser().isVerified()) {
             subscriptions.add(api.sendOfferComment(ScaleFactor.scale71(contentId), new CommentRequest(contentId, msg))
                     .compose(applySchedulers())
-                    .subscribe(o -> onOfferCommentPosted((ApiAnswer<OfferCommentResponse>) o),
+                    .subscribe(o -> onOfferCommentPosted(o),
                             this::onOfferCommentPostError));
         } else
             Toast.makeText(this, R.string.only_verified_users_can_create_offers_error,
@@ -474,7 +474,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     private void submitPhotoComment(String msg) {
         subscriptions.add(api.sendPhotoComment(ScaleFactor.scale51(contentId), new PhotoCommentRequest(contentId, msg))
                 .compose(applySchedulers())
-                .subscribe(o -> onPhotoCommentPosted((ApiAnswer<PhotoCommentResponse>) o),
+                .subscribe(o -> onPhotoCommentPosted(o),
                         this::onPhotoCommentPostError));
     }
 
@@ -494,7 +494,7 @@ public class CommentsActivity extends BaseActivity implements DeleteToolbar.OnDe
     public void submitPostComment(String msg) {
         subscriptions.add(api.sendPostComment(ScaleFactor.scale34(contentId), new CommentRequest(contentId, msg))
                 .compose(applySchedulers())
-                .subscribe(o -> onPostCommentPosted((ApiAnswer<PostCommentResponse>) o),
+                .subscribe(o -> onPostCommentPosted(o),
                         this::onPostCommentPostError));
     }
 

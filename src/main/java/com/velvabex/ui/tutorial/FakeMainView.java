@@ -518,7 +518,7 @@ public class FakeMainView extends BaseView {
         // After an error, Rx ends the stream, so later balance changes no longer update the text.
         subscriptions.add(accountManager.subscribeBalance()
                 .compose(HttpUtils.ioToMainTransformer())
-                .subscribe(o -> updateBalanceText((Integer) o), FakeMainView::logError));
+                .subscribe(o -> updateBalanceText(o), FakeMainView::logError));
     }
 
     /**

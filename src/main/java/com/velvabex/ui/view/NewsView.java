@@ -171,8 +171,8 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
                     request.getLat(),
                     request.getLon())
                     .compose(applySchedulers())
-                    .subscribe(o -> onTopUsersLoaded((ApiAnswer<UserList>) o),
-                            e -> onTopUsersError((Throwable) e)));
+                    .subscribe(o -> onTopUsersLoaded(o),
+                            e -> onTopUsersError(e)));
         }
     }
 
@@ -207,10 +207,10 @@ public class NewsView extends BaseView implements UserHorizontalAdapter.OnIntera
                     request.getLon(), 20, nextOffset)
                     .compose(applySchedulers())
                     .subscribe(o -> {
-                                if (requestId == angelsRequestId) onAngelsLoaded((ApiAnswer<UserList>) o);
+                                if (requestId == angelsRequestId) onAngelsLoaded(o);
                             },
                             e -> {
-                                if (requestId == angelsRequestId) onAngelsError((Throwable) e);
+                                if (requestId == angelsRequestId) onAngelsError(e);
                             }));
         }
     }

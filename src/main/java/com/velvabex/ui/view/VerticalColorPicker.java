@@ -137,7 +137,7 @@ public class VerticalColorPicker extends View {
         indicatorX = Math.min(width - 1, indicatorX);
 
         // Samples the cache's middle row.
-        int pixel = drawingCache.getPixel((int) indicatorX, (int) (height / 2));
+        int pixel = drawingCache.getPixel((int) indicatorX, height / 2);
 
         if (colorChangeListener != null) {
             colorChangeListener.onColorChanged(pixel);

@@ -77,84 +77,84 @@ public final class DaggerAchievementSingleDependencyComponent implements Achieve
     // A null from the provider throws NullPointerException with this message here, at the call,
     // instead of later inside a consumer. The same check guards every getter below.
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ThreadExecutor)instance;
+    return instance;
   }
 
   @Override
   public PostExecutionThread getBaseNavigationDependency() {
     PostExecutionThread instance = baseComponent.getApiConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (PostExecutionThread)instance;
+    return instance;
   }
 
   @Override
   public ScreenRouter getNavigator() {
     ScreenRouter instance = navigatorComponent.getNavigator();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ScreenRouter)instance;
+    return instance;
   }
 
   @Override
   public Context getContext() {
     Context instance = contextComponent.getContext();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (Context)instance;
+    return instance;
   }
 
   @Override
   public ProfileRepository getSelfUseCaseProvider() {
     ProfileRepository instance = profileComponent.getRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ProfileRepository)instance;
+    return instance;
   }
 
   @Override
   public WindowBoundsDispatcher getObserverProvider() {
     WindowBoundsDispatcher instance = viewObserverComponent.windowBoundsObserver();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (WindowBoundsDispatcher)instance;
+    return instance;
   }
 
   @Override
   public AnalyticsKit getAnalytics() {
     AnalyticsKit instance = analyticsComponent.getAnalytics();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (AnalyticsKit)instance;
+    return instance;
   }
 
   @Override
   public AchievementsRepository getAchievementProvider() {
     AchievementsRepository instance = achievementsDependencies.provideAchievementsRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (AchievementsRepository)instance;
+    return instance;
   }
 
   @Override
   public ContainerCache getContainerProvider() {
     ContainerCache instance = containerComponent.getContainerStorage();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ContainerCache)instance;
+    return instance;
   }
 
   @Override
   public FeedRepository getFeedProvider() {
     FeedRepository instance = feedComponent.feedRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (FeedRepository)instance;
+    return instance;
   }
 
   @Override
   public MediaRepository getMediaProvider() {
     MediaRepository instance = mediaComponent.getMediaRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (MediaRepository)instance;
+    return instance;
   }
 
   @Override
   public PostUploadRepository getPostUploadProvider() {
     PostUploadRepository instance = postUploadComponent.getPostUploadRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (PostUploadRepository)instance;
+    return instance;
   }
 
   /**

@@ -44,35 +44,35 @@ public final class DaggerAchievementsDependencyComponent implements Achievements
     // with this message.
     ThreadExecutor instance = baseComponent.getApiClient();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ThreadExecutor)instance;
+    return instance;
   }
 
   @Override
   public PostExecutionThread getBaseNavigationDependency() {
     PostExecutionThread instance = baseComponent.getApiConfig();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (PostExecutionThread)instance;
+    return instance;
   }
 
   @Override
   public ScreenRouter getNavigator() {
     ScreenRouter instance = navigatorComponent.getNavigator();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (ScreenRouter)instance;
+    return instance;
   }
 
   @Override
   public AnalyticsKit getAnalytics() {
     AnalyticsKit instance = analyticsComponent.getAnalytics();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (AnalyticsKit)instance;
+    return instance;
   }
 
   @Override
   public AchievementsRepository getAchievementProvider() {
     AchievementsRepository instance = achievementsDependencies.provideAchievementsRepository();
     Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-    return (AchievementsRepository)instance;
+    return instance;
   }
 
   public static final class Builder {

@@ -79,11 +79,11 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
   private AchievementsFragment injectView(AchievementsFragment instance) {
     // Every fragment injected through one component gets the same presenter instance, while the
     // controller below is created fresh for each injection.
-    BaseFragmentInjector.inject(instance, (AchievementsView) adapterProvider.get());
+    BaseFragmentInjector.inject(instance, adapterProvider.get());
     // Navigator and analytics are fetched at injection time, and a null from the component throws
     // NullPointerException here.
-    AchievementsScreenMembersInjector.injectNavigator(instance, (ScreenRouter)Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    AchievementsScreenMembersInjector.injectAnalytics(instance, (AnalyticsKit)Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    AchievementsScreenMembersInjector.injectNavigator(instance, Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    AchievementsScreenMembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
     AchievementsScreenMembersInjector.injectController(instance, new AchievementsController());
     return instance;
   }
@@ -103,7 +103,7 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
       // Throws IllegalStateException if setComponent was never called. setComponent itself rejects
       // null.
       Preconditions.checkBuilderRequirement(component, AchievementListComponent.class);
-      return new DaggerAchievementsViewComponent((AchievementListComponent)component);
+      return new DaggerAchievementsViewComponent(component);
     }
   }
 
@@ -118,7 +118,7 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
     public AchievementsRepository get() {
       AchievementsRepository instance = component.getAchievementProvider();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-      return (AchievementsRepository)instance;
+      return instance;
     }
   }
 
@@ -133,7 +133,7 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
     public ThreadExecutor get() {
       ThreadExecutor instance = component.getBaseDependency();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-      return (ThreadExecutor)instance;
+      return instance;
     }
   }
 
@@ -148,7 +148,7 @@ public final class DaggerAchievementsViewComponent implements AchievementsPresen
     public PostExecutionThread get() {
       PostExecutionThread instance = component.getBaseNavigationDependency();
       Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
-      return (PostExecutionThread)instance;
+      return instance;
     }
   }
 }

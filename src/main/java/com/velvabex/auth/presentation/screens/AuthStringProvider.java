@@ -17,7 +17,7 @@ public final class AuthStringProvider implements Factory<String> {
         // A null screen name throws NullPointerException here, so it fails at injection rather
         // than later.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
-        return (String) string;
+        return string;
     }
 
     @Override

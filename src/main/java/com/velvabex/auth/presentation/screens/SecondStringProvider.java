@@ -17,7 +17,7 @@ public final class SecondStringProvider implements Factory<String> {
         // Throws NullPointerException if AvatarScreenTags returns null, so a missing name stops
         // injection at once.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
-        return (String) string;
+        return string;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SixthStringProvider implements Factory<String> {
         // A null name throws NullPointerException with this message instead of being passed to the
         // caller.
         Preconditions.checkNotNull(string, "Cannot return null from a non-@Nullable @Provides method");
-        return (String) string;
+        return string;
     }
 
     @Override

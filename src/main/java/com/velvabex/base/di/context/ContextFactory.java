@@ -25,7 +25,7 @@ public final class ContextFactory implements Factory<Context> {
      * A null Context from the holder throws NullPointerException here instead of being injected.
      */
     public static Context provideContext(ContextHolder module) {
-        return (Context) Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

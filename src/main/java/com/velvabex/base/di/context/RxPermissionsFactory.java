@@ -30,11 +30,11 @@ public final class RxPermissionsFactory implements Factory<RxPermissions> {
      * reaching the injection site.
      */
     public static RxPermissions provideRxPermissions(Context context) {
-        return (RxPermissions) Preconditions.checkNotNull(RxPermissionsProvider.createRxPermissions(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(RxPermissionsProvider.createRxPermissions(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public RxPermissions get() {
-        return provideRxPermissions((Context) contextProvider.get());
+        return provideRxPermissions(contextProvider.get());
     }
 }

@@ -25,6 +25,6 @@ public final class ActionProvider implements Factory<Function0<Unit>> {
      * Returns the AppsFlyer init action; a null action throws NullPointerException.
      */
     public static Function0<Unit> provideAction(Context context) {
-        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initAppsFlyer(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SdkInitializers.initAppsFlyer(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

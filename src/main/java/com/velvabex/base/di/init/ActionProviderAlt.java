@@ -25,6 +25,6 @@ public final class ActionProviderAlt implements Factory<Function0<Unit>> {
      * Returns the Lokalise init action; a null action throws NullPointerException.
      */
     public static Function0<Unit> provideAction(Context context) {
-        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initLokalise(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SdkInitializers.initLokalise(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

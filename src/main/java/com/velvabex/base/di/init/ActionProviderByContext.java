@@ -25,6 +25,6 @@ public final class ActionProviderByContext implements Factory<Function0<Unit>> {
      * Returns the Branch init action; a null action throws NullPointerException.
      */
     public static Function0<Unit> provideAction(Context context) {
-        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initBranch(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SdkInitializers.initBranch(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class ActionProviderWithAnalytics implements Factory<Function0<Unit
      * NullPointerException.
      */
     public static Function0<Unit> provideAction(Context context, AppPreferences preferences, AnalyticsKit analytics) {
-        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initFabric(context, preferences, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SdkInitializers.initFabric(context, preferences, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

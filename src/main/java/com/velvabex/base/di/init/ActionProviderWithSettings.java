@@ -30,6 +30,6 @@ public final class ActionProviderWithSettings implements Factory<Function0<Unit>
      * throws NullPointerException.
      */
     public static Function0<Unit> provideAction(Context context, AppPreferences preferences) {
-        return (Function0<Unit>) Preconditions.checkNotNull(SdkInitializers.initDeviceAttestation(context, preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SdkInitializers.initDeviceAttestation(context, preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

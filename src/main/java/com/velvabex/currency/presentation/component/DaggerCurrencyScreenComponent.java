@@ -83,7 +83,7 @@ public final class DaggerCurrencyScreenComponent implements ExchangeConfirmCompo
     // Members are set in order: presenter, observer dispatcher, then router. If the dispatcher or
     // router is null, the NullPointerException leaves the view with only the earlier members set.
     private com.velvabex.currency.presentation.misc.injection.DominimExchangeConfirmView injectMembers(com.velvabex.currency.presentation.misc.injection.DominimExchangeConfirmView instance) {
-        BaseFragmentInjector.injectPresenter(instance, (CurrencyLimitView) currencyPresenterProvider.get());
+        BaseFragmentInjector.injectPresenter(instance, currencyPresenterProvider.get());
         WindowBoundsDispatcher observerDispatcher = component.getActivityObserver();
         if (observerDispatcher == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -69,7 +69,7 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
 
         public ProfileComponentImplBuilder component(BaseDependencies component) {
             // Null is rejected here, at the call, instead of surfacing later in build().
-            this.baseDependencies = (BaseDependencies) Preconditions.checkNotNull(component);
+            this.baseDependencies = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -104,15 +104,15 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
      * already set.
      */
     private UnverifiedFragment injectProfileView(UnverifiedFragment instance) {
-        BaseFragmentInjector.injectPresenter(instance, (ProfileStatsView) profileStatsViewProvider.get());
+        BaseFragmentInjector.injectPresenter(instance, profileStatsViewProvider.get());
 
         WindowBoundsDispatcher windowBoundsDispatcher = baseDependencies.getViewObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher, "Cannot return null from a non-@Nullable component method");
-        ObserverInjector.injectObserver(instance, (WindowBoundsDispatcher) windowBoundsDispatcher);
+        ObserverInjector.injectObserver(instance, windowBoundsDispatcher);
 
         ScreenRouter screenRouter = baseDependencies.getNavigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
-        SubscribersFragmentInjector.injectNavigator(instance, (ScreenRouter) screenRouter);
+        SubscribersFragmentInjector.injectNavigator(instance, screenRouter);
 
         // Each injected fragment gets its own new BenefitsAdapter; adapters are never shared
         // between fragments.
@@ -136,7 +136,7 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
         public PostExecutionThread get() {
             PostExecutionThread postExecutionThread = baseDependencies.getFragmentComponent();
             Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
-            return (PostExecutionThread) postExecutionThread;
+            return postExecutionThread;
         }
     }
 
@@ -155,7 +155,7 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
         public ThreadExecutor get() {
             ThreadExecutor threadExecutor = baseDependencies.getActivityComponent();
             Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
-            return (ThreadExecutor) threadExecutor;
+            return threadExecutor;
         }
     }
 
@@ -174,7 +174,7 @@ public final class ProfileComponentImpl implements UnverifiedComponent {
         public ProfileRepository get() {
             ProfileRepository profileComponent = baseDependencies.getProfileApi();
             Preconditions.checkNotNull(profileComponent, "Cannot return null from a non-@Nullable component method");
-            return (ProfileRepository) profileComponent;
+            return profileComponent;
         }
     }
 }

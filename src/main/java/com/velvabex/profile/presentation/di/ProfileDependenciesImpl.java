@@ -46,7 +46,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
         // provider.
         ThreadExecutor threadExecutor = baseComponent.getApiClient();
         Preconditions.checkNotNull(threadExecutor, "Cannot return null from a non-@Nullable component method");
-        return (ThreadExecutor) threadExecutor;
+        return threadExecutor;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
         // The post-execution thread comes from CoreDependencies.getApiConfig().
         PostExecutionThread postExecutionThread = baseComponent.getApiConfig();
         Preconditions.checkNotNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
-        return (PostExecutionThread) postExecutionThread;
+        return postExecutionThread;
     }
 
 
@@ -62,7 +62,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
     public ScreenRouter getNavigator() {
         ScreenRouter screenRouter = navigatorComponent.getNavigator();
         Preconditions.checkNotNull(screenRouter, "Cannot return null from a non-@Nullable component method");
-        return (ScreenRouter) screenRouter;
+        return screenRouter;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
         // The repository is taken from ProfileDependencies on every call; nothing is cached here.
         ProfileRepository profileRepository = profileApi.getRepository();
         Preconditions.checkNotNull(profileRepository, "Cannot return null from a non-@Nullable component method");
-        return (ProfileRepository) profileRepository;
+        return profileRepository;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ProfileDependenciesImpl implements UnverifiedComponent.Unveri
         WindowBoundsDispatcher windowBoundsDispatcher = analyticsComponent.windowBoundsObserver();
         Preconditions.checkNotNull(windowBoundsDispatcher,
                 "Cannot return null from a non-@Nullable component method");
-        return (WindowBoundsDispatcher) windowBoundsDispatcher;
+        return windowBoundsDispatcher;
     }
 
     public static final class ProfileDependenciesBuilder {
