@@ -132,7 +132,7 @@ class ConductorNavigator : ScreenRouter {
         private const val CURRENCY_SELECTION_TAG = "CURRENCY_SELECTION_TAG"
         private const val BLOCKED_VIEW_TAG = "TAG_BLOCKED_VIEW"
         /**
-         * openProfile passes the same tag that goToScreenIndex uses when it pushes
+         * popToTransferChooserScreen passes the same tag that goToTransferChooserScreen uses when it pushes
          * TransferChooserScreen.
          */
         private const val TRANSFER_CURRENCY_VIEW_TAG = "TransferCurrency.TAG"
@@ -140,14 +140,14 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * Null until attachRouter and again after goToCreateScreen. Calls written as router?. do
+     * Null until attachRouter and again after detachRouter. Calls written as router?. do
      * nothing while it is null, but anything that goes through requireRouter throws.
      */
     private var router: Router? = null
 
     /**
      * Attaches only while no router is held, so repeated calls for the same activity keep the
-     * first router. A new activity gets its own router only after goToCreateScreen has cleared this
+     * first router. A new activity gets its own router only after detachRouter has cleared this
      * one.
      */
     override fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?) {
@@ -157,7 +157,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * Throws IllegalStateException before attachRouter and after goToCreateScreen.
+     * Throws IllegalStateException before attachRouter and after detachRouter.
      */
     private fun requireRouter(): Router {
         return router ?: throw IllegalStateException("You must call attachRouter method first")
@@ -203,12 +203,12 @@ class ConductorNavigator : ScreenRouter {
 
     private fun <T : Controller> T.attachToCurrent(): T {
         // The target is the controller that is current before the push, because the receiver is
-        // built and attached before it is handed to setRootScreen.
+        // built and attached before it is handed to pushScreen.
         targetController = getCurrentController()
         return this
     }
 
-    private fun setRootScreen(
+    private fun pushScreen(
         controller: Controller,
         router: Router = requireRouter(),
         pushHandler: ControllerChangeHandler = FadeChangeHandler(),
@@ -224,7 +224,7 @@ class ConductorNavigator : ScreenRouter {
     }
 
     /**
-     * Builds the same transaction as setRootScreen. Only the router call differs.
+     * Builds the same transaction as pushScreen. Only the router call differs.
      */
     private fun replaceScreen(
         controller: Controller,
@@ -241,7 +241,7 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    private fun pushScreen(
+    private fun setRootScreen(
         controller: Controller,
         router: Router = requireRouter(),
         pushHandler: ControllerChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
@@ -264,11 +264,11 @@ class ConductorNavigator : ScreenRouter {
         popHandler: ControllerChangeHandler = FadeChangeHandler(),
         tag: String = controller.javaClass.name
     ) {
-        // false goes through setRootScreen and true through replaceScreen.
+        // false goes through pushScreen and true through replaceScreen.
         if (replace) {
             replaceScreen(controller, router, pushHandler, popHandler, tag)
         } else {
-            setRootScreen(controller, router, pushHandler, popHandler, tag)
+            pushScreen(controller, router, pushHandler, popHandler, tag)
         }
     }
 
@@ -277,64 +277,64 @@ class ConductorNavigator : ScreenRouter {
         pushHandler: ControllerChangeHandler = FadeChangeHandler(),
         popHandler: ControllerChangeHandler = FadeChangeHandler()
     ) {
-        // Unlike setRootScreen's default, this targets getActiveRouter, so the screen lands inside
+        // Unlike pushScreen's default, this targets getActiveRouter, so the screen lands inside
         // the control center when it is shown.
-        setRootScreen(controller, getActiveRouter(), pushHandler, popHandler)
+        pushScreen(controller, getActiveRouter(), pushHandler, popHandler)
     }
 
     private fun openProfileScreen(userId: String) {
-        setRootScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
+        pushScreen(ProfileFragment.newInstance(userId), pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
-    override fun findByTag(parsedContent: String?): Controller? {
+    override fun findTargetController(targetTag: String?): Controller? {
         val top = getCurrentController()
-        // A non-null result from the current controller is returned before parsedContent is even
+        // A non-null result from the current controller is returned before targetTag is even
         // checked.
         val childController = top?.targetController
         if (childController != null) {
             return childController
         }
-        // A null parsedContent gives null here, even in the ControlCenterView branch that never
+        // A null targetTag gives null here, even in the ControlCenterView branch that never
         // reads it.
-        return if (parsedContent == null) null else findTopController()
+        return if (targetTag == null) null else findTopController()
             ?.let { controller ->
                 if (controller is ControlCenterView) {
                     // When the control center is on top, the answer is the controller just below
                     // the top of its child router.
                     findPreviousController(controller.currentRouter)
                 } else {
-                    // parsedContent is the target's instance id (BaseController.targetTag): the control center's tab
+                    // targetTag is the target's instance id (BaseController.targetTag): the control center's tab
                     // routers are the activity's, so Conductor's own target lookup doesn't reach them.
-                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithInstanceId(parsedContent)
+                    (findPreviousController() as? ControlCenterView)?.currentRouter?.getControllerWithInstanceId(targetTag)
                 }
             }
     }
 
     override fun goToCameraScreen() {
-        setRootScreen(PostConstructorController.create(5))
+        pushScreen(PostConstructorController.create(5))
     }
 
-    override fun openProfile() {
+    override fun popToTransferChooserScreen() {
         router?.popToTag(TRANSFER_CURRENCY_VIEW_TAG)
     }
 
-    override fun goToSecurityScreen() {
-        pushScreen(PendingDeletionController.newInstance())
+    override fun goToPendingDeletionScreen() {
+        setRootScreen(PendingDeletionController.newInstance())
     }
 
-    override fun goToAccountScreen() {
-        setRootScreen(
+    override fun goToNewCommunityAccountScreen() {
+        pushScreen(
             NewCommunityAccountController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToOnboardingScreen() {
-        setRootScreen(SignInController.create())
+    override fun goToSignInScreen() {
+        pushScreen(SignInController.create())
     }
 
-    override fun goToGalleryScreen() {
+    override fun goToGoodsScreen() {
         pushToRouter(
             GoodsController(),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
@@ -342,11 +342,11 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToLanguageScreen() {
+    override fun popToCurrencySelectionScreen() {
         router?.popToTag(CURRENCY_SELECTION_TAG)
     }
 
-    override fun goToSplashScreen() {
+    override fun goToBlockedUserScreen() {
         val router = requireRouter()
         // The push is tagged with BLOCKED_VIEW_TAG, so a second call finds it and adds no
         // duplicate BlockedUserView.
@@ -359,120 +359,120 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToSupportScreen() {
-        setRootScreen(ContactSupportController())
+        pushScreen(ContactSupportController())
     }
 
-    override fun goToMainScreen() {
-        setRootScreen(TopUpController.newInstance())
+    override fun goToTopUpScreen() {
+        pushScreen(TopUpController.newInstance())
     }
 
-    override fun goToSearchResult(orderId: String) {
-        setRootScreen(DominimExchangeView.newInstance(orderId))
+    override fun goToDominimExchangeScreen(orderId: String) {
+        pushScreen(DominimExchangeView.newInstance(orderId))
     }
 
-    override fun goToRewardScreen() {
+    override fun goToNewProfileScreen() {
         replaceScreen(NewProfileController.create())
     }
 
-    override fun goToTransferScreen(contentId: String) {
-        setRootScreen(CommentsFragment(bundleOf("ContentIdKey" to contentId)))
+    override fun goToOfferCommentsScreen(contentId: String) {
+        pushScreen(CommentsFragment(bundleOf("ContentIdKey" to contentId)))
     }
 
-    override fun goToCurrencySelectionScreen(currencyId: Int) {
-        setRootScreen(
-            CurrencySelectionView.newInstance(currencyId),
+    override fun goToCurrencySelectionScreen(requiredCount: Int) {
+        pushScreen(
+            CurrencySelectionView.newInstance(requiredCount),
             tag = CURRENCY_SELECTION_TAG
         )
     }
 
-    override fun goToSettingsScreen() {
+    override fun showCosmosTab() {
         // Does nothing when no ControlCenterView is in the main router.
         findControlCenter()?.showCosmosTab()
     }
 
-    override fun goToMenuScreen() {
-        setRootScreen(UserSearchFragment.create())
+    override fun goToUserSearchScreen() {
+        pushScreen(UserSearchFragment.create())
     }
 
-    override fun goToItemName(it: String?) {
-        setRootScreen(CountrySelectionController.newInstance(it).attachToCurrent())
+    override fun goToCountrySelectionScreen(countryIso: String?) {
+        pushScreen(CountrySelectionController.newInstance(countryIso).attachToCurrent())
     }
 
-    override fun goToScreenByPosition(index: Int) {
-        setRootScreen(
-            TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to index)),
+    override fun goToTransferRecipientListScreen(currencyTabValue: Int) {
+        pushScreen(
+            TransferRecipientListView(bundleOf("TransferRecipientListView.KEY" to currencyTabValue)),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToProfileScreen() {
-        setRootScreen(DominimSubscriptionFragment.newInstance())
+    override fun goToDominimSubscriptionScreen() {
+        pushScreen(DominimSubscriptionFragment.newInstance())
     }
 
-    override fun goToFeedScreen() {
-        setRootScreen(
+    override fun goToProfileEditScreen() {
+        pushScreen(
             ProfileEditScreen.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToTagScreen(systemProfileId: String) {
-        setRootScreen(SystemProfileFragment.create(systemProfileId))
+    override fun goToSystemProfileScreen(systemProfileId: String) {
+        pushScreen(SystemProfileFragment.create(systemProfileId))
     }
 
-    override fun goToAlbumScreen() {
-        pushScreen(GoogleAuthFragment.newInstance())
+    override fun goToGoogleAuthScreen() {
+        setRootScreen(GoogleAuthFragment.newInstance())
     }
 
-    override fun goToMapScreen(offerId: String) {
-        setRootScreen(PurchasersListScreen.newInstance(offerId))
+    override fun goToPurchasersListScreen(offerId: String) {
+        pushScreen(PurchasersListScreen.newInstance(offerId))
     }
 
-    override fun goToNotificationsScreen() {
+    override fun goToWalletAchievementsScreen() {
         // The control center call comes first so that findControlCenter below can find it. If it
         // is still not found, notifyTabSelected is skipped.
         goToControlCenterScreen(3)
         findControlCenter()?.notifyTabSelected(1)
     }
 
-    override fun goToHelpScreen(profileId: String) {
-        setRootScreen(
+    override fun goToProfileShowsScreen(profileId: String) {
+        pushScreen(
             ProfileShowsFragment.newInstance(profileId),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
     }
 
-    override fun goToRatingScreen() {
-        setRootScreen(FindFriendsFragment())
+    override fun goToFindFriendsScreen() {
+        pushScreen(FindFriendsFragment())
     }
 
-    override fun goToShareScreen(profileId: String) {
-        setRootScreen(NominationsFragment.newInstance(profileId, 1))
+    override fun goToOutgoingNominationsScreen(profileId: String) {
+        pushScreen(NominationsFragment.newInstance(profileId, 1))
     }
 
-    override fun goToInviteScreen() {
-        setRootScreen(SettingsFragment())
+    override fun goToMainSettingsScreen() {
+        pushScreen(SettingsFragment())
     }
 
-    override fun goToEditScreen(purchaseId: String) {
-        setRootScreen(ReceiptView.newInstance(purchaseId))
+    override fun goToReceiptScreen(purchaseId: String) {
+        pushScreen(ReceiptView.newInstance(purchaseId))
     }
 
     /**
      * After this, requireRouter throws and the next attachRouter attaches a fresh router.
      */
-    override fun goToCreateScreen() {
+    override fun detachRouter() {
         router = null
     }
 
-    override fun goToWalletScreen() {
+    override fun popToRoot() {
         router?.popToRoot()
     }
 
-    override fun goToLoginScreen() {
+    override fun goToTimelineScreen() {
         pushToRouter(
             TimelineFragment(),
             HorizontalChangeHandler(),
@@ -480,83 +480,83 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToReportScreen() {
+    override fun backToRoot() {
         router?.popToRoot()
     }
 
-    override fun goToLink(profileId: String) {
-        setRootScreen(NominationsFragment.newInstance(profileId, 0))
+    override fun goToIncomingNominationsScreen(profileId: String) {
+        pushScreen(NominationsFragment.newInstance(profileId, 0))
     }
 
-    override fun goToRegisterScreen(orderId: String) {
-        setRootScreen(WithdrawalFragment.newInstance(orderId, 1))
+    override fun goToPaymentConfirmScreen(orderId: String) {
+        pushScreen(WithdrawalFragment.newInstance(orderId, 1))
     }
 
-    override fun goToVerifyScreen(photoOwnerId: String) {
-        setRootScreen(PhotoPagerScreen.newInstance(photoOwnerId))
+    override fun goToPhotoPagerScreen(photoOwnerId: String) {
+        pushScreen(PhotoPagerScreen.newInstance(photoOwnerId))
     }
 
-    override fun goToPrivacyScreen() {
-        setRootScreen(
+    override fun goToEditCommunityAccountScreen() {
+        pushScreen(
             EditAccountController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToTermsScreen() {
-        setRootScreen(
+    override fun goToPhoneSignInScreen() {
+        pushScreen(
             PhoneSignInController.create(),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
-    override fun goToBalanceScreen() {
-        setRootScreen(GdprWebFragment.create())
+    override fun goToGdprWebScreen() {
+        pushScreen(GdprWebFragment.create())
     }
 
-    override fun goToHistoryScreen() {
-        setRootScreen(
+    override fun goToNewcomerPageScreen() {
+        pushScreen(
             NewcomerPageFragment.newInstance(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToFavoritesScreen() {
-        setRootScreen(
+    override fun goToBlockedUserOptionsScreen() {
+        pushScreen(
             BlockedUserOptionsView(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToBookmarksScreen() {
-        setRootScreen(DominimCashoutOrdersFragment.newInstance())
+    override fun goToDominimCashoutOrdersScreen() {
+        pushScreen(DominimCashoutOrdersFragment.newInstance())
     }
 
-    override fun goToCalendarScreen() {
-        setRootScreen(RequestVerificationScreen())
+    override fun goToRequestVerificationScreen() {
+        pushScreen(RequestVerificationScreen())
     }
 
-    override fun goToCompleteScreen() {
-        setRootScreen(DownloadDataFragment.create())
+    override fun goToDownloadDataScreen() {
+        pushScreen(DownloadDataFragment.create())
     }
 
-    override fun goToScreenFlag(flag: Boolean) {
-        showScreen(DominimExchangeSuccessView.newInstance(), replace = flag)
+    override fun goToDominimExchangeSuccessScreen(replace: Boolean) {
+        showScreen(DominimExchangeSuccessView.newInstance(), replace = replace)
     }
 
-    override fun setScreenFlag(replace: Boolean) {
+    override fun goToCashoutCancelSuccessScreen(replace: Boolean) {
         showScreen(CashoutCancelSuccessController.create(), replace = replace)
     }
 
-    override fun goToGuideScreen() {
-        setRootScreen(DominimPurchaseFragment.newInstance())
+    override fun goToDominimPurchaseScreen() {
+        pushScreen(DominimPurchaseFragment.newInstance())
     }
 
-    override fun goToTutorialScreen() {
-        setRootScreen(
+    override fun goToLinkAccountScreen() {
+        pushScreen(
             LinkAccountFragment.newInstance(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
@@ -568,7 +568,7 @@ class ConductorNavigator : ScreenRouter {
         router?.popCurrentController()
     }
 
-    override fun goToPurchaseScreen(
+    override fun goToDonationResultScreen(
         userId: String,
         avatar: String,
         name: String,
@@ -582,85 +582,85 @@ class ConductorNavigator : ScreenRouter {
         if (topView.tag() == DonationFragment::class.java.name) {
             replaceScreen(donationController)
         } else {
-            setRootScreen(donationController)
+            pushScreen(donationController)
         }
     }
 
-    override fun goToContactsScreen() {
-        setRootScreen(
+    override fun goToInviteCodeScreen() {
+        pushScreen(
             InviteCodeController.newInstance(),
             pushHandler = HorizontalChangeHandler(),
             popHandler = HorizontalChangeHandler()
         )
     }
 
-    override fun goToStartScreen() {
-        setRootScreen(InviteFriendsFragment.newInstance())
+    override fun goToInviteFriendsScreen() {
+        pushScreen(InviteFriendsFragment.newInstance())
     }
 
-    override fun goToEpisodeScreen(
+    override fun goToCashoutReceiptScreen(
         receiptId: String,
-        currencyType: Int,
-        status: Int,
-        amount: Long,
-        toConfirm: Boolean
+        fiatAmount: Int,
+        dominimAmount: Int,
+        createdAt: Long,
+        replace: Boolean
     ) {
-        showScreen(CashoutReceiptView.newInstance(receiptId, currencyType, status, amount), toConfirm)
+        showScreen(CashoutReceiptView.newInstance(receiptId, fiatAmount, dominimAmount, createdAt), replace)
     }
 
-    override fun goToListScreen(orderId: String, resId: Int, replace: Boolean) {
-        showScreen(CashoutSuccessFragment.newInstance(orderId, resId), replace)
+    override fun goToCashoutSuccessScreen(orderId: String, dominimCount: Int, replace: Boolean) {
+        showScreen(CashoutSuccessFragment.newInstance(orderId, dominimCount), replace)
     }
 
-    override fun goToEndScreen() {
-        setRootScreen(CashoutLockedController.create())
+    override fun goToCashoutLockedScreen() {
+        pushScreen(CashoutLockedController.create())
     }
 
-    override fun goToPage(templeId: String) {
-        setRootScreen(
+    override fun goToTempleMasterScreen(templeId: String) {
+        pushScreen(
             TempleMasterScreen.FACTORY.newInstance(templeId),
             pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
-    override fun goToMessagesScreen() {
-        setRootScreen(CreatePinnedCommentController.newInstance().attachToCurrent())
+    override fun goToCreatePinnedCommentScreen() {
+        pushScreen(CreatePinnedCommentController.newInstance().attachToCurrent())
     }
 
-    override fun goToScreenFromIndex(index: Int) {
-        setRootScreen(UnverifiedFragment.newInstance(index))
+    override fun goToUnverifiedScreen(benefitType: Int) {
+        pushScreen(UnverifiedFragment.newInstance(benefitType))
     }
 
-    override fun goToScreenKey(userId: String) {
+    override fun goToDonationScreen(userId: String) {
         val donationController = DonationFragment.newInstance(userId)
-        // Mirrors goToPurchaseScreen: the result screen on top is replaced by the donation
+        // Mirrors goToDonationResultScreen: the result screen on top is replaced by the donation
         // screen, so the two never pile up.
         val topView = router?.backstack?.lastOrNull() ?: return
         if (topView.tag() == DonationResultFragment::class.java.name) {
             replaceScreen(donationController)
         } else {
-            setRootScreen(donationController)
+            pushScreen(donationController)
         }
     }
 
-    override fun goToSearchSuggestionListScreen(index: Int, flag: Boolean) {
+    override fun goToSearchSuggestionListScreen(suggestionsType: Int, fromAnchor: Boolean) {
         val handler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
-        setRootScreen(
-            SearchSuggestionsFragment.newInstance(index, flag),
+        pushScreen(
+            SearchSuggestionsFragment.newInstance(suggestionsType, fromAnchor),
             pushHandler = handler,
             popHandler = handler
         )
     }
 
-    override fun goToScreenIndex(index: Int) {
-        setRootScreen(
-            TransferChooserScreen.create(index),
+    override fun goToTransferChooserScreen(currencyType: Int) {
+        pushScreen(
+            TransferChooserScreen.create(currencyType),
             tag = TRANSFER_CURRENCY_VIEW_TAG
         )
     }
 
-    override fun goToStatisticsScreen() {
-        setRootScreen(CashoutController.newInstance())
+    override fun goToCashoutScreen() {
+        pushScreen(CashoutController.newInstance())
     }
 
     override fun handleBack(extendedHandling: Boolean): Boolean {
@@ -679,47 +679,47 @@ class ConductorNavigator : ScreenRouter {
         return router.handleBack()
     }
 
-    override fun goToChatRoom(toReplace: Boolean) {
+    override fun goToChatRoomsScreen(toReplace: Boolean) {
         showScreen(ChatRoomsFragment(), replace = toReplace)
     }
 
-    override fun goToFaqScreen() {
-        setRootScreen(
+    override fun goToNotificationSettingsScreen() {
+        pushScreen(
             NotificationSettingsFragment(),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToStep(step: Int) {
-        setRootScreen(
-            NewcomerDescriptionFragment.newInstance(step),
+    override fun goToNewcomerDescriptionScreen(descriptionType: Int) {
+        pushScreen(
+            NewcomerDescriptionFragment.newInstance(descriptionType),
             pushHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()
         )
     }
 
-    override fun goToSearchScreen(error: String) {
+    override fun goToCashoutErrorScreen(error: String) {
         replaceScreen(CashoutErrorController.create(error))
     }
 
-    override fun goToScannerScreen() {
+    override fun goToDominimCashoutPendingScreen() {
         replaceScreen(DominimCashoutPendingFragment.newInstance())
     }
 
-    override fun goToFriendsScreen() {
+    override fun goToPurchasesScreen() {
         pushToRouter(PurchasesScreen())
     }
 
-    override fun goToPasswordScreen() {
-        setRootScreen(StealthModeSettingsFragment())
+    override fun goToStealthModeSettingsScreen() {
+        pushScreen(StealthModeSettingsFragment())
     }
 
-    override fun goToAboutScreen() {
-        setRootScreen(SearchResultsFragment.FACTORY.newInstance())
+    override fun goToSearchResultsScreen() {
+        pushScreen(SearchResultsFragment.FACTORY.newInstance())
     }
 
-    override fun openAppSettings(context: Context) {
+    override fun openMainActivity(context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // FLAG_ACTIVITY_NO_ANIMATION suppresses the window transition when MainActivity opens.
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -727,48 +727,48 @@ class ConductorNavigator : ScreenRouter {
         context.startActivity(intent)
     }
 
-    override fun openEmailClient(context: Context) {
+    override fun openFaceIdCamera(context: Context) {
         val intent = Intent(context, FaceIdActivityCameraApi2::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }
         context.startActivity(intent)
     }
 
-    override fun openPlayStore(context: Context) {
+    override fun openQrScanner(context: Context) {
         QrScannerActivity.start(context)
     }
 
     override fun goToDominimCashoutOrderScreen(orderId: String, orderKey: String?) {
-        setRootScreen(CashoutOrderView.newInstance(orderId, orderKey))
+        pushScreen(CashoutOrderView.newInstance(orderId, orderKey))
     }
 
-    override fun goToLotteryScreen(lotteryId: String, profileId: Int?) {
-        pushToRouter(LotteryController.create(lotteryId, profileId))
+    override fun goToLotteryScreen(lotteryId: String, lotteryEdition: Int?) {
+        pushToRouter(LotteryController.create(lotteryId, lotteryEdition))
     }
 
-    override fun goToScreenById(index: Int) {
+    override fun goToSingleGdprScreen(ruleId: Int) {
         // Despite its name this holds a router, the one hosting the current controller, which may
         // be the control center's child router. Nothing is shown when there is no current
         // controller.
         val singleGdprController = getCurrentController()?.router ?: return
-        setRootScreen(
-            SingleGdprFragment.create(index).attachToCurrent(),
+        pushScreen(
+            SingleGdprFragment.create(ruleId).attachToCurrent(),
             singleGdprController,
             com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToControlCenterScreen(flag: Int) {
-        // flag is stored as the initial state of a newly created ControlCenterView. When one
-        // already exists, selectTab receives flag instead.
-        val bundle = bundleOf("ControlCenterView.CONTROL_CENTER_STATE" to flag)
+    override fun goToControlCenterScreen(tabPosition: Int) {
+        // tabPosition is stored as the initial state of a newly created ControlCenterView. When one
+        // already exists, selectTab receives tabPosition instead.
+        val bundle = bundleOf("ControlCenterView.CONTROL_CENTER_STATE" to tabPosition)
         val tag = ControlCenterView::class.java.name
         val router = requireRouter()
         // Only a true result reuses the existing control center, otherwise a new one is pushed
         // under its class-name tag. findControlCenter searches by that same tag.
         if (router.popToTag(tag)) {
-            findControlCenter()?.selectTab(flag)
+            findControlCenter()?.selectTab(tabPosition)
         } else {
             router.setRoot(
                 RouterTransaction.with(
@@ -782,29 +782,29 @@ class ConductorNavigator : ScreenRouter {
         getActiveRouter().popToRoot()
     }
 
-    override fun goToTabScreen(index: Int, replace: Boolean) {
-        setRootScreen(
-            CashoutSellersFragment.newInstance(index, replace),
+    override fun goToCashoutSellersScreen(totalCompletedOrders: Int, hasParentController: Boolean) {
+        pushScreen(
+            CashoutSellersFragment.newInstance(totalCompletedOrders, hasParentController),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
-    override fun goToRolesScreen(index: Int, fromDailyLimit: Boolean) {
-        setRootScreen(RolesScreen.newInstance(index, fromDailyLimit))
+    override fun goToRolesScreen(role: Int, fromDailyLimit: Boolean) {
+        pushScreen(RolesScreen.newInstance(role, fromDailyLimit))
     }
 
-    override fun openWebLink(context: Context, postId: String, title: String?) {
-        // A null title reaches CourtActivity as "".
-        CourtActivity.start(context, postId, title ?: "")
+    override fun openCourtActivity(context: Context, postId: String, episodeId: String?) {
+        // A null episodeId reaches CourtActivity as "".
+        CourtActivity.start(context, postId, episodeId ?: "")
     }
 
-    override fun goToDetailScreen(orderId: String) {
-        setRootScreen(WithdrawalFragment.newInstance(orderId, 0))
+    override fun goToWithdrawalConfirmScreen(orderId: String) {
+        pushScreen(WithdrawalFragment.newInstance(orderId, 0))
     }
 
     override fun goToSomeoneProfile(
         userId: String,
-        adsType: Int?,
+        accountType: Int?,
         id: String?,
         launchedFromSearch: Boolean,
         isLinkedAccount: Boolean
@@ -815,55 +815,55 @@ class ConductorNavigator : ScreenRouter {
     override fun goToTransferCurrencyScreen(userId: String, typeCurrency: Int?) {
         // A null typeCurrency falls back to CurrencyType.DOMINIM.value.
         val currencyType = typeCurrency ?: CurrencyType.DOMINIM.value
-        setRootScreen(
+        pushScreen(
             TransferCurrencyView.Factory.newInstance(currencyType, userId),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToMediaGalleryScreen(
-        groupId: Long,
+    override fun goToBuyDominimOnNimsScreen(
+        dominimCost: Long,
         progressiveTaxes: ArrayList<Long>,
-        index: Int
+        userLacksDominimCount: Int
     ) {
-        setRootScreen(
-            BuyDominimOnNimsFragment.get(groupId, progressiveTaxes, index),
+        pushScreen(
+            BuyDominimOnNimsFragment.get(dominimCost, progressiveTaxes, userLacksDominimCount),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(),
             popHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler()
         )
     }
 
-    override fun goToScreenByType(currencyValue: Int) {
+    override fun goToCompletePurchaseDominimScreen(boughtDominimCount: Int) {
         // The count is passed under the DominimExchangeView key, so
         // CompletePurchaseDominimFragment must read that key.
-        val bundle = bundleOf("DominimExchangeView.BOUGHT_DOMINIM_COUNT_KEY" to currencyValue)
-        setRootScreen(CompletePurchaseDominimFragment(bundle))
+        val bundle = bundleOf("DominimExchangeView.BOUGHT_DOMINIM_COUNT_KEY" to boughtDominimCount)
+        pushScreen(CompletePurchaseDominimFragment(bundle))
     }
 
-    override fun goToTAKCourseScreen(merchantId: String) {
+    override fun goToMerchantScreen(merchantId: String) {
         pushToRouter(MerchantFragment.newInstance(merchantId))
     }
 
-    override fun openFromBundle(bundle: Bundle) {
-        setRootScreen(ReceiptView(bundle))
+    override fun goToReceiptScreenFromBundle(bundle: Bundle) {
+        pushScreen(ReceiptView(bundle))
     }
 
-    override fun goToMediaScreen(
+    override fun goToTransferCurrencySuccessScreen(
         recipientAvatarUrl: String,
         recipientName: String,
         amount: Int,
-        recipientLevel: Int,
-        value: Long,
+        currency: Int,
+        tax: Long,
         pushHandler: ControllerChangeHandler
     ) {
-        setRootScreen(
+        pushScreen(
             TransferCurrencySuccessView.create(
                 recipientAvatarUrl,
                 recipientName,
                 amount,
-                recipientLevel,
-                value
+                currency,
+                tax
             ),
             pushHandler = pushHandler
         )
@@ -889,13 +889,13 @@ class ConductorNavigator : ScreenRouter {
         pushToRouter(OfferFragment(bundle))
     }
 
-    override fun goToScreen(error: String) {
+    override fun goToOfferErrorScreen(error: String) {
         val bundle = bundleOf("EmptyErrorKey" to error)
         replaceScreen(OfferErrorFragment(bundle))
     }
 
-    override fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String) {
-        pushToRouter(ParticipantsFragment.newInstance(lotteryId, closeCount, winnerId))
+    override fun goToLotteryParticipantsScreen(lotteryId: String, lotteryEdition: Int, winnerId: String) {
+        pushToRouter(ParticipantsFragment.newInstance(lotteryId, lotteryEdition, winnerId))
     }
 
     override fun goToInviteFriendsBankScreen(
@@ -903,7 +903,7 @@ class ConductorNavigator : ScreenRouter {
         pushHandler: ControllerChangeHandler,
         popHandler: ControllerChangeHandler
     ) {
-        setRootScreen(
+        pushScreen(
             InviteFriendsBankFragment.create(launchedFrom),
             pushHandler = pushHandler,
             popHandler = popHandler
@@ -911,52 +911,52 @@ class ConductorNavigator : ScreenRouter {
     }
 
     override fun goToConversationScreen(chatId: String?, profileId: String?) {
-        setRootScreen(ConversationScreen.newInstance(chatId, profileId))
+        pushScreen(ConversationScreen.newInstance(chatId, profileId))
     }
 
-    override fun goToScreenFromList(
+    override fun goToOfferPhotoScreen(
         displayName: String,
         photoList: List<String>
     ) {
-        setRootScreen(OfferPhotoScreen.newInstance(displayName, photoList))
+        pushScreen(OfferPhotoScreen.newInstance(displayName, photoList))
     }
 
-    override fun goToUserScreen(itemId: String, orderInt: Int) {
-        setRootScreen(SharePostScreen.newInstance(itemId, orderInt))
+    override fun goToSharePostScreen(itemId: String, requestType: Int) {
+        pushScreen(SharePostScreen.newInstance(itemId, requestType))
     }
 
-    override fun goToScreenAtPosition(showId: String, postOrder: Int) {
-        setRootScreen(PostConstructorController.create(4, showId, postOrder))
+    override fun goToPostConstructorScreenForShow(showId: String, showRuleType: Int) {
+        pushScreen(PostConstructorController.create(4, showId, showRuleType))
     }
 
-    override fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int) {
-        setRootScreen(
-            ProfileVerificationFragment.newInstance(profileId, showPromotion, which),
+    override fun goToProfileVerificationScreen(profileId: String, verifications: Int, verificationsMax: Int) {
+        pushScreen(
+            ProfileVerificationFragment.newInstance(profileId, verifications, verificationsMax),
             pushHandler = ContentSlideChangeHandler(),
             popHandler = ContentSlideChangeHandler()
         )
     }
 
     override fun goToTempleChat(templeId: String, threadId: String?) {
-        setRootScreen(TempleCommentsScreen.create(templeId, threadId))
+        pushScreen(TempleCommentsScreen.create(templeId, threadId))
     }
 
-    override fun goToShareContentScreen(
-        offerUrl: String?,
-        eventName: String?,
-        orderName: String?,
-        number: String?,
-        orderNumber: String?,
-        showButton: Boolean
+    override fun goToAdsEventScreen(
+        actionUrl: String?,
+        callToAction: String?,
+        downloadUrl: String?,
+        headline: String?,
+        text: String?,
+        fullScreen: Boolean
     ) {
-        setRootScreen(
+        pushScreen(
             AdsEventFragment.FACTORY.newInstance(
-                offerUrl,
-                eventName,
-                orderName,
-                number,
-                orderNumber,
-                showButton
+                actionUrl,
+                callToAction,
+                downloadUrl,
+                headline,
+                text,
+                fullScreen
             ),
             pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
@@ -975,7 +975,7 @@ class ConductorNavigator : ScreenRouter {
         } else {
             FadeSharedElementTransitionHandler(listOf(iconTransitionName, progressTransitionName))
         }
-        setRootScreen(
+        pushScreen(
             AchievementSingleFragment.newInstance(
                 achieveId,
                 iconTransitionName,
@@ -986,27 +986,27 @@ class ConductorNavigator : ScreenRouter {
         )
     }
 
-    override fun goToPostScreen(userId: Long, toReplace: Boolean) {
-        showScreen(TopUpSuccessController.newInstance(userId), replace = toReplace)
+    override fun goToTopUpSuccessScreen(amount: Long, toReplace: Boolean) {
+        showScreen(TopUpSuccessController.newInstance(amount), replace = toReplace)
     }
 
-    override fun goToBlockchainScreen(flag: Boolean, toReplace: Boolean) {
-        if (toReplace) {
-            pushScreen(BlockchainController.newInstance(flag))
+    override fun goToBlockchainScreen(alreadyRegistered: Boolean, asRoot: Boolean) {
+        if (asRoot) {
+            setRootScreen(BlockchainController.newInstance(alreadyRegistered))
         } else {
-            setRootScreen(BlockchainController.newInstance(flag))
+            pushScreen(BlockchainController.newInstance(alreadyRegistered))
         }
     }
 
-    override fun goTop100TemplesScreen(state: Boolean) {
+    override fun goTop100TemplesScreen(fromProfile: Boolean) {
         // When router.popToTag returns true for TEMPLE_MARKET_TAG nothing is pushed. The screen is then
         // pushed under that same tag, not its class name.
         if (requireRouter().popToTag(TEMPLE_MARKET_TAG)) return
-        setRootScreen(Top100TemplesFragment.newInstance(state), tag = TEMPLE_MARKET_TAG)
+        pushScreen(Top100TemplesFragment.newInstance(fromProfile), tag = TEMPLE_MARKET_TAG)
     }
 
-    override fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
-        setRootScreen(CodeVerificationController.newInstance(state, phoneNumber, rawPhone, requestId))
+    override fun goToVerificationScreen(newUser: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
+        pushScreen(CodeVerificationController.newInstance(newUser, phoneNumber, rawPhone, requestId))
     }
 
     override fun goToShowEpisodeCommentScreen(
@@ -1014,7 +1014,7 @@ class ConductorNavigator : ScreenRouter {
         threadId: String?,
         showType: Int
     ) {
-        setRootScreen(
+        pushScreen(
             EpisodeCommentsFragment.newInstance(episodeId, threadId ?: "", showType),
             pushHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
@@ -1022,35 +1022,35 @@ class ConductorNavigator : ScreenRouter {
 
     override fun forwardToShowScreen(
         showId: String,
-        index: Int,
+        showType: Int,
         episodeId: String,
         containerId: String,
         profileId: String,
-        forwardToChat: Boolean
+        replace: Boolean
     ) {
         // attachToCurrent makes the controller visible before this call the target of the show
         // screen.
         val showViewController = ShowView.newInstance(
             showId,
             episodeId,
-            index,
+            showType,
             containerId,
             profileId
         ).attachToCurrent()
 
-        // Tagged with SHOW_VIEW_TAG instead of the class name, and forwardToChat picks replace
+        // Tagged with SHOW_VIEW_TAG instead of the class name, and replace picks a replace
         // over push.
-        showScreen(showViewController, tag = SHOW_VIEW_TAG, replace = forwardToChat)
+        showScreen(showViewController, tag = SHOW_VIEW_TAG, replace = replace)
     }
 
-    override fun goToDetailedScreen(
+    override fun goToAdScreen(
         token: String,
-        networkId: String?,
+        downloadUrl: String?,
         headline: String?,
         description: String?,
         callToAction: String?,
         clickUrl: String?,
-        shouldReward: Int,
+        price: Int,
         status: Int,
         claimDelay: Int,
         inventoryType: String
@@ -1061,12 +1061,12 @@ class ConductorNavigator : ScreenRouter {
         val clickReward = AdStatus.values()[status]
         val bidder = AdsBidder(
             token,
-            networkId,
+            downloadUrl,
             headline,
             description,
             callToAction,
             clickUrl,
-            shouldReward,
+            price,
             clickReward
         )
         val bundle = bundleOf(
@@ -1075,30 +1075,30 @@ class ConductorNavigator : ScreenRouter {
             "ClaimDelay.AdView" to claimDelay
         )
 
-        // A null or blank networkId selects AppodealBannerFragment. Any other value selects
+        // A null or blank downloadUrl selects AppodealBannerFragment. Any other value selects
         // AdViewFragment, and both get the same bundle.
-        val screenView = if (networkId.isNullOrBlank()) {
+        val screenView = if (downloadUrl.isNullOrBlank()) {
             AppodealBannerFragment(bundle)
         } else {
             AdViewFragment(bundle)
         }
 
-        setRootScreen(
+        pushScreen(
             screenView,
             pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(false)
         )
     }
 
-    override fun goToImagePreviewScreen(previewBitmap: Bitmap?) {
+    override fun goToFindTempleScreen(backgroundBitmap: Bitmap?) {
         val topView = router?.backstack?.lastOrNull()?.controller()
         // Exact class comparison on the main router's top entry, so a subclass on top does not
-        // block the push. Without an attached router the check passes and setRootScreen throws
+        // block the push. Without an attached router the check passes and pushScreen throws
         // from requireRouter.
         if (topView?.javaClass == FindTempleFragment::class.java) return
-        setRootScreen(FindTempleFragment.newInstance(previewBitmap))
+        pushScreen(FindTempleFragment.newInstance(backgroundBitmap))
     }
 
-    override fun openExternalLink(deepLink: String, context: Context) {
+    override fun openDeepLink(deepLink: String, context: Context) {
         val intent = Intent(context, MainActivity::class.java).apply {
             // Uri.parse does not validate the string, and a malformed link is still delivered to
             // MainActivity as intent data.

@@ -14,85 +14,85 @@ import com.velvabex.navigator.transition.FadeChangeHandler
  * override restate them. Java callers must pass every argument.
  */
 interface ScreenRouter {
-    fun goToCompleteScreen()
+    fun goToDownloadDataScreen()
 
-    fun goToSettingsScreen()
+    fun showCosmosTab()
 
-    fun goToWalletScreen()
+    fun popToRoot()
 
-    fun goToRewardScreen()
+    fun goToNewProfileScreen()
 
-    fun goToBookmarksScreen()
+    fun goToDominimCashoutOrdersScreen()
 
-    fun goToProfileScreen()
+    fun goToDominimSubscriptionScreen()
 
-    fun goToFeedScreen()
+    fun goToProfileEditScreen()
 
-    fun goToEndScreen()
+    fun goToCashoutLockedScreen()
 
-    fun goToStartScreen()
+    fun goToInviteFriendsScreen()
 
-    fun goToPrivacyScreen()
+    fun goToEditCommunityAccountScreen()
 
-    fun goToTutorialScreen()
+    fun goToLinkAccountScreen()
 
-    fun goToHistoryScreen()
+    fun goToNewcomerPageScreen()
 
-    fun goToTermsScreen()
+    fun goToPhoneSignInScreen()
 
-    fun goToFavoritesScreen()
+    fun goToBlockedUserOptionsScreen()
 
-    fun goToGuideScreen()
+    fun goToDominimPurchaseScreen()
 
-    fun goToStep(step: Int)
+    fun goToNewcomerDescriptionScreen(descriptionType: Int)
 
-    fun goToSearchSuggestionListScreen(index: Int, flag: Boolean = false)
+    fun goToSearchSuggestionListScreen(suggestionsType: Int, fromAnchor: Boolean = false)
 
     /**
      * progressiveTaxes is declared as ArrayList, not List, so callers must pass that concrete
      * type. Its elements are boxed Long values.
      */
-    fun goToMediaGalleryScreen(groupId: Long, progressiveTaxes: ArrayList<Long>, index: Int)
+    fun goToBuyDominimOnNimsScreen(dominimCost: Long, progressiveTaxes: ArrayList<Long>, userLacksDominimCount: Int)
 
-    fun goToPostScreen(userId: Long, toReplace: Boolean)
+    fun goToTopUpSuccessScreen(amount: Long, toReplace: Boolean)
 
     /**
      * bundle is nullable so that a first launch, which has no saved state, can be passed in.
      */
     fun attachRouter(activity: Activity, mainContainer: ViewGroup, bundle: Bundle?)
 
-    fun openAppSettings(context: Context)
+    fun openMainActivity(context: Context)
 
-    fun openWebLink(context: Context, postId: String, title: String?)
+    fun openCourtActivity(context: Context, postId: String, episodeId: String?)
 
-    fun goToImagePreviewScreen(previewBitmap: Bitmap?)
+    fun goToFindTempleScreen(backgroundBitmap: Bitmap?)
 
-    fun openFromBundle(bundle: Bundle)
+    fun goToReceiptScreenFromBundle(bundle: Bundle)
 
-    fun goToPage(templeId: String)
+    fun goToTempleMasterScreen(templeId: String)
 
-    fun goToUserScreen(itemId: String, orderInt: Int)
+    fun goToSharePostScreen(itemId: String, requestType: Int)
 
-    fun goToCommentsScreen(profileId: String, showPromotion: Int, which: Int)
+    fun goToProfileVerificationScreen(profileId: String, verifications: Int, verificationsMax: Int)
 
-    fun goToEpisodeScreen(receiptId: String, currencyType: Int, status: Int, amount: Long, toConfirm: Boolean)
+    fun goToCashoutReceiptScreen(receiptId: String, fiatAmount: Int, dominimAmount: Int, createdAt: Long, replace: Boolean)
 
-    fun goToScreenWithSource(lotteryId: String, closeCount: Int, winnerId: String)
+    fun goToLotteryParticipantsScreen(lotteryId: String, lotteryEdition: Int, winnerId: String)
 
     /**
-     * The four trailing parameters have defaults. Callers supply showId and index, and name only
+     * The four trailing parameters have defaults. Callers supply showId and showType, and name only
      * the others they need.
      */
     fun forwardToShowScreen(showId: String,
-                            index: Int,
+                            showType: Int,
                             episodeId: String = "",
                             containerId: String = "",
                             profileId: String = "",
-                            forwardToChat: Boolean = false)
+                            replace: Boolean = false)
 
-    fun goToListScreen(orderId: String, resId: Int, replace: Boolean)
+    fun goToCashoutSuccessScreen(orderId: String, dominimCount: Int, replace: Boolean)
 
-    fun openExternalLink(deepLink: String, context: Context)
+    fun openDeepLink(deepLink: String, context: Context)
 
     /**
      * Default expressions are evaluated on each call, so every call that omits the handlers gets
@@ -110,7 +110,7 @@ interface ScreenRouter {
      */
     fun goToOfferScreen(offerId: String?, purchaseEdition: Int? = null, showFullDescription: Boolean? = null, adsToken: String = "")
 
-    fun goToSomeoneProfile(userId: String, adsType: Int? = null, id: String? = null, launchedFromSearch: Boolean = true, isLinkedAccount: Boolean = false)
+    fun goToSomeoneProfile(userId: String, accountType: Int? = null, id: String? = null, launchedFromSearch: Boolean = true, isLinkedAccount: Boolean = false)
 
     fun goToTempleChat(templeId: String, threadId: String? = null)
 
@@ -124,163 +124,163 @@ interface ScreenRouter {
      * pushHandler has no default here, unlike the handlers of goToInviteFriendsBankScreen, so
      * every caller must supply one.
      */
-    fun goToMediaScreen(recipientAvatarUrl: String, recipientName: String, amount: Int, recipientLevel: Int, value: Long, pushHandler: ControllerChangeHandler)
+    fun goToTransferCurrencySuccessScreen(recipientAvatarUrl: String, recipientName: String, amount: Int, currency: Int, tax: Long, pushHandler: ControllerChangeHandler)
 
     fun goToSingleAchievementScreen(achieveId: String, iconTransitionName: String = "", progressTransitionName: String = "")
 
-    fun goToPurchaseScreen(userId: String, avatar: String, name: String, amount: Int)
+    fun goToDonationResultScreen(userId: String, avatar: String, name: String, amount: Int)
 
-    fun goToDetailedScreen(token: String,
-                           networkId: String?,
+    fun goToAdScreen(token: String,
+                           downloadUrl: String?,
                            headline: String?,
                            description: String?,
                            callToAction: String?,
                            clickUrl: String?,
-                           shouldReward: Int,
+                           price: Int,
                            status: Int,
                            claimDelay: Int,
                            inventoryType: String)
 
-    fun goToShareContentScreen(offerUrl: String?, eventName: String?, orderName: String?, number: String?, orderNumber: String?, showButton: Boolean)
+    fun goToAdsEventScreen(actionUrl: String?, callToAction: String?, downloadUrl: String?, headline: String?, text: String?, fullScreen: Boolean)
 
-    fun goToScreenFromList(displayName: String, photoList: List<String>)
+    fun goToOfferPhotoScreen(displayName: String, photoList: List<String>)
 
-    fun goTop100TemplesScreen(state: Boolean = false)
+    fun goTop100TemplesScreen(fromProfile: Boolean = false)
 
-    fun goToVerificationScreen(state: Boolean, phoneNumber: String, rawPhone: String, requestId: String)
+    fun goToVerificationScreen(newUser: Boolean, phoneNumber: String, rawPhone: String, requestId: String)
 
-    fun goToBlockchainScreen(flag: Boolean = false, toReplace: Boolean = true)
+    fun goToBlockchainScreen(alreadyRegistered: Boolean = false, asRoot: Boolean = true)
 
-    fun goToMenuScreen()
+    fun goToUserSearchScreen()
 
-    fun goToScreenIndex(index: Int)
+    fun goToTransferChooserScreen(currencyType: Int)
 
-    fun goToTabScreen(index: Int, replace: Boolean)
+    fun goToCashoutSellersScreen(totalCompletedOrders: Int, hasParentController: Boolean)
 
-    fun openPlayStore(context: Context)
+    fun openQrScanner(context: Context)
 
-    fun goToHelpScreen(profileId: String)
+    fun goToProfileShowsScreen(profileId: String)
 
-    fun goToScreenAtPosition(showId: String, postOrder: Int)
+    fun goToPostConstructorScreenForShow(showId: String, showRuleType: Int)
 
-    fun goToLotteryScreen(lotteryId: String, profileId: Int? = null)
+    fun goToLotteryScreen(lotteryId: String, lotteryEdition: Int? = null)
 
     fun goToDominimCashoutOrderScreen(orderId: String, orderKey: String? = null)
 
-    fun setScreenFlag(replace: Boolean)
+    fun goToCashoutCancelSuccessScreen(replace: Boolean)
 
-    fun goToRatingScreen()
+    fun goToFindFriendsScreen()
 
-    fun goToControlCenterScreen(flag: Int = 0)
+    fun goToControlCenterScreen(tabPosition: Int = 0)
 
-    fun goToRolesScreen(index: Int = -1, fromDailyLimit: Boolean = false)
+    fun goToRolesScreen(role: Int = -1, fromDailyLimit: Boolean = false)
 
-    fun openEmailClient(context: Context)
+    fun openFaceIdCamera(context: Context)
 
-    fun goToTransferScreen(contentId: String)
+    fun goToOfferCommentsScreen(contentId: String)
 
     fun goToConversationScreen(chatId: String? = null, profileId: String? = null)
 
-    fun goToScreenFlag(flag: Boolean)
+    fun goToDominimExchangeSuccessScreen(replace: Boolean)
 
-    fun goToCreateScreen()
+    fun detachRouter()
 
     fun close()
 
-    fun goToScreenFromIndex(index: Int)
+    fun goToUnverifiedScreen(benefitType: Int)
 
-    fun goToRegisterScreen(orderId: String)
+    fun goToPaymentConfirmScreen(orderId: String)
 
     fun handleBack(extendedHandling: Boolean = true): Boolean
 
-    fun goToBalanceScreen()
+    fun goToGdprWebScreen()
 
-    fun goToScreenByPosition(index: Int)
+    fun goToTransferRecipientListScreen(currencyTabValue: Int)
 
-    fun goToEditScreen(purchaseId: String)
+    fun goToReceiptScreen(purchaseId: String)
 
-    fun goToChatRoom(toReplace: Boolean = false)
+    fun goToChatRoomsScreen(toReplace: Boolean = false)
 
-    fun goToReportScreen()
+    fun backToRoot()
 
-    fun goToCurrencySelectionScreen(currencyId: Int = 1)
+    fun goToCurrencySelectionScreen(requiredCount: Int = 1)
 
-    fun goToSearchResult(orderId: String)
+    fun goToDominimExchangeScreen(orderId: String)
 
-    fun goToCalendarScreen()
+    fun goToRequestVerificationScreen()
 
     /**
      * Gives null when nothing answers to the tag.
      */
-    fun findByTag(parsedContent: String?): Controller?
+    fun findTargetController(targetTag: String?): Controller?
 
-    fun goToScreenByType(currencyValue: Int)
+    fun goToCompletePurchaseDominimScreen(boughtDominimCount: Int)
 
-    fun goToAlbumScreen()
+    fun goToGoogleAuthScreen()
 
-    fun goToScreenById(index: Int)
+    fun goToSingleGdprScreen(ruleId: Int)
 
-    fun goToMapScreen(offerId: String)
+    fun goToPurchasersListScreen(offerId: String)
 
-    fun goToNotificationsScreen()
+    fun goToWalletAchievementsScreen()
 
-    fun goToShareScreen(profileId: String)
+    fun goToOutgoingNominationsScreen(profileId: String)
 
-    fun goToInviteScreen()
+    fun goToMainSettingsScreen()
 
-    fun goToTagScreen(systemProfileId: String)
+    fun goToSystemProfileScreen(systemProfileId: String)
 
-    fun goToLoginScreen()
+    fun goToTimelineScreen()
 
-    fun goToDetailScreen(orderId: String)
+    fun goToWithdrawalConfirmScreen(orderId: String)
 
-    fun openProfile()
+    fun popToTransferChooserScreen()
 
-    fun goToScreenKey(userId: String)
+    fun goToDonationScreen(userId: String)
 
-    fun goToMainScreen()
+    fun goToTopUpScreen()
 
-    fun goToItemName(it: String?)
+    fun goToCountrySelectionScreen(countryIso: String?)
 
-    fun goToSplashScreen()
+    fun goToBlockedUserScreen()
 
-    fun goToLink(profileId: String)
+    fun goToIncomingNominationsScreen(profileId: String)
 
-    fun goToOnboardingScreen()
+    fun goToSignInScreen()
 
-    fun goToVerifyScreen(photoOwnerId: String)
+    fun goToPhotoPagerScreen(photoOwnerId: String)
 
-    fun goToFriendsScreen()
+    fun goToPurchasesScreen()
 
-    fun goToSearchScreen(error: String)
+    fun goToCashoutErrorScreen(error: String)
 
-    fun goToMessagesScreen()
+    fun goToCreatePinnedCommentScreen()
 
-    fun goToContactsScreen()
+    fun goToInviteCodeScreen()
 
-    fun goToScreen(error: String)
+    fun goToOfferErrorScreen(error: String)
 
     fun goToCameraScreen()
 
-    fun goToTAKCourseScreen(merchantId: String)
+    fun goToMerchantScreen(merchantId: String)
 
-    fun goToGalleryScreen()
+    fun goToGoodsScreen()
 
-    fun goToAboutScreen()
+    fun goToSearchResultsScreen()
 
-    fun goToFaqScreen()
+    fun goToNotificationSettingsScreen()
 
     fun goToSupportScreen()
 
-    fun goToLanguageScreen()
+    fun popToCurrencySelectionScreen()
 
-    fun goToSecurityScreen()
+    fun goToPendingDeletionScreen()
 
-    fun goToPasswordScreen()
+    fun goToStealthModeSettingsScreen()
 
-    fun goToAccountScreen()
+    fun goToNewCommunityAccountScreen()
 
-    fun goToStatisticsScreen()
+    fun goToCashoutScreen()
 
-    fun goToScannerScreen()
+    fun goToDominimCashoutPendingScreen()
 }

@@ -241,7 +241,7 @@ public class AuthJobsTest {
     @Test
     public void linkingAPhoneAsksForTheNumberAndConfirmsIt() {
         MainActivity activity = start();
-        activity.getNavigator().goToTermsScreen();
+        activity.getNavigator().goToPhoneSignInScreen();
         AppStart.idle();
         assertTrue(AppStart.top(activity) instanceof PhoneSignInController);
         PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
@@ -262,7 +262,7 @@ public class AuthJobsTest {
     @Test
     public void linkingAPhoneChecksItsSmsCode() {
         MainActivity activity = signUp();
-        activity.getNavigator().goToTermsScreen();
+        activity.getNavigator().goToPhoneSignInScreen();
         AppStart.idle();
         PhoneInputView input = activity.findViewById(R.id.signInPhoneInputView);
         waitFor(() -> input.getSuggestedCountry() != null);
@@ -281,7 +281,7 @@ public class AuthJobsTest {
         otherUser("442071838750", "inviter");
         MainActivity activity = signUp();
         Controller newProfile = AppStart.top(activity);
-        activity.getNavigator().goToContactsScreen();
+        activity.getNavigator().goToInviteCodeScreen();
         AppStart.idle();
         assertTrue(AppStart.top(activity) instanceof InviteCodeController);
         EditText code = activity.findViewById(R.id.etInviteCodeInput);
@@ -294,7 +294,7 @@ public class AuthJobsTest {
     public void gdprPageLoadsTheRulesAndSendsTheUsersChoice() {
         MainActivity activity = signUp();
         Controller newProfile = AppStart.top(activity);
-        activity.getNavigator().goToBalanceScreen();
+        activity.getNavigator().goToGdprWebScreen();
         AppStart.idle();
         assertTrue(AppStart.top(activity) instanceof GdprWebFragment);
         ShadowWebView page = shadowOf((WebView) activity.findViewById(R.id.wvGdpr));
@@ -311,7 +311,7 @@ public class AuthJobsTest {
     public void singleGdprRuleIsAcceptedOnItsOwn() {
         MainActivity activity = signUp();
         Controller newProfile = AppStart.top(activity);
-        activity.getNavigator().goToScreenById(701);
+        activity.getNavigator().goToSingleGdprScreen(701);
         AppStart.idle();
         assertTrue(AppStart.top(activity) instanceof SingleGdprFragment);
         assertEquals(activity.getString(R.string.single_gdpr_contact_title),

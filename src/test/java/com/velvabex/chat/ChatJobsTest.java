@@ -61,7 +61,7 @@ public class ChatJobsTest {
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
         String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
         send(bob, chatId, "Hi Alice");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> find(main.getWindow().getDecorView(), "Hi Alice") != null);
         assertNotNull(find(main.getWindow().getDecorView(), "bob"));
     }
@@ -104,7 +104,7 @@ public class ChatJobsTest {
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
         String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
         send(bob, chatId, "Delete me");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
                 && find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me") != null);
         View row = find(main.findViewById(R.id.chatRoomsRecyclerView), "Delete me");
@@ -127,7 +127,7 @@ public class ChatJobsTest {
         String bobId = call("GET", "api/v3.0/users/self", null, bob).getAsJsonObject("profile").get("id").getAsString();
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
         send(bob, chat.getAsJsonObject("chat").get("chatId").getAsString(), "Buy my stuff");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
                 && find(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff") != null);
         tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Buy my stuff");
@@ -165,7 +165,7 @@ public class ChatJobsTest {
         JsonObject chat = call("POST", "api/v2.0/chats", target(self(main)), bob).getAsJsonObject("body");
         String chatId = chat.getAsJsonObject("chat").get("chatId").getAsString();
         send(bob, chatId, "Say something");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
         main.navigator.goToConversationScreen(chatId, null);
         AppStart.waitFor(() -> main.findViewById(R.id.activity_conversation_recyclerview) != null
@@ -193,7 +193,7 @@ public class ChatJobsTest {
     public void userSearchFindsPeopleAndOpensAChatWithOne() {
         MainActivity main = AppStart.signIn("alice").get();
         String carol = otherUser("12015559005", "carolsearch");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         View root = main.getWindow().getDecorView();
         AppStart.waitFor(() -> main.findViewById(R.id.chatToolbarRightButton) != null);
         main.findViewById(R.id.chatToolbarRightButton).performClick();
@@ -216,7 +216,7 @@ public class ChatJobsTest {
     public void userSearchRulesForShortAndUnmatchedQueriesAndCancel() throws InterruptedException {
         MainActivity main = AppStart.signIn("alice").get();
         AppStart.api().signUp("12015559006", "dorisqz");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null);
         main.findViewById(R.id.userSearchEdit).performClick();
         AppStart.waitFor(() -> main.findViewById(R.id.chatUserSearchToolbar) != null);
@@ -257,7 +257,7 @@ public class ChatJobsTest {
         ChatArea chats = ChatArea.serving();
         String team = chats.addSystemAccount("teamnews", "News from the team", "");
         chats.systemMessage(team, self(main), "Welcome aboard");
-        main.navigator.goToChatRoom(false);
+        main.navigator.goToChatRoomsScreen(false);
         AppStart.waitFor(() -> main.findViewById(R.id.chatRoomsRecyclerView) != null
                 && find(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard") != null);
         tapRow(main.findViewById(R.id.chatRoomsRecyclerView), "Welcome aboard");
@@ -615,7 +615,7 @@ public class ChatJobsTest {
     public void pinnedCommentCountsDownToItsLimitAndCloses() {
         MainActivity main = AppStart.launch().get();
         main.navigator.goToTempleChat("temple-1", null);
-        main.navigator.goToMessagesScreen();
+        main.navigator.goToCreatePinnedCommentScreen();
         AppStart.idle();
         EditText text = main.findViewById(com.velvabex.temple_chat_presentation.R.id.createPinnedMessageEditText);
         TextView counter = main.findViewById(com.velvabex.temple_chat_presentation.R.id.createPinnedMessageCharsCounter);

@@ -167,7 +167,7 @@ public class CourtJobsTest {
         }
         javax.imageio.ImageIO.write(image, "png", picture);
         SettingsJobsTest.mediaStore(picture);
-        main.navigator.openPlayStore(main);
+        main.navigator.openQrScanner(main);
         Activity scanner = Robolectric.buildActivity(QrScannerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppStart.idle();
         int container = R.id.activity_qr_scanner_controller_container;
@@ -208,7 +208,7 @@ public class CourtJobsTest {
     @Test
     public void theScannerOpensOnTheCameraAndItsGalleryFromThere() {
         MainActivity main = AppStart.launch().get();
-        main.navigator.openPlayStore(main);
+        main.navigator.openQrScanner(main);
         Intent started = shadowOf(main).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(QrScannerActivity.class, started).setup().get();
         AppStart.idle();
@@ -225,7 +225,7 @@ public class CourtJobsTest {
         Intent intent = new Intent(main, CourtActivity.class)
                 .setData(DeepLinks.Companion.courtUri(postId, "", notificationType, null, null));
         if (notificationType == 0) {
-            main.navigator.openWebLink(main, postId, null);
+            main.navigator.openCourtActivity(main, postId, null);
             intent = shadowOf(main).getNextStartedActivity();
         }
         Activity court = Robolectric.buildActivity(CourtActivity.class, intent).setup().get();

@@ -80,7 +80,7 @@ public class MoneyJobsTest {
 
     @Test
     public void cashoutWithoutDominimsShowsNothingToSellButItsSellers() {
-        navigator.goToStatisticsScreen();
+        navigator.goToCashoutScreen();
         Controller zero = awaitChild(CashoutController.class, ZeroDominimExchangeView.class);
         zero.getView().findViewById(R.id.zeroDominimExchangeSellers).performClick();
         awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutSellersFragment.class);
@@ -93,7 +93,7 @@ public class MoneyJobsTest {
         navigator.goToCurrencySelectionScreen(1);
         Controller selection = awaitTop(com.velvabex.currency.presentation.buydominim.CurrencySelectionView.class);
         AppStart.waitFor(() -> "5".equals(text(selection, R.id.tvTempleHeaderDominimBadge)), "the synced balance");
-        navigator.goToStatisticsScreen();
+        navigator.goToCashoutScreen();
         Controller exchange = awaitChild(CashoutController.class, DominimExchangeController.class);
         AppStart.waitFor(() -> "1".equals(text(exchange, R.id.tvExchangeCounterDominimCount)), "the count");
         for (int i = 0; i < 4; i++) exchange.getView().findViewById(R.id.ivExchangeCounterDominimPlus).performClick();
@@ -114,7 +114,7 @@ public class MoneyJobsTest {
         AppStart.api().money().grantDominims(userId, 1);
         AppStart.api().money().setSystemLimit(0);
         try {
-                navigator.goToStatisticsScreen();
+                navigator.goToCashoutScreen();
             awaitChild(CashoutController.class, DominimCashoutSuspendedController.class);
         } finally {
             AppStart.api().money().setSystemLimit(100);
@@ -141,7 +141,7 @@ public class MoneyJobsTest {
     public void newExchangeOrderIsConfirmedWithItsAmountAndPaid() {
         AppStart.api().money().grantDominims(userId, 2);
         String orderId = createOrder(2);
-        navigator.goToSearchResult(orderId);
+        navigator.goToDominimExchangeScreen(orderId);
         Controller confirm = awaitChild(com.velvabex.currency.presentation.misc.injection.DominimExchangeView.class,
                 com.velvabex.currency.presentation.misc.injection.DominimExchangeConfirmView.class);
         AppStart.waitFor(() -> text(confirm, R.id.tvDominimExchangeConfirmDominimAmount).contains("2")
@@ -159,7 +159,7 @@ public class MoneyJobsTest {
         createOrder(1);
         String paid = createOrder(2);
         post("api/v2.0/yearnim/exchange/" + paid, "{\"pubKey\":\"key\",\"sign\":\"signed\"}", "PUT");
-        navigator.goToBookmarksScreen();
+        navigator.goToDominimCashoutOrdersScreen();
         Controller orders = awaitTop(DominimCashoutOrdersFragment.class);
         RecyclerView list = orders.getView().findViewById(R.id.cashoutOrdersRecyclerView);
         AppStart.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2, "the orders");
@@ -177,7 +177,7 @@ public class MoneyJobsTest {
     public void newOrderCanBeCanceledFromItsSuccessScreen() {
         AppStart.api().money().grantDominims(userId, 2);
         String orderId = createOrder(2);
-        navigator.goToListScreen(orderId, 2, false);
+        navigator.goToCashoutSuccessScreen(orderId, 2, false);
         Controller success = awaitTop(CashoutSuccessFragment.class);
         success.getView().findViewById(R.id.btnDominimCashoutSuccessCancel).performClick();
         AppStart.idle();
@@ -193,7 +193,7 @@ public class MoneyJobsTest {
         AppStart.api().money().approve(orderId);
         post("api/v2.0/yearnim/cashout/" + orderId + "/sell", "{\"pan\":\"4111111111111111\"}", "POST");
         AppStart.api().money().settle(orderId);
-        navigator.goToEndScreen();
+        navigator.goToCashoutLockedScreen();
         Controller locked = awaitTop(CashoutLockedController.class);
         String people = activity.getResources().getQuantityString(R.plurals.people_count, 1, 1);
         AppStart.waitFor(() -> text(locked, R.id.dominimCashoutLockedAlreadySell).contains(people), "the sellers' count");
@@ -207,15 +207,15 @@ public class MoneyJobsTest {
 
     @Test
     public void resultScreensCloseBackToTheScreenBelow() {
-        navigator.goToStatisticsScreen();
+        navigator.goToCashoutScreen();
         awaitTop(CashoutController.class);
         Object[][] screens = {
                 {DominimExchangeSuccessView.class, R.id.btnDominimExchangeSuccessClose},
                 {CashoutCancelSuccessController.class, R.id.btnDominimCashoutCancellationSuccessClose},
         };
         for (Object[] screen : screens) {
-            if (screen[0] == DominimExchangeSuccessView.class) navigator.goToScreenFlag(false);
-            else navigator.setScreenFlag(false);
+            if (screen[0] == DominimExchangeSuccessView.class) navigator.goToDominimExchangeSuccessScreen(false);
+            else navigator.goToCashoutCancelSuccessScreen(false);
             @SuppressWarnings("unchecked")
             Controller shown = awaitTop((Class<? extends Controller>) screen[0]);
             shown.getView().findViewById((Integer) screen[1]).performClick();
@@ -225,7 +225,7 @@ public class MoneyJobsTest {
 
     @Test
     public void receiptShowsTheOrderOnceTheOwnersProfileCame() {
-        navigator.goToEpisodeScreen("receipt-7", 500, 2, 1_000_000L, false);
+        navigator.goToCashoutReceiptScreen("receipt-7", 500, 2, 1_000_000L, false);
         Controller receipt = awaitTop(com.velvabex.currency.presentation.dominim.cashout.CashoutReceiptView.class);
         AppStart.waitFor(() -> text(receipt, R.id.receiptUniqueIdView).equals(activity.getString(R.string.dominim_cashout_receipt_id, "receipt-7")),
                 "the receipt");
@@ -234,21 +234,21 @@ public class MoneyJobsTest {
 
     @Test
     public void completedPurchaseShowsTheBoughtCount() {
-        navigator.goToScreenByType(4);
+        navigator.goToCompletePurchaseDominimScreen(4);
         Controller done = awaitTop(com.velvabex.currency.presentation.buydominim.CompletePurchaseDominimFragment.class);
         AppStart.waitFor(() -> "4".equals(text(done, R.id.textViewCompletePurchaseDominimCount)), "the bought count");
     }
 
     @Test
     public void withdrawalShowsTheInfluencersOrderAndATransferWithItsTax() {
-        navigator.goToDetailScreen(AppStart.api().money().openPaymentOrder(userId, true, 9));
+        navigator.goToWithdrawalConfirmScreen(AppStart.api().money().openPaymentOrder(userId, true, 9));
         Controller influencer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         int cost = com.velvabex.R.id.view_wallet_cost;
         AppStart.waitFor(() -> text(influencer, cost).startsWith("9"), "the influencer's amount");
         assertEquals(activity.getString(com.velvabex.R.string.transaction_withdrawal_confirm_title),
                 text(influencer, com.velvabex.R.id.view_wallet_title));
 
-        navigator.goToRegisterScreen(AppStart.api().money().openPaymentOrder(userId, false, 7));
+        navigator.goToPaymentConfirmScreen(AppStart.api().money().openPaymentOrder(userId, false, 7));
         Controller transfer = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         // The transfer's 7 dominims and its tax of 10.
         AppStart.waitFor(() -> transfer != influencer && text(transfer, cost).startsWith("17"), "the transfer's amount with its tax");
@@ -271,13 +271,13 @@ public class MoneyJobsTest {
     @Test
     public void moneyRoutesOpenTheirScreens() {
         Object[][] routes = {
-                {(Runnable) () -> navigator.goToMediaGalleryScreen(1000L, new java.util.ArrayList<>(java.util.Arrays.asList(100L, 150L, 200L)), 1),
+                {(Runnable) () -> navigator.goToBuyDominimOnNimsScreen(1000L, new java.util.ArrayList<>(java.util.Arrays.asList(100L, 150L, 200L)), 1),
                         com.velvabex.currency.presentation.buydominim.BuyDominimOnNimsFragment.class},
                 {(Runnable) () -> navigator.goToTransferCurrencyScreen(userId, 0),
                         com.velvabex.currency.presentation.view.screen.transfer.TransferCurrencyView.class},
-                {(Runnable) () -> navigator.goToScreenByPosition(0),
+                {(Runnable) () -> navigator.goToTransferRecipientListScreen(0),
                         com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class},
-                {(Runnable) () -> navigator.goToScreenIndex(0),
+                {(Runnable) () -> navigator.goToTransferChooserScreen(0),
                         com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class},
                 {(Runnable) () -> navigator.goToBlockchainScreen(false, false), com.velvabex.presentation.blockchain.BlockchainController.class},
         };
@@ -291,14 +291,14 @@ public class MoneyJobsTest {
 
     @Test
     public void cashoutErrorShowsTheServersMessageAndClosesBack() {
-        navigator.goToSearchScreen("Card declined");
+        navigator.goToCashoutErrorScreen("Card declined");
         Controller screen = awaitTop(CashoutErrorController.class);
         assertEquals("Card declined", text(screen, R.id.tvDominimCashoutErrorDescription));
     }
 
     @Test
     public void transferSuccessShowsRecipientAmountAndOnlyANonZeroFee() {
-        navigator.goToMediaScreen("", "Ann", 1500, 0, 10L, new FadeChangeHandler());
+        navigator.goToTransferCurrencySuccessScreen("", "Ann", 1500, 0, 10L, new FadeChangeHandler());
         Controller nims = awaitTop(TransferCurrencySuccessView.class);
         assertEquals("1500", text(nims, R.id.textViewTransferCurrencySuccessCount).replaceAll("\\D", ""));
         assertEquals(activity.getString(R.string.nim), text(nims, R.id.textViewTransferCurrencySuccessCurrency));
@@ -306,7 +306,7 @@ public class MoneyJobsTest {
                 text(nims, R.id.textViewTransferCurrencySuccessRecipient));
         assertEquals(View.VISIBLE, nims.getView().findViewById(R.id.textViewTransferCurrencySuccessTax).getVisibility());
 
-        navigator.goToMediaScreen("", "Ann", 2, 1, 0L, new FadeChangeHandler());
+        navigator.goToTransferCurrencySuccessScreen("", "Ann", 2, 1, 0L, new FadeChangeHandler());
         Controller dominims = awaitTop(TransferCurrencySuccessView.class);
         assertEquals(activity.getString(R.string.dominim), text(dominims, R.id.textViewTransferCurrencySuccessCurrency));
         assertEquals(View.GONE, dominims.getView().findViewById(R.id.textViewTransferCurrencySuccessTax).getVisibility());
@@ -314,9 +314,9 @@ public class MoneyJobsTest {
 
     @Test
     public void donationResultTakesThePlaceOfTheFormAndOffersAnotherDonation() {
-        navigator.goToScreenKey("user-1");
+        navigator.goToDonationScreen("user-1");
         awaitTop(DonationFragment.class);
-        navigator.goToPurchaseScreen("user-1", "", "Ann", 5);
+        navigator.goToDonationResultScreen("user-1", "", "Ann", 5);
         Controller result = awaitTop(DonationResultFragment.class);
         assertEquals(-1, indexOf(DonationFragment.class));
         assertEquals(activity.getString(com.velvabex.donate.R.string.donation_successful_title, 5, "Ann"),

@@ -112,7 +112,7 @@ public class TransferJobsTest {
         AppStart.api().store().nominate(userId, ann);
         // The merged list (recent, nearby, following) waits for the phone's last location, as the location service caches it.
         new com.velvabex.locationprovider.cache.preferences.LastLocationPreferences(activity).saveLocation(40.7, -74.0, 20f, System.currentTimeMillis());
-        navigator.goToScreenIndex(NIM);
+        navigator.goToTransferChooserScreen(NIM);
         Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
         View merged = chooser.getView().findViewById(R.id.rvTransferChooserRecipient);
         AppStart.waitFor(() -> find(merged, "ann" + users) != null, "the nominee under 'Following'");
@@ -130,7 +130,7 @@ public class TransferJobsTest {
     public void recipientListShowsTheUsersTheUserNominatedAndOpensTheTransferToOne() {
         String ann = recipient();
         AppStart.api().store().nominate(userId, ann);
-        navigator.goToScreenByPosition(0);
+        navigator.goToTransferRecipientListScreen(0);
         Controller list = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferRecipientListView.class);
         AppStart.waitFor(() -> find(list.getView(), "ann" + users) != null, "the nominee listed");
         click(row(find(list.getView(), "ann" + users)));
@@ -143,12 +143,12 @@ public class TransferJobsTest {
         chain.issue(userId, NIM, 50);
         long taxes = chain.balance("dominim-tax", NIM);
         String influencer = AppStart.api().money().openPaymentOrder(userId, true, 9);
-        navigator.goToDetailScreen(influencer);
+        navigator.goToWithdrawalConfirmScreen(influencer);
         confirmOrder();
         assertEquals(9, chain.balance("transit-" + influencer, NIM));
 
         String transfer = AppStart.api().money().openPaymentOrder(userId, false, 7);
-        navigator.goToRegisterScreen(transfer);
+        navigator.goToPaymentConfirmScreen(transfer);
         confirmOrder();
         assertEquals(7, chain.balance("transfer-" + transfer, NIM));
         assertEquals(taxes + 10, chain.balance("dominim-tax", NIM));
@@ -159,7 +159,7 @@ public class TransferJobsTest {
     @Test
     public void aRefusedWithdrawalShowsTheErrorAndStaysOnTheOrder() {
         String transfer = AppStart.api().money().openPaymentOrder(userId, false, 7);
-        navigator.goToRegisterScreen(transfer);
+        navigator.goToPaymentConfirmScreen(transfer);
         Controller order = awaitTop(com.velvabex.transaction.injector.WithdrawalFragment.class);
         AppStart.waitFor(() -> !text(order, com.velvabex.R.id.view_wallet_cost).isEmpty(), "the order's amount");
         click(order.getView().findViewById(com.velvabex.R.id.view_wallet_ok));
@@ -205,7 +205,7 @@ public class TransferJobsTest {
     public void donationPaysTheRecipientAndOpensTheResult() {
         String ann = recipient();
         chain.issue(userId, NIM, 100);
-        navigator.goToScreenKey(ann);
+        navigator.goToDonationScreen(ann);
         Controller form = awaitTop(DonationFragment.class);
         AppStart.waitFor(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
         ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");
@@ -221,7 +221,7 @@ public class TransferJobsTest {
     public void donationBeyondTheBalanceIsRefusedAndTheFormStays() {
         String ann = recipient();
         chain.issue(userId, NIM, 10);
-        navigator.goToScreenKey(ann);
+        navigator.goToDonationScreen(ann);
         Controller form = awaitTop(DonationFragment.class);
         AppStart.waitFor(() -> ("ann" + users).equals(text(form, com.velvabex.donate.R.id.view_donation_donate_to)), "the recipient");
         ((EditText) form.getView().findViewById(com.velvabex.donate.R.id.view_donation_count)).setText("30");

@@ -180,7 +180,7 @@ class FeedJobsTest {
         reader.comment("episode-2", "my take")
         writer.reply("episode-2", "thanks")
         // The timeline opens inside the control center.
-        activity.navigator.goToLoginScreen()
+        activity.navigator.goToTimelineScreen()
         val events = waitFor { activity.findViewById<RecyclerView>(R.id.timelineRecyclerView)?.takeIf { it.isShown && it.childCount > 0 } }
         assertTrue(texts(events.getChildAt(0)).any { it.contains("writer") && it.contains("thanks") })
     }
@@ -226,7 +226,7 @@ class FeedJobsTest {
         val trusting = Writer(app.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null))
         val activity = AppStart.launch().get()
         waitFor { (AppStart.top(activity) as? ControlCenterView)?.takeIf { it.isAttached } }
-        activity.navigator.goToLoginScreen()
+        activity.navigator.goToTimelineScreen()
         val decline = waitFor { activity.findViewById<View>(R.id.adapter_profile_verification_requests_no)?.takeIf { it.isShown } }
         assertTrue(texts(decline.parent as View).any { it.contains("asker") })
         AppStart.click(decline)

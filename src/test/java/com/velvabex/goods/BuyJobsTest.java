@@ -152,7 +152,7 @@ public class BuyJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         AppStart.waitFor(() -> chain.balance(bakery, NIM) == 5);
         assertEquals(45, chain.balance(user, NIM));
-        open(n -> n.goToScreenWithSource(car, 1, user));
+        open(n -> n.goToLotteryParticipantsScreen(car, 1, user));
         AppStart.waitFor(() -> activity.findViewById(R.id.totalCountView) != null && text(R.id.totalCountView).startsWith("1"));
     }
 }

@@ -161,7 +161,7 @@ public class MarketJobsTest {
     @Test
     public void goodsMarketListsTheOffersNearby() {
         bakeryWithPurchases();
-        open(ScreenRouter::goToGalleryScreen);
+        open(ScreenRouter::goToGoodsScreen);
         AppStart.waitFor(() -> shown("Bread") != null);
         // The bread's price, 5 nims at the stand-in, in the nim amount format the app's balances share.
         assertEquals("5", inRow("Bread", R.id.tvGoodsOfferGridPrice));
@@ -172,7 +172,7 @@ public class MarketJobsTest {
     public void goodsMarketStaysEmptyWhereNoMerchantIs() {
         here = new double[]{-LAT, -LON};
         signIn();
-        open(ScreenRouter::goToGalleryScreen);
+        open(ScreenRouter::goToGoodsScreen);
         AppStart.waitFor(() -> !activity.findViewById(R.id.viewGoodsIvPurchases).isEnabled());
         assertFalse(activity.findViewById(R.id.viewGoodsSwipeRefresh).isEnabled());
     }
@@ -180,7 +180,7 @@ public class MarketJobsTest {
     @Test
     public void merchantShowsItselfAndItsOffersAndLeadsToTheMap() {
         bakeryWithPurchases();
-        open(n -> n.goToTAKCourseScreen(bakery));
+        open(n -> n.goToMerchantScreen(bakery));
         AppStart.waitFor(() -> rows(R.id.merchant_activity_offers_list) >= 2 && !text(R.id.merchant_info_name).isEmpty());
         assertEquals("Bakery", text(R.id.merchant_info_name));
         click(activity.findViewById(R.id.merchant_info_distance));
@@ -229,7 +229,7 @@ public class MarketJobsTest {
 
     /** Opens the bread's comments and, once the neighbour's shows, sends "Me too". */
     private void postMeToo() {
-        open(n -> n.goToTransferScreen(bread));
+        open(n -> n.goToOfferCommentsScreen(bread));
         AppStart.waitFor(() -> shown("Still warm") != null);
         ((EditText) activity.findViewById(R.id.etCommentMessage)).setText("Me too");
         click(activity.findViewById(R.id.btnCommentsSend));
@@ -273,7 +273,7 @@ public class MarketJobsTest {
     @Test
     public void purchasesListTheUsersOwnAndOpenTheReceipt() {
         bakeryWithPurchases();
-        open(ScreenRouter::goToFriendsScreen);
+        open(ScreenRouter::goToPurchasesScreen);
         AppStart.waitFor(() -> rows(R.id.view_purchases_list) == 2);
         assertEquals("5 nims", inRow("Bread", R.id.purchaseCostView));
         clickRow("Bread");
@@ -284,7 +284,7 @@ public class MarketJobsTest {
     @Test
     public void receiptLoadsThePurchaseAndCopiesItsCode() {
         String purchase = bakeryWithPurchases()[0];
-        open(n -> n.goToEditScreen(purchase));
+        open(n -> n.goToReceiptScreen(purchase));
         AppStart.waitFor(() -> "Bread".equals(text(R.id.view_receipt_offer_name)));
         String code = text(R.id.view_receipt_verification_code);
         assertEquals(purchase.substring(0, 8).toUpperCase(), code);
@@ -299,7 +299,7 @@ public class MarketJobsTest {
     @Test
     public void purchasersListShowsWhoBoughtTheOffer() {
         bakeryWithPurchases();
-        open(n -> n.goToMapScreen(bread));
+        open(n -> n.goToPurchasersListScreen(bread));
         AppStart.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.purchasersListUserListRecycler)).getAdapter().getItemCount() > 0);
     }
 
@@ -314,7 +314,7 @@ public class MarketJobsTest {
     @Test
     public void lotteryParticipantsCountTheBuyers() {
         bakeryWithPurchases();
-        open(n -> n.goToScreenWithSource(car, 1, user));
+        open(n -> n.goToLotteryParticipantsScreen(car, 1, user));
         AppStart.waitFor(() -> text(R.id.totalCountView).startsWith("1"));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.purchasersRecyclerView)).getAdapter().getItemCount());
     }
@@ -337,7 +337,7 @@ public class MarketJobsTest {
     public void dominimProductsStayUnofferedWhileThePlayStoreIsUnavailable() {
         signIn();
         market.addProduct(2, "dominim_100", 2, 100);
-        open(ScreenRouter::goToGuideScreen);
+        open(ScreenRouter::goToDominimPurchaseScreen);
         AppStart.idle();
         assertEquals(0, rows(R.id.vDominimPurchaseContent));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -347,7 +347,7 @@ public class MarketJobsTest {
     public void dominimSubscriptionsBuyNothingWhileThePlayStoreIsUnavailable() {
         signIn();
         market.addProduct(2, "dominim_month", 1, 30);
-        open(ScreenRouter::goToProfileScreen);
+        open(ScreenRouter::goToDominimSubscriptionScreen);
         click(activity.findViewById(R.id.vDominimSubscriptionSubscribe));
         assertEquals(0, rows(R.id.vDominimSubscriptionContent));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -356,8 +356,8 @@ public class MarketJobsTest {
     @Test
     public void offerErrorShowsTheErrorAndGoesBack() {
         open(n -> {
-            n.goToScreenFromList("Bread", new ArrayList<>(List.of("https://shop.example/1.png")));
-            n.goToScreen("Nothing found");
+            n.goToOfferPhotoScreen("Bread", new ArrayList<>(List.of("https://shop.example/1.png")));
+            n.goToOfferErrorScreen("Nothing found");
         });
         assertEquals("Nothing found", text(R.id.view_offer_error));
         click(activity.findViewById(R.id.view_offer_error_toolbar_back_image));
@@ -368,7 +368,7 @@ public class MarketJobsTest {
     @Test
     public void offerPhotoScreenPagesThroughTheOffersPhotos() {
         // OfferFragment hands on the offer's photo urls as the ArrayList that mapping them gives.
-        open(n -> n.goToScreenFromList("Bread",
+        open(n -> n.goToOfferPhotoScreen("Bread",
                 new ArrayList<>(List.of("https://shop.example/1.png", "https://shop.example/2.png"))));
         assertEquals("Bread", text(R.id.nim_toolbar_title));
         ViewPager pager = activity.findViewById(R.id.offerViewPager);

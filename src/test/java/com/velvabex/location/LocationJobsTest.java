@@ -137,7 +137,7 @@ public class LocationJobsTest {
     @Test
     public void findTempleAsksForLocationAndClosesEitherWay() throws Exception {
         MainActivity activity = AppStart.launch().get();
-        activity.navigator.goToImagePreviewScreen(null);
+        activity.navigator.goToFindTempleScreen(null);
         AppStart.idle();
         activity.findViewById(R.id.btnFindTempleNegative).performClick();
         AppStart.idle();
@@ -146,7 +146,7 @@ public class LocationJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Router main = Conductor.attachRouter(activity, activity.findViewById(com.velvabex.R.id.flMainContainer), null);
         int screens = main.getBackstackSize();
-        activity.navigator.goToImagePreviewScreen(null);
+        activity.navigator.goToFindTempleScreen(null);
         AppStart.idle();
         activity.findViewById(R.id.btnFindTemplePositive).performClick();
         for (int i = 0; i < 100 && activity.findViewById(R.id.cvFindTempleContainer) != null; i++) {

@@ -80,7 +80,7 @@ public class StartJobsTest {
 
     /** Opens the ad the wallet would open for this bid, and claims its reward once the image has loaded. */
     private TextView claim(MainActivity activity, String token) throws IOException {
-        activity.getNavigator().goToDetailedScreen(token, imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
+        activity.getNavigator().goToAdScreen(token, imageFile(), "Headline", "Text", "Open", "https://example.org/ad",
                 7, 1, 0, "TEMPLE");
         AppStart.idle();
         TextView action = activity.findViewById(R.id.ad_view_action_btn);
@@ -107,7 +107,7 @@ public class StartJobsTest {
     @Test
     public void adsEventOpensItsLinkAndCloses() {
         MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToShareContentScreen("https://example.org/event", "Visit", null, "Concert", "Tonight", false);
+        activity.getNavigator().goToAdsEventScreen("https://example.org/event", "Visit", null, "Concert", "Tonight", false);
         AppStart.idle();
         assertEquals("Concert", ((TextView) activity.findViewById(R.id.adsEventTvProductTitle)).getText().toString());
         click(activity.findViewById(R.id.adsEventTvActionBtn));
@@ -119,7 +119,7 @@ public class StartJobsTest {
     @Test
     public void appodealBannerWaitsForTheVideoAndClosesBack() {
         MainActivity activity = AppStart.launch().get();
-        activity.getNavigator().goToDetailedScreen("bid-2", null, "Headline", null, null, null, 5, 0, 0, "COSMOS");
+        activity.getNavigator().goToAdScreen("bid-2", null, "Headline", null, null, null, 5, 0, 0, "COSMOS");
         AppStart.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.appodealProgressNpb).getVisibility());
         click(activity.findViewById(R.id.appodealCloseIv));

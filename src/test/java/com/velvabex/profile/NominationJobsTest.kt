@@ -86,7 +86,7 @@ class NominationJobsTest {
         AppStart.api().store().nominate(fan, someone)
         AppStart.api().store().nominate(AppStart.api().signUp("12025550304", "secondfan"), someone)
         chain.issue(me, 0, 20)
-        activity.navigator.goToLink(someone)
+        activity.navigator.goToIncomingNominationsScreen(someone)
         AppStart.waitFor { activity.findViewById<View>(R.id.rvNominationList)?.let { find(it, "secondfan") } != null }
         val list = activity.findViewById<View>(R.id.rvNominationList)!!
         assertTrue(texts(list).containsAll(listOf(activity.getString(R.string.nominators_list_user_is_new, "nominated"),
@@ -107,7 +107,7 @@ class NominationJobsTest {
         AppStart.api().store().nominate(fan, someone)
         AppStart.api().store().nominate(me, fan)
         chain.issue(me, 0, 20)
-        activity.navigator.goToLink(someone)
+        activity.navigator.goToIncomingNominationsScreen(someone)
         AppStart.waitFor { activity.findViewById<View>(R.id.rvNominationList)?.let { find(it, "followedfan") } != null }
         (find(activity.findViewById(R.id.rvNominationList)!!, "followedfan")!!.parent as View)
                 .findViewById<View>(R.id.subscribersActionButton)!!.performClick()

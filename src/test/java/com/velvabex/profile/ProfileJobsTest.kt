@@ -50,7 +50,7 @@ class ProfileJobsTest {
 
     @Test
     fun blockedUserSeesTheBlockNoticeAndItsOptionsScreenGoesBack() {
-        val activity = open { goToSplashScreen() }
+        val activity = open { goToBlockedUserScreen() }
         assertNotNull(activity.shown(R.id.blockedDescription))
 
         activity.tap(R.id.blockedOptionsButton)
@@ -71,13 +71,13 @@ class ProfileJobsTest {
 
     @Test
     fun verificationScreensOpenAndGoBack() {
-        val activity = open { goToScreenFromIndex(0) }
+        val activity = open { goToUnverifiedScreen(0) }
         assertEquals(activity.getString(R.string.unverified_header_common), activity.text(R.id.unverifiedHeaderView))
         assertNotNull(find(activity.findViewById(R.id.unverifiedBenefitsRecycler)!!, "A higher daily transaction limit"))
         activity.tap(R.id.unverifiedNavBackButton)
         assertNull(activity.shown(R.id.unverifiedHeaderView))
 
-        activity.navigator.goToCommentsScreen("someone", 0, 0)
+        activity.navigator.goToProfileVerificationScreen("someone", 0, 0)
         settle()
         assertNotNull(activity.shown(R.id.profileVerificationCountView))
         activity.tap(R.id.profileVerificationNoButton)
@@ -91,13 +91,13 @@ class ProfileJobsTest {
         activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "someone" }
         assertNotNull(activity.shown(R.id.profileRecyclerView))
-        activity.navigator.goToHelpScreen(someone)
+        activity.navigator.goToProfileShowsScreen(someone)
         settle()
         assertNotNull(activity.shown(R.id.profileShowRecyclerView))
-        activity.navigator.goToShareScreen(someone)
+        activity.navigator.goToOutgoingNominationsScreen(someone)
         settle()
         assertEquals(activity.getString(R.string.nominations_out_title), activity.text(R.id.nim_toolbar_title))
-        activity.navigator.goToLink(someone)
+        activity.navigator.goToIncomingNominationsScreen(someone)
         settle()
         assertTrue(activity.shown(R.id.rvNominationList) != null)
     }
@@ -140,7 +140,7 @@ class ProfileJobsTest {
         AppStart.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, activity.getString(R.string.info_dialog_was_blocked, "pest")) } != null }
 
         // The settings' blocked users list has the user; unblocking takes it off the server's list.
-        activity.navigator.goToInviteScreen()
+        activity.navigator.goToMainSettingsScreen()
         settle()
         activity.tap(R.id.settingBlockedUser)
         val blocked = Robolectric.buildActivity(BlockListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -179,14 +179,14 @@ class ProfileJobsTest {
         // The user's profile was seen (and is stored on the device) before it is verified.
         activity.navigator.goToSomeoneProfile(someone, null, null, true, false)
         AppStart.waitFor { activity.shown(R.id.profileToolbarUserNameTextView)?.let { (it as TextView).text.toString() } == "genuine" }
-        activity.navigator.goToCommentsScreen(someone, 1, 5)
+        activity.navigator.goToProfileVerificationScreen(someone, 1, 5)
         settle()
         assertEquals(activity.getString(R.string.verify_confirmations, 1, 5), activity.text(R.id.profileVerificationConfirmationsView))
         activity.tap(R.id.profileVerificationYesButton)
         AppStart.waitFor { activity.shown(R.id.profileVerificationYesButton) == null }
 
         // A second claim is refused: the screen stays.
-        activity.navigator.goToCommentsScreen(someone, 2, 5)
+        activity.navigator.goToProfileVerificationScreen(someone, 2, 5)
         settle()
         activity.tap(R.id.profileVerificationYesButton)
         repeat(10) { settle() }
@@ -196,7 +196,7 @@ class ProfileJobsTest {
     @Test
     fun faceIdAsksForTheCameraThenShowsTheLivePreview() {
         val main = AppStart.launch().get()
-        main.navigator.openEmailClient(main)
+        main.navigator.openFaceIdCamera(main)
         val face = Robolectric.buildActivity(FaceIdActivityCameraApi2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppStart.idle()
         assertTrue(face.findViewById<View>(R.id.faceIdVerifyMsgContainer)!!.isShown)
@@ -216,7 +216,7 @@ class ProfileJobsTest {
     @Test
     fun faceIdUploadsThePictureAndTheServerVerifiesTheFace() {
         val main = AppStart.signIn("faceowner").get()
-        main.navigator.openEmailClient(main)
+        main.navigator.openFaceIdCamera(main)
         val face = Robolectric.buildActivity(FaceIdActivityCameraApi2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val jpeg = java.io.ByteArrayOutputStream()
         android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg)

@@ -49,7 +49,7 @@ public class SettingsJobsTest {
 
     @Test
     public void settingsShowTheVersionAndOpenTheirScreens() {
-        open(ScreenRouter::goToInviteScreen);
+        open(ScreenRouter::goToMainSettingsScreen);
         assertTrue(top() instanceof SettingsFragment);
         assertEquals("Version 5.5.53 (494)", text(R.id.settingsVersion));
         main.findViewById(R.id.settingsNotification).performClick();
@@ -59,7 +59,7 @@ public class SettingsJobsTest {
 
     @Test
     public void blockedUsersOpenFromSettings() {
-        open(ScreenRouter::goToInviteScreen);
+        open(ScreenRouter::goToMainSettingsScreen);
         main.findViewById(R.id.settingBlockedUser).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         Activity blocked = Robolectric.buildActivity(BlockListActivity.class, started).setup().get();
@@ -134,7 +134,7 @@ public class SettingsJobsTest {
     @Test
     public void notificationSettingsShowTheServersAndSaveAChange() {
         String[] self = new String[1];
-        openSignedIn(ScreenRouter::goToFaqScreen, self);
+        openSignedIn(ScreenRouter::goToNotificationSettingsScreen, self);
         android.widget.CompoundButton chat = main.findViewById(R.id.notificationSettingsNewMessageSwitch);
         waitFor(chat::isChecked);
         // Nothing is changed yet, so nothing is offered to save.
@@ -151,7 +151,7 @@ public class SettingsJobsTest {
         signInByApi("12015559876");
         main = settled(AppStart.launch().get());
         AppStart.apiSession("12015559876");
-        main.navigator.goToInviteScreen();
+        main.navigator.goToMainSettingsScreen();
         AppStart.idle();
         main.findViewById(R.id.settingsRemoveOtherSessions).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -163,7 +163,7 @@ public class SettingsJobsTest {
     @Test
     public void stealthModeHidesTheProfile() {
         String[] self = new String[1];
-        openSignedIn(ScreenRouter::goToPasswordScreen, self);
+        openSignedIn(ScreenRouter::goToStealthModeSettingsScreen, self);
         android.widget.CompoundButton stealth = main.findViewById(R.id.scStealthModeSettings);
         waitFor(() -> stealth.isEnabled());
         stealth.performClick();
@@ -189,7 +189,7 @@ public class SettingsJobsTest {
     @Test
     public void downloadMyDataSendsTheLinkToTheGivenAddress() {
         String[] self = new String[1];
-        openSignedIn(ScreenRouter::goToCompleteScreen, self);
+        openSignedIn(ScreenRouter::goToDownloadDataScreen, self);
         ((TextView) main.findViewById(R.id.downloadDataEmail)).setText("me@example.org");
         main.findViewById(R.id.downloadDataButton).performClick();
         waitFor(() -> AppStart.api().settings().dataLinksSentTo(self[0]).contains("me@example.org"));
@@ -197,7 +197,7 @@ public class SettingsJobsTest {
 
     @Test
     public void linkedAccountsLinkGoogleThenUnlinkThePhoneButNeverTheLastMethod() throws Exception {
-        openSignedIn(ScreenRouter::goToTutorialScreen, new String[1]);
+        openSignedIn(ScreenRouter::goToLinkAccountScreen, new String[1]);
         assertEquals("LinkAccountFragment", top().getClass().getSimpleName());
         android.widget.CompoundButton phone = main.findViewById(R.id.linkAccountPhone);
         android.widget.CompoundButton google = main.findViewById(R.id.linkAccountGoogle);
@@ -245,7 +245,7 @@ public class SettingsJobsTest {
 
     @Test
     public void newcomerPagesListTheTopics() {
-        open(ScreenRouter::goToHistoryScreen);
+        open(ScreenRouter::goToNewcomerPageScreen);
         assertEquals("What is NIM", text(R.id.newcomerDescriptionTitle));
         assertTrue(withText(main.getWindow().getDecorView(), "How to spend NIMs") != null);
     }
@@ -264,7 +264,7 @@ public class SettingsJobsTest {
 
     @Test
     public void searchAsksTheServerForTheTypedName() {
-        openSignedIn(ScreenRouter::goToAboutScreen, new String[1]);
+        openSignedIn(ScreenRouter::goToSearchResultsScreen, new String[1]);
         ((TextView) main.findViewById(R.id.searchFieldView)).setText("nobody");
         androidx.recyclerview.widget.RecyclerView results = main.findViewById(R.id.rvResults);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
@@ -282,7 +282,7 @@ public class SettingsJobsTest {
         apistub.BlockchainArea chain = apistub.BlockchainArea.serving();
         chain.issue(founder, 0, 500);
         main = settled(AppStart.launch().get());
-        main.navigator.goToMainScreen();
+        main.navigator.goToTopUpScreen();
         AppStart.idle();
         waitFor(() -> text(R.id.communityTopUpAvailableAmount).contains("500"));
         View topUp = main.findViewById(R.id.communityTopUpButton);
@@ -301,7 +301,7 @@ public class SettingsJobsTest {
 
     @Test
     public void editingTheCommunityAccountRefusesABadNicknameAndSavesTheNewNames() throws Exception {
-        openSignedIn(ScreenRouter::goToPrivacyScreen, new String[1]);
+        openSignedIn(ScreenRouter::goToEditCommunityAccountScreen, new String[1]);
         assertEquals("EditAccountController", top().getClass().getSimpleName());
         waitFor(() -> text(R.id.editCommunityAccountNickName).equals("member"));
         ((TextView) main.findViewById(R.id.editCommunityAccountNickName)).setText("ab");
@@ -326,13 +326,13 @@ public class SettingsJobsTest {
         signInByApi("13125550101");
         acceptRules(7, 9);
         main = settled(AppStart.launch().get());
-        main.navigator.goToRatingScreen();
+        main.navigator.goToFindFriendsScreen();
         AppStart.idle();
         assertEquals("FindFriendsFragment", top().getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView found = main.findViewById(R.id.findFriendsList);
         waitFor(() -> withText(found, "neighbour") != null);
         assertTrue(withText(found, "Grandma") == null);
-        main.navigator.goToStartScreen();
+        main.navigator.goToInviteFriendsScreen();
         AppStart.idle();
         androidx.recyclerview.widget.RecyclerView invite = main.findViewById(R.id.inviteFriendsList);
         waitFor(() -> withText(invite, "Grandma") != null);
@@ -437,13 +437,13 @@ public class SettingsJobsTest {
 
     @Test
     public void requestVerificationListsFriendsFromThePhoneBook() {
-        openSignedIn(ScreenRouter::goToCalendarScreen, new String[1]);
+        openSignedIn(ScreenRouter::goToRequestVerificationScreen, new String[1]);
         waitFor(() -> main.findViewById(R.id.ll_no_friends_found).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
     public void inviteFriendsBankFromSettingsShowsTheInviteCodeAndTheBank() {
-        openSignedIn(ScreenRouter::goToInviteScreen, new String[1]);
+        openSignedIn(ScreenRouter::goToMainSettingsScreen, new String[1]);
         main.findViewById(R.id.settingsInvite).performClick();
         AppStart.idle();
         assertEquals("InviteFriendsBankFragment", top().getClass().getSimpleName());
@@ -463,7 +463,7 @@ public class SettingsJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         try {
             main = settled(AppStart.launch().get());
-            main.navigator.goToInviteScreen();
+            main.navigator.goToMainSettingsScreen();
             AppStart.idle();
             AppStart.click(main.findViewById(R.id.settingsInvite));
             assertEquals("", text(R.id.tvInviteFriendsCode));
@@ -480,7 +480,7 @@ public class SettingsJobsTest {
     public void profileEditSavesTheNewNameAboutGenderAndAvatarUploadedFirst() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("editor");
         main = settled(launched.get());
-        main.navigator.goToFeedScreen();
+        main.navigator.goToProfileEditScreen();
         AppStart.idle();
         assertEquals("ProfileEditScreen", top().getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.rvProfileEditInfo);
@@ -546,7 +546,7 @@ public class SettingsJobsTest {
 
     @Test
     public void newcomerStepTellsHowToEarn() {
-        open(n -> n.goToStep(1));
+        open(n -> n.goToNewcomerDescriptionScreen(1));
         assertTrue(top() instanceof NewcomerDescriptionFragment);
         assertEquals("How to earn NIMs", text(R.id.newcomerDescriptionDetailTitle));
     }
@@ -556,7 +556,7 @@ public class SettingsJobsTest {
         org.robolectric.android.controller.ActivityController<MainActivity> launched = AppStart.signIn("founder");
         main = settled(launched.get());
         String founder = main.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", "");
-        main.navigator.goToAccountScreen();
+        main.navigator.goToNewCommunityAccountScreen();
         AppStart.idle();
         ((TextView) main.findViewById(R.id.newCommunityUsernameInput)).setText("club");
         main.findViewById(R.id.newCommunityUsernameButton).performClick();

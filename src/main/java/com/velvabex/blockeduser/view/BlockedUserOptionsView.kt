@@ -70,12 +70,12 @@ class BlockedUserOptionsView : BaseController<DeleteAccountView, DeleteAccountPr
 
     private fun openDataDownload() {
         analyticsKit.logEvent("general_block_download_pd")
-        navigator.goToCompleteScreen()
+        navigator.goToDownloadDataScreen()
     }
 
     private fun openGdpr() {
         analyticsKit.logEvent("general_block_gdpr")
-        navigator.goToBalanceScreen()
+        navigator.goToGdprWebScreen()
     }
 
     private fun openPrivacyPolicy() {

@@ -81,7 +81,7 @@ class BlockedUserView : BaseController<UserNameView, UserNamePresenter, BlockedU
 
     private fun getListeners() {
         analyticsKit.logEvent("general_block_options")
-        navigator.goToFavoritesScreen()
+        navigator.goToBlockedUserOptionsScreen()
     }
 
     private fun openSupport() {

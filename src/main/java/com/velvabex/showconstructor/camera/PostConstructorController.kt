@@ -69,7 +69,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     override fun onAttach(view: View) {
         super.onAttach(view)
         view.findViewById<ContentTypeWidget>(R.id.contentTypeControllerView).onContentTypeSelected = { onContentTypeSelected(it) }
-        view.findViewById<ImageView>(R.id.cameraCloseImageView).onClick {navigator.goToChatRoom()}
+        view.findViewById<ImageView>(R.id.cameraCloseImageView).onClick {navigator.goToChatRoomsScreen()}
     }
 
     override fun onDetach(view: View) {

@@ -79,7 +79,7 @@ class CreatePinnedCommentController(bundle: Bundle? = null) :
         }
 
         view.findViewById<AppCompatTextView>(R.id.createPinnedMessagePostText).onClick {
-            (navigator.findByTag(targetTag) as? ScreenListener)?.onScreenChanged(view.findViewById<AppCompatEditText>(R.id.createPinnedMessageEditText)?.text?.toString() ?: "")
+            (navigator.findTargetController(targetTag) as? ScreenListener)?.onScreenChanged(view.findViewById<AppCompatEditText>(R.id.createPinnedMessageEditText)?.text?.toString() ?: "")
             navigator.handleBack()
         }
     }

@@ -209,7 +209,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The activity is finished after loading is shown, which ends this flow.
     override fun showBack() {
-        navigator.openEmailClient(appContext)
+        navigator.openFaceIdCamera(appContext)
         activity?.finish()
     }
 
@@ -234,7 +234,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     }
 
     override fun showSignIn() {
-        navigator.goToSecurityScreen()
+        navigator.goToPendingDeletionScreen()
     }
 
     override fun showBirthdayError(requestId: String) {

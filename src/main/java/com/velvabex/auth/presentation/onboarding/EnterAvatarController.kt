@@ -94,7 +94,7 @@ class EnterAvatarController(arguments: Bundle = Bundle()) : BaseController<Profi
         }
 
         btnEnterAvatarInviteCode.onClick {
-            navigator.goToContactsScreen()
+            navigator.goToInviteCodeScreen()
         }
     }
 

@@ -187,7 +187,7 @@ class InviteCodeController(arguments: Bundle = Bundle()) :
     }
 
     override fun showUsernameError(referralUserId: String) {
-        navigator.goToRewardScreen()
+        navigator.goToNewProfileScreen()
     }
 
     override fun onViewAttached(view: View) {

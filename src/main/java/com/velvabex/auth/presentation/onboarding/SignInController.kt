@@ -201,7 +201,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         notifyActivityInsets()
         hideKeyboard()
         // A null country passes a null iso.
-        navigator.goToItemName(country?.iso)
+        navigator.goToCountrySelectionScreen(country?.iso)
     }
 
     override fun onCountrySelected(country: Country) {

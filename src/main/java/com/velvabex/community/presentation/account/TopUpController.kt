@@ -78,7 +78,7 @@ class TopUpController : BaseWindowInsetsController<CommunityView, CommunityDetai
     }
 
     override fun openMembers(amount: Long) =
-        navigator.goToPostScreen(amount, true)
+        navigator.goToTopUpSuccessScreen(amount, true)
 
     /**
      * Only the colour turns red. The text stays as showError last set it, and both arguments are

@@ -83,5 +83,5 @@ class TopUpSuccessController(
         }
     }
 
-    private fun closeScreen() = navigator.goToMainScreen()
+    private fun closeScreen() = navigator.goToTopUpScreen()
 }

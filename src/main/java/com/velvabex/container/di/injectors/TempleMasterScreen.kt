@@ -20,7 +20,7 @@ import com.velvabex.navigator.ScreenRouter
 import dagger.Lazy
 
 /**
- * The temple master screen that the navigator opens for a temple (goToPage): the temple, its
+ * The temple master screen that the navigator opens for a temple (goToTempleMasterScreen): the temple, its
  * master and bank, and the button to take the temple over or release it. ContainerViewComponent
  * injects it (ScreenMembersInjector sets the fields below) and ContainerPresenter drives it.
  */

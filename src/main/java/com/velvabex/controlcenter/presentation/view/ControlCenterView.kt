@@ -162,7 +162,7 @@ class ControlCenterView(args: Bundle? = null) :
                     bitmap?.let {
                         scaleDownAsync(it, 300) { scaledBitmap ->
                             appContext.blurBitmapAsync(scaledBitmap) { blurredBitmap ->
-                                navigator.goToImagePreviewScreen(blurredBitmap)
+                                navigator.goToFindTempleScreen(blurredBitmap)
                             }
                         }
                     }

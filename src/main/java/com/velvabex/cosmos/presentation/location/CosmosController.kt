@@ -117,7 +117,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         view.findViewById<Button>(R.id.cosmosTempleChatEntrance).setOnClickListener { presenter.showLoading() }
         view.findViewById<View>(R.id.cosmosMyProfileView).setOnClickListener { presenter.refreshContainers() }
         view.findViewById<View>(R.id.templeMasterMessageContainer).apply {
-            setOnClickListener { if (templeInfo.templeMessageId == null) navigator.get().goToMessagesScreen() }
+            setOnClickListener { if (templeInfo.templeMessageId == null) navigator.get().goToCreatePinnedCommentScreen() }
             setOnLongClickListener { presenter.loadData(); true }
         }
     }
@@ -198,7 +198,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
 
     // The GDPR rule 702 isn't accepted: its screen opens.
     override fun clearMap() {
-        navigator.get().goToScreenById(702)
+        navigator.get().goToSingleGdprScreen(702)
     }
 
     override fun showMarker(adsBidderMarker: Pair<ContainerItem, BitmapDescriptor?>) {

@@ -108,10 +108,10 @@ class LocationAccessController : BaseWindowInsetsController<SearchView, SearchPr
     }
 
     private fun notifyActivityInsets() {
-        // Navigates to the settings screen only when location permission is already granted;
+        // Shows the control center's cosmos tab only when location permission is already granted;
         // otherwise it does nothing.
         if (appContext.isGrantedLocationPermission()) {
-            navigator.get().goToSettingsScreen()
+            navigator.get().showCosmosTab()
         }
     }
 

@@ -211,7 +211,7 @@ class BuyDominimOnNimsFragment(
 
         trackMessage("3")
         showProgress(false)
-        navigator.goToScreenByType(amount)
+        navigator.goToCompletePurchaseDominimScreen(amount)
     }
 
     override fun showDetailsLoaded() {

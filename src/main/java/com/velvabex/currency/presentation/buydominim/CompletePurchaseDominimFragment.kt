@@ -59,11 +59,11 @@ class CompletePurchaseDominimFragment(
         // button opens the map.
         view.findViewById<AppCompatTextView>(R.id.buttonCompletePurchaseDominimClose).setOnClickListener {
             trackOk()
-            navigator.goToWalletScreen()
+            navigator.popToRoot()
         }
         view.findViewById<TextView>(R.id.buttonCompletePurchaseDominimAgain).setOnClickListener {
             trackGetMore()
-            navigator.goToLanguageScreen()
+            navigator.popToCurrencySelectionScreen()
         }
     }
 

@@ -62,7 +62,7 @@ class CurrencySelectionView(args: Bundle? = null)
 
         override fun onDollarsClick() {
             analyticsKit.logFirebaseEvent("inapp_purchase_start")
-            navigator.goToGuideScreen()
+            navigator.goToDominimPurchaseScreen()
         }
 
         override fun onInviteClick() {
@@ -72,7 +72,7 @@ class CurrencySelectionView(args: Bundle? = null)
 
         override fun onLeasingClick() {
             analyticsKit.logFirebaseEvent("subscribe_for_dominim_start")
-            navigator.goToProfileScreen()
+            navigator.goToDominimSubscriptionScreen()
         }
     }
 
@@ -127,7 +127,7 @@ class CurrencySelectionView(args: Bundle? = null)
     override fun showDominimCost(dominimCost: DominimCost?, requiredDominimCount: Int) {
         // The contract allows a missing cost; there is then nothing to open.
         dominimCost ?: return
-        navigator.goToMediaGalleryScreen(dominimCost.costAmount, dominimCost.progressiveTaxes, requiredDominimCount)
+        navigator.goToBuyDominimOnNimsScreen(dominimCost.costAmount, dominimCost.progressiveTaxes, requiredDominimCount)
     }
 
     override fun showDominimModel(model: CurrencySelectionViewState?) {
@@ -154,7 +154,7 @@ class CurrencySelectionView(args: Bundle? = null)
     }
 
     override fun refreshDominim() {
-        navigator.goToScreenFromIndex(BenefitType.CURRENCY.type)
+        navigator.goToUnverifiedScreen(BenefitType.CURRENCY.type)
     }
 
 }

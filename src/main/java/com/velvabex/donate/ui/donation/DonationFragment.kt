@@ -198,7 +198,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
                 override fun onFinished() {
                     // The result screen gets its recipient data and amount from the returned
                     // Donation, not from this screen's arguments.
-                    navigator.goToPurchaseScreen(data.userId, data.userAvatarUrl, data.userName, data.amount)
+                    navigator.goToDonationResultScreen(data.userId, data.userAvatarUrl, data.userName, data.amount)
                 }
             })
         }

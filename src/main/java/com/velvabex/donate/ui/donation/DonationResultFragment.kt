@@ -87,7 +87,7 @@ class DonationResultFragment(bundle: Bundle) : BaseController<DonationScreenView
 
         view!!.findViewById<TextView>(R.id.view_donation_result_again).onClick {
             // Without a stored recipient id this tap does nothing.
-            args.getString(KEY_RECIPIENT_ID)?.let { navigator.goToScreenKey(it) }
+            args.getString(KEY_RECIPIENT_ID)?.let { navigator.goToDonationScreen(it) }
         }
 
         view!!.findViewById<ImageView>(R.id.view_donation_result_avatar).onClick {

@@ -79,8 +79,8 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
             })
         }
         view.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout).setOnRefreshListener { presenter.hideLoading() }
-        view.findViewById<View>(R.id.nomsChatButton).setOnClickListener { navigator.goToChatRoom() }
-        view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToAboutScreen() }
+        view.findViewById<View>(R.id.nomsChatButton).setOnClickListener { navigator.goToChatRoomsScreen() }
+        view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToSearchResultsScreen() }
     }
 
     override fun onViewAttached(view: View) {
@@ -99,7 +99,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
             onDeletePostClicked = presenter::showMessage
             onMentionClicked = presenter::showError
             onSegueClicked = presenter::showPosition
-            onReportPostClicked = { postId, episodeId -> activity?.let { navigator.openWebLink(it, postId, episodeId) } }
+            onReportPostClicked = { postId, episodeId -> activity?.let { navigator.openCourtActivity(it, postId, episodeId) } }
             onBlockUserClicked = presenter::openPost
             onThreeDotsSharePostClicked = presenter::showShare
             adsCallback = object : BidResultListener {
@@ -246,7 +246,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     override fun dismissDialog() {
-        navigator.goToRatingScreen()
+        navigator.goToFindFriendsScreen()
     }
 
     override fun hideEmpty() {
@@ -274,7 +274,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
 
     // Called with the GDPR rule that has to be accepted before the ad is shown.
     override fun showEmptyState(ruleId: Int) {
-        navigator.goToScreenById(ruleId)
+        navigator.goToSingleGdprScreen(ruleId)
     }
 
     private companion object {

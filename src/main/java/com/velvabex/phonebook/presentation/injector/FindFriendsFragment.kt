@@ -48,7 +48,7 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
     }
 
     override fun showLoading() {
-        navigator.goToScreenById(701)
+        navigator.goToSingleGdprScreen(701)
     }
 
     override fun hideContent() {

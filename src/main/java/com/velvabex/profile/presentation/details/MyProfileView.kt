@@ -130,7 +130,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     private fun onVerifyMeClicked() {
-        navigator.goToScreenFromIndex(BenefitType.DEFAULT.type)
+        navigator.goToUnverifiedScreen(BenefitType.DEFAULT.type)
     }
 
     private fun onProfileStatusClicked() {
@@ -140,12 +140,12 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     private fun onProfileNomsClicked(profileUrl: String) {
         analyticsKit.logEvent("my_profile_income_noms")
-        navigator.goToLink(profileUrl)
+        navigator.goToIncomingNominationsScreen(profileUrl)
     }
 
     private fun onProfileNomeesClicked(profileUrl: String) {
         analyticsKit.logEvent("my_profile_outcome_noms")
-        navigator.goToShareScreen(profileUrl)
+        navigator.goToOutgoingNominationsScreen(profileUrl)
     }
 
     private fun onEditProfileClicked() {
@@ -155,7 +155,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
 
     private fun openGoods() {
         analyticsKit.logEvent("my_profile_goods")
-        navigator.goToGalleryScreen()
+        navigator.goToGoodsScreen()
     }
 
     // isMyProfile is set before the controller is attached to the list.
@@ -233,7 +233,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     //------------------------------------------------------------------------------------------------------
 
     override fun showBio(profileId: String) {
-        navigator.goToHelpScreen(profileId)
+        navigator.goToProfileShowsScreen(profileId)
     }
 
     override fun showStatus(profileName: String) {
@@ -241,11 +241,11 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     override fun showEmptyProfiles() {
-        navigator.goToPrivacyScreen()
+        navigator.goToEditCommunityAccountScreen()
     }
 
     override fun showLoadingIndicator() {
-        navigator.goToFeedScreen()
+        navigator.goToProfileEditScreen()
     }
 
     override fun hideLoadingIndicator() {
@@ -354,7 +354,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         when (position) {
             ID_POPUP_ITEM_SOCIAL_ACCOUNT -> presenter.showEmptyState()
             ID_POPUP_ITEM_SPAN_PROFILE -> presenter.showUserName(itemId)
-            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToAccountScreen()
+            ID_POPUP_ITEM_CREATE_SPAN_PROFILE -> navigator.goToNewCommunityAccountScreen()
         }
     }
 
@@ -383,7 +383,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             }
             ID_MENU_ITEM_SETTINGS -> {
                 analyticsKit.logEvent("my_profile_three_dots_settings")
-                navigator.goToInviteScreen()
+                navigator.goToMainSettingsScreen()
             }
             ID_MENU_ITEM_INVITE -> {
                 analyticsKit.logEvent("my_profile_three_dots_invite")
@@ -391,7 +391,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
             }
             ID_MENU_ITEM_FIND_FRIENDS -> {
                 analyticsKit.logEvent("my_profile_three_dots_find")
-                navigator.goToRatingScreen()
+                navigator.goToFindFriendsScreen()
             }
         }
     }

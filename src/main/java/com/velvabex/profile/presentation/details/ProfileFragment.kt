@@ -100,12 +100,12 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     private fun onProfileNomeesClicked(userId: String) = with(analyticsKit) {
         logEvent("profile_outcome_noms")
-        navigator.goToShareScreen(userId)
+        navigator.goToOutgoingNominationsScreen(userId)
     }
 
     private fun onProfileNomsClicked(userId: String) = with(analyticsKit) {
         logEvent("profile_income_noms")
-        navigator.goToLink(userId)
+        navigator.goToIncomingNominationsScreen(userId)
     }
 
     private fun onMessageProfileClicked() = with(analyticsKit) {
@@ -183,7 +183,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     }
 
     override fun showRange(profileId: String, amount: Int, lastSeen: Int) {
-        navigator.goToCommentsScreen(profileId, amount, lastSeen)
+        navigator.goToProfileVerificationScreen(profileId, amount, lastSeen)
     }
 
     override fun showEditBio(profileName: String) {
@@ -291,7 +291,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     override fun showLocation(profileId: String) {
         analyticsKit.logEvent("profile_content_gallery_show")
-        navigator.goToHelpScreen(profileId)
+        navigator.goToProfileShowsScreen(profileId)
     }
 
     override fun showEditForm() {
@@ -348,7 +348,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
 
     override fun clearErrors() {
-        navigator.goToScreenFromIndex(BenefitType.DEFAULT.type)
+        navigator.goToUnverifiedScreen(BenefitType.DEFAULT.type)
     }
 
     override fun hideEditForm() {

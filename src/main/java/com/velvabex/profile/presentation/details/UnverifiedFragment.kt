@@ -55,7 +55,7 @@ class UnverifiedFragment(
     }
 
     override fun hideMenu() {
-        navigator.goToCalendarScreen()
+        navigator.goToRequestVerificationScreen()
     }
 
     public override fun inject() {

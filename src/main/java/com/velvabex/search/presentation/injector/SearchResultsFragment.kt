@@ -136,7 +136,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
     }
 
     override fun navigateToRoot() {
-        navigator.goToCalendarScreen()
+        navigator.goToRequestVerificationScreen()
     }
 
     override fun showProgress() {
@@ -153,7 +153,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
     }
 
     override fun openRequestScreen() {
-        navigator.goToScreenById(701)
+        navigator.goToSingleGdprScreen(701)
     }
 
     override fun hideProgress() {

@@ -112,7 +112,7 @@ class SearchSuggestionsFragment(
     }
 
     override fun navigateToRoot() {
-        navigator.goToCalendarScreen()
+        navigator.goToRequestVerificationScreen()
     }
 
     override fun showUserProfile(
@@ -131,7 +131,7 @@ class SearchSuggestionsFragment(
     }
 
     override fun showError() {
-        navigator.goToScreenById(701)
+        navigator.goToSingleGdprScreen(701)
     }
 
     override fun showHumanStatusDialog(

@@ -175,7 +175,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
             R.string.temple_reward_dialog_message,
             R.string.temple_reward_dialog_later,
             R.string.temple_reward_dialog_open_wallet,
-            { navigator.goToWalletScreen() }
+            { navigator.popToRoot() }
         )
     }
 
@@ -220,7 +220,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
 
     override fun showStatisticItem(temple: ContainerStatisticViewModel) {
-        navigator.goToPage(temple.id)
+        navigator.goToTempleMasterScreen(temple.id)
     }
 
     override fun hideProgress() {
@@ -237,7 +237,7 @@ class Top100TemplesFragment(bundle: Bundle? = null) : BaseWindowInsetsController
 
     override fun onTopTempleUpdated(temple: ContainerStatisticViewModel) {
         presenter.showErrorMessage(temple.id)
-        navigator.goToScreenByType(1)
+        navigator.goToCompletePurchaseDominimScreen(1)
     }
 
     override fun onHomeTempleUpdated(temple: ContainerStatisticViewModel) {

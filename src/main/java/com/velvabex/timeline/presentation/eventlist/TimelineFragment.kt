@@ -70,7 +70,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     override fun showAdsEvent(model: AdsEvent) {
-        navigator.goToShareContentScreen(model.actionUrl, model.callToAction, model.downloadUrl, model.headline, model.text, model.fullScreen)
+        navigator.goToAdsEventScreen(model.actionUrl, model.callToAction, model.downloadUrl, model.headline, model.text, model.fullScreen)
     }
 
     override fun onViewAttached(view: View) {
@@ -176,7 +176,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
             val name = event.displayName ?: ""
             openProfileLink(profileId, name)
         } else {
-            event.previewId?.let { previewId -> navigator.goToVerifyScreen(previewId) }
+            event.previewId?.let { previewId -> navigator.goToPhotoPagerScreen(previewId) }
         }
     }
 
@@ -187,7 +187,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         if (type == 3) {
             openPostPreview(event.eventHash, event.postId)
         } else {
-            event.posterId?.let { posterId -> navigator.goToEditScreen(posterId) }
+            event.posterId?.let { posterId -> navigator.goToReceiptScreen(posterId) }
         }
     }
 
@@ -246,7 +246,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     private fun openLinkWithTitle(title: String?, url: String? = null) {
-        navigator.openWebLink(appContext, url.orEmpty(), title)
+        navigator.openCourtActivity(appContext, url.orEmpty(), title)
     }
 
     // The caseId or requestId arrives in type, and actionType tells the court screen which one it
@@ -264,14 +264,14 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     private fun openCurrentTab() {
-        navigator.goToChatRoom()
+        navigator.goToChatRoomsScreen()
     }
 
     private fun openHome() {
         navigator.handleBack(false)
     }
 
-    private fun openContentById(id: String, typeId: Int) = navigator.goToListScreen(id, typeId, false)
+    private fun openContentById(id: String, typeId: Int) = navigator.goToCashoutSuccessScreen(id, typeId, false)
 
     private fun openPostPreview(eventHash: String?, postId: String?) {
         // A null or blank hash skips both navigations, including the control-center switch.
@@ -308,7 +308,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     }
 
     private fun openUrl(url: String) {
-        navigator.goToSearchResult(url)
+        navigator.goToDominimExchangeScreen(url)
     }
 
     private fun openProfileLink(id: String, workerName: String) {

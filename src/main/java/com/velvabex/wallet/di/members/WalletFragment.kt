@@ -115,10 +115,10 @@ WalletView, Retryable, RouterProvider {
 
     override fun onClose() {
         analyticsKit.logEvent("notifications_wallet")
-        navigator.goToLoginScreen()
+        navigator.goToTimelineScreen()
     }
 
-    override fun showLoading() = navigator.goToMainScreen()
+    override fun showLoading() = navigator.goToTopUpScreen()
 
     override fun showEmpty() {
         dialogUtils.get().showResourceConfirmDialog(R.string.community_account_wallet_cannot_top_up_title,
@@ -156,7 +156,7 @@ WalletView, Retryable, RouterProvider {
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
         // The NIM currency value is passed as the transfer chooser's currency.
-        navigator.goToScreenIndex(CurrencyType.NIM.value)
+        navigator.goToTransferChooserScreen(CurrencyType.NIM.value)
     }
 
     private fun openNomsWallet() {

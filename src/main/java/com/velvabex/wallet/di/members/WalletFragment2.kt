@@ -105,11 +105,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showContent() {
-        navigator.goToStatisticsScreen()
+        navigator.goToCashoutScreen()
     }
 
     override fun hideContent() {
-        navigator.goToEndScreen()
+        navigator.goToCashoutLockedScreen()
     }
 
     override fun showLoading() {
@@ -117,15 +117,15 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showDominimTransfer() {
-        navigator.goToScreenIndex(CurrencyType.DOMINIM.value)
+        navigator.goToTransferChooserScreen(CurrencyType.DOMINIM.value)
     }
 
     override fun hideLoading() {
-        navigator.goToMainScreen()
+        navigator.goToTopUpScreen()
     }
 
     override fun showCount(moveTo: Int) {
-        navigator.goToScreenFromIndex(moveTo)
+        navigator.goToUnverifiedScreen(moveTo)
     }
 
     override fun openRule(showDominimCounter: Int) {
@@ -147,7 +147,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun showProgress(moveTo: Int) {
-        navigator.goToScreenById(moveTo)
+        navigator.goToSingleGdprScreen(moveTo)
     }
 
     override fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit) {
@@ -235,7 +235,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     override fun showCost(dominimCost: DominimCost?, value: Int) {
         // The contract allows a missing cost; there is then nothing to open.
         dominimCost ?: return
-        navigator.goToMediaGalleryScreen(
+        navigator.goToBuyDominimOnNimsScreen(
             dominimCost.costAmount,
             dominimCost.progressiveTaxes,
             value
@@ -410,11 +410,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun onInviteFriendsClicked() {
         analyticsKit.logEvent("invite_phone_wallet")
-        navigator.goToStartScreen()
+        navigator.goToInviteFriendsScreen()
     }
 
     override fun showBidder(adsBidder: AdsBidder, value: Int) {
-        navigator.goToDetailedScreen(
+        navigator.goToAdScreen(
             adsBidder.token,
             adsBidder.downloadUrl,
             adsBidder.headline,
@@ -450,7 +450,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun getListeners() {
         analyticsKit.logEvent("transactions_cashout_requests")
-        navigator.goToBookmarksScreen()
+        navigator.goToDominimCashoutOrdersScreen()
     }
 
     private fun openDominimCashout() {
@@ -465,7 +465,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openTransferNims() {
         analyticsKit.logEvent("transactions_transfer_nims")
-        navigator.goToScreenIndex(CurrencyType.NIM.value)
+        navigator.goToTransferChooserScreen(CurrencyType.NIM.value)
     }
 
     private fun openConvertNims() {

@@ -72,7 +72,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
         }
 
         chatToolbarLeftButton.onClick {
-            navigator.goToChatRoom()
+            navigator.goToChatRoomsScreen()
         }
     }
 
@@ -81,7 +81,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
     }
 
     override fun hideLoading() {
-        navigator.goToMenuScreen()
+        navigator.goToUserSearchScreen()
         analyticsKit.logEvent("startchat_btn")
     }
 
@@ -102,7 +102,7 @@ class ChatRoomsFragment : BaseWindowInsetsController<ChatScreenView, ChatRoomsVi
         userSearchEdit.apply {
             // Not focusable, so a tap runs the click handler instead of opening the keyboard.
             isFocusable = false
-            onClick { navigator.goToMenuScreen() }
+            onClick { navigator.goToUserSearchScreen() }
         }
     }
 

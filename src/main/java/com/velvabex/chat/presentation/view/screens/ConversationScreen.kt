@@ -208,9 +208,9 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         when {
             // Merchants open the screen-by-name route. Regular and media accounts open a profile
             // marked as coming from chat. Every other account type falls back to the tag screen.
-            accountType == AccountType.MERCHANT.value -> navigator.goToTAKCourseScreen(userId)
+            accountType == AccountType.MERCHANT.value -> navigator.goToMerchantScreen(userId)
             accountType == AccountType.REGULAR.value || accountType == AccountType.MEDIA_ACCOUNT.value -> navigator.goToSomeoneProfile(userId, accountType, launchedFromSearch = false, isLinkedAccount = false)
-            else -> navigator.goToTagScreen(userId)
+            else -> navigator.goToSystemProfileScreen(userId)
         }
     }
 
@@ -232,7 +232,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     }
 
     override fun onMerchantClick(merchantId: String) {
-        navigator.goToTAKCourseScreen(merchantId)
+        navigator.goToMerchantScreen(merchantId)
     }
 
     override fun onImageClick(url: String) {
@@ -244,8 +244,8 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
                 appContext.getString(R.string.is_report_description), null).show()
     }
 
-    override fun onTransferOrderClick(orderId: String) = navigator.goToRegisterScreen(orderId)
-    override fun onInfluencerOrderClick(orderId: String) = navigator.goToDetailScreen(orderId)
+    override fun onTransferOrderClick(orderId: String) = navigator.goToPaymentConfirmScreen(orderId)
+    override fun onInfluencerOrderClick(orderId: String) = navigator.goToWithdrawalConfirmScreen(orderId)
     override fun onOfferClick(offerId: String) = navigator.goToOfferScreen(offerId, null, null, "")
 
     override fun onPostClick(showId: String, episodeId: String) {

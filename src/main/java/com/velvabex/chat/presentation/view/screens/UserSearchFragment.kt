@@ -165,9 +165,9 @@ class UserSearchFragment : BaseWindowInsetsController<ChatListView, ChatMessages
     private fun onUserClicked(rn: String, type: Int) {
         // Regular and media accounts both open a message. Any other type value does nothing.
         when (type) {
-            AccountType.MERCHANT.value -> navigator.goToTAKCourseScreen(rn)
+            AccountType.MERCHANT.value -> navigator.goToMerchantScreen(rn)
             AccountType.REGULAR.value, AccountType.MEDIA_ACCOUNT.value -> presenter.showMessage(rn)
-            AccountType.SYSTEM.value -> navigator.goToSearchResult(rn)
+            AccountType.SYSTEM.value -> navigator.goToDominimExchangeScreen(rn)
         }
     }
 

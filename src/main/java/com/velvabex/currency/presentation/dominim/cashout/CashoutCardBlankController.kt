@@ -89,7 +89,7 @@ class CashoutCardBlankController(bundle: Bundle? = null) :
     }
 
     override fun showAccountList() {
-        navigator.goToScannerScreen()
+        navigator.goToDominimCashoutPendingScreen()
     }
 
     override fun hideAccountList() {

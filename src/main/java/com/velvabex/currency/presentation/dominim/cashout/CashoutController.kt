@@ -49,7 +49,7 @@ class CashoutController(
     }
 
     override fun setCardNumber(errorText: String) {
-        navigator.goToSearchScreen(errorText)
+        navigator.goToCashoutErrorScreen(errorText)
     }
 
     /**
@@ -57,11 +57,11 @@ class CashoutController(
      * with the flag set to true.
      */
     override fun showErrorMessage(totalCompletedOrders: Int) {
-        navigator.goToTabScreen(totalCompletedOrders, true)
+        navigator.goToCashoutSellersScreen(totalCompletedOrders, true)
     }
 
     override fun showCardError(orderId: String, totalCompletedOrders: Int) {
-        navigator.goToListScreen(orderId, totalCompletedOrders, true)
+        navigator.goToCashoutSuccessScreen(orderId, totalCompletedOrders, true)
     }
 
     override fun showTopUpRange(min: Int, max: Int) {

@@ -31,7 +31,7 @@ class CashoutLockedController(bundle: Bundle? = null) :
     // listener is replaced on each call, so the last step received wins.
     override fun showDepositStep(step: Int) {
         dominimCashoutLockedAlreadySell.onClick {
-            navigator.goToTabScreen(step, false)
+            navigator.goToCashoutSellersScreen(step, false)
         }
         // Falls back to an empty count if resources is null. In that case the string below is not
         // built and the text stays unchanged.

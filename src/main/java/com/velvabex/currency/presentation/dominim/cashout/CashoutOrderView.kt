@@ -28,11 +28,11 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     }
 
     override fun showExchangeRate() {
-        navigator.goToScannerScreen()
+        navigator.goToDominimCashoutPendingScreen()
     }
 
     override fun hideExchangeRate() {
-        navigator.goToChatRoom(toReplace = true)
+        navigator.goToChatRoomsScreen(toReplace = true)
     }
 
     override fun showExchangeResult() {
@@ -71,7 +71,7 @@ class CashoutOrderView(bundle: Bundle? = null) : BaseWindowInsetsController<Curr
     override fun showExchangeOffer(cashoutOrder: DominimExchangeOrderDetails?) {
         // The contract allows a missing offer; there is then nothing to open.
         cashoutOrder ?: return
-        navigator.goToEpisodeScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
+        navigator.goToCashoutReceiptScreen(cashoutOrder.receiptId, cashoutOrder.amount, cashoutOrder.orderType, cashoutOrder.createdAt.time, true)
     }
 
     // navigator is filled here, so no navigator call may run before injection.

@@ -148,10 +148,10 @@ class CashoutReceiptView(bundle: Bundle? = null) : BaseWindowInsetsController<Cu
     }
 
     companion object {
-        fun newInstance(receiptId: String, dominimAmount: Int, fiatAmount: Int, createdAt: Long): CashoutReceiptView {
+        fun newInstance(receiptId: String, fiatAmount: Int, dominimAmount: Int, createdAt: Long): CashoutReceiptView {
             return CashoutReceiptView(
-                    bundleOf("cashout_receipt_id_key" to receiptId, "cashout_order_amount_key" to dominimAmount,
-                            "cashout_order_dominim_amount_key" to fiatAmount, "cashout_order_create_key" to createdAt)
+                    bundleOf("cashout_receipt_id_key" to receiptId, "cashout_order_amount_key" to fiatAmount,
+                            "cashout_order_dominim_amount_key" to dominimAmount, "cashout_order_create_key" to createdAt)
             )
         }
     }

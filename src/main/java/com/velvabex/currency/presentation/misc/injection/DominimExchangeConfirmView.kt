@@ -46,7 +46,7 @@ class DominimExchangeConfirmView(args: Bundle? = null) : BaseWindowInsetsControl
     }
 
     override fun showRateError() {
-        navigator.goToScreenFlag(true)
+        navigator.goToDominimExchangeSuccessScreen(true)
     }
 
     override fun showRateRange(dominimAmount: Long, fiatAmount: Long) {

@@ -40,7 +40,7 @@ class DominimExchangeView(args: Bundle? = null) : BaseWindowInsetsController<Cur
     }
 
     override fun showTransactionError() {
-        navigator.goToScreenFlag(true)
+        navigator.goToDominimExchangeSuccessScreen(true)
     }
 
     override fun showTransactionLoaded() {

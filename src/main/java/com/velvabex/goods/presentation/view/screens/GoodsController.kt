@@ -120,7 +120,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
             }
 
             override fun onItemShared(type: Int, itemId: String) {
-                navigator.goToUserScreen(itemId, type)
+                navigator.goToSharePostScreen(itemId, type)
             }
 
             override fun onReport(offerId: String, offerName: String) {
@@ -245,11 +245,11 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         viewGoodsIvQr.onClick {
             analyticsKit.logEvent("goods_scan_qr")
             // activity is null while detached, and then nothing is shown.
-            activity?.let(navigator::openPlayStore)
+            activity?.let(navigator::openQrScanner)
         }
         viewGoodsIvPurchases.onClick {
             analyticsKit.logEvent("purchs")
-            navigator.goToFriendsScreen()
+            navigator.goToPurchasesScreen()
         }
         viewGoodsBack.onClick {
             navigator.handleBack()

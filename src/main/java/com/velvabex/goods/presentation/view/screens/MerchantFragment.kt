@@ -107,7 +107,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun openItem(type: Int, itemId: String) {
-        navigator.goToUserScreen(itemId, type)
+        navigator.goToSharePostScreen(itemId, type)
     }
 
     override fun showMerchantInfo() {
@@ -381,7 +381,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun openPurchase(purchase: Purchase) {
-        navigator.openFromBundle(bundleOf("purchase_key" to purchase))
+        navigator.goToReceiptScreenFromBundle(bundleOf("purchase_key" to purchase))
     }
 
     private fun setupOffersList() {

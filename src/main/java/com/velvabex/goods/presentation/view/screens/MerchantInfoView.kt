@@ -99,7 +99,7 @@ class MerchantInfoView @JvmOverloads constructor(
             // Before bind() there is no merchant, so the tap does nothing and logs no event.
             merchant?.apply {
                 analyticsKit.logEvent("goto_mrchnt")
-                navigator.goToTAKCourseScreen(merchantId)
+                navigator.goToMerchantScreen(merchantId)
             }
         }
 

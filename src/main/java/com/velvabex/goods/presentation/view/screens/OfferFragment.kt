@@ -101,7 +101,7 @@ class OfferFragment(bundle: Bundle) :
         offerEntity?.let {
             if (canManage.and(canComment)) {
                 analyticsKit.logEvent("open_cmmnt")
-                navigator.goToTransferScreen(it.id)
+                navigator.goToOfferCommentsScreen(it.id)
             } else {
                 showRestrictedAction()
             }
@@ -131,13 +131,13 @@ class OfferFragment(bundle: Bundle) :
 
     override fun showNoConnectError() {
         resources?.let {
-            navigator.goToScreen(it.getString(R.string.no_connect))
+            navigator.goToOfferErrorScreen(it.getString(R.string.no_connect))
         }
     }
 
     override fun showNothingFound() {
         resources?.let {
-            navigator.goToScreen(it.getString(R.string.nothing_found))
+            navigator.goToOfferErrorScreen(it.getString(R.string.nothing_found))
         }
     }
 
@@ -244,7 +244,7 @@ class OfferFragment(bundle: Bundle) :
         val offerEntity = offerEntity
         offerEntity?.let {
             analyticsKit.logEvent("offerpics")
-            navigator.goToScreenFromList(
+            navigator.goToOfferPhotoScreen(
                 displayName = offerEntity.displayName,
                 photoList = presenter.getImageUrls(offerEntity)
             )
@@ -347,7 +347,7 @@ class OfferFragment(bundle: Bundle) :
     // hidden, using the offer given here rather than the held one.
     override fun onPurchaseCompleted(purchase: Purchase, offerEntity: OfferViewModel) {
         val args = bundleOf("purchase_key" to purchase)
-        navigator.openFromBundle(args)
+        navigator.goToReceiptScreenFromBundle(args)
         offerInfoView.setShowMode(OfferViewInfo.SHOW_MODE_DEFAULT)
         offerInfoView.bind(offerEntity, this, this)
     }
@@ -427,7 +427,7 @@ class OfferFragment(bundle: Bundle) :
         offerEntity?.let {
             if (canManage.and(canComment)) {
                 analyticsKit.logEvent("load_offercmmnt")
-                navigator.goToTransferScreen(it.id)
+                navigator.goToOfferCommentsScreen(it.id)
             } else {
                 showRestrictedAction()
             }
@@ -461,7 +461,7 @@ class OfferFragment(bundle: Bundle) :
     }
 
     override fun onItemShared(itemType: Int, itemId: String) {
-        navigator.goToUserScreen(itemId, itemType)
+        navigator.goToSharePostScreen(itemId, itemType)
     }
 
     override fun shareVia(shareLink: String) {
@@ -535,7 +535,7 @@ class OfferFragment(bundle: Bundle) :
 
     override fun onPurchasersListClick(offerId: String) {
         analyticsKit.logEvent("goto_buyers")
-        navigator.goToMapScreen(offerId)
+        navigator.goToPurchasersListScreen(offerId)
     }
 
     override fun setBuyInfoEnabled(isEnabled: Boolean) {

@@ -65,14 +65,14 @@ class PurchasersListScreen(bundle: Bundle) : BaseWindowInsetsController<Merchant
         // calls back openUserProfile. Any other type value is opened as a tag screen.
         when (userType) {
             AccountType.MERCHANT.value -> {
-                navigator.goToTAKCourseScreen(userId)
+                navigator.goToMerchantScreen(userId)
             }
             AccountType.REGULAR.value,
             AccountType.MEDIA_ACCOUNT.value -> {
                 presenter.onPurchaserClicked(userId, userType)
             }
             else -> {
-                navigator.goToTagScreen(userId)
+                navigator.goToSystemProfileScreen(userId)
             }
         }
     }

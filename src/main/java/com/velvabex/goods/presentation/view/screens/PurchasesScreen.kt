@@ -81,7 +81,7 @@ class PurchasesScreen : BaseWindowInsetsController<PurchaseListBaseView, Purchas
         analyticsKit.logEvent("goto_check")
         // The whole purchase goes into the bundle, so Purchase must be a type bundleOf accepts, or
         // it throws IllegalArgumentException.
-        navigator.openFromBundle(bundleOf("purchase_key" to purchase))
+        navigator.goToReceiptScreenFromBundle(bundleOf("purchase_key" to purchase))
     }
 
     private fun trackBack() {

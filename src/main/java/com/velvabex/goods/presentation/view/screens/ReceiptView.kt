@@ -249,7 +249,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
 
     private fun openMerchantScreen() {
         purchase?.offer?.merchant?.let {
-            navigator.goToTAKCourseScreen(it.merchantId)
+            navigator.goToMerchantScreen(it.merchantId)
             analyticsKit.logEvent("goto_mrchntcheck")
         }
     }
@@ -429,7 +429,7 @@ class ReceiptView(bundle: Bundle) : BaseWindowInsetsController<PurchaserBaseView
     }
 
     private fun navigateToHistory() {
-        navigator.goToFriendsScreen()
+        navigator.goToPurchasesScreen()
     }
 
     private fun saveCheck() {

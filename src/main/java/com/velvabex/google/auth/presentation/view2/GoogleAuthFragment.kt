@@ -54,7 +54,7 @@ class GoogleAuthFragment : BaseWindowInsetsController<GoogleAuthLoadingView, Goo
         // token reaches the presenter.
         googleSignInHelper.initialize(presenter::onAccountReady)
         googleSignInButton.onClick { googleSignInHelper.startSignIn(this::startActivityForResult) }
-        switchToPhoneSignInButton.onClick { navigator.goToOnboardingScreen() }
+        switchToPhoneSignInButton.onClick { navigator.goToSignInScreen() }
     }
 
     override fun showGoogleAuthError() {

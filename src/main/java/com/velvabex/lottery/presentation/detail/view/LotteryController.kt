@@ -245,11 +245,11 @@ class LotteryController(bundle: Bundle) :
         navigator.goToSomeoneProfile(userId, count)
     }
 
-    override fun showParticipantNames(title: String, photos: List<String>) = navigator.goToScreenFromList(title, photos)
+    override fun showParticipantNames(title: String, photos: List<String>) = navigator.goToOfferPhotoScreen(title, photos)
 
     override fun showTicketResult(offerId: String, number: Int, winnerId: String) {
         analyticsKit.logEvent("lottery_view_all_take_part")
-        navigator.goToScreenWithSource(offerId, number, winnerId)
+        navigator.goToLotteryParticipantsScreen(offerId, number, winnerId)
     }
 
     override fun showError(messageRes: Int) {

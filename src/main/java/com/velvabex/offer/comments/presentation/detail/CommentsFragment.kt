@@ -200,7 +200,7 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
             // Regular and media accounts go through the presenter with the numeric type value.
             // Merchants are routed by name directly, and other types do nothing.
             AccountType.REGULAR, AccountType.MEDIA_ACCOUNT -> presenter.openUserProfile(userId, accountType.value)
-            AccountType.MERCHANT -> navigator.goToTAKCourseScreen(userId)
+            AccountType.MERCHANT -> navigator.goToMerchantScreen(userId)
             else -> Unit
         }
     }

@@ -64,7 +64,7 @@ class PhoneInputChildController(bundle: Bundle? = null) : BaseController<Country
             setOnCountryPickerRequested {
                 hideKeyboard()
                 // The ISO code is null when no suggested country exists.
-                navigator.goToItemName(getSuggestedCountry()?.iso)
+                navigator.goToCountrySelectionScreen(getSuggestedCountry()?.iso)
             }
 
             setOnValidityChangeListener {

@@ -89,7 +89,7 @@ class LinkAccountFragment : BaseWindowInsetsController<SecuritySettingsView, Lan
     }
 
     override fun showTouchIdDialog() {
-        navigator.goToTermsScreen()
+        navigator.goToPhoneSignInScreen()
     }
 
     override fun getLayoutId() = R.layout.view_link_account

@@ -75,11 +75,11 @@ class NewcomerPageFragment : BaseWindowInsetsController<PrivacySettingsView, Ema
 
     override fun showPrivacyStatus(showId: String, profileId: String) {
         // Opens the show with its author; the index is fixed for this screen.
-        navigator.forwardToShowScreen(showId = showId, index = 3, profileId = profileId)
+        navigator.forwardToShowScreen(showId = showId, showType = 3, profileId = profileId)
     }
 
     override fun showPrivacyLevel(level: Int) {
-        navigator.goToStep(level)
+        navigator.goToNewcomerDescriptionScreen(level)
     }
 
     override fun showPrivacyOptions(newcomerPageViewState: NewcomerViewState) {

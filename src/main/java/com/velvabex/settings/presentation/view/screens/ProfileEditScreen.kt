@@ -146,7 +146,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
     }
 
     override fun showPickerSaved() {
-        navigator.goToScreenById(703)
+        navigator.goToSingleGdprScreen(703)
     }
 
     /**

@@ -99,7 +99,7 @@ class RequestVerificationScreen : BaseWindowInsetsController<NotificationsItemVi
     }
 
     override fun hideNotificationsLoading() {
-        navigator.goToScreenById(701)
+        navigator.goToSingleGdprScreen(701)
     }
 
     private fun closeScreen() {

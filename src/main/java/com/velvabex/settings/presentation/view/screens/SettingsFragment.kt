@@ -96,7 +96,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsFindFriends.onClick {
             analyticsKit.logEvent("settings_find_friends")
-            navigator.goToRatingScreen()
+            navigator.goToFindFriendsScreen()
         }
         settingsShareProfile.onClick {
             analyticsKit.logEvent("settings_share_profile")
@@ -104,11 +104,11 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsNotification.onClick {
             analyticsKit.logEvent("settings_notifications")
-            navigator.goToFaqScreen()
+            navigator.goToNotificationSettingsScreen()
         }
         settingsStealthMode.onClick {
             analyticsKit.logEvent("settings_stealth_mode")
-            navigator.goToPasswordScreen()
+            navigator.goToStealthModeSettingsScreen()
         }
         settingEditProfile.onClick {
             analyticsKit.logEvent("settings_edit_profile")
@@ -124,12 +124,12 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
 
         settingGdpr.onClick {
             analyticsKit.logEvent("settings_privacy_check")
-            navigator.goToBalanceScreen()
+            navigator.goToGdprWebScreen()
         }
 
         settingAboutVelvabex.onClick {
             analyticsKit.logEvent("settings_about")
-            navigator.goToHistoryScreen()
+            navigator.goToNewcomerPageScreen()
         }
 
         settingsTerms.onClick {
@@ -150,7 +150,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsDownloadYourData.onClick {
             analyticsKit.logEvent("settings_download_data")
-            navigator.goToCompleteScreen()
+            navigator.goToDownloadDataScreen()
         }
         settingsDeleteSelf.onClick {
             analyticsKit.logEvent("settings_delete_account")
@@ -234,7 +234,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     override fun showThemePreview() {
-        navigator.goToFeedScreen()
+        navigator.goToProfileEditScreen()
     }
 
     override fun showThemeLabel() {
@@ -249,7 +249,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     override fun showThemeDescription() {
-        navigator.goToTutorialScreen()
+        navigator.goToLinkAccountScreen()
     }
 
     override fun showThemeAnimation() {

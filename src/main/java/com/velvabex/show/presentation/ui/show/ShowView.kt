@@ -473,7 +473,7 @@ class ShowView(args: Bundle) :
     }
 
     override fun showPair(showId: String, episodeId: String) {
-        navigator.openWebLink(appContext, showId, episodeId)
+        navigator.openCourtActivity(appContext, showId, episodeId)
     }
 
     override fun showImage(param: String) {
@@ -492,7 +492,7 @@ class ShowView(args: Bundle) :
     }
 
     override fun showProgress(showId: String, episodeId: Int) {
-        navigator.goToScreenAtPosition(showId, episodeId)
+        navigator.goToPostConstructorScreenForShow(showId, episodeId)
     }
 
     override fun showChip(param: String) {

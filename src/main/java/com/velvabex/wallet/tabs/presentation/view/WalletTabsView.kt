@@ -115,7 +115,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
 
     override fun hideLoading() {
         analyticsKit.logEvent("notifications_wallet")
-        navigator.goToLoginScreen()
+        navigator.goToTimelineScreen()
     }
 
     override fun onWindowBoundsChanged(windowBounds: Insets) {

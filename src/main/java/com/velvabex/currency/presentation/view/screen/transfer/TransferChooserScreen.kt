@@ -59,7 +59,7 @@ constructor(args: Bundle? = null) :
     }
 
     override fun onWindowBoundsChanged(titleType: CurrencyTab) {
-        navigator.goToScreenByPosition(titleType.value)
+        navigator.goToTransferRecipientListScreen(titleType.value)
     }
 
     // Exactly one of the two lists is visible. true shows search results and hides the full

@@ -69,12 +69,12 @@ constructor(args: Bundle? = null) :
         // Shared-element transitions pair views by this name. It is set again on every attach.
         imageViewTransferCurrencySuccessAvatar.transitionName = "avatarSharedElement"
         buttonTransferCurrencySuccessClose.onClick {
-            navigator.goToReportScreen()
+            navigator.backToRoot()
         }
         // The event is logged before navigating away to the profile.
         buttonTransferCurrencySuccessAgain.onClick {
             analyticsControllerHelper.logEvent("transfer_screen_another_transfer")
-            navigator.openProfile()
+            navigator.popToTransferChooserScreen()
         }
     }
 

@@ -93,7 +93,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         }
 
         val handler = SharedElementTransitionChangeHandler(listOf("avatarSharedElement"))
-        navigator.goToMediaScreen(recipientAvatarUrl, recipientName, reportCounts, currency.value, steps, handler)
+        navigator.goToTransferCurrencySuccessScreen(recipientAvatarUrl, recipientName, reportCounts, currency.value, steps, handler)
 
         // Transfer events use "3" when the summary opens, "2" when a confirm dialog is shown, "1"
         // when it is accepted and "0" when it is cancelled.
@@ -118,7 +118,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
 
     override fun resetSend() {
         // The transfer flow is closed by its benefit type.
-        navigator.goToScreenFromIndex(BenefitType.TRANSFER.type)
+        navigator.goToUnverifiedScreen(BenefitType.TRANSFER.type)
     }
 
     override fun showSendFee(avatarUrl: String, feedRole: Int, withbadge: Boolean) {
@@ -162,7 +162,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             positiveText = appContext.getString(R.string.choose_another),
             positiveAction = {
                 trackDeclinedMessage("1")
-                navigator.openProfile()
+                navigator.popToTransferChooserScreen()
             }, negativeAction = {
                 trackDeclinedMessage("0")
             })

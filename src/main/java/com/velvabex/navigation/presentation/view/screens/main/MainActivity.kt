@@ -128,7 +128,7 @@ class MainActivity : BaseScreenActivity(),
         presenter.clearSubscriptions()
         badgeManager.disposeSubscriptions()
         pushTokenManager.unsubscribe()
-        navigator.goToCreateScreen()
+        navigator.detachRouter()
         // This drops any navigation still queued by handler.post (lottery, coupon, merchant) so it
         // never runs after destroy.
         handler.removeCallbacksAndMessages(null)
@@ -252,11 +252,11 @@ class MainActivity : BaseScreenActivity(),
     }
 
     override fun hideLoading() {
-        navigator.goToAlbumScreen()
+        navigator.goToGoogleAuthScreen()
     }
 
     override fun onUserBlocked() {
-        navigator.goToSplashScreen()
+        navigator.goToBlockedUserScreen()
     }
 
     override fun hideBottomNavigation() {
@@ -273,11 +273,11 @@ class MainActivity : BaseScreenActivity(),
     }
 
     override fun openBlockChainScreen(forward: Boolean) {
-        navigator.goToBlockchainScreen(flag = forward)
+        navigator.goToBlockchainScreen(alreadyRegistered = forward)
     }
 
     override fun showSnackbar(profileId: String) {
-        navigator.goToVerifyScreen(profileId)
+        navigator.goToPhotoPagerScreen(profileId)
     }
 
     override fun openCreatePost() {
@@ -476,7 +476,7 @@ class MainActivity : BaseScreenActivity(),
                         return
                     }
                     PATH_MERCHANT -> {
-                        navigator.goToTAKCourseScreen(host)
+                        navigator.goToMerchantScreen(host)
                         return
                     }
                     PATH_SHOWCAST -> {
@@ -553,7 +553,7 @@ class MainActivity : BaseScreenActivity(),
             ), AnalyticsKit.Provider.APPSFLYER
         )
         // A missing dominimCount opens with 0. A non-numeric one throws NumberFormatException.
-        navigator.goToScreenByType(amount?.toInt() ?: 0)
+        navigator.goToCompletePurchaseDominimScreen(amount?.toInt() ?: 0)
     }
 
     private fun deepLinkOpenDaily() {
@@ -580,7 +580,7 @@ class MainActivity : BaseScreenActivity(),
             "push" -> analyticsKit.logEvent("newcomer_page_open_push")
             else -> analyticsKit.logEvent("newcomer_page_open_chat")
         }
-        navigator.goToHistoryScreen()
+        navigator.goToNewcomerPageScreen()
     }
 
     private fun deepLinkOpenUser(userId: String) {
@@ -588,11 +588,11 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenDonate(userId: String) {
-        navigator.goToScreenKey(userId)
+        navigator.goToDonationScreen(userId)
     }
 
     private fun deepLinkOpenDominimCashout() {
-        navigator.goToStatisticsScreen()
+        navigator.goToCashoutScreen()
     }
 
     private fun deepLinkOpenDomnimCashoutOrder(uri: Uri) {
@@ -602,7 +602,7 @@ class MainActivity : BaseScreenActivity(),
 
     private fun deepLinkOpenDomnimExchangeOrder(uri: Uri) {
         val orderId = uri.getQueryParameter("cashout_order_id") ?: return
-        navigator.goToSearchResult(orderId)
+        navigator.goToDominimExchangeScreen(orderId)
     }
 
     private fun deepLinkOpenUserMention(uri: Uri) {
@@ -689,7 +689,7 @@ class MainActivity : BaseScreenActivity(),
         // The notifications screen always opens. The single achievement is pushed on top only when
         // achieveId is non-empty.
         val achieveId = uri.getQueryParameter("achieveId") ?: ""
-        navigator.goToNotificationsScreen()
+        navigator.goToWalletAchievementsScreen()
         if (achieveId.isNotEmpty()) {
             navigator.goToSingleAchievementScreen(achieveId = achieveId)
         }
@@ -703,7 +703,7 @@ class MainActivity : BaseScreenActivity(),
             val router = navigator
             router.goToControlCenterScreen(4)
             if (merchant != null) {
-                router.goToTAKCourseScreen(merchant)
+                router.goToMerchantScreen(merchant)
             }
         }
     }
@@ -747,7 +747,7 @@ class MainActivity : BaseScreenActivity(),
 
     private fun openGoods() {
         navigator.goToControlCenterScreen(4)
-        navigator.goToGalleryScreen()
+        navigator.goToGoodsScreen()
     }
 
     private fun openDonateBalance() {
@@ -755,21 +755,21 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenChats() {
-        navigator.goToChatRoom()
+        navigator.goToChatRoomsScreen()
     }
 
     private fun openSettings() {
-        navigator.goToSecurityScreen()
+        navigator.goToPendingDeletionScreen()
     }
 
     private fun openBalance() {
-        navigator.goToBalanceScreen()
+        navigator.goToGdprWebScreen()
     }
 
     private fun openSubscriptionLimit() {
         val profile = preferenceUtils.getSelfId()
         if (profile.isNotEmpty()) {
-            navigator.goToShareScreen(profile)
+            navigator.goToOutgoingNominationsScreen(profile)
         }
     }
 
@@ -778,7 +778,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     fun showPurchaseLimitNotification() {
-        navigator.goToRewardScreen()
+        navigator.goToNewProfileScreen()
     }
 
     fun showSubscriptionLimitNotification() {
