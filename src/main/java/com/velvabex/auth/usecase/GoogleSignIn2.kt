@@ -32,8 +32,8 @@ class GoogleSignIn2(
      * sign-in response is never emitted.
      */
     private fun storeSession(signInResponse: SignInGoogleResponse): Single<SignInGoogleResponse> {
-        return profileRepository.updateStatus(Session(signInResponse.sessionId, signInResponse.userId, 0))
-                .andThen(profileRepository.renameProfile(signInResponse.userId, signInResponse.sessionId))
+        return profileRepository.saveSession(Session(signInResponse.sessionId, signInResponse.userId, 0))
+                .andThen(profileRepository.saveSelfSession(signInResponse.userId, signInResponse.sessionId))
                 .andThen(Single.just(signInResponse))
     }
 

@@ -15,12 +15,12 @@ class LinkIdTokenUseCase(
 ) : UseCase<LinkIdTokenUseCase.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * reportUser runs only after the Google link succeeds and the user id is fetched.
+     * saveAuthMethod runs only after the Google link succeeds and the user id is fetched.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
             authRepository.revokeSession(params.idToken)
                     .andThen(profileRepository.getUserId())
-                    .flatMapCompletable { profileRepository.reportUser(it, 1, true) }
+                    .flatMapCompletable { profileRepository.saveAuthMethod(it, 1, true) }
 
     class Params(
             val idToken: String)

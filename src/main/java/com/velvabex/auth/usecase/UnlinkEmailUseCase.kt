@@ -20,5 +20,5 @@ class UnlinkEmailUseCase(
      */
     override fun buildUseCaseObservable(): Completable = authRepository.unlinkPhone()
             .andThen(profileRepository.getUserId())
-            .flatMapCompletable { profileRepository.reportUser(it, 0, false) }
+            .flatMapCompletable { profileRepository.saveAuthMethod(it, 0, false) }
 }

@@ -15,10 +15,10 @@ class UnlinkPhoneUseCase(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * andThen runs the user id lookup only after the unlink completes, so reportUser is never
+     * andThen runs the user id lookup only after the unlink completes, so saveAuthMethod is never
      * reached when the unlink fails.
      */
     override fun buildUseCaseObservable(): Completable = authRepository.unlinkGoogle()
             .andThen(profileRepository.getUserId())
-            .flatMapCompletable { profileRepository.reportUser(it, 1, false) }
+            .flatMapCompletable { profileRepository.saveAuthMethod(it, 1, false) }
 }

@@ -28,13 +28,13 @@ class VerifyCodeUseCase(
             }
 
     /**
-     * The session is stored before renameProfile runs.
+     * The session is stored before saveSelfSession runs.
      */
-    private fun storeAccount(response: VerifyCodeResponse) = profileRepository.updateStatus(Session(
+    private fun storeAccount(response: VerifyCodeResponse) = profileRepository.saveSession(Session(
                 response.sessionId,
                 response.userId,
                 0))
-            .andThen(profileRepository.renameProfile(
+            .andThen(profileRepository.saveSelfSession(
                     response.userId, response.sessionId))
             .andThen(Single.just(response))
 

@@ -22,7 +22,7 @@ class VerifyPhoneCodeUseCase(
     override fun buildUseCaseObservable(params: Params): Completable =
             authRepository.linkPhone(params.phone.clearPlus(), params.requestId, params.code)
                     .andThen(profileRepository.getUserId())
-                    .flatMapCompletable { profileRepository.reportUser(it, 0, true) }
+                    .flatMapCompletable { profileRepository.saveAuthMethod(it, 0, true) }
 
     class Params(
             val phone: String,

@@ -68,7 +68,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
         blockchainRepository.broadcastTransaction(request)
 
     private fun clearSleepingImpactCode() =
-        profileRepository.removeFollower("")
+        profileRepository.applySleepingImpactCode("")
 
     /**
      * Carries four values through the flatMap chain, since Kotlin only has Pair and Triple.

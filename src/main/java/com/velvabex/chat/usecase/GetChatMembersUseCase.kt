@@ -26,7 +26,7 @@ class GetChatMembersUseCase(private val profileRepository: ProfileRepository,
             cursor = Cursor()
         }
         return profileRepository.getUserId().flatMap { selfId ->
-            profileRepository.fetchStatistics(selfId, PAGE, params.pageSize, cursor.next ?: "")
+            profileRepository.fetchNominators(selfId, PAGE, params.pageSize, cursor.next ?: "")
         }.map { nominators ->
             cursor = Cursor(null, nominators.cursor)
             nominators.data

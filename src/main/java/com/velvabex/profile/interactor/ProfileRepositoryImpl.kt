@@ -70,7 +70,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                             private val profileAuthenticationMapper: AuthenticationDomainMapper,
                             private val sessionMapper: SessionMapper) : ProfileRepository {
 
-    override fun unblockUser(profileId: String): Completable = localProfileDataStore.deleteProfile(profileId)
+    override fun setSelfProfileId(profileId: String): Completable = localProfileDataStore.deleteProfile(profileId)
 
     override fun syncSelf(): Completable = remoteProfileDataStore.fetchSelfProfile()
 
@@ -79,30 +79,30 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param userId user's identifier
      * @return profile
      */
-    override fun observeProfile(userId: String): Maybe<Profile> =
+    override fun getLocalProfile(userId: String): Maybe<Profile> =
             localProfileDataStore.observeFollow(userId).map { profileFollowMapper.map(it) }
 
-    override fun clearCache(): Completable = remoteProfileDataStore.logout()
+    override fun deleteSelfProfile(): Completable = remoteProfileDataStore.logout()
 
     override fun getProfileByHandle(nickName: String): Single<Profile> =
             remoteProfileDataStore.getProfileByNickName(nickName).map { profileMapper.map(it) }
 
     // The local nickname is written first, and the server call only starts after that write
     // completes. The returned profile is mapped from the server response, not from local storage.
-    override fun getProfile(nickName: String): Single<Profile> =
+    override fun createUser(nickName: String): Single<Profile> =
             localProfileDataStore.updateNickName(nickName)
                     .andThen(remoteProfileDataStore.createUser(nickName))
                     .map { profileMapper.map(it) }
 
-    override fun isLoggedIn(): Single<Boolean> = localProfileDataStore.isLoggedIn()
+    override fun isLastSessionRegistration(): Single<Boolean> = localProfileDataStore.isLoggedIn()
 
-    override fun followUser(userId: String): Completable = remoteProfileDataStore.verifyProfile(userId)
+    override fun claimGenuine(userId: String): Completable = remoteProfileDataStore.verifyProfile(userId)
 
-    override fun blockUser(userId: String): Completable = remoteProfileDataStore.blockUser(userId)
+    override fun unblockUser(userId: String): Completable = remoteProfileDataStore.blockUser(userId)
 
-    override fun getUnreadCount(): Observable<Int> = referralDataManager.getBankAmount()
+    override fun observeReferralBankAmount(): Observable<Int> = referralDataManager.getBankAmount()
 
-    override fun getLastUpdated(): Single<Long> =
+    override fun getBalance(): Single<Long> =
             localProfileDataStore.getCurrentProfile().map { profileMapper.map(it).balance }
 
     /**
@@ -119,27 +119,27 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // LanguageFilter drops the current profile when its language already equals locale. The chain
     // then completes without a request. For example, a stored "en" with locale "en" sends nothing,
     // while "de" with "en" saves the new language.
-    override fun reportAbuse(locale: String): Completable {
+    override fun updateLanguage(locale: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .filter(LanguageFilter(locale))
                 .flatMapCompletable {
-                    saveDraft(ProfileEditModel(language = locale))
+                    editSelfProfile(ProfileEditModel(language = locale))
                 }
     }
 
-    override fun removeFollower(sleepingImpactCode: String): Completable =
+    override fun applySleepingImpactCode(sleepingImpactCode: String): Completable =
             localProfileDataStore.applySleepingImpact(sleepingImpactCode)
 
-    override fun hasNewMessages(): Single<Boolean> = localProfileDataStore.isSelfActive()
+    override fun isSelfBlocked(): Single<Boolean> = localProfileDataStore.isSelfActive()
 
     /**
      * Fetch all profiles
      * @return collection of profiles
      */
-    override fun getAllProfiles(): Single<List<Profile>> =
+    override fun getBlockedProfiles(): Single<List<Profile>> =
             remoteProfileDataStore.getBlockedProfiles().map { profileMapper.map(it) }
 
-    override fun deleteUser(id: String): Completable = remoteProfileDataStore.removeProfile(id)
+    override fun blockUser(id: String): Completable = remoteProfileDataStore.removeProfile(id)
 
     /**
      * Fetch profile by identifier
@@ -153,7 +153,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         localProfileDataStore.getProfileById(userId)
     }.map { profileMapper.map(it) }
 
-    override fun getFollowing(): Single<List<Profile>> {
+    override fun getCommunityAccounts(): Single<List<Profile>> {
         // Same call-time source choice as fetchProfile: server community accounts when connected,
         // otherwise the locally stored profiles.
         return if (networkStateProvider.isConnected) {
@@ -189,7 +189,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param profile user data to update
      * @return completable which emits operation result
      */
-    override fun saveDraft(profile: ProfileEditModel): Completable {
+    override fun editSelfProfile(profile: ProfileEditModel): Completable {
         return remoteProfileDataStore.editSelfProfile(profileEditRequestMapper.map(profile))
     }
 
@@ -198,11 +198,11 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @param createCommunityAccount user data to update
      * @return completable which emits operation result
      */
-    override fun saveConfig(createCommunityAccount: CommunityAccountEditModel): Completable {
+    override fun updateCommunityAccount(createCommunityAccount: CommunityAccountEditModel): Completable {
         return remoteProfileDataStore.updateCommunityAccount(updateCommunityProfileRequestMapper.map(createCommunityAccount))
     }
 
-    override fun updateStatus(session: Session): Completable = localProfileDataStore.deleteSession(sessionMapper.toEntity(session))
+    override fun saveSession(session: Session): Completable = localProfileDataStore.deleteSession(sessionMapper.toEntity(session))
 
     override fun getReferralCode(): Single<ReferralCodeApiModel> = remoteProfileDataStore.getReferralCode()
 
@@ -211,7 +211,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // Read-modify-write of the cached current profile. Concurrent balance updates can overwrite
     // each other because each one copies the profile it read.
-    override fun removeNotification(balance: Long): Completable {
+    override fun setBalance(balance: Long): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -221,7 +221,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // The Int is widened to the Long balance and no floor is applied. For example, 100 - 30 gives
     // 70, and 20 - 30 gives -10.
-    override fun setScore(sentAmount: Int): Completable {
+    override fun subtractBalance(sentAmount: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -229,9 +229,9 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun setActive(available: Boolean): Completable = localProfileDataStore.setEnabled(available)
+    override fun setLastSessionRegistration(available: Boolean): Completable = localProfileDataStore.setEnabled(available)
 
-    override fun lookupUserId(handle: String): Single<String> = getCommunitySessionId(handle)
+    override fun fetchCommunitySessionId(communityId: String): Single<String> = getCommunitySessionId(communityId)
 
     override fun getCommunitySessionId(communityId: String): Single<String> {
         return remoteProfileDataStore.getMediaAccount(communityId).map(SessionIdMapper)
@@ -245,17 +245,17 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun getAuthentication(userId: String): Flowable<Authentication> =
             localProfileDataStore.observeAuthRelation(userId).map { profileAuthenticationMapper.map(it) }
 
-    override fun updateProfileSettings(userId: String, spamReason: Boolean, abuseReason: Boolean, fakeReason: Boolean, comment: String): Completable =
+    override fun reportProfile(userId: String, spamReason: Boolean, abuseReason: Boolean, fakeReason: Boolean, comment: String): Completable =
             remoteProfileDataStore.reportProfile(ReportRequest(userId, spamReason, abuseReason, fakeReason, comment))
 
-    override fun getNotifications(): Single<List<UserSummary>> =
+    override fun getTransferRecipients(): Single<List<UserSummary>> =
             localProfileDataStore.getRecipients().map { recipientModelMapper.map(it) }
 
     override fun fetchNearbyProfiles(latitude: Double, longitude: Double, cursor: String, limit: Int): Single<Page<ProfileDetails>> =
             remoteProfileDataStore.getNearbyProfiles(latitude, longitude, cursor, limit)
                     .map { Page(nearbyProfileMapper.map(it.models), it.cursor, it.hasMore) }
 
-    override fun fetchStatistics(userId: String, position: Int, page: Int, cursor: String): Single<Nominators> {
+    override fun fetchNominators(userId: String, position: Int, page: Int, cursor: String): Single<Nominators> {
         return remoteProfileDataStore.getNominatedUsers(userId, position, page, cursor)
                 .map { response: NominatorsEntity ->
                     val data = response.data.map { nominationProfileMapper.map(it) }
@@ -263,8 +263,8 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun createPost(recipient: UserSummary, code: Long, nomCount: Int, timestamp: Long): Completable =
-            localProfileDataStore.sendTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, timestamp)
+    override fun saveTransfer(recipient: UserSummary, code: Long, nomCount: Int, amount: Long): Completable =
+            localProfileDataStore.sendTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, amount)
 
     override fun saveProfile(profileFollow: Profile): Completable {
         return Completable.fromAction {
@@ -274,17 +274,17 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // hasMore is derived only from the cursor. An empty or whitespace-only cursor means no further
     // page, and that same cursor is still passed as the Cursor's next.
-    override fun fetchProfilesPage(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
+    override fun fetchCompletedCashoutOrders(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
             remoteProfileDataStore.getOrdersPage(cursor, limit).map { response: CashoutOrdersResponse ->
                 val hasMore = response.cursor.orEmpty().isNotBlank()
                 Page(dominimCashoutProfileMapper.map(response.orders.orEmpty()), Cursor(next = response.cursor), hasMore)
             }
 
-    override fun hasPendingRequests(): Single<Boolean> = localProfileDataStore.hasAuth()
+    override fun isDeviceInfoTracked(): Single<Boolean> = localProfileDataStore.hasAuth()
 
-    override fun setPrivate(isPrivate: Boolean): Completable = localProfileDataStore.updateFlag(isPrivate)
+    override fun setDeviceInfoTracked(tracked: Boolean): Completable = localProfileDataStore.updateFlag(tracked)
 
-    override fun reportUser(userId: String, method: Int, enabled: Boolean): Completable {
+    override fun saveAuthMethod(userId: String, method: Int, enabled: Boolean): Completable {
         return localProfileDataStore.saveAuthMethod(userId, method, enabled)
     }
 
@@ -295,7 +295,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // The server result is cached first. Its shortProfile.id is then stored as mediaAccountId on
     // the current profile, not on the new account. The same created entity is emitted once that
     // update completes.
-    override fun fetchProfile(createCommunityAccount: CreateCommunityAccount): Single<Profile> =
+    override fun createCommunityAccount(createCommunityAccount: CreateCommunityAccount): Single<Profile> =
             remoteProfileDataStore.createCommunityAccount(createCommunityAccountMapper.map(createCommunityAccount))
                     .map { profileApiModel ->
                         saveLocalProfile(profileApiModel)
@@ -309,20 +309,20 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     // The same badge value is added to both dominim counters. For example, total 5 and available 3 with
     // badge 2 become 7 and 5.
-    override fun setLevel(level: Int): Completable = setBadge(level)
+    override fun addExchangedDominims(amount: Int): Completable = addDominims(amount)
 
-    override fun setBadge(badge: Int): Completable {
+    override fun addDominims(amount: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     updateLocalProfile(it.copy(
-                            dominimsTotal = it.dominimsTotal + badge,
-                            dominimsAvailable = it.dominimsAvailable + badge))
+                            dominimsTotal = it.dominimsTotal + amount,
+                            dominimsAvailable = it.dominimsAvailable + amount))
                 }
     }
 
-    // Mirror of setBadge with no floor. For example, total 1 with badge 2 becomes -1.
-    override fun setCount(badge: Int): Completable {
+    // Mirror of addDominims with no floor. For example, total 1 with badge 2 becomes -1.
+    override fun subtractDominims(badge: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -332,7 +332,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun setNominationLimit(genderCode: Int): Completable {
+    override fun setGenderCode(genderCode: Int): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -340,7 +340,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun setToken(avatar: String): Completable {
+    override fun setAvatarUrl(avatar: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -348,7 +348,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun unfollowUser(birthday: String): Completable {
+    override fun setBirthday(birthday: String): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
@@ -357,13 +357,13 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     }
 
     // Sends the locally stored name, about and gender to the server
-    override fun logout(): Completable {
+    override fun uploadLocalProfileInfo(): Completable {
         return localProfileDataStore.getCurrentProfile()
                 .map { profileMapper.map(it) }
                 .flatMapCompletable {
                     // Only name, about and gender are sent. The stored gender code is turned into
                     // Gender through Gender.fromValue.
-                    saveDraft(ProfileEditModel(
+                    editSelfProfile(ProfileEditModel(
                             displayName = it.displayName,
                             about = it.about,
                             gender = Gender.fromValue(it.genderCode)))
@@ -372,22 +372,22 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     override fun getSessions(userId: String): Single<List<Session>> = localProfileDataStore.getSessions(userId).map { sessionMapper.map(it) }
 
-    override fun fetchFriendsPage(limit: Int): Single<List<Session>> {
+    override fun getSessionsByAccountType(limit: Int): Single<List<Session>> {
         return localProfileDataStore.getSessionsPage(limit).map { sessionMapper.map(it) }
     }
 
-    override fun renameProfile(accountId: String, sessionId: String): Completable {
+    override fun saveSelfSession(accountId: String, sessionId: String): Completable {
         return localProfileDataStore.removeSession(accountId, sessionId)
     }
 
-    override fun clearSession(): Completable {
-        // The clear runs on subscription, not when clearSession() is called.
+    override fun clearReferralInfo(): Completable {
+        // The clear runs on subscription, not when clearReferralInfo() is called.
         return Completable.fromAction {
             referralDataManager.clear()
         }
     }
 
-    override fun getSettings(): Single<ProfileWithEmail> {
+    override fun getSelfProfileWithEmail(): Single<ProfileWithEmail> {
         // The self id is read when the method is called. A null or empty id fails with
         // EmptyProfileException without touching local storage.
         val selfId = preferenceUtils.getSelfId()
@@ -398,11 +398,11 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         }
     }
 
-    override fun observeUsername(): Observable<String> {
+    override fun observeInviteCode(): Observable<String> {
         return referralDataManager.getInviteCode()
     }
 
-    override fun getToken(): Single<String> = localProfileDataStore.getSelfId()
+    override fun getSelfProfileId(): Single<String> = localProfileDataStore.getSelfId()
 
     override fun getSleepingImpactCode(): Single<String> = localProfileDataStore.getSelfToken()
 

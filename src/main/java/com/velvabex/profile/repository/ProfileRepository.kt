@@ -29,116 +29,116 @@ interface ProfileRepository {
 
     fun getSessions(id: String): Single<List<Session>>
 
-    fun fetchFriendsPage(page: Int): Single<List<Session>>
+    fun getSessionsByAccountType(accountType: Int): Single<List<Session>>
 
-    fun lookupUserId(handle: String): Single<String>
+    fun fetchCommunitySessionId(communityId: String): Single<String>
 
     fun getCommunitySessionId(communityId: String): Single<String>
 
-    fun setLevel(level: Int): Completable
+    fun addExchangedDominims(amount: Int): Completable
 
-    fun setBadge(badge: Int): Completable
+    fun addDominims(amount: Int): Completable
 
-    fun getToken(): Single<String>
+    fun getSelfProfileId(): Single<String>
 
-    fun getNotifications(): Single<List<UserSummary>>
+    fun getTransferRecipients(): Single<List<UserSummary>>
 
-    fun getLastUpdated(): Single<Long>
+    fun getBalance(): Single<Long>
 
-    fun clearCache(): Completable
+    fun deleteSelfProfile(): Completable
 
-    fun renameProfile(id: String, name: String): Completable
+    fun saveSelfSession(accountId: String, sessionId: String): Completable
 
-    fun followUser(followUserId: String): Completable
+    fun claimGenuine(userId: String): Completable
 
-    fun observeProfile(userId: String): Maybe<Profile>
+    fun getLocalProfile(userId: String): Maybe<Profile>
 
-    fun getSettings(): Single<ProfileWithEmail>
+    fun getSelfProfileWithEmail(): Single<ProfileWithEmail>
 
-    fun reportUser(userId:String, reason: Int, isBlocked:Boolean): Completable
+    fun saveAuthMethod(userId:String, method: Int, isLinked:Boolean): Completable
 
-    fun createPost(user: UserSummary, timestamp: Long, reward: Int, orderId: Long): Completable
+    fun saveTransfer(recipient: UserSummary, amount: Long, currency: Int, timestamp: Long): Completable
 
-    fun deleteUser(userId: String): Completable
+    fun blockUser(userId: String): Completable
 
-    fun saveDraft(profile: ProfileEditModel): Completable
+    fun editSelfProfile(profile: ProfileEditModel): Completable
 
     fun getUserId(): Single<String>
 
     fun getSleepingImpactCode(): Single<String>
 
-    fun setToken(token: String): Completable
+    fun setAvatarUrl(avatarUrl: String): Completable
 
-    fun updateProfileSettings(userId: String, isPrivate: Boolean, isHidden: Boolean, isActive: Boolean, timeZone: String): Completable
+    fun reportProfile(userId: String, spamReason: Boolean, abuseReason: Boolean, fakeReason: Boolean, comment: String): Completable
 
-    fun unblockUser(userId: String): Completable
+    fun setSelfProfileId(profileId: String): Completable
 
-    fun saveConfig(model: CommunityAccountEditModel) : Completable
+    fun updateCommunityAccount(model: CommunityAccountEditModel) : Completable
 
     fun setHidden(isHidden: Boolean): Completable
 
-    fun setScore(score: Int): Completable
+    fun subtractBalance(amount: Int): Completable
 
-    fun setNominationLimit(limit: Int): Completable
+    fun setGenderCode(genderCode: Int): Completable
 
     fun getAuthentication(id: String): Flowable<Authentication>
 
-    fun getAllProfiles(): Single<List<Profile>>
+    fun getBlockedProfiles(): Single<List<Profile>>
 
     fun getProfileByUserId(userId: String): Single<Profile>
 
-    fun setPrivate(isPrivate: Boolean):Completable
+    fun setDeviceInfoTracked(tracked: Boolean):Completable
 
-    fun setActive(isActive: Boolean): Completable
+    fun setLastSessionRegistration(isRegistration: Boolean): Completable
 
     fun getProfileByHandle(handle: String): Single<Profile>
 
-    fun observeUsername(): Observable<String>
+    fun observeInviteCode(): Observable<String>
 
-    fun getFollowing(): Single<List<Profile>>
+    fun getCommunityAccounts(): Single<List<Profile>>
 
     fun saveProfile(profile: Profile): Completable
 
-    fun logout(): Completable
+    fun uploadLocalProfileInfo(): Completable
 
-    fun isLoggedIn(): Single<Boolean>
+    fun isLastSessionRegistration(): Single<Boolean>
 
-    fun unfollowUser(followUserId: String): Completable
+    fun setBirthday(birthday: String): Completable
 
-    fun clearSession(): Completable
+    fun clearReferralInfo(): Completable
 
     fun getUserProfile(): Single<Profile>
 
     fun getOwnProfile(): Single<Profile>
 
-    fun removeFollower(userId: String): Completable
+    fun applySleepingImpactCode(sleepingImpactCode: String): Completable
 
-    fun removeNotification(timestamp: Long): Completable
+    fun setBalance(balance: Long): Completable
 
-    fun blockUser(userId: String): Completable
+    fun unblockUser(userId: String): Completable
 
-    fun getUnreadCount(): Observable<Int>
+    fun observeReferralBankAmount(): Observable<Int>
 
-    fun hasPendingRequests(): Single<Boolean>
+    fun isDeviceInfoTracked(): Single<Boolean>
 
-    fun hasNewMessages(): Single<Boolean>
+    fun isSelfBlocked(): Single<Boolean>
 
     fun syncSelf(): Completable
 
-    fun fetchNearbyProfiles(latitude: Double, longitude: Double, query: String, pageSize: Int): Single<Page<ProfileDetails>>
+    fun fetchNearbyProfiles(latitude: Double, longitude: Double, cursor: String, pageSize: Int): Single<Page<ProfileDetails>>
 
-    fun fetchProfile(profileParams: CreateCommunityAccount): Single<Profile>
+    fun createCommunityAccount(profileParams: CreateCommunityAccount): Single<Profile>
 
-    fun fetchStatistics(profileId: String, offset: Int, pageSize: Int, query: String): Single<Nominators>
+    fun fetchNominators(userId: String, direction: Int, pageSize: Int, cursor: String): Single<Nominators>
 
-    fun fetchProfilesPage(startId: String, pageSize: Int): Single<Page<CompletedOrder>>
+    fun fetchCompletedCashoutOrders(cursor: String, pageSize: Int): Single<Page<CompletedOrder>>
 
-    fun reportAbuse(authorId: String): Completable
+    fun updateLanguage(locale: String): Completable
 
-    fun updateStatus(model: Session): Completable
+    fun saveSession(session: Session): Completable
 
-    fun setCount(count: Int): Completable
+    fun subtractDominims(amount: Int): Completable
 
-    fun getProfile(id: String): Single<Profile>
+    fun createUser(nickName: String): Single<Profile>
 
 }

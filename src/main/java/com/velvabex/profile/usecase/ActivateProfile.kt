@@ -13,11 +13,11 @@ class ActivateProfile constructor(
 ) : UseCase<ActivateProfile.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * profileId is forwarded to unblockUser without checks; each execution repeats the repository
+     * profileId is forwarded to setSelfProfileId without checks; each execution repeats the repository
      * call, even with the same id.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.unblockUser(params.profileId)
+        return profileRepository.setSelfProfileId(params.profileId)
     }
 
     class Params(val profileId: String)

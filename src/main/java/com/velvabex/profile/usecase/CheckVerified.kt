@@ -14,10 +14,10 @@ class CheckVerified @Inject constructor(
 ) : ParamlessUseCase<Boolean>(threadExecutor, postExecutionThread) {
 
     /**
-     * The result is exactly what hasPendingRequests emits; nothing here maps or inverts it.
+     * The result is exactly what isDeviceInfoTracked emits; nothing here maps or inverts it.
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return profileRepository.hasPendingRequests()
+        return profileRepository.isDeviceInfoTracked()
     }
 
 }

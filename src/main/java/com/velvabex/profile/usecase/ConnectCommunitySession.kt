@@ -20,12 +20,12 @@ class ConnectCommunitySession(private val profileRepository: ProfileRepository,
     private fun linkCommunitySession(params: CommunityParams): Completable {
         return profileRepository.getCommunitySessionId(params.communityId)
                 .flatMapCompletable { sessionId ->
-                    profileRepository.updateStatus(Session(sessionId, params.communityId, 1))
-                            .andThen(profileRepository.renameProfile(params.communityId, sessionId)) }
+                    profileRepository.saveSession(Session(sessionId, params.communityId, 1))
+                            .andThen(profileRepository.saveSelfSession(params.communityId, sessionId)) }
     }
 
     /**
-     * If self id equals communityId, Single.never stops the chain from ever ending. clearSession
+     * If self id equals communityId, Single.never stops the chain from ever ending. clearReferralInfo
      * and syncSelf then never run.
      */
     override fun buildUseCaseObservable(params: CommunityParams): Completable {
@@ -38,9 +38,9 @@ class ConnectCommunitySession(private val profileRepository: ProfileRepository,
                     // follower's userId and sessionId rename the profile, and any further
                     // followers are ignored.
                     if (it.isEmpty()) linkCommunitySession(params)
-                    else it.first().run { profileRepository.renameProfile(userId, sessionId) }
+                    else it.first().run { profileRepository.saveSelfSession(userId, sessionId) }
                 }
-                .andThen(profileRepository.clearSession())
+                .andThen(profileRepository.clearReferralInfo())
                 .andThen(profileRepository.syncSelf())
     }
 

@@ -14,11 +14,11 @@ class CreateCommunityAccount constructor(
 ) : UseCase<CreateCommunityAccount.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The whole edit model goes to saveConfig in one call; no field is validated here, so the
+     * The whole edit model goes to updateCommunityAccount in one call; no field is validated here, so the
      * repository's Completable alone decides success or error.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.saveConfig(params.createCommunityAccount)
+        return profileRepository.updateCommunityAccount(params.createCommunityAccount)
     }
 
     class Params(val createCommunityAccount: CommunityAccountEditModel)

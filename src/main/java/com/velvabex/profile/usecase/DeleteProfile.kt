@@ -13,11 +13,11 @@ class DeleteProfile constructor(
 ) : UseCase<DeleteProfile.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The id is forwarded without checks; an empty id still reaches blockUser (the user off the
+     * The id is forwarded without checks; an empty id still reaches unblockUser (the user off the
      * block list, DELETE users/block), and its failure surfaces as the Completable's error.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.blockUser(params.userId)
+        return profileRepository.unblockUser(params.userId)
     }
 
     class Params(val userId: String)

@@ -13,11 +13,11 @@ class FollowProfile constructor(
 ) : UseCase<FollowProfile.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Each execution issues a fresh followUser call; nothing here guards against following twice
+     * Each execution issues a fresh claimGenuine call; nothing here guards against following twice
      * or against passing the own id.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.followUser(params.userId)
+        return profileRepository.claimGenuine(params.userId)
     }
 
     class Params(val userId: String)

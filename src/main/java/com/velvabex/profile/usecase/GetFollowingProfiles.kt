@@ -18,6 +18,6 @@ class GetFollowingProfiles constructor(
      * emits reaches the caller.
      */
     override fun buildUseCaseSingle(): Single<List<Profile>> {
-        return profileRepository.getAllProfiles()
+        return profileRepository.getBlockedProfiles()
     }
 }

@@ -12,11 +12,11 @@ class GetNominators @Inject constructor(private val profileRepository: ProfileRe
                                         postExecutionThread: PostExecutionThread) : UseCase<GetNominators.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Emits no data; it completes or fails when the repository's deleteUser (the user onto the block
+     * Emits no data; it completes or fails when the repository's blockUser (the user onto the block
      * list, POST users/block) for params.userId does.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.deleteUser(params.userId)
+        return profileRepository.blockUser(params.userId)
     }
 
     class Params(val userId: String)

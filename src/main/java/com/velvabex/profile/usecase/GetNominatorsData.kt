@@ -28,7 +28,7 @@ class GetNominatorsData @Inject constructor(
             cursor = Cursor()
         }
         // page is always 1, so the position comes only from the cursor; 30 items per request.
-        return profileRepository.fetchStatistics(params.userId, PAGE, PAGE_SIZE, cursor.next ?: "").map { nominators ->
+        return profileRepository.fetchNominators(params.userId, PAGE, PAGE_SIZE, cursor.next ?: "").map { nominators ->
             cursor = Cursor(null, nominators.cursor)
             // Only the list is returned; the cursor stays inside for hasMore.
             nominators.data

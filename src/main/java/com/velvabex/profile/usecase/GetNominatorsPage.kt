@@ -31,7 +31,7 @@ class GetNominatorsPage @Inject constructor(private val profileRepository: Profi
         // cursor.next is read when the Single is built, not at subscribe, and null becomes "" for
         // the first page. zipWith pairs selfId with the page, and either failure fails the whole
         // Single.
-        return profileRepository.getUserId().zipWith(profileRepository.fetchStatistics(
+        return profileRepository.getUserId().zipWith(profileRepository.fetchNominators(
                 params.userId,
                 params.page,
                 params.pageSize,

@@ -16,12 +16,12 @@ class GetProfileByNickName2 constructor(private val profileRepository: ProfileRe
     UseCase2<Profile, GetProfileByNickName2.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * Creates the signed-in user under the nickname (the repository's getProfile stores the nickname
+     * Creates the signed-in user under the nickname (the repository's createUser stores the nickname
      * locally and then creates the user); no blank check is made, so any failure arrives as this
      * Single's error.
      */
     override fun buildUseCaseSingle(params: Params): Single<Profile> {
-        return profileRepository.getProfile(params.nickName)
+        return profileRepository.createUser(params.nickName)
     }
 
     class Params(val nickName: String)

@@ -16,5 +16,5 @@ class GetProfileCount constructor(
      * The Long comes straight from the repository's lastUpdated; no conversion or default is
      * applied, and its errors pass through.
      */
-    override fun buildUseCaseSingle(): Single<Long> = profileRepository.getLastUpdated()
+    override fun buildUseCaseSingle(): Single<Long> = profileRepository.getBalance()
 }

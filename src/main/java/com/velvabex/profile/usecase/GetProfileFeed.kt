@@ -46,7 +46,7 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
      */
     private fun getRecipientListSingle(latLng: LatLng): Single<Triple<List<UserSummary>, List<ProfileDetails>, List<NominatorProfile>>> {
         return Single.zip(
-        profileRepository.getNotifications(),
+        profileRepository.getTransferRecipients(),
                 profileRepository.fetchNearbyProfiles(
                         latLng.latitude,
                         latLng.longitude,
@@ -60,7 +60,7 @@ class GetProfileFeed(private val profileRepository: ProfileRepository,
                 profileRepository.getUserId().flatMap {
                     // The self id must resolve before statistics are requested. Page 1 is asked
                     // for with MAX_LIST_LENGTH items.
-                    profileRepository.fetchStatistics(it, 1, MAX_LIST_LENGTH, "")
+                    profileRepository.fetchNominators(it, 1, MAX_LIST_LENGTH, "")
                 },
                 Function3 { recentPeople, nearbyProfiles, nominatorsProfile ->
                     Triple(

@@ -20,7 +20,7 @@ class GetProfileFeedUseCase(
 
     fun hasMore() = cursor.hasNext()
 
-    override fun buildUseCaseSingle() = profileRepository.fetchProfilesPage(cursor.next ?: "", 20)
+    override fun buildUseCaseSingle() = profileRepository.fetchCompletedCashoutOrders(cursor.next ?: "", 20)
             .map {
                 cursor.next = it.cursor.next
                 it.models

@@ -14,11 +14,11 @@ class GetProfileList constructor(
 ) : ParamlessUseCase<List<Profile>>(threadExecutor, postExecutionThread) {
 
     /**
-     * No filtering or sorting is applied; the list from getFollowing is returned exactly as the
+     * No filtering or sorting is applied; the list from getCommunityAccounts is returned exactly as the
      * repository emits it.
      */
     override fun buildUseCaseSingle(): Single<List<Profile>> {
-        return profileRepository.getFollowing()
+        return profileRepository.getCommunityAccounts()
     }
 
 }

@@ -18,6 +18,6 @@ class GetProfileStats constructor(
      * derived or cached in this class.
      */
     override fun buildUseCaseSingle(): Single<ProfileWithEmail> {
-        return profileRepository.getSettings()
+        return profileRepository.getSelfProfileWithEmail()
     }
 }

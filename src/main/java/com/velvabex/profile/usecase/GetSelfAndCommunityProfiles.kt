@@ -19,7 +19,7 @@ class GetSelfAndCommunityProfiles(private val profileRepository: ProfileReposito
     override fun buildUseCaseSingle(): Single<List<Profile>> {
         return Single.zip(
                 profileRepository.getUserProfile(),
-                profileRepository.getFollowing(),
+                profileRepository.getCommunityAccounts(),
                 BiFunction { selfProfile, communityList ->
                     val list = mutableListOf<Profile>()
                     // The self profile always sits at index 0, with followed profiles after it in

@@ -15,5 +15,5 @@ class GetUnreadCountUseCase(
     : NoParamObservableUseCase<Int>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable() =
-            profileRepository.getUnreadCount()
+            profileRepository.observeReferralBankAmount()
 }

@@ -7,7 +7,7 @@ import com.velvabex.profile.repository.ProfileRepository
 import io.reactivex.Single
 
 /**
- * Emits the repository's isLoggedIn value unchanged. No profile field is read to decide the
+ * Emits the repository's isLastSessionRegistration value unchanged. No profile field is read to decide the
  * result.
  */
 class IsSelfVerified(private val profileRepository: ProfileRepository,
@@ -16,6 +16,6 @@ class IsSelfVerified(private val profileRepository: ProfileRepository,
 
 
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return profileRepository.isLoggedIn()
+        return profileRepository.isLastSessionRegistration()
     }
 }

@@ -13,9 +13,9 @@ class IsSessionActive(private val profileRepository: ProfileRepository,
 
 
     /**
-     * Emits the repository's hasNewMessages value unchanged. No session state is queried here.
+     * Emits the repository's isSelfBlocked value unchanged. No session state is queried here.
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return profileRepository.hasNewMessages()
+        return profileRepository.isSelfBlocked()
     }
 }

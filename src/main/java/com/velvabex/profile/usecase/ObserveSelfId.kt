@@ -13,10 +13,10 @@ class ObserveSelfId @Inject constructor(
         postExecutionThread: PostExecutionThread) : NoParamObservableUseCase<String>(threadExecutor, postExecutionThread) {
 
     /**
-     * A stream, not one value: it emits whatever observeUsername emits for as long as it is
+     * A stream, not one value: it emits whatever observeInviteCode emits for as long as it is
      * subscribed.
      */
     override fun buildUseCaseObservable(): Observable<String> {
-        return profileRepo.observeUsername()
+        return profileRepo.observeInviteCode()
     }
 }

@@ -15,10 +15,10 @@ class RelinkSocialSession(private val profileRepository: ProfileRepository,
     : CompletableUseCase(threadExecutor, postExecutionThread) {
     override fun buildUseCaseObservable(): Completable {
         // Only the first session returned by getSessions(0) is used.
-        return profileRepository.fetchFriendsPage(0)
+        return profileRepository.getSessionsByAccountType(0)
                 .flatMap {
                     // An empty list fails the Completable with IllegalStateException. Rename,
-                    // clearSession and syncSelf are then all skipped.
+                    // clearReferralInfo and syncSelf are then all skipped.
                     if (it.isEmpty()) {
                         Single.error<Session>(IllegalStateException("Social account not present"))
                     } else Single.just(it.first())
@@ -27,10 +27,10 @@ class RelinkSocialSession(private val profileRepository: ProfileRepository,
                 .flatMapCompletable {
                     // if social session user id is not equals to self id - rename profile
                     if (it.second == it.first.userId) Completable.complete()
-                    else profileRepository.renameProfile(it.first.userId, it.first.sessionId)
+                    else profileRepository.saveSelfSession(it.first.userId, it.first.sessionId)
                 }
                 // clear current session and sync it
-                .andThen(profileRepository.clearSession())
+                .andThen(profileRepository.clearReferralInfo())
                 .andThen(profileRepository.syncSelf())
     }
 }

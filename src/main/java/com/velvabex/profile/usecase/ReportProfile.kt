@@ -13,7 +13,7 @@ class ReportProfile constructor(
 ) : UseCase<ReportProfile.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.updateProfileSettings(
+        return profileRepository.reportProfile(
                 params.userId,
                 params.flagOne,
                 params.flagTwo,
@@ -23,7 +23,7 @@ class ReportProfile constructor(
     }
 
     /**
-     * Order matters: updateProfileSettings takes the three flags and the comment by position, so
+     * Order matters: reportProfile takes the three flags and the comment by position, so
      * reordering these properties or the call arguments silently swaps their meaning.
      */
     class Params(val userId: String,

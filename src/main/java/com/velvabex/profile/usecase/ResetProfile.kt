@@ -13,11 +13,11 @@ class ResetProfile constructor(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Takes no input; the whole effect is the repository's clearCache, and its Completable is
+     * Takes no input; the whole effect is the repository's deleteSelfProfile, and its Completable is
      * returned unchanged.
      */
     override fun buildUseCaseObservable(): Completable {
-        return profileRepository.clearCache()
+        return profileRepository.deleteSelfProfile()
     }
 
 }

@@ -12,9 +12,9 @@ class SetProfileFlag constructor(
         postExecutionThread: PostExecutionThread): CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Always passes true to setPrivate; with no parameter, this use case can never clear the flag.
+     * Always passes true to setDeviceInfoTracked; with no parameter, this use case can never clear the flag.
      */
     override fun buildUseCaseObservable(): Completable {
-        return profileRepository.setPrivate(true)
+        return profileRepository.setDeviceInfoTracked(true)
     }
 }

@@ -13,11 +13,11 @@ class SetProfileVisibility constructor(
 ) : UseCase<SetProfileVisibility.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * enabled is passed straight to setActive; both true and false go through the same call, so
+     * enabled is passed straight to setLastSessionRegistration; both true and false go through the same call, so
      * this use case can set or clear it.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.setActive(params.enabled)
+        return profileRepository.setLastSessionRegistration(params.enabled)
     }
 
     class Params(val enabled: Boolean)

@@ -15,6 +15,6 @@ class SyncCommunities(private val profileRepository: ProfileRepository,
      * Only clears the stored session. No sync or fetch is started by this use case.
      */
     override fun buildUseCaseObservable(): Completable {
-        return profileRepository.clearSession()
+        return profileRepository.clearReferralInfo()
     }
 }

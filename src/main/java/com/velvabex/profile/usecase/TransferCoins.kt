@@ -20,7 +20,7 @@ class TransferCoins @Inject constructor(
      * The currency goes as its value; amount and recipient go unchanged.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.createPost(params.recipient, params.amount, params.currency.value, DateTimeUtils.currentTimeSeconds())
+        return profileRepository.saveTransfer(params.recipient, params.amount, params.currency.value, DateTimeUtils.currentTimeSeconds())
     }
 
     class Params(val recipient: UserSummary, val amount: Long, val currency: CurrencyType)

@@ -19,12 +19,12 @@ class UpdateProfileAvatar(private val profileRepository: ProfileRepository,
     /**
      * The avatar is uploaded first. The profile call runs only with the fileId that the upload
      * returns, so a failed upload makes no profile request. The uploaded file is not removed here
-     * if fetchProfile fails.
+     * if createCommunityAccount fails.
      */
     override fun buildUseCaseSingle(params: AvatarUpdateParams): Single<Profile> {
         return mediaRepository.compressFile(params.avatarUrl)
                 .flatMap { fileId ->
-                    profileRepository.fetchProfile(
+                    profileRepository.createCommunityAccount(
                             CreateCommunityAccount(params.displayName, fileId)
                     )
                 }

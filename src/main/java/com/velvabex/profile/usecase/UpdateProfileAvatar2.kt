@@ -13,11 +13,11 @@ class UpdateProfileAvatar2 constructor(
 ) : UseCase<UpdateProfileAvatar2.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * avatarUrl is stored on the local self profile as is (setToken); it is not parsed or validated
+     * avatarUrl is stored on the local self profile as is (setAvatarUrl); it is not parsed or validated
      * here, so malformed or empty values reach the repository.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.setToken(params.avatarUrl)
+        return profileRepository.setAvatarUrl(params.avatarUrl)
     }
 
     class Params(val avatarUrl: String)

@@ -13,11 +13,11 @@ class UpdateProfileBirthday constructor(
 ) : UseCase<UpdateProfileBirthday.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The birthday string goes to unfollowUser unparsed; its format is never checked in this
+     * The birthday string goes to setBirthday unparsed; its format is never checked in this
      * class.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.unfollowUser(params.birthday)
+        return profileRepository.setBirthday(params.birthday)
     }
 
     /**

@@ -13,11 +13,11 @@ class UpdateProfileLevel constructor(
 ) : UseCase<UpdateProfileLevel.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The level goes to setNominationLimit unchecked; zero or negative values are not rejected
+     * The level goes to setGenderCode unchecked; zero or negative values are not rejected
      * here.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.setNominationLimit(params.level)
+        return profileRepository.setGenderCode(params.level)
     }
 
     /**

@@ -13,11 +13,11 @@ class UpdateProfileLocale constructor(
 ) : UseCase<UpdateProfileLocale.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * The locale string is passed to reportAbuse unchanged; no format check is made, so any value,
+     * The locale string is passed to updateLanguage unchanged; no format check is made, so any value,
      * empty included, reaches the repository.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return profileRepository.reportAbuse(params.locale)
+        return profileRepository.updateLanguage(params.locale)
     }
 
     class Params(val locale: String)

@@ -15,13 +15,13 @@ class UpdateProfileMedia(private val profileRepository: ProfileRepository,
 
     /**
      * Runs in strict order: the stored self profile, then uploading its avatarUrl (the picked file),
-     * then saving the uploaded URL as the avatar (saveDraft). syncSelf starts only after the save
+     * then saving the uploaded URL as the avatar (editSelfProfile). syncSelf starts only after the save
      * completes, and any failure ends the chain before syncSelf.
      */
     override fun buildUseCaseObservable(): Completable {
         return profileRepository.getOwnProfile()
                 .flatMap { mediaRepository.compressFile(it.avatarUrl) }
-                .flatMapCompletable { profileRepository.saveDraft(ProfileEditModel(avatarUrl = it)) }
+                .flatMapCompletable { profileRepository.editSelfProfile(ProfileEditModel(avatarUrl = it)) }
                 .andThen(profileRepository.syncSelf())
 
     }

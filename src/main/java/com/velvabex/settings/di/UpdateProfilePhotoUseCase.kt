@@ -35,7 +35,7 @@ class UpdateProfilePhotoUseCase(
                     Single.just(profile)
                 }
             }.flatMapCompletable { profileWithUpdatedPhoto ->
-                profileRepository.saveDraft(profileWithUpdatedPhoto)
+                profileRepository.editSelfProfile(profileWithUpdatedPhoto)
             }
     }
 

@@ -213,12 +213,12 @@ class TransactionGateway(
 
     // Stores the fetched balance in the profile and caches the limits.
     private fun requestBalanceAndLimits(): Single<BalanceResponse> {
-        // The balance is saved through removeNotification (it stores the own profile's balance)
+        // The balance is saved through setBalance (it stores the own profile's balance)
         // before the response is emitted, so limits are cached only after that save completes. If
         // that save fails, the Single errors and saveLimits is never called.
         return transactionApi.fetchTransactions()
                 .flatMap { info ->
-                    profileRepository.removeNotification(info.balance)
+                    profileRepository.setBalance(info.balance)
                             .toSingle { info }
                 }.doOnSuccess {
                     transactionCache.saveLimits(

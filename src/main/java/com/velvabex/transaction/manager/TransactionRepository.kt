@@ -52,13 +52,13 @@ class TransactionRepository(
             .flatMap { pubKey -> remoteSource.fetchOrderDetails(orderId, pubKey) }
             .map { exchangeOrderMapper.map(requireNotNull(it.order) { "no exchange order" }) }
 
-    override fun getOrderDetails(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder> =
+    override fun confirmExchangeOrder(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder> =
         publicKey(userId, KeyType.DOMINIM)
             .flatMap { pubKey -> remoteSource.confirmOrder(orderId, pubKey, sign(userId, orderHash, KeyType.DOMINIM)) }
             .map { exchangeOrderMapper.map(it) }
 
     // Cashout of dominims: the order is created under a new id, then its hash is signed.
-    override fun getExchangeRate(userId: String, amount: Int): Single<DominimExchangeOrderDetails> =
+    override fun createCashoutOrder(userId: String, amount: Int): Single<DominimExchangeOrderDetails> =
         publicKey(userId, KeyType.DOMINIM)
             .flatMap { pubKey ->
                 remoteSource.createExchangeOrder(UUID.randomUUID().toString(), amount, pubKey)
@@ -70,46 +70,46 @@ class TransactionRepository(
             .map { cashoutOrderMapper.map(it) }
 
     // Cancelling a cashout order needs no signature.
-    override fun getInfluencerOrder(orderId: String): Completable = remoteSource.cancelOrder(orderId)
+    override fun cancelCashoutOrder(orderId: String): Completable = remoteSource.cancelOrder(orderId)
 
     // Nims sent to another user.
-    override fun confirmOrder(userId: String, recipientId: String, amount: Int): Completable =
+    override fun sendNims(userId: String, recipientId: String, amount: Int): Completable =
         transferTx(userId, recipientId, amount, KeyType.NIM)
             .flatMapCompletable { tx -> remoteSource.confirmCode(amount, tx) }
 
     // Donation of nims with the sender's comment.
-    override fun createInfluencerTransfer(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable =
+    override fun sendDonation(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable =
         transferTx(from, receiverAccount, amount, KeyType.NIM)
             .flatMapCompletable { tx -> remoteSource.addTransactionComment(tx, senderComment.orEmpty()) }
 
     // Market access paid to the market account.
-    override fun createInfluencerWithdrawal(userId: String, marketAccount: String, amount: Int): Completable =
+    override fun buyMarketAccess(userId: String, marketAccount: String, amount: Int): Completable =
         transferTx(userId, marketAccount, amount, KeyType.NIM)
             .flatMapCompletable { tx -> remoteSource.confirmMarketPurchase(tx) }
 
     // Offer bought from its merchant.
-    override fun getPurchase(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase> =
+    override fun buyMarketOffer(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase> =
         transferTx(userId, merchantId, cost, KeyType.NIM)
             .flatMap { tx -> remoteSource.claimOffer(offerId, tx, adsToken) }
             .map { purchaseMapper.map(requireNotNull(it.purchase) { "no purchase" }) }
 
     // Wallet order paid to its transit account, or to its transfer account with its tax.
-    override fun createWithdrawal(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable =
+    override fun payInfluencerOrder(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable =
         transferTx(userId, transitAccount, amount, KeyType.NIM)
             .flatMapCompletable { tx -> remoteSource.unlockOrder(orderId, lockId, tx) }
 
-    override fun createOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable =
+    override fun payWalletOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable =
         blockchainService.createTempleTx(userId, transferAccount, amount, taxAccount, taxAmount)
             .flatMapCompletable { tx -> remoteSource.unlockOrder(orderId, lockId, tx) }
 
     // Dominims bought: the cost goes to the buy account and the tax to the tax account in one transaction.
-    override fun getTransferOrder(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder> =
+    override fun buyDominims(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder> =
         blockchainService.createTempleTx(userId, buyAccount, cost, taxAccount, taxAmount)
             .flatMap { tx -> remoteSource.fetchOrderTransaction(orderId, tx) }
             .map { dominimOrderMapper.map(it) }
 
     // Dominims sent to another user, and the tax to the tax account, in two transactions.
-    override fun getTransactionHistory(userId: String, transferId: String, recipientId: String, amount: Int, taxAccount: String, taxAmount: Int, gasPrice: Long, nonce: Long): Single<DominimTransfer> =
+    override fun transferDominims(userId: String, transferId: String, recipientId: String, amount: Int, taxAccount: String, taxAmount: Int, gasPrice: Long, nonce: Long): Single<DominimTransfer> =
         Single.zip(
             blockchainService.createTransferTx(userId, recipientId, amount, KeyType.DOMINIM, gasPrice, nonce),
             blockchainService.createTransferTx(userId, taxAccount, taxAmount, KeyType.DOMINIM, gasPrice, nonce),
@@ -119,16 +119,16 @@ class TransactionRepository(
 
     // Temple container: acquired with data and an amount (SendCoinsUseCase, the master screen's take), released with
     // the temple alone (TempleDonation).
-    override fun createTransfer(userId: String, templeId: String, data: String, amount: Int): Completable =
+    override fun acquireTemple(userId: String, templeId: String, data: String, amount: Int): Completable =
         blockchainService.createCommentTx(userId, templeId, data, amount)
             .flatMapCompletable { tx -> remoteSource.confirmTransaction(tx) }
 
-    override fun updateOrder(userId: String, templeId: String): Completable =
+    override fun relinquishTemple(userId: String, templeId: String): Completable =
         blockchainService.createResetTempleTx(userId, templeId)
             .flatMapCompletable { tx -> remoteSource.submitTransaction(tx) }
 
     // Emission taken by the user: the server's transaction is sent back with the signed hash.
-    override fun getWalletOrder(userId: String): Completable =
+    override fun takeEmission(userId: String): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
             remoteSource.fetchPendingOrders().flatMapCompletable { info ->
                 remoteSource.takeEmission(TakeEmissionRequest(requireNotNull(info.tx) { "no emission tx" },
@@ -137,7 +137,7 @@ class TransactionRepository(
         }
 
     // Paid show.
-    override fun deleteOrder(userId: String, showId: String): Completable =
+    override fun payShow(userId: String, showId: String): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
             remoteSource.fetchShowTimestamp(showId, pubKey).flatMapCompletable { payment ->
                 remoteSource.payShow(showId, PaidEpisodeRequest(pubKey, sign(userId, requireNotNull(payment.hash) { "no show hash" })))
@@ -145,7 +145,7 @@ class TransactionRepository(
         }
 
     // Nims given to an episode (SendShowTipUseCase).
-    override fun submitOrder(userId: String, showId: String, episodeId: String, count: Int): Completable =
+    override fun nimEpisode(userId: String, showId: String, episodeId: String, count: Int): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
             remoteSource.fetchEpisodeTimestamp(showId, episodeId, pubKey, count).flatMapCompletable { payment ->
                 remoteSource.payNimEpisode(showId, episodeId, DeleteNominationsRequest(pubKey,
@@ -154,14 +154,14 @@ class TransactionRepository(
             }
         }
 
-    // Nomination of another user (SelfNominateUseCase calls cancelOrder), and its cancelling (NominateUser calls
-    // saveOrder): both sign the nomination's payment info.
-    override fun cancelOrder(userId: String, nominatedUserId: String): Completable =
+    // Nomination of another user (SelfNominateUseCase calls nominateUser), and its cancelling (NominateUser calls
+    // denominateUser): both sign the nomination's payment info.
+    override fun nominateUser(userId: String, nominatedUserId: String): Completable =
         signNomination(userId, nominatedUserId) { autopaymentSignature, nominateSignature, pubKey, txData ->
             remoteSource.nominate(nominatedUserId, NominateUserRequest(autopaymentSignature, nominateSignature, pubKey, txData))
         }
 
-    override fun saveOrder(userId: String, nominatedUserId: String): Completable =
+    override fun denominateUser(userId: String, nominatedUserId: String): Completable =
         signNomination(userId, nominatedUserId) { autopaymentSignature, denominateSignature, pubKey, txData ->
             remoteSource.denominate(nominatedUserId, DenominateUserRequest(autopaymentSignature, denominateSignature, pubKey, txData))
         }
@@ -177,23 +177,23 @@ class TransactionRepository(
                 }
         }
 
-    // Counters come from the cache that clearCache refreshes: subscription limit, daily limit, tax
-    // and the daily limit with its amount. The market account is cached by clearSession and asked
+    // Counters come from the cache that refreshBalanceAndLimits refreshes: subscription limit, daily limit, tax
+    // and the daily limit with its amount. The market account is cached by refreshSystemAccounts and asked
     // of the server while none is stored.
-    override fun getCurrency(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getToken())
+    override fun getMarketAccount(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getToken())
 
-    override fun getLimit(): Single<Int> = transactionCache.getLimit()
+    override fun getSubscriptionsLimit(): Single<Int> = transactionCache.getLimit()
 
-    override fun getWalletBalance(): Single<Int> = transactionCache.getPendingCount()
+    override fun getDailyLimit(): Single<Int> = transactionCache.getPendingCount()
 
-    override fun getOrderCount(): Single<Int> = transactionCache.getOrderCount()
+    override fun getTax(): Single<Int> = transactionCache.getOrderCount()
 
-    override fun getLimits(): Single<Pair<Int, Int>> = transactionCache.getRange()
+    override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = transactionCache.getRange()
 
-    // Refreshes the cached system accounts; clearCache refreshes the balance and limits.
-    override fun clearSession(): Completable = remoteSource.getToken().ignoreElement()
+    // Refreshes the cached system accounts; refreshBalanceAndLimits refreshes the balance and limits.
+    override fun refreshSystemAccounts(): Completable = remoteSource.getToken().ignoreElement()
 
-    override fun clearCache(): Completable = remoteSource.clearCache()
+    override fun refreshBalanceAndLimits(): Completable = remoteSource.clearCache()
 
     // A plain transfer passes 0 as gasPrice and nonce; only the dominim transfer is given them.
     private fun transferTx(userId: String, recipientId: String, amount: Int, keyType: KeyType): Single<String> =

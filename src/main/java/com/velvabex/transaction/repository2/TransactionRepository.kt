@@ -18,40 +18,41 @@ interface TransactionRepository {
      * exactly one value or an error.
      */
     fun getOrder(userId: String, orderId: String): Single<DominimExchangeOrder>
-    fun cancelOrder(userId: String, nominatedUserId: String): Completable
-    fun confirmOrder(userId: String, recipientId: String, amount: Int): Completable
-    fun submitOrder(userId: String, showId: String, episodeId: String, count: Int): Completable
-    fun getExchangeRate(userId: String, amount: Int): Single<DominimExchangeOrderDetails>
-    fun getOrderDetails(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder>
+    fun nominateUser(userId: String, nominatedUserId: String): Completable
+    fun sendNims(userId: String, recipientId: String, amount: Int): Completable
+    fun nimEpisode(userId: String, showId: String, episodeId: String, count: Int): Completable
+    fun createCashoutOrder(userId: String, amount: Int): Single<DominimExchangeOrderDetails>
+    fun confirmExchangeOrder(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder>
 
-    fun getPurchase(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase>
-    fun createTransfer(userId: String, templeId: String, data: String, amount: Int): Completable
-    fun createWithdrawal(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable
-    fun getWalletOrder(userId: String): Completable
-    fun getInfluencerOrder(orderId: String): Completable
-    fun getTransferOrder(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder>
+    fun buyMarketOffer(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase>
+    fun acquireTemple(userId: String, templeId: String, data: String, amount: Int): Completable
+    fun payInfluencerOrder(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable
+    fun takeEmission(userId: String): Completable
+    fun cancelCashoutOrder(orderId: String): Completable
+    fun buyDominims(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder>
     /**
      * Every lookup argument is required here; none of the parameters has a default.
      */
-    fun getTransactionHistory(userId: String, transferId: String, recipientId: String, amount: Int, taxAccount: String, taxAmount: Int, gasPrice: Long, nonce: Long): Single<DominimTransfer>
-    fun getCurrency(): Single<String>
+    fun transferDominims(userId: String, transferId: String, recipientId: String, amount: Int, taxAccount: String, taxAmount: Int, gasPrice: Long, nonce: Long): Single<DominimTransfer>
+    fun getMarketAccount(): Single<String>
 
-    fun getLimit(): Single<Int>
-    fun getWalletBalance(): Single<Int>
-    fun getLimits(): Single<Pair<Int, Int>>
-    fun getOrderCount(): Single<Int>
+    fun getSubscriptionsLimit(): Single<Int>
+    fun getDailyLimit(): Single<Int>
+    fun getDailyLimitAndAmount(): Single<Pair<Int, Int>>
+    fun getTax(): Single<Int>
 
-    fun deleteOrder(userId: String, showId: String): Completable
-    fun updateOrder(userId: String, templeId: String): Completable
-    fun saveOrder(userId: String, nominatedUserId: String): Completable
+    fun payShow(userId: String, showId: String): Completable
+    fun relinquishTemple(userId: String, templeId: String): Completable
+    fun denominateUser(userId: String, nominatedUserId: String): Completable
     /**
-     * Session and cache clearing are separate calls, so clearing one leaves the other untouched.
+     * The system accounts and the balance with its limits are refreshed by separate calls, so refreshing one
+     * leaves the other untouched.
      */
-    fun clearSession(): Completable
-    fun clearCache(): Completable
+    fun refreshSystemAccounts(): Completable
+    fun refreshBalanceAndLimits(): Completable
 
-    fun createOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable
-    fun createInfluencerTransfer(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable
-    fun createInfluencerWithdrawal(userId: String, marketAccount: String, amount: Int): Completable
+    fun payWalletOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable
+    fun sendDonation(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable
+    fun buyMarketAccess(userId: String, marketAccount: String, amount: Int): Completable
     fun uploadPost(userId: String, postUpload: PostUpload): Completable
 }

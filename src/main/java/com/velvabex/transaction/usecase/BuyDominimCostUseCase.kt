@@ -25,13 +25,13 @@ class BuyDominimCostUseCase(threadExecutor: ThreadExecutor,
                     userId to dominimCost
                 })
                 .flatMap { (userId, dominimCost) ->
-                    transactionRepository.getTransferOrder(params.orderId, userId,
+                    transactionRepository.buyDominims(params.orderId, userId,
                             dominimCost.buyAccount, dominimCost.costFor(params.amount).toInt(), dominimCost.taxAccount,
                             dominimCost.sumProgressiveTaxes(params.amount).toInt())
                 }
                 .flatMap { order ->
-                    profileRepository.setScore((order.costAmount + order.taxAmount).toInt())
-                            .andThen(profileRepository.setBadge(params.amount))
+                    profileRepository.subtractBalance((order.costAmount + order.taxAmount).toInt())
+                            .andThen(profileRepository.addDominims(params.amount))
                             .toSingle { order }
                 }
     }

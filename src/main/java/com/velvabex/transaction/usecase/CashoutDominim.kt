@@ -24,9 +24,9 @@ class CashoutDominim(private val transactionRepository: TransactionRepository,
         // unless the profile update also finishes.
         return profileRepository.getUserId()
                 .flatMap { userId ->
-                    transactionRepository.getExchangeRate(userId, params.amount)
+                    transactionRepository.createCashoutOrder(userId, params.amount)
                             .flatMap { dominimCashout ->
-                                profileRepository.setCount(dominimCashout.orderType)
+                                profileRepository.subtractDominims(dominimCashout.orderType)
                                         .toSingle(Callable { }) // wait for the profile update, then emit the cashout
                                         .map { dominimCashout }
                             }
@@ -34,7 +34,7 @@ class CashoutDominim(private val transactionRepository: TransactionRepository,
     }
 
     /**
-     * Passed unchanged to getExchangeRate.
+     * Passed unchanged to createCashoutOrder.
      */
     class CashoutParams(val amount: Int)
 }

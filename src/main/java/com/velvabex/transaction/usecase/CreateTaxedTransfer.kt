@@ -15,13 +15,13 @@ class CreateTaxedTransfer(threadExecutor: ThreadExecutor,
     : UseCase<CreateTaxedTransfer.CreateTaxedTransferParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * setScore gets fourth plus taxAmount, e.g. 100 and 5 give 105. It runs only after createOrder
+     * subtractBalance gets fourth plus taxAmount, e.g. 100 and 5 give 105. It runs only after payWalletOrder
      * completes.
      */
     override fun buildUseCaseObservable(params: CreateTaxedTransferParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
-                    transactionRepository.createOrder(userId,
+                    transactionRepository.payWalletOrder(userId,
                             params.first ?: "",
                             params.second ?: "",
                             params.third ?: "",
@@ -29,11 +29,11 @@ class CreateTaxedTransfer(threadExecutor: ThreadExecutor,
                             params.fifth ?: "",
                             params.taxAmount)
                 })
-                .andThen(profileRepository.setScore(params.fourth + params.taxAmount))
+                .andThen(profileRepository.subtractBalance(params.fourth + params.taxAmount))
     }
 
     /**
-     * Null strings reach createOrder as empty strings. fourth and taxAmount pass through
+     * Null strings reach payWalletOrder as empty strings. fourth and taxAmount pass through
      * unchanged.
      */
     class CreateTaxedTransferParams(val first: String?, val second: String?, val third: String?, val fourth: Int, val fifth: String?, val taxAmount: Int)

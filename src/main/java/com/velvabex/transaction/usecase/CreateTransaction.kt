@@ -15,24 +15,24 @@ class CreateTransaction(threadExecutor: ThreadExecutor,
     : UseCase<CreateTransaction.CreateTransactionParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * setScore runs only after createInfluencerWithdrawal completes. If the withdrawal fails, the
+     * subtractBalance runs only after payInfluencerOrder completes. If the payment fails, the
      * score is left untouched.
      */
     override fun buildUseCaseObservable(params: CreateTransactionParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
-                    transactionRepository.createWithdrawal(userId,
+                    transactionRepository.payInfluencerOrder(userId,
                             params.first ?: "",
                             params.second ?: "",
                             params.third ?: "",
                             params.transferAmount)
                 })
-                .andThen(profileRepository.setScore(params.transferAmount))
+                .andThen(profileRepository.subtractBalance(params.transferAmount))
     }
 
     /**
      * Null strings are sent to the repository as empty strings. transferAmount is used both for
-     * the withdrawal and for setScore.
+     * the withdrawal and for subtractBalance.
      */
     class CreateTransactionParams(val first: String?, val second: String?, val third: String?, val transferAmount: Int)
 }

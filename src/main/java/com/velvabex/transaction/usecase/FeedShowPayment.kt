@@ -19,9 +19,9 @@ class FeedShowPayment(
     override fun buildUseCaseObservable(params: Params): Completable =
         profileRepository.getUserId()
             .flatMapCompletable {
-                // The show is marked paid only after deleteOrder completes. If deleting the order
+                // The show is marked paid only after payShow completes. If the payment
                 // fails, the show stays unpaid.
-                transactionRepository.deleteOrder(it, params.showId)
+                transactionRepository.payShow(it, params.showId)
                     .andThen(feedRepository.markShowPaid(params.showId))
             }
 

@@ -12,9 +12,9 @@ class GetCount(threadExecutor: ThreadExecutor,
     : ParamlessUseCase<Int>(threadExecutor, postExecutionThread) {
 
     /**
-     * Emits whatever getOrderCount emits, with no user id passed.
+     * Emits whatever getTax emits, with no user id passed.
      */
     override fun buildUseCaseSingle(): Single<Int> {
-        return transactionRepository.getOrderCount()
+        return transactionRepository.getTax()
     }
 }

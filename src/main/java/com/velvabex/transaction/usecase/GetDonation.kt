@@ -18,14 +18,14 @@ class GetDonation(
 ) : UseCase2<Donation, GetDonation.GetDonationParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * The profile and limits are fetched only after clearCache completes, so getLimits never runs
+     * The profile and limits are fetched only after refreshBalanceAndLimits completes, so getDailyLimitAndAmount never runs
      * against the cache being cleared.
      */
     override fun buildUseCaseSingle(params: GetDonationParams): Single<Donation> {
         return repositoryTransaction
-            .clearCache()
+            .refreshBalanceAndLimits()
                 .andThen(repositoryProfile.getProfileByUserId(params.recipientId)
-                    .zipWith(repositoryTransaction.getLimits(), BiFunction<Profile, Pair<Int, Int>, Triple<Profile, Int, Int>> { profile, limits -> Triple(profile, limits.first, limits.second) })
+                    .zipWith(repositoryTransaction.getDailyLimitAndAmount(), BiFunction<Profile, Pair<Int, Int>, Triple<Profile, Int, Int>> { profile, limits -> Triple(profile, limits.first, limits.second) })
                     .map { (profile, fee, total) -> Donation(profile.userId, profile.avatarUrl, profile.nickName, 0, fee, total) }
             )
     }

@@ -12,9 +12,9 @@ class GetPendingCount(threadExecutor: ThreadExecutor,
     : ParamlessUseCase<Int>(threadExecutor, postExecutionThread) {
 
     /**
-     * Emits whatever getLimit emits, with no parameters and no user id.
+     * Emits whatever getSubscriptionsLimit emits, with no parameters and no user id.
      */
     override fun buildUseCaseSingle(): Single<Int> {
-        return transactionRepository.getLimit()
+        return transactionRepository.getSubscriptionsLimit()
     }
 }

@@ -12,10 +12,10 @@ class GetTransactionCount(threadExecutor: ThreadExecutor,
     : ParamlessUseCase<Int>(threadExecutor, postExecutionThread) {
 
     /**
-     * Emits whatever getWalletBalance emits. No user id is resolved here, unlike the parameterised
+     * Emits whatever getDailyLimit emits. No user id is resolved here, unlike the parameterised
      * use cases.
      */
     override fun buildUseCaseSingle(): Single<Int> {
-        return transactionRepository.getWalletBalance()
+        return transactionRepository.getDailyLimit()
     }
 }

@@ -30,15 +30,15 @@ class MarketCostPayment(
                 // transfer is created.
                 Single.zip(
                     profileRepository.getUserId(),
-                    transactionRepository.getCurrency(),
+                    transactionRepository.getMarketAccount(),
                     BiFunction<String, String, Pair<String, String>> { userId, marketAccount ->
                         userId to marketAccount
                     })
                     .flatMapCompletable {
                         // The balance update is subscribed only after this transfer completes, so
                         // a failed transfer leaves the local balance untouched.
-                        transactionRepository.createInfluencerWithdrawal(it.first, it.second, marketCost)
+                        transactionRepository.buyMarketAccess(it.first, it.second, marketCost)
                     }
-                    .andThen(profileRepository.setScore(marketCost))
+                    .andThen(profileRepository.subtractBalance(marketCost))
             }
 }

@@ -36,9 +36,9 @@ class NominateUser(
                 .filter { it != params.userId }
                 .switchIfEmpty(Single.error(IllegalArgumentException("self denominate exception")))
                 .flatMapCompletable {
-                    transactionRepository.saveOrder(it, params.userId)
-                            .andThen(profileRepository.setScore(20).onErrorComplete())
-                            .andThen(profileRepository.observeProfile(params.userId)
+                    transactionRepository.denominateUser(it, params.userId)
+                            .andThen(profileRepository.subtractBalance(20).onErrorComplete())
+                            .andThen(profileRepository.getLocalProfile(params.userId)
                                     .flatMapCompletable {
                                         // The nominated user's profile is saved with nominated set
                                         // to false.

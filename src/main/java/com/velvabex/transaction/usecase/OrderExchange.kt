@@ -18,12 +18,12 @@ class OrderExchange(
     override fun buildUseCaseSingle(params: Params): Single<DominimExchangeOrder> =
         profileRepository.getUserId()
             .flatMap {
-                transactionRepository.getOrderDetails(it, params.orderId, params.orderHash)
+                transactionRepository.confirmExchangeOrder(it, params.orderId, params.orderHash)
             }
             .flatMap {
-                // setLevel completes without a value. toSingle plus map re-emit the fetched order,
-                // so callers get the order back. A setLevel failure fails the result.
-                profileRepository.setLevel(it.yearnimAmount.toInt())
+                // addExchangedDominims completes without a value. toSingle plus map re-emit the fetched order,
+                // so callers get the order back. An addExchangedDominims failure fails the result.
+                profileRepository.addExchangedDominims(it.yearnimAmount.toInt())
                     .toSingle { }
                     .map { _ -> it }
             }

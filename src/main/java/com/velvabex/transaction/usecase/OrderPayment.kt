@@ -14,7 +14,7 @@ class OrderPayment(
 
     override fun buildUseCaseObservable(params: Params): Completable {
         // Only orderId is forwarded; the current user's id is never looked up here.
-        return transactionRepository.getInfluencerOrder(params.orderId)
+        return transactionRepository.cancelCashoutOrder(params.orderId)
     }
 
     class Params(val orderId: String)

@@ -22,10 +22,10 @@ class PurchaseGoods(
     override fun buildUseCaseSingle(params: Params): Single<Purchase> =
         profileRepository.getUserId()
             .flatMap {
-                transactionRepository.getPurchase(it, params.offerId, params.merchantId, params.cost, params.adsToken)
+                transactionRepository.buyMarketOffer(it, params.offerId, params.merchantId, params.cost, params.adsToken)
             }
             .flatMap { purchase ->
-                profileRepository.setScore(purchase.quantity).toSingle { purchase }
+                profileRepository.subtractBalance(purchase.quantity).toSingle { purchase }
             }
 
     class Params(val offerId: String, val merchantId: String, val cost: Int, val adsToken: String = "")

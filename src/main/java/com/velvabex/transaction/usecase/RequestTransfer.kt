@@ -15,15 +15,15 @@ class RequestTransfer(threadExecutor: ThreadExecutor,
     : UseCase<RequestTransfer.RequestTransferParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * confirmOrder must complete before setScore runs, so a rejected order leaves the score
+     * sendNims must complete before subtractBalance runs, so a rejected order leaves the score
      * unchanged.
      */
     override fun buildUseCaseObservable(params: RequestTransferParams): Completable {
         return profileRepository.getUserId()
                 .flatMapCompletable(Function { userId ->
-                    transactionRepository.confirmOrder(userId, params.recipientId, params.amount.toInt())
+                    transactionRepository.sendNims(userId, params.recipientId, params.amount.toInt())
                 })
-                .andThen(profileRepository.setScore(params.amount.toInt()))
+                .andThen(profileRepository.subtractBalance(params.amount.toInt()))
     }
 
     /**

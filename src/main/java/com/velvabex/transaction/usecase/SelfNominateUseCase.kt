@@ -17,7 +17,7 @@ class SelfNominateUseCase(
 
     /**
      * A matching id turns the result into an IllegalArgumentException rather than an empty result.
-     * The steps then run in order: cancelOrder, setScore(11), and saving the target profile. A
+     * The steps then run in order: nominateUser, subtractBalance(11), and saving the target profile. A
      * failure stops the remaining steps.
      */
     override fun buildUseCaseObservable(params: SelfNominateParams): Completable {
@@ -26,9 +26,9 @@ class SelfNominateUseCase(
                 .switchIfEmpty(Single.error<String>(IllegalArgumentException("self nominate exception")))
                 .flatMapCompletable { selfId ->
                     transactionRepository
-                            .cancelOrder(selfId, params.userId)
-                            .andThen(profileRepository.setScore(11).onErrorComplete())
-                            .andThen(profileRepository.observeProfile(params.userId)
+                            .nominateUser(selfId, params.userId)
+                            .andThen(profileRepository.subtractBalance(11).onErrorComplete())
+                            .andThen(profileRepository.getLocalProfile(params.userId)
                                     .flatMapCompletable { profile -> profileRepository.saveProfile(profile.nominateUser(true)) })
                 }
     }

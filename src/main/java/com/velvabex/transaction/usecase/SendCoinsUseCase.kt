@@ -21,7 +21,7 @@ class SendCoinsUseCase @Inject internal constructor(
     override fun buildUseCaseObservable(params: SendCoinsParams): Completable {
         return profileRepository.getUserId().flatMapCompletable {
             transactionRepository
-                    .createTransfer(
+                    .acquireTemple(
                             userId = it,
                             templeId = params.templeId,
                             data = params.message.orEmpty(),

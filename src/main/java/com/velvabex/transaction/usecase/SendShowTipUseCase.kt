@@ -23,10 +23,10 @@ class SendShowTipUseCase(
     override fun buildUseCaseObservable(params: SendShowTipParams): Completable {
         return profileRepository.getUserId().flatMapCompletable {
             transactionRepository
-                    .submitOrder(it, params.showId, params.episodeId, params.amount)
+                    .nimEpisode(it, params.showId, params.episodeId, params.amount)
         }
                 .andThen(feedRepository.addNimsToEpisode(params.episodeId, params.amount * 10))
-                .andThen(profileRepository.setScore(params.amount * 10))
+                .andThen(profileRepository.subtractBalance(params.amount * 10))
     }
 
 

@@ -18,9 +18,9 @@ class SendTransfer(
         profileRepository.getUserId().flatMapCompletable {
             // The balance update waits until the withdrawal completes and uses params.amount
             // unchanged. A failed withdrawal skips it.
-            transactionRepository.createInfluencerTransfer(it, params.receiverId, params.amount, params.comment)
+            transactionRepository.sendDonation(it, params.receiverId, params.amount, params.comment)
         }
-            .andThen(profileRepository.setScore(params.amount))
+            .andThen(profileRepository.subtractBalance(params.amount))
 
     class Params(
         val receiverId: String,

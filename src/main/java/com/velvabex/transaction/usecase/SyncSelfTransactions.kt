@@ -15,10 +15,10 @@ class SyncSelfTransactions(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Completable {
-        // syncSelf runs only after getWalletOrder completes for the current user, so an earlier
+        // syncSelf runs only after takeEmission completes for the current user, so an earlier
         // failure skips the sync.
         return profileRepository.getUserId()
-                .flatMapCompletable { userId -> transactionRepository.getWalletOrder(userId) }
+                .flatMapCompletable { userId -> transactionRepository.takeEmission(userId) }
                 .andThen(profileRepository.syncSelf())
     }
 }

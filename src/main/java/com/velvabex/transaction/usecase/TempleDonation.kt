@@ -15,13 +15,13 @@ class TempleDonation(
 ) : UseCase<TempleDonation.Params>(threadExecutor, postExecutionThread) {
 
     /**
-     * syncSelf runs after updateOrder completes for the current user. If the id lookup or the
+     * syncSelf runs after relinquishTemple completes for the current user. If the id lookup or the
      * order update fails, the profile sync is skipped.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
             profileRepository.getUserId()
                     .flatMapCompletable { userId ->
-                        transactionRepository.updateOrder(userId, params.templeId)
+                        transactionRepository.relinquishTemple(userId, params.templeId)
                     }
                     .andThen(profileRepository.syncSelf())
 

@@ -13,8 +13,8 @@ class TransactionCancel(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Takes no parameters and only calls clearCache(). Completion and errors are exactly those of
+     * Takes no parameters and only calls refreshBalanceAndLimits(). Completion and errors are exactly those of
      * that Completable.
      */
-    override fun buildUseCaseObservable(): Completable = transactionRepository.clearCache()
+    override fun buildUseCaseObservable(): Completable = transactionRepository.refreshBalanceAndLimits()
 }

@@ -13,7 +13,7 @@ class TransactionReset(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Completable {
-        // Only calls clearSession(). Compare TransactionCancel, which calls clearCache() instead.
-        return transactionRepository.clearSession()
+        // Only calls refreshSystemAccounts(). Compare TransactionCancel, which calls refreshBalanceAndLimits() instead.
+        return transactionRepository.refreshSystemAccounts()
     }
 }

@@ -29,7 +29,7 @@ class TransferDominim(threadExecutor: ThreadExecutor,
     private val FIVE_MINUTES_MILLIS: Long = 5 * 60 * 1000
 
     /**
-     * Each step waits on the previous one. setScore gets the transfer's tax amount, then setBadge
+     * Each step waits on the previous one. subtractBalance gets the transfer's tax amount, then addDominims
      * gets the negated amount. The transfer is emitted only after both profile updates complete.
      */
     override fun buildUseCaseSingle(params: TransferParams): Single<DominimTransfer> {
@@ -40,12 +40,12 @@ class TransferDominim(threadExecutor: ThreadExecutor,
                 .flatMap {
                     // The amount must fit in an Int, since toInt keeps only the low 32 bits. The
                     // tax passed here is the cost's rate times the amount, cut to Int.
-                    transactionRepository.getTransactionHistory(it.first, params.transferId, params.recipientId, params.amount.toInt(),
+                    transactionRepository.transferDominims(it.first, params.transferId, params.recipientId, params.amount.toInt(),
                             it.second.taxAccount, (it.second.transferTaxAmount * params.amount).toInt(), WEEK_DURATION_MILLIS, FIVE_MINUTES_MILLIS)
                 }
                 .flatMap { dominimTransfer ->
-                    profileRepository.setScore(dominimTransfer.taxAmount.toInt())
-                            .andThen(profileRepository.setBadge(-params.amount.toInt()))
+                    profileRepository.subtractBalance(dominimTransfer.taxAmount.toInt())
+                            .andThen(profileRepository.addDominims(-params.amount.toInt()))
                             .toSingle(Callable { dominimTransfer })
                 }    }
 

@@ -29,7 +29,7 @@ class PublishProfilePostUseCase(
             // e.g. 10 + 2 = 12.
             val uploadCompletable = profileRepository.getUserId().flatMapCompletable {
                 transactionRepository.uploadPost(it, this)
-            }.mergeWith(profileRepository.setScore(nimCost + postTaxCost))
+            }.mergeWith(profileRepository.subtractBalance(nimCost + postTaxCost))
             // The status is set while the chain is built, before uploadCompletable runs, so
             // insertUpload receives it.
             uploadState = 3
