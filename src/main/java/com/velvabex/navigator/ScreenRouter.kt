@@ -131,15 +131,15 @@ interface ScreenRouter {
     fun goToDonationResultScreen(userId: String, avatar: String, name: String, amount: Int)
 
     fun goToAdScreen(token: String,
-                           downloadUrl: String?,
-                           headline: String?,
-                           description: String?,
-                           callToAction: String?,
-                           clickUrl: String?,
-                           price: Int,
-                           status: Int,
-                           claimDelay: Int,
-                           inventoryType: String)
+                     downloadUrl: String?,
+                     headline: String?,
+                     description: String?,
+                     callToAction: String?,
+                     clickUrl: String?,
+                     price: Int,
+                     status: Int,
+                     claimDelay: Int,
+                     inventoryType: String)
 
     fun goToAdsEventScreen(actionUrl: String?, callToAction: String?, downloadUrl: String?, headline: String?, text: String?, fullScreen: Boolean)
 

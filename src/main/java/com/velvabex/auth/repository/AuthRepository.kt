@@ -12,7 +12,7 @@ interface AuthRepository {
 
     fun requestSignIn(phoneNumber: String): Single<SignInParams>
 
-    fun verifyCode(requestId: String, code: String, phoneNumber: String): Single<VerifyCodeResponse>
+    fun verifyCode(phoneNumber: String, requestId: String, code: String): Single<VerifyCodeResponse>
 
     fun requestLinkPhoneSms(phoneNumber: String): Single<LinkPhoneSms>
 
@@ -21,28 +21,28 @@ interface AuthRepository {
     /**
      * A failed check comes back as a value inside Either rather than as an error on the Single.
      */
-    fun isPhoneAvailable(phoneNumber: String): Single<Either<Throwable, Boolean>>
+    fun isNicknameAvailable(nickname: String): Single<Either<Throwable, Boolean>>
 
-    fun getUserIdByPhone(phoneNumber: String): Single<String>
+    fun getUserIdByRefCode(refCode: String): Single<String>
 
     /**
      * May emit an empty string; GetReferrerProfile treats that as having no referrer.
      */
     fun getReferrerId(): Single<String>
 
-    fun signInWithGoogle(serverAuthCode: String): Single<SignInGoogleResponse>
+    fun signInWithGoogle(idToken: String): Single<SignInGoogleResponse>
 
     fun unlinkPhone(): Completable
 
     fun signOut(): Completable
 
-    fun deleteUser(userId: String): Completable
+    fun saveReferrerId(userId: String): Completable
 
     fun unlinkGoogle(): Completable
 
-    fun clearCredentials(): Completable
+    fun cancelDeleteAccount(): Completable
 
-    fun connectAccount(token: String, fcmToken: String): Completable
+    fun applyRefCode(refCode: String, requestId: String): Completable
 
-    fun revokeSession(sessionId: String): Completable
+    fun linkGoogle(idToken: String): Completable
 }

@@ -25,7 +25,7 @@ class CheckInviteCodeUseCase(
         val result = inviteCodeValidator.validate(params.code)
         return when (result) {
             is ValidationError -> Single.error(ValidationException(result.errorCode))
-            is ValidResult -> authRepository.getUserIdByPhone(params.code)
+            is ValidResult -> authRepository.getUserIdByRefCode(params.code)
                     .doOnSuccess {
                         // An exception thrown in doOnSuccess becomes the Single's error, so an
                         // empty server reply fails the use case.

@@ -13,7 +13,7 @@ class ClearAuthUseCase(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * Takes no parameters; completes or fails exactly as clearCredentials does.
+     * Takes no parameters; completes or fails exactly as cancelDeleteAccount does.
      */
-    override fun buildUseCaseObservable(): Completable = authRepository.clearCredentials()
+    override fun buildUseCaseObservable(): Completable = authRepository.cancelDeleteAccount()
 }

@@ -17,7 +17,7 @@ class DeleteUser(
      * or wrapped here.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return authRepository.deleteUser(params.userId)
+        return authRepository.saveReferrerId(params.userId)
     }
 
     class Params(

@@ -18,7 +18,6 @@ class GoogleSignIn2(
 ) : UseCase2<SignInGoogleResponse, GoogleSignIn2.Params>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(params: Params): Single<SignInGoogleResponse> {
-        // The token named idToken here is what the repository takes as serverAuthCode.
         return authRepository.signInWithGoogle(params.idToken)
                 .flatMap { signInResponse ->
                     // attestation library call made before the session is stored

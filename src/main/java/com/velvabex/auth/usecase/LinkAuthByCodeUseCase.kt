@@ -14,10 +14,10 @@ class LinkAuthByCodeUseCase(
 
     /**
      * requestId is optional and passed on unchanged, null included. Any failure from
-     * connectAccount fails this Completable.
+     * applyRefCode fails this Completable.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            authRepository.connectAccount(params.code, params.requestId.orEmpty())
+            authRepository.applyRefCode(params.code, params.requestId.orEmpty())
 
     class Params(
             val code: String,

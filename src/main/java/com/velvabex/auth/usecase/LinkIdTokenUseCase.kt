@@ -18,7 +18,7 @@ class LinkIdTokenUseCase(
      * saveAuthMethod runs only after the Google link succeeds and the user id is fetched.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            authRepository.revokeSession(params.idToken)
+            authRepository.linkGoogle(params.idToken)
                     .andThen(profileRepository.getUserId())
                     .flatMapCompletable { profileRepository.saveAuthMethod(it, 1, true) }
 

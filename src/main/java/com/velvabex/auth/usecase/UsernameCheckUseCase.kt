@@ -70,7 +70,7 @@ class UsernameCheckUseCase(
      * Server errors are wrapped into Either.Left, so a failed request does not terminate the
      * stream.
      */
-    protected fun checkAvailability(param: String) = authRepository.isPhoneAvailable(param)
+    protected fun checkAvailability(param: String) = authRepository.isNicknameAvailable(param)
             .onErrorResumeNext { throwable -> Single.just(Either.Left(throwable)) }
             .toFlowable()
 

@@ -15,21 +15,21 @@ interface ChatDataSource {
     fun observeMessages(chatId: String): Flowable<List<MessageEntity>>
 
     //one time operations >>>
-    fun getChats(): List<ChatEntity>
+    fun getNotSyncedChats(): List<ChatEntity>
 
     /**
-     * Returns at most limit chats, read synchronously on the calling thread.
+     * Returns the chats of the given status, read synchronously on the calling thread.
      */
-    fun getChatsLimited(limit: Int): List<ChatEntity>
+    fun getChatsByStatus(status: Int): List<ChatEntity>
 
-    fun getMessagesLimited(limit: Int): List<MessageEntity>
+    fun getMessagesByStatus(status: Int): List<MessageEntity>
     //<<< one time operations
 
     fun deleteChat(chatId: String): Completable
 
-    fun clearChatMessages(chatId: String): Completable
+    fun resetUnreadCount(chatId: String): Completable
 
-    fun updateMessage(messageEntity: MessageEntity): Completable
+    fun saveMessage(messageEntity: MessageEntity): Completable
 
     /**
      * The new message takes the place of the one stored under oldMessageId within the given chat.
@@ -50,16 +50,16 @@ interface ChatDataSource {
 
     fun saveChats(chats: List<ChatEntity>)
 
-    fun updateChats(chats: List<ChatEntity>)
+    fun replaceChats(chats: List<ChatEntity>)
 
-    fun markAsSeen(chatId: String): Completable
+    fun markAsDeleted(chatId: String): Completable
 
     fun observeUnreadCount(): Flowable<Int>
 
     /**
      * Unlike observeChatById, this emits a single value and then completes.
      */
-    fun observeChat(chatId: String): Single<ChatEntity>
+    fun getChat(chatId: String): Single<ChatEntity>
 
     fun countMessages(chatId: String): Single<Int>
 }

@@ -21,7 +21,7 @@ class ChatRepository constructor(
         chatDatabase.messageDao().upsertMessages(messages)
     }
 
-    override fun updateChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().replaceChats(chats) }
+    override fun replaceChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().replaceChats(chats) }
 
     /**
      * Loads every message of the chat just to take the list size, so the cost grows with chat
@@ -33,15 +33,15 @@ class ChatRepository constructor(
 
     override fun observeChatById(chatId: String): Flowable<ChatEntity> = chatDatabase.chatDao().observeChat(chatId)
 
-    override fun clearChatMessages(chatId: String): Completable = chatDatabase.chatDao().removeChatsByStatus(0)
+    override fun resetUnreadCount(chatId: String): Completable = chatDatabase.chatDao().removeChatsByStatus(0)
 
-    override fun observeChat(chatId: String): Single<ChatEntity> = chatDatabase.chatDao().getChatOnce(chatId)
+    override fun getChat(chatId: String): Single<ChatEntity> = chatDatabase.chatDao().getChatOnce(chatId)
 
     /**
      * Reads the chat once and then saves a modified copy. Changes made to the row in between are
      * overwritten.
      */
-    override fun markAsSeen(chatId: String): Completable = observeChat(chatId)
+    override fun markAsDeleted(chatId: String): Completable = getChat(chatId)
         .flatMapCompletable {
             CompletableFactory.fromAction {
                 (it.copy(chatEntity = it.chatEntity.copy(chatStatus = 2))).also {
@@ -59,26 +59,26 @@ class ChatRepository constructor(
     }
 
     override fun replaceMessage(chatId: String, messageEntity: MessageEntity, oldMessageId: String): Completable =
-            observeChat(chatId).flatMapCompletable(ReplaceMessageMapper(messageEntity, oldMessageId))
+            getChat(chatId).flatMapCompletable(ReplaceMessageMapper(messageEntity, oldMessageId))
 
     override fun observeChats(): Flowable<List<ChatEntity>> = chatDatabase.chatDao().observeChats()
 
-    override fun getChats(): List<ChatEntity> = getChatsLimited(1)
+    override fun getNotSyncedChats(): List<ChatEntity> = getChatsByStatus(1)
 
     override fun observeUnreadCount(): Flowable<Int> = chatDatabase.chatDao().observeChatCount()
 
     override fun saveChats(chats: List<ChatEntity>) = run { chatDatabase.chatDao().insertChats(chats) }
 
     //one time operations >>>
-    override fun getMessagesLimited(limit: Int): List<MessageEntity> = chatDatabase.messageDao().getMessages(limit)
+    override fun getMessagesByStatus(status: Int): List<MessageEntity> = chatDatabase.messageDao().getMessages(status)
 
-    override fun getChatsLimited(limit: Int): List<ChatEntity> = chatDatabase.chatDao().getChats(limit)
+    override fun getChatsByStatus(status: Int): List<ChatEntity> = chatDatabase.chatDao().getChats(status)
     //<<< one time operations
 
     override fun observeMessages(chatId: String): Flowable<List<MessageEntity>> =
             chatDatabase.messageDao().observeMessagesForChat(chatId)
 
-    override fun updateMessage(messageEntity: MessageEntity): Completable = CompletableFactory.fromAction {
+    override fun saveMessage(messageEntity: MessageEntity): Completable = CompletableFactory.fromAction {
         chatDatabase.messageDao().upsertMessage(messageEntity)
     }
 

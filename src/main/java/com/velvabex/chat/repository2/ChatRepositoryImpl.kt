@@ -146,7 +146,7 @@ class ChatRepositoryImpl(
         return localDataStore.observeChatById(chatId).map(chatMapper::map)
     }
 
-    override fun deleteChat(chatId: String): Completable {
+    override fun resetUnreadCount(chatId: String): Completable {
         return localDataStore.deleteChatLocally(chatId)
     }
 

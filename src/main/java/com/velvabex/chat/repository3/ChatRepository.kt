@@ -24,7 +24,7 @@ interface ChatRepository {
     fun hasNoMessages(chatId: String): Single<Boolean>
     fun observeChats(): Flowable<List<Chat>>
     fun observeChat(chatId: String): Flowable<Chat>
-    fun deleteChat(chatId: String): Completable
+    fun resetUnreadCount(chatId: String): Completable
     fun createChat(userId: String, nickName: String): Single<String>
     fun loadChat(chatId: String): Single<Chat>
 }

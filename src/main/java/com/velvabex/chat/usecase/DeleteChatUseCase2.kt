@@ -7,8 +7,8 @@ import com.velvabex.chat.repository3.ChatRepository
 import io.reactivex.Completable
 
 /**
- * [UseCase] class to delete chat
- * @see [ChatRepository.deleteChat]
+ * [UseCase] class to reset the chats' unread count
+ * @see [ChatRepository.resetUnreadCount]
  */
 class DeleteChatUseCase2(private val chatRepository: ChatRepository,
                          threadExecutor: ThreadExecutor,
@@ -20,7 +20,7 @@ class DeleteChatUseCase2(private val chatRepository: ChatRepository,
      * here.
      */
     override fun buildUseCaseObservable(params: DeleteChatUseCase2.DeleteChatParams): Completable {
-        return chatRepository.deleteChat(params.chatId)
+        return chatRepository.resetUnreadCount(params.chatId)
     }
 
     /**

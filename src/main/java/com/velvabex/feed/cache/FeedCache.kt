@@ -28,9 +28,9 @@ interface FeedCache {
 
     fun insertShowInfo(showInfo: ShowInfoEntity)
 
-    fun saveContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>)
+    fun refreshContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>)
 
-    fun replaceContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>)
+    fun appendContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>)
 
     fun observeFeed(): Flowable<List<PostWithShowWithEpisodesEntity>>
 
@@ -52,23 +52,23 @@ interface FeedCache {
 
     fun observeFeedEntities(): Flowable<List<FeedEntity>>
 
-    fun refreshFeedItems(postsWithShow: List<FeedItemEntity>)
+    fun refreshFeedItems(feedItems: List<FeedItemEntity>)
 
-    fun savePostsForProfile(postsWithShow: List<PostWithShowEntity>, profileId: String)
+    fun refreshProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String)
 
-    fun replaceProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String)
+    fun appendProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String)
 
     fun savePost(post: PostV3Entity)
 
-    fun deletePost(postId: String)
+    fun removePostFromFeeds(postId: String)
 
-    fun saveFeedItems(postsWithShow: List<FeedItemEntity>)
+    fun saveFeedItems(feedItems: List<FeedItemEntity>)
 
     /**
      * Also lowers the comment count of the matching episode, never below zero; deleteComment only
      * deletes.
      */
-    fun removeComment(commentId: String)
+    fun deleteEpisodeComment(commentId: String)
 
     fun deleteComment(commentId: String)
 
@@ -99,7 +99,7 @@ interface FeedCache {
      */
     fun addNimsToEpisode(episodeId: String, nims: Int)
 
-    fun hasShareDialogPending(): Single<Boolean>
+    fun isFeedTutorialShown(): Single<Boolean>
 
     /**
      * Returns the flag and clears it when it was set, so a true answer comes once until the flag
@@ -107,13 +107,13 @@ interface FeedCache {
      */
     fun consumeShareDialogFlag(): Single<Boolean>
 
-    fun setShareDialogEnabled(enabled: Boolean): Completable
+    fun setFeedTutorialShown(shown: Boolean): Completable
 
-    fun deleteShow(showId: String)
+    fun deleteShowEpisodes(showId: String)
 
     fun markShowAsSeen(showId: String)
 
-    fun setLastSeenEpisode(showId: String, episodeId: String)
+    fun removeEpisode(showId: String, episodeId: String)
 
     fun savePostWithShow(postWithShow: PostWithShowEntity)
 }

@@ -36,7 +36,7 @@ class FeedRoomCache(
 ) : FeedCache {
 
     /**
-     * Holds the last post passed through deletePost, mapped to the domain model; a new subscriber
+     * Holds the last post passed through removePostFromFeeds, mapped to the domain model; a new subscriber
      * gets that latest value at once.
      */
     private val postSubject: BehaviorSubject<PostBase> = BehaviorSubject.create()
@@ -55,7 +55,7 @@ class FeedRoomCache(
         return feedDatabase.metadataDao().loadPosts(postId)
     }
 
-    override fun saveContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
+    override fun refreshContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
         feedDatabase.metadataDao().cleanAndInsertShowPosts(postsWithShow, CONTAINER_TYPE_SHOW, containerId)
     }
 
@@ -79,7 +79,7 @@ class FeedRoomCache(
         feedDatabase.contentDao().deleteCommentsOfPost(commentId)
     }
 
-    override fun removeComment(commentId: String) {
+    override fun deleteEpisodeComment(commentId: String) {
         val comments = feedDatabase.contentDao().getComments(commentId)
         // Lower the episode's comment count by the number of removed comments
         comments.firstOrNull()?.let { comment ->
@@ -99,7 +99,7 @@ class FeedRoomCache(
         }
     }
 
-    override fun deleteShow(showId: String) {
+    override fun deleteShowEpisodes(showId: String) {
         feedDatabase.metadataDao().deleteEpisodesOfShow(showId)
     }
 
@@ -144,7 +144,7 @@ class FeedRoomCache(
         feedDatabase.metadataDao().upsertShowInfo(showInfo)
     }
 
-    override fun setLastSeenEpisode(showId: String, episodeId: String) {
+    override fun removeEpisode(showId: String, episodeId: String) {
         feedDatabase.metadataDao().removeEpisode(showId, episodeId)
     }
 
@@ -160,8 +160,8 @@ class FeedRoomCache(
         return feedDatabase.containerDao().observeFeedEntities(CONTAINER_TYPE_FEED_ENTITIES)
     }
 
-    override fun refreshFeedItems(postsWithShow: List<FeedItemEntity>) {
-        feedDatabase.metadataDao().cleanAndInsertContentFeed(postsWithShow, CONTAINER_TYPE_FEED_ENTITIES)
+    override fun refreshFeedItems(feedItems: List<FeedItemEntity>) {
+        feedDatabase.metadataDao().cleanAndInsertContentFeed(feedItems, CONTAINER_TYPE_FEED_ENTITIES)
     }
 
     override fun saveComments(postId: String, comments: List<CommentEntity>) {
@@ -180,7 +180,7 @@ class FeedRoomCache(
         feedDatabase.contentDao().replaceReplies(postId, parentId, comments)
     }
 
-    override fun replaceContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
+    override fun appendContainerPosts(containerId: String, postsWithShow: List<PostWithShowEntity>) {
         feedDatabase.metadataDao().upsertPostWithShowList(postsWithShow, CONTAINER_TYPE_SHOW, containerId)
     }
 
@@ -201,7 +201,7 @@ class FeedRoomCache(
         }
     }
 
-    override fun deletePost(postId: String) {
+    override fun removePostFromFeeds(postId: String) {
         val post = feedDatabase.metadataDao().getPosts(postId)
         feedDatabase.metadataDao().deleteRelation(postId)
         postSubject.onNext(postMapper.map(post.first()))
@@ -211,11 +211,11 @@ class FeedRoomCache(
         feedDatabase.mediaDao().saveParticipants(showParticipantRelationEntities)
     }
 
-    override fun hasShareDialogPending(): Single<Boolean> {
+    override fun isFeedTutorialShown(): Single<Boolean> {
         return SingleFactory.fromAction { preferenceUtils.isFeedTutorialShown() }
     }
 
-    override fun replaceProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String) {
+    override fun appendProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String) {
         feedDatabase.metadataDao().upsertPostWithShowList(postsWithShow, CONTAINER_TYPE_PROFILE)
     }
 
@@ -246,16 +246,16 @@ class FeedRoomCache(
         return Single.just(isDisplayDialog)
     }
 
-    override fun savePostsForProfile(postsWithShow: List<PostWithShowEntity>, profileId: String) {
+    override fun refreshProfilePosts(postsWithShow: List<PostWithShowEntity>, profileId: String) {
         feedDatabase.metadataDao().cleanAndInsertShowPosts(postsWithShow, CONTAINER_TYPE_PROFILE, profileId = profileId)
     }
 
-    override fun saveFeedItems(postsWithShow: List<FeedItemEntity>) {
-        feedDatabase.metadataDao().upsertFeedItems(postsWithShow, CONTAINER_TYPE_FEED_ENTITIES)
+    override fun saveFeedItems(feedItems: List<FeedItemEntity>) {
+        feedDatabase.metadataDao().upsertFeedItems(feedItems, CONTAINER_TYPE_FEED_ENTITIES)
     }
 
-    override fun setShareDialogEnabled(enabled: Boolean): Completable {
-        return CompletableFactory.fromAction { preferenceUtils.setFeedTutorialShown(enabled) }
+    override fun setFeedTutorialShown(shown: Boolean): Completable {
+        return CompletableFactory.fromAction { preferenceUtils.setFeedTutorialShown(shown) }
     }
 
     companion object {

@@ -14,7 +14,7 @@ class IsLotteryOwnedUseCase(private val goodsRepository: GoodsDataSource,
 
     override fun buildUseCaseSingle(params: Params): Single<Boolean> {
         // Emits whether a result is stored for this exact id and edition pair.
-        return goodsRepository.hasLotteryResult(params.lotteryId, params.edition)
+        return goodsRepository.isLotteryDrawShown(params.lotteryId, params.edition)
     }
 
     class Params private constructor(val lotteryId: String, val edition: Int) {

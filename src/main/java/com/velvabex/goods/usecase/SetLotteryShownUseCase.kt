@@ -15,7 +15,7 @@ class SetLotteryShownUseCase(private val goodsRepository: GoodsDataSource,
     override fun buildUseCaseObservable(params: Params): Completable {
         // The flag is stored per lottery id and edition, so each edition of one lottery is tracked
         // on its own.
-        return goodsRepository.saveLotteryResult(params.lotteryId, params.edition, params.shown)
+        return goodsRepository.setLotteryDrawShown(params.lotteryId, params.edition, params.shown)
     }
 
     class Params private constructor(val lotteryId: String, val edition: Int, val shown: Boolean) {

@@ -57,14 +57,14 @@ interface ProfileCache {
 
     fun saveProfile(profileEntity: ProfileEntity)
 
-    fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity>
+    fun getProfileFollow(userId: String): Maybe<ProfileFollowEntity>
     fun saveProfileFollow(entity: ProfileFollowEntity)
     fun getShortProfileWithEmail(selfId: String): Single<ShortProfileWithEmailEntity>
 
 
     fun observeProfileById(userId: String): Flowable<ProfileEntity>
     fun observeSelfProfile(): Flowable<ProfileEntity>
-    fun observeShortProfilesByIds(listOfIds: List<String>): Single<List<ShortProfileEntity>>
+    fun getShortProfilesByIdsSingle(listOfIds: List<String>): Single<List<ShortProfileEntity>>
 
     fun getProfileByUserId(userId: String): Single<ProfileEntity>
     fun getProfileByNickname(nickname: String): Single<ProfileEntity>
@@ -78,8 +78,8 @@ interface ProfileCache {
 
     fun saveSelfProfile(profileEntity: SelfProfileEntity): Unit
     fun saveSelfSession(accountId: String, sessionId: String)
-    fun clearSelfSession(sleepingImpactCode: String): Completable
-    fun getSelfAccountId(): Single<String>
+    fun applySleepingImpactCode(sleepingImpactCode: String): Completable
+    fun getSleepingImpactCode(): Single<String>
 
     fun saveShortProfile(profileEntity: ShortProfileEntity)
     fun saveShortProfiles(profiles: List<ShortProfileEntity>)
@@ -92,8 +92,8 @@ interface ProfileCache {
     fun getMediaAccountProfiles(): Single<List<ProfileEntity>>
 
 
-    fun isLoggedIn(): Single<Boolean>
-    fun setSelfVisible(visible: Boolean): Completable
+    fun isLastSessionRegistration(): Single<Boolean>
+    fun setLastSessionRegistration(isRegistration: Boolean): Completable
 
     // increments user_claims of ProfileAdditionalInfoEntity (at most 6) and marks it verified by phone
     fun incrementUserClaims(userId: String): Completable
@@ -101,8 +101,8 @@ interface ProfileCache {
     fun observeAuthentications(userId: String): Flowable<AuthenticationRelation>
     fun saveAuthMethod(authMethodEntity: AuthMethodEntity): Completable
 
-    fun isSelfVerified(): Single<Boolean>
+    fun isDeviceInfoTracked(): Single<Boolean>
 
 
-    fun setNotificationsEnabled(enabled: Boolean): Completable
+    fun setDeviceInfoTracked(tracked: Boolean): Completable
 }

@@ -159,8 +159,8 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         profileDatabase.profileDao().cacheProfile(profileEntity)
     }
 
-    override fun setSelfVisible(visible: Boolean): Completable {
-        return CompletableFactory.fromAction { preferenceUtils.lastSessionIsRegistration = visible }
+    override fun setLastSessionRegistration(isRegistration: Boolean): Completable {
+        return CompletableFactory.fromAction { preferenceUtils.lastSessionIsRegistration = isRegistration }
     }
 
     override fun saveShortProfile(profileEntity: ShortProfileEntity) {
@@ -191,15 +191,15 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
     }
 
 
-    override fun observeShortProfilesByIds(listOfIds: List<String>): Single<List<ShortProfileEntity>> {
+    override fun getShortProfilesByIdsSingle(listOfIds: List<String>): Single<List<ShortProfileEntity>> {
         return profileDatabase.authenticationDao().getShortProfilesByIds(listOfIds)
     }
 
-    override fun getSelfAccountId(): Single<String> = SingleFactory.fromAction { preferenceUtils.getSleepingImpact() }
+    override fun getSleepingImpactCode(): Single<String> = SingleFactory.fromAction { preferenceUtils.getSleepingImpact() }
 
-    override fun isSelfVerified(): Single<Boolean> = SingleFactory.fromAction { preferenceUtils.isDeviceInfoTracked() }
+    override fun isDeviceInfoTracked(): Single<Boolean> = SingleFactory.fromAction { preferenceUtils.isDeviceInfoTracked() }
 
-    override fun observeProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
+    override fun getProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
         return profileDatabase.profileDao().getProfileFollow(userId)
     }
 
@@ -223,17 +223,17 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         return profileDatabase.profileDao().getShortProfilesWithNomination(listOfIds)
     }
 
-    override fun clearSelfSession(sleepingImpactCode: String): Completable {
+    override fun applySleepingImpactCode(sleepingImpactCode: String): Completable {
         return CompletableFactory.fromAction {
             preferenceUtils.getSleepingImpact()
         }
     }
 
-    override fun setNotificationsEnabled(enabled: Boolean): Completable {
-        return CompletableFactory.fromAction { preferenceUtils.setDeviceInfoTracked(enabled) }
+    override fun setDeviceInfoTracked(tracked: Boolean): Completable {
+        return CompletableFactory.fromAction { preferenceUtils.setDeviceInfoTracked(tracked) }
     }
 
-    override fun isLoggedIn(): Single<Boolean> {
+    override fun isLastSessionRegistration(): Single<Boolean> {
         return SingleFactory.fromAction { preferenceUtils.lastSessionIsRegistration }
     }
 

@@ -26,14 +26,14 @@ class ReferralNotificationUseCase(private val profileRepository: ProfileReposito
                     if (referralUserId.isBlank()) {
                         Completable.complete()
                     } else {
-                        // The reminder carries the referrer's own profile data. deleteUser runs
+                        // The reminder carries the referrer's own profile data. saveReferrerId runs
                         // only after the reminder completes, and a failure in either step fails
                         // the whole chain.
                         profileRepository.getProfileByUserId(referralUserId)
                                 .flatMapCompletable { profile ->
                                     pushRepository.sendReminder(profile.userId, profile.avatarUrl, profile.name)
                                 }
-                                .andThen(authRepository.deleteUser(""))
+                                .andThen(authRepository.saveReferrerId(""))
                     }
                 }
     }

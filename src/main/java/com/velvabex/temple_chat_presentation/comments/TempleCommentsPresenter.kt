@@ -72,7 +72,7 @@ class TempleCommentsPresenter(
 
     override fun loadComments(reset: Boolean) {
         templeId?.let { templeId ->
-            if (!isPageLoading && (getTempleCommentsUseCase.isTempleBlocked(templeId) || reset)) {
+            if (!isPageLoading && (getTempleCommentsUseCase.hasMoreTempleComments(templeId) || reset)) {
                 isPageLoading = true
                 // With reset, attachView has already shown the progress state.
                 if (!reset) {

@@ -45,36 +45,36 @@ class TransactionGateway(
     private val analyticsKit: AnalyticsKit
 ) : TransactionRemoteSource {
 
-    override fun fetchPendingOrders(): Single<EmissionPaymentInfoApiModel> {
+    override fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel> {
         return transactionApi.fetchEmissionPaymentInfo().withErrorReporting()
     }
 
-    override fun fetchTransactionDetails(transferId: String, recipient: String, transferTx: String,
-                                         taxTx: String): Single<DominimTransferEntity> {
+    override fun transferDominims(transferId: String, recipient: String, transferTx: String,
+                                  taxTx: String): Single<DominimTransferEntity> {
         // Only the transfer part of the response is mapped. Errors are reported after mapping, so
         // a failure in the mapper is also observed.
-        return transactionApi.submitTransfer(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer!!) }.withErrorReporting()
+        return transactionApi.transferDominims(transferId, recipient, transferTx, taxTx).map { transferEntityMapper.map(it.transfer!!) }.withErrorReporting()
     }
 
     /**
      * Each call makes a new network request, saves the balance and rewrites the cached limits.
      * Only dailyLimit.limit is returned.
      */
-    override fun getPendingTotal(): Single<Int> = requestBalanceAndLimits().map {
+    override fun getDailyLimit(): Single<Int> = requestBalanceAndLimits().map {
         it.dailyLimit!!.limit
     }
 
-    override fun confirmTransaction(acquireTx: String): Completable {
-        return transactionApi.confirmTransaction(acquireTx).reportApiErrorCompletable()
+    override fun acquireContainer(acquireTx: String): Completable {
+        return transactionApi.acquireContainer(acquireTx).reportApiErrorCompletable()
     }
 
-    override fun signOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel> {
-        return transactionApi.signOrder(orderId, pubKey, sign)
+    override fun confirmCashoutOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel> {
+        return transactionApi.confirmCashoutOrder(orderId, pubKey, sign)
                 .map { it.order }.withErrorReporting()
     }
 
-    override fun fetchOrderTransaction(orderId: String, tx: String): Single<DominimOrderEntity> {
-        return transactionApi.fetchOrderTransaction(orderId, tx)
+    override fun buyDominims(orderId: String, tx: String): Single<DominimOrderEntity> {
+        return transactionApi.buyDominims(orderId, tx)
                 .map { orderEntityMapper.map(it.order!!) }.withErrorReporting()
     }
 
@@ -82,44 +82,44 @@ class TransactionGateway(
      * This shares requestBalanceAndLimits with the other balance getters, so the same save side
      * effects run on every call.
      */
-    override fun getSessionCount(): Single<Int> = requestBalanceAndLimits().map { it.subscriptionsLimit }
+    override fun getSubscriptionsLimit(): Single<Int> = requestBalanceAndLimits().map { it.subscriptionsLimit }
 
     /**
      * The first value is dailyLimit.limit and the second is dailyLimit.amount. For example, a
      * limit of 100 with an amount of 40 gives Pair(100, 40).
      */
-    override fun getRangeLimits(): Single<Pair<Int, Int>> = requestBalanceAndLimits().map { Pair(it.dailyLimit!!.limit, it.dailyLimit!!.amount) }
+    override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = requestBalanceAndLimits().map { Pair(it.dailyLimit!!.limit, it.dailyLimit!!.amount) }
 
-    override fun confirmMarketPurchase(buyMarketTx: String): Completable {
-        return transactionApi.confirmMarketPurchase(buyMarketTx).reportApiErrorCompletable()
+    override fun buyMarketAccess(buyMarketTx: String): Completable {
+        return transactionApi.buyMarketAccess(buyMarketTx).reportApiErrorCompletable()
     }
 
     /**
      * The request caches all four system accounts, but only marketAccount is returned.
      */
-    override fun getToken(): Single<String> = requestBlockChainAccount().map { it.marketAccount }
+    override fun getMarketAccount(): Single<String> = requestBlockChainAccount().map { it.marketAccount }
 
-    override fun createExchangeOrder(orderId: String, nimAmount: Int, pubKey: String): Single<CashoutOrderApiModel> {
-        return transactionApi.createExchangeOrder(orderId, nimAmount, pubKey)
+    override fun createCashoutOrder(orderId: String, amount: Int, pubKey: String): Single<CashoutOrderApiModel> {
+        return transactionApi.createCashoutOrder(orderId, amount, pubKey)
                 .map { it.order }.withErrorReporting()
     }
 
-    override fun submitTransaction(releaseTx: String): Completable {
-        return transactionApi.submitTransaction(releaseTx).reportApiErrorCompletable()
+    override fun relinquishContainer(releaseTx: String): Completable {
+        return transactionApi.relinquishContainer(releaseTx).reportApiErrorCompletable()
     }
 
     /**
-     * The value returned is feedAccount, taken from the same accounts response that getToken uses.
+     * The value returned is feedAccount, taken from the same accounts response that getMarketAccount uses.
      * All four accounts are cached again on every call.
      */
-    override fun getLastSyncTime(): Single<String> = requestBlockChainAccount().map { it.feedAccount }
+    override fun getFeedAccount(): Single<String> = requestBlockChainAccount().map { it.feedAccount }
 
-    override fun addTransactionComment(tx: String, comment: String): Completable {
-        return transactionApi.addTransactionComment(tx, comment).reportApiErrorCompletable()
+    override fun sendDonation(tx: String, comment: String): Completable {
+        return transactionApi.sendDonation(tx, comment).reportApiErrorCompletable()
     }
 
-    override fun claimOffer(offerId: String, offerTx: String, adsToken: String): Single<PurchaseResponse> {
-        return transactionApi.claimOffer(offerId, offerTx, adsToken).withErrorReporting()
+    override fun buyMarketOffer(offerId: String, offerTx: String, adsToken: String): Single<PurchaseResponse> {
+        return transactionApi.buyMarketOffer(offerId, offerTx, adsToken).withErrorReporting()
     }
 
     /**
@@ -127,7 +127,7 @@ class TransactionGateway(
      * the profile balance and the cached limits are overwritten with fresh values. The response
      * itself is dropped.
      */
-    override fun clearCache(): Completable {
+    override fun refreshBalanceAndLimits(): Completable {
         return requestBalanceAndLimits().ignoreElement()
     }
 
@@ -135,36 +135,36 @@ class TransactionGateway(
         return transactionApi.cancelOrder(orderId).reportApiErrorCompletable()
     }
 
-    override fun unlockOrder(orderId: String, lockId: String, tx: String): Completable {
-        return transactionApi.unlockOrder(orderId, lockId, tx).reportApiErrorCompletable()
+    override fun payWalletOrder(orderId: String, lockId: String, tx: String): Completable {
+        return transactionApi.payWalletOrder(orderId, lockId, tx).reportApiErrorCompletable()
     }
 
-    override fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails> {
-        return transactionApi.fetchUserTransaction(userId, pubKey).withErrorReporting()
+    override fun fetchNominationPaymentInfo(userId: String, pubKey: String): Single<AccountDetails> {
+        return transactionApi.fetchNominationPaymentInfo(userId, pubKey).withErrorReporting()
     }
 
-    override fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel> {
-        return transactionApi.fetchShowTimestamp(showId, pubKey).withErrorReporting()
+    override fun fetchShowPaymentInfo(showId: String, pubKey: String): Single<TimestampedHashApiModel> {
+        return transactionApi.fetchShowPaymentInfo(showId, pubKey).withErrorReporting()
     }
 
     override fun fetchOrderDetails(orderId: String, pubKey: String): Single<DominimExchangeOrderResponse> {
         return transactionApi.fetchOrderDetails(orderId, pubKey)
     }
 
-    override fun confirmOrder(orderId: String, pubKey: String, sign: String): Single<DominimExchangeOrderApiModel> {
-        return transactionApi.confirmOrder(orderId, pubKey, sign).map { it.order!! }.withErrorReporting()
+    override fun confirmExchangeOrder(orderId: String, pubKey: String, sign: String): Single<DominimExchangeOrderApiModel> {
+        return transactionApi.confirmExchangeOrder(orderId, pubKey, sign).map { it.order!! }.withErrorReporting()
     }
 
-    override fun confirmCode(nimAmount: Int, tx: String): Completable {
-        // The analytics event uses the caller's nimAmount and fires only after revertTransaction
+    override fun sendNims(nimAmount: Int, tx: String): Completable {
+        // The analytics event uses the caller's nimAmount and fires only after sendNims
         // completes, so failures are not counted.
-        return transactionApi.revertTransaction(tx).doOnComplete { analyticsKit.logSendInProfile(nimAmount) }.reportApiErrorCompletable()
+        return transactionApi.sendNims(tx).doOnComplete { analyticsKit.logSendInProfile(nimAmount) }.reportApiErrorCompletable()
     }
 
     /**
      * The value returned is the response's hold field.
      */
-    override fun getUnreadCount(): Single<Int> = requestBalanceAndLimits().map { it.hold }
+    override fun getTax(): Single<Int> = requestBalanceAndLimits().map { it.hold }
 
     override fun nominate(userId: String, nominateBody: NominateUserRequest): Completable {
         return transactionApi.nominate(userId, nominateBody).reportApiErrorCompletable()
@@ -174,8 +174,8 @@ class TransactionGateway(
         return transactionApi.denominate(userId, denominateBody).reportApiErrorCompletable()
     }
 
-    override fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel> {
-        return transactionApi.fetchTxHash(createPostPaymentInfoRequest)
+    override fun fetchPostPaymentInfo(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel> {
+        return transactionApi.fetchPostPaymentInfo(createPostPaymentInfoRequest)
     }
 
     override fun uploadPost(pubKey: String, sign: String, txData: String, postUpload: PostUpload): Completable {
@@ -189,7 +189,7 @@ class TransactionGateway(
             this.signature = sign
             this.txData = txData
         }.let { request ->
-            transactionApi.fetchFeedTransactions(request)
+            transactionApi.createPost(request)
                 .doOnSuccess { feedCache.savePostWithShow(postWithShowEntityMapper.map(it.post!!)) }
                 .withErrorReporting().ignoreElement()
         }
@@ -199,8 +199,8 @@ class TransactionGateway(
         return transactionApi.payShow(showId, payRequest).reportApiErrorCompletable()
     }
 
-    override fun fetchEpisodeTimestamp(showId: String, episodeId: String, pubKey: String, episodeNumber: Int): Single<TimestampedHashApiModel> {
-        return transactionApi.fetchEpisodeTimestamp(showId, episodeId, pubKey, episodeNumber).withErrorReporting()
+    override fun fetchNimmersPaymentInfo(showId: String, episodeId: String, pubKey: String, count: Int): Single<TimestampedHashApiModel> {
+        return transactionApi.fetchNimmersPaymentInfo(showId, episodeId, pubKey, count).withErrorReporting()
     }
 
     override fun payNimEpisode(showId: String, episodeId: String, nimEpisodeRequest: DeleteNominationsRequest): Completable {
@@ -216,7 +216,7 @@ class TransactionGateway(
         // The balance is saved through setBalance (it stores the own profile's balance)
         // before the response is emitted, so limits are cached only after that save completes. If
         // that save fails, the Single errors and saveLimits is never called.
-        return transactionApi.fetchTransactions()
+        return transactionApi.fetchBalance()
                 .flatMap { info ->
                     profileRepository.setBalance(info.balance)
                             .toSingle { info }
@@ -231,7 +231,7 @@ class TransactionGateway(
     }
 
     private fun requestBlockChainAccount(): Single<SystemAccountsResponse> {
-        return transactionApi.fetchTransactionInfo()
+        return transactionApi.fetchSystemAccounts()
                 .doOnSuccess {
                     transactionCache.saveAccounts(
                             it.marketAccount!!,

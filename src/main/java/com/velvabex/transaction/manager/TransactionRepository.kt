@@ -54,16 +54,16 @@ class TransactionRepository(
 
     override fun confirmExchangeOrder(userId: String, orderId: String, orderHash: String): Single<DominimExchangeOrder> =
         publicKey(userId, KeyType.DOMINIM)
-            .flatMap { pubKey -> remoteSource.confirmOrder(orderId, pubKey, sign(userId, orderHash, KeyType.DOMINIM)) }
+            .flatMap { pubKey -> remoteSource.confirmExchangeOrder(orderId, pubKey, sign(userId, orderHash, KeyType.DOMINIM)) }
             .map { exchangeOrderMapper.map(it) }
 
     // Cashout of dominims: the order is created under a new id, then its hash is signed.
     override fun createCashoutOrder(userId: String, amount: Int): Single<DominimExchangeOrderDetails> =
         publicKey(userId, KeyType.DOMINIM)
             .flatMap { pubKey ->
-                remoteSource.createExchangeOrder(UUID.randomUUID().toString(), amount, pubKey)
+                remoteSource.createCashoutOrder(UUID.randomUUID().toString(), amount, pubKey)
                     .flatMap { order ->
-                        remoteSource.signOrder(order.orderId, pubKey,
+                        remoteSource.confirmCashoutOrder(order.orderId, pubKey,
                             sign(userId, requireNotNull(order.hash) { "no cashout hash" }, KeyType.DOMINIM))
                     }
             }
@@ -75,37 +75,37 @@ class TransactionRepository(
     // Nims sent to another user.
     override fun sendNims(userId: String, recipientId: String, amount: Int): Completable =
         transferTx(userId, recipientId, amount, KeyType.NIM)
-            .flatMapCompletable { tx -> remoteSource.confirmCode(amount, tx) }
+            .flatMapCompletable { tx -> remoteSource.sendNims(amount, tx) }
 
     // Donation of nims with the sender's comment.
     override fun sendDonation(from: String, receiverAccount: String, amount: Int, senderComment: String?): Completable =
         transferTx(from, receiverAccount, amount, KeyType.NIM)
-            .flatMapCompletable { tx -> remoteSource.addTransactionComment(tx, senderComment.orEmpty()) }
+            .flatMapCompletable { tx -> remoteSource.sendDonation(tx, senderComment.orEmpty()) }
 
     // Market access paid to the market account.
     override fun buyMarketAccess(userId: String, marketAccount: String, amount: Int): Completable =
         transferTx(userId, marketAccount, amount, KeyType.NIM)
-            .flatMapCompletable { tx -> remoteSource.confirmMarketPurchase(tx) }
+            .flatMapCompletable { tx -> remoteSource.buyMarketAccess(tx) }
 
     // Offer bought from its merchant.
     override fun buyMarketOffer(userId: String, offerId: String, merchantId: String, cost: Int, adsToken: String): Single<Purchase> =
         transferTx(userId, merchantId, cost, KeyType.NIM)
-            .flatMap { tx -> remoteSource.claimOffer(offerId, tx, adsToken) }
+            .flatMap { tx -> remoteSource.buyMarketOffer(offerId, tx, adsToken) }
             .map { purchaseMapper.map(requireNotNull(it.purchase) { "no purchase" }) }
 
     // Wallet order paid to its transit account, or to its transfer account with its tax.
     override fun payInfluencerOrder(userId: String, orderId: String, lockId: String, transitAccount: String, amount: Int): Completable =
         transferTx(userId, transitAccount, amount, KeyType.NIM)
-            .flatMapCompletable { tx -> remoteSource.unlockOrder(orderId, lockId, tx) }
+            .flatMapCompletable { tx -> remoteSource.payWalletOrder(orderId, lockId, tx) }
 
     override fun payWalletOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable =
         blockchainService.createTempleTx(userId, transferAccount, amount, taxAccount, taxAmount)
-            .flatMapCompletable { tx -> remoteSource.unlockOrder(orderId, lockId, tx) }
+            .flatMapCompletable { tx -> remoteSource.payWalletOrder(orderId, lockId, tx) }
 
     // Dominims bought: the cost goes to the buy account and the tax to the tax account in one transaction.
     override fun buyDominims(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder> =
         blockchainService.createTempleTx(userId, buyAccount, cost, taxAccount, taxAmount)
-            .flatMap { tx -> remoteSource.fetchOrderTransaction(orderId, tx) }
+            .flatMap { tx -> remoteSource.buyDominims(orderId, tx) }
             .map { dominimOrderMapper.map(it) }
 
     // Dominims sent to another user, and the tax to the tax account, in two transactions.
@@ -114,23 +114,23 @@ class TransactionRepository(
             blockchainService.createTransferTx(userId, recipientId, amount, KeyType.DOMINIM, gasPrice, nonce),
             blockchainService.createTransferTx(userId, taxAccount, taxAmount, KeyType.DOMINIM, gasPrice, nonce),
             BiFunction<String, String, Pair<String, String>> { transferTx, taxTx -> transferTx to taxTx })
-            .flatMap { (transferTx, taxTx) -> remoteSource.fetchTransactionDetails(transferId, recipientId, transferTx, taxTx) }
+            .flatMap { (transferTx, taxTx) -> remoteSource.transferDominims(transferId, recipientId, transferTx, taxTx) }
             .map { dominimTransferMapper.map(it) }
 
     // Temple container: acquired with data and an amount (SendCoinsUseCase, the master screen's take), released with
     // the temple alone (TempleDonation).
     override fun acquireTemple(userId: String, templeId: String, data: String, amount: Int): Completable =
         blockchainService.createCommentTx(userId, templeId, data, amount)
-            .flatMapCompletable { tx -> remoteSource.confirmTransaction(tx) }
+            .flatMapCompletable { tx -> remoteSource.acquireContainer(tx) }
 
     override fun relinquishTemple(userId: String, templeId: String): Completable =
         blockchainService.createResetTempleTx(userId, templeId)
-            .flatMapCompletable { tx -> remoteSource.submitTransaction(tx) }
+            .flatMapCompletable { tx -> remoteSource.relinquishContainer(tx) }
 
     // Emission taken by the user: the server's transaction is sent back with the signed hash.
     override fun takeEmission(userId: String): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
-            remoteSource.fetchPendingOrders().flatMapCompletable { info ->
+            remoteSource.fetchEmissionPaymentInfo().flatMapCompletable { info ->
                 remoteSource.takeEmission(TakeEmissionRequest(requireNotNull(info.tx) { "no emission tx" },
                     sign(userId, requireNotNull(info.txHash) { "no emission hash" }), pubKey))
             }
@@ -139,7 +139,7 @@ class TransactionRepository(
     // Paid show.
     override fun payShow(userId: String, showId: String): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
-            remoteSource.fetchShowTimestamp(showId, pubKey).flatMapCompletable { payment ->
+            remoteSource.fetchShowPaymentInfo(showId, pubKey).flatMapCompletable { payment ->
                 remoteSource.payShow(showId, PaidEpisodeRequest(pubKey, sign(userId, requireNotNull(payment.hash) { "no show hash" })))
             }
         }
@@ -147,7 +147,7 @@ class TransactionRepository(
     // Nims given to an episode (SendShowTipUseCase).
     override fun nimEpisode(userId: String, showId: String, episodeId: String, count: Int): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
-            remoteSource.fetchEpisodeTimestamp(showId, episodeId, pubKey, count).flatMapCompletable { payment ->
+            remoteSource.fetchNimmersPaymentInfo(showId, episodeId, pubKey, count).flatMapCompletable { payment ->
                 remoteSource.payNimEpisode(showId, episodeId, DeleteNominationsRequest(pubKey,
                     sign(userId, requireNotNull(payment.hash) { "no episode hash" }),
                     requireNotNull(payment.timestamp) { "no episode timestamp" }, count))
@@ -169,7 +169,7 @@ class TransactionRepository(
     // Post paid and published: its payment info is signed, then the post is sent with it.
     override fun uploadPost(userId: String, postUpload: PostUpload): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
-            remoteSource.fetchTxHash(PostPaymentInfoRequest(postUpload.contentType, postUpload.lat, postUpload.lon,
+            remoteSource.fetchPostPaymentInfo(PostPaymentInfoRequest(postUpload.contentType, postUpload.lat, postUpload.lon,
                 postUpload.moderationRule?.let { moderationRuleMapper.map(it) }, pubKey))
                 .flatMapCompletable { payment ->
                     remoteSource.uploadPost(pubKey, sign(userId, requireNotNull(payment.hash) { "no post hash" }),
@@ -180,7 +180,7 @@ class TransactionRepository(
     // Counters come from the cache that refreshBalanceAndLimits refreshes: subscription limit, daily limit, tax
     // and the daily limit with its amount. The market account is cached by refreshSystemAccounts and asked
     // of the server while none is stored.
-    override fun getMarketAccount(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getToken())
+    override fun getMarketAccount(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getMarketAccount())
 
     override fun getSubscriptionsLimit(): Single<Int> = transactionCache.getLimit()
 
@@ -191,9 +191,9 @@ class TransactionRepository(
     override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = transactionCache.getRange()
 
     // Refreshes the cached system accounts; refreshBalanceAndLimits refreshes the balance and limits.
-    override fun refreshSystemAccounts(): Completable = remoteSource.getToken().ignoreElement()
+    override fun refreshSystemAccounts(): Completable = remoteSource.getMarketAccount().ignoreElement()
 
-    override fun refreshBalanceAndLimits(): Completable = remoteSource.clearCache()
+    override fun refreshBalanceAndLimits(): Completable = remoteSource.refreshBalanceAndLimits()
 
     // A plain transfer passes 0 as gasPrice and nonce; only the dominim transfer is given them.
     private fun transferTx(userId: String, recipientId: String, amount: Int, keyType: KeyType): Single<String> =
@@ -203,7 +203,7 @@ class TransactionRepository(
     private fun signNomination(userId: String, nominatedUserId: String,
                                send: (String, String, String, String) -> Completable): Completable =
         publicKey(userId).flatMapCompletable { pubKey ->
-            remoteSource.fetchUserTransaction(nominatedUserId, pubKey).flatMapCompletable { info ->
+            remoteSource.fetchNominationPaymentInfo(nominatedUserId, pubKey).flatMapCompletable { info ->
                 send(sign(userId, requireNotNull(info.autopaymentHash) { "no autopayment hash" }),
                     sign(userId, requireNotNull(info.hash) { "no nomination hash" }), pubKey,
                     requireNotNull(info.txData) { "no nomination tx" })

@@ -29,73 +29,64 @@ import io.reactivex.Single
 interface TransactionApi {
 
     /**
-     * Sent as a TxRequest to relinquishContainer. confirmTransaction sends the same body to
+     * Sent as a TxRequest to relinquishContainer. acquireContainer sends the same body to
      * acquireContainer.
      */
-    fun submitTransaction(tx: String): Completable
+    fun relinquishContainer(tx: String): Completable
 
-    fun revertTransaction(tx: String): Completable
+    fun sendNims(tx: String): Completable
 
-    fun confirmTransaction(tx: String): Completable
+    fun acquireContainer(tx: String): Completable
 
-    fun fetchTransactions(): Single<BalanceResponse>
+    fun fetchBalance(): Single<BalanceResponse>
 
-    fun confirmMarketPurchase(tx: String): Completable
+    fun buyMarketAccess(tx: String): Completable
 
     fun cancelOrder(orderId: String): Completable
 
-    fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse>
+    fun createCashoutOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse>
 
     /**
-     * Same ConfirmOrderRequest body as confirmOrder, but it goes to the cashout confirm endpoint.
+     * Same ConfirmOrderRequest body as confirmExchangeOrder, but it goes to the cashout confirm endpoint.
      */
-    fun signOrder(orderId: String,
-                  from: String,
-                  signature: String): Single<OrderResponse>
+    fun confirmCashoutOrder(orderId: String,
+                            pubKey: String,
+                            signature: String): Single<OrderResponse>
 
-    /**
-     * senderId becomes the lock id inside TransferOrderRequest.
-     */
-    fun unlockOrder(orderId: String, senderId: String, transferTx: String): Completable
+    fun payWalletOrder(orderId: String, lockId: String, transferTx: String): Completable
 
-    /**
-     * signature is sent as the tx field of BuyDominimRequest.
-     */
-    fun fetchOrderTransaction(orderId: String, signature: String): Single<BuyDominimResponse>
+    fun buyDominims(orderId: String, tx: String): Single<BuyDominimResponse>
 
-    fun fetchOrderDetails(orderId: String, from: String): Single<DominimExchangeOrderResponse>
+    fun fetchOrderDetails(orderId: String, pubKey: String): Single<DominimExchangeOrderResponse>
 
-    fun confirmOrder(orderId: String,
-                     from: String,
-                     signature: String): Single<DominimExchangeOrderResponse>
+    fun confirmExchangeOrder(orderId: String,
+                             pubKey: String,
+                             signature: String): Single<DominimExchangeOrderResponse>
 
-    fun fetchTransactionInfo(): Single<SystemAccountsResponse>
+    fun fetchSystemAccounts(): Single<SystemAccountsResponse>
 
-    fun fetchFeedTransactions(request: PostUploadRequest): Single<PostResponse>
+    fun createPost(request: PostUploadRequest): Single<PostResponse>
 
     fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable
 
     fun nominate(userId: String, nominateBody: NominateUserRequest): Completable
 
-    fun fetchTxHash(transaction: PostPaymentInfoRequest): Single<TxHashApiModel>
+    fun fetchPostPaymentInfo(request: PostPaymentInfoRequest): Single<TxHashApiModel>
 
     fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel>
 
-    fun addTransactionComment(tx: String, comment: String): Completable
+    fun sendDonation(tx: String, comment: String): Completable
 
-    /**
-     * url is sent as the pubKey of NominationPaymentInfoRequest.
-     */
-    fun fetchUserTransaction(userId: String, url: String): Single<AccountDetails>
+    fun fetchNominationPaymentInfo(userId: String, pubKey: String): Single<AccountDetails>
 
     fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable
 
-    fun fetchEpisodeTimestamp(showId: String,
-                              episodeId: String,
-                              pubKey: String,
-                              amount: Int): Single<TimestampedHashApiModel>
+    fun fetchNimmersPaymentInfo(showId: String,
+                                episodeId: String,
+                                pubKey: String,
+                                amount: Int): Single<TimestampedHashApiModel>
 
-    fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel>
+    fun fetchShowPaymentInfo(showId: String, pubKey: String): Single<TimestampedHashApiModel>
 
     /**
      * The DeleteNominationsRequest body is forwarded unchanged to addEpisodeNimmers.
@@ -106,13 +97,13 @@ interface TransactionApi {
 
     fun takeEmission(request: TakeEmissionRequest): Completable
 
-    fun claimOffer(offerId: String, tx: String, adsToken: String): Single<PurchaseResponse>
+    fun buyMarketOffer(offerId: String, tx: String, adsToken: String): Single<PurchaseResponse>
 
     /**
      * Both transactions travel in a single TransferDominimRequest.
      */
-    fun submitTransfer(transferId: String,
-                       recipientId: String,
-                       transferTx: String,
-                       taxTx: String): Single<TransferDominimResponse>
+    fun transferDominims(transferId: String,
+                         recipientId: String,
+                         transferTx: String,
+                         taxTx: String): Single<TransferDominimResponse>
 }

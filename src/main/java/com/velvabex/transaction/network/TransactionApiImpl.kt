@@ -36,7 +36,7 @@ import io.reactivex.Single
 
 /**
  * Builds request bodies and passes most results through requestWrapper. payShow,
- * fetchEpisodeTimestamp, takeEmission, fetchShowTimestamp and fetchUserTransaction return the
+ * fetchNimmersPaymentInfo, takeEmission, fetchShowPaymentInfo and fetchNominationPaymentInfo return the
  * service result without it.
  */
 class TransactionApiImpl(private val transactionService: TransactionApi2,
@@ -46,13 +46,13 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
      * relinquishContainer with the raw tx. Errors go through handleCompletableErrors, as for
      * confirm and market purchase.
      */
-    override fun submitTransaction(tx: String): Completable =
+    override fun relinquishContainer(tx: String): Completable =
             requestWrapper.handleCompletableErrors(transactionService.relinquishContainer(TxRequest(tx)))
 
     /**
      * Sends the tx to sendNim and unwraps its envelope, like confirm and market purchase.
      */
-    override fun revertTransaction(tx: String): Completable =
+    override fun sendNims(tx: String): Completable =
             requestWrapper.toCompletable(transactionService.sendNim(TxRequest(tx)))
 
     override fun payShow(showId: String, payRequest: PaidEpisodeRequest): Completable =
@@ -62,13 +62,13 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
      * Calls getShowNimmersPaymentInfo for one episode, with pubKey and amount carried in
      * ShowNimmersRequest.
      */
-    override fun fetchEpisodeTimestamp(showId: String, episodeId: String, pubKey: String, amount: Int): Single<TimestampedHashApiModel> =
+    override fun fetchNimmersPaymentInfo(showId: String, episodeId: String, pubKey: String, amount: Int): Single<TimestampedHashApiModel> =
             transactionService.getShowNimmersPaymentInfo(showId, episodeId, ShowNimmersRequest(pubKey, amount))
 
     override fun takeEmission(takeEmissionRequest: TakeEmissionRequest): Completable =
             transactionService.takeEmission(takeEmissionRequest)
 
-    override fun fetchTxHash(request: PostPaymentInfoRequest): Single<TxHashApiModel> = requestWrapper
+    override fun fetchPostPaymentInfo(request: PostPaymentInfoRequest): Single<TxHashApiModel> = requestWrapper
             .handleSingleErrors(transactionService.getPostPaymentInfo(request))
 
     /**
@@ -97,63 +97,61 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
     /**
      * Calls getEpisodePaymentInfo keyed by show only. No episode id is sent.
      */
-    override fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel> =
+    override fun fetchShowPaymentInfo(showId: String, pubKey: String): Single<TimestampedHashApiModel> =
             transactionService.getEpisodePaymentInfo(showId, EpisodePaymentInfoRequest(pubKey))
 
     override fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel> = requestWrapper
             .toSingle(transactionService.getNimEmissionAndTax())
 
-    override fun confirmTransaction(tx: String): Completable =
+    override fun acquireContainer(tx: String): Completable =
             requestWrapper.toCompletable(transactionService.acquireContainer(TxRequest(tx)))
 
     /**
      * Sends the tx in a TxRequest, the same way as submit and confirm.
      */
-    override fun confirmMarketPurchase(buyMarketTx: String): Completable =
+    override fun buyMarketAccess(buyMarketTx: String): Completable =
             requestWrapper.toCompletable(transactionService.buyMarketAccess(TxRequest(buyMarketTx)))
 
     /**
-     * The second argument becomes NominationPaymentInfoRequest's pubKey. The interface calls it
-     * url.
+     * The second argument becomes NominationPaymentInfoRequest's pubKey.
      */
-    override fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails> =
+    override fun fetchNominationPaymentInfo(userId: String, pubKey: String): Single<AccountDetails> =
             transactionService.getNominationPaymentInfo(userId, NominationPaymentInfoRequest(pubKey))
 
     /**
      * The comment is sent as a donation: tx and comment go together in SendDonationRequest.
      */
-    override fun addTransactionComment(tx: String, comment: String): Completable =
+    override fun sendDonation(tx: String, comment: String): Completable =
             requestWrapper.toCompletable(transactionService.sendDonation(SendDonationRequest(tx, comment)))
 
-    override fun fetchFeedTransactions(request: PostUploadRequest): Single<PostResponse> =
+    override fun createPost(request: PostUploadRequest): Single<PostResponse> =
             requestWrapper.handleSingleErrors(transactionService.createPost(request))
 
-    override fun fetchTransactions(): Single<BalanceResponse> =
+    override fun fetchBalance(): Single<BalanceResponse> =
             requestWrapper.toSingle(transactionService.getBalance())
 
     /**
-     * Same ConfirmOrderRequest as signOrder, but it targets confirmExchange instead of
+     * Same ConfirmOrderRequest as confirmCashoutOrder, but it targets confirmExchange instead of
      * confirmCashout.
      */
-    override fun confirmOrder(orderId: String,
-                              pubKey: String,
-                              sign: String): Single<DominimExchangeOrderResponse> {
+    override fun confirmExchangeOrder(orderId: String,
+                                      pubKey: String,
+                                      sign: String): Single<DominimExchangeOrderResponse> {
         return requestWrapper
                 .toSingle(transactionService.confirmExchange(orderId,
                         ConfirmOrderRequest(pubKey, sign)))
     }
 
     /**
-     * The interface's signature argument arrives here as tx and is paired with orderId for
-     * buyYearnim.
+     * tx is paired with orderId for buyYearnim.
      */
-    override fun fetchOrderTransaction(orderId: String, tx: String): Single<BuyDominimResponse> =
+    override fun buyDominims(orderId: String, tx: String): Single<BuyDominimResponse> =
            requestWrapper.toSingle(transactionService.buyYearnim(BuyDominimRequest(orderId, tx)))
 
     /**
-     * lockId fills the middle field of TransferOrderRequest. The interface names it senderId.
+     * lockId fills the middle field of TransferOrderRequest.
      */
-    override fun unlockOrder(orderId: String, lockId: String, tx: String): Completable {
+    override fun payWalletOrder(orderId: String, lockId: String, tx: String): Completable {
         return requestWrapper.handleCompletableErrors(transactionService.transferOrder(
                 TransferOrderRequest(orderId, lockId, tx)))
     }
@@ -161,9 +159,9 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
     /**
      * Posts pubKey and signature to confirmCashout for this order.
      */
-    override fun signOrder(orderId: String,
-                           pubKey: String,
-                           sign: String): Single<OrderResponse> {
+    override fun confirmCashoutOrder(orderId: String,
+                                     pubKey: String,
+                                     sign: String): Single<OrderResponse> {
         return requestWrapper
                 .toSingle(transactionService.confirmCashout(orderId,
                         ConfirmOrderRequest(pubKey, sign)))
@@ -172,14 +170,14 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
     /**
      * The caller supplies orderId, so the cashout order id originates on the client.
      */
-    override fun createExchangeOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse> {
+    override fun createCashoutOrder(orderId: String, amount: Int, pubKey: String): Single<OrderResponse> {
         return requestWrapper
                 .toSingle(transactionService.createCashout(CreateCashoutOrderRequest(orderId,
                         amount,
                         pubKey)))
     }
 
-    override fun fetchTransactionInfo(): Single<SystemAccountsResponse> =
+    override fun fetchSystemAccounts(): Single<SystemAccountsResponse> =
             requestWrapper.toSingle(transactionService.getSystemAccounts())
 
     override fun fetchOrderDetails(orderId: String,
@@ -191,9 +189,9 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
     /**
      * offerId is passed as its own argument, while tx and adsToken go in OfferBuyRequest.
      */
-    override fun claimOffer(offerId: String,
-                            tx: String,
-                            adsToken: String): Single<PurchaseResponse> =
+    override fun buyMarketOffer(offerId: String,
+                                tx: String,
+                                adsToken: String): Single<PurchaseResponse> =
             requestWrapper
                     .toSingle(transactionService.buyMarketOffer(offerId,
                             OfferBuyRequest(tx, adsToken)))
@@ -201,10 +199,10 @@ class TransactionApiImpl(private val transactionService: TransactionApi2,
     /**
      * Transfer and tax transactions are submitted together in one TransferDominimRequest call.
      */
-    override fun submitTransfer(transferId: String,
-                                recipientId: String,
-                                transferTx: String,
-                                taxTx: String): Single<TransferDominimResponse> {
+    override fun transferDominims(transferId: String,
+                                  recipientId: String,
+                                  transferTx: String,
+                                  taxTx: String): Single<TransferDominimResponse> {
         return requestWrapper.toSingle(transactionService.transferYearnim(
                 TransferDominimRequest(transferId, recipientId, transferTx, taxTx)))
     }

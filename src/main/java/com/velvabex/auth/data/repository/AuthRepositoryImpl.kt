@@ -58,11 +58,11 @@ class AuthRepositoryImpl(
     }
 
 
-    override fun revokeSession(idToken: String): Completable {
+    override fun linkGoogle(idToken: String): Completable {
         return remoteDataStore.linkGoogle(idToken)
     }
 
-    override fun clearCredentials(): Completable {
+    override fun cancelDeleteAccount(): Completable {
         return remoteDataStore.resetAuthState()
     }
 
@@ -74,7 +74,7 @@ class AuthRepositoryImpl(
         return remoteDataStore.verifyCode(phone.clearPlus(), requestId, code)
     }
 
-    override fun deleteUser(userId: String): Completable {
+    override fun saveReferrerId(userId: String): Completable {
         return localDataStore.saveUserId(userId)
     }
 
@@ -89,7 +89,7 @@ class AuthRepositoryImpl(
      * Only the userId field of the referral check response is emitted. The rest of the response is
      * dropped.
      */
-    override fun getUserIdByPhone(refCode: String): Single<String> {
+    override fun getUserIdByRefCode(refCode: String): Single<String> {
         return remoteDataStore.checkReferralCode(refCode)
                 .map { it.userId }
     }
@@ -97,7 +97,7 @@ class AuthRepositoryImpl(
     /**
      * userId is forwarded unchanged.
      */
-    override fun connectAccount(refCode: String, userId: String): Completable {
+    override fun applyRefCode(refCode: String, userId: String): Completable {
         return remoteDataStore.applyReferralCode(refCode, userId)
     }
 
@@ -109,7 +109,7 @@ class AuthRepositoryImpl(
      * The result is an Either, so callers must handle both the Throwable side and the Boolean
      * side.
      */
-    override fun isPhoneAvailable(nickname: String): Single<Either<Throwable, Boolean>> {
+    override fun isNicknameAvailable(nickname: String): Single<Either<Throwable, Boolean>> {
         return remoteDataStore.checkNickname(nickname)
     }
 

@@ -36,7 +36,7 @@ interface AuthRepository {
     /**
      * userId is optional and is passed through unchanged.
      */
-    fun applyRefCode(refCode: String, userId: String?): Completable
+    fun applyRefCode(refCode: String, requestId: String?): Completable
 
     /**
      * Both outcomes arrive as values: Right(true) for statusCode 0, Left for any other code.

@@ -73,8 +73,8 @@ internal class AuthRepositoryImpl(
      * userId may be null and goes into RefCodeRequest as is. Callers get no VerifyCodeResponse
      * from this method.
      */
-    override fun applyRefCode(refCode: String, userId: String?): Completable {
-        val request = RefCodeRequest(refCode, userId)
+    override fun applyRefCode(refCode: String, requestId: String?): Completable {
+        val request = RefCodeRequest(refCode, requestId)
         return apiRequestWrapper.toCompletable(authService.applyRefCode(request))
     }
 

@@ -26,17 +26,17 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
 
     fun getNotSyncedChats(): Single<List<ChatEntity>> {
         // fromCallable defers the query until subscribe, so it runs again on every subscription.
-        return Single.fromCallable { chatCache.getChats() }
+        return Single.fromCallable { chatCache.getNotSyncedChats() }
     }
 
     fun updateChats(chats: List<ChatEntity>) {
-        chatCache.updateChats(chats)
+        chatCache.replaceChats(chats)
     }
 
     fun getChats(): Single<List<ChatEntity>> {
         // chats waiting to be deleted
         return SingleFactory.fromAction {
-            chatCache.getChatsLimited(2)
+            chatCache.getChatsByStatus(2)
         }
     }
 
@@ -54,7 +54,7 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
 
     fun getNotSyncedMessages(): Single<List<MessageEntity>> {
         // status 1: messages not sent yet
-        return Single.fromCallable { chatCache.getMessagesLimited(1) }
+        return Single.fromCallable { chatCache.getMessagesByStatus(1) }
     }
 
     fun replaceMessage(chatId: String, messageEntity: MessageEntity, oldMessageId: String): Completable {
@@ -67,7 +67,7 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
     }
 
     fun saveMessage(messageEntity: MessageEntity): Completable {
-        return chatCache.updateMessage(messageEntity)
+        return chatCache.saveMessage(messageEntity)
     }
 
     fun saveMessages(messages: List<MessageEntity>) {
@@ -79,15 +79,15 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
     }
 
     fun getChatById(chatId: String): Single<ChatEntity> {
-       return chatCache.observeChat(chatId)
+       return chatCache.getChat(chatId)
     }
 
     fun deleteMessages(chatId: String): Completable {
-        return chatCache.markAsSeen(chatId)
+        return chatCache.markAsDeleted(chatId)
     }
 
     fun deleteChatLocally(chatId: String): Completable {
-        return chatCache.clearChatMessages(chatId)
+        return chatCache.resetUnreadCount(chatId)
     }
 
     fun isChatEmpty(chatId: String): Single<Boolean> {

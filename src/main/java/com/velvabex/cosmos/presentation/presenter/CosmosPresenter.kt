@@ -472,7 +472,7 @@ class CosmosPresenter(
     override fun showDetails() {
         val containerId = currentContainer?.id ?: return
         // A forced reload runs even while loading or when the subscription check fails
-        if ((!isLoadingFeed && getPublicCosmosShowUseCase.isSubscribed(containerId)) || shouldReloadFeed) {
+        if ((!isLoadingFeed && getPublicCosmosShowUseCase.hasMoreContainerPosts(containerId)) || shouldReloadFeed) {
             isLoadingFeed = true
             getPublicCosmosShowUseCase.execute(
                     ContainerSubscription.Params(containerId, shouldReloadFeed, 24),

@@ -58,7 +58,7 @@ class LocalFeedDataStore(
 
                         // Each profile is requested once, even when that author wrote many
                         // comments. A fresh result list is built for every comment emission.
-                        return@Function profileCache.observeShortProfilesByIds(
+                        return@Function profileCache.getShortProfilesByIdsSingle(
                                 commentEntityList.asSequence().map(ProfileIdSelector).distinct().toList())
                                 .map(Function {
                                     // Comments whose author has no cached profile are left out.
@@ -253,11 +253,11 @@ class LocalFeedDataStore(
     }
 
     fun observeFeedCacheEmpty(): Single<Boolean> {
-        return feedCache.hasShareDialogPending()
+        return feedCache.isFeedTutorialShown()
     }
 
     fun setFeedSyncing(data: Boolean): Completable {
-        return feedCache.setShareDialogEnabled(data)
+        return feedCache.setFeedTutorialShown(data)
     }
 
     fun tipEpisode(episodeId: String, nimAmount: Int): Completable {

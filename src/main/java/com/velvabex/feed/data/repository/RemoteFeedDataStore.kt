@@ -111,7 +111,7 @@ class RemoteFeedDataStore(
         return feedApi.getPostForEpisode(showId, episodeId, "fw", limit)
             .flatMap { postApiModel ->
                 if (postApiModel.showInfo?.episodes?.isEmpty() == true) {
-                    feedCache.deleteShow(showId)
+                    feedCache.deleteShowEpisodes(showId)
                     fetchPostById(showId)
                 } else {
                     val postEntity = postMapper.map(postApiModel)
@@ -185,7 +185,7 @@ class RemoteFeedDataStore(
     fun deletePost(postId: String): Completable {
         return feedApi.deletePost(postId)
             .doOnComplete {
-                feedCache.deletePost(postId)
+                feedCache.removePostFromFeeds(postId)
             }
     }
 
@@ -268,12 +268,12 @@ class RemoteFeedDataStore(
         isFirstPage: Boolean
     ) {
         cacheFeedPosts(posts)
-        // The first page goes through saveContainerPosts and every later page through
-        // replaceContainerPosts.
+        // The first page goes through refreshContainerPosts and every later page through
+        // appendContainerPosts.
         if (isFirstPage) {
-            feedCache.saveContainerPosts(containerId, posts.mapShowPosts())
+            feedCache.refreshContainerPosts(containerId, posts.mapShowPosts())
         } else {
-            feedCache.replaceContainerPosts(containerId, posts.mapShowPosts())
+            feedCache.appendContainerPosts(containerId, posts.mapShowPosts())
         }
     }
 
@@ -284,9 +284,9 @@ class RemoteFeedDataStore(
     ) {
         cachePostProfiles(posts.collectUniqueEpisodes())
         if (replaceAll) {
-            feedCache.savePostsForProfile(posts.mapShowPosts(), userId)
+            feedCache.refreshProfilePosts(posts.mapShowPosts(), userId)
         } else {
-            feedCache.replaceProfilePosts(posts.mapShowPosts(), userId)
+            feedCache.appendProfilePosts(posts.mapShowPosts(), userId)
         }
     }
 
@@ -306,9 +306,9 @@ class RemoteFeedDataStore(
                 // dropped from the cache. Otherwise the show keeps its cached post and its last
                 // seen episode is set to episodeId.
                 if (episodeCount == 1) {
-                    feedCache.deletePost(postId)
+                    feedCache.removePostFromFeeds(postId)
                 } else {
-                    feedCache.setLastSeenEpisode(showId = postId, episodeId = episodeId)
+                    feedCache.removeEpisode(showId = postId, episodeId = episodeId)
                 }
             }
     }
@@ -386,7 +386,7 @@ class RemoteFeedDataStore(
     fun deleteShowEpisodeComment(episodeId: String, commentId: String): Completable {
         return feedApi.deleteEpisodeComment(episodeId, commentId)
             .doOnComplete {
-                feedCache.removeComment(commentId)
+                feedCache.deleteEpisodeComment(commentId)
             }
             .doOnError(ErrorLoggingConsumer)
     }

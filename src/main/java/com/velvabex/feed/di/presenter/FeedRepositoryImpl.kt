@@ -63,7 +63,7 @@ class FeedRepositoryImpl(
     private val templeCursors: MutableMap<String, Cursor> = hashMapOf()
 
 
-    override fun deleteEpisode(postId: String): Completable {
+    override fun deletePost(postId: String): Completable {
         return remoteFeedDataStore.deletePost(postId)
     }
 
@@ -100,7 +100,7 @@ class FeedRepositoryImpl(
                 .map { showPostMapper.map(it) }
     }
 
-    override fun isDataAvailable(): Boolean {
+    override fun hasMoreFeed(): Boolean {
         return feedCursor.hasNext()
     }
 
@@ -110,13 +110,13 @@ class FeedRepositoryImpl(
                 .map { commentGrouper.buildTree(commentProfileMapper.map(it)) }
     }
 
-    override fun getEpisodeShows(episodeId: String): Flowable<List<Episode>> {
+    override fun getEpisodeById(episodeId: String): Flowable<List<Episode>> {
         return localFeedDataStore
                 .fetchEpisodes(episodeId)
                 .map { episodeMapper.map(it) }
     }
 
-    override fun getTempleFeedItems(templeId: String): Flowable<List<TempleComment>> {
+    override fun getTempleComments(templeId: String): Flowable<List<TempleComment>> {
         // Temple comments are read through the same store query as post comments, keyed by temple
         // id.
         return localFeedDataStore
@@ -128,24 +128,24 @@ class FeedRepositoryImpl(
         return localFeedDataStore.removeShow(showId)
     }
 
-    override fun getShowFeed(postId: String): Flowable<ShowPost> {
+    override fun getShowById(postId: String): Flowable<ShowPost> {
         return localFeedDataStore
                 .fetchShowPost(postId)
                 .map(showPostMapper::map)
 
     }
 
-    override fun isSubscribed(containerId: String): Boolean {
+    override fun hasMoreContainerPosts(containerId: String): Boolean {
         // A container never loaded yet counts as having more, so the first load is always
         // attempted.
         return containerCursors[containerId]?.hasNext() ?: true
     }
 
-    override fun isFollowing(userId: String): Boolean {
+    override fun hasMoreUserPosts(userId: String): Boolean {
         return userCursors[userId]?.hasNext() ?: true
     }
 
-    override fun isTempleBlocked(templeId: String): Boolean {
+    override fun hasMoreTempleComments(templeId: String): Boolean {
         return templeCursors[templeId]?.hasNext() ?: true
     }
 
@@ -164,8 +164,8 @@ class FeedRepositoryImpl(
         return remoteFeedDataStore.addEpisodeToShow(postId, request)
     }
 
-    override fun updateEpisodeProgress(postId: String, episodeId: String, frameNumber: Int): Completable {
-        return remoteFeedDataStore.deleteEpisodeFromShow(postId, episodeId, frameNumber)
+    override fun deleteEpisodeFromShow(postId: String, episodeId: String, episodeCount: Int): Completable {
+        return remoteFeedDataStore.deleteEpisodeFromShow(postId, episodeId, episodeCount)
     }
 
     override fun getContainerFeed(containerId: String): Flowable<List<ShowPost>> {
@@ -177,7 +177,7 @@ class FeedRepositoryImpl(
         return localFeedDataStore.fetchContentFeed().map { feedItemMapper.map(it) }
     }
 
-    override fun seekEpisode(postId: String, episodeId: String, direction: String, limit: Int): Single<String> {
+    override fun loadShowEpisodes(postId: String, episodeId: String, direction: String, limit: Int): Single<String> {
         return remoteFeedDataStore.fetchShowEpisodes(postId, episodeId, "", direction, limit)
     }
 
@@ -191,7 +191,7 @@ class FeedRepositoryImpl(
                 .map { showPostMapper.map(it) }
     }
 
-    override fun followProfile(userId: String, refresh: Boolean, limit: Int): Completable {
+    override fun loadUserPosts(userId: String, refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             userCursors[userId] = Cursor()
         }
@@ -207,7 +207,7 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun getTempleComment(templeId: String): Single<TempleComment> {
+    override fun getPinnedComment(templeId: String): Single<TempleComment> {
         return remoteFeedDataStore.fetchPinnedComment(templeId)
                 .map { pinnedCommentShortProfileMapper.map(templeId to it) }
     }
@@ -216,7 +216,7 @@ class FeedRepositoryImpl(
         return remoteFeedDataStore.deleteShowEpisodeComment(episodeId, commentId)
     }
 
-    override fun updateContainerSubscription(containerId: String, refresh: Boolean, limit: Int): Completable {
+    override fun loadContainerPosts(containerId: String, refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             containerCursors[containerId] = Cursor()
         }
@@ -229,11 +229,11 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun deleteTempleComment(templeId: String, commentId: String): Completable {
+    override fun deletePinnedComment(templeId: String, commentId: String): Completable {
         return remoteFeedDataStore.removeTempleComment(templeId, commentId)
     }
 
-    override fun getEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2> {
+    override fun getShowFromEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2> {
         return remoteFeedDataStore
                 .fetchShowEpisodeFeed(showId, episodeId, limit)
                 .map {
@@ -279,23 +279,23 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun addNimsToEpisode(episodeId: String, before: Int): Completable {
-        return localFeedDataStore.tipEpisode(episodeId, before)
+    override fun addNimsToEpisode(episodeId: String, nims: Int): Completable {
+        return localFeedDataStore.tipEpisode(episodeId, nims)
     }
 
-    override fun getFeedStatus(): Single<Boolean> {
+    override fun isFeedTutorialShown(): Single<Boolean> {
         return localFeedDataStore.observeFeedCacheEmpty()
     }
 
-    override fun getFeedFlag(): Single<Boolean> {
+    override fun consumeShareDialogFlag(): Single<Boolean> {
         return localFeedDataStore.observeFeedEmpty()
     }
 
-    override fun getTempleCommentCount(templeId: String, startTimestamp: Int): Single<Int> {
-        return remoteFeedDataStore.fetchTempleCommentCount(templeId, startTimestamp)
+    override fun getTempleCommentCount(templeId: String, limit: Int): Single<Int> {
+        return remoteFeedDataStore.fetchTempleCommentCount(templeId, limit)
     }
 
-    override fun toggleCommentPage(refresh: Boolean, limit: Int): Completable {
+    override fun loadFeed(refresh: Boolean, limit: Int): Completable {
         if (refresh) {
             feedCursor = Cursor()
         }
@@ -311,7 +311,7 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun checkCommentStatus(templeId: String, parentId: String, limit: Int): Single<Boolean> {
+    override fun loadTempleReplies(templeId: String, parentId: String, limit: Int): Single<Boolean> {
         // Reply cursors share templeCursors with the temple cursors, keyed by parent comment id,
         // so a refresh in loadTempleComments also resets every reply thread.
         val cursor = templeCursors.getOrPut(parentId) { Cursor() }
@@ -324,11 +324,11 @@ class FeedRepositoryImpl(
                 }
     }
 
-    override fun resetFeed(before: Boolean): Completable {
-        return localFeedDataStore.setFeedSyncing(before)
+    override fun setFeedTutorialShown(shown: Boolean): Completable {
+        return localFeedDataStore.setFeedSyncing(shown)
     }
 
-    override fun getTempleReplyCount(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int> {
+    override fun loadTempleComments(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int> {
         if (refresh) {
             // A refresh drops the cursors of every temple and reply thread, not only this one
             templeCursors.clear()
@@ -352,7 +352,7 @@ class FeedRepositoryImpl(
         return remoteFeedDataStore.deleteTempleComment(templeId, commentId)
     }
 
-    override fun createTempleComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment> {
+    override fun createPinnedComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment> {
         return remoteFeedDataStore.createTempleComment(templeId, request)
                 .map { pinnedCommentShortProfileMapper.map(templeId to it) }
     }

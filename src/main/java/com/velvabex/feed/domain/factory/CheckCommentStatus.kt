@@ -17,7 +17,7 @@ class CheckCommentStatus(
      * returned as is.
      */
     override fun buildUseCaseSingle(params: Params): Single<Boolean> {
-        return feedRepository.checkCommentStatus(params.templeId, params.parentId, params.depth)
+        return feedRepository.loadTempleReplies(params.templeId, params.parentId, params.depth)
     }
 
     class Params(

@@ -19,14 +19,14 @@ class CommentPageToggle(
     class CommentPageParams(val isEnabled: Boolean, val pageSize: Int = 20)
 
     override fun buildUseCaseObservable(params: CommentPageParams): Completable {
-        return feedRepository.toggleCommentPage(params.isEnabled, params.pageSize)
+        return feedRepository.loadFeed(params.isEnabled, params.pageSize)
     }
 
     /**
      * Runs synchronously on the caller's thread, outside the executors given to the constructor.
      */
-    fun isDataAvailable(): Boolean {
-        return feedRepository.isDataAvailable()
+    fun hasMoreFeed(): Boolean {
+        return feedRepository.hasMoreFeed()
     }
 
     companion object

@@ -13,8 +13,8 @@ class DeleteEpisode(
 ) : UseCase<DeleteEpisode.Params>(threadExecutor, postExecutionThread){
 
     override fun buildUseCaseObservable(params: Params): Completable {
-        // postId is what deleteEpisode receives as the episode identifier.
-        return feedRepository.deleteEpisode(params.postId)
+        // postId is what deletePost receives as the episode identifier.
+        return feedRepository.deletePost(params.postId)
     }
 
     /**

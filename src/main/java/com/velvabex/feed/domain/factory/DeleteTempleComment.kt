@@ -17,7 +17,7 @@ class DeleteTempleComment(
      * subscriber unchanged.
      */
     override fun buildUseCaseObservable(params: Params): Completable {
-        return feedRepository.deleteTempleComment(params.templeId, params.commentId)
+        return feedRepository.deletePinnedComment(params.templeId, params.commentId)
     }
 
     class Params(

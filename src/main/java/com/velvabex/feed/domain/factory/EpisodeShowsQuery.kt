@@ -20,6 +20,6 @@ class EpisodeShowsQuery(
     class EpisodeParams(val episodeId: String)
 
     override fun buildUseCaseObservable(params: EpisodeParams): Flowable<List<Episode>> {
-        return feedRepository.getEpisodeShows(params.episodeId)
+        return feedRepository.getEpisodeById(params.episodeId)
     }
 }

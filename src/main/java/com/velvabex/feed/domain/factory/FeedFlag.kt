@@ -17,7 +17,7 @@ class FeedFlag(
      * repository.
      */
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return feedRepository.getFeedFlag()
+        return feedRepository.consumeShareDialogFlag()
     }
 
 }

@@ -13,8 +13,8 @@ class FeedResetAction(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseObservable(): Completable {
-        // Always passes true to resetFeed; callers cannot choose the false variant through this
+        // Always passes true to setFeedTutorialShown; callers cannot choose the false variant through this
         // use case.
-        return feedRepository.resetFeed(true)
+        return feedRepository.setFeedTutorialShown(true)
     }
 }

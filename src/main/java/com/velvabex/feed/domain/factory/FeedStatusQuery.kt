@@ -17,6 +17,6 @@ class FeedStatusQuery(
 ) : ParamlessUseCase<Boolean>(threadExecutor, postExecutionThread) {
 
     override fun buildUseCaseSingle(): Single<Boolean> {
-        return feedRepository.getFeedStatus()
+        return feedRepository.isFeedTutorialShown()
     }
 }

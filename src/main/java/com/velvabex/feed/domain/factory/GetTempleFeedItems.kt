@@ -18,7 +18,7 @@ open class GetTempleFeedItems(
      * per repository emission.
      */
     override fun buildUseCaseObservable(params: Params): Flowable<List<TempleComment>> =
-        feedRepository.getTempleFeedItems(templeId = params.templeId)
+        feedRepository.getTempleComments(templeId = params.templeId)
 
     class Params(val templeId: String)
 }

@@ -16,11 +16,11 @@ class GetTempleReplyCount(
      * This does not go through buildUseCaseSingle; it returns whatever the repository call
      * returns.
      */
-    fun isTempleBlocked(templeId: String) = feedRepository.isTempleBlocked(templeId)
+    fun hasMoreTempleComments(templeId: String) = feedRepository.hasMoreTempleComments(templeId)
 
     override fun buildUseCaseSingle(params: Params): Single<Int> {
         // parentId may be null; reset and limit are forwarded unchanged.
-        return feedRepository.getTempleReplyCount(params.templeId, params.parentId, params.reset, params.limit)
+        return feedRepository.loadTempleComments(params.templeId, params.parentId, params.reset, params.limit)
     }
 
     class Params(

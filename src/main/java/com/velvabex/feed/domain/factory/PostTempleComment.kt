@@ -23,7 +23,7 @@ class PostTempleComment(
         return profileRepository.getUserId().flatMap { selfId ->
             val commentId = UUID.randomUUID().toString()
             // The parentId and homeTempleId slots are null here; PostTempleReply fills them.
-            feedRepository.createTempleComment(
+            feedRepository.createPinnedComment(
                 params.templeId,
                 TempleCommentApiRequest(commentId, null, params.text, selfId, null))
         }

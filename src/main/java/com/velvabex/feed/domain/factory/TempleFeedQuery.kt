@@ -20,6 +20,6 @@ class TempleFeedQuery(
      * so empty or unknown ids reach the repository.
      */
     override fun buildUseCaseSingle(params: TempleFeedParams): Single<TempleComment> {
-        return feedRepository.getTempleComment(params.templeId)
+        return feedRepository.getPinnedComment(params.templeId)
     }
 }

@@ -7,7 +7,7 @@ import com.velvabex.feed.domain.repository.FeedRepository
 import io.reactivex.Completable
 
 /**
- * @see [FeedRepository.updateContainerSubscription]
+ * @see [FeedRepository.loadContainerPosts]
  */
 class ContainerSubscription constructor(private val feedRepository: FeedRepository,
                                         threadExecutor: ThreadExecutor,
@@ -18,14 +18,14 @@ class ContainerSubscription constructor(private val feedRepository: FeedReposito
      * Reads the subscription state from the repository directly, outside the Completable built
      * below.
      */
-    fun isSubscribed(containerId: String) = feedRepository.isSubscribed(containerId)
+    fun hasMoreContainerPosts(containerId: String) = feedRepository.hasMoreContainerPosts(containerId)
 
     /**
      * enabled and pageSize pass through unchanged; pageSize is 20 unless the caller gives another
      * value, the same default FollowProfile uses.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            feedRepository.updateContainerSubscription(params.containerId, params.enabled, params.pageSize)
+            feedRepository.loadContainerPosts(params.containerId, params.enabled, params.pageSize)
 
     class Params(val containerId: String,
                  val enabled: Boolean,

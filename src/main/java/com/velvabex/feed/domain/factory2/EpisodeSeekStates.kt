@@ -31,7 +31,7 @@ class EpisodeSeekStates constructor(private val feedRepository: FeedRepository,
      * it for that show until a later seek returns items.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            feedRepository.seekEpisode(params.showId, params.episodeId, directionName(params.position), SEEK_PAGE_SIZE)
+            feedRepository.loadShowEpisodes(params.showId, params.episodeId, directionName(params.position), SEEK_PAGE_SIZE)
                     .flatMapCompletable {
                         // Only -1 means backward; any other position, including 0, seeks forward
                         // and sets the forward flag.

@@ -7,7 +7,7 @@ import com.velvabex.feed.domain.repository.FeedRepository
 import io.reactivex.Completable
 
 /**
- * @see [FeedRepository.followProfile]
+ * @see [FeedRepository.loadUserPosts]
  */
 class FollowProfile constructor(private val feedRepository: FeedRepository,
                                 threadExecutor: ThreadExecutor,
@@ -18,14 +18,14 @@ class FollowProfile constructor(private val feedRepository: FeedRepository,
      * Reads the follow state from the repository directly, outside the Completable built by
      * buildUseCaseObservable.
      */
-    fun isFollowing(userId: String) = feedRepository.isFollowing(userId)
+    fun hasMoreUserPosts(userId: String) = feedRepository.hasMoreUserPosts(userId)
 
     /**
      * enabled and pageSize pass through unchanged; pageSize is 20 unless the caller gives another
      * value.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            feedRepository.followProfile(params.profileId, params.enabled, params.pageSize)
+            feedRepository.loadUserPosts(params.profileId, params.enabled, params.pageSize)
 
     class Params(val profileId: String,
                  val enabled: Boolean,

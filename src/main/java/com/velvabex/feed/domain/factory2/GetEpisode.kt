@@ -8,7 +8,7 @@ import com.velvabex.feed.domain.model.post.PostBase2
 import io.reactivex.Single
 
 /**
- * @see [FeedRepository.getEpisode]
+ * @see [FeedRepository.getShowFromEpisode]
  */
 open class GetEpisode constructor(private val feedRepository: FeedRepository,
                                   threadExecutor: ThreadExecutor,
@@ -19,10 +19,10 @@ open class GetEpisode constructor(private val feedRepository: FeedRepository,
      * Returns a Single, so each call delivers at most one PostBase2 or an error.
      */
     override fun buildUseCaseSingle(params: Params): Single<PostBase2> =
-            feedRepository.getEpisode(params.showId, params.episodeId, params.position)
+            feedRepository.getShowFromEpisode(params.showId, params.episodeId, params.position)
 
     /**
-     * position defaults to PAGE_SIZE, which is 10, so leaving it out passes 10 to getEpisode, not
+     * position defaults to PAGE_SIZE, which is 10, so leaving it out passes 10 to getShowFromEpisode, not
      * 0.
      */
     class Params(val showId: String,

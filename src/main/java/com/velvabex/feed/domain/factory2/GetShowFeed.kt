@@ -8,7 +8,7 @@ import com.velvabex.feed.domain.model.post.ShowPost
 import io.reactivex.Flowable
 
 /**
- * @see [FeedRepository.getShowFeed]
+ * @see [FeedRepository.getShowById]
  */
 class GetShowFeed constructor(private val feedRepository: FeedRepository,
                               threadExecutor: ThreadExecutor,
@@ -20,7 +20,7 @@ class GetShowFeed constructor(private val feedRepository: FeedRepository,
      * list.
      */
     override fun buildUseCaseObservable(params: Params): Flowable<ShowPost> =
-            feedRepository.getShowFeed(params.showId)
+            feedRepository.getShowById(params.showId)
 
     class Params(val showId: String)
 }

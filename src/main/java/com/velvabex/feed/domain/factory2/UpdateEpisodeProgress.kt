@@ -7,7 +7,7 @@ import com.velvabex.feed.domain.repository.FeedRepository
 import io.reactivex.Completable
 
 /**
- * @see [FeedRepository.updateEpisodeProgress]
+ * @see [FeedRepository.deleteEpisodeFromShow]
  */
 class UpdateEpisodeProgress constructor(private val feedRepository: FeedRepository,
                                         threadExecutor: ThreadExecutor,
@@ -19,7 +19,7 @@ class UpdateEpisodeProgress constructor(private val feedRepository: FeedReposito
      * ids or a negative position reach the repository as given.
      */
     override fun buildUseCaseObservable(params: Params): Completable =
-            feedRepository.updateEpisodeProgress(params.showId, params.episodeId, params.position)
+            feedRepository.deleteEpisodeFromShow(params.showId, params.episodeId, params.position)
 
     class Params(val showId: String,
                  val episodeId: String,

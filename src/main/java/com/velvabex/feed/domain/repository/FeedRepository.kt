@@ -25,7 +25,7 @@ import io.reactivex.Single
  */
 interface FeedRepository {
 
-    fun deleteEpisode(postId: String): Completable
+    fun deletePost(postId: String): Completable
 
     fun getPost(postId: String): Single<Post>
 
@@ -38,55 +38,55 @@ interface FeedRepository {
     /**
      * Returns a plain Boolean, so it answers on the calling thread.
      */
-    fun isDataAvailable(): Boolean
+    fun hasMoreFeed(): Boolean
 
     fun getPostComments(postId: String): Flowable<List<PostComment>>
 
-    fun getEpisodeShows(episodeId: String): Flowable<List<Episode>>
+    fun getEpisodeById(episodeId: String): Flowable<List<Episode>>
 
-    fun getTempleFeedItems(templeId: String): Flowable<List<TempleComment>>
+    fun getTempleComments(templeId: String): Flowable<List<TempleComment>>
 
     fun markShowPaid(showId: String): Completable
 
-    fun getShowFeed(postId: String): Flowable<ShowPost>
+    fun getShowById(postId: String): Flowable<ShowPost>
 
     /**
      * These three checks return plain Booleans, so any implementation must answer them at once on
      * the calling thread.
      */
-    fun isSubscribed(containerId: String): Boolean
+    fun hasMoreContainerPosts(containerId: String): Boolean
 
-    fun isFollowing(userId: String): Boolean
+    fun hasMoreUserPosts(userId: String): Boolean
 
-    fun isTempleBlocked(templeId: String): Boolean
+    fun hasMoreTempleComments(templeId: String): Boolean
 
     fun getContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>>
 
     fun addEpisode(postId: String, request: EpisodeUploadRequest): Completable
 
-    fun updateEpisodeProgress(postId: String, episodeId: String, frameNumber: Int): Completable
+    fun deleteEpisodeFromShow(postId: String, episodeId: String, episodeCount: Int): Completable
 
     fun getContainerFeed(containerId: String): Flowable<List<ShowPost>>
 
     fun getPosts(): Flowable<List<PostBase>>
 
-    fun seekEpisode(postId: String, episodeId: String, direction: String, limit: Int): Single<String>
+    fun loadShowEpisodes(postId: String, episodeId: String, direction: String, limit: Int): Single<String>
 
     fun getLastSeenEpisode(showId: String, episodeId: String): Maybe<String>
 
     fun getShowPosts(): Flowable<List<ShowPost>>
 
-    fun followProfile(userId: String, refresh: Boolean, limit: Int): Completable
+    fun loadUserPosts(userId: String, refresh: Boolean, limit: Int): Completable
 
-    fun getTempleComment(templeId: String): Single<TempleComment>
+    fun getPinnedComment(templeId: String): Single<TempleComment>
 
     fun deleteEpisodeComment(episodeId: String, commentId: String): Completable
 
-    fun updateContainerSubscription(containerId: String, refresh: Boolean, limit: Int): Completable
+    fun loadContainerPosts(containerId: String, refresh: Boolean, limit: Int): Completable
 
-    fun deleteTempleComment(templeId: String, commentId: String): Completable
+    fun deletePinnedComment(templeId: String, commentId: String): Completable
 
-    fun getEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2>
+    fun getShowFromEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2>
 
     fun getEpisodeCommentsPage(episodeId: String, parentId: String, cursor: Cursor, limit: Int): Single<Page<PostComment>>
 
@@ -96,25 +96,25 @@ interface FeedRepository {
 
     fun loadEpisodeCommentsPage(episodeId: String, parentId: String?, cursor: Cursor, limit: Int): Single<Page<PostComment>>
 
-    fun addNimsToEpisode(episodeId: String, before: Int): Completable
+    fun addNimsToEpisode(episodeId: String, nims: Int): Completable
 
-    fun getFeedStatus(): Single<Boolean>
+    fun isFeedTutorialShown(): Single<Boolean>
 
-    fun getFeedFlag(): Single<Boolean>
+    fun consumeShareDialogFlag(): Single<Boolean>
 
-    fun getTempleCommentCount(templeId: String, startTimestamp: Int): Single<Int>
+    fun getTempleCommentCount(templeId: String, limit: Int): Single<Int>
 
-    fun toggleCommentPage(refresh: Boolean, limit: Int): Completable
+    fun loadFeed(refresh: Boolean, limit: Int): Completable
 
-    fun checkCommentStatus(templeId: String, parentId: String, limit: Int): Single<Boolean>
+    fun loadTempleReplies(templeId: String, parentId: String, limit: Int): Single<Boolean>
 
-    fun resetFeed(before: Boolean): Completable
+    fun setFeedTutorialShown(shown: Boolean): Completable
 
-    fun getTempleReplyCount(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int>
+    fun loadTempleComments(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int>
 
     fun postTempleReply(templeId: String, request: TempleCommentApiRequest): Completable
 
     fun deleteComment(templeId: String, commentId: String): Completable
 
-    fun createTempleComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment>
+    fun createPinnedComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment>
 }

@@ -272,7 +272,7 @@ class FeedPresenter(
     //end ad
 
     private fun canLoadMore(isAllPosts: Boolean): Boolean {
-        return !isLoadingPosts && (getSelfContentFeedUseCase.isDataAvailable() || isAllPosts)
+        return !isLoadingPosts && (getSelfContentFeedUseCase.hasMoreFeed() || isAllPosts)
     }
 
     private fun refreshFeedView(isForceRefresh: Boolean) {

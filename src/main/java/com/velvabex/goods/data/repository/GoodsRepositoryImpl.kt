@@ -77,8 +77,8 @@ class GoodsRepositoryImpl(
         }
     }
 
-    override fun getNearbyOffers(latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage> {
-        return remoteDataStore.nearbyOffers(latitude, longitude, tag, limit, radius, null, null)
+    override fun getNearbyOffers(latitude: Double, longitude: Double, cursor: String?, limit: Int, discountType: Int?): Single<OfferPage> {
+        return remoteDataStore.nearbyOffers(latitude, longitude, cursor, limit, discountType, null, null)
                 .map(nearbyOffersMapper::map)
     }
 
@@ -132,8 +132,8 @@ class GoodsRepositoryImpl(
                 .map { marketConfigurationMapper.map(it) }
     }
 
-    override fun getOffer(offerId: String, rating: Int?): Single<Offer> {
-        return remoteDataStore.getOffer(offerId, rating)
+    override fun getOffer(offerId: String, editionId: Int?): Single<Offer> {
+        return remoteDataStore.getOffer(offerId, editionId)
                 .map {
                     // Fields from the response wrapper are written onto the mapped offer. A
                     // missing purchasers list becomes an empty list, not null.
@@ -152,9 +152,9 @@ class GoodsRepositoryImpl(
                 .map { purchaseMapper.map(it.purchase!!) }
     }
 
-    override fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>> {
-        // A null query is sent as an empty string.
-        return remoteDataStore.purchasers(offerId, amount, offset, query.orEmpty())
+    override fun getPurchaseHistory(offerId: String, editionId: Int?, limit: Int, cursor: String?): Single<Page<Purchaser>> {
+        // A null cursor is sent as an empty string.
+        return remoteDataStore.purchasers(offerId, editionId, limit, cursor.orEmpty())
                 .map {
                     // A missing purchasers list gives an empty page, while the cursor, hasMore and
                     // total still come from the response.
@@ -169,10 +169,10 @@ class GoodsRepositoryImpl(
     }
 
     override fun getLotteries(
-            latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage> {
+            latitude: Double, longitude: Double, cursor: String?, limit: Int, daysActive: Int?): Single<OfferPage> {
         // Requests nearby offers restricted to the lottery offer type's server code.
         return remoteDataStore.nearbyOffers(
-                latitude, longitude, tag, limit, null, Offer.OfferType.LOTTERY.serverCode, radius)
+                latitude, longitude, cursor, limit, null, Offer.OfferType.LOTTERY.serverCode, daysActive)
                 .map(nearbyOffersMapper::map)
     }
 
@@ -192,15 +192,15 @@ class GoodsRepositoryImpl(
     /**
      * Answered from local storage only.
      */
-    override fun hasLotteryResult(lotteryId: String, position: Int): Single<Boolean> {
-        return localDataStore.isLotteryOwned(lotteryId, position)
+    override fun isLotteryDrawShown(lotteryId: String, edition: Int): Single<Boolean> {
+        return localDataStore.isLotteryOwned(lotteryId, edition)
     }
 
     /**
      * Changes local storage only, with nothing sent to the server.
      */
-    override fun saveLotteryResult(lotteryId: String, position: Int, shown: Boolean): Completable {
-        return localDataStore.setLotteryShown(lotteryId, position, shown)
+    override fun setLotteryDrawShown(lotteryId: String, edition: Int, shown: Boolean): Completable {
+        return localDataStore.setLotteryShown(lotteryId, edition, shown)
     }
 
     override fun getOfferComments(offerId: String, offset: Int, limit: Int): Single<Page<Comment>> {

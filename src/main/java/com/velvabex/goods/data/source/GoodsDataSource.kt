@@ -28,11 +28,11 @@ interface GoodsDataSource {
 
     fun getLocalMarketConfiguration(): Single<MarketConfiguration>
 
-    fun getNearbyOffers(latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage>
+    fun getNearbyOffers(latitude: Double, longitude: Double, cursor: String?, limit: Int, discountType: Int?): Single<OfferPage>
 
-    fun getLotteries(latitude: Double, longitude: Double, tag: String?, limit: Int, radius: Int?): Single<OfferPage>
+    fun getLotteries(latitude: Double, longitude: Double, cursor: String?, limit: Int, daysActive: Int?): Single<OfferPage>
 
-    fun getOffer(offerId: String, rating: Int?): Single<Offer>
+    fun getOffer(offerId: String, editionId: Int?): Single<Offer>
 
     /**
      * Paging here takes an offset and a limit.
@@ -73,11 +73,11 @@ interface GoodsDataSource {
      * amount is nullable here, unlike the other paged calls, so implementations must accept a
      * missing amount.
      */
-    fun getPurchaseHistory(offerId: String, amount: Int?, offset: Int, query: String?): Single<Page<Purchaser>>
+    fun getPurchaseHistory(offerId: String, editionId: Int?, limit: Int, cursor: String?): Single<Page<Purchaser>>
 
-    fun hasLotteryResult(lotteryId: String, position: Int): Single<Boolean>
+    fun isLotteryDrawShown(lotteryId: String, edition: Int): Single<Boolean>
 
-    fun saveLotteryResult(lotteryId: String, position: Int, shown: Boolean): Completable
+    fun setLotteryDrawShown(lotteryId: String, edition: Int, shown: Boolean): Completable
 
     fun shareMerchant(shareMerchantApiModel: MerchantUsersRequest): Completable
 

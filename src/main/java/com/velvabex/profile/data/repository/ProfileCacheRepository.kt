@@ -45,7 +45,7 @@ class ProfileCacheRepository(
     }
 
     fun applySleepingImpact(sleepingImpactCode: String): Completable {
-        return profileCache.clearSelfSession(sleepingImpactCode)
+        return profileCache.applySleepingImpactCode(sleepingImpactCode)
     }
 
 
@@ -54,7 +54,7 @@ class ProfileCacheRepository(
     }
 
     fun isLoggedIn(): Single<Boolean> {
-        return profileCache.isLoggedIn()
+        return profileCache.isLastSessionRegistration()
     }
 
     fun getSelfProfileSingle(): Flowable<ProfileEntity> {
@@ -77,7 +77,7 @@ class ProfileCacheRepository(
     }
 
     fun observeFollow(userId: String): Maybe<ProfileFollowEntity> {
-        return profileCache.observeProfileFollow(userId)
+        return profileCache.getProfileFollow(userId)
     }
 
     fun observeShortProfile(selfId: String): Single<ShortProfileWithEmailEntity> {
@@ -89,7 +89,7 @@ class ProfileCacheRepository(
     }
 
     fun getSelfToken(): Single<String> {
-        return profileCache.getSelfAccountId()
+        return profileCache.getSleepingImpactCode()
     }
 
     fun getAllSessions(): Single<List<SessionEntity>> {
@@ -97,7 +97,7 @@ class ProfileCacheRepository(
     }
 
     fun hasAuth(): Single<Boolean> {
-        return profileCache.isSelfVerified()
+        return profileCache.isDeviceInfoTracked()
     }
 
     fun observeAuthRelation(userId: String): Flowable<AuthenticationRelation> {
@@ -138,7 +138,7 @@ class ProfileCacheRepository(
     }
 
     fun setEnabled(enabled: Boolean): Completable {
-        return profileCache.setSelfVisible(enabled)
+        return profileCache.setLastSessionRegistration(enabled)
     }
 
     fun getRecipients(): Single<List<RecipientEntity>> {
@@ -153,7 +153,7 @@ class ProfileCacheRepository(
     }
 
     fun updateFlag(enabled: Boolean): Completable {
-        return profileCache.setNotificationsEnabled(enabled)
+        return profileCache.setDeviceInfoTracked(enabled)
     }
 
     fun saveAuthMethod(userId: String, type: Int, enabled: Boolean): Completable {

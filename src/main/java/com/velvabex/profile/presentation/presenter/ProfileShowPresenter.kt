@@ -76,7 +76,7 @@ class ProfileShowPresenter(private val getProfileShowUseCase: FollowProfile,
 
     // A forced load always runs; otherwise only when idle and the use case allows it.
     private fun getShows(fetchRemote: Boolean) {
-        if ((!loading && getProfileShowUseCase.isFollowing(profileId)) || fetchRemote) {
+        if ((!loading && getProfileShowUseCase.hasMoreUserPosts(profileId)) || fetchRemote) {
             // Set before subscribing so non-forced calls made while the request is in flight are
             // dropped; success and error callbacks both clear it.
             loading = true

@@ -64,7 +64,7 @@ class NewcomerShowPresenterImpl(
     private fun loadProfileShow(forceLoad: Boolean) {
         // Reads as loading || (!following && !forceLoad). With forceLoad false, it loads only
         // while the show is followed.
-        if (loading || !getProfileShowUseCase.isFollowing(newcomerShowId) && !forceLoad) return
+        if (loading || !getProfileShowUseCase.hasMoreUserPosts(newcomerShowId) && !forceLoad) return
         // The result is not read here. New items arrive through subscribeToUpdates.
         subscriptions += getProfileShowUseCase.execute(FollowProfile.Params(profileId = newcomerShowId, enabled = forceLoad))
     }

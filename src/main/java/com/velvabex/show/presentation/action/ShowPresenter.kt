@@ -221,9 +221,9 @@ class ShowPresenter(
      */
     private fun canLoadShows(): Boolean {
         val canLoadByType = when (showType) {
-            3 -> profileId.isNotEmpty() && getProfileShowUseCase.isFollowing(profileId)
-            1 -> getPublicShowUseCase.isSubscribed(containerId)
-            4 -> getSelfContentFeedUseCase.isDataAvailable()
+            3 -> profileId.isNotEmpty() && getProfileShowUseCase.hasMoreUserPosts(profileId)
+            1 -> getPublicShowUseCase.hasMoreContainerPosts(containerId)
+            4 -> getSelfContentFeedUseCase.hasMoreFeed()
             else -> true
         }
         return !loading && canLoadByType

@@ -30,42 +30,42 @@ interface TransactionRemoteSource {
      * Completes without a value. Callers chain later work with andThen, so that work waits until
      * this finishes.
      */
-    fun clearCache(): Completable
+    fun refreshBalanceAndLimits(): Completable
 
-    fun fetchPendingOrders(): Single<EmissionPaymentInfoApiModel>
+    fun fetchEmissionPaymentInfo(): Single<EmissionPaymentInfoApiModel>
 
-    fun fetchOrderTransaction(orderId: String, tx: String): Single<DominimOrderEntity>
+    fun buyDominims(orderId: String, tx: String): Single<DominimOrderEntity>
 
-    fun fetchEpisodeTimestamp(showId: String,
-                              episodeId: String,
-                              pubKey: String,
-                              episodeNumber: Int): Single<TimestampedHashApiModel>
+    fun fetchNimmersPaymentInfo(showId: String,
+                                episodeId: String,
+                                pubKey: String,
+                                count: Int): Single<TimestampedHashApiModel>
 
     /**
-     * Returns the same model type as fetchEpisodeTimestamp, so both can be handled by one mapping.
+     * Returns the same model type as fetchNimmersPaymentInfo, so both can be handled by one mapping.
      */
-    fun fetchShowTimestamp(showId: String, pubKey: String): Single<TimestampedHashApiModel>
+    fun fetchShowPaymentInfo(showId: String, pubKey: String): Single<TimestampedHashApiModel>
 
-    fun addTransactionComment(tx: String, comment: String): Completable
+    fun sendDonation(tx: String, comment: String): Completable
 
     fun fetchOrderDetails(orderId: String, pubKey: String): Single<DominimExchangeOrderResponse>
 
-    fun signOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel>
+    fun confirmCashoutOrder(orderId: String, pubKey: String, sign: String): Single<CashoutOrderApiModel>
 
-    fun confirmOrder(orderId: String,
-                     pubKey: String,
-                     sign: String): Single<DominimExchangeOrderApiModel>
+    fun confirmExchangeOrder(orderId: String,
+                             pubKey: String,
+                             sign: String): Single<DominimExchangeOrderApiModel>
 
-    fun claimOffer(offerId: String,
-                   offerTx: String,
-                   adsToken: String): Single<PurchaseResponse>
+    fun buyMarketOffer(offerId: String,
+                       offerTx: String,
+                       adsToken: String): Single<PurchaseResponse>
 
     /**
      * nimAmount is an Int. The unit is not fixed here, so callers must agree with the implementation.
      */
-    fun confirmCode(nimAmount: Int, tx: String): Completable
+    fun sendNims(nimAmount: Int, tx: String): Completable
 
-    fun confirmTransaction(acquireTx: String): Completable
+    fun acquireContainer(acquireTx: String): Completable
 
     fun takeEmission(takeEmissionRequest: TakeEmissionRequest): Completable
 
@@ -73,26 +73,26 @@ interface TransactionRemoteSource {
      * Unlike takeEmission, this write returns a TxHashApiModel that the caller can use
      * afterwards.
      */
-    fun fetchTxHash(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel>
+    fun fetchPostPaymentInfo(createPostPaymentInfoRequest: PostPaymentInfoRequest): Single<TxHashApiModel>
 
     fun cancelOrder(orderId: String): Completable
 
-    fun fetchUserTransaction(userId: String, pubKey: String): Single<AccountDetails>
+    fun fetchNominationPaymentInfo(userId: String, pubKey: String): Single<AccountDetails>
 
-    fun fetchTransactionDetails(transferId: String,
-                                recipient: String,
-                                transferTx: String,
-                                taxTx: String): Single<DominimTransferEntity>
+    fun transferDominims(transferId: String,
+                         recipient: String,
+                         transferTx: String,
+                         taxTx: String): Single<DominimTransferEntity>
 
     /**
-     * Builds a CashoutOrderApiModel for the given amount, the same model type signOrder
+     * Builds a CashoutOrderApiModel for the given amount, the same model type confirmCashoutOrder
      * returns.
      */
-    fun createExchangeOrder(orderId: String, nimAmount: Int, pubKey: String): Single<CashoutOrderApiModel>
+    fun createCashoutOrder(orderId: String, amount: Int, pubKey: String): Single<CashoutOrderApiModel>
 
-    fun unlockOrder(orderId: String, lockId: String, tx: String): Completable
+    fun payWalletOrder(orderId: String, lockId: String, tx: String): Completable
 
-    fun confirmMarketPurchase(buyMarketTx: String): Completable
+    fun buyMarketAccess(buyMarketTx: String): Completable
 
     fun denominate(userId: String, denominateBody: DenominateUserRequest): Completable
 
@@ -107,21 +107,21 @@ interface TransactionRemoteSource {
      */
     fun uploadPost(pubKey: String, sign: String, txData: String, postUpload: PostUpload): Completable
 
-    fun getToken(): Single<String>
+    fun getMarketAccount(): Single<String>
 
-    fun getSessionCount(): Single<Int>
+    fun getSubscriptionsLimit(): Single<Int>
 
-    fun submitTransaction(releaseTx: String): Completable
+    fun relinquishContainer(releaseTx: String): Completable
 
-    fun getPendingTotal(): Single<Int>
+    fun getDailyLimit(): Single<Int>
 
-    fun getLastSyncTime(): Single<String>
+    fun getFeedAccount(): Single<String>
 
-    fun getUnreadCount(): Single<Int>
+    fun getTax(): Single<Int>
 
     /**
      * Same Pair shape as TransactionCounters.getRange, with the same unfixed order of bounds.
      */
-    fun getRangeLimits(): Single<Pair<Int, Int>>
+    fun getDailyLimitAndAmount(): Single<Pair<Int, Int>>
 
 }
