@@ -1,4 +1,4 @@
-package com.bumptech.glide.p.transition;
+package com.bumptech.glide.request.transition;
 
 import android.graphics.drawable.Drawable;
 
@@ -28,14 +28,14 @@ public class DrawableCrossFadeFactory implements TransitionFactory<Drawable> {
   }
 
   @Override
-  public Transition2<Drawable> build(DataSource dataSource, boolean isFirstResource) {
+  public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
     // Memory-cache hits get no animation, so an image that is already cached shows at once.
     // isFirstResource does not affect the choice.
     return dataSource == DataSource.MEMORY_CACHE
-            ? com.bumptech.glide.p.transition.NoTransition.<Drawable>getNoTransition() : getTransition();
+            ? com.bumptech.glide.request.transition.NoTransition.<Drawable>getNoTransition() : getTransition();
   }
 
-  private Transition2<Drawable> getTransition() {
+  private Transition<Drawable> getTransition() {
     if (transition == null) {
       transition = new DrawableCrossFadeTransition(duration, crossFadeEnabled);
     }

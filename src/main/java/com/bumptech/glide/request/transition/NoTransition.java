@@ -1,4 +1,4 @@
-package com.bumptech.glide.p.transition;
+package com.bumptech.glide.request.transition;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
  * A non-animating transition that simply places the new resource.
  *
  */
-public class NoTransition<R> implements Transition2<R> {
+public class NoTransition<R> implements Transition<R> {
   /**
    * One stateless instance serves every resource type. The unchecked casts below rely on it
    * holding no R-typed state.
@@ -17,8 +17,8 @@ public class NoTransition<R> implements Transition2<R> {
   public static class NoTransitionFactory<R> implements TransitionFactory<R> {
     @SuppressWarnings("unchecked")
     @Override
-    public Transition2<R> build(DataSource dataSource, boolean isFirstResource) {
-      return (Transition2<R>) NO_TRANSITION;
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
+      return (Transition<R>) NO_TRANSITION;
     }
   }
   /**
@@ -39,8 +39,8 @@ public class NoTransition<R> implements Transition2<R> {
 
 
   @SuppressWarnings("unchecked")
-  public static <R> Transition2<R> getNoTransition() {
-    return (Transition2<R>) NO_TRANSITION;
+  public static <R> Transition<R> getNoTransition() {
+    return (Transition<R>) NO_TRANSITION;
   }
 
   @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-package com.bumptech.glide.p.transition;
+package com.bumptech.glide.request.transition;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +10,7 @@ import android.graphics.drawable.TransitionDrawable;
  * new one.
  *
  */
-public class DrawableCrossFadeTransition implements Transition2<Drawable> {
+public class DrawableCrossFadeTransition implements Transition<Drawable> {
   private final int duration;
   private final boolean crossFadeEnabled;
 

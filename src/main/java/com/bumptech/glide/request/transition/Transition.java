@@ -1,4 +1,4 @@
-package com.bumptech.glide.p.transition;
+package com.bumptech.glide.request.transition;
 
 import android.graphics.drawable.Drawable;
 
@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * An interface for adding an animation between displaying an old and a new Drawable.
  *
  */
-public interface Transition2<R> {
+public interface Transition<R> {
   /**
    * Returns true if an animation was run.
    */
