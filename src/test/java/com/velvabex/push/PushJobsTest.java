@@ -50,7 +50,7 @@ public class PushJobsTest {
     @Before
     public void freshComponent() {
         push = PushComponentProviderKt.getPushComponent();
-        push.getPushApi().handleIntent(MainActivity.Companion.createIntent(app)).blockingAwait();
+        push.getPushApi().setDefaultIntent(MainActivity.Companion.createIntent(app)).blockingAwait();
     }
 
     @Test

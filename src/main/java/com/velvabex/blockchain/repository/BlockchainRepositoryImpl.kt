@@ -77,6 +77,6 @@ class BlockchainRepositoryImpl(
     // Sends the locally derived key hash to the server for verification
     override fun removeAccount(userId: String): Completable {
         return localDataStore.getUserId(userId)
-            .flatMapCompletable { remoteDataStore.getCache(PubKeyHashRequest(it)) }
+            .flatMapCompletable { remoteDataStore.verifyPublicKey(PubKeyHashRequest(it)) }
     }
 }

@@ -29,7 +29,7 @@ interface BlockchainRepository {
      * The implementation checks the hash through the API's verifyPublicKey call and reads no local
      * cache.
      */
-    fun getCache(request: PubKeyHashRequest): Completable
+    fun verifyPublicKey(request: PubKeyHashRequest): Completable
 
     /**
      * The implementation stores the server timestamp in the local blockchain service.

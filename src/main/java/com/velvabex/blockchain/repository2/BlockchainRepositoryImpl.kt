@@ -49,7 +49,7 @@ class BlockchainRepositoryImpl(
      * Verifies the hash remotely; nothing is read from or written to a local cache, whatever the
      * method name suggests.
      */
-    override fun getCache(request: PubKeyHashRequest): Completable =
+    override fun verifyPublicKey(request: PubKeyHashRequest): Completable =
         api.verifyPublicKey(request)
 
     // Fetches the server time and hands its timestamp to the service (createLockTx keeps the offset)

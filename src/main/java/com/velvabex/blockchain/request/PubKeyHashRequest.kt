@@ -3,7 +3,7 @@ package com.velvabex.blockchain.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Built for getCache, which passes it to the API's verifyPublicKey call.
+ * Built for verifyPublicKey, which passes it to the API's verifyPublicKey call.
  */
 class PubKeyHashRequest(
     @SerializedName("pubKeyHash")

@@ -42,7 +42,7 @@ class ContainerCache(private val repository: ContainerRepository,
         // A null from the repository completes the Maybe empty. Neither subscriber callback then
         // runs, and nothing is disposed.
         return Maybe.fromCallable<ContainerItem> {
-            repository.findByName(containerId)
+            repository.findById(containerId)
         }
     }
 
@@ -52,7 +52,7 @@ class ContainerCache(private val repository: ContainerRepository,
             longitude: Double
     ) {
         repository.setLocation(Pair(latitude, longitude))
-        repository.deleteContainer(container)
+        repository.saveLastLocationContainer(container)
         // Skips re-emitting an equal container, so observers of the current subject see no
         // duplicate.
         if (currentContainerSubject.value == container)
@@ -65,7 +65,7 @@ class ContainerCache(private val repository: ContainerRepository,
     }
 
     fun notifyVirtualChangeContainer(container: ContainerItem) {
-        repository.saveContainer(container)
+        repository.saveVirtualContainer(container)
         containerSubject.onNext(container)
     }
 
@@ -85,7 +85,7 @@ class ContainerCache(private val repository: ContainerRepository,
         if (containerId.isNotEmpty()) {
             containerDisposable = repository.getContainer(containerId)
                     .map { newContainer ->
-                        repository.saveContainer(newContainer)
+                        repository.saveVirtualContainer(newContainer)
                         return@map newContainer
                     }
                     .subscribeOn(Schedulers.io())
@@ -101,8 +101,8 @@ class ContainerCache(private val repository: ContainerRepository,
         if (containerId.isNotEmpty()) {
             physicalDisposable = repository.getContainer(containerId)
                     .map { newContainer ->
-                        repository.deleteContainer(newContainer)
-                        repository.saveContainer(newContainer)
+                        repository.saveLastLocationContainer(newContainer)
+                        repository.saveVirtualContainer(newContainer)
                         return@map newContainer
                     }
                     .compose(executorUtils.applySingleSchedulers())

@@ -31,14 +31,14 @@ class ContainerRepositoryImpl(
         private val containerEntityToContainerMapper: ContainerDomainMapper
 ) : ContainerRepository {
 
-    override fun getState(): Single<ContainerList> {
+    override fun getMasterContainers(): Single<ContainerList> {
         return containerApi.fetchMasterContainers()
                 .map { data ->
                     containersByMasterMapper.map(data)
                 }
     }
 
-    override fun getSettings(): Single<ContainerState> {
+    override fun getCitizenContainers(): Single<ContainerState> {
         return containerApi.fetchCitizenContainers()
                 .map { data ->
                     containerByCitizenMapper.map(data)
@@ -47,9 +47,9 @@ class ContainerRepositoryImpl(
 
     /**
      * Two-step conversion from API model to entity, then entity to domain item; findNearest,
-     * findNearestPage and getContainer use the same chain.
+     * findNearestContainers and getContainer use the same chain.
      */
-    override fun getContainers(): Single<List<ContainerItem>> {
+    override fun getActiveTopContainers(): Single<List<ContainerItem>> {
         return containerApi.fetchActiveTopContainers()
                 .map { data ->
                     val entityList = containerApiModelToContainerMapper.map(data)
@@ -66,10 +66,10 @@ class ContainerRepositoryImpl(
     }
 
     /**
-     * Uses the V3 mapper, while getFeed uses MasterProfileMapper for the same ContainerDetails
+     * Uses the V3 mapper, while getTopContainers uses MasterProfileMapper for the same ContainerDetails
      * type.
      */
-    override fun getProfile(containerId: String): Single<ContainerDetails> {
+    override fun getContainerStats(containerId: String): Single<ContainerDetails> {
         return containerApi.fetchContainerStats(containerId)
                 .map { data ->
                     containerStatisticV3Mapper.map(data)
@@ -80,7 +80,7 @@ class ContainerRepositoryImpl(
      * Only data.models passes through the mapper; cursor, hasMore and count go into Page as the
      * response gives them.
      */
-    override fun getFeed(type: Int, cursor: String, amount: Int): Single<Page<ContainerDetails>> {
+    override fun getTopContainers(type: Int, cursor: String, amount: Int): Single<Page<ContainerDetails>> {
         return containerApi.fetchTopContainers(type, cursor, amount)
                 .map { data ->
                     Page(containerStatisticMapper.map(data.models), data.cursor, data.hasMore, data.count)
@@ -88,14 +88,14 @@ class ContainerRepositoryImpl(
     }
 
     // Local lookup is not available, so nothing is ever found.
-    override fun findByName(contId: String): ContainerItem? {
+    override fun findById(contId: String): ContainerItem? {
         return null
     }
 
     /**
      * The id is written to preferences first, so it is kept even if toContainerEntity throws.
      */
-    override fun saveContainer(container: ContainerItem) {
+    override fun saveVirtualContainer(container: ContainerItem) {
         preferenceUtils.setVirtualContainerId(container.id)
         cacheEntity(containerEntityToContainerMapper.toContainerEntity(container))
     }
@@ -104,16 +104,16 @@ class ContainerRepositoryImpl(
      * Writes the id as the last location container id, then passes the converted entity to
      * cacheEntity.
      */
-    override fun deleteContainer(container: ContainerItem) {
+    override fun saveLastLocationContainer(container: ContainerItem) {
         preferenceUtils.setLastLocationContainerId(container.id)
         cacheEntity(containerEntityToContainerMapper.toContainerEntity(container))
     }
 
     /**
-     * amount goes to the API unchanged, and the items are read from data.listOfContainers.
+     * count goes to the API unchanged, and the items are read from data.listOfContainers.
      */
-    override fun findNearestPage(lat: Double, lon: Double, amount: Int): Single<List<ContainerItem>> {
-        return containerApi.fetchContainersAtPointWithAmount(lat, lon, amount)
+    override fun findNearestContainers(longitude: Double, latitude: Double, count: Int): Single<List<ContainerItem>> {
+        return containerApi.fetchContainersAtPointWithAmount(longitude, latitude, count)
                 .map { data ->
                     val entityList = containerApiModelToContainerMapper.map(data.listOfContainers)
                     containerEntityToContainerMapper.map(entityList)

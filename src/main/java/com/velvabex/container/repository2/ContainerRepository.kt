@@ -10,32 +10,32 @@ import io.reactivex.Single
 interface ContainerRepository {
 
     fun getContainer(id: String): Single<ContainerItem>
-    fun getContainers(): Single<List<ContainerItem>>
+    fun getActiveTopContainers(): Single<List<ContainerItem>>
 
     /**
      * Unlike the other lookups, this returns the item directly rather than through Single, so it runs
      * on the caller's thread.
      */
-    fun findByName(name: String): ContainerItem?
+    fun findById(containerId: String): ContainerItem?
 
-    fun findNearestPage(lat: Double, lng: Double, count: Int): Single<List<ContainerItem>>
+    fun findNearestContainers(longitude: Double, latitude: Double, count: Int): Single<List<ContainerItem>>
 
     fun findNearest(lat: Double, lng: Double): Single<ContainerItem>
 
     /**
      * Delete and save return nothing, so callers get no completion signal.
      */
-    fun deleteContainer(container: ContainerItem)
+    fun saveLastLocationContainer(container: ContainerItem)
 
-    fun saveContainer(container: ContainerItem)
+    fun saveVirtualContainer(container: ContainerItem)
 
-    fun getState(): Single<ContainerList>
+    fun getMasterContainers(): Single<ContainerList>
 
-    fun getSettings(): Single<ContainerState>
+    fun getCitizenContainers(): Single<ContainerState>
 
     fun setLocation(location: Pair<Double, Double>)
 
-    fun getProfile(pid: String): Single<ContainerDetails>
+    fun getContainerStats(containerId: String): Single<ContainerDetails>
 
-    fun getFeed(page: Int, sort: String, size: Int): Single<Page<ContainerDetails>>
+    fun getTopContainers(priceRange: Int, cursor: String, limit: Int): Single<Page<ContainerDetails>>
 }

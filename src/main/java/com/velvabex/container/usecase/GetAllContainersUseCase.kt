@@ -21,7 +21,7 @@ class GetAllContainersUseCase(
      * Errors from the repository pass through unchanged.
      */
     override fun buildUseCaseSingle(): Single<ContainerList> {
-        return repository.getState()
+        return repository.getMasterContainers()
     }
 
 }

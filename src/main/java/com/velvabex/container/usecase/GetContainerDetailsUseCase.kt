@@ -20,7 +20,7 @@ class GetContainerDetailsUseCase(
      * The id is passed on unchecked.
      */
     override fun buildUseCaseSingle(params: ContainerDetailsParams): Single<ContainerDetails> {
-        return repository.getProfile(params.containerId)
+        return repository.getContainerStats(params.containerId)
     }
 
     /**

@@ -36,7 +36,7 @@ class GetContainerPageUseCase(
             cursor = Cursor()
         }
         // Remembers the cursor of each loaded page so the next request continues from it
-        return repository.getFeed(params.page, cursor.next ?: "", 30)
+        return repository.getTopContainers(params.page, cursor.next ?: "", 30)
                 .map { cursor = it.cursor; it.models }
     }
 

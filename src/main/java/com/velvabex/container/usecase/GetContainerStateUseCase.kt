@@ -21,6 +21,6 @@ class GetContainerStateUseCase(
      * Errors from the repository Single pass through unchanged.
      */
     override fun buildUseCaseSingle(): Single<ContainerState> {
-        return repository.getSettings()
+        return repository.getCitizenContainers()
     }
 }

@@ -18,7 +18,7 @@ class GetContainersNearbyUseCase(
 
     override fun buildUseCaseSingle(params: NearbyContainersParams): Single<List<ContainerItem>> {
         // The repository receives longitude before latitude.
-        return repository.findNearestPage(params.longitude, params.latitude, params.radius)
+        return repository.findNearestContainers(params.longitude, params.latitude, params.radius)
     }
 
     /**

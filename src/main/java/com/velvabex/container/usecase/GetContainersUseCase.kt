@@ -21,7 +21,7 @@ class GetContainersUseCase(
      * Returns the repository's Single unchanged, so any error it emits reaches the subscriber.
      */
     override fun buildUseCaseSingle(): Single<List<ContainerItem>> {
-        return repository.getContainers()
+        return repository.getActiveTopContainers()
     }
 
 }

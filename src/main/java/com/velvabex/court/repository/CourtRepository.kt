@@ -13,16 +13,16 @@ import io.reactivex.Single
  */
 interface CourtRepository {
 
-    fun createClaim(type: String, request: ClaimRequest, values: CourtValues): Completable
+    fun submitPostClaim(postId: String, request: ClaimRequest, values: CourtValues): Completable
 
-    fun updateClaim(id: String, type: String, request: ClaimRequest, values: CourtValues): Completable
+    fun submitShowEpisodeClaim(showId: String, episodeId: String, request: ClaimRequest, values: CourtValues): Completable
 
-    fun getClaimValues(id: String): Single<CourtValues>
+    fun getPostValues(postId: String): Single<CourtValues>
 
     /**
-     * Needs both type and postId, unlike getClaimValues, which takes a single id.
+     * Needs both showId and episodeId, unlike getPostValues, which takes a single id.
      */
-    fun getCourtValues(type: String, postId: String): Single<CourtValues>
+    fun getEpisodeValues(showId: String, episodeId: String): Single<CourtValues>
 
     fun getClaim(id: String): Single<Claim>
 

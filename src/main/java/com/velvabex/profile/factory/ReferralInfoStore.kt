@@ -114,7 +114,7 @@ class ReferralInfoStore(private val remoteProfileDataStore: ProfileDataRepositor
     private fun fetchRequestId() {
         fetchData(requestIdTimestamp, requestIdInProgress,
                 remoteProfileDataStore
-                        .createRequestId()
+                        .getReferralRequestId()
                         .map {
                             it.refRequestId
                         },

@@ -70,7 +70,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                             private val profileAuthenticationMapper: AuthenticationDomainMapper,
                             private val sessionMapper: SessionMapper) : ProfileRepository {
 
-    override fun setSelfProfileId(profileId: String): Completable = localProfileDataStore.deleteProfile(profileId)
+    override fun setSelfProfileId(profileId: String): Completable = localProfileDataStore.setSelfProfileId(profileId)
 
     override fun syncSelf(): Completable = remoteProfileDataStore.fetchSelfProfile()
 
@@ -80,9 +80,9 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @return profile
      */
     override fun getLocalProfile(userId: String): Maybe<Profile> =
-            localProfileDataStore.observeFollow(userId).map { profileFollowMapper.map(it) }
+            localProfileDataStore.getProfileFollow(userId).map { profileFollowMapper.map(it) }
 
-    override fun deleteSelfProfile(): Completable = remoteProfileDataStore.logout()
+    override fun deleteSelfProfile(): Completable = remoteProfileDataStore.deleteSelfProfile()
 
     override fun getProfileByHandle(nickName: String): Single<Profile> =
             remoteProfileDataStore.getProfileByNickName(nickName).map { profileMapper.map(it) }
@@ -94,11 +94,11 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                     .andThen(remoteProfileDataStore.createUser(nickName))
                     .map { profileMapper.map(it) }
 
-    override fun isLastSessionRegistration(): Single<Boolean> = localProfileDataStore.isLoggedIn()
+    override fun isLastSessionRegistration(): Single<Boolean> = localProfileDataStore.isLastSessionRegistration()
 
-    override fun claimGenuine(userId: String): Completable = remoteProfileDataStore.verifyProfile(userId)
+    override fun claimGenuine(userId: String): Completable = remoteProfileDataStore.claimGenuine(userId)
 
-    override fun unblockUser(userId: String): Completable = remoteProfileDataStore.blockUser(userId)
+    override fun unblockUser(userId: String): Completable = remoteProfileDataStore.unblockProfile(userId)
 
     override fun observeReferralBankAmount(): Observable<Int> = referralDataManager.getBankAmount()
 
@@ -111,10 +111,10 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
      * @return profile flowable
      */
     override fun getProfileById(userId: String): Flowable<Profile>
-            = localProfileDataStore.getProfileSingle(userId).map { profileMapper.map(it) }
+            = localProfileDataStore.observeProfileById(userId).map { profileMapper.map(it) }
 
     override fun getCurrentProfile(): Flowable<Profile> =
-            localProfileDataStore.getSelfProfileSingle().map { profileMapper.map(it) }
+            localProfileDataStore.observeSelfProfile().map { profileMapper.map(it) }
 
     // LanguageFilter drops the current profile when its language already equals locale. The chain
     // then completes without a request. For example, a stored "en" with locale "en" sends nothing,
@@ -130,7 +130,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun applySleepingImpactCode(sleepingImpactCode: String): Completable =
             localProfileDataStore.applySleepingImpact(sleepingImpactCode)
 
-    override fun isSelfBlocked(): Single<Boolean> = localProfileDataStore.isSelfActive()
+    override fun isSelfBlocked(): Single<Boolean> = localProfileDataStore.isSelfBlocked()
 
     /**
      * Fetch all profiles
@@ -139,7 +139,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun getBlockedProfiles(): Single<List<Profile>> =
             remoteProfileDataStore.getBlockedProfiles().map { profileMapper.map(it) }
 
-    override fun blockUser(id: String): Completable = remoteProfileDataStore.removeProfile(id)
+    override fun blockUser(id: String): Completable = remoteProfileDataStore.blockProfile(id)
 
     /**
      * Fetch profile by identifier
@@ -159,7 +159,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return if (networkStateProvider.isConnected) {
             remoteProfileDataStore.getSelfCommunityAccounts()
         } else {
-            localProfileDataStore.getProfiles()
+            localProfileDataStore.getMediaAccountProfiles()
         }.map { profileMapper.map(it) }
     }
 
@@ -202,12 +202,12 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return remoteProfileDataStore.updateCommunityAccount(updateCommunityProfileRequestMapper.map(createCommunityAccount))
     }
 
-    override fun saveSession(session: Session): Completable = localProfileDataStore.deleteSession(sessionMapper.toEntity(session))
+    override fun saveSession(session: Session): Completable = localProfileDataStore.saveSession(sessionMapper.toEntity(session))
 
     override fun getReferralCode(): Single<ReferralCodeApiModel> = remoteProfileDataStore.getReferralCode()
 
     override fun setHidden(active: Boolean): Completable =
-            remoteProfileDataStore.updateSettings(active)
+            remoteProfileDataStore.setHidden(active)
 
     // Read-modify-write of the cached current profile. Concurrent balance updates can overwrite
     // each other because each one copies the profile it read.
@@ -229,12 +229,12 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
                 }
     }
 
-    override fun setLastSessionRegistration(available: Boolean): Completable = localProfileDataStore.setEnabled(available)
+    override fun setLastSessionRegistration(available: Boolean): Completable = localProfileDataStore.setLastSessionRegistration(available)
 
     override fun fetchCommunitySessionId(communityId: String): Single<String> = getCommunitySessionId(communityId)
 
     override fun getCommunitySessionId(communityId: String): Single<String> {
-        return remoteProfileDataStore.getMediaAccount(communityId).map(SessionIdMapper)
+        return remoteProfileDataStore.getCommunityAccountSession(communityId).map(SessionIdMapper)
     }
 
     /**
@@ -264,7 +264,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     }
 
     override fun saveTransfer(recipient: UserSummary, code: Long, nomCount: Int, amount: Long): Completable =
-            localProfileDataStore.sendTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, amount)
+            localProfileDataStore.saveTransfer(recipientModelMapper.toEntity(recipient), code, nomCount, amount)
 
     override fun saveProfile(profileFollow: Profile): Completable {
         return Completable.fromAction {
@@ -275,14 +275,14 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     // hasMore is derived only from the cursor. An empty or whitespace-only cursor means no further
     // page, and that same cursor is still passed as the Cursor's next.
     override fun fetchCompletedCashoutOrders(cursor: String, limit: Int): Single<Page<CompletedOrder>> =
-            remoteProfileDataStore.getOrdersPage(cursor, limit).map { response: CashoutOrdersResponse ->
+            remoteProfileDataStore.getCompletedCashoutOrders(cursor, limit).map { response: CashoutOrdersResponse ->
                 val hasMore = response.cursor.orEmpty().isNotBlank()
                 Page(dominimCashoutProfileMapper.map(response.orders.orEmpty()), Cursor(next = response.cursor), hasMore)
             }
 
-    override fun isDeviceInfoTracked(): Single<Boolean> = localProfileDataStore.hasAuth()
+    override fun isDeviceInfoTracked(): Single<Boolean> = localProfileDataStore.isDeviceInfoTracked()
 
-    override fun setDeviceInfoTracked(tracked: Boolean): Completable = localProfileDataStore.updateFlag(tracked)
+    override fun setDeviceInfoTracked(tracked: Boolean): Completable = localProfileDataStore.setDeviceInfoTracked(tracked)
 
     override fun saveAuthMethod(userId: String, method: Int, enabled: Boolean): Completable {
         return localProfileDataStore.saveAuthMethod(userId, method, enabled)
@@ -373,11 +373,11 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
     override fun getSessions(userId: String): Single<List<Session>> = localProfileDataStore.getSessions(userId).map { sessionMapper.map(it) }
 
     override fun getSessionsByAccountType(limit: Int): Single<List<Session>> {
-        return localProfileDataStore.getSessionsPage(limit).map { sessionMapper.map(it) }
+        return localProfileDataStore.getSessionsByAccountType(limit).map { sessionMapper.map(it) }
     }
 
     override fun saveSelfSession(accountId: String, sessionId: String): Completable {
-        return localProfileDataStore.removeSession(accountId, sessionId)
+        return localProfileDataStore.saveSelfSession(accountId, sessionId)
     }
 
     override fun clearReferralInfo(): Completable {
@@ -394,7 +394,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
         return if (selfId.isNullOrEmpty()) {
             Single.error(EmptyProfileException())
         } else {
-            localProfileDataStore.observeShortProfile(selfId).map { shortProfileWithEmailMapper.map(it) }
+            localProfileDataStore.getShortProfileWithEmail(selfId).map { shortProfileWithEmailMapper.map(it) }
         }
     }
 
@@ -404,7 +404,7 @@ class ProfileRepositoryImpl(private val networkStateProvider: NetworkStateProvid
 
     override fun getSelfProfileId(): Single<String> = localProfileDataStore.getSelfId()
 
-    override fun getSleepingImpactCode(): Single<String> = localProfileDataStore.getSelfToken()
+    override fun getSleepingImpactCode(): Single<String> = localProfileDataStore.getSleepingImpactCode()
 
     // Inherits getSelf's fallback, so a missing local profile may trigger a server fetch before
     // the id is emitted.

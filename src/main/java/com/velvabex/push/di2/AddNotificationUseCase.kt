@@ -16,7 +16,7 @@ class AddNotificationUseCase constructor(
      * Work runs only when the returned Completable is subscribed, on the threads given to UseCase.
      */
     override fun buildUseCaseObservable(params: AddNotificationUseCaseParams): Completable {
-        return pushRepository.addNotification(params.title, params.id, params.description)
+        return pushRepository.showDailyLimitNotification(params.title, params.id, params.description)
     }
 
     /**

@@ -15,7 +15,7 @@ class HandleIntentUseCase(private val pushRepository: PushRepository,
      * The repository accepts a null Intent, but these params always hold a non-null one.
      */
     override fun buildUseCaseObservable(params: HandleIntentUseCaseParams): Completable {
-        return pushRepository.handleIntent(params.intent)
+        return pushRepository.setDefaultIntent(params.intent)
     }
 
     class HandleIntentUseCaseParams(val intent: Intent)

@@ -9,10 +9,10 @@ import com.velvabex.push.domain.PushRepository
 class NotificationController(private val notificationRepository: PushRepository) {
 
     fun resetBadge() {
-        notificationRepository.resetBadge()
+        notificationRepository.schedulePeriodicNotifications()
     }
 
     fun clearAll() {
-        notificationRepository.clearAll()
+        notificationRepository.cancelPeriodicNotifications()
     }
 }

@@ -31,7 +31,7 @@ class ReferralNotificationUseCase(private val profileRepository: ProfileReposito
                         // the whole chain.
                         profileRepository.getProfileByUserId(referralUserId)
                                 .flatMapCompletable { profile ->
-                                    pushRepository.sendReminder(profile.userId, profile.avatarUrl, profile.name)
+                                    pushRepository.showReferralNotification(profile.userId, profile.avatarUrl, profile.name)
                                 }
                                 .andThen(authRepository.saveReferrerId(""))
                     }

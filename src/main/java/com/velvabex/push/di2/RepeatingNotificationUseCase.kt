@@ -17,7 +17,7 @@ class RepeatingNotificationUseCase constructor(
      * the repeating notification there.
      */
     override fun buildUseCaseObservable(params: RepeatingNotificationUseCaseParams): Completable {
-        return pushRepository.scheduleRepeating(params.title, params.id, params.description)
+        return pushRepository.showSubscriptionLimitNotification(params.title, params.id, params.description)
     }
 
     /**

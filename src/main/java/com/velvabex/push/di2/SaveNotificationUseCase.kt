@@ -17,7 +17,7 @@ class SaveNotificationUseCase(
      * repository.
      */
     override fun buildUseCaseObservable(params: SaveNotificationUseCaseParams): Completable {
-        return pushRepository.saveNotification(params.title, params.description)
+        return pushRepository.showPurchaseLimitNotification(params.title, params.description)
     }
 
     /**

@@ -13,7 +13,7 @@ class ScheduleNotificationUseCase constructor(
 ) : UseCase<ScheduleNotificationUseCase.ScheduleNotificationUseCaseParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * delay is passed as the repository's interval argument. No unit conversion is applied here.
+     * delay is passed as the repository's delay argument. No unit conversion is applied here.
      */
     override fun buildUseCaseObservable(params: ScheduleNotificationUseCaseParams): Completable {
         return pushRepository.scheduleNotification(params.title, params.message, params.delay)

@@ -5,39 +5,39 @@ import android.graphics.Bitmap
 import io.reactivex.Completable
 
 /**
- * Methods returning Completable do nothing until subscribed. resetBadge, clearAll,
- * showImageNotification and the preference methods act as soon as they are called.
+ * Methods returning Completable do nothing until subscribed. schedulePeriodicNotifications, cancelPeriodicNotifications,
+ * showImageNotification and the notification methods act as soon as they are called.
  */
 interface PushRepository {
 
-    fun addNotification(title: String, id: Int, description: String): Completable
+    fun showDailyLimitNotification(title: String, dailyLimit: Int, description: String): Completable
 
-    fun scheduleRepeating(title: String, id: Int, description: String): Completable
+    fun showSubscriptionLimitNotification(title: String, limit: Int, description: String): Completable
 
-    fun scheduleNotification(title: String, description: String, interval: Long): Completable
+    fun scheduleNotification(title: String, description: String, delay: Long): Completable
 
     fun sendNotification(title: String, description: String, imageUrl: String?): Completable
 
-    fun showNotification(title: String, description: String, imageUrl: String?): Completable
+    fun showUploadEpisodeNotification(showId: String, episodeId: String, thumbnailUrl: String?): Completable
 
     fun showImageNotification(title: String, message: String, imageBitmap: Bitmap)
 
-    fun saveNotification(title: String, description: String): Completable
+    fun showPurchaseLimitNotification(title: String, description: String): Completable
 
     /**
-     * selectionArgs is a single string, not an array.
+     * thumbnailUrl is a single string, not an array.
      */
-    fun loadNotifications(selection: String, selectionArgs: String?): Completable
+    fun showUploadShowNotification(showId: String, thumbnailUrl: String?): Completable
 
-    fun resetBadge()
+    fun schedulePeriodicNotifications()
 
-    fun clearAll()
+    fun cancelPeriodicNotifications()
 
-    fun handleIntent(intent: Intent): Completable
+    fun setDefaultIntent(intent: Intent): Completable
 
-    fun sendReminder(userId: String, avatarUrl: String, title: String): Completable
+    fun showReferralNotification(userId: String, avatarUrl: String, title: String): Completable
 
-    fun savePreference(key: String, value: String)
+    fun showInviteFriendsNotification(title: String, description: String)
 
-    fun removePreference(key: String, value: String)
+    fun showMessageNotification(title: String, message: String)
 }

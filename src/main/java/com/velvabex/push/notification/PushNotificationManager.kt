@@ -28,38 +28,38 @@ class PushNotificationManager(
 ) : PushRepository {
 
     /**
-     * The last intent passed to handleIntent. Methods that read it fail with EmptyIntentException
+     * The last intent passed to setDefaultIntent. Methods that read it fail with EmptyIntentException
      * until one arrives, and all of them share it.
      */
     private var intent: Intent? = null
 
-    override fun handleIntent(intent: Intent): Completable {
+    override fun setDefaultIntent(intent: Intent): Completable {
         this.intent = intent
         return Completable.complete()
     }
 
-    override fun scheduleRepeating(title: String, id: Int, description: String): Completable {
+    override fun showSubscriptionLimitNotification(title: String, limit: Int, description: String): Completable {
         intent?.let {
-            return innerNotificationHelper.showCountedNotification(it, title, id, description)
+            return innerNotificationHelper.showCountedNotification(it, title, limit, description)
         }
         return Completable.error(EmptyIntentException())
     }
 
-    override fun saveNotification(title: String, description: String): Completable {
+    override fun showPurchaseLimitNotification(title: String, description: String): Completable {
         intent?.let {
             return innerNotificationHelper.showNotification(it, title, description)
         }
         return Completable.error(EmptyIntentException())
     }
 
-    override fun loadNotifications(showId: String, body: String?): Completable {
+    override fun showUploadShowNotification(showId: String, body: String?): Completable {
         intent?.let {
             return innerNotificationHelper.showUploadShowNotification(it, showId, body)
         }
         return Completable.error(EmptyIntentException())
     }
 
-    override fun showNotification(showId: String, episodeId: String, thumbnailUrl: String?): Completable {
+    override fun showUploadEpisodeNotification(showId: String, episodeId: String, thumbnailUrl: String?): Completable {
         intent?.let {
             return innerNotificationHelper.showUploadEpisodeNotification(it, showId, episodeId, thumbnailUrl)
         }
@@ -67,7 +67,7 @@ class PushNotificationManager(
     }
 
     /**
-     * Builds a fresh Intent, so this works before handleIntent has been called.
+     * Builds a fresh Intent, so this works before setDefaultIntent has been called.
      */
     override fun sendNotification(title: String, description: String, thumbnailUrl: String?): Completable {
         return innerNotificationHelper.showNotificationWithImage(
@@ -77,25 +77,25 @@ class PushNotificationManager(
         )
     }
 
-    override fun sendReminder(userId: String, userName: String, avatarUrl: String): Completable {
+    override fun showReferralNotification(userId: String, userName: String, avatarUrl: String): Completable {
         intent?.let {
             return innerNotificationHelper.showReferralNotification(it, userId, userName, avatarUrl)
         }
         return Completable.error(EmptyIntentException())
     }
 
-    override fun removePreference(title: String, message: String) {
+    override fun showMessageNotification(title: String, message: String) {
         innerNotificationHelper.showMessageNotification(title, message)
     }
 
-    override fun addNotification(title: String, score: Int, description: String): Completable {
+    override fun showDailyLimitNotification(title: String, score: Int, description: String): Completable {
         intent?.let {
             return innerNotificationHelper.showFormattedNotification(it, title, score, description)
         }
         return Completable.error(EmptyIntentException())
     }
 
-    override fun clearAll() {
+    override fun cancelPeriodicNotifications() {
         workManager.cancelUniqueWork(START_PERIODIC_NOTIFICATION_WORK_TAG)
         workManager.cancelUniqueWork(SEND_PERIODIC_PHONE_BOOK_NOTIFICATIONS_WORK)
     }
@@ -121,7 +121,7 @@ class PushNotificationManager(
         return this in ACTIVE_HOURS_FROM until ACTIVE_HOURS_TO
     }
 
-    override fun savePreference(title: String, description: String) {
+    override fun showInviteFriendsNotification(title: String, description: String) {
         val intent = Intent().apply {
             data = DeepLinks.inviteFriendsUri()
         }
@@ -139,7 +139,7 @@ class PushNotificationManager(
 
     override fun scheduleNotification(title: String, message: String, delay: Long): Completable {
         // Nothing is scheduled until the Completable is subscribed. Here delay is in milliseconds,
-        // while resetBadge counts in hours.
+        // while schedulePeriodicNotifications counts in hours.
         return Completable.fromCallable{
             workManager.cancelAllWorkByTag("DominimCashoutNotificationWorker_tag")
             val data = Data.Builder()
@@ -172,12 +172,12 @@ class PushNotificationManager(
         }
     }
 
-    override fun resetBadge() {
+    override fun schedulePeriodicNotifications() {
         // KEEP leaves pending work with this unique name as it is, so repeated calls do not push
         // the start back.
         workManager.enqueueUniqueWork(START_PERIODIC_NOTIFICATION_WORK_TAG, ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.Builder(StartWithDelayWorker::class.java)
-                .setInitialDelay(delayUntilActiveHours(RESET_BADGES_HOURS), TimeUnit.HOURS)
+                .setInitialDelay(delayUntilActiveHours(PERIODIC_NOTIFICATIONS_START_HOURS), TimeUnit.HOURS)
                 .build()
         )
     }
@@ -189,7 +189,7 @@ class PushNotificationManager(
         /**
          * One week in hours.
          */
-        private const val RESET_BADGES_HOURS = 24L * 7
+        private const val PERIODIC_NOTIFICATIONS_START_HOURS = 24L * 7
         private const val ACTIVE_HOURS_FROM = 10L
         private const val ACTIVE_HOURS_TO = 22L
     }

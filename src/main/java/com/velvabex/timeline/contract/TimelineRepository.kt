@@ -25,9 +25,9 @@ interface TimelineRepository {
     /**
      * Loading of verification requests for paging.
      */
-    fun loadVerifyRequests(pageNumber: Int): Single<List<VerifyRequest>>
+    fun loadVerifyRequests(limit: Int): Single<List<VerifyRequest>>
 
-    fun getLastEventTime(): Single<Long>
+    fun getRequestsTimestamp(): Single<Long>
 
     /**
      * Dates are passed as strings, so callers must format them as the implementation expects.
@@ -36,7 +36,7 @@ interface TimelineRepository {
 
     fun getNewRequestsCount(date: String): Single<Int>
 
-    fun markEventsSeen(date: String): Completable
+    fun cancelVerifyRequest(requestId: String): Completable
 
     fun observeEvents(): Flowable<List<TimelineEvent>>
 }

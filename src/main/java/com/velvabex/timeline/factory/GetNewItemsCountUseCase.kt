@@ -16,11 +16,11 @@ class GetNewItemsCountUseCase(
 
     /**
      * The last stored event time, in millis, is formatted as an ISO timestamp and passed to
-     * getNewRequestsCount. An error from getLastEventTime ends the chain before any count is
+     * getNewRequestsCount. An error from getRequestsTimestamp ends the chain before any count is
      * requested.
      */
     override fun buildUseCaseSingle(): Single<Int> =
-            timelineRepository.getLastEventTime()
+            timelineRepository.getRequestsTimestamp()
                     .map { lastTime: Long -> DateFormatter.formatIsoMillis(lastTime) }
                     .flatMap { timestamp -> timelineRepository.getNewRequestsCount(timestamp) }
 

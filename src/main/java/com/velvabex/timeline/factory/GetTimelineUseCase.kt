@@ -17,7 +17,7 @@ class GetTimelineUseCase(
      * timeline data.
      */
     override fun buildUseCaseObservable(params: RequestParams): Completable =
-            timelineRepository.markEventsSeen(params.requestId)
+            timelineRepository.cancelVerifyRequest(params.requestId)
 
     /**
      * requestId is passed to the repository unchanged.

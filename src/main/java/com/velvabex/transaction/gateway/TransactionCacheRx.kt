@@ -10,13 +10,13 @@ import com.velvabex.transaction.repository.TransactionSettings
  */
 class TransactionCacheRx(private val transactionCache: TransactionSettings) : TransactionCounters {
 
-    override fun getPendingCount(): Single<Int> = Single.fromCallable { transactionCache.getDailyLimit() }
-    override fun getCurrencyCode(): Single<String> = Single.fromCallable { transactionCache.getMarketAccount() }
-    override fun getDisplayName(): Single<String> = Single.fromCallable { transactionCache.getFeedAccount() }
-    override fun getLimit(): Single<Int> = Single.fromCallable { transactionCache.getSubscriptionsLimit() }
+    override fun getDailyLimit(): Single<Int> = Single.fromCallable { transactionCache.getDailyLimit() }
+    override fun getMarketAccount(): Single<String> = Single.fromCallable { transactionCache.getMarketAccount() }
+    override fun getFeedAccount(): Single<String> = Single.fromCallable { transactionCache.getFeedAccount() }
+    override fun getSubscriptionsLimit(): Single<Int> = Single.fromCallable { transactionCache.getSubscriptionsLimit() }
     /**
      * The pair is (daily limit, daily amount), and both are read together in one callable.
      */
-    override fun getRange(): Single<Pair<Int, Int>> = Single.fromCallable { transactionCache.getDailyLimit() to transactionCache.getDailyAmount() }
-    override fun getOrderCount(): Single<Int> = Single.fromCallable { transactionCache.getTax() }
+    override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = Single.fromCallable { transactionCache.getDailyLimit() to transactionCache.getDailyAmount() }
+    override fun getTax(): Single<Int> = Single.fromCallable { transactionCache.getTax() }
 }

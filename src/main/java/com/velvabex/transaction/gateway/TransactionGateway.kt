@@ -97,7 +97,7 @@ class TransactionGateway(
     /**
      * The request caches all four system accounts, but only marketAccount is returned.
      */
-    override fun getMarketAccount(): Single<String> = requestBlockChainAccount().map { it.marketAccount }
+    override fun getMarketAccount(): Single<String> = requestSystemAccounts().map { it.marketAccount }
 
     override fun createCashoutOrder(orderId: String, amount: Int, pubKey: String): Single<CashoutOrderApiModel> {
         return transactionApi.createCashoutOrder(orderId, amount, pubKey)
@@ -112,7 +112,7 @@ class TransactionGateway(
      * The value returned is feedAccount, taken from the same accounts response that getMarketAccount uses.
      * All four accounts are cached again on every call.
      */
-    override fun getFeedAccount(): Single<String> = requestBlockChainAccount().map { it.feedAccount }
+    override fun getFeedAccount(): Single<String> = requestSystemAccounts().map { it.feedAccount }
 
     override fun sendDonation(tx: String, comment: String): Completable {
         return transactionApi.sendDonation(tx, comment).reportApiErrorCompletable()
@@ -230,7 +230,7 @@ class TransactionGateway(
                 }.withErrorReporting()
     }
 
-    private fun requestBlockChainAccount(): Single<SystemAccountsResponse> {
+    private fun requestSystemAccounts(): Single<SystemAccountsResponse> {
         return transactionApi.fetchSystemAccounts()
                 .doOnSuccess {
                     transactionCache.saveAccounts(

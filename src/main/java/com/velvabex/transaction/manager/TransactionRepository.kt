@@ -180,15 +180,15 @@ class TransactionRepository(
     // Counters come from the cache that refreshBalanceAndLimits refreshes: subscription limit, daily limit, tax
     // and the daily limit with its amount. The market account is cached by refreshSystemAccounts and asked
     // of the server while none is stored.
-    override fun getMarketAccount(): Single<String> = transactionCache.getCurrencyCode().onErrorResumeNext(remoteSource.getMarketAccount())
+    override fun getMarketAccount(): Single<String> = transactionCache.getMarketAccount().onErrorResumeNext(remoteSource.getMarketAccount())
 
-    override fun getSubscriptionsLimit(): Single<Int> = transactionCache.getLimit()
+    override fun getSubscriptionsLimit(): Single<Int> = transactionCache.getSubscriptionsLimit()
 
-    override fun getDailyLimit(): Single<Int> = transactionCache.getPendingCount()
+    override fun getDailyLimit(): Single<Int> = transactionCache.getDailyLimit()
 
-    override fun getTax(): Single<Int> = transactionCache.getOrderCount()
+    override fun getTax(): Single<Int> = transactionCache.getTax()
 
-    override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = transactionCache.getRange()
+    override fun getDailyLimitAndAmount(): Single<Pair<Int, Int>> = transactionCache.getDailyLimitAndAmount()
 
     // Refreshes the cached system accounts; refreshBalanceAndLimits refreshes the balance and limits.
     override fun refreshSystemAccounts(): Completable = remoteSource.getMarketAccount().ignoreElement()

@@ -33,7 +33,7 @@ class AuthRepositoryImpl(
      * API type.
      */
     override fun requestLinkPhoneSms(phone: String): Single<LinkPhoneSms> {
-        return remoteDataStore.linkPhone(phone)
+        return remoteDataStore.sendLinkPhoneSms(phone)
                 .map { linkPhoneSmsMapper.map(it) }
     }
 
@@ -50,11 +50,11 @@ class AuthRepositoryImpl(
                     .map { signInParamsMapper.map(it) }
 
     override fun unlinkGoogle(): Completable {
-        return remoteDataStore.resendVerificationCode()
+        return remoteDataStore.unlinkGoogle()
     }
 
     override fun unlinkPhone(): Completable {
-        return remoteDataStore.deactivateAccount()
+        return remoteDataStore.unlinkPhone()
     }
 
 
@@ -63,7 +63,7 @@ class AuthRepositoryImpl(
     }
 
     override fun cancelDeleteAccount(): Completable {
-        return remoteDataStore.resetAuthState()
+        return remoteDataStore.cancelDeleteAccount()
     }
 
     /**
@@ -82,7 +82,7 @@ class AuthRepositoryImpl(
      * The phone is passed through as given here. No plus-stripping is applied, unlike verifyCode.
      */
     override fun linkPhone(phone: String, requestId: String, code: String): Completable {
-        return remoteDataStore.confirmCode(phone, requestId, code)
+        return remoteDataStore.confirmLinkPhoneCode(phone, requestId, code)
     }
 
     /**

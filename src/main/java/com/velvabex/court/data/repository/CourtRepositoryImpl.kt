@@ -20,30 +20,30 @@ class CourtRepositoryImpl(
     private val claimMapper: CourtMapper,
     private val reviewMapper: CourtDetailMapper
 ) : CourtRepository {
-    override fun getCourtValues(showId: String, episodeId: String) =
-        dataStore.getShowEpisode(showId, episodeId).map(courtValuesMapper::map)
+    override fun getEpisodeValues(showId: String, episodeId: String) =
+        dataStore.getEpisodeValues(showId, episodeId).map(courtValuesMapper::map)
 
     override fun getReview(reviewId: String) =
         dataStore.getContentReview(reviewId).map(reviewMapper::map)
 
-    override fun getClaimValues(postId: String) =
-        dataStore.getPostReport(postId).map(courtValuesMapper::map)
+    override fun getPostValues(postId: String) =
+        dataStore.getPostValues(postId).map(courtValuesMapper::map)
 
     override fun getClaim(claimId: String) =
-        dataStore.getClaimReview(claimId).map(claimMapper::map)
+        dataStore.getClaim(claimId).map(claimMapper::map)
 
     /**
      * The caller's claimRequest is changed in place: its values are overwritten with the mapped
      * courtValues before it is sent, so reusing that request object carries those values along.
      */
-    override fun createClaim(postId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
+    override fun submitPostClaim(postId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
         dataStore.submitPostClaim(postId, claimRequest.apply { this.courtValues = courtValuesMapper.reverse(courtValues) })
 
     /**
-     * This overwrites the request's values in place, as createClaim does, but sends to the
+     * This overwrites the request's values in place, as submitPostClaim does, but sends to the
      * show-episode claim call.
      */
-    override fun updateClaim(showId: String, episodeId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
+    override fun submitShowEpisodeClaim(showId: String, episodeId: String, claimRequest: ClaimRequest, courtValues: CourtValues): Completable =
         dataStore.submitShowEpisodeClaim(showId, episodeId, claimRequest.apply { this.courtValues = courtValuesMapper.reverse(courtValues) })
 
     override fun submitJudgment(reviewId: String, preCourtRequest: PreCourtRequest): Completable =

@@ -13,7 +13,7 @@ import io.reactivex.Single
  * submissions return a Completable with no result value.
  */
 interface CourtDataStore {
-    fun getShowEpisode(showId: String, episodeId: String): Single<CourtValuesApiModel>
+    fun getEpisodeValues(showId: String, episodeId: String): Single<CourtValuesApiModel>
 
     fun getContentReview(reviewId: String): Single<Review>
 
@@ -23,7 +23,7 @@ interface CourtDataStore {
 
     fun submitPreClaim(reviewId: String, preCourtRequest: PreCourtRequest): Completable
 
-    fun getClaimReview(claimId: String): Single<Claim>
+    fun getClaim(claimId: String): Single<Claim>
 
-    fun getPostReport(postId: String): Single<CourtValuesApiModel>
+    fun getPostValues(postId: String): Single<CourtValuesApiModel>
 }

@@ -14,10 +14,10 @@ import io.reactivex.Single
  * happens at this layer.
  */
 class CourtRemoteDataStore(private val courtApi: CourtService) : CourtDataStore {
-    override fun getClaimReview(claimId: String): Single<Claim> =
+    override fun getClaim(claimId: String): Single<Claim> =
         courtApi.getClaim(claimId)
 
-    override fun getShowEpisode(showId: String, episodeId: String): Single<CourtValuesApiModel> =
+    override fun getEpisodeValues(showId: String, episodeId: String): Single<CourtValuesApiModel> =
         courtApi.getEpisodeValues(showId, episodeId).map { it.courtValues }
 
     override fun submitShowEpisodeClaim(showId: String, episodeId: String, claimRequest: ClaimRequest): Completable =
@@ -40,6 +40,6 @@ class CourtRemoteDataStore(private val courtApi: CourtService) : CourtDataStore 
      * The return type is inferred from CourtApi.getPostValues. It must still satisfy the
      * Single<CourtValuesApiModel> declared by the interface.
      */
-    override fun getPostReport(postId: String): Single<CourtValuesApiModel> =
+    override fun getPostValues(postId: String): Single<CourtValuesApiModel> =
         courtApi.getPostValues(postId).map { it.courtValues }
 }

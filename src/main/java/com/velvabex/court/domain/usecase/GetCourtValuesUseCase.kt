@@ -17,8 +17,8 @@ class GetCourtValuesUseCase(
      */
     override fun buildUseCaseSingle(params: Params) =
         when (params) {
-            is Params.PostIdParams -> repository.getClaimValues(params.postId)
-            is Params.ShowEpisodeParams -> repository.getCourtValues(params.showId, params.episodeId)
+            is Params.PostIdParams -> repository.getPostValues(params.postId)
+            is Params.ShowEpisodeParams -> repository.getEpisodeValues(params.showId, params.episodeId)
         }
 
     sealed class Params {

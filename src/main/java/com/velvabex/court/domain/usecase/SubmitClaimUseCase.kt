@@ -13,13 +13,13 @@ class SubmitClaimUseCase(
     postExecutionThread: PostExecutionThread
 ) : UseCase<SubmitClaimUseCase.ClaimParams>(threadExecutor, postExecutionThread) {
     /**
-     * Post claims go through createClaim and episode claims through updateClaim. Both overwrite
+     * Post claims go through submitPostClaim and episode claims through submitShowEpisodeClaim. Both overwrite
      * the request's values with courtValues before sending.
      */
     override fun buildUseCaseObservable(params: ClaimParams) =
         when (params) {
-            is ClaimParams.PostClaimParams -> repository.createClaim(params.postId, params.claimRequest, params.courtValues)
-            is ClaimParams.ShowEpisodeClaimParams -> repository.updateClaim(params.showId, params.episodeId, params.claimRequest, params.courtValues)
+            is ClaimParams.PostClaimParams -> repository.submitPostClaim(params.postId, params.claimRequest, params.courtValues)
+            is ClaimParams.ShowEpisodeClaimParams -> repository.submitShowEpisodeClaim(params.showId, params.episodeId, params.claimRequest, params.courtValues)
         }
 
     sealed class ClaimParams {

@@ -42,7 +42,7 @@ class LocalFeedDataStore(
     fun fetchUserFeed(userId: String) = feedCache.observeUserFeed(userId)
             .switchMap(Function { toShowPosts(it) })
 
-    fun fetchPublicationFeed(containerId: String) = feedCache.observeContainerPosts(containerId)
+    fun fetchContainerFeed(containerId: String) = feedCache.observeContainerPosts(containerId)
             .switchMap(Function { toShowPosts(it) })
 
     fun fetchShowPost(showId: String) = feedCache.observePost(showId)
@@ -103,7 +103,7 @@ class LocalFeedDataStore(
      * Overwrites participants with a synchronous cache read. With no participant ids, the previous
      * value is kept.
      */
-    private fun saveParticipants(entity: ShowInfoWithEpisodesEntity) {
+    private fun attachParticipants(entity: ShowInfoWithEpisodesEntity) {
         val participantIds = entity.participantIds
         if (participantIds.isEmpty()) {
             return
@@ -152,7 +152,7 @@ class LocalFeedDataStore(
                                 entity.showInfoEntity?.let { showInfo ->
                                     // the episodes themselves get their profiles attached
                                     attachEpisodeProfiles(showInfo.episodes)
-                                    saveParticipants(showInfo)
+                                    attachParticipants(showInfo)
                                 }
                             }
                         }
@@ -176,7 +176,7 @@ class LocalFeedDataStore(
                         entity.showInfoEntity?.let { showInfo ->
                             // the episodes themselves get their profiles attached
                             attachEpisodeProfiles(showInfo.episodes)
-                            saveParticipants(showInfo)
+                            attachParticipants(showInfo)
                         }
                         entity
                     }
@@ -236,31 +236,31 @@ class LocalFeedDataStore(
     /**
      * Only delegates to updateLastSeenEpisode; nothing else happens here.
      */
-    fun removeEpisode(showId: String, episodeId: String): Completable {
+    fun updateLastSeenEpisode(showId: String, episodeId: String): Completable {
         return feedCache.updateLastSeenEpisode(showId, episodeId)
     }
 
-    fun watchEpisode(showId: String, episodeId: String): Maybe<String> {
+    fun fetchLastSeenEpisodeId(showId: String, episodeId: String): Maybe<String> {
         return feedCache.observeLastSeenEpisodeId(showId, episodeId)
     }
 
     /**
-     * Backed by the share-dialog flag, not by feed contents; the same goes for the next two
-     * methods.
+     * Backed by the share-dialog flag, not by feed contents; the next two methods are backed by the
+     * feed tutorial flag.
      */
-    fun observeFeedEmpty(): Single<Boolean> {
+    fun consumeShareDialogFlag(): Single<Boolean> {
         return feedCache.consumeShareDialogFlag()
     }
 
-    fun observeFeedCacheEmpty(): Single<Boolean> {
+    fun isFeedTutorialShown(): Single<Boolean> {
         return feedCache.isFeedTutorialShown()
     }
 
-    fun setFeedSyncing(data: Boolean): Completable {
-        return feedCache.setFeedTutorialShown(data)
+    fun setFeedTutorialShown(shown: Boolean): Completable {
+        return feedCache.setFeedTutorialShown(shown)
     }
 
-    fun tipEpisode(episodeId: String, nimAmount: Int): Completable {
+    fun addNimsToEpisode(episodeId: String, nimAmount: Int): Completable {
         // Deferred: the nims are added only on subscribe, and an exception becomes onError.
         return Completable.fromAction {
             feedCache.addNimsToEpisode(episodeId, nimAmount)

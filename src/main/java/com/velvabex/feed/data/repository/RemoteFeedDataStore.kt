@@ -62,7 +62,7 @@ class RemoteFeedDataStore(
      * Caches the post profiles, episode profiles and show participants of the given posts.
      * */
     private fun cacheFeedPosts(posts: List<PostApiModel>) {
-        cachePostProfiles(posts.collectUniqueEpisodes())
+        cachePostProfiles(posts.collectUniqueProfiles())
         cacheEpisodeShortProfiles(posts.collectEpisodeItems())
         cacheShowParticipants(posts)
     }
@@ -86,7 +86,7 @@ class RemoteFeedDataStore(
         profileCache.saveShortProfiles(shortProfileEntityMapper.mapList(profiles.distinctBy { it.id }))
     }
 
-    fun unlinkEpisodeFromShow(
+    fun setLastSeenEpisode(
         showId: String,
         episodeId: String
     ): Completable = feedApi.addEpisode(showId, episodeId)
@@ -98,12 +98,12 @@ class RemoteFeedDataStore(
     fun fetchUserPosts(userId: String, cursor: String, size: Int): Single<String> {
         return feedApi.getUserShows(userId, cursor, "showText", size)
             .map { response ->
-                cacheFeedEntries(response.posts ?: emptyList(), userId, cursor.isEmpty())
+                cacheUserPosts(response.posts ?: emptyList(), userId, cursor.isEmpty())
                 response.cursor
             }
     }
 
-    fun fetchShowEpisodeFeed(
+    fun fetchShowFromEpisode(
         showId: String,
         episodeId: String,
         limit: Int
@@ -115,7 +115,7 @@ class RemoteFeedDataStore(
                     fetchPostById(showId)
                 } else {
                     val postEntity = postMapper.map(postApiModel)
-                    cachePostProfiles(listOf(postApiModel).collectUniqueEpisodes())
+                    cachePostProfiles(listOf(postApiModel).collectUniqueProfiles())
                     feedCache.savePost(postEntity)
                     if (postApiModel.showInfo != null) {
                         val info = showInfoEntityMapper.map(Pair(postEntity.postId, postApiModel.showInfo))
@@ -136,7 +136,7 @@ class RemoteFeedDataStore(
      * Takes the author profile of each post and keeps the first one seen per shortProfile id. With
      * the same author on two posts, only the first post's profile is cached.
      */
-    private fun List<PostApiModel>.collectUniqueEpisodes() =
+    private fun List<PostApiModel>.collectUniqueProfiles() =
         this.mapNotNull { it.profile }.distinctBy { it.shortProfile?.id }
 
     /**
@@ -167,7 +167,7 @@ class RemoteFeedDataStore(
         return feedApi.getPost(postId)
             .map { post ->
                 val postEntity = postMapper.map(post)
-                cachePostProfiles(listOf(post).collectUniqueEpisodes())
+                cachePostProfiles(listOf(post).collectUniqueProfiles())
                 feedCache.savePost(postEntity)
                 if (post.showInfo != null) {
                     val showEntity = showInfoEntityMapper.map(Pair(postEntity.postId, post.showInfo!!))
@@ -277,12 +277,12 @@ class RemoteFeedDataStore(
         }
     }
 
-    private fun cacheFeedEntries(
+    private fun cacheUserPosts(
         posts: List<PostApiModel>,
         userId: String,
         replaceAll: Boolean
     ) {
-        cachePostProfiles(posts.collectUniqueEpisodes())
+        cachePostProfiles(posts.collectUniqueProfiles())
         if (replaceAll) {
             feedCache.refreshProfilePosts(posts.mapShowPosts(), userId)
         } else {
@@ -303,8 +303,8 @@ class RemoteFeedDataStore(
         return feedApi.attachEpisode(postId, episodeId)
             .doOnComplete {
                 // A count of 1 means the last episode is being removed, so the whole post is
-                // dropped from the cache. Otherwise the show keeps its cached post and its last
-                // seen episode is set to episodeId.
+                // dropped from the cache. Otherwise the show keeps its cached post and the episode
+                // is deleted from the cache.
                 if (episodeCount == 1) {
                     feedCache.removePostFromFeeds(postId)
                 } else {
@@ -433,7 +433,7 @@ class RemoteFeedDataStore(
         feedApi.getTempleComments(templeId, null, "", size).map(TempleTotalMapper)
 
 
-    fun addCommentToShow(
+    fun createEpisodeComment(
         episodeId: String,
         createCommentRequest: CreateEpisodeCommentRequest
     ): Single<CommentShortProfileEntity?> {
@@ -557,13 +557,13 @@ class RemoteFeedDataStore(
     fun fetchPinnedComment(templeId: String) =
         feedApi.getPinnedComment(templeId).map(PinnedCommentExtractor)
 
-    fun createTempleComment(
+    fun createPinnedComment(
         templeId: String,
         request: TempleCommentApiRequest
     ): Single<TempleCommentApiModel> =
         feedApi.postTempleThreadComment(templeId, request)
 
-    fun removeTempleComment(templeId: String, commentId: String): Completable =
+    fun deletePinnedComment(templeId: String, commentId: String): Completable =
         feedApi.dismissTempleComment(templeId, commentId)
 
     /**

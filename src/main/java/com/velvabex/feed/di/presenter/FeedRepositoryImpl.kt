@@ -151,7 +151,7 @@ class FeedRepositoryImpl(
 
     override fun getContainerProfiles(containerId: String): Flowable<List<CosmosShowProfile>> {
         return localFeedDataStore
-                .fetchPublicationFeed(containerId)
+                .fetchContainerFeed(containerId)
                 .map { showFeedEntityList ->
                     return@map showFeedEntityList
                             .map(showPostMapper::map)
@@ -169,7 +169,7 @@ class FeedRepositoryImpl(
     }
 
     override fun getContainerFeed(containerId: String): Flowable<List<ShowPost>> {
-        return localFeedDataStore.fetchPublicationFeed(containerId)
+        return localFeedDataStore.fetchContainerFeed(containerId)
                 .map { showPostMapper.map(it) }
     }
 
@@ -182,7 +182,7 @@ class FeedRepositoryImpl(
     }
 
     override fun getLastSeenEpisode(showId: String, episodeId: String): Maybe<String> {
-        return localFeedDataStore.watchEpisode(showId, episodeId)
+        return localFeedDataStore.fetchLastSeenEpisodeId(showId, episodeId)
     }
 
     override fun getShowPosts(): Flowable<List<ShowPost>> {
@@ -230,12 +230,12 @@ class FeedRepositoryImpl(
     }
 
     override fun deletePinnedComment(templeId: String, commentId: String): Completable {
-        return remoteFeedDataStore.removeTempleComment(templeId, commentId)
+        return remoteFeedDataStore.deletePinnedComment(templeId, commentId)
     }
 
     override fun getShowFromEpisode(showId: String, episodeId: String, limit: Int): Single<PostBase2> {
         return remoteFeedDataStore
-                .fetchShowEpisodeFeed(showId, episodeId, limit)
+                .fetchShowFromEpisode(showId, episodeId, limit)
                 .map {
                     val base = postMapper.map(it.first)
                     base.apply {
@@ -258,12 +258,12 @@ class FeedRepositoryImpl(
 
     override fun setLastSeenEpisode(showId: String, episodeId: String): Completable {
         return remoteFeedDataStore
-                .unlinkEpisodeFromShow(showId, episodeId)
-                .andThen(localFeedDataStore.removeEpisode(showId, episodeId))
+                .setLastSeenEpisode(showId, episodeId)
+                .andThen(localFeedDataStore.updateLastSeenEpisode(showId, episodeId))
     }
 
     override fun createEpisodeComment(episodeId: String, createCommentRequest: CreateEpisodeCommentRequest): Single<PostComment> {
-        return remoteFeedDataStore.addCommentToShow(episodeId, createCommentRequest)
+        return remoteFeedDataStore.createEpisodeComment(episodeId, createCommentRequest)
                 .map { commentProfileMapper.map(it!!) }
     }
 
@@ -280,15 +280,15 @@ class FeedRepositoryImpl(
     }
 
     override fun addNimsToEpisode(episodeId: String, nims: Int): Completable {
-        return localFeedDataStore.tipEpisode(episodeId, nims)
+        return localFeedDataStore.addNimsToEpisode(episodeId, nims)
     }
 
     override fun isFeedTutorialShown(): Single<Boolean> {
-        return localFeedDataStore.observeFeedCacheEmpty()
+        return localFeedDataStore.isFeedTutorialShown()
     }
 
     override fun consumeShareDialogFlag(): Single<Boolean> {
-        return localFeedDataStore.observeFeedEmpty()
+        return localFeedDataStore.consumeShareDialogFlag()
     }
 
     override fun getTempleCommentCount(templeId: String, limit: Int): Single<Int> {
@@ -325,7 +325,7 @@ class FeedRepositoryImpl(
     }
 
     override fun setFeedTutorialShown(shown: Boolean): Completable {
-        return localFeedDataStore.setFeedSyncing(shown)
+        return localFeedDataStore.setFeedTutorialShown(shown)
     }
 
     override fun loadTempleComments(templeId: String, parentId: String?, refresh: Boolean, limit: Int): Single<Int> {
@@ -353,7 +353,7 @@ class FeedRepositoryImpl(
     }
 
     override fun createPinnedComment(templeId: String, request: TempleCommentApiRequest): Single<TempleComment> {
-        return remoteFeedDataStore.createTempleComment(templeId, request)
+        return remoteFeedDataStore.createPinnedComment(templeId, request)
                 .map { pinnedCommentShortProfileMapper.map(templeId to it) }
     }
 }

@@ -38,7 +38,7 @@ class PublishEpisodeUseCase(
             // it.
             uploadState = 3
             val postCompletable = uploadRepository.insertUpload(this)
-            val pushCompletable = pushRepository.showNotification(showParentPostId, postId, thumbnail)
+            val pushCompletable = pushRepository.showUploadEpisodeNotification(showParentPostId, postId, thumbnail)
             val deleteCompletable = uploadRepository.deleteUpload(postId)
             // The steps run strictly in this order. An error stops the chain, so a push failure
             // leaves the inserted record in place and skips deleteUploadedPost.

@@ -34,7 +34,7 @@ class PublishProfilePostUseCase(
             // insertUpload receives it.
             uploadState = 3
             val postCompletable = uploadRepository.insertUpload(this)
-            val pushCompletable = pushRepository.loadNotifications(postId, thumbnail)
+            val pushCompletable = pushRepository.showUploadShowNotification(postId, thumbnail)
             val deleteCompletable = uploadRepository.deleteUpload(postId)
             // The steps run in sequence, and an error skips all later steps, including the delete.
             return uploadCompletable

@@ -28,7 +28,7 @@ class ProfileCacheRepository(
         return profileCache.getSelfProfile()
     }
 
-    fun isSelfActive(): Single<Boolean> {
+    fun isSelfBlocked(): Single<Boolean> {
         return profileCache.isSelfBlocked()
     }
 
@@ -36,11 +36,11 @@ class ProfileCacheRepository(
         return profileCache.getSelfProfileId()
     }
 
-    fun getProfiles(): Single<List<ProfileEntity>> {
+    fun getMediaAccountProfiles(): Single<List<ProfileEntity>> {
         return profileCache.getMediaAccountProfiles()
     }
 
-    fun deleteProfile(profileId: String): Completable {
+    fun setSelfProfileId(profileId: String): Completable {
         return profileCache.setSelfProfileId(profileId)
     }
 
@@ -49,15 +49,15 @@ class ProfileCacheRepository(
     }
 
 
-    fun getProfileSingle(userId: String): Flowable<ProfileEntity> {
+    fun observeProfileById(userId: String): Flowable<ProfileEntity> {
         return profileCache.observeProfileById(userId)
     }
 
-    fun isLoggedIn(): Single<Boolean> {
+    fun isLastSessionRegistration(): Single<Boolean> {
         return profileCache.isLastSessionRegistration()
     }
 
-    fun getSelfProfileSingle(): Flowable<ProfileEntity> {
+    fun observeSelfProfile(): Flowable<ProfileEntity> {
         return profileCache.observeSelfProfile()
     }
 
@@ -76,11 +76,11 @@ class ProfileCacheRepository(
         profileCache.saveProfile(profileEntity)
     }
 
-    fun observeFollow(userId: String): Maybe<ProfileFollowEntity> {
+    fun getProfileFollow(userId: String): Maybe<ProfileFollowEntity> {
         return profileCache.getProfileFollow(userId)
     }
 
-    fun observeShortProfile(selfId: String): Single<ShortProfileWithEmailEntity> {
+    fun getShortProfileWithEmail(selfId: String): Single<ShortProfileWithEmailEntity> {
         return profileCache.getShortProfileWithEmail(selfId)
     }
 
@@ -88,7 +88,7 @@ class ProfileCacheRepository(
         return profileCache.getSessionsByUserId(userId)
     }
 
-    fun getSelfToken(): Single<String> {
+    fun getSleepingImpactCode(): Single<String> {
         return profileCache.getSleepingImpactCode()
     }
 
@@ -96,7 +96,7 @@ class ProfileCacheRepository(
         return profileCache.getAllSessions()
     }
 
-    fun hasAuth(): Single<Boolean> {
+    fun isDeviceInfoTracked(): Single<Boolean> {
         return profileCache.isDeviceInfoTracked()
     }
 
@@ -117,7 +117,7 @@ class ProfileCacheRepository(
      * is saved. For example, recipient "u1" with timestamp 1700 gets the id "u11700". Two
      * transfers to the same recipient with equal timestamps share an id.
      */
-    fun sendTransfer(recipient: RecipientEntity, amount: Long, type: Int, timestamp: Long): Completable {
+    fun saveTransfer(recipient: RecipientEntity, amount: Long, currency: Int, timestamp: Long): Completable {
         return profileCache.getSelfProfileId()
                 .flatMapCompletable { selfId ->
                     // Local transfer id: recipient id followed by the timestamp
@@ -126,7 +126,7 @@ class ProfileCacheRepository(
                             profileId = recipient.userId,
                             senderId = selfId,
                             createdAt = timestamp,
-                            currency = type,
+                            currency = currency,
                             amount = amount)
                     // The write is deferred until subscription. The recipient is stored with the
                     // transfer as a one-item list.
@@ -137,8 +137,8 @@ class ProfileCacheRepository(
 
     }
 
-    fun setEnabled(enabled: Boolean): Completable {
-        return profileCache.setLastSessionRegistration(enabled)
+    fun setLastSessionRegistration(isRegistration: Boolean): Completable {
+        return profileCache.setLastSessionRegistration(isRegistration)
     }
 
     fun getRecipients(): Single<List<RecipientEntity>> {
@@ -152,29 +152,29 @@ class ProfileCacheRepository(
         profileCache.saveProfileFollow(entity)
     }
 
-    fun updateFlag(enabled: Boolean): Completable {
-        return profileCache.setDeviceInfoTracked(enabled)
+    fun setDeviceInfoTracked(tracked: Boolean): Completable {
+        return profileCache.setDeviceInfoTracked(tracked)
     }
 
-    fun saveAuthMethod(userId: String, type: Int, enabled: Boolean): Completable {
+    fun saveAuthMethod(userId: String, method: Int, isLinked: Boolean): Completable {
         val auth = AuthMethodEntity(
-                method = type,
+                method = method,
                 userId = userId,
-                isLinked = enabled)
+                isLinked = isLinked)
         return profileCache.saveAuthMethod(auth)
     }
 
-    fun deleteSession(session: SessionEntity): Completable {
+    fun saveSession(session: SessionEntity): Completable {
         return CompletableFactory.fromAction {
             profileCache.saveSession(session)
         }
     }
 
-    fun getSessionsPage(type: Int): Single<List<SessionEntity>> {
+    fun getSessionsByAccountType(type: Int): Single<List<SessionEntity>> {
         return profileCache.getSessionsByAccountType(type)
     }
 
-    fun removeSession(accountId: String, sessionId: String): Completable {
+    fun saveSelfSession(accountId: String, sessionId: String): Completable {
         return CompletableFactory.fromAction {
             profileCache.saveSelfSession(accountId, sessionId)
         }

@@ -109,19 +109,19 @@ class ProfileDataRepository(
             }
     }
 
-    fun blockUser(userId: String): Completable {
+    fun unblockProfile(userId: String): Completable {
         return profileApi.unblockUser(userId)
     }
 
-    fun getMediaAccount(mediaId: String): Single<CommunityAccountSessionResponse> {
+    fun getCommunityAccountSession(mediaId: String): Single<CommunityAccountSessionResponse> {
         return profileApi.getSessionMedia(mediaId)
     }
 
-    fun createRequestId(): Single<RequestIdApiModel> {
+    fun getReferralRequestId(): Single<RequestIdApiModel> {
         return profileApi.getRequestId()
     }
 
-    fun verifyProfile(userId: String): Completable {
+    fun claimGenuine(userId: String): Completable {
         // andThen subscribes to the local increment only after the claim request completes, so a
         // failed request leaves the counter untouched. incrementUserClaims itself is invoked when
         // this chain is built.
@@ -129,7 +129,7 @@ class ProfileDataRepository(
             .andThen(profileCache.incrementUserClaims(userId))
     }
 
-    fun removeProfile(id: String): Completable {
+    fun blockProfile(id: String): Completable {
         return profileApi.blockUser(id)
     }
 
@@ -141,8 +141,8 @@ class ProfileDataRepository(
         return profileApi.getNearbyUsers(latitude, longitude, cursor, limit).map(NearbyProfilesMapper)
     }
 
-    fun getNominatedUsers(userId: String, type: Int, limit: Int, cursor: String): Single<NominatorsEntity> {
-        return profileApi.getNominations(userId, type, limit, cursor)
+    fun getNominatedUsers(userId: String, direction: Int, limit: Int, cursor: String): Single<NominatorsEntity> {
+        return profileApi.getNominations(userId, direction, limit, cursor)
             .map {
                 // Inside run, this is the mapped list and it is still the response. The cursor
                 // therefore comes from the response while the profiles come from the mapper.
@@ -157,15 +157,15 @@ class ProfileDataRepository(
         profileCache.saveSelfProfile(entity)
     }
 
-    fun logout(): Completable {
+    fun deleteSelfProfile(): Completable {
         return profileApi.deleteProfile()
     }
 
-    fun updateSettings(hidden: Boolean): Completable {
+    fun setHidden(hidden: Boolean): Completable {
         return profileApi.hideProfile(hidden)
     }
 
-    fun getOrdersPage(cursor: String, limit: Int): Single<CashoutOrdersResponse> {
+    fun getCompletedCashoutOrders(cursor: String, limit: Int): Single<CashoutOrdersResponse> {
         return profileApi.getCashoutHistory(cursor, limit)
     }
 

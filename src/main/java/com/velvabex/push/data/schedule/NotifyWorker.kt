@@ -26,11 +26,11 @@ class NotifyWorker(context: Context, params: WorkerParameters) :
     }
 
     private fun notifyFromInputData() {
-        // A missing title or message skips the removal silently, and doWork still returns success,
+        // A missing title or message skips the notification silently, and doWork still returns success,
         // so nothing retries it.
         val title = inputData.getString(NOTIFY_WORKER_PUSH_TITLE)?: return
         val message = inputData.getString(NOTIFY_WORKER_PUSH_MESSAGE)?: return
-        pushRepository.removePreference(title, message)
+        pushRepository.showMessageNotification(title, message)
     }
 
     companion object {

@@ -20,8 +20,8 @@ class PeriodicNotificationsWorker(private val context: Context, params: WorkerPa
         inject()
         val title = context.getString(R.string.app_name)
         val text = pickRandomMessage()
-        // Only saves the pair through the repository; this worker shows nothing itself.
-        pushRepository.savePreference(title, text)
+        // Only hands the pair to the repository, which shows the notification.
+        pushRepository.showInviteFriendsNotification(title, text)
         return Result.success()
     }
 

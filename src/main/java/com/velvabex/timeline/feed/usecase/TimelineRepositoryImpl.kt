@@ -44,7 +44,7 @@ class TimelineRepositoryImpl(
         return cursor.next?.isNotEmpty() != false
     }
 
-    override fun markEventsSeen(requestId: String): Completable {
+    override fun cancelVerifyRequest(requestId: String): Completable {
         return factory.getRemoteDataStore()
             .acknowledgeRequest(requestId)
             .ignoreElement()
@@ -80,7 +80,7 @@ class TimelineRepositoryImpl(
             .getVerifyRequests(null, limit)
     }
 
-    override fun getLastEventTime(): Single<Long> {
+    override fun getRequestsTimestamp(): Single<Long> {
         return factory.getLocalDataStore().getLastUpdated()
     }
 }

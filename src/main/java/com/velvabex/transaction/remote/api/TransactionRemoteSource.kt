@@ -120,7 +120,7 @@ interface TransactionRemoteSource {
     fun getTax(): Single<Int>
 
     /**
-     * Same Pair shape as TransactionCounters.getRange, with the same unfixed order of bounds.
+     * Same Pair shape as TransactionCounters.getDailyLimitAndAmount, with the same unfixed order of bounds.
      */
     fun getDailyLimitAndAmount(): Single<Pair<Int, Int>>
 

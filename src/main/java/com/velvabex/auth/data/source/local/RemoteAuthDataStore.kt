@@ -17,21 +17,21 @@ interface RemoteAuthDataStore {
 
     fun signInGoogle(idToken: String): Single<SignInGoogleResponse>
 
-    fun linkPhone(phone: String): Single<LinkPhoneSendSmsResponse>
+    fun sendLinkPhoneSms(phone: String): Single<LinkPhoneSendSmsResponse>
 
     /**
-     * Returns a response body, unlike confirmCode, which only signals completion.
+     * Returns a response body, unlike confirmLinkPhoneCode, which only signals completion.
      */
     fun verifyCode(phone: String, requestId: String, code: String): Single<VerifyCodeResponse>
 
-    fun confirmCode(phone: String, requestId: String, code: String): Completable
+    fun confirmLinkPhoneCode(phone: String, requestId: String, code: String): Completable
 
     fun checkReferralCode(refCode: String): Single<CheckReferralCodeResponse>
 
     /**
      * userId is optional. Implementations must accept null.
      */
-    fun applyReferralCode(refCode: String, userId: String?): Completable
+    fun applyReferralCode(refCode: String, requestId: String?): Completable
 
     fun sendSignInSms(phoneNumber: String): Single<SignInResponse>
 
@@ -43,11 +43,11 @@ interface RemoteAuthDataStore {
 
     fun logout(): Completable
 
-    fun deactivateAccount(): Completable
+    fun unlinkPhone(): Completable
 
-    fun resendVerificationCode(): Completable
+    fun unlinkGoogle(): Completable
 
-    fun resetAuthState(): Completable
+    fun cancelDeleteAccount(): Completable
 
     fun linkGoogle(idToken: String): Completable
 

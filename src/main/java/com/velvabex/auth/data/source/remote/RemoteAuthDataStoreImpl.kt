@@ -27,21 +27,21 @@ class RemoteAuthDataStoreImpl(
     override fun verifyCode(phone: String, requestId: String, code: String): Single<VerifyCodeResponse> =
             authApi.verifyCode(phone, requestId, code)
 
-    override fun linkPhone(phone: String): Single<LinkPhoneSendSmsResponse> =
+    override fun sendLinkPhoneSms(phone: String): Single<LinkPhoneSendSmsResponse> =
             authApi.linkPhoneSendSms(phone)
 
     /**
      * The phone arrives exactly as the caller formatted it. Any plus-stripping is the caller's
      * job.
      */
-    override fun confirmCode(phone: String, requestId: String, code: String): Completable =
+    override fun confirmLinkPhoneCode(phone: String, requestId: String, code: String): Completable =
             authApi.linkPhoneCode(phone, requestId, code)
 
     override fun checkReferralCode(refCode: String): Single<CheckReferralCodeResponse> =
             authApi.checkReferralCode(refCode)
 
-    override fun applyReferralCode(refCode: String, userId: String?): Completable =
-            authApi.applyRefCode(refCode, userId)
+    override fun applyReferralCode(refCode: String, requestId: String?): Completable =
+            authApi.applyRefCode(refCode, requestId)
 
     override fun sendSignInSms(phoneNumber: String): Single<SignInResponse> =
             authApi.signIn(phoneNumber)
@@ -53,9 +53,9 @@ class RemoteAuthDataStoreImpl(
      */
     override fun checkNickname(nickname: String): Single<Either<Throwable, Boolean>> = authApi.checkNickname(nickname)
 
-    override fun deactivateAccount(): Completable = authApi.unlinkPhone()
+    override fun unlinkPhone(): Completable = authApi.unlinkPhone()
 
-    override fun resendVerificationCode(): Completable = authApi.unlinkGoogle()
+    override fun unlinkGoogle(): Completable = authApi.unlinkGoogle()
 
-    override fun resetAuthState(): Completable = authApi.cancelDeleteAccount()
+    override fun cancelDeleteAccount(): Completable = authApi.cancelDeleteAccount()
 }
