@@ -21,14 +21,14 @@ interface LastLocationCache{
     /**
      * True only when a GPS location is stored. A network location alone does not count.
      */
-    fun existLastLocation(): Boolean
+    fun hasGpsLocation(): Boolean
 
     /**
      * The Boolean is true for GPS locations.
      */
     fun observeLastLocation(): Observable<Pair<LatLng, Boolean>>
 
-    fun onPermissionCheck(time: Long): Completable
+    fun savePermissionCheckTime(time: Long): Completable
 
     fun getPermissionCheckTime(): Single<Long>
 }

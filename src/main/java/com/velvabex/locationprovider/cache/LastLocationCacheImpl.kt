@@ -44,7 +44,7 @@ internal class LastLocationCacheImpl(private val lastLocationPreferences: LastLo
 
         // a network location is only published while no GPS location is stored or nothing was emitted yet
         val notifyLocationAvailableCompletable = Completable.fromCallable {
-            if (isGps || !existLastLocation() || !isGps && !lastLocationSubject.hasValue()) {
+            if (isGps || !hasGpsLocation() || !isGps && !lastLocationSubject.hasValue()) {
                 lastLocationSubject.onNext(Pair(LatLng(latitude, longitude), isGps))
             }
         }
@@ -56,18 +56,18 @@ internal class LastLocationCacheImpl(private val lastLocationPreferences: LastLo
                 .andThen(notifyLocationAvailableCompletable)
     }
 
-    override fun existLastLocation(): Boolean = lastLocationPreferences.hasLocation()
+    override fun hasGpsLocation(): Boolean = lastLocationPreferences.hasLocation()
 
     override fun observeLastLocation(): Observable<Pair<LatLng, Boolean>> {
         return if (hasLastLocation())
             // The replayed flag is true only when a GPS location is stored. If the subject already
             // holds a value, a new subscriber gets both the stored pair and that latest value.
-            lastLocationSubject.startWith(Pair(getLastLocationModel(), existLastLocation()))
+            lastLocationSubject.startWith(Pair(getLastLocationModel(), hasGpsLocation()))
         else
             lastLocationSubject
     }
 
-    override fun onPermissionCheck(time: Long): Completable {
+    override fun savePermissionCheckTime(time: Long): Completable {
         return Completable.fromAction {
             lastLocationPreferences.savePermissionCheckTime(time)
         }

@@ -10,9 +10,9 @@ interface LastLocationRepository {
     /**
      * Observable with location updates
      */
-    fun observeLocation(): Observable<LatLng>
+    fun observeGpsLocation(): Observable<LatLng>
 
-    fun resetLocation(): Completable
+    fun restartLocationService(): Completable
 
     fun getLastLocation(): Single<LatLng>
 
@@ -20,13 +20,13 @@ interface LastLocationRepository {
      * IsLastLocationStaleUseCase compares these timestamps with System.currentTimeMillis(), so
      * both calls work in epoch milliseconds.
      */
-    fun saveTimestamp(timestamp:Long): Completable
+    fun savePermissionCheckTime(timestamp:Long): Completable
 
-    fun getLastTimestamp():Single<Long>
+    fun getPermissionCheckTime():Single<Long>
     /**
-     * Clear last location
+     * Bind the location service
      */
-    fun clearLastLocation(): Completable
+    fun bindLocationService(): Completable
 
     /**
      * Observe last known location
@@ -34,8 +34,8 @@ interface LastLocationRepository {
     fun observeLastLocation(): Observable<LatLng>
 
     /**
-     * Clear all cached values
+     * Unbind the location service
      */
-    fun clearAllLocations(): Completable
+    fun unbindLocationService(): Completable
 
 }

@@ -45,7 +45,7 @@ internal class LocationServiceConnection(private val context: Context,
      * Sets pendingStart only while no GPS location is cached. restart sets it regardless.
      */
     private fun markPendingStart() {
-        if (lastLocationCache.existLastLocation()) {
+        if (lastLocationCache.hasGpsLocation()) {
             return
         }
         pendingStart = true

@@ -15,9 +15,8 @@ class ClearCacheUseCase(
     private val repository: LastLocationRepository = lastLocationRepository
 
     /**
-     * Clears every cached value, a wider reset than DeleteLastLocationUseCase, which clears only
-     * the last location.
+     * Unbinds the location service that DeleteLastLocationUseCase binds.
      */
-    override fun buildUseCaseObservable() = repository.clearAllLocations()
+    override fun buildUseCaseObservable() = repository.unbindLocationService()
 
 }

@@ -14,9 +14,8 @@ class DeleteLastLocationUseCase(
     private val repository: LastLocationRepository = lastLocationRepository
 
     /**
-     * Clears only the last location, while ClearCacheUseCase clears every cached value in the same
-     * repository.
+     * Binds the location service, which ClearCacheUseCase unbinds.
      */
-    override fun buildUseCaseObservable() = repository.clearLastLocation()
+    override fun buildUseCaseObservable() = repository.bindLocationService()
 
 }

@@ -15,7 +15,7 @@ class GetCachedLocationUseCase(
     private val repository: LastLocationRepository = lastLocationRepository
 
     /**
-     * Observes the stored last location rather than the live updates served by observeLocation().
+     * Observes the stored last location rather than the live updates served by observeGpsLocation().
      */
     override fun buildUseCaseObservable() = repository.observeLastLocation()
 }

@@ -25,6 +25,6 @@ class GetLocationWithTimeoutUseCase(
      * timeoutMillis ends the stream with TimeoutException.
      */
     override fun buildUseCaseObservable(params: TimeoutParams) =
-        repository.observeLocation().timeout(params.timeoutMillis, TimeUnit.MILLISECONDS)
+        repository.observeGpsLocation().timeout(params.timeoutMillis, TimeUnit.MILLISECONDS)
 
 }

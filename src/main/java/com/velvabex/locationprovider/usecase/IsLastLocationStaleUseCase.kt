@@ -19,12 +19,12 @@ class IsLastLocationStaleUseCase(
 
         // Waits five seconds before reading the stored timestamp.
         return Single.timer(5000, TimeUnit.MILLISECONDS)
-            .flatMap { repository.getLastTimestamp() }
+            .flatMap { repository.getPermissionCheckTime() }
             .flatMap { timestamp ->
                 val timeNow = System.currentTimeMillis()
                 // Stale: store the new timestamp before reporting true
                 if (timeNow - timestamp > STALE_AFTER_MILLIS)
-                    repository.saveTimestamp(timeNow).andThen(Single.just(true))
+                    repository.savePermissionCheckTime(timeNow).andThen(Single.just(true))
                 else Single.just(false)
             }
 

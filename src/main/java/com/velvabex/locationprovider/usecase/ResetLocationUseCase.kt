@@ -14,9 +14,9 @@ class ResetLocationUseCase(
     private val repository: LastLocationRepository = lastLocationRepository
 
     /**
-     * Delegates to resetLocation(), which is separate from clearLastLocation() and
-     * clearAllLocations() on the same repository.
+     * Delegates to restartLocationService(), which is separate from bindLocationService() and
+     * unbindLocationService() on the same repository.
      */
-    override fun buildUseCaseObservable() = repository.resetLocation()
+    override fun buildUseCaseObservable() = repository.restartLocationService()
 
 }

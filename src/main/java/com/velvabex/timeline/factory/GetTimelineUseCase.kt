@@ -13,7 +13,7 @@ class GetTimelineUseCase(
 ) : UseCase<@JvmSuppressWildcards GetTimelineUseCase.RequestParams>(threadExecutor, postExecutionThread) {
 
     /**
-     * Completes when the repository's cancelRequest for params.requestId completes; it emits no
+     * Completes when the repository's cancelVerifyRequest for params.requestId completes; it emits no
      * timeline data.
      */
     override fun buildUseCaseObservable(params: RequestParams): Completable =

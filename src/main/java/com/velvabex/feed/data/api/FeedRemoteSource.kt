@@ -66,7 +66,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
         return requestWrapper.handleSingleErrors(feedService.createComment(templeId, request))
     }
 
-    fun postTempleThreadComment(templeId: String, request: TempleCommentApiRequest): Single<TempleCommentApiModel> {
+    fun createPinnedComment(templeId: String, request: TempleCommentApiRequest): Single<TempleCommentApiModel> {
         return requestWrapper.handleSingleErrors(feedService.createPinnedComment(templeId, request))
     }
 
@@ -97,17 +97,17 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
     /**
      * Posts the upload request under the given post and emits the episode the server created.
      */
-    fun fetchPostEpisode(postId: String, request: EpisodeUploadRequest): Single<EpisodeApiModel> {
+    fun createEpisode(postId: String, request: EpisodeUploadRequest): Single<EpisodeApiModel> {
         return requestWrapper.handleSingleErrors(feedService.createEpisode(postId, request))
     }
 
     fun getPinnedComment(templeId: String): Single<PinnedCommentApiResponse> {
-        // Passes an extra true to the handler, as addEpisode does; the other calls use the
+        // Passes an extra true to the handler, as setLastSeenEpisode does; the other calls use the
         // one-argument form.
         return requestWrapper.handleSingleErrors<PinnedCommentApiResponse>(feedService.getPinnedComment(templeId), true)
     }
 
-    fun dismissTempleComment(templeId: String, commentId: String): Completable {
+    fun deletePinnedComment(templeId: String, commentId: String): Completable {
         return requestWrapper.handleCompletableErrors(feedService.deletePinnedComment(templeId, commentId))
     }
 
@@ -126,7 +126,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
     }
 
     // Sends the given episode as the last seen one of the show
-    fun addEpisode(showId: String, episodeId: String): Completable {
+    fun setLastSeenEpisode(showId: String, episodeId: String): Completable {
         // Passes true to the handler, as getPinnedComment does.
         return requestWrapper.handleCompletableErrors(feedService
                 .setLastSeenEpisode(showId, LastSeenEpisodeRequest(episodeId)), true)
@@ -142,7 +142,7 @@ class FeedRemoteSource(private val feedService: FeedApi, private val requestWrap
     /**
      * Issues the deleteEpisode request for this post and episode.
      */
-    fun attachEpisode(postId: String, episodeId: String): Completable {
+    fun deleteEpisode(postId: String, episodeId: String): Completable {
         return requestWrapper.handleCompletableErrors(feedService.deleteEpisode(postId, episodeId))
     }
 

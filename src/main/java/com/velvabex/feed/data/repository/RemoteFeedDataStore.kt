@@ -89,7 +89,7 @@ class RemoteFeedDataStore(
     fun setLastSeenEpisode(
         showId: String,
         episodeId: String
-    ): Completable = feedApi.addEpisode(showId, episodeId)
+    ): Completable = feedApi.setLastSeenEpisode(showId, episodeId)
 
     /**
      * An empty cursor marks the first page, so cached user posts are refreshed rather than
@@ -238,7 +238,7 @@ class RemoteFeedDataStore(
      * run.
      */
     fun addEpisodeToShow(postId: String, request: EpisodeUploadRequest): Completable {
-        return feedApi.fetchPostEpisode(postId, request)
+        return feedApi.createEpisode(postId, request)
             .flatMapCompletable { response ->
                 feedCache.saveEpisode(
                     episodeEntityMapper.map(
@@ -300,7 +300,7 @@ class RemoteFeedDataStore(
     ): Completable {
         // The cache changes only after the server call completes. On error the cache is left as it
         // was.
-        return feedApi.attachEpisode(postId, episodeId)
+        return feedApi.deleteEpisode(postId, episodeId)
             .doOnComplete {
                 // A count of 1 means the last episode is being removed, so the whole post is
                 // dropped from the cache. Otherwise the show keeps its cached post and the episode
@@ -561,10 +561,10 @@ class RemoteFeedDataStore(
         templeId: String,
         request: TempleCommentApiRequest
     ): Single<TempleCommentApiModel> =
-        feedApi.postTempleThreadComment(templeId, request)
+        feedApi.createPinnedComment(templeId, request)
 
     fun deletePinnedComment(templeId: String, commentId: String): Completable =
-        feedApi.dismissTempleComment(templeId, commentId)
+        feedApi.deletePinnedComment(templeId, commentId)
 
     /**
      * Appends every list it receives, so the same target list grows across calls and is never

@@ -10,14 +10,14 @@ import io.reactivex.Single
 internal class LastLocationRepository(private val lastLocationCache: LastLocationCache,
                                       private val lastLocationProvider: LocationServiceConnection) : com.velvabex.locationprovider.repository2.LastLocationRepository {
 
-    override fun clearAllLocations(): Completable {
+    override fun unbindLocationService(): Completable {
         // Unbinds the service and schedules periodic work. Stored locations stay in place.
         return Completable.fromCallable { lastLocationProvider.unbindService() }
     }
 
     override fun getLastLocation(): Single<LatLng> = lastLocationCache.getLastLocation()
 
-    override fun clearLastLocation(): Completable {
+    override fun bindLocationService(): Completable {
         // Binds the location service. No cached values are removed.
         return Completable.fromCallable { lastLocationProvider.bindService() }
     }
@@ -28,26 +28,26 @@ internal class LastLocationRepository(private val lastLocationCache: LastLocatio
                 .map({ it.first })
     }
 
-    override fun observeLocation(): Observable<LatLng> {
+    override fun observeGpsLocation(): Observable<LatLng> {
         return lastLocationCache
                 .observeLastLocation()
                 .filter({ it.second })
                 .map({ it.first })
     }
 
-    override fun resetLocation(): Completable {
+    override fun restartLocationService(): Completable {
         return Completable.fromCallable {
             // Has no effect while the service is not connected.
             lastLocationProvider.restart()
         }
     }
 
-    override fun getLastTimestamp(): Single<Long> {
+    override fun getPermissionCheckTime(): Single<Long> {
         return lastLocationCache.getPermissionCheckTime()
     }
 
-    override fun saveTimestamp(timestamp: Long): Completable {
-        return lastLocationCache.onPermissionCheck(timestamp)
+    override fun savePermissionCheckTime(timestamp: Long): Completable {
+        return lastLocationCache.savePermissionCheckTime(timestamp)
     }
 
 }
